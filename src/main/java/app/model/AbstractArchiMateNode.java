@@ -1,0 +1,25 @@
+package app.model;
+
+import java.util.Collection;
+
+public abstract class AbstractArchiMateNode extends ShapeUiModelWriter {
+	
+	protected AbstractArchiMateNode(String elementName) {
+		super(elementName);
+	}
+	
+	public AbstractArchiMateNode() {
+		super("ArchiMateNode");
+	}
+	
+	@Override
+	protected DataNode writeProperties(DataNode node, DiagramElement element, Collection references) {
+		DataNode propertiesNode = super.writeProperties(node, element, references);
+		// The element must be a ShowOptionNode. The flag is written under the same "showOption"
+		// key that the diagram reader reads.
+		ShowOptionNode value = (ShowOptionNode) element;
+		propertiesNode.putBoolean("showOption", value.isShowOption());
+		return propertiesNode;
+	}
+	
+}

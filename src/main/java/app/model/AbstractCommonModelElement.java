@@ -1,0 +1,1608 @@
+package app.model;
+
+/**
+ * Base for model elements sharing import, stereotype, tagged-value, quality, comment,
+ * documentation, voice, reference, transit, project-management and user-ID properties. Each
+ * property has a string id below and appears in the typed get and set dispatch methods, in
+ * createPropertyDescriptor, in writeProperties, and in readProperties or readChildren; a new
+ * property has to be added to each of these.
+ */
+public abstract class AbstractCommonModelElement extends ModelElement {
+	/** The property identifier for the <code>import</code> property. */
+	public static final String IMPORT = "import";
+
+	/** The property identifier for the <code>importLocation</code> property. */
+	public static final String IMPORT_LOCATION = "importLocation";
+
+	/** The property identifier for the <code>stereotypes</code> property. */
+	public static final String STEREOTYPES = "stereotypes";
+
+	/** The property identifier for the <code>taggedValues</code> property. */
+	public static final String TAGGED_VALUES = "taggedValues";
+
+	/** The property identifier for the <code>qualityScore</code> property. */
+	public static final String QUALITY_SCORE = "qualityScore";
+
+	/** The property identifier for the <code>qualityReason</code> property. */
+	public static final String QUALITY_REASON = "qualityReason";
+
+	/** The property identifier for the <code>comments</code> property. */
+	public static final String COMMENTS = "comments";
+
+	/** The property identifier for the <code>documentation</code> property. */
+	public static final String DOCUMENTATION = "documentation";
+
+	/** The property identifier for the <code>voices</code> property. */
+	public static final String VOICES = "voices";
+
+	/** The property identifier for the <code>references</code> property. */
+	public static final String REFERENCES = "references";
+
+	/** The property identifier for the <code>transitFrom</code> property. */
+	public static final String TRANSIT_FROM = "transitFrom";
+
+	/** The property identifier for the <code>transitTo</code> property. */
+	public static final String TRANSIT_TO = "transitTo";
+
+	/** The property identifier for the <code>pmStatus</code> property. */
+	public static final String PM_STATUS = "pmStatus";
+
+	/** The property identifier for the <code>pmDifficulty</code> property. */
+	public static final String PM_DIFFICULTY = "pmDifficulty";
+
+	/** The property identifier for the <code>pmPriority</code> property. */
+	public static final String PM_PRIORITY = "pmPriority";
+
+	/** The property identifier for the <code>pmVersion</code> property. */
+	public static final String PM_VERSION = "pmVersion";
+
+	/** The property identifier for the <code>pmIteration</code> property. */
+	public static final String PM_ITERATION = "pmIteration";
+
+	/** The property identifier for the <code>pmPhase</code> property. */
+	public static final String PM_PHASE = "pmPhase";
+
+	/** The property identifier for the <code>pmDiscipline</code> property. */
+	public static final String PM_DISCIPLINE = "pmDiscipline";
+
+	/** The property identifier for the <code>pmAuthor</code> property. */
+	public static final String PM_AUTHOR = "pmAuthor";
+
+	/** The property identifier for the <code>pmCreateDateTime</code> property. */
+	public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
+
+	/** The property identifier for the <code>pmLastModified</code> property. */
+	public static final String PM_LAST_MODIFIED = "pmLastModified";
+
+	/** The property identifier for the <code>userID</code> property. */
+	public static final String USER_ID = "userID";
+
+	/** The property identifier for the <code>userIDLastNumericValue</code> property. */
+	public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
+
+
+
+	private boolean imported = false;
+
+	private String importLocation = null;
+
+	private StereotypeList stereotypes = null;
+	private ElementObserver stereotypesObserver;
+
+	private TaggedValueList taggedValues = null;
+	private ElementObserver taggedValuesObserver;
+
+	/**
+	 * -1 marks an unset score; writeProperties omits the attribute at this value and the
+	 * descriptor uses it as the default.
+	 */
+	private int qualityScore = -1;
+
+	private String qualityReason = null;
+
+	private CommentList comments = null;
+	private ElementObserver commentsObserver;
+	private ListHolder commentsSource;
+
+	/**
+	 * HTML documentation; when non-null it overrides documentationPlain in getDocumentationText.
+	 */
+	private String documentation;
+	/**
+	 * Plain-text documentation, empty by default; the empty string is not written to XML.
+	 */
+	private String documentationPlain = "";
+
+	private VoiceList voices = null;
+	private ElementObserver voicesObserver;
+	private ListHolder voicesSource;
+
+	private ReferenceList references = null;
+	private ElementObserver referencesObserver;
+	private ListHolder referencesSource;
+
+	private String transitFrom = null;
+
+	private String transitTo = null;
+
+	private PmStatus pmStatus = null;
+	private ElementObserver pmStatusObserver;
+
+	private PmDifficulty pmDifficulty = null;
+	private ElementObserver pmDifficultyObserver;
+
+	private PmPriority pmPriority = null;
+	private ElementObserver pmPriorityObserver;
+
+	private PmVersion pmVersion = null;
+	private ElementObserver pmVersionObserver;
+
+	private PmIteration pmIteration = null;
+	private ElementObserver pmIterationObserver;
+
+	private PmPhase pmPhase = null;
+	private ElementObserver pmPhaseObserver;
+
+	private PmDiscipline pmDiscipline = null;
+	private ElementObserver pmDisciplineObserver;
+
+	/**
+	 * Both are taken from Defaults when the element is constructed, and writeProperties always
+	 * writes them.
+	 */
+	private String pmAuthor = Defaults.getInstance().getAuthor();
+
+	private String pmCreateDateTime = Defaults.getInstance().getDateTime();
+
+	private String pmLastModified = null;
+
+	private String userId = null;
+
+	/**
+	 * 0 marks an unset value; writeProperties omits the attribute at 0.
+	 */
+	private int userIdLastNumericValue = 0;
+
+
+	public AbstractCommonModelElement(ElementContext context) {
+		super(context);
+	}
+
+	/**
+	 * Every setter here uses the same order: assign the field, then beforeChange,
+	 * firePropertyChange with old and new value, afterChange. Listeners therefore already see the
+	 * new value through the getters, and nothing fires when the value is unchanged.
+	 */
+	public void setImported(boolean imported) {
+		if (this.imported != imported) {
+			boolean tempImported = this.imported;
+			this.imported = imported;
+			beforeChange();
+			firePropertyChange(IMPORT, tempImported, imported);
+			afterChange();
+		}
+	}
+
+	public boolean isImported() {
+		return imported;
+	}
+
+	/**
+	 * The defaults given here match the field defaults, for example -1 for qualityScore and 0 for
+	 * userIdLastNumericValue. Ids not listed go to the superclass.
+	 */
+	@Override
+	public PropertyDescriptor createPropertyDescriptor(String name) {
+		if (IMPORT.equals(name)) {
+			return new BooleanPropertyDescriptor(this, IMPORT, "Import", true, false);
+		} else if (IMPORT_LOCATION.equals(name)) {
+			return new StringProperty(this, IMPORT_LOCATION, "Import Location", true, null);
+		} else if (STEREOTYPES.equals(name)) {
+			// getStereotypesOrCreate(true) creates an empty stereotype list if none exists, so
+			// building this descriptor alone changes what writeProperties writes later.
+			return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false, new String[] {"Stereotype"}, getStereotypesOrCreate(true));
+		} else if (TAGGED_VALUES.equals(name)) {
+			return new TaggedValuesProperty(this, TAGGED_VALUES, "Tagged Values", true, new String[] {"TaggedValueContainer"}, false);
+		} else if (QUALITY_SCORE.equals(name)) {
+			return new IntProperty(this, QUALITY_SCORE, "Quality Score", true, -1);
+		} else if (QUALITY_REASON.equals(name)) {
+			return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
+		} else if (COMMENTS.equals(name)) {
+			// Passes the holder stored by setListSource at this moment; a descriptor built before
+			// setListSource runs for this property gets null, and a later setListSource does not
+			// reach it. The same holds for voices and references.
+			return new ListProperty(this, COMMENTS, "Comments", true, new String[] {"Comment"}, commentsSource);
+		} else if (DOCUMENTATION.equals(name)) {
+			return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
+		} else if (VOICES.equals(name)) {
+			return new ListProperty(this, VOICES, "Voices", true, new String[] {"Voice"}, voicesSource);
+		} else if (REFERENCES.equals(name)) {
+			return new ListProperty(this, REFERENCES, "References", true, new String[] {"Reference"}, referencesSource);
+		} else if (TRANSIT_FROM.equals(name)) {
+			return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
+		} else if (TRANSIT_TO.equals(name)) {
+			return new StringProperty(this, TRANSIT_TO, "Transit To", true, null);
+		} else if (PM_STATUS.equals(name)) {
+			return new EnumProperty(this, PM_STATUS, "Pm Status", true, new String[] {"PMStatus"});
+		} else if (PM_DIFFICULTY.equals(name)) {
+			return new EnumProperty(this, PM_DIFFICULTY, "Pm Difficulty", true, new String[] {"PMDifficulty"});
+		} else if (PM_PRIORITY.equals(name)) {
+			return new EnumProperty(this, PM_PRIORITY, "Pm Priority", true, new String[] {"PMPriority"});
+		} else if (PM_VERSION.equals(name)) {
+			return new EnumProperty(this, PM_VERSION, "Pm Version", true, new String[] {"PMVersion"});
+		} else if (PM_ITERATION.equals(name)) {
+			return new EnumProperty(this, PM_ITERATION, "Pm Iteration", true, new String[] {"PMIteration"});
+		} else if (PM_PHASE.equals(name)) {
+			return new EnumProperty(this, PM_PHASE, "Pm Phase", true, new String[] {"PMPhase"});
+		} else if (PM_DISCIPLINE.equals(name)) {
+			return new EnumProperty(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] {"PMDiscipline"});
+		} else if (PM_AUTHOR.equals(name)) {
+			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, Defaults.getInstance().getAuthor());
+		} else if (PM_CREATE_DATE_TIME.equals(name)) {
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Defaults.getInstance().getDateTime());
+		} else if (PM_LAST_MODIFIED.equals(name)) {
+			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
+		} else if (USER_ID.equals(name)) {
+			return new StringProperty(this, USER_ID, "User ID", true, null);
+		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
+			return new IntProperty(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
+		}
+		return super.createPropertyDescriptor(name);
+	}
+
+	/**
+	 * One observer per list property, created on first request and cached. setStereotypes,
+	 * setComments, setVoices and setReferences obtain theirs through this method, so a subclass
+	 * override here decides which observer their children get.
+	 */
+	@Override
+	public ElementObserver getObserver(String property) {
+		if (STEREOTYPES.equals(property)) {
+			if (stereotypesObserver == null) {
+				stereotypesObserver = new StereotypeListener(this, STEREOTYPES);
+			}
+			return stereotypesObserver;
+		} else if (COMMENTS.equals(property)) {
+			if (commentsObserver == null) {
+				commentsObserver = new ListAdapter(this, COMMENTS);
+			}
+			return commentsObserver;
+		} else if (VOICES.equals(property)) {
+			if (voicesObserver == null) {
+				voicesObserver = new ListAdapter(this, VOICES);
+			}
+			return voicesObserver;
+		} else if (REFERENCES.equals(property)) {
+			if (referencesObserver == null) {
+				referencesObserver = new ListAdapter(this, REFERENCES);
+			}
+			return referencesObserver;
+		}
+		return super.getObserver(property);
+	}
+
+	/**
+	 * Values equal to their defaults are left out: imported only when true, qualityScore only when
+	 * not -1, userIdLastNumericValue only when not 0, and null strings and lists are skipped.
+	 * pmAuthor and pmCreateDateTime are always written. The fields are checked directly, so a list
+	 * that a getter created empty is still written as an element.
+	 */
+	@Override
+	protected XmlElement writeProperties(WriteContext context) throws java.io.IOException {
+		XmlElement __xml = super.writeProperties(context);
+
+		if (imported) {
+			writeAttribute(__xml, IMPORT, imported);
+		}
+
+		if (importLocation != null) {
+			writeAttribute(__xml, IMPORT_LOCATION, importLocation);
+		}
+
+		if (stereotypes != null) {
+			writeElement(__xml, context, STEREOTYPES, stereotypes, false);
+		}
+
+		if (taggedValues != null) {
+			writeElement(__xml, context, TAGGED_VALUES, taggedValues, true);
+		}
+
+		if (qualityScore != -1) {
+			writeAttribute(__xml, QUALITY_SCORE, qualityScore);
+		}
+
+		if (qualityReason != null) {
+			writeAttribute(__xml, QUALITY_REASON, qualityReason);
+		}
+
+		if (comments != null) {
+			writeElement(__xml, context, COMMENTS, comments, true);
+		}
+
+		if (documentation != null) {
+			writeAttribute(__xml, DOCUMENTATION, documentation);
+		}
+		// Written when null or non-empty; only the empty default is left out.
+		if (documentationPlain == null || ! documentationPlain.equals("")) {
+			writeAttribute(__xml, "documentation_plain", documentationPlain);
+		}
+
+		if (voices != null) {
+			writeElement(__xml, context, VOICES, voices, true);
+		}
+
+		if (references != null) {
+			writeElement(__xml, context, REFERENCES, references, true);
+		}
+
+		if (transitFrom != null) {
+			writeAttribute(__xml, TRANSIT_FROM, transitFrom);
+		}
+
+		if (transitTo != null) {
+			writeAttribute(__xml, TRANSIT_TO, transitTo);
+		}
+
+		if (pmStatus != null) {
+			writeElement(__xml, context, PM_STATUS, pmStatus, false);
+		}
+
+		if (pmDifficulty != null) {
+			writeElement(__xml, context, PM_DIFFICULTY, pmDifficulty, false);
+		}
+
+		if (pmPriority != null) {
+			writeElement(__xml, context, PM_PRIORITY, pmPriority, false);
+		}
+
+		if (pmVersion != null) {
+			writeElement(__xml, context, PM_VERSION, pmVersion, false);
+		}
+
+		if (pmIteration != null) {
+			writeElement(__xml, context, PM_ITERATION, pmIteration, false);
+		}
+
+		if (pmPhase != null) {
+			writeElement(__xml, context, PM_PHASE, pmPhase, false);
+		}
+
+		if (pmDiscipline != null) {
+			writeElement(__xml, context, PM_DISCIPLINE, pmDiscipline, false);
+		}
+
+		writeAttribute(__xml, PM_AUTHOR, pmAuthor);
+
+		writeAttribute(__xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
+
+		if (pmLastModified != null) {
+			writeAttribute(__xml, PM_LAST_MODIFIED, pmLastModified);
+		}
+
+		if (userId != null) {
+			writeAttribute(__xml, USER_ID, userId);
+		}
+
+		if (userIdLastNumericValue != 0) {
+			writeAttribute(__xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+		}
+
+		return __xml;
+	}
+
+	/**
+	 * Attributes and the tagged-value, comment, voice and reference elements are read here;
+	 * stereotypes and the project-management values are read in readChildren. Every value goes
+	 * through its public setter, so change events fire for each one that differs from the current
+	 * value.
+	 */
+	@Override
+	protected void readProperties(XmlElement __xml, XmlReader __reader, ReadOptions __options) throws java.io.IOException, ParseException {
+		super.readProperties(__xml, __reader, __options);
+
+		// The current field value is passed as the fallback for an absent attribute.
+		setImported(readAttribute(__xml, IMPORT, imported));
+
+		setImportLocation(readAttribute(__xml, IMPORT_LOCATION, importLocation));
+
+		TaggedValueList taggedValuesWorkspace = (TaggedValueList) readElement(__xml, __reader, TAGGED_VALUES, taggedValues, true, __options);
+		// A null result keeps the current tagged-value list instead of clearing it.
+		if (taggedValuesWorkspace != null) {
+			setTaggedValues(taggedValuesWorkspace);
+		}
+
+		setQualityScore(readAttribute(__xml, QUALITY_SCORE, qualityScore));
+
+		setQualityReason(readAttribute(__xml, QUALITY_REASON, qualityReason));
+
+		// An absent comments element clears the list, unlike tagged values above; voices and
+		// references below behave the same way.
+		ModelNode[] commentsChildren = readElement(__xml, __reader, COMMENTS, (ModelNode[]) null, true, __options);
+		if (commentsChildren == null) {
+			setComments((CommentList) null);
+		} else {
+			int __size = commentsChildren.length;
+			// setComments sees an empty list here, so its per-child observer and change-tracker
+			// wiring runs over no children; the read children are added afterwards through the
+			// list's own add.
+			setComments(new CommentList());
+			for (int __index = 0; __index < __size; __index++) {
+				comments.add(commentsChildren[__index]);
+			}
+		}
+
+		setDocumentation(readAttribute(__xml, DOCUMENTATION, documentation));
+		setDocumentationPlain(readAttribute(__xml, "documentation_plain", documentationPlain));
+
+		ModelNode[] voicesChildren = readElement(__xml, __reader, VOICES, (ModelNode[]) null, true, __options);
+		if (voicesChildren == null) {
+			setVoices((VoiceList) null);
+		} else {
+			int __size = voicesChildren.length;
+			setVoices(new VoiceList());
+			for (int __index = 0; __index < __size; __index++) {
+				voices.add(voicesChildren[__index]);
+			}
+		}
+
+		ModelNode[] referencesChildren = readElement(__xml, __reader, REFERENCES, (ModelNode[]) null, true, __options);
+		if (referencesChildren == null) {
+			setReferences((ReferenceList) null);
+		} else {
+			int __size = referencesChildren.length;
+			setReferences(new ReferenceList());
+			for (int __index = 0; __index < __size; __index++) {
+				references.add(referencesChildren[__index]);
+			}
+		}
+
+		setTransitFrom(readAttribute(__xml, TRANSIT_FROM, transitFrom));
+
+		setTransitTo(readAttribute(__xml, TRANSIT_TO, transitTo));
+
+		// Unlike the other attributes, the fallback passed here is null rather than the current
+		// field value, so the author taken from Defaults at construction is not what gets passed.
+		setPmAuthor(readAttribute(__xml, PM_AUTHOR, (String) null));
+
+		// The fallback is null here too, as for pmAuthor, not the Defaults value set at
+		// construction.
+		setPmCreateDateTime(readAttribute(__xml, PM_CREATE_DATE_TIME, (String) null));
+
+		setPmLastModified(readAttribute(__xml, PM_LAST_MODIFIED, pmLastModified));
+
+		setUserId(readAttribute(__xml, USER_ID, userId));
+
+		setUserIdLastNumericValue(readAttribute(__xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+	}
+
+	/**
+	 * Stereotypes are replaced by a fresh StereotypeListImpl or cleared to null; each
+	 * project-management value is set only when the read returns non-null, so an absent element
+	 * keeps the current one.
+	 */
+	@Override
+	protected void readChildren(XmlElement __xml, XmlReader __reader, ReadOptions __options) throws java.io.IOException, ParseException {
+		super.readChildren(__xml, __reader, __options);
+
+		ModelNode[] stereotypesChildren = readElement(__xml, __reader, STEREOTYPES, (ModelNode[]) null, false, __options);
+		if (stereotypesChildren == null) {
+			setStereotypes((StereotypeList) null);
+		} else {
+			int __size = stereotypesChildren.length;
+			// As with comments, the children are added after setStereotypes has run on the empty
+			// list, so its observer loop sees none of them.
+			setStereotypes(new StereotypeListImpl(this));
+			for (int __index = 0; __index < __size; __index++) {
+				stereotypes.add(stereotypesChildren[__index]);
+			}
+		}
+
+		PmStatus pmStatusWorkspace = (PmStatus) readElement(__xml, __reader, PM_STATUS, pmStatus, false, __options);
+		if (pmStatusWorkspace != null) {
+			setPmStatus(pmStatusWorkspace);
+		}
+
+		PmDifficulty pmDifficultyWorkspace = (PmDifficulty) readElement(__xml, __reader, PM_DIFFICULTY, pmDifficulty, false, __options);
+		if (pmDifficultyWorkspace != null) {
+			setPmDifficulty(pmDifficultyWorkspace);
+		}
+
+		PmPriority pmPriorityWorkspace = (PmPriority) readElement(__xml, __reader, PM_PRIORITY, pmPriority, false, __options);
+		if (pmPriorityWorkspace != null) {
+			setPmPriority(pmPriorityWorkspace);
+		}
+
+		PmVersion pmVersionWorkspace = (PmVersion) readElement(__xml, __reader, PM_VERSION, pmVersion, false, __options);
+		if (pmVersionWorkspace != null) {
+			setPmVersion(pmVersionWorkspace);
+		}
+
+		PmIteration pmIterationWorkspace = (PmIteration) readElement(__xml, __reader, PM_ITERATION, pmIteration, false, __options);
+		if (pmIterationWorkspace != null) {
+			setPmIteration(pmIterationWorkspace);
+		}
+
+		PmPhase pmPhaseWorkspace = (PmPhase) readElement(__xml, __reader, PM_PHASE, pmPhase, false, __options);
+		if (pmPhaseWorkspace != null) {
+			setPmPhase(pmPhaseWorkspace);
+		}
+
+		PmDiscipline pmDisciplineWorkspace = (PmDiscipline) readElement(__xml, __reader, PM_DISCIPLINE, pmDiscipline, false, __options);
+		if (pmDisciplineWorkspace != null) {
+			setPmDiscipline(pmDisciplineWorkspace);
+		}
+	}
+
+	@Override
+	public boolean setBooleanProperty(String property, boolean value) {
+		if (IMPORT.equals(property)) {
+			setImported(value);
+			return true;
+		}
+		return super.setBooleanProperty(property, value);
+	}
+
+	@Override
+	public boolean getBooleanProperty(String property) {
+		if (IMPORT.equals(property)) {
+			return isImported();
+		}
+		return super.getBooleanProperty(property);
+	}
+
+	@Override
+	public String getStringProperty(String property) {
+		if (IMPORT.equals(property)) {
+			// Returns "true" or "false".
+			return String.valueOf(isImported());
+		} else if (IMPORT_LOCATION.equals(property)) {
+			return getImportLocation();
+		} else if (QUALITY_SCORE.equals(property)) {
+			// An unset score comes back as "-1".
+			return String.valueOf(getQualityScore());
+		} else if (QUALITY_REASON.equals(property)) {
+			return getQualityReason();
+		} else if (DOCUMENTATION.equals(property)) {
+			// Returns the plain text, never the HTML. setStringProperty also writes the plain
+			// field; the HTML field is only reached through setHtmlProperty and getHtmlProperty.
+			return getDocumentationPlain();
+		} else if (TRANSIT_FROM.equals(property)) {
+			return getTransitFrom();
+		} else if (TRANSIT_TO.equals(property)) {
+			return getTransitTo();
+		} else if (PM_AUTHOR.equals(property)) {
+			return getPmAuthor();
+		} else if (PM_CREATE_DATE_TIME.equals(property)) {
+			return getPmCreateDateTime();
+		} else if (PM_LAST_MODIFIED.equals(property)) {
+			return getPmLastModified();
+		} else if (USER_ID.equals(property)) {
+			return getUserId();
+		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(property)) {
+			return String.valueOf(getUserIdLastNumericValue());
+		}
+		return super.getStringProperty(property);
+	}
+
+	@Override
+	public boolean setStringProperty(String property, String value) {
+		if (IMPORT_LOCATION.equals(property)) {
+			setImportLocation(value);
+			return true;
+		} else if (QUALITY_REASON.equals(property)) {
+			setQualityReason(value);
+			return true;
+		} else if (DOCUMENTATION.equals(property)) {
+			setDocumentationPlain(value);
+			return true;
+		} else if (TRANSIT_FROM.equals(property)) {
+			setTransitFrom(value);
+			return true;
+		} else if (TRANSIT_TO.equals(property)) {
+			setTransitTo(value);
+			return true;
+		} else if (PM_AUTHOR.equals(property)) {
+			setPmAuthor(value);
+			return true;
+		} else if (PM_CREATE_DATE_TIME.equals(property)) {
+			setPmCreateDateTime(value);
+			return true;
+		} else if (PM_LAST_MODIFIED.equals(property)) {
+			setPmLastModified(value);
+			return true;
+		} else if (USER_ID.equals(property)) {
+			setUserId(value);
+			return true;
+		}
+		return super.setStringProperty(property, value);
+	}
+
+	@Override
+	public boolean setListProperty(String property, ElementRef value) {
+		if (STEREOTYPES.equals(property)) {
+			setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+			return true;
+		} else if (COMMENTS.equals(property)) {
+			// A null ref clears the list; otherwise the ref is wrapped in a new CommentList, so
+			// the field holds a new list object rather than the one passed in.
+			setComments(value == null ? null : new CommentList((ElementList) value));
+			return true;
+		} else if (VOICES.equals(property)) {
+			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			return true;
+		} else if (REFERENCES.equals(property)) {
+			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			return true;
+		}
+		return super.setListProperty(property, value);
+	}
+
+	@Override
+	public ElementRef getListProperty(String property) {
+		if (STEREOTYPES.equals(property)) {
+			return getStereotypes();
+		} else if (COMMENTS.equals(property)) {
+			return getComments();
+		} else if (VOICES.equals(property)) {
+			return getVoices();
+		} else if (REFERENCES.equals(property)) {
+			return getReferences();
+		}
+		return super.getListProperty(property);
+	}
+
+	@Override
+	public boolean setElementProperty(String property, ModelNode value) {
+		if (TAGGED_VALUES.equals(property)) {
+			setTaggedValues((TaggedValueList) value);
+			return true;
+		} else if (PM_STATUS.equals(property)) {
+			setPmStatus((PmStatus) value);
+			return true;
+		} else if (PM_DIFFICULTY.equals(property)) {
+			setPmDifficulty((PmDifficulty) value);
+			return true;
+		} else if (PM_PRIORITY.equals(property)) {
+			setPmPriority((PmPriority) value);
+			return true;
+		} else if (PM_VERSION.equals(property)) {
+			setPmVersion((PmVersion) value);
+			return true;
+		} else if (PM_ITERATION.equals(property)) {
+			setPmIteration((PmIteration) value);
+			return true;
+		} else if (PM_PHASE.equals(property)) {
+			setPmPhase((PmPhase) value);
+			return true;
+		} else if (PM_DISCIPLINE.equals(property)) {
+			setPmDiscipline((PmDiscipline) value);
+			return true;
+		}
+		return super.setElementProperty(property, value);
+	}
+
+	@Override
+	public ModelNode getElementProperty(String property) {
+		if (TAGGED_VALUES.equals(property)) {
+			return getTaggedValues();
+		} else if (PM_STATUS.equals(property)) {
+			return getPmStatus();
+		} else if (PM_DIFFICULTY.equals(property)) {
+			return getPmDifficulty();
+		} else if (PM_PRIORITY.equals(property)) {
+			return getPmPriority();
+		} else if (PM_VERSION.equals(property)) {
+			return getPmVersion();
+		} else if (PM_ITERATION.equals(property)) {
+			return getPmIteration();
+		} else if (PM_PHASE.equals(property)) {
+			return getPmPhase();
+		} else if (PM_DISCIPLINE.equals(property)) {
+			return getPmDiscipline();
+		}
+		return super.getElementProperty(property);
+	}
+
+	/**
+	 * Among the single-element properties only tagged values are handled as owned here.
+	 */
+	@Override
+	public boolean setOwnedElementProperty(String property, ModelNode value) {
+		if (TAGGED_VALUES.equals(property)) {
+			setTaggedValues((TaggedValueList) value);
+			return true;
+		}
+		return super.setOwnedElementProperty(property, value);
+	}
+
+	@Override
+	public ModelNode getOwnedElementProperty(String property) {
+		if (TAGGED_VALUES.equals(property)) {
+			return getTaggedValues();
+		}
+		return super.getOwnedElementProperty(property);
+	}
+
+
+	/**
+	 * True as soon as any reference, voice or comment, or the tagged-value list itself, is owned
+	 * by a diagram; stereotypes and project-management values are not checked. Every list entry is
+	 * cast to ModelItem, so an entry of any other type throws ClassCastException.
+	 */
+	@Override
+	protected boolean hasModifiedChildren() {
+			if (references != null) {
+				java.util.Iterator chIter = references.iterator();
+				while (chIter.hasNext()) {
+					Object o = chIter.next();
+					ModelItem mi = (ModelItem) o;
+					if (mi.isOwnedByDiagram()) {
+						return true;
+					}
+				}
+			}
+
+			if (voices != null) {
+				java.util.Iterator chIter = voices.iterator();
+				while (chIter.hasNext()) {
+					Object o = chIter.next();
+					ModelItem mi = (ModelItem) o;
+					if (mi.isOwnedByDiagram()) {
+						return true;
+					}
+				}
+			}
+
+			if (comments != null) {
+				java.util.Iterator chIter = comments.iterator();
+				while (chIter.hasNext()) {
+					Object o = chIter.next();
+					ModelItem mi = (ModelItem) o;
+					if (mi.isOwnedByDiagram()) {
+						return true;
+					}
+				}
+			}
+
+			if (taggedValues != null) {
+				if (taggedValues.isOwnedByDiagram()) {
+					return true;
+				}
+			}
+
+		return super.hasModifiedChildren();
+	}
+
+
+	@Override
+	public boolean setIntProperty(String property, int value) {
+		if (QUALITY_SCORE.equals(property)) {
+			setQualityScore(value);
+			return true;
+		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(property)) {
+			setUserIdLastNumericValue(value);
+			return true;
+		}
+		return super.setIntProperty(property, value);
+	}
+
+	@Override
+	public int getIntProperty(String property) {
+		if (QUALITY_SCORE.equals(property)) {
+			return getQualityScore();
+		} else if (USER_ID_LAST_NUMERIC_VALUE.equals(property)) {
+			return getUserIdLastNumericValue();
+		}
+		return super.getIntProperty(property);
+	}
+
+	/**
+	 * Same wrapping as setListProperty, but stereotypes are not accepted as an owned list.
+	 */
+	@Override
+	public boolean setOwnedListProperty(String property, ElementRef value) {
+		if (COMMENTS.equals(property)) {
+			setComments(value == null ? null :new CommentList((ElementList)value));
+			return true;
+		} else if (VOICES.equals(property)) {
+			setVoices(value == null ? null :new VoiceList((ElementList)value));
+			return true;
+		} else if (REFERENCES.equals(property)) {
+			setReferences(value == null ? null :new ReferenceList((ElementList)value));
+			return true;
+		}
+		return super.setOwnedListProperty(property, value);
+	}
+
+	@Override
+	public ElementRef getOwnedListProperty(String property) {
+		if (COMMENTS.equals(property)) {
+			return getComments();
+		} else if (VOICES.equals(property)) {
+			return getVoices();
+		} else if (REFERENCES.equals(property)) {
+			return getReferences();
+		}
+		return super.getOwnedListProperty(property);
+	}
+
+	/**
+	 * Only replaces the stored holder; descriptors already built keep the holder they were given.
+	 */
+	@Override
+	public void setListSource(String property, ListHolder value) {
+		if (COMMENTS.equals(property)) {
+			commentsSource = value;
+		} else if (VOICES.equals(property)) {
+			voicesSource = value;
+		} else if (REFERENCES.equals(property)) {
+			referencesSource = value;
+		} else {
+			super.setListSource(property, value);
+		}
+	}
+
+	@Override
+	public boolean setHtmlProperty(String property, String value) {
+		if (DOCUMENTATION.equals(property)) {
+			setDocumentation(value);
+			return true;
+		}
+		return super.setHtmlProperty(property, value);
+	}
+
+	@Override
+	public String getHtmlProperty(String property, boolean html) {
+		if (DOCUMENTATION.equals(property)) {
+			return getDocumentationText(html);
+		}
+		return super.getHtmlProperty(property, html);
+	}
+
+
+	/**
+	 * The reference check makes two nulls or the same object a no-op, and equals catches equal
+	 * text in distinct objects. For example, "A" replaced by a new String "A" fires nothing, while
+	 * null replaced by "" fires. Every string setter below compares the same way.
+	 */
+	public void setImportLocation(String importLocation) {
+		if (this.importLocation != importLocation && (this.importLocation == null || !this.importLocation.equals(importLocation))) {
+			String tempImportLocation = this.importLocation;
+			this.importLocation = importLocation;
+			beforeChange();
+			firePropertyChange(IMPORT_LOCATION, (Object) tempImportLocation, (Object) importLocation);
+			afterChange();
+		}
+	}
+
+	public String getImportLocation() {
+		return importLocation;
+	}
+
+
+	public void setStereotypes(StereotypeList stereotypes) {
+		setStereotypes(stereotypes, true);
+	}
+
+	/**
+	 * Never returns null: a missing list is created empty without a change event, because
+	 * getStereotypesOrCreate passes notify false. A plain call to this getter therefore changes
+	 * what writeProperties writes.
+	 */
+	public StereotypeList getStereotypes() {
+		return getStereotypesOrCreate(true);
+	}
+
+	/**
+	 * The field is switched before the old list is detached, and the old list's children lose the
+	 * observer only if one exists. The observer is created only when the new list has children,
+	 * and is dropped when the list is set to null. Unlike comments, voices and references, no
+	 * change tracker is re-registered for stereotype children, and attach gets false instead of
+	 * true.
+	 */
+	public void setStereotypes(StereotypeList stereotypes, boolean notify) {
+		StereotypeList stereotypesWorkspace = this.stereotypes;
+		this.stereotypes = stereotypes;
+		if (stereotypesWorkspace != null) {
+			if (stereotypesObserver != null) {
+				ModelNode[] __children = stereotypesWorkspace.getElements();
+				int __size = __children == null ? 0 : __children.length;
+				for (int __index = 0; __index < __size; __index++) {
+					__children[__index].removeObserver(stereotypesObserver);
+				}
+			}
+
+			stereotypesWorkspace.detach();
+		}
+
+		if (stereotypes != null) {
+			ModelNode[] __children = stereotypes.getElements();
+			int __size = __children == null ? 0 : __children.length;
+			if (__size > 0 && stereotypesObserver == null) {
+				stereotypesObserver = getObserver(STEREOTYPES);
+			}
+
+			for (int __index = 0; __index < __size; __index++) {
+				__children[__index].addObserver(stereotypesObserver);
+			}
+			stereotypes.attach(this, STEREOTYPES, false);
+		} else {
+			stereotypesObserver = null;
+		}
+
+		if (notify) {
+			beforeChange();
+			firePropertyChange(STEREOTYPES, stereotypesWorkspace, stereotypes);
+			afterChange();
+		}
+	}
+
+	/**
+	 * With create false this only returns the field, which may be null.
+	 */
+	protected StereotypeList getStereotypesOrCreate(boolean create) {
+		if (create && stereotypes == null) {
+			setStereotypes(new StereotypeListImpl(this), false);
+		}
+		return stereotypes;
+	}
+
+
+
+
+	/**
+	 * Compared by identity, so an equal but distinct list still counts as a change. The change
+	 * event fires before the observer moves from the old list to the new one, and the new list is
+	 * registered with its own change tracker if it has one.
+	 */
+	public void setTaggedValues(TaggedValueList taggedValues) {
+		if (this.taggedValues != taggedValues) {
+			TaggedValueList tempTaggedValues = this.taggedValues;
+			this.taggedValues = taggedValues;
+			beforeChange();
+			firePropertyChange(TAGGED_VALUES, tempTaggedValues, taggedValues);
+			afterChange();
+			if (tempTaggedValues != null) {
+				tempTaggedValues.removeObserver(taggedValuesObserver);
+			}
+			if (taggedValues != null) {
+				if (taggedValuesObserver == null) {
+					taggedValuesObserver = new TaggedValueAdapter(this, TAGGED_VALUES);
+				}
+
+				taggedValues.addObserver(taggedValuesObserver);
+
+				ChangeTracker tracker = taggedValues.getChangeTracker();
+
+				if (tracker != null) {
+					tracker.register(taggedValues, false);
+					taggedValues.setChangeTracker(tracker);
+				}
+			} else {
+				taggedValuesObserver = null;
+			}
+		}
+	}
+
+	public TaggedValueList getTaggedValues() {
+		return this.taggedValues;
+	}
+
+
+	public void setQualityScore(int qualityScore) {
+		if (this.qualityScore != qualityScore) {
+			int tempQualityScore = this.qualityScore;
+			this.qualityScore = qualityScore;
+			beforeChange();
+			firePropertyChange(QUALITY_SCORE, tempQualityScore, qualityScore);
+			afterChange();
+		}
+	}
+
+	public int getQualityScore() {
+		return qualityScore;
+	}
+
+
+	public void setQualityReason(String qualityReason) {
+		if (this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
+			String tempQualityReason = this.qualityReason;
+			this.qualityReason = qualityReason;
+			beforeChange();
+			firePropertyChange(QUALITY_REASON, (Object) tempQualityReason, (Object) qualityReason);
+			afterChange();
+		}
+	}
+
+	public String getQualityReason() {
+		return qualityReason;
+	}
+
+
+	public void setComments(CommentList comments) {
+		setComments(comments, true);
+	}
+
+	public CommentList getComments() {
+		return getCommentsOrCreate(true);
+	}
+
+	/**
+	 * Same sequence as setStereotypes, with one addition: each child that has a change tracker is
+	 * registered with it again and given it back, keeping its pending changes as they were.
+	 */
+	public void setComments(CommentList comments, boolean notify) {
+		CommentList commentsWorkspace = this.comments;
+		this.comments = comments;
+		if (commentsWorkspace != null) {
+			if (commentsObserver != null) {
+				ModelNode[] __children = commentsWorkspace.getElements();
+				int __size = __children == null ? 0 : __children.length;
+				for (int __index = 0; __index < __size; __index++) {
+					__children[__index].removeObserver(commentsObserver);
+				}
+			}
+
+			commentsWorkspace.detach();
+		}
+
+		if (comments != null) {
+			ModelNode[] __children = comments.getElements();
+			int __size = __children == null ? 0 : __children.length;
+			if (__size > 0 && commentsObserver == null) {
+				commentsObserver = getObserver(COMMENTS);
+			}
+
+			for (int __index = 0; __index < __size; __index++) {
+				__children[__index].addObserver(commentsObserver);
+				ChangeTracker tracker = __children[__index].getChangeTracker();
+
+				if (tracker != null) {
+					ChangeRecord[] changes = null;
+					// The snapshot taken here is put back in the finally block after clearing, so
+					// the child ends with its pending changes from before register and
+					// setChangeTracker, even if either call throws. When getPendingChanges returns
+					// null, nothing is restored and whatever register left stays.
+					try {
+						changes = __children[__index].getPendingChanges();
+						tracker.register(__children[__index], false);
+						__children[__index].setChangeTracker(tracker);
+					} finally {
+						// restore the pending changes taken before re-registering
+						if (changes != null) {
+							__children[__index].clearPendingChanges();
+							for (int __repeat = 0; __repeat < changes.length; __repeat++) {
+								__children[__index].addPendingChange(changes[__repeat]);
+							}
+						}
+					}
+				}
+			}
+			comments.attach(this, COMMENTS, true);
+		} else {
+			commentsObserver = null;
+		}
+
+		if (notify) {
+			beforeChange();
+			firePropertyChange(COMMENTS, commentsWorkspace, comments);
+			afterChange();
+		}
+	}
+
+	/**
+	 * Passing notify false means creating the list on demand fires no change event.
+	 */
+	protected CommentList getCommentsOrCreate(boolean create) {
+		if (create && comments == null) {
+			setComments(new CommentList(), false);
+		}
+		return comments;
+	}
+
+
+	/**
+	 * Also fires "htmlDocumentation" with false and true, so that event always carries a
+	 * difference, whichever of the two documentation fields changed.
+	 */
+	public void setDocumentation(String documentation) {
+		if (this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
+			String tempDocumentation = this.documentation;
+			this.documentation = documentation;
+			beforeChange();
+			firePropertyChange(DOCUMENTATION, (Object) tempDocumentation, (Object) documentation);
+			afterChange();
+			firePropertyChange("htmlDocumentation", false, true);
+		}
+	}
+
+	public String getDocumentation() {
+		return getDocumentationText(true);
+	}
+
+	/**
+	 * The HTML field wins whenever it is non-null; otherwise the plain text is returned as is, or
+	 * converted with TextUtils.toHtml when html is true.
+	 */
+	public String getDocumentationText(boolean html) {
+		if (documentation != null) {
+			return documentation;
+		} else if (html) {
+			return TextUtils.toHtml(documentationPlain);
+		} else {
+			return documentationPlain;
+		}
+	}
+
+
+	/**
+	 * Fires under the same DOCUMENTATION id as setDocumentation, so listeners cannot tell from the
+	 * id which of the two fields changed.
+	 */
+	public void setDocumentationPlain(String documentationPlain) {
+		if (this.documentationPlain != documentationPlain && (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain))) {
+			String tempDocumentationPlain = this.documentationPlain;
+			this.documentationPlain = documentationPlain;
+			beforeChange();
+			firePropertyChange(DOCUMENTATION, (Object) tempDocumentationPlain, (Object) documentationPlain);
+			afterChange();
+			firePropertyChange("htmlDocumentation", false, true);
+		}
+	}
+
+	public String getDocumentationPlain() {
+		return documentationPlain;
+	}
+
+
+	public void setVoices(VoiceList voices) {
+		setVoices(voices, true);
+	}
+
+	public VoiceList getVoices() {
+		return getVoicesOrCreate(true);
+	}
+
+	public void setVoices(VoiceList voices, boolean notify) {
+		VoiceList voicesWorkspace = this.voices;
+		this.voices = voices;
+		if (voicesWorkspace != null) {
+			if (voicesObserver != null) {
+				ModelNode[] __children = voicesWorkspace.getElements();
+				int __size = __children == null ? 0 : __children.length;
+				for (int __index = 0; __index < __size; __index++) {
+					__children[__index].removeObserver(voicesObserver);
+				}
+			}
+
+			voicesWorkspace.detach();
+		}
+
+		if (voices != null) {
+			ModelNode[] __children = voices.getElements();
+			int __size = __children == null ? 0 : __children.length;
+			if (__size > 0 && voicesObserver == null) {
+				voicesObserver = getObserver(VOICES);
+			}
+
+			for (int __index = 0; __index < __size; __index++) {
+				__children[__index].addObserver(voicesObserver);
+				ChangeTracker tracker = __children[__index].getChangeTracker();
+
+				if (tracker != null) {
+					ChangeRecord[] changes = null;
+					try {
+						changes = __children[__index].getPendingChanges();
+						tracker.register(__children[__index], false);
+						__children[__index].setChangeTracker(tracker);
+					} finally {
+						if (changes != null) {
+							__children[__index].clearPendingChanges();
+							for (int __repeat = 0; __repeat < changes.length; __repeat++) {
+								__children[__index].addPendingChange(changes[__repeat]);
+							}
+						}
+					}
+				}
+			}
+			voices.attach(this, VOICES, true);
+		} else {
+			voicesObserver = null;
+		}
+
+		if (notify) {
+			beforeChange();
+			firePropertyChange(VOICES, voicesWorkspace, voices);
+			afterChange();
+		}
+	}
+
+	protected VoiceList getVoicesOrCreate(boolean create) {
+		if (create && voices == null) {
+			setVoices(new VoiceList(), false);
+		}
+		return voices;
+	}
+
+
+	public void setReferences(ReferenceList references) {
+		setReferences(references, true);
+	}
+
+	public ReferenceList getReferences() {
+		return getReferencesOrCreate(true);
+	}
+
+	public void setReferences(ReferenceList references, boolean notify) {
+		ReferenceList referencesWorkspace = this.references;
+		this.references = references;
+		if (referencesWorkspace != null) {
+			if (referencesObserver != null) {
+				ModelNode[] __children = referencesWorkspace.getElements();
+				int __size = __children == null ? 0 : __children.length;
+				for (int __index = 0; __index < __size; __index++) {
+					__children[__index].removeObserver(referencesObserver);
+				}
+			}
+
+			referencesWorkspace.detach();
+		}
+
+		if (references != null) {
+			ModelNode[] __children = references.getElements();
+			int __size = __children == null ? 0 : __children.length;
+			if (__size > 0 && referencesObserver == null) {
+				referencesObserver = getObserver(REFERENCES);
+			}
+
+			for (int __index = 0; __index < __size; __index++) {
+				__children[__index].addObserver(referencesObserver);
+				ChangeTracker tracker = __children[__index].getChangeTracker();
+
+				if (tracker != null) {
+					ChangeRecord[] changes = null;
+					try {
+						changes = __children[__index].getPendingChanges();
+						tracker.register(__children[__index], false);
+						__children[__index].setChangeTracker(tracker);
+					} finally {
+						if (changes != null) {
+							__children[__index].clearPendingChanges();
+							for (int __repeat = 0; __repeat < changes.length; __repeat++) {
+								__children[__index].addPendingChange(changes[__repeat]);
+							}
+						}
+					}
+				}
+			}
+			references.attach(this, REFERENCES, true);
+		} else {
+			referencesObserver = null;
+		}
+
+		if (notify) {
+			beforeChange();
+			firePropertyChange(REFERENCES, referencesWorkspace, references);
+			afterChange();
+		}
+	}
+
+	protected ReferenceList getReferencesOrCreate(boolean create) {
+		if (create && references == null) {
+			setReferences(new ReferenceList(), false);
+		}
+		return references;
+	}
+
+
+	public void setTransitFrom(String transitFrom) {
+		if (this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
+			String tempTransitFrom = this.transitFrom;
+			this.transitFrom = transitFrom;
+			beforeChange();
+			firePropertyChange(TRANSIT_FROM, (Object) tempTransitFrom, (Object) transitFrom);
+			afterChange();
+		}
+	}
+
+	public String getTransitFrom() {
+		return transitFrom;
+	}
+
+
+	public void setTransitTo(String transitTo) {
+		if (this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
+			String tempTransitTo = this.transitTo;
+			this.transitTo = transitTo;
+			beforeChange();
+			firePropertyChange(TRANSIT_TO, (Object) tempTransitTo, (Object) transitTo);
+			afterChange();
+		}
+	}
+
+	public String getTransitTo() {
+		return transitTo;
+	}
+
+
+	/**
+	 * Compared by identity; the event fires before the PmAdapter observer moves from the old value
+	 * to the new one. One adapter is reused across values and dropped when the value is cleared to
+	 * null. The other project-management setters below follow the same pattern.
+	 */
+	public void setPmStatus(PmStatus pmStatus) {
+		if (this.pmStatus != pmStatus) {
+			PmStatus tempPmStatus = this.pmStatus;
+			this.pmStatus = pmStatus;
+			beforeChange();
+			firePropertyChange(PM_STATUS, tempPmStatus, pmStatus);
+			afterChange();
+			if (tempPmStatus != null) {
+				tempPmStatus.removeObserver(pmStatusObserver);
+			}
+			if (pmStatus != null) {
+				if (pmStatusObserver == null) {
+					pmStatusObserver = new PmAdapter(this, PM_STATUS);
+				}
+
+				pmStatus.addObserver(pmStatusObserver);
+
+			} else {
+				pmStatusObserver = null;
+			}
+		}
+	}
+
+	public PmStatus getPmStatus() {
+		return this.pmStatus;
+	}
+
+
+	public void setPmDifficulty(PmDifficulty pmDifficulty) {
+		if (this.pmDifficulty != pmDifficulty) {
+			PmDifficulty tempPmDifficulty = this.pmDifficulty;
+			this.pmDifficulty = pmDifficulty;
+			beforeChange();
+			firePropertyChange(PM_DIFFICULTY, tempPmDifficulty, pmDifficulty);
+			afterChange();
+			if (tempPmDifficulty != null) {
+				tempPmDifficulty.removeObserver(pmDifficultyObserver);
+			}
+			if (pmDifficulty != null) {
+				if (pmDifficultyObserver == null) {
+					pmDifficultyObserver = new PmAdapter(this, PM_DIFFICULTY);
+				}
+
+				pmDifficulty.addObserver(pmDifficultyObserver);
+
+			} else {
+				pmDifficultyObserver = null;
+			}
+		}
+	}
+
+	public PmDifficulty getPmDifficulty() {
+		return this.pmDifficulty;
+	}
+
+
+	public void setPmPriority(PmPriority pmPriority) {
+		if (this.pmPriority != pmPriority) {
+			PmPriority tempPmPriority = this.pmPriority;
+			this.pmPriority = pmPriority;
+			beforeChange();
+			firePropertyChange(PM_PRIORITY, tempPmPriority, pmPriority);
+			afterChange();
+			if (tempPmPriority != null) {
+				tempPmPriority.removeObserver(pmPriorityObserver);
+			}
+			if (pmPriority != null) {
+				if (pmPriorityObserver == null) {
+					pmPriorityObserver = new PmAdapter(this, PM_PRIORITY);
+				}
+
+				pmPriority.addObserver(pmPriorityObserver);
+
+			} else {
+				pmPriorityObserver = null;
+			}
+		}
+	}
+
+	public PmPriority getPmPriority() {
+		return this.pmPriority;
+	}
+
+
+	public void setPmVersion(PmVersion pmVersion) {
+		if (this.pmVersion != pmVersion) {
+			PmVersion tempPmVersion = this.pmVersion;
+			this.pmVersion = pmVersion;
+			beforeChange();
+			firePropertyChange(PM_VERSION, tempPmVersion, pmVersion);
+			afterChange();
+			if (tempPmVersion != null) {
+				tempPmVersion.removeObserver(pmVersionObserver);
+			}
+			if (pmVersion != null) {
+				if (pmVersionObserver == null) {
+					pmVersionObserver = new PmAdapter(this, PM_VERSION);
+				}
+
+				pmVersion.addObserver(pmVersionObserver);
+
+			} else {
+				pmVersionObserver = null;
+			}
+		}
+	}
+
+	public PmVersion getPmVersion() {
+		return this.pmVersion;
+	}
+
+
+	public void setPmIteration(PmIteration pmIteration) {
+		if (this.pmIteration != pmIteration) {
+			PmIteration tempPmIteration = this.pmIteration;
+			this.pmIteration = pmIteration;
+			beforeChange();
+			firePropertyChange(PM_ITERATION, tempPmIteration, pmIteration);
+			afterChange();
+			if (tempPmIteration != null) {
+				tempPmIteration.removeObserver(pmIterationObserver);
+			}
+			if (pmIteration != null) {
+				if (pmIterationObserver == null) {
+					pmIterationObserver = new PmAdapter(this, PM_ITERATION);
+				}
+
+				pmIteration.addObserver(pmIterationObserver);
+
+			} else {
+				pmIterationObserver = null;
+			}
+		}
+	}
+
+	public PmIteration getPmIteration() {
+		return this.pmIteration;
+	}
+
+
+	public void setPmPhase(PmPhase pmPhase) {
+		if (this.pmPhase != pmPhase) {
+			PmPhase tempPmPhase = this.pmPhase;
+			this.pmPhase = pmPhase;
+			beforeChange();
+			firePropertyChange(PM_PHASE, tempPmPhase, pmPhase);
+			afterChange();
+			if (tempPmPhase != null) {
+				tempPmPhase.removeObserver(pmPhaseObserver);
+			}
+			if (pmPhase != null) {
+				if (pmPhaseObserver == null) {
+					pmPhaseObserver = new PmAdapter(this, PM_PHASE);
+				}
+
+				pmPhase.addObserver(pmPhaseObserver);
+
+			} else {
+				pmPhaseObserver = null;
+			}
+		}
+	}
+
+	public PmPhase getPmPhase() {
+		return this.pmPhase;
+	}
+
+
+	public void setPmDiscipline(PmDiscipline pmDiscipline) {
+		if (this.pmDiscipline != pmDiscipline) {
+			PmDiscipline tempPmDiscipline = this.pmDiscipline;
+			this.pmDiscipline = pmDiscipline;
+			beforeChange();
+			firePropertyChange(PM_DISCIPLINE, tempPmDiscipline, pmDiscipline);
+			afterChange();
+			if (tempPmDiscipline != null) {
+				tempPmDiscipline.removeObserver(pmDisciplineObserver);
+			}
+			if (pmDiscipline != null) {
+				if (pmDisciplineObserver == null) {
+					pmDisciplineObserver = new PmAdapter(this, PM_DISCIPLINE);
+				}
+
+				pmDiscipline.addObserver(pmDisciplineObserver);
+
+			} else {
+				pmDisciplineObserver = null;
+			}
+		}
+	}
+
+	public PmDiscipline getPmDiscipline() {
+		return this.pmDiscipline;
+	}
+
+
+	public void setPmAuthor(String pmAuthor) {
+		if (this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
+			String tempPmAuthor = this.pmAuthor;
+			this.pmAuthor = pmAuthor;
+			beforeChange();
+			firePropertyChange(PM_AUTHOR, (Object) tempPmAuthor, (Object) pmAuthor);
+			afterChange();
+		}
+	}
+
+	public String getPmAuthor() {
+		return pmAuthor;
+	}
+
+
+	public void setPmCreateDateTime(String pmCreateDateTime) {
+		if (this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
+			String tempPmCreateDateTime = this.pmCreateDateTime;
+			this.pmCreateDateTime = pmCreateDateTime;
+			beforeChange();
+			firePropertyChange(PM_CREATE_DATE_TIME, (Object) tempPmCreateDateTime, (Object) pmCreateDateTime);
+			afterChange();
+		}
+	}
+
+	public String getPmCreateDateTime() {
+		return pmCreateDateTime;
+	}
+
+
+	public void setPmLastModified(String pmLastModified) {
+		if (this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
+			String tempPmLastModified = this.pmLastModified;
+			this.pmLastModified = pmLastModified;
+			beforeChange();
+			firePropertyChange(PM_LAST_MODIFIED, (Object) tempPmLastModified, (Object) pmLastModified);
+		}
+	}
+
+	public String getPmLastModified() {
+		return pmLastModified;
+	}
+
+
+	/**
+	 * After the change events, ElementIdManager.hasValidName is called with this element, which by
+	 * then holds the new ID; its result is not used here.
+	 */
+	public void setUserId(String userId) {
+		if (this.userId != userId && (this.userId == null || !this.userId.equals(userId))) {
+			String tempUserId = this.userId;
+			this.userId = userId;
+			beforeChange();
+			firePropertyChange(USER_ID, (Object) tempUserId, (Object) userId);
+			afterChange();
+			// Update element ID Manager
+			ElementIdManager.getInstance().hasValidName(this);
+		}
+	}
+
+	public String getUserId() {
+		return userId;
+	}
+
+
+	public void setUserIdLastNumericValue(int userIdLastNumericValue) {
+		if (this.userIdLastNumericValue != userIdLastNumericValue) {
+			int tempUserIdLastNumericValue = this.userIdLastNumericValue;
+			this.userIdLastNumericValue = userIdLastNumericValue;
+			beforeChange();
+			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, tempUserIdLastNumericValue, userIdLastNumericValue);
+			afterChange();
+		}
+	}
+
+	public int getUserIdLastNumericValue() {
+		return userIdLastNumericValue;
+	}
+
+}

@@ -1,0 +1,2894 @@
+package app.model;
+
+import java.beans.PropertyChangeListener;
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * Abstract data store node. It holds the node's properties and exposes them through name-based
+ * accessors, save and load, and change events. A setter that changes a value marks the node dirty,
+ * fires a property change and calls notifyChanged, unless noted otherwise.
+ */
+public abstract class AbstractDataStoreNode extends AbstractModelElement2
+{
+
+	//------------------------
+	// Constructor
+	//------------------------
+	
+	public AbstractDataStoreNode(ElementType elementType)
+	{
+		// The element type name is set after super(), so this name takes effect over any set
+		// during superclass construction.
+		super(elementType);
+		setElementTypeName("DataStoreNode");
+	}
+	//------------------------
+	// Property Names
+	//------------------------
+	
+	public static final String FLOW_RATE = "flowRate";
+	public static final String PARAMETER = "parameter";
+	public static final String IN_STATES = "inStates";
+	public static final String UPPER_BOUND = "upperBound";
+	public static final String ORDERING_KIND = "orderingKind";
+	/**
+	 * setOrderingKind does not check against these constants, so any int is stored.
+	 */
+	public static final int ORDERING_KIND_0 = 0;
+	public static final int ORDERING_KIND_1 = 1;
+	public static final int ORDERING_KIND_2 = 2;
+	public static final int ORDERING_KIND_3 = 3;
+	public static final String CONTROL_TYPE = "controlType";
+	public static final String TYPE = "type";
+	public static final String TYPE_MODIFIER = "typeModifier";
+	public static final String MUST_ISOLATE = "mustIsolate";
+	public static final String LEAF = "leaf";
+	public static final String VISIBILITY = "visibility";
+	public static final String STEREOTYPES = "stereotypes";
+	public static final String TAGGED_VALUES = "taggedValues";
+	public static final String QUALITY_SCORE = "qualityScore";
+	public static final String QUALITY_REASON = "qualityReason";
+	public static final String COMMENTS = "comments";
+	public static final String DOCUMENTATION = "documentation";
+	public static final String VOICES = "voices";
+	public static final String REFERENCES = "references";
+	public static final String TRANSIT_FROM = "transitFrom";
+	public static final String TRANSIT_TO = "transitTo";
+	public static final String PM_STATUS = "pmStatus";
+	public static final String PM_DIFFICULTY = "pmDifficulty";
+	public static final String PM_PRIORITY = "pmPriority";
+	public static final String PM_VERSION = "pmVersion";
+	public static final String PM_ITERATION = "pmIteration";
+	public static final String PM_PHASE = "pmPhase";
+	public static final String PM_DISCIPLINE = "pmDiscipline";
+	public static final String PM_AUTHOR = "pmAuthor";
+	public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
+	public static final String PM_LAST_MODIFIED = "pmLastModified";
+	public static final String USER_ID = "userID";
+	public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
+
+	//------------------------
+	// Members
+	//------------------------
+
+	private ModelNode2 flowRate = null;
+	private ChangeListener2 flowRateListener;
+	private Parameter4 parameter = null;
+	private ChangeListener2 parameterListener;
+	private StateList2 inStates = null;
+	private ChangeListener2 inStatesListener;
+	private String upperBound = "";
+	private int orderingKind = 0;
+	private boolean controlType = false;
+	private ModelNode2 type;
+	/**
+	 * This holds the type as text when no reference is set. See setType and setTypeString.
+	 */
+	private String typeString = null;
+	/**
+	 * The type listeners are created up front, unlike the lazily created ones of the other
+	 * properties, and stay the same across type changes.
+	 */
+	private ChangeListener2 typeListener = new AttributeBinding(this, "type");
+	private PropertyChangeListener typePropertyListener = new ArgumentsChangeListener(this, "PROP_TYPE");
+	private String typeModifier = "";
+	private boolean mustIsolate = false;
+	private boolean leaf = false;
+	private Visibility visibility = Visibility.UNSPECIFIED;
+	private StereotypeList stereotypes = null;
+	private ChangeListener2 stereotypesListener;
+	private TaggedValueList taggedValues = null;
+	private ChangeListener2 taggedValuesListener;
+	/**
+	 * -1 is the unset score, and saveProperties skips it.
+	 */
+	private int qualityScore = -1;
+	private String qualityReason = null;
+	private CommentList comments = null;
+	private ChangeListener2 commentsListener;
+	private ElementFactory5 commentsFactory;
+	private String documentation = null;
+	private String documentationPlain = "";
+	private VoiceList voices = null;
+	private ChangeListener2 voicesListener;
+	private ElementFactory5 voicesFactory;
+	private ReferenceList references = null;
+	private ChangeListener2 referencesListener;
+	private ElementFactory5 referencesFactory;
+	private String transitFrom = null;
+	private String transitTo = null;
+	private PmStatus pmStatus = null;
+	private ChangeListener2 pmStatusListener;
+	private PmDifficulty pmDifficulty = null;
+	private ChangeListener2 pmDifficultyListener;
+	private PmPriority pmPriority = null;
+	private ChangeListener2 pmPriorityListener;
+	private PmVersion pmVersion = null;
+	private ChangeListener2 pmVersionListener;
+	private PmIteration pmIteration = null;
+	private ChangeListener2 pmIterationListener;
+	private PmPhase pmPhase = null;
+	private ChangeListener2 pmPhaseListener;
+	private PmDiscipline pmDiscipline = null;
+	private ChangeListener2 pmDisciplineListener;
+	/**
+	 * Author and creation time are taken from DefaultsProvider when the node is constructed.
+	 */
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmLastModified = null;
+
+	private String userId = null;
+	private int userIdLastNumericValue = 0;
+
+	//------------------------
+	// Interface
+	//------------------------
+
+	/**
+	 * Sets the flow rate; only flow rate elements of the SysML continuous or discrete
+	 * kind (or null) are accepted, other values are ignored.
+	 */
+	public void setFlowRate(ModelNode2 newFlowRate)
+	{
+		// This is an identity comparison, so an equal but distinct element still counts as a
+		// change.
+		if (flowRate != newFlowRate)
+		{
+			// Only null or the two SysML flow rate types are accepted. Any other element is
+			// dropped without notice, keeping the old flow rate and firing nothing.
+			boolean newValid = (newFlowRate==null) ||
+				"SysMLFlowRateContinuous".equals(newFlowRate.getElementTypeName()) ||
+				"SysMLFlowRateDiscrete".equals(newFlowRate.getElementTypeName());
+
+			if (newValid)
+			{
+				ModelNode2 oldFlowRate = flowRate;
+				flowRate = newFlowRate;
+				
+				// The events fire before the listener is moved, so handlers run while the old flow
+				// rate is still hooked up.
+				markDirty();
+				firePropertyChange(FLOW_RATE, oldFlowRate, newFlowRate);
+				
+				notifyChanged();
+				
+				if (oldFlowRate != null)
+				{
+					// The shared listener comes off the old flow rate before it is reused for the
+					// new one.
+					oldFlowRate.removeListener(flowRateListener);
+				}
+				if (newFlowRate != null)
+				{
+					if (flowRateListener == null)
+					{
+						// The listener is created once and reused across replacements. It is
+						// cleared when the flow rate becomes null.
+						flowRateListener = new TaggedValueListener(this, "flowRate");
+					}
+						
+					newFlowRate.addListener(flowRateListener);
+					// A change tracker already on the new flow rate is attached to it again and
+					// set back on the element.
+					ChangeTracker changeTracker = newFlowRate.getChangeTracker();
+					if (changeTracker != null)
+					{
+						changeTracker.attach(newFlowRate, false);
+						newFlowRate.setChangeTracker(changeTracker);
+					}
+				}
+				else
+				{
+					 flowRateListener = null;
+				}
+			}
+		}
+	}
+
+	public ModelNode2 getFlowRate()
+	{
+		return flowRate;
+	}
+
+	//------------------------
+	// Accessors
+	//------------------------
+
+	/**
+	 * Returns the property descriptor for the given property name; unknown names
+	 * are delegated to the superclass.
+	 */
+	@Override
+	public PropertyDescriptor getPropertyDescriptor(String name)
+	{
+			// A new descriptor is built on every call. The defaults given here mirror the field
+			// initializers and the checks in saveProperties.
+			if (FLOW_RATE.equals(name))
+			{
+				return new TaggedValuesDescriptor(this, name, "Flow Rate", false, new String[]{"SysMLFlowRateContinuous","SysMLFlowRateDiscrete"}, true);
+			}
+			else if (PARAMETER.equals(name))
+			{
+				return new EnumPropertyDescriptor(this, name, "Parameter", true, new String[]{"ActivityParameter"});
+			}
+			else if (IN_STATES.equals(name))
+			{
+				return new ColumnsProperty(this, name, "In States", true, new String[]{"State2"});
+			}
+			else if (UPPER_BOUND.equals(name))
+			{
+				return new StringProperty(this, name, "Upper Bound", true, "");
+			}
+			else if (ORDERING_KIND.equals(name))
+			{
+				return new IntPropertyDescriptor(this, name, "Ordering Kind", false, 0);
+			}
+			else if (CONTROL_TYPE.equals(name))
+			{
+				return new BooleanPropertyDescriptor(this, name, "Control Type", true, false);
+			}
+			else if (TYPE.equals(name))
+			{
+				return new ValueAttribute(this, name, "Type", false, new String[]{"Class","DataType","SysMLActivityBlock","SysMLBlock","SysMLValueType"}, false);
+			}
+			else if (TYPE_MODIFIER.equals(name))
+			{
+				return new EnumDescriptor(this, name, "Type Modifier", true, "", new String[]{"","&","*","[]"}, true);
+			}
+			else if (MUST_ISOLATE.equals(name))
+			{
+				return new BooleanPropertyDescriptor(this, name, "Must Isolate", true, false);
+			}
+			else if (LEAF.equals(name))
+			{
+				return new BooleanPropertyDescriptor(this, name, "Leaf", true, false);
+			}
+			else if (VISIBILITY.equals(name))
+			{
+				return new EnumDescriptor(this, name, "Visibility", false, "Unspecified", new String[]{"Unspecified","private","protected","package","protected internal","internal","public"}, false);
+			}
+			else if (STEREOTYPES.equals(name))
+			{
+				// Asking for this descriptor creates the stereotypes list without notice if it is
+				// missing.
+				return new ProxyValueHolder(this, name, "Stereotypes", false, new String[]{"Stereotype"}, getOrCreateStereotypes(true));
+			}
+			else if (TAGGED_VALUES.equals(name))
+			{
+				return new TaggedValuesDescriptor(this, name, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+			}
+			else if (QUALITY_SCORE.equals(name))
+			{
+				return new IntPropertyDescriptor(this, name, "Quality Score", true, -1);
+			}
+			else if (QUALITY_REASON.equals(name))
+			{
+				return new StringProperty(this, name, "Quality Reason", true, null);
+			}
+			else if (COMMENTS.equals(name))
+			{
+				// The factory is whatever setElementFactory stored, and it may still be null.
+				return new ElementCommand(this, name, "Comments", true, new String[]{"Comment"}, commentsFactory);
+			}
+			else if (DOCUMENTATION.equals(name))
+			{
+				return new DocumentationProperty(this, name, "Documentation", true, null);
+			}
+			else if (VOICES.equals(name))
+			{
+				return new ElementCommand(this, name, "Voices", true, new String[]{"Voice"}, voicesFactory);
+			}
+			else if (REFERENCES.equals(name))
+			{
+				return new ElementCommand(this, name, "References", true, new String[]{"Reference"}, referencesFactory);
+			}
+			else if (TRANSIT_FROM.equals(name))
+			{
+				return new StringProperty(this, name, "Transit From", true, null);
+			}
+			else if (TRANSIT_TO.equals(name))
+			{
+				return new StringProperty(this, name, "Transit To", true, null);
+			}
+			else if (PM_STATUS.equals(name))
+			{
+				return new EnumPropertyDescriptor(this, name, "Pm Status", true, new String[]{"PMStatus"});
+			}
+			else if (PM_DIFFICULTY.equals(name))
+			{
+				return new EnumPropertyDescriptor(this, name, "Pm Difficulty", true, new String[]{"PMDifficulty"});
+			}
+			else if (PM_PRIORITY.equals(name))
+			{
+				return new EnumPropertyDescriptor(this, name, "Pm Priority", true, new String[]{"PMPriority"});
+			}
+			else if (PM_VERSION.equals(name))
+			{
+				return new EnumPropertyDescriptor(this, name, "Pm Version", true, new String[]{"PMVersion"});
+			}
+			else if (PM_ITERATION.equals(name))
+			{
+				return new EnumPropertyDescriptor(this, name, "Pm Iteration", true, new String[]{"PMIteration"});
+			}
+			else if (PM_PHASE.equals(name))
+			{
+				return new EnumPropertyDescriptor(this, name, "Pm Phase", true, new String[]{"PMPhase"});
+			}
+			else if (PM_DISCIPLINE.equals(name))
+			{
+				return new EnumPropertyDescriptor(this, name, "Pm Discipline", true, new String[]{"PMDiscipline"});
+			}
+			else if (PM_AUTHOR.equals(name))
+			{
+				// The default is computed when the descriptor is built, so it can differ from the
+				// value the field got at construction.
+				return new StringProperty(this, name, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+			}
+			else if (PM_CREATE_DATE_TIME.equals(name))
+			{
+				return new StringProperty(this, name, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			}
+			else if (PM_LAST_MODIFIED.equals(name))
+			{
+				return new StringProperty(this, name, "Pm Last Modified", true, null);
+			}
+			else if (USER_ID.equals(name))
+			{
+				return new StringProperty(this, name, "User ID", true, null);
+			}
+			else if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
+			{
+				return new IntPropertyDescriptor(this, name, "User IDLast Numeric Value", true, 0);
+			}
+				return super.getPropertyDescriptor(name);
+	}
+
+	/**
+	 * Returns the listener attached to the elements of the given collection property,
+	 * creating it on first use.
+	 */
+	@Override
+	public ChangeListener2 getPropertyCollection(String name)
+	{
+			// Listeners are created lazily and cached here. The collection setters also fetch them
+			// through this method.
+			if (IN_STATES.equals(name))
+			{
+				if (inStatesListener == null)
+				{
+					// inStates reuses the StereotypeListener class under its own property name.
+					inStatesListener = new StereotypeListener(this, IN_STATES);
+				}
+				return inStatesListener;
+			}
+			else if (STEREOTYPES.equals(name))
+			{
+				if (stereotypesListener == null)
+				{
+					stereotypesListener = new StereotypeListener(this, STEREOTYPES);
+				}
+				return stereotypesListener;
+			}
+			else if (COMMENTS.equals(name))
+			{
+				if (commentsListener == null)
+				{
+					commentsListener = new CollectionListener(this, COMMENTS);
+				}
+				return commentsListener;
+			}
+			else if (VOICES.equals(name))
+			{
+				if (voicesListener == null)
+				{
+					voicesListener = new CollectionListener(this, VOICES);
+				}
+				return voicesListener;
+			}
+			else if (REFERENCES.equals(name))
+			{
+				if (referencesListener == null)
+				{
+					referencesListener = new CollectionListener(this, REFERENCES);
+				}
+				return referencesListener;
+			}
+		return super.getPropertyCollection(name);
+	}
+
+	/**
+	 * Writes the properties that differ from their defaults.
+	 */
+	@Override
+	protected XmlElement saveProperties(WriteContext writeContext) throws IOException
+	{
+		// Each value is written only when it differs from its field default ("", 0, false, -1,
+		// null or UNSPECIFIED). These checks must stay in step with the initializers.
+		XmlElement element = super.saveProperties(writeContext);
+		
+		if (flowRate != null)
+		{
+			writeReference(element, writeContext, FLOW_RATE, flowRate, true);
+		}
+		if (parameter != null)
+		{
+			writeReference(element, writeContext, PARAMETER, parameter, false);
+		}
+		if (inStates != null)
+		{
+			writeReference(element, writeContext, IN_STATES, inStates, false);
+		}
+		// Null counts as non-default here because the default is the empty string.
+		if (upperBound == null || !upperBound.equals(""))
+		{
+			writeAttribute(element, UPPER_BOUND, upperBound);
+		}
+		if (orderingKind !=0)
+		{
+			writeAttribute(element, ORDERING_KIND, orderingKind);
+		}
+		if (controlType)
+		{
+			writeAttribute(element, CONTROL_TYPE, controlType);
+		}
+		// The type is stored either as type_string or as a reference. The setters keep at most one
+		// of them non-null.
+		if (typeString != null)
+		{
+			writeAttribute(element, "type_string", typeString);
+		}
+		if (type != null)
+		{
+			writeReference(element, writeContext, TYPE, type, false);
+		}
+		if (typeModifier == null || !typeModifier.equals(""))
+		{
+			writeAttribute(element, TYPE_MODIFIER, typeModifier);
+		}
+		if (mustIsolate)
+		{
+			writeAttribute(element, MUST_ISOLATE, mustIsolate);
+		}
+		if (leaf)
+		{
+			writeAttribute(element, LEAF, leaf);
+		}
+		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
+		{
+			// The code is written as an int. loadLinkedProperties reads it back through
+			// fromCode((char)...).
+			writeAttribute(element, VISIBILITY, visibility == null ? -1 : (int)visibility.code);
+		}
+		// An existing collection is written even when empty, so a list created by a getter, or by
+		// getPropertyDescriptor for stereotypes, appears in the output.
+		if (stereotypes != null)
+		{
+			writeReference(element, writeContext, STEREOTYPES, stereotypes, false);
+		}
+		if (taggedValues != null)
+		{
+			writeReference(element, writeContext, TAGGED_VALUES, taggedValues, true);
+		}
+		if (qualityScore !=-1)
+		{
+			writeAttribute(element, QUALITY_SCORE, qualityScore);
+		}
+		if (qualityReason != null)
+		{
+			writeAttribute(element, QUALITY_REASON, qualityReason);
+		}
+		if (comments != null)
+		{
+			writeReference(element, writeContext, COMMENTS, comments, true);
+		}
+		if (documentation != null)
+		{
+			writeAttribute(element, DOCUMENTATION, documentation);
+		}
+		if (documentationPlain == null || !documentationPlain.equals(""))
+		{
+			writeAttribute(element, "documentation_plain", documentationPlain);
+		}
+		if (voices != null)
+		{
+			writeReference(element, writeContext, VOICES, voices, true);
+		}
+		if (references != null)
+		{
+			writeReference(element, writeContext, REFERENCES, references, true);
+		}
+		if (transitFrom != null)
+		{
+			writeAttribute(element, TRANSIT_FROM, transitFrom);
+		}
+		if (transitTo != null)
+		{
+			writeAttribute(element, TRANSIT_TO, transitTo);
+		}
+		if (pmStatus != null)
+		{
+			writeReference(element, writeContext, PM_STATUS, pmStatus, false);
+		}
+		if (pmDifficulty != null)
+		{
+			writeReference(element, writeContext, PM_DIFFICULTY, pmDifficulty, false);
+		}
+		if (pmPriority != null)
+		{
+			writeReference(element, writeContext, PM_PRIORITY, pmPriority, false);
+		}
+		if (pmVersion != null)
+		{
+			writeReference(element, writeContext, PM_VERSION, pmVersion, false);
+		}
+		if (pmIteration != null)
+		{
+			writeReference(element, writeContext, PM_ITERATION, pmIteration, false);
+		}
+		if (pmPhase != null)
+		{
+			writeReference(element, writeContext, PM_PHASE, pmPhase, false);
+		}
+		if (pmDiscipline != null)
+		{
+			writeReference(element, writeContext, PM_DISCIPLINE, pmDiscipline, false);
+		}
+		// Author and creation time are always written, even when null.
+		writeAttribute(element, PM_AUTHOR, pmAuthor);
+		writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		if (pmLastModified != null)
+		{
+			writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+		}
+		if (userId != null)
+		{
+			writeAttribute(element, USER_ID, userId);
+		}
+		if (userIdLastNumericValue !=0)
+		{
+			writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+		}
+		return element;
+	}
+
+	/**
+	 * Reads the owned and primitive properties.
+	 */
+	@Override
+	protected void loadProperties(XmlElement xmlElement, ReadContext readContext, ReadOptions options) throws IOException, ParseException
+	{
+		super.loadProperties(xmlElement, readContext, options);
+		
+		// Flow rate, tagged values and the comment, voice and reference lists are read in this
+		// pass with the owned flag true, matching saveProperties. Links to other elements wait for
+		// loadLinkedProperties.
+		ModelNode2 nFlowRate = readReference(xmlElement, readContext, FLOW_RATE, flowRate, true, options);
+		// A missing reference keeps the current flow rate rather than clearing it. setFlowRate may
+		// still reject the element it reads, by type.
+		if (nFlowRate != null)
+		{
+			setFlowRate(nFlowRate);
+		}
+
+		// Each attribute read defaults to the current field value. A missing attribute therefore
+		// leaves the field unchanged, and the setter fires nothing.
+		setUpperBound(readAttribute(xmlElement, UPPER_BOUND, upperBound));
+		setOrderingKind(readAttribute(xmlElement, ORDERING_KIND, orderingKind));
+		setControlType(readAttribute(xmlElement, CONTROL_TYPE, controlType));
+		setTypeString(readAttribute(xmlElement, "type_string", typeString));
+		setTypeModifier(readAttribute(xmlElement, TYPE_MODIFIER, typeModifier));
+		setMustIsolate(readAttribute(xmlElement, MUST_ISOLATE, mustIsolate));
+		setLeaf(readAttribute(xmlElement, LEAF, leaf));
+				
+		TaggedValueList nTaggedValues = (TaggedValueList)readReference(xmlElement, readContext, TAGGED_VALUES, taggedValues, true, options);
+		if (nTaggedValues != null)
+		{
+			setTaggedValues(nTaggedValues);
+		}
+		setQualityScore(readAttribute(xmlElement, QUALITY_SCORE, qualityScore));
+		setQualityReason(readAttribute(xmlElement, QUALITY_REASON, qualityReason));
+
+		// Unlike single references, a missing comment list clears the field and fires an event
+		// instead of keeping the old list.
+		ModelNode2[] nComments = readReferences(xmlElement, readContext, COMMENTS, (ModelNode2[])null, true, options);
+		if (nComments == null)
+		{
+			setComments((CommentList)null);
+		}
+		else
+		{
+			int size = nComments.length;
+			// The list is installed empty and filled afterwards, so the element loop in
+			// setCommentsInternal sees no elements. No listener or change tracker is hooked up
+			// there for the loaded comments.
+			setComments(new CommentList());
+			for (int i = 0; i < size; i++)
+			{
+				comments.add(nComments[i]);
+			}
+		}
+		setDocumentation(readAttribute(xmlElement, DOCUMENTATION, documentation));
+		setDocumentationPlain(readAttribute(xmlElement, "documentation_plain", documentationPlain));
+
+		ModelNode2[] nVoices = readReferences(xmlElement, readContext, VOICES, (ModelNode2[])null, true, options);
+		if (nVoices == null)
+		{
+			setVoices((VoiceList)null);
+		}
+		else
+		{
+			int size = nVoices.length;
+			setVoices(new VoiceList());
+			for (int i = 0; i < size; i++)
+			{
+				voices.add(nVoices[i]);
+			}
+		}
+		ModelNode2[] nReferences = readReferences(xmlElement, readContext, REFERENCES, (ModelNode2[])null, true, options);
+		if (nReferences == null)
+		{
+			setReferences((ReferenceList)null);
+		}
+		else
+		{
+			int size = nReferences.length;
+			setReferences(new ReferenceList());
+			for (int i = 0; i < size; i++)
+			{
+				references.add(nReferences[i]);
+			}
+		}
+
+		setTransitFrom(readAttribute(xmlElement, TRANSIT_FROM, transitFrom));
+		setTransitTo(readAttribute(xmlElement, TRANSIT_TO, transitTo));
+		// Author and creation time default to null, not to the current field. An element read
+		// without them loses the values it got at construction.
+		setPmAuthor(readAttribute(xmlElement, PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readAttribute(xmlElement, PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readAttribute(xmlElement, PM_LAST_MODIFIED, pmLastModified));
+		setUserId(readAttribute(xmlElement, USER_ID, userId));
+		setUserIdLastNumericValue(readAttribute(xmlElement, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+
+	}
+
+	/**
+	 * Reads the properties that refer to other elements.
+	 */
+	@Override
+	protected void loadLinkedProperties(XmlElement xmlElement, ReadContext readContext, ReadOptions options) throws IOException, ParseException
+	{
+		super.loadLinkedProperties(xmlElement, readContext, options);
+		
+		// Parameter, in-states, type, visibility, stereotypes and the pm references are read in
+		// this second pass, with the owned flag false as in saveProperties.
+		Parameter4 nParameter = (Parameter4)readReference(xmlElement, readContext, PARAMETER, parameter, false, options);
+		if (nParameter != null)
+		{
+			setParameter(nParameter);
+		}
+		ModelNode2[] nInStates = readReferences(xmlElement, readContext, IN_STATES, (ModelNode2[])null, false, options);
+		if (nInStates == null)
+		{
+			setInStates((StateList2)null);
+		}
+		else
+		{
+			int size = nInStates.length;
+			setInStates(new StateList2());
+			for (int i = 0; i < size; i++)
+			{
+				inStates.add(nInStates[i]);
+			}
+		}
+		ModelNode2 nType = readReference(xmlElement, readContext, TYPE, type, false, options);
+		if (nType != null)
+		{
+			setType(nType);
+		}
+
+		// -1 stands for an absent attribute and ends up as UNSPECIFIED through
+		// setVisibility(null).
+		int visibilityInt = readAttribute(xmlElement, VISIBILITY, -1);
+		if (visibilityInt == -1)
+		{
+			setVisibility((Visibility)null);
+		}
+		else
+		{
+			setVisibility(Visibility.fromCode((char)visibilityInt));
+		}
+
+		ModelNode2[] nStereotypes = readReferences(xmlElement, readContext, STEREOTYPES, (ModelNode2[])null, false, options);
+		if (nStereotypes == null)
+		{
+			setStereotypes((StereotypeList)null);
+		}
+		else
+		{
+			int size = nStereotypes.length;
+			// Stereotypes are filled through a StereotypeListImpl bound to this node, the same way
+			// getOrCreateStereotypes creates them.
+			setStereotypes(new StereotypeListImpl(this));
+			for (int i = 0; i < size; i++)
+			{
+				stereotypes.add(nStereotypes[i]);
+			}
+		}
+
+		PmStatus nPmStatus = (PmStatus)readReference(xmlElement, readContext, PM_STATUS, pmStatus, false, options);
+		if (nPmStatus != null)
+		{
+			setPmStatus(nPmStatus);
+		}
+		PmDifficulty nPmDifficulty = (PmDifficulty)readReference(xmlElement, readContext, PM_DIFFICULTY, pmDifficulty, false, options);
+		if (nPmDifficulty != null)
+		{
+			setPmDifficulty(nPmDifficulty);
+		}
+		PmPriority nPmPriority = (PmPriority)readReference(xmlElement, readContext, PM_PRIORITY, pmPriority, false, options);
+		if (nPmPriority != null)
+		{
+			setPmPriority(nPmPriority);
+		}
+		PmVersion nPmVersion = (PmVersion)readReference(xmlElement, readContext, PM_VERSION, pmVersion, false, options);
+		if (nPmVersion != null)
+		{
+			setPmVersion(nPmVersion);
+		}
+		PmIteration nPmIteration = (PmIteration)readReference(xmlElement, readContext, PM_ITERATION, pmIteration, false, options);
+		if (nPmIteration != null)
+		{
+			setPmIteration(nPmIteration);
+		}
+		PmPhase nPmPhase = (PmPhase)readReference(xmlElement, readContext, PM_PHASE, pmPhase, false, options);
+		if (nPmPhase != null)
+		{
+			setPmPhase(nPmPhase);
+		}
+		PmDiscipline nPmDiscipline = (PmDiscipline)readReference(xmlElement, readContext, PM_DISCIPLINE, pmDiscipline, false, options);
+		if (nPmDiscipline != null)
+		{
+			setPmDiscipline(nPmDiscipline);
+		}
+	}
+
+	/**
+	 * Sets the single element referenced by the given property.
+	 */
+	@Override
+	public boolean setReferenceValue(String propertyName, ModelNode2 elem)
+	{
+			// flowRate and taggedValues are reachable both as references and as owned values, and
+			// both paths call the same setters.
+			if (FLOW_RATE.equals(propertyName))
+			{
+				setFlowRate(elem);
+				return true;
+			}
+			else if (PARAMETER.equals(propertyName))
+			{
+				// The casts throw ClassCastException for an element of another type.
+				setParameter((Parameter4)elem);
+				return true;
+			}
+			else if (TYPE.equals(propertyName))
+			{
+				setType(elem);
+				return true;
+			}
+			else if (TAGGED_VALUES.equals(propertyName))
+			{
+				setTaggedValues((TaggedValueList)elem);
+				return true;
+			}
+			else if (PM_STATUS.equals(propertyName))
+			{
+				setPmStatus((PmStatus)elem);
+				return true;
+			}
+			else if (PM_DIFFICULTY.equals(propertyName))
+			{
+				setPmDifficulty((PmDifficulty)elem);
+				return true;
+			}
+			else if (PM_PRIORITY.equals(propertyName))
+			{
+				setPmPriority((PmPriority)elem);
+				return true;
+			}
+			else if (PM_VERSION.equals(propertyName))
+			{
+				setPmVersion((PmVersion)elem);
+				return true;
+			}
+			else if (PM_ITERATION.equals(propertyName))
+			{
+				setPmIteration((PmIteration)elem);
+				return true;
+			}
+			else if (PM_PHASE.equals(propertyName))
+			{
+				setPmPhase((PmPhase)elem);
+				return true;
+			}
+			else if (PM_DISCIPLINE.equals(propertyName))
+			{
+				setPmDiscipline((PmDiscipline)elem);
+				return true;
+			}
+		return super.setReferenceValue(propertyName, elem);
+	}
+
+	/**
+	 * Returns the single element referenced by the given property.
+	 */
+	@Override
+	public ModelNode2 getReferenceValue(String propertyName)
+	{
+			if (FLOW_RATE.equals(propertyName))
+			{
+				return getFlowRate();
+			}
+			else if (PARAMETER.equals(propertyName))
+			{
+				return getParameter();
+			}
+			else if (TYPE.equals(propertyName))
+			{
+				return getType();
+			}
+			else if (TAGGED_VALUES.equals(propertyName))
+			{
+				return getTaggedValues();
+			}
+			else if (PM_STATUS.equals(propertyName))
+			{
+				return getPmStatus();
+			}
+			else if (PM_DIFFICULTY.equals(propertyName))
+			{
+				return getPmDifficulty();
+			}
+			else if (PM_PRIORITY.equals(propertyName))
+			{
+				return getPmPriority();
+			}
+			else if (PM_VERSION.equals(propertyName))
+			{
+				return getPmVersion();
+			}
+			else if (PM_ITERATION.equals(propertyName))
+			{
+				return getPmIteration();
+			}
+			else if (PM_PHASE.equals(propertyName))
+			{
+				return getPmPhase();
+			}
+			else if (PM_DISCIPLINE.equals(propertyName))
+			{
+				return getPmDiscipline();
+			}
+		return super.getReferenceValue(propertyName);
+	}
+
+	/**
+	 * Sets the single owned element of the given property.
+	 */
+	@Override
+	public boolean setOwnedValue(String propertyName, ModelNode2 elem)
+	{
+			if (FLOW_RATE.equals(propertyName))
+			{
+				setFlowRate(elem);
+				return true;
+			}
+			else if (TAGGED_VALUES.equals(propertyName))
+			{
+				setTaggedValues((TaggedValueList)elem);
+				return true;
+			}
+		return super.setOwnedValue(propertyName, elem);
+	}
+
+	/**
+	 * Returns the single owned element of the given property.
+	 */
+	@Override
+	public ModelNode2 getOwnedValue(String propertyName)
+	{
+			if (FLOW_RATE.equals(propertyName))
+			{
+				return getFlowRate();
+			}
+			else if (TAGGED_VALUES.equals(propertyName))
+			{
+				return getTaggedValues();
+			}
+		return super.getOwnedValue(propertyName);
+	}
+
+	/**
+	 * Returns true as soon as any owned child (reference, voice, comment, tagged values or flow
+	 * rate) is owned by a diagram. Only otherwise does it ask the superclass.
+	 */
+	@Override
+	protected boolean hasDirtyChildren()
+	{
+		if (references != null)
+		{
+			Iterator iter = references.iterator();
+			while (iter.hasNext())
+			{
+				// Elements are cast to ModelElement35, so any other kind in the list throws
+				// ClassCastException.
+				ModelElement35 elem = (ModelElement35)iter.next();
+				if (elem.isOwnedByDiagram()) return true;
+			}
+		}
+		if (voices != null)
+		{
+			Iterator iter = voices.iterator();
+			while (iter.hasNext())
+			{
+				ModelElement35 elem = (ModelElement35)iter.next();
+				if (elem.isOwnedByDiagram()) return true;
+			}
+		}
+		if (comments != null)
+		{
+			Iterator iter = comments.iterator();
+			while (iter.hasNext())
+			{
+				ModelElement35 elem = (ModelElement35)iter.next();
+				if (elem.isOwnedByDiagram()) return true;
+			}
+		}
+		if(taggedValues != null)
+		{
+			if (taggedValues.isOwnedByDiagram())
+			{
+				return true;
+			}
+		}
+		if(flowRate != null)
+		{
+			if (flowRate.isOwnedByDiagram())
+			{
+				return true;
+			}
+		}
+		return super.hasDirtyChildren();
+	}
+
+	@Override
+	public boolean setCollectionValue(String propertyName, ElementReference collectionRef)
+	{
+			if (IN_STATES.equals(propertyName))
+			{
+				// Null clears the collection. Otherwise the reference is wrapped in a new list of
+				// the property's type.
+				setInStates(collectionRef == null ? null : new StateList2((ElementList3)collectionRef));
+				return true;
+			}
+			else if (STEREOTYPES.equals(propertyName))
+			{
+				// This branch passes a null reference on to a new StereotypeListImpl instead of
+				// clearing the collection.
+				setStereotypes(new StereotypeListImpl(this, (ElementList3)collectionRef));
+				return true;
+			}
+			else if (COMMENTS.equals(propertyName))
+			{
+				setComments(collectionRef == null ? null : new CommentList((ElementList3)collectionRef));
+				return true;
+			}
+			else if (VOICES.equals(propertyName))
+			{
+				setVoices(collectionRef == null ? null : new VoiceList((ElementList3)collectionRef));
+				return true;
+			}
+			else if (REFERENCES.equals(propertyName))
+			{
+				setReferences(collectionRef == null ? null : new ReferenceList((ElementList3)collectionRef));
+				return true;
+			}
+		return super.setCollectionValue(propertyName, collectionRef);
+	}
+
+
+	@Override
+	public ElementReference getCollectionValue(String propertyName)
+	{
+			if (IN_STATES.equals(propertyName))
+			{
+				return getInStates();
+			}
+			else if (STEREOTYPES.equals(propertyName))
+			{
+				return getStereotypes();
+			}
+			else if (COMMENTS.equals(propertyName))
+			{
+				return getComments();
+			}
+			else if (VOICES.equals(propertyName))
+			{
+				return getVoices();
+			}
+			else if (REFERENCES.equals(propertyName))
+			{
+				return getReferences();
+			}
+		return super.getCollectionValue(propertyName);
+	}
+
+	@Override
+	public boolean setStringValue(String propertyName, String str)
+	{
+			if (UPPER_BOUND.equals(propertyName))
+			{
+				setUpperBound(str);
+				return true;
+			}
+			else if (TYPE.equals(propertyName))
+			{
+				// A string for TYPE goes to setTypeString and so drops any type reference.
+				setTypeString(str);
+				return true;
+			}
+			else if (QUALITY_REASON.equals(propertyName))
+			{
+				setQualityReason(str);
+				return true;
+			}
+			else if (DOCUMENTATION.equals(propertyName))
+			{
+				// String access to DOCUMENTATION reads and writes the plain form. The HTML form
+				// goes through the transformed-value methods.
+				setDocumentationPlain(str);
+				return true;
+			}
+			else if (TRANSIT_FROM.equals(propertyName))
+			{
+				setTransitFrom(str);
+				return true;
+			}
+			else if (TRANSIT_TO.equals(propertyName))
+			{
+				setTransitTo(str);
+				return true;
+			}
+			else if (PM_AUTHOR.equals(propertyName))
+			{
+				setPmAuthor(str);
+				return true;
+			}
+			else if (PM_CREATE_DATE_TIME.equals(propertyName))
+			{
+				setPmCreateDateTime(str);
+				return true;
+			}
+			else if (PM_LAST_MODIFIED.equals(propertyName))
+			{
+				setPmLastModified(str);
+				return true;
+			}
+			else if (USER_ID.equals(propertyName))
+			{
+				setUserId(str);
+				return true;
+			}
+		return super.setStringValue(propertyName, str);
+	}
+
+	@Override
+	public String getStringValue(String propertyName)
+	{
+			if (UPPER_BOUND.equals(propertyName))
+			{
+				return getUpperBound();
+			}
+			else if (ORDERING_KIND.equals(propertyName))
+			{
+				return String.valueOf(getOrderingKind());
+			}
+			else if (CONTROL_TYPE.equals(propertyName))
+			{
+				return String.valueOf(isControlType());
+			}
+			else if (TYPE.equals(propertyName))
+			{
+				return getTypeString();
+			}
+			else if (TYPE_MODIFIER.equals(propertyName))
+			{
+				return getTypeModifier();
+			}
+			else if (MUST_ISOLATE.equals(propertyName))
+			{
+				return String.valueOf(isMustIsolate());
+			}
+			else if (LEAF.equals(propertyName))
+			{
+				return String.valueOf(isLeaf());
+			}
+			else if (VISIBILITY.equals(propertyName))
+			{
+				// This uses toString through String.valueOf, while getEnumValue reports getName()
+				// instead.
+				return getVisibility() == null ? null : String.valueOf(getVisibility());
+			}
+			else if (QUALITY_SCORE.equals(propertyName))
+			{
+				return String.valueOf(getQualityScore());
+			}
+			else if (QUALITY_REASON.equals(propertyName))
+			{
+				return getQualityReason();
+			}
+			else if (DOCUMENTATION.equals(propertyName))
+			{
+				return getDocumentationPlain();
+			}
+			else if (TRANSIT_FROM.equals(propertyName))
+			{
+				return getTransitFrom();
+			}
+			else if (TRANSIT_TO.equals(propertyName))
+			{
+				return getTransitTo();
+			}
+			else if (PM_AUTHOR.equals(propertyName))
+			{
+				return getPmAuthor();
+			}
+			else if (PM_CREATE_DATE_TIME.equals(propertyName))
+			{
+				return getPmCreateDateTime();
+			}
+			else if (PM_LAST_MODIFIED.equals(propertyName))
+			{
+				return getPmLastModified();
+			}
+			else if (USER_ID.equals(propertyName))
+			{
+				return getUserId();
+			}
+			else if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName))
+			{
+				return String.valueOf(getUserIdLastNumericValue());
+			}
+		return super.getStringValue(propertyName);
+	}
+
+	@Override
+	public boolean setIntValue(String propertyName, int val)
+	{
+			if (ORDERING_KIND.equals(propertyName))
+			{
+				setOrderingKind(val);
+				return true;
+			}
+			else if (QUALITY_SCORE.equals(propertyName))
+			{
+				setQualityScore(val);
+				return true;
+			}
+			else if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName))
+			{
+				setUserIdLastNumericValue(val);
+				return true;
+			}
+		return super.setIntValue(propertyName, val);
+	}
+
+	@Override
+	public int getIntValue(String propertyName)
+	{
+			if (ORDERING_KIND.equals(propertyName))
+			{
+				return getOrderingKind();
+			}
+			else if (QUALITY_SCORE.equals(propertyName))
+			{
+				return getQualityScore();
+			}
+			else if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName))
+			{
+				return getUserIdLastNumericValue();
+			}
+		return super.getIntValue(propertyName);
+	}
+
+	@Override
+	public boolean setBooleanValue(String propertyName, boolean val)
+	{
+			if (CONTROL_TYPE.equals(propertyName))
+			{
+				setControlType(val);
+				return true;
+			}
+			else if (MUST_ISOLATE.equals(propertyName))
+			{
+				setMustIsolate(val);
+				return true;
+			}
+			else if (LEAF.equals(propertyName))
+			{
+				setLeaf(val);
+				return true;
+			}
+		return super.setBooleanValue(propertyName, val);
+	}
+
+	@Override
+	public boolean getBooleanValue(String propertyName)
+	{
+			if (CONTROL_TYPE.equals(propertyName))
+			{
+				return isControlType();
+			}
+			else if (MUST_ISOLATE.equals(propertyName))
+			{
+				return isMustIsolate();
+			}
+			else if (LEAF.equals(propertyName))
+			{
+				return isLeaf();
+			}
+		return super.getBooleanValue(propertyName);
+	}
+
+	@Override
+	public boolean setProxyReference(String propertyName, ModelNode2 node)
+	{
+			if (TYPE.equals(propertyName))
+			{
+				setType(node);
+				return true;
+			}
+		return super.setProxyReference(propertyName, node);
+	}
+
+	@Override
+	public boolean setProxyReferenceString(String propertyName, String str)
+	{
+			if (TYPE.equals(propertyName))
+			{
+				setTypeString(str);
+				return true;
+			}
+		return super.setProxyReferenceString(propertyName, str);
+	}
+
+
+	@Override
+	public boolean setEnumValue(String propertyName, String str)
+	{
+			if (TYPE_MODIFIER.equals(propertyName))
+			{
+				// The modifier is not checked against the descriptor's choices ("", &, * and []).
+				setTypeModifier(str);
+				return true;
+			}
+			else if (VISIBILITY.equals(propertyName))
+			{
+				// The name is mapped back through Visibility.fromName. If that yields null,
+				// setVisibility stores UNSPECIFIED.
+				setVisibility(Visibility.fromName(str));
+				return true;
+			}
+		return super.setEnumValue(propertyName, str);
+	}
+
+	@Override
+	public String getEnumValue(String propertyName)
+	{
+			if (TYPE_MODIFIER.equals(propertyName))
+			{
+				return getTypeModifier();
+			}
+			else if (VISIBILITY.equals(propertyName))
+			{
+				Visibility val = getVisibility();
+				return val == null ? null : val.getName();
+			}
+		return super.getEnumValue(propertyName);
+	}
+
+	@Override
+	public boolean setOwnedCollectionValue(String propertyName, ElementReference collectionRef)
+	{
+			if (COMMENTS.equals(propertyName))
+			{
+				setComments(collectionRef == null ? null : new CommentList((ElementList3)collectionRef));
+				return true;
+			}
+			else if (VOICES.equals(propertyName))
+			{
+				setVoices(collectionRef == null ? null : new VoiceList((ElementList3)collectionRef));
+				return true;
+			}
+			else if (REFERENCES.equals(propertyName))
+			{
+				setReferences(collectionRef == null ? null : new ReferenceList((ElementList3)collectionRef));
+				return true;
+			}
+		return super.setOwnedCollectionValue(propertyName, collectionRef);
+	}
+
+	@Override
+	public ElementReference getOwnedCollectionValue(String propertyName)
+	{
+			if (COMMENTS.equals(propertyName))
+			{
+				return getComments();
+			}
+			else if (VOICES.equals(propertyName))
+			{
+				return getVoices();
+			}
+			else if (REFERENCES.equals(propertyName))
+			{
+				return getReferences();
+			}
+		return super.getOwnedCollectionValue(propertyName);
+	}
+
+	@Override
+	public void setElementFactory(String propertyName, ElementFactory5 factory)
+	{
+			// Factories are only stored here. They are handed to the ElementCommand descriptors
+			// built later.
+			if (COMMENTS.equals(propertyName))
+			{
+				commentsFactory = factory;
+				return;
+			}
+			else if (VOICES.equals(propertyName))
+			{
+				voicesFactory = factory;
+				return;
+			}
+			else if (REFERENCES.equals(propertyName))
+			{
+				referencesFactory = factory;
+				return;
+			}
+		super.setElementFactory(propertyName, factory);
+	}
+
+	/**
+	 * Sets the stored (HTML) form of a transformed property value.
+	 */
+	@Override
+	public boolean setTransformedValue(String propertyName, String val)
+	{
+			if (DOCUMENTATION.equals(propertyName))
+			{
+				setDocumentation(val);
+				return true;
+			}
+		return super.setTransformedValue(propertyName, val);
+	}
+
+	/**
+	 * Returns a transformed property value, optionally in its formatted form.
+	 */
+	@Override
+	public String getTransformedValue(String propertyName, boolean formatted)
+	{
+			if (DOCUMENTATION.equals(propertyName))
+			{
+				// formatted only controls whether plain text is converted to HTML. Stored HTML is
+				// returned either way.
+				return renderDocumentation(formatted);
+			}
+		return super.getTransformedValue(propertyName, formatted);
+	}
+
+	//------------------------
+	// Client Methods
+	//------------------------
+
+	public void setParameter(Parameter4 newParameter)
+	{
+		// Identity comparison, and events fire before the PmListener moves. The pm setters below
+		// follow the same steps.
+		if (parameter != newParameter)
+		{
+			Parameter4 oldParameter = parameter;
+			parameter = newParameter;
+			
+			markDirty();
+			firePropertyChange(PARAMETER, oldParameter, newParameter);
+			
+			notifyChanged();
+			
+			if (oldParameter != null)
+			{
+				oldParameter.removeListener(parameterListener);
+			}
+			if (newParameter != null)
+			{
+				if (parameterListener == null)
+				{
+					parameterListener = new PmListener(this, "parameter");
+				}
+					
+				newParameter.addListener(parameterListener);
+			}
+			else
+			{
+				 parameterListener = null;
+			}
+		}
+	}
+
+	public Parameter4 getParameter()
+	{
+		return parameter;
+	}
+
+	public void setInStates(StateList2 newInStates)
+	{
+		setInStatesInternal(newInStates, true);
+	}
+
+	/**
+	 * Returns the inStates collection, creating an empty one if needed.
+	 */
+	public StateList2 getInStates()
+	{
+		return getOrCreateInStates(true);
+	}
+
+	/**
+	 * Replaces the inStates collection and moves the element listener from the old
+	 * elements to the new ones. A change event is fired only if {@code fireEvent} is set.
+	 */
+	public void setInStatesInternal(StateList2 newInStates, boolean fireEvent)
+	{
+		StateList2 oldInStates = inStates;
+		
+		// The field is replaced first. The old list is then unhooked and detached, and the new one
+		// hooked up and attached.
+		inStates = newInStates;
+		
+		if (oldInStates != null)
+		{
+			// Old elements are unhooked only if a listener exists. It is created lazily, so a list
+			// that never had elements has none.
+			if (inStatesListener != null)
+			{
+				ModelNode2[] elems = oldInStates.getElements();
+				int size = elems == null ? 0 : elems.length;
+				for (int i = 0; i < size; i++)
+				{
+					elems[i].removeListener(inStatesListener);
+				}
+			}
+			oldInStates.detach();
+		}
+		if (newInStates != null)
+		{
+			ModelNode2[] elems = newInStates.getElements();
+			int size = elems == null ? 0 : elems.length;
+			// The listener is created only for a non-empty list. An empty list leaves it null, and
+			// elements added to the list later are not hooked up here.
+			if (size > 0 && inStatesListener == null)
+			{
+				inStatesListener = getPropertyCollection(IN_STATES);
+			}
+				
+			for (int i = 0; i < size; i++)
+			{
+				elems[i].addListener(inStatesListener);
+			}
+			// inStates and stereotypes attach with false. The owned collections (comments, voices,
+			// references) attach with true.
+			newInStates.attach(this, IN_STATES, false);
+		}
+		else
+		{
+			 // The listener is dropped together with the list, so the next non-empty list gets a
+			 // fresh one from getPropertyCollection.
+			 inStatesListener = null;
+		}
+		
+		// Without fireEvent the swap is silent: no dirty mark, no property change and no
+		// notifyChanged.
+		if (fireEvent)
+		{
+			markDirty();
+			firePropertyChange(IN_STATES, oldInStates, newInStates);
+			
+			notifyChanged();
+		}
+	}
+
+/**
+ * Returns the collection, first creating an empty one without firing an event
+ * if it does not exist and {@code create} is set.
+ * @param create whether a missing collection should be created.
+ */
+	protected StateList2 getOrCreateInStates(boolean create)
+	{
+		// Creation uses fireEvent=false, so the getter neither marks the node dirty nor notifies
+		// anyone, and getInStates never returns null. The same holds for the other getOrCreate
+		// methods.
+		if (create && inStates == null)
+		{
+			setInStatesInternal(new StateList2(), false);
+		}
+		return inStates;
+	}
+
+	public void setUpperBound(String newUpperBound)
+	{
+		// The identity test covers two nulls. Otherwise equals() on a non-null old value decides,
+		// so null and "" count as different values.
+		if (upperBound != newUpperBound && (upperBound==null || !upperBound.equals(newUpperBound)))
+		{
+			String oldUpperBound = upperBound;
+			upperBound = newUpperBound;
+			
+			markDirty();
+			firePropertyChange(UPPER_BOUND, (Object)oldUpperBound, (Object)newUpperBound);
+			
+			notifyChanged();
+		}
+	}
+
+	public String getUpperBound()
+	{
+		return upperBound;
+	}
+
+	public void setOrderingKind(int newOrderingKind)
+	{
+		if (orderingKind != newOrderingKind)
+		{
+			int oldOrderingKind = orderingKind;
+			orderingKind = newOrderingKind;
+			
+			markDirty();
+			firePropertyChange(ORDERING_KIND, oldOrderingKind, newOrderingKind);
+			
+			notifyChanged();
+		}
+	}
+
+	public int getOrderingKind()
+	{
+		return orderingKind;
+	}
+
+	public void setControlType(boolean newControlType)
+	{
+		if (controlType != newControlType)
+		{
+			boolean oldControlType = controlType;
+			controlType = newControlType;
+			
+			markDirty();
+			firePropertyChange(CONTROL_TYPE, oldControlType, newControlType);
+			
+			notifyChanged();
+		}
+	}
+
+	public boolean isControlType()
+	{
+		return controlType;
+	}
+
+	/**
+	 * Sets the type as an element reference; this clears the type string.
+	 */
+	public void setType(ModelNode2 newType)
+	{
+		// Two references are compared with equals(). Setting null counts as a change when either
+		// the reference or the type string is set, so setType(null) clears both.
+		boolean changed;
+		if (newType == null)
+		{
+			changed = (type != null || typeString != null);
+		}
+		else
+		{
+			if (type == null)
+			{
+				changed = true;
+			}
+			else
+			{
+				changed = !newType.equals(type);
+			}
+		}
+		if (!changed) return;
+		
+		// Both listeners come off the old type before the field changes, so a replaced type no
+		// longer reports to this node.
+		if (type != null)
+		{
+			type.removeListener(typeListener);
+			type.removeListener(typePropertyListener);
+		}
+		
+		// The event's old value is whichever form was set: the reference, otherwise the string
+		// (possibly null).
+		Object oldType = type != null ? type : (Object)typeString;
+		type = newType;
+		// type and typeString are kept exclusive, so setting a reference drops the string.
+		typeString = null;
+		
+		// The listeners are added before the event fires, so handlers already see the new type
+		// hooked up.
+		if (newType != null)
+		{
+			newType.addListener(typeListener);
+			newType.addListener(typePropertyListener);
+				
+		}
+		
+		markDirty();
+		firePropertyChange(TYPE, oldType, newType);
+		
+		notifyChanged();
+	}
+
+	public ModelNode2 getType()
+	{
+		return type;
+	}
+
+	/**
+	 * Sets the type as a plain string; this clears the element reference.
+	 */
+	public void setTypeString(String newType)
+	{
+		// The same rules as setType, mirrored: null is a change when either form is set, and a
+		// non-null string is compared with equals().
+		boolean changed;
+		if (newType == null)
+		{
+			changed = (typeString != null || type != null);
+		}
+		else
+		{
+			if (typeString == null)
+			{
+				changed = true;
+			}
+			else
+			{
+				changed = !newType.equals(typeString);
+			}
+		}
+		if (!changed) return;
+		
+		// Setting a string unhooks the listeners from any referenced type, because the reference
+		// is dropped below.
+		if (type != null)
+		{
+			type.removeListener(typeListener);
+			type.removeListener(typePropertyListener);
+		}
+		
+		// The old value prefers the previous string and falls back to the reference. The new value
+		// is always the string.
+		Object oldType = typeString != null ? (Object)typeString : type;
+		typeString = newType;
+		type = null;
+		
+		markDirty();
+		firePropertyChange(TYPE, oldType, newType);
+		
+		notifyChanged();
+	}
+
+	/**
+	 * Returns the type string, or the name of the referenced type if no string is set.
+	 */
+	public String getTypeString()
+	{
+		// With no string set, the referenced type's name stands in. The result is null only when
+		// both forms are null.
+		return typeString == null && type != null ? type.getName() : typeString;
+	}
+
+	/**
+	 * Records change entries for the type string and the type reference, compared
+	 * with the previously saved element (or as additions if there is none).
+	 */
+	@Override
+	protected void writeTypeReferences(XmlElement xmlElement, ReferenceInfo writeContext, ChangeContext changeContext)
+	{
+		super.writeTypeReferences(xmlElement, writeContext, changeContext);
+		
+		// With no previously saved element, a set type string is recorded as an addition ('a'). A
+		// null string records nothing.
+		if (xmlElement == null)
+		{
+			if (typeString != null)
+			{
+				ChangeEntry change = new ChangeEntry('a', "type_string");
+				change.setNewValue(typeString);
+				writeContext.addChange(change);
+			}
+		}
+		else
+		{
+			PropertyValue propval = xmlElement.getProperty("type_string");
+			// The stored text becomes the old value and the current field the new value. A stored
+			// value with a null field still records an update, with a null new value.
+			if (propval != null && propval.hasValue())
+			{
+				String newStringValue = propval.getText();
+				if (typeString == null || !typeString.equals(newStringValue))
+				{
+					ChangeEntry change = new ChangeEntry('u', "type_string");
+					change.setNewValue(typeString);
+					change.setOldValue(newStringValue);
+					writeContext.addChange(change);
+				}
+			}
+			else if (typeString != null)
+			{
+				ChangeEntry change = new ChangeEntry('u', "type_string");
+				change.setNewValue(typeString);
+				writeContext.addChange(change);
+			}
+		}
+		
+		// The reference is compared in a second, independent pass, so one call can record entries
+		// for both type_string and type.
+		if (xmlElement == null)
+		{
+			if (type != null)
+			{
+				ChangeEntry change = new ChangeEntry('a', "type");
+				change.setNewValue(changeContext.createReferenceInfo(type, null));
+				writeContext.addChange(change);
+			}
+		}
+		else
+		{
+			PropertyValue propval = xmlElement.getProperty("type");
+			ModelNode2 accessor = type;
+			
+			if (propval != null && propval.hasValue())
+			{
+				TypeRef ref = propval.getReference();
+				ReferenceInfo refInfo = changeContext.createReferenceInfo(accessor, ref);
+				
+				// A null ReferenceInfo means no entry is recorded for the stored reference at all.
+				if (refInfo != null)
+				{
+					// Kind 'd' from createReferenceInfo becomes a delete entry that carries only
+					// the old reference.
+					if (refInfo.getKind() == 'd')
+					{
+						ChangeEntry change = new ChangeEntry('d', "type");
+						change.setOldValue(refInfo);
+						writeContext.addChange(change);
+					}
+					else
+					{
+						ChangeEntry change = new ChangeEntry('u', "type");
+						change.setNewValue(refInfo);
+				
+						// These single-element arrays act as out parameters that findElement fills
+						// with the reference string and the position.
+						String newRef[] = new String[1];
+						int position[] = new int[1];
+						XmlElement loadedElem = changeContext.getLoader().findElement(ref.getId(), newRef, position);
+
+						// The lookup by id comes first. The path is tried only when the id finds
+						// nothing.
+						if (loadedElem == null)
+						{
+							String newRefFilename[] = new String[1];
+							loadedElem = changeContext.getLoader().findElement(ref.getPath(), newRef, position, newRefFilename);
+						}
+						
+						// The old value is rebuilt from the loaded element as a resolved reference
+						// of kind 'n'. If neither lookup finds it, the update entry has no old
+						// value.
+						if (loadedElem != null)
+						{
+							ReferenceInfo newRefInfo =  new ReferenceInfo(
+								'n',
+								ReferenceInfo.DEFAULT_SCOPE,
+								loadedElem.getElementId(),
+								newRef[0],
+								loadedElem.getElementType(),
+								position[0]);
+							newRefInfo.setElementName(loadedElem.getElementName());
+							newRefInfo.setResolved(true);
+							change.setOldValue(newRefInfo);
+						}
+						writeContext.addChange(change);
+					}
+				}
+			}
+			else
+			{
+				// A type that is set now but absent from the stored element is recorded as an
+				// update, not an addition.
+				if (accessor != null)
+				{
+					ReferenceInfo refInfo = changeContext.createReferenceInfo(accessor, null);
+					if (refInfo != null)
+					{
+						ChangeEntry change = new ChangeEntry('u', "type");
+						change.setNewValue(refInfo);
+						writeContext.addChange(change);
+					}
+				}
+			}
+		}
+	}
+
+	public void setTypeModifier(String newTypeModifier)
+	{
+		if (typeModifier != newTypeModifier && (typeModifier==null || !typeModifier.equals(newTypeModifier)))
+		{
+			String oldTypeModifier = typeModifier;
+			typeModifier = newTypeModifier;
+			
+			markDirty();
+			firePropertyChange(TYPE_MODIFIER, (Object)oldTypeModifier, (Object)newTypeModifier);
+			
+			notifyChanged();
+		}
+	}
+
+	public String getTypeModifier()
+	{
+		return typeModifier;
+	}
+
+	public void setMustIsolate(boolean newMustIsolate)
+	{
+		if (mustIsolate != newMustIsolate)
+		{
+			boolean oldMustIsolate = mustIsolate;
+			mustIsolate = newMustIsolate;
+			
+			markDirty();
+			firePropertyChange(MUST_ISOLATE, oldMustIsolate, newMustIsolate);
+			
+			notifyChanged();
+		}
+	}
+
+	public boolean isMustIsolate()
+	{
+		return mustIsolate;
+	}
+
+	public void setLeaf(boolean newLeaf)
+	{
+		if (leaf != newLeaf)
+		{
+			boolean oldLeaf = leaf;
+			leaf = newLeaf;
+			
+			markDirty();
+			firePropertyChange(LEAF, oldLeaf, newLeaf);
+			
+			notifyChanged();
+		}
+	}
+
+	public boolean isLeaf()
+	{
+		return leaf;
+	}
+
+	/**
+	 * Sets the visibility; null stands for the unspecified visibility.
+	 */
+	public void setVisibility(Visibility newVisibility)
+	{
+		// Null is stored as UNSPECIFIED, so the field is never null once this setter has run.
+		if (newVisibility == null)
+		{
+			newVisibility = Visibility.UNSPECIFIED;
+		}
+		// There is no equality check. Every call marks the node dirty and fires, even with the
+		// same visibility, and the event carries names rather than Visibility objects.
+		Visibility oldVisibility = visibility;
+		visibility = newVisibility;
+		
+		markDirty();
+		firePropertyChange(VISIBILITY, (Object)oldVisibility.getName(), (Object)newVisibility.getName());
+		
+		notifyChanged();
+	}
+
+	public Visibility getVisibility()
+	{
+		return visibility;
+	}
+
+	public void setStereotypes(StereotypeList newStereotypes)
+	{
+		setStereotypesInternal(newStereotypes, true);
+	}
+
+	/**
+	 * Returns the stereotypes collection, creating an empty one if needed.
+	 */
+	public StereotypeList getStereotypes()
+	{
+		return getOrCreateStereotypes(true);
+	}
+
+	/**
+	 * Replaces the stereotypes collection and moves the element listener from the old
+	 * elements to the new ones. A change event is fired only if {@code fireEvent} is set.
+	 */
+	public void setStereotypesInternal(StereotypeList newStereotypes, boolean fireEvent)
+	{
+		StereotypeList oldStereotypes = stereotypes;
+		
+		stereotypes = newStereotypes;
+		
+		if (oldStereotypes != null)
+		{
+			if (stereotypesListener != null)
+			{
+				ModelNode2[] elems = oldStereotypes.getElements();
+				int size = elems == null ? 0 : elems.length;
+				for (int i = 0; i < size; i++)
+				{
+					elems[i].removeListener(stereotypesListener);
+				}
+			}
+			oldStereotypes.detach();
+		}
+		if (newStereotypes != null)
+		{
+			ModelNode2[] elems = newStereotypes.getElements();
+			int size = elems == null ? 0 : elems.length;
+			if (size > 0 && stereotypesListener == null)
+			{
+				stereotypesListener = getPropertyCollection(STEREOTYPES);
+			}
+				
+			for (int i = 0; i < size; i++)
+			{
+				elems[i].addListener(stereotypesListener);
+			}
+			newStereotypes.attach(this, STEREOTYPES, false);
+		}
+		else
+		{
+			 stereotypesListener = null;
+		}
+		
+		if (fireEvent)
+		{
+			markDirty();
+			firePropertyChange(STEREOTYPES, oldStereotypes, newStereotypes);
+			
+			notifyChanged();
+		}
+	}
+
+/**
+ * Returns the collection, first creating an empty one without firing an event
+ * if it does not exist and {@code create} is set.
+ * @param create whether a missing collection should be created.
+ */
+	protected StereotypeList getOrCreateStereotypes(boolean create)
+	{
+		if (create && stereotypes == null)
+		{
+			setStereotypesInternal(new StereotypeListImpl(this), false);
+		}
+		return stereotypes;
+	}
+
+	public void setTaggedValues(TaggedValueList newTaggedValues)
+	{
+		// Unlike setFlowRate, any list is accepted. Otherwise it follows the same steps: identity
+		// check, events first, then the listener moves and the tracker is reattached.
+		if (taggedValues != newTaggedValues)
+		{
+			TaggedValueList oldTaggedValues = taggedValues;
+			taggedValues = newTaggedValues;
+			
+			markDirty();
+			firePropertyChange(TAGGED_VALUES, oldTaggedValues, newTaggedValues);
+			
+			notifyChanged();
+			
+			if (oldTaggedValues != null)
+			{
+				oldTaggedValues.removeListener(taggedValuesListener);
+			}
+			if (newTaggedValues != null)
+			{
+				if (taggedValuesListener == null)
+				{
+					taggedValuesListener = new TaggedValueListener(this, "taggedValues");
+				}
+					
+				newTaggedValues.addListener(taggedValuesListener);
+				ChangeTracker changeTracker = newTaggedValues.getChangeTracker();
+				if (changeTracker != null)
+				{
+					changeTracker.attach(newTaggedValues, false);
+					newTaggedValues.setChangeTracker(changeTracker);
+				}
+			}
+			else
+			{
+				 taggedValuesListener = null;
+			}
+		}
+	}
+
+	public TaggedValueList getTaggedValues()
+	{
+		return taggedValues;
+	}
+
+	public void setQualityScore(int newQualityScore)
+	{
+		if (qualityScore != newQualityScore)
+		{
+			int oldQualityScore = qualityScore;
+			qualityScore = newQualityScore;
+			
+			markDirty();
+			firePropertyChange(QUALITY_SCORE, oldQualityScore, newQualityScore);
+			
+			notifyChanged();
+		}
+	}
+
+	public int getQualityScore()
+	{
+		return qualityScore;
+	}
+
+	public void setQualityReason(String newQualityReason)
+	{
+		if (qualityReason != newQualityReason && (qualityReason==null || !qualityReason.equals(newQualityReason)))
+		{
+			String oldQualityReason = qualityReason;
+			qualityReason = newQualityReason;
+			
+			markDirty();
+			firePropertyChange(QUALITY_REASON, (Object)oldQualityReason, (Object)newQualityReason);
+			
+			notifyChanged();
+		}
+	}
+
+	public String getQualityReason()
+	{
+		return qualityReason;
+	}
+
+	public void setComments(CommentList newComments)
+	{
+		setCommentsInternal(newComments, true);
+	}
+
+	/**
+	 * Returns the comments collection, creating an empty one if needed.
+	 */
+	public CommentList getComments()
+	{
+		return getOrCreateComments(true);
+	}
+
+	/**
+	 * Replaces the comments collection, moves the element listener to the new elements
+	 * and attaches their change trackers. A change event is fired only if
+	 * {@code fireEvent} is set.
+	 */
+	public void setCommentsInternal(CommentList newComments, boolean fireEvent)
+	{
+		CommentList oldComments = comments;
+		
+		comments = newComments;
+		
+		if (oldComments != null)
+		{
+			if (commentsListener != null)
+			{
+				ModelNode2[] elems = oldComments.getElements();
+				int size = elems == null ? 0 : elems.length;
+				for (int i = 0; i < size; i++)
+				{
+					elems[i].removeListener(commentsListener);
+				}
+			}
+			oldComments.detach();
+		}
+		if (newComments != null)
+		{
+			ModelNode2[] elems = newComments.getElements();
+			int size = elems == null ? 0 : elems.length;
+			if (size > 0 && commentsListener == null)
+			{
+				commentsListener = getPropertyCollection(COMMENTS);
+			}
+				
+			for (int i = 0; i < size; i++)
+			{
+				elems[i].addListener(commentsListener);
+				// An element that already has a change tracker is attached to it again, and the
+				// tracker is set back on the element.
+				ChangeTracker changeTracker = elems[i].getChangeTracker();
+				if (changeTracker != null)
+				{
+					// the element's subscriptions are restored after attaching the tracker
+					Subscription[] subscriptions = null;
+					try
+					{
+						subscriptions = elems[i].getSubscriptions();
+						changeTracker.attach(elems[i], false);
+						elems[i].setChangeTracker(changeTracker);
+					}
+					finally
+					{
+						// This runs even if attach or setChangeTracker throws. If getSubscriptions
+						// itself threw, subscriptions is still null and nothing is restored.
+						if (subscriptions != null)
+						{
+							// Clearing first leaves the element with exactly the captured
+							// subscriptions, whatever the tracker left behind.
+							elems[i].clearSubscriptions();
+							for (int j = 0; j < subscriptions.length; j++)
+							{
+								elems[i].addSubscription(subscriptions[j]);
+							}
+						}
+					}
+				}
+			}
+			// Comments attach with true, like voices and references, unlike inStates and
+			// stereotypes.
+			newComments.attach(this, COMMENTS, true);
+		}
+		else
+		{
+			 commentsListener = null;
+		}
+		
+		if (fireEvent)
+		{
+			markDirty();
+			firePropertyChange(COMMENTS, oldComments, newComments);
+			
+			notifyChanged();
+		}
+	}
+
+/**
+ * Returns the collection, first creating an empty one without firing an event
+ * if it does not exist and {@code create} is set.
+ * @param create whether a missing collection should be created.
+ */
+	protected CommentList getOrCreateComments(boolean create)
+	{
+		if (create && comments == null)
+		{
+			setCommentsInternal(new CommentList(), false);
+		}
+		return comments;
+	}
+
+	/**
+	 * Sets the HTML documentation and also signals a change of the htmlDocumentation property.
+	 */
+	public void setDocumentation(String newDocumentation)
+	{
+		if (documentation != newDocumentation && (documentation==null || !documentation.equals(newDocumentation)))
+		{
+			String oldDocumentation = documentation;
+			documentation = newDocumentation;
+			
+			markDirty();
+			firePropertyChange(DOCUMENTATION, (Object)oldDocumentation, (Object)newDocumentation);
+			
+			notifyChanged();
+			// A separate htmlDocumentation event with a fixed false/true pair announces that the
+			// rendered form changed.
+			firePropertyChange("htmlDocumentation", false, true);
+		}
+	}
+
+	/**
+	 * Returns the documentation as HTML.
+	 */
+	public String getRenderedDocumentation()
+	{
+		return renderDocumentation(true);
+	}
+
+	/**
+	 * Returns the HTML documentation if set; otherwise the plain documentation,
+	 * converted to HTML when {@code wrapWithHtml} is set.
+	 */
+	public String renderDocumentation(boolean wrapWithHtml)
+	{
+		// The HTML form wins whenever it is set, and the plain text is ignored then.
+		if (documentation != null)
+		{
+			return documentation;
+		}
+		else
+		{
+			if (wrapWithHtml)
+			{
+				// Only the plain fallback is converted. Stored HTML is returned as is.
+				return TextUtils.toHtml(documentationPlain);
+			}
+			else
+			{
+				return documentationPlain;
+			}
+		}
+	}
+
+	/**
+	 * Sets the plain documentation; it is reported as a change of the documentation property.
+	 */
+	public void setDocumentationPlain(String newDocumentationPlain)
+	{
+		if (documentationPlain != newDocumentationPlain && (documentationPlain==null || !documentationPlain.equals(newDocumentationPlain)))
+		{
+			String oldDocumentationPlain = documentationPlain;
+			documentationPlain = newDocumentationPlain;
+			
+			markDirty();
+			// Plain-text changes are also reported under DOCUMENTATION, so listeners cannot tell
+			// the plain form from the HTML form by property name.
+			firePropertyChange(DOCUMENTATION, (Object)oldDocumentationPlain, (Object)newDocumentationPlain);
+			
+			notifyChanged();
+			firePropertyChange("htmlDocumentation", false, true);
+		}
+	}
+
+	public String getDocumentationPlain()
+	{
+		return documentationPlain;
+	}
+
+	public void setVoices(VoiceList newVoices)
+	{
+		setVoicesInternal(newVoices, true);
+	}
+
+	/**
+	 * Returns the voices collection, creating an empty one if needed.
+	 */
+	public VoiceList getVoices()
+	{
+		return getOrCreateVoices(true);
+	}
+
+	/**
+	 * Replaces the voices collection, moves the element listener to the new elements
+	 * and attaches their change trackers. A change event is fired only if
+	 * {@code fireEvent} is set.
+	 */
+	public void setVoicesInternal(VoiceList newVoices, boolean fireEvent)
+	{
+		VoiceList oldVoices = voices;
+		
+		voices = newVoices;
+		
+		if (oldVoices != null)
+		{
+			if (voicesListener != null)
+			{
+				ModelNode2[] elems = oldVoices.getElements();
+				int size = elems == null ? 0 : elems.length;
+				for (int i = 0; i < size; i++)
+				{
+					elems[i].removeListener(voicesListener);
+				}
+			}
+			oldVoices.detach();
+		}
+		if (newVoices != null)
+		{
+			ModelNode2[] elems = newVoices.getElements();
+			int size = elems == null ? 0 : elems.length;
+			if (size > 0 && voicesListener == null)
+			{
+				voicesListener = getPropertyCollection(VOICES);
+			}
+				
+			for (int i = 0; i < size; i++)
+			{
+				elems[i].addListener(voicesListener);
+				ChangeTracker changeTracker = elems[i].getChangeTracker();
+				if (changeTracker != null)
+				{
+					// the element's subscriptions are restored after attaching the tracker
+					Subscription[] subscriptions = null;
+					try
+					{
+						subscriptions = elems[i].getSubscriptions();
+						changeTracker.attach(elems[i], false);
+						elems[i].setChangeTracker(changeTracker);
+					}
+					finally
+					{
+						if (subscriptions != null)
+						{
+							elems[i].clearSubscriptions();
+							for (int j = 0; j < subscriptions.length; j++)
+							{
+								elems[i].addSubscription(subscriptions[j]);
+							}
+						}
+					}
+				}
+			}
+			newVoices.attach(this, VOICES, true);
+		}
+		else
+		{
+			 voicesListener = null;
+		}
+		
+		if (fireEvent)
+		{
+			markDirty();
+			firePropertyChange(VOICES, oldVoices, newVoices);
+			
+			notifyChanged();
+		}
+	}
+
+/**
+ * Returns the collection, first creating an empty one without firing an event
+ * if it does not exist and {@code create} is set.
+ * @param create whether a missing collection should be created.
+ */
+	protected VoiceList getOrCreateVoices(boolean create)
+	{
+		if (create && voices == null)
+		{
+			setVoicesInternal(new VoiceList(), false);
+		}
+		return voices;
+	}
+
+	public void setReferences(ReferenceList newReferences)
+	{
+		setReferencesInternal(newReferences, true);
+	}
+
+	/**
+	 * Returns the references collection, creating an empty one if needed.
+	 */
+	public ReferenceList getReferences()
+	{
+		return getOrCreateReferences(true);
+	}
+
+	/**
+	 * Replaces the references collection, moves the element listener to the new elements
+	 * and attaches their change trackers. A change event is fired only if
+	 * {@code fireEvent} is set.
+	 */
+	public void setReferencesInternal(ReferenceList newReferences, boolean fireEvent)
+	{
+		ReferenceList oldReferences = references;
+		
+		references = newReferences;
+		
+		if (oldReferences != null)
+		{
+			if (referencesListener != null)
+			{
+				ModelNode2[] elems = oldReferences.getElements();
+				int size = elems == null ? 0 : elems.length;
+				for (int i = 0; i < size; i++)
+				{
+					elems[i].removeListener(referencesListener);
+				}
+			}
+			oldReferences.detach();
+		}
+		if (newReferences != null)
+		{
+			ModelNode2[] elems = newReferences.getElements();
+			int size = elems == null ? 0 : elems.length;
+			if (size > 0 && referencesListener == null)
+			{
+				referencesListener = getPropertyCollection(REFERENCES);
+			}
+				
+			for (int i = 0; i < size; i++)
+			{
+				elems[i].addListener(referencesListener);
+				ChangeTracker changeTracker = elems[i].getChangeTracker();
+				if (changeTracker != null)
+				{
+					// the element's subscriptions are restored after attaching the tracker
+					Subscription[] subscriptions = null;
+					try
+					{
+						subscriptions = elems[i].getSubscriptions();
+						changeTracker.attach(elems[i], false);
+						elems[i].setChangeTracker(changeTracker);
+					}
+					finally
+					{
+						if (subscriptions != null)
+						{
+							elems[i].clearSubscriptions();
+							for (int j = 0; j < subscriptions.length; j++)
+							{
+								elems[i].addSubscription(subscriptions[j]);
+							}
+						}
+					}
+				}
+			}
+			newReferences.attach(this, REFERENCES, true);
+		}
+		else
+		{
+			 referencesListener = null;
+		}
+		
+		if (fireEvent)
+		{
+			markDirty();
+			firePropertyChange(REFERENCES, oldReferences, newReferences);
+			
+			notifyChanged();
+		}
+	}
+
+/**
+ * Returns the collection, first creating an empty one without firing an event
+ * if it does not exist and {@code create} is set.
+ * @param create whether a missing collection should be created.
+ */
+	protected ReferenceList getOrCreateReferences(boolean create)
+	{
+		if (create && references == null)
+		{
+			setReferencesInternal(new ReferenceList(), false);
+		}
+		return references;
+	}
+
+	public void setTransitFrom(String newTransitFrom)
+	{
+		if (transitFrom != newTransitFrom && (transitFrom==null || !transitFrom.equals(newTransitFrom)))
+		{
+			String oldTransitFrom = transitFrom;
+			transitFrom = newTransitFrom;
+			
+			markDirty();
+			firePropertyChange(TRANSIT_FROM, (Object)oldTransitFrom, (Object)newTransitFrom);
+			
+			notifyChanged();
+		}
+	}
+
+	public String getTransitFrom()
+	{
+		return transitFrom;
+	}
+
+	public void setTransitTo(String newTransitTo)
+	{
+		if (transitTo != newTransitTo && (transitTo==null || !transitTo.equals(newTransitTo)))
+		{
+			String oldTransitTo = transitTo;
+			transitTo = newTransitTo;
+			
+			markDirty();
+			firePropertyChange(TRANSIT_TO, (Object)oldTransitTo, (Object)newTransitTo);
+			
+			notifyChanged();
+		}
+	}
+
+	public String getTransitTo()
+	{
+		return transitTo;
+	}
+
+	public void setPmStatus(PmStatus newPmStatus)
+	{
+		if (pmStatus != newPmStatus)
+		{
+			PmStatus oldPmStatus = pmStatus;
+			pmStatus = newPmStatus;
+			
+			markDirty();
+			firePropertyChange(PM_STATUS, oldPmStatus, newPmStatus);
+			
+			notifyChanged();
+			
+			if (oldPmStatus != null)
+			{
+				oldPmStatus.removeListener(pmStatusListener);
+			}
+			if (newPmStatus != null)
+			{
+				if (pmStatusListener == null)
+				{
+					pmStatusListener = new PmListener(this, "pmStatus");
+				}
+					
+				newPmStatus.addListener(pmStatusListener);
+			}
+			else
+			{
+				 pmStatusListener = null;
+			}
+		}
+	}
+
+	public PmStatus getPmStatus()
+	{
+		return pmStatus;
+	}
+
+	public void setPmDifficulty(PmDifficulty newPmDifficulty)
+	{
+		if (pmDifficulty != newPmDifficulty)
+		{
+			PmDifficulty oldPmDifficulty = pmDifficulty;
+			pmDifficulty = newPmDifficulty;
+			
+			markDirty();
+			firePropertyChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
+			
+			notifyChanged();
+			
+			if (oldPmDifficulty != null)
+			{
+				oldPmDifficulty.removeListener(pmDifficultyListener);
+			}
+			if (newPmDifficulty != null)
+			{
+				if (pmDifficultyListener == null)
+				{
+					pmDifficultyListener = new PmListener(this, "pmDifficulty");
+				}
+					
+				newPmDifficulty.addListener(pmDifficultyListener);
+			}
+			else
+			{
+				 pmDifficultyListener = null;
+			}
+		}
+	}
+
+	public PmDifficulty getPmDifficulty()
+	{
+		return pmDifficulty;
+	}
+
+	public void setPmPriority(PmPriority newPmPriority)
+	{
+		if (pmPriority != newPmPriority)
+		{
+			PmPriority oldPmPriority = pmPriority;
+			pmPriority = newPmPriority;
+			
+			markDirty();
+			firePropertyChange(PM_PRIORITY, oldPmPriority, newPmPriority);
+			
+			notifyChanged();
+			
+			if (oldPmPriority != null)
+			{
+				oldPmPriority.removeListener(pmPriorityListener);
+			}
+			if (newPmPriority != null)
+			{
+				if (pmPriorityListener == null)
+				{
+					pmPriorityListener = new PmListener(this, "pmPriority");
+				}
+					
+				newPmPriority.addListener(pmPriorityListener);
+			}
+			else
+			{
+				 pmPriorityListener = null;
+			}
+		}
+	}
+
+	public PmPriority getPmPriority()
+	{
+		return pmPriority;
+	}
+
+	public void setPmVersion(PmVersion newPmVersion)
+	{
+		if (pmVersion != newPmVersion)
+		{
+			PmVersion oldPmVersion = pmVersion;
+			pmVersion = newPmVersion;
+			
+			markDirty();
+			firePropertyChange(PM_VERSION, oldPmVersion, newPmVersion);
+			
+			notifyChanged();
+			
+			if (oldPmVersion != null)
+			{
+				oldPmVersion.removeListener(pmVersionListener);
+			}
+			if (newPmVersion != null)
+			{
+				if (pmVersionListener == null)
+				{
+					pmVersionListener = new PmListener(this, "pmVersion");
+				}
+					
+				newPmVersion.addListener(pmVersionListener);
+			}
+			else
+			{
+				 pmVersionListener = null;
+			}
+		}
+	}
+
+	public PmVersion getPmVersion()
+	{
+		return pmVersion;
+	}
+
+	public void setPmIteration(PmIteration newPmIteration)
+	{
+		if (pmIteration != newPmIteration)
+		{
+			PmIteration oldPmIteration = pmIteration;
+			pmIteration = newPmIteration;
+			
+			markDirty();
+			firePropertyChange(PM_ITERATION, oldPmIteration, newPmIteration);
+			
+			notifyChanged();
+			
+			if (oldPmIteration != null)
+			{
+				oldPmIteration.removeListener(pmIterationListener);
+			}
+			if (newPmIteration != null)
+			{
+				if (pmIterationListener == null)
+				{
+					pmIterationListener = new PmListener(this, "pmIteration");
+				}
+					
+				newPmIteration.addListener(pmIterationListener);
+			}
+			else
+			{
+				 pmIterationListener = null;
+			}
+		}
+	}
+
+	public PmIteration getPmIteration()
+	{
+		return pmIteration;
+	}
+
+	public void setPmPhase(PmPhase newPmPhase)
+	{
+		if (pmPhase != newPmPhase)
+		{
+			PmPhase oldPmPhase = pmPhase;
+			pmPhase = newPmPhase;
+			
+			markDirty();
+			firePropertyChange(PM_PHASE, oldPmPhase, newPmPhase);
+			
+			notifyChanged();
+			
+			if (oldPmPhase != null)
+			{
+				oldPmPhase.removeListener(pmPhaseListener);
+			}
+			if (newPmPhase != null)
+			{
+				if (pmPhaseListener == null)
+				{
+					pmPhaseListener = new PmListener(this, "pmPhase");
+				}
+					
+				newPmPhase.addListener(pmPhaseListener);
+			}
+			else
+			{
+				 pmPhaseListener = null;
+			}
+		}
+	}
+
+	public PmPhase getPmPhase()
+	{
+		return pmPhase;
+	}
+
+	public void setPmDiscipline(PmDiscipline newPmDiscipline)
+	{
+		if (pmDiscipline != newPmDiscipline)
+		{
+			PmDiscipline oldPmDiscipline = pmDiscipline;
+			pmDiscipline = newPmDiscipline;
+			
+			markDirty();
+			firePropertyChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
+			
+			notifyChanged();
+			
+			if (oldPmDiscipline != null)
+			{
+				oldPmDiscipline.removeListener(pmDisciplineListener);
+			}
+			if (newPmDiscipline != null)
+			{
+				if (pmDisciplineListener == null)
+				{
+					pmDisciplineListener = new PmListener(this, "pmDiscipline");
+				}
+					
+				newPmDiscipline.addListener(pmDisciplineListener);
+			}
+			else
+			{
+				 pmDisciplineListener = null;
+			}
+		}
+	}
+
+	public PmDiscipline getPmDiscipline()
+	{
+		return pmDiscipline;
+	}
+
+	public void setPmAuthor(String newPmAuthor)
+	{
+		if (pmAuthor != newPmAuthor && (pmAuthor==null || !pmAuthor.equals(newPmAuthor)))
+		{
+			String oldPmAuthor = pmAuthor;
+			pmAuthor = newPmAuthor;
+			
+			markDirty();
+			firePropertyChange(PM_AUTHOR, (Object)oldPmAuthor, (Object)newPmAuthor);
+			
+			notifyChanged();
+		}
+	}
+
+	public String getPmAuthor()
+	{
+		return pmAuthor;
+	}
+
+	public void setPmCreateDateTime(String newPmCreateDateTime)
+	{
+		if (pmCreateDateTime != newPmCreateDateTime && (pmCreateDateTime==null || !pmCreateDateTime.equals(newPmCreateDateTime)))
+		{
+			String oldPmCreateDateTime = pmCreateDateTime;
+			pmCreateDateTime = newPmCreateDateTime;
+			
+			markDirty();
+			firePropertyChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)newPmCreateDateTime);
+			
+			notifyChanged();
+		}
+	}
+
+	public String getPmCreateDateTime()
+	{
+		return pmCreateDateTime;
+	}
+
+	public void setPmLastModified(String newPmLastModified)
+	{
+		if (pmLastModified != newPmLastModified && (pmLastModified==null || !pmLastModified.equals(newPmLastModified)))
+		{
+			String oldPmLastModified = pmLastModified;
+			pmLastModified = newPmLastModified;
+			
+			markDirty();
+			// Unlike the other setters, no notifyChanged follows the event.
+			firePropertyChange(PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)newPmLastModified);
+			
+		}
+	}
+
+	public String getPmLastModified()
+	{
+		return pmLastModified;
+	}
+
+	/**
+	 * Sets the user ID and notifies the element ID manager of the change.
+	 */
+	public void setUserId(String newUserId)
+	{
+		if (userId != newUserId && (userId==null || !userId.equals(newUserId)))
+		{
+			String oldUserId = userId;
+			userId = newUserId;
+			
+			markDirty();
+			firePropertyChange(USER_ID, (Object)oldUserId, (Object)newUserId);
+			
+			notifyChanged();
+			// The id manager is updated only on an actual change, after listeners have been
+			// notified.
+			ElementIdManager.getInstance().updateElement(this);
+		}
+	}
+
+	public String getUserId()
+	{
+		return userId;
+	}
+
+	public void setUserIdLastNumericValue(int newUserIdLastNumericValue)
+	{
+		if (userIdLastNumericValue != newUserIdLastNumericValue)
+		{
+			int oldUserIdLastNumericValue = userIdLastNumericValue;
+			userIdLastNumericValue = newUserIdLastNumericValue;
+			
+			markDirty();
+			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue, newUserIdLastNumericValue);
+			
+			notifyChanged();
+		}
+	}
+
+	public int getUserIdLastNumericValue()
+	{
+		return userIdLastNumericValue;
+	}
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+public abstract class AbstractDiagramView extends LinkPersistence
+{    
+	protected DiagramElement2 createElement( DataNode c )
+	{
+		// c is not used. Every call returns a new LockableView.
+		return new LockableView();
+	}
+	               
+	protected void initElement
+	( 
+		DataNode c, 
+		DiagramElement2 e, 
+		DiagramOptions3 dr, 
+		ModelReader r 
+	)
+	{
+		super.initElement( c, e, dr, r );
+		
+		// The cast requires e to be a ViewElement.
+		ViewElement ee = (ViewElement)e;        
+	}           	
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+public abstract class AbstractEditorBase extends LinkPersistence
+{
+	/**
+	 * Every load starts from a new DefaultDiagramPanel.
+	 */
+	@Override
+	protected DiagramElement2 createModel(ElementParams into) 
+	{
+		return new DefaultDiagramPanel();
+	}
+	
+	/**
+	 * All state is applied by the superclass. Target must be a DiagramPanel, or the cast throws.
+	 */
+	@Override
+	protected void applyModel(ElementParams from, DiagramElement2 target,
+			                  DiagramOptions3 globalSettings, ImportContext loadContext) 
+	{
+		super.applyModel(from, target, globalSettings, loadContext);
+		
+		DiagramPanel realTarget = (DiagramPanel)target;
+	}
+
+
+}

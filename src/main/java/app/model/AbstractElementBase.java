@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Adds no members; all behaviour comes from ElementBase.
+ */
+public abstract class AbstractElementBase extends ElementBase
+{
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+public abstract class AbstractElementHandler extends LinkPersistence
+{
+   /**
+    * The cast requires an ElementRef and throws ClassCastException otherwise, after the inherited
+    * processing has already run.
+    */
+   @Override
+   protected void processNode(DataNode node, Element2 element, DiagramOptions3 options, ImportContext context)
+   {
+      super.processNode(node, element, options, context);
+
+      ElementRef ref = (ElementRef)element;
+   }
+}

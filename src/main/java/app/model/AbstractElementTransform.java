@@ -1,0 +1,27 @@
+package app.model;
+
+import java.util.Collection;
+
+public abstract class AbstractElementTransform extends BaseElementTransform
+{
+
+    protected AbstractElementTransform(String id)
+    {
+        super(id);
+    }
+
+
+    /**
+     * Returns the base result unchanged; this override adds only the Association5 type check.
+     */
+    @Override
+    protected DataNode transform(DataNode node, DiagramElement element, Collection scope)
+    {
+        DataNode xnode = super.transform(node, element, scope);
+        // The cast rejects elements of any other type.
+        Association5 source = (Association5)element;
+
+        return xnode;
+    }
+
+}

@@ -1,0 +1,184 @@
+package app.model;
+
+import java.util.Iterator;
+
+public abstract class AbstractFeatureElement extends ShowModeOptions
+		implements FeatureDisplaySettings {
+
+	public AbstractFeatureElement(String s) {
+		super(s);
+	}
+
+	// Also adds the model's ports and redefined ports that no shape owned by this element subscribes to
+	@Override
+	protected ModelNode2 resolveChildren(ElementCache elementcache, ModelNode2 modelnode, DiagramElement2 diagramelement2,
+			DiagramElement4 diagramelement) {
+		ModelNode2 modelnode1 = super.resolveChildren(elementcache, modelnode, diagramelement2, diagramelement);
+		ModelNode2 modelnode2 = getElementModel();
+		// Ports are added only when super returned a separate non-null node, not the element model
+		// itself.
+		if (modelnode1 != modelnode2 && modelnode1 != null && modelnode2 != null) {
+			Iterator iterator = modelnode2.childIterator();
+			if (iterator != null)
+				while (iterator.hasNext()) {
+					Object obj = iterator.next();
+					if ((obj instanceof PortElement) || (obj instanceof RedefinedPort)) {
+						ModelNode2 modelnode3 = (ModelNode2) obj;
+						// flag stays true until a subscription targets a shape owned by this
+						// element; such a port is already shown and is skipped.
+						boolean flag = true;
+						Iterator iterator1 = modelnode3.getSubscriptions();
+						if (iterator1 != null)
+							while (flag && iterator1.hasNext()) {
+								Object obj1 = iterator1.next();
+								if (obj1 instanceof Subscription) {
+									Subscription subscription = (Subscription) obj1;
+									SubscriptionTarget subscriptiontarget = subscription.getTarget();
+									if (subscriptiontarget instanceof DiagramElement3)
+										flag = ((DiagramElement3) subscriptiontarget).getOwner() != this;
+								}
+							}
+						if (flag) {
+							// Reuses the cached copy so one port is not copied twice, and creates
+							// a copy only when none exists.
+							ModelNode2 modelnode4 = elementcache.findCopy(modelnode3);
+							if (modelnode4 == null)
+								modelnode4 = elementcache.createCopy(modelnode3, false, false);
+							modelnode1.add(modelnode4);
+						}
+					}
+				}
+		}
+		return modelnode1;
+	}
+
+	// An unset value (0) falls back to the diagram's setting: 1 when enabled there, otherwise 2
+	public int resolveVisibility() {
+		int i = getVisibility();
+		if (i == 0) {
+			// A diagram that is not a FeatureDiagram, including null, yields 1.
+			DiagramElement4 diagramelement = getDiagram();
+			if (diagramelement instanceof FeatureDiagram)
+				i = ((FeatureDiagram) diagramelement).isShowVisibility() ? 1 : 2;
+			else
+				i = 1;
+		}
+		return i;
+	}
+
+	/**
+	 * Same rule as resolveVisibility: 0 is unset, a FeatureDiagram picks 1 or 2, and any other
+	 * diagram gives 1.
+	 */
+	public int resolveIsStatic() {
+		int i = getIsStatic();
+		if (i == 0) {
+			DiagramElement4 diagramelement = getDiagram();
+			if (diagramelement instanceof FeatureDiagram)
+				i = ((FeatureDiagram) diagramelement).isShowStatic() ? 1 : 2;
+			else
+				i = 1;
+		}
+		return i;
+	}
+
+	public int resolveIsFinal() {
+		int i = getIsFinal();
+		if (i == 0) {
+			DiagramElement4 diagramelement = getDiagram();
+			if (diagramelement instanceof FeatureDiagram)
+				i = ((FeatureDiagram) diagramelement).isShowFinal() ? 1 : 2;
+			else
+				i = 1;
+		}
+		return i;
+	}
+
+	public int resolveIsPersistent() {
+		int i = getIsPersistent();
+		if (i == 0) {
+			DiagramElement4 diagramelement = getDiagram();
+			if (diagramelement instanceof FeatureDiagram)
+				i = ((FeatureDiagram) diagramelement).isShowPersistent() ? 1 : 2;
+			else
+				i = 1;
+		}
+		return i;
+	}
+
+	public int resolveIsAbstract() {
+		int i = getIsAbstract();
+		if (i == 0) {
+			DiagramElement4 diagramelement = getDiagram();
+			if (diagramelement instanceof FeatureDiagram)
+				i = ((FeatureDiagram) diagramelement).isShowAbstract() ? 1 : 2;
+			else
+				i = 1;
+		}
+		return i;
+	}
+
+	/**
+	 * Takes its stored value from getShowProperties. The resolvers below follow the same fallback,
+	 * each with its own getter and diagram flag.
+	 */
+	public int resolveIsOrdered() {
+		int i = getShowProperties();
+		if (i == 0) {
+			DiagramElement4 diagramelement = getDiagram();
+			if (diagramelement instanceof FeatureDiagram)
+				i = ((FeatureDiagram) diagramelement).isShowOrdered() ? 1 : 2;
+			else
+				i = 1;
+		}
+		return i;
+	}
+
+	public int resolveIsUnique() {
+		int i = getShowConstraints();
+		if (i == 0) {
+			DiagramElement4 diagramelement = getDiagram();
+			if (diagramelement instanceof FeatureDiagram)
+				i = ((FeatureDiagram) diagramelement).isShowUnique() ? 1 : 2;
+			else
+				i = 1;
+		}
+		return i;
+	}
+
+	public int resolveIsReadOnly() {
+		int i = getShowParts();
+		if (i == 0) {
+			DiagramElement4 diagramelement = getDiagram();
+			if (diagramelement instanceof FeatureDiagram)
+				i = ((FeatureDiagram) diagramelement).isShowReadOnly() ? 1 : 2;
+			else
+				i = 1;
+		}
+		return i;
+	}
+
+	public int resolveIsDerived() {
+		int i = getShowReferences();
+		if (i == 0) {
+			DiagramElement4 diagramelement = getDiagram();
+			if (diagramelement instanceof FeatureDiagram)
+				i = ((FeatureDiagram) diagramelement).isShowDerived() ? 1 : 2;
+			else
+				i = 1;
+		}
+		return i;
+	}
+
+	public int resolveIsComposite() {
+		int i = getShowValues();
+		if (i == 0) {
+			DiagramElement4 diagramelement = getDiagram();
+			if (diagramelement instanceof FeatureDiagram)
+				i = ((FeatureDiagram) diagramelement).isShowComposite() ? 1 : 2;
+			else
+				i = 1;
+		}
+		return i;
+	}
+}

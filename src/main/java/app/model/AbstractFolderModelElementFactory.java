@@ -1,0 +1,20 @@
+package app.model;
+
+public abstract class AbstractFolderModelElementFactory extends FolderShapeFactory
+{
+  @Override
+  protected DiagramElement2 createShape(DataNode node)
+  {
+    // Always creates a new FolderNode. The node argument is not read.
+    FolderNode folderNode = new FolderNode();
+    return folderNode;
+  }
+
+  @Override
+  protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 paramUreFactory, ImportContext paramImportContext)
+  {
+    super.configureShape(node, element, paramUreFactory, paramImportContext);
+    // The element must be a FolderShape, or the cast throws ClassCastException.
+    FolderShape folderShape = (FolderShape)element;
+  }
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * Only passes typeClass on to TypeDefinitionBase.
+ */
+public abstract class AbstractNamedType extends TypeDefinitionBase {
+
+   protected AbstractNamedType(String typeClass) {
+      super(typeClass);
+   }
+
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+public abstract class AbstractNodeFactory2 extends NodeFactory {
+
+    @Override
+    protected DiagramElement2 createElement(DataNode element) {
+        // Every element becomes a new BPSequenceFlowElement, whatever the data node holds.
+        return new BPSequenceFlowElement();
+    }
+
+    @Override
+    protected void populate(DataNode element, DiagramElement2 node, DiagramOptions3 options, ImportContext context) {
+        super.populate(element, node, options, context);
+
+        // The node must be a SequenceFlowNode, or this cast throws.
+        SequenceFlowNode sequenceFlowDiagramNode = (SequenceFlowNode) node;
+       
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+public abstract class AbstractNodeMapper extends LinkPersistence
+{
+   @Override
+   protected DiagramElement2 createNode(DataNode data)
+   {
+      // Every node created by this mapper is a FlowFinalNodeElement.
+      return new FlowFinalNodeElement();
+   }
+
+   @Override
+   protected void loadNode(DataNode data, DiagramElement2 toload, DiagramOptions3 options, ImportContext ctx)
+   {
+      super.loadNode(data, toload, options, ctx);
+      // The cast throws ClassCastException if the loaded node is not an AbstractFlowFinalNode.
+      AbstractFlowFinalNode node = (AbstractFlowFinalNode)toload;
+   }
+}

@@ -1,0 +1,231 @@
+package app.model;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.swing.Icon;
+
+/**
+ * The image lives in the project resource store while the shape is detached, and in a temp file
+ * while it is attached. The attach and detach hooks move it between the two.
+ */
+public abstract class AbstractShapeEditorShape extends ShapeBase {
+
+    @Override
+    public final String getTypeId() {
+        return "ShapeEditorShape";
+    }
+    
+    @Override
+    public String getLocalizedName() {
+        return getNameText();
+    }
+    
+    public abstract Icon getIcon();
+    
+    @Override
+    public boolean hasShapeGroup() {
+        return true;
+    }
+    
+    @Override
+    public boolean isTextEditable() {
+        return false;
+    }
+    
+    @Override
+    public boolean isExportable() {
+        return false;
+    }
+    
+    @Override
+    public boolean isRotatable() {
+        return false;
+    }
+
+    public AbstractShapeEditorShape(final String nameText) {
+        super(nameText);
+    }
+    
+    /**
+     * For example, shapeName "Star" gives the key "shapeEditorShapes/Star/image".
+     */
+    public static String buildImageKey(final String shapeName) {
+        return shapeFolder(shapeName).append("image").toString();
+    }
+    
+    private static StringBuffer shapeFolder(final String shapeName) {
+        return new StringBuffer("shapeEditorShapes/").append(shapeName).append('/');
+    }
+
+    @Override
+    public void copyPropertiesTo(final Element2 target) {
+        // Both casts require the target to be an AbstractShapeEditorShape, or they throw
+        // ClassCastException.
+        super.copyPropertiesTo(target);
+        ((AbstractShapeEditorShape)target).setFolder(getFolder());
+        ((AbstractShapeEditorShape)target).setImageKey(getImageKey());
+    }
+
+    @Override
+    protected Element2 createCopy(final ElementCache cache,
+            final ChangeTracker newTracker, final boolean connectBo) {
+        Element2 copy = super.createCopy(cache, newTracker, connectBo);
+        
+        final Project source = cache.getSource();
+        if (source != null) {
+            // copy image resource
+            if (newTracker != source.getCurrentTracker()) {
+                final String fileName = getFileName();
+                final ResourceFile iconEntry = source.getResourceStore().findEntry(buildImageKey(fileName));
+                if (iconEntry != null) {
+                    final ResourceFile newEntry = newTracker.getProject().getResourceStore().
+                            getOrCreateEntry(buildImageKey(fileName));
+                    
+                    NameUtil.copyFile(iconEntry, newEntry);
+                }
+            }
+        }
+        
+        return copy;
+    }
+
+    @Override
+    public boolean isResizable() {
+        return false;
+    }
+
+    @Override
+    public boolean isExportable_() {
+        return false;
+    }
+
+    @Override
+    public boolean isSizeLocked() {
+        return false;
+    }
+
+    @Override
+    public boolean isMovable() {
+        return false;
+    }
+    
+    @Override
+    public boolean canBeLinked() {
+        return false;
+    }
+    
+    @Override
+    protected ShapeData createData() {
+        return new ImageData();
+    }
+    
+    @Override
+    protected void onDetach(final ViewContext context) {
+        // The data reference is read before super.onDetach runs, so the temp file comes from the
+        // state held while attached.
+        ImageData data = (ImageData) getData();
+        super.onDetach(context);
+        // The temp file is written back under the image key. It is then deleted in every case,
+        // even when the copy fails.
+        final File fileRef = data.getFile();
+        if (fileRef != null) {
+            try {
+                final FileInputStream fin = new FileInputStream(fileRef);
+                try {
+                    final ProjectArchive2 store = getDiagram().onSync().
+                            getProject().getResourceStore();
+                    NameUtil.copyStream(fin, store.
+                            getOrCreateEntry(buildImageKey(getFileName())));
+                }
+                finally {
+                    fin.close();
+                }
+            }
+            catch (final Exception ex) {
+                // Failures are logged, not thrown, so detaching still completes.
+                Logger.logException(ex);
+            }
+            finally {
+                fileRef.delete();   
+            }
+        }
+    }
+    
+    @Override
+    protected void onAttach(final ViewContext context) {
+        
+        final String fileName = getFileName();
+        File tempFile = null;
+        
+        // Without a diagram nothing is moved, and the data gets no file.
+        if (getDiagram() != null) {
+            final ProjectArchive2 arch = getDiagram().onSync().getProject().getResourceStore();
+            ResourceFile entry = arch.findEntry(buildImageKey(fileName));
+            if (entry != null) {
+                tempFile = copyToTempFile(entry);
+                // The entry is discarded once copied, so the image is held in one place at a time.
+                arch.discardEntry(entry);
+            }
+        }
+        
+        // tempFile is applied after super.onAttach. It stays null when there is no diagram or no
+        // stored image.
+        super.onAttach(context);
+        
+        if (tempFile != null) {
+            ((ImageData)getData()).setFile(tempFile);
+        }
+    }
+
+    /**
+     * Creates a temp file that is removed when the JVM exits. Returns null only if createTempFile
+     * throws; after a later error it returns the file as far as it was written.
+     */
+    private File copyToTempFile(final ResourceFile ref) {
+        File file = null;
+        try {
+            file = File.createTempFile("vpuml", "temp");
+            if (file != null) {
+                file.deleteOnExit();
+                FileOutputStream fout = new FileOutputStream(file);
+                try {
+                    InputStream myIn = ref.openStream();
+                    if (myIn != null) {
+                        try {
+                            byte[] buf = new byte[1024];
+                            // Copies in 1024-byte chunks until read returns 0 or -1.
+                            for (int n = myIn.read(buf); n > 0; n = myIn.read(buf)) {
+                                fout.write(buf, 0, n);
+                            }
+                        }
+                        finally {
+                            myIn.close();
+                        }
+                    }
+                }
+                finally {
+                    fout.close();
+                }
+            }
+        }
+        catch (Exception e) {
+            Logger.logException(e);
+        }
+        return file;
+    }
+
+    @Override
+    protected void readAttributes(final XmlElement element,
+            final XmlReader reader, final WriteOptions options)
+            throws IOException, ParseException {
+        super.readAttributes(element, reader, options);
+        // Projects with a file version below 2, such as 1, mark the shape as legacy.
+        if (options.getEnvironment().getProject().getFileVersion() < 2) {
+            setLegacy(true);
+        }
+    }
+}

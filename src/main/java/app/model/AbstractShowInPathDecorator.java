@@ -1,0 +1,26 @@
+package app.model;
+
+import java.util.Collection;
+
+public abstract class AbstractShowInPathDecorator extends ShapeUiModelWriter
+{
+    protected AbstractShowInPathDecorator(String name)
+    {
+        super(name);
+    }
+
+    /**
+     * Writes the showInPathnameDotNotation property into the UI model
+     */
+    @Override
+    protected ElementParams writeProperties(ElementParams params, Element2 element, Collection collection)
+    {
+        // The base properties are written first, then this one is added to the same params.
+        params = super.writeProperties(params, element, collection);
+
+        // The element must be a ModelNode2, or the cast throws ClassCastException.
+        params.set("showInPathnameDotNotation", ((ModelNode2) element).isShowInPathnameDotNotation());
+
+        return params;
+    }
+}

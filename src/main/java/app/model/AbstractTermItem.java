@@ -1,0 +1,1357 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * Base for term elements. It holds scalar attributes, owned comment, voice and reference lists,
+ * and listened-to enumeration references, and maps each to a property key used for events,
+ * descriptors and XML.
+ */
+public abstract class AbstractTermItem extends BaseElement
+{
+  public static final String qualityScoreKey = "qualityScore";
+  public static final String qualityReasonKey = "qualityReason";
+  public static final String commentsKey = "comments";
+  public static final String documentationKey = "documentation";
+  public static final String voicesKey = "voices";
+  public static final String referencesKey = "references";
+  public static final String transitFromKey = "transitFrom";
+  public static final String transitToKey = "transitTo";
+  public static final String pmStatusKey = "pmStatus";
+  public static final String pmDifficultyKey = "pmDifficulty";
+  public static final String pmPriorityKey = "pmPriority";
+  public static final String pmVersionKey = "pmVersion";
+  public static final String pmIterationKey = "pmIteration";
+  public static final String pmPhaseKey = "pmPhase";
+  public static final String pmDisciplineKey = "pmDiscipline";
+  public static final String pmAuthorKey = "pmAuthor";
+  public static final String pmCreateDateTimeKey = "pmCreateDateTime";
+  public static final String pmLastModifiedKey = "pmLastModified";
+  public static final String userIdKey = "userID";
+  public static final String userIdLastNumericValueKey =
+    "userIDLastNumericValue";
+  public static final String startPosKey = "startPos";
+  public static final String lengthKey = "length";
+
+  public AbstractTermItem(ElementType elType)
+  {
+      super(elType);
+    // Every subclass starts with the type name "Term".
+    setTypeName("Term");
+  }
+
+  /**
+   * -1 means no score. serialize omits -1 and the descriptor uses -1 as its default, so a stored 0
+   * is written but -1 is not.
+   */
+  private int qualityScore = -1;
+  public void setQualityScore(int qualityScore)
+  {
+    if(this.qualityScore != qualityScore)
+    {
+      int oldQualityScore = this.qualityScore;
+      this.qualityScore = qualityScore;
+      markDirty();
+      firePropertyChange(qualityScoreKey, oldQualityScore, qualityScore);
+      updateLastModified();
+    }
+  }
+  public int getQualityScore()
+  {
+    return qualityScore;
+  }
+
+  private String qualityReason = null;
+  public void setQualityReason(String qualityReason)
+  {
+    // Skips the update when the same reference or an equal string is passed. Changes from null to
+    // a value, or from a value to null, always go through.
+    if(this.qualityReason != qualityReason &&
+      (this.qualityReason == null || !this.qualityReason.equals(qualityReason)))
+    {
+      String oldQualityReason = this.qualityReason;
+      this.qualityReason = qualityReason;
+      markDirty();
+      firePropertyChange(qualityReasonKey, (Object)oldQualityReason, (Object)qualityReason);
+      updateLastModified();
+    }
+  }
+  public String getQualityReason()
+  {
+    return qualityReason;
+  }
+
+  private CommentList comments = null;
+  private ChangeListener2 commentsRef;
+  private ListHolder commentsHolder;
+  public void setComments(CommentList comments)
+  {
+    setComments(comments, true);
+  }
+  public CommentList getComments()
+  {
+    return getComments(true);
+  }
+  /**
+   * fireEvents false only suppresses dirty marking, the change event and the last-modified update.
+   * Ownership and listeners are rearranged either way.
+   */
+  public void setComments(CommentList comments, boolean fireEvents)
+  {
+    CommentList oldComments = this.comments;
+    // The field is replaced before the old list is released, so listeners fired from clearOwner or
+    // removeListener already see the new list. Detaching uses commentsRef, the same listener
+    // instance that was attached, so that instance must stay the same while a list is held.
+    this.comments = comments;
+    if(oldComments != null)
+    {
+      if(commentsRef != null)
+      {
+        ModelNode2[] nodes = oldComments.toArray();
+        int count = nodes == null ? 0 : nodes.length;
+        for(int i = 0; i < count; i++)
+          nodes[i].removeListener(commentsRef);
+      }
+      oldComments.clearOwner();
+    }
+    if(comments != null)
+    {
+      ModelNode2[] nodes = comments.toArray();
+      int count = nodes == null ? 0 : nodes.length;
+      // The listener is only created when there is at least one node. An empty list that is set
+      // and filled later gets no listener here.
+      if(count > 0 && commentsRef == null)
+        commentsRef = getReference(commentsKey);
+      for(int i = 0; i < count; i++)
+      {
+        nodes[i].addListener(commentsRef);
+        // Detach the node from its previous parent while keeping its attachments
+        NodeContainer parent = nodes[i].getParent();
+        if(parent != null)
+        {
+          NodeAttachment[] attachments = null;
+          try
+          {
+            attachments = nodes[i].getAttachments();
+            parent.removeChild(nodes[i], false);
+            nodes[i].setPreviousParent(parent);
+          }
+          finally
+          {
+            if(attachments != null)
+            {
+              nodes[i].clearAttachments();
+              for(int j = 0; j < attachments.length; j++)
+                nodes[i].addAttachment(attachments[j]);
+            }
+          }
+        }
+      }
+      // Ownership is set only after every node has been detached from its old parent and given the
+      // listener.
+      comments.setOwner(this, commentsKey, true);
+    }
+    else
+      commentsRef = null;
+    if(fireEvents)
+    {
+      markDirty();
+      firePropertyChange(commentsKey, oldComments, comments);
+      updateLastModified();
+    }
+  }
+  protected CommentList getComments(boolean create)
+  {
+    // Lazy creation passes fireEvents false, so reading an unset list neither marks the term dirty
+    // nor fires a change. After that, the list is non-null and serialize writes it, even when it
+    // is empty.
+    if(create && comments == null)
+      setComments(new CommentList(), false);
+    return comments;
+  }
+
+  private String documentation;
+  /**
+   * An empty string means no plain documentation. Rich documentation, when non-null, takes
+   * precedence over it on reads.
+   */
+  private String documentationPlain = "";
+  public void setDocumentation(String documentation)
+  {
+    if(this.documentation != documentation &&
+      (this.documentation == null || !this.documentation.equals(documentation)))
+    {
+      String oldDocumentation = this.documentation;
+      this.documentation = documentation;
+      markDirty();
+      firePropertyChange(documentationKey, (Object)oldDocumentation, (Object)documentation);
+      updateLastModified();
+      // The false/true pair only signals that the HTML form may have changed. The values carry no
+      // state.
+      firePropertyChange("htmlDocumentation", false, true);
+    }
+  }
+  public String getDocumentation()
+  {
+    return getDocumentation(true);
+  }
+  public String getDocumentation(boolean rich)
+  {
+    // Rich text wins whenever it is set. Otherwise the plain text is converted to HTML on request.
+    // For example, plain "a" read with rich=true goes through HtmlUtil, while rich=false returns
+    // "a" unchanged.
+    if(documentation != null)
+      return documentation;
+    if(rich)
+      return HtmlUtil.fromPlainText(documentationPlain);
+    return documentationPlain;
+  }
+  public void setDocumentationPlain(String documentationPlain)
+  {
+    if(this.documentationPlain != documentationPlain &&
+      (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain)))
+    {
+      String oldDocumentationPlain = this.documentationPlain;
+      this.documentationPlain = documentationPlain;
+      markDirty();
+      // The plain setter fires under documentationKey as well, so listeners on that key see both
+      // rich and plain changes.
+      firePropertyChange(documentationKey, (Object)oldDocumentationPlain, (Object)documentationPlain);
+      updateLastModified();
+      firePropertyChange("htmlDocumentation", false, true);
+    }
+  }
+  public String getDocumentationPlain()
+  {
+    return documentationPlain;
+  }
+
+  private VoiceList voices = null;
+  private ChangeListener2 voicesRef;
+  private ListHolder voicesHolder;
+  public void setVoices(VoiceList voices)
+  {
+    setVoices(voices, true);
+  }
+  public VoiceList getVoices()
+  {
+    return getVoices(true);
+  }
+  public void setVoices(VoiceList voices, boolean fireEvents)
+  {
+    VoiceList oldVoices = this.voices;
+    this.voices = voices;
+    if(oldVoices != null)
+    {
+      if(voicesRef != null)
+      {
+        ModelNode2[] nodes = oldVoices.toArray();
+        int count = nodes == null ? 0 : nodes.length;
+        for(int i = 0; i < count; i++)
+          nodes[i].removeListener(voicesRef);
+      }
+      oldVoices.clearOwner();
+    }
+    if(voices != null)
+    {
+      ModelNode2[] nodes = voices.toArray();
+      int count = nodes == null ? 0 : nodes.length;
+      if(count > 0 && voicesRef == null)
+        voicesRef = getReference(voicesKey);
+      for(int i = 0; i < count; i++)
+      {
+        nodes[i].addListener(voicesRef);
+        // Detach the node from its previous parent while keeping its attachments
+        NodeContainer parent = nodes[i].getParent();
+        if(parent != null)
+        {
+          NodeAttachment[] attachments = null;
+          try
+          {
+            attachments = nodes[i].getAttachments();
+            parent.removeChild(nodes[i], false);
+            nodes[i].setPreviousParent(parent);
+          }
+          finally
+          {
+            if(attachments != null)
+            {
+              nodes[i].clearAttachments();
+              for(int j = 0; j < attachments.length; j++)
+                nodes[i].addAttachment(attachments[j]);
+            }
+          }
+        }
+      }
+      voices.setOwner(this, voicesKey, true);
+    }
+    else
+      voicesRef = null;
+    if(fireEvents)
+    {
+      markDirty();
+      firePropertyChange(voicesKey, oldVoices, voices);
+      updateLastModified();
+    }
+  }
+  protected VoiceList getVoices(boolean create)
+  {
+    if(create && voices == null)
+      setVoices(new VoiceList(), false);
+    return voices;
+  }
+
+  private ReferenceList references = null;
+  private ChangeListener2 referencesRef;
+  private ListHolder referencesHolder;
+  public void setReferences(ReferenceList references)
+  {
+    setReferences(references, true);
+  }
+  public ReferenceList getReferences()
+  {
+    return getReferences(true);
+  }
+  public void setReferences(ReferenceList references, boolean fireEvents)
+  {
+    ReferenceList oldReferences = this.references;
+    this.references = references;
+    if(oldReferences != null)
+    {
+      if(referencesRef != null)
+      {
+        ModelNode2[] nodes = oldReferences.toArray();
+        int count = nodes == null ? 0 : nodes.length;
+        for(int i = 0; i < count; i++)
+          nodes[i].removeListener(referencesRef);
+      }
+      oldReferences.clearOwner();
+    }
+    if(references != null)
+    {
+      ModelNode2[] nodes = references.toArray();
+      int count = nodes == null ? 0 : nodes.length;
+      if(count > 0 && referencesRef == null)
+        referencesRef = getReference(referencesKey);
+      for(int i = 0; i < count; i++)
+      {
+        nodes[i].addListener(referencesRef);
+        // Detach the node from its previous parent while keeping its attachments
+        NodeContainer parent = nodes[i].getParent();
+        if(parent != null)
+        {
+          NodeAttachment[] attachments = null;
+          try
+          {
+            attachments = nodes[i].getAttachments();
+            parent.removeChild(nodes[i], false);
+            nodes[i].setPreviousParent(parent);
+          }
+          finally
+          {
+            if(attachments != null)
+            {
+              nodes[i].clearAttachments();
+              for(int j = 0; j < attachments.length; j++)
+                nodes[i].addAttachment(attachments[j]);
+            }
+          }
+        }
+      }
+      references.setOwner(this, referencesKey, true);
+    }
+    else
+      referencesRef = null;
+    if(fireEvents)
+    {
+      markDirty();
+      firePropertyChange(referencesKey, oldReferences, references);
+      updateLastModified();
+    }
+  }
+  protected ReferenceList getReferences(boolean create)
+  {
+    if(create && references == null)
+      setReferences(new ReferenceList(), false);
+    return references;
+  }
+
+  private String transitFrom = null;
+  public void setTransitFrom(String transitFrom)
+  {
+    if(this.transitFrom != transitFrom &&
+      (this.transitFrom == null || !this.transitFrom.equals(transitFrom)))
+    {
+      String oldTransitFrom = this.transitFrom;
+      this.transitFrom = transitFrom;
+      markDirty();
+      firePropertyChange(transitFromKey, (Object)oldTransitFrom, (Object)transitFrom);
+      updateLastModified();
+    }
+  }
+  public String getTransitFrom()
+  {
+    return transitFrom;
+  }
+
+  private String transitTo = null;
+  public void setTransitTo(String transitTo)
+  {
+    if(this.transitTo != transitTo &&
+      (this.transitTo == null || !this.transitTo.equals(transitTo)))
+    {
+      String oldTransitTo = this.transitTo;
+      this.transitTo = transitTo;
+      markDirty();
+      firePropertyChange(transitToKey, (Object)oldTransitTo, (Object)transitTo);
+      updateLastModified();
+    }
+  }
+  public String getTransitTo()
+  {
+    return transitTo;
+  }
+
+  private PmStatus pmStatus = null;
+  private ChangeListener2 pmStatusRef;
+  public void setPmStatus(PmStatus pmStatus)
+  {
+    // Compared by identity only, so an equal but distinct instance still counts as a change.
+    if(this.pmStatus != pmStatus)
+    {
+      PmStatus oldPmStatus = this.pmStatus;
+      this.pmStatus = pmStatus;
+      markDirty();
+      firePropertyChange(pmStatusKey, oldPmStatus, pmStatus);
+      updateLastModified();
+      // The change event fires before the listener moves from the old value to the new one.
+      // pmStatusRef is reused across values and dropped only when the status is cleared to null.
+      if(oldPmStatus != null)
+        oldPmStatus.removeListener(pmStatusRef);
+      if(pmStatus != null)
+      {
+        if(pmStatusRef == null)
+          pmStatusRef = new ReferenceListener(this, pmStatusKey);
+        pmStatus.addListener(pmStatusRef);
+      }
+      else
+        pmStatusRef = null;
+    }
+  }
+  public PmStatus getPmStatus()
+  {
+    return pmStatus;
+  }
+
+  private PmDifficulty pmDifficulty = null;
+  private ChangeListener2 pmDifficultyRef;
+  public void setPmDifficulty(PmDifficulty pmDifficulty)
+  {
+    if(this.pmDifficulty != pmDifficulty)
+    {
+      PmDifficulty oldPmDifficulty = this.pmDifficulty;
+      this.pmDifficulty = pmDifficulty;
+      markDirty();
+      firePropertyChange(pmDifficultyKey, oldPmDifficulty, pmDifficulty);
+      updateLastModified();
+      if(oldPmDifficulty != null)
+        oldPmDifficulty.removeListener(pmDifficultyRef);
+      if(pmDifficulty != null)
+      {
+        if(pmDifficultyRef == null)
+          pmDifficultyRef = new ReferenceListener(this, pmDifficultyKey);
+        pmDifficulty.addListener(pmDifficultyRef);
+      }
+      else
+        pmDifficultyRef = null;
+    }
+  }
+  public PmDifficulty getPmDifficulty()
+  {
+    return pmDifficulty;
+  }
+
+  private PmPriority pmPriority = null;
+  private ChangeListener2 pmPriorityRef;
+  public void setPmPriority(PmPriority pmPriority)
+  {
+    if(this.pmPriority != pmPriority)
+    {
+      PmPriority oldPmPriority = this.pmPriority;
+      this.pmPriority = pmPriority;
+      markDirty();
+      firePropertyChange(pmPriorityKey, oldPmPriority, pmPriority);
+      updateLastModified();
+      if(oldPmPriority != null)
+        oldPmPriority.removeListener(pmPriorityRef);
+      if(pmPriority != null)
+      {
+        if(pmPriorityRef == null)
+          pmPriorityRef = new ReferenceListener(this, pmPriorityKey);
+        pmPriority.addListener(pmPriorityRef);
+      }
+      else
+        pmPriorityRef = null;
+    }
+  }
+  public PmPriority getPmPriority()
+  {
+    return pmPriority;
+  }
+
+  private PmVersion pmVersion = null;
+  private ChangeListener2 pmVersionRef;
+  public void setPmVersion(PmVersion pmVersion)
+  {
+    if(this.pmVersion != pmVersion)
+    {
+      PmVersion oldPmVersion = this.pmVersion;
+      this.pmVersion = pmVersion;
+      markDirty();
+      firePropertyChange(pmVersionKey, oldPmVersion, pmVersion);
+      updateLastModified();
+      if(oldPmVersion != null)
+        oldPmVersion.removeListener(pmVersionRef);
+      if(pmVersion != null)
+      {
+        if(pmVersionRef == null)
+          pmVersionRef = new ReferenceListener(this, pmVersionKey);
+        pmVersion.addListener(pmVersionRef);
+      }
+      else
+        pmVersionRef = null;
+    }
+  }
+  public PmVersion getPmVersion()
+  {
+    return pmVersion;
+  }
+
+  private PmIteration pmIteration = null;
+  private ChangeListener2 pmIterationRef;
+  public void setPmIteration(PmIteration pmIteration)
+  {
+    if(this.pmIteration != pmIteration)
+    {
+      PmIteration oldPmIteration = this.pmIteration;
+      this.pmIteration = pmIteration;
+      markDirty();
+      firePropertyChange(pmIterationKey, oldPmIteration, pmIteration);
+      updateLastModified();
+      if(oldPmIteration != null)
+        oldPmIteration.removeListener(pmIterationRef);
+      if(pmIteration != null)
+      {
+        if(pmIterationRef == null)
+          pmIterationRef = new ReferenceListener(this, pmIterationKey);
+        pmIteration.addListener(pmIterationRef);
+      }
+      else
+        pmIterationRef = null;
+    }
+  }
+  public PmIteration getPmIteration()
+  {
+    return pmIteration;
+  }
+
+  private PmPhase pmPhase = null;
+  private ChangeListener2 pmPhaseRef;
+  public void setPmPhase(PmPhase pmPhase)
+  {
+    if(this.pmPhase != pmPhase)
+    {
+      PmPhase oldPmPhase = this.pmPhase;
+      this.pmPhase = pmPhase;
+      markDirty();
+      firePropertyChange(pmPhaseKey, oldPmPhase, pmPhase);
+      updateLastModified();
+      if(oldPmPhase != null)
+        oldPmPhase.removeListener(pmPhaseRef);
+      if(pmPhase != null)
+      {
+        if(pmPhaseRef == null)
+          pmPhaseRef = new ReferenceListener(this, pmPhaseKey);
+        pmPhase.addListener(pmPhaseRef);
+      }
+      else
+        pmPhaseRef = null;
+    }
+  }
+  public PmPhase getPmPhase()
+  {
+    return pmPhase;
+  }
+
+  private PmDiscipline pmDiscipline = null;
+  private ChangeListener2 pmDisciplineRef;
+  public void setPmDiscipline(PmDiscipline pmDiscipline)
+  {
+    if(this.pmDiscipline != pmDiscipline)
+    {
+      PmDiscipline oldPmDiscipline = this.pmDiscipline;
+      this.pmDiscipline = pmDiscipline;
+      markDirty();
+      firePropertyChange(pmDisciplineKey, oldPmDiscipline, pmDiscipline);
+      updateLastModified();
+      if(oldPmDiscipline != null)
+        oldPmDiscipline.removeListener(pmDisciplineRef);
+      if(pmDiscipline != null)
+      {
+        if(pmDisciplineRef == null)
+          pmDisciplineRef = new ReferenceListener(this, pmDisciplineKey);
+        pmDiscipline.addListener(pmDisciplineRef);
+      }
+      else
+        pmDisciplineRef = null;
+    }
+  }
+  public PmDiscipline getPmDiscipline()
+  {
+    return pmDiscipline;
+  }
+
+  /**
+   * Filled from DefaultsProvider when the term is constructed, not on first read.
+   */
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  public void setPmAuthor(String pmAuthor)
+  {
+    if(this.pmAuthor != pmAuthor &&
+      (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor)))
+    {
+      String oldPmAuthor = this.pmAuthor;
+      this.pmAuthor = pmAuthor;
+      markDirty();
+      firePropertyChange(pmAuthorKey, (Object)oldPmAuthor, (Object)pmAuthor);
+      updateLastModified();
+    }
+  }
+  public String getPmAuthor()
+  {
+    return pmAuthor;
+  }
+
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  public void setPmCreateDateTime(String pmCreateDateTime)
+  {
+    if(this.pmCreateDateTime != pmCreateDateTime &&
+      (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime)))
+    {
+      String oldPmCreateDateTime = this.pmCreateDateTime;
+      this.pmCreateDateTime = pmCreateDateTime;
+      markDirty();
+      firePropertyChange(pmCreateDateTimeKey, (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
+      updateLastModified();
+    }
+  }
+  public String getPmCreateDateTime()
+  {
+    return pmCreateDateTime;
+  }
+
+  private String pmLastModified = null;
+  /**
+   * This is the only setter here that does not call updateLastModified. A value written here is
+   * not followed by another last-modified update.
+   */
+  public void setPmLastModified(String pmLastModified)
+  {
+    if(this.pmLastModified != pmLastModified &&
+      (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified)))
+    {
+      String oldPmLastModified = this.pmLastModified;
+      this.pmLastModified = pmLastModified;
+      markDirty();
+      firePropertyChange(pmLastModifiedKey, (Object)oldPmLastModified, (Object)pmLastModified);
+    }
+  }
+  public String getPmLastModified()
+  {
+    return pmLastModified;
+  }
+
+  private String userId = null;
+  public void setUserId(String userId)
+  {
+    if(this.userId != userId &&
+      (this.userId == null || !this.userId.equals(userId)))
+    {
+      String oldUserId = this.userId;
+      this.userId = userId;
+      markDirty();
+      firePropertyChange(userIdKey, (Object)oldUserId, (Object)userId);
+      updateLastModified();
+      // Registration runs on every change of the ID, including a change to null.
+      UserIdRegistry.getInstance().register(this);
+    }
+  }
+  public String getUserId()
+  {
+    return userId;
+  }
+
+  private int userIdLastNumericValue = 0;
+  public void setUserIdLastNumericValue(int userIdLastNumericValue)
+  {
+    if(this.userIdLastNumericValue != userIdLastNumericValue)
+    {
+      int oldUserIdLastNumericValue = this.userIdLastNumericValue;
+      this.userIdLastNumericValue = userIdLastNumericValue;
+      markDirty();
+      firePropertyChange(userIdLastNumericValueKey, oldUserIdLastNumericValue, userIdLastNumericValue);
+      updateLastModified();
+    }
+  }
+  public int getUserIdLastNumericValue()
+  {
+    return userIdLastNumericValue;
+  }
+
+  private int startPos = 0;
+  public void setStartPos(int startPos)
+  {
+    if(this.startPos != startPos)
+    {
+      int oldStartPos = this.startPos;
+      this.startPos = startPos;
+      markDirty();
+      firePropertyChange(startPosKey, oldStartPos, startPos);
+      updateLastModified();
+    }
+  }
+  public int getStartPos()
+  {
+    return startPos;
+  }
+
+  private int length = 0;
+  public void setLength(int length)
+  {
+    if(this.length != length)
+    {
+      int oldLength = this.length;
+      this.length = length;
+      markDirty();
+      firePropertyChange(lengthKey, oldLength, length);
+      updateLastModified();
+    }
+  }
+  public int getLength()
+  {
+    return length;
+  }
+  
+  @Override
+  public PropertyDescriptor getPropertyDescriptor(String name)
+  {
+    // Descriptor defaults mirror the field defaults: -1 for quality score, 0 for the counters, and
+    // null for optional strings.
+    if(qualityScoreKey.equals(name))
+      return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
+    else if(qualityReasonKey.equals(name))
+      return new StringProperty(this, qualityReasonKey, "Quality Reason", true, null);
+    else if(commentsKey.equals(name))
+      return new ElementCommand(this, commentsKey, "Comments", 
+        true, new String[]{"Comment"}, commentsHolder);
+    else if(documentationKey.equals(name))
+      return new DocumentationProperty(this, documentationKey, "Documentation", true, null);
+    else if(voicesKey.equals(name))
+      return new ElementCommand(this, voicesKey, "Voices", 
+        true, new String[]{"Voice"}, voicesHolder);
+    else if(referencesKey.equals(name))
+      return new ElementCommand(this, referencesKey, "References", 
+        true, new String[]{"Reference"}, referencesHolder);
+    else if(transitFromKey.equals(name))
+      return new StringProperty(this, transitFromKey, "Transit From", true, null);
+    else if(transitToKey.equals(name))
+      return new StringProperty(this, transitToKey, "Transit To", true, null);
+    else if(pmStatusKey.equals(name))
+      return new EnumPropertyDescriptor(this, pmStatusKey, "Pm Status", 
+        true, new String[]{"PMStatus"});
+    else if(pmDifficultyKey.equals(name))
+      return new EnumPropertyDescriptor(this, pmDifficultyKey, "Pm Difficulty", 
+        true, new String[]{"PMDifficulty"});
+    else if(pmPriorityKey.equals(name))
+      return new EnumPropertyDescriptor(this, pmPriorityKey, "Pm Priority", 
+        true, new String[]{"PMPriority"});
+    else if(pmVersionKey.equals(name))
+      return new EnumPropertyDescriptor(this, pmVersionKey, "Pm Version", 
+        true, new String[]{"PMVersion"});
+    else if(pmIterationKey.equals(name))
+      return new EnumPropertyDescriptor(this, pmIterationKey, "Pm Iteration", 
+        true, new String[]{"PMIteration"});
+    else if(pmPhaseKey.equals(name))
+      return new EnumPropertyDescriptor(this, pmPhaseKey, "Pm Phase", 
+        true, new String[]{"PMPhase"});
+    else if(pmDisciplineKey.equals(name))
+      return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", 
+        true, new String[]{"PMDiscipline"});
+    else if(pmAuthorKey.equals(name))
+      return new StringProperty(this, pmAuthorKey, "Pm Author", true, 
+        DefaultsProvider.getInstance().getDefaultAuthor());
+    else if(pmCreateDateTimeKey.equals(name))
+      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, 
+        DefaultsProvider.getInstance().getCurrentDateTime());
+    else if(pmLastModifiedKey.equals(name))
+      return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
+    else if(userIdKey.equals(name))
+      return new StringProperty(this, userIdKey, "User ID", true, null);
+    else if(userIdLastNumericValueKey.equals(name))
+      return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User ID" + "Last Numeric Value", true, 0);
+    else if(startPosKey.equals(name))
+      return new IntPropertyDescriptor(this, startPosKey, "Start Pos", true, 0);
+    else if(lengthKey.equals(name))
+      return new IntPropertyDescriptor(this, lengthKey, "Length", true, 0);
+
+    return super.getPropertyDescriptor(name);
+  }
+  
+  @Override
+  public ChangeListener2 getReference(String name)
+  {
+    if(commentsKey.equals(name))
+    {
+      // The listener is created once per collection and then shared. setComments relies on getting
+      // the same instance here that it later removes from old nodes.
+      if(commentsRef == null)
+        commentsRef = new CollectionListener(this, commentsKey);
+      return commentsRef;
+    }
+    else if(voicesKey.equals(name))
+    {
+      if(voicesRef == null)
+        voicesRef = new CollectionListener(this, voicesKey);
+      return voicesRef;
+    }
+    else if(referencesKey.equals(name))
+    {
+      if(referencesRef == null)
+        referencesRef = new CollectionListener(this, referencesKey);
+      return referencesRef;
+    }
+    
+    return super.getReference(name);
+  }
+  
+  @Override
+  protected XmlElement serialize(WriteContext context) throws IOException
+  {
+    XmlElement elem = super.serialize(context);
+
+    // Optional values are written only when set, matching the defaults used when reading them
+    // back.
+    if(qualityScore != -1)
+      writeInt(elem, qualityScoreKey, qualityScore);
+    if(qualityReason != null)
+      writeString(elem, qualityReasonKey, qualityReason);
+    if(comments != null)
+      writeChild(elem, context, commentsKey, comments, true);
+    if(documentation != null)
+      writeString(elem, documentationKey, documentation);
+    // Only the empty string is skipped, so a null plain text is still passed to writeString. The
+    // element name "documentation_plain" differs from documentationKey, and deserialize reads the
+    // same name.
+    if(documentationPlain == null || !(documentationPlain.equals("")))
+      writeString(elem, "documentation_plain", documentationPlain);
+    if(voices != null)
+      writeChild(elem, context, voicesKey, voices, true);
+    if(references != null)
+      writeChild(elem, context, referencesKey, references, true);
+    if(transitFrom != null)
+      writeString(elem, transitFromKey, transitFrom);
+    if(transitTo != null)
+      writeString(elem, transitToKey, transitTo);
+    if(pmStatus != null)
+      writeChild(elem, context, pmStatusKey, pmStatus, false);
+    if(pmDifficulty != null)
+      writeChild(elem, context, pmDifficultyKey, pmDifficulty, false);
+    if(pmPriority != null)
+      writeChild(elem, context, pmPriorityKey, pmPriority, false);
+    if(pmVersion != null)
+      writeChild(elem, context, pmVersionKey, pmVersion, false);
+    if(pmIteration != null)
+      writeChild(elem, context, pmIterationKey, pmIteration, false);
+    if(pmPhase != null)
+      writeChild(elem, context, pmPhaseKey, pmPhase, false);
+    if(pmDiscipline != null)
+      writeChild(elem, context, pmDisciplineKey, pmDiscipline, false);
+    // Author and creation time are always written, whatever their value. Every other field is
+    // written only when it differs from its default.
+    writeString(elem, pmAuthorKey, pmAuthor);
+    writeString(elem, pmCreateDateTimeKey, pmCreateDateTime);
+    if(pmLastModified != null)
+      writeString(elem, pmLastModifiedKey, pmLastModified);
+    if(userId != null)
+      writeString(elem, userIdKey, userId);
+    // Zero is the default for these counters, so a value of 0 is not written and reads back as the
+    // current value.
+    if(userIdLastNumericValue != 0)
+      writeInt(elem, userIdLastNumericValueKey, userIdLastNumericValue);
+    if(startPos != 0)
+      writeInt(elem, startPosKey, startPos);
+    if(length != 0)
+      writeInt(elem, lengthKey, length);
+    return elem;
+  }
+  
+  @Override
+  protected void deserialize(XmlElement elem, XmlReader reader, ReadOptions options)
+                throws IOException, ParseException
+  {
+    super.deserialize(elem, reader, options);
+
+    // Each read uses the current value as its default, so an absent attribute leaves the field as
+    // it is. Setters fire events and mark the term dirty when a read value differs.
+    setQualityScore(readInt(elem, qualityScoreKey, qualityScore));
+    setQualityReason(readString(elem, qualityReasonKey, qualityReason));
+    {
+      ModelNode2[] nodeArray = readChildren(elem, reader, commentsKey, 
+        (ModelNode2[])null, true, options);
+      if(nodeArray == null)
+        setComments((CommentList)null);
+      else
+      {
+        int length = nodeArray.length;
+        // setComments runs on an empty list, so its detach loop does not touch the read nodes.
+        // They are added afterwards straight into the owned list. A missing comments child clears
+        // the list. Inside this block, "length" is the array size and hides the field of the same
+        // name.
+        setComments(new CommentList());
+        for(int i = 0; i < length; i++)
+          this.comments.add(nodeArray[i]);
+      }
+    }
+    setDocumentation(readString(elem, documentationKey, documentation));
+    setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
+    {
+      ModelNode2[] nodeArray = readChildren(elem, reader, voicesKey, 
+        (ModelNode2[])null, true, options);
+      if(nodeArray == null)
+        setVoices((VoiceList)null);
+      else
+      {
+        int length = nodeArray.length;
+        // Same pattern as comments: set an empty owned list, then add the read nodes. A missing
+        // child sets the list to null.
+        setVoices(new VoiceList());
+        for(int i = 0; i < length; i++)
+          this.voices.add(nodeArray[i]);
+      }
+    }
+    {
+      ModelNode2[] nodeArray = readChildren(elem, reader, referencesKey, 
+        (ModelNode2[])null, true, options);
+      if(nodeArray == null)
+        setReferences((ReferenceList)null);
+      else
+      {
+        int length = nodeArray.length;
+        // Same pattern as comments: set an empty owned list, then add the read nodes. A missing
+        // child sets the list to null.
+        setReferences(new ReferenceList());
+        for(int i = 0; i < length; i++)
+          this.references.add(nodeArray[i]);
+      }
+    }
+    setTransitFrom(readString(elem, transitFromKey, transitFrom));
+    setTransitTo(readString(elem, transitToKey, transitTo));
+    // These two read with a null default rather than the current value. A missing attribute
+    // therefore overwrites the construction-time default with null. Every other field keeps its
+    // current value when its attribute is absent.
+    setPmAuthor(readString(elem, pmAuthorKey, (String)null));
+    setPmCreateDateTime(readString(elem, pmCreateDateTimeKey, (String)null));
+    setPmLastModified(readString(elem, pmLastModifiedKey, pmLastModified));
+    setUserId(readString(elem, userIdKey, userId));
+    setUserIdLastNumericValue(readInt(elem, userIdLastNumericValueKey, userIdLastNumericValue));
+    setStartPos(readInt(elem, startPosKey, startPos));
+    setLength(readInt(elem, lengthKey, length));
+  }
+
+  @Override
+  protected void deserializeReferences(XmlElement elem, XmlReader reader,
+    ReadOptions options) throws IOException, ParseException
+  {
+    super.deserializeReferences(elem, reader, options);
+
+    // Enumeration references are read in this separate pass, not in deserialize. A missing or null
+    // child leaves the current value untouched, so this pass never clears a reference.
+    PmStatus pmStatus = (PmStatus)readChild(elem, reader, pmStatusKey, 
+      this.pmStatus, false, options);
+    if(pmStatus != null)
+      setPmStatus(pmStatus);
+    PmDifficulty pmDifficulty = (PmDifficulty)readChild(elem, reader, pmDifficultyKey, 
+      this.pmDifficulty, false, options);
+    if(pmDifficulty != null)
+      setPmDifficulty(pmDifficulty);
+    PmPriority pmPriority = (PmPriority)readChild(elem, reader, pmPriorityKey, 
+      this.pmPriority, false, options);
+    if(pmPriority != null)
+      setPmPriority(pmPriority);
+    PmVersion pmVersion = (PmVersion)readChild(elem, reader, pmVersionKey, 
+      this.pmVersion, false, options);
+    if(pmVersion != null)
+      setPmVersion(pmVersion);
+    PmIteration pmIteration = (PmIteration)readChild(elem, reader, pmIterationKey, 
+      this.pmIteration, false, options);
+    if(pmIteration != null)
+      setPmIteration(pmIteration);
+    PmPhase pmPhase = (PmPhase)readChild(elem, reader, pmPhaseKey, 
+      this.pmPhase, false, options);
+    if(pmPhase != null)
+      setPmPhase(pmPhase);
+    PmDiscipline pmDiscipline = (PmDiscipline)readChild(elem, reader, pmDisciplineKey, 
+      this.pmDiscipline, false, options);
+    if(pmDiscipline != null)
+      setPmDiscipline(pmDiscipline);
+  }
+
+  @Override
+  public boolean setIntProperty(String name, int value)
+  {
+    // Returns true when the name belongs to this class. Other names go to the base class.
+    if(qualityScoreKey.equals(name))
+    {
+      setQualityScore(value);
+      return true;
+    }
+    else if(userIdLastNumericValueKey.equals(name))
+    {
+      setUserIdLastNumericValue(value);
+      return true;
+    }
+    else if(startPosKey.equals(name))
+    {
+      setStartPos(value);
+      return true;
+    }
+    else if(lengthKey.equals(name))
+    {
+      setLength(value);
+      return true;
+    }
+    
+    return super.setIntProperty(name, value);
+  }
+  
+  @Override
+  public int getIntProperty(String name)
+  {
+    if(qualityScoreKey.equals(name))
+      return getQualityScore();
+    else if(userIdLastNumericValueKey.equals(name))
+      return getUserIdLastNumericValue();
+    else if(startPosKey.equals(name))
+      return getStartPos();
+    else if(lengthKey.equals(name))
+      return getLength();
+    
+    return super.getIntProperty(name);
+  }
+  
+  @Override
+  public String getStringProperty(String name)
+  {
+    // Integer properties are also readable as text. For example, an unset quality score returns
+    // "-1".
+    if(qualityScoreKey.equals(name))
+      return String.valueOf(getQualityScore());
+    else if(qualityReasonKey.equals(name))
+      return getQualityReason();
+    else if(documentationKey.equals(name))
+      return getDocumentationPlain();
+    else if(transitFromKey.equals(name))
+      return getTransitFrom();
+    else if(transitToKey.equals(name))
+      return getTransitTo();
+    else if(pmAuthorKey.equals(name))
+      return getPmAuthor();
+    else if(pmCreateDateTimeKey.equals(name))
+      return getPmCreateDateTime();
+    else if(pmLastModifiedKey.equals(name))
+      return getPmLastModified();
+    else if(userIdKey.equals(name))
+      return getUserId();
+    else if(userIdLastNumericValueKey.equals(name))
+      return String.valueOf(getUserIdLastNumericValue());
+    else if(startPosKey.equals(name))
+      return String.valueOf(getStartPos());
+    else if(lengthKey.equals(name))
+      return String.valueOf(getLength());
+
+    return super.getStringProperty(name);
+  }
+  
+  @Override
+  public boolean setStringProperty(String name, String value)
+  {
+    // Quality score and the counters are not settable as strings here. Those names fall through to
+    // the base class.
+    if(qualityReasonKey.equals(name))
+    {
+      setQualityReason(value);
+      return true;
+    }
+    else if(documentationKey.equals(name))
+    {
+      // Setting documentation as a string updates the plain text. setDocumentationProperty updates
+      // the rich text instead.
+      setDocumentationPlain(value);
+      return true;
+    }
+    else if(transitFromKey.equals(name))
+    {
+      setTransitFrom(value);
+      return true;
+    }
+    else if(transitToKey.equals(name))
+    {
+      setTransitTo(value);
+      return true;
+    }
+    else if(pmAuthorKey.equals(name))
+    {
+      setPmAuthor(value);
+      return true;
+    }
+    else if(pmCreateDateTimeKey.equals(name))
+    {
+      setPmCreateDateTime(value);
+      return true;
+    }
+    else if(pmLastModifiedKey.equals(name))
+    {
+      setPmLastModified(value);
+      return true;
+    }
+    else if(userIdKey.equals(name))
+    {
+      setUserId(value);
+      return true;
+    }
+
+    return super.setStringProperty(name, value);
+  }
+  
+  @Override
+  public boolean setObjectProperty(String name, ElementReference value)
+  {
+    if(commentsKey.equals(name))
+    {
+      // The value must be an ElementList3, or the cast throws ClassCastException. It is wrapped in
+      // a new list, and null clears the property.
+      setComments(value == null? null : new CommentList((ElementList3)value));
+      return true;
+    }
+    else if(voicesKey.equals(name))
+    {
+      setVoices(value == null? null : new VoiceList((ElementList3)value));
+      return true;
+    }
+    else if(referencesKey.equals(name))
+    {
+      setReferences(value == null? null : new ReferenceList((ElementList3)value));
+      return true;
+    }
+
+    return super.setObjectProperty(name, value);
+  }
+  
+  @Override
+  public ElementReference getObjectProperty(String name)
+  {
+    // Reading through this getter creates an empty list if none exists, as getComments() does.
+    if(commentsKey.equals(name))
+      return getComments();
+    else if(voicesKey.equals(name))
+      return getVoices();
+    else if(referencesKey.equals(name))
+      return getReferences();
+
+    return super.getObjectProperty(name);
+  }
+  
+  @Override
+  public boolean setChildProperty(String name, ElementReference value)
+  {
+    if(commentsKey.equals(name))
+    {
+      // Same conversion as setObjectProperty: the value must be an ElementList3, and null clears
+      // the list.
+      setComments(value == null? null : new CommentList((ElementList3)value));
+      return true;
+    }
+    else if(voicesKey.equals(name))
+    {
+      setVoices(value == null? null : new VoiceList((ElementList3)value));
+      return true;
+    }
+    else if(referencesKey.equals(name))
+    {
+      setReferences(value == null? null : new ReferenceList((ElementList3)value));
+      return true;
+    }
+
+    return super.setChildProperty(name, value);
+  }
+  
+  @Override
+  public ElementReference getChildProperty(String name)
+  {
+    if(commentsKey.equals(name))
+      return getComments();
+    else if(voicesKey.equals(name))
+      return getVoices();
+    else if(referencesKey.equals(name))
+      return getReferences();
+    
+    return super.getChildProperty(name);
+  }
+
+  @Override
+  public void setPropertyHolder(String name, ListHolder holder)
+  {
+    // Holders are only stored here. The ElementCommand descriptors for these keys pick them up.
+    if(commentsKey.equals(name))
+    {
+      commentsHolder = holder;
+      return;
+    }
+    else if(voicesKey.equals(name))
+    {
+      voicesHolder = holder;
+      return;
+    }
+    else if(referencesKey.equals(name))
+    {
+      referencesHolder = holder;
+      return;
+    }
+    
+    super.setPropertyHolder(name, holder);
+  }
+  
+  @Override
+  protected boolean hasChanges()
+  {
+    // Reports changes when any reference, voice or comment element is owned by a diagram. These
+    // checks run before the base class check, and each element is cast to ModelElement35.
+    if(references != null)
+    {
+      for(Iterator itr = references.iterator(); itr.hasNext();)
+      {
+        ModelElement35 el = (ModelElement35)itr.next();
+        if(el.isOwnedByDiagram())
+          return true;
+      }
+    }
+    if(voices != null)
+    {
+      for(Iterator itr = voices.iterator(); itr.hasNext();)
+      {
+        ModelElement35 el = (ModelElement35)itr.next();
+        if(el.isOwnedByDiagram())
+          return true;
+      }
+    }
+    if(comments != null)
+    {
+      for(Iterator itr = comments.iterator(); itr.hasNext();)
+      {
+        ModelElement35 el = (ModelElement35)itr.next();
+        if(el.isOwnedByDiagram())
+          return true;
+      }
+    }
+    return super.hasChanges();
+  }
+
+  @Override
+  public boolean setDocumentationProperty(String name, String value)
+  {
+    if(documentationKey.equals(name))
+    {
+      // This path writes the rich documentation field, which then takes precedence over the plain
+      // text on reads.
+      setDocumentation(value);
+      return true;
+    }
+    return super.setDocumentationProperty(name, value);
+  }
+  
+  @Override
+  public String getDocumentationProperty(String name, boolean rich)
+  {
+    // rich selects between the stored rich text and the plain text converted to HTML when no rich
+    // text is set.
+    if(documentationKey.equals(name))
+      return getDocumentation(rich);
+    return super.getDocumentationProperty(name, rich);
+  }
+  
+  @Override
+  public boolean setReferenceProperty(String name, ModelNode2 node)
+  {
+    if(pmStatusKey.equals(name))
+    {
+      // The node must be of the matching enumeration type, or the cast throws ClassCastException.
+      // Null clears the reference.
+      setPmStatus((PmStatus)node);
+      return true;
+    }
+    else if(pmDifficultyKey.equals(name))
+    {
+      setPmDifficulty((PmDifficulty)node);
+      return true;
+    }
+    else if(pmPriorityKey.equals(name))
+    {
+      setPmPriority((PmPriority)node);
+      return true;
+    }
+    else if(pmVersionKey.equals(name))
+    {
+      setPmVersion((PmVersion)node);
+      return true;
+    }
+    else if(pmIterationKey.equals(name))
+    {
+      setPmIteration((PmIteration)node);
+      return true;
+    }
+    else if(pmPhaseKey.equals(name))
+    {
+      setPmPhase((PmPhase)node);
+      return true;
+    }
+    else if(pmDisciplineKey.equals(name))
+    {
+      setPmDiscipline((PmDiscipline)node);
+      return true;
+    }
+
+    return super.setReferenceProperty(name, node);
+  }
+  
+  @Override
+  public ModelNode2 getReferenceProperty(String name)
+  {
+    if(pmStatusKey.equals(name))
+      return getPmStatus();
+    else if(pmDifficultyKey.equals(name))
+      return getPmDifficulty();
+    else if(pmPriorityKey.equals(name))
+      return getPmPriority();
+    else if(pmVersionKey.equals(name))
+      return getPmVersion();
+    else if(pmIterationKey.equals(name))
+      return getPmIteration();
+    else if(pmPhaseKey.equals(name))
+      return getPmPhase();
+    else if(pmDisciplineKey.equals(name))
+      return getPmDiscipline();
+
+    return super.getReferenceProperty(name);
+  }
+}

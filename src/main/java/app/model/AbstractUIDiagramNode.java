@@ -1,0 +1,50 @@
+package app.model;
+
+import java.io.IOException;
+
+public abstract class AbstractUIDiagramNode extends DiagramElement3 {
+
+    /**
+     * Without an item type, nodes default to "UIWebRadioInput". Subclasses pass their own type.
+     */
+    public AbstractUIDiagramNode() {
+        super("UIWebRadioInput");
+    }
+    
+    protected AbstractUIDiagramNode(String itemType) {
+        super(itemType);
+    }
+
+    /**
+     * Every node of this kind belongs to the user interface diagram type.
+     */
+    @Override
+    public String getDiagramType() {
+        return "UserInterfaceDiagram";
+    }
+    
+    /**
+     * These overrides only delegate to the superclass.
+     */
+    @Override
+    protected XmlElement write(WriteContext context)
+            throws IOException {
+        XmlElement rv = super.write(context);
+        return rv;
+    }
+    
+    @Override
+    protected void read(XmlElement element,
+            ReadContext context)
+            throws IOException, ParseException {
+        super.read(element, context);
+    }
+
+    @Override
+    protected void read(XmlElement element,
+            ReadContext context,
+            WriteOptions options)
+            throws IOException, ParseException {
+        super.read(element, context, options);
+    }
+}

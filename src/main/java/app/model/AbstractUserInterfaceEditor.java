@@ -1,0 +1,46 @@
+package app.model;
+
+import java.io.IOException;
+
+public abstract class AbstractUserInterfaceEditor extends AbstractDiagramPanel
+{
+
+	/**
+	 * The default hint is "UIComboBox". Subclasses can pass their own hint.
+	 */
+	public AbstractUserInterfaceEditor()
+	{
+		super("UIComboBox");
+	}
+	protected AbstractUserInterfaceEditor( String hint)
+	{
+		super(hint);
+	}
+
+	/**
+	 * The diagram type is the same whatever hint was given.
+	 */
+	@Override
+	public java.lang.String getDiagramType()
+	{
+		return ("UserInterfaceDiagram");
+	}
+
+	@Override
+	protected XmlElement buildSaveState( WriteContext ctx) throws IOException
+	{
+		return (super.buildSaveState( ctx));
+	}
+
+	@Override
+	protected void loadFromFile( XmlElement rootElement, ReadContext ctx) throws IOException, ParseException
+	{
+		super.loadFromFile( rootElement, ctx);
+	}
+
+	@Override
+	protected void readAttributes( XmlElement inputElement, ReadContext ctx, WriteOptions options) throws IOException, ParseException
+	{
+		super.readAttributes( inputElement, ctx, options);
+	}
+}

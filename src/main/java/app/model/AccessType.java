@@ -1,0 +1,229 @@
+package app.model;
+
+import java.util.Iterator;
+
+public class AccessType extends AbstractModelElement8 {
+
+	// 3 = undirected, 4 = read/write, otherwise 1 or 2 depending on which end is a passive ArchiMate element
+	public static int computeAccessType(boolean readWrite, boolean undirected, String s, String s1) {
+		int ret = 0;
+		if (undirected)
+			ret = 3;
+		else if (readWrite)
+			ret = 4;
+		else if (isArchiMateType(s)) {
+			// An artifact source gives 2 when the target is also a listed ArchiMate type, e.g.
+			// artifact to data object; any other listed source gives 1.
+			if ("ArchiMateArtifact".equals(s))
+				ret = isArchiMateType(s1) ? 2 : 1;
+			else
+				ret = 1;
+		} else
+			ret = 2;
+		return ret;
+	}
+
+	public AccessType(ModelContext modelcontext) {
+		super(modelcontext);
+	}
+
+	private boolean isAccessModeValue(int i) {
+		return i == 1 || i == 2;
+	}
+
+	@Override
+	public void setAccessType(int i) {
+	}
+
+	/**
+	 * 3 and 4 set one flag and clear the other. For other values both flags are cleared first, and
+	 * j is recomputed after each change so ends are swapped only if the derived type still
+	 * differs.
+	 */
+	public void setAccessType2(int i) {
+		int j = getAccessType();
+		if (i != j) {
+			UndoGroup undogroup = new UndoGroup();
+			undogroup.begin(0);
+			if (i == 3) {
+				setUndirected2(true);
+				setReadWrite2(false);
+			} else if (i == 4) {
+				setReadWrite2(true);
+				setUndirected2(false);
+			} else {
+				if (isUndirected()) {
+					setUndirected2(false);
+					j = getAccessType();
+				}
+				if (isReadWrite()) {
+					setReadWrite2(false);
+					j = getAccessType();
+				}
+				// Direction between 1 and 2 comes from the element types, so switching between
+				// them needs the ends reversed.
+				if (i != j && isAccessModeValue(j) && isAccessModeValue(i))
+					reconcileEnds();
+			}
+			undogroup.addEdit(new PropertyChangeEdit(this, MessageCatalog.getInstance().getMessage("Access Type"), 1));
+			undogroup.end();
+		}
+	}
+
+	private void setUndirected2(boolean flag) {
+		Workspace workspace = Workspace.getInstance();
+		if (workspace != null && workspace.isUndoEnabled()
+				&& !workspace.isUndoing()) {
+			workspace.recordEdit(describeProperty("undirected"));
+			setUndirected(flag);
+		} else {
+			setUndirected(flag);
+		}
+	}
+
+	private void setReadWrite2(boolean flag) {
+		Workspace workspace = Workspace.getInstance();
+		if (workspace != null && workspace.isUndoEnabled()
+				&& !workspace.isUndoing()) {
+			workspace.recordEdit(describeProperty("readWrite"));
+			setReadWrite(flag);
+		} else {
+			setReadWrite(flag);
+		}
+	}
+
+	// Swaps the direction of the element and of the connectors that show it
+	private void reconcileEnds() {
+		// The container is captured before setEndpointOwner and set again afterwards, so it is
+		// kept across that call.
+		if (isTopLevel()) {
+			ContainerElement containerelement = getContainer();
+			setEndpointOwner(getEndpointOwnerRef());
+			setContainer(containerelement);
+		} else {
+			Connector connector = null;
+			DiagramElement2 diagramelement1 = getElementModel2(getViewer().getActiveDiagram());
+			if (diagramelement1 instanceof Connector)
+				connector = (Connector) diagramelement1;
+			// Falls back to the last connector among the subscriptions when the active diagram
+			// shows none.
+			if (connector == null) {
+				for (Iterator iterator = getSubscriptions(); iterator.hasNext();) {
+					SubscriptionTarget target = ((Subscription) iterator.next()).getTarget();
+					if (target instanceof Connector)
+						connector = (Connector) target;
+				}
+
+			}
+			if (connector != null) {
+				ArchiMateAccessElement archimateaccesselement = null;
+				boolean flag = false;
+				if (connector instanceof ArchiMateAccessElement) {
+					archimateaccesselement = (ArchiMateAccessElement) connector;
+					// Adjusting is held true during the action and restored in finally, even when
+					// the action throws.
+					flag = archimateaccesselement.isAdjusting();
+					archimateaccesselement.setAdjusting(true);
+				}
+				try {
+					connector.fireAction("2RvCntr");
+				} finally {
+					if (archimateaccesselement != null)
+						archimateaccesselement.setAdjusting(flag);
+				}
+				Iterator iterator1 = getSubscriptions();
+				while (iterator1.hasNext()) {
+					SubscriptionTarget target1 = ((Subscription) iterator1.next()).getTarget();
+					// Other connectors showing this element get their from and to shapes swapped
+					// directly, skipping the one already handled.
+					if (connector != target1 && (target1 instanceof Connector)) {
+						Connector connector1 = (Connector) target1;
+						DiagramElement3 diagramelement3 = connector1.getFromShape();
+						connector1.setFromShape(connector1.getToShape(), false);
+						connector1.setToShape(diagramelement3, false);
+						connector1.getDiagram().notifyChange("2CmCgd", target1);
+					}
+				}
+			}
+		}
+	}
+
+	public boolean isAccessAllowed(int i, boolean flag) {
+		return checkAccess(i, getSourceElement(), getTargetElement(), flag);
+	}
+
+	/**
+	 * 3 and 4 are always allowed, and otherwise both ends are required. For 1, the target must be
+	 * outside the listed ArchiMate types and the source inside. Without flag, an Artifact target
+	 * with a listed source is also allowed when the ArchiMateAccess relationship type permits it.
+	 * 2 mirrors this with the roles swapped.
+	 */
+	public static boolean checkAccess(int i, ModelNode2 modelnode, ModelNode2 modelnode1, boolean flag) {
+		boolean ret = false;
+		if (i == 3 || i == 4)
+			ret = true;
+		else if (modelnode == null || modelnode1 == null)
+			ret = false;
+		else if (i == 1) {
+			if (!flag) {
+				if (!isArchiMateElement(modelnode1))
+					ret = isArchiMateElement(modelnode);
+				else if ((modelnode1 instanceof Artifact) && isArchiMateElement(modelnode)) {
+					ElementType elementtype = BPELMessages.getInstance().findType("ArchiMateAccess");
+					if (elementtype instanceof RelationshipType)
+						ret = ((RelationshipType) elementtype).allows(modelnode1.getModelType(), modelnode.getModelType());
+				}
+			} else
+				ret = !isArchiMateElement(modelnode1) && isArchiMateElement(modelnode);
+		} else if (i == 2) {
+			if (!isArchiMateElement(modelnode))
+				ret = isArchiMateElement(modelnode1);
+			else if ((modelnode instanceof Artifact) && isArchiMateElement(modelnode1)) {
+				ElementType elementtype1 = BPELMessages.getInstance().findType("ArchiMateAccess");
+				if (elementtype1 instanceof RelationshipType)
+					ret = ((RelationshipType) elementtype1).allows(modelnode.getModelType(), modelnode1.getModelType());
+			}
+		}
+		return ret;
+	}
+
+	@Override
+	public int getAccessType() {
+		int ret = 0;
+		ContainerElement source = getSourceElement();
+		ContainerElement targer = getTargetElement();
+		// Gives 0 when either end is missing.
+		if (source != null && targer != null)
+			ret = computeAccessType(isReadWrite(), isUndirected(), source.getModelType(), targer.getModelType());
+		return ret;
+	}
+
+	public static boolean isArchiMateElement(ModelNode2 modelnode) {
+		return modelnode == null ? false : isArchiMateType(modelnode.getModelType());
+	}
+
+	private static boolean isArchiMateType(String s) {
+		return "ArchiMateBusinessObject".equals(s) || "ArchiMateContract".equals(s) || "ArchiMateDataObject".equals(s) || "ArchiMateArtifact".equals(s) || "ArchiMateRepresentation".equals(s);
+	}
+
+	/**
+	 * True for anything outside the listed ArchiMate types and for any Artifact.
+	 */
+	public static boolean isUnrestricted(ModelNode2 modelnode) {
+		boolean flag = false;
+		if (!isArchiMateElement(modelnode))
+			flag = true;
+		else if (modelnode instanceof Artifact)
+			flag = true;
+		return flag;
+	}
+
+	public static boolean isUnrestrictedFor(ModelNode2 modelnode) {
+		boolean flag = false;
+		if (!isArchiMateElement(modelnode))
+			flag = true;
+		else if (modelnode instanceof Artifact)
+			flag = true;
+		return flag;
+	}
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+public class ActionWrapper extends ActionBase implements ActionHolder {
+    protected final AnalysisCompositionElement action;
+
+    /**
+     * The element must be an AnalysisCompositionElement, or the cast throws ClassCastException.
+     */
+    public ActionWrapper(DiagramElement2 diagramElement) {
+        super(diagramElement);
+        this.action = (AnalysisCompositionElement) diagramElement;
+    }
+
+    @Override
+    public DiagramElement2 getAction() {
+        return action;
+    }
+}

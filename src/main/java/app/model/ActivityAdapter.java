@@ -1,0 +1,2555 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * Adapter for an activity model element: exposes its nodes, relationships and properties.
+*/
+
+public class ActivityAdapter extends ModelElement48 implements ModelElement16 {
+    
+    /**
+     * The field is final, so an adapter stays bound to one model node for its whole lifetime.
+     */
+    protected final LoopNodeElement2 element;
+    
+    public ActivityAdapter( ModelNode2 activity ){
+        // Any ModelNode2 that is not a LoopNodeElement2 throws ClassCastException here, so every
+        // later method can rely on the field's narrower type.
+        this.element =  (LoopNodeElement2)activity;
+    }
+    
+    @Override
+    public ModelNode2 getModel2(){
+        // Other adapters reach the wrapped node through this method. Every add/remove/set method
+        // in this class unwraps its arguments the same way.
+        return this.element;
+    }
+    
+    //-------------------------------- Methods and properties for ConditionalNode element --------------------------------    
+    
+    public void addConditionalNode(ConditionalNode element){
+        // Every node mutator checks modifiability before touching the model, so a rejected call
+        // leaves the node list unchanged.
+        checkModifiable();
+        // The argument must be a ModelElement48. A null argument casts fine but then throws
+        // NullPointerException on getModel2().
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeConditionalNode(ConditionalNode element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public ConditionalNode getConditionalNode(int index){
+        // The index counts only nodes stored under the "ConditionalNode" key, not all child nodes.
+        // Out-of-range handling is left to getNodeAt.
+        return (ConditionalNode)create(this.element.getNodeAt("ConditionalNode", index));
+    }
+    
+    public void removeConditionalNodeAt(int index){
+        checkModifiable();
+        // The index is resolved to an element first and then removed by identity, and the
+        // modifiability check runs again inside removeConditionalNode. With ConditionalNodes A, B,
+        // C, removeConditionalNodeAt(1) resolves B.
+        this.removeConditionalNode( this.getConditionalNode(index) );
+    }
+    
+    public void setConditionalNodes(ConditionalNode[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty, so setNodes receives an empty list instead of null.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            // Elements are added in array order. A null entry throws NullPointerException partway
+            // through, before setNodes is reached, so the node list is left unchanged.
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countConditionalNodes(){
+        // The count uses the same type key as getConditionalNode, so valid indexes run from 0 to
+        // count - 1.
+        return this.element.countNodes("ConditionalNode");
+    }
+    
+    public java.util.Iterator iterateConditionalNodes() {
+        return new ElementIterator(this.element.nodeIterator("ConditionalNode"));
+    }
+    
+    public ConditionalNode[] getConditionalNodes() {
+        ModelNode2[] elements = this.element.getNodes("ConditionalNode");
+        // Returns null, not an empty array, when the model reports no array. Callers must check
+        // for null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        ConditionalNode[] list = new ConditionalNode[ count ];
+        for( int i = 0; i < count; i++ ){
+            // The order is preserved: list[i] wraps elements[i]. If create returns another type,
+            // the cast throws.
+            list[i] = (ConditionalNode)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public ConditionalNode createConditionalNode() {
+        this.checkModifiable();
+        // Requires a modifiable model, but wraps the first existing node of this type rather than
+        // a newly built one.
+        return (ConditionalNode)create(this.element.getFirstNode("ConditionalNode"));
+    }
+    
+    public ConditionalNode findConditionalNode(String name) {
+        // The lookup is by name and limited to the "ConditionalNode" key.
+        return (ConditionalNode)create(this.element.findNode("ConditionalNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for LoopNode element --------------------------------    
+    
+    public void addLoopNode(ModelElement16 element){
+        checkModifiable();
+        // The argument must be a ModelElement48; a null argument throws on getModel2().
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeLoopNode(ModelElement16 element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public ModelElement16 getLoopNode(int index){
+        // LoopNode entries are exposed as ModelElement16, the same interface this adapter
+        // implements.
+        return (ModelElement16)create(this.element.getNodeAt("LoopNode", index));
+    }
+    
+    public void removeLoopNodeAt(int index){
+        checkModifiable();
+        // Resolves the index among LoopNode entries only, then removes that element.
+        this.removeLoopNode( this.getLoopNode(index) );
+    }
+    
+    public void setLoopNodes(ModelElement16[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countLoopNodes(){
+        return this.element.countNodes("LoopNode");
+    }
+    
+    public java.util.Iterator iterateLoopNodes() {
+        return new ElementIterator(this.element.nodeIterator("LoopNode"));
+    }
+    
+    public ModelElement16[] getLoopNodes() {
+        ModelNode2[] elements = this.element.getNodes("LoopNode");
+        // A null array from the model passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        ModelElement16[] list = new ModelElement16[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (ModelElement16)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public ModelElement16 createLoopNode() {
+        this.checkModifiable();
+        // Wraps the first existing LoopNode after the modifiability check.
+        return (ModelElement16)create(this.element.getFirstNode("LoopNode"));
+    }
+    
+    public ModelElement16 findLoopNode(String name) {
+        return (ModelElement16)create(this.element.findNode("LoopNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for SequenceNode element --------------------------------    
+    
+    public void addSequenceNode(SequenceNode element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeSequenceNode(SequenceNode element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public SequenceNode getSequenceNode(int index){
+        // The index counts only "SequenceNode" entries.
+        return (SequenceNode)create(this.element.getNodeAt("SequenceNode", index));
+    }
+    
+    public void removeSequenceNodeAt(int index){
+        checkModifiable();
+        // Resolves the index first, then removes by identity.
+        this.removeSequenceNode( this.getSequenceNode(index) );
+    }
+    
+    public void setSequenceNodes(SequenceNode[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countSequenceNodes(){
+        return this.element.countNodes("SequenceNode");
+    }
+    
+    public java.util.Iterator iterateSequenceNodes() {
+        return new ElementIterator(this.element.nodeIterator("SequenceNode"));
+    }
+    
+    public SequenceNode[] getSequenceNodes() {
+        ModelNode2[] elements = this.element.getNodes("SequenceNode");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        SequenceNode[] list = new SequenceNode[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (SequenceNode)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public SequenceNode createSequenceNode() {
+        this.checkModifiable();
+        return (SequenceNode)create(this.element.getFirstNode("SequenceNode"));
+    }
+    
+    public SequenceNode findSequenceNode(String name) {
+        return (SequenceNode)create(this.element.findNode("SequenceNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for StructuredActivityNode element --------------------------------    
+    
+    public void addStructuredActivityNode(ModelElement9 element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeStructuredActivityNode(ModelElement9 element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public ModelElement9 getStructuredActivityNode(int index){
+        // StructuredActivityNode entries are exposed as ModelElement9, and each must wrap to that
+        // type.
+        return (ModelElement9)create(this.element.getNodeAt("StructuredActivityNode", index));
+    }
+    
+    public void removeStructuredActivityNodeAt(int index){
+        checkModifiable();
+        // Resolves the index among StructuredActivityNode entries, then removes that element.
+        this.removeStructuredActivityNode( this.getStructuredActivityNode(index) );
+    }
+    
+    public void setStructuredActivityNodes(ModelElement9[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countStructuredActivityNodes(){
+        return this.element.countNodes("StructuredActivityNode");
+    }
+    
+    public java.util.Iterator iterateStructuredActivityNodes() {
+        return new ElementIterator(this.element.nodeIterator("StructuredActivityNode"));
+    }
+    
+    public ModelElement9[] getStructuredActivityNodes() {
+        ModelNode2[] elements = this.element.getNodes("StructuredActivityNode");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        ModelElement9[] list = new ModelElement9[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (ModelElement9)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public ModelElement9 createStructuredActivityNode() {
+        this.checkModifiable();
+        return (ModelElement9)create(this.element.getFirstNode("StructuredActivityNode"));
+    }
+    
+    public ModelElement9 findStructuredActivityNode(String name) {
+        return (ModelElement9)create(this.element.findNode("StructuredActivityNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for ActivityAction element --------------------------------    
+    
+    public void addActivityAction(ActivityAction element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeActivityAction(ActivityAction element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public ActivityAction getActivityAction(int index){
+        // The index counts only "ActivityAction" entries.
+        return (ActivityAction)create(this.element.getNodeAt("ActivityAction", index));
+    }
+    
+    public void removeActivityActionAt(int index){
+        checkModifiable();
+        this.removeActivityAction( this.getActivityAction(index) );
+    }
+    
+    public void setActivityActions(ActivityAction[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countActivityActions(){
+        return this.element.countNodes("ActivityAction");
+    }
+    
+    public java.util.Iterator iterateActivityActions() {
+        return new ElementIterator(this.element.nodeIterator("ActivityAction"));
+    }
+    
+    public ActivityAction[] getActivityActions() {
+        ModelNode2[] elements = this.element.getNodes("ActivityAction");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        ActivityAction[] list = new ActivityAction[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (ActivityAction)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public ActivityAction createActivityAction() {
+        this.checkModifiable();
+        return (ActivityAction)create(this.element.getFirstNode("ActivityAction"));
+    }
+    
+    public ActivityAction findActivityAction(String name) {
+        return (ActivityAction)create(this.element.findNode("ActivityAction", name));
+    }
+    
+    //-------------------------------- Methods and properties for ActivityFinalNode element --------------------------------    
+    
+    public void addActivityFinalNode(ActivityFinalNode element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeActivityFinalNode(ActivityFinalNode element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public ActivityFinalNode getActivityFinalNode(int index){
+        // The index counts only "ActivityFinalNode" entries.
+        return (ActivityFinalNode)create(this.element.getNodeAt("ActivityFinalNode", index));
+    }
+    
+    public void removeActivityFinalNodeAt(int index){
+        checkModifiable();
+        this.removeActivityFinalNode( this.getActivityFinalNode(index) );
+    }
+    
+    public void setActivityFinalNodes(ActivityFinalNode[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countActivityFinalNodes(){
+        return this.element.countNodes("ActivityFinalNode");
+    }
+    
+    public java.util.Iterator iterateActivityFinalNodes() {
+        return new ElementIterator(this.element.nodeIterator("ActivityFinalNode"));
+    }
+    
+    public ActivityFinalNode[] getActivityFinalNodes() {
+        ModelNode2[] elements = this.element.getNodes("ActivityFinalNode");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        ActivityFinalNode[] list = new ActivityFinalNode[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (ActivityFinalNode)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public ActivityFinalNode createActivityFinalNode() {
+        this.checkModifiable();
+        return (ActivityFinalNode)create(this.element.getFirstNode("ActivityFinalNode"));
+    }
+    
+    public ActivityFinalNode findActivityFinalNode(String name) {
+        return (ActivityFinalNode)create(this.element.findNode("ActivityFinalNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for DecisionNode element --------------------------------    
+    
+    public void addDecisionNode(DecisionNode element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeDecisionNode(DecisionNode element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public DecisionNode getDecisionNode(int index){
+        // The index counts only "DecisionNode" entries.
+        return (DecisionNode)create(this.element.getNodeAt("DecisionNode", index));
+    }
+    
+    public void removeDecisionNodeAt(int index){
+        checkModifiable();
+        this.removeDecisionNode( this.getDecisionNode(index) );
+    }
+    
+    public void setDecisionNodes(DecisionNode[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countDecisionNodes(){
+        return this.element.countNodes("DecisionNode");
+    }
+    
+    public java.util.Iterator iterateDecisionNodes() {
+        return new ElementIterator(this.element.nodeIterator("DecisionNode"));
+    }
+    
+    public DecisionNode[] getDecisionNodes() {
+        ModelNode2[] elements = this.element.getNodes("DecisionNode");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        DecisionNode[] list = new DecisionNode[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (DecisionNode)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public DecisionNode createDecisionNode() {
+        this.checkModifiable();
+        return (DecisionNode)create(this.element.getFirstNode("DecisionNode"));
+    }
+    
+    public DecisionNode findDecisionNode(String name) {
+        return (DecisionNode)create(this.element.findNode("DecisionNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for InitialNode element --------------------------------    
+    
+    public void addInitialNode(SignalResultProperties element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeInitialNode(SignalResultProperties element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public SignalResultProperties getInitialNode(int index){
+        // InitialNode entries are exposed as SignalResultProperties. The cast in each reader
+        // requires create to return that type.
+        return (SignalResultProperties)create(this.element.getNodeAt("InitialNode", index));
+    }
+    
+    public void removeInitialNodeAt(int index){
+        checkModifiable();
+        // Resolves the index among InitialNode entries, then removes that element.
+        this.removeInitialNode( this.getInitialNode(index) );
+    }
+    
+    public void setInitialNodes(SignalResultProperties[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countInitialNodes(){
+        return this.element.countNodes("InitialNode");
+    }
+    
+    public java.util.Iterator iterateInitialNodes() {
+        return new ElementIterator(this.element.nodeIterator("InitialNode"));
+    }
+    
+    public SignalResultProperties[] getInitialNodes() {
+        ModelNode2[] elements = this.element.getNodes("InitialNode");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        SignalResultProperties[] list = new SignalResultProperties[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (SignalResultProperties)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public SignalResultProperties createInitialNode() {
+        this.checkModifiable();
+        return (SignalResultProperties)create(this.element.getFirstNode("InitialNode"));
+    }
+    
+    public SignalResultProperties findInitialNode(String name) {
+        return (SignalResultProperties)create(this.element.findNode("InitialNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for MergeNode element --------------------------------    
+    
+    public void addMergeNode(Element2 element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeMergeNode(Element2 element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public Element2 getMergeNode(int index){
+        // MergeNode entries are exposed as Element2.
+        return (Element2)create(this.element.getNodeAt("MergeNode", index));
+    }
+    
+    public void removeMergeNodeAt(int index){
+        checkModifiable();
+        this.removeMergeNode( this.getMergeNode(index) );
+    }
+    
+    public void setMergeNodes(Element2[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countMergeNodes(){
+        return this.element.countNodes("MergeNode");
+    }
+    
+    public java.util.Iterator iterateMergeNodes() {
+        return new ElementIterator(this.element.nodeIterator("MergeNode"));
+    }
+    
+    public Element2[] getMergeNodes() {
+        ModelNode2[] elements = this.element.getNodes("MergeNode");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        Element2[] list = new Element2[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (Element2)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public Element2 createMergeNode() {
+        this.checkModifiable();
+        return (Element2)create(this.element.getFirstNode("MergeNode"));
+    }
+    
+    public Element2 findMergeNode(String name) {
+        return (Element2)create(this.element.findNode("MergeNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for ForkNode element --------------------------------    
+    
+    public void addForkNode(ForkNode element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeForkNode(ForkNode element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public ForkNode getForkNode(int index){
+        // The index counts only "ForkNode" entries.
+        return (ForkNode)create(this.element.getNodeAt("ForkNode", index));
+    }
+    
+    public void removeForkNodeAt(int index){
+        checkModifiable();
+        this.removeForkNode( this.getForkNode(index) );
+    }
+    
+    public void setForkNodes(ForkNode[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countForkNodes(){
+        return this.element.countNodes("ForkNode");
+    }
+    
+    public java.util.Iterator iterateForkNodes() {
+        return new ElementIterator(this.element.nodeIterator("ForkNode"));
+    }
+    
+    public ForkNode[] getForkNodes() {
+        ModelNode2[] elements = this.element.getNodes("ForkNode");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        ForkNode[] list = new ForkNode[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (ForkNode)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public ForkNode createForkNode() {
+        this.checkModifiable();
+        return (ForkNode)create(this.element.getFirstNode("ForkNode"));
+    }
+    
+    public ForkNode findForkNode(String name) {
+        return (ForkNode)create(this.element.findNode("ForkNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for JoinNode element --------------------------------    
+    
+    public void addJoinNode(ElementProperties11 element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeJoinNode(ElementProperties11 element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public ElementProperties11 getJoinNode(int index){
+        // JoinNode entries are exposed as ElementProperties11.
+        return (ElementProperties11)create(this.element.getNodeAt("JoinNode", index));
+    }
+    
+    public void removeJoinNodeAt(int index){
+        checkModifiable();
+        this.removeJoinNode( this.getJoinNode(index) );
+    }
+    
+    public void setJoinNodes(ElementProperties11[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countJoinNodes(){
+        return this.element.countNodes("JoinNode");
+    }
+    
+    public java.util.Iterator iterateJoinNodes() {
+        return new ElementIterator(this.element.nodeIterator("JoinNode"));
+    }
+    
+    public ElementProperties11[] getJoinNodes() {
+        ModelNode2[] elements = this.element.getNodes("JoinNode");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        ElementProperties11[] list = new ElementProperties11[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (ElementProperties11)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public ElementProperties11 createJoinNode() {
+        this.checkModifiable();
+        return (ElementProperties11)create(this.element.getFirstNode("JoinNode"));
+    }
+    
+    public ElementProperties11 findJoinNode(String name) {
+        return (ElementProperties11)create(this.element.findNode("JoinNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for FlowFinalNode element --------------------------------    
+    
+    public void addFlowFinalNode(FlowFinalNode element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeFlowFinalNode(FlowFinalNode element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public FlowFinalNode getFlowFinalNode(int index){
+        // The index counts only "FlowFinalNode" entries.
+        return (FlowFinalNode)create(this.element.getNodeAt("FlowFinalNode", index));
+    }
+    
+    public void removeFlowFinalNodeAt(int index){
+        checkModifiable();
+        this.removeFlowFinalNode( this.getFlowFinalNode(index) );
+    }
+    
+    public void setFlowFinalNodes(FlowFinalNode[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countFlowFinalNodes(){
+        return this.element.countNodes("FlowFinalNode");
+    }
+    
+    public java.util.Iterator iterateFlowFinalNodes() {
+        return new ElementIterator(this.element.nodeIterator("FlowFinalNode"));
+    }
+    
+    public FlowFinalNode[] getFlowFinalNodes() {
+        ModelNode2[] elements = this.element.getNodes("FlowFinalNode");
+        if( elements == null ) return null;
+        int count = elements.length;
+        FlowFinalNode[] list = new FlowFinalNode[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (FlowFinalNode)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public FlowFinalNode createFlowFinalNode() {
+        this.checkModifiable();
+        return (FlowFinalNode)create(this.element.getFirstNode("FlowFinalNode"));
+    }
+    
+    public FlowFinalNode findFlowFinalNode(String name) {
+        return (FlowFinalNode)create(this.element.findNode("FlowFinalNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for SendSignalAction element --------------------------------    
+    
+    public void addSendSignalAction(ModelElementProperties2 element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeSendSignalAction(ModelElementProperties2 element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public ModelElementProperties2 getSendSignalAction(int index){
+        // SendSignalAction entries are exposed as ModelElementProperties2.
+        return (ModelElementProperties2)create(this.element.getNodeAt("SendSignalAction", index));
+    }
+    
+    public void removeSendSignalActionAt(int index){
+        checkModifiable();
+        this.removeSendSignalAction( this.getSendSignalAction(index) );
+    }
+    
+    public void setSendSignalActions(ModelElementProperties2[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countSendSignalActions(){
+        return this.element.countNodes("SendSignalAction");
+    }
+    
+    public java.util.Iterator iterateSendSignalActions() {
+        return new ElementIterator(this.element.nodeIterator("SendSignalAction"));
+    }
+    
+    public ModelElementProperties2[] getSendSignalActions() {
+        ModelNode2[] elements = this.element.getNodes("SendSignalAction");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        ModelElementProperties2[] list = new ModelElementProperties2[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (ModelElementProperties2)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public ModelElementProperties2 createSendSignalAction() {
+        this.checkModifiable();
+        return (ModelElementProperties2)create(this.element.getFirstNode("SendSignalAction"));
+    }
+    
+    public ModelElementProperties2 findSendSignalAction(String name) {
+        return (ModelElementProperties2)create(this.element.findNode("SendSignalAction", name));
+    }
+    
+    //-------------------------------- Methods and properties for ExpansionRegion element --------------------------------    
+    
+    public void addExpansionRegion(ExpansionRegion element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeExpansionRegion(ExpansionRegion element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public ExpansionRegion getExpansionRegion(int index){
+        // The index counts only "ExpansionRegion" entries.
+        return (ExpansionRegion)create(this.element.getNodeAt("ExpansionRegion", index));
+    }
+    
+    public void removeExpansionRegionAt(int index){
+        checkModifiable();
+        this.removeExpansionRegion( this.getExpansionRegion(index) );
+    }
+    
+    public void setExpansionRegions(ExpansionRegion[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countExpansionRegions(){
+        return this.element.countNodes("ExpansionRegion");
+    }
+    
+    public java.util.Iterator iterateExpansionRegions() {
+        return new ElementIterator(this.element.nodeIterator("ExpansionRegion"));
+    }
+    
+    public ExpansionRegion[] getExpansionRegions() {
+        ModelNode2[] elements = this.element.getNodes("ExpansionRegion");
+        if( elements == null ) return null;
+        int count = elements.length;
+        ExpansionRegion[] list = new ExpansionRegion[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (ExpansionRegion)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public ExpansionRegion createExpansionRegion() {
+        this.checkModifiable();
+        return (ExpansionRegion)create(this.element.getFirstNode("ExpansionRegion"));
+    }
+    
+    public ExpansionRegion findExpansionRegion(String name) {
+        return (ExpansionRegion)create(this.element.findNode("ExpansionRegion", name));
+    }
+    
+    //-------------------------------- Methods and properties for AcceptEventAction element --------------------------------    
+    
+    public void addAcceptEventAction(AcceptEventAction element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeAcceptEventAction(AcceptEventAction element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public AcceptEventAction getAcceptEventAction(int index){
+        // The index counts only "AcceptEventAction" entries.
+        return (AcceptEventAction)create(this.element.getNodeAt("AcceptEventAction", index));
+    }
+    
+    public void removeAcceptEventActionAt(int index){
+        checkModifiable();
+        this.removeAcceptEventAction( this.getAcceptEventAction(index) );
+    }
+    
+    public void setAcceptEventActions(AcceptEventAction[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countAcceptEventActions(){
+        return this.element.countNodes("AcceptEventAction");
+    }
+    
+    public java.util.Iterator iterateAcceptEventActions() {
+        return new ElementIterator(this.element.nodeIterator("AcceptEventAction"));
+    }
+    
+    public AcceptEventAction[] getAcceptEventActions() {
+        ModelNode2[] elements = this.element.getNodes("AcceptEventAction");
+        if( elements == null ) return null;
+        int count = elements.length;
+        AcceptEventAction[] list = new AcceptEventAction[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (AcceptEventAction)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public AcceptEventAction createAcceptEventAction() {
+        this.checkModifiable();
+        return (AcceptEventAction)create(this.element.getFirstNode("AcceptEventAction"));
+    }
+    
+    public AcceptEventAction findAcceptEventAction(String name) {
+        return (AcceptEventAction)create(this.element.findNode("AcceptEventAction", name));
+    }
+    
+    //-------------------------------- Methods and properties for ObjectNode element --------------------------------    
+    
+    public void addObjectNode(ElementProperties2 element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeObjectNode(ElementProperties2 element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public ElementProperties2 getObjectNode(int index){
+        // ObjectNode entries are exposed as ElementProperties2.
+        return (ElementProperties2)create(this.element.getNodeAt("ObjectNode", index));
+    }
+    
+    public void removeObjectNodeAt(int index){
+        checkModifiable();
+        this.removeObjectNode( this.getObjectNode(index) );
+    }
+    
+    public void setObjectNodes(ElementProperties2[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countObjectNodes(){
+        return this.element.countNodes("ObjectNode");
+    }
+    
+    public java.util.Iterator iterateObjectNodes() {
+        return new ElementIterator(this.element.nodeIterator("ObjectNode"));
+    }
+    
+    public ElementProperties2[] getObjectNodes() {
+        ModelNode2[] elements = this.element.getNodes("ObjectNode");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        ElementProperties2[] list = new ElementProperties2[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (ElementProperties2)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public ElementProperties2 createObjectNode() {
+        this.checkModifiable();
+        return (ElementProperties2)create(this.element.getFirstNode("ObjectNode"));
+    }
+    
+    public ElementProperties2 findObjectNode(String name) {
+        return (ElementProperties2)create(this.element.findNode("ObjectNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for CentralBufferNode element --------------------------------    
+    
+    public void addCentralBufferNode(CentralBufferNode element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeCentralBufferNode(CentralBufferNode element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public CentralBufferNode getCentralBufferNode(int index){
+        // The index counts only "CentralBufferNode" entries.
+        return (CentralBufferNode)create(this.element.getNodeAt("CentralBufferNode", index));
+    }
+    
+    public void removeCentralBufferNodeAt(int index){
+        checkModifiable();
+        this.removeCentralBufferNode( this.getCentralBufferNode(index) );
+    }
+    
+    public void setCentralBufferNodes(CentralBufferNode[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countCentralBufferNodes(){
+        return this.element.countNodes("CentralBufferNode");
+    }
+    
+    public java.util.Iterator iterateCentralBufferNodes() {
+        return new ElementIterator(this.element.nodeIterator("CentralBufferNode"));
+    }
+    
+    public CentralBufferNode[] getCentralBufferNodes() {
+        ModelNode2[] elements = this.element.getNodes("CentralBufferNode");
+        if( elements == null ) return null;
+        int count = elements.length;
+        CentralBufferNode[] list = new CentralBufferNode[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (CentralBufferNode)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public CentralBufferNode createCentralBufferNode() {
+        this.checkModifiable();
+        return (CentralBufferNode)create(this.element.getFirstNode("CentralBufferNode"));
+    }
+    
+    public CentralBufferNode findCentralBufferNode(String name) {
+        return (CentralBufferNode)create(this.element.findNode("CentralBufferNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for DataStoreNode element --------------------------------    
+    
+    public void addDataStoreNode(DataStoreNode element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeDataStoreNode(DataStoreNode element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public DataStoreNode getDataStoreNode(int index){
+        // The index counts only "DataStoreNode" entries.
+        return (DataStoreNode)create(this.element.getNodeAt("DataStoreNode", index));
+    }
+    
+    public void removeDataStoreNodeAt(int index){
+        checkModifiable();
+        this.removeDataStoreNode( this.getDataStoreNode(index) );
+    }
+    
+    public void setDataStoreNodes(DataStoreNode[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countDataStoreNodes(){
+        return this.element.countNodes("DataStoreNode");
+    }
+    
+    public java.util.Iterator iterateDataStoreNodes() {
+        return new ElementIterator(this.element.nodeIterator("DataStoreNode"));
+    }
+    
+    public DataStoreNode[] getDataStoreNodes() {
+        ModelNode2[] elements = this.element.getNodes("DataStoreNode");
+        if( elements == null ) return null;
+        int count = elements.length;
+        DataStoreNode[] list = new DataStoreNode[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (DataStoreNode)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public DataStoreNode createDataStoreNode() {
+        this.checkModifiable();
+        return (DataStoreNode)create(this.element.getFirstNode("DataStoreNode"));
+    }
+    
+    public DataStoreNode findDataStoreNode(String name) {
+        return (DataStoreNode)create(this.element.findNode("DataStoreNode", name));
+    }
+    
+    //-------------------------------- Methods and properties for NOTE element --------------------------------    
+    
+    public void addNote(Note element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeNote(Note element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public Note getNote(int index){
+        // This section's type key is "NOTE", not the class name, and every Note method uses that
+        // exact string.
+        return (Note)create(this.element.getNodeAt("NOTE", index));
+    }
+    
+    public void removeNoteAt(int index){
+        checkModifiable();
+        this.removeNote( this.getNote(index) );
+    }
+    
+    public void setNotes(Note[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countNotes(){
+        return this.element.countNodes("NOTE");
+    }
+    
+    public java.util.Iterator iterateNotes() {
+        return new ElementIterator(this.element.nodeIterator("NOTE"));
+    }
+    
+    public Note[] getNotes() {
+        ModelNode2[] elements = this.element.getNodes("NOTE");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        Note[] list = new Note[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (Note)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public Note createNote() {
+        this.checkModifiable();
+        return (Note)create(this.element.getFirstNode("NOTE"));
+    }
+    
+    public Note findNote(String name) {
+        return (Note)create(this.element.findNode("NOTE", name));
+    }
+    
+    //-------------------------------- Methods and properties for ActivityEdgeConnector element --------------------------------    
+    
+    public void addActivityEdgeConnector(ActivityEdgeConnector element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeActivityEdgeConnector(ActivityEdgeConnector element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public ActivityEdgeConnector getActivityEdgeConnector(int index){
+        // The index counts only "ActivityEdgeConnector" entries.
+        return (ActivityEdgeConnector)create(this.element.getNodeAt("ActivityEdgeConnector", index));
+    }
+    
+    public void removeActivityEdgeConnectorAt(int index){
+        checkModifiable();
+        this.removeActivityEdgeConnector( this.getActivityEdgeConnector(index) );
+    }
+    
+    public void setActivityEdgeConnectors(ActivityEdgeConnector[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countActivityEdgeConnectors(){
+        return this.element.countNodes("ActivityEdgeConnector");
+    }
+    
+    public java.util.Iterator iterateActivityEdgeConnectors() {
+        return new ElementIterator(this.element.nodeIterator("ActivityEdgeConnector"));
+    }
+    
+    public ActivityEdgeConnector[] getActivityEdgeConnectors() {
+        ModelNode2[] elements = this.element.getNodes("ActivityEdgeConnector");
+        if( elements == null ) return null;
+        int count = elements.length;
+        ActivityEdgeConnector[] list = new ActivityEdgeConnector[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (ActivityEdgeConnector)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public ActivityEdgeConnector createActivityEdgeConnector() {
+        this.checkModifiable();
+        return (ActivityEdgeConnector)create(this.element.getFirstNode("ActivityEdgeConnector"));
+    }
+    
+    public ActivityEdgeConnector findActivityEdgeConnector(String name) {
+        return (ActivityEdgeConnector)create(this.element.findNode("ActivityEdgeConnector", name));
+    }
+    
+    //-------------------------------- Methods and properties for InputPin element --------------------------------    
+    
+    public void addInputPin(InputPin element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeInputPin(InputPin element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public InputPin getInputPin(int index){
+        // The index counts only "InputPin" typed nodes, not the ports held in
+        // getLoopVariablesInput().
+        return (InputPin)create(this.element.getNodeAt("InputPin", index));
+    }
+    
+    public void removeInputPinAt(int index){
+        checkModifiable();
+        this.removeInputPin( this.getInputPin(index) );
+    }
+    
+    public void setInputPins(InputPin[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countInputPins(){
+        return this.element.countNodes("InputPin");
+    }
+    
+    public java.util.Iterator iterateInputPins() {
+        return new ElementIterator(this.element.nodeIterator("InputPin"));
+    }
+    
+    public InputPin[] getInputPins() {
+        ModelNode2[] elements = this.element.getNodes("InputPin");
+        if( elements == null ) return null;
+        int count = elements.length;
+        InputPin[] list = new InputPin[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (InputPin)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public InputPin createInputPin() {
+        this.checkModifiable();
+        return (InputPin)create(this.element.getFirstNode("InputPin"));
+    }
+    
+    public InputPin findInputPin(String name) {
+        return (InputPin)create(this.element.findNode("InputPin", name));
+    }
+    
+    //-------------------------------- Methods and properties for OutputPin element --------------------------------    
+    
+    public void addOutputPin(ModelVocabulary element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeOutputPin(ModelVocabulary element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public ModelVocabulary getOutputPin(int index){
+        // OutputPin entries are exposed as ModelVocabulary, the same type used for attributes,
+        // literals and arguments.
+        return (ModelVocabulary)create(this.element.getNodeAt("OutputPin", index));
+    }
+    
+    public void removeOutputPinAt(int index){
+        checkModifiable();
+        this.removeOutputPin( this.getOutputPin(index) );
+    }
+    
+    public void setOutputPins(ModelVocabulary[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countOutputPins(){
+        return this.element.countNodes("OutputPin");
+    }
+    
+    public java.util.Iterator iterateOutputPins() {
+        return new ElementIterator(this.element.nodeIterator("OutputPin"));
+    }
+    
+    public ModelVocabulary[] getOutputPins() {
+        ModelNode2[] elements = this.element.getNodes("OutputPin");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        ModelVocabulary[] list = new ModelVocabulary[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (ModelVocabulary)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public ModelVocabulary createOutputPin() {
+        this.checkModifiable();
+        return (ModelVocabulary)create(this.element.getFirstNode("OutputPin"));
+    }
+    
+    public ModelVocabulary findOutputPin(String name) {
+        return (ModelVocabulary)create(this.element.findNode("OutputPin", name));
+    }
+    
+    //-------------------------------- Methods and properties for ValuePin element --------------------------------    
+    
+    public void addValuePin(ProcessElement9 element){
+        checkModifiable();
+        this.element.addNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public void removeValuePin(ProcessElement9 element){
+        checkModifiable();
+        this.element.removeNode( ((ModelElement48)element ).getModel2() );
+    }
+    
+    public ProcessElement9 getValuePin(int index){
+        // ValuePin entries are exposed as ProcessElement9.
+        return (ProcessElement9)create(this.element.getNodeAt("ValuePin", index));
+    }
+    
+    public void removeValuePinAt(int index){
+        checkModifiable();
+        this.removeValuePin( this.getValuePin(index) );
+    }
+    
+    public void setValuePins(ProcessElement9[] elements){
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty.
+        int count = elements == null? 0 : elements.length;
+        for( int i = 0; i < count; i++ ){
+            list.add( ((ModelElement48)elements[i]).getModel2() );
+        }
+        this.element.setNodes(list);
+    }
+    
+    public int countValuePins(){
+        return this.element.countNodes("ValuePin");
+    }
+    
+    public java.util.Iterator iterateValuePins() {
+        return new ElementIterator(this.element.nodeIterator("ValuePin"));
+    }
+    
+    public ProcessElement9[] getValuePins() {
+        ModelNode2[] elements = this.element.getNodes("ValuePin");
+        // A null array passes through as null.
+        if( elements == null ) return null;
+        int count = elements.length;
+        ProcessElement9[] list = new ProcessElement9[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (ProcessElement9)create( elements[i] );
+        }
+        return list;
+    }
+    
+    public ProcessElement9 createValuePin() {
+        this.checkModifiable();
+        // Wraps the first existing ValuePin after the modifiability check.
+        return (ProcessElement9)create(this.element.getFirstNode("ValuePin"));
+    }
+    
+    public ProcessElement9 findValuePin(String name) {
+        return (ProcessElement9)create(this.element.findNode("ValuePin", name));
+    }
+    
+    @Override
+    public int getCommentCount2(){
+        // Counts through countComments, which is a different call from the getChildNodes array
+        // that getComments3 wraps.
+        return this.element.countComments();
+    }
+    
+    @Override
+    public Attribute3[] getComments3(){
+        // Wraps every entry of getChildNodes. Each entry must wrap to an Attribute3, otherwise the
+        // cast throws. A null array gives null.
+        ChildItem[] nodes = this.element.getChildNodes();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        Attribute3[] array  = new Attribute3[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = (Attribute3)create(nodes[i]);
+        }
+        return array;
+    }
+    
+    @Override
+    public java.util.Iterator getCommentIterator3(){
+        return new ElementIterator(this.element.commentNodeIterator());
+    }
+    @Override
+    public int countSourceElements(){
+        return this.element.countSourceNodes();
+    }
+    
+    @Override
+    public Attribute3[] getSourceElements(){
+        // A null source array returns null. Entries keep their order and must wrap to Attribute3.
+        ChildItem[] nodes = this.element.getSourceNodes();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        Attribute3[] array  = new Attribute3[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = (Attribute3)create(nodes[i]);
+        }
+        return array;
+    }
+    
+    @Override
+    public java.util.Iterator sourceElementIterator(){
+        return new ElementIterator(this.element.sourceNodeIterator());
+    }
+    @Override
+    public int countTargetElements(){
+        return this.element.countTargetNodes();
+    }
+    
+    @Override
+    public Association2[] getTargetElements(){
+        // Target nodes are AbstractModelElement values, and each must wrap to an Association2.
+        AbstractModelElement[] nodes = this.element.getTargetNodes();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        Association2[] array  = new Association2[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = (Association2)create(nodes[i]);
+        }
+        return array;
+    }
+    
+    @Override
+    public java.util.Iterator targetElementIterator(){
+        return new ElementIterator(this.element.targetNodeIterator());
+    }
+    @Override
+    public int countClientElements(){
+        return this.element.countClientNodes();
+    }
+    
+    @Override
+    public Association2[] getClientElements(){
+        // Client nodes must each wrap to an Association2. A null array returns null.
+        AbstractModelElement[] nodes = this.element.getClientNodes();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        Association2[] array  = new Association2[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = (Association2)create(nodes[i]);
+        }
+        return array;
+    }
+    
+    @Override
+    public java.util.Iterator clientElementIterator(){
+        return new ElementIterator(this.element.clientNodeIterator());
+    }
+    
+    /*--------------------------------- Members and properties for Edge element --------------------------------    */
+    
+    public void addEdge( ActivityPartition2 edge ){
+        // Unlike the node sections, edge add and remove do not call checkModifiable.
+        this.element.getEdges().add( ((ModelElement48)edge).getModel2() );
+    }
+    
+    public void removeEdge( ActivityPartition2 edge ){
+        this.element.getEdges().remove( ((ModelElement48)edge).getModel2() );
+    }
+    
+    public ActivityPartition2 getEdge( int index ){
+        // The index is positional within the edge collection only.
+        return (ActivityPartition2)create(this.element.getEdges().getAt(index));
+    }
+    
+    public void removeEdgeAt( int index ){
+        // The index is resolved to an edge first and then removed by identity. With edges A, B, C,
+        // removeEdgeAt(1) resolves B.
+        this.removeEdge(this.getEdge(index));
+    }
+    
+    public int countEdges(){
+        return this.element.getEdges().count();
+    }
+    
+    public Iterator iterateEdges(){
+        return new ElementIterator(this.element.getEdges().iterator());
+    }
+    
+    public ActivityPartition2[] getEdges(){
+        // A null array from toArray is passed on as null, not as an empty array.
+        ModelNode2[] nodes = this.element.getEdges().toArray();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        ActivityPartition2[] array  = new ActivityPartition2[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = (ActivityPartition2)create(nodes[i]);
+        }
+        return array;
+    }
+    
+    public void setAbstract( boolean isAbstract ){
+        checkModifiable();
+        // The abstract flag is stored as the element's MustIsolate property, and isAbstract reads
+        // the same property, so the two round-trip.
+        this.element.setMustIsolate( isAbstract );
+    }
+    
+    public boolean isAbstract(){
+        return this.element.isMustIsolate();
+    }
+    
+    public void setLeaf( boolean value ){
+        checkModifiable();
+        this.element.setLeaf(value);
+    }
+    
+    public boolean isLeaf(){
+        return this.element.isLeaf();
+    }
+    
+    public void setTypeName( String value ){
+        checkModifiable();
+        // The name is converted through Visibility.fromName, so only names that class accepts can
+        // be stored.
+        this.element.setVisibility( Visibility.fromName(value) );
+    }
+    
+    public String getTypeName(){
+        Visibility visibility = this.element.getVisibility();
+        // A null visibility reads back as a null name rather than throwing.
+        return ( visibility == null )? null : visibility.getName();
+    }
+    
+    //-------------------------------- Stereotype control methods --------------------------------    
+    
+    /*- Adds an effect to the element.*/
+    @Override
+    public void addEffect( String stereotype ){
+        // Null and a zero-length subscription array both count as "no diagram element", so both
+        // take the direct path below.
+        Subscription[] subs = this.element.getSubscriptions();
+        if( subs == null || subs.length == 0 ){
+            // Without a diagram element the entry goes straight into the stereotype list,
+            // bypassing StereotypeService and any change tracker. getStereotypes() must be
+            // non-null here; unlike the removal and query methods, this path has no null guard.
+            this.element.getStereotypes().addStereotypeEntry( stereotype, this.element.getStereotypeArray() );
+        } else {
+            //- If there is a diagram element linked with the model element, then apply the stereotype through the first one
+            EffectCommand cmd = new EffectCommand( this, stereotype );
+            // Only the first subscription is used; any further diagram elements linked to this
+            // model element are not consulted. The cast throws ClassCastException if that first
+            // subscription's element is not a DiagramElement2.
+            DiagramElement2 diagramElem = (DiagramElement2)subs[0].getElement();
+            // Every link of this chain (diagram, presentation, editor) must be non-null, otherwise
+            // a NullPointerException is thrown and the stereotype is not applied.
+            ChangeTracker ct = diagramElem.getDiagram().getPresentation().getEditor().getChangeTracker();
+            // The "stereotypes" feature must come back as a ProxyValueHolder. It is passed to the
+            // service together with the diagram editor's change tracker, so this branch applies
+            // the change through the tracker instead of writing the list directly.
+            ProxyValueHolder holder = (ProxyValueHolder)this.element.createFeature("stereotypes");
+            StereotypeService.getInstance().execute(cmd, diagramElem, holder, ct);
+        }
+    }
+    
+    /*- Removes an effect from the element.*/
+    @Override
+    public void removeEffect( String stereotype ){
+        // Removal always writes the list directly, whether or not diagram elements are linked.
+        // When the element has no stereotype list, nothing happens.
+        StereotypeList stereotypes = this.element.getStereotypes();
+        if( stereotypes != null ) stereotypes.removeStereotypeName( stereotype );
+    }
+                
+    //-- Related Element
+    
+    /*- Adds a stereotype to the element.*/
+    @Override
+    public void addRelatedElement(ClassifierDescriptor element){
+        // The null check must come before the base-type comparison, because that comparison calls
+        // getCaption() on the argument.
+        if(element == null){
+            throw new IllegalArgumentException("Stereotype cannot be null.");
+        }
+        // The match is an exact, case-sensitive String.equals on the base type name, which must be
+        // non-null. A stereotype whose caption differs even in case is rejected before anything is
+        // changed.
+        if(!this.element.getBaseTypeName().equals(element.getCaption())){
+            throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
+        }
+        // Same routing as addEffect: with no linked diagram element the node is added directly,
+        // otherwise the command runs through StereotypeService on the first diagram element.
+        Subscription[] subs = this.element.getSubscriptions();
+        if( subs == null || subs.length == 0 ){
+            // The stored value is the stereotype's underlying model node, so the
+            // ClassifierDescriptor passed in must also be a ModelElement48.
+            this.element.getStereotypes().add( ((ModelElement48)element).getModel2() );
+        } else {
+            //- If there is a diagram element linked with the model element, then apply the stereotype through the first one
+            RelatedElementCommand cmd = new RelatedElementCommand(this, element);
+            // As in addEffect, only subs[0] is used and it must hold a DiagramElement2.
+            DiagramElement2 diagramElem = (DiagramElement2)subs[0].getElement();
+            ChangeTracker ct = diagramElem.getDiagram().getPresentation().getEditor().getChangeTracker();
+            ProxyValueHolder holder = (ProxyValueHolder)this.element.createFeature("stereotypes");
+            StereotypeService.getInstance().execute(cmd, diagramElem, holder, ct);
+        }
+    }
+    
+    /*- Removes a stereotype from the element.*/
+    @Override
+    public void removeRelatedElement( ClassifierDescriptor element ){
+        StereotypeList stereotypes = this.element.getStereotypes();
+        // A null argument throws only when a stereotype list exists; without a list, the call
+        // returns before touching the argument.
+        if( stereotypes != null ) stereotypes.remove( ((ModelElement48)element).getModel2() );
+    }
+    
+    /*- Checks if an effect name is present in the model element.*/
+    @Override
+    public boolean hasEffect( String effect ){
+        StereotypeList stereotypes = this.element.getStereotypes();
+        // A missing stereotype list reads as "not present" rather than throwing.
+        if( stereotypes != null ) return stereotypes.hasStereotype( effect );
+        return false;
+    }
+    
+    /*- Returns number of effects present in the model element.*/
+    @Override
+    public int getEffectCount(){
+        StereotypeList stereotypes = this.element.getStereotypes();
+        // A missing stereotype list reads as zero.
+        if( stereotypes != null ) return stereotypes.countStereotypes();
+        return 0;
+    }
+    
+    public String[] getStereotypeNames(){
+        StereotypeList stereotypes = this.element.getStereotypes();
+        // There are two distinct "none" results. With no stereotype list this returns null; with a
+        // list whose node array is null or empty it returns a zero-length array.
+        if( stereotypes != null ){
+            ModelNode2[] nodes = stereotypes.getStereotypeNodes();
+            int count = (nodes == null)? 0 : nodes.length;
+            String[] list = new String[count];
+            for( int i = 0; i < count; i++ ){
+                // Names are copied in the list's node order, e.g. nodes [A, B] give {"A", "B"}. A
+                // null entry inside the array would throw.
+                list[i] = nodes[i].getName();
+            }
+            return list;
+        }
+        return null;
+    }
+    
+    public java.util.Iterator stereotypeEntryIterator(){
+        StereotypeList stereotypes = this.element.getStereotypes();
+        if( stereotypes != null ) return new StereotypeIterator( stereotypes.iterator() );
+        // Returns the shared empty iterator instead of null, so callers can loop without a null
+        // check.
+        return EmptyIterator.INSTANCE;
+    }
+    
+    @Override
+    public java.util.Iterator getRelatedElementIterator(){
+        // There is no null guard here; this assumes getStereotypes() is non-null, unlike
+        // stereotypeEntryIterator.
+        return new ElementIterator( this.element.getStereotypes().iterator() );
+    }
+    
+    @Override
+    public ClassifierDescriptor[] getRelatedElements(){
+        // Assumes a stereotype list exists. A null node array yields null, not an empty array.
+        ModelNode2[] nodes = this.element.getStereotypes().getStereotypeNodes();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        ClassifierDescriptor[] list = new ClassifierDescriptor[ count ];
+        for( int i = 0; i < count; i++ ){
+            // Each entry must wrap to a ClassifierDescriptor, otherwise the cast throws.
+            list[i] = (ClassifierDescriptor)create(nodes[i]);
+        }
+        return list;
+    }
+    
+    public void applyStereotypeName(String stereotype){
+        Subscription[] subs = this.element.getSubscriptions();
+        // Same routing as addEffect: direct insertion when no diagram element is linked, command
+        // execution through StereotypeService otherwise.
+        if( subs == null || subs.length == 0 ){
+            // As in addEffect, getStereotypes() must be non-null on this path.
+            this.element.getStereotypes().addStereotypeEntry(stereotype, this.element.getStereotypeArray());
+        } else {
+            //- If there is a diagram element linked with the model element, then apply the stereotype through the first one
+            StereotypeNameCommand cmd = new StereotypeNameCommand( this, stereotype );
+            // Only the first subscription is used, and it must hold a DiagramElement2.
+            DiagramElement2 diagramElem = (DiagramElement2)subs[0].getElement();
+            ChangeTracker ct = diagramElem.getDiagram().getPresentation().getEditor().getChangeTracker();
+            ProxyValueHolder holder = (ProxyValueHolder)this.element.createFeature("stereotypes");
+            StereotypeService.getInstance().execute(cmd, diagramElem, holder, ct);
+        }
+    }
+    
+    public void removeStereotypeName(String stereotype){
+        StereotypeList stereotypes = this.element.getStereotypes();
+        // This is a direct removal with no command routing; a missing list is a no-op.
+        if( stereotypes != null ) stereotypes.removeStereotypeName( stereotype );
+    }
+    
+    public boolean hasStereotypeName(String stereotype){
+        StereotypeList stereotypes = this.element.getStereotypes();
+        // A missing list reads as false.
+        if( stereotypes != null ) return stereotypes.hasStereotype( stereotype );
+        return false;
+    }
+    
+    public int getStereotypeCount(){
+        StereotypeList stereotypes = this.element.getStereotypes();
+        if( stereotypes != null ) return stereotypes.countStereotypes();
+        // A missing list reads as zero.
+        return 0;
+    }
+    
+    public String[] getStereotypeNameList(){
+        StereotypeList stereotypes = this.element.getStereotypes();
+        if( stereotypes != null ){
+            ModelNode2[] nodes = stereotypes.getStereotypeNodes();
+            // Same result shape as getStereotypeNames: null when there is no list, and an empty
+            // array when the list has no node array.
+            int count = (nodes == null)? 0 : nodes.length;
+            String[] list = new String[count];
+            for( int i = 0; i < count; i++ ){
+                list[i] = nodes[i].getName();
+            }
+            return list;
+        }
+        return null;
+    }
+    
+    public java.util.Iterator stereotypeNameIterator(){
+        StereotypeList stereotypes = this.element.getStereotypes();
+        // Never returns null; an absent list gives the shared empty iterator.
+        if( stereotypes != null ) return new StereotypeIterator( stereotypes.iterator() );
+        return EmptyIterator.INSTANCE;
+    }
+    
+    public java.util.Iterator iterateStereotypeEntries(){
+        // Has no null guard, so the stereotype list must exist, unlike stereotypeNameIterator.
+        return new ElementIterator( this.element.getStereotypes().iterator() );
+    }
+    
+    public ClassifierDescriptor[] getStereotypeArray(){
+        // Assumes the list exists. A null node array returns null.
+        ModelNode2[] nodes = this.element.getStereotypes().getStereotypeNodes();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        ClassifierDescriptor[] list = new ClassifierDescriptor[ count ];
+        for( int i = 0; i < count; i++ ){
+            list[i] = (ClassifierDescriptor)create(nodes[i]);
+        }
+        return list;
+    }
+    
+    //-------------------------------- Methods and properties for diagram control --------------------------------    
+    
+    @Override
+    public void setDiagram(Namespace2 taggedValues){
+        this.checkModifiable();
+        if( taggedValues != null ){ 
+            // The argument must be an OwnerWrapper; its wrapped element is what is stored, not the
+            // Namespace2 itself.
+            this.element.setTaggedValues( ((OwnerWrapper)taggedValues).element );
+        } else {
+            // The typed null fixes which setter signature the null argument binds to. Passing null
+            // clears the value.
+            this.element.setTaggedValues( (TaggedValueList)null );
+        }
+    }
+    
+    @Override
+    public Namespace2 getDiagram(){
+        // Reads back whatever setDiagram stored, wrapped by create and cast to Namespace2.
+        return (Namespace2)create(this.element.getTaggedValues());
+    }
+    
+    public void setLevel(int value) {
+        this.checkModifiable();
+        // The value written here is the one getQualityScore returns; the names differ but the
+        // storage is shared.
+        this.element.setQualityScore(value);
+    }
+    
+    @Override
+    public int getQualityScore() {
+        return this.element.getQualityScore();
+    }
+    
+    public void setLabel(String value) {
+        this.checkModifiable();
+        // Writes the same field that getQualityReason reads.
+        this.element.setQualityReason(value);
+    }
+    
+    @Override
+    public String getQualityReason() {
+        return this.element.getQualityReason();
+    }
+    
+    /*--------------------------------- Members and properties for Property element --------------------------------    */
+    public void addProperty( Comment property ){
+        // Properties live in the element's getComments() collection. Every property method reads
+        // or writes that same collection, and none of them call checkModifiable.
+        this.element.getComments().add( ((ModelElement48)property).getModel2() );
+    }
+    
+    public void removeProperty( Comment property ){
+        this.element.getComments().remove( ((ModelElement48)property).getModel2() );
+    }
+    
+    public Comment getProperty( int index ){
+        // Entries must wrap to Comment, otherwise the cast throws.
+        return (Comment)create(this.element.getComments().getAt(index));
+    }
+    
+    public void removePropertyAt( int index ){
+        // Resolves the index to an entry first, then removes that entry.
+        this.removeProperty(this.getProperty(index));
+    }
+    
+    public int countProperties(){
+        return this.element.getComments().count();
+    }
+    
+    public Iterator iterateProperties(){
+        return new ElementIterator(this.element.getComments().iterator());
+    }
+    
+    public Comment[] getProperties5(){
+        // A null result from toArray yields null; otherwise the length and order match the
+        // collection.
+        ModelNode2[] nodes = this.element.getComments().toArray();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        Comment[] array  = new Comment[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = (Comment)create(nodes[i]);
+        }
+        return array;
+    }
+    
+    //-------------------------------- Methods and properties for documentation control --------------------------------    
+    
+    @Override
+    public void setDocumentation( String value ){
+        this.checkModifiable();
+        // Writes the plain documentation field, which is separate from the one setTransitFrom2
+        // writes.
+        this.element.setDocumentationPlain(value);
+    }
+    
+    @Override
+    public String getDocumentation(){
+        return this.element.getDocumentationPlain();
+    }
+    
+    @Override
+    public void setTransitFrom2( String value ){
+        this.checkModifiable();
+        // Writes the non-plain documentation field, which getTransitFrom and formatName read back.
+        this.element.setDocumentation(value);
+    }
+    
+    @Override
+    public String getTransitFrom(){
+        return this.element.getDocumentation();
+    }
+    
+    @Override
+    public String formatName( boolean value ){
+        // Delegates the flag unchanged to getDocumentation(boolean).
+        return this.element.getDocumentation( value );
+    }
+       
+    /*--------------------------------- Members and properties for Operation element --------------------------------    */
+    
+    public void addOperation( Constraint2 operation ){
+        // Operations are stored in getVoices(); add and remove skip checkModifiable.
+        this.element.getVoices().add( ((ModelElement48)operation).getModel2() );
+    }
+    
+    public void removeOperation( Constraint2 operation ){
+        this.element.getVoices().remove( ((ModelElement48)operation).getModel2() );
+    }
+    
+    public Constraint2 getOperation( int index ){
+        // Entries must wrap to Constraint2.
+        return (Constraint2)create(this.element.getVoices().getAt(index));
+    }
+    
+    public void removeOperationAt( int index ){
+        // Resolves the index to an operation first, then removes it.
+        this.removeOperation(this.getOperation(index));
+    }
+    
+    public int countOperations(){
+        return this.element.getVoices().count();
+    }
+    
+    public Iterator iterateOperations(){
+        return new ElementIterator(this.element.getVoices().iterator());
+    }
+    
+    public Constraint2[] getOperations(){
+        // A null array passes through as null.
+        ModelNode2[] nodes = this.element.getVoices().toArray();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        Constraint2[] array  = new Constraint2[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = (Constraint2)create(nodes[i]);
+        }
+        return array;
+    }
+    
+    /*--------------------------------- Members and properties for Parameter element --------------------------------    */
+    
+    public void addParameter( Dependency parameter ){
+        // Parameters are stored in getReferences(); add and remove skip checkModifiable.
+        this.element.getReferences().add( ((ModelElement48)parameter).getModel2() );
+    }
+    
+    public void removeParameter( Dependency parameter ){
+        this.element.getReferences().remove( ((ModelElement48)parameter).getModel2() );
+    }
+    
+    public Dependency getParameter( int index ){
+        // Entries must wrap to Dependency.
+        return (Dependency)create(this.element.getReferences().getAt(index));
+    }
+    
+    public void removeParameterAt( int index ){
+        // Resolves the index to a parameter first, then removes it.
+        this.removeParameter(this.getParameter(index));
+    }
+    
+    public int countParameters(){
+        return this.element.getReferences().count();
+    }
+    
+    public Iterator iterateParameters(){
+        return new ElementIterator(this.element.getReferences().iterator());
+    }
+    
+    public Dependency[] getParameters(){
+        // A null array passes through as null.
+        ModelNode2[] nodes = this.element.getReferences().toArray();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        Dependency[] array  = new Dependency[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = (Dependency)create(nodes[i]);
+        }
+        return array;
+    }
+    
+    /*--------------------------------- Properties for PmItem element --------------------------------    */
+    
+    public void setTitle( String title ){
+        this.checkModifiable();
+        // The title is stored as TransitFrom and read back by getTitle from the same property.
+        this.element.setTransitFrom(title);
+    }
+    
+    public String getTitle(){
+        return this.element.getTransitFrom();
+    }
+    
+    public void setAlias( String alias ){
+        this.checkModifiable();
+        // The alias is stored as TransitTo.
+        this.element.setTransitTo(alias);
+    }
+    
+    public String getAlias(){
+        return this.element.getTransitTo();
+    }
+    
+    public void setOwner(Classifier3 pmElement){
+        this.checkModifiable();
+        if( pmElement != null ){ 
+            // The argument must be a ModelElementWrapper6; its wrapped element is stored. Any
+            // other Classifier3 implementation throws ClassCastException.
+            this.element.setPmStatus( ((ModelElementWrapper6)pmElement).element );
+        } else {
+            // The typed null selects the PmStatus setter signature and clears the value.
+            this.element.setPmStatus( (PmStatus)null );
+        }
+    }
+    
+    public Classifier3 getOwner(){
+        // Reads getOwnerNode, not the PmStatus value written by setOwner, so the two calls do not
+        // necessarily round-trip.
+        return (Classifier3)create(this.element.getOwnerNode());
+    }
+    
+    public void setType(Classifier2 pmItem){
+        this.checkModifiable();
+        if( pmItem != null ){ 
+            // The argument must be a TriggerImpl; its wrapped element is stored as PmDifficulty.
+            this.element.setPmDifficulty( ((TriggerImpl)pmItem).element );
+        } else {
+            this.element.setPmDifficulty( (PmDifficulty)null );
+        }
+    }
+    
+    public Classifier2 getType(){
+        return (Classifier2)create(this.element.getPmDifficulty());
+    }
+    
+    public void setMultiplicity(ModelElementHolder multiplicity){
+        this.checkModifiable();
+        if( multiplicity != null ){ 
+            // The argument must be an AssociationImpl; its wrapped element is stored as
+            // PmPriority.
+            this.element.setPmPriority( ((AssociationImpl)multiplicity).element );
+        } else {
+            this.element.setPmPriority( (PmPriority)null );
+        }
+    }
+    
+    public ModelElementHolder getMultiplicity(){
+        return (ModelElementHolder)create(this.element.getPmPriority());
+    }
+    
+    public void setSpecification(Behavior2 specification){
+        this.checkModifiable();
+        if( specification != null ){ 
+            // The argument must be a BehaviorAdapter; its wrapped element is stored as PmVersion.
+            this.element.setPmVersion( ((BehaviorAdapter)specification).element );
+        } else {
+            this.element.setPmVersion( (PmVersion)null );
+        }
+    }
+    
+    public Behavior2 getSpecification(){
+        return (Behavior2)create(this.element.getPmVersion());
+    }
+    
+    public void setRepresents(Association4 represents){
+        this.checkModifiable();
+        if( represents != null ){ 
+            // The argument must be an ElementWrapper; its wrapped element is stored as
+            // PmIteration.
+            this.element.setPmIteration( ((ElementWrapper)represents).element );
+        } else {
+            this.element.setPmIteration( (PmIteration)null );
+        }
+    }
+    
+    public Association4 getRepresents(){
+        return (Association4)create(this.element.getPmIteration());
+    }
+    
+    public void setSource(Operation2 source){
+        this.checkModifiable();
+        if( source != null ){ 
+            // The argument must be an AssociationWrapper; its wrapped element is stored as
+            // PmPhase.
+            this.element.setPmPhase( ((AssociationWrapper)source).element );
+        } else {
+            this.element.setPmPhase( (PmPhase)null );
+        }
+    }
+    
+    public Operation2 getSource(){
+        return (Operation2)create(this.element.getPmPhase());
+    }
+    
+    public void setTarget(AssociationElement target){
+        this.checkModifiable();
+        if( target != null ){ 
+            // The argument must be an AssociationElementProxy; its wrapped element is stored as
+            // PmDiscipline.
+            this.element.setPmDiscipline( ((AssociationElementProxy)target).element );
+        } else {
+            this.element.setPmDiscipline( (PmDiscipline)null );
+        }
+    }
+    
+    public AssociationElement getTarget(){
+        return (AssociationElement)create(this.element.getPmDiscipline());
+    }
+    
+    public void setPrefix( String prefix ){
+        this.checkModifiable();
+        // The prefix is stored as PmAuthor.
+        this.element.setPmAuthor(prefix);
+    }
+
+    public String getPrefix(){
+        return this.element.getPmAuthor();
+    }
+    
+    public void setSuffix( String suffix ){
+        this.checkModifiable();
+        // The suffix is stored as the PmCreateDateTime string, unparsed.
+        this.element.setPmCreateDateTime(suffix);
+    }
+    
+    public String getSuffix(){
+        return this.element.getPmCreateDateTime();
+    }
+    
+    public void setLanguage( String language ){
+        this.checkModifiable();
+        // The language is stored as the PmLastModified string.
+        this.element.setPmLastModified(language);
+    }
+    
+    public String getLanguage(){
+        return this.element.getPmLastModified();
+    }
+    
+    public void setValue( String value ){
+        this.checkModifiable();
+        // The value is stored as UserID.
+        this.element.setUserID(value);
+    }
+    
+    public String getValue(){
+        return this.element.getUserID();
+    }
+    
+    public void setPriority( int priority ){
+        this.checkModifiable();
+        // The priority is stored as UserIDLastNumericValue; the int is passed through unchanged.
+        this.element.setUserIDLastNumericValue(priority);
+    }
+    
+    public int getPriority(){
+        return this.element.getUserIDLastNumericValue();
+    }
+    
+    public void setStatic( boolean isStatic ){
+        this.checkModifiable();
+        // The static flag is stored as TestedFirst.
+        this.element.setTestedFirst(isStatic);
+    }
+    
+    public boolean isStatic(){
+        return this.element.isTestedFirst();
+    }
+    
+    //- Relationships collections methods and properties.
+    
+    public void addGeneralization( ModelObject generalization ){
+        // Generalizations are stored in getSetupPart(). They are returned as plain ModelObject
+        // with no narrowing cast.
+        this.element.getSetupPart().add( ((ModelElement48)generalization).getModel2() );
+    }
+
+    public void removeGeneralization( ModelObject generalization ){
+        this.element.getSetupPart().remove( ((ModelElement48)generalization).getModel2() );
+    }
+
+    public ModelObject getGeneralization( int index ){
+        // There is no cast, so any wrapped node type can be returned.
+        return create(this.element.getSetupPart().getAt(index));
+    }
+
+    public void removeGeneralizationAt( int index ){
+        // Resolves the index to a generalization first, then removes it.
+        this.removeGeneralization(this.getGeneralization(index));
+    }
+
+    public int countGeneralizations(){
+        return this.element.getSetupPart().count();
+    }
+
+    public Iterator iterateGeneralizations(){
+        return new ElementIterator(this.element.getSetupPart().iterator());
+    }
+
+    public ModelObject[] getGeneralizations(){
+        // A null array passes through as null.
+        ModelNode2[] nodes = this.element.getSetupPart().toArray();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        ModelObject[] array  = new ModelObject[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = create(nodes[i]);
+        }
+        return array;
+    }
+
+    public void addRelationship( ModelObject relationship ){
+        // Relationships are stored in getBodyPart(), again as plain ModelObject.
+        this.element.getBodyPart().add( ((ModelElement48)relationship).getModel2() );
+    }
+
+    public void removeRelationship( ModelObject relationship ){
+        this.element.getBodyPart().remove( ((ModelElement48)relationship).getModel2() );
+    }
+
+    public ModelObject getRelationship( int index ){
+        return create(this.element.getBodyPart().getAt(index));
+    }
+
+    public void removeRelationshipAt( int index ){
+        // Resolves the index to a relationship first, then removes it.
+        this.removeRelationship(this.getRelationship(index));
+    }
+
+    public int countRelationships(){
+        return this.element.getBodyPart().count();
+    }
+
+    public Iterator iterateRelationships(){
+        return new ElementIterator(this.element.getBodyPart().iterator());
+    }
+
+    public ModelObject[] getRelationships(){
+        // A null array passes through as null.
+        ModelNode2[] nodes = this.element.getBodyPart().toArray();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        ModelObject[] array  = new ModelObject[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = create(nodes[i]);
+        }
+        return array;
+    }
+
+    public void addAttribute( ModelVocabulary attribute ){
+        // Attributes are stored in getResult(). Attributes, literals, arguments and output pins
+        // all use ModelVocabulary, so the type alone does not say which collection an object came
+        // from.
+        this.element.getResult().add( ((ModelElement48)attribute).getModel2() );
+    }
+
+    public void removeAttribute( ModelVocabulary attribute ){
+        this.element.getResult().remove( ((ModelElement48)attribute).getModel2() );
+    }
+
+    public ModelVocabulary getAttribute( int index ){
+        // Entries must wrap to ModelVocabulary.
+        return (ModelVocabulary)create(this.element.getResult().getAt(index));
+    }
+
+    public void removeAttributeAt( int index ){
+        // Resolves the index to an attribute first, then removes it.
+        this.removeAttribute(this.getAttribute(index));
+    }
+
+    public int countAttributes(){
+        return this.element.getResult().count();
+    }
+
+    public Iterator iterateAttributes(){
+        return new ElementIterator(this.element.getResult().iterator());
+    }
+
+    public ModelVocabulary[] getAttributes(){
+        // A null array passes through as null.
+        ModelNode2[] nodes = this.element.getResult().toArray();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        ModelVocabulary[] array  = new ModelVocabulary[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = (ModelVocabulary)create(nodes[i]);
+        }
+        return array;
+    }
+
+    public void addLiteral( ModelVocabulary literal ){
+        // Literals are stored in getLoopVariables().
+        this.element.getLoopVariables().add( ((ModelElement48)literal).getModel2() );
+    }
+
+    public void removeLiteral( ModelVocabulary literal ){
+        this.element.getLoopVariables().remove( ((ModelElement48)literal).getModel2() );
+    }
+
+    public ModelVocabulary getLiteral( int index ){
+        return (ModelVocabulary)create(this.element.getLoopVariables().getAt(index));
+    }
+
+    public void removeLiteralAt( int index ){
+        // Resolves the index to a literal first, then removes it.
+        this.removeLiteral(this.getLiteral(index));
+    }
+
+    public int countLiterals(){
+        return this.element.getLoopVariables().count();
+    }
+
+    public Iterator iterateLiterals(){
+        return new ElementIterator(this.element.getLoopVariables().iterator());
+    }
+
+    public ModelVocabulary[] getLiterals(){
+        // A null array passes through as null.
+        ModelNode2[] nodes = this.element.getLoopVariables().toArray();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        ModelVocabulary[] array  = new ModelVocabulary[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = (ModelVocabulary)create(nodes[i]);
+        }
+        return array;
+    }
+
+    public void addArgument( ModelVocabulary argument ){
+        // Arguments are stored in getBodyOutput().
+        this.element.getBodyOutput().add( ((ModelElement48)argument).getModel2() );
+    }
+
+    public void removeArgument( ModelVocabulary argument ){
+        this.element.getBodyOutput().remove( ((ModelElement48)argument).getModel2() );
+    }
+
+    public ModelVocabulary getArgument( int index ){
+        return (ModelVocabulary)create(this.element.getBodyOutput().getAt(index));
+    }
+
+    public void removeArgumentAt( int index ){
+        // Resolves the index to an argument first, then removes it.
+        this.removeArgument(this.getArgument(index));
+    }
+
+    public int countArguments(){
+        return this.element.getBodyOutput().count();
+    }
+
+    public Iterator iterateArguments(){
+        return new ElementIterator(this.element.getBodyOutput().iterator());
+    }
+
+    public ModelVocabulary[] getArguments(){
+        // A null array passes through as null.
+        ModelNode2[] nodes = this.element.getBodyOutput().toArray();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        ModelVocabulary[] array  = new ModelVocabulary[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = (ModelVocabulary)create(nodes[i]);
+        }
+        return array;
+    }
+
+    public void addPort( InputPin port ){
+        // Ports are stored in getLoopVariablesInput() as InputPin. They are a separate collection
+        // from the "InputPin" typed nodes handled above.
+        this.element.getLoopVariablesInput().add( ((ModelElement48)port).getModel2() );
+    }
+
+    public void removePort( InputPin port ){
+        this.element.getLoopVariablesInput().remove( ((ModelElement48)port).getModel2() );
+    }
+
+    public InputPin getPort( int index ){
+        // Entries must wrap to InputPin.
+        return (InputPin)create(this.element.getLoopVariablesInput().getAt(index));
+    }
+
+    public void removePortAt( int index ){
+        // Resolves the index to a port first, then removes it.
+        this.removePort(this.getPort(index));
+    }
+
+    public int countPorts(){
+        return this.element.getLoopVariablesInput().count();
+    }
+
+    public Iterator iteratePorts(){
+        return new ElementIterator(this.element.getLoopVariablesInput().iterator());
+    }
+
+    public InputPin[] getPorts(){
+        // A null array passes through as null.
+        ModelNode2[] nodes = this.element.getLoopVariablesInput().toArray();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        InputPin[] array  = new InputPin[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = (InputPin)create(nodes[i]);
+        }
+        return array;
+    }
+
+    public void setClassifier(ModelVocabulary classifier){
+        this.checkModifiable();
+        if( classifier != null ){ 
+            // The argument must be a DeciderWrapper; its ormDetailLink is stored, not its element.
+            this.element.setDecider( ((DeciderWrapper)classifier).ormDetailLink );
+        } else {
+            // Passing null clears the decider.
+            this.element.setDecider( (Decider)null );
+        }
+
+    }
+
+    public ModelVocabulary getClassifier(){
+        // Reads the decider back, wrapped by create and cast to ModelVocabulary.
+        return (ModelVocabulary)create(this.element.getDecider());
+    }
+
+    public void addDependency( ModelObject dependency ){
+        // Dependencies are stored in getTest() and returned as plain ModelObject.
+        this.element.getTest().add( ((ModelElement48)dependency).getModel2() );
+    }
+
+    public void removeDependency( ModelObject dependency ){
+        this.element.getTest().remove( ((ModelElement48)dependency).getModel2() );
+    }
+
+    public ModelObject getDependency6( int index ){
+        return create(this.element.getTest().getAt(index));
+    }
+
+    public void removeDependencyAt( int index ){
+        // Resolves the index to a dependency first, then removes it.
+        this.removeDependency(this.getDependency6(index));
+    }
+
+    public int countDependencies(){
+        return this.element.getTest().count();
+    }
+
+    public Iterator iterateDependencies(){
+        return new ElementIterator(this.element.getTest().iterator());
+    }
+
+    public ModelObject[] getDependencies6(){
+        // A null array passes through as null.
+        ModelNode2[] nodes = this.element.getTest().toArray();
+        if( nodes == null ) return null;
+        int count = nodes.length;
+        ModelObject[] array  = new ModelObject[ count ];
+        for( int i = 0; i < count; i++ ){
+            array[i] = create(nodes[i]);
+        }
+        return array;
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package app.model;
+
+import java.util.Collection;
+
+public class ActivityBlockClassifier extends ClassifierBase
+{
+    /**
+     * Lets subclasses pass their own type id instead of "SysMLActivityBlock".
+     */
+    protected ActivityBlockClassifier(String id)
+    {
+        super(id);
+    }
+    
+    public ActivityBlockClassifier()
+    {
+        super("SysMLActivityBlock");
+    }
+    
+    @Override
+	protected DataNode adjustResult(final DataNode def, final DiagramElement2 diagramElement2, final Collection collection)
+    {
+        final DataNode adjustResult = super.adjustResult(def, diagramElement2, collection);
+        // This cast throws ClassCastException unless the element is a SysMLActivityBlockDiagram;
+        // the superclass result is returned unchanged.
+        final SysMLActivityBlockDiagram definition = (SysMLActivityBlockDiagram)diagramElement2;
+        return adjustResult;
+    }
+}

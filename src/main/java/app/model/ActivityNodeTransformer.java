@@ -1,0 +1,29 @@
+package app.model;
+
+public class ActivityNodeTransformer extends PmElement3 {
+   public ActivityNodeTransformer(ElementType type) {
+      super(type);
+   }
+
+   @Override
+   protected ElementPathRef createPathRef() {
+      // install and uninstall cast the path reference to DecisionTableState, so this is the type
+      // they expect.
+      return new DecisionTableState();
+   }
+
+   @Override
+   protected void install(ChangeListener3 listener) {
+      ((DecisionTableState)this.getPathRef()).register(this);
+      super.install(listener);
+   }
+
+   @Override
+   protected void uninstall(ElementPathRef pathRef, ChangeListener3 listener) {
+      // The state is captured before super.uninstall and unregistered after it, the reverse of the
+      // order used in install.
+      DecisionTableState state = (DecisionTableState)this.getPathRef();
+      super.uninstall(pathRef, listener);
+      state.unregister(this);
+   }
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+import java.io.IOException;
+
+/**
+ *
+ * Base class for <em>ActivitySwimlane2</em> diagram elements.
+ *
+ */
+public abstract class ActivitySwimlane2Base extends DiagramElement3 {
+
+	/** Default class constructor. */
+	public ActivitySwimlane2Base() {
+		// The default root name is "ActivitySwimlane2"; subclasses may pass another one.
+		super("ActivitySwimlane2");
+	}
+
+	/** Class constructor for subclasses. */
+	protected ActivitySwimlane2Base(String rootName) {
+		super(rootName);
+	}
+
+	/** Attribute keys. */
+	public static final String firstKey = "0AdHrPt";
+	public static final String secondKey = "1AdVtPt";
+
+	@Override
+	protected XmlElement write(WriteContext context)  throws IOException {
+		// The overrides only delegate, so this element is read and written exactly as by the
+		// superclass.
+		XmlElement targetElement = super.write(context);
+		return targetElement;
+	}
+
+	@Override
+	protected void read(XmlElement source, XmlReader reader) throws IOException, ModelReadException {
+		super.read(source, reader);
+	}
+
+	@Override
+	protected void readWithOptions(XmlElement source, XmlReader reader, WriteOptions options) throws IOException, ModelReadException {
+		super.readWithOptions(source, reader, options);
+	}
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Adds an element of the named kind to the model that is active when the action fires.
+ */
+class AddNamedItemActionListener implements ActionListener
+{
+	final String itemName;
+	final EditorPanel owner;
+
+	AddNamedItemActionListener(EditorPanel paramEditorPanel, String paramString)
+	{
+		owner = paramEditorPanel;
+		itemName = paramString;
+	}
+
+	public void actionPerformed(ActionEvent paramActionEvent)
+	{
+		owner.controller.getElementManager().addElement(itemName, owner.controller.getActiveModel());
+	}
+}

@@ -1,0 +1,26 @@
+package app.model;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Menu action that adds an element of the named kind.
+ */
+class AddNamedItemListener implements ActionListener
+{
+	final String itemName;
+	final EditorPanel owner;
+
+	AddNamedItemListener(EditorPanel paramEditorPanel, String paramString)
+	{
+		owner = paramEditorPanel;
+		itemName = paramString;
+	}
+
+	public void actionPerformed(ActionEvent paramActionEvent)
+	{
+		// The target is whichever model is active when the action fires, not when the listener was
+		// created.
+		owner.controller.getElementManager().addElement(itemName, owner.controller.getActiveModel());
+	}
+}

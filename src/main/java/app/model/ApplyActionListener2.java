@@ -1,0 +1,21 @@
+package app.model;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ApplyActionListener2 implements ActionListener
+{
+    final TableEditor owner;
+
+    ApplyActionListener2(TableEditor owner)
+    {
+        this.owner = owner;
+    }
+
+    public void actionPerformed(ActionEvent evt)
+    {
+        // Mode 2 is set before updateState so that the refresh reflects it.
+        owner.setMode(2);
+        owner.updateState();
+    }
+}

@@ -1,0 +1,37 @@
+package app.model;
+
+import java.io.IOException;
+
+/**
+ * Element under the type key "ArchiMateBusinessObject", shown in "ArchiMateDiagram". The read and
+ * write overrides only pass through to the superclass.
+ */
+public class ArchiMateBusinessObjectModel extends DiagramElement3 {
+	public ArchiMateBusinessObjectModel() {
+		super("ArchiMateBusinessObject");
+	}
+
+	protected ArchiMateBusinessObjectModel(String typeKey) {
+		super(typeKey);
+	}
+
+	@Override
+	public String getViewName() {
+		return "ArchiMateDiagram";
+	}
+
+	@Override
+	protected XmlElement readContent(WriteContext ctx) throws IOException {
+		return super.readContent(ctx);
+	}
+
+	@Override
+	protected void writeContent(XmlElement model, ReadContext ctx) throws IOException, ParseException {
+		super.writeContent(model, ctx);
+	}
+
+	@Override
+	protected void writeContent(XmlElement model, ReadContext ctx, WriteOptions opts) throws IOException, ParseException {
+		super.writeContent(model, ctx, opts);
+	}
+}

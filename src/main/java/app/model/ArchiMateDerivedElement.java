@@ -1,0 +1,18 @@
+package app.model;
+
+import java.awt.Color;
+
+public class ArchiMateDerivedElement extends DiagramShape    {
+  /**
+   * Final, so text is always black for this shape and for every subclass.
+   */
+  @Override
+  protected final Color getTextColor
+    () {
+    return defaultTextColor();
+  }
+
+  public static Color defaultTextColor() {
+    return Color.BLACK;
+  }
+}

@@ -1,0 +1,39 @@
+package app.model;
+
+import java.io.IOException;
+
+public class ArchiMateDiagramType extends DiagramElement3 {
+
+    public ArchiMateDiagramType() {
+        // The default element tag "ArchiMateValue" differs from the diagram name returned below.
+        // Subclasses pass their own tag through the protected constructor.
+        this("ArchiMateValue");
+    }
+
+    protected ArchiMateDiagramType(String tag) {
+        super(tag);
+    }
+
+    @Override
+    public String getDiagramName() {
+        return "ArchiMateDiagram";
+    }
+
+    @Override
+    protected XmlElement write(WriteContext context) throws IOException {
+        // The write, read and readWithOptions overrides only delegate to DiagramElement3, so
+        // behaviour matches the superclass.
+        return super.write(context);
+    }
+
+    @Override
+    protected void read(XmlElement element, ReadContext context) throws IOException, ParseException {
+        super.read(element, context);
+    }
+
+    @Override
+    protected void readWithOptions(XmlElement element, ReadContext context, WriteOptions options) throws IOException, ParseException {
+        super.readWithOptions(element, context, options);
+    }
+
+}

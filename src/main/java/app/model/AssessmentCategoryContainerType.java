@@ -1,0 +1,27 @@
+package app.model;
+
+/**
+ * Metaclass "BMMAssessmentCategoryContainer", whose only listed child type is
+ * "BMMAssessmentCategory". Every other list is empty and the description is blank.
+ */
+public class AssessmentCategoryContainerType extends BaseMetaclass
+{
+    public AssessmentCategoryContainerType()
+    {
+        super(AssessmentCategoryContainer.class,
+              "BMMAssessmentCategoryContainer",
+              true,
+              0,
+              new String[]{"BMMAssessmentCategory"},
+              0,
+              false,
+              new String[0],
+              new String[0],
+              false,
+              false,
+              false,
+              false);
+
+        setDescription("");
+    }
+}

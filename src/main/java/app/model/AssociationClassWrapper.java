@@ -1,0 +1,19 @@
+package app.model;
+
+public class AssociationClassWrapper extends ElementWrapperBase implements ElementHolder {
+
+  protected final AssociationClassElement element;
+
+  /**
+   * Throws ClassCastException unless the element is an AssociationClassElement.
+   */
+  public AssociationClassWrapper(DiagramElement diagramelement) {
+    super(diagramelement);
+    element = (AssociationClassElement) diagramelement;
+  }
+
+  @Override
+  public DiagramElement getElement() {
+    return element;
+  }
+}

@@ -1,0 +1,18 @@
+package app.model;
+
+class AssociationFlowAdapter extends RelationTraverser {
+
+    final ModelConverter owner;
+
+    public AssociationFlowAdapter(ModelConverter owner) {
+        super(owner, true, "Association");
+        this.owner = owner;
+    }
+
+    @Override
+    public void apply(final ElementDecoder decoder) {
+        // Visits the "from" end first, then the "to" end, always in that order.
+        traverseNamed(decoder, "from");
+        traverseNamed(decoder, "to");
+    }
+}

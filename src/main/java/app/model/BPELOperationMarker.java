@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Marker interface with no members of its own; it only extends ModelInterface.
+ */
+public interface BPELOperationMarker extends ModelInterface {
+}

@@ -1,0 +1,62 @@
+package app.model;
+
+/**
+ * Class descriptor for PmResource, registered as "BPResource" under the label "Resource".
+ */
+public class BPResourceMeta extends ClassDescriptor {
+
+  public BPResourceMeta() {
+    super(
+        PmResource.class, "BPResource",
+        false, 0, new String[0], 0, false, new String[0],
+        new String[0], false, false, true, false);
+    setLabel("Resource");
+    // Starts at qualityScore: unlike the other descriptors, no stereotypes or taggedValues
+    // attributes are registered.
+    addAttribute(new AttributeDefinition("qualityScore", 5));
+    addAttribute(new AttributeDefinition("qualityReason", 14));
+    addAttribute(new ReferenceDefinition("comments", 7, new String[] {
+        "Comment"
+    }));
+    addAttribute(new AttributeDefinition("documentation", 16));
+    addAttribute(new ReferenceDefinition("voices", 7, new String[] {
+        "Voice"
+    }));
+    addAttribute(new ReferenceDefinition("references", 7, new String[] {
+        "Reference"
+    }));
+    addAttribute(new AttributeDefinition("transitFrom", 14));
+    addAttribute(new AttributeDefinition("transitTo", 14));
+    addAttribute(new ReferenceDefinition("pmStatus", 9, new String[] {
+        "PMStatus"
+    }));
+    addAttribute(new ReferenceDefinition("pmDifficulty", 9, new String[] {
+        "PMDifficulty"
+    }));
+    addAttribute(new ReferenceDefinition("pmPriority", 9, new String[] {
+        "PMPriority"
+    }));
+    addAttribute(new ReferenceDefinition("pmVersion", 9, new String[] {
+        "PMVersion"
+    }));
+    addAttribute(new ReferenceDefinition("pmIteration", 9, new String[] {
+        "PMIteration"
+    }));
+    addAttribute(new ReferenceDefinition("pmPhase", 9, new String[] {
+        "PMPhase"
+    }));
+    addAttribute(new ReferenceDefinition("pmDiscipline", 9, new String[] {
+        "PMDiscipline"
+    }));
+    addAttribute(new AttributeDefinition("pmAuthor", 14));
+    addAttribute(new AttributeDefinition("pmCreateDateTime", 14));
+    addAttribute(new AttributeDefinition("pmLastModified", 14));
+    addAttribute(new AttributeDefinition("userID", 14));
+    addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
+    // parameters is the only attribute beyond the common set and holds BPResourceParameter
+    // references.
+    addAttribute(new ReferenceDefinition("parameters", 7, new String[] {
+        "BPResourceParameter"
+    }));
+  }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no members; all behaviour comes from ElementStack.
+ */
+public class BaseDiagramStack extends ElementStack {
+}

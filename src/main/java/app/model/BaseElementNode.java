@@ -1,0 +1,13 @@
+package app.model;
+
+public abstract class BaseElementNode
+   extends XmlElementBase
+{
+   /**
+    * Package-private, so direct subclasses must live in app.model.
+    */
+   BaseElementNode(ElementParams state)
+   {
+      super(state);
+   }
+}

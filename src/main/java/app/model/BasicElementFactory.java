@@ -1,0 +1,21 @@
+package app.model;
+
+/**
+ * Creates SysMLCopyElement nodes.
+ */
+public class BasicElementFactory extends NodeFactoryBase {
+
+	@Override
+	protected DiagramElement2 createNode(DataNode tag) {
+		// Every tag yields a new SysMLCopyElement, whatever the tag holds.
+		return new SysMLCopyElement();
+	}
+	
+	@Override
+	protected void initNode(DataNode tag, DiagramElement2 node, DiagramOptions3 options, ImportContext status) {
+		// Base initialization runs first. The cast throws ClassCastException if createNode returns
+		// another type.
+		super.initNode(tag, node, options, status);
+		SysMLCopyElement element = (SysMLCopyElement) node;
+	}
+}

@@ -1,0 +1,37 @@
+package app.model;
+
+public class BooleanPropertyWrapper extends ElementBase
+    implements Toggleable
+{
+
+    /**
+     * The element must be a MindMapNodeElement, or the cast throws.
+     */
+    public BooleanPropertyWrapper(DiagramElement diagramElement)
+    {
+        super(diagramElement);
+        element = (MindMapNodeElement)diagramElement;
+    }
+
+    @Override
+    public DiagramElement getElement()
+    {
+        return element;
+    }
+
+    /**
+     * Calls refresh before changing the element's active flag.
+     */
+    public void setEnabled(boolean value)
+    {
+        refresh();
+        element.setActive(value);
+    }
+
+    public boolean isActive()
+    {
+        return element.isChecked();
+    }
+
+    protected final MindMapNodeElement element;
+}

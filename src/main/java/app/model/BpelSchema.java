@@ -1,0 +1,1663 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * Model element whose type name is "Schema". Each value is reachable through a typed getter and
+ * setter and also through the generic key-based accessors below. The same key constants name the
+ * values in the written XML, so readElement and writeElement must keep using the same key for each
+ * value.
+ */
+public class BpelSchema extends ModelElement31
+{
+
+  /**
+   * These strings are both the property names used in change events and the element names used
+   * when reading and writing. Changing one changes the stored name, and values already stored
+   * under the old name would no longer be read.
+   */
+  public static final String qualityScoreKey = "qualityScore";
+  public static final String qualityReasonKey = "qualityReason";
+  public static final String commentsKey = "comments";
+  public static final String documentationKey = "documentation";
+  public static final String voicesKey = "voices";
+  public static final String referencesKey = "references";
+  public static final String transitFromKey = "transitFrom";
+  public static final String transitToKey = "transitTo";
+  public static final String pmStatusKey = "pmStatus";
+  public static final String pmDifficultyKey = "pmDifficulty";
+  public static final String pmPriorityKey = "pmPriority";
+  public static final String pmVersionKey = "pmVersion";
+  public static final String pmIterationKey = "pmIteration";
+  public static final String pmPhaseKey = "pmPhase";
+  public static final String pmDisciplineKey = "pmDiscipline";
+  public static final String pmAuthorKey = "pmAuthor";
+  public static final String pmCreateDateTimeKey = "pmCreateDateTime";
+  public static final String pmLastModifiedKey = "pmLastModified";
+  public static final String userIDKey = "userID";
+  public static final String userIDLastNumericValueKey = "userIDLastNumericValue";
+  public static final String targetNamespaceKey = "targetNamespace";
+  public static final String attributeFormDefaultKey = "attributeFormDefault";
+  public static final String elementFormDefaultKey = "elementFormDefault";
+  public static final String namespaceMapKey = "namespaceMap";
+  public static final String xmlsKey = "xmls";
+
+  /**
+   * -1 means "no score". writeElement leaves the value out when it is -1, and the descriptor
+   * default in createChildNode is also -1.
+   */
+  private int qualityScore = -1;
+  private String qualityReason = null;
+  private CommentList comments = null;
+  private ChangeListener2 commentsObserver;
+  private ListHolder commentsHolder;
+  /**
+   * The HTML documentation, which takes precedence over documentationPlain in
+   * getDocumentationValue. null means none is set.
+   */
+  private String documentation;
+  /**
+   * The empty string is the resting value. writeElement skips it, so only a non-empty or null
+   * value is written.
+   */
+  private String documentationPlain = "";
+  private VoiceList voices = null;
+  private ChangeListener2 voicesObserver;
+  private ListHolder voicesHolder;
+  private ReferenceList references = null;
+  private ChangeListener2 referencesObserver;
+  private ListHolder referencesHolder;
+  private String transitFrom = null;
+  private String transitTo = null;
+  private PmStatus pmStatus = null;
+  private ChangeListener2 pmStatusObserver;
+  private PmDifficulty pmDifficulty = null;
+  private ChangeListener2 pmDifficultyObserver;
+  private PmPriority pmPriority = null;
+  private ChangeListener2 pmPriorityObserver;
+  private PmVersion pmVersion = null;
+  private ChangeListener2 pmVersionObserver;
+  private PmIteration pmIteration = null;
+  private ChangeListener2 pmIterationObserver;
+  private PmPhase pmPhase = null;
+  private ChangeListener2 pmPhaseObserver;
+  private PmDiscipline pmDiscipline = null;
+  private ChangeListener2 pmDisciplineObserver;
+  /**
+   * Evaluated once for each new instance, so the author and the creation timestamp are taken when
+   * the object is constructed.
+   */
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmLastModified = null;
+  private String userID = null;
+  /**
+   * 0 is the resting value, and writeElement omits it.
+   */
+  private int userIDLastNumericValue = 0;
+  private String targetNamespace = null;
+  private String attributeFormDefault = null;
+  private String elementFormDefault = null;
+  private RequirementItem namespaceMap = null;
+  private ChangeListener2 namespaceMapObserver;
+  private XmlList xmls = null;
+  private ChangeListener2 xmlsObserver;
+
+  /**
+   * The type name is fixed at construction. Every other value starts from the field initializers
+   * above.
+   */
+  public BpelSchema(ElementType et)
+  {
+    super(et);
+    setTypeName("Schema");
+
+  }
+
+  public void setQualityScore(int qualityScore)
+  {
+    if (this.qualityScore != qualityScore)
+    {
+      int oldVal = this.qualityScore;
+      this.qualityScore = qualityScore;
+      beforeChange();
+      firePropertyChange(BpelSchema.qualityScoreKey, oldVal, qualityScore);
+      afterChange();
+    }
+  }
+
+  public int getQualityScore()
+  {
+    return this.qualityScore;
+  }
+
+  /**
+   * Builds a new descriptor on every call. Each descriptor's default matches the field's initial
+   * value (for example -1 for qualityScore and 0 for userIDLastNumericValue). Unknown names go to
+   * the superclass.
+   */
+  @Override
+  public PropertyDescriptor createChildNode(String name)
+  {
+    PropertyDescriptor p;
+    if (BpelSchema.qualityScoreKey.equals(name))
+    {
+      p = new IntPropertyDescriptor(this, BpelSchema.qualityScoreKey, "Quality Score", true, -1);
+    }
+    else
+    if (BpelSchema.qualityReasonKey.equals(name))
+    {
+      p = new StringProperty(this, BpelSchema.qualityReasonKey, "Quality Reason", true, null);
+    }
+    else
+    if (BpelSchema.commentsKey.equals(name))
+    {
+      // Binds the holder that setChildHolder last stored for this key. If none has been stored
+      // yet, this passes null.
+      p = new ListProperty(this, BpelSchema.commentsKey, "Comments", true, new String[]{"Comment"}, this.commentsHolder);
+    }
+    else
+    if (BpelSchema.documentationKey.equals(name))
+    {
+      p = new DocumentationProperty(this, BpelSchema.documentationKey, "Documentation", true, null);
+    }
+    else
+    if (BpelSchema.voicesKey.equals(name))
+    {
+      p = new ListProperty(this, BpelSchema.voicesKey, "Voices", true, new String[]{"Voice"}, this.voicesHolder);
+    }
+    else
+    if (BpelSchema.referencesKey.equals(name))
+    {
+      p = new ListProperty(this, BpelSchema.referencesKey, "References", true, new String[]{"Reference"}, this.referencesHolder);
+    }
+    else
+    if (BpelSchema.transitFromKey.equals(name))
+    {
+      p = new StringProperty(this, BpelSchema.transitFromKey, "Transit From", true, null);
+    }
+    else
+    if (BpelSchema.transitToKey.equals(name))
+    {
+      p = new StringProperty(this, BpelSchema.transitToKey, "Transit To", true, null);
+    }
+    else
+    if (BpelSchema.pmStatusKey.equals(name))
+    {
+      p = new EnumPropertyDescriptor(this, BpelSchema.pmStatusKey, "Pm Status", true, new String[]{"PMStatus"});
+    }
+    else
+    if (BpelSchema.pmDifficultyKey.equals(name))
+    {
+      p = new EnumPropertyDescriptor(this, BpelSchema.pmDifficultyKey, "Pm Difficulty", true, new String[]{"PMDifficulty"});
+    }
+    else
+    if (BpelSchema.pmPriorityKey.equals(name))
+    {
+      p = new EnumPropertyDescriptor(this, BpelSchema.pmPriorityKey, "Pm Priority", true, new String[]{"PMPriority"});
+    }
+    else
+    if (BpelSchema.pmVersionKey.equals(name))
+    {
+      p = new EnumPropertyDescriptor(this, BpelSchema.pmVersionKey, "Pm Version", true, new String[]{"PMVersion"});
+    }
+    else
+    if (BpelSchema.pmIterationKey.equals(name))
+    {
+      p = new EnumPropertyDescriptor(this, BpelSchema.pmIterationKey, "Pm Iteration", true, new String[]{"PMIteration"});
+    }
+    else
+    if (BpelSchema.pmPhaseKey.equals(name))
+    {
+      p = new EnumPropertyDescriptor(this, BpelSchema.pmPhaseKey, "Pm Phase", true, new String[]{"PMPhase"});
+    }
+    else
+    if (BpelSchema.pmDisciplineKey.equals(name))
+    {
+      p = new EnumPropertyDescriptor(this, BpelSchema.pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
+    }
+    else
+    if (BpelSchema.pmAuthorKey.equals(name))
+    {
+      p = new StringProperty(this, BpelSchema.pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+    }
+    else
+    if (BpelSchema.pmCreateDateTimeKey.equals(name))
+    {
+      // The default is the current time when the descriptor is built. It is not this instance's
+      // stored creation time, so the two can differ.
+      p = new StringProperty(this, BpelSchema.pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+    }
+    else
+    if (BpelSchema.pmLastModifiedKey.equals(name))
+    {
+      p = new StringProperty(this, BpelSchema.pmLastModifiedKey, "Pm Last Modified", true, null);
+    }
+    else
+    if (BpelSchema.userIDKey.equals(name))
+    {
+      p = new StringProperty(this, BpelSchema.userIDKey, "User ID", true, null);
+    }
+    else
+    if (BpelSchema.userIDLastNumericValueKey.equals(name))
+    {
+      p = new IntPropertyDescriptor(this, BpelSchema.userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
+      }
+    else
+    if (BpelSchema.targetNamespaceKey.equals(name))
+    {
+      p = new StringProperty(this, BpelSchema.targetNamespaceKey, "Target Namespace", true, null);
+    }
+    else
+    if (BpelSchema.attributeFormDefaultKey.equals(name))
+    {
+      p = new StringProperty(this, BpelSchema.attributeFormDefaultKey, "Attribute Form Default", true, null);
+    }
+    else
+    if (BpelSchema.elementFormDefaultKey.equals(name))
+    {
+      p = new StringProperty(this, BpelSchema.elementFormDefaultKey, "Element Form Default", true, null);
+    }
+    else
+    if (BpelSchema.namespaceMapKey.equals(name))
+    {
+      p = new TaggedValuesDescriptor(this, BpelSchema.namespaceMapKey, "Namespace Map", true, new String[]{"BPELNamespaceMap"}, false);
+    }
+    else
+    if (BpelSchema.xmlsKey.equals(name))
+    {
+      p = new ColumnsProperty(this, BpelSchema.xmlsKey, "Xmls", true, new String[]{"BPELXML"});
+    }
+    else
+      return super.createChildNode(name);
+    return p;
+  }
+
+  /**
+   * Creates each observer lazily and then reuses it, so repeated calls for one key return the same
+   * listener instance. The list keys get a CollectionListener. xmls gets a StereotypeListener.
+   */
+  @Override
+  public ChangeListener2 getChildObserver(String name)
+  {
+    ChangeListener2 c;
+    if (BpelSchema.commentsKey.equals(name))
+    {
+      if (this.commentsObserver == null)
+        this.commentsObserver = new CollectionListener(this, BpelSchema.commentsKey);
+      c = this.commentsObserver;
+    }
+    else
+    if (BpelSchema.voicesKey.equals(name))
+    {
+      if (this.voicesObserver == null)
+        this.voicesObserver = new CollectionListener(this, BpelSchema.voicesKey);
+      c = this.voicesObserver;
+    }
+    else
+    if (BpelSchema.referencesKey.equals(name))
+    {
+      if (this.referencesObserver == null)
+        this.referencesObserver = new CollectionListener(this, BpelSchema.referencesKey);
+      c = this.referencesObserver;
+    }
+    else
+    if (BpelSchema.xmlsKey.equals(name))
+    {
+      if (this.xmlsObserver == null)
+        this.xmlsObserver = new StereotypeListener(this, BpelSchema.xmlsKey);
+      c = this.xmlsObserver;
+    }
+    else
+      return super.getChildObserver(name);
+    return c;
+  }
+
+  /**
+   * Optional values are written only when they differ from their resting value (null, -1, 0 or
+   * ""). That keeps unset values out of the output.
+   */
+  @Override
+  protected XmlElement writeElement(WriteContext context) throws IOException
+  {
+    XmlElement se = super.writeElement(context);
+    if (this.qualityScore != -1)
+      writeInt(se, BpelSchema.qualityScoreKey, this.qualityScore);
+    if (this.qualityReason != null)
+      writeString(se, BpelSchema.qualityReasonKey, this.qualityReason);
+    if (this.comments != null)
+      writeChild(se, context, BpelSchema.commentsKey, this.comments, true);
+    if (this.documentation != null)
+      writeString(se, BpelSchema.documentationKey, this.documentation);
+    // A null documentationPlain is written, but the default empty string is not.
+    if ((this.documentationPlain == null) || (!this.documentationPlain.equals("")))
+      writeString(se, "documentation_plain", this.documentationPlain);
+    if (this.voices != null)
+      writeChild(se, context, BpelSchema.voicesKey, this.voices, true);
+    if (this.references != null)
+      writeChild(se, context, BpelSchema.referencesKey, this.references, true);
+    if (this.transitFrom != null)
+      writeString(se, BpelSchema.transitFromKey, this.transitFrom);
+    if (this.transitTo != null)
+      writeString(se, BpelSchema.transitToKey, this.transitTo);
+    // The flag passed to writeChild here is false, as it is for xmls. The comments, voices,
+    // references and namespaceMap use true. readElement and readExtensions pass the same flag for
+    // each key, so keep the two sides paired.
+    if (this.pmStatus != null)
+      writeChild(se, context, BpelSchema.pmStatusKey, this.pmStatus, false);
+    if (this.pmDifficulty != null)
+      writeChild(se, context, BpelSchema.pmDifficultyKey, this.pmDifficulty, false);
+    if (this.pmPriority != null)
+      writeChild(se, context, BpelSchema.pmPriorityKey, this.pmPriority, false);
+    if (this.pmVersion != null)
+      writeChild(se, context, BpelSchema.pmVersionKey, this.pmVersion, false);
+    if (this.pmIteration != null)
+      writeChild(se, context, BpelSchema.pmIterationKey, this.pmIteration, false);
+    if (this.pmPhase != null)
+      writeChild(se, context, BpelSchema.pmPhaseKey, this.pmPhase, false);
+    if (this.pmDiscipline != null)
+      writeChild(se, context, BpelSchema.pmDisciplineKey, this.pmDiscipline, false);
+    // pmAuthor and pmCreateDateTime are always written, with no check for null.
+    writeString(se, BpelSchema.pmAuthorKey, this.pmAuthor);
+    writeString(se, BpelSchema.pmCreateDateTimeKey, this.pmCreateDateTime);
+    if (this.pmLastModified != null)
+      writeString(se, BpelSchema.pmLastModifiedKey, this.pmLastModified);
+    if (this.userID != null)
+      writeString(se, BpelSchema.userIDKey, this.userID);
+    if (this.userIDLastNumericValue != 0)
+      writeInt(se, BpelSchema.userIDLastNumericValueKey, this.userIDLastNumericValue);
+    if (this.targetNamespace != null)
+      writeString(se, BpelSchema.targetNamespaceKey, this.targetNamespace);
+    if (this.attributeFormDefault != null)
+      writeString(se, BpelSchema.attributeFormDefaultKey, this.attributeFormDefault);
+    if (this.elementFormDefault != null)
+      writeString(se, BpelSchema.elementFormDefaultKey, this.elementFormDefault);
+    if (this.namespaceMap != null)
+      writeChild(se, context, BpelSchema.namespaceMapKey, this.namespaceMap, true);
+    if (this.xmls != null)
+      writeChild(se, context, BpelSchema.xmlsKey, this.xmls, false);
+    return se;
+  }
+
+  /**
+   * Each read passes the current field value as the fallback, so a key missing from the input
+   * leaves that value unchanged. Every value goes through its setter, so loading fires the same
+   * change events as an edit.
+   */
+  @Override
+  protected void readElement(XmlElement se, XmlReader context, ReadOptions options) throws IOException, ParseException
+  {
+    super.readElement(se, context, options);
+    setQualityScore(readInt(se, BpelSchema.qualityScoreKey, this.qualityScore));
+    setQualityReason(readString(se, BpelSchema.qualityReasonKey, this.qualityReason));
+    // A missing element yields null and clears the list. A present one, even with no children,
+    // gets a fresh list.
+    ModelNode2[] mn = readChildren(se, context, BpelSchema.commentsKey, (ModelNode2[])null, true, options);
+    int mnl;
+    if (mn == null)
+      setComments((CommentList)null);
+    else {
+      mnl = mn.length;
+
+      setComments(new CommentList());
+      for (int i = 0; i < mnl; i++) {
+        this.comments.add(mn[i]);
+      }
+    }
+    setDocumentation(readString(se, BpelSchema.documentationKey, this.documentation));
+    setDocumentationPlain(readString(se, "documentation_plain", this.documentationPlain));
+    mn = readChildren(se, context, BpelSchema.voicesKey, (ModelNode2[])null, true, options);
+    if (mn == null)
+      setVoices((VoiceList)null);
+    else {
+      mnl = mn.length;
+
+      setVoices(new VoiceList());
+      for (int i = 0; i < mnl; i++) {
+        this.voices.add(mn[i]);
+      }
+    }
+    mn = readChildren(se, context, BpelSchema.referencesKey, (ModelNode2[])null, true, options);
+    if (mn == null)
+      setReferences((ReferenceList)null);
+    else {
+      mnl = mn.length;
+
+      setReferences(new ReferenceList());
+      for (int i = 0; i < mnl; i++) {
+        this.references.add(mn[i]);
+      }
+    }
+    setTransitFrom(readString(se, BpelSchema.transitFromKey, this.transitFrom));
+    setTransitTo(readString(se, BpelSchema.transitToKey, this.transitTo));
+    // Unlike the other values, these two fall back to null rather than to the current value. A
+    // file without them clears the per-instance defaults set at construction.
+    setPmAuthor(readString(se, BpelSchema.pmAuthorKey, null));
+    setPmCreateDateTime(readString(se, BpelSchema.pmCreateDateTimeKey, null));
+    setPmLastModified(readString(se, BpelSchema.pmLastModifiedKey, this.pmLastModified));
+    setUserID(readString(se, BpelSchema.userIDKey, this.userID));
+    setUserIDLastNumericValue(readInt(se, BpelSchema.userIDLastNumericValueKey, this.userIDLastNumericValue));
+    setTargetNamespace(readString(se, BpelSchema.targetNamespaceKey, this.targetNamespace));
+    setAttributeFormDefault(readString(se, BpelSchema.attributeFormDefaultKey, this.attributeFormDefault));
+    setElementFormDefault(readString(se, BpelSchema.elementFormDefaultKey, this.elementFormDefault));
+    // Only a non-null result replaces the map, so an input without this element keeps the existing
+    // map rather than clearing it.
+    RequirementItem mni = (RequirementItem)readChild(se, context, BpelSchema.namespaceMapKey, this.namespaceMap, true, options);
+    if (mni != null)
+      setNamespaceMap(mni);
+  }
+
+  /**
+   * The PM values and xmls are read here rather than in readElement. Each PM value is replaced
+   * only when present. xmls, like the lists in readElement, becomes null when absent.
+   */
+  @Override
+  protected void readExtensions(XmlElement se, XmlReader context, ReadOptions options) throws IOException, ParseException
+  {
+    super.readExtensions(se, context, options);
+    PmStatus se1 = (PmStatus)readChild(se, context, BpelSchema.pmStatusKey, this.pmStatus, false, options);
+    if (se1 != null)
+      setPmStatus(se1);
+    PmDifficulty se2 = (PmDifficulty)readChild(se, context, BpelSchema.pmDifficultyKey, this.pmDifficulty, false, options);
+    if (se2 != null)
+      setPmDifficulty(se2);
+    PmPriority se3 = (PmPriority)readChild(se, context, BpelSchema.pmPriorityKey, this.pmPriority, false, options);
+    if (se3 != null)
+      setPmPriority(se3);
+    PmVersion se4 = (PmVersion)readChild(se, context, BpelSchema.pmVersionKey, this.pmVersion, false, options);
+    if (se4 != null)
+      setPmVersion(se4);
+    PmIteration se5 = (PmIteration)readChild(se, context, BpelSchema.pmIterationKey, this.pmIteration, false, options);
+    if (se5 != null)
+      setPmIteration(se5);
+    PmPhase se6 = (PmPhase)readChild(se, context, BpelSchema.pmPhaseKey, this.pmPhase, false, options);
+    if (se6 != null)
+      setPmPhase(se6);
+    PmDiscipline se7 = (PmDiscipline)readChild(se, context, BpelSchema.pmDisciplineKey, this.pmDiscipline, false, options);
+    if (se7 != null)
+      setPmDiscipline(se7);
+    ModelNode2[] mn = readChildren(se, context, BpelSchema.xmlsKey, (ModelNode2[])null, false, options);
+    if (mn == null)
+      setXmls((XmlList)null);
+    else {
+      int mnl = mn.length;
+      setXmls(new XmlList());
+      for (int i = 0; i < mnl; i++)
+        this.xmls.add(mn[i]);
+    }
+  }
+
+  @Override
+  public boolean setIntProperty(String key, int val)
+  {
+    if (BpelSchema.qualityScoreKey.equals(key))
+    {
+      setQualityScore(val);
+      return true;
+    }
+    if (BpelSchema.userIDLastNumericValueKey.equals(key))
+    {
+      setUserIDLastNumericValue(val);
+      return true;
+    }
+    return super.setIntProperty(key, val);
+  }
+
+  @Override
+  public int getIntProperty(String key)
+  {
+    if (BpelSchema.qualityScoreKey.equals(key))
+    {
+      return getQualityScore();
+    }
+    if (BpelSchema.userIDLastNumericValueKey.equals(key))
+    {
+      return getUserIDLastNumericValue();
+    }
+    return super.getIntProperty(key);
+  }
+
+  @Override
+  public boolean setStringProperty(String key, String val)
+  {
+    if (BpelSchema.qualityReasonKey.equals(key))
+    {
+      setQualityReason(val);
+      return true;
+    }
+    // The generic string accessor for "documentation" reads and writes the plain-text field. The
+    // HTML field is reached through setNamespaceChildProperty and getDocumentationProperty
+    // instead.
+    if (BpelSchema.documentationKey.equals(key))
+    {
+      setDocumentationPlain(val);
+      return true;
+    }
+    if (BpelSchema.transitFromKey.equals(key))
+    {
+      setTransitFrom(val);
+      return true;
+    }
+    if (BpelSchema.transitToKey.equals(key))
+    {
+      setTransitTo(val);
+      return true;
+    }
+    if (BpelSchema.pmAuthorKey.equals(key))
+    {
+      setPmAuthor(val);
+      return true;
+    }
+    if (BpelSchema.pmCreateDateTimeKey.equals(key))
+    {
+      setPmCreateDateTime(val);
+      return true;
+    }
+    if (BpelSchema.pmLastModifiedKey.equals(key))
+    {
+      setPmLastModified(val);
+      return true;
+    }
+    if (BpelSchema.userIDKey.equals(key))
+    {
+      setUserID(val);
+      return true;
+    }
+    if (BpelSchema.targetNamespaceKey.equals(key))
+    {
+      setTargetNamespace(val);
+      return true;
+    }
+    if (BpelSchema.attributeFormDefaultKey.equals(key))
+    {
+      setAttributeFormDefault(val);
+      return true;
+    }
+    if (BpelSchema.elementFormDefaultKey.equals(key))
+    {
+      setElementFormDefault(val);
+      return true;
+    }
+    return super.setStringProperty(key, val);
+  }
+
+  @Override
+  public String getStringProperty(String key)
+  {
+    // The int is returned as text, so an unset score reads as "-1". There is no matching string
+    // setter for this key, so a string write falls through to the superclass.
+    if (BpelSchema.qualityScoreKey.equals(key))
+    {
+      return String.valueOf(getQualityScore());
+    }
+    if (BpelSchema.qualityReasonKey.equals(key))
+    {
+      return getQualityReason();
+    }
+    if (BpelSchema.documentationKey.equals(key))
+    {
+              return getDocumentationPlain();
+    }
+    if (BpelSchema.transitFromKey.equals(key))
+    {
+      return getTransitFrom();
+    }
+    if (BpelSchema.transitToKey.equals(key))
+    {
+      return getTransitTo();
+    }
+    if (BpelSchema.pmAuthorKey.equals(key))
+    {
+      return getPmAuthor();
+    }
+    if (BpelSchema.pmCreateDateTimeKey.equals(key))
+    {
+      return getPmCreateDateTime();
+    }
+    if (BpelSchema.pmLastModifiedKey.equals(key))
+    {
+      return getPmLastModified();
+    }
+    if (BpelSchema.userIDKey.equals(key))
+    {
+      return getUserID();
+    }
+    if (BpelSchema.userIDLastNumericValueKey.equals(key))
+    {
+      return String.valueOf(getUserIDLastNumericValue());
+    }
+    if (BpelSchema.targetNamespaceKey.equals(key))
+    {
+      return getTargetNamespace();
+    }
+    if (BpelSchema.attributeFormDefaultKey.equals(key))
+    {
+      return getAttributeFormDefault();
+    }
+    if (BpelSchema.elementFormDefaultKey.equals(key))
+    {
+      return getElementFormDefault();
+    }
+    return super.getStringProperty(key);
+  }
+
+  /**
+   * val must be an ElementList3, or the cast throws. A new wrapper list is built on every call,
+   * and the setter has no equality check, so a change event always fires.
+   */
+  @Override
+  public boolean setChildProperty(String key, ElementReference val)
+  {
+    if (BpelSchema.commentsKey.equals(key))
+    {
+      setComments(val == null ? null : new CommentList((ElementList3)val));
+      return true;
+    }
+    if (BpelSchema.voicesKey.equals(key))
+    {
+      setVoices(val == null ? null : new VoiceList((ElementList3)val));
+      return true;
+    }
+    if (BpelSchema.referencesKey.equals(key))
+    {
+      setReferences(val == null ? null : new ReferenceList((ElementList3)val));
+      return true;
+    }
+    if (BpelSchema.xmlsKey.equals(key))
+    {
+      setXmls(val == null ? null : new XmlList((ElementList3)val));
+      return true;
+    }
+    return super.setChildProperty(key, val);
+  }
+
+  @Override
+  public ElementReference getChildProperty(String key)
+  {
+    if (BpelSchema.commentsKey.equals(key))
+    {
+      return getComments();
+    }
+    if (BpelSchema.voicesKey.equals(key))
+    {
+      return getVoices();
+    }
+    if (BpelSchema.referencesKey.equals(key))
+    {
+      return getReferences();
+    }
+    if (BpelSchema.xmlsKey.equals(key))
+    {
+      return getXmls();
+    }
+    return super.getChildProperty(key);
+  }
+
+  @Override
+  public boolean setNodeChildProperty(String key, ElementReference val)
+  {
+    if (BpelSchema.commentsKey.equals(key))
+    {
+      setComments(val == null ? null : new CommentList((ElementList3)val));
+      return true;
+    }
+    if (BpelSchema.voicesKey.equals(key))
+    {
+      setVoices(val == null ? null : new VoiceList((ElementList3)val));
+      return true;
+    }
+    if (BpelSchema.referencesKey.equals(key))
+    {
+      setReferences(val == null ? null : new ReferenceList((ElementList3)val));
+      return true;
+    }
+    return super.setNodeChildProperty(key, val);
+  }
+
+  @Override
+  public ElementReference getNodeChildProperty(String key)
+  {
+    if (BpelSchema.commentsKey.equals(key))
+    {
+      return getComments();
+    }
+    if (BpelSchema.voicesKey.equals(key))
+    {
+      return getVoices();
+    }
+    if (BpelSchema.referencesKey.equals(key))
+    {
+      return getReferences();
+    }
+    return super.getNodeChildProperty(key);
+  }
+
+  @Override
+  public void setChildHolder(String key, ListHolder val)
+  {
+    if (BpelSchema.commentsKey.equals(key))
+    {
+      this.commentsHolder = val;
+      return;
+    }
+    if (BpelSchema.voicesKey.equals(key))
+    {
+      this.voicesHolder = val;
+      return;
+    }
+    if (BpelSchema.referencesKey.equals(key))
+    {
+      this.referencesHolder = val;
+      return;
+    }
+    super.setChildHolder(key, val);
+  }
+
+  /**
+   * The map and every element of references, voices and comments are checked for modification.
+   * Each list element must be a ModelElement35, or the cast throws. Iteration stops at the first
+   * modified one.
+   */
+  @Override
+  protected boolean hasPendingChanges()
+  {
+    if (this.namespaceMap != null)
+      if (this.namespaceMap.isModified())
+        return true;
+    if (this.references != null) {
+      Iterator it=this.references.iterator();
+      while (it.hasNext())
+        if (((ModelElement35)it.next()).isModified())
+          return true;
+    }
+    if (this.voices != null) {
+      Iterator it=this.voices.iterator();
+      while (it.hasNext())
+        if (((ModelElement35)it.next()).isModified())
+          return true;
+    }
+    if (this.comments != null) {
+      Iterator it=this.comments.iterator();
+      while (it.hasNext())
+        if (((ModelElement35)it.next()).isModified())
+          return true;
+    }
+    return super.hasPendingChanges();
+  }
+
+
+  /**
+   * Sets the HTML field, unlike setStringProperty, which sets the plain one.
+   */
+  @Override
+  public boolean setNamespaceChildProperty(String key, String value)
+  {
+    if (BpelSchema.documentationKey.equals(key))
+    {
+      setDocumentation(value);
+      return true;
+    }
+    return super.setNamespaceChildProperty(key, value);
+  }
+
+  @Override
+  public String getDocumentationProperty(String key, boolean resolved)
+  {
+    if (BpelSchema.documentationKey.equals(key))
+    {
+      return getDocumentationValue(resolved);
+    }
+    return super.getDocumentationProperty(key, resolved);
+  }
+
+
+  @Override
+  public boolean setNodeProperty(String key, ModelNode2 val)
+  {
+    if (BpelSchema.pmStatusKey.equals(key))
+    {
+      setPmStatus((PmStatus)val);
+      return true;
+    }
+    if (BpelSchema.pmDifficultyKey.equals(key))
+    {
+      setPmDifficulty((PmDifficulty)val);
+      return true;
+    }
+    if (BpelSchema.pmPriorityKey.equals(key))
+    {
+      setPmPriority((PmPriority)val);
+      return true;
+    }
+    if (BpelSchema.pmVersionKey.equals(key))
+    {
+      setPmVersion((PmVersion)val);
+      return true;
+    }
+    if (BpelSchema.pmIterationKey.equals(key))
+    {
+      setPmIteration((PmIteration)val);
+      return true;
+    }
+    if (BpelSchema.pmPhaseKey.equals(key))
+    {
+      setPmPhase((PmPhase)val);
+      return true;
+    }
+    if (BpelSchema.pmDisciplineKey.equals(key))
+    {
+      setPmDiscipline((PmDiscipline)val);
+      return true;
+    }
+    if (BpelSchema.namespaceMapKey.equals(key))
+    {
+      setNamespaceMap((RequirementItem)val);
+      return true;
+    }
+    return super.setNodeProperty(key, val);
+  }
+
+  @Override
+  public ModelNode2 getNodeProperty(String key)
+  {
+    if (BpelSchema.pmStatusKey.equals(key))
+    {
+      return getPmStatus();
+    }
+    if (BpelSchema.pmDifficultyKey.equals(key))
+    {
+      return getPmDifficulty();
+    }
+    if (BpelSchema.pmPriorityKey.equals(key))
+    {
+      return getPmPriority();
+    }
+    if (BpelSchema.pmVersionKey.equals(key))
+    {
+      return getPmVersion();
+    }
+    if (BpelSchema.pmIterationKey.equals(key))
+    {
+      return getPmIteration();
+    }
+    if (BpelSchema.pmPhaseKey.equals(key))
+    {
+      return getPmPhase();
+    }
+    if (BpelSchema.pmDisciplineKey.equals(key))
+    {
+      return getPmDiscipline();
+    }
+    if (BpelSchema.namespaceMapKey.equals(key))
+    {
+      return getNamespaceMap();
+    }
+    return super.getNodeProperty(key);
+  }
+
+  @Override
+  public boolean setNamespaceNodeProperty(String key, ModelNode2 val)
+  {
+    if (BpelSchema.namespaceMapKey.equals(key))
+    {
+      setNamespaceMap((RequirementItem)val);
+      return true;
+    }
+    return super.setNamespaceNodeProperty(key, val);
+  }
+
+  @Override
+  public ModelNode2 getNamespaceNodeProperty(String key)
+  {
+    if (BpelSchema.namespaceMapKey.equals(key))
+    {
+      return getNamespaceMap();
+    }
+    return super.getNamespaceNodeProperty(key);
+  }
+
+
+
+  public void setQualityReason(String qualityReason)
+  {
+    // The identity test handles both null and the same instance. equals then covers distinct but
+    // equal strings. Going from a value to null passes, because equals(null) is false, so the
+    // event fires.
+    if ((this.qualityReason != qualityReason) && ((this.qualityReason == null) || (!this.qualityReason.equals(qualityReason))))
+    {
+      String oldVal = this.qualityReason;
+      this.qualityReason = qualityReason;
+      beforeChange();
+      firePropertyChange(BpelSchema.qualityReasonKey, (Object)oldVal, (Object)qualityReason);
+      afterChange();
+    }
+  }
+
+  public String getQualityReason()
+  {
+    return this.qualityReason;
+  }
+
+  public void setComments(CommentList comments)
+  {
+    setComments(comments, true);
+  }
+
+  /**
+   * Never returns null: a missing list is created on demand. After that, writeElement takes its
+   * non-null branch and writes the comments child even when the list is empty.
+   */
+  public CommentList getComments()
+  {
+    return getCommentsOrCreate(true);
+  }
+
+  /**
+   * The setter has no equality check. Passing the list already held still detaches it, re-attaches
+   * its elements and, if makeParent is true, fires an event. The new list is stored before the old
+   * one is detached.
+   */
+  public void setComments(CommentList comments, boolean makeParent)
+  {
+    CommentList oldVal = this.comments;
+    this.comments = comments;
+    // Listeners are removed from the old elements only if an observer was ever created. The old
+    // list is detached either way.
+    if (oldVal != null) {
+      if (this.commentsObserver != null) {
+        ModelNode2[] mn = oldVal.getElements();
+        int mnl = mn == null ? 0 : mn.length;
+        for (int i = 0; i < mnl; i++)
+          mn[i].removeListener(this.commentsObserver);
+      }
+      oldVal.detach();
+    }
+    if (comments != null) {
+      ModelNode2[] mn = comments.getElements();
+      int mnl = mn == null ? 0 : mn.length;
+      // An observer is obtained only when there are elements to attach it to. For an empty list,
+      // any existing observer is kept as is.
+      if ((mnl > 0) && (this.commentsObserver == null))
+        this.commentsObserver = getChildObserver(BpelSchema.commentsKey);
+      for (int i = 0; i < mnl; i++) {
+        mn[i].addListener(this.commentsObserver);
+        ChangeTracker x = mn[i].getChangeTracker();
+        if (x != null) {
+          // re-register the node with its tracker, then restore its subscriptions
+          Subscription[] s = null;
+          // The finally block restores subscriptions even if registerNode throws. Clearing first
+          // leaves each node with exactly the captured set, with none lost and none duplicated.
+          // When getSubscriptions returned null, nothing is restored.
+          try {
+            s = mn[i].getSubscriptions(); x.registerNode(mn[i], false);
+            mn[i].setChangeTracker(x);
+          } finally {
+            if (s != null) {
+              mn[i].clearSubscriptions();
+              for (int j = 0; j < s.length; j++)
+                mn[i].addSubscription(s[j]);
+            }
+          }
+        }
+      }
+      // Ownership is taken only after every element carries the observer and is registered.
+      comments.setOwner(this, BpelSchema.commentsKey, true);
+    } else {
+      // Dropping the observer means a later non-null list gets a fresh one from getChildObserver.
+      this.commentsObserver = null;
+    }
+    // False only from getCommentsOrCreate. Creating the list on demand from a getter therefore
+    // fires no event and skips beforeChange and afterChange.
+    if (makeParent) {
+      beforeChange();
+      firePropertyChange(BpelSchema.commentsKey, oldVal, comments);
+      afterChange();
+    }
+  }
+
+  /**
+   * With create false this can return null. With true it never does.
+   */
+  protected CommentList getCommentsOrCreate(boolean create)
+  {
+    if ((create) && (this.comments == null))
+      setComments(new CommentList(), false);
+    return this.comments;
+  }
+
+  public void setDocumentation(String documentation)
+  {
+    if ((this.documentation != documentation) && ((this.documentation == null) || (!this.documentation.equals(documentation))))
+    {
+      String oldVal = this.documentation;
+      this.documentation = documentation;
+      beforeChange();
+      firePropertyChange(BpelSchema.documentationKey, (Object)oldVal, (Object)documentation);
+      afterChange();
+      // Fired after the real change with differing values, purely to make listeners refresh the
+      // HTML view. The booleans carry no state.
+      firePropertyChange("htmlDocumentation", false, true);
+    }
+  }
+
+  public String getDocumentationResolved()
+  {
+    return getDocumentationValue(true);
+  }
+
+  /**
+   * The HTML field wins whenever it is non-null. Otherwise the plain text is returned, converted
+   * to HTML when resolved is true. For example, with documentation null and plain "a", resolved
+   * gives TextUtils.plainToHtml("a").
+   */
+  public String getDocumentationValue(boolean resolved)
+  {
+    if (this.documentation != null)
+      return this.documentation;
+    return resolved ? TextUtils.plainToHtml(this.documentationPlain) : this.documentationPlain;
+  }
+
+  public void setDocumentationPlain(String documentationPlain)
+  {
+    if ((this.documentationPlain != documentationPlain) && ((this.documentationPlain == null) || (!this.documentationPlain.equals(documentationPlain))))
+    {
+      String oldVal = this.documentationPlain;
+      this.documentationPlain = documentationPlain;
+      beforeChange();
+      // The event uses the same key as setDocumentation. A listener on "documentation" cannot tell
+      // which of the two fields changed.
+      firePropertyChange(BpelSchema.documentationKey, (Object)oldVal, (Object)documentationPlain);
+      afterChange();
+
+      firePropertyChange("htmlDocumentation", false, true);
+    }
+  }
+
+  public String getDocumentationPlain()
+  {
+    return this.documentationPlain;
+  }
+
+  public void setVoices(VoiceList voices)
+  {
+    setVoices(voices, true);
+  }
+
+  public VoiceList getVoices()
+  {
+    return getVoicesOrCreate(true);
+  }
+
+  public void setVoices(VoiceList voices, boolean makeParent)
+  {
+    VoiceList oldVal = this.voices;
+    this.voices = voices;
+    if (oldVal != null) {
+      if (this.voicesObserver != null) {
+        ModelNode2[] mn = oldVal.getElements();
+        int mnl = mn == null ? 0 : mn.length;
+        for (int i = 0; i < mnl; i++)
+          mn[i].removeListener(this.voicesObserver);
+      }
+      oldVal.detach();
+    }
+    if (voices != null) {
+      ModelNode2[] mn = voices.getElements();
+      int mnl = mn == null ? 0 : mn.length;
+      if ((mnl > 0) && (this.voicesObserver == null))
+        this.voicesObserver = getChildObserver(BpelSchema.voicesKey);
+      for (int i = 0; i < mnl; i++) {
+        mn[i].addListener(this.voicesObserver);
+        ChangeTracker x = mn[i].getChangeTracker();
+        if (x != null) {
+          // re-register the node with its tracker, then restore its subscriptions
+          Subscription[] s = null;
+          try {
+            s = mn[i].getSubscriptions(); x.registerNode(mn[i], false);
+            mn[i].setChangeTracker(x);
+          } finally {
+            if (s != null) {
+              mn[i].clearSubscriptions();
+              for (int j = 0; j < s.length; j++)
+                mn[i].addSubscription(s[j]);
+            }
+          }
+        }
+      }
+      voices.setOwner(this, BpelSchema.voicesKey, true);
+    } else {
+      this.voicesObserver = null;
+    }
+    if (makeParent) {
+      beforeChange();
+      firePropertyChange(BpelSchema.voicesKey, oldVal, voices);
+      afterChange();
+    }
+  }
+
+  protected VoiceList getVoicesOrCreate(boolean create)
+  {
+    if ((create) && (this.voices == null))
+      setVoices(new VoiceList(), false);
+    return this.voices;
+  }
+
+  public void setReferences(ReferenceList references)
+  {
+    setReferences(references, true);
+  }
+
+  public ReferenceList getReferences()
+  {
+    return getReferencesOrCreate(true);
+  }
+
+  public void setReferences(ReferenceList references, boolean makeParent)
+  {
+    ReferenceList oldVal = this.references;
+    this.references = references;
+    if (oldVal != null) {
+      if (this.referencesObserver != null) {
+        ModelNode2[] mn = oldVal.getElements();
+        int mnl = mn == null ? 0 : mn.length;
+        for (int i = 0; i < mnl; i++)
+          mn[i].removeListener(this.referencesObserver);
+      }
+      oldVal.detach();
+    }
+    if (references != null) {
+      ModelNode2[] mn = references.getElements();
+      int mnl = mn == null ? 0 : mn.length;
+      if ((mnl > 0) && (this.referencesObserver == null))
+        this.referencesObserver = getChildObserver(BpelSchema.referencesKey);
+      for (int i = 0; i < mnl; i++) {
+        mn[i].addListener(this.referencesObserver);
+        ChangeTracker x = mn[i].getChangeTracker();
+        if (x != null) {
+          // re-register the node with its tracker, then restore its subscriptions
+          Subscription[] s = null;
+          try {
+            s = mn[i].getSubscriptions(); x.registerNode(mn[i], false);
+            mn[i].setChangeTracker(x);
+          } finally {
+            if (s != null) {
+              mn[i].clearSubscriptions();
+              for (int j = 0; j < s.length; j++)
+                mn[i].addSubscription(s[j]);
+            }
+          }
+        }
+      }
+      references.setOwner(this, BpelSchema.referencesKey, true);
+    } else {
+      this.referencesObserver = null;
+    }
+    if (makeParent) {
+      beforeChange();
+      firePropertyChange(BpelSchema.referencesKey, oldVal, references);
+      afterChange();
+    }
+  }
+
+  protected ReferenceList getReferencesOrCreate(boolean create)
+  {
+    if ((create) && (this.references == null))
+      setReferences(new ReferenceList(), false);
+    return this.references;
+  }
+
+  public void setTransitFrom(String transitFrom)
+  {
+    if ((this.transitFrom != transitFrom) && ((this.transitFrom == null) || (!this.transitFrom.equals(transitFrom))))
+    {
+      String oldVal = this.transitFrom;
+      this.transitFrom = transitFrom;
+      beforeChange();
+      firePropertyChange(BpelSchema.transitFromKey, (Object)oldVal, (Object)transitFrom);
+      afterChange();
+    }
+  }
+
+  public String getTransitFrom()
+  {
+    return this.transitFrom;
+  }
+
+  public void setTransitTo(String transitTo)
+  {
+    if ((this.transitTo != transitTo) && ((this.transitTo == null) || (!this.transitTo.equals(transitTo))))
+    {
+      String oldVal = this.transitTo;
+      this.transitTo = transitTo;
+      beforeChange();
+      firePropertyChange(BpelSchema.transitToKey, (Object)oldVal, (Object)transitTo);
+      afterChange();
+    }
+  }
+
+  public String getTransitTo()
+  {
+    return this.transitTo;
+  }
+
+  public void setPmStatus(PmStatus pmStatus)
+  {
+    // The check is by identity only, so a distinct but equal object counts as a change and fires
+    // an event. The observer is moved to the new value only after the event has fired.
+    if (this.pmStatus != pmStatus)
+    {
+      PmStatus oldVal = this.pmStatus;
+      this.pmStatus = pmStatus;
+      beforeChange();
+      firePropertyChange(BpelSchema.pmStatusKey, oldVal, pmStatus);
+      afterChange();
+      // The observer is detached from the old value and reused for the new one. Only one
+      // PmListener exists per key at a time.
+      if (oldVal != null)
+        oldVal.removeListener(this.pmStatusObserver);
+      if (pmStatus != null) {
+        if (this.pmStatusObserver == null)
+          this.pmStatusObserver = new PmListener(this, BpelSchema.pmStatusKey);
+        pmStatus.addListener(this.pmStatusObserver);
+      } else {
+        // Cleared so that a later value gets a new PmListener.
+        this.pmStatusObserver = null;
+      }
+    }
+  }
+
+  public PmStatus getPmStatus()
+  {
+    return this.pmStatus;
+  }
+
+  public void setPmDifficulty(PmDifficulty pmDifficulty)
+  {
+    if (this.pmDifficulty != pmDifficulty)
+    {
+      PmDifficulty oldVal = this.pmDifficulty;
+      this.pmDifficulty = pmDifficulty;
+      beforeChange();
+      firePropertyChange(BpelSchema.pmDifficultyKey, oldVal, pmDifficulty);
+      afterChange();
+      if (oldVal != null)
+        oldVal.removeListener(this.pmDifficultyObserver);
+      if (pmDifficulty != null) {
+        if (this.pmDifficultyObserver == null)
+          this.pmDifficultyObserver = new PmListener(this, BpelSchema.pmDifficultyKey);
+        pmDifficulty.addListener(this.pmDifficultyObserver);
+      } else {
+        this.pmDifficultyObserver = null;
+      }
+    }
+  }
+
+  public PmDifficulty getPmDifficulty()
+  {
+    return this.pmDifficulty;
+  }
+
+  public void setPmPriority(PmPriority pmPriority)
+  {
+    if (this.pmPriority != pmPriority)
+    {
+      PmPriority oldVal = this.pmPriority;
+      this.pmPriority = pmPriority;
+      beforeChange();
+      firePropertyChange(BpelSchema.pmPriorityKey, oldVal, pmPriority);
+      afterChange();
+      if (oldVal != null)
+        oldVal.removeListener(this.pmPriorityObserver);
+      if (pmPriority != null) {
+        if (this.pmPriorityObserver == null)
+          this.pmPriorityObserver = new PmListener(this, BpelSchema.pmPriorityKey);
+        pmPriority.addListener(this.pmPriorityObserver);
+      } else {
+        this.pmPriorityObserver = null;
+      }
+    }
+  }
+
+  public PmPriority getPmPriority()
+  {
+    return this.pmPriority;
+  }
+
+  public void setPmVersion(PmVersion pmVersion)
+  {
+    if (this.pmVersion != pmVersion)
+    {
+      PmVersion oldVal = this.pmVersion;
+      this.pmVersion = pmVersion;
+      beforeChange();
+      firePropertyChange(BpelSchema.pmVersionKey, oldVal, pmVersion);
+      afterChange();
+      if (oldVal != null)
+        oldVal.removeListener(this.pmVersionObserver);
+      if (pmVersion != null) {
+        if (this.pmVersionObserver == null)
+          this.pmVersionObserver = new PmListener(this, BpelSchema.pmVersionKey);
+        pmVersion.addListener(this.pmVersionObserver);
+      } else {
+        this.pmVersionObserver = null;
+      }
+    }
+  }
+
+  public PmVersion getPmVersion()
+  {
+    return this.pmVersion;
+  }
+
+  public void setPmIteration(PmIteration pmIteration)
+  {
+    if (this.pmIteration != pmIteration)
+    {
+      PmIteration oldVal = this.pmIteration;
+      this.pmIteration = pmIteration;
+      beforeChange();
+      firePropertyChange(BpelSchema.pmIterationKey, oldVal, pmIteration);
+      afterChange();
+      if (oldVal != null)
+        oldVal.removeListener(this.pmIterationObserver);
+      if (pmIteration != null) {
+        if (this.pmIterationObserver == null)
+          this.pmIterationObserver = new PmListener(this, BpelSchema.pmIterationKey);
+        pmIteration.addListener(this.pmIterationObserver);
+      } else {
+        this.pmIterationObserver = null;
+      }
+    }
+  }
+
+  public PmIteration getPmIteration()
+  {
+    return this.pmIteration;
+  }
+
+  public void setPmPhase(PmPhase pmPhase)
+  {
+    if (this.pmPhase != pmPhase)
+    {
+      PmPhase oldVal = this.pmPhase;
+      this.pmPhase = pmPhase;
+      beforeChange();
+      firePropertyChange(BpelSchema.pmPhaseKey, oldVal, pmPhase);
+      afterChange();
+      if (oldVal != null)
+        oldVal.removeListener(this.pmPhaseObserver);
+      if (pmPhase != null) {
+        if (this.pmPhaseObserver == null)
+          this.pmPhaseObserver = new PmListener(this, BpelSchema.pmPhaseKey);
+        pmPhase.addListener(this.pmPhaseObserver);
+      } else {
+        this.pmPhaseObserver = null;
+      }
+    }
+  }
+
+  public PmPhase getPmPhase()
+  {
+    return this.pmPhase;
+  }
+
+  public void setPmDiscipline(PmDiscipline pmDiscipline)
+  {
+    if (this.pmDiscipline != pmDiscipline)
+    {
+      PmDiscipline oldVal = this.pmDiscipline;
+      this.pmDiscipline = pmDiscipline;
+      beforeChange();
+      firePropertyChange(BpelSchema.pmDisciplineKey, oldVal, pmDiscipline);
+      afterChange();
+      if (oldVal != null)
+        oldVal.removeListener(this.pmDisciplineObserver);
+      if (pmDiscipline != null) {
+        if (this.pmDisciplineObserver == null)
+          this.pmDisciplineObserver = new PmListener(this, BpelSchema.pmDisciplineKey);
+        pmDiscipline.addListener(this.pmDisciplineObserver);
+      } else {
+        this.pmDisciplineObserver = null;
+      }
+    }
+  }
+
+  public PmDiscipline getPmDiscipline()
+  {
+    return this.pmDiscipline;
+  }
+
+  public void setPmAuthor(String pmAuthor)
+  {
+    if ((this.pmAuthor != pmAuthor) && ((this.pmAuthor == null) || (!this.pmAuthor.equals(pmAuthor))))
+    {
+      String oldVal = this.pmAuthor;
+      this.pmAuthor = pmAuthor;
+      beforeChange();
+      firePropertyChange(BpelSchema.pmAuthorKey, (Object)oldVal, (Object)pmAuthor);
+      afterChange();
+    }
+  }
+
+  public String getPmAuthor()
+  {
+    return this.pmAuthor;
+  }
+
+  public void setPmCreateDateTime(String pmCreateDateTime)
+  {
+    if ((this.pmCreateDateTime != pmCreateDateTime) && ((this.pmCreateDateTime == null) || (!this.pmCreateDateTime.equals(pmCreateDateTime))))
+    {
+      String oldVal = this.pmCreateDateTime;
+      this.pmCreateDateTime = pmCreateDateTime;
+      beforeChange();
+      firePropertyChange(BpelSchema.pmCreateDateTimeKey, (Object)oldVal, (Object)pmCreateDateTime);
+      afterChange();
+    }
+  }
+
+  public String getPmCreateDateTime()
+  {
+    return this.pmCreateDateTime;
+  }
+
+  public void setPmLastModified(String pmLastModified)
+  {
+    if ((this.pmLastModified != pmLastModified) && ((this.pmLastModified == null) || (!this.pmLastModified.equals(pmLastModified))))
+    {
+      String oldVal = this.pmLastModified;
+      this.pmLastModified = pmLastModified;
+      beforeChange();
+      firePropertyChange(BpelSchema.pmLastModifiedKey, (Object)oldVal, (Object)pmLastModified);
+    }
+  }
+
+  public String getPmLastModified()
+  {
+    return this.pmLastModified;
+  }
+
+  public void setUserID(String userID)
+  {
+    if ((this.userID != userID) && ((this.userID == null) || (!this.userID.equals(userID))))
+    {
+      String oldVal = this.userID;
+      this.userID = userID;
+      beforeChange();
+      firePropertyChange(BpelSchema.userIDKey, (Object)oldVal, (Object)userID);
+      afterChange();
+
+      // Runs on every actual change, including a change to null. An identical value returns early
+      // and does not register again.
+      ElementIdManager.getInstance().register(this);
+    }
+  }
+
+  public String getUserID()
+  {
+    return this.userID;
+  }
+
+  public void setUserIDLastNumericValue(int userIDLastNumericValue)
+  {
+    if (this.userIDLastNumericValue != userIDLastNumericValue)
+    {
+      int oldVal = this.userIDLastNumericValue;
+      this.userIDLastNumericValue = userIDLastNumericValue;
+      beforeChange();
+      firePropertyChange(BpelSchema.userIDLastNumericValueKey, oldVal, userIDLastNumericValue);
+      afterChange();
+    }
+  }
+
+  public int getUserIDLastNumericValue()
+  {
+    return this.userIDLastNumericValue;
+  }
+
+  public void setTargetNamespace(String targetNamespace)
+  {
+    if ((this.targetNamespace != targetNamespace) && ((this.targetNamespace == null) || (!this.targetNamespace.equals(targetNamespace))))
+    {
+      String oldVal = this.targetNamespace;
+      this.targetNamespace = targetNamespace;
+      beforeChange();
+      firePropertyChange(BpelSchema.targetNamespaceKey, (Object)oldVal, (Object)targetNamespace);
+      afterChange();
+    }
+  }
+
+  public String getTargetNamespace()
+  {
+    return this.targetNamespace;
+  }
+
+  public void setAttributeFormDefault(String attributeFormDefault)
+  {
+    if ((this.attributeFormDefault != attributeFormDefault) && ((this.attributeFormDefault == null) || (!this.attributeFormDefault.equals(attributeFormDefault))))
+    {
+      String oldVal = this.attributeFormDefault;
+      this.attributeFormDefault = attributeFormDefault;
+      beforeChange();
+      firePropertyChange(BpelSchema.attributeFormDefaultKey, (Object)oldVal, (Object)attributeFormDefault);
+      afterChange();
+    }
+  }
+
+  public String getAttributeFormDefault()
+  {
+    return this.attributeFormDefault;
+  }
+
+  public void setElementFormDefault(String elementFormDefault)
+  {
+    if ((this.elementFormDefault != elementFormDefault) && ((this.elementFormDefault == null) || (!this.elementFormDefault.equals(elementFormDefault))))
+    {
+      String oldVal = this.elementFormDefault;
+      this.elementFormDefault = elementFormDefault;
+      beforeChange();
+      firePropertyChange(BpelSchema.elementFormDefaultKey, (Object)oldVal, (Object)elementFormDefault);
+      afterChange();
+    }
+  }
+
+  public String getElementFormDefault()
+  {
+    return this.elementFormDefault;
+  }
+
+  /**
+   * The check is by identity. The field is set and the event fired before the listener moves, so
+   * listeners see the new map in the event.
+   */
+  public void setNamespaceMap(RequirementItem namespaceMap)
+  {
+    if (this.namespaceMap != namespaceMap)
+    {
+      RequirementItem oldVal = this.namespaceMap;
+      this.namespaceMap = namespaceMap;
+      beforeChange();
+      firePropertyChange(BpelSchema.namespaceMapKey, oldVal, namespaceMap);
+      afterChange();
+      if (oldVal != null) {
+        oldVal.removeListener(this.namespaceMapObserver);
+      }
+      if (namespaceMap != null) {
+        if (this.namespaceMapObserver == null)
+          this.namespaceMapObserver = new TaggedValueListener(this, BpelSchema.namespaceMapKey);
+        namespaceMap.addListener(this.namespaceMapObserver);
+        // When the map has a tracker, it is registered again and the tracker is set back on the
+        // map.
+        ChangeTracker x = namespaceMap.getChangeTracker();
+        if (x != null) {
+          x.registerNode(namespaceMap, false);
+          namespaceMap.setChangeTracker(x);
+        }
+      } else {
+        this.namespaceMapObserver = null;
+      }
+    }
+  }
+
+  public RequirementItem getNamespaceMap()
+  {
+    return this.namespaceMap;
+  }
+
+
+  public void setXmls(XmlList xmls)
+  {
+    setXmls(xmls, true);
+  }
+
+  public XmlList getXmls()
+  {
+    return getXmlsOrCreate(true);
+  }
+
+  /**
+   * Like setComments, but the elements are not re-registered with a change tracker, and xmls is
+   * owned with the flag false, matching the false used when writing and reading it.
+   */
+  public void setXmls(XmlList xmls, boolean makeParent)
+  {
+    XmlList oldVal = this.xmls;
+    this.xmls = xmls;
+    if (oldVal != null) {
+      if (this.xmlsObserver != null) {
+        ModelNode2[] mn = oldVal.getElements();
+        int mnl = mn == null ? 0 : mn.length;
+        for (int i = 0; i < mnl; i++)
+          mn[i].removeListener(this.xmlsObserver);
+      }
+      oldVal.detach();
+    }
+    if (xmls != null) {
+      ModelNode2[] mn = xmls.getElements();
+      int mnl = mn == null ? 0 : mn.length;
+      if ((mnl > 0) && (this.xmlsObserver == null))
+        this.xmlsObserver = getChildObserver(BpelSchema.xmlsKey);
+      for (int i = 0; i < mnl; i++) {
+        mn[i].addListener(this.xmlsObserver);
+      }
+      // Ownership is taken after every element carries the observer.
+      xmls.setOwner(this, BpelSchema.xmlsKey, false);
+    } else {
+      this.xmlsObserver = null;
+    }
+    if (makeParent) {
+      beforeChange();
+      firePropertyChange(BpelSchema.xmlsKey, oldVal, xmls);
+      afterChange();
+    }
+  }
+
+  protected XmlList getXmlsOrCreate(boolean create)
+  {
+    if ((create) && (this.xmls == null))
+      setXmls(new XmlList(), false);
+    return this.xmls;
+  }
+
+}

@@ -1,0 +1,148 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Collection;
+
+public abstract class BusinessRuleNode extends DiagramElement3
+{
+    public static final String encodedValue = "0GpBsRls";
+    public static final String expandedKey = "expanded";
+    protected boolean expanded = false;
+    public BusinessRuleNode()
+    {
+        super("BusinessRule");
+    }
+    protected BusinessRuleNode(String tagname)
+    {
+        super(tagname);
+    }
+    protected XmlElement write(WriteContext context) throws IOException
+    {
+        XmlElement elem=super.write(context);
+
+        // Only true is written. A fresh node starts false, so reading back a file without the
+        // attribute gives the same state.
+        if(expanded)
+        {
+            writeAttribute(elem,expandedKey,expanded);
+        }
+
+        return elem;
+    }
+
+    protected void read(XmlElement elem, ReadContext reader) throws IOException, ParseException
+    {
+        super.read(elem,reader);
+
+        // The current state is the fallback, so a missing attribute leaves it unchanged. The
+        // setter fires an event only on a real change.
+        this.setExpanded(readAttribute(elem,expandedKey,expanded));
+    }
+
+    @Override
+    protected void resolveReferences(XmlElement elem, ReadContext reader, WriteOptions options) throws IOException, ParseException
+    {
+        super.resolveReferences(elem,reader,options);
+    }
+
+    @Override
+    protected void addPropertyDescriptors(Collection props)
+    {
+        super.addPropertyDescriptors(props);
+        props.add(new PropertyDescriptor2(this,expandedKey,'a'));
+    }
+
+    @Override
+    public void setBooleanProperty(String key, boolean val)
+    {
+        if(expandedKey.equals(key))
+            this.setExpanded(val);
+        else
+            super.setBooleanProperty(key,val);
+    }
+
+    @Override
+    public boolean getBooleanProperty(String key)
+    {
+        if(expandedKey.equals(key))
+            return this.isExpanded();
+        else
+            return super.getBooleanProperty(key);
+    }
+
+    @Override
+    protected DiagramElement2 copy(ElementCache r, ChangeTracker m, boolean root)
+    {
+        BusinessRuleNode b=(BusinessRuleNode)super.copy(r,m,root);
+        // The cast needs super.copy to return an instance of this class; any other type throws
+        // ClassCastException.
+        b.setExpanded(this.isExpanded());
+        return b;
+    }
+
+    /**
+     *
+     * @param expanded the new expanded state
+     */
+    public void setExpanded(boolean expanded)
+    {
+        // Equal values return early, which avoids redundant invalidation and events.
+        if(expanded!=this.expanded)
+        {
+            this.expanded=expanded;
+            invalidate();
+            firePropertyChanged(expandedKey);
+        }
+
+    }
+
+    public boolean isExpanded()
+    {
+        return expanded;
+    }
+    protected void recordChanges(XmlElement elem, ChangeRecord rec, ReferenceResolver resolver)
+    {
+        super.recordChanges(elem,rec,resolver);
+        if(elem==null)
+        {
+            // With no earlier element, only a true state is recorded, as an addition.
+            if(expanded)
+            {
+                EditRecord edit=new EditRecord('a',expandedKey);
+                edit.setAction(new ContextActionBase(edit,rec));
+                edit.setNewValue(expanded);
+                rec.add(edit);
+            }
+        }
+        else
+        {
+            PropertyValue prop;
+
+            if((prop=elem.getProperty(expandedKey))!=null && prop.isDefined())
+            {
+                boolean oldval=prop.getBoolean();
+
+                // An update carries both values only when the state differs from the stored one.
+                if(expanded!=oldval)
+                {
+                    EditRecord edit=new EditRecord('u',expandedKey);
+                    edit.setAction(new ContextActionBase(edit,rec));
+                    edit.setNewValue(expanded);
+                    edit.setOldValue(oldval);
+                    rec.add(edit);
+                }
+            }
+            else  if(expanded)
+            {
+                // A missing or undefined stored value counts as false, so only true is recorded,
+                // with no old value.
+                EditRecord edit=new EditRecord('u',expandedKey);
+                edit.setAction(new ContextActionBase(edit,rec));
+                edit.setNewValue(expanded);
+                rec.add(edit);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.model;
+
+import javax.swing.AbstractButton;
+
+public interface ButtonOptions extends EditorOptions
+{
+        public void setEditable(boolean b);
+        public boolean isVisible();
+        /**
+         * The visibility setter is named setVisible2 and pairs with isVisible above.
+         */
+        public void setVisible2(boolean visible);
+        public boolean isEditable();
+
+	public void setDefaultButton(AbstractButton defaultButton);
+	public AbstractButton getDefaultButton();
+
+	public void setCancelButton(AbstractButton cancelButton);
+	public AbstractButton getCancelButton();
+
+	public int getButtonCount();
+}

@@ -1,0 +1,11 @@
+package app.model;
+
+/**
+ * Adds nothing to Compensation; the element type is handed straight to it.
+ */
+public class CalloutBase extends Compensation implements Interface {
+
+	public CalloutBase(ElementType elementType) {
+		super(elementType);
+	}
+}

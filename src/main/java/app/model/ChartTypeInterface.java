@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Model interface for ChartType.
+ */
+public interface ChartTypeInterface extends BaseModelInterface {
+	// No field
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+public class ChoiceNodeSupport extends SwimlaneBase {
+
+    /**
+     * No layout is applied.
+     */
+    @Override
+    public void layoutElement(DiagramElement2 node, DataNode context, SelectionFilter selector) {
+    }
+
+    /**
+     * Always "Choice"; dflt is ignored.
+     */
+    @Override
+    public String getTypeName(String dflt) {
+        return "Choice"; 
+    }
+
+	@Override
+	public void buildContent(DataNode out, DiagramElement2 diagram, DiagramInstance instance, ReportSink report) {
+	}
+
+}

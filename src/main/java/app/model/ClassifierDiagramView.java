@@ -1,0 +1,38 @@
+package app.model;
+
+public class ClassifierDiagramView extends ImportableElement {
+
+    public ClassifierDiagramView(DiagramElementType imageViewNode) {
+        super(imageViewNode);
+    }
+
+    /**
+     * Delegates are always DecisionTableState, which release and replaceDelegate rely on when they
+     * cast.
+     */
+    @Override
+    protected ElementPathRef createDelegate() {
+        return new DecisionTableState();
+    }
+
+    /**
+     * The delegate gets beforeRelease while it is still attached, and only then does the
+     * superclass release run.
+     */
+    @Override
+    protected void release(ChangeListener3 changeListener) {
+        ((DecisionTableState) getDelegate()).beforeRelease(this);
+        super.release(changeListener);
+    }
+
+    @Override
+    protected void replaceDelegate(ElementPathRef delegate,
+                      ChangeListener3 changInfoListener) {
+        // The delegate is captured before replacement, so afterReplace reaches the outgoing
+        // delegate, not the new one.
+        final DecisionTableState ds = (DecisionTableState) getDelegate();
+        super.replaceDelegate(delegate, changInfoListener);
+        ds.afterReplace(this);
+    }
+
+}

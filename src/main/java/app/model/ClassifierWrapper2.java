@@ -1,0 +1,189 @@
+package app.model;
+
+/**
+ * Adapts an XsClassDetail to ClassDetailModel. Every setter calls checkModifiable before it
+ * touches the delegate.
+ */
+public class ClassifierWrapper2 extends ModelElement48 implements ClassDetailModel {
+	/**
+	 * The internal model object to which all operations are delegated.
+	 */
+	protected final XsClassDetail delegate;
+
+	/**
+	 * Constructs a new instance that delegates all operations to a given model
+	 * object.
+	 * 
+	 * @param node
+	 *            the internal model object to which all operations are
+	 *            delegated.
+	 */
+	public ClassifierWrapper2(ModelNode2 node) {
+		// Construction throws ClassCastException unless node is an XsClassDetail.
+		this.delegate = (XsClassDetail) node;
+	}
+
+	@Override
+	public ModelNode2 getModel2() {
+		return delegate;
+	}
+
+	public void setTitle(String title) {
+		checkModifiable();
+		XsClassDetail delegate1 = delegate;
+		// The title is stored as the delegate's global-define kind, converted through
+		// GlobalDefineKinds.forName.
+		GlobalDefineKinds kind = GlobalDefineKinds.forName(title);
+		delegate1.setGlobalDefine(kind);
+	}
+
+	public String getTitle() {
+		XsClassDetail delegate1 = delegate;
+		GlobalDefineKinds result = delegate1.getGlobalDefine();
+		// An unset kind reads back as a null title. The same applies to the other kind-backed
+		// getters.
+		String title = result == null ? null : result.getName();
+		return title;
+	}
+
+	public void setQualifiedName(String qualifiedName) {
+		checkModifiable();
+		XsClassDetail delegate1 = delegate;
+		delegate1.setQualifiedName(qualifiedName);
+	}
+
+	public String getQualifiedName() {
+		XsClassDetail delegate1 = delegate;
+		String qualifiedName1 = delegate1.getQualifiedName();
+		return qualifiedName1;
+	}
+
+	/**
+	 * A non-null parent must be a ModelElement48. The delegate stores its underlying ModelNode2,
+	 * not the wrapper itself. Null clears the parent.
+	 */
+	public void setParent(ModelObject parent) {
+		checkModifiable();
+		XsClassDetail delegate1 = delegate;
+		if (parent != null) {
+			ModelElement48 wrapper = (ModelElement48) parent;
+			ModelNode2 inode = wrapper.getModel2();
+			delegate1.setParent(inode);
+		} else {
+			delegate1.setParent((ModelNode2) null);
+		}
+	}
+
+	public ModelObject getParent() {
+		XsClassDetail delegate1 = delegate;
+		ModelNode2 inode = delegate1.getParent();
+		// Returns a wrapper built from the stored node rather than the ModelObject that was passed
+		// to setParent.
+		ModelObject wrapper = create(inode);
+		return wrapper;
+	}
+
+	public void setAlias(String alias) {
+		checkModifiable();
+		XsClassDetail delegate1 = delegate;
+		// The alias is stored as the delegate's class-abstract kind.
+		ClassAbstractKinds group = ClassAbstractKinds.forName(alias);
+		delegate1.setClassAbstract(group);
+	}
+
+	public String getAlias() {
+		XsClassDetail delegate1 = delegate;
+		ClassAbstractKinds result = delegate1.getClassAbstract();
+		String alias = result == null ? null : result.getName();
+		return alias;
+	}
+
+	public void setFinalKind(String importNode) {
+		checkModifiable();
+		XsClassDetail delegate1 = delegate;
+		FinalKinds node = FinalKinds.forName(importNode);
+		delegate1.setFinal(node);
+	}
+
+	public String getFinalKind() {
+		XsClassDetail delegate1 = delegate;
+		FinalKinds result = delegate1.getFinal();
+		String importNode = result == null ? null : result.getName();
+		return importNode;
+	}
+
+	public void setOwnerName(String index) {
+		checkModifiable();
+		XsClassDetail delegate1 = delegate;
+		// The owner name is stored as the delegate's derivation control.
+		DerivationControl control = DerivationControl.forName(index);
+		delegate1.setDerivationControl(control);
+	}
+
+	public String getOwnerName() {
+		XsClassDetail delegate1 = delegate;
+		DerivationControl control = delegate1.getDerivationControl();
+		String index = control == null ? null : control.getName();
+		return index;
+	}
+
+	public void setOwner(ElementKeys owner) {
+		checkModifiable();
+		XsClassDetail delegate1 = delegate;
+		if (owner != null) {
+			// A non-null owner must be a ClassModelWrapper. Only its target ClassModel is stored.
+			ClassModelWrapper namespace = (ClassModelWrapper) owner;
+			ClassModel namespace1 = namespace.target;
+			delegate1.setClassModel(namespace1);
+		} else {
+			delegate1.setClassModel((ClassModel) null);
+		}
+	}
+
+	public ElementKeys getOwner() {
+		XsClassDetail delegate1 = delegate;
+		ClassModel namespace = delegate1.getClassModel();
+		ElementKeys namespace2 = (ElementKeys) create(namespace);
+		return namespace2;
+	}
+
+	public void setVisibility(String release) {
+		checkModifiable();
+		XsClassDetail delegate1 = delegate;
+		// Visibility is stored as the delegate's nillable kind.
+		NillableKinds nillable = NillableKinds.forName(release);
+		delegate1.setNillable(nillable);
+	}
+
+	public String getVisibility() {
+		XsClassDetail delegate1 = delegate;
+		NillableKinds nillable = delegate1.getNillable();
+		String release = nillable == null ? null : nillable.getName();
+		return release;
+	}
+
+	public void setStatus(String status) {
+		checkModifiable();
+		XsClassDetail delegate1 = delegate;
+		delegate1.setStatus(status);
+	}
+
+	public String getStatus() {
+		XsClassDetail delegate1 = delegate;
+		String status1 = delegate1.getStatus();
+		return status1;
+	}
+
+	public void setAbstract(boolean abstractInd) {
+		checkModifiable();
+		XsClassDetail delegate1 = delegate;
+		delegate1.setAbstract(abstractInd);
+	}
+
+	public boolean isAbstract() {
+		XsClassDetail delegate1 = delegate;
+		boolean abstractInd = delegate1.isAbstract();
+		return abstractInd;
+	}
+
+}

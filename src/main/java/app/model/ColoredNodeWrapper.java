@@ -1,0 +1,23 @@
+package app.model;
+
+public class ColoredNodeWrapper extends ElementWrapper
+    implements ElementHolder
+{
+
+    /**
+     * The element must be a BlackColoredNode, or the cast throws.
+     */
+    public ColoredNodeWrapper(DiagramElement element)
+    {
+        super(element);
+        node = (BlackColoredNode)element;
+    }
+
+    @Override
+    public DiagramElement getElement()
+    {
+        return node;
+    }
+
+    protected final BlackColoredNode node;
+}

@@ -1,0 +1,379 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * Facade over an Expression node. Scalar setters call checkModifiable first; the add and remove
+ * methods for comments, voices and references do not.
+ */
+public class ComponentFacade extends ModelElementFacade implements ComponentHolder {
+
+  protected final Expression model;
+
+  public ComponentFacade(ModelNode modelnode) {
+    // Throws ClassCastException unless the node is an Expression.
+    model = (Expression) modelnode;
+  }
+
+  @Override
+  public ModelNode getModel() {
+    return model;
+  }
+
+  public void setSize(int i) {
+    checkModifiable();
+    model.setQualityScore(i);
+  }
+
+  @Override
+  public int getQualityScore() {
+    return model.getQualityScore();
+  }
+
+  public void setQualityReasonKey(String s) {
+    checkModifiable();
+    model.setQualityReason(s);
+  }
+
+  @Override
+  public String getQualityReason() {
+    return model.getQualityReason();
+  }
+
+  public void addChild(Comment comment) {
+    // The comment must be a ModelElementFacade; its underlying node, not the facade, goes into the
+    // list.
+    model.getComments().add(((ModelElementFacade) comment).getModel());
+  }
+
+  public void removeChild(Comment comment) {
+    model.getComments().remove(((ModelElementFacade) comment).getModel());
+  }
+
+  public Comment getChild(int i) {
+    return (Comment) create(model.getComments().get(i));
+  }
+
+  /**
+   * Looks up the wrapper at i and removes by its node, not by index.
+   */
+  public void removeChildAt(int i) {
+    removeChild(getChild(i));
+  }
+
+  public int getChildCount() {
+    return model.getComments().size();
+  }
+
+  public Iterator childIterator() {
+    return new ElementIterator(model.getComments().iterator());
+  }
+
+  /**
+   * Builds one wrapper per node via create, in list order.
+   */
+  public Comment[] getChildren() {
+    ModelNode[] amodelnode = model.getComments().toArray();
+    // A null array from toArray is passed on as null rather than as an empty array.
+    if (amodelnode == null) {
+      return null;
+    }
+    int i = amodelnode.length;
+    Comment[] acomment = new Comment[i];
+    for (int j = 0; j < i; j++) {
+      acomment[j] = (Comment) create(amodelnode[j]);
+    }
+
+    return acomment;
+  }
+
+  @Override
+  public void setDocumentation(String s) {
+    checkModifiable();
+    model.setDocumentationPlain(s);
+  }
+
+  @Override
+  public String getDocumentation() {
+    return model.getDocumentationPlain();
+  }
+
+  /**
+   * Stores the raw documentation; getTitle returns the rendered form, not this value.
+   */
+  @Override
+  public void setTitle(String s) {
+    checkModifiable();
+    model.setDocumentation(s);
+  }
+
+  @Override
+  public String getTitle() {
+    return model.getRenderedDocumentation();
+  }
+
+  @Override
+  public String describe(boolean flag) {
+    return model.renderDocumentation(flag);
+  }
+
+  public void addPort(Voice voice) {
+    model.getVoices().add(((ModelElementFacade) voice).getModel());
+  }
+
+  public void removePort(Voice voice) {
+    model.getVoices().remove(((ModelElementFacade) voice).getModel());
+  }
+
+  public Voice getPort(int i) {
+    return (Voice) create(model.getVoices().get(i));
+  }
+
+  public void removePortAt(int i) {
+    removePort(getPort(i));
+  }
+
+  public int getPortCount() {
+    return model.getVoices().size();
+  }
+
+  public Iterator portIterator() {
+    return new ElementIterator(model.getVoices().iterator());
+  }
+
+  public Voice[] getPorts() {
+    ModelNode[] amodelnode = model.getVoices().toArray();
+    if (amodelnode == null) {
+      return null;
+    }
+    int i = amodelnode.length;
+    Voice[] avoice = new Voice[i];
+    for (int j = 0; j < i; j++) {
+      avoice[j] = (Voice) create(amodelnode[j]);
+    }
+
+    return avoice;
+  }
+
+  public void addRef(Dependency dependency) {
+    model.getReferences().add(((ModelElementFacade) dependency).getModel());
+  }
+
+  public void removeRef(Dependency dependency) {
+    model.getReferences().remove(((ModelElementFacade) dependency).getModel());
+  }
+
+  public Dependency getRef(int i) {
+    return (Dependency) create(model.getReferences().get(i));
+  }
+
+  public void removeRefAt(int i) {
+    removeRef(getRef(i));
+  }
+
+  public int getRefCount() {
+    return model.getReferences().size();
+  }
+
+  public Iterator refIterator() {
+    return new ElementIterator(model.getReferences().iterator());
+  }
+
+  public Dependency[] getRefs() {
+    ModelNode[] amodelnode = model.getReferences().toArray();
+    if (amodelnode == null) {
+      return null;
+    }
+    int i = amodelnode.length;
+    Dependency[] adependency = new Dependency[i];
+    for (int j = 0; j < i; j++) {
+      adependency[j] = (Dependency) create(amodelnode[j]);
+    }
+
+    return adependency;
+  }
+
+  public void setKey(String s) {
+    checkModifiable();
+    model.setTransitFrom(s);
+  }
+
+  public String getKey() {
+    return model.getTransitFrom();
+  }
+
+  public void setCode(String s) {
+    checkModifiable();
+    model.setTransitTo(s);
+  }
+
+  public String getCode() {
+    return model.getTransitTo();
+  }
+
+  /**
+   * Null clears the status; any other value must be a PmStatusWrapper or the cast throws.
+   */
+  public void setOwner(PmStatusRef status) {
+    checkModifiable();
+    if (status != null) {
+      model.setPmStatus(((PmStatusWrapper) status).element);
+    } else {
+      model.setPmStatus((PmStatus) null);
+    }
+  }
+
+  public PmStatusRef getOwner() {
+    return (PmStatusRef) create(model.getPmStatus());
+  }
+
+  /**
+   * Null clears the value; any other argument must be a TriggerImpl.
+   */
+  public void setParent(PmDifficultyRef difficulty) {
+    checkModifiable();
+    if (difficulty != null) {
+      model.setPmDifficulty(((TriggerImpl) difficulty).element);
+    } else {
+      model.setPmDifficulty((PmDifficulty) null);
+    }
+  }
+
+  public PmDifficultyRef getParent() {
+    return (PmDifficultyRef) create(model.getPmDifficulty());
+  }
+
+  /**
+   * Null clears the value; any other argument must be an AssociationImpl.
+   */
+  public void setNamespace(ModelElementHolder modelelementholder) {
+    checkModifiable();
+    if (modelelementholder != null) {
+      model.setPmPriority(((AssociationImpl) modelelementholder).element);
+    } else {
+      model.setPmPriority((PmPriority) null);
+    }
+  }
+
+  public ModelElementHolder getNamespace() {
+    return (ModelElementHolder) create(model.getPmPriority());
+  }
+
+  /**
+   * Null clears the value; any other argument must be a BehaviorAdapter.
+   */
+  public void setClassifier(PmVersionRef version) {
+    checkModifiable();
+    if (version != null) {
+      model.setPmVersion(((BehaviorAdapter) version).element);
+    } else {
+      model.setPmVersion((PmVersion) null);
+    }
+  }
+
+  public PmVersionRef getClassifier() {
+    return (PmVersionRef) create(model.getPmVersion());
+  }
+
+  /**
+   * Null clears the value; any other argument must be an ElementWrapper.
+   */
+  public void setStereotype(PmIterationRef iteration) {
+    checkModifiable();
+    if (iteration != null) {
+      model.setPmIteration(((ElementWrapper) iteration).element);
+    } else {
+      model.setPmIteration((PmIteration) null);
+    }
+  }
+
+  public PmIterationRef getStereotype() {
+    return (PmIterationRef) create(model.getPmIteration());
+  }
+
+  /**
+   * Null clears the value; any other argument must be an AssociationWrapper.
+   */
+  public void setDiagram(PmPhaseRef phase) {
+    checkModifiable();
+    if (phase != null) {
+      model.setPmPhase(((AssociationWrapper) phase).element);
+    } else {
+      model.setPmPhase((PmPhase) null);
+    }
+  }
+
+  public PmPhaseRef getDiagram() {
+    return (PmPhaseRef) create(model.getPmPhase());
+  }
+
+  /**
+   * Null clears the value; any other argument must be an AssociationElementProxy.
+   */
+  public void setPackage(AssociationElement associationelement) {
+    checkModifiable();
+    if (associationelement != null) {
+      model.setPmDiscipline(((AssociationElementProxy) associationelement).element);
+    } else {
+      model.setPmDiscipline((PmDiscipline) null);
+    }
+  }
+
+  public AssociationElement getPackage() {
+    return (AssociationElement) create(model.getPmDiscipline());
+  }
+
+  public void setAlias(String s) {
+    checkModifiable();
+    model.setPmCreateDateTime(s);
+  }
+
+  public String getAlias() {
+    return model.getPmCreateDateTime();
+  }
+
+  public void setNote(String s) {
+    checkModifiable();
+    model.setPmLastModified(s);
+  }
+
+  public String getNote() {
+    return model.getPmLastModified();
+  }
+
+  public void setHint(String s) {
+    checkModifiable();
+    model.setUserId(s);
+  }
+
+  public String getHint() {
+    return model.getUserId();
+  }
+
+  public void setTag(String s) {
+    checkModifiable();
+    model.setUserIdLastNumericValue(s);
+  }
+
+  public String getTag() {
+    return model.getUserIdLastNumericValue();
+  }
+
+  public void setOrder(int i) {
+    checkModifiable();
+    model.setExpression(i);
+  }
+
+  public int getOrder() {
+    return model.getUserIdNumericSuffix();
+  }
+
+  public void setUid(String s) {
+    checkModifiable();
+    model.setExpression(s);
+  }
+
+  public String getUid() {
+    return model.getExpression();
+  }
+}

@@ -1,0 +1,1668 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * Facade over one CallStateElement. Every accessor delegates to that node, and each kind of child
+ * is kept apart only by the tag string passed to getChild, getChildCount, getChildren,
+ * getChildIterator, createChild and getChildByName.
+ */
+public class CompositeStateFacade2 extends ModelElement48 implements ModelElement52 {
+
+    /**
+     * Set once in the constructor; getModel2 returns it, so other facades attach this same node
+     * when adding this element as a child.
+     */
+    protected final CallStateElement entity;
+
+    /**
+     * The node must be a CallStateElement; any other ModelNode2 fails with ClassCastException at
+     * construction.
+     */
+    public CompositeStateFacade2(ModelNode2 entity) {
+        this.entity = (CallStateElement)entity;
+    }
+
+    @Override
+    public ModelNode2 getModel2() {
+        return entity;
+    }
+
+    public void addState(State4 state) {
+        checkModifiable();
+        // The argument must be a ModelElement48; its underlying node, not the facade, is attached
+        // to the entity.
+        entity.addChild(((ModelElement48) state).getModel2());
+    }
+
+    public void removeState(State4 state) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) state).getModel2());
+    }
+
+    /**
+     * The index counts only children tagged "State", not all children of the entity.
+     */
+    public State4 getState(int index) {
+        return (State4) create(entity.getChild("State", index));
+    }
+
+    public void removeStateAt(int index) {
+        checkModifiable();
+        // Resolves the index to a node first, then removes by node; checkModifiable runs again
+        // inside removeState.
+        removeState(getState(index));
+    }
+
+    public void setStates(State4[] states) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        // A null array is treated like an empty one, so setChildren then receives an empty list.
+        int l = (states == null) ? 0 : states.length;
+        for (int i=0; i<l; i++) {
+            // A null element, or one that is not a ModelElement48, throws here before setChildren
+            // is reached, so the entity keeps its previous children.
+            childList.add(((ModelElement48) states[i]).getModel2());
+        }
+        // The nodes reach setChildren in the order of the given array.
+        entity.setChildren(childList);
+    }
+
+    public int getStateCount() {
+        return entity.getChildCount("State");
+    }
+
+    public Iterator getStateIterator() {
+        return new ElementIterator(entity.getChildIterator("State"));
+    }
+
+    /**
+     * A null from getChildren is passed on as null rather than turned into an empty array.
+     */
+    public State4[] getStates() {
+        ModelNode2[] beans = entity.getChildren("State");
+        if (beans == null) return null;
+        int length = beans.length;
+        State4[] childs = new State4[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (State4) create(beans[i]);
+        }
+        return childs;
+    }
+
+    /**
+     * This creates a new "State" child through createChild instead of reading an existing one,
+     * which is why it requires a modifiable element.
+     */
+    public State4 getFirstState() {
+        checkModifiable();
+        return (State4) create(entity.createChild("State"));
+    }
+
+    public State4 findState(String name) {
+        // The name is matched only among "State" children.
+        return (State4) create(entity.getChildByName("State", name));
+    }
+
+    public void addSubmachineState(ElementModel5 state) {
+        checkModifiable();
+        entity.addChild(((ModelElement48) state).getModel2());
+    }
+
+    public void removeSubmachineState(ElementModel5 state) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) state).getModel2());
+    }
+
+    public ElementModel5 getSubmachineState(int index) {
+        return (ElementModel5) create(entity.getChild("SubmachineState", index));
+    }
+
+    public void removeSubmachineStateAt(int index) {
+        checkModifiable();
+        removeSubmachineState(getSubmachineState(index));
+    }
+
+    public void setSubmachineStates(ElementModel5[] submachineStates) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        int l = (submachineStates == null) ? 0 : submachineStates.length;
+        for (int i=0; i<l; i++) {
+            childList.add(((ModelElement48) submachineStates[i]).getModel2());
+        }
+        entity.setChildren(childList);
+    }
+
+    public int getSubmachineStateCount() {
+        return entity.getChildCount("SubmachineState");
+    }
+
+    public Iterator getSubmachineStateIterator() {
+        return new ElementIterator(entity.getChildIterator("SubmachineState"));
+    }
+
+    public ElementModel5[] getSubmachineStates() {
+        ModelNode2[] beans = entity.getChildren("SubmachineState");
+        if (beans == null) return null;
+        int length = beans.length;
+        ElementModel5[] childs = new ElementModel5[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (ElementModel5) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public ElementModel5 getFirstSubmachineState() {
+        checkModifiable();
+        return (ElementModel5) create(entity.createChild("SubmachineState"));
+    }
+
+    public ElementModel5 findSubmachineState(String name) {
+        return (ElementModel5) create(entity.getChildByName("SubmachineState", name));
+    }
+
+    public void addConcurrentStateRegion(ConcurrentStateRegionFacade region) {
+        checkModifiable();
+        entity.addChild(((ModelElement48) region).getModel2());
+    }
+
+    public void removeConcurrentStateRegion(ConcurrentStateRegionFacade region) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) region).getModel2());
+    }
+
+    /**
+     * The index counts only "ConcurrentStateRegion" children.
+     */
+    public ConcurrentStateRegionFacade getConcurrentStateRegion(int i) {
+        return (ConcurrentStateRegionFacade) create(entity.getChild("ConcurrentStateRegion", i));
+    }
+
+    public void removeConcurrentStateRegionAt(int index) {
+        checkModifiable();
+        removeConcurrentStateRegion(getConcurrentStateRegion(index));
+    }
+
+    public void setConcurrentStateRegions(ConcurrentStateRegionFacade[] regions) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        int l = (regions == null) ? 0 : regions.length;
+        for (int i=0; i<l; i++) {
+            childList.add(((ModelElement48) regions[i]).getModel2());
+        }
+        entity.setChildren(childList);
+    }
+
+    public int getConcurrentStateRegionCount() {
+        return entity.getChildCount("ConcurrentStateRegion");
+    }
+
+    public Iterator getConcurrentStateRegionIterator() {
+        return new ElementIterator(entity.getChildIterator("ConcurrentStateRegion"));
+    }
+
+    public ConcurrentStateRegionFacade[] getConcurrentStateRegions() {
+        ModelNode2[] beans = entity.getChildren("ConcurrentStateRegion");
+        if (beans == null) return null;
+        int length = beans.length;
+        ConcurrentStateRegionFacade[] childs = new ConcurrentStateRegionFacade[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (ConcurrentStateRegionFacade) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public ConcurrentStateRegionFacade getFirstConcurrentStateRegion() {
+        checkModifiable();
+        return (ConcurrentStateRegionFacade) create(entity.createChild("ConcurrentStateRegion"));
+    }
+
+    public ConcurrentStateRegionFacade findConcurrentStateRegion(String name) {
+        return (ConcurrentStateRegionFacade)create(entity.getChildByName("ConcurrentStateRegion", name));
+    }
+
+    public void addConcurrentState(UmlElementCollections state) {
+        checkModifiable();
+        entity.addChild(((ModelElement48) state).getModel2());
+    }
+
+    public void removeConcurrentState(UmlElementCollections state) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) state).getModel2());
+    }
+
+    public UmlElementCollections getConcurrentState(int i) {
+        return (UmlElementCollections) create(entity.getChild("ConcurrentState", i));
+    }
+
+    public void removeConcurrentStateAt(int index) {
+        checkModifiable();
+        removeConcurrentState(getConcurrentState(index));
+    }
+
+    public void setConcurrentStates(UmlElementCollections[] constates) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        int l = (constates == null) ? 0 : constates.length;
+        for (int i=0; i<l; i++) {
+            childList.add(((ModelElement48) constates[i]).getModel2());
+        }
+        entity.setChildren(childList);
+    }
+
+    public int getConcurrentStateCount() {
+        return entity.getChildCount("ConcurrentState");
+    }
+
+    public Iterator getConcurrentStateIterator() {
+        return new ElementIterator(entity.getChildIterator("ConcurrentState"));
+    }
+
+    public UmlElementCollections[] getConcurrentStates() {
+        ModelNode2[] beans = entity.getChildren("ConcurrentState");
+        if (beans == null) return null;
+        int length = beans.length;
+        UmlElementCollections[] childs = new UmlElementCollections[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (UmlElementCollections) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public UmlElementCollections getFirstConcurrentState() {
+        checkModifiable();
+        return (UmlElementCollections) create(entity.createChild("ConcurrentState"));
+    }
+
+    public UmlElementCollections findConcurrentState(String name) {
+        return (UmlElementCollections)create(entity.getChildByName("ConcurrentState", name));
+    }
+
+    public void addActionState(ActionState state) {
+        checkModifiable();
+        entity.addChild(((ModelElement48) state).getModel2());
+    }
+
+    public void removeActionState(ActionState state) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) state).getModel2());
+    }
+
+    public ActionState getActionState(int index) {
+        return (ActionState) create(entity.getChild("ActionState", index));
+    }
+
+    public void removeActionStateAt(int index) {
+        checkModifiable();
+        removeActionState(getActionState(index));
+    }
+
+    public void setActionStates(ActionState[] actions) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        int l = (actions == null) ? 0 : actions.length;
+        for (int i=0; i<l; i++) {
+            childList.add(((ModelElement48) actions[i]).getModel2());
+        }
+        entity.setChildren(childList);
+    }
+
+    public int getActionStateCount() {
+        return entity.getChildCount("ActionState");
+    }
+
+    public Iterator getActionStateIterator() {
+        return new ElementIterator(entity.getChildIterator("ActionState"));
+    }
+
+    public ActionState[] getActionStates() {
+        ModelNode2[] beans = entity.getChildren("ActionState");
+        if (beans == null) return null;
+        int length = beans.length;
+        ActionState[] childs = new ActionState[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (ActionState) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public ActionState getFirstActionState() {
+        checkModifiable();
+        return (ActionState) create(entity.createChild("ActionState"));
+    }
+
+    public ActionState findActionState(String name) {
+        return (ActionState) create(entity.getChildByName("ActionState", name));
+    }
+
+    public void addInitialState(StateModel state) {
+        checkModifiable();
+        entity.addChild(((ModelElement48) state).getModel2());
+    }
+
+    public void removeInitialState(StateModel state) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) state).getModel2());
+    }
+
+    public StateModel getInitialState(int i) {
+        return (StateModel) create(entity.getChild("InitialState", i));
+    }
+
+    public void removeInitialStateAt(int index) {
+        checkModifiable();
+        removeInitialState(getInitialState(index));
+    }
+
+    public void setInitialStates(StateModel[] istates) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        int l = (istates == null) ? 0 : istates.length;
+        for (int i=0; i<l; i++) {
+            childList.add(((ModelElement48) istates[i]).getModel2());
+        }
+        entity.setChildren(childList);
+    }
+
+    public int getInitialStateCount() {
+        return entity.getChildCount("InitialState");
+    }
+
+    public Iterator getInitialStateIterator() {
+        return new ElementIterator(entity.getChildIterator("InitialState"));
+    }
+
+    public StateModel[] getInitialStates() {
+        ModelNode2[] beans = entity.getChildren("InitialState");
+        if (beans == null) return null;
+        int length = beans.length;
+        StateModel[] childs = new StateModel[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (StateModel) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public StateModel getFirstInitialState() {
+        checkModifiable();
+        return (StateModel)create(entity.createChild("InitialState"));
+    }
+
+    public StateModel findInitialState(String name) {
+        return (StateModel)create(entity.getChildByName("InitialState", name));
+    }
+
+    public void addFinalState(FinalState state) {
+        checkModifiable();
+        entity.addChild(((ModelElement48) state).getModel2());
+    }
+
+    public void removeFinalState(FinalState state) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) state).getModel2());
+    }
+
+    public FinalState getFinalState(int index) {
+        return (FinalState) create(entity.getChild("FinalState", index));
+    }
+
+    public void removeFinalStateAt(int index) {
+        checkModifiable();
+        removeFinalState(getFinalState(index));
+    }
+
+    public void setFinalStates(FinalState[] fstates) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        int l = (fstates == null) ? 0 : fstates.length;
+        for (int i=0; i<l; i++) {
+            childList.add(((ModelElement48) fstates[i]).getModel2());
+        }
+        entity.setChildren(childList);
+    }
+
+    public int getFinalStateCount() {
+        return entity.getChildCount("FinalState");
+    }
+
+    public Iterator getFinalStateIterator() {
+        return new ElementIterator(entity.getChildIterator("FinalState"));
+    }
+
+    public FinalState[] getFinalStates() {
+        ModelNode2[] beans = entity.getChildren("FinalState");
+        if (beans == null) return null;
+        int length = beans.length;
+        FinalState[] childs = new FinalState[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (FinalState) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public FinalState getFirstFinalState() {
+        checkModifiable();
+        return (FinalState) create(entity.createChild("FinalState"));
+    }
+
+    public FinalState findFinalState(String name) {
+        return (FinalState) create(entity.getChildByName("FinalState", name));
+    }
+
+    public void addHistoryState(PseudoStateVertex state) {
+        checkModifiable();
+        entity.addChild(((ModelElement48) state).getModel2());
+    }
+
+    public void removeHistoryState(PseudoStateVertex state) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) state).getModel2());
+    }
+
+    public PseudoStateVertex getHistoryState(int i) {
+        return (PseudoStateVertex) create(entity.getChild("HistoryState", i));
+    }
+
+    public void removeHistoryStateAt(int index) {
+        checkModifiable();
+        removeHistoryState(getHistoryState(index));
+    }
+
+    public void setHistoryStates(PseudoStateVertex[] hstates) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        int l = (hstates == null) ? 0 : hstates.length;
+        for (int i=0; i<l; i++) {
+            childList.add(((ModelElement48) hstates[i]).getModel2());
+        }
+        entity.setChildren(childList);
+    }
+
+    public int getHistoryStateCount() {
+        return entity.getChildCount("HistoryState");
+    }
+
+    public Iterator getHistoryStateIterator() {
+        return new ElementIterator(entity.getChildIterator("HistoryState"));
+    }
+
+    public PseudoStateVertex[] getHistoryStates() {
+        ModelNode2[] beans = entity.getChildren("HistoryState");
+        if (beans == null) return null;
+        int length = beans.length;
+        PseudoStateVertex[] childs = new PseudoStateVertex[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (PseudoStateVertex) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public PseudoStateVertex getFirstHistoryState() {
+        checkModifiable();
+        return (PseudoStateVertex) create(entity.createChild("HistoryState"));
+    }
+
+    public PseudoStateVertex findHistoryState(String name) {
+        return (PseudoStateVertex) create(entity.getChildByName("HistoryState", name));
+    }
+
+    public void addJunctionPoint(JunctionPointFacade element) {
+        checkModifiable();
+        entity.addChild(((ModelElement48) element).getModel2());
+    }
+
+    public void removeJunctionPoint(JunctionPointFacade element) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) element).getModel2());
+    }
+
+    public JunctionPointFacade getJunctionPoint(int i) {
+        return (JunctionPointFacade) create(entity.getChild("JunctionPoint", i));
+    }
+
+    public void removeJunctionPointAt(int index) {
+        checkModifiable();
+        removeJunctionPoint(getJunctionPoint(index));
+    }
+
+    public void setJunctionPoints(JunctionPointFacade[] jpoints) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        int l = (jpoints == null) ? 0 : jpoints.length;
+        for (int i=0; i<l; i++) {
+            childList.add(((ModelElement48) jpoints[i]).getModel2());
+        }
+        entity.setChildren(childList);
+    }
+
+    public int getJunctionPointCount() {
+        return entity.getChildCount("JunctionPoint");
+    }
+
+    public Iterator getJunctionPointIterator() {
+        return new ElementIterator(entity.getChildIterator("JunctionPoint"));
+    }
+
+    public JunctionPointFacade[] getJunctionPoints() {
+        ModelNode2[] beans = entity.getChildren("JunctionPoint");
+        if (beans == null) return null;
+        int length = beans.length;
+        JunctionPointFacade[] childs = new JunctionPointFacade[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (JunctionPointFacade) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public JunctionPointFacade getFirstJunctionPoint() {
+        checkModifiable();
+        return (JunctionPointFacade) create(entity.createChild("JunctionPoint"));
+    }
+
+    public JunctionPointFacade findJunctionPoint(String name) {
+        return (JunctionPointFacade)create(entity.getChildByName("JunctionPoint", name));
+    }
+
+    public void addDynamicPoint(DynamicPointFacade element) {
+        checkModifiable();
+        entity.addChild(((ModelElement48) element).getModel2());
+    }
+
+    public void removeDynamicPoint(DynamicPointFacade element) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) element).getModel2());
+    }
+
+    public DynamicPointFacade getDynamicPoint(int i) {
+        return (DynamicPointFacade) create(entity.getChild("DynamicPoint", i));
+    }
+
+    public void removeDynamicPointAt(int index) {
+        checkModifiable();
+        removeDynamicPoint(getDynamicPoint(index));
+    }
+
+    public void setDynamicPoints(DynamicPointFacade[] dpoints) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        int l = (dpoints == null) ? 0 : dpoints.length;
+        for (int i=0; i<l; i++) {
+            childList.add(((ModelElement48) dpoints[i]).getModel2());
+        }
+        entity.setChildren(childList);
+    }
+
+    public int getDynamicPointCount() {
+        return entity.getChildCount("DynamicPoint");
+    }
+
+    public Iterator getDynamicPointIterator() {
+        return new ElementIterator(entity.getChildIterator("DynamicPoint"));
+    }
+
+    public DynamicPointFacade[] getDynamicPoints() {
+        ModelNode2[] beans = entity.getChildren("DynamicPoint");
+        if (beans == null) return null;
+        int length = beans.length;
+        DynamicPointFacade[] childs = new DynamicPointFacade[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (DynamicPointFacade) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public DynamicPointFacade getFirstDynamicPoint() {
+        checkModifiable();
+        return (DynamicPointFacade) create(entity.createChild("DynamicPoint"));
+    }
+
+    public DynamicPointFacade findDynamicPoint(String name) {
+        return (DynamicPointFacade)create(entity.getChildByName("DynamicPoint", name));
+    }
+
+    public void addSynchronizationBar(ModelElement34 point) {
+        checkModifiable();
+        entity.addChild(((ModelElement48) point).getModel2());
+    }
+
+    public void removeSynchronizationBar(ModelElement34 point) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) point).getModel2());
+    }
+
+    public ModelElement34 getSynchronizationBar(int i) {
+        // The tag is spelled "Synchronizationbar" with a lower-case b; every synchronization bar
+        // method uses this exact string, and all of them must change together.
+        return (ModelElement34) create(entity.getChild("Synchronizationbar", i));
+    }
+
+    public void removeSynchronizationBarAt(int index) {
+        checkModifiable();
+        removeSynchronizationBar(getSynchronizationBar(index));
+    }
+
+    public void setSynchronizationBars(ModelElement34[] synchronizationBars) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        int l = (synchronizationBars == null) ? 0 : synchronizationBars.length;
+        for (int i=0; i<l; i++) {
+            childList.add(((ModelElement48) synchronizationBars[i]).getModel2());
+        }
+        entity.setChildren(childList);
+    }
+
+    public int getSynchronizationBarCount() {
+        return entity.getChildCount("Synchronizationbar");
+    }
+
+    public Iterator getSynchronizationBarIterator() {
+        return new ElementIterator(entity.getChildIterator("Synchronizationbar"));
+    }
+
+    public ModelElement34[] getSynchronizationBars() {
+        ModelNode2[] beans = entity.getChildren("Synchronizationbar");
+        if (beans == null) return null;
+        int length = beans.length;
+        ModelElement34[] childs = new ModelElement34[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (ModelElement34) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public ModelElement34 getFirstSynchronizationBar() {
+        checkModifiable();
+        return (ModelElement34) create(entity.createChild("Synchronizationbar"));
+    }
+
+    public ModelElement34 findSynchronizationBar(String name) {
+        return (ModelElement34) create(entity.getChildByName("Synchronizationbar", name));
+    }
+
+    public void addSubActivity(SubActivity model) {
+        checkModifiable();
+        entity.addChild(((ModelElement48) model).getModel2());
+    }
+
+    public void removeSubActivity(SubActivity model) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) model).getModel2());
+    }
+
+    public SubActivity getSubActivity(int i) {
+        return (SubActivity) create(entity.getChild("SubActivity", i));
+    }
+
+    public void removeSubActivityAt(int index) {
+        checkModifiable();
+        removeSubActivity(getSubActivity(index));
+    }
+
+    public void setSubActivities(SubActivity[] subActivities) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        int l = (subActivities == null) ? 0 : subActivities.length;
+        for (int i=0; i<l; i++) {
+            childList.add(((ModelElement48) subActivities[i]).getModel2());
+        }
+        entity.setChildren(childList);
+    }
+
+    public int getSubActivityCount() {
+        return entity.getChildCount("SubActivity");
+    }
+
+    public Iterator getSubActivityIterator() {
+        return new ElementIterator(entity.getChildIterator("SubActivity"));
+    }
+
+    public SubActivity[] getSubActivities() {
+        ModelNode2[] beans = entity.getChildren("SubActivity");
+        if (beans == null) return null;
+        int length = beans.length;
+        SubActivity[] childs = new SubActivity[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (SubActivity) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public SubActivity getFirstSubActivity() {
+        checkModifiable();
+        return (SubActivity) create(entity.createChild("SubActivity"));
+    }
+
+    public SubActivity findSubActivity(String name) {
+        return (SubActivity) create(entity.getChildByName("SubActivity", name));
+    }
+
+    public void addDecisionPoint(DecisionPoint decision) {
+        checkModifiable();
+        entity.addChild(((ModelElement48) decision).getModel2());
+    }
+
+    public void removeDecisionPoint(DecisionPoint decision) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) decision).getModel2());
+    }
+
+    public DecisionPoint getDecisionPoint(int i) {
+        return (DecisionPoint) create(entity.getChild("DecisionPoint", i));
+    }
+
+    public void removeDecisionPointAt(int index) {
+        checkModifiable();
+        removeDecisionPoint(getDecisionPoint(index));
+    }
+
+    public void setDecisionPoints(DecisionPoint[] decisionPoints) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        int l = (decisionPoints == null) ? 0 : decisionPoints.length;
+        for (int i=0; i<l; i++) {
+            childList.add(((ModelElement48) decisionPoints[i]).getModel2());
+        }
+        entity.setChildren(childList);
+    }
+
+    public int getDecisionPointCount() {
+        return entity.getChildCount("DecisionPoint");
+    }
+
+    public Iterator getDecisionPointIterator() {
+        return new ElementIterator(entity.getChildIterator("DecisionPoint"));
+    }
+
+    public DecisionPoint[] getDecisionPoints() {
+        ModelNode2[] beans = entity.getChildren("DecisionPoint");
+        if (beans == null) return null;
+        int length = beans.length;
+        DecisionPoint[] childs = new DecisionPoint[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (DecisionPoint) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public DecisionPoint getFirstDecisionPoint() {
+        checkModifiable();
+        return (DecisionPoint) create(entity.createChild("DecisionPoint"));
+    }
+
+    public DecisionPoint findDecisionPoint(String name) {
+        return (DecisionPoint)create(entity.getChildByName("DecisionPoint", name));
+    }
+
+    public void addNote(Note child) {
+        checkModifiable();
+        entity.addChild(((ModelElement48) child).getModel2());
+    }
+
+    public void removeNote(Note child) {
+        checkModifiable();
+        entity.removeChild(((ModelElement48) child).getModel2());
+    }
+
+    public Note getNote(int i) {
+        // Notes use the upper-case tag "NOTE"; all note methods must keep this same string.
+        return (Note) create(entity.getChild("NOTE", i));
+    }
+
+    public void removeNoteAt(int index) {
+        checkModifiable();
+        removeNote(getNote(index));
+    }
+
+    public void setNotes(Note[] notes) {
+        checkModifiable();
+        ElementList3 childList = new ElementList3();
+        int l = (notes == null) ? 0 : notes.length;
+        for (int i=0; i<l; i++) {
+            childList.add(((ModelElement48) notes[i]).getModel2());
+        }
+        entity.setChildren(childList);
+    }
+
+    public int getNoteCount() {
+        return entity.getChildCount("NOTE");
+    }
+
+    public Iterator getNoteIterator() {
+        return new ElementIterator(entity.getChildIterator("NOTE"));
+    }
+
+    public Note[] getNotes() {
+        ModelNode2[] beans = entity.getChildren("NOTE");
+        if (beans == null) return null;
+        int length = beans.length;
+        Note[] childs = new Note[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (Note) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public Note getFirstNote() {
+        checkModifiable();
+        return (Note) create(entity.createChild("NOTE"));
+    }
+
+    public Note findNote(String name) {
+        return (Note) create(entity.getChildByName("NOTE", name));
+    }
+
+    @Override
+    public int getFromRelationshipCount() {
+        return entity.getFromRelationshipCount();
+    }
+
+    @Override
+    public Attribute3[] getFromRelationships() {
+        // A null from the entity comes back as null; each relationship node is wrapped with create
+        // and cast to Attribute3.
+        ClassifierElement[] beans = entity.getFromRelationships();
+        if (beans == null) return null;
+        int length = beans.length;
+        Attribute3[] childs = new Attribute3[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (Attribute3) create(beans[i]);
+        }
+        return childs;
+    }
+
+    @Override
+    public Iterator getFromRelationshipIterator() {
+        return new ElementIterator(entity.getFromRelationshipIterator());
+    }
+
+    @Override
+    public int getToRelationshipCount() {
+        return entity.getToRelationshipCount();
+    }
+
+    @Override
+    public Attribute3[] getToRelationships() {
+        ClassifierElement[] beans = entity.getToRelationships();
+        if (beans == null) return null;
+        int length = beans.length;
+        Attribute3[] childs = new Attribute3[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (Attribute3) create(beans[i]);
+        }
+        return childs;
+    }
+
+    @Override
+    public Iterator getToRelationshipIterator() {
+        return new ElementIterator(entity.getToRelationshipIterator());
+    }
+
+    @Override
+    public int getFromRelationshipEndCount() {
+        return entity.getFromRelationshipEndCount();
+    }
+
+    @Override
+    public Association2[] getFromRelationshipEnds() {
+        // A null from the entity comes back as null; each end is wrapped with create and cast to
+        // Association2.
+        ConnectorEnd[] beans = entity.getFromRelationshipEnds();
+        if (beans == null) return null;
+        int length = beans.length;
+        Association2[] childs = new Association2[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (Association2) create(beans[i]);
+        }
+        return childs;
+    }
+
+    @Override
+    public Iterator getFromRelationshipEndIterator() {
+        return new ElementIterator(entity.getFromRelationshipEndIterator());
+    }
+
+    @Override
+    public int getToRelationshipEndCount() {
+        return entity.getToRelationshipEndCount();
+    }
+
+    @Override
+    public Association2[] getToRelationshipEnds() {
+        ConnectorEnd[] beans = entity.getToRelationshipEnds();
+        if (beans == null) return null;
+        int length = beans.length;
+        Association2[] childs = new Association2[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (Association2) create(beans[i]);
+        }
+        return childs;
+    }
+
+    @Override
+    public Iterator getToRelationshipEndIterator() {
+        return new ElementIterator(entity.getToRelationshipEndIterator());
+    }
+
+/////////////////////////////////////////////////////////////////////
+    //////////////////////// Stereotype -  Methods //////////////////////
+/////////////////////////////////////////////////////////////////////    
+
+    @Override
+    public void addEffect(String name) {
+        // With no subscriptions on the entity, the name is added straight to its stereotype list.
+        // Otherwise the change runs as a command through StereotypeService, against the first
+        // subscription's diagram, that diagram's sync change tracker and the "stereotypes"
+        // property holder, so the diagram side sees it.
+        Subscription[] subs = entity.getSubscriptions();
+        if (subs == null || subs.length == 0) {
+            StereotypeList sl = entity.getStereotypes();
+            sl.addByName(name, entity.getProject());
+        } else {
+            AddStereotypeByNameCommand cmd = new AddStereotypeByNameCommand(this, name);
+            // Only subs[0] serves as the primary diagram; further subscriptions are not passed to
+            // the service here.
+            DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getDiagramElement();
+            SyncTaskManager man = primaryDiagram.getDiagram().onSync().getTaskManager();
+            ChangeTracker tracker = man.getChangeTracker();
+            // The "stereotypes" property must be a ProxyValueHolder, or this cast throws
+            // ClassCastException before the command runs.
+            ProxyValueHolder holder = (ProxyValueHolder)entity.getProperty("stereotypes");
+            StereotypeService service = StereotypeService.getInstance();
+            service.execute(cmd, primaryDiagram, holder, tracker);
+        }
+    }
+
+    @Override
+    public void removeEffect(String name) {
+        StereotypeList sl = entity.getStereotypes();
+        // Without a stereotype list there is nothing to remove, so this returns quietly.
+        if (sl == null) return;
+        sl.removeByName(name);
+    }
+
+    @Override
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
+        // Both checks run before anything is changed, so a null or mismatched stereotype leaves
+        // the list as it was.
+        if (stereotype == null) throw new IllegalArgumentException("Stereotype cannot be null."); 
+        
+        // The entity's model type must equal the stereotype's base type by equals; a subtype or
+        // related type is not accepted.
+        if (!entity.getModelType().equals(stereotype.getBaseType())) 
+            throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
+        
+        // The same routing as addEffect: the list is changed directly only when nothing subscribes
+        // to this entity, and otherwise through an AddStereotypeCommand on the first
+        // subscription's diagram.
+        Subscription[] subs = entity.getSubscriptions();
+        if (subs == null || subs.length == 0) {
+            StereotypeList sl = entity.getStereotypes();
+            sl.add(((ModelElement48) stereotype).getModel2());
+        } else {
+            AddStereotypeCommand cmd = new AddStereotypeCommand(this, stereotype);
+            DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getDiagramElement();
+            SyncTaskManager man = primaryDiagram.getDiagram().onSync().getTaskManager();
+            ChangeTracker tracker = man.getChangeTracker();
+            ProxyValueHolder holder = (ProxyValueHolder)entity.getProperty("stereotypes");
+            StereotypeService service = StereotypeService.getInstance();
+            service.execute(cmd, primaryDiagram, holder, tracker);
+        }        
+    }
+
+    @Override
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
+        StereotypeList list = entity.getStereotypes();
+        // Returns quietly when the entity has no stereotype list.
+        if (list == null) return;
+        list.remove(((ModelElement48) stereotype).getModel2());
+    }
+
+    @Override
+    public boolean hasEffect(String name) {
+        // No list means no stereotypes, so this answers false.
+        StereotypeList list = entity.getStereotypes();
+        if (list != null)
+            return list.containsName(name);
+        else
+            return false;
+    }
+
+    @Override
+    public int getEffectCount() {
+        // Zero when the entity has no stereotype list.
+        StereotypeList list = entity.getStereotypes();
+        if (list != null)
+            return list.size();
+        else
+            return 0;
+    }
+
+    public String[] getStereotypeNames() {
+        StereotypeList list = entity.getStereotypes();
+        // A missing list gives null, but a list whose toArray returns null gives an empty array;
+        // callers must handle both.
+        if (list == null) return null;
+        
+        ModelNode2[] nodes = list.toArray();
+        int length = nodes == null ? 0 : nodes.length;
+        String[] names = new String[length];
+        for (int i = 0; i < length; i++) {
+            names[i] = nodes[i].getName();
+        }
+        return names;
+    }
+    
+    public Iterator getStereotypeIterator() {
+        StereotypeList list = entity.getStereotypes();
+        // Never returns null: with no stereotype list the shared empty iterator is returned.
+        if (list != null)
+             return new StereotypeIterator(list.iterator());
+        else
+            return EmptyIterator.INSTANCE;
+    }
+     
+    @Override
+    public Iterator getRelatedElementIterator() {
+        // Unlike getStereotypeIterator, this needs getStereotypes() to return a list; there is no
+        // empty fallback.
+        return new ElementIterator(entity.getStereotypes().iterator());
+    }
+    
+    @Override
+    public ClassifierDescriptor[] getRelatedElements() {
+        // Needs a stereotype list to exist; a null array from toArray is passed on as null, not as
+        // an empty array.
+        ModelNode2[] nodes = entity.getStereotypes().toArray();
+        if (nodes == null) { return null; }
+        int length = nodes.length;
+        ClassifierDescriptor[] descs = new ClassifierDescriptor[ length ];
+        for (int i = 0; i < length; i++) {
+            descs[ i ] = (ClassifierDescriptor)create(nodes[ i ]);
+        }
+        return descs;
+    }    
+
+    public void addTaggedValue(String name) {
+        // Tagged values go through the same stereotype list as addEffect. With no subscriptions
+        // the name is resolved against the entity's project and added directly; otherwise an
+        // AddTaggedValueCommand runs through the primary diagram's tracker.
+        Subscription[] subs = entity.getSubscriptions();
+        if (subs == null || subs.length == 0) {
+            StereotypeList sl = entity.getStereotypes();
+            sl.addByName(name, entity.getProject());
+        } else {
+            AddTaggedValueCommand cmd = new AddTaggedValueCommand(this, name);
+            DiagramElement2 primaryDiagram = (DiagramElement2) subs[0].getDiagramElement();
+            SyncTaskManager man = primaryDiagram.getDiagram().onSync().getTaskManager();
+            ChangeTracker tracker = man.getChangeTracker();
+            ProxyValueHolder holder = (ProxyValueHolder)entity.getProperty("stereotypes");
+            StereotypeService service = StereotypeService.getInstance();
+            service.execute(cmd, primaryDiagram, holder, tracker);
+        }
+    }
+
+    public void removeTaggedValue(String name) {
+        StereotypeList sl = entity.getStereotypes();
+        if (sl == null) return;
+        sl.removeByName(name);
+    }
+
+    public boolean hasTaggedValue(String name) {
+        StereotypeList sl = entity.getStereotypes();
+        if (sl != null)
+            return sl.containsName(name);
+        else
+            return false;
+    }
+
+    public int getTaggedValueCount() {
+        // Counts the stereotype list, so this equals getEffectCount for the same entity.
+        StereotypeList sl = entity.getStereotypes();
+        if (sl != null)
+            return sl.size();
+        else
+            return 0;
+    }
+    
+    public String[] getTaggedValueNames() {
+        StereotypeList list = entity.getStereotypes();
+        // As in getStereotypeNames: null when there is no list, an empty array when toArray yields
+        // null.
+        if (list == null) return null;
+        
+        ModelNode2[] nodes = list.toArray();
+        int length = nodes == null ? 0 : nodes.length;
+        String[] names = new String[length];
+        for (int i = 0; i < length; i++) {
+            names[i] = nodes[i].getName();
+        }
+        return names; 
+    }
+
+    public Iterator getTaggedValueIterator() {
+        StereotypeList list = entity.getStereotypes();
+        // Never returns null; a missing list yields the shared empty iterator.
+        if (list != null)
+             return new StereotypeIterator(list.iterator());
+        else
+            return EmptyIterator.INSTANCE;
+    }
+     
+    public Iterator getTaggedValueIteratorRaw() {
+        return new ElementIterator(entity.getStereotypes().iterator());
+    }    
+    
+    public ClassifierDescriptor[] getStereotypeArray() {
+        // Same contract as getRelatedElements: the list must exist, and a null array comes back as
+        // null.
+        ModelNode2[] nodes = entity.getStereotypes().toArray();
+        if (nodes == null) { return null; }
+        int length = nodes.length;
+        ClassifierDescriptor[] descs = new ClassifierDescriptor[ length ];
+        for (int i = 0; i < length; i++) {
+            descs[ i ] = (ClassifierDescriptor)create(nodes[ i ]);
+        }
+        return descs;
+    }    
+
+    @Override
+    public void setDiagram(Namespace2 value)
+    {
+        checkModifiable();
+        // A non-null value must be an OwnerWrapper, and its model is stored. Null clears the
+        // tagged values; the typed null fixes the setter's parameter type to TaggedValueList.
+        if (value != null) entity.setTaggedValues(((OwnerWrapper) value).model);
+        else entity.setTaggedValues((TaggedValueList) null);
+    }
+
+    @Override
+    public Namespace2 getDiagram()
+    {
+        // Reads back the same tagged values that setDiagram stores.
+        return (Namespace2) create(entity.getTaggedValues());
+    }
+
+    /**
+     * The int goes to the entity unchanged; no range is checked here.
+     */
+    public void setKind(int value)
+    {
+        checkModifiable();
+        entity.setKind(value);
+    }
+
+    @Override
+    public int getQualityScore()
+    {
+        return entity.getQualityScore();
+    }
+
+    public void setName(String value)
+    {
+        checkModifiable();
+        entity.setName(value);
+    }
+
+    @Override
+    public String getQualityReason()
+    {
+        return entity.getQualityReason();
+    }
+
+    /**
+     * Internal transitions live in their own list from getInternalTransitionList, not among the
+     * tagged children, and these list methods do not call checkModifiable.
+     */
+    public void addInternalTransition(Comment value)
+    {
+        entity.getInternalTransitionList().add(((ModelElement48) value).getModel2());
+    }
+
+    public void removeInternalTransition(Comment value)
+    {
+        entity.getInternalTransitionList().remove(((ModelElement48) value).getModel2());
+    }
+
+    public Comment getInternalTransition(int index)
+    {
+        return (Comment) create(entity.getInternalTransitionList().get(index));
+    }
+
+    /**
+     * The index is into the internal transition list; the element found there is then removed by
+     * value.
+     */
+    public void removeInternalTransitionAt(int index)
+    {
+        removeInternalTransition(getInternalTransition(index));
+    }
+
+    public int getInternalTransitionCount()
+    {
+        return entity.getInternalTransitionList().size();
+    }
+
+    public Iterator getInternalTransitionIterator()
+    {
+        EnumeredElementList childList = entity.getInternalTransitionList();
+        return new ElementIterator(childList.iterator());
+    }
+
+    public Comment[] getInternalTransitions()
+    {
+        EnumeredElementList childList = entity.getInternalTransitionList();
+        ModelNode2[] beans = childList.toArray();
+        // A null array from the internal transition list is returned as null.
+        if (beans == null) return null;
+        int length = beans.length;
+        Comment[] childs = new Comment[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (Comment) create(beans[i]);
+        }
+        return childs;
+    }
+
+    @Override
+    public void setDocumentation(String value)
+    {
+        checkModifiable();
+        entity.setDocumentation(value);
+    }
+
+    @Override
+    public String getDocumentation()
+    {
+        return entity.getDocumentation();
+    }
+
+    @Override
+    public void setTransitFrom2(String value)
+    {
+        checkModifiable();
+        entity.setTransitFrom(value);
+    }
+
+    @Override
+    public String getTransitFrom()
+    {
+        return entity.getTransitFrom();
+    }
+
+    @Override
+    public String getDisplayName(boolean condition)
+    {
+        return entity.getDisplayName(condition);
+    }
+
+    /**
+     * Attributes come from getAttributeList, a list separate from the tagged children; the
+     * argument must be a ModelElement48.
+     */
+    public void addAttribute(Constraint2 value)
+    {
+        entity.getAttributeList().add(((ModelElement48) value).getModel2());
+    }
+
+    public void removeAttribute(Constraint2 value)
+    {
+        entity.getAttributeList().remove(((ModelElement48) value).getModel2());
+    }
+
+    public Constraint2 getAttribute(int index)
+    {
+        return (Constraint2) create(entity.getAttributeList().get(index));
+    }
+
+    public void removeAttributeAt(int index)
+    {
+        // The index is into the attribute list; the element found there is then removed by value.
+        removeAttribute(getAttribute(index));
+    }
+
+    public int getAttributeCount23()
+    {
+        return entity.getAttributeList().size();
+    }
+
+    public Iterator getAttributeIterator9()
+    {
+        EnumeredElementList childList = entity.getAttributeList();
+        return new ElementIterator(childList.iterator());
+    }
+
+    public Constraint2[] getAttributes()
+    {
+        EnumeredElementList childList = entity.getAttributeList();
+        ModelNode2[] beans = childList.toArray();
+        if (beans == null) return null;
+        int length = beans.length;
+        Constraint2[] childs = new Constraint2[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (Constraint2) create(beans[i]);
+        }
+        return childs;
+    }
+
+    /**
+     * Operations come from getOperationList, separate from the tagged children; the argument must
+     * be a ModelElement48.
+     */
+    public void addOperation(Dependency value)
+    {
+        entity.getOperationList().add(((ModelElement48) value).getModel2());
+    }
+
+    public void removeOperation(Dependency value)
+    {
+        entity.getOperationList().remove(((ModelElement48) value).getModel2());
+    }
+
+    public Dependency getOperation(int index)
+    {
+        return (Dependency) create(entity.getOperationList().get(index));
+    }
+
+    public void removeOperationAt(int index)
+    {
+        // The index is into the operation list; the element found there is then removed by value.
+        removeOperation(getOperation(index));
+    }
+
+    public int getOperationCount18()
+    {
+        return entity.getOperationList().size();
+    }
+
+    public Iterator getOperationIterator7()
+    {
+        EnumeredElementList childList = entity.getOperationList();
+        return new ElementIterator(childList.iterator());
+    }
+
+    public Dependency[] getOperations()
+    {
+        EnumeredElementList childList = entity.getOperationList();
+        ModelNode2[] beans = childList.toArray();
+        if (beans == null) return null;
+        int length = beans.length;
+        Dependency[] childs = new Dependency[ length ];
+        for (int i=0; i<length; i++) {
+            childs[i] = (Dependency) create(beans[i]);
+        }
+        return childs;
+    }
+
+    public void setDescription(String value)
+    {
+        checkModifiable();
+        entity.setDescription(value);
+    }
+
+    public String getDescription()
+    {
+        return entity.getDescription();
+    }
+
+    public void setTitle(String value)
+    {
+        checkModifiable();
+        entity.setTitle(value);
+    }
+
+    public String getTitle()
+    {
+        return entity.getTitle();
+    }
+
+    /**
+     * Stored as the entity's PmStatus, which getEntryAction reads back. A non-null value must be a
+     * ModelElementWrapper6.
+     */
+    public void setEntryAction(Classifier3 value)
+    {
+        checkModifiable();
+        if (value != null) entity.setPmStatus(((ModelElementWrapper6) value).model);
+        else entity.setPmStatus((PmStatus) null);
+    }
+
+    public Classifier3 getEntryAction()
+    {
+        return (Classifier3) create(entity.getPmStatus());
+    }
+
+    /**
+     * Stored as the entity's PmDifficulty, which getExitAction reads back. A non-null value must
+     * be a TriggerImpl.
+     */
+    public void setExitAction(Classifier2 value)
+    {
+        checkModifiable();
+        if (value != null) entity.setPmDifficulty(((TriggerImpl) value).model);
+        else entity.setPmDifficulty((PmDifficulty) null);
+    }
+
+    public Classifier2 getExitAction()
+    {
+        return (Classifier2) create(entity.getPmDifficulty());
+    }
+
+    /**
+     * Stored as the entity's PmPriority, which getDoActivity reads back. A non-null value must be
+     * an AssociationImpl.
+     */
+    public void setDoActivity(ModelElementHolder value)
+    {
+        checkModifiable();
+        if (value != null) entity.setPmPriority(((AssociationImpl) value).model);
+        else entity.setPmPriority((PmPriority) null);
+    }
+
+    public ModelElementHolder getDoActivity()
+    {
+        return (ModelElementHolder) create(entity.getPmPriority());
+    }
+
+    /**
+     * Stored as the entity's PmVersion, which getTrigger reads back. A non-null value must be a
+     * BehaviorAdapter.
+     */
+    public void setTrigger(Behavior2 value)
+    {
+        checkModifiable();
+        if (value != null) entity.setPmVersion(((BehaviorAdapter) value).model);
+        else entity.setPmVersion((PmVersion) null);
+    }
+
+    public Behavior2 getTrigger()
+    {
+        return (Behavior2) create(entity.getPmVersion());
+    }
+
+    /**
+     * Stored as the entity's PmIteration, which getGuard reads back. A non-null value must be an
+     * ElementWrapper.
+     */
+    public void setGuard(Association4 value)
+    {
+        checkModifiable();
+        if (value != null) entity.setPmIteration(((ElementWrapper) value).model);
+        else entity.setPmIteration((PmIteration) null);
+    }
+
+    public Association4 getGuard()
+    {
+        return (Association4) create(entity.getPmIteration());
+    }
+
+    /**
+     * Stored as the entity's PmPhase, which getEffect reads back. A non-null value must be an
+     * AssociationWrapper.
+     */
+    public void setEffect(Operation2 value)
+    {
+        checkModifiable();
+        if (value != null) entity.setPmPhase(((AssociationWrapper) value).model);
+        else entity.setPmPhase((PmPhase) null);
+    }
+
+    public Operation2 getEffect()
+    {
+        return (Operation2) create(entity.getPmPhase());
+    }
+
+    /**
+     * Stored as the entity's PmDiscipline, which getSource reads back. A non-null value must be an
+     * AssociationElementProxy.
+     */
+    public void setSource(AssociationElement value)
+    {
+        checkModifiable();
+        if (value != null) entity.setPmDiscipline(((AssociationElementProxy) value).model);
+        else entity.setPmDiscipline((PmDiscipline) null);
+    }
+
+    public AssociationElement getSource()
+    {
+        return (AssociationElement) create(entity.getPmDiscipline());
+    }
+
+    public void setPath(String value)
+    {
+        checkModifiable();
+        entity.setPath(value);
+    }
+
+    public String getPath()
+    {
+        return entity.getPath();
+    }
+
+    public void setComment(String value)
+    {
+        checkModifiable();
+        entity.setComment(value);
+    }
+
+    public String getComment()
+    {
+        return entity.getComment();
+    }
+
+    public void setSignature(String value)
+    {
+        checkModifiable();
+        entity.setSignature(value);
+    }
+
+    public String getSignature()
+    {
+        return entity.getSignature();
+    }
+
+    public void setVersion(String value)
+    {
+        checkModifiable();
+        entity.setVersion(value);
+    }
+
+    public String getVersion()
+    {
+        return entity.getVersion();
+    }
+
+    /**
+     * The int goes to the entity unchanged; no range is checked here.
+     */
+    public void setPriority(int value)
+    {
+        checkModifiable();
+        entity.setPriority(value);
+    }
+
+    public int getPriority()
+    {
+        return entity.getPriority();
+    }
+
+    /**
+     * Stored as the entity's DeferrableEvents, which getTarget reads back. A non-null value must
+     * be a TargetFacadeImpl.
+     */
+    public void setTarget(TargetFacade value)
+    {
+        checkModifiable();
+        if (value != null) entity.setDeferrableEvents(((TargetFacadeImpl) value).model);
+        else entity.setDeferrableEvents((DeferrableEvents) null);
+    }
+
+    public TargetFacade getTarget()
+    {
+        return (TargetFacade) create(entity.getDeferrableEvents());
+    }
+
+    /**
+     * Stored as the entity's Entry, which getOwnerRegion reads back. A non-null value must be a
+     * ModelElementAdapter12.
+     */
+    public void setOwnerRegion(OwnerRegionFacade value)
+    {
+        checkModifiable();
+        if (value != null) entity.setEntry(((ModelElementAdapter12) value).model);
+        else entity.setEntry((ActionElement) null);
+    }
+
+    public OwnerRegionFacade getOwnerRegion()
+    {
+        return (OwnerRegionFacade) create(entity.getEntry());
+    }
+
+    /**
+     * Stored as the entity's MultiplicityDetail, which getContainer reads back. A non-null value
+     * must be a SignalImpl.
+     */
+    public void setContainer(ContainerFacade value)
+    {
+        checkModifiable();
+        if (value != null) entity.setMultiplicityDetail(((SignalImpl) value).model);
+        else entity.setMultiplicityDetail((MultiplicityDetail) null);
+    }
+
+    public ContainerFacade getContainer()
+    {
+        return (ContainerFacade) create(entity.getMultiplicityDetail());
+    }
+
+    public void setAuthor(String value)
+    {
+        checkModifiable();
+        entity.setAuthor(value);
+    }
+
+    public String getAuthor()
+    {
+        return entity.getAuthor();
+    }
+
+    public void setLocation(String value)
+    {
+        checkModifiable();
+        entity.setLocation(value);
+    }
+
+    public String getLocation()
+    {
+        return entity.getLocation();
+    }
+
+    public void setActive(boolean value)
+    {
+        checkModifiable();
+        entity.setActive(value);
+    }
+
+    public boolean isActive()
+    {
+        return entity.isActive();
+    }
+
+}

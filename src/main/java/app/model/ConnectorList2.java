@@ -1,0 +1,72 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * Typed view of ElementList3 for ForeignKey nodes. Every getter casts, so a node of another type
+ * in the list causes a ClassCastException.
+ */
+public class ConnectorList2 extends ElementList3 {
+
+  public ConnectorList2() {
+  }
+  
+  public ConnectorList2(ElementList3 ncl) {
+    super(ncl);
+  }
+  
+  public boolean containsItem(ForeignKey node) {
+    return super.containsNode(node);
+  }
+  
+  public boolean containsItemAt(ForeignKey node, int index) {
+    return super.containsNodeAt(node, index);
+  }
+
+  public ForeignKey getItem(int index) {
+    return (ForeignKey)super.getNode(index);
+  }
+  
+  public ForeignKey getItemByName(String name) {
+    return (ForeignKey)super.getNodeByName(name);
+  }
+  
+  /**
+   * Delegates to findNodeByName, a separate lookup from getNodeByName.
+   */
+  public ForeignKey findItemByName(String alias) {
+    return (ForeignKey)super.findNodeByName(alias);
+  }
+  
+  public int indexOfItem(ForeignKey node) {
+    return super.indexOfNode(node);
+  }
+  
+  /**
+   * Takes the node and the index together and returns the superclass result.
+   */
+  public boolean removeItemAt(ForeignKey node, int index) {
+    return super.removeNodeAt(node, index);
+  }
+  
+  /**
+   * Copies into a ForeignKey array. ArrayStoreException is thrown if any node is of another type,
+   * and a null from the superclass is returned as null.
+   */
+  public ForeignKey[] toArray() {
+    ModelNode2[] temp = super.toNodeArray();
+    if (temp != null) {
+      ForeignKey[] result = new ForeignKey[temp.length];
+      System.arraycopy(temp, 0, result, 0, result.length);
+      return result;
+    }
+    else {
+      return null;
+    }
+  }
+
+  public Iterator iterator() {
+    return super.nodeIterator();
+  }
+
+}

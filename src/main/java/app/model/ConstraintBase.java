@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Base class for constraint definitions.
+ */
+public class ConstraintBase
+  extends ConstraintDefinition
+{
+} // ConstraintBase

@@ -1,0 +1,27 @@
+package app.model;
+
+/**
+ * Element holding content. 
+ */
+public class ContentElementHolder extends WorkItemBase implements ContentHolder {
+	
+	/**
+	 * Constructor.
+	 * 
+	 * @param type The element type.
+	 */
+	public ContentElementHolder(ElementType type) {
+		super(type);
+	}
+
+	public ContentElement getContent() {
+		// Content lives in the column slot, so the two views always agree.
+		return getColumn();
+	}
+
+	public void setContent(ContentElement content) {
+		// Only a DBColumnDomainRef is accepted; any other ContentElement throws
+		// ClassCastException.
+		setColumn((DBColumnDomainRef)content);			
+	}
+}

@@ -1,0 +1,104 @@
+package app.model;
+
+/**
+ * Wraps a content element together with the diagram whose project settings supply the language
+ * code for text lookups.
+ */
+public class ContentWrapper implements TextProperties
+{
+    private ContentElement element;
+    private DiagramElement4 context;
+
+    public ContentWrapper(ContentElement contentElement, DiagramElement4 diag)
+    {
+        element = contentElement;
+        context = diag;
+    }
+
+    public ContentElement getElement()
+    {
+        return element;
+    }
+
+    public void setCaption(String caption)
+    {
+        element.setCaption(caption);
+    }
+
+    public String getLabel()
+    {
+        return element.getLabel();
+    }
+
+    public void setLabel(String label)
+    {
+        element.setLabel(label);
+    }
+
+    public String getTooltip()
+    {
+        return element.getTooltip();
+    }
+
+    public void setTooltip(String toolTip)
+    {
+        element.setTooltip(toolTip);
+    }
+
+    public String getAlias()
+    {
+        return element.getAlias();
+    }
+
+    public void setAlias(String alias)
+    {
+        element.setAlias(alias);
+    }
+
+    public String getDescription()
+    {
+        return element.getDescription();
+    }
+
+    /**
+     * The text is stored externally under the content id, not on the element, so getDescription
+     * keeps returning the element's own description.
+     */
+    public void setDescription(String description)
+    {
+        // Stores the text for the project language under the content id
+        ContentElement iterElem = element;
+        TextUtils.storeText(description,
+                            context.getProject().getSettings().getLanguageCode(),
+                            "content", iterElem.getContentId());
+    }
+
+    public String getKeyword()
+    {
+        // Looks up the text for the project language, falling back to the description
+        ContentElement iterElem = element;
+        // The language code is read from the project settings on each call, so a language change
+        // applies at once.
+        return TextUtils.joinTexts(true,
+                                   context.getProject().getSettings().getLanguageCode(),
+                                   "content", iterElem.getContentId(),
+                                   iterElem.getDescription());
+    }
+
+    /**
+     * Returns the content id itself, not any stored text.
+     */
+    public String getSummary()
+    {
+        return element.getContentId();
+    }
+
+    @Override
+    public boolean equals(Object oth)
+    {
+        // Only the wrapped elements are compared; the diagram context is ignored.
+        if (oth instanceof ContentWrapper)
+            return element.equals(((ContentWrapper)oth).element);
+        return super.equals(oth);
+    }
+}

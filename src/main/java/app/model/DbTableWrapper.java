@@ -1,0 +1,1157 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * Wraps one DbTableRef node and exposes its columns, indexes, stereotypes, tagged values,
+ * constraints, dependencies, views and linked elements as wrapper types. Node children are
+ * unwrapped on the way in and passed through wrap on the way out.
+ */
+public class DbTableWrapper extends ModelElement48 implements DbTableHolder {
+
+  protected final DbTableRef  element;
+
+
+  public DbTableWrapper(ModelNode2 node) {
+    super();
+    // Only DbTableRef nodes are accepted. Any other node type fails here with ClassCastException,
+    // so element is always a DbTableRef.
+    element = (DbTableRef)node;
+  }
+
+
+  @Override
+  public ModelNode2 getModel2() {
+    return element;
+  }
+
+
+  /**
+   * Adds an element to this collection.
+   */
+  public void addColumn(HibernateColumnMetadata arg0) {
+    checkModifiable();
+    // The argument must be a ModelElement48. Its underlying node is added, not the wrapper.
+    // Columns and indexes go into the same child collection and are told apart by child kind.
+    element.addChild(((ModelElement48)arg0).getModel2());
+  }
+
+
+  /**
+   * Removes an element from this collection.
+   */
+  public void removeColumn(HibernateColumnMetadata arg0) {
+    checkModifiable();
+    element.removeChild(((ModelElement48)arg0).getModel2());
+  }
+
+
+  public HibernateColumnMetadata getColumn(int arg0) {
+    // The position counts only "DBColumn" children. Indexes sit under the same node but are
+    // numbered separately, so column 0 is the first column even when an index comes before it.
+    return (HibernateColumnMetadata)wrap(element.getChild("DBColumn", arg0));
+  }
+
+
+  /**
+   * Removes an element from this collection.
+   */
+  public void removeColumnAt(int arg0) {
+    checkModifiable();
+    // The position is turned into a column first and then removed as an element, so the same
+    // DBColumn-only numbering applies.
+    removeColumn(getColumn(arg0));
+  }
+
+
+  /** Addes elements to this collection. */
+  public void addColumns(HibernateColumnMetadata[] arg0) {
+    checkModifiable();
+    // Members are collected first and added with a single addChildren call. If a member is null or
+    // not a ModelElement48, the loop throws before addChildren runs and no child is added.
+    ElementList list = new ElementList();
+    // A null array counts as empty, so an empty list is passed to addChildren.
+    int len = (arg0 == null) ? 0 : arg0.length;
+    for(int i = 0; i < len; i++) {
+      list.add(((ModelElement48)arg0[i]).getModel2());
+    }
+    element.addChildren(list);
+  }
+
+
+  public int columnCount() {
+    return element.childCount("DBColumn");
+  }
+
+
+  public Iterator columns() {
+    return new ElementIterator(element.childIterator("DBColumn"));
+  }
+
+
+  public HibernateColumnMetadata[] getColumns() {
+    ModelNode2[] nodesArray = element.getChildren("DBColumn");
+    // A null child array is returned as null, not as an empty array, so callers must handle both
+    // null and length zero.
+    if(nodesArray == null) {
+      return null;
+    }
+    HibernateColumnMetadata[] columnMetadatasArray = new HibernateColumnMetadata[nodesArray.length];
+    for(int i = 0, imax = nodesArray.length; i < imax; i++) {
+      // The returned array is newly allocated, so reordering or overwriting it does not change the
+      // table's children.
+      columnMetadatasArray[i] = (HibernateColumnMetadata)wrap(nodesArray[i]);
+    }
+    return columnMetadatasArray;
+  }
+
+
+  public HibernateColumnMetadata lastColumn() {
+    checkModifiable();
+    return (HibernateColumnMetadata)wrap(element.lastChild("DBColumn"));
+  }
+
+
+  public HibernateColumnMetadata getColumnByName(String arg0) {
+    return (HibernateColumnMetadata)wrap(element.getChildByName("DBColumn", arg0));
+  }
+
+
+  /**
+   * Adds an element to this collection.
+   */
+  public void addIndex(DbIndex arg0) {
+    checkModifiable();
+    element.addChild(((ModelElement48)arg0).getModel2());
+  }
+
+
+  /**
+   * Removes an element from this collection.
+   */
+  public void removeIndex(DbIndex arg0) {
+    checkModifiable();
+    element.removeChild(((ModelElement48)arg0).getModel2());
+  }
+
+
+  public DbIndex getIndex(int arg0) {
+    // Numbered among "DBIndex" children only, independent of the column positions.
+    return (DbIndex)wrap(element.getChild("DBIndex", arg0));
+  }
+
+
+  /**
+   * Removes an element from this collection.
+   */
+  public void removeIndexAt(int arg0) {
+    checkModifiable();
+    removeIndex(getIndex(arg0));
+  }
+
+
+  /** Addes elements to this collection. */
+  public void addIndexes(DbIndex[] arg0) {
+    checkModifiable();
+    ElementList list = new ElementList();
+    int len = (arg0 == null) ? 0 : arg0.length;
+    for(int i = 0; i < len; i++) {
+      list.add(((ModelElement48)arg0[i]).getModel2());
+    }
+    element.addChildren(list);
+  }
+
+
+  public int indexCount() {
+    return element.childCount("DBIndex");
+  }
+
+
+  public Iterator indexes() {
+    return new ElementIterator(element.childIterator("DBIndex"));
+  }
+
+
+  public DbIndex[] getIndexes() {
+    ModelNode2[] nodesArray = element.getChildren("DBIndex");
+    if(nodesArray == null) {
+      return null;
+    }
+    DbIndex[] dbIndexsArray = new DbIndex[nodesArray.length];
+    for(int i = 0, imax = nodesArray.length; i < imax; i++) {
+      dbIndexsArray[i] = (DbIndex)wrap(nodesArray[i]);
+    }
+    return dbIndexsArray;
+  }
+
+
+  public DbIndex lastIndex() {
+    checkModifiable();
+    return (DbIndex)wrap(element.lastChild("DBIndex"));
+  }
+
+
+  public DbIndex getIndexByName(String arg0) {
+    return (DbIndex)wrap(element.getChildByName("DBIndex", arg0));
+  }
+
+
+  @Override
+  public int getTotalCount() {
+    return element.getTotalCount();
+  }
+
+
+  @Override
+  public Attribute3[] getAttributes() {
+    // As with the other array getters, null from the node is passed through as null, and each
+    // entry is wrapped one by one.
+    ClassifierElement[] ownersArray = element.getAttributes();
+    if(ownersArray == null) {
+      return null;
+    }
+    Attribute3[] prattribute3sArray = new Attribute3[ownersArray.length];
+    for(int i = 0, imax = ownersArray.length; i < imax; i++) {
+      prattribute3sArray[i] = (Attribute3)wrap(ownersArray[i]);
+    }
+    return prattribute3sArray;
+  }
+
+
+  @Override
+  public Iterator attributeIterator() {
+    return new ElementIterator(element.attributeIterator());
+  }
+
+
+  @Override
+  public int attributeCount() {
+    return element.attributeCount();
+  }
+
+
+  @Override
+  public Attribute3[] getOwnedAttributes() {
+    ClassifierElement[] elementsArray = element.getOwnedAttributes();
+    if(elementsArray == null) {
+      return null;
+    }
+    Attribute3[] prattribute3sArray = new Attribute3[elementsArray.length];
+    for(int i = 0, imax = elementsArray.length; i < imax; i++) {
+      prattribute3sArray[i] = (Attribute3)wrap(elementsArray[i]);
+    }
+    return prattribute3sArray;
+  }
+
+
+  @Override
+  public Iterator ownedAttributeIterator() {
+    return new ElementIterator(element.ownedAttributeIterator());
+  }
+
+
+  @Override
+  public int getLinkCount() {
+    return element.getLinkCount();
+  }
+
+
+  @Override
+  public Association2[] getAssociations() {
+    ConnectorEnd[] associationEndsArray = element.getAssociations();
+    if(associationEndsArray == null) {
+      return null;
+    }
+    Association2[] association2sArray = new Association2[associationEndsArray.length];
+    for(int i = 0, imax = associationEndsArray.length; i < imax; i++) {
+      association2sArray[i] = (Association2)wrap(associationEndsArray[i]);
+    }
+    return association2sArray;
+  }
+
+
+  @Override
+  public Iterator associationIterator() {
+    return new ElementIterator(element.associationIterator());
+  }
+
+
+  @Override
+  public int associationCount() {
+    return element.associationCount();
+  }
+
+
+  @Override
+  public Association2[] getAssociationEnds() {
+    ConnectorEnd[] associationEndsArray = element.getAssociationEnds();
+    if(associationEndsArray == null) {
+      return null;
+    }
+    Association2[] association2sArray = new Association2[associationEndsArray.length];
+    for(int i = 0, imax = associationEndsArray.length; i < imax; i++) {
+      association2sArray[i] = (Association2)wrap(associationEndsArray[i]);
+    }
+    return association2sArray;
+  }
+
+
+  @Override
+  public Iterator associationEndIterator() {
+    return new ElementIterator(element.associationEndIterator());
+  }
+
+
+  public void setPrimaryKeyFlag(int arg0) {
+    checkModifiable();
+    element.setPrimaryKeyFlag(arg0);
+  }
+
+
+  public int getPrimaryKeyFlag() {
+    return element.getPrimaryKeyFlag();
+  }
+
+
+  public void setUniqueFlag(int arg0) {
+    checkModifiable();
+    element.setUniqueFlag(arg0);
+  }
+
+
+  public int getUniqueFlag() {
+    return element.getUniqueFlag();
+  }
+
+
+  public void setTemporaryFlag(int arg0) {
+    checkModifiable();
+    element.setTemporaryFlag(arg0);
+  }
+
+
+  public int getTemporaryFlag() {
+    return element.getTemporaryFlag();
+  }
+
+
+  public void setReadOnlyFlag(int arg0) {
+    checkModifiable();
+    element.setReadOnlyFlag(arg0);
+  }
+
+
+  public int getReadOnlyFlag() {
+    return element.getReadOnlyFlag();
+  }
+
+
+  public void setPrimaryKeyColumn(HibernateColumnMetadata arg0) {
+    checkModifiable();
+    if(arg0 != null) {
+      // A non-null argument must be a DbColumnWrapper, because its element field is read directly.
+      // Any other HibernateColumnMetadata implementation fails with ClassCastException.
+      element.setPrimaryKeyColumn(((DbColumnWrapper)arg0).element);
+    }
+    else {
+      // The typed null clears the link through the same setter the non-null branch calls.
+      element.setPrimaryKeyColumn((DBColumnElement)null);
+    }
+  }
+
+
+  public HibernateColumnMetadata getPrimaryKeyColumn() {
+    return (HibernateColumnMetadata)wrap(element.getPrimaryKeyColumn());
+  }
+
+
+  public void setForeignKeyColumn(HibernateColumnMetadata arg0) {
+    checkModifiable();
+    if(arg0 != null) {
+      // Same rule as the primary key column: the argument must be a DbColumnWrapper, and null
+      // clears the link.
+      element.setForeignKeyColumn(((DbColumnWrapper)arg0).element);
+    }
+    else {
+      element.setForeignKeyColumn((DBColumnElement)null);
+    }
+  }
+
+
+  public HibernateColumnMetadata getForeignKeyColumn() {
+    return (HibernateColumnMetadata)wrap(element.getForeignKeyColumn());
+  }
+
+
+  public void setOwnerRef(ClassifierWrapper arg0) {
+    checkModifiable();
+    if(arg0 != null) {
+      // A non-null argument must be a ModelClassifierWrapper. Null clears the owner.
+      element.setOwnerRef(((ModelClassifierWrapper)arg0).element);
+    }
+    else {
+      element.setOwnerRef((ClassModel)null);
+    }
+  }
+
+
+  public ClassifierWrapper getOwnerRef() {
+    return (ClassifierWrapper)wrap(element.getOwnerRef());
+  }
+
+
+  /** Applies a stereotype to the element. */
+  @Override
+  public void applyStereotype(String name) {
+    // With no subscriptions the name goes straight into the node's stereotype list. Otherwise the
+    // change is packaged as a task and handed to StereotypeService, and the list is left for that
+    // service to update.
+    Subscription[] subscriptionsArray = element.getSubscriptions();
+    if(subscriptionsArray == null || subscriptionsArray.length == 0) {
+      element.getStereotypeList().addName(name, element.getStereotypeContext());
+      return;
+    }
+    // Only the first subscription's subscriber is used. It must be a SubscriberElement, and it
+    // supplies the change tracker passed along with the task.
+    ApplyStereotypeTask task = new ApplyStereotypeTask(this, name);
+    // Subscribed elements hand the change to the stereotype service.
+    SubscriberElement mo = (SubscriberElement)subscriptionsArray[0].getSubscriber();
+    ChangeTracker changeTracker = mo.getOwnerView().getContainer().getEngine().getChangeTracker();
+    // The "stereotypes" value holder must be a ProxyValueHolder. Any other type fails here with
+    // ClassCastException, after the task has been built but before anything is submitted.
+    ProxyValueHolder stereotypesVar = (ProxyValueHolder)element.getValueHolder("stereotypes");
+    StereotypeService.getInstance().submit(task, mo, stereotypesVar, changeTracker);
+  }
+
+
+  /** Removes a stereotype from the element. */
+  @Override
+  public void removeStereotype(String name) {
+    StereotypeList stereotypesList = element.getStereotypeList();
+    if(stereotypesList != null) {
+      stereotypesList.removeName(name);
+    }
+  }
+
+
+  @Override
+  public void applyStereotype(Stereotype arg0) {
+    // Both checks run before either path below, so a null or mismatched stereotype changes nothing
+    // and is never submitted. The element's model type must equal the stereotype's base type.
+    if(arg0 == null) {
+      throw new IllegalArgumentException("Stereotype cannot be null.");
+    }
+    if(!element.getModelType().equals(arg0.getBaseType())) {
+      throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
+    }
+    Subscription[] subscriptionsArray = element.getSubscriptions();
+    if(subscriptionsArray == null || subscriptionsArray.length == 0) {
+      // The direct path stores the stereotype's underlying node, not the wrapper, the same way
+      // removeStereotype(Stereotype) removes it.
+      element.getStereotypeList().add(((ModelElement48)arg0).getModel2());
+      return;
+    }
+    SetStereotypeTask task = new SetStereotypeTask(this, arg0);
+    // Subscribed elements hand the change to the stereotype service.
+    SubscriberElement mo = (SubscriberElement)subscriptionsArray[0].getSubscriber();
+    ChangeTracker changeTracker = mo.getOwnerView().getContainer().getEngine().getChangeTracker();
+    ProxyValueHolder stereotypesVar = (ProxyValueHolder)element.getValueHolder("stereotypes");
+    StereotypeService.getInstance().submit(task, mo, stereotypesVar, changeTracker);
+  }
+
+
+  @Override
+  public void removeStereotype(Stereotype arg0) {
+    StereotypeList stereotypesList = element.getStereotypeList();
+    if(stereotypesList != null) {
+      stereotypesList.remove(((ModelElement48)arg0).getModel2());
+    }
+  }
+
+
+  @Override
+  public boolean hasStereotypeName(String arg0) {
+    StereotypeList stereotypesList = element.getStereotypeList();
+    // A missing stereotype list reads as "no stereotypes": false here and 0 in the count methods.
+    if(stereotypesList != null) {
+      return stereotypesList.containsName(arg0);
+    }
+    return false;
+  }
+
+
+  @Override
+  public int getStereotypeCount() {
+    StereotypeList stereotypesList = element.getStereotypeList();
+    if(stereotypesList != null) {
+      return stereotypesList.size();
+    }
+    return 0;
+  }
+
+
+  /**
+   * Returns the same result as stereotypeNames. Keep the two in step.
+   */
+  public String[] getStereotypeNames() {
+    StereotypeList stereotypesList = element.getStereotypeList();
+    if(stereotypesList != null) {
+      ModelNode2[] modelNodesArray = stereotypesList.toArray();
+      // When the list exists but toArray gives null, an empty name array is returned. Only a
+      // missing list gives null.
+      int len = (modelNodesArray == null) ? 0 : modelNodesArray.length;
+      String[] stringsArray = new String[len];
+      for(int i = 0; i < len; i++) {
+        stringsArray[i] = modelNodesArray[i].getName();
+      }
+      return stringsArray;
+    }
+    return null;
+  }
+
+
+  public Iterator getStereotypeIterator() {
+    StereotypeList stereotypesList = element.getStereotypeList();
+    // A missing list yields the shared EmptyIterator, so callers never get a null iterator from
+    // this method.
+    return (stereotypesList != null) ? new StereotypeIterator(stereotypesList.iterator())
+                                    : EmptyIterator.INSTANCE;
+  }
+
+
+  @Override
+  public Iterator stereotypeElementIterator() {
+    return new ElementIterator(element.getStereotypeList().iterator());
+  }
+
+
+  @Override
+  public Stereotype[] getStereotypes() {
+    ModelNode2[] nodesArray = element.getStereotypeList().toArray();
+    if(nodesArray == null) {
+      return null;
+    }
+    Stereotype[] stereotypesArray = new Stereotype[nodesArray.length];
+    for(int i = 0, imax = nodesArray.length; i < imax; i++) {
+      stereotypesArray[i] = (Stereotype)wrap(nodesArray[i]);
+    }
+    return stereotypesArray;
+  }
+
+
+  /** Applies a stereotype name to the element. */
+  public void applyStereotypeName(String name) {
+    Subscription[] subscriptionsArray = element.getSubscriptions();
+    if(subscriptionsArray == null || subscriptionsArray.length == 0) {
+      element.getStereotypeList().addName(name, element.getStereotypeContext());
+      return;
+    }
+    ApplyStereotypeNameTask task = new ApplyStereotypeNameTask(this, name);
+    // Subscribed elements hand the change to the stereotype service.
+    SubscriberElement mo = (SubscriberElement)subscriptionsArray[0].getSubscriber();
+    ChangeTracker changeTracker = mo.getOwnerView().getContainer().getEngine().getChangeTracker();
+    ProxyValueHolder stereotypesVar = (ProxyValueHolder)element.getValueHolder("stereotypes");
+    StereotypeService.getInstance().submit(task, mo, stereotypesVar, changeTracker);
+  }
+
+
+  /** Removes a stereotype name from the element. */
+  public void removeStereotypeName(String name) {
+    StereotypeList stereotypesList = element.getStereotypeList();
+    if(stereotypesList != null) {
+      stereotypesList.removeName(name);
+    }
+  }
+
+
+  /** Determines if this element has the given stereotype name. */
+  public boolean hasStereotype(String name) {
+    StereotypeList stereotypesList = element.getStereotypeList();
+    if(stereotypesList != null) {
+      return stereotypesList.containsName(name);
+    }
+    return false;
+  }
+
+
+  /** Returns the number of stereotypes asserted on this element. */
+  public int stereotypeCount() {
+    StereotypeList stereotypesList = element.getStereotypeList();
+    if(stereotypesList != null) {
+      return stereotypesList.size();
+    }
+    return 0;
+  }
+
+
+  /**
+   * Returns a list of all stereotype names that are asserted on this
+   * element.
+   */
+  public String[] stereotypeNames() {
+    StereotypeList stereotypesList = element.getStereotypeList();
+    if(stereotypesList != null) {
+      ModelNode2[] modelNodesArray = stereotypesList.toArray();
+      int len = (modelNodesArray == null) ? 0 : modelNodesArray.length;
+      String[] stringsArray = new String[len];
+      for(int i = 0; i < len; i++) {
+        stringsArray[i] = modelNodesArray[i].getName();
+      }
+      return stringsArray;
+    }
+    return null;
+  }
+
+
+  /** Iterator over stereotypes asserted for this element. */
+  public Iterator stereotypeIterator() {
+    StereotypeList stereotypesList = element.getStereotypeList();
+    return (stereotypesList != null) ? new StereotypeIterator(stereotypesList.iterator())
+                                    : EmptyIterator.INSTANCE;
+  }
+
+
+  public Iterator stereotypeElements() {
+    return new ElementIterator(element.getStereotypeList().iterator());
+  }
+
+
+  public Stereotype[] stereotypeArray() {
+    ModelNode2[] nodesArray = element.getStereotypeList().toArray();
+    if(nodesArray == null) {
+      return null;
+    }
+    Stereotype[] stereotypesArray = new Stereotype[nodesArray.length];
+    for(int i = 0, imax = nodesArray.length; i < imax; i++) {
+      stereotypesArray[i] = (Stereotype)wrap(nodesArray[i]);
+    }
+    return stereotypesArray;
+  }
+
+
+  @Override
+  public void setNamespace(Namespace2 arg0) {
+    checkModifiable();
+    if(arg0 != null) {
+      // A non-null namespace must be an OwnerLinkImpl. Null detaches the table from its namespace.
+      element.setNamespace(((OwnerLinkImpl)arg0).element);
+    }
+    else {
+      element.setNamespace((NamespaceElement)null);
+    }
+  }
+
+
+  @Override
+  public Namespace2 getNamespace() {
+    return (Namespace2)wrap(element.getNamespace());
+  }
+
+
+  public void setCollationFlag(int arg0) {
+    checkModifiable();
+    element.setCollationFlag(arg0);
+  }
+
+
+  @Override
+  public int getQualityScore() {
+    return element.getQualityScore();
+  }
+
+
+  public void setSchemaName(String arg0) {
+    checkModifiable();
+    element.setSchemaName(arg0);
+  }
+
+
+  @Override
+  public String getQualityReason() {
+    return element.getQualityReason();
+  }
+
+
+  public void addTaggedValue(Comment arg0) {
+    element.getTaggedValueList().add(((ModelElement48)arg0).getModel2());
+  }
+
+
+  public void removeTaggedValue(Comment arg0) {
+    element.getTaggedValueList().remove(((ModelElement48)arg0).getModel2());
+  }
+
+
+  public Comment getTaggedValue(int arg0) {
+    return (Comment)wrap(element.getTaggedValueList().get(arg0));
+  }
+
+
+  public void removeTaggedValueAt(int arg0) {
+    // The position is resolved to a tagged value first and then removed as an element through
+    // removeTaggedValue.
+    removeTaggedValue(getTaggedValue(arg0));
+  }
+
+
+  public int taggedValueCount() {
+    return element.getTaggedValueList().size();
+  }
+
+
+  public Iterator taggedValues() {
+    return new ElementIterator(element.getTaggedValueList().iterator());
+  }
+
+
+  public Comment[] getTaggedValues() {
+    ModelNode2[] nodesArray = element.getTaggedValueList().toArray();
+    if(nodesArray == null) {
+      return null;
+    }
+    Comment[] commentsArray = new Comment[nodesArray.length];
+    for(int i = 0, imax = nodesArray.length; i < imax; i++) {
+      commentsArray[i] = (Comment)wrap(nodesArray[i]);
+    }
+    return commentsArray;
+  }
+
+
+  @Override
+  public void setDocumentation(String arg0) {
+    checkModifiable();
+    element.setDocumentation(arg0);
+  }
+
+
+  @Override
+  public String getDocumentation() {
+    return element.getDocumentation();
+  }
+
+
+  @Override
+  public void setDocumentationPlain(String arg0) {
+    checkModifiable();
+    element.setDocumentationPlain(arg0);
+  }
+
+
+  @Override
+  public String getDocumentationPlain() {
+    return element.getDocumentationPlain();
+  }
+
+
+  @Override
+  public String getDocumentationText(boolean arg0) {
+    return element.getDocumentationText(arg0);
+  }
+
+
+  public void addConstraint(Constraint2 arg0) {
+    element.getConstraintList().add(((ModelElement48)arg0).getModel2());
+  }
+
+
+  public void removeConstraint(Constraint2 arg0) {
+    element.getConstraintList().remove(((ModelElement48)arg0).getModel2());
+  }
+
+
+  /**
+   * Reads the constraint list at the given position. removeConstraintAt uses it to turn a position
+   * into an element.
+   */
+  public Constraint2 getSequence(int arg0) {
+    return (Constraint2)wrap(element.getConstraintList().get(arg0));
+  }
+
+
+  public void removeConstraintAt(int arg0) {
+    removeConstraint(getSequence(arg0));
+  }
+
+
+  public int constraintCount() {
+    return element.getConstraintList().size();
+  }
+
+
+  public Iterator constraintIterator() {
+    return new ElementIterator(element.getConstraintList().iterator());
+  }
+
+
+  public Constraint2[] getConstraints() {
+    ModelNode2[] nodesArray = element.getConstraintList().toArray();
+    if(nodesArray == null) {
+      return null;
+    }
+    Constraint2[] constraint2sArray = new Constraint2[nodesArray.length];
+    for(int i = 0, imax = nodesArray.length; i < imax; i++) {
+      constraint2sArray[i] = (Constraint2)wrap(nodesArray[i]);
+    }
+    return constraint2sArray;
+  }
+
+
+  public void addDependency(Dependency arg0) {
+    element.getDependencyList().add(((ModelElement48)arg0).getModel2());
+  }
+
+
+  public void removeDependency(Dependency arg0) {
+    element.getDependencyList().remove(((ModelElement48)arg0).getModel2());
+  }
+
+
+  public Dependency getDependency(int arg0) {
+    return (Dependency)wrap(element.getDependencyList().get(arg0));
+  }
+
+
+  public void removeDependencyAt(int arg0) {
+    removeDependency(getDependency(arg0));
+  }
+
+
+  public int dependencyCount() {
+    return element.getDependencyList().size();
+  }
+
+
+  public Iterator dependencyIterator() {
+    return new ElementIterator(element.getDependencyList().iterator());
+  }
+
+
+  public Dependency[] getDependencies() {
+    ModelNode2[] nodesArray = element.getDependencyList().toArray();
+    if(nodesArray == null) {
+      return null;
+    }
+    Dependency[] dependenciesArray = new Dependency[nodesArray.length];
+    for(int i = 0, imax = nodesArray.length; i < imax; i++) {
+      dependenciesArray[i] = (Dependency)wrap(nodesArray[i]);
+    }
+    return dependenciesArray;
+  }
+
+
+  public void setUuid(String arg0) {
+    checkModifiable();
+    element.setUuid(arg0);
+  }
+
+
+  public String getEngineName() {
+    return element.getEngineName();
+  }
+
+
+  public void setEngineName(String arg0) {
+    checkModifiable();
+    element.setEngineName(arg0);
+  }
+
+
+  public String getCharset() {
+    return element.getCharset();
+  }
+
+
+  public void setClassifier(Classifier3 arg0) {
+    checkModifiable();
+    if(arg0 != null) {
+      element.setClassifier(((ModelElementWrapper6)arg0).element);
+    }
+    else {
+      element.setClassifier((PmStatus)null);
+    }
+  }
+
+
+  public Classifier3 getClassifier() {
+    return (Classifier3)wrap(element.getClassifier());
+  }
+
+
+  public void setTemplate(Classifier2 arg0) {
+    checkModifiable();
+    if(arg0 != null) {
+      element.setTemplate(((TriggerImpl)arg0).element);
+    }
+    else {
+      element.setTemplate((PmDifficulty)null);
+    }
+  }
+
+
+  public Classifier2 getTemplate() {
+    return (Classifier2)wrap(element.getTemplate());
+  }
+
+
+  public void setState(ModelElementHolder arg0) {
+    checkModifiable();
+    if(arg0 != null) {
+      element.setState(((ClassifierReferenceImpl)arg0).element);
+    }
+    else {
+      element.setState((PmPriority)null);
+    }
+  }
+
+
+  public ModelElementHolder getState() {
+    return (ModelElementHolder)wrap(element.getState());
+  }
+
+
+  public void setBehavior(Behavior2 arg0) {
+    checkModifiable();
+    if(arg0 != null) {
+      element.setBehavior(((BehaviorAdapter)arg0).element);
+    }
+    else {
+      element.setBehavior((PmVersion)null);
+    }
+  }
+
+
+  public Behavior2 getBehavior() {
+    return (Behavior2)wrap(element.getBehavior());
+  }
+
+
+  public void setNotation(Association4 arg0) {
+    checkModifiable();
+    if(arg0 != null) {
+      element.setNotation(((ElementWrapper)arg0).element);
+    }
+    else {
+      element.setNotation((PmIteration)null);
+    }
+  }
+
+
+  public Association4 getNotation() {
+    return (Association4)wrap(element.getNotation());
+  }
+
+
+  public void setStyle(Operation2 arg0) {
+    checkModifiable();
+    if(arg0 != null) {
+      element.setStyle(((AssociationWrapper)arg0).element);
+    }
+    else {
+      element.setStyle((PmPhase)null);
+    }
+  }
+
+
+  public Operation2 getStyle() {
+    return (Operation2)wrap(element.getStyle());
+  }
+
+
+  public void setLayout(AssociationElement arg0) {
+    checkModifiable();
+    if(arg0 != null) {
+      element.setLayout(((AssociationElementProxy)arg0).element);
+    }
+    else {
+      element.setLayout((PmDiscipline)null);
+    }
+  }
+
+
+  public AssociationElement getLayout() {
+    return (AssociationElement)wrap(element.getLayout());
+  }
+
+
+  public void setComment(String arg0) {
+    checkModifiable();
+    element.setComment(arg0);
+  }
+
+
+  public String getComment() {
+    return element.getComment();
+  }
+
+
+  public void setRemarks(String arg0) {
+    checkModifiable();
+    element.setRemarks(arg0);
+  }
+
+
+  public String getRemarks() {
+    return element.getRemarks();
+  }
+
+
+  public void setOwner(String arg0) {
+    checkModifiable();
+    element.setOwner(arg0);
+  }
+
+
+  public String getOwner() {
+    return element.getOwner();
+  }
+
+
+  public void setSource(String arg0) {
+    checkModifiable();
+    element.setSource(arg0);
+  }
+
+
+  public String getSource() {
+    return element.getSource();
+  }
+
+
+  public void setAutoIncrement(int arg0) {
+    checkModifiable();
+    element.setAutoIncrement(arg0);
+  }
+
+
+  public int getAutoIncrement() {
+    return element.getAutoIncrement();
+  }
+
+
+  public void setWorkItem(WorkItem56 arg0) {
+    checkModifiable();
+    if(arg0 != null) {
+      element.setWorkItem(((ElementWrapper6)arg0).element);
+    }
+    else {
+      element.setWorkItem((ModelContainer2)null);
+    }
+  }
+
+
+  public WorkItem56 getWorkItem() {
+    return (WorkItem56)wrap(element.getWorkItem());
+  }
+
+
+  public void setLabel(String arg0) {
+    checkModifiable();
+    element.setLabel(arg0);
+  }
+
+
+  public String getLabel() {
+    return element.getLabel();
+  }
+
+
+  public void setAlias(String arg0) {
+    checkModifiable();
+    element.setAlias(arg0);
+  }
+
+
+  public String getAlias() {
+    return element.getAlias();
+  }
+
+
+  public void setStatus(String arg0) {
+    checkModifiable();
+    element.setStatus(arg0);
+  }
+
+
+  public String getStatus() {
+    return element.getStatus();
+  }
+
+
+  public void setVersion(String arg0) {
+    checkModifiable();
+    element.setVersion(arg0);
+  }
+
+
+  public String getVersion() {
+    return element.getVersion();
+  }
+
+
+  public void setAuthor(String arg0) {
+    checkModifiable();
+    element.setAuthor(arg0);
+  }
+
+
+  public String getAuthor() {
+    return element.getAuthor();
+  }
+
+
+  public void setCreator(String arg0) {
+    checkModifiable();
+    element.setCreator(arg0);
+  }
+
+
+  public String getCreator() {
+    return element.getCreator();
+  }
+
+
+  public void addView(ModelObject arg0) {
+    element.getViewList().add(((ModelElement48)arg0).getModel2());
+  }
+
+
+  public void removeView(ModelObject arg0) {
+    element.getViewList().remove(((ModelElement48)arg0).getModel2());
+  }
+
+
+  public ModelObject getViewAt(int arg0) {
+    // No cast is needed because the result is returned as ModelObject, whatever wrap produces.
+    return wrap(element.getViewList().get(arg0));
+  }
+
+
+  public void removeViewAt(int arg0) {
+    removeView(getViewAt(arg0));
+  }
+
+
+  public int viewCount() {
+    return element.getViewList().size();
+  }
+
+
+  public Iterator views() {
+    return new ElementIterator(element.getViewList().iterator());
+  }
+
+
+  public ModelObject[] getViews() {
+    ModelNode2[] nodesArray = element.getViewList().toArray();
+    if(nodesArray == null) {
+      return null;
+    }
+    ModelObject[] perspectiveViewsArray = new ModelObject[nodesArray.length];
+    for(int i = 0, imax = nodesArray.length; i < imax; i++) {
+      // Each view node is wrapped into a new array. A null view list array is returned as null.
+      perspectiveViewsArray[i] = wrap(nodesArray[i]);
+    }
+    return perspectiveViewsArray;
+  }
+
+}// end DbTableWrapper

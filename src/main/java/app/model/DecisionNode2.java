@@ -1,0 +1,1770 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * A decision node element. It holds flags, visibility, documentation, owned lists and pm* nodes,
+ * each exposed both through typed setters and through the name-based property accessors. Every
+ * setter except setVisibility fires a change event only when the value really changes.
+ */
+public class DecisionNode2 extends ModelElementBase9 {
+	/**
+	 * These keys match the attribute, element and property names used throughout the class.
+	 */
+	public static final String mustIsolateKey = "mustIsolate";
+	public static final String leafKey = "leaf";
+	public static final String visibilityKey = "visibility";
+	public static final String stereotypesKey = "stereotypes";
+	public static final String taggedValuesKey = "taggedValues";
+	public static final String qualityScoreKey = "qualityScore";
+	public static final String qualityReasonKey = "qualityReason";
+	public static final String commentsKey = "comments";
+	public static final String documentationKey = "documentation";
+	public static final String voicesKey = "voices";
+	public static final String referencesKey = "references";
+	public static final String transitFromKey = "transitFrom";
+	public static final String transitToKey = "transitTo";
+	public static final String pmStatusKey = "pmStatus";
+	public static final String pmDifficultyKey = "pmDifficulty";
+	public static final String pmPriorityKey = "pmPriority";
+	public static final String pmVersionKey = "pmVersion";
+	public static final String pmIterationKey = "pmIteration";
+	public static final String pmPhaseKey = "pmPhase";
+	public static final String pmDisciplineKey = "pmDiscipline";
+	public static final String pmAuthorKey = "pmAuthor";
+	public static final String pmCreateDateTimeKey = "pmCreateDateTime";
+	public static final String pmLastModifiedKey = "pmLastModified";
+	public static final String userIDKey = "userID";
+	public static final String userIDLastNumericValueKey = "userIDLastNumericValue";
+	public static final String decisionInputKey = "decisionInput";
+	private boolean mustIsolate = false;
+	private boolean leaf = false;
+	private Visibility visibility = Visibility.UNSPECIFIED;
+	private StereotypeList stereotypes = null;
+	private ChangeListener2 stereotypesListener;
+	private TaggedValueList taggedValues = null;
+	private ChangeListener2 taggedValuesListener;
+	/**
+	 * -1 means no score. It is the value that write skips and the default of the property
+	 * descriptor.
+	 */
+	private int qualityScore = -1;
+	private String qualityReason = null;
+	private CommentList comments = null;
+	private ChangeListener2 commentsListener;
+	private ElementFactory5 commentsRef;
+	private String documentation;
+	/**
+	 * Starts as "" and not null, so write omits it until plain text is set.
+	 */
+	private String plainDocumentation = "";
+	private VoiceList voices = null;
+	private ChangeListener2 voicesListener;
+	private ElementFactory5 voicesRef;
+	private ReferenceList references = null;
+	private ChangeListener2 referencesListener;
+	private ElementFactory5 referencesRef;
+	private String transitFrom = null;
+	private String transitTo = null;
+	private PmStatus pmStatus = null;
+	private ChangeListener2 pmStatusListener;
+	private PmDifficulty pmDifficulty = null;
+	private ChangeListener2 pmDifficultyListener;
+	private PmPriority pmPriority = null;
+	private ChangeListener2 pmPriorityListener;
+	private PmVersion pmVersion = null;
+	private ChangeListener2 pmVersionListener;
+	private PmIteration pmIteration = null;
+	private ChangeListener2 pmIterationListener;
+	private PmPhase pmPhase = null;
+	private ChangeListener2 pmPhaseListener;
+	private PmDiscipline pmDiscipline = null;
+	private ChangeListener2 pmDisciplineListener;
+	private String pmAuthor;
+	private String pmCreateDateTime;
+	private String pmLastModified;
+	private String userID;
+	private int userIDLastNumericValue;
+	private Activity4 decisionInput;
+	private ChangeListener2 decisionInputListener;
+
+	/**
+	 * Author and creation time are taken from DefaultsProvider once, at construction. All other
+	 * fields keep their declared defaults.
+	 */
+	public DecisionNode2(ElementType elementType) {
+		super(elementType);
+		this.pmAuthor = DefaultsProvider.getInstance().getAuthorName();
+		this.pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+		this.pmLastModified = null;
+		this.userID = null;
+		this.userIDLastNumericValue = 0;
+		this.decisionInput = null;
+		// The type name is fixed to "DecisionNode" regardless of the elementType passed in.
+		this.setTypeName("DecisionNode");
+	}
+
+	/**
+	 * The field is updated before beforeChange runs, so beforeChange already sees the new value.
+	 * Setting the same value does nothing.
+	 */
+	public void setMustIsolate(boolean value) {
+		if (this.mustIsolate != value) {
+			boolean oldValue = this.mustIsolate;
+			this.mustIsolate = value;
+			this.beforeChange();
+			this.firePropertyChange("mustIsolate", oldValue, value);
+			this.afterChange();
+		}
+	}
+
+	public boolean isMustIsolate() {
+		return this.mustIsolate;
+	}
+
+	/**
+	 * Maps each property name to its editor descriptor. Names not handled here fall through to the
+	 * superclass. The name checks use string literals, not the key constants, so the constants and
+	 * these literals must be kept in step by hand.
+	 */
+	@Override
+	public PropertyDescriptor createPropertyDescriptor(String name) {
+		if ("mustIsolate".equals(name)) {
+			return new BooleanPropertyDescriptor(this, "mustIsolate",
+					"Must Isolate", true, false);
+		} else if ("leaf".equals(name)) {
+			return new BooleanPropertyDescriptor(this, "leaf", "Leaf", true,
+					false);
+		} else if ("visibility".equals(name)) {
+			return new EnumDescriptor(this, "visibility", "Visibility", false,
+					"Unspecified", new String[] { "Unspecified", "private",
+							"protected", "package", "protected internal",
+							"internal", "public" }, false);
+		} else if ("stereotypes".equals(name)) {
+			// Building this descriptor creates an empty stereotypes list if none exists yet.
+			return new ProxyValueHolder(this, "stereotypes", "Stereotypes",
+					false, new String[] { "Stereotype" },
+					this.getOrCreateStereotypes(true));
+		} else if ("taggedValues".equals(name)) {
+			return new TaggedValuesDescriptor(this, "taggedValues",
+					"Tagged Values", true,
+					new String[] { "TaggedValueContainer" }, false);
+		} else if ("qualityScore".equals(name)) {
+			return new IntPropertyDescriptor(this, "qualityScore",
+					"Quality Score", true, -1);
+		} else if ("qualityReason".equals(name)) {
+			return new StringProperty(this, "qualityReason", "Quality Reason",
+					true, (String) null);
+		} else if ("comments".equals(name)) {
+			// Passes whatever factory setElementFactory stored for comments, which may still be
+			// null.
+			return new ElementCommand(this, "comments", "Comments", true,
+					new String[] { "Comment" }, this.commentsRef);
+		} else if ("documentation".equals(name)) {
+			return new DocumentationProperty(this, "documentation",
+					"Documentation", true, (String) null);
+		} else if ("voices".equals(name)) {
+			return new ElementCommand(this, "voices", "Voices", true,
+					new String[] { "Voice" }, this.voicesRef);
+		} else if ("references".equals(name)) {
+			return new ElementCommand(this, "references", "References", true,
+					new String[] { "Reference" }, this.referencesRef);
+		} else if ("transitFrom".equals(name)) {
+			return new StringProperty(this, "transitFrom", "Transit From",
+					true, (String) null);
+		} else if ("transitTo".equals(name)) {
+			return new StringProperty(this, "transitTo", "Transit To", true,
+					(String) null);
+		} else if ("pmStatus".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status",
+					true, new String[] { "PMStatus" });
+		} else if ("pmDifficulty".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmDifficulty",
+					"Pm Difficulty", true, new String[] { "PMDifficulty" });
+		} else if ("pmPriority".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmPriority",
+					"Pm Priority", true, new String[] { "PMPriority" });
+		} else if ("pmVersion".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmVersion", "Pm Version",
+					true, new String[] { "PMVersion" });
+		} else if ("pmIteration".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmIteration",
+					"Pm Iteration", true, new String[] { "PMIteration" });
+		} else if ("pmPhase".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase",
+					true, new String[] { "PMPhase" });
+		} else if ("pmDiscipline".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmDiscipline",
+					"Pm Discipline", true, new String[] { "PMDiscipline" });
+		} else if ("pmAuthor".equals(name)) {
+			// The default is read from DefaultsProvider each time the descriptor is built. It can
+			// differ from the value the constructor stored.
+			return new StringProperty(this, "pmAuthor", "Pm Author", true,
+					DefaultsProvider.getInstance().getAuthorName());
+		} else if ("pmCreateDateTime".equals(name)) {
+			return new StringProperty(this, "pmCreateDateTime",
+					"Pm Create Date Time", true,
+					DefaultsProvider.getInstance().getCurrentDateTime());
+		} else if ("pmLastModified".equals(name)) {
+			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String) null);
+		} else if ("userID".equals(name)) {
+			return new StringProperty(this, "userID", "User ID", true, (String) null);
+		} else if ("userIDLastNumericValue".equals(name)) {
+			return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
+		} else if ("decisionInput".equals(name)) {
+			return new EnumPropertyDescriptor(this, "decisionInput", "Decision Input", true, new String[] { "Activity" });
+		} else {
+			return super.createPropertyDescriptor(name);
+		}
+	}
+
+	/**
+	 * Listeners are created on first request and cached, so each name always gets the same
+	 * instance. stereotypes uses a StereotypeListener, and the three element lists use
+	 * CollectionListeners.
+	 */
+	@Override
+	public ChangeListener2 getChildListener(String name) {
+		if ("stereotypes".equals(name)) {
+			if (this.stereotypesListener == null) {
+				this.stereotypesListener = new StereotypeListener(this,
+						"stereotypes");
+			}
+
+			return this.stereotypesListener;
+		} else if ("comments".equals(name)) {
+			if (this.commentsListener == null) {
+				this.commentsListener = new CollectionListener(this, "comments");
+			}
+
+			return this.commentsListener;
+		} else if ("voices".equals(name)) {
+			if (this.voicesListener == null) {
+				this.voicesListener = new CollectionListener(this, "voices");
+			}
+
+			return this.voicesListener;
+		} else if ("references".equals(name)) {
+			if (this.referencesListener == null) {
+				this.referencesListener = new CollectionListener(this,
+						"references");
+			}
+
+			return this.referencesListener;
+		} else {
+			return super.getChildListener(name);
+		}
+	}
+
+	/**
+	 * An attribute or element is written only when it differs from its default. The skipped cases
+	 * are false booleans, UNSPECIFIED visibility, a qualityScore of -1, a userIDLastNumericValue
+	 * of 0, null strings and null nodes or lists. Output order follows the order of the code.
+	 */
+	@Override
+	protected XmlElement write(WriteContext context) throws IOException {
+		XmlElement element = super.write(context);
+		if (this.mustIsolate) {
+			writeAttribute(element, "mustIsolate", this.mustIsolate);
+		}
+
+		if (this.leaf) {
+			writeAttribute(element, "leaf", this.leaf);
+		}
+
+		// A null visibility would be written as -1. readReferences maps -1 back through
+		// setVisibility(null), which gives UNSPECIFIED.
+		if (this.visibility == null
+				|| !this.visibility.equals(Visibility.UNSPECIFIED)) {
+			writeAttribute(element, "visibility",
+					this.visibility == null ? -1 : (int) this.visibility.code);
+		}
+
+		if (this.stereotypes != null) {
+			writeElement(element, context, "stereotypes", this.stereotypes, false);
+		}
+
+		if (this.taggedValues != null) {
+			writeElement(element, context, "taggedValues", this.taggedValues, true);
+		}
+
+		if (this.qualityScore != -1) {
+			writeAttribute(element, "qualityScore", this.qualityScore);
+		}
+
+		if (this.qualityReason != null) {
+			writeAttribute(element, "qualityReason", this.qualityReason);
+		}
+
+		if (this.comments != null) {
+			writeElement(element, context, "comments", this.comments, true);
+		}
+
+		if (this.documentation != null) {
+			writeAttribute(element, "documentation", this.documentation);
+		}
+
+		// Plain documentation is omitted only when it is exactly "". A null value still takes this
+		// branch.
+		if (this.plainDocumentation == null
+				|| !this.plainDocumentation.equals("")) {
+			writeAttribute(element, "documentation_plain", this.plainDocumentation);
+		}
+
+		if (this.voices != null) {
+			writeElement(element, context, "voices", this.voices, true);
+		}
+
+		if (this.references != null) {
+			writeElement(element, context, "references", this.references, true);
+		}
+
+		if (this.transitFrom != null) {
+			writeAttribute(element, "transitFrom", this.transitFrom);
+		}
+
+		if (this.transitTo != null) {
+			writeAttribute(element, "transitTo", this.transitTo);
+		}
+
+		if (this.pmStatus != null) {
+			writeElement(element, context, "pmStatus", this.pmStatus, false);
+		}
+
+		if (this.pmDifficulty != null) {
+			writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+		}
+
+		if (this.pmPriority != null) {
+			writeElement(element, context, "pmPriority", this.pmPriority, false);
+		}
+
+		if (this.pmVersion != null) {
+			writeElement(element, context, "pmVersion", this.pmVersion, false);
+		}
+
+		if (this.pmIteration != null) {
+			writeElement(element, context, "pmIteration", this.pmIteration, false);
+		}
+
+		if (this.pmPhase != null) {
+			writeElement(element, context, "pmPhase", this.pmPhase, false);
+		}
+
+		if (this.pmDiscipline != null) {
+			writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+		}
+
+		// Author and creation time are always written, even when null, unlike every other string
+		// here.
+		writeAttribute(element, "pmAuthor", this.pmAuthor);
+		writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+		if (this.pmLastModified != null) {
+			writeAttribute(element, "pmLastModified", this.pmLastModified);
+		}
+
+		if (this.userID != null) {
+			writeAttribute(element, "userID", this.userID);
+		}
+
+		if (this.userIDLastNumericValue != 0) {
+			writeAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+		}
+
+		if (this.decisionInput != null) {
+			writeElement(element, context, "decisionInput", this.decisionInput, false);
+		}
+
+
+		return element;
+	}
+
+	/**
+	 * The booleans and most strings use the current value as the default, so an absent attribute
+	 * leaves the field unchanged.
+	 */
+	@Override
+	protected void readAttributes(XmlElement element, ReadContext reader,
+			ReadOptions options) throws IOException, ParseException {
+		super.readAttributes(element, reader, options);
+		this.setMustIsolate(readAttribute(element, "mustIsolate", this.mustIsolate));
+		this.setLeaf(readAttribute(element, "leaf", this.leaf));
+		TaggedValueList temp;
+		// A missing taggedValues element keeps the current tagged values instead of clearing them.
+		temp = (TaggedValueList) this.readElement(element, reader, "taggedValues",
+				this.taggedValues, true, options);
+		if (temp != null) {
+			this.setTaggedValues(temp);
+		}
+
+		this.setQualityScore(readAttribute(element, "qualityScore",
+				this.qualityScore));
+		this.setQualityReason(readAttribute(element, "qualityReason",
+				this.qualityReason));
+		int count;
+		ModelNode2[] array;
+		// No comments element sets the list to null. Otherwise a new empty list is installed first
+		// and the read children are added to it one by one.
+		array = this.readElements(element, reader, "comments",
+				(ModelNode2[]) null, true, options);
+		if (array == null) {
+			this.setComments((CommentList) null);
+		} else {
+			count = array.length;
+			this.setComments(new CommentList());
+
+			for (int i = 0; i < count; ++i) {
+				this.comments.addChild(array[i]);
+			}
+		}
+
+		this.setDocumentation(readAttribute(element, "documentation",
+				this.documentation));
+		this.setPlainDocumentation(readAttribute(element, "documentation_plain",
+				this.plainDocumentation));
+		array = this.readElements(element, reader, "voices",
+				(ModelNode2[]) null, true, options);
+		if (array == null) {
+			this.setVoices((VoiceList) null);
+		} else {
+			count = array.length;
+			this.setVoices(new VoiceList());
+
+			for (int i = 0; i < count; ++i) {
+				this.voices.addChild(array[i]);
+			}
+		}
+
+		array = this.readElements(element, reader, "references",
+				(ModelNode2[]) null, true, options);
+		if (array == null) {
+			this.setReferences((ReferenceList) null);
+		} else {
+			count = array.length;
+			this.setReferences(new ReferenceList());
+
+			for (int i = 0; i < count; ++i) {
+				this.references.addChild(array[i]);
+			}
+		}
+
+		this.setTransitFrom(readAttribute(element, "transitFrom",
+				this.transitFrom));
+		this.setTransitTo(readAttribute(element, "transitTo", this.transitTo));
+		// pmAuthor and pmCreateDateTime are read with a null default, not the current value. A
+		// file without these attributes therefore clears the author and creation time set by the
+		// constructor instead of keeping them.
+		this.setPmAuthor(readAttribute(element, "pmAuthor", (String) null));
+		this.setPmCreateDateTime(readAttribute(element, "pmCreateDateTime",
+				(String) null));
+		this.setPmLastModified(readAttribute(element, "pmLastModified",
+				this.pmLastModified));
+		this.setUserID(readAttribute(element, "userID", this.userID));
+		this.setUserIDLastNumericValue(readAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+	}
+
+	/**
+	 * Visibility, stereotypes, the pm* nodes and decisionInput are read in this pass, after
+	 * super.readReferences, not in readAttributes.
+	 */
+	@Override
+	protected void readReferences(XmlElement element, ReadContext reader,
+			ReadOptions options) throws IOException, ParseException {
+		super.readReferences(element, reader, options);
+		// -1 is the "absent" marker that matches what write emits for a null visibility. Any other
+		// value is cast to char and resolved with Visibility.fromCode.
+		int visibilityValue = readAttribute(element, "visibility", -1);
+		if (visibilityValue == -1) {
+			this.setVisibility((Visibility) null);
+		} else {
+			this.setVisibility(Visibility.fromCode((char) visibilityValue));
+		}
+
+		int count;
+		ModelNode2[] array;
+		array = this.readElements(element, reader, "stereotypes",
+				(ModelNode2[]) null, false, options);
+		if (array == null) {
+			this.setStereotypes((StereotypeList) null);
+		} else {
+			count = array.length;
+			this.setStereotypes(new StereotypeListImpl(this));
+
+			for (int i = 0; i < count; ++i) {
+				this.stereotypes.addChild(array[i]);
+			}
+		}
+
+		// Each of these single nodes is applied only when the file contains it, so a missing
+		// element keeps the current value. The comments, voices, references and stereotypes lists
+		// work the other way: a missing element sets the list to null.
+		PmStatus temp;		
+		temp = (PmStatus) this.readElement(element, reader, "pmStatus",
+				this.pmStatus, false, options);
+		if (temp != null) {
+			this.setPmStatus(temp);
+		}
+
+		PmDifficulty temp2;		
+		temp2 = (PmDifficulty) this.readElement(element, reader, "pmDifficulty",
+				this.pmDifficulty, false, options);
+		if (temp2 != null) {
+			this.setPmDifficulty(temp2);
+		}
+
+		PmPriority temp3;		
+		temp3 = (PmPriority) this.readElement(element, reader, "pmPriority",
+				this.pmPriority, false, options);
+		if (temp3 != null) {
+			this.setPmPriority(temp3);
+		}
+
+		PmVersion temp4;		
+		temp4 = (PmVersion) this.readElement(element, reader, "pmVersion",
+				this.pmVersion, false, options);
+		if (temp4 != null) {
+			this.setPmVersion(temp4);
+		}
+
+		PmIteration temp5;		
+		temp5 = (PmIteration) this.readElement(element, reader, "pmIteration",
+				this.pmIteration, false, options);
+		if (temp5 != null) {
+			this.setPmIteration(temp5);
+		}
+
+		PmPhase temp6;		
+		temp6 = (PmPhase) this.readElement(element, reader, "pmPhase",
+				this.pmPhase, false, options);
+		if (temp6 != null) {
+			this.setPmPhase(temp6);
+		}
+
+		PmDiscipline temp7;		
+		temp7 = (PmDiscipline) this.readElement(element, reader, "pmDiscipline",
+				this.pmDiscipline, false, options);
+		if (temp7 != null) {
+			this.setPmDiscipline(temp7);
+		}
+
+		Activity4 temp8;		
+		temp8 = (Activity4) this.readElement(element, reader, "decisionInput",
+				this.decisionInput, false, options);
+		if (temp8 != null) {
+			this.setDecisionInput(temp8);
+		}
+	}
+
+	@Override
+	public boolean setBooleanProperty(String name, boolean value) {
+		if ("mustIsolate".equals(name)) {
+			this.setMustIsolate(value);
+			return true;
+		} else if ("leaf".equals(name)) {
+			this.setLeaf(value);
+			return true;
+		} else {
+			return super.setBooleanProperty(name, value);
+		}
+	}
+
+	@Override
+	public boolean getBooleanProperty(String name) {
+		if ("mustIsolate".equals(name)) {
+			return this.isMustIsolate();
+		} else if ("leaf".equals(name)) {
+			return this.isLeaf();
+		} else {
+			return super.getBooleanProperty(name);
+		}
+	}
+
+	@Override
+	public String getPropertyAsString(String name) {
+		// "documentation" reads the plain text field, not the HTML one. setStringProperty writes
+		// the same field.
+		if ("mustIsolate".equals(name)) {
+			return String.valueOf(this.isMustIsolate());
+		} else if ("leaf".equals(name)) {
+			return String.valueOf(this.isLeaf());
+		} else if ("visibility".equals(name)) {
+			return this.getVisibility() == null ? null : String
+					.valueOf(this.getVisibility());
+		} else if ("qualityScore".equals(name)) {
+			return String.valueOf(this.getQualityScore());
+		} else if ("qualityReason".equals(name)) {
+			return this.getQualityReason();
+		} else if ("documentation".equals(name)) {
+			return this.getPlainDocumentation();
+		} else if ("transitFrom".equals(name)) {
+			return this.getTransitFrom();
+		} else if ("transitTo".equals(name)) {
+			return this.getTransitTo();
+		} else if ("pmAuthor".equals(name)) {
+			return this.getPmAuthor();
+		} else if ("pmCreateDateTime".equals(name)) {
+			return this.getPmCreateDateTime();
+		} else if ("pmLastModified".equals(name)) {
+			return this.getPmLastModified();
+		} else if ("userID".equals(name)) {
+			return this.getUserID();
+		} else if ("userIDLastNumericValue".equals(name)) {
+			return String.valueOf(this.getUserIDLastNumericValue());
+		} else {
+			return super.getPropertyAsString(name);
+		}
+	}
+
+	@Override
+	public boolean setEnumProperty(String name, String value) {
+		if ("visibility".equals(name)) {
+			this.setVisibility(Visibility.fromName(value));
+			return true;
+		} else {
+			return super.setEnumProperty(name, value);
+		}
+	}
+
+	@Override
+	public String getEnumProperty(String name) {
+		if ("visibility".equals(name)) {
+			Visibility temp = this.getVisibility();
+			return temp == null ? null : temp.toName();
+		} else {
+			return super.getEnumProperty(name);
+		}
+	}
+
+	/**
+	 * comments, voices and references map a null ref to a null list. The stereotypes branch always
+	 * builds a StereotypeListImpl from the value.
+	 */
+	@Override
+	public boolean setListProperty(String name, ElementRef value) {
+		if ("stereotypes".equals(name)) {
+			this.setStereotypes(new StereotypeListImpl(this,
+					(ElementList3) value));
+			return true;
+		} else if ("comments".equals(name)) {
+			this.setComments(value == null ? null : new CommentList(
+					(ElementList3) value));
+			return true;
+		} else if ("voices".equals(name)) {
+			this.setVoices(value == null ? null : new VoiceList(
+					(ElementList3) value));
+			return true;
+		} else if ("references".equals(name)) {
+			this.setReferences(value == null ? null : new ReferenceList(
+					(ElementList3) value));
+			return true;
+		} else {
+			return super.setListProperty(name, value);
+		}
+	}
+
+	/**
+	 * These getters create empty lists on demand, so reading a list property can install a list
+	 * without a change event.
+	 */
+	@Override
+	public ElementRef getListProperty(String name) {
+		if ("stereotypes".equals(name)) {
+			return this.getStereotypes();
+		} else if ("comments".equals(name)) {
+			return this.getComments();
+		} else if ("voices".equals(name)) {
+			return this.getVoices();
+		} else if ("references".equals(name)) {
+			return this.getReferences();
+		} else {
+			return super.getListProperty(name);
+		}
+	}
+
+	@Override
+	public boolean setNodeProperty(String name, ModelNode2 value) {
+		if ("taggedValues".equals(name)) {
+			this.setTaggedValues((TaggedValueList) value);
+			return true;
+		} else if ("pmStatus".equals(name)) {
+			this.setPmStatus((PmStatus) value);
+			return true;
+		} else if ("pmDifficulty".equals(name)) {
+			this.setPmDifficulty((PmDifficulty) value);
+			return true;
+		} else if ("pmPriority".equals(name)) {
+			this.setPmPriority((PmPriority) value);
+			return true;
+		} else if ("pmVersion".equals(name)) {
+			this.setPmVersion((PmVersion) value);
+			return true;
+		} else if ("pmIteration".equals(name)) {
+			this.setPmIteration((PmIteration) value);
+			return true;
+		} else if ("pmPhase".equals(name)) {
+			this.setPmPhase((PmPhase) value);
+			return true;
+		} else if ("pmDiscipline".equals(name)) {
+			this.setPmDiscipline((PmDiscipline) value);
+			return true;
+		} else if ("decisionInput".equals(name)) {
+			this.setDecisionInput((Activity4) value);
+			return true;
+		} else {
+			return super.setNodeProperty(name, value);
+		}
+	}
+
+	@Override
+	public ModelNode2 getNodeProperty(String name) {
+		if ("taggedValues".equals(name)) {
+			return this.getTaggedValues();
+		} else if ("pmStatus".equals(name)) {
+			return this.getPmStatus();
+		} else if ("pmDifficulty".equals(name)) {
+			return this.getPmDifficulty();
+		} else if ("pmPriority".equals(name)) {
+			return this.getPmPriority();
+		} else if ("pmVersion".equals(name)) {
+			return this.getPmVersion();
+		} else if ("pmIteration".equals(name)) {
+			return this.getPmIteration();
+		} else if ("pmPhase".equals(name)) {
+			return this.getPmPhase();
+		} else if ("pmDiscipline".equals(name)) {
+			return this.getPmDiscipline();
+		} else if ("decisionInput".equals(name)) {
+			return this.getDecisionInput();
+		} else {
+			return super.getNodeProperty(name);
+		}
+	}
+
+	@Override
+	public boolean setCompositeNodeProperty(String name, ModelNode2 child) {
+		if ("taggedValues".equals(name)) {
+			this.setTaggedValues((TaggedValueList) child);
+			return true;
+		} else {
+			return super.setCompositeNodeProperty(name, child);
+		}
+	}
+
+	@Override
+	public ModelNode2 getCompositeNodeProperty(String name) {
+		if ("taggedValues".equals(name)) {
+			return this.getTaggedValues();
+		} else {
+			return super.getCompositeNodeProperty(name);
+		}
+	}
+
+	/**
+	 * Checks the fields directly instead of the getters, so this check never lazily creates an
+	 * empty list. The first owned child in references, voices or comments ends the search. Each
+	 * child is cast to ModelElement35.
+	 */
+	@Override
+	protected boolean hasChildOwnedByDiagram() {
+		Iterator iter;
+		if (this.references != null) {
+			for (iter = this.references.iterator(); iter.hasNext();) {
+				if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
+					return true;
+				}
+			}
+		}
+
+		if (this.voices != null) {
+			for (iter = this.voices.iterator(); iter.hasNext();) {
+				if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
+					return true;
+				}
+			}
+		}
+
+		if (this.comments != null) {
+			for (iter = this.comments.iterator(); iter.hasNext();) {
+				if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
+					return true;
+				}
+			}
+		}
+
+		// Tagged values are checked as a whole list, not child by child. The superclass is
+		// consulted only when nothing here matched.
+		if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
+			return true;
+		} else {
+			return super.hasChildOwnedByDiagram();
+		}
+	}
+
+	/**
+	 * qualityScore accepts any int. Only -1 is treated specially, when writing.
+	 */
+	@Override
+	public boolean setIntProperty(String name, int value) {
+		if ("qualityScore".equals(name)) {
+			this.setQualityScore(value);
+			return true;
+		} else if ("userIDLastNumericValue".equals(name)) {
+			this.setUserIDLastNumericValue(value);
+			return true;
+		} else {
+			return super.setIntProperty(name, value);
+		}
+	}
+
+	@Override
+	public int getIntProperty(String name) {
+		if ("qualityScore".equals(name)) {
+			return this.getQualityScore();
+		} else if ("userIDLastNumericValue".equals(name)) {
+			return this.getUserIDLastNumericValue();
+		} else {
+			return super.getIntProperty(name);
+		}
+	}
+
+	@Override
+	public boolean setStringProperty(String name, String value) {
+		if ("qualityReason".equals(name)) {
+			this.setQualityReason(value);
+			return true;
+		} else if ("documentation".equals(name)) {
+			this.setPlainDocumentation(value);
+			return true;
+		} else if ("transitFrom".equals(name)) {
+			this.setTransitFrom(value);
+			return true;
+		} else if ("transitTo".equals(name)) {
+			this.setTransitTo(value);
+			return true;
+		} else if ("pmAuthor".equals(name)) {
+			this.setPmAuthor(value);
+			return true;
+		} else if ("pmCreateDateTime".equals(name)) {
+			this.setPmCreateDateTime(value);
+			return true;
+		} else if ("pmLastModified".equals(name)) {
+			this.setPmLastModified(value);
+			return true;
+		} else if ("userID".equals(name)) {
+			this.setUserID(value);
+			return true;
+		} else {
+			return super.setStringProperty(name, value);
+		}
+	}
+
+	@Override
+	public boolean setCompositeListProperty(String name, ElementRef value) {
+		if ("comments".equals(name)) {
+			this.setComments(value == null ? null : new CommentList(
+					(ElementList3) value));
+			return true;
+		} else if ("voices".equals(name)) {
+			this.setVoices(value == null ? null : new VoiceList(
+					(ElementList3) value));
+			return true;
+		} else if ("references".equals(name)) {
+			this.setReferences(value == null ? null : new ReferenceList(
+					(ElementList3) value));
+			return true;
+		} else {
+			return super.setCompositeListProperty(name, value);
+		}
+	}
+
+	@Override
+	public ElementRef getCompositeListProperty(String name) {
+		if ("comments".equals(name)) {
+			return this.getComments();
+		} else if ("voices".equals(name)) {
+			return this.getVoices();
+		} else if ("references".equals(name)) {
+			return this.getReferences();
+		} else {
+			return super.getCompositeListProperty(name);
+		}
+	}
+
+	/**
+	 * These factories are the ones createPropertyDescriptor hands to the list commands. Until this
+	 * method is called for a name, that descriptor receives null.
+	 */
+	@Override
+	public void setElementFactory(String name, ElementFactory5 factory) {
+		if ("comments".equals(name)) {
+			this.commentsRef = factory;
+		} else if ("voices".equals(name)) {
+			this.voicesRef = factory;
+		} else if ("references".equals(name)) {
+			this.referencesRef = factory;
+		} else {
+			super.setElementFactory(name, factory);
+		}
+	}
+
+	@Override
+	public boolean setHtmlProperty(String name, String html) {
+		if ("documentation".equals(name)) {
+			this.setDocumentation(html);
+			return true;
+		} else {
+			return super.setHtmlProperty(name, html);
+		}
+	}
+
+	/**
+	 * Only "documentation" is handled here. The flag is forwarded to resolveDocumentation
+	 * unchanged.
+	 */
+	@Override
+	public String getHtmlProperty(String name, boolean plainText) {
+		return "documentation".equals(name) ? this
+				.resolveDocumentation(plainText) : super.getHtmlProperty(name,
+				plainText);
+	}
+
+	public void setLeaf(boolean value) {
+		if (this.leaf != value) {
+			boolean oldValue = this.leaf;
+			this.leaf = value;
+			this.beforeChange();
+			this.firePropertyChange("leaf", oldValue, value);
+			this.afterChange();
+		}
+	}
+
+	public boolean isLeaf() {
+		return this.leaf;
+	}
+
+	/**
+	 * Null is turned into UNSPECIFIED, so the field is never null after construction. Unlike the
+	 * other setters there is no equality check, so setting the same visibility still runs
+	 * beforeChange, the change event and afterChange.
+	 */
+	public void setVisibility(Visibility value) {
+		if (value == null) {
+			value = Visibility.UNSPECIFIED;
+		}
+
+		Visibility oldValue = this.visibility;
+		this.visibility = value;
+		this.beforeChange();
+		// Both old and new visibility are reported by name, not as enum values. oldValue cannot be
+		// null here because the field starts as UNSPECIFIED and this setter never stores null.
+		this.firePropertyChange("visibility", (Object) oldValue.toName(),
+				(Object) value.toName());
+		this.afterChange();
+	}
+
+	public Visibility getVisibility() {
+		return this.visibility;
+	}
+
+	public void setStereotypes(StereotypeList value) {
+		this.setStereotypes(value, true);
+	}
+
+	public StereotypeList getStereotypes() {
+		return this.getOrCreateStereotypes(true);
+	}
+
+	public void setStereotypes(StereotypeList value, boolean notify) {
+		StereotypeList oldValue = this.stereotypes;
+		this.stereotypes = value;
+		int i;
+		int length;
+		ModelNode2[] children;
+		// Listeners are taken off the old children before the old list is detached. The field
+		// already points at the new list by this point.
+		if (oldValue != null) {
+			if (this.stereotypesListener != null) {
+				children = oldValue.getChildren();
+				length = children == null ? 0 : children.length;
+
+				for (i = 0; i < length; ++i) {
+					children[i].removeListener(this.stereotypesListener);
+				}
+			}
+
+			oldValue.detach();
+		}
+
+		if (value != null) {
+			children = value.getChildren();
+			length = children == null ? 0 : children.length;
+			// A listener is fetched only when the new list has children. An empty list gets none,
+			// and later children are not wired here. getChildListener caches the instance, so the
+			// same listener is reused across calls.
+			if (length > 0 && this.stereotypesListener == null) {
+				this.stereotypesListener = this.getChildListener("stereotypes");
+			}
+
+			for (i = 0; i < length; ++i) {
+				children[i].addListener(this.stereotypesListener);
+			}
+
+			// Stereotypes pass false as the last setOwner argument, while comments, voices and
+			// references pass true.
+			value.setOwner(this, "stereotypes", false);
+		} else {
+			// Dropping the listener on null means the next non-null list gets a fresh one from
+			// getChildListener.
+			this.stereotypesListener = null;
+		}
+
+		if (notify) {
+			this.beforeChange();
+			this.firePropertyChange("stereotypes", oldValue, value);
+			this.afterChange();
+		}
+
+	}
+
+	/**
+	 * Lazily creates an empty list with notify false, so the first read of stereotypes changes the
+	 * field without firing a change event. getStereotypes and the stereotypes property descriptor
+	 * both go through this path.
+	 */
+	protected StereotypeList getOrCreateStereotypes(boolean create) {
+		if (create && this.stereotypes == null) {
+			this
+					.setStereotypes(new StereotypeListImpl(this), false);
+		}
+
+		return this.stereotypes;
+	}
+
+	/**
+	 * The change event fires before the listener is moved from the old list to the new one.
+	 * Listeners reacting to the event therefore still see the old list wired.
+	 */
+	public void setTaggedValues(TaggedValueList value) {
+		if (this.taggedValues != value) {
+			TaggedValueList oldValue = this.taggedValues;
+			this.taggedValues = value;
+			this.beforeChange();
+			this.firePropertyChange("taggedValues", oldValue, value);
+			this.afterChange();
+			if (oldValue != null) {
+				oldValue.removeListener(this.taggedValuesListener);
+			}
+
+			ChangeTracker tracker;
+			if (value != null) {
+				if (this.taggedValuesListener == null) {
+					this.taggedValuesListener = new TaggedValueListener(this,
+							"taggedValues");
+				}
+
+				value.addListener(this.taggedValuesListener);
+				// Unlike the comments, voices and references lists, the tracker is re-attached to
+				// the tagged value list itself, not to each child. Subscriptions are not saved or
+				// restored here.
+				tracker = value.getChangeTracker();
+				if (tracker != null) {
+					tracker.attach(value, false);
+					value.setChangeTracker(tracker);
+				}
+			} else {
+				this.taggedValuesListener = null;
+			}
+
+		}
+	}
+
+	public TaggedValueList getTaggedValues() {
+		return this.taggedValues;
+	}
+
+	public void setQualityScore(int value) {
+		if (this.qualityScore != value) {
+			int oldValue = this.qualityScore;
+			this.qualityScore = value;
+			this.beforeChange();
+			this.firePropertyChange("qualityScore", oldValue, value);
+			this.afterChange();
+		}
+	}
+
+	public int getQualityScore() {
+		return this.qualityScore;
+	}
+
+	/**
+	 * Same null-safe comparison as setDocumentation: an identity check first, then equals.
+	 */
+	public void setQualityReason(String value) {
+		if (this.qualityReason != value
+				&& (this.qualityReason == null || !this.qualityReason
+						.equals(value))) {
+			String oldValue = this.qualityReason;
+			this.qualityReason = value;
+			this.beforeChange();
+			this.firePropertyChange("qualityReason", (Object) oldValue, (Object) value);
+			this.afterChange();
+		}
+	}
+
+	public String getQualityReason() {
+		return this.qualityReason;
+	}
+
+	public void setComments(CommentList value) {
+		this.setComments(value, true);
+	}
+
+	public CommentList getComments() {
+		return this.getOrCreateComments(true);
+	}
+
+	/**
+	 * A listener is attached only when the new list has children. Each child that already has a
+	 * change tracker is re-attached to it.
+	 */
+	public void setComments(CommentList value, boolean notify) {
+		CommentList oldValue = this.comments;
+		this.comments = value;
+		int i;
+		int length;
+		ModelNode2[] children;
+		if (oldValue != null) {
+			if (this.commentsListener != null) {
+				children = oldValue.getChildren();
+				length = children == null ? 0 : children.length;
+
+				for (i = 0; i < length; ++i) {
+					children[i].removeListener(this.commentsListener);
+				}
+			}
+
+			oldValue.detach();
+		}
+
+		if (value != null) {
+			children = value.getChildren();
+			length = children == null ? 0 : children.length;
+			if (length > 0 && this.commentsListener == null) {
+				this.commentsListener = this.getChildListener("comments");
+			}
+
+			for (i = 0; i < length; ++i) {
+				children[i].addListener(this.commentsListener);
+				ChangeTracker tracker = children[i].getChangeTracker();
+				if (tracker != null) {
+					// Re-attach the tracker, then restore the child's previous subscriptions.
+					Subscription[] subscriptions = null;
+
+					// The subscriptions are captured before the tracker is re-attached and
+					// restored in the finally block, so they come back even if attach or
+					// setChangeTracker throws. If getSubscriptions itself throws, subscriptions
+					// stays null and nothing is cleared or re-added. Clearing before re-adding
+					// leaves the child with exactly the captured set, with no duplicates.
+					try {
+						subscriptions = children[i].getSubscriptions();
+						tracker.attach(children[i], false);
+						children[i].setChangeTracker(tracker);
+					} finally {
+						if (subscriptions != null) {
+							children[i].clearSubscriptions();
+
+							for (int j = 0; j < subscriptions.length; ++j) {
+								children[i].addSubscription(subscriptions[j]);
+							}
+						}
+
+					}
+				}
+			}
+
+			// Ownership is set after the children are wired, and before any change event fires.
+			value.setOwner(this, "comments", true);
+		} else {
+			this.commentsListener = null;
+		}
+
+		if (notify) {
+			this.beforeChange();
+			this.firePropertyChange("comments", oldValue, value);
+			this.afterChange();
+		}
+
+	}
+
+	protected CommentList getOrCreateComments(boolean create) {
+		if (create && this.comments == null) {
+			this.setComments(new CommentList(), false);
+		}
+
+		return this.comments;
+	}
+
+	/**
+	 * The comparison is null-safe. Null to null is skipped by the identity check, and non-null to
+	 * null passes because equals(null) is false. For example, "a" to "a" does nothing, while null
+	 * to "a" fires.
+	 */
+	public void setDocumentation(String value) {
+		if (this.documentation != value
+				&& (this.documentation == null || !this.documentation
+						.equals(value))) {
+			String oldValue = this.documentation;
+			this.documentation = value;
+			this.beforeChange();
+			this.firePropertyChange("documentation", (Object) oldValue, (Object) value);
+			this.afterChange();
+			// htmlDocumentation is fired after afterChange with a fixed false to true pair that
+			// carries no value. setPlainDocumentation fires the same two events.
+			this.firePropertyChange("htmlDocumentation", false, true);
+		}
+	}
+
+	public String getDocumentation() {
+		return this.resolveDocumentation(true);
+	}
+
+	/**
+	 * Stored HTML documentation wins whenever it is non-null. Otherwise the plain text is used:
+	 * when plainText is true it is returned converted with TextUtils.toHtml, and when false it is
+	 * returned as stored. getDocumentation always passes true.
+	 */
+	public String resolveDocumentation(boolean plainText) {
+		if (this.documentation != null) {
+			return this.documentation;
+		} else {
+			return plainText ? TextUtils.toHtml(this.plainDocumentation)
+					: this.plainDocumentation;
+		}
+	}
+
+	public void setPlainDocumentation(String value) {
+		if (this.plainDocumentation != value
+				&& (this.plainDocumentation == null || !this.plainDocumentation
+						.equals(value))) {
+			String oldValue = this.plainDocumentation;
+			this.plainDocumentation = value;
+			this.beforeChange();
+			// Plain text changes are reported under the same "documentation" property name as HTML
+			// changes, so listeners cannot tell which of the two fields moved.
+			this.firePropertyChange("documentation", (Object) oldValue, (Object) value);
+			this.afterChange();
+			this.firePropertyChange("htmlDocumentation", false, true);
+		}
+	}
+
+	public String getPlainDocumentation() {
+		return this.plainDocumentation;
+	}
+
+	public void setVoices(VoiceList value) {
+		this.setVoices(value, true);
+	}
+
+	public VoiceList getVoices() {
+		return this.getOrCreateVoices(true);
+	}
+
+	/**
+	 * Same steps as setComments, applied to voices.
+	 */
+	public void setVoices(VoiceList value, boolean notify) {
+		VoiceList oldValue = this.voices;
+		this.voices = value;
+		int i;
+		int length;
+		ModelNode2[] children;
+		if (oldValue != null) {
+			if (this.voicesListener != null) {
+				children = oldValue.getChildren();
+				length = children == null ? 0 : children.length;
+
+				for (i = 0; i < length; ++i) {
+					children[i].removeListener(this.voicesListener);
+				}
+			}
+
+			oldValue.detach();
+		}
+
+		if (value != null) {
+			children = value.getChildren();
+			length = children == null ? 0 : children.length;
+			if (length > 0 && this.voicesListener == null) {
+				this.voicesListener = this.getChildListener("voices");
+			}
+
+			for (i = 0; i < length; ++i) {
+				children[i].addListener(this.voicesListener);
+				ChangeTracker tracker = children[i].getChangeTracker();
+				if (tracker != null) {
+					// Re-attach the tracker, then restore the child's previous subscriptions.
+					Subscription[] subscriptions = null;
+
+					try {
+						subscriptions = children[i].getSubscriptions();
+						tracker.attach(children[i], false);
+						children[i].setChangeTracker(tracker);
+					} finally {
+						if (subscriptions != null) {
+							children[i].clearSubscriptions();
+
+							for (int j = 0; j < subscriptions.length; ++j) {
+								children[i].addSubscription(subscriptions[j]);
+							}
+						}
+
+					}
+				}
+			}
+
+			value.setOwner(this, "voices", true);
+		} else {
+			this.voicesListener = null;
+		}
+
+		if (notify) {
+			this.beforeChange();
+			this.firePropertyChange("voices", oldValue, value);
+			this.afterChange();
+		}
+
+	}
+
+	protected VoiceList getOrCreateVoices(boolean create) {
+		if (create && this.voices == null) {
+			this.setVoices(new VoiceList(), false);
+		}
+
+		return this.voices;
+	}
+
+	public void setReferences(ReferenceList value) {
+		this.setReferences(value, true);
+	}
+
+	public ReferenceList getReferences() {
+		return this.getOrCreateReferences(true);
+	}
+
+	/**
+	 * Same steps as setComments, applied to references.
+	 */
+	public void setReferences(ReferenceList value, boolean notify) {
+		ReferenceList oldValue = this.references;
+		this.references = value;
+		int i;
+		int length;
+		ModelNode2[] children;
+		if (oldValue != null) {
+			if (this.referencesListener != null) {
+				children = oldValue.getChildren();
+				length = children == null ? 0 : children.length;
+
+				for (i = 0; i < length; ++i) {
+					children[i].removeListener(this.referencesListener);
+				}
+			}
+
+			oldValue.detach();
+		}
+
+		if (value != null) {
+			children = value.getChildren();
+			length = children == null ? 0 : children.length;
+			if (length > 0 && this.referencesListener == null) {
+				this.referencesListener = this.getChildListener("references");
+			}
+
+			for (i = 0; i < length; ++i) {
+				children[i].addListener(this.referencesListener);
+				ChangeTracker tracker = children[i].getChangeTracker();
+				if (tracker != null) {
+					// Re-attach the tracker, then restore the child's previous subscriptions.
+					Subscription[] subscriptions = null;
+
+					try {
+						subscriptions = children[i].getSubscriptions();
+						tracker.attach(children[i], false);
+						children[i].setChangeTracker(tracker);
+					} finally {
+						if (subscriptions != null) {
+							children[i].clearSubscriptions();
+
+							for (int j = 0; j < subscriptions.length; ++j) {
+								children[i].addSubscription(subscriptions[j]);
+							}
+						}
+
+					}
+				}
+			}
+
+			value.setOwner(this, "references", true);
+		} else {
+			this.referencesListener = null;
+		}
+
+		if (notify) {
+			this.beforeChange();
+			this.firePropertyChange("references", oldValue, value);
+			this.afterChange();
+		}
+
+	}
+
+	protected ReferenceList getOrCreateReferences(boolean create) {
+		if (create && this.references == null) {
+			this.setReferences(new ReferenceList(), false);
+		}
+
+		return this.references;
+	}
+
+	public void setTransitFrom(String value) {
+		if (this.transitFrom != value
+				&& (this.transitFrom == null || !this.transitFrom
+						.equals(value))) {
+			String oldValue = this.transitFrom;
+			this.transitFrom = value;
+			this.beforeChange();
+			this.firePropertyChange("transitFrom", (Object) oldValue, (Object) value);
+			this.afterChange();
+		}
+	}
+
+	public String getTransitFrom() {
+		return this.transitFrom;
+	}
+
+	public void setTransitTo(String value) {
+		if (this.transitTo != value
+				&& (this.transitTo == null || !this.transitTo.equals(value))) {
+			String oldValue = this.transitTo;
+			this.transitTo = value;
+			this.beforeChange();
+			this.firePropertyChange("transitTo", (Object) oldValue, (Object) value);
+			this.afterChange();
+		}
+	}
+
+	public String getTransitTo() {
+		return this.transitTo;
+	}
+
+	/**
+	 * Uses identity, not equals. The event fires first, then the PmListener moves from the old
+	 * node to the new one. A null value drops the listener, so the next node gets a new
+	 * PmListener.
+	 */
+	public void setPmStatus(PmStatus value) {
+		if (this.pmStatus != value) {
+			PmStatus oldValue = this.pmStatus;
+			this.pmStatus = value;
+			this.beforeChange();
+			this.firePropertyChange("pmStatus", oldValue, value);
+			this.afterChange();
+			if (oldValue != null) {
+				oldValue.removeListener(this.pmStatusListener);
+			}
+
+			if (value != null) {
+				if (this.pmStatusListener == null) {
+					this.pmStatusListener = new PmListener(this, "pmStatus");
+				}
+
+				value.addListener(this.pmStatusListener);
+			} else {
+				this.pmStatusListener = null;
+			}
+
+		}
+	}
+
+	public PmStatus getPmStatus() {
+		return this.pmStatus;
+	}
+
+	public void setPmDifficulty(PmDifficulty value) {
+		if (this.pmDifficulty != value) {
+			PmDifficulty oldValue = this.pmDifficulty;
+			this.pmDifficulty = value;
+			this.beforeChange();
+			this.firePropertyChange("pmDifficulty", oldValue, value);
+			this.afterChange();
+			if (oldValue != null) {
+				oldValue.removeListener(this.pmDifficultyListener);
+			}
+
+			if (value != null) {
+				if (this.pmDifficultyListener == null) {
+					this.pmDifficultyListener = new PmListener(this,
+							"pmDifficulty");
+				}
+
+				value.addListener(this.pmDifficultyListener);
+			} else {
+				this.pmDifficultyListener = null;
+			}
+
+		}
+	}
+
+	public PmDifficulty getPmDifficulty() {
+		return this.pmDifficulty;
+	}
+
+	public void setPmPriority(PmPriority value) {
+		if (this.pmPriority != value) {
+			PmPriority oldValue = this.pmPriority;
+			this.pmPriority = value;
+			this.beforeChange();
+			this.firePropertyChange("pmPriority", oldValue, value);
+			this.afterChange();
+			if (oldValue != null) {
+				oldValue.removeListener(this.pmPriorityListener);
+			}
+
+			if (value != null) {
+				if (this.pmPriorityListener == null) {
+					this.pmPriorityListener = new PmListener(this, "pmPriority");
+				}
+
+				value.addListener(this.pmPriorityListener);
+			} else {
+				this.pmPriorityListener = null;
+			}
+
+		}
+	}
+
+	public PmPriority getPmPriority() {
+		return this.pmPriority;
+	}
+
+	public void setPmVersion(PmVersion value) {
+		if (this.pmVersion != value) {
+			PmVersion oldValue = this.pmVersion;
+			this.pmVersion = value;
+			this.beforeChange();
+			this.firePropertyChange("pmVersion", oldValue, value);
+			this.afterChange();
+			if (oldValue != null) {
+				oldValue.removeListener(this.pmVersionListener);
+			}
+
+			if (value != null) {
+				if (this.pmVersionListener == null) {
+					this.pmVersionListener = new PmListener(this, "pmVersion");
+				}
+
+				value.addListener(this.pmVersionListener);
+			} else {
+				this.pmVersionListener = null;
+			}
+
+		}
+	}
+
+	public PmVersion getPmVersion() {
+		return this.pmVersion;
+	}
+
+	public void setPmIteration(PmIteration value) {
+		if (this.pmIteration != value) {
+			PmIteration oldValue = this.pmIteration;
+			this.pmIteration = value;
+			this.beforeChange();
+			this.firePropertyChange("pmIteration", oldValue, value);
+			this.afterChange();
+			if (oldValue != null) {
+				oldValue.removeListener(this.pmIterationListener);
+			}
+
+			if (value != null) {
+				if (this.pmIterationListener == null) {
+					this.pmIterationListener = new PmListener(this,
+							"pmIteration");
+				}
+
+				value.addListener(this.pmIterationListener);
+			} else {
+				this.pmIterationListener = null;
+			}
+
+		}
+	}
+
+	public PmIteration getPmIteration() {
+		return this.pmIteration;
+	}
+
+	public void setPmPhase(PmPhase value) {
+		if (this.pmPhase != value) {
+			PmPhase oldValue = this.pmPhase;
+			this.pmPhase = value;
+			this.beforeChange();
+			this.firePropertyChange("pmPhase", oldValue, value);
+			this.afterChange();
+			if (oldValue != null) {
+				oldValue.removeListener(this.pmPhaseListener);
+			}
+
+			if (value != null) {
+				if (this.pmPhaseListener == null) {
+					this.pmPhaseListener = new PmListener(this, "pmPhase");
+				}
+
+				value.addListener(this.pmPhaseListener);
+			} else {
+				this.pmPhaseListener = null;
+			}
+
+		}
+	}
+
+	public PmPhase getPmPhase() {
+		return this.pmPhase;
+	}
+
+	public void setPmDiscipline(PmDiscipline value) {
+		if (this.pmDiscipline != value) {
+			PmDiscipline oldValue = this.pmDiscipline;
+			this.pmDiscipline = value;
+			this.beforeChange();
+			this.firePropertyChange("pmDiscipline", oldValue, value);
+			this.afterChange();
+			if (oldValue != null) {
+				oldValue.removeListener(this.pmDisciplineListener);
+			}
+
+			if (value != null) {
+				if (this.pmDisciplineListener == null) {
+					this.pmDisciplineListener = new PmListener(this,
+							"pmDiscipline");
+				}
+
+				value.addListener(this.pmDisciplineListener);
+			} else {
+				this.pmDisciplineListener = null;
+			}
+
+		}
+	}
+
+	public PmDiscipline getPmDiscipline() {
+		return this.pmDiscipline;
+	}
+
+	public void setPmAuthor(String value) {
+		if (this.pmAuthor != value
+				&& (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
+			String oldValue = this.pmAuthor;
+			this.pmAuthor = value;
+			this.beforeChange();
+			this.firePropertyChange("pmAuthor", (Object) oldValue, (Object) value);
+			this.afterChange();
+		}
+	}
+
+	public String getPmAuthor() {
+		return this.pmAuthor;
+	}
+
+	public void setPmCreateDateTime(String value) {
+		if (this.pmCreateDateTime != value
+				&& (this.pmCreateDateTime == null || !this.pmCreateDateTime
+						.equals(value))) {
+			String oldValue = this.pmCreateDateTime;
+			this.pmCreateDateTime = value;
+			this.beforeChange();
+			this.firePropertyChange("pmCreateDateTime", (Object) oldValue, (Object) value);
+			this.afterChange();
+		}
+	}
+
+	public String getPmCreateDateTime() {
+		return this.pmCreateDateTime;
+	}
+
+	public void setPmLastModified(String value) {
+		if (this.pmLastModified != value
+				&& (this.pmLastModified == null || !this.pmLastModified
+						.equals(value))) {
+			String oldValue = this.pmLastModified;
+			this.pmLastModified = value;
+			this.beforeChange();
+			this.firePropertyChange("pmLastModified", (Object) oldValue, (Object) value);
+		}
+	}
+
+	public String getPmLastModified() {
+		return this.pmLastModified;
+	}
+
+	public void setUserID(String value) {
+		if (this.userID != value
+				&& (this.userID == null || !this.userID.equals(value))) {
+			String oldValue = this.userID;
+			this.userID = value;
+			this.beforeChange();
+			this.firePropertyChange("userID", (Object) oldValue, (Object) value);
+			afterChange();
+			// Runs only when the ID actually changed, after afterChange has finished.
+			ElementIdManager.getInstance().refreshElement(this);
+		}
+	}
+
+	public String getUserID() {
+		return this.userID;
+	}
+
+	public void setUserIDLastNumericValue(int value) {
+		if (this.userIDLastNumericValue != value) {
+			int oldValue = this.userIDLastNumericValue;
+			this.userIDLastNumericValue = value;
+			this.beforeChange();
+			this.firePropertyChange("userIDLastNumericValue", oldValue, value);
+			this.afterChange();
+		}
+	}
+
+	public int getUserIDLastNumericValue() {
+		return this.userIDLastNumericValue;
+	}
+
+	public void setDecisionInput(Activity4 value) {
+		if (this.decisionInput != value) {
+			Activity4 oldValue = this.decisionInput;
+			this.decisionInput = value;
+			this.beforeChange();
+			this.firePropertyChange("decisionInput", oldValue, value);
+			this.afterChange();
+			if (oldValue != null) {
+				oldValue.removeListener(this.decisionInputListener);
+			}
+
+			if (value != null) {
+				if (this.decisionInputListener == null) {
+					// decisionInput is watched with the same PmListener type as the pm* nodes.
+					this.decisionInputListener = new PmListener(this,
+							"decisionInput");
+				}
+
+				value.addListener(this.decisionInputListener);
+			} else {
+				this.decisionInputListener = null;
+			}
+
+		}
+	}
+
+	public Activity4 getDecisionInput() {
+		return this.decisionInput;
+	}
+}

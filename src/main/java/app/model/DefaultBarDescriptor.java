@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Adds nothing to BarDescriptor.
+ */
+public class DefaultBarDescriptor extends BarDescriptor
+{
+}

@@ -1,0 +1,295 @@
+package app.model;
+
+/**
+ * Holds two optional column lists, glossary and business rule. Each list is kept in a field
+ * together with a change handler that is created when first needed. A null field means the
+ * property is unset; an unset property is not written out.
+ */
+public class DefaultColumnsSettings extends ModelElement {
+	public static final String GLOSSARY_COLUMNS_KEY = "defaultGlossaryColumns";
+
+	private ColumnList glossaryColumns = null;
+	private ChangeListener2 glossaryColumnHandler;
+
+	public static final String BUSINESS_RULE_COLUMNS_KEY = "defaultBusinessRuleColumns";
+
+	private ColumnList businessRuleColumns = null;
+	private ChangeListener2 businessRuleColumnHandler;
+
+	/**
+	 * Standard element constructor.
+	 * 
+	 * @param elementType
+	 *            The already constructed type definition for this element.
+	 */
+	public DefaultColumnsSettings(ElementType elementType) {
+		super(elementType);
+	}
+
+	/**
+	 * Creates and returns a PropertyDescriptor object for the named column property of this element type.
+	 * 
+	 * @param columnName
+	 *            The name of the column property.
+	 */
+	@Override
+	public PropertyDescriptor createColumnDescriptor(String columnName) {
+		// Only the two column keys are handled here. Any other name goes to the superclass.
+		if (GLOSSARY_COLUMNS_KEY.equals(columnName)) {
+			// property 'defaultGlossaryColumns' handled here.
+			return new ColumnsProperty(this, GLOSSARY_COLUMNS_KEY, "Default Glossary Columns", true, new String[] { "GridDiagramColumn" });
+		} else if (BUSINESS_RULE_COLUMNS_KEY.equals(columnName)) {
+			// property 'defaultBusinessRuleColumns' handled here.
+			return new ColumnsProperty(this, BUSINESS_RULE_COLUMNS_KEY, "Default Business Rule Columns", true, new String[] { "GridDiagramColumn" });
+		} else {
+			return super.createColumnDescriptor(columnName);
+		}
+	}
+
+	@Override
+	public ChangeListener2 getColumnHandler(String columnName) {
+		if (GLOSSARY_COLUMNS_KEY.equals(columnName)) {
+			// The handler is created once per key and cached. The setter adds this same instance
+			// to each item and later removes it, so both calls must see the same object.
+			if (glossaryColumnHandler == null) {
+				glossaryColumnHandler = new StereotypeListener(this, GLOSSARY_COLUMNS_KEY);
+			}
+			return glossaryColumnHandler;
+		} else if (BUSINESS_RULE_COLUMNS_KEY.equals(columnName)) {
+			if (businessRuleColumnHandler == null) {
+				businessRuleColumnHandler = new StereotypeListener(this, BUSINESS_RULE_COLUMNS_KEY);
+			}
+			return businessRuleColumnHandler;
+		} else {
+			return super.getColumnHandler(columnName);
+		}
+	}
+
+	@Override
+	protected XmlElement buildSettings(WriteContext wc) throws java.io.IOException {
+		XmlElement elementBuilder = super.buildSettings(wc);
+		// A null list writes nothing for its key.
+		if (glossaryColumns != null) {
+			writeReferences(elementBuilder, wc, GLOSSARY_COLUMNS_KEY, glossaryColumns, false);
+		}
+		if (businessRuleColumns != null) {
+			writeReferences(elementBuilder, wc, BUSINESS_RULE_COLUMNS_KEY, businessRuleColumns, false);
+		}
+		return elementBuilder;
+	}
+
+	/**
+	 * @param element
+	 *            An XmlElement representing the collection of tags for this object from this node.
+	 * @param rc
+	 *            The current ReadContext.
+	 */
+	@Override
+	protected void writeColumns(XmlElement element, ReadContext rc, ReadOptions ro) throws java.io.IOException, ParseException {
+		super.writeColumns(element, rc, ro);
+	}
+
+	/**
+	 * @param element
+	 *            An XmlElement representing the collection of tags for this object from this node.
+	 * @param rc
+	 *            The current ReadContext.
+	 */
+	@Override
+	protected void readColumns(XmlElement element, ReadContext rc, ReadOptions ro) throws java.io.IOException, ParseException {
+		super.readColumns(element, rc, ro);
+		ModelNode2[] columns;
+
+		// Property 'defaultGlossaryColumns'
+
+		columns = readReferences(element, rc, GLOSSARY_COLUMNS_KEY, (ModelNode2[]) null, false, ro);
+		// If readReferences returns null, the property is cleared instead of keeping its earlier
+		// value.
+		if (columns == null) {
+			setGlossaryColumns((ColumnList) null);
+		} else {
+			int n = columns.length;
+			// The setter attaches the list and fires its change while the list is still empty. The
+			// items read from the file are added afterwards, straight into the field.
+			setGlossaryColumns(new ColumnList());
+			for (int i = 0; i < n; i++) {
+				glossaryColumns.add(columns[i]);
+			}
+		}
+
+		// Property 'defaultBusinessRuleColumns'
+
+		columns = readReferences(element, rc, BUSINESS_RULE_COLUMNS_KEY, (ModelNode2[]) null, false, ro);
+		if (columns == null) {
+			setBusinessRuleColumns((ColumnList) null);
+		} else {
+			int n = columns.length;
+			setBusinessRuleColumns(new ColumnList());
+			for (int i = 0; i < n; i++) {
+				businessRuleColumns.add(columns[i]);
+			}
+		}
+	}
+
+	@Override
+	public boolean setColumnValue(String columnName, ElementReference value) {
+		if (GLOSSARY_COLUMNS_KEY.equals(columnName)) {
+			// A non-null value must be an ElementList3, or the cast throws ClassCastException. The
+			// value is wrapped in a new ColumnList before it is stored.
+			setGlossaryColumns((value == null) ? null : new ColumnList((ElementList3) value));
+			return true;
+		} else if (BUSINESS_RULE_COLUMNS_KEY.equals(columnName)) {
+			setBusinessRuleColumns((value == null) ? null : new ColumnList((ElementList3) value));
+			return true;
+		} else {
+			return super.setColumnValue(columnName, value);
+		}
+	}
+
+	@Override
+	public ElementReference getColumnValue(String columnName) {
+		if (GLOSSARY_COLUMNS_KEY.equals(columnName)) {
+			// The getter creates an empty list when none is set, so these two keys never yield
+			// null here.
+			return getGlossaryColumns();
+		} else if (BUSINESS_RULE_COLUMNS_KEY.equals(columnName)) {
+			return getBusinessRuleColumns();
+		} else {
+			return super.getColumnValue(columnName);
+		}
+	}
+
+	/** Sets the value of the elementProperty named GLOSSARY_COLUMNS_KEY. */
+	public void setGlossaryColumns(ColumnList value) {
+		setGlossaryColumns(value, true);
+	}
+
+	/** Returns the value of the elementProperty named GLOSSARY_COLUMNS_KEY. */
+	public ColumnList getGlossaryColumns() {
+		// Never returns null. A missing list is created empty, and no change notification is sent
+		// for it.
+		return ensureGlossaryColumns(true);
+	}
+
+	/** Sets the value of the elementProperty named BUSINESS_RULE_COLUMNS_KEY. */
+	public void setBusinessRuleColumns(ColumnList value) {
+		setBusinessRuleColumns(value, true);
+	}
+
+	/** Returns the value of the elementProperty named BUSINESS_RULE_COLUMNS_KEY. */
+	public ColumnList getBusinessRuleColumns() {
+		return ensureBusinessRuleColumns(true);
+	}
+
+	/**
+	 * The field is assigned first. Then the old items are unhooked from the handler and the old
+	 * list is detached. After that the new items are hooked and the new list is attached. The
+	 * notification comes last, so listeners see the finished state. Passing null also drops the
+	 * cached handler.
+	 */
+	public void setGlossaryColumns(ColumnList value, boolean sendNotification) {
+
+		// Notice handling for property 'glossaryColumns'
+		ColumnList oldField = glossaryColumns;
+		glossaryColumns = value;
+		if (oldField != null) {
+			if (glossaryColumnHandler != null) {
+				ModelNode2[] items = oldField.getItems();
+				int n = (items == null ? 0 : items.length);
+				for (int i = 0; i < n; i++) {
+					items[i].removeChangeListener(glossaryColumnHandler);
+				}
+			}
+
+			oldField.detach();
+		}
+
+		if (value != null) {
+			ModelNode2[] items = value.getItems();
+			int n = (items == null ? 0 : items.length);
+			// A handler is only created when there are items to listen to. An empty list leaves it
+			// null.
+			if ((n > 0) && (glossaryColumnHandler == null)) {
+				glossaryColumnHandler = getColumnHandler(GLOSSARY_COLUMNS_KEY);
+			}
+
+			for (int i = 0; i < n; i++) {
+				items[i].addChangeListener(glossaryColumnHandler);
+			}
+
+			value.attach(this, GLOSSARY_COLUMNS_KEY, false);
+		} else {
+			// After clearing, the next call to getColumnHandler or the setter builds a fresh
+			// handler.
+			glossaryColumnHandler = null;
+		}
+
+		if (sendNotification) {
+			beginUpdate();
+			firePropertyChange(GLOSSARY_COLUMNS_KEY, oldField, value);
+			endUpdate();
+		}
+	}
+
+	protected ColumnList ensureGlossaryColumns(boolean createIfNeeded) {
+		if (createIfNeeded) {
+			if (glossaryColumns == null) {
+				// Passes false so that merely reading the property does not fire a property
+				// change.
+				setGlossaryColumns(new ColumnList(), false);
+			}
+		}
+		return glossaryColumns;
+	}
+	/**
+	 * Same order and rules as setGlossaryColumns, applied to the business rule list and its
+	 * handler.
+	 */
+	public void setBusinessRuleColumns(ColumnList value, boolean sendNotification) {
+
+		// Notice handling for property 'businessRuleColumns'
+		ColumnList oldField = businessRuleColumns;
+		businessRuleColumns = value;
+		if (oldField != null) {
+			if (businessRuleColumnHandler != null) {
+				ModelNode2[] items = oldField.getItems();
+				int n = (items == null ? 0 : items.length);
+				for (int i = 0; i < n; i++) {
+					items[i].removeChangeListener(businessRuleColumnHandler);
+				}
+			}
+
+			oldField.detach();
+		}
+
+		if (value != null) {
+			ModelNode2[] items = value.getItems();
+			int n = (items == null ? 0 : items.length);
+			if ((n > 0) && (businessRuleColumnHandler == null)) {
+				businessRuleColumnHandler = getColumnHandler(BUSINESS_RULE_COLUMNS_KEY);
+			}
+
+			for (int i = 0; i < n; i++) {
+				items[i].addChangeListener(businessRuleColumnHandler);
+			}
+
+			value.attach(this, BUSINESS_RULE_COLUMNS_KEY, false);
+		} else {
+			businessRuleColumnHandler = null;
+		}
+
+		if (sendNotification) {
+			beginUpdate();
+			firePropertyChange(BUSINESS_RULE_COLUMNS_KEY, oldField, value);
+			endUpdate();
+		}
+	}
+	protected ColumnList ensureBusinessRuleColumns(boolean createIfNeeded) {
+		if (createIfNeeded) {
+			if (businessRuleColumns == null) {
+				setBusinessRuleColumns(new ColumnList(), false);
+			}
+		}
+		return businessRuleColumns;
+	}
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * The kind is set once, at construction.
+ */
+public class DefaultDiagramElement extends DiagramElementBase
+{
+    /**
+     * Creates a new instance.
+     */
+    public DefaultDiagramElement()
+    {
+    	// Every instance starts with kind 0.
+    	setKind(0);
+    }
+}

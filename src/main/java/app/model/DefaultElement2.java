@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Concrete ElementBase with nothing added; all behaviour is inherited.
+ */
+public class DefaultElement2
+    extends ElementBase
+{
+}

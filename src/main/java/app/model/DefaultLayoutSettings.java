@@ -1,0 +1,18 @@
+package app.model;
+
+public class DefaultLayoutSettings extends AbstractProgressBar {
+
+	/**
+	 * Create a new instance of this class with a range from 0 to 100,
+	 * a value of 50 and no string.
+	 */
+    public DefaultLayoutSettings(ElementType elementType){
+        super(elementType);
+        setOrientation(0);
+        setMinimum(0);
+        setMaximum(100);
+        setValue(50);
+        setIndeterminate(false);
+        setString(null);
+    }
+}

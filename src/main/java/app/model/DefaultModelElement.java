@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * A non-abstract subclass that adds no members to ModelElementBase.
+ */
+public class DefaultModelElement extends ModelElementBase
+{
+}

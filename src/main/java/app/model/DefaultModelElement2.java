@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Adds no members. All behaviour comes from BaseModelElement.
+ */
+public class DefaultModelElement2 extends BaseModelElement
+{
+}

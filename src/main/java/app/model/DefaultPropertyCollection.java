@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares nothing of its own; all behaviour comes from PropertyCollection.
+ */
+public class DefaultPropertyCollection extends PropertyCollection {
+}

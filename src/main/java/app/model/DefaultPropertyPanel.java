@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A concrete PropertyPanelBase with no members of its own.
+ */
+public class DefaultPropertyPanel extends PropertyPanelBase {
+}

@@ -1,0 +1,14 @@
+package app.model;
+
+public class DefaultStyledNode extends ProcessMapDiagramBase{
+    
+    public DefaultStyledNode(){
+        super();
+        this.setKind(5);
+    }
+
+    @Override
+    public final boolean isDefaultVisible(){
+        return AppSettings.defaultVisible;
+    }
+}

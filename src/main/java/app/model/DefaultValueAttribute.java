@@ -1,0 +1,141 @@
+package app.model;
+
+import java.io.IOException;
+
+public class DefaultValueAttribute extends ModelElement
+{
+	public static final String DEFAULT_VALUE_KEY = "defaultValue";
+
+	private PmPhase defaultValue;
+	
+	private ChangeListener2 defaultValueListener;
+	
+	public DefaultValueAttribute(ElementType type)
+	{
+		super(type);
+		defaultValue = null;
+	}
+	
+	@Override
+	public PropertyDescriptor createDescriptor(String key)
+	{
+		if("defaultValue".equals(key))
+		{
+			return new EnumPropertyDescriptor(this, "defaultValue", "Default Value", true, new String[]{"PMPhase"});
+		}
+		else
+		{
+			return super.createDescriptor(key);
+		}
+	}
+	
+	@Override
+	public ChangeListener2 getAdapter(String key)
+	{
+		return super.getAdapter(key);
+	}
+	
+	@Override
+	protected XmlElement writeProperties(WriteContext ctx) throws IOException
+	{
+		XmlElement el = super.writeProperties(ctx);
+		
+		// A null value writes nothing, so on reading the property is simply absent.
+		if(defaultValue != null)
+		{
+			setPropertyValue(el, ctx, "defaultValue", defaultValue, false);
+		}
+		
+		return el;
+	}
+	
+	@Override
+	protected void readContent(XmlElement el, ReadContext ctx, ReadOptions options) throws IOException, ParseException
+	{
+		super.readContent(el, ctx, options);
+	}
+	
+	@Override
+	protected void readChildElements(XmlElement el, ReadContext ctx, ReadOptions options) throws IOException, ParseException
+	{
+		super.readChildElements(el, ctx, options);
+		
+		// A null result leaves the current value in place, so reading never clears an existing
+		// default value.
+		PmPhase defaultValue = (PmPhase) readChild(el, ctx, DEFAULT_VALUE_KEY, this.defaultValue, false, options);
+		
+		if(defaultValue != null)
+		{
+			setDefaultValue(defaultValue);
+		}
+	}
+	
+	@Override
+	public boolean setChildProperty(String key, ModelNode2 node)
+	{
+		if("defaultValue".equals(key))
+		{
+			setDefaultValue((PmPhase) node);
+			return true;
+		}
+		else
+		{
+			return super.setChildProperty(key, node);
+		}
+	}
+	
+	@Override
+	public ModelNode2 getChild(String key)
+	{
+		if("defaultValue".equals(key))
+		{
+			return getDefaultValue();
+		}
+		else
+		{
+			return super.getChild(key);
+		}
+	}
+	
+	/**
+	 * Does nothing when the same reference is set again. One listener object is created lazily and
+	 * moved from the old value to the new one. Clearing to null also drops the listener.
+	 */
+	public void setDefaultValue(PmPhase val)
+	{
+		if(defaultValue != val)
+		{
+			PmPhase old = defaultValue;
+			defaultValue = val;
+			// The change is marked and events fire before the listener moves, so handlers already
+			// see the new value.
+			markModified();
+			firePropertyChange("defaultValue", old, val);
+			fireModelChanged();
+			
+			if(old != null)
+			{
+				old.removeChangeListener(defaultValueListener);
+			}
+			
+			if(val != null)
+			{
+				if(defaultValueListener == null)
+				{
+					defaultValueListener = new PmListener(this, DEFAULT_VALUE_KEY);
+				}
+				
+				val.addChangeListener(defaultValueListener);
+			}
+			else
+			{
+				defaultValueListener = null;
+			}
+		}
+	}
+	
+	public PmPhase getDefaultValue()
+	{
+		return defaultValue;
+	}
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Implementation of model element.
+ */
+public class DefaultXmlWrapper extends XmlWrapperBase
+{
+
+}

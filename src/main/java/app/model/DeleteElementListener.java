@@ -1,0 +1,26 @@
+package app.model;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Menu action that deletes the model node behind one element.
+ */
+class DeleteElementListener implements ActionListener
+{
+	final ClassifierDescriptor element;
+	final EditorPanel owner;
+
+	DeleteElementListener(EditorPanel paramEditorPanel, ClassifierDescriptor paramClassifierDescriptor)
+	{
+		owner = paramEditorPanel;
+		element = paramClassifierDescriptor;
+	}
+
+	public void actionPerformed(ActionEvent paramActionEvent)
+	{
+		// The element must be a ModelElement48. The underlying model node is deleted, not the
+		// wrapper.
+		owner.controller.getElementManager().deleteElement(((ModelElement48) element).getModel2());
+	}
+}

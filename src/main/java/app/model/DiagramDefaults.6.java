@@ -1,0 +1,1113 @@
+package app.model;
+
+import java.util.HashMap;
+
+// Default property values for diagram elements, keyed by "ElementType.propertyName".
+public class DiagramDefaults {
+
+    /**
+     * The capacity is only a sizing hint. HashMap rounds 6839 up to the next power of two, 8192,
+     * and with the default load factor of 0.75 it holds 6144 entries before its first resize. The
+     * 1000 puts in loadDefaults stay well under that, so no rehash happens while the table is
+     * filled. This initialiser only allocates the empty map and touches neither AppContext nor
+     * AppEnvironment, so loading the class does not depend on them. Until loadDefaults runs, every
+     * get returns null. The map is raw-typed, so values come back as Object and callers must cast.
+     */
+    private static HashMap defaults = new HashMap(6839);
+
+    /**
+     * Fills the shared table with one entry per "Type.property" key. Keys are exact,
+     * case-sensitive strings listed in String.compareTo order, where upper case sorts before lower
+     * case, so "SVGShape" precedes "Satisfy". Keep that order when adding a key so a duplicate is
+     * easy to spot. Each put replaces any value already held under the same key. Running this
+     * again therefore refreshes the settings-derived entries without growing the map, and a key
+     * listed twice keeps only its later value. Several entries are read from AppContext and
+     * AppEnvironment while this runs, so both must be usable first. An exception from either stops
+     * the method partway and leaves every entry put before it in place.
+     */
+    private static void loadDefaults() {
+        defaults.put("SEBezierSurfaceTextShape.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SEBezierSurfaceTextShape.requestResetCaption", Boolean.FALSE);
+        defaults.put("SEBezierSurfaceTextShape.requestResetCaptionSize", Boolean.FALSE);
+        // Every numeric default in the table is a Long, so a cast of a looked-up value to Integer
+        // throws ClassCastException; read it as Long or through Number. Each new Long creates a
+        // separate object. Two defaults that are both 0 are therefore not ==, and comparisons must
+        // use equals or longValue.
+        defaults.put("SEBezierSurfaceTextShape.requestSetSizeOption", new Long(0));
+        defaults.put("SEBezierSurfaceTextShape.selectable", Boolean.TRUE);
+        defaults.put("SEBezierSurfaceTextShape.showAllocatedFrom", new Long(0));
+        defaults.put("SEBezierSurfaceTextShape.showAllocatedTo", new Long(0));
+        // Every type in the table uses -1 for zOrder. A change meant for all types has to be made
+        // in each group, or the edited type alone will differ.
+        defaults.put("SEBezierSurfaceTextShape.zOrder", new Long(-1));
+        // SEChord begins the full shape key set shared by every SE* group and ShapeEditorShape.
+        // That set covers connection point, stereotype icon, name alignment, visible bounds,
+        // object id and type, the request flags, selectable, allocation display and zOrder. The
+        // same literal values repeat in each such group, so changing a default for all of those
+        // shapes means editing every group.
+        defaults.put("SEChord.connectionPointType", new Long(2));
+        // This value is copied from the presentation settings when loadDefaults runs. A later
+        // change to that setting does not reach this entry until loadDefaults runs again. The
+        // stored object is whatever getDisplayStereotypeIcon returns, wrapped by autoboxing if it
+        // is a primitive, so its type follows that getter rather than the Long and Boolean pattern
+        // of the entries around it. Every displayStereotypeIcon line in the table reads the same
+        // getter in the same way.
+        defaults.put("SEChord.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEChord.modelElementNameAlignment", new Long(9));
+        defaults.put("SEChord.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SEChord.objectId", new Long(0));
+        defaults.put("SEChord.objectType", new Long(0));
+        defaults.put("SEChord.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SEChord.requestFitSize", Boolean.FALSE);
+        defaults.put("SEChord.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SEChord.requestResetCaption", Boolean.FALSE);
+        defaults.put("SEChord.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SEChord.requestSetSizeOption", new Long(0));
+        defaults.put("SEChord.selectable", Boolean.TRUE);
+        defaults.put("SEChord.showAllocatedFrom", new Long(0));
+        defaults.put("SEChord.showAllocatedTo", new Long(0));
+        defaults.put("SEChord.zOrder", new Long(-1));
+        // SECurveShape is the only type in the table with an actConnector entry. A get of
+        // actConnector for any other type returns null.
+        defaults.put("SECurveShape.actConnector", Boolean.TRUE);
+        defaults.put("SECurveShape.connectionPointType", new Long(2));
+        defaults.put("SECurveShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SECurveShape.modelElementNameAlignment", new Long(9));
+        defaults.put("SECurveShape.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SECurveShape.objectId", new Long(0));
+        defaults.put("SECurveShape.objectType", new Long(0));
+        defaults.put("SECurveShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SECurveShape.requestFitSize", Boolean.FALSE);
+        defaults.put("SECurveShape.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SECurveShape.requestResetCaption", Boolean.FALSE);
+        defaults.put("SECurveShape.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SECurveShape.requestSetSizeOption", new Long(0));
+        defaults.put("SECurveShape.selectable", Boolean.TRUE);
+        defaults.put("SECurveShape.showAllocatedFrom", new Long(0));
+        defaults.put("SECurveShape.showAllocatedTo", new Long(0));
+        defaults.put("SECurveShape.zOrder", new Long(-1));
+        defaults.put("SEDiamond.connectionPointType", new Long(2));
+        defaults.put("SEDiamond.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEDiamond.modelElementNameAlignment", new Long(9));
+        defaults.put("SEDiamond.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SEDiamond.objectId", new Long(0));
+        defaults.put("SEDiamond.objectType", new Long(0));
+        defaults.put("SEDiamond.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SEDiamond.requestFitSize", Boolean.FALSE);
+        defaults.put("SEDiamond.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SEDiamond.requestResetCaption", Boolean.FALSE);
+        defaults.put("SEDiamond.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SEDiamond.requestSetSizeOption", new Long(0));
+        defaults.put("SEDiamond.selectable", Boolean.TRUE);
+        defaults.put("SEDiamond.showAllocatedFrom", new Long(0));
+        defaults.put("SEDiamond.showAllocatedTo", new Long(0));
+        defaults.put("SEDiamond.zOrder", new Long(-1));
+        defaults.put("SEDoubleArrowShape.connectionPointType", new Long(2));
+        defaults.put("SEDoubleArrowShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEDoubleArrowShape.modelElementNameAlignment", new Long(9));
+        defaults.put("SEDoubleArrowShape.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SEDoubleArrowShape.objectId", new Long(0));
+        defaults.put("SEDoubleArrowShape.objectType", new Long(0));
+        defaults.put("SEDoubleArrowShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SEDoubleArrowShape.requestFitSize", Boolean.FALSE);
+        defaults.put("SEDoubleArrowShape.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SEDoubleArrowShape.requestResetCaption", Boolean.FALSE);
+        defaults.put("SEDoubleArrowShape.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SEDoubleArrowShape.requestSetSizeOption", new Long(0));
+        defaults.put("SEDoubleArrowShape.selectable", Boolean.TRUE);
+        defaults.put("SEDoubleArrowShape.showAllocatedFrom", new Long(0));
+        defaults.put("SEDoubleArrowShape.showAllocatedTo", new Long(0));
+        defaults.put("SEDoubleArrowShape.zOrder", new Long(-1));
+        defaults.put("SEEllipse.connectionPointType", new Long(2));
+        defaults.put("SEEllipse.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEEllipse.modelElementNameAlignment", new Long(9));
+        defaults.put("SEEllipse.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SEEllipse.objectId", new Long(0));
+        defaults.put("SEEllipse.objectType", new Long(0));
+        defaults.put("SEEllipse.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SEEllipse.requestFitSize", Boolean.FALSE);
+        defaults.put("SEEllipse.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SEEllipse.requestResetCaption", Boolean.FALSE);
+        defaults.put("SEEllipse.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SEEllipse.requestSetSizeOption", new Long(0));
+        defaults.put("SEEllipse.selectable", Boolean.TRUE);
+        defaults.put("SEEllipse.showAllocatedFrom", new Long(0));
+        defaults.put("SEEllipse.showAllocatedTo", new Long(0));
+        defaults.put("SEEllipse.zOrder", new Long(-1));
+        defaults.put("SEHexagon.connectionPointType", new Long(2));
+        defaults.put("SEHexagon.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEHexagon.modelElementNameAlignment", new Long(9));
+        defaults.put("SEHexagon.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SEHexagon.objectId", new Long(0));
+        defaults.put("SEHexagon.objectType", new Long(0));
+        defaults.put("SEHexagon.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SEHexagon.requestFitSize", Boolean.FALSE);
+        defaults.put("SEHexagon.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SEHexagon.requestResetCaption", Boolean.FALSE);
+        defaults.put("SEHexagon.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SEHexagon.requestSetSizeOption", new Long(0));
+        defaults.put("SEHexagon.selectable", Boolean.TRUE);
+        defaults.put("SEHexagon.showAllocatedFrom", new Long(0));
+        defaults.put("SEHexagon.showAllocatedTo", new Long(0));
+        defaults.put("SEHexagon.zOrder", new Long(-1));
+        defaults.put("SEIsoscelesTrapezoid.connectionPointType", new Long(2));
+        defaults.put("SEIsoscelesTrapezoid.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEIsoscelesTrapezoid.modelElementNameAlignment", new Long(9));
+        defaults.put("SEIsoscelesTrapezoid.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SEIsoscelesTrapezoid.objectId", new Long(0));
+        defaults.put("SEIsoscelesTrapezoid.objectType", new Long(0));
+        defaults.put("SEIsoscelesTrapezoid.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SEIsoscelesTrapezoid.requestFitSize", Boolean.FALSE);
+        defaults.put("SEIsoscelesTrapezoid.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SEIsoscelesTrapezoid.requestResetCaption", Boolean.FALSE);
+        defaults.put("SEIsoscelesTrapezoid.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SEIsoscelesTrapezoid.requestSetSizeOption", new Long(0));
+        defaults.put("SEIsoscelesTrapezoid.selectable", Boolean.TRUE);
+        defaults.put("SEIsoscelesTrapezoid.showAllocatedFrom", new Long(0));
+        defaults.put("SEIsoscelesTrapezoid.showAllocatedTo", new Long(0));
+        defaults.put("SEIsoscelesTrapezoid.zOrder", new Long(-1));
+        defaults.put("SEIsoscelesTriangle.connectionPointType", new Long(2));
+        defaults.put("SEIsoscelesTriangle.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEIsoscelesTriangle.modelElementNameAlignment", new Long(9));
+        defaults.put("SEIsoscelesTriangle.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SEIsoscelesTriangle.objectId", new Long(0));
+        defaults.put("SEIsoscelesTriangle.objectType", new Long(0));
+        defaults.put("SEIsoscelesTriangle.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SEIsoscelesTriangle.requestFitSize", Boolean.FALSE);
+        defaults.put("SEIsoscelesTriangle.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SEIsoscelesTriangle.requestResetCaption", Boolean.FALSE);
+        defaults.put("SEIsoscelesTriangle.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SEIsoscelesTriangle.requestSetSizeOption", new Long(0));
+        defaults.put("SEIsoscelesTriangle.selectable", Boolean.TRUE);
+        defaults.put("SEIsoscelesTriangle.showAllocatedFrom", new Long(0));
+        defaults.put("SEIsoscelesTriangle.showAllocatedTo", new Long(0));
+        defaults.put("SEIsoscelesTriangle.zOrder", new Long(-1));
+        defaults.put("SELabelLine.connectionPointType", new Long(2));
+        defaults.put("SELabelLine.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SELabelLine.modelElementNameAlignment", new Long(9));
+        defaults.put("SELabelLine.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SELabelLine.objectId", new Long(0));
+        defaults.put("SELabelLine.objectType", new Long(0));
+        defaults.put("SELabelLine.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SELabelLine.requestFitSize", Boolean.FALSE);
+        defaults.put("SELabelLine.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SELabelLine.requestResetCaption", Boolean.FALSE);
+        defaults.put("SELabelLine.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SELabelLine.requestSetSizeOption", new Long(0));
+        defaults.put("SELabelLine.selectable", Boolean.TRUE);
+        defaults.put("SELabelLine.showAllocatedFrom", new Long(0));
+        defaults.put("SELabelLine.showAllocatedTo", new Long(0));
+        defaults.put("SELabelLine.zOrder", new Long(-1));
+        defaults.put("SEParallelogram.connectionPointType", new Long(2));
+        defaults.put("SEParallelogram.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEParallelogram.modelElementNameAlignment", new Long(9));
+        defaults.put("SEParallelogram.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SEParallelogram.objectId", new Long(0));
+        defaults.put("SEParallelogram.objectType", new Long(0));
+        defaults.put("SEParallelogram.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SEParallelogram.requestFitSize", Boolean.FALSE);
+        defaults.put("SEParallelogram.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SEParallelogram.requestResetCaption", Boolean.FALSE);
+        defaults.put("SEParallelogram.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SEParallelogram.requestSetSizeOption", new Long(0));
+        defaults.put("SEParallelogram.selectable", Boolean.TRUE);
+        defaults.put("SEParallelogram.showAllocatedFrom", new Long(0));
+        defaults.put("SEParallelogram.showAllocatedTo", new Long(0));
+        defaults.put("SEParallelogram.zOrder", new Long(-1));
+        defaults.put("SEPie.connectionPointType", new Long(2));
+        defaults.put("SEPie.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEPie.modelElementNameAlignment", new Long(9));
+        defaults.put("SEPie.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SEPie.objectId", new Long(0));
+        defaults.put("SEPie.objectType", new Long(0));
+        defaults.put("SEPie.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SEPie.requestFitSize", Boolean.FALSE);
+        defaults.put("SEPie.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SEPie.requestResetCaption", Boolean.FALSE);
+        defaults.put("SEPie.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SEPie.requestSetSizeOption", new Long(0));
+        defaults.put("SEPie.selectable", Boolean.TRUE);
+        defaults.put("SEPie.showAllocatedFrom", new Long(0));
+        defaults.put("SEPie.showAllocatedTo", new Long(0));
+        defaults.put("SEPie.zOrder", new Long(-1));
+        defaults.put("SERectangleShape.connectionPointType", new Long(2));
+        defaults.put("SERectangleShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SERectangleShape.modelElementNameAlignment", new Long(9));
+        defaults.put("SERectangleShape.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SERectangleShape.objectId", new Long(0));
+        defaults.put("SERectangleShape.objectType", new Long(0));
+        defaults.put("SERectangleShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SERectangleShape.requestFitSize", Boolean.FALSE);
+        defaults.put("SERectangleShape.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SERectangleShape.requestResetCaption", Boolean.FALSE);
+        defaults.put("SERectangleShape.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SERectangleShape.requestSetSizeOption", new Long(0));
+        defaults.put("SERectangleShape.selectable", Boolean.TRUE);
+        defaults.put("SERectangleShape.showAllocatedFrom", new Long(0));
+        defaults.put("SERectangleShape.showAllocatedTo", new Long(0));
+        defaults.put("SERectangleShape.zOrder", new Long(-1));
+        defaults.put("SERegularPolygonShape.connectionPointType", new Long(2));
+        defaults.put("SERegularPolygonShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SERegularPolygonShape.modelElementNameAlignment", new Long(9));
+        defaults.put("SERegularPolygonShape.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SERegularPolygonShape.objectId", new Long(0));
+        defaults.put("SERegularPolygonShape.objectType", new Long(0));
+        defaults.put("SERegularPolygonShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SERegularPolygonShape.requestFitSize", Boolean.FALSE);
+        defaults.put("SERegularPolygonShape.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SERegularPolygonShape.requestResetCaption", Boolean.FALSE);
+        defaults.put("SERegularPolygonShape.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SERegularPolygonShape.requestSetSizeOption", new Long(0));
+        defaults.put("SERegularPolygonShape.selectable", Boolean.TRUE);
+        defaults.put("SERegularPolygonShape.showAllocatedFrom", new Long(0));
+        defaults.put("SERegularPolygonShape.showAllocatedTo", new Long(0));
+        defaults.put("SERegularPolygonShape.zOrder", new Long(-1));
+        defaults.put("SERoundRectangleShape.connectionPointType", new Long(2));
+        defaults.put("SERoundRectangleShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SERoundRectangleShape.modelElementNameAlignment", new Long(9));
+        defaults.put("SERoundRectangleShape.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SERoundRectangleShape.objectId", new Long(0));
+        defaults.put("SERoundRectangleShape.objectType", new Long(0));
+        defaults.put("SERoundRectangleShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SERoundRectangleShape.requestFitSize", Boolean.FALSE);
+        defaults.put("SERoundRectangleShape.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SERoundRectangleShape.requestResetCaption", Boolean.FALSE);
+        defaults.put("SERoundRectangleShape.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SERoundRectangleShape.requestSetSizeOption", new Long(0));
+        defaults.put("SERoundRectangleShape.selectable", Boolean.TRUE);
+        defaults.put("SERoundRectangleShape.showAllocatedFrom", new Long(0));
+        defaults.put("SERoundRectangleShape.showAllocatedTo", new Long(0));
+        defaults.put("SERoundRectangleShape.zOrder", new Long(-1));
+        // SERoundRectangleShape and SERoundedRectangle are distinct keys with separate entries. A
+        // lookup under one never reads the other, so a change meant for both must be made twice.
+        defaults.put("SERoundedRectangle.connectionPointType", new Long(2));
+        defaults.put("SERoundedRectangle.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SERoundedRectangle.modelElementNameAlignment", new Long(9));
+        defaults.put("SERoundedRectangle.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SERoundedRectangle.objectId", new Long(0));
+        defaults.put("SERoundedRectangle.objectType", new Long(0));
+        defaults.put("SERoundedRectangle.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SERoundedRectangle.requestFitSize", Boolean.FALSE);
+        defaults.put("SERoundedRectangle.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SERoundedRectangle.requestResetCaption", Boolean.FALSE);
+        defaults.put("SERoundedRectangle.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SERoundedRectangle.requestSetSizeOption", new Long(0));
+        defaults.put("SERoundedRectangle.selectable", Boolean.TRUE);
+        defaults.put("SERoundedRectangle.showAllocatedFrom", new Long(0));
+        defaults.put("SERoundedRectangle.showAllocatedTo", new Long(0));
+        defaults.put("SERoundedRectangle.zOrder", new Long(-1));
+        defaults.put("SEShapeContainer.connectionPointType", new Long(2));
+        defaults.put("SEShapeContainer.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEShapeContainer.modelElementNameAlignment", new Long(9));
+        defaults.put("SEShapeContainer.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SEShapeContainer.objectId", new Long(0));
+        defaults.put("SEShapeContainer.objectType", new Long(0));
+        defaults.put("SEShapeContainer.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SEShapeContainer.requestFitSize", Boolean.FALSE);
+        defaults.put("SEShapeContainer.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SEShapeContainer.requestResetCaption", Boolean.FALSE);
+        defaults.put("SEShapeContainer.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SEShapeContainer.requestSetSizeOption", new Long(0));
+        defaults.put("SEShapeContainer.selectable", Boolean.TRUE);
+        defaults.put("SEShapeContainer.showAllocatedFrom", new Long(0));
+        defaults.put("SEShapeContainer.showAllocatedTo", new Long(0));
+        defaults.put("SEShapeContainer.zOrder", new Long(-1));
+        defaults.put("SESingleArrowShape.connectionPointType", new Long(2));
+        defaults.put("SESingleArrowShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SESingleArrowShape.modelElementNameAlignment", new Long(9));
+        defaults.put("SESingleArrowShape.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SESingleArrowShape.objectId", new Long(0));
+        defaults.put("SESingleArrowShape.objectType", new Long(0));
+        defaults.put("SESingleArrowShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SESingleArrowShape.requestFitSize", Boolean.FALSE);
+        defaults.put("SESingleArrowShape.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SESingleArrowShape.requestResetCaption", Boolean.FALSE);
+        defaults.put("SESingleArrowShape.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SESingleArrowShape.requestSetSizeOption", new Long(0));
+        defaults.put("SESingleArrowShape.selectable", Boolean.TRUE);
+        defaults.put("SESingleArrowShape.showAllocatedFrom", new Long(0));
+        defaults.put("SESingleArrowShape.showAllocatedTo", new Long(0));
+        defaults.put("SESingleArrowShape.zOrder", new Long(-1));
+        defaults.put("SESpiralShape.connectionPointType", new Long(2));
+        defaults.put("SESpiralShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SESpiralShape.modelElementNameAlignment", new Long(9));
+        defaults.put("SESpiralShape.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SESpiralShape.objectId", new Long(0));
+        defaults.put("SESpiralShape.objectType", new Long(0));
+        defaults.put("SESpiralShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SESpiralShape.requestFitSize", Boolean.FALSE);
+        defaults.put("SESpiralShape.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SESpiralShape.requestResetCaption", Boolean.FALSE);
+        defaults.put("SESpiralShape.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SESpiralShape.requestSetSizeOption", new Long(0));
+        defaults.put("SESpiralShape.selectable", Boolean.TRUE);
+        defaults.put("SESpiralShape.showAllocatedFrom", new Long(0));
+        defaults.put("SESpiralShape.showAllocatedTo", new Long(0));
+        defaults.put("SESpiralShape.zOrder", new Long(-1));
+        defaults.put("SEText.connectionPointType", new Long(2));
+        defaults.put("SEText.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEText.modelElementNameAlignment", new Long(9));
+        defaults.put("SEText.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SEText.objectId", new Long(0));
+        defaults.put("SEText.objectType", new Long(0));
+        defaults.put("SEText.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SEText.requestFitSize", Boolean.FALSE);
+        defaults.put("SEText.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SEText.requestResetCaption", Boolean.FALSE);
+        defaults.put("SEText.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SEText.requestSetSizeOption", new Long(0));
+        defaults.put("SEText.selectable", Boolean.TRUE);
+        defaults.put("SEText.showAllocatedFrom", new Long(0));
+        defaults.put("SEText.showAllocatedTo", new Long(0));
+        defaults.put("SEText.zOrder", new Long(-1));
+        // SETrapezoid and SEIsoscelesTrapezoid are separate prefixes, and their values are kept in
+        // step only by listing the same literals in both groups.
+        defaults.put("SETrapezoid.connectionPointType", new Long(2));
+        defaults.put("SETrapezoid.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SETrapezoid.modelElementNameAlignment", new Long(9));
+        defaults.put("SETrapezoid.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SETrapezoid.objectId", new Long(0));
+        defaults.put("SETrapezoid.objectType", new Long(0));
+        defaults.put("SETrapezoid.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SETrapezoid.requestFitSize", Boolean.FALSE);
+        defaults.put("SETrapezoid.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SETrapezoid.requestResetCaption", Boolean.FALSE);
+        defaults.put("SETrapezoid.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SETrapezoid.requestSetSizeOption", new Long(0));
+        defaults.put("SETrapezoid.selectable", Boolean.TRUE);
+        defaults.put("SETrapezoid.showAllocatedFrom", new Long(0));
+        defaults.put("SETrapezoid.showAllocatedTo", new Long(0));
+        defaults.put("SETrapezoid.zOrder", new Long(-1));
+        defaults.put("SEVPRectangle.connectionPointType", new Long(2));
+        defaults.put("SEVPRectangle.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEVPRectangle.modelElementNameAlignment", new Long(9));
+        defaults.put("SEVPRectangle.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("SEVPRectangle.objectId", new Long(0));
+        defaults.put("SEVPRectangle.objectType", new Long(0));
+        defaults.put("SEVPRectangle.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SEVPRectangle.requestFitSize", Boolean.FALSE);
+        defaults.put("SEVPRectangle.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SEVPRectangle.requestResetCaption", Boolean.FALSE);
+        defaults.put("SEVPRectangle.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SEVPRectangle.requestSetSizeOption", new Long(0));
+        defaults.put("SEVPRectangle.selectable", Boolean.TRUE);
+        defaults.put("SEVPRectangle.showAllocatedFrom", new Long(0));
+        defaults.put("SEVPRectangle.showAllocatedTo", new Long(0));
+        defaults.put("SEVPRectangle.zOrder", new Long(-1));
+        // SVGShape uses the shorter shape key set that also covers every group from
+        // SendSignalAction through SysMLFlowSpecification. It has no notUseVisibleBounds, objectId
+        // or objectType entries. A get for those keys returns null on these types, while the SE*
+        // types and ShapeEditorShape return FALSE or 0.
+        defaults.put("SVGShape.connectionPointType", new Long(2));
+        defaults.put("SVGShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SVGShape.modelElementNameAlignment", new Long(9));
+        defaults.put("SVGShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SVGShape.requestFitSize", Boolean.FALSE);
+        defaults.put("SVGShape.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SVGShape.requestResetCaption", Boolean.FALSE);
+        defaults.put("SVGShape.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SVGShape.requestSetSizeOption", new Long(0));
+        defaults.put("SVGShape.selectable", Boolean.TRUE);
+        defaults.put("SVGShape.showAllocatedFrom", new Long(0));
+        defaults.put("SVGShape.showAllocatedTo", new Long(0));
+        defaults.put("SVGShape.zOrder", new Long(-1));
+        // Satisfy begins the connector key set. Each sequence message, StructuredConnector,
+        // Substitution, SynchMessage and the SysML connector types repeat the same set. Connectors
+        // have no connectionPointType, displayStereotypeIcon, modelElementNameAlignment,
+        // requestFitSize, requestSetSizeOption or showAllocated entries. They carry style, label,
+        // pin-type and requestRebuild entries instead, so shape keys looked up on a connector
+        // return null.
+        defaults.put("Satisfy.connectorLabelOrientation", new Long(4));
+        defaults.put("Satisfy.connectorLineJumps", new Long(4));
+        defaults.put("Satisfy.connectorStyle", new Long(3));
+        // The pin type is 2 when the connector settings ask for the alternate from-pin type, and 1
+        // otherwise. The int from the conditional is widened into a Long, matching the other
+        // numeric entries. It is read once per connector type at load time, so a settings change
+        // made later leaves these defaults as they were.
+        defaults.put("Satisfy.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("Satisfy.paintThroughLabel", new Long(2));
+        defaults.put("Satisfy.requestRebuild", Boolean.FALSE);
+        defaults.put("Satisfy.requestResetCaption", Boolean.FALSE);
+        defaults.put("Satisfy.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("Satisfy.selectable", Boolean.TRUE);
+        defaults.put("Satisfy.showConnectorName", new Long(2));
+        // This reads the to-side flag, not the from-side one, so the two ends can differ. With
+        // only the from-side alternate set, a connector defaults to fromPinType 2 and toPinType 1.
+        // Swapping the two getters would exchange the ends' defaults on every connector type in
+        // the table.
+        defaults.put("Satisfy.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("Satisfy.zOrder", new Long(-1));
+        defaults.put("SendSignalAction.connectionPointType", new Long(2));
+        defaults.put("SendSignalAction.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SendSignalAction.modelElementNameAlignment", new Long(9));
+        defaults.put("SendSignalAction.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SendSignalAction.requestFitSize", Boolean.FALSE);
+        defaults.put("SendSignalAction.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SendSignalAction.requestResetCaption", Boolean.FALSE);
+        defaults.put("SendSignalAction.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SendSignalAction.requestSetSizeOption", new Long(0));
+        defaults.put("SendSignalAction.selectable", Boolean.TRUE);
+        defaults.put("SendSignalAction.showAllocatedFrom", new Long(0));
+        defaults.put("SendSignalAction.showAllocatedTo", new Long(0));
+        defaults.put("SendSignalAction.zOrder", new Long(-1));
+        defaults.put("SequenceConcurrent.connectionPointType", new Long(2));
+        defaults.put("SequenceConcurrent.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SequenceConcurrent.modelElementNameAlignment", new Long(9));
+        defaults.put("SequenceConcurrent.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SequenceConcurrent.requestFitSize", Boolean.FALSE);
+        defaults.put("SequenceConcurrent.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SequenceConcurrent.requestResetCaption", Boolean.FALSE);
+        defaults.put("SequenceConcurrent.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SequenceConcurrent.requestSetSizeOption", new Long(0));
+        defaults.put("SequenceConcurrent.selectable", Boolean.TRUE);
+        defaults.put("SequenceConcurrent.showAllocatedFrom", new Long(0));
+        defaults.put("SequenceConcurrent.showAllocatedTo", new Long(0));
+        defaults.put("SequenceConcurrent.zOrder", new Long(-1));
+        // Each sequence message kind has its own key prefix. The table holds no fallback from one
+        // message type to another, so a message type absent from the map gets null for every
+        // property.
+        defaults.put("SequenceCreateMessage.connectorLabelOrientation", new Long(4));
+        defaults.put("SequenceCreateMessage.connectorLineJumps", new Long(4));
+        defaults.put("SequenceCreateMessage.connectorStyle", new Long(3));
+        defaults.put("SequenceCreateMessage.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SequenceCreateMessage.paintThroughLabel", new Long(2));
+        defaults.put("SequenceCreateMessage.requestRebuild", Boolean.FALSE);
+        defaults.put("SequenceCreateMessage.requestResetCaption", Boolean.FALSE);
+        defaults.put("SequenceCreateMessage.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SequenceCreateMessage.selectable", Boolean.TRUE);
+        defaults.put("SequenceCreateMessage.showConnectorName", new Long(2));
+        defaults.put("SequenceCreateMessage.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SequenceCreateMessage.zOrder", new Long(-1));
+        defaults.put("SequenceDurationMessage.connectorLabelOrientation", new Long(4));
+        defaults.put("SequenceDurationMessage.connectorLineJumps", new Long(4));
+        defaults.put("SequenceDurationMessage.connectorStyle", new Long(3));
+        defaults.put("SequenceDurationMessage.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SequenceDurationMessage.paintThroughLabel", new Long(2));
+        defaults.put("SequenceDurationMessage.requestRebuild", Boolean.FALSE);
+        defaults.put("SequenceDurationMessage.requestResetCaption", Boolean.FALSE);
+        defaults.put("SequenceDurationMessage.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SequenceDurationMessage.selectable", Boolean.TRUE);
+        defaults.put("SequenceDurationMessage.showConnectorName", new Long(2));
+        defaults.put("SequenceDurationMessage.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SequenceDurationMessage.zOrder", new Long(-1));
+        defaults.put("SequenceElement.connectionPointType", new Long(2));
+        defaults.put("SequenceElement.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SequenceElement.modelElementNameAlignment", new Long(9));
+        defaults.put("SequenceElement.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SequenceElement.requestFitSize", Boolean.FALSE);
+        defaults.put("SequenceElement.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SequenceElement.requestResetCaption", Boolean.FALSE);
+        defaults.put("SequenceElement.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SequenceElement.requestSetSizeOption", new Long(0));
+        defaults.put("SequenceElement.selectable", Boolean.TRUE);
+        defaults.put("SequenceElement.showAllocatedFrom", new Long(0));
+        defaults.put("SequenceElement.showAllocatedTo", new Long(0));
+        defaults.put("SequenceElement.zOrder", new Long(-1));
+        defaults.put("SequenceNode.connectionPointType", new Long(2));
+        defaults.put("SequenceNode.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SequenceNode.modelElementNameAlignment", new Long(9));
+        defaults.put("SequenceNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SequenceNode.requestFitSize", Boolean.FALSE);
+        defaults.put("SequenceNode.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SequenceNode.requestResetCaption", Boolean.FALSE);
+        defaults.put("SequenceNode.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SequenceNode.requestSetSizeOption", new Long(0));
+        defaults.put("SequenceNode.selectable", Boolean.TRUE);
+        defaults.put("SequenceNode.showAllocatedFrom", new Long(0));
+        defaults.put("SequenceNode.showAllocatedTo", new Long(0));
+        defaults.put("SequenceNode.zOrder", new Long(-1));
+        defaults.put("SequenceRecursiveMessage.connectorLabelOrientation", new Long(4));
+        defaults.put("SequenceRecursiveMessage.connectorLineJumps", new Long(4));
+        defaults.put("SequenceRecursiveMessage.connectorStyle", new Long(3));
+        defaults.put("SequenceRecursiveMessage.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SequenceRecursiveMessage.paintThroughLabel", new Long(2));
+        defaults.put("SequenceRecursiveMessage.requestRebuild", Boolean.FALSE);
+        defaults.put("SequenceRecursiveMessage.requestResetCaption", Boolean.FALSE);
+        defaults.put("SequenceRecursiveMessage.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SequenceRecursiveMessage.selectable", Boolean.TRUE);
+        defaults.put("SequenceRecursiveMessage.showConnectorName", new Long(2));
+        defaults.put("SequenceRecursiveMessage.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SequenceRecursiveMessage.zOrder", new Long(-1));
+        defaults.put("SequenceSelfMessage.connectorLabelOrientation", new Long(4));
+        defaults.put("SequenceSelfMessage.connectorLineJumps", new Long(4));
+        defaults.put("SequenceSelfMessage.connectorStyle", new Long(3));
+        defaults.put("SequenceSelfMessage.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SequenceSelfMessage.paintThroughLabel", new Long(2));
+        defaults.put("SequenceSelfMessage.requestRebuild", Boolean.FALSE);
+        defaults.put("SequenceSelfMessage.requestResetCaption", Boolean.FALSE);
+        defaults.put("SequenceSelfMessage.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SequenceSelfMessage.selectable", Boolean.TRUE);
+        defaults.put("SequenceSelfMessage.showConnectorName", new Long(2));
+        defaults.put("SequenceSelfMessage.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SequenceSelfMessage.zOrder", new Long(-1));
+        defaults.put("ShallowHistory.connectionPointType", new Long(2));
+        defaults.put("ShallowHistory.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("ShallowHistory.modelElementNameAlignment", new Long(9));
+        defaults.put("ShallowHistory.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("ShallowHistory.requestFitSize", Boolean.FALSE);
+        defaults.put("ShallowHistory.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("ShallowHistory.requestResetCaption", Boolean.FALSE);
+        defaults.put("ShallowHistory.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("ShallowHistory.requestSetSizeOption", new Long(0));
+        defaults.put("ShallowHistory.selectable", Boolean.TRUE);
+        defaults.put("ShallowHistory.showAllocatedFrom", new Long(0));
+        defaults.put("ShallowHistory.showAllocatedTo", new Long(0));
+        defaults.put("ShallowHistory.zOrder", new Long(-1));
+        // Shape is a key prefix like any other. The map keeps no link from the more specific shape
+        // types back to Shape. Editing a Shape entry changes no other group, and a type absent
+        // from the table does not fall back to these values through the map.
+        defaults.put("Shape.connectionPointType", new Long(2));
+        defaults.put("Shape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("Shape.modelElementNameAlignment", new Long(9));
+        defaults.put("Shape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("Shape.requestFitSize", Boolean.FALSE);
+        defaults.put("Shape.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("Shape.requestResetCaption", Boolean.FALSE);
+        defaults.put("Shape.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("Shape.requestSetSizeOption", new Long(0));
+        defaults.put("Shape.selectable", Boolean.TRUE);
+        defaults.put("Shape.showAllocatedFrom", new Long(0));
+        defaults.put("Shape.showAllocatedTo", new Long(0));
+        defaults.put("Shape.zOrder", new Long(-1));
+        defaults.put("ShapeEditorShape.connectionPointType", new Long(2));
+        defaults.put("ShapeEditorShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("ShapeEditorShape.modelElementNameAlignment", new Long(9));
+        defaults.put("ShapeEditorShape.notUseVisibleBounds", Boolean.FALSE);
+        defaults.put("ShapeEditorShape.objectId", new Long(0));
+        defaults.put("ShapeEditorShape.objectType", new Long(0));
+        defaults.put("ShapeEditorShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("ShapeEditorShape.requestFitSize", Boolean.FALSE);
+        defaults.put("ShapeEditorShape.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("ShapeEditorShape.requestResetCaption", Boolean.FALSE);
+        defaults.put("ShapeEditorShape.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("ShapeEditorShape.requestSetSizeOption", new Long(0));
+        defaults.put("ShapeEditorShape.selectable", Boolean.TRUE);
+        defaults.put("ShapeEditorShape.showAllocatedFrom", new Long(0));
+        defaults.put("ShapeEditorShape.showAllocatedTo", new Long(0));
+        defaults.put("ShapeEditorShape.zOrder", new Long(-1));
+        defaults.put("SignalReceipt.connectionPointType", new Long(2));
+        defaults.put("SignalReceipt.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SignalReceipt.modelElementNameAlignment", new Long(9));
+        defaults.put("SignalReceipt.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SignalReceipt.requestFitSize", Boolean.FALSE);
+        defaults.put("SignalReceipt.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SignalReceipt.requestResetCaption", Boolean.FALSE);
+        defaults.put("SignalReceipt.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SignalReceipt.requestSetSizeOption", new Long(0));
+        defaults.put("SignalReceipt.selectable", Boolean.TRUE);
+        defaults.put("SignalReceipt.showAllocatedFrom", new Long(0));
+        defaults.put("SignalReceipt.showAllocatedTo", new Long(0));
+        defaults.put("SignalReceipt.zOrder", new Long(-1));
+        defaults.put("SignalSending.connectionPointType", new Long(2));
+        defaults.put("SignalSending.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SignalSending.modelElementNameAlignment", new Long(9));
+        defaults.put("SignalSending.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SignalSending.requestFitSize", Boolean.FALSE);
+        defaults.put("SignalSending.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SignalSending.requestResetCaption", Boolean.FALSE);
+        defaults.put("SignalSending.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SignalSending.requestSetSizeOption", new Long(0));
+        defaults.put("SignalSending.selectable", Boolean.TRUE);
+        defaults.put("SignalSending.showAllocatedFrom", new Long(0));
+        defaults.put("SignalSending.showAllocatedTo", new Long(0));
+        defaults.put("SignalSending.zOrder", new Long(-1));
+        // State starts with both compartments visible and 40 high. SubmachineState repeats these
+        // values under its own keys. The two groups are independent, so they stay equal only if
+        // both are edited together.
+        defaults.put("State.actionCompartmentHeight", new Long(40));
+        defaults.put("State.actionCompartmentVisible", Boolean.TRUE);
+        defaults.put("State.connectionPointType", new Long(2));
+        defaults.put("State.deferrableEventVisible", Boolean.TRUE);
+        defaults.put("State.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("State.internalTransitionCompartmentHeight", new Long(40));
+        defaults.put("State.internalTransitionCompartmentVisible", Boolean.TRUE);
+        defaults.put("State.modelElementNameAlignment", new Long(9));
+        defaults.put("State.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("State.requestFitSize", Boolean.FALSE);
+        defaults.put("State.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("State.requestResetCaption", Boolean.FALSE);
+        defaults.put("State.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("State.requestSetSizeOption", new Long(0));
+        defaults.put("State.selectable", Boolean.TRUE);
+        defaults.put("State.showAllocatedFrom", new Long(0));
+        defaults.put("State.showAllocatedTo", new Long(0));
+        defaults.put("State.showRegionName", new Long(0));
+        defaults.put("State.zOrder", new Long(-1));
+        // State2 has a different key set from State. It has no compartment height or visibility
+        // entries and no deferrableEventVisible. Instead it has regionOrientation,
+        // showInternalActivities, showInternalTransitions, the precondition and postcondition
+        // option and useNameTab. A lookup of State2.actionCompartmentHeight returns null, not the
+        // 40 that State gets.
+        defaults.put("State2.connectionPointType", new Long(2));
+        defaults.put("State2.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("State2.modelElementNameAlignment", new Long(9));
+        defaults.put("State2.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("State2.regionOrientation", new Long(0));
+        defaults.put("State2.requestFitSize", Boolean.FALSE);
+        defaults.put("State2.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("State2.requestResetCaption", Boolean.FALSE);
+        defaults.put("State2.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("State2.requestSetSizeOption", new Long(0));
+        defaults.put("State2.selectable", Boolean.TRUE);
+        defaults.put("State2.showAllocatedFrom", new Long(0));
+        defaults.put("State2.showAllocatedTo", new Long(0));
+        defaults.put("State2.showInternalActivities", Boolean.TRUE);
+        defaults.put("State2.showInternalTransitions", Boolean.TRUE);
+        defaults.put("State2.showPreconditionPostconditionAndBodyOfInternalActivities", new Long(0));
+        defaults.put("State2.showRegionName", new Long(0));
+        defaults.put("State2.useNameTab", new Long(0));
+        defaults.put("State2.zOrder", new Long(-1));
+        defaults.put("StateInvariant.connectionPointType", new Long(2));
+        defaults.put("StateInvariant.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("StateInvariant.modelElementNameAlignment", new Long(9));
+        defaults.put("StateInvariant.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("StateInvariant.requestFitSize", Boolean.FALSE);
+        defaults.put("StateInvariant.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("StateInvariant.requestResetCaption", Boolean.FALSE);
+        defaults.put("StateInvariant.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("StateInvariant.requestSetSizeOption", new Long(0));
+        defaults.put("StateInvariant.selectable", Boolean.TRUE);
+        defaults.put("StateInvariant.showAllocatedFrom", new Long(0));
+        defaults.put("StateInvariant.showAllocatedTo", new Long(0));
+        defaults.put("StateInvariant.zOrder", new Long(-1));
+        defaults.put("Stereotype.connectionPointType", new Long(2));
+        defaults.put("Stereotype.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("Stereotype.modelElementNameAlignment", new Long(9));
+        defaults.put("Stereotype.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("Stereotype.requestFitSize", Boolean.FALSE);
+        defaults.put("Stereotype.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("Stereotype.requestResetCaption", Boolean.FALSE);
+        defaults.put("Stereotype.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("Stereotype.requestSetSizeOption", new Long(0));
+        defaults.put("Stereotype.selectable", Boolean.TRUE);
+        defaults.put("Stereotype.showAllocatedFrom", new Long(0));
+        defaults.put("Stereotype.showAllocatedTo", new Long(0));
+        defaults.put("Stereotype.zOrder", new Long(-1));
+        defaults.put("StructuredActivityNode.connectionPointType", new Long(2));
+        defaults.put("StructuredActivityNode.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("StructuredActivityNode.modelElementNameAlignment", new Long(9));
+        defaults.put("StructuredActivityNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("StructuredActivityNode.requestFitSize", Boolean.FALSE);
+        defaults.put("StructuredActivityNode.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("StructuredActivityNode.requestResetCaption", Boolean.FALSE);
+        defaults.put("StructuredActivityNode.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("StructuredActivityNode.requestSetSizeOption", new Long(0));
+        defaults.put("StructuredActivityNode.selectable", Boolean.TRUE);
+        defaults.put("StructuredActivityNode.showAllocatedFrom", new Long(0));
+        defaults.put("StructuredActivityNode.showAllocatedTo", new Long(0));
+        defaults.put("StructuredActivityNode.zOrder", new Long(-1));
+        defaults.put("StructuredActivityRegion.connectionPointType", new Long(2));
+        defaults.put("StructuredActivityRegion.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("StructuredActivityRegion.modelElementNameAlignment", new Long(9));
+        defaults.put("StructuredActivityRegion.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("StructuredActivityRegion.requestFitSize", Boolean.FALSE);
+        defaults.put("StructuredActivityRegion.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("StructuredActivityRegion.requestResetCaption", Boolean.FALSE);
+        defaults.put("StructuredActivityRegion.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("StructuredActivityRegion.requestSetSizeOption", new Long(0));
+        defaults.put("StructuredActivityRegion.selectable", Boolean.TRUE);
+        defaults.put("StructuredActivityRegion.showAllocatedFrom", new Long(0));
+        defaults.put("StructuredActivityRegion.showAllocatedTo", new Long(0));
+        defaults.put("StructuredActivityRegion.zOrder", new Long(-1));
+        defaults.put("StructuredClass.connectionPointType", new Long(2));
+        // displayOption appears only on StructuredClass, StructuredInterface, SysMLActivityBlock,
+        // SysMLBlock, SysMLConstraintBlock and SysMLConstraintProperty. Any other type gets null
+        // for it.
+        defaults.put("StructuredClass.displayOption", new Long(0));
+        defaults.put("StructuredClass.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("StructuredClass.modelElementNameAlignment", new Long(9));
+        defaults.put("StructuredClass.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("StructuredClass.requestFitSize", Boolean.FALSE);
+        defaults.put("StructuredClass.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("StructuredClass.requestResetCaption", Boolean.FALSE);
+        defaults.put("StructuredClass.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("StructuredClass.requestSetSizeOption", new Long(0));
+        defaults.put("StructuredClass.selectable", Boolean.TRUE);
+        defaults.put("StructuredClass.showAllocatedFrom", new Long(0));
+        defaults.put("StructuredClass.showAllocatedTo", new Long(0));
+        defaults.put("StructuredClass.zOrder", new Long(-1));
+        defaults.put("StructuredConnector.connectorLabelOrientation", new Long(4));
+        defaults.put("StructuredConnector.connectorLineJumps", new Long(4));
+        defaults.put("StructuredConnector.connectorStyle", new Long(3));
+        // These four rectangle keys are stored with null values. HashMap accepts a null value, so
+        // containsKey reports each key as present while get returns null, exactly as it does for a
+        // key never put. Code that must tell a property declared without a default from an unknown
+        // property has to use containsKey, not a null check on get. They pair with the four has*
+        // flags below, which all start FALSE.
+        defaults.put("StructuredConnector.fromLabelRect", null);
+        defaults.put("StructuredConnector.fromMultiplicityRect", null);
+        defaults.put("StructuredConnector.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("StructuredConnector.hasFromLabel", Boolean.FALSE);
+        defaults.put("StructuredConnector.hasFromMultiplicity", Boolean.FALSE);
+        defaults.put("StructuredConnector.hasToLabel", Boolean.FALSE);
+        defaults.put("StructuredConnector.hasToMultiplicity", Boolean.FALSE);
+        defaults.put("StructuredConnector.paintThroughLabel", new Long(2));
+        defaults.put("StructuredConnector.requestRebuild", Boolean.FALSE);
+        defaults.put("StructuredConnector.requestResetCaption", Boolean.FALSE);
+        defaults.put("StructuredConnector.requestResetCaptionSize", Boolean.FALSE);
+        // Among the connector groups, only StructuredConnector has requestResetLabels, matching
+        // its label and multiplicity entries.
+        defaults.put("StructuredConnector.requestResetLabels", Boolean.FALSE);
+        defaults.put("StructuredConnector.selectable", Boolean.TRUE);
+        defaults.put("StructuredConnector.showConnectorName", new Long(2));
+        defaults.put("StructuredConnector.toLabelRect", null);
+        defaults.put("StructuredConnector.toMultiplicityRect", null);
+        defaults.put("StructuredConnector.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("StructuredConnector.zOrder", new Long(-1));
+        defaults.put("StructuredInterface.connectionPointType", new Long(2));
+        defaults.put("StructuredInterface.displayOption", new Long(0));
+        defaults.put("StructuredInterface.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("StructuredInterface.modelElementNameAlignment", new Long(9));
+        defaults.put("StructuredInterface.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("StructuredInterface.requestFitSize", Boolean.FALSE);
+        defaults.put("StructuredInterface.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("StructuredInterface.requestResetCaption", Boolean.FALSE);
+        defaults.put("StructuredInterface.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("StructuredInterface.requestSetSizeOption", new Long(0));
+        defaults.put("StructuredInterface.selectable", Boolean.TRUE);
+        defaults.put("StructuredInterface.showAllocatedFrom", new Long(0));
+        defaults.put("StructuredInterface.showAllocatedTo", new Long(0));
+        defaults.put("StructuredInterface.zOrder", new Long(-1));
+        defaults.put("StubState.connectionPointType", new Long(2));
+        defaults.put("StubState.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("StubState.modelElementNameAlignment", new Long(9));
+        defaults.put("StubState.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("StubState.requestFitSize", Boolean.FALSE);
+        defaults.put("StubState.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("StubState.requestResetCaption", Boolean.FALSE);
+        defaults.put("StubState.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("StubState.requestSetSizeOption", new Long(0));
+        defaults.put("StubState.selectable", Boolean.TRUE);
+        defaults.put("StubState.showAllocatedFrom", new Long(0));
+        defaults.put("StubState.showAllocatedTo", new Long(0));
+        defaults.put("StubState.zOrder", new Long(-1));
+        defaults.put("SubActivity.connectionPointType", new Long(2));
+        defaults.put("SubActivity.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SubActivity.modelElementNameAlignment", new Long(9));
+        defaults.put("SubActivity.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SubActivity.requestFitSize", Boolean.FALSE);
+        defaults.put("SubActivity.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SubActivity.requestResetCaption", Boolean.FALSE);
+        defaults.put("SubActivity.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SubActivity.requestSetSizeOption", new Long(0));
+        defaults.put("SubActivity.selectable", Boolean.TRUE);
+        defaults.put("SubActivity.showAllocatedFrom", new Long(0));
+        defaults.put("SubActivity.showAllocatedTo", new Long(0));
+        defaults.put("SubActivity.zOrder", new Long(-1));
+        defaults.put("SubConversation.connectionPointType", new Long(2));
+        defaults.put("SubConversation.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        // SubConversation starts collapsed. idX, idY, idWidth, idHeight and idRotate all default
+        // to 0, so a box built only from these defaults has zero area at the origin.
+        defaults.put("SubConversation.expanded", Boolean.FALSE);
+        defaults.put("SubConversation.idHeight", new Long(0));
+        defaults.put("SubConversation.idRotate", new Long(0));
+        defaults.put("SubConversation.idWidth", new Long(0));
+        defaults.put("SubConversation.idX", new Long(0));
+        defaults.put("SubConversation.idY", new Long(0));
+        defaults.put("SubConversation.modelElementNameAlignment", new Long(9));
+        defaults.put("SubConversation.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SubConversation.requestFitSize", Boolean.FALSE);
+        defaults.put("SubConversation.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SubConversation.requestResetCaption", Boolean.FALSE);
+        defaults.put("SubConversation.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SubConversation.requestSetSizeOption", new Long(0));
+        defaults.put("SubConversation.selectable", Boolean.TRUE);
+        defaults.put("SubConversation.showAllocatedFrom", new Long(0));
+        defaults.put("SubConversation.showAllocatedTo", new Long(0));
+        defaults.put("SubConversation.showIdOption", new Long(0));
+        // showIdOption and showIdOption2 are separate keys, and each needs its own entry.
+        defaults.put("SubConversation.showIdOption2", new Long(0));
+        defaults.put("SubConversation.zOrder", new Long(-1));
+        // These compartment defaults match State's but live under separate keys. Changing State's
+        // heights leaves SubmachineState at 40.
+        defaults.put("SubmachineState.actionCompartmentHeight", new Long(40));
+        defaults.put("SubmachineState.actionCompartmentVisible", Boolean.TRUE);
+        defaults.put("SubmachineState.connectionPointType", new Long(2));
+        defaults.put("SubmachineState.deferrableEventVisible", Boolean.TRUE);
+        defaults.put("SubmachineState.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SubmachineState.internalTransitionCompartmentHeight", new Long(40));
+        defaults.put("SubmachineState.internalTransitionCompartmentVisible", Boolean.TRUE);
+        defaults.put("SubmachineState.modelElementNameAlignment", new Long(9));
+        defaults.put("SubmachineState.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SubmachineState.requestFitSize", Boolean.FALSE);
+        defaults.put("SubmachineState.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SubmachineState.requestResetCaption", Boolean.FALSE);
+        defaults.put("SubmachineState.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SubmachineState.requestSetSizeOption", new Long(0));
+        defaults.put("SubmachineState.selectable", Boolean.TRUE);
+        defaults.put("SubmachineState.showAllocatedFrom", new Long(0));
+        defaults.put("SubmachineState.showAllocatedTo", new Long(0));
+        defaults.put("SubmachineState.showRegionName", new Long(0));
+        defaults.put("SubmachineState.zOrder", new Long(-1));
+        // SubmachineState2 shares State2's internal-activity and useNameTab entries. It has no
+        // regionOrientation or showRegionName, so those read as null for this type.
+        defaults.put("SubmachineState2.connectionPointType", new Long(2));
+        defaults.put("SubmachineState2.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SubmachineState2.modelElementNameAlignment", new Long(9));
+        defaults.put("SubmachineState2.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SubmachineState2.requestFitSize", Boolean.FALSE);
+        defaults.put("SubmachineState2.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SubmachineState2.requestResetCaption", Boolean.FALSE);
+        defaults.put("SubmachineState2.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SubmachineState2.requestSetSizeOption", new Long(0));
+        defaults.put("SubmachineState2.selectable", Boolean.TRUE);
+        defaults.put("SubmachineState2.showAllocatedFrom", new Long(0));
+        defaults.put("SubmachineState2.showAllocatedTo", new Long(0));
+        defaults.put("SubmachineState2.showInternalActivities", Boolean.TRUE);
+        defaults.put("SubmachineState2.showInternalTransitions", Boolean.TRUE);
+        defaults.put("SubmachineState2.showPreconditionPostconditionAndBodyOfInternalActivities", new Long(0));
+        defaults.put("SubmachineState2.useNameTab", new Long(0));
+        defaults.put("SubmachineState2.zOrder", new Long(-1));
+        defaults.put("Substitution.connectorLabelOrientation", new Long(4));
+        defaults.put("Substitution.connectorLineJumps", new Long(4));
+        defaults.put("Substitution.connectorStyle", new Long(3));
+        defaults.put("Substitution.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("Substitution.paintThroughLabel", new Long(2));
+        defaults.put("Substitution.requestRebuild", Boolean.FALSE);
+        defaults.put("Substitution.requestResetCaption", Boolean.FALSE);
+        defaults.put("Substitution.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("Substitution.selectable", Boolean.TRUE);
+        defaults.put("Substitution.showConnectorName", new Long(2));
+        defaults.put("Substitution.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("Substitution.zOrder", new Long(-1));
+        defaults.put("Subsystem.connectionPointType", new Long(2));
+        defaults.put("Subsystem.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("Subsystem.fitToOperations", Boolean.TRUE);
+        defaults.put("Subsystem.modelElementNameAlignment", new Long(9));
+        defaults.put("Subsystem.operationAreaHeight", new Long(20));
+        defaults.put("Subsystem.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("Subsystem.realizationCaptionVisible", Boolean.TRUE);
+        defaults.put("Subsystem.realizationElementsVisible", Boolean.TRUE);
+        defaults.put("Subsystem.requestFitSize", Boolean.FALSE);
+        defaults.put("Subsystem.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("Subsystem.requestResetCaption", Boolean.FALSE);
+        defaults.put("Subsystem.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("Subsystem.requestSetSizeOption", new Long(0));
+        defaults.put("Subsystem.selectable", Boolean.TRUE);
+        defaults.put("Subsystem.showAllocatedFrom", new Long(0));
+        defaults.put("Subsystem.showAllocatedTo", new Long(0));
+        // showPackageNameStyle exists only for Subsystem, and its default differs from the 0 used
+        // by most option entries.
+        defaults.put("Subsystem.showPackageNameStyle", new Long(2));
+        defaults.put("Subsystem.specificationCaptionVisible", Boolean.TRUE);
+        defaults.put("Subsystem.specificationElementsVisible", Boolean.TRUE);
+        defaults.put("Subsystem.specificatonElemWidth", new Long(120));
+        // This is the only entry that wraps a presentation-setting value in new Long. The getter's
+        // numeric result is widened, so the stored value is always a Long, whereas
+        // displayStereotypeIcon stores the getter's own result. Like the other settings-derived
+        // entries, it is a snapshot taken when loadDefaults runs.
+        defaults.put("Subsystem.visibilityStyle", new Long(AppContext.getInstance().getPresentationSettings().getVisibilityStyle()));
+        defaults.put("Subsystem.zOrder", new Long(-1));
+        defaults.put("SynchMessage.connectorLabelOrientation", new Long(4));
+        defaults.put("SynchMessage.connectorLineJumps", new Long(4));
+        defaults.put("SynchMessage.connectorStyle", new Long(3));
+        defaults.put("SynchMessage.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SynchMessage.paintThroughLabel", new Long(2));
+        defaults.put("SynchMessage.requestRebuild", Boolean.FALSE);
+        defaults.put("SynchMessage.requestResetCaption", Boolean.FALSE);
+        defaults.put("SynchMessage.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SynchMessage.selectable", Boolean.TRUE);
+        defaults.put("SynchMessage.showConnectorName", new Long(2));
+        defaults.put("SynchMessage.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SynchMessage.zOrder", new Long(-1));
+        defaults.put("SynchState.connectionPointType", new Long(2));
+        defaults.put("SynchState.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SynchState.modelElementNameAlignment", new Long(9));
+        defaults.put("SynchState.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SynchState.requestFitSize", Boolean.FALSE);
+        defaults.put("SynchState.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SynchState.requestResetCaption", Boolean.FALSE);
+        defaults.put("SynchState.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SynchState.requestSetSizeOption", new Long(0));
+        defaults.put("SynchState.selectable", Boolean.TRUE);
+        defaults.put("SynchState.showAllocatedFrom", new Long(0));
+        defaults.put("SynchState.showAllocatedTo", new Long(0));
+        defaults.put("SynchState.zOrder", new Long(-1));
+        defaults.put("Synchronizationbar.connectionPointType", new Long(2));
+        defaults.put("Synchronizationbar.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("Synchronizationbar.modelElementNameAlignment", new Long(9));
+        defaults.put("Synchronizationbar.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("Synchronizationbar.requestFitSize", Boolean.FALSE);
+        defaults.put("Synchronizationbar.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("Synchronizationbar.requestResetCaption", Boolean.FALSE);
+        defaults.put("Synchronizationbar.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("Synchronizationbar.requestSetSizeOption", new Long(0));
+        defaults.put("Synchronizationbar.selectable", Boolean.TRUE);
+        defaults.put("Synchronizationbar.showAllocatedFrom", new Long(0));
+        defaults.put("Synchronizationbar.showAllocatedTo", new Long(0));
+        defaults.put("Synchronizationbar.zOrder", new Long(-1));
+        defaults.put("SysMLActivityBlock.connectionPointType", new Long(2));
+        defaults.put("SysMLActivityBlock.displayOption", new Long(0));
+        defaults.put("SysMLActivityBlock.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLActivityBlock.modelElementNameAlignment", new Long(9));
+        defaults.put("SysMLActivityBlock.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SysMLActivityBlock.requestFitSize", Boolean.FALSE);
+        defaults.put("SysMLActivityBlock.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SysMLActivityBlock.requestResetCaption", Boolean.FALSE);
+        defaults.put("SysMLActivityBlock.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SysMLActivityBlock.requestSetSizeOption", new Long(0));
+        defaults.put("SysMLActivityBlock.selectable", Boolean.TRUE);
+        defaults.put("SysMLActivityBlock.showAllocatedFrom", new Long(0));
+        defaults.put("SysMLActivityBlock.showAllocatedTo", new Long(0));
+        // SysMLActivityBlock, SysMLBlock and SysMLConstraintBlock share the same nine show*
+        // compartment keys, all 0. SysMLConstraintProperty and SysMLConstraintParameter have none
+        // of them and read null there.
+        defaults.put("SysMLActivityBlock.showConstraints", new Long(0));
+        defaults.put("SysMLActivityBlock.showFlowPorts", new Long(0));
+        defaults.put("SysMLActivityBlock.showFlowProperties", new Long(0));
+        defaults.put("SysMLActivityBlock.showOperations", new Long(0));
+        defaults.put("SysMLActivityBlock.showParticipantProperties", new Long(0));
+        defaults.put("SysMLActivityBlock.showParts", new Long(0));
+        defaults.put("SysMLActivityBlock.showProperties", new Long(0));
+        defaults.put("SysMLActivityBlock.showReferences", new Long(0));
+        defaults.put("SysMLActivityBlock.showStandardPorts", new Long(0));
+        defaults.put("SysMLActivityBlock.showValues", new Long(0));
+        defaults.put("SysMLActivityBlock.zOrder", new Long(-1));
+        defaults.put("SysMLAllocate.connectorLabelOrientation", new Long(4));
+        defaults.put("SysMLAllocate.connectorLineJumps", new Long(4));
+        defaults.put("SysMLAllocate.connectorStyle", new Long(3));
+        defaults.put("SysMLAllocate.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SysMLAllocate.paintThroughLabel", new Long(2));
+        defaults.put("SysMLAllocate.requestRebuild", Boolean.FALSE);
+        defaults.put("SysMLAllocate.requestResetCaption", Boolean.FALSE);
+        defaults.put("SysMLAllocate.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SysMLAllocate.selectable", Boolean.TRUE);
+        defaults.put("SysMLAllocate.showConnectorName", new Long(2));
+        defaults.put("SysMLAllocate.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SysMLAllocate.zOrder", new Long(-1));
+        defaults.put("SysMLAssociationBlock.connectorLabelOrientation", new Long(4));
+        defaults.put("SysMLAssociationBlock.connectorLineJumps", new Long(4));
+        defaults.put("SysMLAssociationBlock.connectorStyle", new Long(3));
+        defaults.put("SysMLAssociationBlock.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SysMLAssociationBlock.paintThroughLabel", new Long(2));
+        defaults.put("SysMLAssociationBlock.requestRebuild", Boolean.FALSE);
+        defaults.put("SysMLAssociationBlock.requestResetCaption", Boolean.FALSE);
+        defaults.put("SysMLAssociationBlock.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SysMLAssociationBlock.selectable", Boolean.TRUE);
+        defaults.put("SysMLAssociationBlock.showConnectorName", new Long(2));
+        defaults.put("SysMLAssociationBlock.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SysMLAssociationBlock.zOrder", new Long(-1));
+        defaults.put("SysMLBindingConnector.connectorLabelOrientation", new Long(4));
+        defaults.put("SysMLBindingConnector.connectorLineJumps", new Long(4));
+        defaults.put("SysMLBindingConnector.connectorStyle", new Long(3));
+        defaults.put("SysMLBindingConnector.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SysMLBindingConnector.paintThroughLabel", new Long(2));
+        defaults.put("SysMLBindingConnector.requestRebuild", Boolean.FALSE);
+        defaults.put("SysMLBindingConnector.requestResetCaption", Boolean.FALSE);
+        defaults.put("SysMLBindingConnector.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SysMLBindingConnector.selectable", Boolean.TRUE);
+        defaults.put("SysMLBindingConnector.showConnectorName", new Long(2));
+        defaults.put("SysMLBindingConnector.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SysMLBindingConnector.zOrder", new Long(-1));
+        defaults.put("SysMLBlock.connectionPointType", new Long(2));
+        defaults.put("SysMLBlock.displayOption", new Long(0));
+        defaults.put("SysMLBlock.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLBlock.modelElementNameAlignment", new Long(9));
+        defaults.put("SysMLBlock.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SysMLBlock.requestFitSize", Boolean.FALSE);
+        defaults.put("SysMLBlock.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SysMLBlock.requestResetCaption", Boolean.FALSE);
+        defaults.put("SysMLBlock.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SysMLBlock.requestSetSizeOption", new Long(0));
+        defaults.put("SysMLBlock.selectable", Boolean.TRUE);
+        defaults.put("SysMLBlock.showAllocatedFrom", new Long(0));
+        defaults.put("SysMLBlock.showAllocatedTo", new Long(0));
+        defaults.put("SysMLBlock.showConstraints", new Long(0));
+        defaults.put("SysMLBlock.showFlowPorts", new Long(0));
+        defaults.put("SysMLBlock.showFlowProperties", new Long(0));
+        defaults.put("SysMLBlock.showOperations", new Long(0));
+        defaults.put("SysMLBlock.showParticipantProperties", new Long(0));
+        defaults.put("SysMLBlock.showParts", new Long(0));
+        defaults.put("SysMLBlock.showProperties", new Long(0));
+        defaults.put("SysMLBlock.showReferences", new Long(0));
+        defaults.put("SysMLBlock.showStandardPorts", new Long(0));
+        defaults.put("SysMLBlock.showValues", new Long(0));
+        defaults.put("SysMLBlock.zOrder", new Long(-1));
+        defaults.put("SysMLConstraintBlock.connectionPointType", new Long(2));
+        defaults.put("SysMLConstraintBlock.displayOption", new Long(0));
+        defaults.put("SysMLConstraintBlock.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLConstraintBlock.modelElementNameAlignment", new Long(9));
+        defaults.put("SysMLConstraintBlock.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SysMLConstraintBlock.requestFitSize", Boolean.FALSE);
+        defaults.put("SysMLConstraintBlock.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SysMLConstraintBlock.requestResetCaption", Boolean.FALSE);
+        defaults.put("SysMLConstraintBlock.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SysMLConstraintBlock.requestSetSizeOption", new Long(0));
+        defaults.put("SysMLConstraintBlock.selectable", Boolean.TRUE);
+        defaults.put("SysMLConstraintBlock.showAllocatedFrom", new Long(0));
+        defaults.put("SysMLConstraintBlock.showAllocatedTo", new Long(0));
+        defaults.put("SysMLConstraintBlock.showConstraints", new Long(0));
+        defaults.put("SysMLConstraintBlock.showFlowPorts", new Long(0));
+        defaults.put("SysMLConstraintBlock.showFlowProperties", new Long(0));
+        defaults.put("SysMLConstraintBlock.showOperations", new Long(0));
+        defaults.put("SysMLConstraintBlock.showParticipantProperties", new Long(0));
+        defaults.put("SysMLConstraintBlock.showParts", new Long(0));
+        defaults.put("SysMLConstraintBlock.showProperties", new Long(0));
+        defaults.put("SysMLConstraintBlock.showReferences", new Long(0));
+        defaults.put("SysMLConstraintBlock.showStandardPorts", new Long(0));
+        defaults.put("SysMLConstraintBlock.showValues", new Long(0));
+        defaults.put("SysMLConstraintBlock.zOrder", new Long(-1));
+        // SysMLConstraintParameter uses the plain shape set without displayOption, unlike
+        // SysMLConstraintProperty below it.
+        defaults.put("SysMLConstraintParameter.connectionPointType", new Long(2));
+        defaults.put("SysMLConstraintParameter.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLConstraintParameter.modelElementNameAlignment", new Long(9));
+        defaults.put("SysMLConstraintParameter.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SysMLConstraintParameter.requestFitSize", Boolean.FALSE);
+        defaults.put("SysMLConstraintParameter.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SysMLConstraintParameter.requestResetCaption", Boolean.FALSE);
+        defaults.put("SysMLConstraintParameter.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SysMLConstraintParameter.requestSetSizeOption", new Long(0));
+        defaults.put("SysMLConstraintParameter.selectable", Boolean.TRUE);
+        defaults.put("SysMLConstraintParameter.showAllocatedFrom", new Long(0));
+        defaults.put("SysMLConstraintParameter.showAllocatedTo", new Long(0));
+        defaults.put("SysMLConstraintParameter.zOrder", new Long(-1));
+        defaults.put("SysMLConstraintProperty.connectionPointType", new Long(2));
+        defaults.put("SysMLConstraintProperty.displayOption", new Long(0));
+        defaults.put("SysMLConstraintProperty.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLConstraintProperty.modelElementNameAlignment", new Long(9));
+        defaults.put("SysMLConstraintProperty.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SysMLConstraintProperty.requestFitSize", Boolean.FALSE);
+        defaults.put("SysMLConstraintProperty.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SysMLConstraintProperty.requestResetCaption", Boolean.FALSE);
+        defaults.put("SysMLConstraintProperty.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SysMLConstraintProperty.requestSetSizeOption", new Long(0));
+        defaults.put("SysMLConstraintProperty.selectable", Boolean.TRUE);
+        defaults.put("SysMLConstraintProperty.showAllocatedFrom", new Long(0));
+        defaults.put("SysMLConstraintProperty.showAllocatedTo", new Long(0));
+        defaults.put("SysMLConstraintProperty.zOrder", new Long(-1));
+        defaults.put("SysMLCopy.connectorLabelOrientation", new Long(4));
+        defaults.put("SysMLCopy.connectorLineJumps", new Long(4));
+        defaults.put("SysMLCopy.connectorStyle", new Long(3));
+        defaults.put("SysMLCopy.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SysMLCopy.paintThroughLabel", new Long(2));
+        defaults.put("SysMLCopy.requestRebuild", Boolean.FALSE);
+        defaults.put("SysMLCopy.requestResetCaption", Boolean.FALSE);
+        defaults.put("SysMLCopy.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SysMLCopy.selectable", Boolean.TRUE);
+        defaults.put("SysMLCopy.showConnectorName", new Long(2));
+        defaults.put("SysMLCopy.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SysMLCopy.zOrder", new Long(-1));
+        defaults.put("SysMLFlowPort.connectionPointType", new Long(2));
+        defaults.put("SysMLFlowPort.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLFlowPort.modelElementNameAlignment", new Long(9));
+        defaults.put("SysMLFlowPort.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SysMLFlowPort.requestFitSize", Boolean.FALSE);
+        defaults.put("SysMLFlowPort.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SysMLFlowPort.requestResetCaption", Boolean.FALSE);
+        defaults.put("SysMLFlowPort.requestResetCaptionSize", Boolean.FALSE);
+        defaults.put("SysMLFlowPort.requestSetSizeOption", new Long(0));
+        defaults.put("SysMLFlowPort.selectable", Boolean.TRUE);
+        defaults.put("SysMLFlowPort.showAllocatedFrom", new Long(0));
+        defaults.put("SysMLFlowPort.showAllocatedTo", new Long(0));
+        defaults.put("SysMLFlowPort.zOrder", new Long(-1));
+        defaults.put("SysMLFlowSpecification.connectionPointType", new Long(2));
+        defaults.put("SysMLFlowSpecification.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLFlowSpecification.modelElementNameAlignment", new Long(9));
+        defaults.put("SysMLFlowSpecification.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
+        defaults.put("SysMLFlowSpecification.requestFitSize", Boolean.FALSE);
+        defaults.put("SysMLFlowSpecification.requestFitSizeFromCenter", Boolean.FALSE);
+        defaults.put("SysMLFlowSpecification.requestResetCaption", Boolean.FALSE);
+        defaults.put("SysMLFlowSpecification.requestResetCaptionSize", Boolean.FALSE);
+    }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+public class DiagramShapeHandler extends BaseComponent {
+    @Override
+    protected DiagramElement2 createElement(final DataNode dataNode) {
+        // Always builds a CommunicationMessageElement, so the cast in populateElement can't fail
+        // for elements made here.
+        return new CommunicationMessageElement();
+    }
+    
+    @Override
+    protected void populateElement(final DataNode dataNode, final DiagramElement2 diagramElement2, final DiagramOptions3 diagramOptions3, final ImportContext importContext) {
+        super.populateElement(dataNode, diagramElement2, diagramOptions3, importContext);
+        final CommunicationMessageElement communicationMessageElement = (CommunicationMessageElement)diagramElement2;
+    }
+}

@@ -1,0 +1,122 @@
+package app.model;
+
+import java.io.IOException;
+
+public class DiscreteRateModel extends ModelElement31 {
+	
+	
+	/**
+	 * Rate Key
+	 */
+	public static final String RATE_KEY = "rate";
+	
+	/**
+	 * rate
+	 */
+	private String rate=null; 
+	
+	/**
+	 * Constructor
+	 * @param type
+	 */
+	public DiscreteRateModel(ElementType type) {
+		super(type);
+		setTypeName("Discrete");
+	}
+	
+	@Override
+	public PropertyDescriptor createAttribute(String attrName) {
+		if(RATE_KEY.equals(attrName)) {
+			return new StringProperty(this, RATE_KEY, "Rate", true, null);
+		}
+		return super.createAttribute(attrName);
+	}
+	
+	@Override
+	public ChangeListener2 findFormat(String name) {
+		return super.findFormat(name);
+	}
+
+	
+	/** createState 
+	 * @param aCtxt
+	 * @return
+	 * @throws IOException
+	 */
+	@Override
+	protected XmlElement createState(WriteContext aCtxt) throws IOException {
+		XmlElement stateElem = super.createState(aCtxt);
+		// A null rate writes no attribute at all.
+		if(rate != null) {
+			writeAttribute(stateElem, RATE_KEY, rate);
+		}
+		return stateElem;
+	}
+	
+	/** readState
+	 * @param xmlElem
+	 * @param aCtxt
+	 * @param ctxt
+	 * @throws IOException,ParseException
+	 */
+	@Override
+	protected void readState(XmlElement xmlElem, ReadContext aCtxt, ReadOptions ctxt) throws IOException,ParseException {
+		super.readState(xmlElem, aCtxt, ctxt);
+		// Reading goes through setRate, so a loaded value that differs from the current one fires
+		// a property change.
+		setRate(readAttribute(xmlElem, RATE_KEY, rate));
+		
+	}
+	
+	@Override
+	protected void writeState(XmlElement xmlElem, ReadContext aCtxt, ReadOptions ctxt) throws IOException,ParseException {
+		super.writeState(xmlElem, aCtxt, ctxt);
+	}
+	
+	@Override
+	public boolean setProperty(String attrName, String attrVal) {
+		if(RATE_KEY.equals(attrName)) {
+			// Any value is accepted, null included, and the call always reports the key as
+			// handled.
+			setRate(attrVal);
+		    return true;  
+		} else {
+			return super.setProperty(attrName, attrVal);
+		}
+	}
+	
+	@Override
+	public String getProperty(String attrName) {
+		if(RATE_KEY.equals(attrName)) {
+			return getRate();
+		} else {
+			return super.getProperty(attrName);
+		}
+		
+	}
+	
+	/** setRate
+	 * @param argRate
+	 */
+	public void setRate(String argRate) {
+		// This covers the same reference, including both being null, and equal strings. A no-op
+		// set marks nothing as modified and fires no event.
+		if (rate == argRate || (rate != null && rate.equals(argRate))) return;
+		String old = rate;
+		rate = argRate;
+		// The element is marked modified before listeners are notified, and afterPropertyChange
+		// runs last.
+		markModified();
+		firePropertyChange(RATE_KEY, (Object) old, (Object) argRate);
+		afterPropertyChange();
+
+	}
+	
+	/** getRate
+	 * @return
+	 */
+	public String getRate() {
+		return rate;
+	}
+
+}

@@ -1,0 +1,75 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Collection;
+
+/**
+ * 时长约束元素，持有可选的时长约束UI信息，并随状态一起持久化。
+ */
+public class DurationConstraintElement extends PersistentElement {
+	private ElementSource durationConstraintUIInfo = null;
+
+	public DurationConstraintElement(){
+	}
+
+	@Override
+	public DefaultFill createStyle(){
+		DefaultFill style = new DefaultFill( null );
+		style.setOpacity( 100 );
+		return style;
+	}
+
+	/**
+	 * 获取时长约束的UI信息。
+	 * @param create 是否在不存在时创建，如果false 且没有持有元素，则返回null。
+	 * @return
+	 */
+	public ElementSource getDurationConstraintUIInfo( boolean create ){
+		// Created lazily and kept after that. Passing false never allocates.
+		if ( this.durationConstraintUIInfo==null && create )
+			this.durationConstraintUIInfo = new ElementSource( this );
+		return this.durationConstraintUIInfo;
+	}
+
+	/**
+	 * 将此实例的状态写入 XML 元素，包括时长约束UI信息。
+	 * @param context
+	 * @return
+	 */
+	@Override
+	public XmlElement saveState(WriteContext context) throws IOException{
+		XmlElement e = super.saveState( context );
+		// Passes false, so saving never creates UI info that did not already exist.
+		saveChild( e, "_durationConstraintUIInfo", this.getDurationConstraintUIInfo(false) );
+		return e;
+	}
+
+	@Override
+	public void restoreState(XmlElement e, ReadContext context) throws IOException, ParseException{
+		super.restoreState( e, context );
+		// Replaces the current field with whatever loadChild finds under the same key that
+		// saveState writes.
+		this.durationConstraintUIInfo = loadChild( e, context, "_durationConstraintUIInfo", this );
+	}
+
+	
+
+	/**
+	 * 登记需要持久化的属性。
+	 * @param storageElements
+	 */
+	@Override
+	protected void addStorageElements( Collection storageElements ){
+		super.addStorageElements( storageElements );
+		// This key must match the one used in saveState and restoreState.
+		storageElements.add( new PropertyDescriptor2( this, "_durationConstraintUIInfo", 'x' ) );
+	}
+
+	/**
+	 * 始终返回false。
+	 */
+	@Override
+	public boolean isLocked() {
+		return false;
+	}
+}

@@ -1,0 +1,36 @@
+package app.model;
+
+public class ElementAdapter3 extends ElementBase implements DisplayOptions {
+
+    protected final SysMLConstraintPropertyElement element;
+
+
+    /**
+     * Throws ClassCastException unless d is a SysMLConstraintPropertyElement. Both the inherited
+     * field and element then refer to one object.
+     */
+    public ElementAdapter3(DiagramElement2 d) {
+        super(d);
+        this.element = (SysMLConstraintPropertyElement) d;
+    }
+
+    @Override
+    public DiagramElement2 getDiagramElement() {
+        return element;
+    }
+
+
+    /**
+     * The option goes to setDisplayMode as is; no range is enforced here.
+     */
+    public void setDisplayOption(int option) {
+        checkEditable();
+        element.setDisplayMode(option);
+    }
+
+    public int getDisplayOption() {
+        return element.getDisplayMode();
+
+    }
+
+}

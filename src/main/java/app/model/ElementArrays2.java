@@ -1,0 +1,64 @@
+package app.model;
+
+/**
+ * Plain holder for connector and port arrays. Setters keep the caller's array without copying it,
+ * so later changes to that array show through the getters.
+ */
+public class ElementArrays2 extends ElementPathRef {
+  private ConnectorEnd[] inputs;
+
+  private ConnectorEnd[] outputs;
+
+  private ChildItem[] inputPorts;
+
+  private ChildItem[] outputPorts;
+
+  private ModelNode2[] attributes;
+
+  /**
+   * Always returns null, whatever setInputs stored.
+   */
+  public ConnectorEnd[] getDefaultInputs() {
+    return null;
+  }
+
+  public void setAttributes(ModelNode2[] paramArrayOfModelNode2) {
+    this.attributes = paramArrayOfModelNode2;
+  }
+
+  public void setOutputPorts(ChildItem[] paramArrayOfChildItem) {
+    this.outputPorts = paramArrayOfChildItem;
+  }
+
+  public void setInputPorts(ChildItem[] paramArrayOfChildItem) {
+    this.inputPorts = paramArrayOfChildItem;
+  }
+
+  public void setOutputs(ConnectorEnd[] paramArrayOfConnectorEnd) {
+    this.outputs = paramArrayOfConnectorEnd;
+  }
+
+  public void setInputs(ConnectorEnd[] paramArrayOfConnectorEnd) {
+    this.inputs = paramArrayOfConnectorEnd;
+  }
+
+  public ModelNode2[] getAttributes() {
+    return this.attributes;
+  }
+
+  public ChildItem[] getOutputPorts() {
+    return this.outputPorts;
+  }
+
+  public ChildItem[] getInputPorts() {
+    return this.inputPorts;
+  }
+
+  public ConnectorEnd[] getOutputs() {
+    return this.outputs;
+  }
+
+  public ConnectorEnd[] getInputs() {
+    return this.inputs;
+  }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no members itself; everything comes from BaseElementContract.
+ */
+public interface ElementContract extends BaseElementContract {
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+/**
+ * Element copier
+ */
+public class ElementCopier5 extends DiagramCopier {
+    @Override
+    public void copyProperties(DiagramElement2 in, DiagramElement2 out, CopyContext context, ProjectMerger copier) {
+        // The inherited copy runs first, before the choice-specific layer setting.
+        super.copyProperties(in, out, context, copier);
+        ChoiceElement choiceIn = (ChoiceElement) in;
+        ChoiceElement choiceOut = (ChoiceElement) out;
+        choiceIn.setLayerSetting(choiceOut.getLayerSetting());
+    }
+}

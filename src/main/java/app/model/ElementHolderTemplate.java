@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Marker type that declares nothing beyond ElementTemplate.
+ */
+public interface ElementHolderTemplate extends ElementTemplate {
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+interface ElementLookup2
+{
+    /**
+     * Resolves a property value by its name.
+     */
+    PropertyValue lookup(String name);
+}

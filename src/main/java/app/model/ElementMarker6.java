@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Marker interface that adds no members to ElementPresentationProperties.
+ */
+public interface ElementMarker6 extends ElementPresentationProperties {
+}

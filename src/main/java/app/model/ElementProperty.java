@@ -1,0 +1,41 @@
+package app.model;
+
+/** Wraps a use case element. */
+public class ElementProperty extends ElementBase implements ElementOptions {
+    protected final UseCaseElement element;
+
+    public ElementProperty(final DiagramElement2 element) {
+        super(element);
+        // The cast throws ClassCastException unless the element passed in is a UseCaseElement.
+        this.element = (UseCaseElement) element;
+    }
+
+    @Override
+    public DiagramElement2 getElement() {
+        return element;
+    }
+
+    @Override
+    public void setAutoBetween(final boolean autoBetween) {
+        // Each setter calls beforeChange before writing, so that call still sees the element's
+        // previous value.
+        beforeChange();
+        element.setAutoBetween(autoBetween);
+    }
+
+    @Override
+    public boolean isAutoBetween() {
+        return element.isAutoBetween();
+    }
+
+    @Override
+    public void setStatusDisplay(final int statusDisplay) {
+        beforeChange();
+        element.setStatusDisplay(statusDisplay);
+    }
+
+    @Override
+    public int getStatusDisplay() {
+        return element.getStatusDisplay();
+    }
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class ElementSelectAction
+implements ActionListener
+{
+	final ClassifierDescriptor target;
+    final ExplorerMenu owner;
+
+    ElementSelectAction(ExplorerMenu menu, ClassifierDescriptor classifier)
+    {
+        owner = menu;
+        target = classifier;
+    }
+
+    public void actionPerformed(ActionEvent actionevent)
+    {
+        // The target must be a ModelElement48 at run time, or the cast throws ClassCastException.
+        owner.context.getNavigator().select(((ModelElement48)target).getId());
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Adds no members beyond ElementPresentationProperties.
+ */
+public interface ElementTag extends ElementPresentationProperties {
+	
+	// marker iface
+	
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+public class ElementWrapper24 extends app.model.ElementBase implements app.model.ElementOwner {
+    
+    protected final ChoiceElement element;
+    
+    public ElementWrapper24(app.model.DiagramElement2 element) {
+        super(element);
+        // Throws ClassCastException unless the element is a ChoiceElement.
+        this.element = (ChoiceElement)element;
+    }
+    
+    @Override
+    public app.model.DiagramElement2 getElement() {
+        return element;
+    }
+
+    public void setElementFlag(int flag) {
+        // Writes run ensureWritable before changing the flag.
+        ensureWritable();
+        element.setFlag(flag);
+    }
+
+    public int elementCount() {
+        return element.size();
+    }
+}

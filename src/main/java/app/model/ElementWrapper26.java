@@ -1,0 +1,43 @@
+package app.model;
+
+public class ElementWrapper26 extends ElementBase implements Selectable2
+{
+  protected final SysMLValueTypeElement model;
+
+  public ElementWrapper26(DiagramElement2 model)
+  {
+    super(model);
+
+    // Throws ClassCastException unless the model is a SysMLValueTypeElement.
+    this.model = (SysMLValueTypeElement)model;
+  }
+
+  @Override
+  public DiagramElement2 getModel()
+  {
+    return this.model;
+  }
+
+  public void setLineWidth(int width)
+  {
+    // Runs while the model still holds the old width; keep it ahead of the setter.
+    this.beforeChange();
+    this.model.setLineWidth(width);
+  }
+
+  public int getLineWidth()
+  {
+    return this.model.getLineWidth();
+  }
+
+  public void setLineStyle(int lineStyle)
+  {
+    this.beforeChange();
+    this.model.setLineStyle(lineStyle);
+  }
+
+  public int getLineStyle()
+  {
+    return this.model.getLineStyle();
+  }
+}

@@ -1,0 +1,504 @@
+package app.model;
+
+import java.util.HashSet;
+import java.util.Iterator;
+
+/**
+ * ElementType wrapper
+ *
+ */
+public class ElementWrapper27 extends ModelElement48 implements TaggedValueElement {
+    public static final int DEFAULT_TYPE = 0;
+
+    /**
+     * Wrapped node. Every accessor below reads or writes this object directly, so a change is seen
+     * by anyone holding the same node.
+     */
+    protected final ElementType elementType;
+
+    /**
+     * The cast runs here, so a node that is not an ElementType fails at construction with
+     * ClassCastException rather than on first use.
+     */
+    public ElementWrapper27(ModelNode2 modelNode2) {
+        this.elementType = (ElementType) modelNode2;
+    }
+
+    @Override
+    public ModelNode2 getModel2() {
+        return elementType;
+    }
+
+    public String describe() {
+        // A new set is passed on every call, so nothing carries over from one description to the
+        // next.
+        return DescriptionFormatter.format(getCreator(), DescriptionFormatter.DEFAULT_STYLE, elementType,
+                            findDiagramOwner(elementType, new HashSet()));
+    }
+
+    public void setValueString(String value) {
+        // Each setter calls checkModifiable before it touches the node, so a rejected call leaves
+        // the node unchanged.
+        checkModifiable();
+        // The value is kept as text plus a type code. The int and float setters store
+        // String.valueOf of the number (42 becomes "42", 1.5f becomes "1.5") and differ only in
+        // the code written after it.
+        elementType.setStringValue(value);
+        elementType.setValueType(0);
+    }
+
+    public void setValueInt(int n) {
+        checkModifiable();
+        elementType.setStringValue(String.valueOf(n));
+        elementType.setValueType(5);
+    }
+
+    public void setValueFloat(float n) {
+        checkModifiable();
+        elementType.setStringValue(String.valueOf(n));
+        elementType.setValueType(6);
+    }
+
+    public void setOwner(ModelObject owner) {
+        checkModifiable();
+        // A null owner clears the reference. A non-null owner must be a ModelElement48, or the
+        // cast throws before anything is written.
+        elementType.setReferenceValue(owner == null ? null : ((ModelElement48) owner).getModel2());
+        elementType.setValueType(1);
+    }
+
+    /**
+     * Copies the value of another wrapper of this class. A null source changes nothing, though the
+     * modifiable check still runs.
+     */
+    public void copyValueFrom(TaggedValueElement src) {
+        checkModifiable();
+        if (src != null) {
+            // The source must be an ElementWrapper27; any other implementation fails on this cast.
+            ElementType srcValue = ((ElementWrapper27) src).elementType;
+            // A string value wins over a reference. When the source has neither, the string value
+            // here is set to null.
+            if (srcValue.getStringValue() != null) {
+                elementType.setStringValue(srcValue.getStringValue());
+            } else if (srcValue.getReferenceValue() != null) {
+                elementType.setReferenceValue(srcValue.getReferenceValue());
+            } else {
+                elementType.setStringValue((String) null);
+            }
+            // The type code is copied in every branch, so the target always ends with the source's
+            // code.
+            elementType.setValueType(srcValue.getValueType());
+        }
+    }
+
+    public void setReferenceId(int id) {
+        checkModifiable();
+        this.elementType.setReferenceId(id);
+    }
+
+    @Override
+    public int getQualityScore() {
+        return elementType.getQualityScore();
+    }
+
+    public void setKeyword(String keyword) {
+        checkModifiable();
+        elementType.setKeyword(keyword);
+    }
+
+    @Override
+    public String getQualityReason() {
+        return elementType.getQualityReason();
+    }
+
+    public void addItem(Comment item) {
+        elementType.getComments().addNode(((ModelElement48) item).getModel2());
+    }
+
+    public void removeItem(Comment item) {
+        elementType.getComments().removeNode(((ModelElement48) item).getModel2());
+    }
+
+    public Comment getItem(int index) {
+        return (Comment) create(elementType.getComments().getNode(index));
+    }
+
+    public void removeItemAt(int index) {
+        // Goes through getItem, so the index is resolved by getNode before the node is removed.
+        removeItem(getItem(index));
+    }
+
+    public int getItemCount() {
+        return elementType.getComments().getNodeCount();
+    }
+
+    public Iterator iterateItems() {
+        return new ElementIterator(elementType.getComments().nodes());
+    }
+
+    public Comment[] getItems() {
+        ModelNode2[] modelNodes = elementType.getComments().toNodeArray();
+        // Returns null, not an empty array, when the list gives no array. getLinks and getParts
+        // behave the same way.
+        if (modelNodes == null)
+            return null;
+        int count = modelNodes.length;
+        Comment[] elements = new Comment[count];
+        for (int i = 0; i < count; i++) {
+            elements[i] = (Comment) create(modelNodes[i]);
+        }
+        return elements;
+    }
+
+    @Override
+    public void setDocumentation(String value) {
+        checkModifiable();
+        elementType.setDocumentation(value);
+    }
+
+    @Override
+    public String getDocumentation() {
+        return elementType.getDocumentation();
+    }
+
+    @Override
+    public void setTransitFrom2(String value) {
+        checkModifiable();
+        elementType.setTransitFrom(value);
+    }
+
+    @Override
+    public String getTransitFrom() {
+        return elementType.getTransitFrom();
+    }
+
+    @Override
+    public String getText(boolean condition) {
+        return elementType.getText(condition);
+    }
+
+    public void addLink(Constraint2 constraint2) {
+        elementType.getConstraints().addNode(((ModelElement48) constraint2).getModel2());
+    }
+
+    public void removeLink(Constraint2 constraint2) {
+        elementType.getConstraints().removeNode(((ModelElement48) constraint2).getModel2());
+    }
+
+    public Constraint2 getLink(int index) {
+        return (Constraint2) create(elementType.getConstraints().getNode(index));
+    }
+
+    public void removeLinkAt(int index) {
+        removeLink(getLink(index));
+    }
+
+    public int getLinkCount() {
+        return elementType.getConstraints().getNodeCount();
+    }
+
+    public Iterator iterateLinks() {
+        return new ElementIterator(elementType.getConstraints().nodes());
+    }
+
+    public Constraint2[] getLinks() {
+        ModelNode2[] modelNodes = elementType.getConstraints().toNodeArray();
+        if (modelNodes == null)
+            return null;
+        int count = modelNodes.length;
+        Constraint2[] elements = new Constraint2[count];
+        for (int i = 0; i < count; i++) {
+            elements[i] = (Constraint2) create(modelNodes[i]);
+        }
+        return elements;
+    }
+
+    public void addPart(Dependency dependency) {
+        elementType.getDependencies().addNode(((ModelElement48) dependency).getModel2());
+    }
+
+    public void removePart(Dependency dependency) {
+        elementType.getDependencies().removeNode(((ModelElement48) dependency).getModel2());
+    }
+
+    public Dependency getPart(int index) {
+        return (Dependency) create(elementType.getDependencies().getNode(index));
+    }
+
+    public void removePartAt(int index) {
+        removePart(getPart(index));
+    }
+
+    public int getPartCount() {
+        return elementType.getDependencies().getNodeCount();
+    }
+
+    public Iterator iterateParts() {
+        return new ElementIterator(elementType.getDependencies().nodes());
+    }
+
+    public Dependency[] getParts() {
+        ModelNode2[] modelNodes = elementType.getDependencies().toNodeArray();
+        if (modelNodes == null)
+            return null;
+        int count = modelNodes.length;
+        Dependency[] elements = new Dependency[count];
+        for (int i = 0; i < count; i++) {
+            elements[i] = (Dependency) create(modelNodes[i]);
+        }
+        return elements;
+    }
+
+    public void setSource(String source) {
+        checkModifiable();
+        elementType.setSource(source);
+    }
+
+    public String getSource() {
+        return elementType.getSource();
+    }
+
+    public void setTarget(String target) {
+        checkModifiable();
+        elementType.setTarget(target);
+    }
+
+    public String getTarget() {
+        return elementType.getTarget();
+    }
+
+    public void setEndA(Classifier3 endA) {
+        checkModifiable();
+        // Null clears the status reference. A non-null value must be a ModelElementWrapper6, and
+        // its wrapped element is what gets stored. setEndB to setEndG and the two setRef methods
+        // follow the same rule, each with its own wrapper class.
+        if (endA != null) {
+            elementType.setPmStatus(((ModelElementWrapper6)endA).element);
+        } else {
+            elementType.setPmStatus((PmStatus) null);
+        }
+    }
+
+    public Classifier3 getEndA() {
+        return (Classifier3) create(elementType.getPmStatus());
+    }
+
+    public void setEndB(Association endB) {
+        checkModifiable();
+        if (endB != null) {
+            elementType.setPmDifficulty(((TriggerImpl)endB).element);
+        } else {
+            elementType.setPmDifficulty((PmDifficulty) null);
+        }
+    }
+
+    public Association getEndB() {
+        return (Association) create(elementType.getPmDifficulty());
+    }
+
+    public void setEndC(ClassifierReference endC) {
+        checkModifiable();
+        if (endC != null) {
+            elementType.setPmPriority(((AssociationImpl)endC).element);
+        } else {
+            elementType.setPmPriority((PmPriority) null);
+        }
+    }
+
+    public ClassifierReference getEndC() {
+        return (ClassifierReference) create(elementType.getPmPriority());
+    }
+
+    public void setEndD(Behavior2 endD) {
+        checkModifiable();
+        if (endD != null) {
+            elementType.setPmVersion(((BehaviorAdapter)endD).element);
+        } else {
+            elementType.setPmVersion((PmVersion) null);
+        }
+    }
+
+    public Behavior2 getEndD() {
+        return (Behavior2) create(elementType.getPmVersion());
+    }
+
+    public void setEndE(Association4 endE) {
+        checkModifiable();
+        if (endE != null) {
+            elementType.setPmIteration(((AssociationWrapper)endE).element);
+        } else {
+            elementType.setPmIteration((PmIteration) null);
+        }
+    }
+
+    public Association4 getEndE() {
+        return (Association4) create(elementType.getPmIteration());
+    }
+
+    public void setEndF(Operation2 endF) {
+        checkModifiable();
+        if (endF != null) {
+            elementType.setPmPhase(((ClassifierImpl)endF).element);
+        } else {
+            elementType.setPmPhase((PmPhase) null);
+        }
+    }
+
+    public Operation2 getEndF() {
+        return (Operation2) create(elementType.getPmPhase());
+    }
+
+    public void setEndG(AssociationElement endG) {
+        checkModifiable();
+        if (endG != null) {
+            elementType.setPmDiscipline(((AssociationElementProxy)endG).element);
+        } else {
+            elementType.setPmDiscipline((PmDiscipline) null);
+        }
+    }
+
+    public AssociationElement getEndG() {
+        return (AssociationElement) create(elementType.getPmDiscipline());
+    }
+
+    public void setNamespace(String namespace) {
+        checkModifiable();
+        elementType.setNamespace(namespace);
+    }
+
+    public String getNamespace() {
+        return elementType.getNamespace();
+    }
+
+    public void setVersion(String version) {
+        checkModifiable();
+        elementType.setVersion(version);
+    }
+
+    public String getVersion() {
+        return elementType.getVersion();
+    }
+
+    public void setAuthor(String author) {
+        checkModifiable();
+        elementType.setAuthor(author);
+    }
+
+    public String getAuthor() {
+        return elementType.getAuthor();
+    }
+
+    public void setOwnerName(String ownerName) {
+        checkModifiable();
+        elementType.setOwnerName(ownerName);
+    }
+
+    public String getStatusText() {
+        return elementType.getStatusText();
+    }
+
+    public void setPriority(int priority) {
+        checkModifiable();
+        elementType.setPriority(priority);
+    }
+
+    public int getPriority() {
+        return elementType.getPriority();
+    }
+
+    public void setStatus(int status) {
+        checkModifiable();
+        // Status uses the same value-type code that the setValue methods write, so setting a
+        // status replaces that code and the reverse.
+        elementType.setValueType(status);
+    }
+
+    public int getStatus() {
+        return elementType.getValueType();
+    }
+
+    public void setNote(String note) {
+        checkModifiable();
+        elementType.setNote(note);
+    }
+
+    public String getNote() {
+        return elementType.getNote();
+    }
+
+    public void setRationale(String rationale) {
+        checkModifiable();
+        elementType.setRationale(rationale);
+    }
+
+    public String getRationale() {
+        return elementType.getRationale();
+    }
+
+    public String getCreator() {
+        // Returns the same string value as getName29.
+        return elementType.getStringValue();
+    }
+
+    public ModelObject getOwnerElement() {
+        // Returns the same reference as getOwnerElementAlt.
+        return create(elementType.getReferenceValue());
+    }
+
+    public String getName29() {
+        return elementType.getStringValue();
+    }
+
+    public ModelObject getOwnerElementAlt() {
+        return create(elementType.getReferenceValue());
+    }
+
+    public Object getOwnerOrName() {
+        // Prefers the wrapper for the referenced node and falls back to the string value when that
+        // is null.
+        Object owner  = getOwnerElement();
+        return owner != null ? owner : getCreator();
+    }
+
+    public void setRefA(TagDefinitionRef reference) {
+        checkModifiable();
+        if (reference != null) {
+            elementType.setTagDefinition(((TagDefinitionRefImpl)reference).element);
+        } else {
+            elementType.setTagDefinition((TagDefinition) null);
+        }
+    }
+
+    public TagDefinitionRef getRefA() {
+        return (TagDefinitionRef) create(elementType.getTagDefinition());
+    }
+
+    public void setRefB(ClassifierDescriptor reference) {
+        checkModifiable();
+        if (reference != null) {
+            elementType.setStereotypeCleaner(((ClassifierDescriptorImpl)reference).element);
+        } else {
+            elementType.setStereotypeCleaner((StereotypeTaggedValueCleaner) null);
+        }
+    }
+
+    public ClassifierDescriptor getRefB() {
+        return (ClassifierDescriptor) create(elementType.getStereotypeCleaner());
+    }
+
+    @Override
+    public void setDiagram(Namespace2 d) {
+        checkModifiable();
+        // Null clears the list reference; otherwise d must be a NamespaceWrapper.
+        if (d != null) {
+            elementType.setTaggedValueList(((NamespaceWrapper)d).element);
+        } else {
+            elementType.setTaggedValueList((TaggedValueList) null);
+        }
+    }
+
+    @Override
+    public Namespace2 getDiagram() {
+        return (Namespace2) create(elementType.getTaggedValueList());
+    }
+}

@@ -1,0 +1,11 @@
+package app.model;
+
+/**
+ * Adds nothing to RuleElement; the element type is passed through unchanged.
+ */
+public class ElementWrapper28 extends RuleElement implements RuleModel {
+
+	public ElementWrapper28(ElementType elementType) {
+		super(elementType);
+	}
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+public class ElementWrapper34 extends ElementAdapter implements ElementProvider2 {
+
+	protected final BasicElement element;
+
+	public ElementWrapper34(DiagramElement2 diagramelement2) {
+		super(diagramelement2);
+		// Throws ClassCastException unless the element passed in is a BasicElement.
+		element = (BasicElement) diagramelement2;
+	}
+
+	@Override
+	public DiagramElement2 getElement() {
+		return element;
+	} 
+}

@@ -1,0 +1,328 @@
+package app.model;
+
+import java.awt.Point;
+import java.awt.geom.Point2D;
+
+public class ElementWrapper37 
+extends ElementWrapperBase
+implements ConnectorStyleModel 
+{
+    /**
+     * The same object passed to the base constructor, typed as Connector. The constructor throws
+     * ClassCastException if the element is not a Connector.
+     */
+    protected final Connector element;
+
+    public ElementWrapper37(DiagramElement2 element)
+    {
+        super(element);
+        this.element = (Connector)element;
+    }
+    
+    @Override
+    public DiagramElement2 getElement()
+    {
+        return element;
+    }
+
+    /**
+     * Every setter calls beforeChange before mutating, so that hook runs while the old value is
+     * still in place. A new setter should keep this order.
+     */
+    public void reset()
+    {
+        beforeChange();
+        element.reset();
+    }
+    
+    public void setPoint(Point i)
+    {
+        beforeChange();
+        element.setPoint(i);
+    }
+
+    public Point [] getPoints()
+    {
+        // Calls accessProperty with a fixed key before each read of the points. Keep the key and
+        // this order unchanged.
+        element.accessProperty(
+            "7UdFrDg2Pl");
+        return element.getPoints();
+    }
+    
+    /**
+     * The argument must be a DiagramElementWrapper. The unwrapped element is stored, and null
+     * clears the endpoint.
+     */
+    public void setSourceEndpoint(ElementPresentationProperties obj)
+    {
+        beforeChange();
+        element.setSourceEndpoint(
+            obj == null ?
+            null : (DiagramElement3)
+                ((DiagramElementWrapper)obj).getElement());
+        // Only the endpoint and node setters fire this owner-model change; the style setters do
+        // not.
+        element.getOwnerModel().fireChange("2CmCgd", element);
+    }
+    
+    public void setTargetEndpoint(ElementPresentationProperties obj)
+    {
+        beforeChange();
+        element.setTargetEndpoint(
+            obj == null ? 
+            null : (DiagramElement3)
+                ((DiagramElementWrapper)obj).getElement());
+        element.getOwnerModel().fireChange("2CmCgd", element);
+    }
+
+    /**
+     * Node setters unwrap to a Connector, while endpoint setters unwrap to a DiagramElement3. The
+     * wrong element type throws ClassCastException.
+     */
+    public void setSourceNode(ConnectorStyleModel obj)
+    {
+        beforeChange();
+        element.setSourceNode(
+            obj == null ? 
+            null : (Connector)
+            ((DiagramElementWrapper)obj).getElement());
+        element.getOwnerModel().fireChange("2CmCgd", element);
+    }
+    
+    public void setTargetNode(ConnectorStyleModel obj)
+    {
+        beforeChange();
+        element.setTargetNode(
+            obj == null ? 
+            null : (Connector)
+            ((DiagramElementWrapper)obj).getElement());
+        element.getOwnerModel().fireChange("2CmCgd", element);
+    }
+
+    public void setLineWidth(int width)
+    {
+        beforeChange();
+        element.setLineWidth(width);
+    }
+    
+    public int getLineWidth()
+    {
+        return element.getLineWidth();
+    }
+
+    public void setLineStyle(int value)
+    {
+        beforeChange();
+        element.setLineStyle(value);
+    }
+    
+    public int getLineStyle()
+    {
+        return element.getLineStyle();
+    }
+
+    public void setLineColor(int value)
+    {
+        beforeChange();
+        element.setLineColor(value);
+    }
+    
+    public int getLineColor()
+    {
+        return element.getLineColor();
+    }
+    
+    public void setFillStyle(int value)
+    {
+        beforeChange();
+        element.setFillStyle(value);
+    }
+    
+    public int getFillStyle()
+    {
+        return element.getFillStyle();
+    }
+    
+    public void setFillColor(int value)
+    {
+        beforeChange();
+        element.setFillColor(value);
+    }
+    
+    public int getFillColor()
+    {
+        return element.getFillColor();
+    }
+
+    public void setTextAlignment(int mask)
+    {
+        beforeChange();
+        element.setTextAlignment(mask);
+    }
+    
+    public int getTextAlignment()
+    {
+        return element.getTextAlignment();
+    }
+    
+    public void setTextStyle(int mask)
+    {
+        beforeChange();
+        element.setTextStyle(mask);
+    }
+    
+    public int getTextStyle()
+    {
+        return element.getTextStyle();
+    }
+
+    public void setFontSize(int value)
+    {
+        beforeChange();
+        element.setFontSize(value);
+    }
+    
+    public int getFontSize()
+    {
+        return element.getFontSize();
+    }
+    
+    public void setFontStyle(int mask)
+    {
+        beforeChange();
+        element.setFontStyle(mask);
+    }
+    
+    public int getFontStyle()
+    {
+        return element.getFontStyle();
+    }
+
+    public void setVisible(boolean visible)
+    {
+        beforeChange();
+        element.setVisible(visible);
+    }
+    
+    public boolean isVisible()
+    {
+        return element.isVisible();
+    }
+
+    public void setEnabled(boolean enable)
+    {
+        beforeChange();
+        element.setEnabled(enable);
+    }
+    
+    public boolean isEnabled()
+    {
+        return element.isEnabled();
+    }
+    
+    /**
+     * Returns a fresh wrap of the stored element rather than the raw element, so callers must cast
+     * to the interface they need.
+     */
+    public ConnectorStyleModel getSourceNode()
+    {
+        return (ConnectorStyleModel)wrap(
+            element.getSourceNode());
+    }
+
+    public ConnectorStyleModel getTargetNode()
+    {
+        return (ConnectorStyleModel)wrap(
+            element.getTargetNode());
+    }
+    
+    public ElementPresentationProperties getSourceEndpoint()
+    {
+        return (ElementPresentationProperties)wrap(
+            element.getSourceEndpoint());
+    }
+    
+    public ElementPresentationProperties getTargetEndpoint()
+    {
+        return (ElementPresentationProperties)wrap(
+            element.getTargetEndpoint());
+    }
+
+    public void setBorderWidth(int width)
+    {
+        beforeChange();
+        element.setBorderWidth(width);
+    }
+    
+    public int getBorderWidth()
+    {
+        return element.getBorderWidth();
+    }
+    
+    public void setBorderStyle(int value)
+    {
+        beforeChange();
+        element.setBorderStyle(value);
+    }
+    
+    public int getBorderStyle()
+    {
+        return element.getBorderStyle();
+    }
+    
+    public void setOrigin(Point2D origin)
+    {
+        beforeChange();
+        element.setOrigin(origin);
+    }
+    
+    public Point2D getOrigin()
+    {
+        return element.getOrigin();
+    }
+    
+    public void setSize(Point2D size)
+    {
+        beforeChange();
+        element.setSize(size);
+    }
+    
+    public Point2D getSize()
+    {
+        return element.getSize();
+    }
+    
+    public void setLocked(boolean locked)
+    {
+        beforeChange();
+        element.setLocked(locked);
+    }
+    
+    public boolean isLocked()
+    {
+        return element.isLocked();
+    }
+    
+    public void setOpacity(int value)
+    {
+        beforeChange();
+        element.setOpacity(value);
+    }
+    
+    public int getOpacity()
+    {
+        return element.getOpacity();
+    }
+    
+    public void setZOrder(int value)
+    {
+        beforeChange();
+        element.setZOrder(value);
+    }
+    
+    public int getZOrder()
+    {
+        return element.getZOrder();
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+public class ElementWrapper40 extends ElementBase implements ElementHolder2 {
+
+	protected final ArchiMateDataObjectElement element;
+	
+	/**
+	 * The constructor throws ClassCastException unless it is given an ArchiMateDataObjectElement.
+	 */
+	public ElementWrapper40(DiagramElement2 relatedElement) {
+		super(relatedElement);
+		this.element = (ArchiMateDataObjectElement) relatedElement;
+	}
+	
+	@Override
+	public DiagramElement2 getElement() {
+		return element;
+	}
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+public class ElementWrapper8 extends
+        AbstractModelElement15 {
+
+   /**
+    * Only forwards the context. All behaviour comes from AbstractModelElement15.
+    */
+   public ElementWrapper8(ModelContext context) {
+      super(context);
+   }
+}

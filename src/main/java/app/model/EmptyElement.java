@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Has no fields or methods; only the type itself is usable.
+ */
+class EmptyElement {
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * This class declares no fields or methods.
+ */
+class EmptyHolder2 {
+}

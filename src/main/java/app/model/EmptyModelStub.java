@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Subclass that adds nothing to its superclass.
+ */
+public class EmptyModelStub extends RendererAwareConverter {
+
+}

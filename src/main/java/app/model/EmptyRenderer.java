@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * Adds nothing of its own; all behavior comes from AbstractArchiMateNode.
+ */
+public class EmptyRenderer extends AbstractArchiMateNode
+{
+
+    public EmptyRenderer()
+    {
+    }
+}

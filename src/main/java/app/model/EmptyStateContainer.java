@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Concrete subclass with no members of its own.
+ */
+public class EmptyStateContainer extends StateContainerBase {
+}

@@ -1,0 +1,42 @@
+package app.model;
+
+import java.io.IOException;
+
+/**
+ * Base for EPC OR operators, named "EPCOrOperator" unless a subclass passes another name.
+ */
+public abstract class EpcOrOperatorBase extends DiagramElement3 {
+    public EpcOrOperatorBase() {
+        super("EPCOrOperator");
+    }
+
+    protected EpcOrOperatorBase(String name) {
+        super(name);
+    }
+
+    @Override
+    public String getDiagramType() {
+        // Reports EPCDiagram for every subclass, whatever name it passed.
+        return "EPCDiagram";
+    }
+
+    @Override
+    protected XmlElement createXml(WriteContext context) throws IOException {
+        return super.createXml(context);
+    }
+
+    /**
+     * Both readXml overloads pass straight to the superclass.
+     */
+    @Override
+    protected void readXml(XmlElement element, ReadContext context, ReadSettings settings)
+            throws IOException, ParseException {
+        super.readXml(element, context, settings);
+    }
+
+    @Override
+    protected void readXml(XmlElement element, ReadContext context)
+            throws IOException, ParseException {
+        super.readXml(element, context);
+    }
+}

@@ -1,0 +1,61 @@
+package app.model;
+
+import java.awt.Color;
+import java.util.Iterator;
+
+public class FactTypeDiagramFactory extends DiagramFactoryBase
+{
+	public FactTypeDiagramFactory()
+	{
+		setDiagramKind(1);
+	}
+	
+	@Override
+	public DefaultFill createDefaultStyle()
+	{
+		DefaultFill document = new DefaultFill(null);
+		document.setBorderWidth(1);
+		document.setColor(java.awt.Color.BLACK);
+		return document;
+	}
+	
+	@Override
+	public DefaultLineStyle createDefaultPalette()
+	{
+		DefaultLineStyle palette = new DefaultLineStyle(null);
+		palette.setColor(Color.BLACK);
+		return palette;
+	}
+
+	public static FactTypePart findOrCreateFactTypeDiagram(DiagramContainer container, NamedElement element, boolean create)
+	{
+		Iterator iter = container.getDiagrams("FactTypeEditorDiagram").elements();
+		DiagramElement4 diagram = null;
+		String name = element.getUniqueName();		
+		
+		if (iter != null)
+		{
+			while (diagram == null && iter.hasNext())
+			{
+				FactTypePart d = (FactTypePart) iter.next();
+				String n = d.getSubjectName();
+				if (name.equals(n))
+				{
+					diagram = d;
+				}
+			}
+		}
+		
+		if (diagram == null && create)
+		{
+			diagram = BPELMessages.getInstance().createDiagram("FactTypeEditorDiagram");
+		
+			((FactTypePart) diagram).setSubjectName(name);
+			container.addDiagram(diagram);
+			
+		}
+		
+		return (FactTypePart) diagram;
+	}
+	
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+public class FixedTypeDescriptor extends Record
+{
+	public FixedTypeDescriptor()
+	{
+		super(83, 5);
+	}
+
+}

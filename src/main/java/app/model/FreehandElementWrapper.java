@@ -1,0 +1,25 @@
+package app.model;
+
+/**
+ * Wraps a freehand diagram element.
+ */
+public class FreehandElementWrapper extends ElementBase implements DiagramElementSource
+{
+    protected final FreehandElement element;
+
+
+    public FreehandElementWrapper(DiagramElement de)
+    {
+        super(de);
+        // Throws ClassCastException if the element is not a FreehandElement, after the superclass
+        // has already received it.
+        element = (FreehandElement)de;
+    }
+
+    @Override
+    public DiagramElement getDiagramElement()
+    {
+        return element;
+    }
+
+} /* End of FreehandElementWrapper */

@@ -1,0 +1,24 @@
+package app.model;
+
+import java.util.Collection;
+
+public abstract class GroupingNodeBase extends DelegatingStrategy
+{
+    /**
+     * Adds grouping properties
+     */
+    @Override
+    protected DataNode addGroupingProperties( DataNode parent,
+                                              DiagramElement4 element, 
+                                              DiagramElement2[] data,
+                                              Collection gotChildren )
+    {
+        DataNode props = super.addGroupingProperties( parent, element, data, gotChildren );
+
+        // The superclass properties come first. element must be a GroupingNode, or this cast
+        // throws ClassCastException.
+        props.setAttribute("groupingMask", ((GroupingNode)element).getGroupingMask());
+
+        return props;
+    }
+}

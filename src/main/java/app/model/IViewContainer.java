@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Marker type with no members of its own.
+ */
+public interface IViewContainer extends IViewBase
+{
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+import javax.swing.Icon;
+
+public class IconedLabel extends AbstractLabel {
+
+  @Override
+  public Icon getIcon() {
+    // No icon is kept here; IconLoader is asked on every call.
+    return IconLoader.load(IconNames.LABEL_ICON);
+  }
+
+}

@@ -1,0 +1,2354 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * Model element carrying import state, stereotypes, tagged values, documentation, the comment,
+ * voice and reference lists, PM metadata and id and schema attributes. Most setters store the new
+ * value, then call beforeChange, firePropertyChange and afterChange, and do nothing when the value
+ * is unchanged.
+ */
+public abstract class ImportableElement7
+  extends ModelElement
+{
+	/**
+	 * Each name is at once the key for the generic get and set methods, the event name and the XML
+	 * attribute or element name, so renaming one changes the file format.
+	 */
+	public static final String IMPORT = "import";
+	public static final String IMPORT_LOCATION = "importLocation";
+	public static final String STEREOTYPES = "stereotypes";
+	public static final String TAGGED_VALUES = "taggedValues";
+	public static final String QUALITY_SCORE = "qualityScore";
+	public static final String QUALITY_REASON = "qualityReason";
+	public static final String COMMENTS = "comments";
+	public static final String DOCUMENTATION = "documentation";
+	public static final String VOICES = "voices";
+	public static final String REFERENCES = "references";
+	public static final String TRANSIT_FROM = "transitFrom";
+	public static final String TRANSIT_TO = "transitTo";
+	public static final String PM_STATUS = "pmStatus";
+	public static final String PM_DIFFICULTY = "pmDifficulty";
+	public static final String PM_PRIORITY = "pmPriority";
+	public static final String PM_VERSION = "pmVersion";
+	public static final String PM_ITERATION = "pmIteration";
+	public static final String PM_PHASE = "pmPhase";
+	public static final String PM_DISCIPLINE = "pmDiscipline";
+	public static final String PM_AUTHOR = "pmAuthor";
+	public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
+	public static final String PM_LAST_MODIFIED = "pmLastModified";
+	public static final String USER_ID = "userID";
+	public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
+	public static final String XSD_ID = "xsdId";
+	public static final String NAMESPACE = "namespace";
+	public static final String SCHEMA_LOCATION = "schemaLocation";
+	private boolean imported = false;
+	private String importLocation = null;
+	private StereotypeList stereotypes = null;
+	private ChangeListener stereotypesAdapter;
+	private TaggedValueList taggedValues = null;
+	private ChangeListener taggedValuesAdapter;
+	/**
+	 * -1 means unset. writeXml omits it, and createProperty uses it as the default.
+	 */
+	private int qualityScore = -1;
+	private String qualityReason = null;
+	private CommentList comments = null;
+	private ChangeListener commentsAdapter;
+	private ListHolder commentsHolder;
+	private String documentation;
+	/**
+	 * This starts as "" while documentation starts null; writeXml treats "" as absent.
+	 */
+	private String documentationPlain = "";
+	private VoiceList voices = null;
+	private ChangeListener voicesAdapter;
+	private ListHolder voicesHolder;
+	private ReferenceList references = null;
+	private ChangeListener referencesAdapter;
+	private ListHolder referencesHolder;
+	private String transitFrom = null;
+	private String transitTo = null;
+	private PmStatus pmStatus = null;
+	private ChangeListener pmStatusAdapter;
+	private PmDifficulty pmDifficulty = null;
+	private ChangeListener pmDifficultyAdapter;
+	private PmPriority pmPriority = null;
+	private ChangeListener pmPriorityAdapter;
+	private PmVersion pmVersion = null;
+	private ChangeListener pmVersionAdapter;
+	private PmIteration pmIteration = null;
+	private ChangeListener pmIterationAdapter;
+	private PmPhase pmPhase = null;
+	private ChangeListener pmPhaseAdapter;
+	private PmDiscipline pmDiscipline = null;
+	private ChangeListener pmDisciplineAdapter;
+	/**
+	 * Author and creation time come from DefaultsProvider each time an instance is constructed.
+	 */
+	private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
+	private String pmCreateDateTime =
+	  DefaultsProvider.getInstance().getPmCreateDateTime();
+	private String pmLastModified = null;
+	private String userId = null;
+	/**
+	 * 0 is the default and is not written.
+	 */
+	private int userIdLastNumericValue = 0;
+	private String xsdId = null;
+	private String namespace = "";
+	private String schemaLocation = "";
+
+	public ImportableElement7(ModelContext2 context)
+	{
+		super (context);
+	}//end ImportableElement7
+
+	public void setImported(boolean imported)
+	{
+		// The value is stored before beforeChange, so listeners already read the new value.
+		if (this.imported != imported)
+		{
+			boolean oldImported = this.imported;
+			this.imported = imported;
+			beforeChange();
+			firePropertyChange(IMPORT, oldImported, imported);
+			afterChange();
+		}//end if
+	}//end setImported
+
+	public boolean isImported()
+	{
+		return imported;
+	}//end isImported
+
+	@Override
+	public PropertyDescriptor createProperty(String propertyName)
+	{
+		PropertyDescriptor pd = null;
+
+		if (IMPORT.equals(propertyName))
+		{
+			pd = new BooleanPropertyDescriptor(this, IMPORT, "Import", true,
+			  false);
+		}
+		else
+		if (IMPORT_LOCATION.equals(propertyName))
+		{
+			pd = new StringProperty(this, IMPORT_LOCATION, "Import Location",
+			  true, null);
+		}
+		else
+		if (STEREOTYPES.equals(propertyName))
+		{
+			// Building this descriptor calls getOrCreateStereotypes(true), so just asking for the
+			// property installs an empty list without a change event.
+			pd = new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false,
+			  new String[]{"Stereotype"}, getOrCreateStereotypes(true));
+		}
+		else
+		if (TAGGED_VALUES.equals(propertyName))
+		{
+			pd = new TaggedValuesProperty(this, TAGGED_VALUES, "Tagged Values",
+			  true, new String[]{"TaggedValueContainer"}, false);
+		}
+		else
+		if (QUALITY_SCORE.equals(propertyName))
+		{
+			// The default -1 matches the field's initial value and the value writeXml omits.
+			pd = new IntProperty(this, QUALITY_SCORE, "Quality Score", true, -1);
+		}
+		else
+		if (QUALITY_REASON.equals(propertyName))
+		{
+			pd = new StringProperty(this, QUALITY_REASON, "Quality Reason",
+			  true, null);
+		}
+		else
+		if (COMMENTS.equals(propertyName))
+		{
+			// commentsHolder is whatever setHolder last stored for COMMENTS, and null before that.
+			pd = new ListProperty(this, COMMENTS, "Comments", true,
+			  new String[]{"Comment"}, commentsHolder);
+		}
+		else
+		if (DOCUMENTATION.equals(propertyName))
+		{
+			pd = new DocumentationProperty(this, DOCUMENTATION, "Documentation",
+			  true, null);
+		}
+		else
+		if (VOICES.equals(propertyName))
+		{
+			pd = new ListProperty(this, VOICES, "Voices", true,
+			  new String[]{"Voice"}, voicesHolder);
+		}
+		else
+		if (REFERENCES.equals(propertyName))
+		{
+			pd = new ListProperty(this, REFERENCES, "References", true,
+			  new String[]{"Reference"}, referencesHolder);
+		}
+		else
+		if (TRANSIT_FROM.equals(propertyName))
+		{
+			pd = new StringProperty(this, TRANSIT_FROM, "Transit From", true,
+			  null);
+		}
+		else
+		if (TRANSIT_TO.equals(propertyName))
+		{
+			pd = new StringProperty(this, TRANSIT_TO, "Transit To", true, null);
+		}
+		else
+		if (PM_STATUS.equals(propertyName))
+		{
+			pd = new EnumPropertyDescriptor(this, PM_STATUS, "Pm Status", true,
+			  new String[]{"PMStatus"});
+		}
+		else
+		if (PM_DIFFICULTY.equals(propertyName))
+		{
+			pd = new EnumPropertyDescriptor(this, PM_DIFFICULTY, "Pm Difficulty",
+			  true, new String[]{"PMDifficulty"});
+		}
+		else
+		if (PM_PRIORITY.equals(propertyName))
+		{
+			pd = new EnumPropertyDescriptor(this, PM_PRIORITY, "Pm Priority",
+			  true, new String[]{"PMPriority"});
+		}
+		else
+		if (PM_VERSION.equals(propertyName))
+		{
+			pd = new EnumPropertyDescriptor(this, PM_VERSION, "Pm Version", true,
+			  new String[]{"PMVersion"});
+		}
+		else
+		if (PM_ITERATION.equals(propertyName))
+		{
+			pd = new EnumPropertyDescriptor(this, PM_ITERATION, "Pm Iteration",
+			  true, new String[]{"PMIteration"});
+		}
+		else
+		if (PM_PHASE.equals(propertyName))
+		{
+			pd = new EnumPropertyDescriptor(this, PM_PHASE, "Pm Phase", true,
+			  new String[]{"PMPhase"});
+		}
+		else
+		if (PM_DISCIPLINE.equals(propertyName))
+		{
+			pd = new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline",
+			  true, new String[]{"PMDiscipline"});
+		}
+		else
+		if (PM_AUTHOR.equals(propertyName))
+		{
+			pd = new StringProperty(this, PM_AUTHOR, "Pm Author", true,
+			  DefaultsProvider.getInstance().getPmAuthor());
+		}
+		else
+		if (PM_CREATE_DATE_TIME.equals(propertyName))
+		{
+			pd = new StringProperty(this, PM_CREATE_DATE_TIME,
+			  "Pm Create Date Time", true,
+			  DefaultsProvider.getInstance().getPmCreateDateTime());
+		}
+		else
+		if (PM_LAST_MODIFIED.equals(propertyName))
+		{
+			pd = new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified",
+			  true, null);
+		}
+		else
+		if (USER_ID.equals(propertyName))
+		{
+			pd = new StringProperty(this, USER_ID, "User ID", true, null);
+		}
+		else
+		if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName))
+		{
+			// The default 0 matches the field's initial value and the value writeXml omits.
+			pd = new IntProperty(this, USER_ID_LAST_NUMERIC_VALUE,
+			  "User IDLast Numeric Value", true, 0);
+		}
+		else
+		if (XSD_ID.equals(propertyName))
+		{
+			pd = new StringProperty(this, XSD_ID, "Xsd Id", true, null);
+		}
+		else
+		if (NAMESPACE.equals(propertyName))
+		{
+			// The default "" matches the field's initial value and the value writeXml omits.
+			pd = new StringProperty(this, NAMESPACE, "Namespace", true, "");
+		}
+		else
+		if (SCHEMA_LOCATION.equals(propertyName))
+		{
+			pd = new StringProperty(this, SCHEMA_LOCATION, "Schema Location",
+			  true, "");
+		}
+		else
+		{
+	 		pd = super.createProperty(propertyName);
+		}//end if
+
+		return pd;
+	}//end createProperty
+
+	/**
+	 * There is one adapter per collection property, created on first request and cached in its
+	 * field. Stereotypes use a StereotypeListener, the other lists a CollectionListener, and the
+	 * list setters obtain their adapter here.
+	 */
+	@Override
+	public ChangeListener getCollectionAdapter(String propertyName)
+	{
+		if (STEREOTYPES.equals(propertyName))
+		{
+			if (stereotypesAdapter == null)
+			{
+				stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
+			}//end if
+
+			return stereotypesAdapter;
+		}
+		else
+		if (COMMENTS.equals(propertyName))
+		{
+			if (commentsAdapter == null)
+			{
+				commentsAdapter = new CollectionListener(this, COMMENTS);
+			}//end if
+
+			return commentsAdapter;
+		}
+		else
+		if (VOICES.equals(propertyName))
+		{
+			if (voicesAdapter == null)
+			{
+				voicesAdapter = new CollectionListener(this, VOICES);
+			}//end if
+
+			return voicesAdapter;
+		}
+		else
+		if (REFERENCES.equals(propertyName))
+		{
+			if (referencesAdapter == null)
+			{
+				referencesAdapter = new CollectionListener(this, REFERENCES);
+			}//end if
+
+			return referencesAdapter;
+		}
+		else
+		{
+			return super.getCollectionAdapter(propertyName);
+		}//end if
+	}//end getCollectionAdapter
+
+	/**
+	 * Optional values are written only when they differ from their defaults, which must stay in
+	 * line with the field initializers and createProperty. Those defaults are imported false,
+	 * qualityScore -1, userIdLastNumericValue 0, "" for namespace, schemaLocation and
+	 * documentationPlain, and null for the rest.
+	 */
+	@Override
+	protected XmlElement writeXml(WriteContext wc)
+	  throws IOException
+	{
+		XmlElement xml = super.writeXml(wc);
+
+		if (imported)
+		{
+			writeAttribute(xml, IMPORT, imported);
+		}//end if
+
+		if (importLocation != null)
+		{
+			writeAttribute(xml, IMPORT_LOCATION, importLocation);
+		}//end if
+
+		if (stereotypes != null)
+		{
+			// The last flag given to writeElement must match the one readElement uses for the same
+			// name. It is false for stereotypes and the PM elements, and true for tagged values,
+			// comments, voices and references.
+			writeElement(xml, wc, STEREOTYPES, stereotypes, false);
+		}//end if
+
+		if (taggedValues != null)
+		{
+			writeElement(xml, wc, TAGGED_VALUES, taggedValues, true);
+		}//end if
+
+		if (qualityScore != -1)
+		{
+			writeAttribute(xml, QUALITY_SCORE, qualityScore);
+		}//end if
+
+		if (qualityReason != null)
+		{
+			writeAttribute(xml, QUALITY_REASON, qualityReason);
+		}//end if
+
+		if (comments != null)
+		{
+			writeElement(xml, wc, COMMENTS, comments, true);
+		}//end if
+
+		if (documentation != null)
+		{
+			writeAttribute(xml, DOCUMENTATION, documentation);
+		}//end if
+
+		// Null is written too; only the empty default is left out. Example: "" writes nothing,
+		// while null or "x" is written under documentation_plain.
+		if ((documentationPlain == null) || !documentationPlain.equals(""))
+		{
+			writeAttribute(xml, DOCUMENTATION + "_plain", documentationPlain);
+		}//end if
+
+		if (voices != null)
+		{
+			writeElement(xml, wc, VOICES, voices, true);
+		}//end if
+
+		if (references != null)
+		{
+			writeElement(xml, wc, REFERENCES, references, true);
+		}//end if
+
+		if (transitFrom != null)
+		{
+			writeAttribute(xml, TRANSIT_FROM, transitFrom);
+		}//end if
+
+		if (transitTo != null)
+		{
+			writeAttribute(xml, TRANSIT_TO, transitTo);
+		}//end if
+
+		if (pmStatus != null)
+		{
+			writeElement(xml, wc, PM_STATUS, pmStatus, false);
+		}//end if
+
+		if (pmDifficulty != null)
+		{
+			writeElement(xml, wc, PM_DIFFICULTY, pmDifficulty, false);
+		}//end if
+
+		if (pmPriority != null)
+		{
+			writeElement(xml, wc, PM_PRIORITY, pmPriority, false);
+		}//end if
+
+		if (pmVersion != null)
+		{
+			writeElement(xml, wc, PM_VERSION, pmVersion, false);
+		}//end if
+
+		if (pmIteration != null)
+		{
+			writeElement(xml, wc, PM_ITERATION, pmIteration, false);
+		}//end if
+
+		if (pmPhase != null)
+		{
+			writeElement(xml, wc, PM_PHASE, pmPhase, false);
+		}//end if
+
+		if (pmDiscipline != null)
+		{
+			writeElement(xml, wc, PM_DISCIPLINE, pmDiscipline, false);
+		}//end if
+
+		// Author and creation time are written every time, even when null.
+		writeAttribute(xml, PM_AUTHOR, pmAuthor);
+		writeAttribute(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
+
+		if (pmLastModified != null)
+		{
+			writeAttribute(xml, PM_LAST_MODIFIED, pmLastModified);
+		}//end if
+
+		if (userId != null)
+		{
+			writeAttribute(xml, USER_ID, userId);
+		}//end if
+
+		if (userIdLastNumericValue != 0)
+		{
+			writeAttribute(xml, USER_ID_LAST_NUMERIC_VALUE,
+			  userIdLastNumericValue);
+		}//end if
+
+		if (xsdId != null)
+		{
+			writeAttribute(xml, XSD_ID, xsdId);
+		}//end if
+
+		// As for the plain documentation, only "" is omitted; null is written.
+		if ((namespace == null) || !namespace.equals(""))
+		{
+			writeAttribute(xml, NAMESPACE, namespace);
+		}//end if
+
+		if ((schemaLocation == null) || !schemaLocation.equals(""))
+		{
+			writeAttribute(xml, SCHEMA_LOCATION, schemaLocation);
+		}//end if
+
+		return xml;
+	}//end writeXml
+
+	@Override
+	protected void readXml(XmlElement xml, XmlReader xr, ReadOptions ro)
+	  throws IOException, ParseException
+	{
+		// The superclass reads its part first. Each attribute below passes the current field value
+		// as fallback, except author and creation time.
+		super.readXml(xml, xr, ro);
+ 		setImported(readAttribute(xml, IMPORT, imported));
+ 		setImportLocation(readAttribute(xml, IMPORT_LOCATION, importLocation));
+ 		TaggedValueList tmpTaggedValues =
+		  (TaggedValueList)readElement(xml, xr, TAGGED_VALUES, taggedValues,
+		  true, ro);
+
+		// When readElement returns null the current tagged-value list is kept.
+		if (tmpTaggedValues != null)
+		{
+			setTaggedValues(tmpTaggedValues);
+		}//end if
+
+ 		setQualityScore(readAttribute(xml, QUALITY_SCORE, qualityScore));
+ 		setQualityReason(readAttribute(xml, QUALITY_REASON, qualityReason));
+		ModelElement3[] commentsNodes =
+		  readElement(xml, xr, COMMENTS, (ModelElement3[])null, true, ro);
+
+		// When readElement returns null the comments are cleared, unlike tagged values, which are
+		// kept.
+		if (commentsNodes == null)
+		{
+			setComments((CommentList)null);
+		}
+		else
+		{
+			int numComments = commentsNodes.length;
+			// The new list is installed while still empty, so setComments attaches no element
+			// listeners or trackers here. The nodes are then added through the list's own
+			// addElement.
+			setComments(new CommentList());
+
+			for (int i = 0; i < numComments; i++)
+			{
+				comments.addElement(commentsNodes[i]);
+			}//end for
+		}//end if
+
+ 		setDocumentation(readAttribute(xml, DOCUMENTATION, documentation));
+ 		setDocumentationPlain(readAttribute(xml, DOCUMENTATION + "_plain",
+		  documentationPlain));
+		ModelElement3[] voicesNodes =
+		  readElement(xml, xr, VOICES, (ModelElement3[])null, true, ro);
+
+		if (voicesNodes == null)
+		{
+			setVoices((VoiceList)null);
+		}
+		else
+		{
+			int numVoices = voicesNodes.length;
+			// As with comments, the list is installed empty and the nodes are added to it
+			// afterwards.
+			setVoices(new VoiceList());
+
+			for (int i = 0; i < numVoices; i++)
+			{
+				voices.addElement(voicesNodes[i]);
+			}//end for
+		}//end if
+
+		ModelElement3[] referencesNodes =
+		  readElement(xml, xr, REFERENCES, (ModelElement3[])null, true, ro);
+
+		if (referencesNodes == null)
+		{
+			setReferences((ReferenceList)null);
+		}
+		else
+		{
+			int numReferences = referencesNodes.length;
+			// As with comments, the list is installed empty and the nodes are added to it
+			// afterwards.
+			setReferences(new ReferenceList());
+
+			for (int i = 0; i < numReferences; i++)
+			{
+				references.addElement(referencesNodes[i]);
+			}//end for
+		}//end if
+
+ 		setTransitFrom(readAttribute(xml, TRANSIT_FROM, transitFrom));
+ 		setTransitTo(readAttribute(xml, TRANSIT_TO, transitTo));
+ 		// The fallback is null rather than the current field or a DefaultsProvider value, unlike
+ 		// the other attributes read here.
+ 		setPmAuthor(readAttribute(xml, PM_AUTHOR, (String) null));
+ 		setPmCreateDateTime(readAttribute(xml, PM_CREATE_DATE_TIME,
+		  (String) null));
+ 		setPmLastModified(readAttribute(xml, PM_LAST_MODIFIED,
+		  pmLastModified));
+ 		setUserId(readAttribute(xml, USER_ID, userId));
+ 		setUserIdLastNumericValue(readAttribute(xml,
+		  USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+ 		setXsdId(readAttribute(xml, XSD_ID, xsdId));
+ 		setNamespace(readAttribute(xml, NAMESPACE, namespace));
+ 		setSchemaLocation(readAttribute(xml, SCHEMA_LOCATION,
+		  schemaLocation));
+	}//end readXml
+
+	/**
+	 * Stereotypes and the PM elements are read in this extended pass, not in readXml. They are the
+	 * items written with the false flag.
+	 */
+	@Override
+	protected void readExtendedXml(XmlElement xml, XmlReader xr, ReadOptions ro)
+	  throws IOException, ParseException
+	{
+		super.readExtendedXml(xml, xr, ro);
+ 		ModelElement3[] stereotypesNodes =
+		  readElement(xml, xr, STEREOTYPES, (ModelElement3[])null, false, ro);
+
+		if (stereotypesNodes == null)
+		{
+			// When readElement returns null the stereotype list is cleared; a getter recreates it
+			// empty on the next call.
+			setStereotypes((StereotypeList)null);
+		}
+		else
+		{
+			int numStereotypes = stereotypesNodes.length;
+			setStereotypes(new StereotypeListImpl(this));
+
+			for (int i = 0; i < numStereotypes; i++)
+			{
+				stereotypes.addElement(stereotypesNodes[i]);
+			}//end for
+		}//end if
+
+		// Each PM element is replaced only when one is read; otherwise the current one stays.
+		PmStatus tmpPmStatus = (PmStatus)readElement(xml, xr, PM_STATUS,
+		  pmStatus, false, ro);
+
+		if (tmpPmStatus != null)
+		{
+			setPmStatus(tmpPmStatus);
+		}//end if
+
+		PmDifficulty tmpPmDifficulty = (PmDifficulty)readElement(xml, xr,
+		  PM_DIFFICULTY, pmDifficulty, false, ro);
+
+		if (tmpPmDifficulty != null)
+		{
+			setPmDifficulty(tmpPmDifficulty);
+		}//end if
+
+		PmPriority tmpPmPriority = (PmPriority)readElement(xml, xr,
+		  PM_PRIORITY, pmPriority, false, ro);
+
+		if (tmpPmPriority != null)
+		{
+			setPmPriority(tmpPmPriority);
+		}//end if
+
+		PmVersion tmpPmVersion = (PmVersion)readElement(xml, xr, PM_VERSION,
+		  pmVersion, false, ro);
+
+		if (tmpPmVersion != null)
+		{
+			setPmVersion(tmpPmVersion);
+		}//end if
+
+		PmIteration tmpPmIteration = (PmIteration)readElement(xml, xr,
+		  PM_ITERATION, pmIteration, false, ro);
+
+		if (tmpPmIteration != null)
+		{
+			setPmIteration(tmpPmIteration);
+		}//end if
+
+		PmPhase tmpPmPhase = (PmPhase)readElement(xml, xr, PM_PHASE, pmPhase,
+		  false, ro);
+
+		if (tmpPmPhase != null)
+		{
+			setPmPhase(tmpPmPhase);
+		}//end if
+
+		PmDiscipline tmpPmDiscipline =
+		  (PmDiscipline)readElement(xml, xr, PM_DISCIPLINE, pmDiscipline,
+		  false, ro);
+
+		if (tmpPmDiscipline != null)
+		{
+			setPmDiscipline(tmpPmDiscipline);
+		}//end if
+	}//end readExtendedXml
+
+	@Override
+	public boolean setBoolean(String propertyName, boolean propertyValue)
+	{
+		if (IMPORT.equals(propertyName))
+		{
+			setImported(propertyValue);
+			return true;
+		}
+		else
+		{
+			return super.setBoolean(propertyName, propertyValue);
+		}//end if
+	}//end setBoolean
+
+	@Override
+	public boolean getBoolean(String propertyName)
+	{
+		if (IMPORT.equals(propertyName))
+		{
+			return isImported();
+		}
+		else
+		{
+			return super.getBoolean(propertyName);
+		}//end if
+	}//end getBoolean
+
+	@Override
+	public String getString(String propertyName)
+	{
+		if (IMPORT.equals(propertyName))
+		{
+			// This yields "true" or "false".
+			return String.valueOf(isImported());
+		}
+		else
+		if (IMPORT_LOCATION.equals(propertyName))
+		{
+			return getImportLocation();
+		}
+		else
+		if (QUALITY_SCORE.equals(propertyName))
+		{
+			// An unset score reads as "-1".
+			return String.valueOf(getQualityScore());
+		}
+		else
+		if (QUALITY_REASON.equals(propertyName))
+		{
+			return getQualityReason();
+		}
+		else
+		if (DOCUMENTATION.equals(propertyName))
+		{
+			// As a string property, DOCUMENTATION is the plain text. The HTML text is reached
+			// through getDocumentationOf and setDocumentation(String, String).
+			return getDocumentationPlain();
+		}
+		else
+		if (TRANSIT_FROM.equals(propertyName))
+		{
+			return getTransitFrom();
+		}
+		else
+		if (TRANSIT_TO.equals(propertyName))
+		{
+			return getTransitTo();
+		}
+		else
+		if (PM_AUTHOR.equals(propertyName))
+		{
+			return getPmAuthor();
+		}
+		else
+		if (PM_CREATE_DATE_TIME.equals(propertyName))
+		{
+			return getPmCreateDateTime();
+		}
+		else
+		if (PM_LAST_MODIFIED.equals(propertyName))
+		{
+			return getPmLastModified();
+		}
+		else
+		if (USER_ID.equals(propertyName))
+		{
+			return getUserId();
+		}
+		else
+		if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName))
+		{
+			return String.valueOf(getUserIdLastNumericValue());
+		}
+		else
+		if (XSD_ID.equals(propertyName))
+		{
+			return getXsdId();
+		}
+		else
+		if (NAMESPACE.equals(propertyName))
+		{
+			return getNamespace();
+		}
+		else
+		if (SCHEMA_LOCATION.equals(propertyName))
+		{
+			return getSchemaLocation();
+		}
+		else
+		{
+			return super.getString(propertyName);
+		}//end if
+	}//end getString
+
+	@Override
+	public boolean setString(String propertyName, String propertyValue)
+	{
+		if (IMPORT_LOCATION.equals(propertyName))
+		{
+			setImportLocation(propertyValue);
+			return true;
+		}
+		else
+		if (QUALITY_REASON.equals(propertyName))
+		{
+			setQualityReason(propertyValue);
+			return true;
+		}
+		else
+		if (DOCUMENTATION.equals(propertyName))
+		{
+			// This writes only the plain text. resolveDocumentation still prefers the HTML field
+			// whenever that is non-null.
+			setDocumentationPlain(propertyValue);
+			return true;
+		}
+		else
+		if (TRANSIT_FROM.equals(propertyName))
+		{
+			setTransitFrom(propertyValue);
+			return true;
+		}
+		else
+		if (TRANSIT_TO.equals(propertyName))
+		{
+			setTransitTo(propertyValue);
+			return true;
+		}
+		else
+		if (PM_AUTHOR.equals(propertyName))
+		{
+			setPmAuthor(propertyValue);
+			return true;
+		}
+		else
+		if (PM_CREATE_DATE_TIME.equals(propertyName))
+		{
+			setPmCreateDateTime(propertyValue);
+			return true;
+		}
+		else
+		if (PM_LAST_MODIFIED.equals(propertyName))
+		{
+			setPmLastModified(propertyValue);
+			return true;
+		}
+		else
+		if (USER_ID.equals(propertyName))
+		{
+			setUserId(propertyValue);
+			return true;
+		}
+		else
+		if (XSD_ID.equals(propertyName))
+		{
+			setXsdId(propertyValue);
+			return true;
+		}
+		else
+		if (NAMESPACE.equals(propertyName))
+		{
+			setNamespace(propertyValue);
+			return true;
+		}
+		else
+		if (SCHEMA_LOCATION.equals(propertyName))
+		{
+			setSchemaLocation(propertyValue);
+			return true;
+		}
+		else
+		{
+			return super.setString(propertyName, propertyValue);
+		}//end if
+	}//end setString
+
+	@Override
+	public boolean setReference(String propertyName, ElementRef propertyValue)
+	{
+		if (STEREOTYPES.equals(propertyName))
+		{
+			// The value is wrapped in a new StereotypeListImpl owned by this element, and that
+			// wrapper is what gets installed.
+			setStereotypes(new StereotypeListImpl(this,
+			  (ElementList)propertyValue));
+			return true;
+		}
+		else
+		if (COMMENTS.equals(propertyName))
+		{
+			// A null value clears the comments; anything else is wrapped in a new CommentList,
+			// which is what gets installed.
+			setComments(propertyValue == null ? null :
+			  new CommentList((ElementList)propertyValue));
+			return true;
+		}
+		else
+		if (VOICES.equals(propertyName))
+		{
+			setVoices(propertyValue == null ? null :
+			  new VoiceList((ElementList)propertyValue));
+			return true;
+		}
+		else
+		if (REFERENCES.equals(propertyName))
+		{
+			setReferences(propertyValue == null ? null :
+			  new ReferenceList((ElementList)propertyValue));
+			return true;
+		}
+		else
+		{
+			return super.setReference(propertyName, propertyValue);
+		}//end if
+	}//end setReference
+
+	@Override
+	public ElementRef getReference(String propertyName)
+	{
+		if (STEREOTYPES.equals(propertyName))
+		{
+			return getStereotypes();
+		}
+		else
+		if (COMMENTS.equals(propertyName))
+		{
+			return getComments();
+		}
+		else
+		if (VOICES.equals(propertyName))
+		{
+			return getVoices();
+		}
+		else
+		if (REFERENCES.equals(propertyName))
+		{
+			return getReferences();
+		}
+		else
+		{
+			return super.getReference(propertyName);
+		}//end if
+	}//end getReference
+
+	@Override
+	public boolean setElement(String propertyName, ModelElement3 e)
+	{
+		if (TAGGED_VALUES.equals(propertyName))
+		{
+			// The cast throws ClassCastException if e is not a TaggedValueList, and the same holds
+			// for the PM casts below.
+			setTaggedValues((TaggedValueList)e);
+			return true;
+		}
+		else
+		if (PM_STATUS.equals(propertyName))
+		{
+			setPmStatus((PmStatus)e);
+			return true;
+		}
+		else
+		if (PM_DIFFICULTY.equals(propertyName))
+		{
+			setPmDifficulty((PmDifficulty)e);
+			return true;
+		}
+		else
+		if (PM_PRIORITY.equals(propertyName))
+		{
+			setPmPriority((PmPriority)e);
+			return true;
+		}
+		else
+		if (PM_VERSION.equals(propertyName))
+		{
+			setPmVersion((PmVersion)e);
+			return true;
+		}
+		else
+		if (PM_ITERATION.equals(propertyName))
+		{
+			setPmIteration((PmIteration)e);
+			return true;
+		}
+		else
+		if (PM_PHASE.equals(propertyName))
+		{
+			setPmPhase((PmPhase)e);
+			return true;
+		}
+		else
+		if (PM_DISCIPLINE.equals(propertyName))
+		{
+			setPmDiscipline((PmDiscipline)e);
+			return true;
+		}
+		else
+		{
+			return super.setElement(propertyName, e);
+		}//end if
+	}//end setElement
+
+	@Override
+	public ModelElement3 getElement(String propertyName)
+	{
+		if (TAGGED_VALUES.equals(propertyName))
+		{
+			return getTaggedValues();
+		}
+		else
+		if (PM_STATUS.equals(propertyName))
+		{
+			return getPmStatus();
+		}
+		else
+		if (PM_DIFFICULTY.equals(propertyName))
+		{
+			return getPmDifficulty();
+		}
+		else
+		if (PM_PRIORITY.equals(propertyName))
+		{
+			return getPmPriority();
+		}
+		else
+		if (PM_VERSION.equals(propertyName))
+		{
+			return getPmVersion();
+		}
+		else
+		if (PM_ITERATION.equals(propertyName))
+		{
+			return getPmIteration();
+		}
+		else
+		if (PM_PHASE.equals(propertyName))
+		{
+			return getPmPhase();
+		}
+		else
+		if (PM_DISCIPLINE.equals(propertyName))
+		{
+			return getPmDiscipline();
+		}
+		else
+		{
+			return super.getElement(propertyName);
+		}//end if
+	}//end getElement
+
+	@Override
+	public boolean setTaggedValue(String propertyName, ModelElement3 taggedValue)
+	{
+		if (TAGGED_VALUES.equals(propertyName))
+		{
+			setTaggedValues((TaggedValueList)taggedValue);
+			return true;
+		}
+		else
+		{
+			return super.setTaggedValue(propertyName, taggedValue);
+		}//end if
+	}//end setTaggedValue
+
+	@Override
+	public ModelElement3 getTaggedValue(String propertyName)
+	{
+		if (TAGGED_VALUES.equals(propertyName))
+		{
+			return getTaggedValues();
+		}
+		else
+		{
+			return super.getTaggedValue(propertyName);
+		}//end if
+	}//end getTaggedValue
+
+	/**
+	 * This returns true as soon as any reference, voice or comment child, or the tagged-value list
+	 * itself, is owned by a diagram. It reads the fields directly, so no empty list is created.
+	 */
+	@Override
+	protected boolean hasDirtyChildren()
+	{
+		if (references != null)
+		{
+			Iterator iter = references.elements();
+
+			while (iter.hasNext())
+			{
+				ListElement child = (ListElement)iter.next();
+
+				if (child.isOwnedByDiagram())
+				{
+					return true;
+				}//end if
+			}//end while
+		}//end if
+
+		if (voices != null)
+		{
+			Iterator iter = voices.elements();
+
+			while (iter.hasNext())
+			{
+				ListElement child = (ListElement)iter.next();
+
+				if (child.isOwnedByDiagram())
+				{
+					return true;
+				}//end if
+			}//end while
+		}//end if
+
+		if (comments != null)
+		{
+			Iterator iter = comments.elements();
+
+			while (iter.hasNext())
+			{
+				ListElement child = (ListElement)iter.next();
+
+				if (child.isOwnedByDiagram())
+				{
+					return true;
+				}//end if
+			}//end while
+		}//end if
+
+		if ((taggedValues != null) && taggedValues.isOwnedByDiagram())
+		{
+			return true;
+		}//end if
+
+		return super.hasDirtyChildren();
+	}//end hasDirtyChildren
+
+	@Override
+	public boolean setInt(String propertyName, int propertyValue)
+	{
+		if (QUALITY_SCORE.equals(propertyName))
+		{
+			setQualityScore(propertyValue);
+			return true;
+		}
+		else
+		if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName))
+		{
+			setUserIdLastNumericValue(propertyValue);
+			return true;
+		}
+		else
+		{
+			return super.setInt(propertyName, propertyValue);
+		}//end if
+	}//end setInt
+
+	@Override
+	public int getInt(String propertyName)
+	{
+		if (QUALITY_SCORE.equals(propertyName))
+		{
+			return getQualityScore();
+		}
+		else
+		if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName))
+		{
+			return getUserIdLastNumericValue();
+		}
+		else
+		{
+			return super.getInt(propertyName);
+		}//end if
+	}//end getInt
+
+	@Override
+	public boolean setReferenceValue(String propertyName,
+	  ElementRef propertyValue)
+	{
+		// This wraps values the same way as setReference, without the stereotypes branch.
+		if (COMMENTS.equals(propertyName))
+		{
+			setComments(propertyValue == null ? null :
+			  new CommentList((ElementList)propertyValue));
+			return true;
+		}
+		else
+		if (VOICES.equals(propertyName))
+		{
+			setVoices(propertyValue == null ? null :
+			  new VoiceList((ElementList)propertyValue));
+			return true;
+		}
+		else
+		if (REFERENCES.equals(propertyName))
+		{
+			setReferences(propertyValue == null ? null :
+			  new ReferenceList((ElementList)propertyValue));
+			return true;
+		}
+		else
+		{
+			return super.setReferenceValue(propertyName, propertyValue);
+		}//end if
+	}//end setReferenceValue
+
+	@Override
+	public ElementRef getReferenceValueOf(String propertyName)
+	{
+		if (COMMENTS.equals(propertyName))
+		{
+			return getComments();
+		}
+		else
+		if (VOICES.equals(propertyName))
+		{
+			return getVoices();
+		}
+		else
+		if (REFERENCES.equals(propertyName))
+		{
+			return getReferences();
+		}
+		else
+		{
+			return super.getReferenceValueOf(propertyName);
+		}//end if
+	}//end getReferenceValueOf
+
+	/**
+	 * Holders are only stored here. createProperty hands them to the list descriptors, so they
+	 * must be set before those descriptors are built.
+	 */
+	@Override
+	public void setHolder(String propertyName, ListHolder holder)
+	{
+		if (COMMENTS.equals(propertyName))
+		{
+			commentsHolder = holder;
+		}
+		else
+		if (VOICES.equals(propertyName))
+		{
+			voicesHolder = holder;
+		}
+		else
+		if (REFERENCES.equals(propertyName))
+		{
+			referencesHolder = holder;
+		}
+		else
+		{
+			super.setHolder(propertyName, holder);
+ 		}//end if
+	}//end setHolder
+
+	@Override
+	public boolean setDocumentation(String propertyName, String documentation)
+	{
+		if (DOCUMENTATION.equals(propertyName))
+		{
+			// This sets the HTML text, not the plain text set through setString.
+			setDocumentation(documentation);
+			return true;
+		}
+		else
+		{
+			return super.setDocumentation(propertyName, documentation);
+		}//end if
+	}//end setDocumentation
+
+	@Override
+	public String getDocumentationOf(String propertyName, boolean resolved)
+	{
+		// This returns the HTML text when set, else the plain text, converted only when resolved
+		// is true.
+		if (DOCUMENTATION.equals(propertyName))
+		{
+			return resolveDocumentation(resolved);
+		}
+		else
+		{
+			return super.getDocumentationOf(propertyName, resolved);
+		}//end if
+	}//end getDocumentationOf
+
+	public void setImportLocation(String importLocation)
+	{
+		// This is the change test used by all string setters. Null to null, or "a" to an equal
+		// "a", fires nothing; null to "a" and "a" to null both fire.
+		if ((this.importLocation != importLocation) &&
+		  ((this.importLocation == null) ||
+		  !this.importLocation.equals(importLocation)))
+		{
+			String oldImportLocation = this.importLocation;
+			this.importLocation = importLocation;
+			beforeChange();
+			firePropertyChange(IMPORT_LOCATION, (Object) oldImportLocation,
+			  (Object) importLocation);
+			afterChange();
+		}//end if
+	}//end setImportLocation
+
+	public String getImportLocation()
+	{
+		return importLocation;
+	}//end getImportLocation
+
+	public void setStereotypes(StereotypeList stereotypes)
+	{
+		setStereotypes(stereotypes, true);
+	}//end setStereotypes
+
+	public StereotypeList getStereotypes()
+	{
+		return getOrCreateStereotypes(true);
+	}//end getStereotypes
+
+	/**
+	 * The fire flag lets getOrCreateStereotypes install an empty list silently. There is no change
+	 * test, so with fire true every call fires, even for the same list.
+	 */
+	public void setStereotypes(StereotypeList stereotypes, boolean fire)
+	{
+		StereotypeList oldStereotypes = this.stereotypes;
+		// The field is replaced before the old list is unhooked and detached, so anything reading
+		// the field during detach or setOwner already sees the new list.
+		this.stereotypes = stereotypes;
+
+		if (oldStereotypes != null)
+		{
+			if (stereotypesAdapter != null)
+			{
+				ModelElement3[] oldStereotypesArray = oldStereotypes.getElements();
+				int numOldStereotypes =
+				  oldStereotypesArray == null ? 0 : oldStereotypesArray.length;
+
+				for (int i = 0; i < numOldStereotypes; i++)
+				{
+					// Listeners come off each old element before the old list is detached.
+					oldStereotypesArray[i].removeChangeListener(stereotypesAdapter);
+				}//end for
+			}//end if
+
+			oldStereotypes.detach();
+		}//end if
+
+		if (stereotypes != null)
+		{
+			ModelElement3[] stereotypesArray = stereotypes.getElements();
+			int numStereotypes = stereotypesArray == null ? 0 :
+			  stereotypesArray.length;
+
+			// The adapter is fetched only when the new list has elements. An empty list leaves it
+			// as it was, possibly null, and no listeners are added.
+			if ((numStereotypes > 0) && (stereotypesAdapter == null))
+			{
+				stereotypesAdapter = getCollectionAdapter(STEREOTYPES);
+			}//end if
+
+			for (int i = 0; i < numStereotypes; i++)
+			{
+				stereotypesArray[i].addChangeListener(stereotypesAdapter);
+			}//end for
+
+			stereotypes.setOwner(this, STEREOTYPES, false);
+		}
+		else
+		{
+			// Dropping the adapter when the list is cleared means the next non-empty list fetches
+			// one again through getCollectionAdapter.
+			stereotypesAdapter = null;
+		}//end if
+
+		// getOrCreateStereotypes passes false, so lazily creating an empty list neither fires
+		// STEREOTYPES nor calls beforeChange or afterChange.
+		if (fire)
+		{
+			beforeChange();
+			firePropertyChange(STEREOTYPES, oldStereotypes, stereotypes);
+			afterChange();
+		}//end if
+	}//end setStereotypes
+
+	/**
+	 * With create true the field is non-null on return, so getStereotypes never returns null. The
+	 * list is created without an event, and writeXml, which tests the field, then passes it to
+	 * writeElement.
+	 */
+	protected StereotypeList getOrCreateStereotypes(boolean create)
+	{
+		if (create && (stereotypes == null))
+		{
+			setStereotypes(new StereotypeListImpl(this), false);
+		}//end if
+
+		return stereotypes;
+	}//end getOrCreateStereotypes
+
+	public void setTaggedValues(TaggedValueList taggedValues)
+	{
+		// Only identity is compared, so an equal but distinct list still fires and is rewired.
+		if (this.taggedValues != taggedValues)
+		{
+			TaggedValueList oldTaggedValues = this.taggedValues;
+			this.taggedValues = taggedValues;
+			// Listeners are notified while the old list still carries the adapter and before the
+			// new list has it. The adapter moves only after afterChange.
+			beforeChange();
+			firePropertyChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
+			afterChange();
+
+			if (oldTaggedValues != null)
+			{
+				oldTaggedValues.removeChangeListener(taggedValuesAdapter);
+			}//end if
+
+			if (taggedValues != null)
+			{
+				if (taggedValuesAdapter == null)
+				{
+					taggedValuesAdapter = new TaggedValueAdapter(this,
+					  TAGGED_VALUES);
+				}//end if
+
+				taggedValues.addChangeListener(taggedValuesAdapter);
+				ChangeTracker taggedValuesTracker =
+				  taggedValues.getChangeTracker();
+
+				// The list is re-registered with its own tracker. A list without a tracker is left
+				// as it is.
+				if (taggedValuesTracker != null)
+				{
+					taggedValuesTracker.register(taggedValues, false);
+					taggedValues.setChangeTracker(taggedValuesTracker);
+				}//end if
+			}
+			else
+			{
+				// Clearing the list drops the adapter, so the next list gets a fresh
+				// TaggedValueAdapter.
+				taggedValuesAdapter = null;
+			}//end if
+		}//end if
+	}//end setTaggedValues
+
+	public TaggedValueList getTaggedValues()
+	{
+		return taggedValues;
+	}//end getTaggedValues
+
+	public void setQualityScore(int qualityScore)
+	{
+		if (this.qualityScore != qualityScore)
+		{
+			int oldQualityScore = this.qualityScore;
+			this.qualityScore = qualityScore;
+			beforeChange();
+			firePropertyChange(QUALITY_SCORE, oldQualityScore, qualityScore);
+			afterChange();
+		}//end if
+	}//end setQualityScore
+
+	public int getQualityScore()
+	{
+		return qualityScore;
+	}//end getQualityScore
+
+	public void setQualityReason(String qualityReason)
+	{
+		if ((this.qualityReason != qualityReason) &&
+		  ((this.qualityReason == null) ||
+		  !this.qualityReason.equals(qualityReason)))
+		{
+			String oldQualityReason = this.qualityReason;
+			this.qualityReason = qualityReason;
+			beforeChange();
+			firePropertyChange(QUALITY_REASON, (Object) oldQualityReason,
+			  (Object) qualityReason);
+			afterChange();
+		}//end if
+	}//end setQualityReason
+
+	public String getQualityReason()
+	{
+		return qualityReason;
+	}//end getQualityReason
+
+	public void setComments(CommentList comments)
+	{
+		setComments(comments, true);
+	}//end setComments
+
+	public CommentList getComments()
+	{
+		return getOrCreateComments(true);
+	}//end getComments
+
+	/**
+	 * This follows the same order as setStereotypes, and every call with fire true fires, even for
+	 * the same list.
+	 */
+	public void setComments(CommentList comments, boolean fire)
+	{
+		CommentList oldComments = this.comments;
+		this.comments = comments;
+
+		if (oldComments != null)
+		{
+			if (commentsAdapter != null)
+			{
+				ModelElement3[] oldCommentsArray = oldComments.getElements();
+				int numOldComments =
+				  oldCommentsArray == null ? 0 : oldCommentsArray.length;
+
+				for (int i = 0; i < numOldComments; i++)
+				{
+					oldCommentsArray[i].removeChangeListener(commentsAdapter);
+				}//end for
+			}//end if
+
+			oldComments.detach();
+		}//end if
+
+		if (comments != null)
+		{
+			ModelElement3[] commentsArray = comments.getElements();
+			int numComments = commentsArray == null ? 0 : commentsArray.length;
+
+			// As for stereotypes, an empty list does not fetch the adapter.
+			if ((numComments > 0) && (commentsAdapter == null))
+			{
+				commentsAdapter = getCollectionAdapter(COMMENTS);
+			}//end if
+
+			for (int i = 0; i < numComments; i++)
+			{
+				ModelElement3 comment = commentsArray[i];
+				comment.addChangeListener(commentsAdapter);
+				ChangeTracker commentsTracker = comment.getChangeTracker();
+
+				if (commentsTracker != null)
+				{
+					ChangeRecord[] changes = null;
+
+					// keep the pending changes while re-registering with the tracker
+					try
+					{
+						// Pending change records are taken before register. The finally block
+						// clears the element and replays them in their original order, so the
+						// element ends with the same records even when register or
+						// setChangeTracker throws.
+						changes = comment.getChanges();
+						commentsTracker.register(comment, false);
+						comment.setChangeTracker(commentsTracker);
+					}
+					finally
+					{
+						if (changes != null)
+						{
+							comment.clearChanges();
+
+							for (int j = 0; j < changes.length; j++)
+							{
+								comment.addChange(changes[j]);
+							}//end for
+						}//end if
+					}//end try
+				}//end if
+			}//end for
+
+			// The owner is set after every element has its listener and tracker, and before the
+			// event fires.
+			comments.setOwner(this, COMMENTS, true);
+		}
+		else
+		{
+			commentsAdapter = null;
+		}//end if
+
+		if (fire)
+		{
+			beforeChange();
+			firePropertyChange(COMMENTS, oldComments, comments);
+			afterChange();
+		}//end if
+	}//end setComments
+
+	protected CommentList getOrCreateComments(boolean create)
+	{
+		// Passing false to setComments keeps lazy creation free of change events.
+		if (create && (comments == null))
+		{
+			setComments(new CommentList(), false);
+		}//end if
+
+		return comments;
+	}//end getOrCreateComments
+
+	public void setDocumentation(String documentation)
+	{
+		if ((this.documentation != documentation) &&
+		  ((this.documentation == null) ||
+		  !this.documentation.equals(documentation)))
+		{
+			String oldDocumentation = this.documentation;
+			this.documentation = documentation;
+			beforeChange();
+			firePropertyChange(DOCUMENTATION, (Object) oldDocumentation,
+			  (Object) documentation);
+			afterChange();
+			// A second event, htmlDocumentation, with the fixed values false and true, follows
+			// every accepted change. It carries no content.
+			firePropertyChange("htmlDocumentation", false, true);
+		}//end if
+	}//end setDocumentation
+
+	public String getDocumentation()
+	{
+		return resolveDocumentation(true);
+	}//end getDocumentation
+
+	/**
+	 * The HTML text wins when set. Otherwise the plain text is returned, passed through
+	 * TextUtils.toHtml only when convert is true; with documentation null and plain "a", convert
+	 * false returns "a" itself.
+	 */
+	public String resolveDocumentation(boolean convert)
+	{
+		if (documentation != null)
+		{
+			return documentation;
+		}
+		else
+		if (convert)
+		{
+			return TextUtils.toHtml(documentationPlain);
+		}//end if
+
+		return documentationPlain;
+	}//end resolveDocumentation
+
+	public void setDocumentationPlain(String documentationPlain)
+	{
+		if ((this.documentationPlain != documentationPlain) &&
+		  ((this.documentationPlain == null) ||
+		  !this.documentationPlain.equals(documentationPlain)))
+		{
+			String oldDocumentationPlain = this.documentationPlain;
+			this.documentationPlain = documentationPlain;
+			beforeChange();
+			// Plain-text changes are reported under DOCUMENTATION too, so a DOCUMENTATION event
+			// does not say which of the two fields changed.
+			firePropertyChange(DOCUMENTATION, (Object) oldDocumentationPlain,
+			  (Object) documentationPlain);
+			afterChange();
+			firePropertyChange("htmlDocumentation", false, true);
+		}//end if
+	}//end setDocumentationPlain
+
+	public String getDocumentationPlain()
+	{
+		return documentationPlain;
+	}//end getDocumentationPlain
+
+	public void setVoices(VoiceList voices)
+	{
+		setVoices(voices, true);
+	}//end setVoices
+
+	public VoiceList getVoices()
+	{
+		return getOrCreateVoices(true);
+	}//end getVoices
+
+	/**
+	 * This follows the same order as setComments, including keeping pending change records.
+	 */
+	public void setVoices(VoiceList voices, boolean fire)
+	{
+		VoiceList oldVoices = this.voices;
+		this.voices = voices;
+
+		if (oldVoices != null)
+		{
+			if (voicesAdapter != null)
+			{
+				ModelElement3[] oldVoicesArray = oldVoices.getElements();
+				int numOldVoices =
+				  oldVoicesArray == null ? 0 : oldVoicesArray.length;
+
+				for (int i = 0; i < numOldVoices; i++)
+				{
+					oldVoicesArray[i].removeChangeListener(voicesAdapter);
+				}//end for
+			}//end if
+
+			oldVoices.detach();
+		}//end if
+
+		if (voices != null)
+		{
+			ModelElement3[] voicesArray = voices.getElements();
+			int numVoices = voicesArray == null ? 0 : voicesArray.length;
+
+			// As for stereotypes, an empty list does not fetch the adapter.
+			if ((numVoices > 0) && (voicesAdapter == null))
+			{
+				voicesAdapter = getCollectionAdapter(VOICES);
+			}//end if
+
+			for (int i = 0; i < numVoices; i++)
+			{
+				ModelElement3 voice = voicesArray[i];
+				voice.addChangeListener(voicesAdapter);
+				ChangeTracker voicesTracker = voice.getChangeTracker();
+
+				if (voicesTracker != null)
+				{
+					// As for comments, pending change records are read before re-registering with
+					// the tracker. The finally block restores them in order even if register or
+					// setChangeTracker throws.
+					ChangeRecord[] changes = null;
+
+					try
+					{
+						changes = voice.getChanges();
+						voicesTracker.register(voice, false);
+						voice.setChangeTracker(voicesTracker);
+					}
+					finally
+					{
+						if (changes != null)
+						{
+							voice.clearChanges();
+
+							for (int j = 0; j < changes.length; j++)
+							{
+								voice.addChange(changes[j]);
+							}//end for
+						}//end if
+					}//end try
+				}//end if
+			}//end for
+
+			voices.setOwner(this, VOICES, true);
+		}
+		else
+		{
+			voicesAdapter = null;
+		}//end if
+
+		if (fire)
+		{
+			beforeChange();
+			firePropertyChange(VOICES, oldVoices, voices);
+			afterChange();
+		}//end if
+	}//end setVoices
+
+	protected VoiceList getOrCreateVoices(boolean create)
+	{
+		if (create && (voices == null))
+		{
+			setVoices(new VoiceList(), false);
+		}//end if
+
+		return voices;
+	}//end getOrCreateVoices
+
+	public void setReferences(ReferenceList references)
+	{
+		setReferences(references, true);
+	}//end setReferences
+
+	public ReferenceList getReferences()
+	{
+		return getOrCreateReferences(true);
+	}//end getReferences
+
+	/**
+	 * This follows the same order as setComments, including keeping pending change records.
+	 */
+	public void setReferences(ReferenceList references, boolean fire)
+	{
+		ReferenceList oldReferences = this.references;
+		this.references = references;
+
+		if (oldReferences != null)
+		{
+			if (referencesAdapter != null)
+			{
+				ModelElement3[] oldReferencesArray = oldReferences.getElements();
+				int numOldReferences =
+				  oldReferencesArray == null ? 0 : oldReferencesArray.length;
+
+				for (int i = 0; i < numOldReferences; i++)
+				{
+					oldReferencesArray[i].removeChangeListener(referencesAdapter);
+				}//end for
+			}//end if
+
+			oldReferences.detach();
+		}//end if
+
+		if (references != null)
+		{
+			ModelElement3[] referencesArray = references.getElements();
+			int numReferences =
+			  referencesArray == null ? 0 : referencesArray.length;
+
+			// As for stereotypes, an empty list does not fetch the adapter.
+			if ((numReferences > 0) && (referencesAdapter == null))
+			{
+				referencesAdapter = getCollectionAdapter(REFERENCES);
+			}//end if
+
+			for (int i = 0; i < numReferences; i++)
+			{
+				ModelElement3 reference = referencesArray[i];
+				reference.addChangeListener(referencesAdapter);
+				ChangeTracker referencesTracker = reference.getChangeTracker();
+
+				if (referencesTracker != null)
+				{
+					// As for comments and voices, each reference keeps its pending change records
+					// across re-registration, restored in order by the finally block.
+					ChangeRecord[] changes = null;
+
+					try
+					{
+						changes = reference.getChanges();
+						referencesTracker.register(reference, false);
+						reference.setChangeTracker(referencesTracker);
+					}
+					finally
+					{
+						if (changes != null)
+						{
+							reference.clearChanges();
+
+							for (int j = 0; j < changes.length; j++)
+							{
+								reference.addChange(changes[j]);
+							}//end for
+						}//end if
+					}//end try
+				}//end if
+			}//end for
+
+			references.setOwner(this, REFERENCES, true);
+		}
+		else
+		{
+			referencesAdapter = null;
+		}//end if
+
+		if (fire)
+		{
+			beforeChange();
+			firePropertyChange(REFERENCES, oldReferences, references);
+			afterChange();
+		}//end if
+	}//end setReferences
+
+	protected ReferenceList getOrCreateReferences(boolean create)
+	{
+		if (create && (references == null))
+		{
+			setReferences(new ReferenceList(), false);
+		}//end if
+
+		return references;
+	}//end getOrCreateReferences
+
+	public void setTransitFrom(String transitFrom)
+	{
+		if ((this.transitFrom != transitFrom) &&
+		  ((this.transitFrom == null) || !this.transitFrom.equals(transitFrom)))
+		{
+			String oldTransitFrom = this.transitFrom;
+			this.transitFrom = transitFrom;
+			beforeChange();
+			firePropertyChange(TRANSIT_FROM, (Object) oldTransitFrom,
+			  (Object) transitFrom);
+			afterChange();
+		}//end if
+	}//end setTransitFrom
+
+	public String getTransitFrom()
+	{
+		return transitFrom;
+	}//end getTransitFrom
+
+	public void setTransitTo(String transitTo)
+	{
+		if ((this.transitTo != transitTo) &&
+		  ((this.transitTo == null) || !this.transitTo.equals(transitTo)))
+		{
+			String oldTransitTo = this.transitTo;
+			this.transitTo = transitTo;
+			beforeChange();
+			firePropertyChange(TRANSIT_TO, (Object) oldTransitTo,
+			  (Object) transitTo);
+			afterChange();
+		}//end if
+	}//end setTransitTo
+
+	public String getTransitTo()
+	{
+		return transitTo;
+	}//end getTransitTo
+
+	public void setPmStatus(PmStatus pmStatus)
+	{
+		// Only identity is compared. The event fires before the adapter moves from the old element
+		// to the new one.
+		if (this.pmStatus != pmStatus)
+		{
+			PmStatus oldPmStatus = this.pmStatus;
+			this.pmStatus = pmStatus;
+			beforeChange();
+			firePropertyChange(PM_STATUS, oldPmStatus, pmStatus);
+			afterChange();
+
+			if (oldPmStatus != null)
+			{
+				oldPmStatus.removeChangeListener(pmStatusAdapter);
+			}//end if
+
+			if (pmStatus != null)
+			{
+				if (pmStatusAdapter == null)
+				{
+					// There is one PmAdapter per property, created on first use, kept while an
+					// element is set and dropped when it is cleared.
+					pmStatusAdapter = new PmAdapter(this, PM_STATUS);
+				}//end if
+
+				pmStatus.addChangeListener(pmStatusAdapter);
+			}
+			else
+			{
+				pmStatusAdapter = null;
+			}//end if
+		}//end if
+	}//end setPmStatus
+
+	public PmStatus getPmStatus()
+	{
+		return pmStatus;
+	}//end getPmStatus
+
+	public void setPmDifficulty(PmDifficulty pmDifficulty)
+	{
+		// This uses the same identity test and event-before-rewiring order as setPmStatus.
+		if (this.pmDifficulty != pmDifficulty)
+		{
+			PmDifficulty oldPmDifficulty = this.pmDifficulty;
+			this.pmDifficulty = pmDifficulty;
+			beforeChange();
+			firePropertyChange(PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
+			afterChange();
+
+			if (oldPmDifficulty != null)
+			{
+				oldPmDifficulty.removeChangeListener(pmDifficultyAdapter);
+			}//end if
+
+			if (pmDifficulty != null)
+			{
+				if (pmDifficultyAdapter == null)
+				{
+					pmDifficultyAdapter = new PmAdapter(this, PM_DIFFICULTY);
+				}//end if
+
+				pmDifficulty.addChangeListener(pmDifficultyAdapter);
+			}
+			else
+			{
+				pmDifficultyAdapter = null;
+			}//end if
+		}//end if
+	}//end setPmDifficulty
+
+	public PmDifficulty getPmDifficulty()
+	{
+		return pmDifficulty;
+	}//end getPmDifficulty
+
+	public void setPmPriority(PmPriority pmPriority)
+	{
+		// This uses the same identity test and event-before-rewiring order as setPmStatus.
+		if (this.pmPriority != pmPriority)
+		{
+			PmPriority oldPmPriority = this.pmPriority;
+			this.pmPriority = pmPriority;
+			beforeChange();
+			firePropertyChange(PM_PRIORITY, oldPmPriority, pmPriority);
+			afterChange();
+
+			if (oldPmPriority != null)
+			{
+				oldPmPriority.removeChangeListener(pmPriorityAdapter);
+			}//end if
+
+			if (pmPriority != null)
+			{
+				if (pmPriorityAdapter == null)
+				{
+					pmPriorityAdapter = new PmAdapter(this, PM_PRIORITY);
+				}//end if
+
+				pmPriority.addChangeListener(pmPriorityAdapter);
+			}
+			else
+			{
+				pmPriorityAdapter = null;
+			}//end if
+		}//end if
+	}//end setPmPriority
+
+	public PmPriority getPmPriority()
+	{
+		return pmPriority;
+	}//end getPmPriority
+
+	public void setPmVersion(PmVersion pmVersion)
+	{
+		// This uses the same identity test and event-before-rewiring order as setPmStatus.
+		if (this.pmVersion != pmVersion)
+		{
+			PmVersion oldPmVersion = this.pmVersion;
+			this.pmVersion = pmVersion;
+			beforeChange();
+			firePropertyChange(PM_VERSION, oldPmVersion, pmVersion);
+			afterChange();
+
+			if (oldPmVersion != null)
+			{
+				oldPmVersion.removeChangeListener(pmVersionAdapter);
+			}//end if
+
+			if (pmVersion != null)
+			{
+				if (pmVersionAdapter == null)
+				{
+					pmVersionAdapter = new PmAdapter(this, PM_VERSION);
+				}//end if
+
+				pmVersion.addChangeListener(pmVersionAdapter);
+			}
+			else
+			{
+				pmVersionAdapter = null;
+			}//end if
+		}//end if
+
+		return;
+	}//end setPmVersion
+
+	public PmVersion getPmVersion()
+	{
+		return pmVersion;
+	}//end getPmVersion
+
+	public void setPmIteration(PmIteration pmIteration)
+	{
+		// This uses the same identity test and event-before-rewiring order as setPmStatus.
+		if (this.pmIteration != pmIteration)
+		{
+			PmIteration oldPmIteration = this.pmIteration;
+			this.pmIteration = pmIteration;
+			beforeChange();
+			firePropertyChange(PM_ITERATION, oldPmIteration, pmIteration);
+			afterChange();
+
+			if (oldPmIteration != null)
+			{
+				oldPmIteration.removeChangeListener(pmIterationAdapter);
+			}//end if
+
+			if (pmIteration != null)
+			{
+				if (pmIterationAdapter == null)
+				{
+					pmIterationAdapter = new PmAdapter(this, PM_ITERATION);
+				}//end if
+
+				pmIteration.addChangeListener(pmIterationAdapter);
+			}
+			else
+			{
+				pmIterationAdapter = null;
+			}//end if
+		}//end if
+	}//end setPmIteration
+
+	public PmIteration getPmIteration()
+	{
+		return pmIteration;
+	}//end getPmIteration
+
+	public void setPmPhase(PmPhase pmPhase)
+	{
+		// This uses the same identity test and event-before-rewiring order as setPmStatus.
+		if (this.pmPhase != pmPhase)
+		{
+			PmPhase oldPmPhase = this.pmPhase;
+			this.pmPhase = pmPhase;
+			beforeChange();
+			firePropertyChange(PM_PHASE, oldPmPhase, pmPhase);
+			afterChange();
+
+			if (oldPmPhase != null)
+			{
+				oldPmPhase.removeChangeListener(pmPhaseAdapter);
+			}//end if
+
+			if (pmPhase != null)
+			{
+				if (pmPhaseAdapter == null)
+				{
+					pmPhaseAdapter = new PmAdapter(this, PM_PHASE);
+				}//end if
+
+				pmPhase.addChangeListener(pmPhaseAdapter);
+			}
+			else
+			{
+				pmPhaseAdapter = null;
+			}//end if
+		}//end if
+	}//end setPmPhase
+
+	public PmPhase getPmPhase()
+	{
+		return pmPhase;
+	}//end getPmPhase
+
+	public void setPmDiscipline(PmDiscipline pmDiscipline)
+	{
+		// This uses the same identity test and event-before-rewiring order as setPmStatus.
+		if (this.pmDiscipline != pmDiscipline)
+		{
+			PmDiscipline oldPmDiscipline = this.pmDiscipline;
+			this.pmDiscipline = pmDiscipline;
+			beforeChange();
+			firePropertyChange(PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
+			afterChange();
+
+			if (oldPmDiscipline != null)
+			{
+				oldPmDiscipline.removeChangeListener(pmDisciplineAdapter);
+			}//end if
+
+			if (pmDiscipline != null)
+			{
+				if (pmDisciplineAdapter == null)
+				{
+					pmDisciplineAdapter = new PmAdapter(this, PM_DISCIPLINE);
+				}//end if
+
+				pmDiscipline.addChangeListener(pmDisciplineAdapter);
+			}
+			else
+			{
+				pmDisciplineAdapter = null;
+			}//end if
+		}//end if
+	}//end setPmDiscipline
+
+	public PmDiscipline getPmDiscipline()
+	{
+		return pmDiscipline;
+	}//end getPmDiscipline
+
+	public void setPmAuthor(String pmAuthor)
+	{
+		if ((this.pmAuthor != pmAuthor) &&
+		  ((this.pmAuthor == null) || !this.pmAuthor.equals(pmAuthor)))
+		{
+			String oldPmAuthor = this.pmAuthor;
+			this.pmAuthor = pmAuthor;
+			beforeChange();
+			firePropertyChange(PM_AUTHOR, (Object) oldPmAuthor,
+			  (Object) pmAuthor);
+			afterChange();
+		}//end if
+	}//end setPmAuthor
+
+	public String getPmAuthor()
+	{
+		return pmAuthor;
+	}//end getPmAuthor
+
+	public void setPmCreateDateTime(String pmCreateDateTime)
+	{
+		if ((this.pmCreateDateTime != pmCreateDateTime) &&
+		  ((this.pmCreateDateTime == null) ||
+		  !this.pmCreateDateTime.equals(pmCreateDateTime)))
+		{
+			String oldPmCreateDateTime = this.pmCreateDateTime;
+			this.pmCreateDateTime = pmCreateDateTime;
+			beforeChange();
+			firePropertyChange(PM_CREATE_DATE_TIME,
+			  (Object) oldPmCreateDateTime, (Object) pmCreateDateTime);
+			afterChange();
+		}//end if
+	}//end setPmCreateDateTime
+
+	public String getPmCreateDateTime()
+	{
+		return pmCreateDateTime;
+	}//end getPmCreateDateTime
+
+	public void setPmLastModified(String pmLastModified)
+	{
+		if ((this.pmLastModified != pmLastModified) &&
+		  ((this.pmLastModified == null) ||
+		  !this.pmLastModified.equals(pmLastModified)))
+		{
+			String oldPmLastModified = this.pmLastModified;
+			this.pmLastModified = pmLastModified;
+			beforeChange();
+			firePropertyChange(PM_LAST_MODIFIED, (Object) oldPmLastModified,
+			  (Object) pmLastModified);
+		}//end if
+	}//end setPmLastModified
+
+	public String getPmLastModified()
+	{
+		return pmLastModified;
+	}//end getPmLastModified
+
+	public void setUserId(String userId)
+	{
+		if ((this.userId != userId) &&
+		  ((this.userId == null) || !this.userId.equals(userId)))
+		{
+			String oldUserId = this.userId;
+			this.userId = userId;
+			beforeChange();
+			firePropertyChange(USER_ID, (Object) oldUserId, (Object) userId);
+			afterChange();
+			// The id manager is refreshed after afterChange, so it sees the new id, and only when
+			// the id actually changed.
+			ElementIdManager.getInstance().refreshElement(this);
+		}//end if
+	}//end setUserId
+
+	public String getUserId()
+	{
+		return userId;
+	}//end getUserId
+
+	public void setUserIdLastNumericValue(int userIdLastNumericValue)
+	{
+		if (this.userIdLastNumericValue != userIdLastNumericValue)
+		{
+			int oldUserIdLastNumericValue = this.userIdLastNumericValue;
+			this.userIdLastNumericValue = userIdLastNumericValue;
+			beforeChange();
+			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE,
+			  oldUserIdLastNumericValue, userIdLastNumericValue);
+			afterChange();
+		}//end if
+	}//end setUserIdLastNumericValue
+
+	public int getUserIdLastNumericValue()
+	{
+		return userIdLastNumericValue;
+	}//end getUserIdLastNumericValue
+
+	public void setXsdId(String xsdId)
+	{
+		if ((this.xsdId != xsdId) &&
+		  ((this.xsdId == null) || !this.xsdId.equals(xsdId)))
+		{
+			String oldXsdId = this.xsdId;
+			this.xsdId = xsdId;
+			beforeChange();
+			firePropertyChange(XSD_ID, (Object) oldXsdId, (Object) xsdId);
+			afterChange();
+		}//end if
+	}//end setXsdId
+
+	public String getXsdId()
+	{
+		return xsdId;
+	}//end getXsdId
+
+	public void setNamespace(String namespace)
+	{
+		if ((this.namespace != namespace) &&
+		  ((this.namespace == null) || !this.namespace.equals(namespace)))
+		{
+			String oldNamespace = this.namespace;
+			this.namespace = namespace;
+			beforeChange();
+			firePropertyChange(NAMESPACE, (Object) oldNamespace,
+			  (Object) namespace);
+			afterChange();
+		}//end if
+	}//end setNamespace
+
+	public String getNamespace()
+	{
+		return namespace;
+	}//end getNamespace
+
+	public void setSchemaLocation(String schemaLocation)
+	{
+		if ((this.schemaLocation != schemaLocation) &&
+		  ((this.schemaLocation == null) ||
+		  !this.schemaLocation.equals(schemaLocation)))
+		{
+			String oldSchemaLocation = this.schemaLocation;
+			this.schemaLocation = schemaLocation;
+			beforeChange();
+			firePropertyChange(SCHEMA_LOCATION, (Object) oldSchemaLocation,
+			  (Object) schemaLocation);
+			afterChange();
+		}//end if
+	}//end setSchemaLocation
+
+	public String getSchemaLocation()
+	{
+		return schemaLocation;
+	}//end getSchemaLocation
+}//end ImportableElement7

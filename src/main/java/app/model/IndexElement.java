@@ -1,0 +1,1609 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+public class IndexElement extends BaseModelElement {
+
+    /**
+     * The methods below compare against string literals with these same values, not against the
+     * constants, so changing a constant alone changes nothing in this class.
+     * "documentation_plain", the XML attribute for the plain text, has no constant.
+     */
+    public static final String STEREOTYPES = "stereotypes";
+    public static final String TAGGED_VALUES = "taggedValues";
+    public static final String QUALITY_SCORE = "qualityScore";
+    public static final String QUALITY_REASON = "qualityReason";
+    public static final String COMMENTS = "comments";
+    public static final String DOCUMENTATION = "documentation";
+    public static final String VOICES = "voices";
+    public static final String REFERENCES = "references";
+    public static final String TRANSIT_FROM = "transitFrom";
+    public static final String TRANSIT_TO = "transitTo";
+    public static final String PM_STATUS = "pmStatus";
+    public static final String PM_DIFFICULTY = "pmDifficulty";
+    public static final String PM_PRIORITY = "pmPriority";
+    public static final String PM_VERSION = "pmVersion";
+    public static final String PM_ITERATION = "pmIteration";
+    public static final String PM_PHASE = "pmPhase";
+    public static final String PM_DISCIPLINE = "pmDiscipline";
+    public static final String PM_AUTHOR = "pmAuthor";
+    public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
+    public static final String PM_LAST_MODIFIED = "pmLastModified";
+    public static final String USER_ID = "userID";
+    public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
+    public static final String COLUMNS = "columns";
+
+    /**
+     * Each *Ref field caches the listener attached to the current value or to every node of the
+     * current list. The setters reset it to null when that value or list becomes null.
+     */
+    private StereotypeList stereotypeContainer = null;
+    private PropertyListener stereotypesRef;
+    private TaggedValueList taggedValueList = null;
+    private PropertyListener taggedValuesRef;
+    /**
+     * -1 marks an unset score. It is skipped in writeXml and returned as "-1" by getStringValue.
+     */
+    private int qualityScore = -1;
+    private String qualityReason = null;
+    private CommentList commentList = null;
+    private PropertyListener commentsRef;
+    private ElementFactory commentsListener;
+    private String documentation;
+    /**
+     * Starts as "", which writeXml treats as absent. getDocumentation uses it only while the HTML
+     * field is null.
+     */
+    private String documentationPlain = "";
+    private VoiceList voiceList = null;
+    private PropertyListener voicesRef;
+    private ElementFactory voicesListener;
+    private ReferenceList referenceList = null;
+    private PropertyListener referencesRef;
+    private ElementFactory referencesListener;
+    private String transitFrom = null;
+    private String transitTo = null;
+    private PmStatus pmStatus = null;
+    private PropertyListener pmStatusRef;
+    private PmDifficulty pmDifficulty = null;
+    private PropertyListener pmDifficultyRef;
+    private PmPriority pmPriority = null;
+    private PropertyListener pmPriorityRef;
+    private PmVersion pmVersion = null;
+    private PropertyListener pmVersionRef;
+    private PmIteration pmIteration = null;
+    private PropertyListener pmIterationRef;
+    private PmPhase pmPhase = null;
+    private PropertyListener pmPhaseRef;
+    private PmDiscipline pmDiscipline = null;
+    private PropertyListener pmDisciplineRef;
+    /**
+     * Evaluated per instance at construction. readXml replaces it with null when the attribute is
+     * missing.
+     */
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmLastModified = null;
+    private String userID = null;
+    /**
+     * 0 is the unset value and is not written out.
+     */
+    private int userIDLastNumericValue = 0;
+    private ColumnList columnList = null;
+    private PropertyListener columnsRef;
+
+    public IndexElement(final ElementType elementType) {
+        super(elementType);
+        setTypeName("Index1");
+    }
+
+    public void setStereotypes(final StereotypeList stereotypes) {
+        this.setStereotypes(stereotypes, true);
+    }
+
+    public StereotypeList getStereotypes() {
+        return this.getStereotypesOrCreate(true);
+    }
+
+    /**
+     * Same replace-and-rewire sequence as setComments, but stereotype nodes get no change-tracker
+     * registration and the list is attached with false as the third argument. Passing null clears
+     * stereotypesRef.
+     */
+    public void setStereotypes(final StereotypeList stereotypes, final boolean notify) {
+        ModelNode[] nodes;
+        int count;
+        int index;
+        StereotypeList oldStereotypes = this.stereotypeContainer;
+        this.stereotypeContainer = stereotypes;
+        if(oldStereotypes != null) {
+            if(this.stereotypesRef != null) {
+                nodes = oldStereotypes.getElements();
+                count = nodes == null ? 0 : nodes.length;
+
+                for(index = 0; index < count; ++index) {
+                    nodes[index].removeListener(this.stereotypesRef);
+                }
+            }
+
+            oldStereotypes.releaseOwner();
+        }
+
+        if(stereotypes != null) {
+            nodes = stereotypes.getElements();
+            count = nodes == null ? 0 : nodes.length;
+            // The listener is created only for a non-empty list, so the loop below never adds a
+            // null listener.
+            if(count > 0 && this.stereotypesRef == null) {
+                this.stereotypesRef = this.getPropertyListener("stereotypes");
+            }
+
+            for(index = 0; index < count; ++index) {
+                nodes[index].addListener(this.stereotypesRef);
+            }
+
+            stereotypes.setOwner(this, "stereotypes", false);
+        } else {
+            this.stereotypesRef = null;
+        }
+
+        if(notify) {
+            this.beforeChange();
+            this.firePropertyChange("stereotypes", oldStereotypes, stereotypes);
+            this.afterChange();
+        }
+
+    }
+
+    /**
+     * With create set, a missing list is made and attached with notify false. getStereotypes
+     * therefore never returns null, and the lazy creation fires no "stereotypes" event and makes
+     * no beforeChange/afterChange call.
+     */
+    protected StereotypeList getStereotypesOrCreate(final boolean create) {
+        if(create && this.stereotypeContainer == null) {
+            this.setStereotypes(new StereotypeListImpl(this), false);
+        }
+
+        return this.stereotypeContainer;
+    }
+
+    /**
+     * A new descriptor is built on every call. The stereotypes branch creates the list on demand
+     * without a change event. The defaults given (-1, 0, the DefaultsProvider author and time)
+     * match the field initializers.
+     */
+    @Override
+    public PropertyDescriptor getPropertyDescriptor(final String name) {
+        if("stereotypes".equals(name)) {
+            return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
+        } else if("taggedValues".equals(name)) {
+            return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+        } else if("qualityScore".equals(name)) {
+            return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
+        } else if("qualityReason".equals(name)) {
+            return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
+        } else if("comments".equals(name)) {
+            return new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsListener);
+        } else if("documentation".equals(name)) {
+            return new DocumentationProperty(this, "documentation", "Documentation", true, null);
+        } else if("voices".equals(name)) {
+            return new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesListener);
+        } else if("references".equals(name)) {
+            return new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesListener);
+        } else if("transitFrom".equals(name)) {
+            return new StringProperty(this, "transitFrom", "Transit From", true, null);
+        } else if("transitTo".equals(name)) {
+            return new StringProperty(this, "transitTo", "Transit To", true, null);
+        } else if("pmStatus".equals(name)) {
+            return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[]{"PMStatus"});
+        } else if("pmDifficulty".equals(name)) {
+            return new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[]{"PMDifficulty"});
+        } else if("pmPriority".equals(name)) {
+            return new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[]{"PMPriority"});
+        } else if("pmVersion".equals(name)) {
+            return new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[]{"PMVersion"});
+        } else if("pmIteration".equals(name)) {
+            return new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[]{"PMIteration"});
+        } else if("pmPhase".equals(name)) {
+            return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"});
+        } else if("pmDiscipline".equals(name)) {
+            return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
+        } else if("pmAuthor".equals(name)) {
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+        } else if("pmCreateDateTime".equals(name)) {
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+        } else if("pmLastModified".equals(name)) {
+            return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
+        } else if("userID".equals(name)) {
+            return new StringProperty(this, "userID", "User ID", true, null);
+        } else if("userIDLastNumericValue".equals(name)) {
+            return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
+        } else if("columns".equals(name)) {
+            return new ColumnsProperty(this, "columns", "Columns", false, new String[]{"Column"});
+        } else {
+            return super.getPropertyDescriptor(name);
+        }
+    }
+
+    /**
+     * Each listener is created once and cached in its *Ref field. The list setters reuse the
+     * cached one and clear it when their list is set to null. Columns use a StereotypeListener
+     * like stereotypes do.
+     */
+    @Override
+    public PropertyListener getPropertyListener(final String name) {
+        if("stereotypes".equals(name)) {
+            if(this.stereotypesRef == null) {
+                this.stereotypesRef = new StereotypeListener(this, "stereotypes");
+            }
+
+            return this.stereotypesRef;
+        } else if("comments".equals(name)) {
+            if(this.commentsRef == null) {
+                this.commentsRef = new CollectionListener(this, "comments");
+            }
+
+            return this.commentsRef;
+        } else if("voices".equals(name)) {
+            if(this.voicesRef == null) {
+                this.voicesRef = new CollectionListener(this, "voices");
+            }
+
+            return this.voicesRef;
+        } else if("references".equals(name)) {
+            if(this.referencesRef == null) {
+                this.referencesRef = new CollectionListener(this, "references");
+            }
+
+            return this.referencesRef;
+        } else if("columns".equals(name)) {
+            if(this.columnsRef == null) {
+                this.columnsRef = new StereotypeListener(this, "columns");
+            }
+
+            return this.columnsRef;
+        } else {
+            return super.getPropertyListener(name);
+        }
+    }
+
+    /**
+     * Values equal to their initial field values are left out: qualityScore -1,
+     * userIDLastNumericValue 0, empty plain documentation, and null fields and lists. These match
+     * the defaults given in getPropertyDescriptor. Lazily created empty lists are still non-null
+     * and are written.
+     */
+    @Override
+    protected XmlElement writeXml(final WriteContext context) throws IOException {
+        XmlElement element = super.writeXml(context);
+        if(this.stereotypeContainer != null) {
+            this.writeElement(element, context, "stereotypes", this.stereotypeContainer, false);
+        }
+
+        if(this.taggedValueList != null) {
+            this.writeElement(element, context, "taggedValues", this.taggedValueList, true);
+        }
+
+        if(this.qualityScore != -1) {
+            this.writeAttribute(element, "qualityScore", this.qualityScore);
+        }
+
+        if(this.qualityReason != null) {
+            this.writeAttribute(element, "qualityReason", this.qualityReason);
+        }
+
+        if(this.commentList != null) {
+            this.writeElement(element, context, "comments", this.commentList, true);
+        }
+
+        if(this.documentation != null) {
+            this.writeAttribute(element, "documentation", this.documentation);
+        }
+
+        // The attribute is skipped only for exactly "", the field's initial value, so an element
+        // whose plain documentation was never set writes no attribute.
+        if(this.documentationPlain == null || !this.documentationPlain.equals("")) {
+            this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+        }
+
+        if(this.voiceList != null) {
+            this.writeElement(element, context, "voices", this.voiceList, true);
+        }
+
+        if(this.referenceList != null) {
+            this.writeElement(element, context, "references", this.referenceList, true);
+        }
+
+        if(this.transitFrom != null) {
+            this.writeAttribute(element, "transitFrom", this.transitFrom);
+        }
+
+        if(this.transitTo != null) {
+            this.writeAttribute(element, "transitTo", this.transitTo);
+        }
+
+        if(this.pmStatus != null) {
+            this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+        }
+
+        if(this.pmDifficulty != null) {
+            this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+        }
+
+        if(this.pmPriority != null) {
+            this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+        }
+
+        if(this.pmVersion != null) {
+            this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+        }
+
+        if(this.pmIteration != null) {
+            this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+        }
+
+        if(this.pmPhase != null) {
+            this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+        }
+
+        if(this.pmDiscipline != null) {
+            this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+        }
+
+        // pmAuthor and pmCreateDateTime are written unconditionally, unlike every other attribute
+        // here.
+        this.writeAttribute(element, "pmAuthor", this.pmAuthor);
+        this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+        if(this.pmLastModified != null) {
+            this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+        }
+
+        if(this.userID != null) {
+            this.writeAttribute(element, "userID", this.userID);
+        }
+
+        if(this.userIDLastNumericValue != 0) {
+            this.writeAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+        }
+
+        if(this.columnList != null) {
+            this.writeElement(element, context, "columns", this.columnList, false);
+        }
+
+        return element;
+    }
+
+    /**
+     * Owned content and plain attributes are read here. Stereotypes, the pm values and columns are
+     * read in readXmlReferences. A missing attribute falls back to the current field value, except
+     * pmAuthor and pmCreateDateTime.
+     */
+    @Override
+    protected void readXml(final XmlElement element, final ReadContext context, final ReadOptions options) throws IOException, ParseException {
+        super.readXml(element, context, options);
+        // Tagged values are replaced only when the element yields a list. A missing element keeps
+        // the current list, whereas missing comments, voices or references clear theirs.
+        TaggedValueList taggedValues = (TaggedValueList)this.readElement(element, context, "taggedValues", this.taggedValueList, true, options);
+        if(taggedValues != null) {
+            this.setTaggedValues(taggedValues);
+        }
+
+        this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+        // A null result clears the list. Otherwise a fresh empty list is attached first and filled
+        // through add. setComments therefore sees no nodes here, and commentsRef and tracker
+        // registration are not applied to these nodes by it.
+        ModelNode[] comments = this.readElements(element, context, "comments", (ModelNode[])null, true, options);
+        if(comments == null) {
+            this.setComments((CommentList)null);
+        } else {
+            int commentCount = comments.length;
+            this.setComments(new CommentList());
+
+            for(int index = 0; index < commentCount; ++index) {
+                this.commentList.add(comments[index]);
+            }
+        }
+
+        this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
+        this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
+        ModelNode[] voices = this.readElements(element, context, "voices", (ModelNode[])null, true, options);
+        if(voices == null) {
+            this.setVoices((VoiceList)null);
+        } else {
+            int voiceCount = voices.length;
+            this.setVoices(new VoiceList());
+
+            for(int index = 0; index < voiceCount; ++index) {
+                this.voiceList.add(voices[index]);
+            }
+        }
+
+        ModelNode[] references = this.readElements(element, context, "references", (ModelNode[])null, true, options);
+        if(references == null) {
+            this.setReferences((ReferenceList)null);
+        } else {
+            int referenceCount = references.length;
+            this.setReferences(new ReferenceList());
+
+            for(int index = 0; index < referenceCount; ++index) {
+                this.referenceList.add(references[index]);
+            }
+        }
+
+        this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+        // The null fallback means a file without this attribute replaces the DefaultsProvider
+        // value set at construction with null instead of keeping it. The same applies to
+        // pmCreateDateTime below.
+        this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
+        this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
+        this.setUserID(this.readAttribute(element, "userID", this.userID));
+        this.setUserIDLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+    }
+
+    /**
+     * Second read pass. Stereotypes, pm values and columns are read with false as the flag that
+     * the owned parts in readXml pass as true. A pm value is replaced only when found; stereotypes
+     * and columns are cleared when absent.
+     */
+    @Override
+    protected void readXmlReferences(final XmlElement element, final ReadContext context, final ReadOptions options) throws IOException, ParseException {
+        super.readXmlReferences(element, context, options);
+        ModelNode[] stereotypes = this.readElements(element, context, "stereotypes", (ModelNode[])null, false, options);
+        if(stereotypes == null) {
+            this.setStereotypes((StereotypeList)null);
+        } else {
+            int stereotypeCount = stereotypes.length;
+            // Built the same way as in getStereotypesOrCreate and attached empty, so
+            // stereotypesRef is not created by setStereotypes for these nodes.
+            this.setStereotypes(new StereotypeListImpl(this));
+
+            for(int index = 0; index < stereotypeCount; ++index) {
+                this.stereotypeContainer.add(stereotypes[index]);
+            }
+        }
+
+        PmStatus status = (PmStatus)this.readElement(element, context, "pmStatus", this.pmStatus, false, options);
+        if(status != null) {
+            this.setPmStatus(status);
+        }
+
+        PmDifficulty difficulty = (PmDifficulty)this.readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+        if(difficulty != null) {
+            this.setPmDifficulty(difficulty);
+        }
+
+        PmPriority priority = (PmPriority)this.readElement(element, context, "pmPriority", this.pmPriority, false, options);
+        if(priority != null) {
+            this.setPmPriority(priority);
+        }
+
+        PmVersion version = (PmVersion)this.readElement(element, context, "pmVersion", this.pmVersion, false, options);
+        if(version != null) {
+            this.setPmVersion(version);
+        }
+
+        PmIteration iteration = (PmIteration)this.readElement(element, context, "pmIteration", this.pmIteration, false, options);
+        if(iteration != null) {
+            this.setPmIteration(iteration);
+        }
+
+        PmPhase phase = (PmPhase)this.readElement(element, context, "pmPhase", this.pmPhase, false, options);
+        if(phase != null) {
+            this.setPmPhase(phase);
+        }
+
+        PmDiscipline discipline = (PmDiscipline)this.readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+        if(discipline != null) {
+            this.setPmDiscipline(discipline);
+        }
+
+        ModelNode[] columns = this.readElements(element, context, "columns", (ModelNode[])null, false, options);
+        if(columns == null) {
+            this.setColumns((ColumnList)null);
+        } else {
+            int columnCount = columns.length;
+            this.setColumns(new ColumnList());
+
+            for(int index = 0; index < columnCount; ++index) {
+                this.columnList.add(columns[index]);
+            }
+        }
+
+    }
+
+    /**
+     * Null clears comments, voices, references and columns. Every handled name returns true after
+     * its setter runs.
+     */
+    @Override
+    public boolean setList(final String name, final ElementReference list) {
+        if("stereotypes".equals(name)) {
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList)list));
+            return true;
+        } else if("comments".equals(name)) {
+            this.setComments(list == null ? null : new CommentList((ElementList)list));
+            return true;
+        } else if("voices".equals(name)) {
+            this.setVoices(list == null ? null : new VoiceList((ElementList)list));
+            return true;
+        } else if("references".equals(name)) {
+            this.setReferences(list == null ? null : new ReferenceList((ElementList)list));
+            return true;
+        } else if("columns".equals(name)) {
+            this.setColumns(list == null ? null : new ColumnList((ElementList)list));
+            return true;
+        } else {
+            return super.setList(name, list);
+        }
+    }
+
+    /**
+     * These go through the creating getters, so the result is never null for the five names. A
+     * call can attach an empty list as a side effect without firing a change event.
+     */
+    @Override
+    public ElementReference getList(final String name) {
+        if("stereotypes".equals(name)) {
+            return this.getStereotypes();
+        } else if("comments".equals(name)) {
+            return this.getComments();
+        } else if("voices".equals(name)) {
+            return this.getVoices();
+        } else if("references".equals(name)) {
+            return this.getReferences();
+        } else if("columns".equals(name)) {
+            return this.getColumns();
+        } else {
+            return super.getList(name);
+        }
+    }
+
+    /**
+     * The casts are unchecked, so a node of the wrong class throws ClassCastException instead of
+     * returning false.
+     */
+    @Override
+    public boolean setNode(final String name, final ModelNode node) {
+        if("taggedValues".equals(name)) {
+            this.setTaggedValues((TaggedValueList)node);
+            return true;
+        } else if("pmStatus".equals(name)) {
+            this.setPmStatus((PmStatus)node);
+            return true;
+        } else if("pmDifficulty".equals(name)) {
+            this.setPmDifficulty((PmDifficulty)node);
+            return true;
+        } else if("pmPriority".equals(name)) {
+            this.setPmPriority((PmPriority)node);
+            return true;
+        } else if("pmVersion".equals(name)) {
+            this.setPmVersion((PmVersion)node);
+            return true;
+        } else if("pmIteration".equals(name)) {
+            this.setPmIteration((PmIteration)node);
+            return true;
+        } else if("pmPhase".equals(name)) {
+            this.setPmPhase((PmPhase)node);
+            return true;
+        } else if("pmDiscipline".equals(name)) {
+            this.setPmDiscipline((PmDiscipline)node);
+            return true;
+        } else {
+            return super.setNode(name, node);
+        }
+    }
+
+    @Override
+    public ModelNode getNode(final String name) {
+        if("taggedValues".equals(name)) {
+            return this.getTaggedValues();
+        } else if("pmStatus".equals(name)) {
+            return this.getPmStatus();
+        } else if("pmDifficulty".equals(name)) {
+            return this.getPmDifficulty();
+        } else if("pmPriority".equals(name)) {
+            return this.getPmPriority();
+        } else if("pmVersion".equals(name)) {
+            return this.getPmVersion();
+        } else if("pmIteration".equals(name)) {
+            return this.getPmIteration();
+        } else if("pmPhase".equals(name)) {
+            return this.getPmPhase();
+        } else if("pmDiscipline".equals(name)) {
+            return this.getPmDiscipline();
+        } else {
+            return super.getNode(name);
+        }
+    }
+
+    /**
+     * taggedValues is the only single node handled as owned here, and setNode reaches the same
+     * setter.
+     */
+    @Override
+    public boolean setOwnedNode(final String name, final ModelNode node) {
+        if("taggedValues".equals(name)) {
+            this.setTaggedValues((TaggedValueList)node);
+            return true;
+        } else {
+            return super.setOwnedNode(name, node);
+        }
+    }
+
+    @Override
+    public ModelNode getOwnedNode(final String name) {
+        if("taggedValues".equals(name)) {
+            return this.getTaggedValues();
+        } else {
+            return super.getOwnedNode(name);
+        }
+    }
+
+    /**
+     * Only elements of references, voices and comments, plus the tagged-value list, are checked
+     * here. Stereotypes, columns and pm values are left to super. The method returns on the first
+     * modified element found.
+     */
+    @Override
+    protected boolean hasModifiedContent() {
+        Iterator iterator;
+        if(this.referenceList != null) {
+            iterator = this.referenceList.iterator();
+
+            while(iterator.hasNext()) {
+                if(((ContainedElement)iterator.next()).isModified()) {
+                    return true;
+                }
+            }
+        }
+
+        if(this.voiceList != null) {
+            iterator = this.voiceList.iterator();
+
+            while(iterator.hasNext()) {
+                if(((ContainedElement)iterator.next()).isModified()) {
+                    return true;
+                }
+            }
+        }
+
+        if(this.commentList != null) {
+            iterator = this.commentList.iterator();
+
+            while(iterator.hasNext()) {
+                if(((ContainedElement)iterator.next()).isModified()) {
+                    return true;
+                }
+            }
+        }
+
+        return this.taggedValueList != null && this.taggedValueList.isModified()?true:super.hasModifiedContent();
+    }
+
+    @Override
+    public boolean setIntValue(final String name, final int value) {
+        if("qualityScore".equals(name)) {
+            this.setQualityScore(value);
+            return true;
+        } else if("userIDLastNumericValue".equals(name)) {
+            this.setUserIDLastNumericValue(value);
+            return true;
+        } else {
+            return super.setIntValue(name, value);
+        }
+    }
+
+    @Override
+    public int getIntValue(final String name) {
+        if("qualityScore".equals(name)) {
+            return this.getQualityScore();
+        } else {
+            return "userIDLastNumericValue".equals(name)?this.getUserIDLastNumericValue():super.getIntValue(name);
+        }
+    }
+
+    /**
+     * qualityScore comes back as "-1" when it was never set. "documentation" maps to the plain
+     * text; the HTML form goes through getHtmlValue.
+     */
+    @Override
+    public String getStringValue(final String name) {
+        if("qualityScore".equals(name)) {
+            return String.valueOf(this.getQualityScore());
+        } else if("qualityReason".equals(name)) {
+            return this.getQualityReason();
+        } else if("documentation".equals(name)) {
+            return this.getDocumentationPlain();
+        } else if("transitFrom".equals(name)) {
+            return this.getTransitFrom();
+        } else if("transitTo".equals(name)) {
+            return this.getTransitTo();
+        } else if("pmAuthor".equals(name)) {
+            return this.getPmAuthor();
+        } else if("pmCreateDateTime".equals(name)) {
+            return this.getPmCreateDateTime();
+        } else if("pmLastModified".equals(name)) {
+            return this.getPmLastModified();
+        } else if("userID".equals(name)) {
+            return this.getUserID();
+        } else {
+            return "userIDLastNumericValue".equals(name)?String.valueOf(this.getUserIDLastNumericValue()):super.getStringValue(name);
+        }
+    }
+
+    /**
+     * "documentation" here writes the plain field. setHtmlValue writes the HTML field under the
+     * same name.
+     */
+    @Override
+    public boolean setStringValue(final String name, final String value) {
+        if("qualityReason".equals(name)) {
+            this.setQualityReason(value);
+            return true;
+        } else if("documentation".equals(name)) {
+            this.setDocumentationPlain(value);
+            return true;
+        } else if("transitFrom".equals(name)) {
+            this.setTransitFrom(value);
+            return true;
+        } else if("transitTo".equals(name)) {
+            this.setTransitTo(value);
+            return true;
+        } else if("pmAuthor".equals(name)) {
+            this.setPmAuthor(value);
+            return true;
+        } else if("pmCreateDateTime".equals(name)) {
+            this.setPmCreateDateTime(value);
+            return true;
+        } else if("pmLastModified".equals(name)) {
+            this.setPmLastModified(value);
+            return true;
+        } else if("userID".equals(name)) {
+            this.setUserID(value);
+            return true;
+        } else {
+            return super.setStringValue(name, value);
+        }
+    }
+
+    @Override
+    public boolean setOwnedList(final String name, final ElementReference list) {
+        if("comments".equals(name)) {
+            this.setComments(list == null ? null : new CommentList((ElementList)list));
+            return true;
+        } else if("voices".equals(name)) {
+            this.setVoices(list == null ? null : new VoiceList((ElementList)list));
+            return true;
+        } else if("references".equals(name)) {
+            this.setReferences(list == null ? null : new ReferenceList((ElementList)list));
+            return true;
+        } else {
+            return super.setOwnedList(name, list);
+        }
+    }
+
+    @Override
+    public ElementReference getOwnedList(final String name) {
+        if("comments".equals(name)) {
+            return this.getComments();
+        } else if("voices".equals(name)) {
+            return this.getVoices();
+        } else {
+            return "references".equals(name)?this.getReferences():super.getOwnedList(name);
+        }
+    }
+
+    /**
+     * The stored factories are handed to the ElementCommand descriptors built in
+     * getPropertyDescriptor. They stay null until set here.
+     */
+    @Override
+    public void setElementFactory(final String name, final ElementFactory factory) {
+        if("comments".equals(name)) {
+            this.commentsListener = factory;
+        } else if("voices".equals(name)) {
+            this.voicesListener = factory;
+        } else if("references".equals(name)) {
+            this.referencesListener = factory;
+        } else {
+            super.setElementFactory(name, factory);
+        }
+    }
+
+    @Override
+    public boolean setHtmlValue(final String name, final String value) {
+        if("documentation".equals(name)) {
+            this.setDocumentation(value);
+            return true;
+        } else {
+            return super.setHtmlValue(name, value);
+        }
+    }
+
+    @Override
+    public String getHtmlValue(final String name, final boolean convert) {
+        return "documentation".equals(name)?this.getDocumentation(convert):super.getHtmlValue(name, convert);
+    }
+
+    /**
+     * Only an identity change does anything; passing the current list again fires nothing. Unlike
+     * the list setters, the event is fired before listeners are moved, so handlers of
+     * "taggedValues" run while taggedValuesRef is still on the old list.
+     */
+    public void setTaggedValues(final TaggedValueList taggedValues) {
+        if(this.taggedValueList != taggedValues) {
+            TaggedValueList oldTaggedValues = this.taggedValueList;
+            this.taggedValueList = taggedValues;
+            this.beforeChange();
+            this.firePropertyChange("taggedValues", oldTaggedValues, taggedValues);
+            this.afterChange();
+            if(oldTaggedValues != null) {
+                oldTaggedValues.removeListener(this.taggedValuesRef);
+            }
+
+            if(taggedValues != null) {
+                if(this.taggedValuesRef == null) {
+                    this.taggedValuesRef = new TaggedValueListener(this, "taggedValues");
+                }
+
+                taggedValues.addListener(this.taggedValuesRef);
+                // A tracker already on the list is registered with the list and set back on it. A
+                // list without a tracker is attached without registration.
+                ChangeTracker tracker = taggedValues.getChangeTracker();
+                if(tracker != null) {
+                    tracker.register(taggedValues, false);
+                    taggedValues.setChangeTracker(tracker);
+                }
+            } else {
+                // Clearing the cached listener on null makes the next non-null list get a fresh
+                // TaggedValueListener.
+                this.taggedValuesRef = null;
+            }
+        }
+
+    }
+
+    public TaggedValueList getTaggedValues() {
+        return this.taggedValueList;
+    }
+
+    public void setQualityScore(final int value) {
+        if(this.qualityScore != value) {
+            int oldValue = this.qualityScore;
+            this.qualityScore = value;
+            this.beforeChange();
+            this.firePropertyChange("qualityScore", oldValue, value);
+            this.afterChange();
+        }
+
+    }
+
+    public int getQualityScore() {
+        return this.qualityScore;
+    }
+
+    /**
+     * Reference check first, then equals. Null to null fires nothing, and null to a value or a
+     * value to null both fire. Example: "a" to a new String("a") is no change.
+     */
+    public void setQualityReason(final String value) {
+        if(this.qualityReason != value && (this.qualityReason == null || !this.qualityReason.equals(value))) {
+            String oldValue = this.qualityReason;
+            this.qualityReason = value;
+            this.beforeChange();
+            this.firePropertyChange("qualityReason", (Object)oldValue, (Object)value);
+            this.afterChange();
+        }
+
+    }
+
+    public String getQualityReason() {
+        return this.qualityReason;
+    }
+
+    public void setComments(final CommentList comments) {
+        this.setComments(comments, true);
+    }
+
+    public CommentList getComments() {
+        return this.getCommentsOrCreate(true);
+    }
+
+    /**
+     * Replaces the comment list. The old nodes lose commentsRef and the old list releases its
+     * owner before the new list is wired, so a node present in both lists ends up with the
+     * listener attached once. The notify flag only controls the change event; listeners, tracker
+     * registration and ownership are updated either way.
+     */
+    public void setComments(final CommentList comments, final boolean notify) {
+        ModelNode[] nodes;
+        int count;
+        int index;
+        CommentList oldComments = this.commentList;
+        this.commentList = comments;
+        if(oldComments != null) {
+            if(this.commentsRef != null) {
+                nodes = oldComments.getElements();
+                count = nodes == null ? 0 : nodes.length;
+
+                for(index = 0; index < count; ++index) {
+                    nodes[index].removeListener(this.commentsRef);
+                }
+            }
+
+            oldComments.releaseOwner();
+        }
+
+        if(comments != null) {
+            nodes = comments.getElements();
+            count = nodes == null ? 0 : nodes.length;
+            // The listener is fetched only when there is at least one node, so addListener is
+            // never handed a null commentsRef. An empty list leaves commentsRef as it was.
+            if(count > 0 && this.commentsRef == null) {
+                this.commentsRef = this.getPropertyListener("comments");
+            }
+
+            for(index = 0; index < count; ++index) {
+                nodes[index].addListener(this.commentsRef);
+                ChangeTracker tracker = nodes[index].getChangeTracker();
+                if(tracker != null) {
+                    Subscription[] subscriptions = null;
+
+                    // Subscriptions are captured before the node is registered with its tracker
+                    // and put back afterwards, so whatever register or setChangeTracker does to
+                    // them is undone. The finally block restores them even if registration throws.
+                    // If getSubscriptions itself throws, subscriptions stays null and nothing is
+                    // cleared or re-added.
+                    try {
+                        subscriptions = nodes[index].getSubscriptions();
+                        tracker.register(nodes[index], false);
+                        nodes[index].setChangeTracker(tracker);
+                    } finally {
+                        // Clearing and then re-adding the saved array leaves the node with exactly
+                        // the captured subscriptions, in their captured order, whatever
+                        // registration added or dropped.
+                        if(subscriptions != null) {
+                            nodes[index].clearSubscriptions();
+
+                            for(int i = 0; i < subscriptions.length; ++i) {
+                                nodes[index].addSubscription(subscriptions[i]);
+                            }
+                        }
+
+                    }
+                }
+            }
+
+            // The third argument is true for comments, voices and references, the lists also
+            // served by setOwnedList and getOwnedList. It is false for stereotypes and columns.
+            comments.setOwner(this, "comments", true);
+        } else {
+            // Dropping the cached listener on null means the next non-empty list gets a new
+            // CollectionListener from getPropertyListener.
+            this.commentsRef = null;
+        }
+
+        if(notify) {
+            this.beforeChange();
+            this.firePropertyChange("comments", oldComments, comments);
+            this.afterChange();
+        }
+
+    }
+
+    /**
+     * Lazy creation attaches an empty list with notify false, so getComments never returns null
+     * and fires no event.
+     */
+    protected CommentList getCommentsOrCreate(final boolean create) {
+        if(create && this.commentList == null) {
+            this.setComments(new CommentList(), false);
+        }
+
+        return this.commentList;
+    }
+
+    /**
+     * Sets the HTML form. This setter and setDocumentationPlain both report under "documentation",
+     * each with old and new of its own field. "htmlDocumentation" follows outside the
+     * beforeChange/afterChange pair, with fixed values false and true rather than the text.
+     */
+    public void setDocumentation(final String value) {
+        if(this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
+            String oldValue = this.documentation;
+            this.documentation = value;
+            this.beforeChange();
+            this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
+            this.afterChange();
+            this.firePropertyChange("htmlDocumentation", false, true);
+        }
+
+    }
+
+    public String getDocumentation() {
+        return this.getDocumentation(true);
+    }
+
+    /**
+     * The HTML field wins whenever it is non-null. Otherwise the plain text is returned, converted
+     * through TextUtils.toHtml only when convert is true. Example: documentation null and plain
+     * "a" gives toHtml("a") with convert true and "a" with convert false.
+     */
+    public String getDocumentation(final boolean convert) {
+        return this.documentation != null?this.documentation:(convert?TextUtils.toHtml(this.documentationPlain):this.documentationPlain);
+    }
+
+    /**
+     * Writes the plain form, reached through setStringValue("documentation") and readXml. It does
+     * not touch the HTML field, so a non-null HTML value still wins in getDocumentation.
+     */
+    public void setDocumentationPlain(final String value) {
+        if(this.documentationPlain != value && (this.documentationPlain == null || !this.documentationPlain.equals(value))) {
+            String oldValue = this.documentationPlain;
+            this.documentationPlain = value;
+            this.beforeChange();
+            this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
+            this.afterChange();
+            this.firePropertyChange("htmlDocumentation", false, true);
+        }
+
+    }
+
+    public String getDocumentationPlain() {
+        return this.documentationPlain;
+    }
+
+    public void setVoices(final VoiceList voices) {
+        this.setVoices(voices, true);
+    }
+
+    public VoiceList getVoices() {
+        return this.getVoicesOrCreate(true);
+    }
+
+    /**
+     * Same sequence as setComments, for voices: old nodes unhooked, old owner released, new nodes
+     * hooked and tracker-registered, then the optional event.
+     */
+    public void setVoices(final VoiceList voices, final boolean notify) {
+        ModelNode[] nodes;
+        int count;
+        int index;
+        VoiceList oldVoices = this.voiceList;
+        this.voiceList = voices;
+        if(oldVoices != null) {
+            if(this.voicesRef != null) {
+                nodes = oldVoices.getElements();
+                count = nodes == null ? 0 : nodes.length;
+
+                for(index = 0; index < count; ++index) {
+                    nodes[index].removeListener(this.voicesRef);
+                }
+            }
+
+            oldVoices.releaseOwner();
+        }
+
+        if(voices != null) {
+            nodes = voices.getElements();
+            count = nodes == null ? 0 : nodes.length;
+            if(count > 0 && this.voicesRef == null) {
+                this.voicesRef = this.getPropertyListener("voices");
+            }
+
+            for(index = 0; index < count; ++index) {
+                nodes[index].addListener(this.voicesRef);
+                ChangeTracker tracker = nodes[index].getChangeTracker();
+                if(tracker != null) {
+                    Subscription[] subscriptions = null;
+
+                    // Same capture-and-restore as for comments: registration with the tracker must
+                    // leave the voice's subscriptions as they were before the call.
+                    try {
+                        subscriptions = nodes[index].getSubscriptions();
+                        tracker.register(nodes[index], false);
+                        nodes[index].setChangeTracker(tracker);
+                    } finally {
+                        if(subscriptions != null) {
+                            nodes[index].clearSubscriptions();
+
+                            for(int i = 0; i < subscriptions.length; ++i) {
+                                nodes[index].addSubscription(subscriptions[i]);
+                            }
+                        }
+
+                    }
+                }
+            }
+
+            voices.setOwner(this, "voices", true);
+        } else {
+            this.voicesRef = null;
+        }
+
+        if(notify) {
+            this.beforeChange();
+            this.firePropertyChange("voices", oldVoices, voices);
+            this.afterChange();
+        }
+
+    }
+
+    /**
+     * Same lazy, silent creation as getCommentsOrCreate.
+     */
+    protected VoiceList getVoicesOrCreate(final boolean create) {
+        if(create && this.voiceList == null) {
+            this.setVoices(new VoiceList(), false);
+        }
+
+        return this.voiceList;
+    }
+
+    public void setReferences(final ReferenceList references) {
+        this.setReferences(references, true);
+    }
+
+    public ReferenceList getReferences() {
+        return this.getReferencesOrCreate(true);
+    }
+
+    /**
+     * Same sequence as setComments, for references.
+     */
+    public void setReferences(final ReferenceList references, final boolean notify) {
+        ModelNode[] nodes;
+        int count;
+        int index;
+        ReferenceList oldReferences = this.referenceList;
+        this.referenceList = references;
+        if(oldReferences != null) {
+            if(this.referencesRef != null) {
+                nodes = oldReferences.getElements();
+                count = nodes == null ? 0 : nodes.length;
+
+                for(index = 0; index < count; ++index) {
+                    nodes[index].removeListener(this.referencesRef);
+                }
+            }
+
+            oldReferences.releaseOwner();
+        }
+
+        if(references != null) {
+            nodes = references.getElements();
+            count = nodes == null ? 0 : nodes.length;
+            if(count > 0 && this.referencesRef == null) {
+                this.referencesRef = this.getPropertyListener("references");
+            }
+
+            for(index = 0; index < count; ++index) {
+                nodes[index].addListener(this.referencesRef);
+                ChangeTracker tracker = nodes[index].getChangeTracker();
+                if(tracker != null) {
+                    Subscription[] subscriptions = null;
+
+                    // Same capture-and-restore as for comments and voices.
+                    try {
+                        subscriptions = nodes[index].getSubscriptions();
+                        tracker.register(nodes[index], false);
+                        nodes[index].setChangeTracker(tracker);
+                    } finally {
+                        if(subscriptions != null) {
+                            nodes[index].clearSubscriptions();
+
+                            for(int i = 0; i < subscriptions.length; ++i) {
+                                nodes[index].addSubscription(subscriptions[i]);
+                            }
+                        }
+
+                    }
+                }
+            }
+
+            references.setOwner(this, "references", true);
+        } else {
+            this.referencesRef = null;
+        }
+
+        if(notify) {
+            this.beforeChange();
+            this.firePropertyChange("references", oldReferences, references);
+            this.afterChange();
+        }
+
+    }
+
+    /**
+     * Same lazy, silent creation as getCommentsOrCreate.
+     */
+    protected ReferenceList getReferencesOrCreate(final boolean create) {
+        if(create && this.referenceList == null) {
+            this.setReferences(new ReferenceList(), false);
+        }
+
+        return this.referenceList;
+    }
+
+    public void setTransitFrom(final String value) {
+        if(this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
+            String oldValue = this.transitFrom;
+            this.transitFrom = value;
+            this.beforeChange();
+            this.firePropertyChange("transitFrom", (Object)oldValue, (Object)value);
+            this.afterChange();
+        }
+
+    }
+
+    public String getTransitFrom() {
+        return this.transitFrom;
+    }
+
+    public void setTransitTo(final String value) {
+        if(this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
+            String oldValue = this.transitTo;
+            this.transitTo = value;
+            this.beforeChange();
+            this.firePropertyChange("transitTo", (Object)oldValue, (Object)value);
+            this.afterChange();
+        }
+
+    }
+
+    public String getTransitTo() {
+        return this.transitTo;
+    }
+
+    /**
+     * The comparison is by identity, so a different but equal PmStatus instance still counts as a
+     * change and fires "pmStatus". The event is fired before pmStatusRef moves from the old value
+     * to the new one. One PmListener is reused across values until the property is set to null.
+     */
+    public void setPmStatus(final PmStatus value) {
+        if(this.pmStatus != value) {
+            PmStatus oldValue = this.pmStatus;
+            this.pmStatus = value;
+            this.beforeChange();
+            this.firePropertyChange("pmStatus", oldValue, value);
+            this.afterChange();
+            if(oldValue != null) {
+                oldValue.removeListener(this.pmStatusRef);
+            }
+
+            if(value != null) {
+                if(this.pmStatusRef == null) {
+                    this.pmStatusRef = new PmListener(this, "pmStatus");
+                }
+
+                value.addListener(this.pmStatusRef);
+            } else {
+                this.pmStatusRef = null;
+            }
+        }
+
+    }
+
+    public PmStatus getPmStatus() {
+        return this.pmStatus;
+    }
+
+    public void setPmDifficulty(final PmDifficulty value) {
+        if(this.pmDifficulty != value) {
+            PmDifficulty oldValue = this.pmDifficulty;
+            this.pmDifficulty = value;
+            this.beforeChange();
+            this.firePropertyChange("pmDifficulty", oldValue, value);
+            this.afterChange();
+            if(oldValue != null) {
+                oldValue.removeListener(this.pmDifficultyRef);
+            }
+
+            if(value != null) {
+                if(this.pmDifficultyRef == null) {
+                    this.pmDifficultyRef = new PmListener(this, "pmDifficulty");
+                }
+
+                value.addListener(this.pmDifficultyRef);
+            } else {
+                this.pmDifficultyRef = null;
+            }
+        }
+
+    }
+
+    public PmDifficulty getPmDifficulty() {
+        return this.pmDifficulty;
+    }
+
+    public void setPmPriority(final PmPriority value) {
+        if(this.pmPriority != value) {
+            PmPriority oldValue = this.pmPriority;
+            this.pmPriority = value;
+            this.beforeChange();
+            this.firePropertyChange("pmPriority", oldValue, value);
+            this.afterChange();
+            if(oldValue != null) {
+                oldValue.removeListener(this.pmPriorityRef);
+            }
+
+            if(value != null) {
+                if(this.pmPriorityRef == null) {
+                    this.pmPriorityRef = new PmListener(this, "pmPriority");
+                }
+
+                value.addListener(this.pmPriorityRef);
+            } else {
+                this.pmPriorityRef = null;
+            }
+        }
+
+    }
+
+    public PmPriority getPmPriority() {
+        return this.pmPriority;
+    }
+
+    public void setPmVersion(final PmVersion value) {
+        if(this.pmVersion != value) {
+            PmVersion oldValue = this.pmVersion;
+            this.pmVersion = value;
+            this.beforeChange();
+            this.firePropertyChange("pmVersion", oldValue, value);
+            this.afterChange();
+            if(oldValue != null) {
+                oldValue.removeListener(this.pmVersionRef);
+            }
+
+            if(value != null) {
+                if(this.pmVersionRef == null) {
+                    this.pmVersionRef = new PmListener(this, "pmVersion");
+                }
+
+                value.addListener(this.pmVersionRef);
+            } else {
+                this.pmVersionRef = null;
+            }
+        }
+
+    }
+
+    public PmVersion getPmVersion() {
+        return this.pmVersion;
+    }
+
+    public void setPmIteration(final PmIteration value) {
+        if(this.pmIteration != value) {
+            PmIteration oldValue = this.pmIteration;
+            this.pmIteration = value;
+            this.beforeChange();
+            this.firePropertyChange("pmIteration", oldValue, value);
+            this.afterChange();
+            if(oldValue != null) {
+                oldValue.removeListener(this.pmIterationRef);
+            }
+
+            if(value != null) {
+                if(this.pmIterationRef == null) {
+                    this.pmIterationRef = new PmListener(this, "pmIteration");
+                }
+
+                value.addListener(this.pmIterationRef);
+            } else {
+                this.pmIterationRef = null;
+            }
+        }
+
+    }
+
+    public PmIteration getPmIteration() {
+        return this.pmIteration;
+    }
+
+    public void setPmPhase(final PmPhase value) {
+        if(this.pmPhase != value) {
+            PmPhase oldValue = this.pmPhase;
+            this.pmPhase = value;
+            this.beforeChange();
+            this.firePropertyChange("pmPhase", oldValue, value);
+            this.afterChange();
+            if(oldValue != null) {
+                oldValue.removeListener(this.pmPhaseRef);
+            }
+
+            if(value != null) {
+                if(this.pmPhaseRef == null) {
+                    this.pmPhaseRef = new PmListener(this, "pmPhase");
+                }
+
+                value.addListener(this.pmPhaseRef);
+            } else {
+                this.pmPhaseRef = null;
+            }
+        }
+
+    }
+
+    public PmPhase getPmPhase() {
+        return this.pmPhase;
+    }
+
+    public void setPmDiscipline(final PmDiscipline value) {
+        if(this.pmDiscipline != value) {
+            PmDiscipline oldValue = this.pmDiscipline;
+            this.pmDiscipline = value;
+            this.beforeChange();
+            this.firePropertyChange("pmDiscipline", oldValue, value);
+            this.afterChange();
+            if(oldValue != null) {
+                oldValue.removeListener(this.pmDisciplineRef);
+            }
+
+            if(value != null) {
+                if(this.pmDisciplineRef == null) {
+                    this.pmDisciplineRef = new PmListener(this, "pmDiscipline");
+                }
+
+                value.addListener(this.pmDisciplineRef);
+            } else {
+                this.pmDisciplineRef = null;
+            }
+        }
+
+    }
+
+    public PmDiscipline getPmDiscipline() {
+        return this.pmDiscipline;
+    }
+
+    public void setPmAuthor(final String value) {
+        if(this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
+            String oldValue = this.pmAuthor;
+            this.pmAuthor = value;
+            this.beforeChange();
+            this.firePropertyChange("pmAuthor", (Object)oldValue, (Object)value);
+            this.afterChange();
+        }
+
+    }
+
+    public String getPmAuthor() {
+        return this.pmAuthor;
+    }
+
+    public void setPmCreateDateTime(final String value) {
+        if(this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
+            String oldValue = this.pmCreateDateTime;
+            this.pmCreateDateTime = value;
+            this.beforeChange();
+            this.firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)value);
+            this.afterChange();
+        }
+
+    }
+
+    public String getPmCreateDateTime() {
+        return this.pmCreateDateTime;
+    }
+
+    public void setPmLastModified(final String value) {
+        if(this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
+            String oldValue = this.pmLastModified;
+            this.pmLastModified = value;
+            this.beforeChange();
+            this.firePropertyChange("pmLastModified", (Object)oldValue, (Object)value);
+        }
+
+    }
+
+    public String getPmLastModified() {
+        return this.pmLastModified;
+    }
+
+    /**
+     * ElementIdManager is told about this element only on an actual change, after the event.
+     * Reading back the same userID does not call it.
+     */
+    public void setUserID(final String value) {
+        if(this.userID != value && (this.userID == null || !this.userID.equals(value))) {
+            String oldValue = this.userID;
+            this.userID = value;
+            this.beforeChange();
+            this.firePropertyChange("userID", (Object)oldValue, (Object)value);
+            this.afterChange();
+            ElementIdManager.getInstance().updateCurrentUserId(this);
+        }
+
+    }
+
+    public String getUserID() {
+        return this.userID;
+    }
+
+    public void setUserIDLastNumericValue(final int value) {
+        if(this.userIDLastNumericValue != value) {
+            int oldValue = this.userIDLastNumericValue;
+            this.userIDLastNumericValue = value;
+            this.beforeChange();
+            this.firePropertyChange("userIDLastNumericValue", oldValue, value);
+            this.afterChange();
+        }
+
+    }
+
+    public int getUserIDLastNumericValue() {
+        return this.userIDLastNumericValue;
+    }
+
+    public void setColumns(final ColumnList columns) {
+        this.setColumns(columns, true);
+    }
+
+    public ColumnList getColumns() {
+        return this.getColumnsOrCreate(true);
+    }
+
+    /**
+     * Same sequence as setStereotypes: nodes get columnsRef but no tracker registration, and the
+     * list is attached with false. Null clears columnsRef.
+     */
+    public void setColumns(final ColumnList columns, final boolean notify) {
+        ModelNode[] nodes;
+        int count;
+        int index;
+        ColumnList oldColumns = this.columnList;
+        this.columnList = columns;
+        if(oldColumns != null) {
+            if(this.columnsRef != null) {
+                nodes = oldColumns.getElements();
+                count = nodes == null ? 0 : nodes.length;
+
+                for(index = 0; index < count; ++index) {
+                    nodes[index].removeListener(this.columnsRef);
+                }
+            }
+
+            oldColumns.releaseOwner();
+        }
+
+        if(columns != null) {
+            nodes = columns.getElements();
+            count = nodes == null ? 0 : nodes.length;
+            // Created only for a non-empty list, so addListener below is never given null.
+            if(count > 0 && this.columnsRef == null) {
+                this.columnsRef = this.getPropertyListener("columns");
+            }
+
+            for(index = 0; index < count; ++index) {
+                nodes[index].addListener(this.columnsRef);
+            }
+
+            columns.setOwner(this, "columns", false);
+        } else {
+            this.columnsRef = null;
+        }
+
+        if(notify) {
+            this.beforeChange();
+            this.firePropertyChange("columns", oldColumns, columns);
+            this.afterChange();
+        }
+
+    }
+
+    /**
+     * Same lazy, silent creation as getStereotypesOrCreate.
+     */
+    protected ColumnList getColumnsOrCreate(final boolean create) {
+        if(create && this.columnList == null) {
+            this.setColumns(new ColumnList(), false);
+        }
+
+        return this.columnList;
+    }
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+import java.io.IOException;
+
+public class InfluencingOrganizationDiagram extends DiagramElement3
+{
+  /**
+   * Sets the kind string "BMMInfluencingOrganization"; the protected constructor lets subclasses
+   * pass their own.
+   */
+  public InfluencingOrganizationDiagram() {
+    super("BMMInfluencingOrganization");
+  }
+
+  protected InfluencingOrganizationDiagram(String which) {
+    super(which);
+  }
+
+  /**
+   * Reports a diagram name that differs from the kind string given to super.
+   */
+  @Override
+  public String getDiagramName() {
+    return "BusinessMotivationModelDiagram";
+  }
+
+  /**
+   * These fig overrides only delegate to the superclass.
+   */
+  @Override
+  protected XmlElement buildFig(WriteContext sax) throws IOException {
+    return super.buildFig(sax);
+  }
+
+  @Override
+  protected void initFig(XmlElement element, ReadContext config) throws IOException, ParseException {
+    super.initFig(element, config);
+  }
+
+  @Override
+  protected void initFigWithContext(XmlElement element, ReadContext config, WriteOptions context) throws IOException, ParseException {
+    super.initFigWithContext(element, config, context);
+  }
+}

@@ -1,0 +1,953 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * Forwards every call to the wrapped ProfileElement3. Outgoing model nodes are wrapped through
+ * create(...), and incoming wrappers are unwrapped through getModel2(), so arguments must be
+ * ModelElement48 instances.
+ */
+public class InfrastructureInterfaceWrapper extends ModelElement48 implements ExtendedElement2
+{
+    protected final ProfileElement3 model;
+
+    public InfrastructureInterfaceWrapper(ModelNode2 element)
+    {
+        // A node that is not a ProfileElement3 fails here with a ClassCastException, not on first
+        // use.
+        model = (ProfileElement3) element;
+    }
+
+    @Override
+    public ModelNode2 getModel2()
+    {
+        return model;
+    }
+
+    public void addChild(ExtendedElement2 child)
+    {
+        checkModifiable();
+        model.addChild(((ModelElement48) child).getModel2());
+    }
+
+    public void removeChild(ExtendedElement2 child)
+    {
+        checkModifiable();
+        model.removeChild(((ModelElement48) child).getModel2());
+    }
+
+    /**
+     * Children are filtered by the "ArchiMateInfrastructureInterface" type name. The index counts
+     * only children of that type.
+     */
+    public ExtendedElement2 getChildAt(int index)
+    {
+        return (ExtendedElement2) create(model.getChildAt("ArchiMateInfrastructureInterface", index));
+    }
+
+    public void removeChildAt(int index)
+    {
+        checkModifiable();
+        // The child is first resolved to its wrapper and then removed as that node. An
+        // out-of-range index is handled by getChildAt.
+        removeChild(getChildAt(index));
+    }
+
+    /**
+     * Replaces the whole child list. A null array clears all children.
+     */
+    public void setChildren(ExtendedElement2[] array)
+    {
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        int count = array == null ? 0 : array.length;
+        for (int i = 0; i < count; ++i)
+        {
+            list.addItem(((ModelElement48) array[i]).getModel2());
+        }
+        model.setChildren(list);
+    }
+
+    public int getChildCount()
+    {
+        return model.getChildCount("ArchiMateInfrastructureInterface");
+    }
+
+    public Iterator childIterator()
+    {
+        return new ElementIterator(model.childIterator("ArchiMateInfrastructureInterface"));
+    }
+
+    /**
+     * Returns null, not an empty array, when the model has no child array.
+     */
+    public ExtendedElement2[] getChildren()
+    {
+        ModelNode2[] source = model.getChildren("ArchiMateInfrastructureInterface");
+        if (source == null)
+        {
+            return null;
+        }
+
+        int count = source.length;
+        ExtendedElement2[] array = new ExtendedElement2[count];
+        for (int i = 0; i < count; ++i)
+        {
+            array[i] = (ExtendedElement2) create(source[i]);
+        }
+        return array;
+    }
+
+    public ExtendedElement2 getParent()
+    {
+        checkModifiable();
+        return (ExtendedElement2) create(model.getParent("ArchiMateInfrastructureInterface"));
+    }
+
+    public ExtendedElement2 findChild(String name)
+    {
+        return (ExtendedElement2) create(model.findChild("ArchiMateInfrastructureInterface", name));
+    }
+
+    @Override
+    public int getStereotypeItemCount()
+    {
+        return model.getStereotypeItemCount();
+    }
+
+    @Override
+    public Attribute3[] getStereotypeItems()
+    {
+        // Keeps the model's null, and wraps each item as an Attribute3.
+        ChildItem[] source = model.getStereotypeItems();
+        if (source == null)
+        {
+            return null;
+        }
+
+        int count = source.length;
+        Attribute3[] array = new Attribute3[count];
+        for (int i = 0; i < count; ++i)
+        {
+            array[i] = (Attribute3) create(source[i]);
+        }
+        return array;
+    }
+
+    @Override
+    public Iterator stereotypeItemIterator()
+    {
+        return new ElementIterator(model.stereotypeItemIterator());
+    }
+
+    @Override
+    public int getTaggedValueItemCount()
+    {
+        return model.getTaggedValueItemCount();
+    }
+
+    @Override
+    public Attribute3[] getTaggedValueItems()
+    {
+        ChildItem[] source = model.getTaggedValueItems();
+        if (source == null)
+        {
+            return null;
+        }
+
+        int count = source.length;
+        Attribute3[] array = new Attribute3[count];
+        for (int i = 0; i < count; ++i)
+        {
+            array[i] = (Attribute3) create(source[i]);
+        }
+        return array;
+    }
+
+    @Override
+    public Iterator taggedValueItemIterator()
+    {
+        return new ElementIterator(model.taggedValueItemIterator());
+    }
+
+    @Override
+    public int getSupplierCount()
+    {
+        return model.getSupplierCount();
+    }
+
+    @Override
+    public Association2[] getSuppliers()
+    {
+        // Connector ends are wrapped as Association2, in model order.
+        ConnectorEnd[] array = model.getSupplierItems();
+        if (array == null)
+        {
+            return null;
+        }
+
+        int count = array.length;
+        Association2[] proxies = new Association2[count];
+        for (int i = 0; i < count; ++i)
+        {
+            proxies[i] = (Association2) create(array[i]);
+        }
+        return proxies;
+    }
+
+    @Override
+    public Iterator supplierIterator()
+    {
+        return new ElementIterator(model.supplierIterator());
+    }
+
+    @Override
+    public int getClientCount()
+    {
+        return model.getClientCount();
+    }
+
+    @Override
+    public Association2[] getClients()
+    {
+        ConnectorEnd[] array = model.getClientItems();
+        if (array == null)
+        {
+            return null;
+        }
+
+        int count = array.length;
+        Association2[] proxies = new Association2[count];
+        for (int i = 0; i < count; ++i)
+        {
+            proxies[i] = (Association2) create(array[i]);
+        }
+        return proxies;
+    }
+
+    @Override
+    public Iterator clientIterator()
+    {
+        return new ElementIterator(model.clientIterator());
+    }
+
+    @Override
+    public void addStereotype(String stereotype)
+    {
+        // With no subscriptions, the stereotype is added directly to the model's list.
+        Subscription[] array = model.getSubscriptions();
+        if ((array == null) || (array.length == 0))
+        {
+            model.getStereotypeList().addNamed(stereotype, model.getModelOwner());
+        }
+        else
+        {
+            // with subscribers, the change goes through the stereotype service
+            ProxyAddEffect proxy = new ProxyAddEffect(this, stereotype);
+            // The first subscription's element must be a DiagramElement2. Its diagram supplies the
+            // change tracker that records the change.
+            DiagramElement2 diagramElement = (DiagramElement2) array[0].getElement();
+            ChangeTracker changeTracker = diagramElement.getDiagram().onSync().getContext().getChangeTracker();
+            // The proxy and the stereotypes property holder let the service apply the change to
+            // the model.
+            ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
+            StereotypeService.getInstance().applyStereotype(proxy, diagramElement, holder, changeTracker);
+        }
+    }
+
+    @Override
+    public void removeStereotype(String caption)
+    {
+        // Removal always goes straight to the list, even when the element has subscriptions. A
+        // missing list makes this a no-op.
+        StereotypeList list = model.getStereotypeList();
+        if (list != null)
+        {
+            list.removeByName(caption);
+        }
+    }
+
+    @Override
+    public void addStereotype(Stereotype stereotype)
+    {
+        if (stereotype == null)
+        {
+            throw new IllegalArgumentException("Stereotype cannot be null.");
+        }
+        // The stereotype's caption must equal this element's base type name, or the add is
+        // rejected.
+        if (!model.getBaseTypeName().equals(stereotype.getCaption()))
+        {
+            throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
+        }
+
+        Subscription[] array = model.getSubscriptions();
+        if ((array == null) || (array.length == 0))
+        {
+            // The stereotype is added as its underlying model node.
+            model.getStereotypeList().addItem(((ModelElement48) stereotype).getModel2());
+        }
+        else
+        {
+            // with subscribers, the change goes through the stereotype service
+            ProxyAddStereotype proxy = new ProxyAddStereotype(this, stereotype);
+            DiagramElement2 diagramElement = (DiagramElement2) array[0].getElement();
+            ChangeTracker changeTracker = diagramElement.getDiagram().onSync().getContext().getChangeTracker();
+            ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
+            StereotypeService.getInstance().applyStereotype(proxy, diagramElement, holder, changeTracker);
+        }
+    }
+
+    @Override
+    public void removeStereotype(Stereotype stereotype)
+    {
+        StereotypeList list = model.getStereotypeList();
+        if (list != null)
+        {
+            list.removeItem(((ModelElement48) stereotype).getModel2());
+        }
+    }
+
+    @Override
+    public boolean hasStereotype(String caption)
+    {
+        StereotypeList list = model.getStereotypeList();
+        if (list != null)
+        {
+            return list.containsName(caption);
+        }
+
+        return false;
+    }
+
+    @Override
+    public int getStereotypeCount()
+    {
+        StereotypeList list = model.getStereotypeList();
+        if (list != null)
+        {
+            return list.size();
+        }
+
+        return 0;
+    }
+
+    public String[] getStereotypeNames()
+    {
+        // Returns null when there is no stereotype list. Returns an empty array when the list
+        // exists but has no items.
+        StereotypeList list = model.getStereotypeList();
+        if (list != null)
+        {
+            ModelNode2[] source = list.getItems();
+            int count = source == null ? 0 : source.length;
+            String[] array = new String[count];
+            for (int i = 0; i < count; ++i)
+            {
+                array[i] = source[i].getName();
+            }
+            return array;
+        }
+
+        return null;
+    }
+
+    public Iterator stereotypeNameIterator()
+    {
+        StereotypeList list = model.getStereotypeList();
+        if (list != null)
+        {
+            return new StereotypeIterator(list.iterator());
+        }
+
+        // Returns an empty iterator, never null, so callers can loop without a check.
+        return EmptyIterator.INSTANCE;
+    }
+
+    @Override
+    public Iterator stereotypeElementIterator()
+    {
+        // Unlike the name iterator, this reads the stereotype list without a null check, so the
+        // list must exist.
+        return new ElementIterator(model.getStereotypeList().iterator());
+    }
+
+    @Override
+    public Stereotype[] getStereotypeElements()
+    {
+        ModelNode2[] source = model.getStereotypeList().getItems();
+        if (source == null)
+        {
+            return null;
+        }
+
+        int count = source.length;
+        Stereotype[] array = new Stereotype[count];
+        for (int i = 0; i < count; ++i)
+        {
+            array[i] = (Stereotype) create(source[i]);
+        }
+        return array;
+    }
+
+    /**
+     * Same flow as addStereotype(String), with the name carried by a ProxyAddStereotypeName.
+     */
+    public void addStereotypeByName(String stereotypeName)
+    {
+        Subscription[] array = model.getSubscriptions();
+        if ((array == null) || (array.length == 0))
+        {
+            model.getStereotypeList().addNamed(stereotypeName, model.getModelOwner());
+        }
+        else
+        {
+            // with subscribers, the change goes through the stereotype service
+            ProxyAddStereotypeName proxy = new ProxyAddStereotypeName(this, stereotypeName);
+            DiagramElement2 diagramElement = (DiagramElement2) array[0].getElement();
+            ChangeTracker changeTracker = diagramElement.getDiagram().onSync().getContext().getChangeTracker();
+            ProxyValueHolder holder = (ProxyValueHolder) model.createProperty(ProfiledElement2.STEREOTYPES);
+            StereotypeService.getInstance().applyStereotype(proxy, diagramElement, holder, changeTracker);
+        }
+    }
+
+    /**
+     * Same behavior as removeStereotype(String).
+     */
+    public void removeStereotypeByName(String name)
+    {
+        StereotypeList list = model.getStereotypeList();
+        if (list != null)
+        {
+            list.removeByName(name);
+        }
+    }
+
+    /**
+     * Same behavior as hasStereotype.
+     */
+    public boolean containsStereotype(String caption)
+    {
+        StereotypeList list = model.getStereotypeList();
+        if (list != null)
+        {
+            return list.containsName(caption);
+        }
+
+        return false;
+    }
+
+    /**
+     * Same behavior as getStereotypeCount.
+     */
+    public int countStereotypes()
+    {
+        StereotypeList list = model.getStereotypeList();
+        if (list != null)
+        {
+            return list.size();
+        }
+
+        return 0;
+    }
+
+    /**
+     * Same behavior as getStereotypeNames, including null when there is no list.
+     */
+    public String[] toStereotypeNameArray()
+    {
+        StereotypeList list = model.getStereotypeList();
+        if (list != null)
+        {
+            ModelNode2[] source = list.getItems();
+            int count = source == null ? 0 : source.length;
+            String[] array = new String[count];
+            for (int i = 0; i < count; ++i)
+            {
+                array[i] = source[i].getName();
+            }
+            return array;
+        }
+
+        return null;
+    }
+
+    public Iterator iterateStereotypeNames()
+    {
+        StereotypeList list = model.getStereotypeList();
+        if (list != null)
+        {
+            return new StereotypeIterator(list.iterator());
+        }
+
+        return EmptyIterator.INSTANCE;
+    }
+
+    public Iterator iterateStereotypeElements()
+    {
+        return new ElementIterator(model.getStereotypeList().iterator());
+    }
+
+    /**
+     * Same behavior as getStereotypeElements.
+     */
+    public Stereotype[] toStereotypeElementArray()
+    {
+        ModelNode2[] source = model.getStereotypeList().getItems();
+        if (source == null)
+        {
+            return null;
+        }
+
+        int count = source.length;
+        Stereotype[] array = new Stereotype[count];
+        for (int i = 0; i < count; ++i)
+        {
+            array[i] = (Stereotype) create(source[i]);
+        }
+        return array;
+    }
+
+    @Override
+    public void setTaggedValues(Namespace2 space)
+    {
+        // Setters call checkModifiable before writing to the model.
+        checkModifiable();
+        if (space != null)
+        {
+            // A non-null namespace must be an OwnerWrapper. The cast on null picks the
+            // TaggedValueList overload.
+            model.setTaggedValues(((OwnerWrapper) space).element);
+        }
+        else
+        {
+            model.setTaggedValues((TaggedValueList) null);
+        }
+    }
+
+    @Override
+    public Namespace2 getTaggedValues()
+    {
+        return (Namespace2) create(model.getTaggedValues());
+    }
+
+    public void setQualityScore(int value)
+    {
+        checkModifiable();
+        model.setQualityScore(value);
+    }
+
+    @Override
+    public int getQualityScore()
+    {
+        return model.getQualityScore();
+    }
+
+    public void setQualityReason(String reason)
+    {
+        checkModifiable();
+        model.setQualityReason(reason);
+    }
+
+    @Override
+    public String getQualityReason()
+    {
+        return model.getQualityReason();
+    }
+
+    public void addComment(Comment comment)
+    {
+        // The comment must be a ModelElement48 wrapper. Its model node is what gets stored.
+        model.getComments().addItem(((ModelElement48) comment).getModel2());
+    }
+
+    public void removeComment(Comment comment)
+    {
+        model.getComments().removeItem(((ModelElement48) comment).getModel2());
+    }
+
+    public Comment getCommentAt(int index)
+    {
+        return (Comment) create(model.getComments().getItem(index));
+    }
+
+    public void removeCommentAt(int index)
+    {
+        // Removes by node identity after resolving the index.
+        removeComment(getCommentAt(index));
+    }
+
+    public int getCommentTotal()
+    {
+        return model.getComments().size();
+    }
+
+    public Iterator commentListIterator()
+    {
+        return new ElementIterator(model.getComments().iterator());
+    }
+
+    public Comment[] getCommentArray()
+    {
+        // Returns null, not an empty array, when the list has no item array.
+        ModelNode2[] source = model.getComments().getItems();
+        if (source == null)
+        {
+            return null;
+        }
+
+        int count = source.length;
+        Comment[] array = new Comment[count];
+        for (int i = 0; i < count; ++i)
+        {
+            array[i] = (Comment) create(source[i]);
+        }
+        return array;
+    }
+
+    @Override
+    public void setPlainDocumentation(String text)
+    {
+        checkModifiable();
+        model.setPlainDocumentation(text);
+    }
+
+    @Override
+    public String getPlainDocumentation()
+    {
+        return model.getPlainDocumentation();
+    }
+
+    @Override
+    public void setDocumentation(String documentation)
+    {
+        checkModifiable();
+        model.setDocumentation(documentation);
+    }
+
+    @Override
+    public String getDocumentation()
+    {
+        return model.getDocumentation();
+    }
+
+    @Override
+    public String getDocumentation(boolean includeCommentBlock)
+    {
+        return model.getDocumentation(includeCommentBlock);
+    }
+
+    public void addVoice(Constraint2 constraint)
+    {
+        // Voices are stored as model nodes, like comments.
+        model.getVoices().addItem(((ModelElement48) constraint).getModel2());
+    }
+
+    public void removeVoice(Constraint2 constraint)
+    {
+        model.getVoices().removeItem(((ModelElement48) constraint).getModel2());
+    }
+
+    public Constraint2 getVoiceAt(int index)
+    {
+        return (Constraint2) create(model.getVoices().getItem(index));
+    }
+
+    public void removeVoiceAt(int index)
+    {
+        removeVoice(getVoiceAt(index));
+    }
+
+    public int getVoiceTotal()
+    {
+        return model.getVoices().size();
+    }
+
+    public Iterator voiceListIterator()
+    {
+        return new ElementIterator(model.getVoices().iterator());
+    }
+
+    public Constraint2[] getVoiceArray()
+    {
+        ModelNode2[] source = model.getVoices().getItems();
+        if (source == null)
+        {
+            return null;
+        }
+
+        int count = source.length;
+        Constraint2[] array = new Constraint2[count];
+        for (int i = 0; i < count; ++i)
+        {
+            array[i] = (Constraint2) create(source[i]);
+        }
+        return array;
+    }
+
+    public void addReference(Dependency item)
+    {
+        // References are stored as model nodes, like comments.
+        model.getReferences().addItem(((ModelElement48) item).getModel2());
+    }
+
+    public void removeReference(Dependency item)
+    {
+        model.getReferences().removeItem(((ModelElement48) item).getModel2());
+    }
+
+    public Dependency getReferenceAt(int index)
+    {
+        return (Dependency) create(model.getReferences().getItem(index));
+    }
+
+    public void removeReferenceAt(int index)
+    {
+        removeReference(getReferenceAt(index));
+    }
+
+    public int getReferenceTotal()
+    {
+        return model.getReferences().size();
+    }
+
+    public Iterator referenceListIterator()
+    {
+        return new ElementIterator(model.getReferences().iterator());
+    }
+
+    public Dependency[] getReferenceArray()
+    {
+        ModelNode2[] source = model.getReferences().getItems();
+        if (source == null)
+        {
+            return null;
+        }
+
+        int count = source.length;
+        Dependency[] array = new Dependency[count];
+        for (int i = 0; i < count; ++i)
+        {
+            array[i] = (Dependency) create(source[i]);
+        }
+        return array;
+    }
+
+    public void setTransitFrom(String transitFrom)
+    {
+        checkModifiable();
+        model.setTransitFrom(transitFrom);
+    }
+
+    public String getTransitFrom()
+    {
+        return model.getTransitFrom();
+    }
+
+    public void setTransitTo(String transitTo)
+    {
+        checkModifiable();
+        model.setTransitTo(transitTo);
+    }
+
+    public String getTransitTo()
+    {
+        return model.getTransitTo();
+    }
+
+    public void setPmStatus(Classifier3 status)
+    {
+        checkModifiable();
+        if (status != null)
+        {
+            // The status must be a ModelElementWrapper6. Null clears the value, and the typed null
+            // cast selects the setter overload.
+            model.setPmStatus(((ModelElementWrapper6) status).element);
+        }
+        else
+        {
+            model.setPmStatus((PmStatus) null);
+        }
+    }
+
+    public Classifier3 getPmStatus()
+    {
+        return (Classifier3) create(model.getPmStatus());
+    }
+
+    public void setPmDifficulty(Classifier2 difficulty)
+    {
+        checkModifiable();
+        if (difficulty != null)
+        {
+            // The difficulty must be a TriggerImpl. Any other Classifier2 implementation throws
+            // ClassCastException.
+            model.setPmDifficulty(((TriggerImpl) difficulty).element);
+        }
+        else
+        {
+            model.setPmDifficulty((PmDifficulty) null);
+        }
+    }
+
+    public Classifier2 getPmDifficulty()
+    {
+        return (Classifier2) create(model.getPmDifficulty());
+    }
+
+    public void setPmPriority(ModelElementHolder priority)
+    {
+        checkModifiable();
+        if (priority != null)
+        {
+            // The priority must be an AssociationImpl. Null clears the value.
+            model.setPmPriority(((AssociationImpl) priority).element);
+        }
+        else
+        {
+            model.setPmPriority((PmPriority) null);
+        }
+    }
+
+    public ModelElementHolder getPmPriority()
+    {
+        return (ModelElementHolder) create(model.getPmPriority());
+    }
+
+    public void setPmVersion(Behavior2 version)
+    {
+        checkModifiable();
+        if (version != null)
+        {
+            // The version must be a BehaviorAdapter. Null clears the value.
+            model.setPmVersion(((BehaviorAdapter) version).element);
+        }
+        else
+        {
+            model.setPmVersion((PmVersion) null);
+        }
+    }
+
+    public Behavior2 getPmVersion()
+    {
+        return (Behavior2) create(model.getPmVersion());
+    }
+
+    public void setPmIteration(Association4 iteration)
+    {
+        checkModifiable();
+        if (iteration != null)
+        {
+            // The iteration must be an ElementWrapper. Null clears the value.
+            model.setPmIteration(((ElementWrapper) iteration).element);
+        }
+        else
+        {
+            model.setPmIteration((PmIteration) null);
+        }
+    }
+
+    public Association4 getPmIteration()
+    {
+        return (Association4) create(model.getPmIteration());
+    }
+
+    public void setPmPhase(Operation2 phase)
+    {
+        checkModifiable();
+        if (phase != null)
+        {
+            // The phase must be an AssociationWrapper. Null clears the value.
+            model.setPmPhase(((AssociationWrapper) phase).element);
+        }
+        else
+        {
+            model.setPmPhase((PmPhase) null);
+        }
+    }
+
+    public Operation2 getPmPhase()
+    {
+        return (Operation2) create(model.getPmPhase());
+    }
+
+    public void setPmDiscipline(AssociationElement discipline)
+    {
+        checkModifiable();
+        if (discipline != null)
+        {
+            // The discipline must be an AssociationElementProxy. Null clears the value.
+            model.setPmDiscipline(((AssociationElementProxy) discipline).element);
+        }
+        else
+        {
+            model.setPmDiscipline((PmDiscipline) null);
+        }
+    }
+
+    public AssociationElement getPmDiscipline()
+    {
+        return (AssociationElement) create(model.getPmDiscipline());
+    }
+
+    public void setPmAuthor(String author)
+    {
+        checkModifiable();
+        model.setPmAuthor(author);
+    }
+
+    public String getPmAuthor()
+    {
+        return model.getPmAuthor();
+    }
+
+    /**
+     * The string is passed through unchanged. Its format is not checked here.
+     */
+    public void setPmCreateDateTime(String dateTime)
+    {
+        checkModifiable();
+        model.setPmCreateDateTime(dateTime);
+    }
+
+    public String getPmCreateDateTime()
+    {
+        return model.getPmCreateDateTime();
+    }
+
+    public void setPmLastModified(String dateTime)
+    {
+        checkModifiable();
+        model.setPmLastModified(dateTime);
+    }
+
+    public String getPmLastModified()
+    {
+        return model.getPmLastModified();
+    }
+
+    public void setUserID(String id)
+    {
+        checkModifiable();
+        model.setUserID(id);
+    }
+
+    public String getUserID()
+    {
+        return model.getUserID();
+    }
+
+    /**
+     * Stored as given. No range check is done here.
+     */
+    public void setUserIDLastNumericValue(int numeric)
+    {
+        checkModifiable();
+        model.setUserIDLastNumericValue(numeric);
+    }
+
+    public int getUserIDLastNumericValue()
+    {
+        return model.getUserIDLastNumericValue();
+    }
+}

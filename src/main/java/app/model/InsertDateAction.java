@@ -1,0 +1,34 @@
+package app.model;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.text.BadLocationException;
+
+class InsertDateAction implements ActionListener
+{
+	final ActionDispatcher editor;
+	InsertDateAction(ActionDispatcher editor)
+	{
+		this.editor = editor;
+	}
+	
+	/* (non-Javadoc)
+	 * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
+	 */
+	public void actionPerformed(ActionEvent e)
+	{
+		int pos = editor.textPane.getCaretPosition();
+		try
+		{
+			// Inserts the literal ${date} at the caret without attributes. A bad position is only
+			// logged.
+			editor.textPane.getDocument().insertString(pos,
+				"${date}", null);
+		}
+		catch (BadLocationException ex)
+		{
+			Logger.error(ex);
+		}
+	}
+}

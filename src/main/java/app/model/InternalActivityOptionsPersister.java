@@ -1,0 +1,26 @@
+package app.model;
+
+public abstract class InternalActivityOptionsPersister extends LinkPersistence {
+
+	@Override
+	protected void importElement(DataNode originalElement, DiagramElement2 boxedElement, DiagramOptions3 exportOptions, ImportContext context)
+	{
+
+		// The base import runs first, then the options below are applied to the same element.
+		super.importElement(originalElement, boxedElement, exportOptions, context);
+
+		// Only InternalActivityElement instances are accepted; others fail this cast.
+		InternalActivityElement elem = (InternalActivityElement)boxedElement;
+
+		elem.setShowInternalActivities(originalElement.read("showInternalActivities", elem.getShowInternalActivities()));
+		elem.setShowInternalTransitions(originalElement.read("showInternalTransitions", elem.getShowInternalTransitions()));
+		elem.setUseNameTab(originalElement.readOption("useNameTab", elem.getUseNameTab()));
+
+		// The stored key is longer than the setter name. It must match the key used when the data
+		// was written.
+		elem.setShowPreconditionPostconditionAndBody(originalElement.readOption("showPreconditionPostconditionAndBodyOfInternalActivities", elem.getShowPreconditionPostconditionAndBody()));
+
+
+	}
+
+}

@@ -1,0 +1,44 @@
+package app.model;
+
+import java.io.IOException;
+
+public abstract class InternalBlockDiagramBase extends DiagramElement3 {
+
+   public InternalBlockDiagramBase() {
+      // Default type key; subclasses pass their own through the protected constructor.
+      super( "SysMLItemFlow" );
+   }
+
+   protected InternalBlockDiagramBase(String p) {
+      super(p);
+   }
+
+   @Override
+   public String getDiagramName() {
+      // Fixed, whatever key the constructor received.
+      return "InternalBlockDiagram";
+   }
+
+   @Override
+   protected XmlElement createDiagramFrame(WriteContext writer) throws IOException {
+      // These overrides only delegate to DiagramElement3.
+      return super.createDiagramFrame(writer);
+   }
+
+   @Override
+   protected void layoutDiagram( XmlElement owner, ReadContext context )
+   throws IOException, ParseException
+   {
+      super.layoutDiagram(owner, context);
+   }
+  
+   @Override
+   protected void layoutDiagramWithOptions(
+                      XmlElement that,
+                      ReadContext context,
+                      WriteOptions options )
+   throws IOException, ParseException
+   {
+      super.layoutDiagramWithOptions(that, context, options);
+   }
+}

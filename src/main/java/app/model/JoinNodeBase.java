@@ -1,0 +1,33 @@
+package app.model;
+
+import java.util.Collection;
+
+public abstract class JoinNodeBase extends NamedNodeBase {
+    protected JoinNodeBase(String typeName) {
+        super(typeName);
+    }
+
+    /**
+     * Class constructor
+     */
+    public JoinNodeBase() {
+        // The no-argument form fixes the type name to JoinNode; subclasses pass their own through
+        // the protected constructor.
+        super("JoinNode");
+    }
+
+
+    @Override
+    protected DataNode addOrientationProperty (DataNode parent,
+                                               DiagramElement2 element,
+                                               Collection gotChildren)
+    {
+        DataNode props = super.addOrientationProperty( parent, element, gotChildren );
+
+        // The superclass builds the property node first. element must be an OrientedJoinNode, or
+        // this cast throws ClassCastException.
+        props.setAttribute("orientation", ((OrientedJoinNode)element).getOrientation());
+
+        return props;
+    }
+}

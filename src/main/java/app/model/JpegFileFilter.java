@@ -1,0 +1,20 @@
+package app.model;
+
+public class JpegFileFilter extends ExtensionFileFilter
+{
+    /**
+     * Both spellings include the leading dot.
+     */
+    public static final String[] EXTENSIONS = new String[]{ ".jpg", ".jpeg" };
+
+    protected String[] getExtensions()
+    {
+        return EXTENSIONS;
+    }
+    
+    public String getDescription()
+    {
+        // This text is the key looked up in MessageCatalog.
+        return MessageCatalog.getInstance().getString( "JPEG (*.jpg, *.jpeg)" );
+    }
+}

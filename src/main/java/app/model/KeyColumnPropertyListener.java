@@ -1,0 +1,19 @@
+package app.model;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+class KeyColumnPropertyListener implements PropertyChangeListener {
+	final KeyColumn owner;
+	
+	KeyColumnPropertyListener(KeyColumn owner) {
+		this.owner=owner;
+	}
+
+	@Override
+	public void propertyChange(PropertyChangeEvent e) {
+		// Forwards every property change without filtering, unlike DbTypeChangeListener.
+		owner.handlePropertyChange(e);
+	}
+
+}

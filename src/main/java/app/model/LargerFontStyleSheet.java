@@ -1,0 +1,22 @@
+package app.model;
+
+import java.awt.Font;
+
+import javax.swing.text.AttributeSet;
+import javax.swing.text.html.StyleSheet;
+
+class LargerFontStyleSheet extends StyleSheet {
+
+	private final LocalizedPanel panel;
+
+	LargerFontStyleSheet(LocalizedPanel pnl) {
+		this.panel = pnl;
+	}
+
+    /** Returns the inherited font enlarged by two points. */
+    public Font getFont(AttributeSet attr) {
+		Font f = super.getFont(attr);
+		// Example: a 12-point inherited font becomes 14 points. Family and style are kept.
+		return f.deriveFont(f.getSize() + 2.0f);
+    }
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+public class LayoutDefaults extends LayoutSetting {
+
+    public LayoutDefaults() {
+        // Both numbers are passed unchanged to LayoutSetting; this class adds nothing else.
+        super(59, 5);
+    }
+}

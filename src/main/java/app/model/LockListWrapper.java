@@ -1,0 +1,93 @@
+package app.model;
+
+import java.util.Iterator;
+
+public class LockListWrapper extends ModelElement48
+  implements ElementList12
+{
+  protected final DiagramElementAdapter element;
+
+  public LockListWrapper(ModelNode2 paramModelNode2)
+  {
+    element = ((DiagramElementAdapter)paramModelNode2);
+  }
+
+  @Override
+  public ModelNode2 getModel2()
+  {
+    return element;
+  }
+
+  public void addElement(LockItem paramLockItem)
+  {
+    checkModifiable();
+    // Items must be ModelElement48 instances, because their model node is what gets attached.
+    element.addChildNode(((ModelElement48)paramLockItem).getModel2());
+  }
+
+  public void removeElement(LockItem paramLockItem)
+  {
+    checkModifiable();
+    element.removeChildNode(((ModelElement48)paramLockItem).getModel2());
+  }
+
+  public LockItem getElement(int paramInt)
+  {
+    // All accessors use the "Lock" child key.
+    return (LockItem)create(element.getChildNode("Lock", paramInt));
+  }
+
+  public void removeElementAt(int paramInt)
+  {
+    checkModifiable();
+    // Looks up the item by index, then removes it by object.
+    removeElement(getElement(paramInt));
+  }
+
+  public void addElements(LockItem[] paramArrayOfLockItem)
+  {
+    checkModifiable();
+    ElementList3 localElementList3 = new ElementList3();
+    // A null array counts as empty, so setChildNodes gets an empty list.
+    int i = paramArrayOfLockItem == null ? 0 : paramArrayOfLockItem.length;
+    for (int j = 0; j < i; j++)
+      localElementList3.add(((ModelElement48)paramArrayOfLockItem[j]).getModel2());
+    element.setChildNodes(localElementList3);
+  }
+
+  public int countElements()
+  {
+    return element.countChildNodes("Lock");
+  }
+
+  public Iterator iterateElements()
+  {
+    return new ElementIterator(element.childNodeIterator("Lock"));
+  }
+
+  public LockItem[] getElements()
+  {
+    ModelNode2[] arrayOfModelNode2 = element.getChildNodes("Lock");
+    // Null from the model is passed back as null, not as an empty array.
+    if (arrayOfModelNode2 == null)
+      return null;
+    int i = arrayOfModelNode2.length;
+    LockItem[] arrayOfLockItem = new LockItem[i];
+    for (int j = 0; j < i; j++)
+      arrayOfLockItem[j] = ((LockItem)create(arrayOfModelNode2[j]));
+    return arrayOfLockItem;
+  }
+
+  public LockItem getFirstElement()
+  {
+    // Creates a new "Lock" child node rather than reading one, which is why the modifiable check
+    // is needed.
+    checkModifiable();
+    return (LockItem)create(element.createChildNode("Lock"));
+  }
+
+  public LockItem getElementByName(String paramString)
+  {
+    return (LockItem)create(element.findChildNode("Lock", paramString));
+  }
+}

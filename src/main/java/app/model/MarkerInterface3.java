@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no methods.
+ */
+public interface MarkerInterface3
+{}

@@ -1,0 +1,6 @@
+package app.model;
+
+/** Base class for all measurable result elements.
+*/
+public class MeasurableResultSetBase extends AbstractMeasurable {
+}

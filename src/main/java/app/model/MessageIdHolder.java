@@ -1,0 +1,13 @@
+package app.model;
+
+public abstract interface MessageIdHolder extends ElementPresentationProperties
+{
+  /**
+   * Property key that goes with setMessageId and getMessageId.
+   */
+  public static final String MESSAGE_ID_KEY = "messageId";
+
+  public abstract void setMessageId(String paramString);
+
+  public abstract String getMessageId();
+}

@@ -1,0 +1,32 @@
+package app.model;
+
+/**
+ * Persistence for message links.
+ */
+
+public class MessageLinkPersistence extends LinkPersistence
+{
+	@Override
+	protected DiagramElement2 createElement(DataNode node) {
+
+		MessageLink _link = new MessageLink();	
+	
+		return _link;
+	}	
+	
+	@Override
+	protected void readProperties(DataNode _node,
+								  DiagramElement2 _element,
+								  DiagramOptions3 _options,
+								  ImportContext _context) {
+
+		// Base link properties are read first, and the message id is read after them.
+		super.readProperties(_node, _element, _options, _context);
+
+		MessageLink _link = (MessageLink)_element;
+ 
+		// The current id is the fallback, so a node without messageId leaves the link's id
+		// unchanged.
+		_link.setMessageId(_node.readValue("messageId", _link.getMessageId()));	
+	}                                                                 
+}

@@ -1,0 +1,24 @@
+package app.model;
+
+public abstract class MessageOperationStyleBase extends NodeFactoryBase {
+
+  @Override
+  protected DiagramElement2 createElement(DataNode node) {
+    // Always builds a MessageElement2 regardless of the node. load() later casts the element to
+    // MessageSignatureElement.
+    return new MessageElement2();
+  }
+  
+  @Override
+  protected void load(DataNode node,DiagramElement2 element,DiagramOptions3 options,ImportContext context) {
+    // Base fields load first. Each message option then passes the element's current value as the
+    // default for its key.
+    super.load(node,element,options,context);
+    MessageSignatureElement message =(MessageSignatureElement) element;
+    
+    message.setFolded(node.readValue("folded",message.getFolded()));
+    message.setShowParameterNamesInMessageOperationSignature(node.readOption("showParameterNamesInMessageOperationSignature",message.getShowParameterNamesInMessageOperationSignature()));
+    message.setShowArgumentsInMessageOperationSignature(node.readOption("showArgumentsInMessageOperationSignature",message.getShowArgumentsInMessageOperationSignature()));
+    message.setShowMessageOperationSignature(node.readOption("showMessageOperationSignature",message.getShowMessageOperationSignature()));
+  }
+}

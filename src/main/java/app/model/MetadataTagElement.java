@@ -1,0 +1,173 @@
+package app.model;
+
+import java.io.IOException;
+
+/**Element carrying a metadata tag and a const flag, both stored as attributes
+ * of its XML element.*/
+
+public class MetadataTagElement
+  extends ModelElement31 {
+
+  //Property keys used in setting and getting property values
+  public static final String METADATA_TAG_KEY = "metadataTag";
+  public static final String CONST_KEY = "const";
+
+  //Value of the "metadataTag" attribute
+  private String metadataTag = "";
+  /**
+   * Defaults to false. Like the empty tag, it is left out when writing.
+   */
+  private boolean constFlag = false;
+
+  public MetadataTagElement(ElementType type) {
+    super(type);
+  }
+
+  @Override
+  public PropertyDescriptor getPropertyDescriptor(String key) {
+    if (METADATA_TAG_KEY.equals(key)) {
+      return new StringProperty(this, METADATA_TAG_KEY, "Metadata Tag", true, "");
+    }
+    else if (CONST_KEY.equals(key)) {
+      return new BooleanPropertyDescriptor(this, CONST_KEY, "Const", true, false);
+    }
+    else {
+      return super.getPropertyDescriptor(key);
+    }
+  }
+
+  @Override
+  public ChangeListener2 getChangeListener(String key) {
+    return super.getChangeListener(key);
+  }
+
+  @Override
+  protected XmlElement writeElement(WriteContext writeContext) throws
+      IOException {
+
+    XmlElement element = super.writeElement(writeContext);
+
+    // The attribute is written when the tag is null or non-empty. The default empty tag is
+    // omitted.
+    if (metadataTag == null || !metadataTag.equals("")) {
+      putAttribute(element, METADATA_TAG_KEY, metadataTag);
+    }
+
+    // Written only when true. A missing attribute reads back as the current value, which is false
+    // on a new instance.
+    if(constFlag){
+      putBooleanAttribute(element, CONST_KEY, constFlag);
+    }
+
+    return element;
+  }
+
+  @Override
+  protected void readElement(XmlElement element,
+                   ReadContext readContext,
+                   ReadOptions options) throws
+      IOException,
+      ParseException {
+
+    super.readElement(element, readContext, options);
+
+    // The current values serve as defaults, so any attribute absent from the XML leaves that field
+    // unchanged.
+    setMetadataTag(readAttribute(element, METADATA_TAG_KEY, metadataTag));
+
+    setConst(readBooleanAttribute(element,CONST_KEY, constFlag));
+  }
+
+
+  @Override
+  protected void completeRead(XmlElement element,
+                   ReadContext readContext,
+                   ReadOptions options) throws
+      IOException,
+      ParseException {
+
+    super.completeRead(element, readContext, options);
+  }
+
+  /**Sets the value of the PropertyDescriptor whose key is specified*/
+  @Override
+  public boolean setPropertyValue(String key, String value) {
+    // Only the tag is handled here. Every other key, including "const", is passed to the
+    // superclass.
+    if (METADATA_TAG_KEY.equals(key)) {
+      setMetadataTag(value);
+    }
+    else {
+      return super.setPropertyValue(key, value);
+    }
+    return true;
+  }
+
+  /**Returns the value of the PropertyDescriptor whose key is specified*/
+  @Override
+  public String getPropertyValue(String key) {
+    if (METADATA_TAG_KEY.equals(key)) {
+      return getMetadataTag();
+    }
+    if (CONST_KEY.equals(key)) {
+      return String.valueOf(isConst());
+    }
+    return super.getPropertyValue(key);
+  }
+
+  /**Sets the value of the PropertyDescriptor whose key is supplied to the one
+   * specified*/
+  @Override
+  public boolean setBooleanPropertyValue(String key, boolean value) {
+    // Returns true only for the const key. Other keys get the superclass's result.
+    if(CONST_KEY.equals(key)){
+      setConst(value);
+    }
+    else {
+      return super.setBooleanPropertyValue(key, value);
+    }
+    return true;
+  }
+
+  /**Returns the value of the PropertyDescriptor whose key is supplied.*/
+  @Override
+  public boolean getBooleanPropertyValue(String key) {
+    if(CONST_KEY.equals(key)){
+      return isConst();
+    }
+    return super.getBooleanPropertyValue(key);
+  }
+
+  public void setMetadataTag(String metadataTag) {
+    // The reference check catches the same object and the case where both are null. The equals
+    // check then catches equal strings, so no event fires when nothing changed.
+    if (this.metadataTag != metadataTag && (this.metadataTag == null ||
+                                            !this.metadataTag.equals(metadataTag))) {
+      String oldClass = this.metadataTag;
+      this.metadataTag = metadataTag;
+      // The element is marked modified before the property-change and changed events are fired.
+      markModified();
+      firePropertyChange(METADATA_TAG_KEY, oldClass, metadataTag);
+      fireChanged();
+    }
+  }
+
+  public String getMetadataTag() {
+    return metadataTag;
+  }
+
+  public void setConst(boolean constFlag) {
+    // Setting the same value fires no events and does not mark the element modified.
+    if (this.constFlag != constFlag) {
+      boolean oldFlag = this.constFlag;
+      this.constFlag = constFlag;
+      markModified();
+      fireBooleanPropertyChange(CONST_KEY, oldFlag, constFlag);
+      fireChanged();
+    }
+  }
+
+  public boolean isConst() {
+    return constFlag;
+  }
+}

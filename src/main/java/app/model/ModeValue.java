@@ -1,0 +1,43 @@
+package app.model;
+
+import java.io.IOException;
+
+/**
+ * Parser step carrying one int mode.
+ */
+public class ModeValue extends ParserStep implements GraphicsConstants {
+
+    private int mode;
+
+    ModeValue(){
+        super(21, 1);
+    }
+
+    public ModeValue(int mode){
+        this();
+        this.mode = mode;
+    }
+
+    @Override
+    public ParserStep readInstance(int index, ParserInput s, int version) throws IOException {
+
+        // Index and version are ignored; the next int becomes the mode.
+        ParserStep base = new ModeValue(s.readInt());
+        return base;
+    }
+
+    @Override
+    public void writeBody(int index, ValueWriter s) throws IOException {
+
+        // Writes exactly what readInstance reads back: one int.
+        s.writeInt(mode);
+    }
+
+    @Override
+    public String toString(){
+
+        String base = super.toString();
+        base += "\n" + "  mode: " + mode;
+        return base;
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Adds nothing to DefaultsBase. All behaviour is inherited.
+ */
+public class ModelDefaults extends DefaultsBase {
+}

@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * Passes the type straight to CallElementBase and adds no behaviour.
+ */
+public class ModelEdge extends CallElementBase implements EdgeElement {
+   public ModelEdge(ElementType var1) {
+      super(var1);
+   }
+}

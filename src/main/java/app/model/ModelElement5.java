@@ -1,0 +1,1274 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * Model element with visibility, stereotypes, tagged values, documentation, comment, voice and
+ * reference lists, and project-management attributes. Each property is reachable by its string
+ * name through the generic get/set methods. Most setters notify listeners only on an actual
+ * change, and they do so between beforeChange and afterChange.
+ */
+public class ModelElement5 extends ModelElementBase9 {
+    public final static String VISIBILITY="visibility";
+    public final static String STEREOTYPES="stereotypes";
+    public final static String TAGGED_VALUES="taggedValues";
+    public final static String QUALITY_SCORE="qualityScore";
+    public final static String QUALITY_REASON="qualityReason";
+    public final static String COMMENTS="comments";
+    public final static String DOCUMENTATION="documentation";
+    public final static String VOICES="voices";
+    public final static String REFERENCES="references";
+    public final static String TRANSIT_FROM="transitFrom";
+    public final static String TRANSIT_TO="transitTo";
+    public final static String PM_STATUS="pmStatus";
+    public final static String PM_DIFFICULTY="pmDifficulty";
+    public final static String PM_PRIORITY="pmPriority";
+    public final static String PM_VERSION="pmVersion";
+    public final static String PM_ITERATION="pmIteration";
+    public final static String PM_PHASE="pmPhase";
+    public final static String PM_DISCIPLINE="pmDiscipline";
+    public final static String PM_AUTHOR="pmAuthor";
+    public final static String PM_CREATE_DATE_TIME="pmCreateDateTime";
+    public final static String PM_LAST_MODIFIED="pmLastModified";
+    public final static String USER_ID="userID";
+    public final static String USER_ID_LAST_NUMERIC_VALUE="userIDLastNumericValue";
+    private Visibility visibility = Visibility.DEFAULT;
+    private StereotypeList stereotypes = null;
+    private ChangeListener2 stereotypesAdapter;
+    private TaggedValueList taggedValues = null;
+    private ChangeListener2 taggedValuesAdapter;
+    /**
+     * -1 means no score. It is neither written nor reported as different from the descriptor
+     * default of -1.
+     */
+    private int qualityScore = -1;
+    private String qualityReason = null;
+    private CommentList comments = null;
+    private ChangeListener2 commentsAdapter;
+    private ElementFactory5 commentsHolder;
+    /**
+     * documentation starts null and plainDocumentation starts empty. getDocumentationHtmlOrPlain
+     * relies on a null documentation to fall back to the plain text.
+     */
+    private String documentation; // this is an HTML field
+    private String plainDocumentation = ""; // this is a Plain Text field
+    private VoiceList voices = null;
+    private ChangeListener2 voicesAdapter;
+    private ElementFactory5 voicesHolder;
+    private ReferenceList references = null;
+    private ChangeListener2 referencesAdapter;
+    private ElementFactory5 referencesHolder;
+    private String transitFrom = null;
+    private String transitTo = null;
+    private PmStatus pmStatus = null;
+    private ChangeListener2 pmStatusAdapter;
+    private PmDifficulty pmDifficulty = null;
+    private ChangeListener2 pmDifficultyAdapter;
+    private PmPriority pmPriority = null;
+    private ChangeListener2 pmPriorityAdapter;
+    private PmVersion pmVersion = null;
+    private ChangeListener2 pmVersionAdapter;
+    private PmIteration pmIteration = null;
+    private ChangeListener2 pmIterationAdapter;
+    private PmPhase pmPhase = null;
+    private ChangeListener2 pmPhaseAdapter;
+    private PmDiscipline pmDiscipline = null;
+    private ChangeListener2 pmDisciplineAdapter;
+    /**
+     * These defaults are captured when the element is constructed. readCommonFields replaces both
+     * with whatever the file holds, including null.
+     */
+    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+    private String pmLastModified = null;
+    private String userID = null;
+    /**
+     * Zero is the unset value. writeAttributes omits it and the descriptor default is 0.
+     */
+    private int userIDLastNumericValue = 0;
+
+    public ModelElement5(ElementType type) {
+        super(type);
+    }
+
+    public void setVisibility(Visibility newVisibility) {
+        if (newVisibility == null) {
+            newVisibility = Visibility.DEFAULT;
+        }
+        // null is normalised to DEFAULT, so the field never holds null after this setter runs.
+        // There is no equality check here, so every call notifies even when the value is
+        // unchanged.
+        Visibility tmp = visibility;
+        visibility = newVisibility;
+        beforeChange();
+        // Listeners receive the visibility names, not the enum values.
+        firePropertyChange(VISIBILITY, (Object) tmp.getName(), (Object) newVisibility.getName());
+        afterChange();
+    }
+
+    public Visibility getVisibility() {
+        return visibility;
+    }
+    @Override
+    public PropertyDescriptor getPropertyDescriptor(String name) {
+        if (VISIBILITY.equals(name))
+            return new EnumDescriptor(this, VISIBILITY, "Visibility", false, "Unspecified", new String[]{"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"}, false);
+        if (STEREOTYPES.equals(name))
+            return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getOrCreateStereotypes(true));
+        if (TAGGED_VALUES.equals(name))
+            return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+        if (QUALITY_SCORE.equals(name))
+            return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
+        if (QUALITY_REASON.equals(name))
+            return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
+        if (COMMENTS.equals(name))
+            return new ElementCommand(this, COMMENTS, "Comments", true, new String[]{"Comment"}, commentsHolder);
+        if (DOCUMENTATION.equals(name))
+            return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
+        if (VOICES.equals(name))
+            return new ElementCommand(this, VOICES, "Voices", true, new String[]{"Voice"}, voicesHolder);
+        if (REFERENCES.equals(name))
+            return new ElementCommand(this, REFERENCES, "References", true, new String[]{"Reference"}, referencesHolder);
+        if (TRANSIT_FROM.equals(name))
+            return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
+        if (TRANSIT_TO.equals(name))
+            return new StringProperty(this, TRANSIT_TO, "Transit To", true, null);
+        if (PM_STATUS.equals(name))
+            return new EnumPropertyDescriptor(this, PM_STATUS, "Pm Status", true, new String[]{"PMStatus"});
+        if (PM_DIFFICULTY.equals(name))
+            return new EnumPropertyDescriptor(this, PM_DIFFICULTY, "Pm Difficulty", true, new String[]{"PMDifficulty"});
+        if (PM_PRIORITY.equals(name))
+            return new EnumPropertyDescriptor(this, PM_PRIORITY, "Pm Priority", true, new String[]{"PMPriority"});
+        if (PM_VERSION.equals(name))
+            return new EnumPropertyDescriptor(this, PM_VERSION, "Pm Version", true, new String[]{"PMVersion"});
+        if (PM_ITERATION.equals(name))
+            return new EnumPropertyDescriptor(this, PM_ITERATION, "Pm Iteration", true, new String[]{"PMIteration"});
+        if (PM_PHASE.equals(name))
+            return new EnumPropertyDescriptor(this, PM_PHASE, "Pm Phase", true, new String[]{"PMPhase"});
+        if (PM_DISCIPLINE.equals(name))
+            return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
+        if (PM_AUTHOR.equals(name))
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+        if (PM_CREATE_DATE_TIME.equals(name))
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+        if (PM_LAST_MODIFIED.equals(name))
+            return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
+        if (USER_ID.equals(name))
+            return new StringProperty(this, USER_ID, "User ID", true, null);
+        if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
+            return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
+        return super.getPropertyDescriptor(name);
+    }
+
+    @Override
+    public ChangeListener2 getPropertyHandler(String name) {
+        // Each adapter is created on first request and cached in its field. The setters reuse it
+        // and reset it to null when their list is cleared.
+        if (STEREOTYPES.equals(name)) {
+            if (stereotypesAdapter == null)
+                stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
+            return stereotypesAdapter;
+        }
+        if (COMMENTS.equals(name)) {
+            if (commentsAdapter == null)
+                commentsAdapter = new CollectionListener(this, COMMENTS);
+            return commentsAdapter;
+        }
+        if (VOICES.equals(name)) {
+            if (voicesAdapter == null)
+                voicesAdapter = new CollectionListener(this, VOICES);
+            return voicesAdapter;
+        }
+        if (REFERENCES.equals(name)) {
+            if (referencesAdapter == null)
+                referencesAdapter = new CollectionListener(this, REFERENCES);
+            return referencesAdapter;
+        }
+        return super.getPropertyHandler(name);
+    }
+
+    @Override
+    protected XmlElement writeAttributes(WriteContext ctx) throws IOException {
+        XmlElement xe = super.writeAttributes(ctx);
+        // Only a non-default visibility is stored. It is stored as the numeric value of its char
+        // code, which readExtendedFields casts back with (char).
+        if (visibility == null || !visibility.equals(Visibility.DEFAULT))
+            writeAttribute(xe, VISIBILITY, visibility == null ? -1 : (int) visibility.code);
+        if (stereotypes != null) writeElement(xe, ctx, STEREOTYPES, stereotypes, false);
+        if (taggedValues != null) writeElement(xe, ctx, TAGGED_VALUES, taggedValues, true);
+        // Skipped at -1, so a missing attribute reads back as the current value, which starts at
+        // -1.
+        if (qualityScore != -1) writeAttribute(xe, QUALITY_SCORE, qualityScore);
+        if (qualityReason != null) writeAttribute(xe, QUALITY_REASON, qualityReason);
+        if (comments != null) writeElement(xe, ctx, COMMENTS, comments, true);
+        if (documentation != null) writeAttribute(xe, DOCUMENTATION, documentation);
+        // Plain documentation is written only when it differs from the empty string it starts as.
+        if (plainDocumentation == null || !plainDocumentation.equals(""))
+            writeAttribute(xe, DOCUMENTATION + "_plain", plainDocumentation);
+        if (voices != null) writeElement(xe, ctx, VOICES, voices, true);
+        if (references != null) writeElement(xe, ctx, REFERENCES, references, true);
+        if (transitFrom != null) writeAttribute(xe, TRANSIT_FROM, transitFrom);
+        if (transitTo != null) writeAttribute(xe, TRANSIT_TO, transitTo);
+        if (pmStatus != null) writeElement(xe, ctx, PM_STATUS, pmStatus, false);
+        if (pmDifficulty != null) writeElement(xe, ctx, PM_DIFFICULTY, pmDifficulty, false);
+        if (pmPriority != null) writeElement(xe, ctx, PM_PRIORITY, pmPriority, false);
+        if (pmVersion != null) writeElement(xe, ctx, PM_VERSION, pmVersion, false);
+        if (pmIteration != null) writeElement(xe, ctx, PM_ITERATION, pmIteration, false);
+        if (pmPhase != null) writeElement(xe, ctx, PM_PHASE, pmPhase, false);
+        if (pmDiscipline != null) writeElement(xe, ctx, PM_DISCIPLINE, pmDiscipline, false);
+        // Author and creation time are written unconditionally, even when null. Every other
+        // optional field here is skipped when it holds its default.
+        writeAttribute(xe, PM_AUTHOR, pmAuthor);
+        writeAttribute(xe, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        if (pmLastModified != null) writeAttribute(xe, PM_LAST_MODIFIED, pmLastModified);
+        if (userID != null) writeAttribute(xe, USER_ID, userID);
+        if (userIDLastNumericValue != 0)
+            writeAttribute(xe, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+        return xe;
+    }
+
+    @Override
+    protected void readCommonFields(XmlElement el, ReadContext ctx, ReadOptions ro) throws IOException, ParseException {
+        super.readCommonFields(el, ctx, ro);
+        // Tagged values are replaced only when the file provides them. A null result keeps
+        // whatever list the element already had.
+        TaggedValueList newTaggedValues = (TaggedValueList) readElement(el, ctx, TAGGED_VALUES, taggedValues, true, ro);
+        if (newTaggedValues != null) setTaggedValues(newTaggedValues);
+        setQualityScore(readAttribute(el, QUALITY_SCORE, qualityScore));
+        setQualityReason(readAttribute(el, QUALITY_REASON, qualityReason));
+        // An absent comments element clears the list to null. This differs from tagged values and
+        // the Pm* fields, where an absent element leaves the current value in place.
+        ModelNode2[] _comments = readElements(el, ctx, COMMENTS, (ModelNode2[]) null, true, ro);
+        if (_comments == null)
+            setComments((CommentList) null);
+        else {
+            int count = _comments.length;
+            // The list is installed while still empty and filled afterwards. setComments therefore
+            // loops over no elements, and the comments reach the list only through add.
+            setComments(new CommentList());
+            {
+                for (int i = 0; i < count; i++)
+                    comments.add(_comments[i]);
+            }
+        }
+        // HTML and plain documentation are read as separate attributes. Each one falls back to its
+        // current value when absent.
+        setDocumentation(readAttribute(el, DOCUMENTATION, documentation));
+        setPlainDocumentation(readAttribute(el, DOCUMENTATION + "_plain", plainDocumentation));
+        ModelNode2[] _voices = readElements(el, ctx, VOICES, (ModelNode2[]) null, true, ro);
+        if (_voices == null)
+            setVoices((VoiceList) null);
+        else {
+            int count = _voices.length;
+            setVoices(new VoiceList());
+            {
+                for (int i = 0; i < count; i++)
+                    voices.add(_voices[i]);
+            }
+        }
+        ModelNode2[] _references = readElements(el, ctx, REFERENCES, (ModelNode2[]) null, true, ro);
+        if (_references == null)
+            setReferences((ReferenceList) null);
+        else {
+            int count = _references.length;
+            setReferences(new ReferenceList());
+            {
+                for (int i = 0; i < count; i++)
+                    references.add(_references[i]);
+            }
+        }
+        setTransitFrom(readAttribute(el, TRANSIT_FROM, transitFrom));
+        setTransitTo(readAttribute(el, TRANSIT_TO, transitTo));
+        // Author and creation time are read with a null default, not with the current field. A
+        // file that lacks them therefore overwrites the constructor defaults with null instead of
+        // keeping them.
+        setPmAuthor(readAttribute(el, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readAttribute(el, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readAttribute(el, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readAttribute(el, USER_ID, userID));
+        setUserIDLastNumericValue(readAttribute(el, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+    }
+
+    @Override
+    protected void readExtendedFields(XmlElement el, ReadContext ctx, ReadOptions ro) throws IOException, ParseException {
+        super.readExtendedFields(el, ctx, ro);
+        // -1 marks a missing attribute. setVisibility turns null into Visibility.DEFAULT, which
+        // matches writeAttributes skipping DEFAULT on output.
+        int v = readAttribute(el, VISIBILITY, -1);
+        if (v == -1)
+            setVisibility((Visibility) null);
+        else
+            setVisibility(Visibility.fromCode((char) v));
+        // Stereotypes are read in the extended pass with the flag false, while comments, voices
+        // and references use true in the common pass.
+        ModelNode2[] _stereotypes = readElements(el, ctx, STEREOTYPES, (ModelNode2[]) null, false, ro);
+        if (_stereotypes == null)
+            setStereotypes((StereotypeList) null);
+        else {
+            int count = _stereotypes.length;
+            setStereotypes(new StereotypeListImpl(this));
+            {
+                for (int i = 0; i < count; i++)
+                    stereotypes.add(_stereotypes[i]);
+            }
+        }
+        // Each Pm* value is set only when present in the file. Absent entries keep the current
+        // value rather than being cleared.
+        PmStatus newPmStatus = (PmStatus) readElement(el, ctx, PM_STATUS, pmStatus, false, ro);
+        if (newPmStatus != null) setPmStatus(newPmStatus);
+        PmDifficulty newPmDifficulty = (PmDifficulty) readElement(el, ctx, PM_DIFFICULTY, pmDifficulty, false, ro);
+        if (newPmDifficulty != null) setPmDifficulty(newPmDifficulty);
+        PmPriority newPmPriority = (PmPriority) readElement(el, ctx, PM_PRIORITY, pmPriority, false, ro);
+        if (newPmPriority != null) setPmPriority(newPmPriority);
+        PmVersion newPmVersion = (PmVersion) readElement(el, ctx, PM_VERSION, pmVersion, false, ro);
+        if (newPmVersion != null) setPmVersion(newPmVersion);
+        PmIteration newPmIteration = (PmIteration) readElement(el, ctx, PM_ITERATION, pmIteration, false, ro);
+        if (newPmIteration != null) setPmIteration(newPmIteration);
+        PmPhase newPmPhase = (PmPhase) readElement(el, ctx, PM_PHASE, pmPhase, false, ro);
+        if (newPmPhase != null) setPmPhase(newPmPhase);
+        PmDiscipline newPmDiscipline = (PmDiscipline) readElement(el, ctx, PM_DISCIPLINE, pmDiscipline, false, ro);
+        if (newPmDiscipline != null) setPmDiscipline(newPmDiscipline);
+    }
+
+    @Override
+    public boolean setProperty(String name, String value) {
+        if (VISIBILITY.equals(name)) {
+            setVisibility(Visibility.fromName(value));
+            return true;
+        }
+        return super.setProperty(name, value);
+    }
+
+    @Override
+    public String getPropertyText(String name) {
+        if (VISIBILITY.equals(name)) {
+            Visibility v = getVisibility();
+            // Returns the visibility name rather than its toString form. getPropertyValue uses
+            // String.valueOf instead.
+            return v == null ? null : v.getName();
+        }
+        return super.getPropertyText(name);
+    }
+
+    @Override
+    public String getPropertyValue(String name) {
+        if (VISIBILITY.equals(name))
+            return getVisibility() == null ? null : String.valueOf(getVisibility());
+        if (QUALITY_SCORE.equals(name))
+            return String.valueOf(getQualityScore());
+        if (QUALITY_REASON.equals(name))
+            return getQualityReason();
+        // The documentation value reported here is always the plain-text field, even when HTML
+        // documentation is set.
+        if (DOCUMENTATION.equals(name))
+            return getPlainDocumentation();
+        if (TRANSIT_FROM.equals(name))
+            return getTransitFrom();
+        if (TRANSIT_TO.equals(name))
+            return getTransitTo();
+        if (PM_AUTHOR.equals(name))
+            return getPmAuthor();
+        if (PM_CREATE_DATE_TIME.equals(name))
+            return getPmCreateDateTime();
+        if (PM_LAST_MODIFIED.equals(name))
+            return getPmLastModified();
+        if (USER_ID.equals(name))
+            return getUserID();
+        if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
+            return String.valueOf(getUserIDLastNumericValue());
+        return super.getPropertyValue(name);
+    }
+
+    @Override
+    public boolean setPropertyContainer(String name, ElementReference container) {
+        if (STEREOTYPES.equals(name)) {
+            // Here a null container is still wrapped, so the stereotype list is replaced rather
+            // than set to null. The other three containers map null to a null list.
+            setStereotypes(new StereotypeListImpl(this, (ElementList) container));
+            return true;
+        }
+        if (COMMENTS.equals(name)) {
+            // A null container clears comments. Otherwise the given ElementList is wrapped in a
+            // new CommentList.
+            setComments(container == null ? null : new CommentList((ElementList) container));
+            return true;
+        }
+        if (VOICES.equals(name)) {
+            setVoices(container == null ? null : new VoiceList((ElementList) container));
+            return true;
+        }
+        if (REFERENCES.equals(name)) {
+            setReferences(container == null ? null : new ReferenceList((ElementList) container));
+            return true;
+        }
+        return super.setPropertyContainer(name, container);
+    }
+
+    @Override
+    public ElementReference getPropertyContainer(String name) {
+        if (STEREOTYPES.equals(name))
+            return getStereotypes();
+        if (COMMENTS.equals(name))
+            return getComments();
+        if (VOICES.equals(name))
+            return getVoices();
+        if (REFERENCES.equals(name))
+            return getReferences();
+        return super.getPropertyContainer(name);
+    }
+
+    @Override
+    public boolean setPropertyElement(String name, ModelNode2 value) {
+        if (TAGGED_VALUES.equals(name)) {
+            setTaggedValues((TaggedValueList) value);
+            return true;
+        }
+        if (PM_STATUS.equals(name)) {
+            setPmStatus((PmStatus) value);
+            return true;
+        }
+        if (PM_DIFFICULTY.equals(name)) {
+            setPmDifficulty((PmDifficulty) value);
+            return true;
+        }
+        if (PM_PRIORITY.equals(name)) {
+            setPmPriority((PmPriority) value);
+            return true;
+        }
+        if (PM_VERSION.equals(name)) {
+            setPmVersion((PmVersion) value);
+            return true;
+        }
+        if (PM_ITERATION.equals(name)) {
+            setPmIteration((PmIteration) value);
+            return true;
+        }
+        if (PM_PHASE.equals(name)) {
+            setPmPhase((PmPhase) value);
+            return true;
+        }
+        if (PM_DISCIPLINE.equals(name)) {
+            setPmDiscipline((PmDiscipline) value);
+            return true;
+        }
+        return super.setPropertyElement(name, value);
+    }
+
+    @Override
+    public ModelNode2 getPropertyElement(String name) {
+        if (TAGGED_VALUES.equals(name))
+            return getTaggedValues();
+        if (PM_STATUS.equals(name))
+            return getPmStatus();
+        if (PM_DIFFICULTY.equals(name))
+            return getPmDifficulty();
+        if (PM_PRIORITY.equals(name))
+            return getPmPriority();
+        if (PM_VERSION.equals(name))
+            return getPmVersion();
+        if (PM_ITERATION.equals(name))
+            return getPmIteration();
+        if (PM_PHASE.equals(name))
+            return getPmPhase();
+        if (PM_DISCIPLINE.equals(name))
+            return getPmDiscipline();
+        return super.getPropertyElement(name);
+    }
+
+    @Override
+    public boolean setSecondaryElement(String name, ModelNode2 value) {
+        if (TAGGED_VALUES.equals(name)) {
+            setTaggedValues((TaggedValueList) value);
+            return true;
+        }
+        return super.setSecondaryElement(name, value);
+    }
+
+    @Override
+    public ModelNode2 getSecondaryElement(String name) {
+        if (TAGGED_VALUES.equals(name))
+            return getTaggedValues();
+        return super.getSecondaryElement(name);
+    }
+
+    @Override
+    protected boolean hasModifiedChildren() {
+        // Iterates the fields directly, so lists that were never created are not created here.
+        // Every child must be a ModelElement35, or the cast fails.
+        if (references != null) {
+            Iterator i = references.iterator();
+            while (i.hasNext()) {
+                ModelElement35 e = (ModelElement35) i.next();
+                if (e.isOwnedByDiagram()) return true;
+            }
+        }
+        if (voices != null) {
+            Iterator i = voices.iterator();
+            while (i.hasNext()) {
+                ModelElement35 e = (ModelElement35) i.next();
+                if (e.isOwnedByDiagram()) return true;
+            }
+        }
+        if (comments != null) {
+            Iterator i = comments.iterator();
+            while (i.hasNext()) {
+                ModelElement35 e = (ModelElement35) i.next();
+                if (e.isOwnedByDiagram()) return true;
+            }
+        }
+        // The tagged value list itself is tested, not its individual entries.
+        if (taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
+        // Falls through to the base class only when no child of this class is owned by a diagram.
+        return super.hasModifiedChildren();
+    }
+
+    @Override
+    public boolean setPropertyInt(String name, int value) {
+        if (QUALITY_SCORE.equals(name)) {
+            setQualityScore(value);
+            return true;
+        }
+        if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
+            setUserIDLastNumericValue(value);
+            return true;
+        }
+        return super.setPropertyInt(name, value);
+    }
+
+    @Override
+    public int getPropertyInt(String name) {
+        if (QUALITY_SCORE.equals(name))
+            return getQualityScore();
+        if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
+            return getUserIDLastNumericValue();
+        return super.getPropertyInt(name);
+    }
+
+    @Override
+    public boolean setPropertyString(String name, String value) {
+        if (QUALITY_REASON.equals(name)) {
+            setQualityReason(value);
+            return true;
+        }
+        if (DOCUMENTATION.equals(name)) {
+            // A plain string under DOCUMENTATION updates the plain-text field.
+            // setDocumentationString is the path that sets the HTML field.
+            setPlainDocumentation(value);
+            return true;
+        }
+        if (TRANSIT_FROM.equals(name)) {
+            setTransitFrom(value);
+            return true;
+        }
+        if (TRANSIT_TO.equals(name)) {
+            setTransitTo(value);
+            return true;
+        }
+        if (PM_AUTHOR.equals(name)) {
+            setPmAuthor(value);
+            return true;
+        }
+        if (PM_CREATE_DATE_TIME.equals(name)) {
+            setPmCreateDateTime(value);
+            return true;
+        }
+        if (PM_LAST_MODIFIED.equals(name)) {
+            setPmLastModified(value);
+            return true;
+        }
+        if (USER_ID.equals(name)) {
+            setUserID(value);
+            return true;
+        }
+        return super.setPropertyString(name, value);
+    }
+
+    @Override
+    public boolean setSecondaryContainer(String name, ElementReference container) {
+        if (COMMENTS.equals(name)) {
+            setComments(container == null ? null : new CommentList((ElementList) container));
+            return true;
+        }
+        if (VOICES.equals(name)) {
+            setVoices(container == null ? null : new VoiceList((ElementList) container));
+            return true;
+        }
+        if (REFERENCES.equals(name)) {
+            setReferences(container == null ? null : new ReferenceList((ElementList) container));
+            return true;
+        }
+        return super.setSecondaryContainer(name, container);
+    }
+
+    @Override
+    public ElementReference getSecondaryContainer(String name) {
+        if (COMMENTS.equals(name))
+            return getComments();
+        if (VOICES.equals(name))
+            return getVoices();
+        if (REFERENCES.equals(name))
+            return getReferences();
+        return super.getSecondaryContainer(name);
+    }
+
+    @Override
+    public void setPropertyListener(String name, ElementFactory5 listener) {
+        if (COMMENTS.equals(name)) {
+            // The holder given here is passed to the matching ElementCommand by
+            // getPropertyDescriptor.
+            commentsHolder = listener;
+            return;
+        }
+        if (VOICES.equals(name)) {
+            voicesHolder = listener;
+            return;
+        }
+        if (REFERENCES.equals(name)) {
+            referencesHolder = listener;
+            return;
+        }
+        super.setPropertyListener(name, listener);
+    }
+
+    @Override
+    public boolean setDocumentationString(String name, String value) {
+        if (DOCUMENTATION.equals(name)) {
+            // This path sets the HTML documentation. setPropertyString with the same name sets the
+            // plain text instead.
+            setDocumentation(value);
+            return true;
+        }
+        return super.setDocumentationString(name, value);
+    }
+
+    @Override
+    public String getPropertyHtml(String name, boolean plaintext) {
+        // The plaintext flag decides whether plain text is converted to HTML when no HTML
+        // documentation is set.
+        if (DOCUMENTATION.equals(name))
+            return getDocumentationHtmlOrPlain(plaintext);
+        return super.getPropertyHtml(name, plaintext);
+    }
+
+    public void setStereotypes(StereotypeList value) {
+        setStereotypes(value, true);
+    }
+
+    /**
+     * The getter creates an empty list on first use without firing a change, so it never returns
+     * null. Once created, writeAttributes will call writeElement for the list even when it is
+     * empty.
+     */
+    public StereotypeList getStereotypes() {
+        return getOrCreateStereotypes(true);
+    }
+
+    public void setStereotypes(StereotypeList value, boolean fireNotification) {
+        StereotypeList oldValue = stereotypes;
+        stereotypes = value;
+        // Remove listeners from the old value.
+        if (oldValue != null) {
+            if (stereotypesAdapter != null) {
+                // toArray may yield null, which is treated as zero elements. The listener is
+                // removed from every old element before the old list loses its owner.
+                ModelNode2[] _elements = oldValue.toArray();
+                int _count = _elements == null ? 0 : _elements.length;
+                for (int _i = 0; _i < _count; _i++)
+                    _elements[_i].removeListener(stereotypesAdapter);
+            }
+            oldValue.clearOwner();
+        }
+        if (value != null) {
+            ModelNode2[] _elements = value.toArray();
+            // The adapter is looked up only when there is at least one element. getPropertyHandler
+            // caches it in stereotypesAdapter, so later calls reuse the same instance.
+            int count = _elements == null ? 0 : _elements.length;
+            if (count > 0 && stereotypesAdapter == null)
+                stereotypesAdapter = getPropertyHandler(STEREOTYPES);
+            for (int i = 0; i < count; i++)
+                _elements[i].addListener(stereotypesAdapter);
+            // Stereotypes are owned with the flag false. Comments, voices and references pass
+            // true.
+            value.setOwner(this, STEREOTYPES, false);
+        } else
+            stereotypesAdapter = null;
+        if (fireNotification) {
+            beforeChange();
+            firePropertyChange(STEREOTYPES, oldValue, value);
+            afterChange();
+        }
+    }
+
+    /**
+     * Same lazy creation as the other getOrCreate methods. The new list is owned through
+     * setStereotypes but fires no change.
+     */
+    protected StereotypeList getOrCreateStereotypes(boolean create) {
+        if (create && stereotypes == null)
+            setStereotypes(new StereotypeListImpl(this), false);
+        return stereotypes;
+    }
+
+    public void setTaggedValues(TaggedValueList value) {
+        // The comparison is by identity, so an equal but distinct list still triggers a change.
+        // Observers are notified before the listener moves from the old list to the new one.
+        if (taggedValues != value) {
+            TaggedValueList tmp = taggedValues;
+            taggedValues = value;
+            beforeChange();
+            firePropertyChange(TAGGED_VALUES, tmp, value);
+            afterChange();
+            if (tmp != null)
+                tmp.removeListener(taggedValuesAdapter);
+            // A single TaggedValueListener is created lazily and reused for every later list until
+            // the value is cleared.
+            if (value != null) {
+                if (taggedValuesAdapter == null)
+                    taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
+                value.addListener(taggedValuesAdapter);
+                // If the new list already has a change tracker, it is attached again and set back
+                // on the list.
+                ChangeTracker ct = value.getChangeTracker();
+                if (ct != null) {
+                    ct.attach(value, false);
+                    value.setChangeTracker(ct);
+                }
+            } else
+                taggedValuesAdapter = null;
+        }
+    }
+
+    public TaggedValueList getTaggedValues() {
+        return taggedValues;
+    }
+
+    public void setQualityScore(int value) {
+        if (qualityScore != value) {
+            int tmp = qualityScore;
+            qualityScore = value;
+            beforeChange();
+            firePropertyChange(QUALITY_SCORE, tmp, value);
+            afterChange();
+        }
+    }
+
+    public int getQualityScore() {
+        return qualityScore;
+    }
+
+    public void setQualityReason(String value) {
+        // The identity test comes first, then the null-safe equals. Re-setting an equal string
+        // therefore fires nothing, and null compared with null also fires nothing.
+        if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
+            String tmp = qualityReason;
+            qualityReason = value;
+            beforeChange();
+            firePropertyChange(QUALITY_REASON, (Object) tmp, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getQualityReason() {
+        return qualityReason;
+    }
+
+    public void setComments(CommentList value) {
+        setComments(value, true);
+    }
+
+    public CommentList getComments() {
+        return getOrCreateComments(true);
+    }
+
+    public void setComments(CommentList value, boolean fireNotification) {
+        CommentList oldValue = comments;
+        comments = value;
+        // Remove listeners from the old value.
+        if (oldValue != null) {
+            if (commentsAdapter != null) {
+                ModelNode2[] _elements = oldValue.toArray();
+                int _count = _elements == null ? 0 : _elements.length;
+                for (int _i = 0; _i < _count; _i++)
+                    _elements[_i].removeListener(commentsAdapter);
+            }
+            oldValue.clearOwner();
+        }
+        if (value != null) {
+            ModelNode2[] _elements = value.toArray();
+            int count = _elements == null ? 0 : _elements.length;
+            if (count > 0 && commentsAdapter == null)
+                commentsAdapter = getPropertyHandler(COMMENTS);
+            for (int i = 0; i < count; i++) {
+                _elements[i].addListener(commentsAdapter);
+                ChangeTracker _ct = _elements[i].getChangeTracker();
+                if (_ct != null) {
+                    // The element's subscriptions are captured before it is attached to the change
+                    // tracker and re-added in the finally block. Whatever attach or
+                    // setChangeTracker does to them, the element ends with the same subscriptions
+                    // it started with. This holds even if attach throws.
+                    Subscription _subs[] = null;
+                    try {
+                        _subs = _elements[i].getSubscriptions();
+                        _ct.attach(_elements[i], false);
+                        _elements[i].setChangeTracker(_ct);
+                    } finally {
+                        if (_subs != null) {
+                            _elements[i].clearSubscriptions();
+                            for (int si = 0; si < _subs.length; si++)
+                                _elements[i].addSubscription(_subs[si]);
+                        }
+                    }
+                } // end if (_ct != null)
+            } // end for
+            // Ownership is set after every element has its listener and tracker.
+            value.setOwner(this, COMMENTS, true);
+        } else
+            commentsAdapter = null;
+        if (fireNotification) {
+            beforeChange();
+            firePropertyChange(COMMENTS, oldValue, value);
+            afterChange();
+        }
+    }
+
+    /**
+     * Creates an empty list without notification when requested. Passing false only reports the
+     * current field.
+     */
+    protected CommentList getOrCreateComments(boolean create) {
+        if (create && comments == null)
+            setComments(new CommentList(), false);
+        return comments;
+    }
+
+    public void setDocumentation(String value) {
+        if (documentation != value && (documentation == null || !documentation.equals(value))) {
+            String tmp = documentation;
+            documentation = value;
+            beforeChange();
+            firePropertyChange(DOCUMENTATION, (Object) tmp, (Object) value);
+            afterChange();
+            // Fired after afterChange with the fixed values false and true, so listeners always
+            // see a change for htmlDocumentation.
+            firePropertyChange("htmlDocumentation", false, true);
+        }
+    }
+
+    public String getDocumentationHtml() {
+        return getDocumentationHtmlOrPlain(true);
+    }
+
+    /**
+     * HTML documentation wins whenever it is set. Without it, the plain text is returned either
+     * converted through TextUtils.toHtml or unchanged, depending on the flag.
+     */
+    public String getDocumentationHtmlOrPlain(boolean plainIfDocumentationIsNull) {
+        if (documentation != null) return documentation;
+        else if (plainIfDocumentationIsNull) return TextUtils.toHtml(plainDocumentation);
+        else return plainDocumentation;
+    }
+
+    public void setPlainDocumentation(String value) {
+        if (plainDocumentation != value && (plainDocumentation == null || !plainDocumentation.equals(value))) {
+            String tmp = plainDocumentation;
+            plainDocumentation = value;
+            beforeChange();
+            // Both documentation setters report under the same DOCUMENTATION property name, so
+            // listeners cannot tell which field changed from the name alone.
+            firePropertyChange(DOCUMENTATION, (Object) tmp, (Object) value);
+            afterChange();
+            firePropertyChange("htmlDocumentation", false, true);
+        }
+    }
+
+    public String getPlainDocumentation() {
+        return plainDocumentation;
+    }
+
+    public void setVoices(VoiceList value) {
+        setVoices(value, true);
+    }
+
+    public VoiceList getVoices() {
+        return getOrCreateVoices(true);
+    }
+
+    public void setVoices(VoiceList value, boolean fireNotification) {
+        VoiceList oldValue = voices;
+        voices = value;
+        // Remove listeners from the old value.
+        if (oldValue != null) {
+            if (voicesAdapter != null) {
+                ModelNode2[] _elements = oldValue.toArray();
+                int _count = _elements == null ? 0 : _elements.length;
+                for (int _i = 0; _i < _count; _i++)
+                    _elements[_i].removeListener(voicesAdapter);
+            }
+            oldValue.clearOwner();
+        }
+        if (value != null) {
+            ModelNode2[] _elements = value.toArray();
+            int count = _elements == null ? 0 : _elements.length;
+            if (count > 0 && voicesAdapter == null)
+                voicesAdapter = getPropertyHandler(VOICES);
+            for (int i = 0; i < count; i++) {
+                _elements[i].addListener(voicesAdapter);
+                ChangeTracker _ct = _elements[i].getChangeTracker();
+                if (_ct != null) {
+                    Subscription _subs[] = null;
+                    try {
+                        _subs = _elements[i].getSubscriptions();
+                        _ct.attach(_elements[i], false);
+                        // The same subscription save-and-restore as in setComments, applied to
+                        // each voice.
+                        _elements[i].setChangeTracker(_ct);
+                    } finally {
+                        if (_subs != null) {
+                            _elements[i].clearSubscriptions();
+                            for (int si = 0; si < _subs.length; si++)
+                                _elements[i].addSubscription(_subs[si]);
+                        }
+                    }
+                } // end if (_ct != null)
+            } // end for
+            // Ownership is set after the per-element wiring, as for comments.
+            value.setOwner(this, VOICES, true);
+        } else
+            voicesAdapter = null;
+        if (fireNotification) {
+            beforeChange();
+            firePropertyChange(VOICES, oldValue, value);
+            afterChange();
+        }
+    }
+
+    protected VoiceList getOrCreateVoices(boolean create) {
+        if (create && voices == null)
+            setVoices(new VoiceList(), false);
+        return voices;
+    }
+
+    public void setReferences(ReferenceList value) {
+        setReferences(value, true);
+    }
+
+    public ReferenceList getReferences() {
+        return getOrCreateReferences(true);
+    }
+
+    public void setReferences(ReferenceList value, boolean fireNotification) {
+        ReferenceList oldValue = references;
+        references = value;
+        // Remove listeners from the old value.
+        if (oldValue != null) {
+            if (referencesAdapter != null) {
+                ModelNode2[] _elements = oldValue.toArray();
+                int _count = _elements == null ? 0 : _elements.length;
+                for (int _i = 0; _i < _count; _i++)
+                    _elements[_i].removeListener(referencesAdapter);
+            }
+            oldValue.clearOwner();
+        }
+        if (value != null) {
+            ModelNode2[] _elements = value.toArray();
+            int count = _elements == null ? 0 : _elements.length;
+            if (count > 0 && referencesAdapter == null)
+                referencesAdapter = getPropertyHandler(REFERENCES);
+            for (int i = 0; i < count; i++) {
+                _elements[i].addListener(referencesAdapter);
+                ChangeTracker _ct = _elements[i].getChangeTracker();
+                if (_ct != null) {
+                    Subscription _subs[] = null;
+                    try {
+                        _subs = _elements[i].getSubscriptions();
+                        _ct.attach(_elements[i], false);
+                        // The same subscription save-and-restore as in setComments, applied to
+                        // each reference.
+                        _elements[i].setChangeTracker(_ct);
+                    } finally {
+                        if (_subs != null) {
+                            _elements[i].clearSubscriptions();
+                            for (int si = 0; si < _subs.length; si++)
+                                _elements[i].addSubscription(_subs[si]);
+                        }
+                    }
+                } // end if (_ct != null)
+            } // end for
+            // Ownership is set after the per-element wiring, as for comments.
+            value.setOwner(this, REFERENCES, true);
+        } else
+            referencesAdapter = null;
+        if (fireNotification) {
+            beforeChange();
+            firePropertyChange(REFERENCES, oldValue, value);
+            afterChange();
+        }
+    }
+
+    protected ReferenceList getOrCreateReferences(boolean create) {
+        if (create && references == null)
+            setReferences(new ReferenceList(), false);
+        return references;
+    }
+
+    public void setTransitFrom(String value) {
+        if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
+            String tmp = transitFrom;
+            transitFrom = value;
+            beforeChange();
+            firePropertyChange(TRANSIT_FROM, (Object) tmp, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getTransitFrom() {
+        return transitFrom;
+    }
+
+    public void setTransitTo(String value) {
+        if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
+            String tmp = transitTo;
+            transitTo = value;
+            beforeChange();
+            firePropertyChange(TRANSIT_TO, (Object) tmp, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getTransitTo() {
+        return transitTo;
+    }
+
+    public void setPmStatus(PmStatus value) {
+        // Identity comparison; assigning an equal but distinct object still fires a change.
+        if (pmStatus != value) {
+            PmStatus tmp = pmStatus;
+            pmStatus = value;
+            beforeChange();
+            firePropertyChange(PM_STATUS, tmp, value);
+            afterChange();
+            // The listener moves from the old value to the new one only after the change has been
+            // fired. The adapter is dropped when the value is cleared.
+            if (tmp != null)
+                tmp.removeListener(pmStatusAdapter);
+            if (value != null) {
+                if (pmStatusAdapter == null)
+                    pmStatusAdapter = new PmListener(this, PM_STATUS);
+                value.addListener(pmStatusAdapter);
+            } else
+                pmStatusAdapter = null;
+        }
+    }
+
+    public PmStatus getPmStatus() {
+        return pmStatus;
+    }
+
+    public void setPmDifficulty(PmDifficulty value) {
+        if (pmDifficulty != value) {
+            PmDifficulty tmp = pmDifficulty;
+            pmDifficulty = value;
+            beforeChange();
+            firePropertyChange(PM_DIFFICULTY, tmp, value);
+            afterChange();
+            if (tmp != null)
+                tmp.removeListener(pmDifficultyAdapter);
+            if (value != null) {
+                if (pmDifficultyAdapter == null)
+                    pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
+                value.addListener(pmDifficultyAdapter);
+            } else
+                pmDifficultyAdapter = null;
+        }
+    }
+
+    public PmDifficulty getPmDifficulty() {
+        return pmDifficulty;
+    }
+
+    public void setPmPriority(PmPriority value) {
+        if (pmPriority != value) {
+            PmPriority tmp = pmPriority;
+            pmPriority = value;
+            beforeChange();
+            firePropertyChange(PM_PRIORITY, tmp, value);
+            afterChange();
+            if (tmp != null)
+                tmp.removeListener(pmPriorityAdapter);
+            if (value != null) {
+                if (pmPriorityAdapter == null)
+                    pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
+                value.addListener(pmPriorityAdapter);
+            } else
+                pmPriorityAdapter = null;
+        }
+    }
+
+    public PmPriority getPmPriority() {
+        return pmPriority;
+    }
+
+    public void setPmVersion(PmVersion value) {
+        if (pmVersion != value) {
+            PmVersion tmp = pmVersion;
+            pmVersion = value;
+            beforeChange();
+            firePropertyChange(PM_VERSION, tmp, value);
+            afterChange();
+            if (tmp != null)
+                tmp.removeListener(pmVersionAdapter);
+            if (value != null) {
+                if (pmVersionAdapter == null)
+                    pmVersionAdapter = new PmListener(this, PM_VERSION);
+                value.addListener(pmVersionAdapter);
+            } else
+                pmVersionAdapter = null;
+        }
+    }
+
+    public PmVersion getPmVersion() {
+        return pmVersion;
+    }
+
+    public void setPmIteration(PmIteration value) {
+        if (pmIteration != value) {
+            PmIteration tmp = pmIteration;
+            pmIteration = value;
+            beforeChange();
+            firePropertyChange(PM_ITERATION, tmp, value);
+            afterChange();
+            if (tmp != null)
+                tmp.removeListener(pmIterationAdapter);
+            if (value != null) {
+                if (pmIterationAdapter == null)
+                    pmIterationAdapter = new PmListener(this, PM_ITERATION);
+                value.addListener(pmIterationAdapter);
+            } else
+                pmIterationAdapter = null;
+        }
+    }
+
+    public PmIteration getPmIteration() {
+        return pmIteration;
+    }
+
+    public void setPmPhase(PmPhase value) {
+        if (pmPhase != value) {
+            PmPhase tmp = pmPhase;
+            pmPhase = value;
+            beforeChange();
+            firePropertyChange(PM_PHASE, tmp, value);
+            afterChange();
+            if (tmp != null)
+                tmp.removeListener(pmPhaseAdapter);
+            if (value != null) {
+                if (pmPhaseAdapter == null)
+                    pmPhaseAdapter = new PmListener(this, PM_PHASE);
+                value.addListener(pmPhaseAdapter);
+            } else
+                pmPhaseAdapter = null;
+        }
+    }
+
+    public PmPhase getPmPhase() {
+        return pmPhase;
+    }
+
+    public void setPmDiscipline(PmDiscipline value) {
+        if (pmDiscipline != value) {
+            PmDiscipline tmp = pmDiscipline;
+            pmDiscipline = value;
+            beforeChange();
+            firePropertyChange(PM_DISCIPLINE, tmp, value);
+            afterChange();
+            if (tmp != null)
+                tmp.removeListener(pmDisciplineAdapter);
+            if (value != null) {
+                if (pmDisciplineAdapter == null)
+                    pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
+                value.addListener(pmDisciplineAdapter);
+            } else
+                pmDisciplineAdapter = null;
+        }
+    }
+
+    public PmDiscipline getPmDiscipline() {
+        return pmDiscipline;
+    }
+
+    public void setPmAuthor(String value) {
+        // Null-safe comparison as in the other string setters, so setting null over null is a
+        // no-op.
+        if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
+            String tmp = pmAuthor;
+            pmAuthor = value;
+            beforeChange();
+            firePropertyChange(PM_AUTHOR, (Object) tmp, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getPmAuthor() {
+        return pmAuthor;
+    }
+
+    public void setPmCreateDateTime(String value) {
+        if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
+            String tmp = pmCreateDateTime;
+            pmCreateDateTime = value;
+            beforeChange();
+            firePropertyChange(PM_CREATE_DATE_TIME, (Object) tmp, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getPmCreateDateTime() {
+        return pmCreateDateTime;
+    }
+
+    public void setPmLastModified(String value) {
+        if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
+            String tmp = pmLastModified;
+            pmLastModified = value;
+            beforeChange();
+            firePropertyChange(PM_LAST_MODIFIED, (Object) tmp, (Object) value);
+        }
+    }
+
+    public String getPmLastModified() {
+        return pmLastModified;
+    }
+
+    public void setUserID(String value) {
+        if (userID != value && (userID == null || !userID.equals(value))) {
+            String tmp = userID;
+            userID = value;
+            beforeChange();
+            firePropertyChange(USER_ID, (Object) tmp, (Object) value);
+            afterChange();
+            // The ID manager is told about the new user ID only after listeners have seen the
+            // change.
+            ElementIdManager.getInstance().setUserId(this);
+        }
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public void setUserIDLastNumericValue(int value) {
+        // Plain int comparison; the same value fires nothing.
+        if (userIDLastNumericValue != value) {
+            int tmp = userIDLastNumericValue;
+            userIDLastNumericValue = value;
+            beforeChange();
+            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, tmp, value);
+            afterChange();
+        }
+    }
+
+    public int getUserIDLastNumericValue() {
+        return userIDLastNumericValue;
+    }
+}

@@ -1,0 +1,472 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * Most collections here follow one pattern: add, remove, indexed get, removeAt, count, iterator
+ * and array getter.
+ */
+public abstract interface ModelElementAccessors2 extends ModelObject
+{
+  /**
+   * These visibility values differ in case: UNSPECIFIED is capitalized, the others are lower case.
+   */
+  public static final String UNSPECIFIED = "Unspecified";
+  public static final String PRIVATE = "private";
+  public static final String PROTECTED = "protected";
+  public static final String PACKAGE = "package";
+  /**
+   * This value contains a space and ends with INTERNAL, so a suffix match on INTERNAL also matches
+   * it.
+   */
+  public static final String PROTECTED_INTERNAL = "protected internal";
+  public static final String INTERNAL = "internal";
+  public static final String PUBLIC = "public";
+  public static final String EMPTY = "";
+  public static final String AMPERSAND = "&";
+  public static final String STAR = "*";
+  public static final String ARRAY_SUFFIX = "[]";
+  /**
+   * CLASSIFIER and CLASSIFIER_KIND hold the same string, so their values cannot tell them apart.
+   */
+  public static final String CLASSIFIER = "classifier";
+  public static final String INSTANCE = "instance";
+  public static final String RAISED_EXCEPTIONS = "raisedExceptions";
+  public static final String STATIC = "static";
+  public static final String LEAF = "leaf";
+  public static final String VISIBILITY = "visibility";
+  /**
+   * The keys from here to USER_ID_LAST_NUMERIC_VALUE equal the attribute names registered in
+   * ComponentObjectMetadata. Those from QUALITY_SCORE onward also equal keys in
+   * ModelElementProperties6.
+   */
+  public static final String STEREOTYPES = "stereotypes";
+  public static final String TAGGED_VALUES = "taggedValues";
+  public static final String QUALITY_SCORE = "qualityScore";
+  public static final String QUALITY_REASON = "qualityReason";
+  public static final String COMMENTS = "comments";
+  public static final String DOCUMENTATION = "documentation";
+  public static final String VOICES = "voices";
+  public static final String REFERENCES = "references";
+  public static final String TRANSIT_FROM = "transitFrom";
+  public static final String TRANSIT_TO = "transitTo";
+  public static final String PM_STATUS = "pmStatus";
+  public static final String PM_DIFFICULTY = "pmDifficulty";
+  public static final String PM_PRIORITY = "pmPriority";
+  public static final String PM_VERSION = "pmVersion";
+  public static final String PM_ITERATION = "pmIteration";
+  public static final String PM_PHASE = "pmPhase";
+  public static final String PM_DISCIPLINE = "pmDiscipline";
+  public static final String PM_AUTHOR = "pmAuthor";
+  public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
+  public static final String PM_LAST_MODIFIED = "pmLastModified";
+  public static final String USER_ID = "userID";
+  public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
+  public static final String INSTANT_REVERSE_SEQUENCE_DIAGRAM_IDS = "instantReverseSequenceDiagramIds";
+  public static final String BODY_CONDITION = "bodyCondition";
+  public static final String LOWER = "lower";
+  public static final String ACTION_SCRIPT_CODE_DETAIL = "actionScriptCodeDetail";
+  public static final String UPPER = "upper";
+  public static final String PRECONDITIONS = "preconditions";
+  public static final String POSTCONDITIONS = "postconditions";
+  public static final String TEMPLATE_TYPE_BIND_INFO = "templateTypeBindInfo";
+  public static final String TEMPLATE_PARAMETERS = "templateParameters";
+  public static final String TYPE_MODIFIER = "typeModifier";
+  public static final String CONNECT_TO_CODE_MODEL = "connectToCodeModel";
+  public static final String CODE_SIGNATURE = "codeSignature";
+  public static final String VISIBLE = "visible";
+  public static final String ORDERED = "ordered";
+  public static final String UNIQUE = "unique";
+  /**
+   * Same value as CLASSIFIER.
+   */
+  public static final String CLASSIFIER_KIND = "classifier";
+  public static final String RETURN_TYPE_DOCUMENTATION = "returnTypeDocumentation";
+  public static final String RETURN_TYPE = "returnType";
+  public static final String SCOPE = "scope";
+  public static final String ORM_DETAIL = "ormDetail";
+  public static final String JAVA_DETAIL = "javaDetail";
+  public static final String EJB_CODE_DETAIL = "ejbCodeDetail";
+  public static final String DOTNET_CODE_DETAIL = "dotnetCodeDetail";
+  public static final String CPP_DETAIL = "cppDetail";
+  public static final String QUERY = "query";
+  public static final String ABSTRACT = "abstract";
+
+  public abstract void addElement(UmlModelElement paramUmlModelElement);
+
+  public abstract void removeElement(UmlModelElement paramUmlModelElement);
+
+  public abstract UmlModelElement getElement(int paramInt);
+
+  public abstract void removeElementAt(int paramInt);
+
+  /**
+   * Only elements have a bulk setter. The other collections change one entry at a time.
+   */
+  public abstract void setElements(UmlModelElement[] paramArrayOfUmlModelElement);
+
+  public abstract int getElementCount();
+
+  public abstract Iterator elementIterator();
+
+  public abstract UmlModelElement[] getElements();
+
+  public abstract UmlModelElement getDefaultElement();
+
+  public abstract UmlModelElement findElement(String paramString);
+
+  public abstract boolean hasElements();
+
+  public abstract void addValue(ValueSpecification paramConstraint2);
+
+  public abstract void removeValue(ValueSpecification paramConstraint2);
+
+  public abstract ValueSpecification getValue(int paramInt);
+
+  public abstract void removeValueAt(int paramInt);
+
+  public abstract int getValueCount();
+
+  public abstract Iterator valueIterator();
+
+  public abstract ValueSpecification[] getValues();
+
+  public abstract void setOrdered(boolean paramBoolean);
+
+  public abstract boolean isOrdered();
+
+  public abstract void setUnique(boolean paramBoolean);
+
+  public abstract boolean isUnique();
+
+  public abstract void setTypeName(String paramString);
+
+  public abstract String getTypeName();
+
+  public abstract void setName(String paramString);
+
+  public abstract void setNamespaceName(String paramString);
+
+  public abstract void addClassifier(ClassifierDescriptor paramClassifierDescriptor);
+
+  public abstract void removeClassifier(ClassifierDescriptor paramClassifierDescriptor);
+
+  public abstract boolean hasClassifier(String paramString);
+
+  public abstract int getClassifierCount();
+
+  /**
+   * Names are used for lookup by getClassifierNames and hasClassifier, while add and remove take
+   * descriptors.
+   */
+  public abstract String[] getClassifierNames();
+
+  public abstract Iterator classifierIterator();
+
+  public abstract Iterator namedIterator();
+
+  public abstract ClassifierDescriptor[] getClassifiers();
+
+  public abstract void setFullName(String paramString);
+
+  public abstract void setQualifiedName(String paramString);
+
+  public abstract boolean isNamed(String paramString);
+
+  public abstract int getNamespaceDepth();
+
+  public abstract String[] getStereotypeNames();
+
+  public abstract Iterator namespaceIterator();
+
+  public abstract Iterator subtypeIterator();
+
+  /**
+   * Returns classifier descriptors, unlike getNamespace, which returns a Namespace2.
+   */
+  public abstract ClassifierDescriptor[] getNamespaces();
+
+  public abstract void setNamespace(Namespace2 paramNamespace2);
+
+  public abstract Namespace2 getNamespace();
+
+  public abstract void setPriority(int paramInt);
+
+  public abstract int getPriority();
+
+  public abstract void setUrl(String paramString);
+
+  public abstract String getUrl();
+
+  public abstract void addComment(Comment paramComment);
+
+  public abstract void removeComment(Comment paramComment);
+
+  public abstract Comment getComment(int paramInt);
+
+  public abstract void removeCommentAt(int paramInt);
+
+  public abstract int getCommentCount();
+
+  public abstract Iterator commentIterator();
+
+  /**
+   * This returns an array, while the getComments of ModelElementProperties6 returns an Iterator.
+   * Because the two differ only in return type, no class can implement both interfaces.
+   */
+  public abstract Comment[] getComments();
+
+  public abstract void setDocumentation(String paramString);
+
+  public abstract String getDocumentation();
+
+  public abstract void setVoiceText(String paramString);
+
+  public abstract String getVoiceText();
+
+  public abstract String getFormattedName(boolean paramBoolean);
+
+  public abstract void addConstraint(Constraint2 paramConstraint2);
+
+  public abstract void removeConstraint(Constraint2 paramConstraint2);
+
+  public abstract Constraint2 getConstraint(int paramInt);
+
+  public abstract void removeConstraintAt(int paramInt);
+
+  public abstract int getConstraintCount();
+
+  public abstract Iterator constraintIterator();
+
+  public abstract Constraint2[] getConstraints();
+
+  public abstract void addDependency(Dependency paramDependency);
+
+  public abstract void removeDependency(Dependency paramDependency);
+
+  public abstract Dependency getDependency(int paramInt);
+
+  public abstract void removeDependencyAt(int paramInt);
+
+  public abstract int getDependencyCount();
+
+  public abstract Iterator dependencyIterator();
+
+  public abstract Dependency[] getDependencies();
+
+  public abstract void setKind(String paramString);
+
+  public abstract String getKind();
+
+  public abstract void setScope(String paramString);
+
+  public abstract String getScope();
+
+  public abstract void setClassifier(Classifier3 paramClassifier3);
+
+  public abstract Classifier3 getClassifier();
+
+  public abstract void setBaseClassifier(Classifier2 paramClassifier2);
+
+  public abstract Classifier2 getBaseClassifier();
+
+  public abstract void setStateHolder(ModelElementHolder paramModelElementHolder);
+
+  public abstract ModelElementHolder getStateHolder();
+
+  public abstract void setBehavior(Behavior2 paramBehavior2);
+
+  public abstract Behavior2 getBehavior();
+
+  public abstract void setAssociation(Association4 paramAssociation4);
+
+  public abstract Association4 getAssociation();
+
+  public abstract void setOperation(Operation2 paramOperation2);
+
+  public abstract Operation2 getOperation();
+
+  public abstract void setPackage(AssociationElement paramAssociationElement);
+
+  public abstract AssociationElement getPackage();
+
+  public abstract void setBodyText(String paramString);
+
+  public abstract String getBodyText();
+
+  public abstract void setLowerText(String paramString);
+
+  public abstract String getLowerText();
+
+  public abstract void setUpperText(String paramString);
+
+  public abstract String getUpperText();
+
+  public abstract void setPreconditionText(String paramString);
+
+  public abstract String getPreconditionText();
+
+  public abstract void setIndex(int paramInt);
+
+  public abstract int getIndex();
+
+  /**
+   * Postconditions form a collection of ValueSpecification, while preconditions have only a text
+   * accessor.
+   */
+  public abstract void addPostcondition(ValueSpecification paramConstraint2);
+
+  public abstract void removePostcondition(ValueSpecification paramConstraint2);
+
+  public abstract ValueSpecification getPostcondition(int paramInt);
+
+  public abstract void removePostconditionAt(int paramInt);
+
+  public abstract int getPostconditionCount();
+
+  public abstract Iterator postconditionIterator();
+
+  public abstract ValueSpecification[] getPostconditions();
+
+  public abstract void setTemplateText(String paramString);
+
+  public abstract String getTemplateText();
+
+  public abstract void setTemplateParameters(String paramString);
+
+  public abstract String getTemplateParameters();
+
+  public abstract void setTypeModifier(TypeModifier paramTypeModifier);
+
+  public abstract TypeModifier getTypeModifier();
+
+  public abstract void setCodeSignatureText(String paramString);
+
+  public abstract String getCodeSignatureText();
+
+  public abstract void addRange(ValueSpecification paramConstraint2);
+
+  public abstract void removeRange(ValueSpecification paramConstraint2);
+
+  public abstract ValueSpecification getRange(int paramInt);
+
+  public abstract void removeRangeAt(int paramInt);
+
+  public abstract int getRangeCount();
+
+  public abstract Iterator rangeIterator();
+
+  public abstract ValueSpecification[] getRanges();
+
+  public abstract void addBound(ValueSpecification paramConstraint2);
+
+  public abstract void removeBound(ValueSpecification paramConstraint2);
+
+  public abstract ValueSpecification getBound(int paramInt);
+
+  public abstract void removeBoundAt(int paramInt);
+
+  public abstract int getBoundCount();
+
+  public abstract Iterator boundIterator();
+
+  public abstract ValueSpecification[] getBounds();
+
+  public abstract void setOwnerClassifier(Classifier paramClassifier);
+
+  public abstract Classifier getOwnerClassifier();
+
+  public abstract void addExtension(ExtendedModelElement7 paramExtendedModelElement7);
+
+  public abstract void removeExtension(ExtendedModelElement7 paramExtendedModelElement7);
+
+  public abstract ExtendedModelElement7 getExtension(int paramInt);
+
+  public abstract void removeExtensionAt(int paramInt);
+
+  public abstract int getExtensionCount();
+
+  public abstract Iterator extensionIterator();
+
+  public abstract ExtendedModelElement7[] getExtensions();
+
+  public abstract void setDescriptionText(String paramString);
+
+  public abstract String getDescriptionText();
+
+  /**
+   * These flag accessors are declared separately from setOrdered, isOrdered, setUnique and
+   * isUnique.
+   */
+  public abstract void setVisibleFlag(boolean paramBoolean);
+
+  public abstract boolean isVisibleFlag();
+
+  public abstract void setOrderedFlag(boolean paramBoolean);
+
+  public abstract boolean isOrderedFlag();
+
+  public abstract void setUniqueFlag(boolean paramBoolean);
+
+  public abstract boolean isUniqueFlag();
+
+  public abstract void setPropertyAccess(ModelElementPropertyAccess paramModelElementPropertyAccess);
+
+  public abstract ModelElementPropertyAccess getPropertyAccess();
+
+  public abstract void setSummary(String paramString);
+
+  public abstract String getSummary();
+
+  public abstract void setAuthor(String paramString);
+
+  public abstract String getAuthor();
+
+  public abstract String formatDescription(boolean paramBoolean);
+
+  public abstract void setCaption(String paramString);
+
+  public abstract String getCaption();
+
+  public abstract void setOwnerObject(ModelObject paramModelObject);
+
+  public abstract ModelObject getOwnerObject();
+
+  public abstract String getQualifiedText();
+
+  public abstract ModelObject getParentObject();
+
+  public abstract Object getRawValue();
+
+  public abstract void setHint(String paramString);
+
+  public abstract String getHint();
+
+  public abstract void setLinkedElement(LinkedElement paramLinkedElement);
+
+  public abstract LinkedElement getLinkedElement();
+
+  public abstract void setSkinElement(SkinElement paramSkinElement);
+
+  public abstract SkinElement getSkinElement();
+
+  public abstract void setTrace(TraceElement paramTraceElement);
+
+  public abstract TraceElement getTrace();
+
+  public abstract void setSource(SourceElement paramSourceElement);
+
+  public abstract SourceElement getSource();
+
+  public abstract void setOrigin(OriginElement paramOriginElement);
+
+  public abstract OriginElement getOrigin();
+
+  public abstract void setHidden(boolean paramBoolean);
+
+  public abstract boolean isHidden();
+
+  public abstract void setReadOnly(boolean paramBoolean);
+
+  public abstract boolean isReadOnly();
+}

@@ -1,0 +1,733 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * Adapter exposing a ReviewView model node through the ModelElementInfo accessors. Array getters
+ * wrap each underlying node via create, and setters write straight to the wrapped element.
+ */
+public class ModelElementAdapter13 extends ModelElement48
+        implements ModelElementInfo {
+    /**
+     * Set once in the constructor. Every accessor reads or writes this node, so the adapter keeps
+     * no other state.
+     */
+    protected final ReviewView element;
+
+    /**
+     * The cast throws ClassCastException unless the node is a ReviewView.
+     */
+    public ModelElementAdapter13(ModelNode2 modelNode2) {
+        this.element = (ReviewView) modelNode2;
+    }
+
+    @Override
+    public ModelNode2 getModel2() {
+        return this.element;
+    }
+
+    @Override
+    public int getCommentCount2() {
+        int commentCount2 = this.element.getCommentCount();
+        return commentCount2;
+    }
+
+    /**
+     * Returns null rather than an empty array when there are no child items. Otherwise it returns
+     * one entry per child, in the same order, and create must yield an Attribute3 for each one.
+     */
+    @Override
+    public Attribute3[] getComments3() {
+        ChildItem[] childItems = this.element.getChildItems();
+        if (childItems == null) {
+            return (Attribute3[])null;
+        }
+        int length = childItems.length;
+        Attribute3[] attribute3Array = new Attribute3[length];
+
+        for (int index = 0; index < length; ++index) {
+            attribute3Array[index] = (Attribute3)this.create(childItems[index]);
+        }
+
+        return attribute3Array;
+    }
+
+    @Override
+    public Iterator getCommentIterator3() {
+        return new ElementIterator(this.element.getAttributeIterator());
+    }
+
+    @Override
+    public int getVoiceCount() {
+        int voiceCount = this.element.getChildItemCount();
+        return voiceCount;
+    }
+
+    /**
+     * Same mapping as getComments3 but read from getChildItemsCopy; a null result still maps to
+     * null.
+     */
+    @Override
+    public Attribute3[] getVoices() {
+        ChildItem[] childItems = this.element.getChildItemsCopy();
+        if (childItems == null) {
+            return (Attribute3[])null;
+        }
+        int length = childItems.length;
+        Attribute3[] attribute3Array = new Attribute3[length];
+
+        for (int index = 0; index < length; ++index) {
+            attribute3Array[index] = (Attribute3)this.create(childItems[index]);
+        }
+
+        return attribute3Array;
+    }
+
+    @Override
+    public Iterator iterateVoices() {
+        return new ElementIterator(this.element.getChildItemIterator());
+    }
+
+    @Override
+    public int getReferenceCount() {
+        int referenceCount = this.element.getReferenceCount();
+        return referenceCount;
+    }
+
+    /**
+     * Returns null when the element has no connector ends. Each end is cast to Association2 after
+     * create, so any other type fails with ClassCastException.
+     */
+    @Override
+    public Association2[] getReferences() {
+        ConnectorEnd[] cards = this.element.getConnectorEnds();
+        if (cards == null) {
+            return (Association2[])null;
+        }
+        int length = cards.length;
+        Association2[] association2Array = new Association2[length];
+
+        for (int index = 0; index < length; ++index) {
+            association2Array[index] = (Association2)this.create(cards[index]);
+        }
+
+        return association2Array;
+    }
+
+    @Override
+    public Iterator iterateReferences() {
+        return new ElementIterator(this.element.getReferenceIterator());
+    }
+
+    @Override
+    public int getTransitFromCount() {
+        int transitFroms = this.element.getConnectorEndCount();
+        return transitFroms;
+    }
+
+    /**
+     * Same mapping as getReferences, reading from getConnectorEndsCopy instead.
+     */
+    @Override
+    public Association2[] getTransitFroms() {
+        ConnectorEnd[] cards = this.element.getConnectorEndsCopy();
+        if (cards == null) {
+            return (Association2[])null;
+        }
+        int length = cards.length;
+        Association2[] association2Array = new Association2[length];
+
+        for (int index = 0; index < length; ++index) {
+            association2Array[index] = (Association2)this.create(cards[index]);
+        }
+
+        return association2Array;
+    }
+
+    @Override
+    public Iterator iterateTransitFroms() {
+        return new ElementIterator(this.element.getConnectorEndIterator());
+    }
+
+    /**
+     * Each scalar setter here calls fC() before it writes to the element.
+     */
+    public void setQualityScore(int quality) {
+        this.fC();
+        this.element.setQualityScore(quality);
+    }
+
+    @Override
+    public int getQualityScore() {
+        int value = this.element.getQualityScore();
+        return value;
+    }
+
+    public void setQualityReason(String reason) {
+        this.fC();
+        this.element.setQualityReason(reason);
+    }
+
+    @Override
+    public String getQualityReason() {
+        String reason = this.element.getQualityReason();
+        return reason;
+    }
+
+    /**
+     * The argument must be a ModelElement48, or the cast fails. The set stores its underlying
+     * model node, not the wrapper.
+     */
+    public void addComment(Comment comment) {
+        ModelNodeSet comments = this.element.getComments();
+        ModelElement48 element48 = (ModelElement48)comment;
+        ModelNode2 modelNode2 = element48.getModel2();
+        comments.add(modelNode2);
+    }
+
+    /**
+     * Removes by the wrapped model node rather than by the wrapper object passed in.
+     */
+    public void removeComment(Comment info) {
+        ModelNodeSet comments = this.element.getComments();
+        ModelElement48 element48 = (ModelElement48)info;
+        ModelNode2 modelNode2 = element48.getModel2();
+        comments.remove(modelNode2);
+    }
+
+    /**
+     * The node at index is wrapped via create and cast to Comment.
+     */
+    public Comment getComment(int index) {
+        ModelNodeSet comments = this.element.getComments();
+        ModelNode2 modelNode2 = comments.get(index);
+        Comment comment = (Comment)this.create(modelNode2);
+        return comment;
+    }
+
+    /**
+     * Resolves the index to a wrapper first, then removes through removeComment, which unwraps it
+     * back to the model node.
+     */
+    public void removeCommentAt(int index) {
+        Comment comment = this.getComment(index);
+        this.removeComment(comment);
+    }
+
+    public int getCommentSize() {
+        ModelNodeSet comments = this.element.getComments();
+        int size = comments.size();
+        return size;
+    }
+
+    public Iterator iterateCommentItems() {
+        ModelNodeSet comments = this.element.getComments();
+        Iterator iterator = comments.iterator();
+        ElementIterator elementIterator = new ElementIterator(iterator);
+        return elementIterator;
+    }
+
+    /**
+     * Returns null when toArray yields null. Otherwise each node is wrapped as a Comment, keeping
+     * set order.
+     */
+    public Comment[] getCommentItems() {
+        ModelNodeSet comments = this.element.getComments();
+        ModelNode2[] modelNode2Array = comments.toArray();
+        if (modelNode2Array == null) {
+            return null;
+        }
+        int length = modelNode2Array.length;
+        Comment[] commentArray = new Comment[length];
+
+        for (int index = 0; index < length; ++index) {
+            Comment comment = (Comment)this.create(modelNode2Array[index]);
+            commentArray[index] = comment;
+        }
+
+        return commentArray;
+    }
+
+    /**
+     * Writes the plain documentation. setTransitFrom2 writes through setDocumentation, and
+     * getTransitFrom reads getDocumentationHtml.
+     */
+    @Override
+    public void setDocumentation(String val) {
+        this.fC();
+        this.element.setDocumentationPlain(val);
+    }
+
+    @Override
+    public String getDocumentation() {
+        String documentationPlain = this.element.getDocumentationPlain();
+        return documentationPlain;
+    }
+
+    @Override
+    public void setTransitFrom2(String value) {
+        this.fC();
+        this.element.setDocumentation(value);
+    }
+
+    @Override
+    public String getTransitFrom() {
+        String documentationHtml = this.element.getDocumentationHtml();
+        return documentationHtml;
+    }
+
+    /**
+     * The flag goes straight to renderDocumentation; the interfaces name this parameter
+     * singleLine.
+     */
+    @Override
+    public String getVoiceText(boolean flag) {
+        String voiceText = this.element.renderDocumentation(flag);
+        return voiceText;
+    }
+
+    /**
+     * Adds to the element's voices set. getReference, getTransitToCount, iterateTransitTos and
+     * getTransitTos all read that same set.
+     */
+    public void addReference(Constraint2 voice) {
+        ModelNodeSet voices = this.element.getVoices();
+        ModelElement48 element48 = (ModelElement48)voice;
+        ModelNode2 modelNode2 = element48.getModel2();
+        voices.add(modelNode2);
+    }
+
+    public void removeReference(Constraint2 info) {
+        ModelNodeSet voices = this.element.getVoices();
+        ModelElement48 element48 = (ModelElement48)info;
+        ModelNode2 modelNode2 = element48.getModel2();
+        voices.remove(modelNode2);
+    }
+
+    public Constraint2 getReference(int index) {
+        ModelNodeSet voices = this.element.getVoices();
+        ModelNode2 modelNode2 = voices.get(index);
+        Constraint2 voice = (Constraint2)this.create(modelNode2);
+        return voice;
+    }
+
+    public void removeReferenceAt(int index) {
+        Constraint2 voice = this.getReference(index);
+        this.removeReference(voice);
+    }
+
+    public int getTransitToCount() {
+        ModelNodeSet voices = this.element.getVoices();
+        int size = voices.size();
+        return size;
+    }
+
+    public Iterator iterateTransitTos() {
+        ModelNodeSet voices = this.element.getVoices();
+        Iterator iterator = voices.iterator();
+        ElementIterator elementIterator = new ElementIterator(iterator);
+        return elementIterator;
+    }
+
+    public Constraint2[] getTransitTos() {
+        ModelNodeSet voices = this.element.getVoices();
+        ModelNode2[] modelNode2Array = voices.toArray();
+        if (modelNode2Array == null) {
+            return null;
+        }
+        int length = modelNode2Array.length;
+        Constraint2[] voiceArray = new Constraint2[length];
+
+        for (int index = 0; index < length; ++index) {
+            Constraint2 voice = (Constraint2)this.create(modelNode2Array[index]);
+            voiceArray[index] = voice;
+        }
+
+        return voiceArray;
+    }
+
+    /**
+     * Adds to the element's references set. getTransitFrom(int), getReferenceSize and
+     * getAllTransitFroms read that same set.
+     */
+    public void addTransitFrom(Dependency transitFrom) {
+        ModelNodeSet references = this.element.getReferences();
+        ModelElement48 element48 = (ModelElement48)transitFrom;
+        ModelNode2 modelNode2 = element48.getModel2();
+        references.add(modelNode2);
+    }
+
+    public void removeTransitFrom(Dependency info) {
+        ModelNodeSet references = this.element.getReferences();
+        ModelElement48 element48 = (ModelElement48)info;
+        ModelNode2 modelNode2 = element48.getModel2();
+        references.remove(modelNode2);
+    }
+
+    public Dependency getTransitFrom(int index) {
+        ModelNodeSet references = this.element.getReferences();
+        ModelNode2 modelNode2 = references.get(index);
+        Dependency dependency = (Dependency)this.create(modelNode2);
+        return dependency;
+    }
+
+    public void removeTransitFromAt(int index) {
+        Dependency dependency = this.getTransitFrom(index);
+        this.removeTransitFrom(dependency);
+    }
+
+    public int getReferenceSize() {
+        ModelNodeSet references = this.element.getReferences();
+        int size = references.size();
+        return size;
+    }
+
+    public Iterator iterateAllTransitFroms() {
+        ModelNodeSet references = this.element.getReferences();
+        Iterator iterator = references.iterator();
+        ElementIterator elementIterator = new ElementIterator(iterator);
+        return elementIterator;
+    }
+
+    public Dependency[] getAllTransitFroms() {
+        ModelNodeSet references = this.element.getReferences();
+        ModelNode2[] modelNode2Array = references.toArray();
+        if (modelNode2Array == null) {
+            return null;
+        }
+        int length = modelNode2Array.length;
+        Dependency[] dependencyArray = new Dependency[length];
+
+        for (int index = 0; index < length; ++index) {
+            Dependency dependency = (Dependency)this.create(modelNode2Array[index]);
+            dependencyArray[index] = dependency;
+        }
+
+        return dependencyArray;
+    }
+
+    /**
+     * Stored through the element's setTransitFrom, and getPmStatus reads it back through
+     * getTransitFrom.
+     */
+    public void setPmStatus(String value) {
+        this.fC();
+        this.element.setTransitFrom(value);
+    }
+
+    public String getPmStatus() {
+        String transitFrom = this.element.getTransitFrom();
+        return transitFrom;
+    }
+
+    /**
+     * Stored through setTransitTo and read back by getPmDifficulty through getTransitTo.
+     */
+    public void setPmDifficulty(String value) {
+        this.fC();
+        this.element.setTransitTo(value);
+    }
+
+    public String getPmDifficulty() {
+        String transitTo = this.element.getTransitTo();
+        return transitTo;
+    }
+
+    /**
+     * A non-null argument must be a ModelElementWrapper6, and its element field becomes the
+     * PmStatus. Null clears the field.
+     */
+    public void setPmPriority(Classifier3 element) {
+        this.fC();
+        if (element != null) {
+            ModelElementWrapper6 elementWrapper6 = (ModelElementWrapper6)element;
+            PmStatus pmStatus = elementWrapper6.element;
+            this.element.setPmStatus(pmStatus);
+        }
+        else {
+            this.element.setPmStatus((PmStatus)null);
+        }
+    }
+
+    /**
+     * Wraps the stored PmStatus via create; setPmPriority writes this same field.
+     */
+    public Classifier3 getPmPriority() {
+        PmStatus pmStatus = this.element.getPmStatus();
+        Classifier3 classifier3 = (Classifier3)this.create(pmStatus);
+        return classifier3;
+    }
+
+    /**
+     * A non-null argument must be a TriggerImpl, whose element becomes the PmDifficulty. Null
+     * clears it.
+     */
+    public void setPmVersion(Classifier2 element) {
+        this.fC();
+        if (element != null) {
+            TriggerImpl _triggerImpl = (TriggerImpl)element;
+            PmDifficulty pmDifficulty = _triggerImpl.element;
+            this.element.setPmDifficulty(pmDifficulty);
+        }
+        else {
+            this.element.setPmDifficulty((PmDifficulty)null);
+        }
+    }
+
+    public Classifier2 getPmVersion() {
+        PmDifficulty pmDifficulty = this.element.getPmDifficulty();
+        Classifier2 classifier2 = (Classifier2)this.create(pmDifficulty);
+        return classifier2;
+    }
+
+    /**
+     * A non-null argument must be an AssociationImpl, whose element becomes the PmPriority. Null
+     * clears it.
+     */
+    public void setPmIteration(ClassifierReference element) {
+        this.fC();
+        if (element != null) {
+            AssociationImpl _assocImpl = (AssociationImpl)element;
+            PmPriority pmPriority = _assocImpl.element;
+            this.element.setPmPriority(pmPriority);
+        }
+        else {
+            this.element.setPmPriority((PmPriority)null);
+        }
+    }
+
+    public ClassifierReference getPmIteration() {
+        PmPriority pmPriority = this.element.getPmPriority();
+        ClassifierReference classifierReference = (ClassifierReference)
+                this.create(pmPriority);
+        return classifierReference;
+    }
+
+    /**
+     * A non-null argument must be a BehaviorAdapter, whose element becomes the PmVersion. Null
+     * clears it.
+     */
+    public void setPmPhase(Behavior2 element) {
+        this.fC();
+        if (element != null) {
+            BehaviorAdapter behaviorAdapter = (BehaviorAdapter)element;
+            PmVersion pmVersion = behaviorAdapter.element;
+            this.element.setPmVersion(pmVersion);
+        }
+        else {
+            this.element.setPmVersion((PmVersion)null);
+        }
+    }
+
+    public Behavior2 getPmPhase() {
+        PmVersion pmVersion = this.element.getPmVersion();
+        Behavior2 behavior2 = (Behavior2)this.create(pmVersion);
+        return behavior2;
+    }
+
+    /**
+     * A non-null argument must be an ElementWrapper, whose element becomes the PmIteration. Null
+     * clears it.
+     */
+    public void setPmDiscipline(Association4 element) {
+        this.fC();
+        if (element != null) {
+            ElementWrapper elementWrapper = (ElementWrapper)element;
+            PmIteration pmIteration = elementWrapper.element;
+            this.element.setPmIteration(pmIteration);
+        }
+        else {
+            this.element.setPmIteration((PmIteration)null);
+        }
+    }
+
+    public Association4 getPmDiscipline() {
+        PmIteration pmIteration = this.element.getPmIteration();
+        Association4 association4 = (Association4)
+                this.create(pmIteration);
+        return association4;
+    }
+
+    /**
+     * A non-null argument must be an AssociationWrapper, whose element becomes the PmPhase. Null
+     * clears it.
+     */
+    public void setPmAuthor(Operation2 element) {
+        this.fC();
+        if (element != null) {
+            AssociationWrapper associationWrapper = (AssociationWrapper)
+                    element;
+            PmPhase pmPhase = associationWrapper.element;
+            this.element.setPmPhase(pmPhase);
+        }
+        else {
+            this.element.setPmPhase((PmPhase)null);
+        }
+    }
+
+    public Operation2 getPmAuthor() {
+        PmPhase pmPhase = this.element.getPmPhase();
+        Operation2 operation2 = (Operation2)this.create(pmPhase);
+        return operation2;
+    }
+
+    /**
+     * A non-null argument must be an AssociationElementProxy, and its element is passed to
+     * setPmDiscipline. Null clears that field.
+     */
+    public void setPmCreateDateTime(AssociationElement element) {
+        this.fC();
+        if (element != null) {
+            AssociationElementProxy associationElementProxy = (AssociationElementProxy)element;
+            PmDiscipline pmDiscipline = associationElementProxy.element;
+            this.element.setPmDiscipline(pmDiscipline);
+        }
+        else {
+            this.element.setPmDiscipline((PmDiscipline)null);
+        }
+    }
+
+    /**
+     * Wraps the element's PmCreateDate via create.
+     */
+    public AssociationElement getPmCreateDateTime() {
+        PmCreateDate pmCreateDate = this.element.getPmCreateDate();
+        AssociationElement associationElement = (AssociationElement)
+                this.create(pmCreateDate);
+        return associationElement;
+    }
+
+    /**
+     * Stored through setPmAuthor, and getPmLastModified reads it back through getPmAuthor.
+     */
+    public void setPmLastModified(String value) {
+        this.fC();
+        this.element.setPmAuthor(value);
+    }
+
+    public String getPmLastModified() {
+        String pmAuthor = this.element.getPmAuthor();
+        return pmAuthor;
+    }
+
+    /**
+     * Stored through setPmCreateDateTime, and getUserID reads it back through getPmCreateDateTime.
+     */
+    public void setUserID(String value) {
+        this.fC();
+        this.element.setPmCreateDateTime(value);
+    }
+
+    public String getUserID() {
+        String pmCreateDateTime = this.element.getPmCreateDateTime();
+        return pmCreateDateTime;
+    }
+
+    /**
+     * Stored through setPmLastModified, and getUserIdLastNumericValue reads it back through
+     * getPmLastModified.
+     */
+    public void setUserIdLastNumericValue(String val) {
+        this.fC();
+        this.element.setPmLastModified(val);
+    }
+
+    public String getUserIdLastNumericValue() {
+        String pmLastModified = this.element.getPmLastModified();
+        return pmLastModified;
+    }
+
+    /**
+     * Stored through setUserId, and getAnalysisViewIds reads it back through getUserId.
+     */
+    public void setAnalysisViewIds(String value) {
+        this.fC();
+        this.element.setUserId(value);
+    }
+
+    public String getAnalysisViewIds() {
+        String userId = this.element.getUserId();
+        return userId;
+    }
+
+    /**
+     * The int goes to setUserIdLastNumericValue, and getUserIdNumericSuffix reads the same field.
+     */
+    public void setTransitToCount(int val) {
+        this.fC();
+        this.element.setUserIdLastNumericValue(val);
+    }
+
+    public int getUserIdNumericSuffix() {
+        int value = this.element.getUserIdLastNumericValue();
+        return value;
+    }
+
+    /**
+     * The argument must be a ModelElement48. Its model node is stored in the analysisViewIds set.
+     */
+    public void addAnalysisView(ValueSpecification view) {
+        ModelNodeSet analysisViewIds = this.element.getAnalysisViewIds();
+        ModelElement48 element48 = (ModelElement48)view;
+        ModelNode2 modelNode2 = element48.getModel2();
+        analysisViewIds.add(modelNode2);
+    }
+
+    public void removeAnalysisView(ValueSpecification info) {
+        ModelNodeSet analysisViewIds = this.element.getAnalysisViewIds();
+        ModelElement48 element48 = (ModelElement48)info;
+        ModelNode2 modelNode2 = element48.getModel2();
+        analysisViewIds.remove(modelNode2);
+    }
+
+    public ValueSpecification getAnalysisView(int index) {
+        ModelNodeSet analysisViewIds = this.element.getAnalysisViewIds();
+        ModelNode2 modelNode2 = analysisViewIds.get(index);
+        ValueSpecification valueSpec = (ValueSpecification)this.create(modelNode2
+        );
+        return valueSpec;
+    }
+
+    /**
+     * Resolves the index to a wrapper, then removes by its model node.
+     */
+    public void removeAnalysisViewAt(int index) {
+        ValueSpecification valueSpec = this.getAnalysisView(index);
+        this.removeAnalysisView(valueSpec);
+    }
+
+    public int getAnalysisViewCount() {
+        ModelNodeSet analysisViewIds = this.element.getAnalysisViewIds();
+        int size = analysisViewIds.size();
+        return size;
+    }
+
+    public Iterator iterateAnalysisViews() {
+        ModelNodeSet analysisViewIds = this.element.getAnalysisViewIds();
+        Iterator iterator = analysisViewIds.iterator();
+        ElementIterator elementIterator = new ElementIterator(iterator);
+        return elementIterator;
+    }
+
+    /**
+     * Returns null when toArray yields null; otherwise it returns one wrapped ValueSpecification
+     * per node.
+     */
+    public ValueSpecification[] getAnalysisViews() {
+        ModelNodeSet analysisViewIds = this.element.getAnalysisViewIds();
+        ModelNode2[] modelNode2Array = analysisViewIds.toArray();
+        if (modelNode2Array == null) {
+            return null;
+        }
+        int length = modelNode2Array.length;
+        ValueSpecification[] valueSpecArray = new ValueSpecification[length];
+
+        for (int index = 0; index < length; ++index) {
+            ValueSpecification valueSpec = (ValueSpecification)this.create(modelNode2Array[index
+            ]);
+            valueSpecArray[index] = valueSpec;
+        }
+
+        return valueSpecArray;
+    }
+}

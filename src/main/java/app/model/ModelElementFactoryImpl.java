@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Adds nothing; all behaviour comes from AbstractModelElementFactory.
+ */
+public class ModelElementFactoryImpl extends AbstractModelElementFactory
+{
+
+}

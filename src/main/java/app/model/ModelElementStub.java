@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares nothing; all behaviour comes from AbstractModelElement.
+ */
+public class ModelElementStub extends AbstractModelElement {
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Declares no members; it behaves exactly as ModelElementBase.
+ */
+public class ModelElementStub2 extends ModelElementBase
+{
+}

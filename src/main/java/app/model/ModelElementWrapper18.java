@@ -1,0 +1,1096 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * Exposes a BoundTreeSession node through the model API. Every call delegates to the wrapped node.
+ * Most writes call checkModifiable() before they touch the node, so its check runs ahead of any
+ * change.
+ */
+public class ModelElementWrapper18 extends ModelElement48 implements StereotypeHolder {
+
+    protected final BoundTreeSession wrapped;
+
+    /**
+     * The node must be a BoundTreeSession. Any other ModelNode2 fails here with ClassCastException
+     * rather than on first use.
+     */
+    public ModelElementWrapper18( final ModelNode2 m2 ) {
+        this.wrapped = (BoundTreeSession) m2;
+    }
+
+    @Override
+    public ModelNode2 getModel2() {
+        return this.wrapped;
+    }
+
+    /**
+     * The value must be a ModelElement48. Its underlying node, not the wrapper, is what gets
+     * attached as a child.
+     */
+    public void addXMLModelElement( final app.model.ProjectModel v ) {
+        checkModifiable();
+        this.wrapped.addChild( ( (ModelElement48) v ).getModel2() );
+    }
+
+    public void removeXMLModelElement( final app.model.ProjectModel v ) {
+        checkModifiable();
+        this.wrapped.removeChild( ( (ModelElement48) v ).getModel2() );
+    }
+
+    /**
+     * The kind name limits the lookup to XMLModelElement children. The valid range of idx is
+     * decided by childAt.
+     */
+    public app.model.ProjectModel getXMLModelElement( final int idx ) {
+        return (app.model.ProjectModel) create( this.wrapped.childAt( "XMLModelElement", idx ) );
+    }
+
+    /**
+     * Resolves the child first, then removes it through the object-based remove, so
+     * checkModifiable() runs twice.
+     */
+    public void removeXMLModelElementAt( final int idx ) {
+        checkModifiable();
+        removeXMLModelElement( getXMLModelElement( idx ) );
+    }
+
+    public void addXMLModelElements( final app.model.ProjectModel[] values ) {
+        checkModifiable();
+        final ElementList3 nodes = new ElementList3();
+        // A null array counts as empty, so setChildren receives an empty list.
+        final int count = ( values == null ) ? 0 : values.length;
+        for ( int i = 0; i < count; ++i ) {
+            // A null entry throws NullPointerException here, before setChildren runs, so the
+            // node's children stay as they were.
+            nodes.addNode( ( (ModelElement48) values[ i ] ).getModel2() );
+        }
+        // The collected nodes reach the node in one setChildren call rather than one addChild per
+        // value.
+        this.wrapped.setChildren( nodes );
+    }
+
+    public int countXMLModelElements() {
+        return this.wrapped.countChildren( "XMLModelElement" );
+    }
+
+    public java.util.Iterator xmlModelElementIterator() {
+        return new ElementIterator( this.wrapped.childIterator( "XMLModelElement" ) );
+    }
+
+    public app.model.ProjectModel[] getXMLModelElements() {
+        final ModelNode2[] nodes = this.wrapped.childArray( "XMLModelElement" );
+        // Returns null, not an empty array, when the node reports no array, so callers must check.
+        if ( nodes == null ) {
+            return null;
+        }
+        final int count = nodes.length;
+        final app.model.ProjectModel[] result = new app.model.ProjectModel[ count ];
+        for ( int i = 0; i < count; ++i ) {
+            result[ i ] = (app.model.ProjectModel) create( nodes[ i ] );
+        }
+        return result;
+    }
+
+    /**
+     * Wraps the first existing XMLModelElement child. No child is added here, though modifiability
+     * is still checked.
+     */
+    public app.model.ProjectModel createXMLModelElement() {
+        checkModifiable();
+        return (app.model.ProjectModel) create( this.wrapped.firstChild( "XMLModelElement" ) );
+    }
+
+    public app.model.ProjectModel getXMLModelElementNamed( final String name ) {
+        return (app.model.ProjectModel) create( this.wrapped.childNamed( "XMLModelElement", name ) );
+    }
+
+    /**
+     * The XMLModelAttribute accessors follow the XMLModelElement rules: a null array means empty,
+     * the array getter may return null, and create wraps the first existing child.
+     */
+    public void addXMLModelAttribute( final XmlModelAttribute v ) {
+        checkModifiable();
+        this.wrapped.addChild( ( (ModelElement48) v ).getModel2() );
+    }
+
+    public void removeXMLModelAttribute( final XmlModelAttribute v ) {
+        checkModifiable();
+        this.wrapped.removeChild( ( (ModelElement48) v ).getModel2() );
+    }
+
+    public XmlModelAttribute getXMLModelAttribute( final int idx ) {
+        return (XmlModelAttribute) create( this.wrapped.childAt( "XMLModelAttribute", idx ) );
+    }
+
+    public void removeXMLModelAttributeAt( final int idx ) {
+        checkModifiable();
+        removeXMLModelAttribute( getXMLModelAttribute( idx ) );
+    }
+
+    public void addXMLModelAttributes( final XmlModelAttribute[] values ) {
+        checkModifiable();
+        final ElementList3 nodes = new ElementList3();
+        final int count = ( values == null ) ? 0 : values.length;
+        for ( int i = 0; i < count; ++i ) {
+            nodes.addNode( ( (ModelElement48) values[ i ] ).getModel2() );
+        }
+        this.wrapped.setChildren( nodes );
+    }
+
+    public int countXMLModelAttributes() {
+        return this.wrapped.countChildren( "XMLModelAttribute" );
+    }
+
+    public java.util.Iterator xmlModelAttributeIterator() {
+        return new ElementIterator( this.wrapped.childIterator( "XMLModelAttribute" ) );
+    }
+
+    public XmlModelAttribute[] getXMLModelAttributes() {
+        final ModelNode2[] nodes = this.wrapped.childArray( "XMLModelAttribute" );
+        if ( nodes == null ) {
+            return null;
+        }
+        final int count = nodes.length;
+        final XmlModelAttribute[] result = new XmlModelAttribute[ count ];
+        for ( int i = 0; i < count; ++i ) {
+            result[ i ] = (XmlModelAttribute) create( nodes[ i ] );
+        }
+        return result;
+    }
+
+    public XmlModelAttribute createXMLModelAttribute() {
+        checkModifiable();
+        return (XmlModelAttribute) create( this.wrapped.firstChild( "XMLModelAttribute" ) );
+    }
+
+    public XmlModelAttribute getXMLModelAttributeNamed( final String name ) {
+        return (XmlModelAttribute) create( this.wrapped.childNamed( "XMLModelAttribute", name ) );
+    }
+
+    /**
+     * Same contract as the XMLModelElement accessors, for XMLModelText children.
+     */
+    public void addXMLModelText( final XmlModelText v ) {
+        checkModifiable();
+        this.wrapped.addChild( ( (ModelElement48) v ).getModel2() );
+    }
+
+    public void removeXMLModelText( final XmlModelText v ) {
+        checkModifiable();
+        this.wrapped.removeChild( ( (ModelElement48) v ).getModel2() );
+    }
+
+    public XmlModelText getXMLModelText( final int idx ) {
+        return (XmlModelText) create( this.wrapped.childAt( "XMLModelText", idx ) );
+    }
+
+    public void removeXMLModelTextAt( final int idx ) {
+        checkModifiable();
+        removeXMLModelText( getXMLModelText( idx ) );
+    }
+
+    public void addXMLModelTexts( final XmlModelText[] values ) {
+        checkModifiable();
+        final ElementList3 nodes = new ElementList3();
+        final int count = ( values == null ) ? 0 : values.length;
+        for ( int i = 0; i < count; ++i ) {
+            nodes.addNode( ( (ModelElement48) values[ i ] ).getModel2() );
+        }
+        this.wrapped.setChildren( nodes );
+    }
+
+    public int countXMLModelTexts() {
+        return this.wrapped.countChildren( "XMLModelText" );
+    }
+
+    public java.util.Iterator xmlModelTextIterator() {
+        return new ElementIterator( this.wrapped.childIterator( "XMLModelText" ) );
+    }
+
+    public XmlModelText[] getXMLModelTexts() {
+        final ModelNode2[] nodes = this.wrapped.childArray( "XMLModelText" );
+        if ( nodes == null ) {
+            return null;
+        }
+        final int count = nodes.length;
+        final XmlModelText[] result = new XmlModelText[ count ];
+        for ( int i = 0; i < count; ++i ) {
+            result[ i ] = (XmlModelText) create( nodes[ i ] );
+        }
+        return result;
+    }
+
+    public XmlModelText createXMLModelText() {
+        checkModifiable();
+        return (XmlModelText) create( this.wrapped.firstChild( "XMLModelText" ) );
+    }
+
+    public XmlModelText getXMLModelTextNamed( final String name ) {
+        return (XmlModelText) create( this.wrapped.childNamed( "XMLModelText", name ) );
+    }
+
+    /**
+     * Same contract as the XMLModelElement accessors, for XMLNamespaceAttribute children.
+     */
+    public void addXMLNamespaceAttribute( final XmlNamespaceAttribute v ) {
+        checkModifiable();
+        this.wrapped.addChild( ( (ModelElement48) v ).getModel2() );
+    }
+
+    public void removeXMLNamespaceAttribute( final XmlNamespaceAttribute v ) {
+        checkModifiable();
+        this.wrapped.removeChild( ( (ModelElement48) v ).getModel2() );
+    }
+
+    public XmlNamespaceAttribute getXMLNamespaceAttribute( final int idx ) {
+        return (XmlNamespaceAttribute) create( this.wrapped.childAt( "XMLNamespaceAttribute", idx ) );
+    }
+
+    public void removeXMLNamespaceAttributeAt( final int idx ) {
+        checkModifiable();
+        removeXMLNamespaceAttribute( getXMLNamespaceAttribute( idx ) );
+    }
+
+    public void addXMLNamespaceAttributes( final XmlNamespaceAttribute[] values ) {
+        checkModifiable();
+        final ElementList3 nodes = new ElementList3();
+        final int count = ( values == null ) ? 0 : values.length;
+        for ( int i = 0; i < count; ++i ) {
+            nodes.addNode( ( (ModelElement48) values[ i ] ).getModel2() );
+        }
+        this.wrapped.setChildren( nodes );
+    }
+
+    public int countXMLNamespaceAttributes() {
+        return this.wrapped.countChildren( "XMLNamespaceAttribute" );
+    }
+
+    public java.util.Iterator xmlNamespaceAttributeIterator() {
+        return new ElementIterator( this.wrapped.childIterator( "XMLNamespaceAttribute" ) );
+    }
+
+    public XmlNamespaceAttribute[] getXMLNamespaceAttributes() {
+        final ModelNode2[] nodes = this.wrapped.childArray( "XMLNamespaceAttribute" );
+        if ( nodes == null ) {
+            return null;
+        }
+        final int count = nodes.length;
+        final XmlNamespaceAttribute[] result = new XmlNamespaceAttribute[ count ];
+        for ( int i = 0; i < count; ++i ) {
+            result[ i ] = (XmlNamespaceAttribute) create( nodes[ i ] );
+        }
+        return result;
+    }
+
+    public XmlNamespaceAttribute createXMLNamespaceAttribute() {
+        checkModifiable();
+        return (XmlNamespaceAttribute) create( this.wrapped.firstChild( "XMLNamespaceAttribute" ) );
+    }
+
+    public XmlNamespaceAttribute getXMLNamespaceAttributeNamed( final String name ) {
+        return (XmlNamespaceAttribute) create( this.wrapped.childNamed( "XMLNamespaceAttribute", name ) );
+    }
+
+    /**
+     * Same contract as the XMLModelElement accessors, for ValueSpecification children.
+     */
+    public void addValueSpecification( final ValueSpecification v ) {
+        checkModifiable();
+        this.wrapped.addChild( ( (ModelElement48) v ).getModel2() );
+    }
+
+    public void removeValueSpecification( final ValueSpecification v ) {
+        checkModifiable();
+        this.wrapped.removeChild( ( (ModelElement48) v ).getModel2() );
+    }
+
+    public ValueSpecification getValueSpecification( final int idx ) {
+        return (ValueSpecification) create( this.wrapped.childAt( "ValueSpecification", idx ) );
+    }
+
+    public void removeValueSpecificationAt( final int idx ) {
+        checkModifiable();
+        removeValueSpecification( getValueSpecification( idx ) );
+    }
+
+    public void addValueSpecifications( final ValueSpecification[] values ) {
+        checkModifiable();
+        final ElementList3 nodes = new ElementList3();
+        final int count = ( values == null ) ? 0 : values.length;
+        for ( int i = 0; i < count; ++i ) {
+            nodes.addNode( ( (ModelElement48) values[ i ] ).getModel2() );
+        }
+        this.wrapped.setChildren( nodes );
+    }
+
+    public int countValueSpecifications() {
+        return this.wrapped.countChildren( "ValueSpecification" );
+    }
+
+    public java.util.Iterator valueSpecificationIterator() {
+        return new ElementIterator( this.wrapped.childIterator( "ValueSpecification" ) );
+    }
+
+    public ValueSpecification[] getValueSpecifications() {
+        final ModelNode2[] nodes = this.wrapped.childArray( "ValueSpecification" );
+        if ( nodes == null ) {
+            return null;
+        }
+        final int count = nodes.length;
+        final ValueSpecification[] result = new ValueSpecification[ count ];
+        for ( int i = 0; i < count; ++i ) {
+            result[ i ] = (ValueSpecification) create( nodes[ i ] );
+        }
+        return result;
+    }
+
+    public ValueSpecification createValueSpecification() {
+        checkModifiable();
+        return (ValueSpecification) create( this.wrapped.firstChild( "ValueSpecification" ) );
+    }
+
+    public ValueSpecification getValueSpecificationNamed( final String name ) {
+        return (ValueSpecification) create( this.wrapped.childNamed( "ValueSpecification", name ) );
+    }
+
+    /**
+     * Same contract as the XMLModelElement accessors, for XSDAnnotation children.
+     */
+    public void addXSDAnnotation( final XsdAnnotation v ) {
+        checkModifiable();
+        this.wrapped.addChild( ( (ModelElement48) v ).getModel2() );
+    }
+
+    public void removeXSDAnnotation( final XsdAnnotation v ) {
+        checkModifiable();
+        this.wrapped.removeChild( ( (ModelElement48) v ).getModel2() );
+    }
+
+    public XsdAnnotation getXSDAnnotation( final int idx ) {
+        return (XsdAnnotation) create( this.wrapped.childAt( "XSDAnnotation", idx ) );
+    }
+
+    public void removeXSDAnnotationAt( final int idx ) {
+        checkModifiable();
+        removeXSDAnnotation( getXSDAnnotation( idx ) );
+    }
+
+    public void addXSDAnnotations( final XsdAnnotation[] values ) {
+        checkModifiable();
+        final ElementList3 nodes = new ElementList3();
+        final int count = ( values == null ) ? 0 : values.length;
+        for ( int i = 0; i < count; ++i ) {
+            nodes.addNode( ( (ModelElement48) values[ i ] ).getModel2() );
+        }
+        this.wrapped.setChildren( nodes );
+    }
+
+    public int countXSDAnnotations() {
+        return this.wrapped.countChildren( "XSDAnnotation" );
+    }
+
+    public java.util.Iterator xsdAnnotationIterator() {
+        return new ElementIterator( this.wrapped.childIterator( "XSDAnnotation" ) );
+    }
+
+    public XsdAnnotation[] getXSDAnnotations() {
+        final ModelNode2[] nodes = this.wrapped.childArray( "XSDAnnotation" );
+        if ( nodes == null ) {
+            return null;
+        }
+        final int count = nodes.length;
+        final XsdAnnotation[] result = new XsdAnnotation[ count ];
+        for ( int i = 0; i < count; ++i ) {
+            result[ i ] = (XsdAnnotation) create( nodes[ i ] );
+        }
+        return result;
+    }
+
+    public XsdAnnotation createXSDAnnotation() {
+        checkModifiable();
+        return (XsdAnnotation) create( this.wrapped.firstChild( "XSDAnnotation" ) );
+    }
+
+    public XsdAnnotation getXSDAnnotationNamed( final String name ) {
+        return (XsdAnnotation) create( this.wrapped.childNamed( "XSDAnnotation", name ) );
+    }
+
+    /**
+     * Plain property pair: the setter checks modifiability first, and the getter reads the node
+     * directly.
+     */
+    public void setFlag( final boolean v ) {
+        checkModifiable();
+        this.wrapped.setFlag( v );
+    }
+
+    public boolean isFlag() {
+        return this.wrapped.isFlag();
+    }
+
+    public void setName( final String v ) {
+        checkModifiable();
+        this.wrapped.setName( v );
+    }
+
+    public String getName41() {
+        return this.wrapped.name();
+    }
+
+    /**
+     * Applies a stereotype by name. Without diagram subscriptions the list is edited in place.
+     * Otherwise the change goes through StereotypeService together with the diagram editor's
+     * change tracker.
+     */
+    @Override
+    public void addEffect( final String name ) {
+        // A null subscription array and an empty one both mean the element is on no diagram.
+        final Subscription[] subs = this.wrapped.subscriptions();
+        if ( subs == null || subs.length == 0 ) {
+            // not shown on any diagram: change the stereotype list directly
+            this.wrapped.stereotypeList().addByName( name, this.wrapped.getNamespaceRef() );
+        }
+        else {
+            final AddEffectCommand command = new AddEffectCommand( this, name );
+            // Only the first subscription is used. Its element must be a DiagramElement2 whose
+            // diagram has a non-null editor.
+            final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getElement();
+            final AppDiagram diagram = diagend.getDiagram();
+            final AppDiagramEditor editor = diagram.getEditor();
+            // A new tracker from the editor's session is handed to the dispatch along with the
+            // command.
+            final ChangeTracker tracker = editor.getSession().createChangeTracker();
+            // The "stereotypes" holder must be a ProxyValueHolder, or the cast throws.
+            final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getHolder( "stereotypes" );
+            StereotypeService.getInstance().dispatch( command, diagend, holder, tracker );
+        }
+    }
+
+    /**
+     * Removal always edits the list directly, even when the element is on a diagram. A missing
+     * list makes this a no-op.
+     */
+    @Override
+    public void removeEffect( final String name ) {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        if ( list != null ) {
+            list.removeByName( name );
+        }
+    }
+
+    /**
+     * Uses the same two paths as addEffect, but first checks that the stereotype fits this
+     * element's type.
+     */
+    @Override
+    public void addStereotype( final Stereotype stm ) {
+        if ( stm == null ) {
+            throw new IllegalArgumentException( "Stereotype cannot be null." );
+        }
+        final String basename = this.wrapped.getBaseTypeName();
+        // Compares the base type name with the stereotype's caption using equals. A null base type
+        // name throws NullPointerException.
+        if ( !basename.equals( stm.getCaption() ) ) {
+            throw new IllegalArgumentException( "This model type does not match with the base type of the stereotype." );
+        }
+        final Subscription[] subs = this.wrapped.subscriptions();
+        if ( subs == null || subs.length == 0 ) {
+            // not shown on any diagram: change the stereotype list directly
+            this.wrapped.stereotypeList().addModel( ( (ModelElement48) stm ).getModel2() );
+        }
+        else {
+            final AddStereotypeCommand command = new AddStereotypeCommand( this, stm );
+            final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getElement();
+            final AppDiagram diagram = diagend.getDiagram();
+            final AppDiagramEditor editor = diagram.getEditor();
+            final ChangeTracker tracker = editor.getSession().createChangeTracker();
+            final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getHolder( "stereotypes" );
+            StereotypeService.getInstance().dispatch( command, diagend, holder, tracker );
+        }
+    }
+
+    /**
+     * Removes the stereotype's node directly. stm must be a ModelElement48, and a missing list
+     * makes this a no-op.
+     */
+    @Override
+    public void removeStereotype( final Stereotype stm ) {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        if ( list != null ) {
+            list.removeModel( ( (ModelElement48) stm ).getModel2() );
+        }
+    }
+
+    @Override
+    public boolean hasEffect( final String name ) {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        if ( list != null ) {
+            return list.containsName( name );
+        }
+        return false;
+    }
+
+    @Override
+    public int getEffectCount() {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        if ( list != null ) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    /**
+     * A missing list gives null, while a list with no nodes gives an empty array.
+     */
+    public String[] getStereotypeNames() {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        if ( list != null ) {
+            final ModelNode2[] result = list.nodes();
+            final int count = ( result == null ) ? 0 : result.length;
+            final String[] names = new String[ count ];
+            for ( int i = 0; i < count; ++i ) {
+                names[ i ] = result[ i ].getName();
+            }
+            return names;
+        }
+        return null;
+    }
+
+    /**
+     * A missing list yields the shared EmptyIterator rather than null.
+     */
+    public Iterator appliedStereotypeIterator() {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        if ( list != null ) {
+            return new StereotypeIterator( list.nodeIterator() );
+        }
+        return EmptyIterator.INSTANCE;
+    }
+
+    /**
+     * Expects stereotypeList() to be non-null. There is no null check here, so a missing list
+     * throws NullPointerException.
+     */
+    @Override
+    public Iterator getRelatedElementIterator() {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        return new ElementIterator( list.nodeIterator() );
+    }
+
+    /**
+     * Same precondition as getRelatedElementIterator. Returns null when the list reports no nodes.
+     */
+    @Override
+    public Stereotype[] getRelatedElements() {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        final ModelNode2[] result = list.nodes();
+        if ( result == null ) {
+            return null;
+        }
+        final int count = result.length;
+        final Stereotype[] values = new Stereotype[ count ];
+        for ( int i = 0; i < count; ++i ) {
+            values[ i ] = (Stereotype) create( result[ i ] );
+        }
+        return values;
+    }
+
+    /**
+     * Uses the same two paths as addEffect, but dispatches an ApplyStereotypeCommand.
+     */
+    public void applyStereotypeByName( final String name ) {
+        final Subscription[] subs = this.wrapped.subscriptions();
+        if ( subs == null || subs.length == 0 ) {
+            // not shown on any diagram: change the stereotype list directly
+            this.wrapped.stereotypeList().addByName( name, this.wrapped.getNamespaceRef() );
+        }
+        else {
+            final ApplyStereotypeCommand command = new ApplyStereotypeCommand( this, name );
+            final DiagramElement2 diagend = (DiagramElement2) subs[ 0 ].getElement();
+            final AppDiagram diagram = diagend.getDiagram();
+            final AppDiagramEditor editor = diagram.getEditor();
+            final ChangeTracker tracker = editor.getSession().createChangeTracker();
+            final ProxyValueHolder holder = (ProxyValueHolder) this.wrapped.getHolder( "stereotypes" );
+            StereotypeService.getInstance().dispatch( command, diagend, holder, tracker );
+        }
+    }
+
+    public void removeStereotypeByName( final String name ) {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        if ( list != null ) {
+            list.removeByName( name );
+        }
+    }
+
+    public boolean hasStereotypeNamedOwned( final String name ) {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        if ( list != null ) {
+            return list.containsName( name );
+        }
+        return false;
+    }
+
+    public int countAppliedStereotypes() {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        if ( list != null ) {
+            return list.size();
+        }
+        return 0;
+    }
+
+    /**
+     * Same null rules as getStereotypeNames.
+     */
+    public String[] getAppliedStereotypeNames() {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        if ( list != null ) {
+            final ModelNode2[] result = list.nodes();
+            final int count = ( result == null ) ? 0 : result.length;
+            final String[] names = new String[ count ];
+            for ( int i = 0; i < count; ++i ) {
+                names[ i ] = result[ i ].getName();
+            }
+            return names;
+        }
+        return null;
+    }
+
+    public java.util.Iterator appliedStereotypeIteratorOf() {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        if ( list != null ) {
+            return new StereotypeIterator( list.nodeIterator() );
+        }
+        return EmptyIterator.INSTANCE;
+    }
+
+    /**
+     * Requires a non-null stereotype list. Nodes are wrapped with ElementIterator, not
+     * StereotypeIterator.
+     */
+    public java.util.Iterator ownedStereotypeIterator() {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        return new ElementIterator( list.nodeIterator() );
+    }
+
+    /**
+     * Requires a non-null stereotype list. Returns null when the list reports no nodes.
+     */
+    public app.model.Stereotype[] getOwnedStereotypes() {
+        final StereotypeList list = this.wrapped.stereotypeList();
+        final ModelNode2[] result = list.nodes();
+        if ( result == null ) {
+            return null;
+        }
+        final int count = result.length;
+        final app.model.Stereotype[] values = new app.model.Stereotype[ count ];
+        for ( int i = 0; i < count; ++i ) {
+            values[ i ] = (app.model.Stereotype) create( result[ i ] );
+        }
+        return values;
+    }
+
+    /**
+     * A non-null value must be an OwnerWrapper, because its element field is what gets stored.
+     * Null clears the diagram.
+     */
+    @Override
+    public void setDiagram( Namespace2 val ) {
+        this.checkModifiable();
+        if ( val != null ) {
+            this.wrapped.setDiagramModel( ( (OwnerWrapper) val ).element );
+        }
+        else {
+            // The cast gives the null argument a static type for the call.
+            this.wrapped.setDiagramModel( (TaggedValueList) null );
+        }
+    }
+
+    @Override
+    public Namespace2 getDiagram() {
+        return (Namespace2) create( this.wrapped.diagram() );
+    }
+
+    public void setOrdinal( final int val ) {
+        this.checkModifiable();
+        this.wrapped.setOrdinal( val );
+    }
+
+    @Override
+    public int getQualityScore() {
+        return this.wrapped.qualityScore();
+    }
+
+    public void setAlias( final String val ) {
+        this.checkModifiable();
+        this.wrapped.setAlias( val );
+    }
+
+    @Override
+    public String getQualityReason() {
+        return this.wrapped.qualityReason();
+    }
+
+    /**
+     * The value must be a ModelElement48. Its node is added to the members list.
+     */
+    public void addMember( final Comment val ) {
+        this.wrapped.members().addNode( ( (ModelElement48) val ).getModel2() );
+    }
+
+    public void removeMember( final Comment val ) {
+        this.wrapped.members().removeNode( ( (ModelElement48) val ).getModel2() );
+    }
+
+    public Comment getMember( final int idx ) {
+        return (Comment) create( this.wrapped.members().nodeAt( idx ) );
+    }
+
+    /**
+     * Resolves the index to a member first, then removes that member's node.
+     */
+    public void removeMemberAt( final int idx ) {
+        removeMember( getMember( idx ) );
+    }
+
+    public int countMembers() {
+        return this.wrapped.members().nodeCount();
+    }
+
+    public Iterator memberIterator() {
+        return new ElementIterator( this.wrapped.members().nodeIterator() );
+    }
+
+    /**
+     * Returns null, not an empty array, when the members list has no array.
+     */
+    public Comment[] getMembers() {
+        final ModelNode2[] nodes = this.wrapped.members().nodes();
+        if ( nodes == null ) {
+            return null;
+        }
+        final int count = nodes.length;
+        final Comment[] vals = new Comment[ count ];
+        for ( int i = 0; i < count; ++i ) {
+            vals[ i ] = (Comment) create( nodes[ i ] );
+        }
+        return vals;
+    }
+
+    @Override
+    public void setDocumentation( final String val ) {
+        this.checkModifiable();
+        this.wrapped.setDocumentation( val );
+    }
+
+    @Override
+    public String getDocumentation() {
+        return this.wrapped.documentation();
+    }
+
+    @Override
+    public void setTransitFrom2( final String val ) {
+        this.checkModifiable();
+        this.wrapped.setTransitFrom( val );
+    }
+
+    @Override
+    public String getTransitFrom() {
+        return this.wrapped.transitFrom();
+    }
+
+    @Override
+    public String formatName( final boolean prefix ) {
+        return this.wrapped.formatName( prefix );
+    }
+
+    /**
+     * Relationships hold Constraint2 values and follow the same pattern as members.
+     */
+    public void addRelationship( final Constraint2 val ) {
+        this.wrapped.relationships().addNode( ( (ModelElement48) val ).getModel2() );
+    }
+
+    public void removeRelationship( final Constraint2 val ) {
+        this.wrapped.relationships().removeNode( ( (ModelElement48) val ).getModel2() );
+    }
+
+    public Constraint2 getRelationship( final int idx ) {
+        return (Constraint2) create( this.wrapped.relationships().nodeAt( idx ) );
+    }
+
+    public void removeRelationshipAt( final int idx ) {
+        removeRelationship( getRelationship( idx ) );
+    }
+
+    public int countRelationships() {
+        return this.wrapped.relationships().nodeCount();
+    }
+
+    public Iterator relationshipIterator() {
+        return new ElementIterator( this.wrapped.relationships().nodeIterator() );
+    }
+
+    public Constraint2[] getRelationships() {
+        final ModelNode2[] nodes = this.wrapped.relationships().nodes();
+        if ( nodes == null ) {
+            return null;
+        }
+        final int count = nodes.length;
+        final Constraint2[] vals = new Constraint2[ count ];
+        for ( int i = 0; i < count; ++i ) {
+            vals[ i ] = (Constraint2) create( nodes[ i ] );
+        }
+        return vals;
+    }
+
+    /**
+     * Constraints hold Dependency values and follow the same pattern as members.
+     */
+    public void addConstraint( final Dependency val ) {
+        this.wrapped.constraints().addNode( ( (ModelElement48) val ).getModel2() );
+    }
+
+    public void removeConstraint( final Dependency val ) {
+        this.wrapped.constraints().removeNode( ( (ModelElement48) val ).getModel2() );
+    }
+
+    public Dependency getConstraint( final int idx ) {
+        return (Dependency) create( this.wrapped.constraints().nodeAt( idx ) );
+    }
+
+    public void removeConstraintAt( final int idx ) {
+        removeConstraint( getConstraint( idx ) );
+    }
+
+    public int countConstraints() {
+        return this.wrapped.constraints().nodeCount();
+    }
+
+    public Iterator constraintIterator() {
+        return new ElementIterator( this.wrapped.constraints().nodeIterator() );
+    }
+
+    public Dependency[] getConstraints() {
+        final ModelNode2[] nodes = this.wrapped.constraints().nodes();
+        if ( nodes == null ) {
+            return null;
+        }
+        final int count = nodes.length;
+        final Dependency[] vals = new Dependency[ count ];
+        for ( int i = 0; i < count; ++i ) {
+            vals[ i ] = (Dependency) create( nodes[ i ] );
+        }
+        return vals;
+    }
+
+    public void setQualifiedName( final String val ) {
+        this.checkModifiable();
+        this.wrapped.setQualifiedName( val );
+    }
+
+    public String getQualifiedName11() {
+        return this.wrapped.qualifiedName();
+    }
+
+    public void setMetaclassName( final String val ) {
+        this.checkModifiable();
+        this.wrapped.setMetaclassName( val );
+    }
+
+    public String getMetaclassName() {
+        return this.wrapped.metaclassName();
+    }
+
+    /**
+     * A non-null value must be a ModelElementWrapper6, or the cast throws ClassCastException. Null
+     * clears the owner.
+     */
+    public void setOwner( final Classifier3 val ) {
+        this.checkModifiable();
+        if ( val != null ) {
+            this.wrapped.setOwnerModel( ( (ModelElementWrapper6) val ).element );
+        }
+        else {
+            this.wrapped.setOwnerModel( (PmStatus) null );
+        }
+    }
+
+    public Classifier3 getOwner() {
+        return (Classifier3) create( this.wrapped.owner() );
+    }
+
+    /**
+     * A non-null value must be a TriggerImpl. Null clears the type.
+     */
+    public void setType( final Classifier2 val ) {
+        this.checkModifiable();
+        if ( val != null ) {
+            this.wrapped.setTypeModel( ( (TriggerImpl) val ).element );
+        }
+        else {
+            this.wrapped.setTypeModel( (PmDifficulty) null );
+        }
+    }
+
+    public Classifier2 getType() {
+        return (Classifier2) create( this.wrapped.type() );
+    }
+
+    /**
+     * A non-null value must be an AssociationImpl. Null clears the default element.
+     */
+    public void setDefaultElement( final ModelElementHolder val ) {
+        this.checkModifiable();
+        if ( val != null ) {
+            this.wrapped.setDefaultModel( ( (AssociationImpl) val ).element );
+        }
+        else {
+            this.wrapped.setDefaultModel( (PmPriority) null );
+        }
+    }
+
+    public ModelElementHolder getDefaultElement() {
+        return (ModelElementHolder) create( this.wrapped.defaultElement() );
+    }
+
+    /**
+     * A non-null value must be a BehaviorAdapter. Null clears the classifier.
+     */
+    public void setClassifier( final Behavior2 val ) {
+        this.checkModifiable();
+        if ( val != null ) {
+            this.wrapped.setClassifierModel( ( (BehaviorAdapter) val ).element );
+        }
+        else {
+            this.wrapped.setClassifierModel( (PmVersion) null );
+        }
+    }
+
+    public Behavior2 getClassifier() {
+        return (Behavior2) create( this.wrapped.classifier() );
+    }
+
+    /**
+     * A non-null value must be an ElementWrapper. Null clears the namespace.
+     */
+    public void setNamespace( final Association4 val ) {
+        this.checkModifiable();
+        if ( val != null ) {
+            this.wrapped.setNamespaceModel( ( (ElementWrapper) val ).element );
+        }
+        else {
+            this.wrapped.setNamespaceModel( (PmIteration) null );
+        }
+    }
+
+    public Association4 getNamespace() {
+        return (Association4) create( this.wrapped.namespace() );
+    }
+
+    /**
+     * A non-null value must be an AssociationWrapper. Null clears the package.
+     */
+    public void setPackage( final Operation2 val ) {
+        this.checkModifiable();
+        if ( val != null ) {
+            this.wrapped.setPackageModel( ( (AssociationWrapper) val ).element );
+        }
+        else {
+            this.wrapped.setPackageModel( (PmPhase) null );
+        }
+    }
+
+    public Operation2 getPackage() {
+        return (Operation2) create( this.wrapped.packageRef() );
+    }
+
+    /**
+     * A non-null value must be an AssociationElementProxy. Null clears the generalization.
+     */
+    public void setGeneralization( final AssociationElement val ) {
+        this.checkModifiable();
+        if ( val != null ) {
+            this.wrapped.setGeneralizationModel( ( (AssociationElementProxy) val ).element );
+        }
+        else {
+            this.wrapped.setGeneralizationModel( (PmDiscipline) null );
+        }
+    }
+
+    public AssociationElement getGeneralization() {
+        return (AssociationElement) create( this.wrapped.generalization() );
+    }
+
+    public void setSourceName( final String val ) {
+        this.checkModifiable();
+        this.wrapped.setSourceName( val );
+    }
+
+    public String getSourceName() {
+        return this.wrapped.sourceName();
+    }
+
+    public void setTargetName( final String val ) {
+        this.checkModifiable();
+        this.wrapped.setTargetName( val );
+    }
+
+    public String getTargetName() {
+        return this.wrapped.targetName();
+    }
+
+    public void setBodyText( final String val ) {
+        this.checkModifiable();
+        this.wrapped.setBodyText( val );
+    }
+
+    public String getBodyText() {
+        return this.wrapped.bodyText();
+    }
+
+    public void setLanguage( final String val ) {
+        this.checkModifiable();
+        this.wrapped.setLanguage( val );
+    }
+
+    public String getLanguage() {
+        return this.wrapped.language();
+    }
+
+    public void setLowerBound( final int val ) {
+        this.checkModifiable();
+        this.wrapped.setLowerBound( val );
+    }
+
+    public int getLowerBound() {
+        return this.wrapped.lowerBound();
+    }
+
+    public void setUpperBound( final int val ) {
+        this.checkModifiable();
+        this.wrapped.setUpperBound( val );
+    }
+
+    public int getUpperBound() {
+        return this.wrapped.upperBound();
+    }
+
+    public void setDocumentationText( final String val ) {
+        this.checkModifiable();
+        this.wrapped.setDocumentationText( val );
+    }
+
+    public String getDocumentationText() {
+        return this.wrapped.documentationText();
+    }
+
+    public void setMultiplicity( final int val ) {
+        this.checkModifiable();
+        this.wrapped.setMultiplicity( val );
+    }
+
+    public int getMultiplicity() {
+        return this.wrapped.multiplicity();
+    }
+}

@@ -1,0 +1,522 @@
+package app.model;
+
+/**
+ * Thin view over a ProjectRecord in which every accessor delegates to source. Scalar and reference
+ * setters call checkModifiable first. The list add and remove methods do not.
+ */
+public class ModelElementWrapper26 extends AbstractElementWrapper implements ModelElementApi
+{
+	protected final ProjectRecord source;
+	
+	public ModelElementWrapper26(ModelNode2 source)
+	{
+		// Any ModelNode2 that is not a ProjectRecord throws ClassCastException here, at
+		// construction rather than on first use.
+		this.source = (ProjectRecord) source;
+	}
+	
+	@Override
+	public ModelNode2 getSource()
+	{
+		return source;
+	}
+	
+	/**
+	 * Pairs with getKind: this writes the quality score that getKind reads back.
+	 */
+	public void setStateAt(int value)
+	{
+		checkModifiable();
+		source.setQualityScore(value);
+	}
+	
+	@Override
+	public int getKind()
+	{
+		return source.getQualityScore();
+	}
+	
+	public void setQualityReason(String value)
+	{
+		checkModifiable();
+		source.setQualityReason(value);
+	}
+	
+	/**
+	 * Returns the quality reason, the value stored by setQualityReason.
+	 */
+	@Override
+	public String getName()
+	{
+		return source.getQualityReason();
+	}
+	
+	/**
+	 * The list holds the unwrapped node from getModel2, not the wrapper. An item that is not a
+	 * ModelElement48 throws ClassCastException.
+	 */
+	public void addComment(Comment item)
+	{
+		source.getComments().add(((ModelElement48) item).getModel2());
+	}
+	
+	public void removeComment(Comment item)
+	{
+		source.getComments().remove(((ModelElement48) item).getModel2());
+	}
+	
+	public Comment getComment(int index)
+	{
+		return (Comment) wrap(source.getComments().get(index));
+	}
+	
+	/**
+	 * Goes through getComment so that removal is by element, via removeComment, and not by
+	 * position.
+	 */
+	public void removeCommentAt(int index)
+	{
+		removeComment(getComment(index));
+	}
+	
+	public int getCommentCount()
+	{
+		return source.getComments().size();
+	}
+	
+	public java.util.Iterator getCommentIterator()
+	{
+		return new ElementIterator(source.getComments().elementIterator());
+	}
+	
+	/**
+	 * A null from toArray is passed on as null, not as an empty array. Each node is wrapped
+	 * separately, so the result has the same length and order as the list.
+	 */
+	public Comment[] getCommentsArray()
+	{
+		ModelNode2[] result = source.getComments().toArray();
+		
+		if(result == null)
+		{
+			return null;
+		}
+		
+		int count = result.length;
+		Comment[] resultList = new Comment[count];
+		
+		for(int i = 0; i < count; ++i)
+		{
+			resultList[i] = (Comment) wrap(result[i]);
+		}
+		
+		return resultList;
+	}
+	
+	@Override
+	public void setPlainDocumentation(String value)
+	{
+		checkModifiable();
+		source.setPlainDocumentation(value);
+	}
+	
+	@Override
+	public String getPlainDocumentation()
+	{
+		return source.getPlainDocumentation();
+	}
+	
+	@Override
+	public void setDocumentation(String value)
+	{
+		checkModifiable();
+		source.setDocumentation(value);
+	}
+	
+	@Override
+	public String getHtmlDocumentation()
+	{
+		return source.getHtmlDocumentation();
+	}
+	
+	@Override
+	public String resolveDocumentation(boolean isExact)
+	{
+		return source.resolveDocumentation(isExact);
+	}
+	
+	public void addReference(Constraint2 item)
+	{
+		source.getReferences().add(((ModelElement48) item).getModel2());
+	}
+	
+	public void removeReference(Constraint2 item)
+	{
+		source.getReferences().remove(((ModelElement48) item).getModel2());
+	}
+	
+	public Constraint2 getReference(int index)
+	{
+		return (Constraint2) wrap(source.getReferences().get(index));
+	}
+	
+	public void removeReferenceAt(int index)
+	{
+		removeReference(getReference(index));
+	}
+	
+	public int getReferenceCount()
+	{
+		return source.getReferences().size();
+	}
+	
+	public java.util.Iterator getReferenceIterator()
+	{
+		return new ElementIterator(source.getReferences().elementIterator());
+	}
+	
+	public Constraint2[] getReferencesArray()
+	{
+		ModelNode2[] result = source.getReferences().toArray();
+		
+		if(result == null)
+		{
+			return null;
+		}
+		
+		int count = result.length;
+		Constraint2[] resultList = new Constraint2[count];
+		
+		for(int i = 0; i < count; ++i)
+		{
+			resultList[i] = (Constraint2) wrap(result[i]);
+		}
+		
+		return resultList;
+	}
+	
+	public void addTransitFrom(Dependency item)
+	{
+		source.getTransitFroms().add(((ModelElement48) item).getModel2());
+	}
+	
+	public void removeTransitFrom(Dependency item)
+	{
+		source.getTransitFroms().remove(((ModelElement48) item).getModel2());
+	}
+	
+	/**
+	 * The int overload reads the transitFroms list and returns a Dependency. The no-argument
+	 * getTransitFrom returns the separate transitFrom string attribute.
+	 */
+	public Dependency getTransitFrom(int index)
+	{
+		return (Dependency) wrap(source.getTransitFroms().get(index));
+	}
+	
+	public void removeTransitFromAt(int index)
+	{
+		removeTransitFrom(getTransitFrom(index));
+	}
+	
+	public int getTransitFromCount()
+	{
+		return source.getTransitFroms().size();
+	}
+	
+	public java.util.Iterator getTransitFromIterator()
+	{
+		return new ElementIterator(source.getTransitFroms().elementIterator());
+	}
+	
+	public Dependency[] getTransitFromArray()
+	{
+		ModelNode2[] result = source.getTransitFroms().toArray();
+		
+		if(result == null)
+		{
+			return null;
+		}
+		
+		int count = result.length;
+		Dependency[] resultList = new Dependency[count];
+		
+		for(int i = 0; i < count; ++i)
+		{
+			resultList[i] = (Dependency) wrap(result[i]);
+		}
+		
+		return resultList;
+	}
+	
+	public void setTransitFrom(String value)
+	{
+		checkModifiable();
+		source.setTransitFrom(value);
+	}
+	
+	public String getTransitFrom()
+	{
+		return source.getTransitFrom();
+	}
+	
+	public void setTransitTo(String value)
+	{
+		checkModifiable();
+		source.setTransitTo(value);
+	}
+	
+	public String getTransitTo()
+	{
+		return source.getTransitTo();
+	}
+	
+	/**
+	 * Null clears the status. A non-null value must be a ModelElementWrapper6, and its own source
+	 * is stored, not the wrapper.
+	 */
+	public void setPmStatus(Classifier3 value)
+	{
+		checkModifiable();
+		
+		if(value != null)
+		{
+			source.setPmStatus(((ModelElementWrapper6) value).source);
+		}
+		else
+		{
+			source.setPmStatus((PmStatus) null);
+		}
+	}
+	
+	public Classifier3 getPmStatus()
+	{
+		return (Classifier3) wrap(source.getPmStatus());
+	}
+	
+	/**
+	 * Null clears the difficulty. A non-null value must be a TriggerImpl, and its source is
+	 * stored.
+	 */
+	public void setPmDifficulty(Classifier2 value)
+	{
+		checkModifiable();
+		
+		if(value != null)
+		{
+			source.setPmDifficulty(((TriggerImpl) value).source);
+		}
+		else
+		{
+			source.setPmDifficulty((PmDifficulty) null);
+		}
+	}
+	
+	public Classifier2 getPmDifficulty()
+	{
+		return (Classifier2) wrap(source.getPmDifficulty());
+	}
+	
+	public void setPmPriority(ModelElementHolder value)
+	{
+		checkModifiable();
+		
+		if(value != null)
+		{
+			source.setPmPriority(((AssociationImpl) value).source);
+		}
+		else
+		{
+			source.setPmPriority((PmPriority) null);
+		}
+	}
+	
+	public ModelElementHolder getPmPriority()
+	{
+		return (ModelElementHolder) wrap(source.getPmPriority());
+	}
+	
+	public void setPmVersion(Behavior2 value)
+	{
+		checkModifiable();
+		
+		if(value != null)
+		{
+			source.setPmVersion(((BehaviorAdapter) value).source);
+		}
+		else
+		{
+			source.setPmVersion((PmVersion) null);
+		}
+	}
+	
+	public Behavior2 getPmVersion()
+	{
+		return (Behavior2) wrap(source.getPmVersion());
+	}
+	
+	public void setPmIteration(Operation2 value)
+	{
+		checkModifiable();
+		
+		if(value != null)
+		{
+			source.setPmIteration(((ElementWrapper) value).source);
+		}
+		else
+		{
+			source.setPmIteration((PmIteration) null);
+		}
+	}
+	
+	public Operation2 getPmIteration()
+	{
+		return (Operation2) wrap(source.getPmIteration());
+	}
+	
+	public void setPmPhase(PmPhaseElement value)
+	{
+		checkModifiable();
+		
+		if(value != null)
+		{
+			source.setPmPhase(((AssociationWrapper) value).source);
+		}
+		else
+		{
+			source.setPmPhase((PmPhase) null);
+		}
+	}
+	
+	public PmPhaseElement getPmPhase()
+	{
+		return (PmPhaseElement) wrap(source.getPmPhase());
+	}
+	
+	public void setPmDiscipline(AssociationElement value)
+	{
+		checkModifiable();
+		
+		if(value != null)
+		{
+			source.setPmDiscipline(((AssociationElementProxy) value).source);
+		}
+		else
+		{
+			source.setPmDiscipline((PmDiscipline) null);
+		}
+	}
+	
+	public AssociationElement getPmDiscipline()
+	{
+		return (AssociationElement) wrap(source.getPmDiscipline());
+	}
+	
+	public void setPmAuthor(String value)
+	{
+		checkModifiable();
+		source.setPmAuthor(value);
+	}
+	
+	public String getPmAuthor()
+	{
+		return source.getPmAuthor();
+	}
+	
+	/**
+	 * Date-times are kept as plain strings and are not parsed or checked here.
+	 */
+	public void setPmCreateDateTime(String value)
+	{
+		checkModifiable();
+		source.setPmCreateDateTime(value);
+	}
+	
+	public String getPmCreateDateTime()
+	{
+		return source.getPmCreateDateTime();
+	}
+	
+	public void setPmLastModified(String value)
+	{
+		checkModifiable();
+		source.setPmLastModified(value);
+	}
+	
+	public String getPmLastModified()
+	{
+		return source.getPmLastModified();
+	}
+	
+	public void setUserId(String value)
+	{
+		checkModifiable();
+		source.setUserID(value);
+	}
+	
+	public String getUserId()
+	{
+		return source.getUserID();
+	}
+	
+	public void setUserIdLastNumericValue(int value)
+	{
+		checkModifiable();
+		source.setUserIDLastNumericValue(value);
+	}
+	
+	public int getUserIdLastNumericValue()
+	{
+		return source.getUserIDLastNumericValue();
+	}
+	
+	public void addValueSpecification(ValueSpecification item)
+	{
+		source.getValueSpecifications().add(((ModelElement48) item).getModel2());
+	}
+	
+	public void removeValueSpecification(ValueSpecification item)
+	{
+		source.getValueSpecifications().remove(((ModelElement48) item).getModel2());
+	}
+	
+	public ValueSpecification getValueSpecification(int index)
+	{
+		return (ValueSpecification) wrap(source.getValueSpecifications().get(index));
+	}
+	
+	public void removeValueSpecificationAt(int index)
+	{
+		removeValueSpecification(getValueSpecification(index));
+	}
+	
+	public int getValueSpecificationCount()
+	{
+		return source.getValueSpecifications().size();
+	}
+	
+	public java.util.Iterator getValueSpecificationIterator()
+	{
+		return new ElementIterator(source.getValueSpecifications().elementIterator());
+	}
+	
+	public ValueSpecification[] getValueSpecificationArray()
+	{
+		ModelNode2[] result = source.getValueSpecifications().toArray();
+		
+		if(result == null)
+		{
+			return null;
+		}
+		
+		int count = result.length;
+		ValueSpecification[] resultList = new ValueSpecification[count];
+		
+		for(int i = 0; i < count; ++i)
+		{
+			resultList[i] = (ValueSpecification) wrap(result[i]);
+		}
+		
+		return resultList;
+	}
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * Adds nothing to ModelElementWrapper and only passes the element kind through.
+ */
+public class ModelElementWrapper7 extends ModelElementWrapper
+{
+	public ModelElementWrapper7(final ElementType theKind)
+	{
+		super(theKind);
+	}
+}

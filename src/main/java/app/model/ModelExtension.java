@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Adds nothing to ExtensionBase. All behavior is inherited.
+ */
+public class ModelExtension extends ExtensionBase {
+}

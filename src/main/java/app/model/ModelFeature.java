@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no members of its own and adds nothing to ModelContent.
+ */
+public interface ModelFeature extends ModelContent {
+}

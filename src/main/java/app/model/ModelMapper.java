@@ -1,0 +1,27 @@
+package app.model;
+
+/**
+ * Builds every element it reads as a new AnalysisParentChildElement.
+ */
+public class ModelMapper extends AbstractElementBase 
+{
+	public ModelMapper()
+	{
+	}
+
+	@Override
+	protected DiagramElement2 createElement( DataNode paramDataNode )
+	{
+		return new AnalysisParentChildElement();
+	}
+
+	@Override
+	protected void populateElement( DataNode node, DiagramElement2 e,
+		DiagramOptions3 diagramopt, ModelReader paramModelReader )
+	{
+		super.populateElement( node, e, diagramopt, paramModelReader );
+		// The cast fails if the element was not created by createElement.
+		AnalysisParentChildElement child = (AnalysisParentChildElement)e;
+	}
+
+}

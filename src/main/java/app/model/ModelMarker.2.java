@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+public interface ModelMarker {
+}

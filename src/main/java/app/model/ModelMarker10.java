@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Marker interface without members.
+ */
+public interface ModelMarker10 {
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Has no members of its own and only extends ElementPresentationProperties.
+ */
+public interface ModelMarker8 extends ElementPresentationProperties
+{
+}

@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Marker interface over ModelExtension with no members of its own.
+ */
+public interface ModelPlugin extends ModelExtension
+{
+
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Declares no members. All behaviour comes from ModelProxyBase.
+ */
+public class ModelProxyAlias extends ModelProxyBase {
+}

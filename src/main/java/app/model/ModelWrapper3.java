@@ -1,0 +1,1468 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * Wraps one ModelContainer2 and exposes its children by kind. Reads, counts, iteration, lookup by
+ * name and creation address each kind by a fixed type key such as "XMLModelElement", "XSDElement"
+ * or "XSDAny". Add and remove pass only the child's node, with no key. Nodes become wrappers
+ * through create and turn back into nodes through ModelElement48.getModel2. The child, property
+ * and reference mutators call checkModifiable before changing anything.
+ */
+public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors {
+    protected final ModelContainer2 modelElement;
+
+    public ModelWrapper3(ModelNode2 modelElement) {
+        // The cast runs once, here. A node that is not a ModelContainer2 fails with
+        // ClassCastException at construction rather than on first use. Every accessor below relies
+        // on container methods such as getChild and addChildren.
+        this.modelElement = (ModelContainer2) modelElement;
+    }
+
+    @Override
+    public ModelNode2 getModel2() {
+        return modelElement;
+    }
+
+    public void addModelElement(ProjectModel element) {
+        checkModifiable();
+        // No type key is passed to addChild, so this method does not itself check which kind of
+        // child the node is. The element must be a ModelElement48, or the cast throws
+        // ClassCastException.
+        modelElement.addChild(((ModelElement48) element).getModel2());
+    }
+
+    public void removeModelElement(ProjectModel element) {
+        checkModifiable();
+        modelElement.removeChild(((ModelElement48) element).getModel2());
+    }
+
+    public ProjectModel getModelElement(int i) {
+        return (ProjectModel) create(modelElement.getChild("XMLModelElement", i));
+    }
+
+    public void removeModelElementAt(int i) {
+        checkModifiable();
+        // The index counts only XMLModelElement children, not all children of the container. The
+        // child is wrapped here and unwrapped again by removeModelElement, which repeats
+        // checkModifiable.
+        removeModelElement(getModelElement(i));
+    }
+
+    public void addModelElements(ProjectModel[] elements) {
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        // A null array is treated as empty. addChildren is still called, with an empty list.
+        int length = elements == null ? 0 : elements.length;
+
+        // All nodes are collected before addChildren runs. A null entry (NullPointerException) or
+        // an entry that is not a ModelElement48 (ClassCastException) therefore stops the call
+        // before any child is added.
+        for (int i = 0; i < length; i++) {
+            list.add(((ModelElement48) elements[i]).getModel2());
+        }
+
+        modelElement.addChildren(list);
+    }
+
+    public int getModelElementCount() {
+        return modelElement.getChildCount("XMLModelElement");
+    }
+
+    public Iterator modelElementIterator() {
+        return new ElementIterator(modelElement.childIterator("XMLModelElement"));
+    }
+
+    public ProjectModel[] getModelElements() {
+        ModelNode2[] modelElements3 = modelElement.getChildren("XMLModelElement");
+
+        // A null from getChildren is passed on as null, not turned into an empty array. Callers
+        // must handle both null and zero length.
+        if (modelElements3 == null) {
+            return null;
+        } else {
+            int n = modelElements3.length;
+            ProjectModel[] result = new ProjectModel[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (ProjectModel) create(modelElements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public ProjectModel createModelElement() {
+        // checkModifiable runs first, so whatever it enforces applies before createChild adds the
+        // new child.
+        checkModifiable();
+        return (ProjectModel) create(modelElement.createChild("XMLModelElement"));
+    }
+
+    public ProjectModel getModelElementByName(String name) {
+        // The lookup is restricted to XMLModelElement children. A node of another kind with the
+        // same name is not considered.
+        return (ProjectModel) create(modelElement.getChildByName("XMLModelElement", name));
+    }
+
+    /**
+     * This follows the XMLModelElement pattern above, keyed by "XMLModelAttribute" on reads and
+     * creation.
+     */
+    public void addModelAttribute(XmlModelAttribute element) {
+        checkModifiable();
+        modelElement.addChild(((ModelElement48) element).getModel2());
+    }
+
+    public void removeModelAttribute(XmlModelAttribute element) {
+        checkModifiable();
+        modelElement.removeChild(((ModelElement48) element).getModel2());
+    }
+
+    public XmlModelAttribute getModelAttribute(int i) {
+        return (XmlModelAttribute) create(modelElement.getChild("XMLModelAttribute", i));
+    }
+
+    public void removeModelAttributeAt(int i) {
+        checkModifiable();
+        removeModelAttribute(getModelAttribute(i));
+    }
+
+    public void addModelAttributes(XmlModelAttribute[] elements) {
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        int length = elements == null ? 0 : elements.length;
+
+        for (int i = 0; i < length; i++) {
+            list.add(((ModelElement48) elements[i]).getModel2());
+        }
+
+        modelElement.addChildren(list);
+    }
+
+    public int getModelAttributeCount() {
+        return modelElement.getChildCount("XMLModelAttribute");
+    }
+
+    public Iterator modelAttributeIterator() {
+        return new ElementIterator(modelElement.childIterator("XMLModelAttribute"));
+    }
+
+    public XmlModelAttribute[] getModelAttributes() {
+        ModelNode2[] modelElements3 = modelElement.getChildren("XMLModelAttribute");
+
+        if (modelElements3 == null) {
+            return null;
+        } else {
+            int n = modelElements3.length;
+            XmlModelAttribute[] result = new XmlModelAttribute[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (XmlModelAttribute) create(modelElements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public XmlModelAttribute createModelAttribute() {
+        checkModifiable();
+        return (XmlModelAttribute) create(modelElement.createChild("XMLModelAttribute"));
+    }
+
+    public XmlModelAttribute getModelAttributeByName(String name) {
+        return (XmlModelAttribute) create(modelElement.getChildByName("XMLModelAttribute", name));
+    }
+
+    /**
+     * This follows the same pattern, keyed by "XMLModelText".
+     */
+    public void addModelText(XmlModelText element) {
+        checkModifiable();
+        modelElement.addChild(((ModelElement48) element).getModel2());
+    }
+
+    public void removeModelText(XmlModelText element) {
+        checkModifiable();
+        modelElement.removeChild(((ModelElement48) element).getModel2());
+    }
+
+    public XmlModelText getModelText(int i) {
+        return (XmlModelText) create(modelElement.getChild("XMLModelText", i));
+    }
+
+    public void removeModelTextAt(int i) {
+        checkModifiable();
+        removeModelText(getModelText(i));
+    }
+
+    public void addModelTexts(XmlModelText[] elements) {
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        int length = elements == null ? 0 : elements.length;
+
+        for (int i = 0; i < length; i++) {
+            list.add(((ModelElement48) elements[i]).getModel2());
+        }
+
+        modelElement.addChildren(list);
+    }
+
+    public int getModelTextCount() {
+        return modelElement.getChildCount("XMLModelText");
+    }
+
+    public Iterator modelTextIterator() {
+        return new ElementIterator(modelElement.childIterator("XMLModelText"));
+    }
+
+    public XmlModelText[] getModelTexts() {
+        ModelNode2[] modelElements3 = modelElement.getChildren("XMLModelText");
+
+        if (modelElements3 == null) {
+            return null;
+        } else {
+            int n = modelElements3.length;
+            XmlModelText[] result = new XmlModelText[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (XmlModelText) create(modelElements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public XmlModelText createModelText() {
+        checkModifiable();
+        return (XmlModelText) create(modelElement.createChild("XMLModelText"));
+    }
+
+    public XmlModelText getModelTextByName(String name) {
+        return (XmlModelText) create(modelElement.getChildByName("XMLModelText", name));
+    }
+
+    /**
+     * This follows the same pattern, keyed by "XMLNamespaceAttribute".
+     */
+    public void addNamespaceAttribute(XmlNamespaceAttribute element) {
+        checkModifiable();
+        modelElement.addChild(((ModelElement48) element).getModel2());
+    }
+
+    public void removeNamespaceAttribute(XmlNamespaceAttribute element) {
+        checkModifiable();
+        modelElement.removeChild(((ModelElement48) element).getModel2());
+    }
+
+    public XmlNamespaceAttribute getNamespaceAttribute(int i) {
+        return (XmlNamespaceAttribute) create(modelElement.getChild("XMLNamespaceAttribute", i));
+    }
+
+    public void removeNamespaceAttributeAt(int i) {
+        checkModifiable();
+        removeNamespaceAttribute(getNamespaceAttribute(i));
+    }
+
+    public void addNamespaceAttributes(XmlNamespaceAttribute[] elements) {
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        int length = elements == null ? 0 : elements.length;
+
+        for (int i = 0; i < length; i++) {
+            list.add(((ModelElement48) elements[i]).getModel2());
+        }
+
+        modelElement.addChildren(list);
+    }
+
+    public int getNamespaceAttributeCount() {
+        return modelElement.getChildCount("XMLNamespaceAttribute");
+    }
+
+    public Iterator namespaceAttributeIterator() {
+        return new ElementIterator(modelElement.childIterator("XMLNamespaceAttribute"));
+    }
+
+    public XmlNamespaceAttribute[] getNamespaceAttributes() {
+        ModelNode2[] modelElements3 = modelElement.getChildren("XMLNamespaceAttribute");
+
+        if (modelElements3 == null) {
+            return null;
+        } else {
+            int n = modelElements3.length;
+            XmlNamespaceAttribute[] result = new XmlNamespaceAttribute[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (XmlNamespaceAttribute) create(modelElements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public XmlNamespaceAttribute createNamespaceAttribute() {
+        checkModifiable();
+        return (XmlNamespaceAttribute) create(modelElement.createChild("XMLNamespaceAttribute"));
+    }
+
+    public XmlNamespaceAttribute getNamespaceAttributeByName(String name) {
+        return (XmlNamespaceAttribute) create(modelElement.getChildByName("XMLNamespaceAttribute", name));
+    }
+
+    /**
+     * This follows the same pattern, keyed by "ValueSpecification".
+     */
+    public void addValueSpecification(ValueSpecification element) {
+        checkModifiable();
+        modelElement.addChild(((ModelElement48) element).getModel2());
+    }
+
+    public void removeValueSpecification(ValueSpecification element) {
+        checkModifiable();
+        modelElement.removeChild(((ModelElement48) element).getModel2());
+    }
+
+    public ValueSpecification getValueSpecification(int i) {
+        return (ValueSpecification) create(modelElement.getChild("ValueSpecification", i));
+    }
+
+    public void removeValueSpecificationAt(int i) {
+        checkModifiable();
+        removeValueSpecification(getValueSpecification(i));
+    }
+
+    public void addValueSpecifications(ValueSpecification[] elements) {
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        int length = elements == null ? 0 : elements.length;
+
+        for (int i = 0; i < length; i++) {
+            list.add(((ModelElement48) elements[i]).getModel2());
+        }
+
+        modelElement.addChildren(list);
+    }
+
+    public int getValueSpecificationCount() {
+        return modelElement.getChildCount("ValueSpecification");
+    }
+
+    public Iterator valueSpecificationIterator() {
+        return new ElementIterator(modelElement.childIterator("ValueSpecification"));
+    }
+
+    public ValueSpecification[] getValueSpecifications() {
+        ModelNode2[] modelElements3 = modelElement.getChildren("ValueSpecification");
+
+        if (modelElements3 == null) {
+            return null;
+        } else {
+            int n = modelElements3.length;
+            ValueSpecification[] result = new ValueSpecification[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (ValueSpecification) create(modelElements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public ValueSpecification createValueSpecification() {
+        checkModifiable();
+        return (ValueSpecification) create(modelElement.createChild("ValueSpecification"));
+    }
+
+    public ValueSpecification getValueSpecificationByName(String name) {
+        return (ValueSpecification) create(modelElement.getChildByName("ValueSpecification", name));
+    }
+
+    /**
+     * This follows the same pattern, keyed by "XSDAnnotation".
+     */
+    public void addXsdAnnotation(XsdAnnotation element) {
+        checkModifiable();
+        modelElement.addChild(((ModelElement48) element).getModel2());
+    }
+
+    public void removeXsdAnnotation(XsdAnnotation element) {
+        checkModifiable();
+        modelElement.removeChild(((ModelElement48) element).getModel2());
+    }
+
+    public XsdAnnotation getXsdAnnotation(int i) {
+        return (XsdAnnotation) create(modelElement.getChild("XSDAnnotation", i));
+    }
+
+    public void removeXsdAnnotationAt(int i) {
+        checkModifiable();
+        removeXsdAnnotation(getXsdAnnotation(i));
+    }
+
+    public void addXsdAnnotations(XsdAnnotation[] elements) {
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        int length = elements == null ? 0 : elements.length;
+
+        for (int i = 0; i < length; i++) {
+            list.add(((ModelElement48) elements[i]).getModel2());
+        }
+
+        modelElement.addChildren(list);
+    }
+
+    public int getXsdAnnotationCount() {
+        return modelElement.getChildCount("XSDAnnotation");
+    }
+
+    public Iterator xsdAnnotationIterator() {
+        return new ElementIterator(modelElement.childIterator("XSDAnnotation"));
+    }
+
+    public XsdAnnotation[] getXsdAnnotations() {
+        ModelNode2[] modelElements3 = modelElement.getChildren("XSDAnnotation");
+
+        if (modelElements3 == null) {
+            return null;
+        } else {
+            int n = modelElements3.length;
+            XsdAnnotation[] result = new XsdAnnotation[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (XsdAnnotation) create(modelElements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public XsdAnnotation createXsdAnnotation() {
+        checkModifiable();
+        return (XsdAnnotation) create(modelElement.createChild("XSDAnnotation"));
+    }
+
+    public XsdAnnotation getXsdAnnotationByName(String name) {
+        return (XsdAnnotation) create(modelElement.getChildByName("XSDAnnotation", name));
+    }
+
+    /**
+     * This follows the same pattern, keyed by "XSDElement".
+     */
+    public void addXsdElement(XsdElement element) {
+        checkModifiable();
+        modelElement.addChild(((ModelElement48) element).getModel2());
+    }
+
+    public void removeXsdElement(XsdElement element) {
+        checkModifiable();
+        modelElement.removeChild(((ModelElement48) element).getModel2());
+    }
+
+    public XsdElement getXsdElement(int i) {
+        return (XsdElement) create(modelElement.getChild("XSDElement", i));
+    }
+
+    public void removeXsdElementAt(int i) {
+        checkModifiable();
+        removeXsdElement(getXsdElement(i));
+    }
+
+    public void addXsdElements(XsdElement[] elements) {
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        int length = elements == null ? 0 : elements.length;
+
+        for (int i = 0; i < length; i++) {
+            list.add(((ModelElement48) elements[i]).getModel2());
+        }
+
+        modelElement.addChildren(list);
+    }
+
+    public int getXsdElementCount() {
+        return modelElement.getChildCount("XSDElement");
+    }
+
+    public Iterator xsdElementIterator() {
+        return new ElementIterator(modelElement.childIterator("XSDElement"));
+    }
+
+    public XsdElement[] getXsdElements() {
+        ModelNode2[] modelElements3 = modelElement.getChildren("XSDElement");
+
+        if (modelElements3 == null) {
+            return null;
+        } else {
+            int n = modelElements3.length;
+            XsdElement[] result = new XsdElement[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (XsdElement) create(modelElements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public XsdElement createXsdElement() {
+        checkModifiable();
+        return (XsdElement) create(modelElement.createChild("XSDElement"));
+    }
+
+    public XsdElement getXsdElementByName(String name) {
+        return (XsdElement) create(modelElement.getChildByName("XSDElement", name));
+    }
+
+    /**
+     * This follows the same pattern, keyed by "XSDGroup". Its children are wrapped as
+     * GroupWrapper.
+     */
+    public void addXsdGroup(GroupWrapper element) {
+        checkModifiable();
+        modelElement.addChild(((ModelElement48) element).getModel2());
+    }
+
+    public void removeXsdGroup(GroupWrapper element) {
+        checkModifiable();
+        modelElement.removeChild(((ModelElement48) element).getModel2());
+    }
+
+    public GroupWrapper getXsdGroup(int i) {
+        return (GroupWrapper) create(modelElement.getChild("XSDGroup", i));
+    }
+
+    public void removeXsdGroupAt(int i) {
+        checkModifiable();
+        removeXsdGroup(getXsdGroup(i));
+    }
+
+    public void addXsdGroups(GroupWrapper[] elements) {
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        int length = elements == null ? 0 : elements.length;
+
+        for (int i = 0; i < length; i++) {
+            list.add(((ModelElement48) elements[i]).getModel2());
+        }
+
+        modelElement.addChildren(list);
+    }
+
+    public int getXsdGroupCount() {
+        return modelElement.getChildCount("XSDGroup");
+    }
+
+    public Iterator xsdGroupIterator() {
+        return new ElementIterator(modelElement.childIterator("XSDGroup"));
+    }
+
+    public GroupWrapper[] getXsdGroups() {
+        ModelNode2[] modelElements3 = modelElement.getChildren("XSDGroup");
+
+        if (modelElements3 == null) {
+            return null;
+        } else {
+            int n = modelElements3.length;
+            GroupWrapper[] result = new GroupWrapper[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (GroupWrapper) create(modelElements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public GroupWrapper createXsdGroup() {
+        checkModifiable();
+        return (GroupWrapper) create(modelElement.createChild("XSDGroup"));
+    }
+
+    public GroupWrapper getXsdGroupByName(String name) {
+        return (GroupWrapper) create(modelElement.getChildByName("XSDGroup", name));
+    }
+
+    /**
+     * XSDChoice children are typed as XsdSchemaAccessors, the same interface this class
+     * implements.
+     */
+    public void addXsdChoice(XsdSchemaAccessors element) {
+        checkModifiable();
+        modelElement.addChild(((ModelElement48) element).getModel2());
+    }
+
+    public void removeXsdChoice(XsdSchemaAccessors element) {
+        checkModifiable();
+        modelElement.removeChild(((ModelElement48) element).getModel2());
+    }
+
+    public XsdSchemaAccessors getXsdChoice(int i) {
+        return (XsdSchemaAccessors) create(modelElement.getChild("XSDChoice", i));
+    }
+
+    public void removeXsdChoiceAt(int i) {
+        checkModifiable();
+        removeXsdChoice(getXsdChoice(i));
+    }
+
+    public void addXsdChoices(XsdSchemaAccessors[] elements) {
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        int length = elements == null ? 0 : elements.length;
+
+        for (int i = 0; i < length; i++) {
+            list.add(((ModelElement48) elements[i]).getModel2());
+        }
+
+        modelElement.addChildren(list);
+    }
+
+    public int getXsdChoiceCount() {
+        return modelElement.getChildCount("XSDChoice");
+    }
+
+    public Iterator xsdChoiceIterator() {
+        return new ElementIterator(modelElement.childIterator("XSDChoice"));
+    }
+
+    public XsdSchemaAccessors[] getXsdChoices() {
+        ModelNode2[] modelElements3 = modelElement.getChildren("XSDChoice");
+
+        if (modelElements3 == null) {
+            return null;
+        } else {
+            int n = modelElements3.length;
+            XsdSchemaAccessors[] result = new XsdSchemaAccessors[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (XsdSchemaAccessors) create(modelElements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public XsdSchemaAccessors createXsdChoice() {
+        checkModifiable();
+        return (XsdSchemaAccessors) create(modelElement.createChild("XSDChoice"));
+    }
+
+    public XsdSchemaAccessors getXsdChoiceByName(String name) {
+        return (XsdSchemaAccessors) create(modelElement.getChildByName("XSDChoice", name));
+    }
+
+    /**
+     * This follows the same pattern, keyed by "XSDSequence".
+     */
+    public void addXsdSequence(XsdSequence element) {
+        checkModifiable();
+        modelElement.addChild(((ModelElement48) element).getModel2());
+    }
+
+    public void removeXsdSequence(XsdSequence element) {
+        checkModifiable();
+        modelElement.removeChild(((ModelElement48) element).getModel2());
+    }
+
+    public XsdSequence getXsdSequence(int i) {
+        return (XsdSequence) create(modelElement.getChild("XSDSequence", i));
+    }
+
+    public void removeXsdSequenceAt(int i) {
+        checkModifiable();
+        removeXsdSequence(getXsdSequence(i));
+    }
+
+    public void addXsdSequences(XsdSequence[] elements) {
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        int length = elements == null ? 0 : elements.length;
+
+        for (int i = 0; i < length; i++) {
+            list.add(((ModelElement48) elements[i]).getModel2());
+        }
+
+        modelElement.addChildren(list);
+    }
+
+    public int getXsdSequenceCount() {
+        return modelElement.getChildCount("XSDSequence");
+    }
+
+    public Iterator xsdSequenceIterator() {
+        return new ElementIterator(modelElement.childIterator("XSDSequence"));
+    }
+
+    public XsdSequence[] getXsdSequences() {
+        ModelNode2[] modelElements3 = modelElement.getChildren("XSDSequence");
+
+        if (modelElements3 == null) {
+            return null;
+        } else {
+            int n = modelElements3.length;
+            XsdSequence[] result = new XsdSequence[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (XsdSequence) create(modelElements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public XsdSequence createXsdSequence() {
+        checkModifiable();
+        return (XsdSequence) create(modelElement.createChild("XSDSequence"));
+    }
+
+    public XsdSequence getXsdSequenceByName(String name) {
+        return (XsdSequence) create(modelElement.getChildByName("XSDSequence", name));
+    }
+
+    /**
+     * XSDAny children are typed as ModelElementAccessor and keyed by "XSDAny".
+     */
+    public void addXsdAny(ModelElementAccessor element) {
+        checkModifiable();
+        modelElement.addChild(((ModelElement48) element).getModel2());
+    }
+
+    public void removeXsdAny(ModelElementAccessor element) {
+        checkModifiable();
+        modelElement.removeChild(((ModelElement48) element).getModel2());
+    }
+
+    public ModelElementAccessor getXsdAny(int i) {
+        return (ModelElementAccessor) create(modelElement.getChild("XSDAny", i));
+    }
+
+    public void removeXsdAnyAt(int i) {
+        checkModifiable();
+        removeXsdAny(getXsdAny(i));
+    }
+
+    public void addXsdAnys(ModelElementAccessor[] elements) {
+        checkModifiable();
+        ElementList3 list = new ElementList3();
+        int length = elements == null ? 0 : elements.length;
+
+        for (int i = 0; i < length; i++) {
+            list.add(((ModelElement48) elements[i]).getModel2());
+        }
+
+        modelElement.addChildren(list);
+    }
+
+    public int getXsdAnyCount() {
+        return modelElement.getChildCount("XSDAny");
+    }
+
+    public Iterator xsdAnyIterator() {
+        return new ElementIterator(modelElement.childIterator("XSDAny"));
+    }
+
+    public ModelElementAccessor[] getXsdAnys() {
+        ModelNode2[] modelElements3 = modelElement.getChildren("XSDAny");
+
+        if (modelElements3 == null) {
+            return null;
+        } else {
+            int n = modelElements3.length;
+            ModelElementAccessor[] result = new ModelElementAccessor[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (ModelElementAccessor) create(modelElements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public ModelElementAccessor createXsdAny() {
+        checkModifiable();
+        return (ModelElementAccessor) create(modelElement.createChild("XSDAny"));
+    }
+
+    public ModelElementAccessor getXsdAnyByName(String name) {
+        return (ModelElementAccessor) create(modelElement.getChildByName("XSDAny", name));
+    }
+
+    public void setAbstract(boolean value) {
+        checkModifiable();
+        modelElement.setAbstract(value);
+    }
+
+    public boolean isAbstract() {
+        return modelElement.isAbstract();
+    }
+
+    public void setLabel(String string) {
+        checkModifiable();
+        modelElement.setLabel(string);
+    }
+
+    public String getLabel() {
+        return modelElement.getLabel();
+    }
+
+    @Override
+    public void addEffect(String name) {
+        // Subscriptions decide the path. With none, the stereotype goes straight onto the
+        // element's stereotype list. With at least one, the change goes to StereotypeService
+        // together with the first subscription's target and that diagram's change tracker. Only
+        // subscriptions[0] is used, even when several exist, and this method does not call
+        // checkModifiable.
+        Subscription[] subscriptions = modelElement.getSubscriptions();
+
+        if (subscriptions == null || subscriptions.length == 0) {
+            modelElement.getStereotypeList().addStereotype(name, modelElement.getProject());
+        } else {
+            ApplyStereotypeByNameAction action = new ApplyStereotypeByNameAction(this, name);
+            // The first subscription's target must be a DiagramElement2. Otherwise this cast
+            // throws ClassCastException before the service sees the action.
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getTarget();
+            ChangeTracker changeTracker = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
+            // The "stereotypes" property must be a ProxyValueHolder. The service receives it with
+            // the action so it can act on that property.
+            ProxyValueHolder property = (ProxyValueHolder) modelElement.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action, diagramElement, property, changeTracker);
+        }
+    }
+
+    @Override
+    public void removeEffect(String name) {
+        // Removal never looks at subscriptions. It always edits the stereotype list directly, and
+        // it does nothing when the element has no list.
+        StereotypeList seq = modelElement.getStereotypeList();
+
+        if (seq != null) {
+            seq.removeStereotype(name);
+        }
+    }
+
+    @Override
+    public void addRelatedElement(ClassifierDescriptor stereotype) {
+        // Null is rejected first, so getCaption is never called on null and the caller gets an
+        // IllegalArgumentException with a message instead.
+        if (stereotype == null) {
+            throw new IllegalArgumentException("Stereotype cannot be null.");
+        }
+
+        // The element's model type must equal the stereotype's caption exactly (String.equals,
+        // case-sensitive). A mismatch throws before the list or the service is touched.
+        if (!modelElement.getModelType().equals(stereotype.getCaption())) {
+            throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
+        }
+
+        Subscription[] subscriptions = modelElement.getSubscriptions();
+
+        if (subscriptions == null || subscriptions.length == 0) {
+            // The stereotype must be a ModelElement48. The list stores its node, not the wrapper
+            // itself.
+            modelElement.getStereotypeList().addElement(((ModelElement48) stereotype).getModel2());
+        } else {
+            // This uses the same routing as addEffect: only the first subscription's target and
+            // its diagram's change tracker are used.
+            AddStereotypeAction action = new AddStereotypeAction(this, stereotype);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getTarget();
+            ChangeTracker changeTracker = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
+            ProxyValueHolder property = (ProxyValueHolder) modelElement.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action, diagramElement, property, changeTracker);
+        }
+    }
+
+    @Override
+    public void removeRelatedElement(ClassifierDescriptor stereotype) {
+        StereotypeList seq = modelElement.getStereotypeList();
+
+        if (seq != null) {
+            seq.removeElement(((ModelElement48) stereotype).getModel2());
+        }
+    }
+
+    @Override
+    public boolean hasEffect(String name) {
+        StereotypeList seq = modelElement.getStereotypeList();
+
+        if (seq != null) {
+            return seq.hasStereotype(name);
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public int getEffectCount() {
+        StereotypeList seq = modelElement.getStereotypeList();
+
+        if (seq != null) {
+            return seq.getElementCount();
+        } else {
+            return 0;
+        }
+    }
+
+    public String[] getStereotypeNames() {
+        // Returns null when the element has no stereotype list, and an empty array when the list
+        // exists but getElements yields null. Callers can tell the two cases apart.
+        StereotypeList seq = modelElement.getStereotypeList();
+
+        if (seq != null) {
+            ModelNode2[] elements3 = seq.getElements();
+            int length = elements3 == null ? 0 : elements3.length;
+            String[] names = new String[length];
+
+            // Names keep the order of getElements, one per entry. For example, two stereotype
+            // nodes give a two-element array.
+            for (int i = 0; i < length; i++) {
+                names[i] = elements3[i].getName();
+            }
+
+            return names;
+        } else {
+            return null;
+        }
+    }
+
+    public Iterator stereotypeNameIterator() {
+        StereotypeList seq = modelElement.getStereotypeList();
+
+        // When there is no list, this returns the shared EmptyIterator.INSTANCE rather than null,
+        // so callers can loop without a null check.
+        if (seq != null) {
+            return new StereotypeIterator(seq.elementIterator());
+        } else {
+            return EmptyIterator.INSTANCE;
+        }
+    }
+
+    @Override
+    public Iterator getRelatedElementIterator() {
+        return new ElementIterator(modelElement.getStereotypeList().elementIterator());
+    }
+
+    @Override
+    public ClassifierDescriptor[] getRelatedElements() {
+        // A null element array from the stereotype list is returned as null. Otherwise each node
+        // is wrapped through create as a ClassifierDescriptor.
+        ModelNode2[] modelElements3 = modelElement.getStereotypeList().getElements();
+
+        if (modelElements3 == null) {
+            return null;
+        } else {
+            int n = modelElements3.length;
+            ClassifierDescriptor[] result = new ClassifierDescriptor[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (ClassifierDescriptor) create(modelElements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public void addTag(String name) {
+        // This uses the same routing as addEffect, with AddTagAction in place of
+        // ApplyStereotypeByNameAction. The direct path is identical, so tags and effects go onto
+        // one shared stereotype list.
+        Subscription[] subscriptions = modelElement.getSubscriptions();
+
+        if (subscriptions == null || subscriptions.length == 0) {
+            modelElement.getStereotypeList().addStereotype(name, modelElement.getProject());
+        } else {
+            AddTagAction action = new AddTagAction(this, name);
+            DiagramElement2 diagramElement = (DiagramElement2) subscriptions[0].getTarget();
+            ChangeTracker changeTracker = diagramElement.getDiagram().getOwner().getContext().getChangeTracker();
+            ProxyValueHolder property = (ProxyValueHolder) modelElement.getProperty("stereotypes");
+            StereotypeService.getInstance().execute(action, diagramElement, property, changeTracker);
+        }
+    }
+
+    public void removeTag(String name) {
+        StereotypeList seq = modelElement.getStereotypeList();
+
+        if (seq != null) {
+            seq.removeStereotype(name);
+        }
+    }
+
+    public boolean hasTag(String name) {
+        // This reads the same list as hasEffect, so for the same name hasTag and hasEffect always
+        // agree.
+        StereotypeList seq = modelElement.getStereotypeList();
+
+        if (seq != null) {
+            return seq.hasStereotype(name);
+        } else {
+            return false;
+        }
+    }
+
+    public int getTagCount() {
+        // This gives the same number as getEffectCount. It counts every entry in the stereotype
+        // list, whether it was added as a tag, an effect or a related element. With no list it
+        // returns 0.
+        StereotypeList seq = modelElement.getStereotypeList();
+
+        if (seq != null) {
+            return seq.getElementCount();
+        } else {
+            return 0;
+        }
+    }
+
+    public String[] getTagNames() {
+        StereotypeList seq = modelElement.getStereotypeList();
+
+        if (seq != null) {
+            ModelNode2[] elements3 = seq.getElements();
+            int length = elements3 == null ? 0 : elements3.length;
+            String[] names = new String[length];
+
+            for (int i = 0; i < length; i++) {
+                names[i] = elements3[i].getName();
+            }
+
+            return names;
+        } else {
+            return null;
+        }
+    }
+
+    public Iterator tagNameIterator() {
+        StereotypeList seq = modelElement.getStereotypeList();
+
+        if (seq != null) {
+            return new StereotypeIterator(seq.elementIterator());
+        } else {
+            return EmptyIterator.INSTANCE;
+        }
+    }
+
+    public Iterator tagIterator() {
+        return new ElementIterator(modelElement.getStereotypeList().elementIterator());
+    }
+
+    public ClassifierDescriptor[] getTags() {
+        // This builds the same array as getRelatedElements, from the same stereotype list.
+        ModelNode2[] modelElements3 = modelElement.getStereotypeList().getElements();
+
+        if (modelElements3 == null) {
+            return null;
+        } else {
+            int n = modelElements3.length;
+            ClassifierDescriptor[] result = new ClassifierDescriptor[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (ClassifierDescriptor) create(modelElements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    @Override
+    public void setDiagram(Namespace2 namespace) {
+        // checkModifiable runs before either branch, so clearing the diagram is subject to the
+        // same rule as setting it.
+        checkModifiable();
+
+        // Null clears the diagram. Any other value must be an OwnerWrapper, and its element field
+        // is what gets stored.
+        if (namespace != null) {
+            modelElement.setDiagram(((OwnerWrapper) namespace).element);
+        } else {
+            // The cast on the null literal picks, at compile time, the setDiagram overload that
+            // takes a TaggedValueList.
+            modelElement.setDiagram((TaggedValueList) null);
+        }
+    }
+
+    @Override
+    public Namespace2 getDiagram() {
+        return (Namespace2) create(modelElement.getDiagram());
+    }
+
+    public void setOrdinal(int value) {
+        checkModifiable();
+        modelElement.setOrdinal(value);
+    }
+
+    @Override
+    public int getQualityScore() {
+        return modelElement.getQualityScore();
+    }
+
+    public void setDescription(String text) {
+        checkModifiable();
+        modelElement.setDescription(text);
+    }
+
+    @Override
+    public String getQualityReason() {
+        return modelElement.getQualityReason();
+    }
+
+    public void addFacet(Comment value) {
+        // Facets live in a separate facet list, not among the keyed children. Unlike the child
+        // mutators above, these list edits run without checkModifiable.
+        modelElement.getFacetList().addElement(((ModelElement48) value).getModel2());
+    }
+
+    public void removeFacet(Comment value) {
+        modelElement.getFacetList().removeElement(((ModelElement48) value).getModel2());
+    }
+
+    public Comment getFacet(int i) {
+        return (Comment) create(modelElement.getFacetList().getElement(i));
+    }
+
+    public void removeFacetAt(int i) {
+        // The index refers to the facet list. The entry is wrapped by getFacet and unwrapped again
+        // by removeFacet.
+        removeFacet(getFacet(i));
+    }
+
+    public int getFacetCount() {
+        return modelElement.getFacetList().getElementCount();
+    }
+
+    public Iterator facetIterator() {
+        return new ElementIterator(modelElement.getFacetList().elementIterator());
+    }
+
+    public Comment[] getFacets() {
+        ModelNode2[] elements3 = modelElement.getFacetList().getElements();
+
+        // A null element array is returned as null, not as an empty array.
+        if (elements3 == null) {
+            return null;
+        } else {
+            int n = elements3.length;
+            Comment[] result = new Comment[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (Comment) create(elements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    @Override
+    public void setDocumentation(String s) {
+        checkModifiable();
+        modelElement.setDocumentation(s);
+    }
+
+    @Override
+    public String getDocumentation() {
+        return modelElement.getDocumentation();
+    }
+
+    @Override
+    public void setTransitFrom2(String s) {
+        checkModifiable();
+        modelElement.setTransitFrom(s);
+    }
+
+    @Override
+    public String getTransitFrom() {
+        return modelElement.getTransitFrom();
+    }
+
+    @Override
+    public String getStringValue(boolean indent) {
+        return modelElement.getStringValue(indent);
+    }
+
+    public void addConstraint(Constraint2 value) {
+        // Constraints live in their own list and, like facets, are edited without checkModifiable.
+        modelElement.getConstraintList().addElement(((ModelElement48) value).getModel2());
+    }
+
+    public void removeConstraint(Constraint2 value) {
+        modelElement.getConstraintList().removeElement(((ModelElement48) value).getModel2());
+    }
+
+    public Constraint2 getConstraint(int i) {
+        return (Constraint2) create(modelElement.getConstraintList().getElement(i));
+    }
+
+    public void removeConstraintAt(int i) {
+        removeConstraint(getConstraint(i));
+    }
+
+    public int getConstraintCount() {
+        return modelElement.getConstraintList().getElementCount();
+    }
+
+    public Iterator constraintIterator() {
+        return new ElementIterator(modelElement.getConstraintList().elementIterator());
+    }
+
+    public Constraint2[] getConstraints() {
+        ModelNode2[] elements3 = modelElement.getConstraintList().getElements();
+
+        // A null element array is returned as null, not as an empty array.
+        if (elements3 == null) {
+            return null;
+        } else {
+            int n = elements3.length;
+            Constraint2[] result = new Constraint2[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (Constraint2) create(elements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public void addOperation(Dependency value) {
+        // Entries of the operation list are typed as Dependency. Like facets and constraints, they
+        // are edited without checkModifiable.
+        modelElement.getOperationList().addElement(((ModelElement48) value).getModel2());
+    }
+
+    public void removeOperation(Dependency value) {
+        modelElement.getOperationList().removeElement(((ModelElement48) value).getModel2());
+    }
+
+    public Dependency getOperation(int i) {
+        return (Dependency) create(modelElement.getOperationList().getElement(i));
+    }
+
+    public void removeOperationAt(int i) {
+        removeOperation(getOperation(i));
+    }
+
+    public int getOperationCount3() {
+        return modelElement.getOperationList().getElementCount();
+    }
+
+    public Iterator operationIterator() {
+        return new ElementIterator(modelElement.getOperationList().elementIterator());
+    }
+
+    public Dependency[] getOperations() {
+        ModelNode2[] elements3 = modelElement.getOperationList().getElements();
+
+        // A null element array is returned as null, not as an empty array.
+        if (elements3 == null) {
+            return null;
+        } else {
+            int n = elements3.length;
+            Dependency[] result = new Dependency[n];
+
+            for (int i = 0; i < n; i++) {
+                result[i] = (Dependency) create(elements3[i]);
+            }
+
+            return result;
+        }
+    }
+
+    public void setNote(String s) {
+        checkModifiable();
+        modelElement.setNote(s);
+    }
+
+    public String getNote() {
+        return modelElement.getNote();
+    }
+
+    public void setSummary(String s) {
+        checkModifiable();
+        modelElement.setSummary(s);
+    }
+
+    public String getSummary() {
+        return modelElement.getSummary();
+    }
+
+    public void setPackage(Classifier3 value) {
+        checkModifiable();
+
+        // Non-null values must be ModelElementWrapper6 instances. Null is passed as a typed
+        // PmStatus null to pick that setPackage overload.
+        if (value != null) {
+            modelElement.setPackage(((ModelElementWrapper6) value).element);
+        } else {
+            modelElement.setPackage((PmStatus) null);
+        }
+    }
+
+    public Classifier3 getPackage() {
+        return (Classifier3) create(modelElement.getPackage());
+    }
+
+    public void setNamespace(Classifier2 value) {
+        checkModifiable();
+
+        // Non-null values must be TriggerImpl instances. Null goes in as a PmDifficulty null to
+        // pick that setNamespace overload.
+        if (value != null) {
+            modelElement.setNamespace(((TriggerImpl) value).element);
+        } else {
+            modelElement.setNamespace((PmDifficulty) null);
+        }
+    }
+
+    public Classifier2 getNamespace() {
+        return (Classifier2) create(modelElement.getNamespace());
+    }
+
+    public void setClassifier(ModelElementHolder value) {
+        checkModifiable();
+
+        // Non-null values must be AssociationImpl instances. Null goes in as a PmPriority null to
+        // pick that setClassifier overload.
+        if (value != null) {
+            modelElement.setClassifier(((AssociationImpl) value).element);
+        } else {
+            modelElement.setClassifier((PmPriority) null);
+        }
+    }
+
+    public ModelElementHolder getClassifier() {
+        return (ModelElementHolder) create(modelElement.getClassifier());
+    }
+
+    public void setType(Behavior2 value) {
+        checkModifiable();
+
+        // Non-null values must be BehaviorAdapter instances. Null goes in as a PmVersion null to
+        // pick that setType overload.
+        if (value != null) {
+            modelElement.setType(((BehaviorAdapter) value).element);
+        } else {
+            modelElement.setType((PmVersion) null);
+        }
+    }
+
+    public Behavior2 getType() {
+        return (Behavior2) create(modelElement.getType());
+    }
+
+    public void setParent(Association4 value) {
+        checkModifiable();
+
+        // Non-null values must be ElementWrapper instances. Null goes in as a PmIteration null to
+        // pick that setParent overload.
+        if (value != null) {
+            modelElement.setParent(((ElementWrapper) value).element);
+        } else {
+            modelElement.setParent((PmIteration) null);
+        }
+    }
+
+    public Association4 getParent() {
+        return (Association4) create(modelElement.getParent());
+    }
+
+    public void setSource(Operation2 value) {
+        checkModifiable();
+
+        // Non-null values must be AssociationWrapper instances. Null goes in as a PmPhase null to
+        // pick that setSource overload.
+        if (value != null) {
+            modelElement.setSource(((AssociationWrapper) value).element);
+        } else {
+            modelElement.setSource((PmPhase) null);
+        }
+    }
+
+    public Operation2 getSource() {
+        return (Operation2) create(modelElement.getSource());
+    }
+
+    public void setDefault(AssociationElement value) {
+        checkModifiable();
+
+        // Non-null values must be AssociationElementProxy instances. Null goes in as a
+        // PmDiscipline null to pick that setDefault overload.
+        if (value != null) {
+            modelElement.setDefault(((AssociationElementProxy) value).element);
+        } else {
+            modelElement.setDefault((PmDiscipline) null);
+        }
+    }
+
+    public AssociationElement getDefault() {
+        return (AssociationElement) create(modelElement.getDefault());
+    }
+
+    public void setVisibility(String s) {
+        checkModifiable();
+        modelElement.setVisibility(s);
+    }
+
+    public String getVisibility() {
+        return modelElement.getVisibility();
+    }
+
+    public void setKind(String s) {
+        checkModifiable();
+        modelElement.setKind(s);
+    }
+
+    public String getKind() {
+        return modelElement.getKind();
+    }
+
+    public void setRole(String s) {
+        checkModifiable();
+        modelElement.setRole(s);
+    }
+
+    public String getRole() {
+        return modelElement.getRole();
+    }
+
+    public void setPrefix(String s) {
+        checkModifiable();
+        modelElement.setPrefix(s);
+    }
+
+    public String getPrefix() {
+        return modelElement.getPrefix();
+    }
+
+    public void setLength(int value) {
+        checkModifiable();
+        modelElement.setLength(value);
+    }
+
+    public int getLength() {
+        return modelElement.getLength();
+    }
+
+    public void setQualifier(String s) {
+        checkModifiable();
+        modelElement.setQualifier(s);
+    }
+
+    public String getQualifier() {
+        return modelElement.getQualifier();
+    }
+
+    public void setSize(int value) {
+        checkModifiable();
+        modelElement.setSize(value);
+    }
+
+    public int getSize() {
+        return modelElement.getSize();
+    }
+
+    public void setCapacity(int value) {
+        checkModifiable();
+        modelElement.setCapacity(value);
+    }
+
+    public int getCapacity() {
+        return modelElement.getCapacity();
+    }
+}

@@ -1,0 +1,25 @@
+package app.model;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class NamedActionListener10
+implements ActionListener
+{
+   final String name;
+   final StereotypeMenu owner;
+   
+   NamedActionListener10(StereotypeMenu owner, String string)
+   {
+      this.owner = owner;
+      this.name = string;
+      
+   }
+   
+   public void actionPerformed(ActionEvent actionEvent)
+   {
+      // Adds the fixed name to the owner element's target, using the selection as it is when the
+      // action fires.
+      this.owner.element.getTarget().add(this.name,this.owner.element.getSelection());
+   }
+}

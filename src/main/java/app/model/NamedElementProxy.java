@@ -1,0 +1,44 @@
+package app.model;
+
+/**
+ * Bean wrapper for a diagram element.
+ *
+ */
+public class NamedElementProxy extends DiagramElementWrapper implements
+      StateModelIdHolder {
+    /**
+     * Narrowed to AdaptableElement by the constructor cast, which throws ClassCastException for
+     * other diagram elements.
+     */
+    protected final AdaptableElement element;
+
+    public NamedElementProxy(DiagramElement2 element) {
+        super(element);
+        this.element = (AdaptableElement) element;
+    }
+
+    @Override
+    public DiagramElement2 getElement() {
+        return element;
+    }
+
+    /**
+     * Associate a state model with this object.
+     *
+     * @param id The stateModelId to set
+     */
+    public void setStateModelId(String id) { checkEditable();
+        // This wrapper guards writes with checkEditable, not the model-side checkModifiable.
+        element.setStateModelId(id);
+    }
+
+    /**
+     * Get the state model associated with this object.
+     *
+     * @return The state model ID
+     */
+    public String getStateModelId() {
+        return element.getStateModelId();
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+class NaryAssociationEditor extends RelationTraverser {
+   final RelationOwner owner2;
+
+   public NaryAssociationEditor(RelationOwner relationOwner) {
+      // The flag and the NARY name go unchanged to RelationTraverser.
+      super(relationOwner, true, "NARY");
+      this.owner2 = relationOwner;
+   }
+
+   @Override
+   public void apply(TraversalVisitor visitor) {
+      // Visits Attribute before Operation.
+      this.traverseNamedList(visitor, new String[]{"Attribute", "Operation"});
+   }
+}

@@ -1,0 +1,1961 @@
+package app.model;
+
+import java.beans.PropertyChangeListener;
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * Model element whose properties are reachable through typed setters and through the key-based
+ * accessors (setNode, setCollection, setStringValue and the others). Every path ends in the same
+ * setter, so change events fire either way. The base classifier is held either as a resolved
+ * ClassModel or as a name string, never both.
+ */
+public class ObjectInstance extends ModelElement {
+    public static final String deferrableEventsKey = "deferrableEvents";
+    public static final String entryKey = "entry";
+    public static final String exitKey = "exit";
+    public static final String doActivityKey = "doActivity";
+    public static final String stereotypesKey = "stereotypes";
+    public static final String taggedValuesKey = "taggedValues";
+    public static final String qualityScoreKey = "qualityScore";
+    public static final String qualityReasonKey = "qualityReason";
+    public static final String commentsKey = "comments";
+    public static final String documentationKey = "documentation";
+    public static final String voicesKey = "voices";
+    public static final String referencesKey = "references";
+    public static final String transitFromKey = "transitFrom";
+    public static final String transitToKey = "transitTo";
+    public static final String pmStatusKey = "pmStatus";
+    public static final String pmDifficultyKey = "pmDifficulty";
+    public static final String pmPriorityKey = "pmPriority";
+    public static final String pmVersionKey = "pmVersion";
+    public static final String pmIterationKey = "pmIteration";
+    public static final String pmPhaseKey = "pmPhase";
+    public static final String pmDisciplineKey = "pmDiscipline";
+    public static final String pmAuthorKey = "pmAuthor";
+    public static final String pmCreateDateTimeKey = "pmCreateDateTime";
+    public static final String pmLastModifiedKey = "pmLastModified";
+    public static final String userIdKey = "userID";
+    public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
+    public static final String synchStateKey = "synchState";
+    public static final String baseClassifierKey = "baseClassifier";
+    public static final String attributeLinksKey = "attributeLinks";
+    private DeferrableEventContainer deferrableEvents = null;
+    private ElementListener deferrableEventsListener;
+    private ActionElement entry = null;
+    private ElementListener entryListener;
+    private ActionElement exit = null;
+    private ElementListener exitListener;
+    private ActionElement doActivity = null;
+    private ElementListener doActivityListener;
+    private StereotypeList stereotypes = null;
+    private ElementListener stereotypesListener;
+    private TaggedValueList taggedValues = null;
+    private ElementListener taggedValuesListener;
+    private int qualityScore = -1;
+    private String qualityReason = null;
+    private CommentList comments = null;
+    private ElementListener commentsListener;
+    private CollectionHandler commentsContainerListener;
+    private String documentation;
+    private String documentationPlain = "";
+    private VoiceList voices = null;
+    private ElementListener voicesListener;
+    private CollectionHandler voicesContainerListener;
+    private ReferenceList references = null;
+    private ElementListener referencesListener;
+    private CollectionHandler referencesContainerListener;
+    private String transitFrom = null;
+    private String transitTo = null;
+    private PmStatus pmStatus = null;
+    private ElementListener pmStatusListener;
+    private PmDifficulty pmDifficulty = null;
+    private ElementListener pmDifficultyListener;
+    private PmPriority pmPriority = null;
+    private ElementListener pmPriorityListener;
+    private PmVersion pmVersion = null;
+    private ElementListener pmVersionListener;
+    private PmIteration pmIteration = null;
+    private ElementListener pmIterationListener;
+    private PmPhase pmPhase = null;
+    private ElementListener pmPhaseListener;
+    private PmDiscipline pmDiscipline = null;
+    private ElementListener pmDisciplineListener;
+    /**
+     * Defaults come from DefaultsProvider when the object is built. readXml replaces them with
+     * null when the file has no such attribute.
+     */
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmLastModified = null;
+    private String userId = null;
+    private int userIdLastNumericValue = 0;
+    private boolean synchState = false;
+    private ClassModel baseClassifier;
+    private String baseClassifierString = null;
+    /**
+     * Created eagerly, unlike the other listeners, and reused for every classifier assigned. The
+     * property listener is attached and removed together with it.
+     */
+    private ElementListener baseClassifierListener = new AttributeBinding(this, "baseClassifier");
+    private PropertyChangeListener baseClassifierPropertyListener = new ArgumentsChangeListener(this, "PROP_BASE_CLASSIFIER");
+    private AttributeLinkContainer attributeLinks = null;
+    private ElementListener attributeLinksListener;
+    private CollectionHandler attributeLinksContainerListener;
+
+    public ObjectInstance(ElementType elementType) {
+        super(elementType);
+        setMetaType("Object");
+    }
+
+    /**
+     * The field is assigned before the events fire, so handlers already see the new container. The
+     * listener moves afterwards: it is removed from the old container, then added to the new one,
+     * being created on first use. Setting null discards it, so it is recreated next time.
+     */
+    public void setDeferrableEvents(DeferrableEventContainer container) {
+        if (deferrableEvents != container) {
+            DeferrableEventContainer oldContainer = deferrableEvents;
+            deferrableEvents = container;
+            notifyChanging();
+            fireChange("deferrableEvents", oldContainer, container);
+            fireChanged();
+            if (oldContainer != null) {
+                oldContainer.removeListener(deferrableEventsListener);
+            }
+            if (container != null) {
+                if (deferrableEventsListener == null) {
+                    deferrableEventsListener = new TaggedValueAdapter(this, "deferrableEvents");
+                }
+                container.addListener(deferrableEventsListener);
+                // The container is registered with its own tracker and that tracker is set back on
+                // it. A container without a tracker stays untracked.
+                ChangeTracker tracker = container.getChangeTracker();
+                if (tracker != null) {
+                    tracker.register(container, false);
+                    container.setChangeTracker(tracker);
+                }
+            } else {
+                deferrableEventsListener = null;
+            }
+        }
+    }
+
+    public DeferrableEventContainer getDeferrableEvents() {
+        return deferrableEvents;
+    }
+
+    /**
+     * Asking for the "stereotypes" descriptor creates the stereotypes list as a side effect.
+     */
+    @Override
+    public PropertyDescriptor getPropertyDescriptor(String name) {
+        if ("deferrableEvents".equals(name))
+            return new TaggedValuesDescriptor(this, "deferrableEvents",
+                    "Deferrable Events", true,
+                    new String[]{"DeferrableEventContainer"},
+                    false);
+        if ("entry".equals(name))
+            return new TaggedValuesDescriptor(this, "entry",
+                    "Entry", true,
+                    new String[]{"Action"},
+                    false);
+        if ("exit".equals(name))
+            return new TaggedValuesDescriptor(this, "exit",
+                    "Exit", true,
+                    new String[]{"Action"},
+                    false);
+        if ("doActivity".equals(name))
+            return new TaggedValuesDescriptor(this, "doActivity",
+                    "Do Activity", true,
+                    new String[]{"Action"},
+                    false);
+        if ("stereotypes".equals(name))
+            return new ProxyValueHolder(this, "stereotypes",
+                    "Stereotypes", false,
+                    new String[]{"Stereotype"},
+                    getStereotypesOrCreate(true));
+        if ("taggedValues".equals(name))
+            return new TaggedValuesDescriptor(this, "taggedValues",
+                    "Tagged Values", true,
+                    new String[]{"TaggedValueContainer"},
+                    false);
+        if ("qualityScore".equals(name))
+            return new IntPropertyDescriptor(this, "qualityScore",
+                    "Quality Score", true, -1);
+        if ("qualityReason".equals(name))
+            return new StringProperty(this, "qualityReason",
+                    "Quality Reason", true, null);
+        // Passes the handler stored by setCollectionHandler, which is null until that method has
+        // been called for this key.
+        if ("comments".equals(name))
+            return new ElementCommand(this, "comments",
+                    "Comments", true,
+                    new String[]{"Comment"},
+                    commentsContainerListener);
+        if ("documentation".equals(name))
+            return new DocumentationProperty(this, "documentation",
+                    "Documentation", true, null);
+        if ("voices".equals(name))
+            return new ElementCommand(this, "voices",
+                    "Voices", true,
+                    new String[]{"Voice"},
+                    voicesContainerListener);
+        if ("references".equals(name))
+            return new ElementCommand(this, "references",
+                    "References", true,
+                    new String[]{"Reference"},
+                    referencesContainerListener);
+        if ("transitFrom".equals(name))
+            return new StringProperty(this, "transitFrom",
+                    "Transit From", true, null);
+        if ("transitTo".equals(name))
+            return new StringProperty(this, "transitTo",
+                    "Transit To", true, null);
+        if ("pmStatus".equals(name))
+            return new EnumPropertyDescriptor(this, "pmStatus",
+                    "Pm Status", true,
+                    new String[]{"PMStatus"});
+        if ("pmDifficulty".equals(name))
+            return new EnumPropertyDescriptor(this, "pmDifficulty",
+                    "Pm Difficulty", true,
+                    new String[]{"PMDifficulty"});
+        if ("pmPriority".equals(name))
+            return new EnumPropertyDescriptor(this, "pmPriority",
+                    "Pm Priority", true,
+                    new String[]{"PMPriority"});
+        if ("pmVersion".equals(name))
+            return new EnumPropertyDescriptor(this, "pmVersion",
+                    "Pm Version", true,
+                    new String[]{"PMVersion"});
+        if ("pmIteration".equals(name))
+            return new EnumPropertyDescriptor(this, "pmIteration",
+                    "Pm Iteration", true,
+                    new String[]{"PMIteration"});
+        if ("pmPhase".equals(name))
+            return new EnumPropertyDescriptor(this, "pmPhase",
+                    "Pm Phase", true,
+                    new String[]{"PMPhase"});
+        if ("pmDiscipline".equals(name))
+            return new EnumPropertyDescriptor(this, "pmDiscipline",
+                    "Pm Discipline", true,
+                    new String[]{"PMDiscipline"});
+        if ("pmAuthor".equals(name))
+            return new StringProperty(this, "pmAuthor",
+                    "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+        if ("pmCreateDateTime".equals(name))
+            return new StringProperty(this, "pmCreateDateTime",
+                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+        if ("pmLastModified".equals(name))
+            return new StringProperty(this, "pmLastModified",
+                    "Pm Last Modified", true, null);
+        if ("userID".equals(name))
+            return new StringProperty(this, "userID",
+                    "User ID", true, null);
+        if ("userIDLastNumericValue".equals(name))
+            return new IntPropertyDescriptor(this, "userIDLastNumericValue",
+                    "User IDLast Numeric Value", true, 0);
+        if ("synchState".equals(name))
+            return new BooleanPropertyDescriptor(this, "synchState",
+                    "Synch State", true, false);
+        if ("baseClassifier".equals(name))
+            return new ValueAttribute(this, "baseClassifier",
+                    "Base Classifier", false,
+                    new String[]{"Class"},
+                    false);
+        if ("attributeLinks".equals(name))
+            return new ElementCommand(this, "attributeLinks",
+                    "Attribute Links", false,
+                    new String[]{"AttributeLink"},
+                    attributeLinksContainerListener);
+        return super.getPropertyDescriptor(name);
+    }
+
+    /**
+     * Listeners are created on first request and cached. The collection setters call this to get
+     * the one instance shared by all items of a collection.
+     */
+    @Override
+    public ElementListener getListener(String key) {
+        if ("stereotypes".equals(key)) {
+            if (stereotypesListener == null)
+                stereotypesListener = new StereotypeListener(this, "stereotypes");
+            return stereotypesListener;
+        }
+        if ("comments".equals(key)) {
+            if (commentsListener == null)
+                commentsListener = new CollectionListener(this, "comments");
+            return commentsListener;
+        }
+        if ("voices".equals(key)) {
+            if (voicesListener == null)
+                voicesListener = new CollectionListener(this, "voices");
+            return voicesListener;
+        }
+        if ("references".equals(key)) {
+            if (referencesListener == null)
+                referencesListener = new CollectionListener(this, "references");
+            return referencesListener;
+        }
+        if ("attributeLinks".equals(key)) {
+            if (attributeLinksListener == null)
+                attributeLinksListener = new CollectionListener(this, "attributeLinks");
+            return attributeLinksListener;
+        }
+        return super.getListener(key);
+    }
+
+    @Override
+    protected XmlElement writeXml(WriteContext context)
+            throws IOException {
+        XmlElement e = super.writeXml(context);
+        if (deferrableEvents != null)
+            writeNode(e, context, "deferrableEvents", deferrableEvents, true);
+        if (entry != null)
+            writeNode(e, context, "entry", entry, true);
+        if (exit != null)
+            writeNode(e, context, "exit", exit, true);
+        if (doActivity != null)
+            writeNode(e, context, "doActivity", doActivity, true);
+        // Written with false, like the pm values and baseClassifier, and read back in
+        // readXmlReferences. The parts written with true are exactly the ones setOwnedNode and
+        // getOwnedNode handle.
+        if (stereotypes != null)
+            writeNode(e, context, "stereotypes", stereotypes, false);
+        if (taggedValues != null)
+            writeNode(e, context, "taggedValues", taggedValues, true);
+        // -1 means unset (it is also the descriptor default) and is not written. Likewise 0 for
+        // userIDLastNumericValue and false for synchState below.
+        if (qualityScore != -1)
+            writeAttribute(e, "qualityScore", qualityScore);
+        if (qualityReason != null)
+            writeAttribute(e, "qualityReason", qualityReason);
+        if (comments != null)
+            writeNode(e, context, "comments", comments, true);
+        if (documentation != null)
+            writeAttribute(e, "documentation", documentation);
+        // documentation_plain is omitted only when it equals the empty string it starts as; a null
+        // value is still written.
+        if (documentationPlain == null || !documentationPlain.equals(""))
+            writeAttribute(e, "documentation_plain", documentationPlain);
+        if (voices != null)
+            writeNode(e, context, "voices", voices, true);
+        if (references != null)
+            writeNode(e, context, "references", references, true);
+        if (transitFrom != null)
+            writeAttribute(e, "transitFrom", transitFrom);
+        if (transitTo != null)
+            writeAttribute(e, "transitTo", transitTo);
+        if (pmStatus != null)
+            writeNode(e, context, "pmStatus", pmStatus, false);
+        if (pmDifficulty != null)
+            writeNode(e, context, "pmDifficulty", pmDifficulty, false);
+        if (pmPriority != null)
+            writeNode(e, context, "pmPriority", pmPriority, false);
+        if (pmVersion != null)
+            writeNode(e, context, "pmVersion", pmVersion, false);
+        if (pmIteration != null)
+            writeNode(e, context, "pmIteration", pmIteration, false);
+        if (pmPhase != null)
+            writeNode(e, context, "pmPhase", pmPhase, false);
+        if (pmDiscipline != null)
+            writeNode(e, context, "pmDiscipline", pmDiscipline, false);
+        // Written on every save with no unset check, unlike every other attribute here. After
+        // loading a file that lacked them, these hold null (see readXml).
+        writeAttribute(e, "pmAuthor", pmAuthor);
+        writeAttribute(e, "pmCreateDateTime", pmCreateDateTime);
+        if (pmLastModified != null)
+            writeAttribute(e, "pmLastModified", pmLastModified);
+        if (userId != null)
+            writeAttribute(e, "userID", userId);
+        if (userIdLastNumericValue != 0)
+            writeAttribute(e, "userIDLastNumericValue", userIdLastNumericValue);
+        if (synchState)
+            writeAttribute(e, "synchState", synchState);
+        // The two fields exclude each other, so at most one of baseClassifier_string and
+        // baseClassifier is written.
+        if (baseClassifierString != null) {
+        //Write string value
+        writeAttribute(e, "baseClassifier_string", baseClassifierString);
+        }
+        if (baseClassifier != null) {
+        writeNode(e, context, "baseClassifier", baseClassifier, false);
+        }
+        if (attributeLinks != null)
+            writeNode(e, context, "attributeLinks", attributeLinks, true);
+        return e;
+    }
+
+    @Override
+    protected void readXml(XmlElement xmlelement,
+            XmlReader xmlreader,
+            ReadOptions readoptions)
+            throws IOException, ParseException {
+        super.readXml(xmlelement, xmlreader, readoptions);
+        DeferrableEventContainer deferrableevents = (DeferrableEventContainer)readNode(xmlelement, xmlreader, "deferrableEvents", deferrableEvents, true, readoptions);
+        // Applied only when non-null, so a file without this node keeps the current value.
+        if (deferrableevents != null)
+            setDeferrableEvents(deferrableevents);
+        ActionElement actionelement = (ActionElement)readNode(xmlelement, xmlreader, "entry", entry, true, readoptions);
+        if (actionelement != null)
+            setEntry(actionelement);
+        actionelement = (ActionElement)readNode(xmlelement, xmlreader, "exit", exit, true, readoptions);
+        if (actionelement != null)
+            setExit(actionelement);
+        actionelement = (ActionElement)readNode(xmlelement, xmlreader, "doActivity", doActivity, true, readoptions);
+        if (actionelement != null)
+            setDoActivity(actionelement);
+        TaggedValueList taggedvaluelist = (TaggedValueList)readNode(xmlelement, xmlreader, "taggedValues", taggedValues, true, readoptions);
+        if (taggedvaluelist != null)
+            setTaggedValues(taggedvaluelist);
+        // The current value serves as the default, so a missing attribute leaves the field
+        // unchanged.
+        setQualityScore(readAttribute(xmlelement, "qualityScore", qualityScore));
+        setQualityReason(readAttribute(xmlelement, "qualityReason", qualityReason));
+        ModelPart[] commentNodes = readNodes(xmlelement, xmlreader, "comments", (ModelPart[])null, true, readoptions);
+        // A missing comments node clears the list. A missing single node (entry, exit and the
+        // like) leaves the current value in place.
+        if (commentNodes == null) {
+            setComments((CommentList)null);
+        }
+        else {
+            int count = commentNodes.length;
+            // The list is empty when handed to setComments, so its per-item listener and tracker
+            // loop runs zero times. The loaded items are added afterwards through the list itself.
+            // This relies on setComments storing the list in the field used on the next line.
+            setComments(new CommentList());
+            for (int i = 0; i < count; i++)
+                comments.add(commentNodes[i]);
+        }
+        setDocumentation(readAttribute(xmlelement, "documentation", documentation));
+        setDocumentationPlain(readAttribute(xmlelement, "documentation_plain", documentationPlain));
+        ModelPart[] voiceNodes = readNodes(xmlelement, xmlreader, "voices", (ModelPart[])null, true, readoptions);
+        if (voiceNodes == null) {
+            setVoices((VoiceList)null);
+        }
+        else {
+            int count = voiceNodes.length;
+            setVoices(new VoiceList());
+            for (int i = 0; i < count; i++)
+                voices.add(voiceNodes[i]);
+        }
+        ModelPart[] referenceNodes = readNodes(xmlelement, xmlreader, "references", (ModelPart[])null, true, readoptions);
+        if (referenceNodes == null) {
+            setReferences((ReferenceList)null);
+        }
+        else {
+            int count = referenceNodes.length;
+            setReferences(new ReferenceList());
+            for (int i = 0; i < count; i++)
+                references.add(referenceNodes[i]);
+        }
+        setTransitFrom(readAttribute(xmlelement, "transitFrom", transitFrom));
+        setTransitTo(readAttribute(xmlelement, "transitTo", transitTo));
+        // Read with a null default rather than the current field. A file without pmAuthor leaves
+        // it null instead of keeping the DefaultsProvider value set at construction. The same
+        // applies to pmCreateDateTime on the next line.
+        setPmAuthor(readAttribute(xmlelement, "pmAuthor", (String)null));
+        setPmCreateDateTime(readAttribute(xmlelement, "pmCreateDateTime", (String)null));
+        setPmLastModified(readAttribute(xmlelement, "pmLastModified", pmLastModified));
+        setUserId(readAttribute(xmlelement, "userID", userId));
+        setUserIdLastNumericValue(readAttribute(xmlelement, "userIDLastNumericValue", userIdLastNumericValue));
+        setSynchState(readAttribute(xmlelement, "synchState", synchState));
+        // The string form is read here in the first pass. If readXmlReferences later finds a
+        // baseClassifier node, setBaseClassifier clears this string, so the node wins when a file
+        // has both.
+        setBaseClassifierString(readAttribute(xmlelement, "baseClassifier_string", baseClassifierString));
+        ModelPart[] attributeLinkNodes = readNodes(xmlelement, xmlreader, "attributeLinks", (ModelPart[])null, true, readoptions);
+        if (attributeLinkNodes == null) {
+            setAttributeLinks((AttributeLinkContainer)null);
+        }
+        else {
+            int count = attributeLinkNodes.length;
+            setAttributeLinks(new AttributeLinkContainer());
+            for (int i = 0; i < count; i++)
+                attributeLinks.add(attributeLinkNodes[i]);
+        }
+    }
+
+    /**
+     * Second pass, run after readXml. Stereotypes, the pm values and baseClassifier are the parts
+     * writeXml writes with false, and they are read here rather than with the parts written with
+     * true.
+     */
+    @Override
+    protected void readXmlReferences(XmlElement xmlelement,
+            XmlReader xmlreader,
+            ReadOptions readoptions)
+            throws IOException, ParseException {
+        super.readXmlReferences(xmlelement, xmlreader, readoptions);
+        ModelPart[] stereotypeNodes = readNodes(xmlelement, xmlreader, "stereotypes", (ModelPart[])null, false, readoptions);
+        if (stereotypeNodes == null) {
+            setStereotypes((StereotypeList)null);
+        }
+        else {
+            int count = stereotypeNodes.length;
+            setStereotypes(new StereotypeListImpl(this));
+            for (int i = 0; i < count; i++)
+                stereotypes.add(stereotypeNodes[i]);
+        }
+        PmStatus status = (PmStatus)readNode(xmlelement, xmlreader, "pmStatus", pmStatus, false, readoptions);
+        if (status != null)
+            setPmStatus(status);
+        PmDifficulty difficulty = (PmDifficulty)readNode(xmlelement, xmlreader, "pmDifficulty", pmDifficulty, false, readoptions);
+        if (difficulty != null)
+            setPmDifficulty(difficulty);
+        PmPriority priority = (PmPriority)readNode(xmlelement, xmlreader, "pmPriority", pmPriority, false, readoptions);
+        if (priority != null)
+            setPmPriority(priority);
+        PmVersion version = (PmVersion)readNode(xmlelement, xmlreader, "pmVersion", pmVersion, false, readoptions);
+        if (version != null)
+            setPmVersion(version);
+        PmIteration iteration = (PmIteration)readNode(xmlelement, xmlreader, "pmIteration", pmIteration, false, readoptions);
+        if (iteration != null)
+            setPmIteration(iteration);
+        PmPhase phase = (PmPhase)readNode(xmlelement, xmlreader, "pmPhase", pmPhase, false, readoptions);
+        if (phase != null)
+            setPmPhase(phase);
+        PmDiscipline discipline = (PmDiscipline)readNode(xmlelement, xmlreader, "pmDiscipline", pmDiscipline, false, readoptions);
+        if (discipline != null)
+            setPmDiscipline(discipline);
+        ClassModel classifier = (ClassModel)readNode(xmlelement, xmlreader, "baseClassifier", baseClassifier, false, readoptions);
+        if (classifier != null)
+            setBaseClassifier(classifier);
+    }
+
+    /**
+     * Covers the owned single parts plus the pm values and baseClassifier. setOwnedNode below
+     * covers only the owned ones.
+     */
+    @Override
+    public boolean setNode(String key,
+            ModelPart value) {
+        if ("deferrableEvents".equals(key)) {
+            setDeferrableEvents((DeferrableEventContainer)value);
+            return true;
+        }
+        if ("entry".equals(key)) {
+            setEntry((ActionElement)value);
+            return true;
+        }
+        if ("exit".equals(key)) {
+            setExit((ActionElement)value);
+            return true;
+        }
+        if ("doActivity".equals(key)) {
+            setDoActivity((ActionElement)value);
+            return true;
+        }
+        if ("taggedValues".equals(key)) {
+            setTaggedValues((TaggedValueList)value);
+            return true;
+        }
+        if ("pmStatus".equals(key)) {
+            setPmStatus((PmStatus)value);
+            return true;
+        }
+        if ("pmDifficulty".equals(key)) {
+            setPmDifficulty((PmDifficulty)value);
+            return true;
+        }
+        if ("pmPriority".equals(key)) {
+            setPmPriority((PmPriority)value);
+            return true;
+        }
+        if ("pmVersion".equals(key)) {
+            setPmVersion((PmVersion)value);
+            return true;
+        }
+        if ("pmIteration".equals(key)) {
+            setPmIteration((PmIteration)value);
+            return true;
+        }
+        if ("pmPhase".equals(key)) {
+            setPmPhase((PmPhase)value);
+            return true;
+        }
+        if ("pmDiscipline".equals(key)) {
+            setPmDiscipline((PmDiscipline)value);
+            return true;
+        }
+        if ("baseClassifier".equals(key)) {
+            setBaseClassifier((ClassModel)value);
+            return true;
+        }
+        return super.setNode(key, value);
+    }
+
+    @Override
+    public ModelPart getNode(String key) {
+        if ("deferrableEvents".equals(key))
+            return getDeferrableEvents();
+        if ("entry".equals(key))
+            return getEntry();
+        if ("exit".equals(key))
+            return getExit();
+        if ("doActivity".equals(key))
+            return getDoActivity();
+        if ("taggedValues".equals(key))
+            return getTaggedValues();
+        if ("pmStatus".equals(key))
+            return getPmStatus();
+        if ("pmDifficulty".equals(key))
+            return getPmDifficulty();
+        if ("pmPriority".equals(key))
+            return getPmPriority();
+        if ("pmVersion".equals(key))
+            return getPmVersion();
+        if ("pmIteration".equals(key))
+            return getPmIteration();
+        if ("pmPhase".equals(key))
+            return getPmPhase();
+        if ("pmDiscipline".equals(key))
+            return getPmDiscipline();
+        if ("baseClassifier".equals(key))
+            return getBaseClassifier();
+        return super.getNode(key);
+    }
+
+    @Override
+    public boolean setOwnedNode(String key,
+            ModelPart value) {
+        if ("deferrableEvents".equals(key)) {
+            setDeferrableEvents((DeferrableEventContainer)value);
+            return true;
+        }
+        if ("entry".equals(key)) {
+            setEntry((ActionElement)value);
+            return true;
+        }
+        if ("exit".equals(key)) {
+            setExit((ActionElement)value);
+            return true;
+        }
+        if ("doActivity".equals(key)) {
+            setDoActivity((ActionElement)value);
+            return true;
+        }
+        if ("taggedValues".equals(key)) {
+            setTaggedValues((TaggedValueList)value);
+            return true;
+        }
+        return super.setOwnedNode(key, value);
+    }
+
+    @Override
+    public ModelPart getOwnedNode(String key) {
+        if ("deferrableEvents".equals(key))
+            return getDeferrableEvents();
+        if ("entry".equals(key))
+            return getEntry();
+        if ("exit".equals(key))
+            return getExit();
+        if ("doActivity".equals(key))
+            return getDoActivity();
+        if ("taggedValues".equals(key))
+            return getTaggedValues();
+        return super.getOwnedNode(key);
+    }
+
+    /**
+     * Collections are checked item by item; single parts are checked as a whole. Fields are read
+     * directly, so this never creates a lazy list.
+     */
+    @Override
+    protected boolean hasModifiedParts() {
+        if (attributeLinks != null) {
+            Iterator iterator = attributeLinks.iterator();
+            while (iterator.hasNext()) {
+                if (((ModelEntity) iterator.next()).isModified())
+                    return true;
+            }
+        }
+        if (references != null) {
+            Iterator iterator = references.iterator();
+            while (iterator.hasNext()) {
+                if (((ModelEntity) iterator.next()).isModified())
+                    return true;
+            }
+        }
+        if (voices != null) {
+            Iterator iterator = voices.iterator();
+            while (iterator.hasNext()) {
+                if (((ModelEntity) iterator.next()).isModified())
+                    return true;
+            }
+        }
+        if (comments != null) {
+            Iterator iterator = comments.iterator();
+            while (iterator.hasNext()) {
+                if (((ModelEntity) iterator.next()).isModified())
+                    return true;
+            }
+        }
+        if (taggedValues != null && taggedValues.isModified())
+            return true;
+        if (doActivity != null && doActivity.isModified())
+            return true;
+        if (exit != null && exit.isModified())
+            return true;
+        if (entry != null && entry.isModified())
+            return true;
+        if (deferrableEvents != null && deferrableEvents.isModified())
+            return true;
+        return super.hasModifiedParts();
+    }
+
+    @Override
+    public boolean setCollection(String key, ElementReference value) {
+        // Always wraps value, null included. Unlike the other collections, this path never sets
+        // stereotypes to null.
+        if ("stereotypes".equals(key)) {
+            setStereotypes(new StereotypeListImpl(this, (ElementCollection)value));
+            return true;
+        }
+        if ("comments".equals(key)) {
+            setComments(value == null ? (CommentList)null : new CommentList((ElementCollection)value));
+            return true;
+        }
+        if ("voices".equals(key)) {
+            setVoices(value == null ? (VoiceList)null : new VoiceList((ElementCollection)value));
+            return true;
+        }
+        if ("references".equals(key)) {
+            setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementCollection)value));
+            return true;
+        }
+        if ("attributeLinks".equals(key)) {
+            setAttributeLinks(value == null ? (AttributeLinkContainer)null : new AttributeLinkContainer((ElementCollection)value));
+            return true;
+        }
+        return super.setCollection(key, value);
+    }
+
+    @Override
+    public ElementReference getCollection(String key) {
+        if ("stereotypes".equals(key))
+            return getStereotypes();
+        if ("comments".equals(key))
+            return getComments();
+        if ("voices".equals(key))
+            return getVoices();
+        if ("references".equals(key))
+            return getReferences();
+        if ("attributeLinks".equals(key))
+            return getAttributeLinks();
+        return super.getCollection(key);
+    }
+
+    @Override
+    public boolean setIntValue(String key,
+            int value) {
+        if ("qualityScore".equals(key)) {
+            setQualityScore(value);
+            return true;
+        }
+        if ("userIDLastNumericValue".equals(key)) {
+            setUserIdLastNumericValue(value);
+            return true;
+        }
+        return super.setIntValue(key, value);
+    }
+
+    @Override
+    public int getIntValue(String key) {
+        if ("qualityScore".equals(key))
+            return getQualityScore();
+        if ("userIDLastNumericValue".equals(key))
+            return getUserIdLastNumericValue();
+        return super.getIntValue(key);
+    }
+
+    @Override
+    public String getStringValue(String key) {
+        // Numeric and boolean values are readable as strings here. setStringValue has no branch
+        // for them, so setting them by string falls through to super.
+        if ("qualityScore".equals(key))
+            return String.valueOf(getQualityScore());
+        if ("qualityReason".equals(key))
+            return getQualityReason();
+        // The string accessors read and write the plain form. The rich form goes through
+        // getRichTextValue and setRichTextValue.
+        if ("documentation".equals(key))
+            return getDocumentationPlain();
+        if ("transitFrom".equals(key))
+            return getTransitFrom();
+        if ("transitTo".equals(key))
+            return getTransitTo();
+        if ("pmAuthor".equals(key))
+            return getPmAuthor();
+        if ("pmCreateDateTime".equals(key))
+            return getPmCreateDateTime();
+        if ("pmLastModified".equals(key))
+            return getPmLastModified();
+        if ("userID".equals(key))
+            return getUserId();
+        if ("userIDLastNumericValue".equals(key))
+            return String.valueOf(getUserIdLastNumericValue());
+        if ("synchState".equals(key))
+            return String.valueOf(getSynchState());
+        if ("baseClassifier".equals(key))
+            return getBaseClassifierString();
+        return super.getStringValue(key);
+    }
+
+    @Override
+    public boolean setStringValue(String key,
+            String value) {
+        if ("qualityReason".equals(key)) {
+            setQualityReason(value);
+            return true;
+        }
+        if ("documentation".equals(key)) {
+            setDocumentationPlain(value);
+            return true;
+        }
+        if ("transitFrom".equals(key)) {
+            setTransitFrom(value);
+            return true;
+        }
+        if ("transitTo".equals(key)) {
+            setTransitTo(value);
+            return true;
+        }
+        if ("pmAuthor".equals(key)) {
+            setPmAuthor(value);
+            return true;
+        }
+        if ("pmCreateDateTime".equals(key)) {
+            setPmCreateDateTime(value);
+            return true;
+        }
+        if ("pmLastModified".equals(key)) {
+            setPmLastModified(value);
+            return true;
+        }
+        if ("userID".equals(key)) {
+            setUserId(value);
+            return true;
+        }
+        if ("baseClassifier".equals(key)) {
+            setBaseClassifierString(value);
+            return true;
+        }
+        return super.setStringValue(key, value);
+    }
+
+    /**
+     * stereotypes has no branch here, only in setCollection, so it is not handled as an owned
+     * collection.
+     */
+    @Override
+    public boolean setOwnedCollection(String key, ElementReference value) {
+        if ("comments".equals(key)) {
+            setComments(value == null ? (CommentList)null : new CommentList((ElementCollection)value));
+            return true;
+        }
+        if ("voices".equals(key)) {
+            setVoices(value == null ? (VoiceList)null : new VoiceList((ElementCollection)value));
+            return true;
+        }
+        if ("references".equals(key)) {
+            setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementCollection)value));
+            return true;
+        }
+        if ("attributeLinks".equals(key)) {
+            setAttributeLinks(value == null ? (AttributeLinkContainer)null : new AttributeLinkContainer((ElementCollection)value));
+            return true;
+        }
+        return super.setOwnedCollection(key, value);
+    }
+
+    @Override
+    public ElementReference getOwnedCollection(String key) {
+        if ("comments".equals(key))
+            return getComments();
+        if ("voices".equals(key))
+            return getVoices();
+        if ("references".equals(key))
+            return getReferences();
+        if ("attributeLinks".equals(key))
+            return getAttributeLinks();
+        return super.getOwnedCollection(key);
+    }
+
+    @Override
+    public void setCollectionHandler(String key, CollectionHandler value) {
+        if ("comments".equals(key)) {
+            commentsContainerListener = value;
+            return;
+        }
+        if ("voices".equals(key)) {
+            voicesContainerListener = value;
+            return;
+        }
+        if ("references".equals(key)) {
+            referencesContainerListener = value;
+            return;
+        }
+        if ("attributeLinks".equals(key)) {
+            attributeLinksContainerListener = value;
+            return;
+        }
+        super.setCollectionHandler(key, value);
+    }
+
+    @Override
+    public boolean setRichTextValue(String key, String value) {
+        if ("documentation".equals(key)) {
+            setDocumentation(value);
+            return true;
+        }
+        return super.setRichTextValue(key, value);
+    }
+
+    @Override
+    public String getRichTextValue(String key, boolean force) {
+        if ("documentation".equals(key))
+            return getDocumentation(force);
+        return super.getRichTextValue(key, force);
+    }
+
+    @Override
+    public boolean setBooleanValue(String key, boolean value) {
+        if ("synchState".equals(key)) {
+            setSynchState(value);
+            return true;
+        }
+        return super.setBooleanValue(key, value);
+    }
+
+    @Override
+    public boolean getBooleanValue(String key) {
+        if ("synchState".equals(key))
+            return getSynchState();
+        return super.getBooleanValue(key);
+    }
+
+    @Override
+    public boolean setReferenceNode(String key, ModelPart value) {
+        if ("baseClassifier".equals(key)) {
+            setBaseClassifier((ClassModel)value);
+            return true;
+        }
+        return super.setReferenceNode(key, value);
+    }
+
+    @Override
+    public boolean setReferenceString(String key, String value) {
+        if ("baseClassifier".equals(key)) {
+            setBaseClassifierString(value);
+            return true;
+        }
+        return super.setReferenceString(key, value);
+    }
+
+    /**
+     * Same swap pattern as setDeferrableEvents: field first, then events, then the listener moves
+     * from the old element to the new one.
+     */
+    public void setEntry(ActionElement element) {
+        if (entry != element) {
+            ActionElement oldElement = entry;
+            entry = element;
+            notifyChanging();
+            fireChange("entry", oldElement, element);
+            fireChanged();
+            if (oldElement != null) {
+                oldElement.removeListener(entryListener);
+            }
+            if (element != null) {
+                if (entryListener == null) {
+                    entryListener = new TaggedValueAdapter(this,
+                                "entry");
+                }
+                element.addListener(entryListener);
+                ChangeTracker tracker = element.getChangeTracker();
+                if (tracker != null) {
+                    tracker.register(element, false);
+                    element.setChangeTracker(tracker);
+                }
+            } else {
+                entryListener = null;
+            }
+        }
+    }
+
+    public ActionElement getEntry() {
+        return entry;
+    }
+
+    public void setExit(ActionElement element) {
+        if (exit != element) {
+            ActionElement oldElement = exit;
+            exit = element;
+            notifyChanging();
+            fireChange("exit", oldElement, element);
+            fireChanged();
+            if (oldElement != null) {
+                oldElement.removeListener(exitListener);
+            }
+            if (element != null) {
+                if (exitListener == null) {
+                    exitListener = new TaggedValueAdapter(this,
+                                "exit");
+                }
+                element.addListener(exitListener);
+                ChangeTracker tracker = element.getChangeTracker();
+                if (tracker != null) {
+                    tracker.register(element, false);
+                    element.setChangeTracker(tracker);
+                }
+            } else {
+                exitListener = null;
+            }
+        }
+    }
+
+    public ActionElement getExit() {
+        return exit;
+    }
+
+    public void setDoActivity(ActionElement element) {
+        if (doActivity != element) {
+            ActionElement oldElement = doActivity;
+            doActivity = element;
+            notifyChanging();
+            fireChange("doActivity", oldElement, element);
+            fireChanged();
+            if (oldElement != null) {
+                oldElement.removeListener(doActivityListener);
+            }
+            if (element != null) {
+                if (doActivityListener == null) {
+                    doActivityListener = new TaggedValueAdapter(this,
+                                "doActivity");
+                }
+                element.addListener(doActivityListener);
+                ChangeTracker tracker = element.getChangeTracker();
+                if (tracker != null) {
+                    tracker.register(element, false);
+                    element.setChangeTracker(tracker);
+                }
+            } else {
+                doActivityListener = null;
+            }
+        }
+    }
+
+    public ActionElement getDoActivity() {
+        return doActivity;
+    }
+
+    public void setStereotypes(StereotypeList list) {
+        setStereotypes(list, true);
+    }
+
+    public StereotypeList getStereotypes() {
+        return getStereotypesOrCreate(true);
+    }
+
+    /**
+     * Items here are never registered with a change tracker, and the list is attached with false;
+     * comments, voices, references and attributeLinks do both. With no identity check, passing the
+     * current list still releases it, reattaches it and, with poorChoice, fires.
+     */
+    public void setStereotypes(StereotypeList list, boolean poorChoice) {
+        StereotypeList oldList = stereotypes;
+        stereotypes = list;
+        if (oldList != null) {
+            if (stereotypesListener != null) {
+                ModelPart[] nodes = oldList.getParts();
+                int count = nodes == null ? 0 : nodes.length;
+                for (int i = 0; i < count; i++)
+                    nodes[i].removeListener(stereotypesListener);
+
+            }
+            oldList.release();
+        }
+        if (list != null) {
+            ModelPart[] nodes = list.getParts();
+            int count = nodes == null ? 0 : nodes.length;
+            if (count > 0 && stereotypesListener == null)
+                stereotypesListener = getListener("stereotypes");
+            for (int i = 0; i < count; i++)
+                nodes[i].addListener(stereotypesListener);
+
+            list.attach(this, "stereotypes", false);
+        } else {
+            stereotypesListener = null;
+        }
+        if (poorChoice) {
+            notifyChanging();
+            fireChange("stereotypes", oldList, list);
+            fireChanged();
+        }
+    }
+
+    /**
+     * With true this silently creates an empty StereotypeListImpl. getStereotypes and the
+     * "stereotypes" property descriptor both go through here, so either call makes the field
+     * non-null.
+     */
+    protected StereotypeList getStereotypesOrCreate(boolean poorChoice) {
+        if (poorChoice && stereotypes == null)
+            setStereotypes(new StereotypeListImpl(this), false);
+        return stereotypes;
+    }
+
+    public void setTaggedValues(TaggedValueList value) {
+        if (taggedValues != value) {
+            TaggedValueList oldValue = taggedValues;
+            taggedValues = value;
+            notifyChanging();
+            fireChange("taggedValues", oldValue, value);
+            fireChanged();
+            if (oldValue != null) {
+                oldValue.removeListener(taggedValuesListener);
+            }
+            if (value != null) {
+                if (taggedValuesListener == null) {
+                    taggedValuesListener = new TaggedValueAdapter(this, "taggedValues");
+                }
+                value.addListener(taggedValuesListener);
+                ChangeTracker tracker = value.getChangeTracker();
+                if (tracker != null) {
+                    tracker.register(value, false);
+                    value.setChangeTracker(tracker);
+                }
+            } else {
+                taggedValuesListener = null;
+            }
+        }
+    }
+
+    public TaggedValueList getTaggedValues() {
+        return taggedValues;
+    }
+
+    public void setQualityScore(int value) {
+        if (qualityScore != value) {
+            int oldValue = qualityScore;
+            qualityScore = value;
+            notifyChanging();
+            fireIntChange("qualityScore", oldValue, value);
+            fireChanged();
+        }
+    }
+
+    public int getQualityScore() {
+        return qualityScore;
+    }
+
+    public void setQualityReason(String value) {
+        // The identity test covers both-null and the same instance; equals covers distinct equal
+        // strings. Going from a value to null counts as a change.
+        if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
+            String oldValue = qualityReason;
+            qualityReason = value;
+            notifyChanging();
+            fireChange("qualityReason", oldValue, value);
+            fireChanged();
+        }
+    }
+
+    public String getQualityReason() {
+        return qualityReason;
+    }
+
+    public void setComments(CommentList list) {
+        setComments(list, true);
+    }
+
+    /**
+     * Never returns null. Because this fills the field, calling it before writeXml causes an empty
+     * comments node to be written.
+     */
+    public CommentList getComments() {
+        return getCommentsOrCreate(true);
+    }
+
+    public void setComments(CommentList list, boolean poorChoice) {
+        // There is no identity check. Passing the current list releases it, attaches it again and,
+        // with poorChoice true, still fires a change.
+        CommentList oldList = comments;
+        comments = list;
+        if (oldList != null) {
+            if (commentsListener != null) {
+                ModelPart[] nodes = oldList.getParts();
+                int count = nodes == null ? 0 : nodes.length;
+                for (int i = 0; i < count; i++) {
+                    nodes[i].removeListener(commentsListener);
+                }
+            }
+            oldList.release();
+        }
+        if (list != null) {
+            // The listener is created only when the list has items, and one listener instance is
+            // shared by all of them. Setting the list to null drops it, so the next non-empty list
+            // gets a new one from getListener.
+            ModelPart[] nodes = list.getParts();
+            int count = nodes == null ? 0 : nodes.length;
+            if (count > 0 && commentsListener == null) {
+                commentsListener = getListener("comments");
+            }
+
+            for (int i = 0; i < count; i++) {
+                nodes[i].addListener(commentsListener);
+                ChangeTracker tracker = nodes[i].getChangeTracker();
+                if (tracker != null) {
+                    // Subscriptions are saved before register and put back in finally. Whatever
+                    // register or setChangeTracker does to them, the node ends with the same
+                    // subscriptions it had. If getSubscriptions itself throws, subs stays null and
+                    // nothing is restored.
+                    Subscription[] subs = null;
+                    try {
+                        subs = nodes[i].getSubscriptions();
+                        tracker.register(nodes[i], false);
+                        nodes[i].setChangeTracker(tracker);
+                    } finally {
+                        if (subs != null) {
+                            nodes[i].clearSubscriptions();
+                            for (int j = 0; j < subs.length; ++j) {
+                                nodes[i].addSubscription(subs[j]);
+                            }
+                        }
+                    }
+                }
+            }
+
+            list.attach(this, "comments", true);
+        } else {
+            commentsListener = null;
+        }
+        // poorChoice false suppresses the change events. getCommentsOrCreate relies on this so
+        // lazy creation stays silent.
+        if (poorChoice) {
+            notifyChanging();
+            fireChange("comments", oldList, list);
+            fireChanged();
+        }
+    }
+
+    /**
+     * With true this never returns null: an empty list is created and attached on first access
+     * without firing a change.
+     */
+    protected CommentList getCommentsOrCreate(boolean poorChoice) {
+        if (poorChoice && comments == null) {
+            setComments(new CommentList(), false);
+        }
+        return comments;
+    }
+
+    /**
+     * This setter and setDocumentationPlain both fire under the "documentation" name, so the name
+     * alone does not say which form changed. Both also fire htmlDocumentation as a false-to-true
+     * change on every real change.
+     */
+    public void setDocumentation(String value) {
+        if (documentation != value && (documentation == null || !documentation.equals(value))) {
+            String oldValue = documentation;
+            documentation = value;
+            notifyChanging();
+            fireChange("documentation", oldValue, value);
+            fireChanged();
+            fireBoolChange("htmlDocumentation", false, true);
+        }
+    }
+
+    public String getDocumentation() {
+        return getDocumentation(true);
+    }
+
+    /**
+     * Rich text wins when set. Otherwise the plain text is returned, converted with
+     * TextUtils.toHtml only when report is true; getDocumentation() always passes true.
+     */
+    public String getDocumentation(boolean report) {
+        if (documentation != null) {
+            return documentation;
+        }
+
+        return report ? TextUtils.toHtml(documentationPlain) : documentationPlain;
+    }
+
+    public void setDocumentationPlain(String value) {
+        if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
+            String oldValue = documentationPlain;
+            documentationPlain = value;
+            notifyChanging();
+            fireChange("documentation", oldValue, value);
+            fireChanged();
+            fireBoolChange("htmlDocumentation", false, true);
+        }
+    }
+
+    public String getDocumentationPlain() {
+        return documentationPlain;
+    }
+
+    public void setVoices(VoiceList list) {
+        setVoices(list, true);
+    }
+
+    public VoiceList getVoices() {
+        return getVoicesOrCreate(true);
+    }
+
+    public void setVoices(VoiceList list, boolean poorChoice) {
+        VoiceList oldList = voices;
+        voices = list;
+        if (oldList != null) {
+            if (voicesListener != null) {
+                ModelPart[] nodes = oldList.getParts();
+                int count = nodes == null ? 0 : nodes.length;
+                for (int i = 0; i < count; i++) {
+                    nodes[i].removeListener(voicesListener);
+                }
+            }
+            oldList.release();
+        }
+        if (list != null) {
+            ModelPart[] nodes = list.getParts();
+            int count = nodes == null ? 0 : nodes.length;
+            if (count > 0 && voicesListener == null) {
+                voicesListener = getListener("voices");
+            }
+            for (int i = 0; i < count; i++) {
+                nodes[i].addListener(voicesListener);
+                ChangeTracker tracker = nodes[i].getChangeTracker();
+                if (tracker != null) {
+                    Subscription[] subs = null;
+                    try {
+                        subs = nodes[i].getSubscriptions();
+                        tracker.register(nodes[i], false);
+                        nodes[i].setChangeTracker(tracker);
+                    } finally {
+                        if (subs != null) {
+                            nodes[i].clearSubscriptions();
+                            for (int j = 0; j < subs.length; ++j) {
+                                nodes[i].addSubscription(subs[j]);
+                            }
+                        }
+                    }
+                }
+            }
+            list.attach(this, "voices", true);
+        } else {
+            voicesListener = null;
+        }
+        if (poorChoice) {
+            notifyChanging();
+            fireChange("voices", oldList, list);
+            fireChanged();
+        }
+    }
+
+    protected VoiceList getVoicesOrCreate(boolean poorChoice) {
+        if (poorChoice && voices == null) {
+            setVoices(new VoiceList(), false);
+        }
+        return voices;
+    }
+
+    public void setReferences(ReferenceList list) {
+        setReferences(list, true);
+    }
+
+    public ReferenceList getReferences() {
+        return getReferencesOrCreate(true);
+    }
+
+    public void setReferences(ReferenceList list, boolean poorChoice) {
+        ReferenceList oldList = references;
+        references = list;
+        if (oldList != null) {
+            if (referencesListener != null) {
+                ModelPart[] nodes = oldList.getParts();
+                int count = nodes == null ? 0 : nodes.length;
+                for (int i = 0; i < count; i++) {
+                    nodes[i].removeListener(referencesListener);
+                }
+            }
+            oldList.release();
+        }
+        if (list != null) {
+            ModelPart[] nodes = list.getParts();
+            int count = nodes == null ? 0 : nodes.length;
+            if (count > 0 && referencesListener == null) {
+                referencesListener = getListener("references");
+            }
+            for (int i = 0; i < count; i++) {
+                nodes[i].addListener(referencesListener);
+                ChangeTracker tracker = nodes[i].getChangeTracker();
+                if (tracker != null) {
+                    Subscription[] subs = null;
+                    try {
+                        subs = nodes[i].getSubscriptions();
+                        tracker.register(nodes[i], false);
+                        nodes[i].setChangeTracker(tracker);
+                    } finally {
+                        if (subs != null) {
+                            nodes[i].clearSubscriptions();
+                            for (int j = 0; j < subs.length; ++j) {
+                                nodes[i].addSubscription(subs[j]);
+                            }
+                        }
+                    }
+                }
+            }
+            list.attach(this, "references", true);
+        } else {
+            referencesListener = null;
+        }
+        if (poorChoice) {
+            notifyChanging();
+            fireChange("references", oldList, list);
+            fireChanged();
+        }
+    }
+
+    protected ReferenceList getReferencesOrCreate(boolean poorChoice) {
+        if (poorChoice && references == null) {
+            setReferences(new ReferenceList(), false);
+        }
+        return references;
+    }
+
+    public void setTransitFrom(String value) {
+        if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
+            String oldValue = transitFrom;
+            transitFrom = value;
+            notifyChanging();
+            fireChange("transitFrom", oldValue, value);
+            fireChanged();
+        }
+    }
+
+    public String getTransitFrom() {
+        return transitFrom;
+    }
+
+    public void setTransitTo(String value) {
+        if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
+            String oldValue = transitTo;
+            transitTo = value;
+            notifyChanging();
+            fireChange("transitTo", oldValue, value);
+            fireChanged();
+        }
+    }
+
+    public String getTransitTo() {
+        return transitTo;
+    }
+
+    /**
+     * Same swap pattern as setEntry, but PM values get a PmAdapter and are never registered with a
+     * change tracker.
+     */
+    public void setPmStatus(PmStatus s) {
+        if (pmStatus != s) {
+            PmStatus old = pmStatus;
+            pmStatus = s;
+            notifyChanging();
+            fireChange("pmStatus", old, s);
+            fireChanged();
+            if (old != null) {
+                old.removeListener(pmStatusListener);
+            }
+            if (s != null) {
+                if (pmStatusListener == null) {
+                    pmStatusListener = new PmAdapter(this, "pmStatus");
+                }
+                s.addListener(pmStatusListener);
+            } else {
+                pmStatusListener = null;
+            }
+        }
+    }
+
+    public PmStatus getPmStatus() {
+        return pmStatus;
+    }
+
+    public void setPmDifficulty(PmDifficulty difficulty) {
+        if (pmDifficulty != difficulty) {
+            PmDifficulty old = pmDifficulty;
+            pmDifficulty = difficulty;
+            notifyChanging();
+            fireChange("pmDifficulty", old, difficulty);
+            fireChanged();
+            if (old != null) {
+                old.removeListener(pmDifficultyListener);
+            }
+            if (difficulty != null) {
+                if (pmDifficultyListener == null) {
+                    pmDifficultyListener = new PmAdapter(this, "pmDifficulty");
+                }
+                difficulty.addListener(pmDifficultyListener);
+            } else {
+                pmDifficultyListener = null;
+            }
+        }
+    }
+
+    public PmDifficulty getPmDifficulty() {
+        return pmDifficulty;
+    }
+
+    public void setPmPriority(PmPriority p) {
+        if (pmPriority != p) {
+            PmPriority old = pmPriority;
+            pmPriority = p;
+            notifyChanging();
+            fireChange("pmPriority", old, p);
+            fireChanged();
+            if (old != null) {
+                old.removeListener(pmPriorityListener);
+            }
+            if (p != null) {
+                if (pmPriorityListener == null) {
+                    pmPriorityListener = new PmAdapter(this, "pmPriority");
+                }
+                p.addListener(pmPriorityListener);
+            } else {
+                pmPriorityListener = null;
+            }
+        }
+    }
+
+    public PmPriority getPmPriority() {
+        return pmPriority;
+    }
+
+    public void setPmVersion(PmVersion version) {
+        if (pmVersion != version) {
+            PmVersion old = pmVersion;
+            pmVersion = version;
+            notifyChanging();
+            fireChange("pmVersion", old, version);
+            fireChanged();
+            if (old != null) {
+                old.removeListener(pmVersionListener);
+            }
+            if (version != null) {
+                if (pmVersionListener == null) {
+                    pmVersionListener = new PmAdapter(this, "pmVersion");
+                }
+                version.addListener(pmVersionListener);
+            } else {
+                pmVersionListener = null;
+            }
+        }
+    }
+
+    public PmVersion getPmVersion() {
+        return pmVersion;
+    }
+
+    public void setPmIteration(PmIteration i) {
+        if (pmIteration != i) {
+            PmIteration old = pmIteration;
+            pmIteration = i;
+            notifyChanging();
+            fireChange("pmIteration", old, i);
+            fireChanged();
+            if (old != null) {
+                old.removeListener(pmIterationListener);
+            }
+            if (i != null) {
+                if (pmIterationListener == null) {
+                    pmIterationListener = new PmAdapter(this, "pmIteration");
+                }
+                i.addListener(pmIterationListener);
+            } else {
+                pmIterationListener = null;
+            }
+        }
+    }
+
+    public PmIteration getPmIteration() {
+        return pmIteration;
+    }
+
+    public void setPmPhase(PmPhase p) {
+        if (pmPhase != p) {
+            PmPhase old = pmPhase;
+            pmPhase = p;
+            notifyChanging();
+            fireChange("pmPhase", old, p);
+            fireChanged();
+            if (old != null) {
+                old.removeListener(pmPhaseListener);
+            }
+            if (p != null) {
+                if (pmPhaseListener == null) {
+                    pmPhaseListener = new PmAdapter(this, "pmPhase");
+                }
+                p.addListener(pmPhaseListener);
+            } else {
+                pmPhaseListener = null;
+            }
+        }
+    }
+
+    public PmPhase getPmPhase() {
+        return pmPhase;
+    }
+
+    public void setPmDiscipline(PmDiscipline d) {
+        if (pmDiscipline != d) {
+            PmDiscipline old = pmDiscipline;
+            pmDiscipline = d;
+            notifyChanging();
+            fireChange("pmDiscipline", old, d);
+            fireChanged();
+            if (old != null) {
+                old.removeListener(pmDisciplineListener);
+            }
+            if (d != null) {
+                if (pmDisciplineListener == null) {
+                    pmDisciplineListener = new PmAdapter(this, "pmDiscipline");
+                }
+                d.addListener(pmDisciplineListener);
+            } else {
+                pmDisciplineListener = null;
+            }
+        }
+    }
+
+    public PmDiscipline getPmDiscipline() {
+        return pmDiscipline;
+    }
+
+    public void setPmAuthor(String value) {
+        if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
+            String oldValue = pmAuthor;
+            pmAuthor = value;
+            notifyChanging();
+            fireChange("pmAuthor", oldValue, value);
+            fireChanged();
+        }
+    }
+
+    public String getPmAuthor() {
+        return pmAuthor;
+    }
+
+    public void setPmCreateDateTime(String value) {
+        if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
+            String oldValue = pmCreateDateTime;
+            pmCreateDateTime = value;
+            notifyChanging();
+            fireChange("pmCreateDateTime", oldValue, value);
+            fireChanged();
+        }
+    }
+
+    public String getPmCreateDateTime() {
+        return pmCreateDateTime;
+    }
+
+    public void setPmLastModified(String value) {
+        if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
+            String oldValue = pmLastModified;
+            pmLastModified = value;
+            notifyChanging();
+            fireChange("pmLastModified", oldValue, value);
+        }
+    }
+
+    public String getPmLastModified() {
+        return pmLastModified;
+    }
+
+    /**
+     * The refresh runs after the events and after the field change, so ElementIdManager sees the
+     * new id.
+     */
+    public void setUserId(String value) {
+        if (userId != value && (userId == null || !userId.equals(value))) {
+            String oldValue = userId;
+            userId = value;
+            notifyChanging();
+            fireChange("userID", oldValue, value);
+            fireChanged();
+            ElementIdManager.getInstance().refreshElement(this);
+        }
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserIdLastNumericValue(int value) {
+        if (userIdLastNumericValue != value) {
+            int oldValue = userIdLastNumericValue;
+            userIdLastNumericValue = value;
+            notifyChanging();
+            fireIntChange("userIDLastNumericValue", oldValue, value);
+            fireChanged();
+        }
+    }
+
+    public int getUserIdLastNumericValue() {
+        return userIdLastNumericValue;
+    }
+
+    public void setSynchState(boolean value) {
+        if (synchState != value) {
+            boolean oldValue = synchState;
+            synchState = value;
+            notifyChanging();
+            fireBoolChange("synchState", oldValue, value);
+            fireChanged();
+        }
+    }
+
+    public boolean getSynchState() {
+        return synchState;
+    }
+
+    /**
+     * Keeps baseClassifier and baseClassifierString mutually exclusive. Storing a non-null
+     * classifier clears the string, so at most one of the two is non-null after this runs. A
+     * change is decided by equals, not identity. Passing null while only the string is set still
+     * counts as a change and clears the string.
+     */
+    public void setBaseClassifier(ClassModel classmodel) {
+        boolean flag = false;
+        if (classmodel == null) {
+            flag = baseClassifier != null || baseClassifierString != null;
+        } else if (baseClassifier == null) {
+            flag = true;
+        } else {
+            flag = !classmodel.equals(baseClassifier);
+        }
+        if (!flag) {
+            return;
+        }
+        // Both listeners are detached from the old classifier before the field is replaced, so it
+        // stops reporting into this object.
+        if (baseClassifier != null) {
+            baseClassifier.removeListener(baseClassifierListener);
+            baseClassifier.removePropertyChangeListener(baseClassifierPropertyListener);
+        }
+        // The event's old value is whichever form was held before. A "baseClassifier" listener may
+        // therefore receive a String as oldValue and a ClassModel as newValue.
+        Object obj = baseClassifier != null ? ((Object) (baseClassifier)) : baseClassifierString;
+        baseClassifier = classmodel;
+        baseClassifierString = null;
+        if (classmodel != null) {
+            classmodel.addListener(baseClassifierListener);
+            classmodel.addPropertyChangeListener(baseClassifierPropertyListener);
+        }
+        notifyChanging();
+        fireChange("baseClassifier", obj, classmodel);
+        fireChanged();
+    }
+
+    public ClassModel getBaseClassifier() {
+        return baseClassifier;
+    }
+
+    /**
+     * Mirrors setBaseClassifier. Storing a string drops the resolved classifier and detaches both
+     * of its listeners, and a null string clears both forms. The event's new value is the String,
+     * not a ClassModel.
+     */
+    public void setBaseClassifierString(String s) {
+        boolean flag = false;
+        if (s == null) {
+            flag = baseClassifierString != null || baseClassifier != null;
+        } else if (baseClassifierString == null) {
+            flag = true;
+        } else {
+            flag = !s.equals(baseClassifierString);
+        }
+        if (!flag) {
+            return;
+        }
+        if (baseClassifier != null) {
+            baseClassifier.removeListener(baseClassifierListener);
+            baseClassifier.removePropertyChangeListener(baseClassifierPropertyListener);
+        }
+        Object obj = baseClassifierString != null ? ((Object) (baseClassifierString)) : baseClassifier;
+        baseClassifierString = s;
+        baseClassifier = null;
+        notifyChanging();
+        fireChange("baseClassifier", obj, s);
+        fireChanged();
+    }
+
+    /**
+     * Falls back to the classifier's name. This returns non-null whenever either form is set, even
+     * though the string field itself is null while a classifier is held.
+     */
+    public String getBaseClassifierString() {
+        if (baseClassifierString == null && baseClassifier != null) {
+            return baseClassifier.getName();
+        }
+        return baseClassifierString;
+    }
+
+    /**
+     * Records the differences between this object's two baseClassifier forms and what xmlelement
+     * holds. A null xmlelement means nothing is stored yet, so every set value becomes an 'a'
+     * edit.
+     */
+    @Override
+    protected void collectReferenceEdits(XmlElement xmlelement,
+            ReferenceInfo referenceinfo,
+            ReferenceResolver referenceresolver) {
+        super.collectReferenceEdits(xmlelement, referenceinfo, referenceresolver);
+        // Attribute: baseClassifier_string
+        if (xmlelement == null) {
+            if (baseClassifierString != null) {
+                EditRecord edit = new EditRecord('a', "baseClassifier_string");
+                edit.setNewValue(baseClassifierString);
+                referenceinfo.addEdit(edit);
+            }
+        } else {
+            PropertyValue prop = xmlelement.getProperty("baseClassifier_string");
+            if (prop != null && prop.isSet()) {
+                String value = prop.getValue();
+                // Also applies when the field was cleared; the 'u' edit then carries a null new
+                // value.
+                if (baseClassifierString == null || !baseClassifierString.equals(value)) {
+                    EditRecord edit = new EditRecord('u', "baseClassifier_string");
+                    edit.setNewValue(baseClassifierString);
+                    edit.setOldValue(value);
+                    referenceinfo.addEdit(edit);
+                }
+            } else if (baseClassifierString != null) {
+                EditRecord edit = new EditRecord('u', "baseClassifier_string");
+                edit.setNewValue(baseClassifierString);
+                referenceinfo.addEdit(edit);
+            }
+        }
+        // Value attribute: baseClassifier
+        if (xmlelement == null) {
+            if (baseClassifier != null) {
+                EditRecord edit = new EditRecord('a', "baseClassifier");
+                edit.setNewValue(referenceresolver.resolve(baseClassifier, null));
+                referenceinfo.addEdit(edit);
+            }
+        } else {
+            PropertyValue prop = xmlelement.getProperty("baseClassifier");
+            ClassModel value = baseClassifier;
+            if (prop != null && prop.isSet()) {
+                TypeRef ref = prop.getTypeRef();
+                ReferenceInfo ri = referenceresolver.resolve(value, ref);
+                if (ri != null) {
+                    // The resolver's kind decides. 'd' yields an edit carrying the resolved info
+                    // as its old value; any other kind yields a 'u' edit.
+                    if (ri.getKind() == 'd') {
+                        EditRecord edit = new EditRecord('d', "baseClassifier");
+                        edit.setOldValue(ri);
+                        referenceinfo.addEdit(edit);
+                    } else {
+                        EditRecord edit = new EditRecord('u', "baseClassifier");
+                        edit.setNewValue(ri);
+                        String[] paths = new String[1];
+                        int[] indices = new int[1];
+                        // The old target is looked up by id first, then by name. paths[0] and
+                        // indices[0] are filled by whichever lookup succeeds. If neither finds it,
+                        // the edit has no old value.
+                        XmlElement xme = referenceresolver.getIndex().findById(ref.getId(), paths, indices);
+                        if (xme == null) {
+                            String[] extraNames = new String[1];
+                            xme = referenceresolver.getIndex().findByName(ref.getName(), paths, indices, extraNames);
+                        }
+                        if (xme != null) {
+                            ReferenceInfo ri2 = new ReferenceInfo('n', ReferenceInfo.DEFAULT_SCOPE, xme.getId(), paths[0], xme.getTypeName(), indices[0]);
+                            ri2.setName(xme.getName());
+                            ri2.setResolved(true);
+                            edit.setOldValue(ri2);
+                        }
+                        referenceinfo.addEdit(edit);
+                    }
+                }
+            } else if (value != null) {
+                ReferenceInfo ri = referenceresolver.resolve(value, null);
+                if (ri != null) {
+                    EditRecord edit = new EditRecord('u', "baseClassifier");
+                    edit.setNewValue(ri);
+                    referenceinfo.addEdit(edit);
+                }
+            }
+        }
+    }
+
+    public void setAttributeLinks(AttributeLinkContainer container) {
+        setAttributeLinks(container, true);
+    }
+
+    public AttributeLinkContainer getAttributeLinks() {
+        return getAttributeLinksOrCreate(true);
+    }
+
+    /**
+     * flag plays the same role as poorChoice in setComments: false skips the change events, which
+     * getAttributeLinksOrCreate uses for silent creation.
+     */
+    public void setAttributeLinks(AttributeLinkContainer container, boolean flag) {
+        AttributeLinkContainer container1 = attributeLinks;
+        attributeLinks = container;
+        if (container1 != null) {
+            if (attributeLinksListener != null) {
+                ModelPart[] achildren = container1.getParts();
+                int len = achildren == null ? 0 : achildren.length;
+                for (int i = 0; i < len; i++) {
+                    achildren[i].removeListener(attributeLinksListener);
+                }
+            }
+            container1.release();
+        }
+        if (container != null) {
+            ModelPart[] achildren = container.getParts();
+            int len = achildren == null ? 0 : achildren.length;
+            if (len > 0 && attributeLinksListener == null) {
+                attributeLinksListener = getListener("attributeLinks");
+            }
+            for (int i = 0; i < len; i++) {
+                achildren[i].addListener(attributeLinksListener);
+                ChangeTracker changetracker = achildren[i].getChangeTracker();
+                if (changetracker != null) {
+                    Subscription[] asubscription = null;
+                    try {
+                        asubscription = achildren[i].getSubscriptions();
+                        changetracker.register(achildren[i], false);
+                        achildren[i].setChangeTracker(changetracker);
+                    } finally {
+                        if (asubscription != null) {
+                            achildren[i].clearSubscriptions();
+                            for (int k = 0; k < asubscription.length; k++) {
+                                achildren[i].addSubscription(asubscription[k]);
+                            }
+                        }
+                    }
+                }
+            }
+            container.attach(this, "attributeLinks", true);
+        } else {
+            attributeLinksListener = null;
+        }
+        if (flag) {
+            notifyChanging();
+            fireChange("attributeLinks", container1, container);
+            fireChanged();
+        }
+    }
+
+    protected AttributeLinkContainer getAttributeLinksOrCreate(boolean flag) {
+        if (flag && attributeLinks == null) {
+            setAttributeLinks(new AttributeLinkContainer(), false);
+        }
+        return attributeLinks;
+    }
+}

@@ -1,0 +1,947 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * Adapter over a SignalElement. Methods that call checkModifiable do so before their first model
+ * change, so a refused edit leaves the element untouched.
+ */
+public class OperationAttributeAdapter extends ModelElement48 implements ClassifierView  {
+	protected final SignalElement model;
+
+	public OperationAttributeAdapter(ModelNode2 element) {
+		// The node must be a SignalElement; any other type fails here, at construction.
+		this.model = (SignalElement)element;
+	}
+
+	@Override
+	public ModelNode2 getModel2() {
+		return model;
+	}
+
+	// operation associations
+
+	public void addOperation(ModelElementAccessors2 value) {
+		checkModifiable();
+		
+		// The argument must be a ModelElement48. Its underlying node is what gets attached, not
+		// the wrapper.
+		model.addNode(((ModelElement48)value).getModel2());
+	}
+
+	public void removeOperation(ModelElementAccessors2 value) {
+		checkModifiable();
+		
+		model.removeNode(((ModelElement48)value).getModel2());
+	}
+
+	public ModelElementAccessors2 getOperationAt(int index) {
+		ModelNode2 node = model.getChildAt("Operation", index);
+		return (ModelElementAccessors2)create(node);
+	}
+
+	public void removeOperationAt(int index) {
+		checkModifiable();
+		
+		// Resolves the index to an element, then removes by value. checkModifiable therefore runs
+		// again inside removeOperation.
+		removeOperation(getOperationAt(index));
+	}
+
+	/**
+	 * A null array counts as empty. A null entry throws NullPointerException while the list is
+	 * being built.
+	 */
+	public void setOperations(ModelElementAccessors2[] value) {
+		checkModifiable();
+
+		ElementList3 list = new ElementList3();
+		int count = (value == null ? 0 : value.length);
+
+		for (int index = 0; index < count; index++)
+			list.addNode(((ModelElement48)value[index]).getModel2());
+
+		// The new list is complete before it is installed, so a failing entry leaves the current
+		// children unchanged.
+		model.setChildren(list);
+	}
+
+	public int countOperations() {
+		return model.countChildren("Operation");
+	}
+
+	public Iterator iterateOperationElements() {
+		Iterator iterator = model.iterateChildren("Operation");
+		return new ElementIterator(iterator);
+	}
+
+	public ModelElementAccessors2[] getOperationElements() {
+		ModelNode2[] nodes = model.getChildNodes("Operation");
+		// Passes null through when the model has no nodes, instead of returning an empty array.
+		if (nodes == null)
+			return null;
+
+		int count = nodes.length;
+		ModelElementAccessors2[] operations = new ModelElementAccessors2[count];
+
+		for (int index = 0; index < count; index++)
+			operations[index] = (ModelElementAccessors2)create(nodes[index]);
+
+		return operations;
+	}
+
+	public ModelElementAccessors2 getLastOperation() {
+		// Needs a modifiable element even though it only reads.
+		checkModifiable();
+		
+		ModelNode2 node = model.getLastChild("Operation");
+		return (ModelElementAccessors2)create(node);
+	}
+
+	public ModelElementAccessors2 getOperationByName(String name) {
+		ModelNode2 node = model.getChildByName("Operation", name);
+		return (ModelElementAccessors2)create(node);
+	}
+
+	//	attribute associations
+
+	public void addAttribute(ModelPropertyNames value) {
+		checkModifiable();
+		
+		model.addNode(((ModelElement48)value).getModel2());
+	}
+
+	public void removeAttribute(ModelPropertyNames value) {
+		checkModifiable();
+		
+		model.removeNode(((ModelElement48)value).getModel2());
+	}
+
+	public ModelPropertyNames getAttributeAt(int index) {
+		ModelNode2 node = model.getChildAt("Attribute", index);
+		return (ModelPropertyNames)create(node);
+	}
+
+	public void removeAttributeAt(int index) {
+		checkModifiable();
+		
+		removeAttribute(getAttributeAt(index));
+	}
+
+	/**
+	 * Same rules as setOperations: null means empty, the list is built completely first, then
+	 * installed.
+	 */
+	public void setAttributes(ModelPropertyNames[] value) {
+		checkModifiable();
+
+		ElementList3 list = new ElementList3();
+		int count = (value == null ? 0 : value.length);
+
+		for (int index = 0; index < count; index++)
+			list.addNode(((ModelElement48)value[index]).getModel2());
+
+		model.setChildren(list);
+	}
+
+	public int countAttributes() {
+		return model.countChildren("Attribute");
+	}
+
+	public Iterator iterateAttributeElements() {
+		Iterator iterator = model.iterateChildren("Attribute");
+		return new ElementIterator(iterator);
+	}
+
+	public ModelPropertyNames[] getAttributeElements() {
+		ModelNode2[] nodes = model.getChildNodes("Attribute");
+		if (nodes == null)
+			return null;
+
+		int count = nodes.length;
+		ModelPropertyNames[] result = new ModelPropertyNames[count];
+
+		for (int index = 0; index < count; index++)
+			result[index] = (ModelPropertyNames)create(nodes[index]);
+
+		return result;
+	}
+
+	public ModelPropertyNames getLastAttribute() {
+		// Like getLastOperation, this fails on an element that cannot be modified.
+		checkModifiable();
+		
+		ModelNode2 node = model.getLastChild("Attribute");
+		return (ModelPropertyNames)create(node);
+	}
+
+	public ModelPropertyNames getAttributeByName(String name) {
+		ModelNode2 node = model.getChildByName("Attribute", name);
+		return (ModelPropertyNames)create(node);
+	}
+
+	@Override
+	public int countCommentCount2() {
+		return model.countCommentNodes();
+	}
+
+	@Override
+	public Attribute3[] getComments3() {
+		// Attribute-node comments. getComments below reads the association-node set, which is a
+		// separate collection.
+		AttributeNode[] nodes = model.getCommentNodes();
+		if (nodes == null)
+			return null;
+
+		int count = nodes.length;
+		Attribute3[] comments = new Attribute3[count];
+
+		for (int index = 0; index < count; index++)
+			comments[index] = (Attribute3)create(nodes[index]);
+
+		return comments;
+	}
+
+	@Override
+	public Iterator getCommentIterator3() {
+		Iterator iterator = model.iterateCommentNodes();
+		return new ElementIterator(iterator);
+	}
+
+	@Override
+	public int countTaggedValues() {
+		return model.countTaggedValueNodes();
+	}
+
+	@Override
+	public Attribute3[] getTaggedValues() {
+		AttributeNode[] nodes = model.getTaggedValueNodes();
+		if (nodes == null)
+			return null;
+
+		int count = nodes.length;
+		Attribute3[] result = new Attribute3[count];
+
+		for (int index = 0; index < count; index++)
+			result[index] = (Attribute3)create(nodes[index]);
+
+		return result;
+	}
+
+	@Override
+	public Iterator iterateTaggedValues() {
+		Iterator iterator = model.iterateTaggedValueNodes();
+		return new ElementIterator(iterator);
+	}
+
+	@Override
+	public int countComments() {
+		return model.countComments();
+	}
+	
+	@Override
+	public Association2[] getComments() {
+		AssociationNode[] nodes= model.getCommentNodes2();
+		if (nodes == null)
+			return null;
+
+		int count = nodes.length;
+		Association2[] comments= new Association2[count];
+
+		for (int index = 0; index < count; index++)
+			comments[index] = (Association2)create(nodes[index]);
+
+		return comments;
+	}
+
+	@Override
+	public Iterator iterateComments() {
+		Iterator iterator= model.iterateCommentNodes2();
+		return new ElementIterator(iterator);
+	}
+
+	@Override
+	public int countVoices() {
+		return model.countVoiceNodes();
+	}
+
+	@Override
+	public Association2[] getVoices() {
+		AssociationNode[] nodes = model.getVoiceNodes();
+		if (nodes == null)
+			return null;
+
+		int count = nodes.length;
+		Association2[] result = new Association2[count];
+
+		for (int index = 0; index < count; index++)
+			result[index] = (Association2)create(nodes[index]);
+
+		return result;
+	}
+
+	@Override
+	public Iterator iterateVoices() {
+		Iterator iterator = model.iterateVoiceNodes();
+		return new ElementIterator(iterator);
+	}
+
+	/**
+	 * Sets visibility. The string is converted by Visibility.fromName.
+	 */
+	public void setDocumentation15(String value) {
+		checkModifiable();
+		
+		model.setVisibility(Visibility.fromName(value));
+	}
+
+	public String getVisibilityName() {
+		Visibility visibility = model.getVisibility();
+		// Null when the model has no visibility. Otherwise the constant's name.
+		return visibility == null ? null : visibility.name();
+	}
+
+	public void setAbstract(boolean value) {
+		checkModifiable();
+		
+		model.setAbstractFlag(value);
+	}
+
+	public boolean isAbstract() {
+		boolean abstractFlag = model.isAbstractFlag();
+		return abstractFlag;
+	}
+
+	public void setLeaf(boolean value) {
+		checkModifiable();
+		
+		model.setLeafFlag(value);
+	}
+
+	public boolean isLeaf() {
+		boolean leafFlag = model.isLeafFlag();
+		return leafFlag;
+	}
+
+	public void setRoot(boolean value) {
+		checkModifiable();
+		
+		model.setRootFlag(value);
+	}
+
+	public boolean isRoot() {
+		boolean rootFlag =  model.isRootFlag();
+		return rootFlag;
+	}
+
+	@Override
+	public void addEffect(String name){
+		// Only the first subscription's element is used to reach the diagram and its change
+		// tracker.
+		Subscription[] subscriptions = model.getSubscriptions();
+		if(subscriptions != null && subscriptions.length != 0){
+			// shown in a diagram: the change goes through the stereotype service
+			AddEffectTask task = new AddEffectTask(this, name);
+			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getElement();
+			ChangeTracker tracker = diagramElement.getDiagram().onSync()
+					.getLayer().getChangeTracker();
+			// The 'stereotypes' property must hold a ProxyValueHolder here, or the cast throws.
+			ProxyValueHolder link =
+					(ProxyValueHolder)model.getProperty("stereotypes");
+			StereotypeService.getInstance().run(task, diagramElement, link, tracker);
+		}else{
+			// With no subscriptions, the name goes straight into the list under the model's owner.
+			StereotypeList stereotypes = model.getStereotypes();
+			stereotypes.addName(name, model.getOwner());
+		}
+	}
+	
+	@Override
+	public void removeEffect(String name){
+		StereotypeList stereotypes = model.getStereotypes();
+		if(stereotypes != null)
+			stereotypes.removeName(name);
+	}
+	
+	@Override
+	public void addRelatedElement(ClassifierDescriptor item){
+		// Both checks run before any change, so a rejected stereotype leaves the element
+		// untouched.
+		if(item == null)
+			throw new IllegalArgumentException("Stereotype cannot be null.");
+
+		// Compared with equals, so the match is exact and case-sensitive. A null base type throws
+		// NullPointerException.
+		if(!model.getBaseType().equals(item.getCaption()))
+			throw new IllegalArgumentException(
+				"This model type does not match with the base type of the stereotype.");
+
+		Subscription[] subscriptions = model.getSubscriptions();
+		if(subscriptions != null && subscriptions.length != 0){
+			// shown in a diagram: the change goes through the stereotype service
+			AddRelatedElementTask task = new AddRelatedElementTask(this, item);
+			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getElement();
+			ChangeTracker tracker = diagramElement.getDiagram().onSync()
+					.getLayer().getChangeTracker();
+			ProxyValueHolder link =
+					(ProxyValueHolder)model.getProperty("stereotypes");
+			StereotypeService.getInstance().run(task, diagramElement, link, tracker);
+		}
+		else{
+			StereotypeList stereotypes = model.getStereotypes();
+			// The descriptor must be a ModelElement48, since its node is added as is.
+			ModelNode2 node = ((ModelElement48)item).getModel2();
+			stereotypes.addNode(node);
+		}
+	}
+	
+	@Override
+	public void removeRelatedElement(ClassifierDescriptor item){
+		StereotypeList stereotypes = model.getStereotypes();
+		if(stereotypes != null){
+			// Once a list exists, a null or non-ModelElement48 item throws here.
+			ModelNode2 node = ((ModelElement48)item).getModel2();
+			stereotypes.removeNode(node);
+		}
+	}
+	
+	@Override
+	public boolean hasEffect(String stereotype){
+		StereotypeList stereotypes = model.getStereotypes();
+		if(stereotypes != null)
+			return stereotypes.containsName(stereotype);
+		return false;
+	}
+
+	@Override
+	public int getEffectCount(){
+		StereotypeList stereotypes = model.getStereotypes();
+		if(stereotypes != null)
+			return stereotypes.countNames();
+		else
+			return 0;
+	}
+
+	/**
+	 * Null when there is no stereotype list. An empty array when the list has no nodes.
+	 */
+	public String[] getStereotypeStrings(){
+		String[] result = null;
+		StereotypeList stereotypes = model.getStereotypes();
+		if(stereotypes != null){
+			ModelNode2[] nodes = stereotypes.getNodes();
+			int count = (nodes == null ? 0 : nodes.length);
+			result = new String[count];
+			for(int index = 0; index < count; index ++)
+				result[index] = nodes[index].getName();
+		}
+		return result;
+	}
+
+	public Iterator iterateStereotypeNames(){
+		// Never null: the empty iterator stands in when there is no list.
+		Iterator result = EmptyIterator.INSTANCE;
+		StereotypeList stereotypes = model.getStereotypes();
+		if(stereotypes != null){
+			Iterator nodes = stereotypes.iterateNodes();
+			result = new StereotypeIterator(nodes);
+		}
+		return result;
+	}
+
+	@Override
+	public Iterator getRelatedElementIterator(){
+		// Unlike iterateStereotypeNames, this assumes a stereotype list exists.
+		StereotypeList stereotypes = model.getStereotypes();
+		Iterator iterator = stereotypes.iterateNodes();
+		return new ElementIterator(iterator);
+	}
+
+	@Override
+	public ClassifierDescriptor[] getRelatedElements(){
+		StereotypeList stereotypes = model.getStereotypes();
+		ModelNode2[] nodes = stereotypes.getNodes();
+		if(nodes == null)
+			return null;
+		int count = nodes.length;
+		ClassifierDescriptor[] result = new ClassifierDescriptor[count];
+		for(int index = 0; index < count; index ++)
+			result[index] = (ClassifierDescriptor)create(nodes[index]);
+		return result;
+	}
+
+	/**
+	 * The workflow methods below read and write the same stereotype list as the effect methods.
+	 * This one follows addEffect's routing exactly.
+	 */
+	public void setWorkflowName(String name){
+		Subscription[] subscriptions = model.getSubscriptions();
+		if(subscriptions != null && subscriptions.length != 0){
+			// shown in a diagram: the change goes through the stereotype service
+			SetWorkflowNameTask task = new SetWorkflowNameTask(this, name);
+			DiagramElement2 diagramElement = (DiagramElement2)subscriptions[0].getElement();
+			ChangeTracker tracker = diagramElement.getDiagram().onSync()
+					.getLayer().getChangeTracker();
+			ProxyValueHolder link =
+					(ProxyValueHolder)model.getProperty("stereotypes");
+			StereotypeService.getInstance().run(task, diagramElement, link, tracker);
+		}else{
+			StereotypeList stereotypes = model.getStereotypes();
+			stereotypes.addName(name, model.getOwner());
+		}
+	}
+	
+	public void removeWorkflow(String name){
+		StereotypeList stereotypes = model.getStereotypes();
+		if(stereotypes != null)
+			stereotypes.removeName(name);
+	}
+	
+	public boolean hasWorkflow(String name){
+		StereotypeList stereotypes = model.getStereotypes();
+		if(stereotypes != null)
+			return stereotypes.containsName(name);
+		return false;
+	}
+
+	public int countWorkflows(){
+		StereotypeList stereotypes = model.getStereotypes();
+		if(stereotypes != null)
+			return stereotypes.countNames();
+		else
+			return 0;
+	}
+
+	public String[] getWorkflowStrings(){
+		String[] result = null;
+		StereotypeList stereotypes = model.getStereotypes();
+		if(stereotypes != null){
+			ModelNode2[] nodes = stereotypes.getNodes();
+			int count = (nodes == null ? 0 : nodes.length);
+			result = new String[count];
+			for(int index = 0; index < count; index ++)
+				result[index] = nodes[index].getName();
+		}
+		return result;
+	}
+
+	public Iterator iterateWorkflowStrings(){
+		Iterator result = EmptyIterator.INSTANCE;
+		StereotypeList stereotypes = model.getStereotypes();
+		if(stereotypes != null){
+			Iterator nodes = stereotypes.iterateNodes();
+			result = new StereotypeIterator(nodes);
+		}
+		return result;
+	}
+
+	public Iterator iterateWorkflows(){
+		StereotypeList stereotypes = model.getStereotypes();
+		Iterator iterator = stereotypes.iterateNodes();
+		return new ElementIterator(iterator);
+	}
+
+	public ClassifierDescriptor[] getWorkflows(){
+		StereotypeList stereotypes = model.getStereotypes();
+		ModelNode2[] nodes = stereotypes.getNodes();
+		if(nodes == null)
+			return null;
+		int count = nodes.length;
+		ClassifierDescriptor[] result = new ClassifierDescriptor[count];
+		for(int index = 0; index < count; index ++)
+			result[index] = (ClassifierDescriptor)create(nodes[index]);
+		return result;
+	}
+
+	/**
+	 * Stores the wrapper's element as the model's tagged-value list. The argument must be an
+	 * OwnerWrapper. Null clears the list.
+	 */
+	@Override
+	public void setDiagram(Namespace2 value){
+		checkModifiable();
+		
+		if(value != null)
+			model.setTaggedValues(((OwnerWrapper)value).element);
+		else
+			model.setTaggedValues((TaggedValueList)null);
+	}
+	
+	@Override
+	public Namespace2 getDiagram(){
+		ModelNode2 node = model.getDiagramNode();
+		return (Namespace2)create(node);
+	}
+
+	/**
+	 * Writes the quality score that getQualityScore reads.
+	 */
+	public void setPosition(int value) {
+		checkModifiable();
+		
+		model.setQualityScore(value);
+	}
+
+	@Override
+	public int getQualityScore(){
+		int result = model.getQualityScore();
+		return result;
+	}
+
+	/**
+	 * Writes the quality reason that getQualityReason reads.
+	 */
+	public void setLabel(String value) {
+		checkModifiable();
+		
+		model.setQualityReason(value);
+	}
+
+	@Override
+	public String getQualityReason(){
+		String result = model.getQualityReason();
+		return result;
+	}
+
+	/**
+	 * Edits the comment list directly, with no checkModifiable call.
+	 */
+	public void addCommentElement(Comment value) {
+		CommentList list = model.getCommentList();
+		list.addNode(((ModelElement48)value).getModel2());
+	}
+
+	public void removeCommentElement(Comment value) {
+		CommentList list = model.getCommentList();
+		list.removeNode(((ModelElement48)value).getModel2());
+	}
+
+	public Comment getCommentElement(int index) {
+		CommentList list = model.getCommentList();
+		ModelNode2 node = list.getNodeAt(index);
+		return (Comment)create(node);
+	}
+
+	public void removeCommentAt(int index) {
+		// Looks the element up first, then removes it by node.
+		removeCommentElement(getCommentElement(index));
+	}
+
+	public int countCommentElements() {
+		CommentList list = model.getCommentList();
+		return list.countNodes();
+	}
+
+	public Iterator iterateCommentElements() {
+		CommentList list = model.getCommentList();
+		Iterator iterator = list.iterateNodes();
+		return new ElementIterator(iterator);
+	}
+
+	public Comment[] getCommentElementArray() {
+		CommentList list = model.getCommentList();
+		ModelNode2[] nodes = list.getNodes();
+		if (nodes == null)
+			return null;
+
+		int count = nodes.length;
+		Comment[] comments = new Comment[count];
+
+		for (int index = 0; index < count; index++)
+			comments[index] = (Comment)create(nodes[index]);
+
+		return comments;
+	}
+
+	/**
+	 * Writes the plain documentation field that getDocumentation reads.
+	 */
+	@Override
+	public void setDocumentation(String value) {
+		checkModifiable();
+		
+		model.setDocumentationPlain(value);
+	}
+
+	@Override
+	public String getDocumentation(){
+		return model.getDocumentationPlain();
+	}
+
+	@Override
+	public void setTransitFrom2(String value) {
+		checkModifiable();
+		
+		model.setDocumentation(value);
+	}
+
+	@Override
+	public String getTransitFrom() {
+		return model.getTransitFrom();
+	}
+
+	@Override
+	public String getPmVersion(boolean format) {
+		return model.getPmVersionFormatted(format);
+	}
+
+	/**
+	 * Constraint and dependency edits skip checkModifiable and go straight to the model's lists.
+	 */
+	public void addConstraint(Constraint2 value) {
+		model.getConstraintList().addNode(((ModelElement48)value).getModel2());
+	}
+
+	public void removeConstraint(Constraint2 value) {
+		model.getConstraintList().removeNode(((ModelElement48)value).getModel2());
+	}
+
+	public Constraint2 getConstraintAt(int index) {
+		ModelNode2 node = model.getConstraintList().getNodeAt(index);
+		return (Constraint2)create(node);
+	}
+
+	public void removeConstraintAt(int index) {
+		removeConstraint(getConstraintAt(index));
+	}
+
+	public int countConstraints() {
+		return model.getConstraintList().countNodes();
+	}
+
+	public Iterator iterateConstraints() {
+		Iterator iterator = model.getConstraintList().iterateNodes();
+		return new ElementIterator(iterator);
+	}
+
+	public Constraint2[] getConstraints() {
+		ModelNode2[] nodes = model.getConstraintList().getNodes();
+		if (nodes == null)
+			return null;
+
+		int count = nodes.length;
+		Constraint2[] result = new Constraint2[count];
+
+		for (int index = 0; index < count; index++)
+			result[index] = (Constraint2)create(nodes[index]);
+
+		return result;
+	}
+
+	public void addDependency(Dependency value) {
+		model.getDependencyList().addNode(((ModelElement48)value).getModel2());
+	}
+
+	public void removeDependency(Dependency value) {
+		model.getDependencyList().removeNode(((ModelElement48)value).getModel2());
+	}
+
+	public Dependency getDependencyAt(int index) {
+		ModelNode2 node = model.getDependencyList().getNodeAt(index);
+		return (Dependency)create(node);
+	}
+
+	public void removeDependencyAt(int index) {
+		removeDependency(getDependencyAt(index));
+	}
+
+	public int countDependencies() {
+		return model.getDependencyList().countNodes();
+	}
+
+	public Iterator iterateDependencies() {
+		Iterator iterator = model.getDependencyList().iterateNodes();
+		return new ElementIterator(iterator);
+	}
+
+	public Dependency[] getDependencies() {
+		ModelNode2[] nodes = model.getDependencyList().getNodes();
+		if (nodes == null)
+			return null;
+
+		int count = nodes.length;
+		Dependency[] result = new Dependency[count];
+
+		for (int index = 0; index < count; index++)
+			result[index] = (Dependency)create(nodes[index]);
+
+		return result;
+	}
+
+	public void setTransitSource(String value) {
+		checkModifiable();
+		
+		model.setTransitSource(value);
+	}
+
+	public String getTransitSource() {
+		return model.getTransitSource();
+	}
+
+	public void setTransitTarget(String value) {
+		checkModifiable();
+		
+		model.setTransitTarget(value);
+	}
+
+	public String getTransitTarget() {
+		return model.getTransitTarget();
+	}
+
+	/**
+	 * Each element setter below unwraps its argument by casting to one concrete wrapper class. An
+	 * argument of another class throws ClassCastException, and null clears the field.
+	 */
+	public void setUserIdElement(Classifier3 value) {
+		checkModifiable();
+
+		if (value != null)
+			model.setPmStatus(((ModelElementWrapper6)value).element);
+		else
+			model.setPmStatus((PmStatus)null);
+	}
+
+	public Classifier3 getUserIdElement() {
+		ModelNode2 node = model.getUserIdNode();
+		return (Classifier3)create(node);
+	}
+
+	public void setCreateDateElement(Classifier2 value) {
+		checkModifiable();
+		
+		if(value != null)
+			model.setPmDifficulty(((TriggerImpl)value).element);
+		else
+			model.setPmDifficulty((PmDifficulty)null);
+	}
+
+	public Classifier2 getCreateDateElement(){
+		ModelNode2 node = model.getCreateDateNode();
+		return (Classifier2)create(node);
+	}
+
+	public void setModifiedElement(ModelElementHolder value) {
+		checkModifiable();
+		
+		if(value != null)
+			model.setPmPriority(((AssociationImpl)value).element);
+		else
+			model.setPmPriority((PmPriority)null);
+	}
+
+	public ModelElementHolder getModifiedElement(){
+		ModelNode2 node = model.getModifiedNode();
+		return (ModelElementHolder)create(node);
+	}
+
+	public void setDisciplineElement(Behavior2 value) {
+		checkModifiable();
+		
+		if(value != null)
+			model.setPmVersion(((BehaviorAdapter)value).element);
+		else
+			model.setPmVersion((PmVersion)null);
+	}
+
+	public Behavior2 getDisciplineElement(){
+		ModelNode2 node = model.getDisciplineNode();
+		return (Behavior2)create(node);
+	}
+
+	public void setAuthorElement(Association4 value) {
+		checkModifiable();
+		
+		if(value != null)
+			model.setPmIteration(((ElementWrapper)value).element);
+		else
+			model.setPmIteration((PmIteration)null);
+	}
+
+	public Association4 getAuthorElement(){
+		ModelNode2 node = model.getAuthorNode();
+		return (Association4)create(node);
+	}
+
+	public void setPhaseElement(Operation2 value) {
+		checkModifiable();
+		
+		if(value != null)
+			model.setPmPhase(((AssociationWrapper)value).element);
+		else
+			model.setPmPhase((PmPhase)null);
+	}
+
+	public Operation2 getPhaseElement(){
+		ModelNode2 node = model.getPhaseNode();
+		return (Operation2)create(node);
+	}
+
+	public void setIterationElement(AssociationElement value) {
+		checkModifiable();
+		
+		if(value != null)
+			model.setPmDiscipline(((AssociationElementProxy)value).element);
+		else
+			model.setPmDiscipline((PmDiscipline)null);
+	}
+
+	public AssociationElement getIterationElement(){
+		ModelNode2 node = model.getIterationNode();
+		return (AssociationElement)create(node);
+	}
+
+	public void setPmStatus(String value) {
+		checkModifiable();
+		
+		model.setPmStatusValue(value);
+	}
+
+	public String getPmDiscipline() {
+		String status = model.getPmDiscipline();
+		return (status);
+	}
+
+	public void setPmAuthor(String value) {
+		checkModifiable();
+		
+		model.setPmAuthor(value);
+	}
+
+	public String getPmAuthor() {
+		String status = model.getPmAuthor();
+		return (status);
+	}
+
+	public void setPmCreateDateTime(String value){
+		checkModifiable();
+		
+		model.setPmCreateDateTime(value);
+	}
+
+	public String getPmCreateDateTime(){
+		String status = model.getPmCreateDateTime();
+		return(status);
+	}
+
+	public void setPmLastModified(String value) {
+		checkModifiable();
+		
+		model.setPmLastModified(value);
+	}
+
+	public String getPmLastModified() {
+		String status = model.getPmLastModified();
+		return (status);
+	}
+
+	public void setUserIdLastNumericValue(int value) {
+		checkModifiable();
+		
+		model.setUserIDLastNumericValue(value);
+	}
+
+	public int getUserIdLastNumericValue() {
+		int status = model.getUserIDLastNumericValue();
+		return (status);
+	}
+}

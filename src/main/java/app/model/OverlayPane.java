@@ -1,0 +1,18 @@
+package app.model;
+
+class OverlayPane extends DiagramPane {
+    final Diagram diagram;
+
+    OverlayPane(Diagram diagram) {
+        super(diagram);
+        this.diagram = diagram;
+    }
+
+    /**
+     * Claiming no point lets Swing hit-testing pass mouse events to the components beneath.
+     */
+    @Override
+    public boolean contains(int x, int y) {
+        return false;
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+public class ParameterSetElementWrapper extends ElementWrapperBase implements PinWrapper {
+
+	protected final ReadOnlyDiagramStyle pin;
+
+	public ParameterSetElementWrapper(DiagramElement2 element) {
+		super(element);
+		// Throws ClassCastException unless the element is also a ReadOnlyDiagramStyle.
+		pin = ((ReadOnlyDiagramStyle)element);
+	}
+
+	@Override
+	public DiagramElement2 getModel2() {
+		return pin;
+	}
+}

@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Empty class with no members.
+ */
+class PlaceholderClass
+{
+}

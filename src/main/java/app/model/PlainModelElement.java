@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Adds nothing to ModelElementBase; all behaviour is inherited.
+ */
+public class PlainModelElement extends ModelElementBase
+{
+}

@@ -1,0 +1,21 @@
+package app.model;
+
+public class PosNodeRenderer extends LinkPersistence {
+    public PosNodeRenderer() {
+    }
+    /**
+     * Every node becomes a new PosNode, which populate then receives as element.
+     */
+    @Override
+    protected DiagramElement2 createElement(DataNode node)
+    {
+        return new PosNode();
+    }
+
+    @Override
+    protected void populate(DataNode node, DiagramElement2 element, DiagramOptions3 options, ImportContext context)
+    {
+        super.populate(node, element, options, context);
+        PosNode posnode = (PosNode)element;
+    }
+}

@@ -1,0 +1,104 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * Facade over a PriorityListElement, holding PMPriority children plus one separate pmPriority
+ * reference.
+ */
+public class PriorityFacade extends ModelElement48 implements DefaultValued2
+{
+    protected final PriorityListElement owner;
+    
+    public PriorityFacade(ModelNode2 node) {
+        owner = (PriorityListElement)node;
+    }
+    
+    @Override
+    public ModelNode2 getModel2() {
+        return owner;
+    }
+    
+    public void addPriority(ClassifierReference priority) {
+        checkModifiable();
+        // The priority must be ModelElement48-backed, since its node is reached through that cast.
+        owner.addChild(((ModelElement48)priority).getModel2());
+    }
+    
+    public void removePriority(ClassifierReference priority) {
+        checkModifiable();
+        owner.removeChild(((ModelElement48)priority).getModel2());
+    }
+    
+    public ClassifierReference getPriority(int n) {
+        // Children are looked up by the type name "PMPriority", which all child methods here
+        // share.
+        return (ClassifierReference)create(owner.getChild("PMPriority", n));
+    }
+    
+    public void removePriority(int n) {
+        checkModifiable();
+        removePriority(getPriority(n));
+    }
+    
+    public void addPriorities(ClassifierReference[] array) {
+        checkModifiable();
+        ElementList list = new ElementList();
+        // A null array is handled like an empty one. Each entry must be a non-null ModelElement48.
+        int n = (array == null) ? 0 : array.length;
+        for (int i = 0; i < n; ++i) {
+            list.add(((ModelElement48)array[i]).getModel2());
+        }
+        // The whole list is handed over in one setChildren call.
+        owner.setChildren(list);
+    }
+    
+    public int getPriorityCount() {
+        return owner.getChildCount("PMPriority");
+    }
+    
+    public Iterator priorityIterator() {
+        return new ElementIterator(owner.childIterator("PMPriority"));
+    }
+    
+    public ClassifierReference[] getPriorities() {
+        ModelNode2[] nodes = owner.getChildren("PMPriority");
+        // Null from the node is passed on as null, not as an empty array.
+        if (nodes == null) {
+            return null;
+        }
+        int n = nodes.length;
+        ClassifierReference[] array = new ClassifierReference[n];
+        for (int i = 0; i < n; ++i) {
+            array[i] = (ClassifierReference)create(nodes[i]);
+        }
+        return array;
+    }
+    
+    public ClassifierReference newPriority() {
+        checkModifiable();
+        return (ClassifierReference)create(owner.createChild("PMPriority"));
+    }
+    
+    public ClassifierReference getPriorityByName(String s) {
+        return (ClassifierReference)create(owner.getChildByName("PMPriority", s));
+    }
+    
+	public void setPriority(ClassifierReference priority) {
+        checkModifiable();
+        // Sets the single pmPriority reference, not a child. The priority must be a
+        // ClassifierReferenceImpl, and null clears it.
+        if (priority != null) {
+            owner.setPmPriority(((ClassifierReferenceImpl)priority).element);
+        }
+        else {
+            owner.setPmPriority((PmPriority)null);
+        }
+    }
+    
+	public ClassifierReference getPrimaryPriority() {
+        // Reads the reference set by setPriority, independent of the children returned by
+        // getPriority.
+        return (ClassifierReference)create(owner.getPmPriority());
+    }
+}

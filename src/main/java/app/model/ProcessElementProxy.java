@@ -1,0 +1,715 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * Wraps a MessageElement and forwards each property read and write to it. Getters hand back
+ * wrappers made by create, not the stored model elements.
+ */
+public class ProcessElementProxy extends ModelElementBase2 implements MessageProperties
+{
+
+	/**
+	 * Fixed at construction, so every change made through this proxy lands on this one element.
+	 */
+	protected final MessageElement element;
+
+
+	public ProcessElementProxy(ModelElement3 delegate)
+	{
+		super();
+		// The cast throws ClassCastException here if the delegate is not a MessageElement, so a
+		// wrong delegate fails at construction rather than on a later call.
+		element = (MessageElement) delegate;
+	}
+
+
+	@Override
+	public ModelElement3 getModel2()
+	{
+		// Other wrappers unwrap this proxy through getModel2 when it is passed to their setters or
+		// collections.
+		return element;
+	}
+
+
+	public void setContainer(ComponentBase value)
+	{
+		// Every scalar and reference setter calls checkModifiable before writing. The collection
+		// add and remove methods below do not.
+		checkModifiable();
+		if (value != null)
+		{
+			// A non-null value must be a ModelElementBase2, or the cast throws ClassCastException.
+			// Null clears the implementation.
+			element.setImplementation(((ModelElementBase2) value).getModel2());
+		}
+		else
+		{
+			// The typed null makes the call resolve to the overload that takes ModelElement3.
+			element.setImplementation((ModelElement3) null);
+		}
+	}
+
+
+	public ComponentBase getContainer()
+	{
+		// Whatever create returns for a null implementation is what callers get.
+		return create(element.getImplementation());
+	}
+
+
+	public void setKind(int value)
+	{
+		checkModifiable();
+		element.setQualityScore(value);
+	}
+
+
+	@Override
+	public int getQualityScore()
+	{
+		return element.getQualityScore();
+	}
+
+
+	public void setName(String value)
+	{
+		checkModifiable();
+		element.setQualityReason(value);
+	}
+
+
+	@Override
+	public String getQualityReason()
+	{
+		return element.getQualityReason();
+	}
+
+
+	public void removeAttribute(Comment value)
+	{
+		// The comment is unwrapped to its model element, and the element is removed from the
+		// collection. It must be a ModelElementBase2.
+		element.getComments().remove(((ModelElementBase2) value).getModel2());
+	}
+
+
+	public void addAttribute(Comment value)
+	{
+		element.getComments().add(((ModelElementBase2) value).getModel2());
+	}
+
+
+	public Comment getAttribute(int index)
+	{
+		return (Comment) create(element.getComments().get(index));
+	}
+
+
+	public void removeAttribute(int index)
+	{
+		// The index is resolved through getAttribute and then removed by value, so an out-of-range
+		// index fails in get before anything is removed.
+		removeAttribute(getAttribute(index));
+	}
+
+
+	public int attributeCount()
+	{
+		return element.getComments().count();
+	}
+
+
+	public Iterator attributeIterator()
+	{
+		return new ElementIterator(element.getComments().iterator());
+	}
+
+
+	public Comment[] getAttributes()
+	{
+		// Returns null when toArray gives null. Otherwise it returns a new array of the same
+		// length, in the same order, with each item wrapped by create. Port, link and tag arrays
+		// below work the same way.
+		ModelElement3[] items = element.getComments().toArray();
+		if (items == null)
+		{
+			return null;
+		}
+		else
+		{
+			int count = items.length;
+			Comment[] retVal = new Comment[count];
+
+			for (int i = 0; i < count; i++)
+			{
+				retVal[i] = (Comment) create(items[i]);
+			}
+
+			return retVal;
+		}
+	}
+
+
+	@Override
+	public void setDocumentation(String value)
+	{
+		checkModifiable();
+		element.setDocumentation(value);
+	}
+
+
+	@Override
+	public String getDocumentation()
+	{
+		return element.getDocumentation();
+	}
+
+
+	@Override
+	public void setTransitFrom2(String value)
+	{
+		checkModifiable();
+		element.setDocumentationPlain(value);
+	}
+
+
+	@Override
+	public String getTransitFrom()
+	{
+		return element.getDocumentationPlain();
+	}
+
+
+	@Override
+	public String getDisplayName(boolean useAlias)
+	{
+		return element.getDisplayName(useAlias);
+	}
+
+
+	public void removePort(Constraint value)
+	{
+		// Ports, links and tags follow the same unwrap, add, remove and index pattern as
+		// attributes.
+		element.getPorts().remove(((ModelElementBase2) value).getModel2());
+	}
+
+
+	public void addPort(Constraint value)
+	{
+		element.getPorts().add(((ModelElementBase2) value).getModel2());
+	}
+
+
+	public Constraint getPort(int index)
+	{
+		return (Constraint) create(element.getPorts().get(index));
+	}
+
+
+	public void removePort(int index)
+	{
+		removePort(getPort(index));
+	}
+
+
+	public int portCount()
+	{
+		return element.getPorts().count();
+	}
+
+
+	public Iterator portIterator()
+	{
+		return new ElementIterator(element.getPorts().iterator());
+	}
+
+
+	public Constraint[] getPorts()
+	{
+		ModelElement3[] items = element.getPorts().toArray();
+		if (items == null)
+		{
+			return null;
+		}
+		else
+		{
+			int count = items.length;
+			Constraint[] retVal = new Constraint[count];
+
+			for (int i = 0; i < count; i++)
+			{
+				retVal[i] = (Constraint) create(items[i]);
+			}
+
+			return retVal;
+		}
+	}
+
+
+	public void removeLink(Dependency value)
+	{
+		element.getLinks().remove(((ModelElementBase2) value).getModel2());
+	}
+
+
+	public void addLink(Dependency value)
+	{
+		element.getLinks().add(((ModelElementBase2) value).getModel2());
+	}
+
+
+	public Dependency getLink(int index)
+	{
+		return (Dependency) create(element.getLinks().get(index));
+	}
+
+
+	public void removeLink(int index)
+	{
+		removeLink(getLink(index));
+	}
+
+
+	public int linkCount()
+	{
+		return element.getLinks().count();
+	}
+
+
+	public Iterator linkIterator()
+	{
+		return new ElementIterator(element.getLinks().iterator());
+	}
+
+
+	public Dependency[] getLinks()
+	{
+		ModelElement3[] items = element.getLinks().toArray();
+		if (items == null)
+		{
+			return null;
+		}
+		else
+		{
+			int count = items.length;
+			Dependency[] retVal = new Dependency[count];
+
+			for (int i = 0; i < count; i++)
+			{
+				retVal[i] = (Dependency) create(items[i]);
+			}
+
+			return retVal;
+		}
+	}
+
+
+	public void setComment(String value)
+	{
+		checkModifiable();
+		element.setTransitFrom(value);
+	}
+
+
+	public String getComment()
+	{
+		return element.getTransitFrom();
+	}
+
+
+	public void setDescription(String value)
+	{
+		checkModifiable();
+		element.setTransitTo(value);
+	}
+
+
+	public String getDescription()
+	{
+		return element.getTransitTo();
+	}
+
+
+	public void setClassifier(Classifier3 value)
+	{
+		checkModifiable();
+		if (value != null)
+		{
+			// Each reference setter casts to one specific wrapper class and reads its element
+			// field. Another implementation of Classifier3 throws ClassCastException.
+			element.setClassifier(((ModelElementWrapper6) value).element);
+		}
+		else
+		{
+			// The typed null picks the setClassifier overload that takes PmStatus. The other
+			// reference setters below do the same.
+			element.setClassifier((PmStatus) null);
+		}
+	}
+
+
+	public Classifier3 getClassifier()
+	{
+		return (Classifier3) create(element.getPmStatus());
+	}
+
+
+	public void setNamespace(Classifier2 value)
+	{
+		checkModifiable();
+		if (value != null)
+		{
+			element.setNamespace(((TriggerImpl) value).element);
+		}
+		else
+		{
+			element.setNamespace((PmDifficulty) null);
+		}
+	}
+
+
+	public Classifier2 getNamespace()
+	{
+		return (Classifier2) create(element.getNamespace());
+	}
+
+
+	public void setVisibility(ModelElementHolder value)
+	{
+		checkModifiable();
+		if (value != null)
+		{
+			element.setVisibility(((AssociationImpl) value).element);
+		}
+		else
+		{
+			element.setVisibility((PmPriority) null);
+		}
+	}
+
+
+	public ModelElementHolder getVisibility()
+	{
+		return (ModelElementHolder) create(element.getVisibility());
+	}
+
+
+	public void setOwnerElement(Behavior2 value)
+	{
+		checkModifiable();
+		if (value != null)
+		{
+			element.setOwnerElement(((BehaviorAdapter) value).element);
+		}
+		else
+		{
+			element.setOwnerElement((PmVersion) null);
+		}
+	}
+
+
+	public Behavior2 getOwnerElement()
+	{
+		return (Behavior2) create(element.getOwnerElement());
+	}
+
+
+	public void setStereotype(Association4 value)
+	{
+		checkModifiable();
+		if (value != null)
+		{
+			element.setStereotype(((ElementWrapper) value).element);
+		}
+		else
+		{
+			element.setStereotype((PmIteration) null);
+		}
+	}
+
+
+	public Association4 getStereotype()
+	{
+		return (Association4) create(element.getStereotype());
+	}
+
+
+	public void setMultiplicity(Operation2 value)
+	{
+		checkModifiable();
+		if (value != null)
+		{
+			element.setMultiplicity(((AssociationWrapper) value).element);
+		}
+		else
+		{
+			element.setMultiplicity((PmPhase) null);
+		}
+	}
+
+
+	public Operation2 getMultiplicity()
+	{
+		return (Operation2) create(element.getPmPhase());
+	}
+
+
+	public void setLocation(AssociationElement value)
+	{
+		checkModifiable();
+		if (value != null)
+		{
+			element.setLocation(((AssociationElementProxy) value).element);
+		}
+		else
+		{
+			element.setLocation((PmDiscipline) null);
+		}
+	}
+
+
+	public AssociationElement getLocation()
+	{
+		return (AssociationElement) create(element.getPmDiscipline());
+	}
+
+
+	public void setVersion(String value)
+	{
+		checkModifiable();
+		element.setVersion(value);
+	}
+
+
+	public String getVersion()
+	{
+		return element.getPmAuthor();
+	}
+
+
+	public void setAuthor(String value)
+	{
+		checkModifiable();
+		element.setAuthor(value);
+	}
+
+
+	public String getAuthor()
+	{
+		return element.getPmCreateDateTime();
+	}
+
+
+	public void setCreated(String value)
+	{
+		checkModifiable();
+		element.setCreated(value);
+	}
+
+
+	public String getCreated()
+	{
+		return element.getPmLastModified();
+	}
+
+
+	public void setModified(String value)
+	{
+		checkModifiable();
+		element.setModified(value);
+	}
+
+
+	public String getModified()
+	{
+		return element.getUserID();
+	}
+
+
+	public void setPriority(int value)
+	{
+		checkModifiable();
+		element.setPriority(value);
+	}
+
+
+	public int getPriority()
+	{
+		return element.getUserIDLastNumericValue();
+	}
+
+
+	public void setDiagram(Diagram value)
+	{
+		checkModifiable();
+		if (value != null)
+		{
+			// This setter and setOwner read the wrapper's delegate field, not element.
+			element.setDiagram(((UmlElementWrapper4) value).delegate);
+		}
+		else
+		{
+			element.setDiagram((WsdlMessage) null);
+		}
+	}
+
+
+	public Diagram getDiagram()
+	{
+		return (Diagram) create(element.getFault());
+	}
+
+
+	public void setTarget(Target value)
+	{
+		checkModifiable();
+		if (value != null)
+		{
+			element.setTarget(((TargetWrapper) value).element);
+		}
+		else
+		{
+			element.setTarget((ProcessMessage) null);
+		}
+	}
+
+
+	public Target getTarget()
+	{
+		return (Target) create(element.getMessage());
+	}
+
+
+	public void setFlag(boolean value)
+	{
+		checkModifiable();
+		element.setFlag(value);
+	}
+
+
+	public boolean getFlag()
+	{
+		return element.isReply();
+	}
+
+
+	public void setSource(BPPoolWrapper value)
+	{
+		checkModifiable();
+		if (value != null)
+		{
+			element.setSource(((PoolWrapper) value).element);
+		}
+		else
+		{
+			element.setSource((ModelProxy) null);
+		}
+	}
+
+
+	public BPPoolWrapper getSource()
+	{
+		return (BPPoolWrapper) create(element.getPartnerLink());
+	}
+
+
+	public void setOwner(Owner value)
+	{
+		checkModifiable();
+		if (value != null)
+		{
+			element.setOwner(((ElementsFacade) value).delegate);
+		}
+		else
+		{
+			element.setOwner((ReferenceTrackingNode) null);
+		}
+	}
+
+
+	public Owner getOwner()
+	{
+		return (Owner) create(element.getOperation());
+	}
+
+
+	public void setParent(QualityElement value)
+	{
+		checkModifiable();
+		if (value != null)
+		{
+			element.setParent(((DTRuleImpl) value).element);
+		}
+		else
+		{
+			element.setParent((Variable) null);
+		}
+	}
+
+
+	public QualityElement getParent()
+	{
+		return (QualityElement) create(element.getVariable());
+	}
+
+
+	public void removeTag(ElementProperties14 value)
+	{
+		element.getCorrelations().remove(((ModelElementBase2) value).getModel2());
+	}
+
+
+	public void addTag(ElementProperties14 value)
+	{
+		element.getCorrelations().add(((ModelElementBase2) value).getModel2());
+	}
+
+
+	public ElementProperties14 getTag(int index)
+	{
+		return (ElementProperties14) create(element.getCorrelations().get(index));
+	}
+
+
+	public void removeTag(int index)
+	{
+		removeTag(getTag(index));
+	}
+
+
+	public int tagCount()
+	{
+		return element.getCorrelations().count();
+	}
+
+
+	public Iterator tagIterator()
+	{
+		return new ElementIterator(element.getCorrelations().iterator());
+	}
+
+
+	public ElementProperties14[] getTags()
+	{
+		ModelElement3[] items = element.getCorrelations().toArray();
+		if (items == null)
+		{
+			return null;
+		}
+		else
+		{
+			int count = items.length;
+			ElementProperties14[] retVal = new ElementProperties14[count];
+
+			for (int i = 0; i < count; i++)
+			{
+				retVal[i] = (ElementProperties14) create(items[i]);
+			}
+
+			return retVal;
+		}
+	}
+}

@@ -1,0 +1,15 @@
+package app.model;
+
+import java.util.Collection;
+
+public abstract class ProcessFigureProperties extends DelegatingStrategy {
+
+    @Override
+    protected DataNode buildProperties(DataNode model, Diagram diagram, DiagramElement[] elements, Collection visited) {
+        DataNode properties = super.buildProperties(model, diagram, elements, visited);
+        // Casts the diagram to ProcessMapDiagramBase, so any other diagram throws
+        // ClassCastException here.
+        properties.setBoolean("showProcessAsOval", ((ProcessMapDiagramBase) diagram).isShowProcessAsOval());
+        return properties;
+    }
+}

@@ -1,0 +1,2920 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * Element labelled "Pool" that keeps each property in its own field. Properties are set through
+ * typed setters and through the name-based accessors below, and saved by write, readContents and
+ * readReferences. Owned properties are written with the flag true and references with false, and
+ * reading uses the same flag.
+ */
+public abstract class ProcessModelElement
+        extends ModelElement {
+
+    //-- Fields
+    public static final String CATEGORIES                = "categories";
+    public static final String CHECK_LIST_ITEMS          = "checkListItems";
+    public static final String STEREOTYPES               = "stereotypes";
+    public static final String TAGGED_VALUES             = "taggedValues";
+    public static final String QUALITY_SCORE             = "qualityScore";
+    public static final String QUALITY_REASON            = "qualityReason";
+    public static final String COMMENTS                  = "comments";
+    public static final String DOCUMENTATION             = "documentation";
+    public static final String VOICES                    = "voices";
+    public static final String REFERENCES                = "references";
+    public static final String TRANSIT_FROM              = "transitFrom";
+    public static final String TRANSIT_TO                = "transitTo";
+    public static final String PM_STATUS                 = "pmStatus";
+    public static final String PM_DIFFICULTY             = "pmDifficulty";
+    public static final String PM_PRIORITY               = "pmPriority";
+    public static final String PM_VERSION                = "pmVersion";
+    public static final String PM_ITERATION              = "pmIteration";
+    public static final String PM_PHASE                  = "pmPhase";
+    public static final String PM_DISCIPLINE             = "pmDiscipline";
+    public static final String PM_AUTHOR                 = "pmAuthor";
+    public static final String PM_CREATE_DATE_TIME       = "pmCreateDateTime";
+    public static final String PM_LAST_MODIFIED          = "pmLastModified";
+    public static final String USER_ID                   = "userID";
+    public static final String USER_ID_LAST_NUMERIC_VALUE          = "userIDLastNumericValue";
+    public static final String BLACK_BOX                 = "blackBox";
+    public static final String PARTICIPANT               = "participant";
+    public static final String PARTNER_LINK              = "partnerLink";
+    public static final String PARTNER_LINK_TYPE   = "partnerLinkType";
+    public static final String MY_ROLE                   = "myRole";
+    public static final String PARTNER_ROLE              = "partnerRole";
+    public static final String VARIABLES                 = "variables";
+    public static final String CORRELATION_SETS          = "correlationSets";
+    public static final String PROCESS                   = "process";
+    public static final String FORMAL_PARAMETERS         = "formalParameters";
+    public static final String DATA_FIELDS               = "dataFields";
+    public static final String APPLICATIONS              = "applications";
+
+    private model.CategoryList categories = null;
+    private ChangeListener2 categoriesAdapter;
+    private ElementFactory5 categoriesFeature;
+
+    private model.CheckListItemContainer checkListItems = null;
+    private ChangeListener2 checkListItemsAdapter;
+
+
+    private model.StereotypeList stereotypes = null;
+    private ChangeListener2 stereotypesAdapter;
+
+    private model.TaggedValueList taggedValues = null;
+    private ChangeListener2 taggedValuesAdapter;
+
+    /**
+     * -1 means no score and is never written.
+     */
+    private int qualityScore = -1;
+
+    private String qualityReason = null;
+
+    private model.CommentList comments = null;
+    private ChangeListener2 commentsAdapter;
+
+    private ElementFactory5 commentsFeature;
+
+    private String documentation;
+    /**
+     * Starts empty while documentation starts null. getDocumentation uses this text while
+     * documentation is null.
+     */
+    private String documentationPlain = "";
+
+    private model.VoiceList voices = null;
+    private ChangeListener2 voicesAdapter;
+    private ElementFactory5 voicesFeature;
+
+    private model.ReferenceList references = null;
+    private ChangeListener2 referencesAdapter;
+    private ElementFactory5 referencesFeature;
+
+    private String transitFrom = null;
+
+    private String transitTo = null;
+
+    private model.PmStatus pmStatus = null;
+    private ChangeListener2 pmStatusAdapter;
+
+
+    private model.PmDifficulty pmDifficulty = null;
+    private ChangeListener2 pmDifficultyAdapter;
+
+
+    private model.PmPriority pmPriority = null;
+    private ChangeListener2 pmPriorityAdapter;
+
+
+    private model.PmVersion pmVersion = null;
+    private ChangeListener2 pmVersionAdapter;
+
+
+    private model.PmIteration pmIteration = null;
+    private ChangeListener2 pmIterationAdapter;
+
+
+    private model.PmPhase pmPhase = null;
+    private ChangeListener2 pmPhaseAdapter;
+
+
+    private model.PmDiscipline pmDiscipline = null;
+    private ChangeListener2 pmDisciplineAdapter;
+
+
+    /**
+     * Taken once at construction; the descriptors for these two report the same defaults.
+     */
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+
+    private String pmLastModified = null;
+
+    private String userID = null;
+
+    /**
+     * 0 is the unset value and is not written.
+     */
+    private int userIDLastNumericValue = 0;
+
+    private boolean blackBox = false;
+
+    private app.model.BPParticipant participant = null;
+    private ChangeListener2 participantAdapter;
+
+
+    private ModelNode2 partnerLink = null;
+    private ChangeListener2 partnerLinkAdapter;
+
+
+    private app.model.PartnerLinkTypeElement partnerLinkType = null;
+    private ChangeListener2 partnerLinkTypeAdapter;
+
+
+    private app.model.RoleElement3 myRole = null;
+    private ChangeListener2 myRoleAdapter;
+
+
+    private app.model.RoleElement3 partnerRole = null;
+    private ChangeListener2 partnerRoleAdapter;
+
+
+    private app.model.VariableList variables = null;
+    private ChangeListener2 variablesAdapter;
+
+
+    private app.model.CorrelationSetList correlationSets = null;
+    private ChangeListener2 correlationSetsAdapter;
+
+
+    private app.model.VersionedUpgradeRule process = null;
+    private ChangeListener2 processAdapter;
+
+
+    private app.model.FormalParameterList formalParameters = null;
+    private ChangeListener2 formalParametersAdapter;
+
+
+    private app.model.DataFieldList dataFields = null;
+    private ChangeListener2 dataFieldsAdapter;
+
+
+    private app.model.ApplicationList applications = null;
+    private ChangeListener2 applicationsAdapter;
+
+
+	public ProcessModelElement(ElementType type) {
+		super(type);
+		// Every instance starts with this type label, whatever type is passed.
+		setTypeLabel("Pool");
+	}
+
+	//-- Properties Accessors
+
+	//-- Method: setCategories
+	public void setCategories(model.CategoryList value) {
+		setCategories(value, true);
+	}
+
+	//-- Method: getCategories
+	/**
+	 * getCategories
+	 * @return model.CategoryList
+	 */
+	public model.CategoryList getCategories() {
+		return getCategoriesOrCreate(true);
+	}
+
+	//-- Method: setCategories
+	public void setCategories(model.CategoryList value, boolean fireCommit) {
+		// There is no same-value check here, unlike the scalar setters. Passing the current list
+		// again still releases it, attaches it and fires.
+		model.CategoryList prev = categories;
+		categories = value;
+		if (prev != null) {
+			if (categoriesAdapter != null) {
+				ModelNode2[] nodes = prev.getElements();
+				int len = (nodes == null) ? 0 : nodes.length;
+				for (int i = 0; i < len; i++) {
+					nodes[i].removeListener(categoriesAdapter);
+				}
+			}
+			// The old list is released whether or not it had elements or an adapter.
+			prev.release();
+		}
+		if (value != null) {
+			ModelNode2[] nodes = value.getElements();
+			int len = (nodes == null) ? 0 : nodes.length;
+			// The adapter is created only when the new list already has elements. Only the
+			// elements present at this call are hooked here, so an empty list leaves the adapter
+			// as it was.
+			if (len > 0 && categoriesAdapter == null) {
+				categoriesAdapter = getPropertyListener(CATEGORIES);
+			}
+			for (int i = 0; i < len; i++) {
+				// The adapter is non-null here. The loop runs only when len > 0, and in that case
+				// it was created above if it was missing.
+				nodes[i].addListener(categoriesAdapter); 
+				ChangeTracker strack = nodes[i].getChangeTracker();
+				if (strack != null) {
+	  	   		   // Re-register the child with its tracker, restoring its subscriptions afterwards.
+	  	   		   ChangeTracker childTracker = strack;
+	  	   		   // Starts as null so the finally block can tell whether the snapshot was taken.
+	  	   		   // If getSubscriptions itself throws, nothing is cleared or restored.
+	  	   		   Subscription[] childSubscriptions = null;
+	  	   		   try {
+	  	   			  childSubscriptions = nodes[i].getSubscriptions();
+	  	   		      childTracker.register(nodes[i], false);
+	  	   		      nodes[i].setChangeTracker(childTracker);
+	  	   		   }
+	  	   		   finally {
+	  	   			  // This runs even when register or setChangeTracker throws. Clearing and then
+	  	   			  // re-adding the snapshot leaves the child with exactly the subscriptions it
+	  	   			  // had before register, whatever register did to them.
+	  	   			  if (childSubscriptions != null) {
+	  	   				 nodes[i].clearSubscriptions();
+	  	   				 for (int j = 0; j < childSubscriptions.length; j++) {
+	  	   					nodes[i].addSubscription(childSubscriptions[j]);
+	  	   				 }
+	  	   			  }
+	  	   		   }
+				}
+			}
+			// The owned lists (categories, comments, voices, references, which
+			// setOwnedListProperty also handles) attach with true. The reference lists further
+			// down attach with false.
+			value.attach(this, CATEGORIES, true);
+		}
+		else {
+			// Dropping the adapter on null means the next non-empty list gets one from
+			// getPropertyListener again.
+			categoriesAdapter = null;
+		}
+		// The getXOrCreate methods pass false, so creating an empty list on first read fires no
+		// change event.
+		if (fireCommit) {
+			beginChange();
+			firePropertyChange(CATEGORIES, prev, value);
+			endChange();
+		}
+	}
+
+	//-- Method: getCategoriesOrCreate
+	protected model.CategoryList getCategoriesOrCreate(boolean value) {
+		// After this runs with true, categories stays non-null until it is set to null explicitly.
+		// getCategories therefore never returns null.
+		if (value && categories == null) {
+			setCategories(new model.CategoryList(), false);
+		}
+		return categories;
+	}
+
+	//-- Method: getPropertyDescriptor
+	/**
+	 * Returns the descriptor of the named property.
+	 * @return model.PropertyDescriptor
+	 */
+	@Override
+	public PropertyDescriptor
+			getPropertyDescriptor(String propertyName) {
+		if (CATEGORIES.equals(propertyName)) {
+			// categoriesFeature is whatever registerFactory last stored for this name, and null
+			// until then.
+			return new ElementCommand(this, CATEGORIES, 
+		   	       "Categories",  
+			       true, 
+			       new String[] { "ValueSpecification" }, categoriesFeature);
+		}
+		else
+	if (CHECK_LIST_ITEMS.equals(propertyName)) {
+	   return new TaggedValuesDescriptor(this, CHECK_LIST_ITEMS, "Check List Items", true, new String[] { "CheckListItemContainer" }, false);
+	}
+	else
+	if (STEREOTYPES.equals(propertyName)) {
+	   // Asking for this descriptor creates an empty stereotype list when none exists, because
+	   // getStereotypesOrCreate(true) sets the field.
+	   return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
+	}
+	else
+	if (TAGGED_VALUES.equals(propertyName)) {
+	   return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
+	}
+	else
+	if (QUALITY_SCORE.equals(propertyName)) {
+	   return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
+	}
+	else
+	if (QUALITY_REASON.equals(propertyName)) {
+	   return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
+	}
+	else
+	if (COMMENTS.equals(propertyName)) {
+		return new ElementCommand(this, COMMENTS, 
+		   	       "Comments",  
+			       true, 
+			       new String[] { "Comment" }, commentsFeature);
+		}
+		else
+	if (DOCUMENTATION.equals(propertyName)) {
+	   return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
+	}
+	else
+	if (VOICES.equals(propertyName)) {
+		return new ElementCommand(this, VOICES, 
+		   	       "Voices",  
+			       true, 
+			       new String[] { "Voice" }, voicesFeature);
+		}
+		else
+	if (REFERENCES.equals(propertyName)) {
+		return new ElementCommand(this, REFERENCES, 
+		   	       "References",  
+			       true, 
+			       new String[] { "Reference" }, referencesFeature);
+		}
+		else
+	if (TRANSIT_FROM.equals(propertyName)) {
+	   return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
+	}
+	else
+	if (TRANSIT_TO.equals(propertyName)) {
+	   return new StringProperty(this, TRANSIT_TO, "Transit To", true, null);
+	}
+	else
+	if (PM_STATUS.equals(propertyName)) {
+	   return new EnumPropertyDescriptor(this, PM_STATUS, "Pm Status", true, new String[] { "PMStatus" });
+	}
+	else
+	if (PM_DIFFICULTY.equals(propertyName)) {
+	   return new EnumPropertyDescriptor(this, PM_DIFFICULTY, "Pm Difficulty", true, new String[] { "PMDifficulty" });
+	}
+	else
+	if (PM_PRIORITY.equals(propertyName)) {
+	   return new EnumPropertyDescriptor(this, PM_PRIORITY, "Pm Priority", true, new String[] { "PMPriority" });
+	}
+	else
+	if (PM_VERSION.equals(propertyName)) {
+	   return new EnumPropertyDescriptor(this, PM_VERSION, "Pm Version", true, new String[] { "PMVersion" });
+	}
+	else
+	if (PM_ITERATION.equals(propertyName)) {
+	   return new EnumPropertyDescriptor(this, PM_ITERATION, "Pm Iteration", true, new String[] { "PMIteration" });
+	}
+	else
+	if (PM_PHASE.equals(propertyName)) {
+	   return new EnumPropertyDescriptor(this, PM_PHASE, "Pm Phase", true, new String[] { "PMPhase" });
+	}
+	else
+	if (PM_DISCIPLINE.equals(propertyName)) {
+	   return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] { "PMDiscipline" });
+	}
+	else
+	if (PM_AUTHOR.equals(propertyName)) {
+	   return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+	}
+	else
+	if (PM_CREATE_DATE_TIME.equals(propertyName)) {
+	   return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+	}
+	else
+	if (PM_LAST_MODIFIED.equals(propertyName)) {
+	   return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
+	}
+	else
+	if (USER_ID.equals(propertyName)) {
+	   return new StringProperty(this, USER_ID, "User ID", true, null);
+	}
+	else
+	if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
+	   return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
+	}
+	else
+	if (BLACK_BOX.equals(propertyName)) {
+		return new BooleanPropertyDescriptor(this, BLACK_BOX, "Black Box", true, false);
+		}
+		else
+	if (PARTICIPANT.equals(propertyName)) {
+	   return new EnumPropertyDescriptor(this, PARTICIPANT, "Participant", true, new String[] { "BPParticipant" });
+	}
+	else
+	if (PARTNER_LINK.equals(propertyName)) {
+	   return new EnumPropertyDescriptor(this, PARTNER_LINK, "Partner Link", true, new String[] { "WSDLDefinitions", "BPELPartnerLink" });
+	}
+	else
+	if (PARTNER_LINK_TYPE.equals(propertyName)) {
+	   return new EnumPropertyDescriptor(this, PARTNER_LINK_TYPE, "Partner Link Type", true, new String[] { "BPWSPartnerLinkType" });
+	}
+	else
+	if (MY_ROLE.equals(propertyName)) {
+	   return new EnumPropertyDescriptor(this, MY_ROLE, "My Role", true, new String[] { "BPWSRole" });
+	}
+	else
+	if (PARTNER_ROLE.equals(propertyName)) {
+	   return new EnumPropertyDescriptor(this, PARTNER_ROLE, "Partner Role", true, new String[] { "BPWSRole" });
+	}
+	else
+	if (VARIABLES.equals(propertyName)) {
+	   return new ColumnsProperty(this, VARIABLES, "Variables", true, new String[] { "BPELVariable" });
+	}
+	else
+	if (CORRELATION_SETS.equals(propertyName)) {
+	   return new ColumnsProperty(this, CORRELATION_SETS, "Correlation Sets", true, new String[] { "BPELCorrelationSet" });
+	}
+	else
+	if (PROCESS.equals(propertyName)) {
+	   return new TaggedValuesDescriptor(this, PROCESS, "Process", false, new String[] { "BPProcess" }, true);    
+	}
+	else
+	if (FORMAL_PARAMETERS.equals(propertyName)) {
+	   return new ColumnsProperty(this, FORMAL_PARAMETERS, "Formal Parameters", true, new String[] { "XPDLFormalParameter" });
+	}
+	else
+	if (DATA_FIELDS.equals(propertyName)) {
+	   return new ColumnsProperty(this, DATA_FIELDS, "Data Fields", true, new String[] { "XPDLDataField" });
+	}
+	else
+	if (APPLICATIONS.equals(propertyName)) {
+	   return new ColumnsProperty(this, APPLICATIONS, "Applications", true, new String[] { "XPDLApplication" });
+	}
+		// Names not matched above go to super.
+		return super.getPropertyDescriptor(propertyName);
+	}
+
+	//-- Method: getPropertyListener
+	/**
+	 * Returns the listener attached to the elements of a list property,
+	 * creating it on first use.
+	 * @param propertyName The name of the list property.
+	 */
+	@Override
+	public ChangeListener2 getPropertyListener(String propertyName) {
+		// Owned lists get a CollectionListener and reference lists a StereotypeListener. Each one
+		// is created once and kept in its field until its list is set to null.
+		if (CATEGORIES.equals(propertyName)) {
+			if (categoriesAdapter == null) {
+				categoriesAdapter = new app.model.CollectionListener(this, CATEGORIES);
+			}
+			return categoriesAdapter;
+		}
+		else
+	if (STEREOTYPES.equals(propertyName)) {
+	   if (stereotypesAdapter == null) {
+	   	  stereotypesAdapter = new model.StereotypeListener(this, STEREOTYPES);
+	   }
+	   return stereotypesAdapter;
+	}
+	else
+	if (COMMENTS.equals(propertyName)) {
+		if (commentsAdapter == null) {
+			commentsAdapter = new app.model.CollectionListener(this, COMMENTS);
+		}
+		return commentsAdapter;
+	}
+	else
+	if (VOICES.equals(propertyName)) {
+		if (voicesAdapter == null) {
+			voicesAdapter = new app.model.CollectionListener(this, VOICES);
+		}
+		return voicesAdapter;
+	}
+	else
+	if (REFERENCES.equals(propertyName)) {
+		if (referencesAdapter == null) {
+			referencesAdapter = new app.model.CollectionListener(this, REFERENCES);
+		}
+		return referencesAdapter;
+	}
+	else
+	if (VARIABLES.equals(propertyName)) {
+	   if (variablesAdapter == null) {
+	   	  variablesAdapter = new model.StereotypeListener(this, VARIABLES);
+	   }
+	   return variablesAdapter;
+	}
+	else
+	if (CORRELATION_SETS.equals(propertyName)) {
+	   if (correlationSetsAdapter == null) {
+	   	  correlationSetsAdapter = new model.StereotypeListener(this, CORRELATION_SETS);
+	   }
+	   return correlationSetsAdapter;
+	}
+	else
+	if (FORMAL_PARAMETERS.equals(propertyName)) {
+	   if (formalParametersAdapter == null) {
+	   	  formalParametersAdapter = new model.StereotypeListener(this, FORMAL_PARAMETERS);
+	   }
+	   return formalParametersAdapter;
+	}
+	else
+	if (DATA_FIELDS.equals(propertyName)) {
+	   if (dataFieldsAdapter == null) {
+	   	  dataFieldsAdapter = new model.StereotypeListener(this, DATA_FIELDS);
+	   }
+	   return dataFieldsAdapter;
+	}
+	else
+	if (APPLICATIONS.equals(propertyName)) {
+	   if (applicationsAdapter == null) {
+	   	  applicationsAdapter = new model.StereotypeListener(this, APPLICATIONS);
+	   }
+	   return applicationsAdapter;
+	}
+		return super.getPropertyListener(propertyName);
+	}
+
+	//-- Method: write
+	/**
+	 * Writes the properties of this element into an XML element.
+	 * @param writeContext Write context.
+	 */
+	@Override
+	protected XmlElement write(WriteContext writeContext) throws IOException {
+
+		XmlElement xmle = super.write(writeContext);
+
+		if (categories != null) {
+			writeChild(xmle, writeContext, CATEGORIES, categories, true);
+		}
+
+			if (checkListItems != null) {
+				writeChild(xmle, writeContext, CHECK_LIST_ITEMS, checkListItems, true);
+			}
+
+				if (stereotypes != null) {
+					writeChild(xmle, writeContext, STEREOTYPES, stereotypes, false);
+				}
+
+			if (taggedValues != null) {
+				writeChild(xmle, writeContext, TAGGED_VALUES, taggedValues, true);
+			}
+
+		// -1 is the unset marker. It is the field's initial value and the descriptor default, so
+		// it is never written, and reading a file without it keeps the current value.
+		if (qualityScore != -1) {
+			writeAttribute(xmle, QUALITY_SCORE, qualityScore);
+		}
+
+		if (qualityReason != null) {
+			writeAttribute(xmle, QUALITY_REASON, qualityReason);
+		}
+
+		if (comments != null) {
+			writeChild(xmle, writeContext, COMMENTS, comments, true);
+		}
+
+		if (documentation != null) {
+			writeAttribute(xmle, DOCUMENTATION, documentation);
+		}
+		// Only the default empty string is skipped; a null plain text is still passed to
+		// writeAttribute. The attribute name is "documentation_plain".
+		if (documentationPlain == null || !documentationPlain.equals("")) {
+			writeAttribute(xmle, DOCUMENTATION + "_plain", documentationPlain);
+		}
+		if (voices != null) {
+			writeChild(xmle, writeContext, VOICES, voices, true);
+		}
+
+		if (references != null) {
+			writeChild(xmle, writeContext, REFERENCES, references, true);
+		}
+
+		if (transitFrom != null) {
+			writeAttribute(xmle, TRANSIT_FROM, transitFrom);
+		}
+
+		if (transitTo != null) {
+			writeAttribute(xmle, TRANSIT_TO, transitTo);
+		}
+
+			if (pmStatus != null) {
+				writeChild(xmle, writeContext, PM_STATUS, pmStatus, false);
+			}
+
+			if (pmDifficulty != null) {
+				writeChild(xmle, writeContext, PM_DIFFICULTY, pmDifficulty, false);
+			}
+
+			if (pmPriority != null) {
+				writeChild(xmle, writeContext, PM_PRIORITY, pmPriority, false);
+			}
+
+			if (pmVersion != null) {
+				writeChild(xmle, writeContext, PM_VERSION, pmVersion, false);
+			}
+
+			if (pmIteration != null) {
+				writeChild(xmle, writeContext, PM_ITERATION, pmIteration, false);
+			}
+
+			if (pmPhase != null) {
+				writeChild(xmle, writeContext, PM_PHASE, pmPhase, false);
+			}
+
+			if (pmDiscipline != null) {
+				writeChild(xmle, writeContext, PM_DISCIPLINE, pmDiscipline, false);
+			}
+
+		// Written unconditionally, unlike the attributes around it, which are skipped at their
+		// default value.
+		writeAttribute(xmle, PM_AUTHOR, pmAuthor);
+
+		writeAttribute(xmle, PM_CREATE_DATE_TIME, pmCreateDateTime);
+
+		if (pmLastModified != null) {
+			writeAttribute(xmle, PM_LAST_MODIFIED, pmLastModified);
+		}
+
+		if (userID != null) {
+			writeAttribute(xmle, USER_ID, userID);
+		}
+
+		// 0 is the initial value and the descriptor default, so it is not written.
+		if (userIDLastNumericValue != 0) {
+			writeAttribute(xmle, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+		}
+
+		// Only true is written. When reading a file without the attribute, the current value is
+		// kept.
+		if (blackBox) {
+	   	   writeAttribute(xmle, BLACK_BOX, blackBox);
+		}
+
+			if (participant != null) {
+				writeChild(xmle, writeContext, PARTICIPANT, participant, false);
+			}
+
+			if (partnerLink != null) {
+				writeChild(xmle, writeContext, PARTNER_LINK, partnerLink, false);
+			}
+
+			if (partnerLinkType != null) {
+				writeChild(xmle, writeContext, PARTNER_LINK_TYPE, partnerLinkType, false);
+			}
+
+			if (myRole != null) {
+				writeChild(xmle, writeContext, MY_ROLE, myRole, false);
+			}
+
+			if (partnerRole != null) {
+				writeChild(xmle, writeContext, PARTNER_ROLE, partnerRole, false);
+			}
+
+			if (variables != null) {
+				writeChild(xmle, writeContext, VARIABLES, variables, false);
+			}
+
+			if (correlationSets != null) {
+				writeChild(xmle, writeContext, CORRELATION_SETS, correlationSets, false);
+			}
+
+			if (process != null) {
+				writeChild(xmle, writeContext, PROCESS, process, true);
+			}
+
+			if (formalParameters != null) {
+				writeChild(xmle, writeContext, FORMAL_PARAMETERS, formalParameters, false);
+			}
+
+			if (dataFields != null) {
+				writeChild(xmle, writeContext, DATA_FIELDS, dataFields, false);
+			}
+
+			if (applications != null) {
+				writeChild(xmle, writeContext, APPLICATIONS, applications, false);
+			}
+
+		return xmle;
+
+	}
+
+	//-- Method: readContents
+	/**
+	 * Reads the attributes and owned children of this element.
+	 * @param xmle The root element to process.
+	 * @param readContext Read context.
+	 */
+	@Override
+	protected void readContents(XmlElement xmle, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+
+		// This reads attributes and owned children only. Properties that point at other elements,
+		// such as stereotypes, the pm values and the roles, are read in readReferences.
+		super.readContents(xmle, readContext, readOptions);
+
+		ModelNode2[] nodes;
+
+
+		nodes = readChildren(xmle, readContext, CATEGORIES, (ModelNode2[]) null, true, readOptions);
+		// A missing element clears the list property to null. A present one always builds a fresh
+		// list, even with no entries.
+		if (nodes == null) {
+			setCategories((model.CategoryList) null);
+		}
+		else {
+			int alen = nodes.length;
+			// The list is still empty when handed to setCategories, so the per-element listener
+			// and tracker work there does nothing. The entries are added afterwards through the
+			// list itself.
+			setCategories(new model.CategoryList());
+			for (int i = 0; i < alen; i++) {
+				categories.add(nodes[i]);
+			}
+		}
+
+		   // Single owned children are set only when present in the file. When one is absent, the
+		   // current value stays, whereas the list properties are reset to null.
+		   model.CheckListItemContainer checkListItemsElem_1 = (model.CheckListItemContainer) readChild(xmle, readContext, CHECK_LIST_ITEMS, checkListItems, true, readOptions);
+		   if (checkListItemsElem_1 != null) {
+		   	  setCheckListItems(checkListItemsElem_1);
+		   }
+
+		   model.TaggedValueList taggedValuesElem_2 = (model.TaggedValueList) readChild(xmle, readContext, TAGGED_VALUES, taggedValues, true, readOptions);
+		   if (taggedValuesElem_2 != null) {
+		   	  setTaggedValues(taggedValuesElem_2);
+		   }
+
+		setQualityScore(readAttribute(xmle, QUALITY_SCORE, qualityScore));
+		setQualityReason(readAttribute(xmle, QUALITY_REASON, qualityReason));
+
+		nodes = readChildren(xmle, readContext, COMMENTS, (ModelNode2[]) null, true, readOptions);
+		if (nodes == null) {
+			setComments((model.CommentList) null);
+		}
+		else {
+			int alen = nodes.length;
+			setComments(new model.CommentList());
+			for (int i = 0; i < alen; i++) {
+				comments.add(nodes[i]);
+			}
+		}
+
+		setDocumentation(readAttribute(xmle, DOCUMENTATION, documentation));
+		setDocumentationPlain(readAttribute(xmle, DOCUMENTATION + "_plain", documentationPlain));
+		nodes = readChildren(xmle, readContext, VOICES, (ModelNode2[]) null, true, readOptions);
+		if (nodes == null) {
+			setVoices((model.VoiceList) null);
+		}
+		else {
+			int alen = nodes.length;
+			setVoices(new model.VoiceList());
+			for (int i = 0; i < alen; i++) {
+				voices.add(nodes[i]);
+			}
+		}
+
+		nodes = readChildren(xmle, readContext, REFERENCES, (ModelNode2[]) null, true, readOptions);
+		if (nodes == null) {
+			setReferences((model.ReferenceList) null);
+		}
+		else {
+			int alen = nodes.length;
+			setReferences(new model.ReferenceList());
+			for (int i = 0; i < alen; i++) {
+				references.add(nodes[i]);
+			}
+		}
+
+		setTransitFrom(readAttribute(xmle, TRANSIT_FROM, transitFrom));
+		setTransitTo(readAttribute(xmle, TRANSIT_TO, transitTo));
+		// These two pass null, not the current field, as the default. A file without the attribute
+		// sets the author or creation time to null, replacing the DefaultsProvider values taken at
+		// construction.
+		setPmAuthor(readAttribute(xmle, PM_AUTHOR, (String) null));
+		setPmCreateDateTime(readAttribute(xmle, PM_CREATE_DATE_TIME, (String) null));
+		setPmLastModified(readAttribute(xmle, PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readAttribute(xmle, USER_ID, userID));
+
+		setUserIDLastNumericValue(readAttribute(xmle, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+
+		   setBlackBox(readAttribute(xmle, BLACK_BOX, blackBox));
+
+		   // As with the containers above, an absent process element leaves the current process in
+		   // place.
+		   VersionedUpgradeRule processElem_3 = (VersionedUpgradeRule) readChild(xmle, readContext, PROCESS, process, true, readOptions);
+		   if (processElem_3 != null) {
+		   	  setProcess(processElem_3);
+		   }
+
+	}
+
+	//-- Method: readReferences
+	/**
+	 * Reads the properties of this element that refer to other elements.
+	 * @param xmle The root element to process.
+	 * @param readContext Read context.
+	 */
+	@Override
+	protected void readReferences(XmlElement xmle, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+
+		super.readReferences(xmle, readContext, readOptions);
+
+		ModelNode2[] nodes;
+
+
+		// The flag is false here, as in write for the same property; true is used only for owned
+		// children.
+		nodes = readChildren(xmle, readContext, STEREOTYPES, (ModelNode2[]) null, false, readOptions);
+		if (nodes == null) {
+			setStereotypes((model.StereotypeList) null);
+		}
+		else {
+			int alen = nodes.length;
+			// Stereotype lists are the only lists built with this element as argument.
+			setStereotypes(new model.StereotypeListImpl(this));
+			for (int i = 0; i < alen; i++) {
+				stereotypes.add(nodes[i]);
+			}
+		}
+
+		   // Reference values are set only when found, so an absent element keeps the current
+		   // value.
+		   PmStatus pmStatusElem_4 = (PmStatus) readChild(xmle, readContext, PM_STATUS, pmStatus, false, readOptions);
+		   if (pmStatusElem_4 != null) {
+		   	  setPmStatus(pmStatusElem_4);
+		   }
+
+		   PmDifficulty pmDifficultyElem_5 = (PmDifficulty) readChild(xmle, readContext, PM_DIFFICULTY, pmDifficulty, false, readOptions);
+		   if (pmDifficultyElem_5 != null) {
+		   	  setPmDifficulty(pmDifficultyElem_5);
+		   }
+
+		   PmPriority pmPriorityElem_6 = (PmPriority) readChild(xmle, readContext, PM_PRIORITY, pmPriority, false, readOptions);
+		   if (pmPriorityElem_6 != null) {
+		   	  setPmPriority(pmPriorityElem_6);
+		   }
+
+		   PmVersion pmVersionElem_7 = (PmVersion) readChild(xmle, readContext, PM_VERSION, pmVersion, false, readOptions);
+		   if (pmVersionElem_7 != null) {
+		   	  setPmVersion(pmVersionElem_7);
+		   }
+
+		   PmIteration pmIterationElem_8 = (PmIteration) readChild(xmle, readContext, PM_ITERATION, pmIteration, false, readOptions);
+		   if (pmIterationElem_8 != null) {
+		   	  setPmIteration(pmIterationElem_8);
+		   }
+
+		   PmPhase pmPhaseElem_9 = (PmPhase) readChild(xmle, readContext, PM_PHASE, pmPhase, false, readOptions);
+		   if (pmPhaseElem_9 != null) {
+		   	  setPmPhase(pmPhaseElem_9);
+		   }
+
+		   PmDiscipline pmDisciplineElem_10 = (PmDiscipline) readChild(xmle, readContext, PM_DISCIPLINE, pmDiscipline, false, readOptions);
+		   if (pmDisciplineElem_10 != null) {
+		   	  setPmDiscipline(pmDisciplineElem_10);
+		   }
+
+		   BPParticipant participantElem_11 = (BPParticipant) readChild(xmle, readContext, PARTICIPANT, participant, false, readOptions);
+		   if (participantElem_11 != null) {
+		   	  setParticipant(participantElem_11);
+		   }
+
+		   ModelNode2 partnerLinkElem_12 = readChild(xmle, readContext, PARTNER_LINK, partnerLink, false, readOptions);
+		   if (partnerLinkElem_12 != null) {
+		   	  setPartnerLink(partnerLinkElem_12);
+		   }
+
+		   PartnerLinkTypeElement partnerLinkTypeElem_13 = (PartnerLinkTypeElement) readChild(xmle, readContext, PARTNER_LINK_TYPE, partnerLinkType, false, readOptions);
+		   if (partnerLinkTypeElem_13 != null) {
+		   	  setPartnerLinkType(partnerLinkTypeElem_13);
+		   }
+
+		   RoleElement3 myRoleElem_14 = (RoleElement3) readChild(xmle, readContext, MY_ROLE, myRole, false, readOptions);
+		   if (myRoleElem_14 != null) {
+		   	  setMyRole(myRoleElem_14);
+		   }
+
+		   RoleElement3 partnerRoleElem_15 = (RoleElement3) readChild(xmle, readContext, PARTNER_ROLE, partnerRole, false, readOptions);
+		   if (partnerRoleElem_15 != null) {
+		   	  setPartnerRole(partnerRoleElem_15);
+		   }
+
+		// Reference lists follow the same rule as owned lists: absent means null, present means a
+		// fresh list.
+		nodes = readChildren(xmle, readContext, VARIABLES, (ModelNode2[]) null, false, readOptions);
+		if (nodes == null) {
+			setVariables((app.model.VariableList) null);
+		}
+		else {
+			int alen = nodes.length;
+			setVariables(new app.model.VariableList());
+			for (int i = 0; i < alen; i++) {
+				variables.add(nodes[i]);
+			}
+		}
+
+		nodes = readChildren(xmle, readContext, CORRELATION_SETS, (ModelNode2[]) null, false, readOptions);
+		if (nodes == null) {
+			setCorrelationSets((app.model.CorrelationSetList) null);
+		}
+		else {
+			int alen = nodes.length;
+			setCorrelationSets(new app.model.CorrelationSetList());
+			for (int i = 0; i < alen; i++) {
+				correlationSets.add(nodes[i]);
+			}
+		}
+
+		nodes = readChildren(xmle, readContext, FORMAL_PARAMETERS, (ModelNode2[]) null, false, readOptions);
+		if (nodes == null) {
+			setFormalParameters((app.model.FormalParameterList) null);
+		}
+		else {
+			int alen = nodes.length;
+			setFormalParameters(new app.model.FormalParameterList());
+			for (int i = 0; i < alen; i++) {
+				formalParameters.add(nodes[i]);
+			}
+		}
+
+		nodes = readChildren(xmle, readContext, DATA_FIELDS, (ModelNode2[]) null, false, readOptions);
+		if (nodes == null) {
+			setDataFields((app.model.DataFieldList) null);
+		}
+		else {
+			int alen = nodes.length;
+			setDataFields(new app.model.DataFieldList());
+			for (int i = 0; i < alen; i++) {
+				dataFields.add(nodes[i]);
+			}
+		}
+
+		nodes = readChildren(xmle, readContext, APPLICATIONS, (ModelNode2[]) null, false, readOptions);
+		if (nodes == null) {
+			setApplications((app.model.ApplicationList) null);
+		}
+		else {
+			int alen = nodes.length;
+			setApplications(new app.model.ApplicationList());
+			for (int i = 0; i < alen; i++) {
+				applications.add(nodes[i]);
+			}
+		}
+
+	}
+
+	//-- Method: setListProperty
+	/**
+	 * setListProperty
+	 * @param propertyName 
+	 * @param value 
+	 */
+	@Override
+	public boolean setListProperty(String propertyName, ElementRef value) {
+		if (CATEGORIES.equals(propertyName)) {
+			// The incoming list is copied into a new typed list; null clears the property.
+			setCategories((value == null) ? null : new model.CategoryList(    (ElementList3) value));
+			return true;
+		}
+		else
+	if (STEREOTYPES.equals(propertyName)) {
+	   setStereotypes(new model.StereotypeListImpl(this, (ElementList3) value)); 
+	   return true;
+	}
+	else
+	if (COMMENTS.equals(propertyName)) {
+		setComments((value == null) ? null : new model.CommentList(    (ElementList3) value));
+		return true;
+	}
+	else
+	if (VOICES.equals(propertyName)) {
+		setVoices((value == null) ? null : new model.VoiceList(    (ElementList3) value));
+		return true;
+	}
+	else
+	if (REFERENCES.equals(propertyName)) {
+		setReferences((value == null) ? null : new model.ReferenceList(    (ElementList3) value));
+		return true;
+	}
+	else
+	if (VARIABLES.equals(propertyName)) {
+	   setVariables((value == null) ? null : new app.model.VariableList(    (ElementList3) value)); 
+	   return true;
+	}
+	else
+	if (CORRELATION_SETS.equals(propertyName)) {
+	   setCorrelationSets((value == null) ? null : new app.model.CorrelationSetList(    (ElementList3) value)); 
+	   return true;
+	}
+	else
+	if (FORMAL_PARAMETERS.equals(propertyName)) {
+	   setFormalParameters((value == null) ? null : new app.model.FormalParameterList(    (ElementList3) value)); 
+	   return true;
+	}
+	else
+	if (DATA_FIELDS.equals(propertyName)) {
+	   setDataFields((value == null) ? null : new app.model.DataFieldList(    (ElementList3) value)); 
+	   return true;
+	}
+	else
+	if (APPLICATIONS.equals(propertyName)) {
+	   setApplications((value == null) ? null : new app.model.ApplicationList(    (ElementList3) value)); 
+	   return true;
+	}
+		return super.setListProperty(propertyName, value);
+	}
+
+	//-- Method: getListProperty
+	/**
+	 * getListProperty
+	 * @param propertyName 
+	 * @return ElementRef
+	 */
+	@Override
+	public model.ElementRef
+			getListProperty(String propertyName) {
+		// Each getter creates an empty list when none exists, so a list property read here is
+		// never null.
+		if (CATEGORIES.equals(propertyName)) {
+			return getCategories();
+		}
+		else
+	if (STEREOTYPES.equals(propertyName)) {
+	   return getStereotypes();
+	}
+	else
+	if (COMMENTS.equals(propertyName)) {
+		return getComments();
+	}
+	else
+	if (VOICES.equals(propertyName)) {
+		return getVoices();
+	}
+	else
+	if (REFERENCES.equals(propertyName)) {
+		return getReferences();
+	}
+	else
+	if (VARIABLES.equals(propertyName)) {
+	   return getVariables();
+	}
+	else
+	if (CORRELATION_SETS.equals(propertyName)) {
+	   return getCorrelationSets();
+	}
+	else
+	if (FORMAL_PARAMETERS.equals(propertyName)) {
+	   return getFormalParameters();
+	}
+	else
+	if (DATA_FIELDS.equals(propertyName)) {
+	   return getDataFields();
+	}
+	else
+	if (APPLICATIONS.equals(propertyName)) {
+	   return getApplications();
+	}
+		return super.getListProperty(propertyName);
+	}
+
+	//-- Method: setOwnedListProperty
+	/**
+	 * Sets one of the list properties whose elements this element owns.
+	 * @param propertyName 
+	 * @param value 
+	 */
+	@Override
+	public boolean setOwnedListProperty(String propertyName, ElementRef value) {
+		// Only the four owned lists; the reference lists are set through setListProperty.
+		if (CATEGORIES.equals(propertyName)) {
+			setCategories((value == null) ? null : new model.CategoryList(    (ElementList3) value));
+			return true;
+		}
+		else
+	if (COMMENTS.equals(propertyName)) {
+		setComments((value == null) ? null : new model.CommentList(    (ElementList3) value));
+		return true;
+	}
+	else
+	if (VOICES.equals(propertyName)) {
+		setVoices((value == null) ? null : new model.VoiceList(    (ElementList3) value));
+		return true;
+	}
+	else
+	if (REFERENCES.equals(propertyName)) {
+		setReferences((value == null) ? null : new model.ReferenceList(    (ElementList3) value));
+		return true;
+	}
+		return super.setOwnedListProperty(propertyName, value);
+	}
+
+	//-- Method: getOwnedListProperty
+	/**
+	 * Returns one of the list properties whose elements this element owns.
+	 * @return ElementRef
+	 */
+	@Override
+	public ElementRef getOwnedListProperty(String propertyName) {
+		// Same lazy creation as getListProperty, limited to the four owned lists.
+		if (CATEGORIES.equals(propertyName)) {
+			return getCategories();
+		}
+		else
+	if (COMMENTS.equals(propertyName)) {
+		return getComments();
+	}
+	else
+	if (VOICES.equals(propertyName)) {
+		return getVoices();
+	}
+	else
+	if (REFERENCES.equals(propertyName)) {
+		return getReferences();
+	}
+		return super.getOwnedListProperty(propertyName);
+	}
+
+	//-- Method: registerFactory
+	/**
+	 * registerFactory
+	 * @param propertyName property that will be associated to the factory.
+	 * @param factory to register
+	 * <p>
+	 * Registers the factory handed to the descriptor of a list property.
+	 * </p>
+	 */
+	@Override
+	public void registerFactory(String propertyName, ElementFactory5 factory) {
+	   // Only the four owned lists keep a factory here; any other name goes to super.
+	   if (CATEGORIES.equals(propertyName)) {
+	   	  categoriesFeature = factory;
+	   	  return;
+		}
+		else
+	if (COMMENTS.equals(propertyName)) {
+		commentsFeature = factory;
+		return;
+	}
+	else
+	if (VOICES.equals(propertyName)) {
+		voicesFeature = factory;
+		return;
+	}
+	else
+	if (REFERENCES.equals(propertyName)) {
+		referencesFeature = factory;
+		return;
+	}
+	   super.registerFactory(propertyName, factory);
+	}
+
+	//-- Method: hasDirtyChildren
+	/**
+	 * Whether any owned child element reports itself as dirty.
+	 * @return boolean
+	 */
+	  @Override
+	  protected boolean hasDirtyChildren() {
+	    // Only owned children are checked: process, the owned lists and the two containers.
+	    // Reference properties such as stereotypes or the pm values never make this element dirty.
+	    if (process != null && process.isDirty()) { 
+	    	return true;
+	    }
+	    if (references != null) {
+	       Iterator<ModelElement35> iter = references.iterator();
+	       while (iter.hasNext()) {
+	       	  // Returns at the first dirty element; the remaining lists are not visited.
+	       	  if (iter.next().isDirty()) {
+	       	  	 return true;
+	       	  }
+	       }
+	    }
+	    if (voices != null) {
+	       Iterator<ModelElement35> iter = voices.iterator();
+	       while (iter.hasNext()) {
+	       	  if (iter.next().isDirty()) {
+	       	  	 return true;
+	       	  }
+	       }
+	    }
+	    if (comments != null) {
+	       Iterator<ModelElement35> iter = comments.iterator();
+	       while (iter.hasNext()) {
+	       	  if (iter.next().isDirty()) {
+	       	  	 return true;
+	       	  }
+	       }
+	    }
+	    if (taggedValues != null) {
+	    	if (taggedValues.isDirty()) {
+	    		return true;
+	    	}
+	    }
+	    if (checkListItems != null) {
+	    	if (checkListItems.isDirty()) {
+	    		return true;
+	    	}
+	    }
+	    if (categories != null) {
+	       Iterator<ModelElement35> iter = categories.iterator();
+	       while (iter.hasNext()) {
+	       	  if (iter.next().isDirty()) {
+	       	  	 return true;
+	       	  }
+	       }
+	    }
+	    // No child checked here is dirty, so the result is whatever super reports.
+	    return super.hasDirtyChildren();
+	  }
+
+	//-- Method: setNodeProperty
+	@Override
+	public boolean setNodeProperty(String property, ModelNode2 value) {
+
+	  // Each cast assumes the value has the property's type; a mismatch throws ClassCastException.
+	  // PARTNER_LINK is passed uncast because setPartnerLink checks the element type itself.
+	  if (CHECK_LIST_ITEMS.equals(property)) {
+	     setCheckListItems((model.CheckListItemContainer) value);
+	     return true;
+	  }
+	  else
+
+	  if (TAGGED_VALUES.equals(property)) {
+	     setTaggedValues((model.TaggedValueList) value);
+	     return true;
+	  }
+	  else
+
+	  if (PM_STATUS.equals(property)) {
+	     setPmStatus((PmStatus) value);
+	     return true;
+	  }
+	  else
+
+	  if (PM_DIFFICULTY.equals(property)) {
+	     setPmDifficulty((PmDifficulty) value);
+	     return true;
+	  }
+	  else
+
+	  if (PM_PRIORITY.equals(property)) {
+	     setPmPriority((PmPriority) value);
+	     return true;
+	  }
+	  else
+
+	  if (PM_VERSION.equals(property)) {
+	     setPmVersion((PmVersion) value);
+	     return true;
+	  }
+	  else
+
+	  if (PM_ITERATION.equals(property)) {
+	     setPmIteration((PmIteration) value);
+	     return true;
+	  }
+	  else
+
+	  if (PM_PHASE.equals(property)) {
+	     setPmPhase((PmPhase) value);
+	     return true;
+	  }
+	  else
+
+	  if (PM_DISCIPLINE.equals(property)) {
+	     setPmDiscipline((PmDiscipline) value);
+	     return true;
+	  }
+	  else
+
+	  if (PARTICIPANT.equals(property)) {
+	     setParticipant((BPParticipant) value);
+	     return true;
+	  }
+	  else
+
+	  if (PARTNER_LINK.equals(property)) {
+	     setPartnerLink(value);
+	     return true;
+	  }
+	  else
+
+	  if (PARTNER_LINK_TYPE.equals(property)) {
+	     setPartnerLinkType((PartnerLinkTypeElement) value);
+	     return true;
+	  }
+	  else
+
+	  if (MY_ROLE.equals(property)) {
+	     setMyRole((RoleElement3) value);
+	     return true;
+	  }
+	  else
+
+	  if (PARTNER_ROLE.equals(property)) {
+	     setPartnerRole((RoleElement3) value);
+	     return true;
+	  }
+	  else
+
+	  if (PROCESS.equals(property)) {
+	     setProcess((VersionedUpgradeRule) value);
+	     return true;
+	  }
+		return super.setNodeProperty(property, value);
+	}
+
+	//-- Method: getNodeProperty
+	@Override
+	public ModelNode2 getNodeProperty(String property) {
+
+	   if (CHECK_LIST_ITEMS.equals(property)) {
+	      return getCheckListItems();
+	   }
+	   else
+
+	   if (TAGGED_VALUES.equals(property)) {
+	      return getTaggedValues();
+	   }
+	else
+
+	   if (PM_STATUS.equals(property)) {
+	      return getPmStatus();
+	   }
+	   else
+
+	   if (PM_DIFFICULTY.equals(property)) {
+	      return getPmDifficulty();
+	   }
+	   else
+
+	   if (PM_PRIORITY.equals(property)) {
+	      return getPmPriority();
+	   }
+	   else
+
+	   if (PM_VERSION.equals(property)) {
+	      return getPmVersion();
+	   }
+	   else
+
+	   if (PM_ITERATION.equals(property)) {
+	      return getPmIteration();
+	   }
+	   else
+
+	   if (PM_PHASE.equals(property)) {
+	      return getPmPhase();
+	   }
+	   else
+
+	   if (PM_DISCIPLINE.equals(property)) {
+	      return getPmDiscipline();
+	   }
+	else
+
+	   if (PARTICIPANT.equals(property)) {
+	      return getParticipant();
+	   }
+	   else
+
+	   if (PARTNER_LINK.equals(property)) {
+	      return getPartnerLink();
+	   }
+	   else
+
+	   if (PARTNER_LINK_TYPE.equals(property)) {
+	      return getPartnerLinkType();
+	   }
+	   else
+
+	   if (MY_ROLE.equals(property)) {
+	      return getMyRole();
+	   }
+	   else
+
+	   if (PARTNER_ROLE.equals(property)) {
+	      return getPartnerRole();
+	   }
+	else
+
+	   if (PROCESS.equals(property)) {
+	      return getProcess();
+	   }
+	   return super.getNodeProperty(property);
+	}
+
+	//-- Method: setOwnedNodeProperty
+	@Override
+	public boolean setOwnedNodeProperty(String propertyName, ModelNode2 value) {
+
+	  // Only the three owned single children; the pm and role references are set through
+	  // setNodeProperty.
+	  if (CHECK_LIST_ITEMS.equals(propertyName)) {
+	     setCheckListItems((model.CheckListItemContainer) value);
+	     return true;
+	  }
+	  else
+
+	  if (TAGGED_VALUES.equals(propertyName)) {
+	     setTaggedValues((model.TaggedValueList) value);
+	     return true;
+	  }
+	  else
+	if (PROCESS.equals(propertyName)) {
+	   setProcess((VersionedUpgradeRule) value);
+	   return true;
+	}
+		return super.setOwnedNodeProperty(propertyName, value);
+	}
+
+	//-- Method: getOwnedNodeProperty
+	@Override
+	public ModelNode2 getOwnedNodeProperty(String propertyName) {
+
+	  if (CHECK_LIST_ITEMS.equals(propertyName)) {
+	     return getCheckListItems();
+	  }
+	  else
+
+	  if (TAGGED_VALUES.equals(propertyName)) {
+	     return getTaggedValues();
+	  }
+	else
+	if (PROCESS.equals(propertyName)) {
+	   return getProcess();
+	}
+		return super.getOwnedNodeProperty(propertyName);
+	}
+
+	//-- Method: setIntProperty
+	/**
+	 * setIntProperty
+	 * @param propertyName 
+	 * @param intValue 
+	 */
+	@Override
+	public boolean setIntProperty(String propertyName, int intValue) {
+		if (QUALITY_SCORE.equals(propertyName)) {
+			setQualityScore(intValue);
+			return true;
+		}
+		else
+	if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
+	   setUserIDLastNumericValue(intValue);
+	   return true;
+	}
+		return super.setIntProperty(propertyName, intValue);
+	}
+
+	//-- Method: getIntProperty
+	/**
+	 * getIntProperty
+	 * @param propertyName 
+	 * @return int
+	 */
+	@Override
+	public int getIntProperty(String propertyName) {
+		if (QUALITY_SCORE.equals(propertyName)) {
+			return getQualityScore();
+		}
+		else
+	if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
+	   return getUserIDLastNumericValue();
+	}
+		return super.getIntProperty(propertyName);
+	}
+
+	//-- Method: getStringProperty
+	/**
+	 * getStringProperty
+	 * @param propertyName 
+	 * @return String
+	 */
+	@Override
+	public String getStringProperty(String propertyName) {
+		// An unset score reads back as "-1".
+		if (QUALITY_SCORE.equals(propertyName)) {
+			return String.valueOf(getQualityScore());
+		}
+		else
+	if (QUALITY_REASON.equals(propertyName)) {
+	   return getQualityReason();
+	}
+	else
+	if (DOCUMENTATION.equals(propertyName)) {
+	   // The string form is the plain text; the HTML form goes through getHtmlProperty.
+	   return getDocumentationPlain();
+	}
+	else
+	if (TRANSIT_FROM.equals(propertyName)) {
+	   return getTransitFrom();
+	}
+	else
+	if (TRANSIT_TO.equals(propertyName)) {
+	   return getTransitTo();
+	}
+	else
+	if (PM_AUTHOR.equals(propertyName)) {
+	   return getPmAuthor();
+	}
+	else
+	if (PM_CREATE_DATE_TIME.equals(propertyName)) {
+	   return getPmCreateDateTime();
+	}
+	else
+	if (PM_LAST_MODIFIED.equals(propertyName)) {
+	   return getPmLastModified();
+	}
+	else
+	if (USER_ID.equals(propertyName)) {
+	   return getUserID();
+	}
+	else
+	if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName)) {
+	   return String.valueOf(getUserIDLastNumericValue());
+	}
+	else
+	if (BLACK_BOX.equals(propertyName)) {
+	   // Returns "true" or "false".
+	   return String.valueOf(isBlackBox());    
+	}
+		return super.getStringProperty(propertyName);
+	}
+
+	//-- Method: setStringProperty
+	/**
+	 * setStringProperty
+	 * @param propertyName 
+	 * @param value 
+	 */
+	@Override
+	public boolean setStringProperty(String propertyName, String value) {
+		// QUALITY_SCORE, USER_ID_LAST_NUMERIC_VALUE and BLACK_BOX are readable as strings but are
+		// not handled by this setter. They fall through to super; setIntProperty and
+		// setBooleanProperty handle them here.
+		if (QUALITY_REASON.equals(propertyName)) {
+			setQualityReason(value);
+			return true;
+		}
+		else
+	if (DOCUMENTATION.equals(propertyName)) {
+		// Sets only the plain text. getDocumentation keeps returning the HTML text as long as that
+		// is non-null.
+		setDocumentationPlain(value);
+		return true;
+	}
+	else
+	if (TRANSIT_FROM.equals(propertyName)) {
+	   setTransitFrom(value);
+	   return true;
+	}
+	else
+	if (TRANSIT_TO.equals(propertyName)) {
+	   setTransitTo(value);
+	   return true;
+	}
+	else
+	if (PM_AUTHOR.equals(propertyName)) {
+	   setPmAuthor(value);
+	   return true;
+	}
+	else
+	if (PM_CREATE_DATE_TIME.equals(propertyName)) {
+	   setPmCreateDateTime(value);
+	   return true;
+	}
+	else
+	if (PM_LAST_MODIFIED.equals(propertyName)) {
+	   setPmLastModified(value);
+	   return true;
+	}
+	else
+	if (USER_ID.equals(propertyName)) {
+	   setUserID(value);
+	   return true;
+	}
+		return super.setStringProperty(propertyName, value);
+	}
+
+	//-- Method: setHtmlProperty
+	/**
+	 * setHtmlProperty
+	 * @param propertyName 
+	 * @param value 
+	 * @return 
+	 */
+	@Override
+	public boolean setHtmlProperty(String propertyName, String value) {
+		// The HTML setter writes the documentation field; the plain text is left untouched.
+		if (DOCUMENTATION.equals(propertyName)) {
+		   setDocumentation(value);
+		   return true;
+		}
+		return super.setHtmlProperty(propertyName, value);
+	}
+
+	//-- Method: getHtmlProperty
+	/**
+	 * getHtmlProperty
+	 * @param propertyName 
+	 * @param value whether a plain text value is converted
+	 * @return 
+	 */
+	@Override
+	public String getHtmlProperty(String propertyName, boolean value) {
+		if (DOCUMENTATION.equals(propertyName)) {
+		   return getDocumentation(value);
+		}
+		return super.getHtmlProperty(propertyName, value);
+	}
+
+	//-- Method: setBooleanProperty
+	/**
+	 * setBooleanProperty
+	 */
+	@Override
+	public boolean setBooleanProperty(String propertyName, boolean value) {
+		if (BLACK_BOX.equals(propertyName)) {
+		   setBlackBox(value);
+		   return true;
+		}
+		return super.setBooleanProperty(propertyName, value);
+	}
+
+	//-- Method: getBooleanProperty
+	/**
+	 * getBooleanProperty
+	 */
+	@Override
+	public boolean getBooleanProperty(String propertyName) {
+		if (BLACK_BOX.equals(propertyName)) {
+		   return isBlackBox();
+		}
+		return super.getBooleanProperty(propertyName);
+	}
+
+	//-- Properties Accessors
+
+	//-- Method: setCheckListItems
+	public void setCheckListItems(model.CheckListItemContainer value) {
+	if (checkListItems != value) {
+	   model.CheckListItemContainer prev = checkListItems;
+	   checkListItems = value;
+	   // The event fires before the listeners move, while prev still carries the adapter and value
+	   // does not yet.
+	   beginChange();
+	   firePropertyChange(CHECK_LIST_ITEMS, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(checkListItemsAdapter);
+	   }
+	   if (value != null) {
+	       if (checkListItemsAdapter == null) {
+	       	  checkListItemsAdapter = new app.model.TaggedValueListener(this, CHECK_LIST_ITEMS);
+	       }
+	       value.addListener(checkListItemsAdapter);
+	       ChangeTracker strack = value.getChangeTracker();
+	       if (strack != null) {
+	          // A container with a tracker is registered with it again and bound to it. A
+	          // container without a tracker is left alone.
+	          strack.register(value, false);
+	          value.setChangeTracker(strack);
+	       }
+	   }
+	   else {
+	      // Dropping the adapter on null means the next non-null container gets a new
+	      // TaggedValueListener.
+	      checkListItemsAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getCheckListItems
+	public model.CheckListItemContainer getCheckListItems() {
+	   return checkListItems;
+	}
+
+	//-- Method: setStereotypes
+	public void setStereotypes(model.StereotypeList value) {
+		setStereotypes(value, true);
+	}
+
+	//-- Method: getStereotypes
+	public model.StereotypeList getStereotypes() {
+		return getStereotypesOrCreate(true);
+	}
+
+	//-- Method: setStereotypes
+	public void setStereotypes(model.StereotypeList value, boolean fireCommit) {
+		model.StereotypeList prev = stereotypes;
+		stereotypes = value;
+		if (prev != null) {
+			if (stereotypesAdapter != null) {
+				ModelNode2[] nodes = prev.getElements();
+				int len = (nodes == null) ? 0 : nodes.length;
+				for (int i = 0; i < len; i++) {
+					nodes[i].removeListener(stereotypesAdapter);
+				}
+			}
+			prev.release();
+		}
+		if (value != null) {
+			ModelNode2[] nodes = value.getElements();
+			int len = (nodes == null) ? 0 : nodes.length;
+			// Reference lists only hook the listener. Unlike the owned lists, they do not register
+			// elements with a change tracker.
+			if (len > 0 && stereotypesAdapter == null) {
+				stereotypesAdapter = getPropertyListener(STEREOTYPES);
+			}
+			for (int i = 0; i < len; i++) {
+				nodes[i].addListener(stereotypesAdapter); 
+			}
+			// false: stereotypes are referenced, not owned, which matches the false flag used to
+			// write and read them.
+			value.attach(this, STEREOTYPES, false);
+		}
+		else {
+			stereotypesAdapter = null;
+		}
+		if (fireCommit) {
+			beginChange();
+			firePropertyChange(STEREOTYPES, prev, value);
+			endChange();
+		}
+	}
+
+	//-- Method: getStereotypesOrCreate
+	protected model.StereotypeList getStereotypesOrCreate(boolean value) {
+		// StereotypeListImpl takes this element, unlike the other lists, which are created with no
+		// argument.
+		if (value && stereotypes == null) {
+			setStereotypes(new model.StereotypeListImpl(this), false);
+		}
+		return stereotypes;
+	}
+
+	//-- Method: setTaggedValues
+	/**
+	 * List of Tagged Values.
+	 */
+	public void setTaggedValues(model.TaggedValueList value) {
+	if (taggedValues != value) {
+	   model.TaggedValueList prev = taggedValues;
+	   taggedValues = value;
+	   beginChange();
+	   firePropertyChange(TAGGED_VALUES, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(taggedValuesAdapter);
+	   }
+	   if (value != null) {
+	       if (taggedValuesAdapter == null) {
+	       	  taggedValuesAdapter = new app.model.TaggedValueListener(this, TAGGED_VALUES);
+	       }
+	       value.addListener(taggedValuesAdapter);
+	       ChangeTracker strack = value.getChangeTracker();
+	       if (strack != null) {
+	          strack.register(value, false);
+	          value.setChangeTracker(strack);
+	       }
+	   }
+	   else {
+	      taggedValuesAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getTaggedValues
+	/**
+	 * List of Tagged Values.
+	 * @return 
+	 */
+	public model.TaggedValueList getTaggedValues() {
+	   return taggedValues;
+	}
+
+	//-- Method: setQualityScore
+	public void setQualityScore(int value) {
+	// Fires only when the value actually changes.
+	if (qualityScore != value) {
+	   int prev = qualityScore;
+	   qualityScore = value;
+	   beginChange();
+	   firePropertyChange(QUALITY_SCORE, prev, value);
+	   endChange();
+	}
+	}
+
+	//-- Method: getQualityScore
+	public int getQualityScore() {
+	   return qualityScore;
+	}
+
+	//-- Method: setQualityReason
+	public void setQualityReason(String value) {
+	// The reference test skips equals when both are the same object or both are null; otherwise
+	// equal text fires nothing. For example, null to "x" fires, "x" to an equal "x" does not, and
+	// "x" to null fires.
+	if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
+	   String prev = qualityReason;
+	   qualityReason = value;
+	   beginChange();
+	   firePropertyChange(QUALITY_REASON, prev, value);
+	   endChange();
+	}
+	}
+
+	//-- Method: getQualityReason
+	public String getQualityReason() {
+	   return qualityReason;
+	}
+
+	//-- Method: setComments
+	public void setComments(model.CommentList value) {
+		setComments(value, true);
+	}
+
+	//-- Method: getComments
+	public model.CommentList getComments() {
+		return getCommentsOrCreate(true);
+	}
+
+	//-- Method: setComments
+	public void setComments(model.CommentList value, boolean fireCommit) {
+		model.CommentList prev = comments;
+		comments = value;
+		if (prev != null) {
+			if (commentsAdapter != null) {
+				ModelNode2[] nodes = prev.getElements();
+				int len = (nodes == null) ? 0 : nodes.length;
+				for (int i = 0; i < len; i++) {
+					nodes[i].removeListener(commentsAdapter);
+				}
+			}
+			prev.release();
+		}
+		if (value != null) {
+			ModelNode2[] nodes = value.getElements();
+			int len = (nodes == null) ? 0 : nodes.length;
+			if (len > 0 && commentsAdapter == null) {
+				commentsAdapter = getPropertyListener(COMMENTS);
+			}
+			for (int i = 0; i < len; i++) {
+				nodes[i].addListener(commentsAdapter); 
+				ChangeTracker strack = nodes[i].getChangeTracker();
+				if (strack != null) {
+	  	   		   // Re-register the child with its tracker, restoring its subscriptions afterwards.
+	  	   		   ChangeTracker childTracker = strack;
+	  	   		   Subscription[] childSubscriptions = null;
+	  	   		   try {
+	  	   			  childSubscriptions = nodes[i].getSubscriptions();
+	  	   		      childTracker.register(nodes[i], false);
+	  	   		      nodes[i].setChangeTracker(childTracker);
+	  	   		   }
+	  	   		   finally {
+	  	   			  // Same restore rule as in setCategories: once the snapshot exists, the child
+	  	   			  // ends with exactly those subscriptions, even if register throws.
+	  	   			  if (childSubscriptions != null) {
+	  	   				 nodes[i].clearSubscriptions();
+	  	   				 for (int j = 0; j < childSubscriptions.length; j++) {
+	  	   					nodes[i].addSubscription(childSubscriptions[j]);
+	  	   				 }
+	  	   			  }
+	  	   		   }
+				}
+			}
+			value.attach(this, COMMENTS, true);
+		}
+		else {
+			commentsAdapter = null;
+		}
+		if (fireCommit) {
+			beginChange();
+			firePropertyChange(COMMENTS, prev, value);
+			endChange();
+		}
+	}
+
+	//-- Method: getCommentsOrCreate
+	protected model.CommentList getCommentsOrCreate(boolean value) {
+		if (value && comments == null) {
+			setComments(new model.CommentList(), false);
+		}
+		return comments;
+	}
+
+	//-- Method: setDocumentation
+	public void setDocumentation(String value) {
+	if (documentation != value && (documentation == null || !documentation.equals(value))) {
+	   String prev = documentation;
+	   documentation = value;
+	   beginChange();
+	   firePropertyChange(DOCUMENTATION, prev, value);
+	   endChange();
+	   // Fired after endChange, outside the change bracket, with fixed old and new values. It only
+	   // signals that the HTML form may have changed.
+	   firePropertyChange("htmlDocumentation", false, true);
+	}
+	}
+
+	//-- Method: getDocumentationOrDefault
+	/**
+	 * getDocumentationOrDefault
+	 * @return String
+	 */
+	public String getDocumentationOrDefault() {
+	   // Same as getDocumentation(true): HTML text, or the plain text converted to HTML.
+	   return getDocumentation(true);
+	}
+
+	//-- Method: getDocumentation
+	/**
+	 * Returns the documentation, or else the plain documentation,
+	 * converted to HTML when value is true.
+	 */
+	public String getDocumentation(boolean value) {
+		// The HTML text wins whenever it is set; the plain text is used only while documentation
+		// is null. For example, with documentation null and plain "a<b", true returns
+		// TextUtils.toHtml("a<b") and false returns "a<b" unchanged.
+		if (documentation != null) {
+			return documentation;
+		}
+		if (value) {
+			return TextUtils.toHtml(documentationPlain);
+		}
+		return documentationPlain;
+	}
+
+	//-- Method: setDocumentationPlain
+	public void setDocumentationPlain(String value) {
+	if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
+	   String prev = documentationPlain;
+	   documentationPlain = value;
+	   beginChange();
+	   // Plain text reports under the same DOCUMENTATION name as the HTML text, so the event name
+	   // alone does not tell which of the two changed.
+	   firePropertyChange(DOCUMENTATION, prev, value);
+	   endChange();
+	   firePropertyChange("htmlDocumentation", false, true);
+	}
+	}
+
+	//-- Method: getDocumentationPlain
+	public String getDocumentationPlain() {
+		return documentationPlain;
+	}
+
+	//-- Method: setVoices
+	/**
+	 * List of Voices.
+	 */
+	public void setVoices(model.VoiceList value) {
+		setVoices(value, true);
+	}
+
+	//-- Method: getVoices
+	/**
+	 * List of Voices.
+	 * @return model.VoiceList
+	 */
+	public model.VoiceList getVoices() {
+		return getVoicesOrCreate(true);
+	}
+
+	//-- Method: setVoices
+	public void setVoices(model.VoiceList value, boolean fireCommit) {
+		model.VoiceList prev = voices;
+		voices = value;
+		if (prev != null) {
+			if (voicesAdapter != null) {
+				ModelNode2[] nodes = prev.getElements();
+				int len = (nodes == null) ? 0 : nodes.length;
+				for (int i = 0; i < len; i++) {
+					nodes[i].removeListener(voicesAdapter);
+				}
+			}
+			prev.release();
+		}
+		if (value != null) {
+			ModelNode2[] nodes = value.getElements();
+			int len = (nodes == null) ? 0 : nodes.length;
+			if (len > 0 && voicesAdapter == null) {
+				voicesAdapter = getPropertyListener(VOICES);
+			}
+			for (int i = 0; i < len; i++) {
+				nodes[i].addListener(voicesAdapter); 
+				ChangeTracker strack = nodes[i].getChangeTracker();
+				if (strack != null) {
+	  	   		   // Re-register the child with its tracker, restoring its subscriptions afterwards.
+	  	   		   ChangeTracker childTracker = strack;
+	  	   		   Subscription[] childSubscriptions = null;
+	  	   		   try {
+	  	   			  childSubscriptions = nodes[i].getSubscriptions();
+	  	   		      childTracker.register(nodes[i], false);
+	  	   		      nodes[i].setChangeTracker(childTracker);
+	  	   		   }
+	  	   		   finally {
+	  	   			  // Same restore rule as in setCategories: once the snapshot exists, the child
+	  	   			  // ends with exactly those subscriptions.
+	  	   			  if (childSubscriptions != null) {
+	  	   				 nodes[i].clearSubscriptions();
+	  	   				 for (int j = 0; j < childSubscriptions.length; j++) {
+	  	   					nodes[i].addSubscription(childSubscriptions[j]);
+	  	   				 }
+	  	   			  }
+	  	   		   }
+				}
+			}
+			value.attach(this, VOICES, true);
+		}
+		else {
+			voicesAdapter = null;
+		}
+		if (fireCommit) {
+			beginChange();
+			firePropertyChange(VOICES, prev, value);
+			endChange();
+		}
+	}
+
+	//-- Method: getVoicesOrCreate
+	protected model.VoiceList getVoicesOrCreate(boolean value) {
+		if (value && voices == null) {
+			setVoices(new model.VoiceList(), false);
+		}
+		return voices;
+	}
+
+	//-- Method: setReferences
+	/**
+	 * List of References.
+	 */
+	public void setReferences(model.ReferenceList value) {
+		setReferences(value, true);
+	}
+
+	//-- Method: getReferences
+	/**
+	 * List of References.
+	 * @return model.ReferenceList
+	 */
+	public model.ReferenceList getReferences() {
+		return getReferencesOrCreate(true);
+	}
+
+	//-- Method: setReferences
+	public void setReferences(model.ReferenceList value, boolean fireCommit) {
+		model.ReferenceList prev = references;
+		references = value;
+		if (prev != null) {
+			if (referencesAdapter != null) {
+				ModelNode2[] nodes = prev.getElements();
+				int len = (nodes == null) ? 0 : nodes.length;
+				for (int i = 0; i < len; i++) {
+					nodes[i].removeListener(referencesAdapter);
+				}
+			}
+			prev.release();
+		}
+		if (value != null) {
+			ModelNode2[] nodes = value.getElements();
+			int len = (nodes == null) ? 0 : nodes.length;
+			if (len > 0 && referencesAdapter == null) {
+				referencesAdapter = getPropertyListener(REFERENCES);
+			}
+			for (int i = 0; i < len; i++) {
+				nodes[i].addListener(referencesAdapter); 
+				ChangeTracker strack = nodes[i].getChangeTracker();
+				if (strack != null) {
+	  	   		   // Re-register the child with its tracker, restoring its subscriptions afterwards.
+	  	   		   ChangeTracker childTracker = strack;
+	  	   		   Subscription[] childSubscriptions = null;
+	  	   		   try {
+	  	   			  childSubscriptions = nodes[i].getSubscriptions();
+	  	   		      childTracker.register(nodes[i], false);
+	  	   		      nodes[i].setChangeTracker(childTracker);
+	  	   		   }
+	  	   		   finally {
+	  	   			  // Same restore rule as in setCategories: once the snapshot exists, the child
+	  	   			  // ends with exactly those subscriptions.
+	  	   			  if (childSubscriptions != null) {
+	  	   				 nodes[i].clearSubscriptions();
+	  	   				 for (int j = 0; j < childSubscriptions.length; j++) {
+	  	   					nodes[i].addSubscription(childSubscriptions[j]);
+	  	   				 }
+	  	   			  }
+	  	   		   }
+				}
+			}
+			value.attach(this, REFERENCES, true);
+		}
+		else {
+			referencesAdapter = null;
+		}
+		if (fireCommit) {
+			beginChange();
+			firePropertyChange(REFERENCES, prev, value);
+			endChange();
+		}
+	}
+
+	//-- Method: getReferencesOrCreate
+	protected model.ReferenceList getReferencesOrCreate(boolean value) {
+		if (value && references == null) {
+			setReferences(new model.ReferenceList(), false);
+		}
+		return references;
+	}
+
+	//-- Method: setTransitFrom
+	public void setTransitFrom(String value) {
+	if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
+	   String prev = transitFrom;
+	   transitFrom = value;
+	   beginChange();
+	   firePropertyChange(TRANSIT_FROM, prev, value);
+	   endChange();
+	}
+	}
+
+	//-- Method: getTransitFrom
+	public String getTransitFrom() {
+	   return transitFrom;
+	}
+
+	//-- Method: setTransitTo
+	public void setTransitTo(String value) {
+	if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
+	   String prev = transitTo;
+	   transitTo = value;
+	   beginChange();
+	   firePropertyChange(TRANSIT_TO, prev, value);
+	   endChange();
+	}
+	}
+
+	//-- Method: getTransitTo
+	public String getTransitTo() {
+	   return transitTo;
+	}
+
+	//-- Method: setPmStatus
+	public void setPmStatus(model.PmStatus value) {
+	// A reference value only gets a PmListener; no tracker registration is done for it.
+	if (pmStatus != value) {
+	   model.PmStatus prev = pmStatus;
+	   pmStatus = value;
+	   beginChange();
+	   firePropertyChange(PM_STATUS, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(pmStatusAdapter);
+	   }
+	   if (value != null) {
+	       if (pmStatusAdapter == null) {
+	       	  pmStatusAdapter = new app.model.PmListener(this, PM_STATUS);
+	       }
+	       value.addListener(pmStatusAdapter);
+	   }
+	   else {
+	      pmStatusAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getPmStatus
+	public model.PmStatus getPmStatus() {
+	   return pmStatus;
+	}
+
+	//-- Method: setPmDifficulty
+	public void setPmDifficulty(model.PmDifficulty value) {
+	if (pmDifficulty != value) {
+	   model.PmDifficulty prev = pmDifficulty;
+	   pmDifficulty = value;
+	   beginChange();
+	   firePropertyChange(PM_DIFFICULTY, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(pmDifficultyAdapter);
+	   }
+	   if (value != null) {
+	       if (pmDifficultyAdapter == null) {
+	       	  pmDifficultyAdapter = new app.model.PmListener(this, PM_DIFFICULTY);
+	       }
+	       value.addListener(pmDifficultyAdapter);
+	   }
+	   else {
+	      pmDifficultyAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getPmDifficulty
+	public model.PmDifficulty getPmDifficulty() {
+	   return pmDifficulty;
+	}
+
+	//-- Method: setPmPriority
+	public void setPmPriority(model.PmPriority value) {
+	if (pmPriority != value) {
+	   model.PmPriority prev = pmPriority;
+	   pmPriority = value;
+	   beginChange();
+	   firePropertyChange(PM_PRIORITY, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(pmPriorityAdapter);
+	   }
+	   if (value != null) {
+	       if (pmPriorityAdapter == null) {
+	       	  pmPriorityAdapter = new app.model.PmListener(this, PM_PRIORITY);
+	       }
+	       value.addListener(pmPriorityAdapter);
+	   }
+	   else {
+	      pmPriorityAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getPmPriority
+	public model.PmPriority getPmPriority() {
+	   return pmPriority;
+	}
+
+	//-- Method: setPmVersion
+	public void setPmVersion(model.PmVersion value) {
+	if (pmVersion != value) {
+	   model.PmVersion prev = pmVersion;
+	   pmVersion = value;
+	   beginChange();
+	   firePropertyChange(PM_VERSION, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(pmVersionAdapter);
+	   }
+	   if (value != null) {
+	       if (pmVersionAdapter == null) {
+	       	  pmVersionAdapter = new app.model.PmListener(this, PM_VERSION);
+	       }
+	       value.addListener(pmVersionAdapter);
+	   }
+	   else {
+	      pmVersionAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getPmVersion
+	public model.PmVersion getPmVersion() {
+	   return pmVersion;
+	}
+
+	//-- Method: setPmIteration
+	public void setPmIteration(model.PmIteration value) {
+	if (pmIteration != value) {
+	   model.PmIteration prev = pmIteration;
+	   pmIteration = value;
+	   beginChange();
+	   firePropertyChange(PM_ITERATION, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(pmIterationAdapter);
+	   }
+	   if (value != null) {
+	       if (pmIterationAdapter == null) {
+	       	  pmIterationAdapter = new app.model.PmListener(this, PM_ITERATION);
+	       }
+	       value.addListener(pmIterationAdapter);
+	   }
+	   else {
+	      pmIterationAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getPmIteration
+	public model.PmIteration getPmIteration() {
+	   return pmIteration;
+	}
+
+	//-- Method: setPmPhase
+	public void setPmPhase(model.PmPhase value) {
+	if (pmPhase != value) {
+	   model.PmPhase prev = pmPhase;
+	   pmPhase = value;
+	   beginChange();
+	   firePropertyChange(PM_PHASE, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(pmPhaseAdapter);
+	   }
+	   if (value != null) {
+	       if (pmPhaseAdapter == null) {
+	       	  pmPhaseAdapter = new app.model.PmListener(this, PM_PHASE);
+	       }
+	       value.addListener(pmPhaseAdapter);
+	   }
+	   else {
+	      pmPhaseAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getPmPhase
+	public model.PmPhase getPmPhase() {
+	   return pmPhase;
+	}
+
+	//-- Method: setPmDiscipline
+	public void setPmDiscipline(model.PmDiscipline value) {
+	if (pmDiscipline != value) {
+	   model.PmDiscipline prev = pmDiscipline;
+	   pmDiscipline = value;
+	   beginChange();
+	   firePropertyChange(PM_DISCIPLINE, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(pmDisciplineAdapter);
+	   }
+	   if (value != null) {
+	       if (pmDisciplineAdapter == null) {
+	       	  pmDisciplineAdapter = new app.model.PmListener(this, PM_DISCIPLINE);
+	       }
+	       value.addListener(pmDisciplineAdapter);
+	   }
+	   else {
+	      pmDisciplineAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getPmDiscipline
+	public model.PmDiscipline getPmDiscipline() {
+	   return pmDiscipline;
+	}
+
+	//-- Method: setPmAuthor
+	public void setPmAuthor(String value) {
+	if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
+	   String prev = pmAuthor;
+	   pmAuthor = value;
+	   beginChange();
+	   firePropertyChange(PM_AUTHOR, prev, value);
+	   endChange();
+	}
+	}
+
+	//-- Method: getPmAuthor
+	public String getPmAuthor() {
+	   return pmAuthor;
+	}
+
+	//-- Method: setPmCreateDateTime
+	public void setPmCreateDateTime(String value) {
+	if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
+	   String prev = pmCreateDateTime;
+	   pmCreateDateTime = value;
+	   beginChange();
+	   firePropertyChange(PM_CREATE_DATE_TIME, prev, value);
+	   endChange();
+	}
+	}
+
+	//-- Method: getPmCreateDateTime
+	public String getPmCreateDateTime() {
+	   return pmCreateDateTime;
+	}
+
+	//-- Method: setPmLastModified
+	public void setPmLastModified(String value) {
+	if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
+	   String prev = pmLastModified;
+	   pmLastModified = value;
+	   beginChange();
+	   firePropertyChange(PM_LAST_MODIFIED, prev, value);
+	}
+	}
+
+	//-- Method: getPmLastModified
+	public String getPmLastModified() {
+	   return pmLastModified;
+	}
+
+	//-- Method: setUserID
+	public void setUserID(String value) {
+	if (userID != value && (userID == null || !userID.equals(value))) {
+	   String prev = userID;
+	   userID = value;
+	   beginChange();
+	   firePropertyChange(USER_ID, prev, value);
+	   endChange();
+	   // Called only after a real change of the id, and only after the change bracket has closed.
+	   ElementIdManager.getInstance().userIdChanged(this);
+	}
+	}
+
+	//-- Method: getUserID
+	public String getUserID() {
+	   return userID;
+	}
+
+	//-- Method: setUserIDLastNumericValue
+	public void setUserIDLastNumericValue(int value) {
+	if (userIDLastNumericValue != value) {
+	   int prev = userIDLastNumericValue;
+	   userIDLastNumericValue = value;
+	   beginChange();
+	   firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, prev, value);
+	   endChange();
+	}
+	}
+
+	//-- Method: getUserIDLastNumericValue
+	public int getUserIDLastNumericValue() {
+	   return userIDLastNumericValue;
+	}
+
+	//-- Method: setBlackBox
+	public void setBlackBox(boolean value) {
+	// Fires only when the value actually changes; only true is saved by write.
+	if (blackBox != value) {
+	   boolean prev = blackBox;
+	   blackBox = value;
+	   beginChange();
+	   firePropertyChange(BLACK_BOX, prev, value);
+	   endChange();
+	}
+	}
+
+	//-- Method: isBlackBox
+	/**
+	 * @return boolean
+	 */
+	public boolean isBlackBox() {
+	   return blackBox;
+	}
+
+	//-- Method: setParticipant
+	public void setParticipant(app.model.BPParticipant value) {
+	if (participant != value) {
+	   app.model.BPParticipant prev = participant;
+	   participant = value;
+	   beginChange();
+	   firePropertyChange(PARTICIPANT, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(participantAdapter);
+	   }
+	   if (value != null) {
+	       if (participantAdapter == null) {
+	       	  participantAdapter = new app.model.PmListener(this, PARTICIPANT);
+	       }
+	       value.addListener(participantAdapter);
+	   }
+	   else {
+	      participantAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getParticipant
+	public app.model.BPParticipant getParticipant() {
+	   return participant;
+	}
+
+	//-- Method: setPartnerLink
+	/**
+	 * Only null, WSDL definitions and BPEL partner links are accepted.
+	 */
+	public void setPartnerLink(ModelNode2 value) {
+	// Any other element type is dropped silently: the field stays as it was and no change fires.
+	// For example, a node of type "BPWSRole" leaves partnerLink unchanged. null is always
+	// accepted.
+	if (partnerLink != value && (value == null || (
+			"WSDLDefinitions".equals(value.getElementType())
+			|| 
+			"BPELPartnerLink".equals(value.getElementType())))) {
+	   ModelNode2 prev = partnerLink;
+	   partnerLink = value;
+	   beginChange();
+	   firePropertyChange(PARTNER_LINK, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(partnerLinkAdapter);
+	   }
+	   if (value != null) {
+	       if (partnerLinkAdapter == null) {
+	       	  partnerLinkAdapter = new app.model.PmListener(this, PARTNER_LINK);
+	       }
+	       value.addListener(partnerLinkAdapter);
+	   }
+	   else {
+	      partnerLinkAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getPartnerLink
+	public ModelNode2 getPartnerLink() {
+	   return partnerLink;
+	}
+
+	//-- Method: setPartnerLinkType
+	public void setPartnerLinkType(app.model.PartnerLinkTypeElement value) {
+	if (partnerLinkType != value) {
+	   app.model.PartnerLinkTypeElement prev = partnerLinkType;
+	   partnerLinkType = value;
+	   beginChange();
+	   firePropertyChange(PARTNER_LINK_TYPE, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(partnerLinkTypeAdapter);
+	   }
+	   if (value != null) {
+	       if (partnerLinkTypeAdapter == null) {
+	       	  partnerLinkTypeAdapter = new app.model.PmListener(this, PARTNER_LINK_TYPE);
+	       }
+	       value.addListener(partnerLinkTypeAdapter);
+	   }
+	   else {
+	      partnerLinkTypeAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getPartnerLinkType
+	public app.model.PartnerLinkTypeElement getPartnerLinkType() {
+	   return partnerLinkType;
+	}
+
+	//-- Method: setMyRole
+	public void setMyRole(app.model.RoleElement3 value) {
+	if (myRole != value) {
+	   app.model.RoleElement3 prev = myRole;
+	   myRole = value;
+	   beginChange();
+	   firePropertyChange(MY_ROLE, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(myRoleAdapter);
+	   }
+	   if (value != null) {
+	       if (myRoleAdapter == null) {
+	       	  myRoleAdapter = new app.model.PmListener(this, MY_ROLE);
+	       }
+	       value.addListener(myRoleAdapter);
+	   }
+	   else {
+	      myRoleAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getMyRole
+	public app.model.RoleElement3 getMyRole() {
+	   return myRole;
+	}
+
+	//-- Method: setPartnerRole
+	public void setPartnerRole(app.model.RoleElement3 value) {
+	if (partnerRole != value) {
+	   app.model.RoleElement3 prev = partnerRole;
+	   partnerRole = value;
+	   beginChange();
+	   firePropertyChange(PARTNER_ROLE, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(partnerRoleAdapter);
+	   }
+	   if (value != null) {
+	       if (partnerRoleAdapter == null) {
+	       	  partnerRoleAdapter = new app.model.PmListener(this, PARTNER_ROLE);
+	       }
+	       value.addListener(partnerRoleAdapter);
+	   }
+	   else {
+	      partnerRoleAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getPartnerRole
+	public app.model.RoleElement3 getPartnerRole() {
+	   return partnerRole;
+	}
+
+	//-- Method: setVariables
+	public void setVariables(app.model.VariableList value) {
+		setVariables(value, true);
+	}
+
+	//-- Method: getVariables
+	public app.model.VariableList getVariables() {
+		return getVariablesOrCreate(true);
+	}
+
+	//-- Method: setVariables
+	public void setVariables(app.model.VariableList value, boolean fireCommit) {
+		app.model.VariableList prev = variables;
+		variables = value;
+		if (prev != null) {
+			if (variablesAdapter != null) {
+				ModelNode2[] nodes = prev.getElements();
+				int len = (nodes == null) ? 0 : nodes.length;
+				for (int i = 0; i < len; i++) {
+					nodes[i].removeListener(variablesAdapter);
+				}
+			}
+			prev.release();
+		}
+		if (value != null) {
+			ModelNode2[] nodes = value.getElements();
+			int len = (nodes == null) ? 0 : nodes.length;
+			if (len > 0 && variablesAdapter == null) {
+				variablesAdapter = getPropertyListener(VARIABLES);
+			}
+			for (int i = 0; i < len; i++) {
+				nodes[i].addListener(variablesAdapter); 
+			}
+			// false, as for stereotypes: variables are written and read as references.
+			value.attach(this, VARIABLES, false);
+		}
+		else {
+			variablesAdapter = null;
+		}
+		if (fireCommit) {
+			beginChange();
+			firePropertyChange(VARIABLES, prev, value);
+			endChange();
+		}
+	}
+
+	//-- Method: getVariablesOrCreate
+	protected app.model.VariableList getVariablesOrCreate(boolean value) {
+		if (value && variables == null) {
+			setVariables(new app.model.VariableList(), false);
+		}
+		return variables;
+	}
+
+	//-- Method: setCorrelationSets
+	public void setCorrelationSets(app.model.CorrelationSetList value) {
+		setCorrelationSets(value, true);
+	}
+
+	//-- Method: getCorrelationSets
+	public app.model.CorrelationSetList getCorrelationSets() {
+		return getCorrelationSetsOrCreate(true);
+	}
+
+	//-- Method: setCorrelationSets
+	public void setCorrelationSets(app.model.CorrelationSetList value, boolean fireCommit) {
+		app.model.CorrelationSetList prev = correlationSets;
+		correlationSets = value;
+		if (prev != null) {
+			if (correlationSetsAdapter != null) {
+				ModelNode2[] nodes = prev.getElements();
+				int len = (nodes == null) ? 0 : nodes.length;
+				for (int i = 0; i < len; i++) {
+					nodes[i].removeListener(correlationSetsAdapter);
+				}
+			}
+			prev.release();
+		}
+		if (value != null) {
+			ModelNode2[] nodes = value.getElements();
+			int len = (nodes == null) ? 0 : nodes.length;
+			if (len > 0 && correlationSetsAdapter == null) {
+				correlationSetsAdapter = getPropertyListener(CORRELATION_SETS);
+			}
+			for (int i = 0; i < len; i++) {
+				nodes[i].addListener(correlationSetsAdapter); 
+			}
+			value.attach(this, CORRELATION_SETS, false);
+		}
+		else {
+			correlationSetsAdapter = null;
+		}
+		if (fireCommit) {
+			beginChange();
+			firePropertyChange(CORRELATION_SETS, prev, value);
+			endChange();
+		}
+	}
+
+	//-- Method: getCorrelationSetsOrCreate
+	protected app.model.CorrelationSetList getCorrelationSetsOrCreate(boolean value) {
+		if (value && correlationSets == null) {
+			setCorrelationSets(new app.model.CorrelationSetList(), false);
+		}
+		return correlationSets;
+	}
+
+	//-- Method: setProcess
+	public void setProcess(app.model.VersionedUpgradeRule value) {
+	if (process != value) {
+	   app.model.VersionedUpgradeRule prev = process;
+	   process = value;
+	   beginChange();
+	   firePropertyChange(PROCESS, prev, value);
+	   endChange();
+	   if (prev != null) {
+	      prev.removeListener(processAdapter);
+	   }
+	   if (value != null) {
+	       if (processAdapter == null) {
+	       	  processAdapter = new app.model.TaggedValueListener(this, PROCESS);
+	       }
+	       value.addListener(processAdapter);
+	       // process is an owned child, so like the containers it is registered again with its own
+	       // tracker. The pm and role references skip this step.
+	       ChangeTracker strack = value.getChangeTracker();
+	       if (strack != null) {
+	          strack.register(value, false);
+	          value.setChangeTracker(strack);
+	       }
+	   }
+	   else {
+	      processAdapter = null;
+	   }
+	}
+	}
+
+	//-- Method: getProcess
+	public app.model.VersionedUpgradeRule getProcess() {
+	   return process;
+	}
+
+	//-- Method: setFormalParameters
+	public void setFormalParameters(app.model.FormalParameterList value) {
+		setFormalParameters(value, true);
+	}
+
+	//-- Method: getFormalParameters
+	public app.model.FormalParameterList getFormalParameters() {
+		return getFormalParametersOrCreate(true);
+	}
+
+	//-- Method: setFormalParameters
+	public void setFormalParameters(app.model.FormalParameterList value, boolean fireCommit) {
+		app.model.FormalParameterList prev = formalParameters;
+		formalParameters = value;
+		if (prev != null) {
+			if (formalParametersAdapter != null) {
+				ModelNode2[] nodes = prev.getElements();
+				int len = (nodes == null) ? 0 : nodes.length;
+				for (int i = 0; i < len; i++) {
+					nodes[i].removeListener(formalParametersAdapter);
+				}
+			}
+			prev.release();
+		}
+		if (value != null) {
+			ModelNode2[] nodes = value.getElements();
+			int len = (nodes == null) ? 0 : nodes.length;
+			if (len > 0 && formalParametersAdapter == null) {
+				formalParametersAdapter = getPropertyListener(FORMAL_PARAMETERS);
+			}
+			for (int i = 0; i < len; i++) {
+				nodes[i].addListener(formalParametersAdapter); 
+			}
+			value.attach(this, FORMAL_PARAMETERS, false);
+		}
+		else {
+			formalParametersAdapter = null;
+		}
+		if (fireCommit) {
+			beginChange();
+			firePropertyChange(FORMAL_PARAMETERS, prev, value);
+			endChange();
+		}
+	}
+
+	//-- Method: getFormalParametersOrCreate
+	protected app.model.FormalParameterList getFormalParametersOrCreate(boolean value) {
+		if (value && formalParameters == null) {
+			setFormalParameters(new app.model.FormalParameterList(), false);
+		}
+		return formalParameters;
+	}
+
+	//-- Method: setDataFields
+	public void setDataFields(app.model.DataFieldList value) {
+		setDataFields(value, true);
+	}
+
+	//-- Method: getDataFields
+	public app.model.DataFieldList getDataFields() {
+		return getDataFieldsOrCreate(true);
+	}
+
+	//-- Method: setDataFields
+	public void setDataFields(app.model.DataFieldList value, boolean fireCommit) {
+		app.model.DataFieldList prev = dataFields;
+		dataFields = value;
+		if (prev != null) {
+			if (dataFieldsAdapter != null) {
+				ModelNode2[] nodes = prev.getElements();
+				int len = (nodes == null) ? 0 : nodes.length;
+				for (int i = 0; i < len; i++) {
+					nodes[i].removeListener(dataFieldsAdapter);
+				}
+			}
+			prev.release();
+		}
+		if (value != null) {
+			ModelNode2[] nodes = value.getElements();
+			int len = (nodes == null) ? 0 : nodes.length;
+			if (len > 0 && dataFieldsAdapter == null) {
+				dataFieldsAdapter = getPropertyListener(DATA_FIELDS);
+			}
+			for (int i = 0; i < len; i++) {
+				nodes[i].addListener(dataFieldsAdapter); 
+			}
+			value.attach(this, DATA_FIELDS, false);
+		}
+		else {
+			dataFieldsAdapter = null;
+		}
+		if (fireCommit) {
+			beginChange();
+			firePropertyChange(DATA_FIELDS, prev, value);
+			endChange();
+		}
+	}
+
+	//-- Method: getDataFieldsOrCreate
+	protected app.model.DataFieldList getDataFieldsOrCreate(boolean value) {
+		if (value && dataFields == null) {
+			setDataFields(new app.model.DataFieldList(), false);
+		}
+		return dataFields;
+	}
+
+	//-- Method: setApplications
+	public void setApplications(app.model.ApplicationList value) {
+		setApplications(value, true);
+	}
+
+	//-- Method: getApplications
+	public app.model.ApplicationList getApplications() {
+		return getApplicationsOrCreate(true);
+	}
+
+	//-- Method: setApplications
+	public void setApplications(app.model.ApplicationList value, boolean fireCommit) {
+		app.model.ApplicationList prev = applications;
+		applications = value;
+		if (prev != null) {
+			if (applicationsAdapter != null) {
+				ModelNode2[] nodes = prev.getElements();
+				int len = (nodes == null) ? 0 : nodes.length;
+				for (int i = 0; i < len; i++) {
+					nodes[i].removeListener(applicationsAdapter);
+				}
+			}
+			prev.release();
+		}
+		if (value != null) {
+			ModelNode2[] nodes = value.getElements();
+			int len = (nodes == null) ? 0 : nodes.length;
+			if (len > 0 && applicationsAdapter == null) {
+				applicationsAdapter = getPropertyListener(APPLICATIONS);
+			}
+			for (int i = 0; i < len; i++) {
+				nodes[i].addListener(applicationsAdapter); 
+			}
+			value.attach(this, APPLICATIONS, false);
+		}
+		else {
+			applicationsAdapter = null;
+		}
+		if (fireCommit) {
+			beginChange();
+			firePropertyChange(APPLICATIONS, prev, value);
+			endChange();
+		}
+	}
+
+	//-- Method: getApplicationsOrCreate
+	protected app.model.ApplicationList getApplicationsOrCreate(boolean value) {
+		if (value && applications == null) {
+			setApplications(new app.model.ApplicationList(), false);
+		}
+		return applications;
+	}
+
+}

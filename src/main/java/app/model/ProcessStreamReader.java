@@ -1,0 +1,67 @@
+package app.model;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Reads one output stream of the owner's process line by line on its own thread. When the stream
+ * ends, it reports the stream name to the owner.
+ */
+abstract class ProcessStreamReader implements Runnable {
+  final ProcessHost owner;
+
+  private final BufferedReader reader;
+
+  private final String streamName;
+
+  ProcessStreamReader(ProcessHost paramProcessHost, InputStream paramInputStream, String paramString) {
+    this.owner = paramProcessHost;
+    String str = paramProcessHost.element.getEncoding();
+    BufferedReader bufferedReader;
+    // Without an encoding, or with one the platform does not support, the reader uses the platform
+    // default charset.
+    if (str == null) {
+      bufferedReader = new BufferedReader(new InputStreamReader(paramInputStream));
+    } else {
+      try {
+        bufferedReader = new BufferedReader(new InputStreamReader(paramInputStream, str));
+      } catch (UnsupportedEncodingException unsupportedEncodingException) {
+        bufferedReader = new BufferedReader(new InputStreamReader(paramInputStream));
+      }
+    }
+    this.reader = bufferedReader;
+    this.streamName = paramString;
+  }
+
+  public void run() {
+    BufferedReader bufferedReader = this.reader;
+    DiagramElement diagramElement = this.owner.element;
+    boolean bool = true;
+    // Only end of stream (readLine returning null) stops the loop. An exception is logged and
+    // reading continues.
+    while (bool) {
+      try {
+        String str = bufferedReader.readLine();
+        if (str != null) {
+          // A line handler on the element takes precedence over the owner
+          LineHandler lineHandler = diagramElement.getLineHandler();
+          if (lineHandler != null) {
+            processLine(lineHandler, str);
+            continue;
+          }
+          this.owner.handleLine(str, diagramElement.getWorkingDirectory(), diagramElement.getEnvironmentVariables(), this.streamName);
+          continue;
+        }
+        bool = false;
+      } catch (Exception exception) {
+        Logger.log(exception);
+      }
+    }
+    // Reached exactly once, after the stream ends.
+    this.owner.finish(this.streamName);
+  }
+
+  protected abstract void processLine(LineHandler paramLineHandler, String paramString);
+}

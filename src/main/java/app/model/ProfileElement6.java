@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Marker type; it declares no members beyond those of ModelNode3.
+ */
+public interface ProfileElement6 extends ModelNode3 {
+}

@@ -1,0 +1,99 @@
+package app.model;
+
+import java.util.Hashtable;
+import java.util.Iterator;
+
+/**
+ * Loads a project from a data tree in this order: properties, persistent model, model elements,
+ * then diagrams.
+ */
+public class ProjectLoader extends ProjectLoaderBase
+    implements ElementCounter
+{
+
+    public ProjectLoader(DataNode rootNode, UmlProject umlProject, ElementContext elementContext)
+    {
+        super(rootNode, umlProject, elementContext, "20021109");
+    }
+
+    /**
+     * Counts VPModel's direct children plus the children of every UIModel child, and both nodes
+     * must exist. Example: 10 model children and diagrams with 3 and 4 children give 17.
+     */
+    public int countElements()
+    {
+        int i = 0;
+        i += root.getChildByName("VPModel", 0).getChildCount();
+        DataNode diagramNode;
+        for(Iterator iterator = root.getChildByName("UIModel", 0).getChildren(); iterator.hasNext(); i += diagramNode.getChildCount())
+            diagramNode = (DataNode)iterator.next();
+
+        return i;
+    }
+
+    @Override
+    protected void loadProjectData(ModelSupport support)
+    {
+        // A null support is replaced so view-state handlers always receive one.
+        if(support == null)
+            support = new ModelSupport();
+        DataNode propertiesNode = root.getChildByName("ProjectProperties", 0);
+        ProjectInfo info = project.getProjectInfo();
+        info.setAuthor(propertiesNode.getAttribute("author"));
+        info.setDescription(propertiesNode.getAttribute("description"));
+        info.setCompany(propertiesNode.getAttribute("company"));
+        info.setProjectName(propertiesNode.getAttribute("projectName"));
+        // Each property child loads on its own, and children with no matching handler are skipped.
+        // An Exception or Error in one handler is logged and the rest still load.
+        for(Iterator iterator = propertiesNode.getChildren(); iterator != null && iterator.hasNext();)
+            try
+            {
+                DataNode childNode = (DataNode)iterator.next();
+                ViewStateHandler handler = info.findHandler(childNode.getName());
+                if(handler != null)
+                    handler.load(childNode, support);
+            }
+            catch(Exception exception)
+            {
+                Logger.logException(exception);
+            }
+            catch(Error error)
+            {
+                Logger.logError(error);
+            }
+
+        // The persistent model is optional. A missing node is skipped, and load failures are only
+        // logged as warnings.
+        try
+        {
+            ModelPersister persister = project.getPersister();
+            DataNode persistentNode = root.getChildByName("PersistentModel", 0);
+            if(persistentNode != null)
+                persister.load(persistentNode);
+        }
+        catch(Exception exception)
+        {
+            Logger.logWarning(exception);
+        }
+        // Both readers receive this table, and the model is read before the diagrams.
+        Hashtable loaded = new Hashtable();
+        DataNode modelNode = root.getChildByName("VPModel", 0);
+        ChangeTracker tracker = ChangeTrackerReaders.getDefault().forModel(modelNode, context).read(loaded, project, lookup);
+        project.setChangeTracker(tracker);
+        // 'u' is used when the language attribute is absent.
+        String language = ChangeTracker.languageOf(root.getCharAttribute("language", 'u'));
+        project.getCurrentChangeTracker().setLanguage(language);
+        String projectId = root.getAttribute("id");
+        // A missing or empty id is replaced by a generated one, so the project always gets an id.
+        if(projectId == null || projectId.length() == 0)
+            projectId = IdGenerator.newId();
+        project.setProjectId(projectId);
+        DataNode uiNode = root.getChildByName("UIModel", 0);
+        DiagramContainer diagrams = DiagramReaders.getDefault().forModel(uiNode, context).read(loaded, project, lookup);
+        project.setDiagramContainer(diagrams);
+        // The version is always set to 1.x. Sequence diagrams are converted only after the diagram
+        // container is in place.
+        project.setVersion("1.x");
+        (new SequenceDiagramConverter()).convert(project, context);
+    }
+}

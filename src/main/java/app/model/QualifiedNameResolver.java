@@ -1,0 +1,17 @@
+package app.model;
+
+class QualifiedNameResolver implements NameResolver {
+
+  final NameContext context;
+
+  QualifiedNameResolver(NameContext context) {
+    this.context = context;
+  }
+
+  /**
+   * Unlike IdentityNameResolver, this uses the node: NameUtil qualifies s against it.
+   */
+  public String resolveName(ModelNode modelnode, String s) {
+    return NameUtil.getQualifiedName(modelnode, true, s);
+  }
+}

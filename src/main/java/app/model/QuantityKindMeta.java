@@ -1,0 +1,66 @@
+package app.model;
+
+/**
+ * Class descriptor for QuantityKind, registered as "SysMLQuantityKind" under the label "Kind".
+ */
+public class QuantityKindMeta extends ClassDescriptor {
+
+  public QuantityKindMeta() {
+    // Unlike OrganizationUnitCategoryMeta, the third of the final four flags is true here.
+    super(
+        QuantityKind.class, "SysMLQuantityKind",
+        false, 0, new String[0], 0, false, new String[0],
+        new String[0], false, false, true, false);
+    setLabel("Kind");
+    // Only this descriptor sets a property name.
+    setPropertyName("quantityKind");
+    addAttribute(new ReferenceDefinition("stereotypes", 8, (String[])null));
+    addAttribute(new ReferenceDefinition("taggedValues", 10, new String[] {
+        "TaggedValueContainer"
+    }));
+    addAttribute(new AttributeDefinition("qualityScore", 5));
+    addAttribute(new AttributeDefinition("qualityReason", 14));
+    addAttribute(new ReferenceDefinition("comments", 7, new String[] {
+        "Comment"
+    }));
+    addAttribute(new AttributeDefinition("documentation", 16));
+    addAttribute(new ReferenceDefinition("voices", 7, new String[] {
+        "Voice"
+    }));
+    addAttribute(new ReferenceDefinition("references", 7, new String[] {
+        "Reference"
+    }));
+    addAttribute(new AttributeDefinition("transitFrom", 14));
+    addAttribute(new AttributeDefinition("transitTo", 14));
+    addAttribute(new ReferenceDefinition("pmStatus", 9, new String[] {
+        "PMStatus"
+    }));
+    addAttribute(new ReferenceDefinition("pmDifficulty", 9, new String[] {
+        "PMDifficulty"
+    }));
+    addAttribute(new ReferenceDefinition("pmPriority", 9, new String[] {
+        "PMPriority"
+    }));
+    addAttribute(new ReferenceDefinition("pmVersion", 9, new String[] {
+        "PMVersion"
+    }));
+    addAttribute(new ReferenceDefinition("pmIteration", 9, new String[] {
+        "PMIteration"
+    }));
+    addAttribute(new ReferenceDefinition("pmPhase", 9, new String[] {
+        "PMPhase"
+    }));
+    addAttribute(new ReferenceDefinition("pmDiscipline", 9, new String[] {
+        "PMDiscipline"
+    }));
+    addAttribute(new AttributeDefinition("pmAuthor", 14));
+    addAttribute(new AttributeDefinition("pmCreateDateTime", 14));
+    addAttribute(new AttributeDefinition("pmLastModified", 14));
+    addAttribute(new AttributeDefinition("userID", 14));
+    addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
+    // symbol and definitionURI are the only attributes beyond the set shared with
+    // OrganizationUnitCategoryMeta.
+    addAttribute(new AttributeDefinition("symbol", 14));
+    addAttribute(new AttributeDefinition("definitionURI", 14));
+  }
+}

@@ -1,0 +1,33 @@
+package app.model;
+
+public class RdBinding extends ModelElement30
+{
+  public RdBinding(ElementType type)
+  {
+    super(type);
+  }
+
+  protected ElementPathRef createPathRef()
+  {
+    return new DecisionTableState();
+  }
+
+  /**
+   * The binding registers with the parent before the base attach. On detach it unregisters only
+   * after the base detach, so it stays registered throughout both base callbacks.
+   */
+  protected void onAttachedTo(ChangeListener3 listener)
+  {
+    DecisionTableState parent = (DecisionTableState)lookupParentModel();
+    parent.register(this);
+    super.onAttachedTo(listener);
+  }
+
+  protected void onDetachedFrom(ElementPathRef oldParent, ChangeListener3 listener)
+  {
+    // The parent is looked up before the base detach runs.
+    DecisionTableState parent = (DecisionTableState)lookupParentModel();
+    super.onDetachedFrom(oldParent, listener);
+    parent.unregister(this);
+  }
+}

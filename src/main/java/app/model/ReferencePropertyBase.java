@@ -1,0 +1,53 @@
+package app.model;
+
+import java.io.IOException;
+
+/**
+* base element type of sysml reference property
+*/
+public abstract class ReferencePropertyBase
+   extends ElementKindBase
+{
+   /**
+    * The default type name is SysMLReferenceProperty. Subclasses pass their own name through the
+    * protected constructor.
+    */
+   public ReferencePropertyBase()
+   {
+      super("SysMLReferenceProperty");
+   }
+
+   protected ReferencePropertyBase(final String name)
+   {
+      super(name);
+   }
+
+   @Override
+   public String getDiagramKind()
+   {
+      // Subclasses inherit InternalBlockDiagram unless they override this method.
+      return "InternalBlockDiagram";
+   }
+
+   @Override
+   protected XmlElement buildXmlElement(WriteContext ctx)
+      throws IOException
+   {
+      XmlElement new_ = super.buildXmlElement(ctx);
+      return new_;
+   }
+
+   @Override
+   protected void readFields(XmlElement xe, ReadContext ctx)
+      throws IOException, ParseException
+   {
+      super.readFields(xe, ctx);
+   }
+
+   @Override
+   protected void readAttributes(XmlElement xe, ReadContext ctx, Rectangle2 bounds)
+      throws IOException, ParseException
+   {
+      super.readAttributes(xe, ctx, bounds);
+   }
+}

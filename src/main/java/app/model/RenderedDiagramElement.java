@@ -1,0 +1,34 @@
+package app.model;
+
+public class RenderedDiagramElement extends ProjectModelElement4 {
+
+	public RenderedDiagramElement(ElementType type) {
+		super(type);
+	}
+
+	@Override
+	protected ElementPathRef createStyle() {
+		return new DecisionTableState();
+	}
+
+	/**
+	 * The parent model must be a DecisionTableState, and it is told about this element before
+	 * super attaches it.
+	 */
+	@Override
+	protected void attachToParent(ChangeListener3 listener) {
+		DecisionTableState state = (DecisionTableState) lookupParentModel();
+		state.elementAttached(this);
+		super.attachToParent(listener);
+	}
+
+	/**
+	 * The parent is looked up first but only notified after super.configure has finished.
+	 */
+	@Override
+	protected void configure(ElementPathRef style, ChangeListener3 listener) {
+		DecisionTableState state = (DecisionTableState) lookupParentModel();
+		super.configure(style, listener);
+		state.elementConfigured(this);
+	}
+}

@@ -1,0 +1,31 @@
+package app.model;
+
+/**
+ * An extension of LinkPersistence to support node renderer keys.
+ */
+public abstract class RendererAwareConverter extends LinkPersistence {
+
+	/**
+	 * Create the diagram element for the given node.
+	 */
+    @Override
+    protected DiagramElement2 createInstance(ElementParams node){
+
+        // applyRendererKey casts the target to RendererShape, so any instance created here must
+        // implement it.
+        return new GraphicShapeElement();
+    }
+
+    @Override
+    protected void applyRendererKey(ElementParams node, DiagramElement2 target, LayoutContext layoutCtx, ModelReader reader){
+
+        super.applyRendererKey(node, target, layoutCtx, reader);
+
+        RendererShape shape = (RendererShape)target;
+
+        // An absent rendererKey attribute keeps the shape's current key.
+        String rendererKey = node.getAttributeOrDefault("rendererKey", shape.getRendererKey());
+
+        shape.setRendererKey(rendererKey);
+    }
+}

@@ -1,0 +1,131 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Collection;
+
+/**
+ * Requirement diagram node that adds an integer attribute display mode, persisted and tracked
+ * under showAttributesKey.
+ */
+public abstract class RequirementDiagramNode extends DiagramElement3
+{
+    public static final String showAttributesKey = "showAttributes";
+    /**
+     * 0 is the default: recordChanges records nothing for a new element or an unset stored value
+     * while the mode is 0.
+     */
+    protected int attributeDisplayMode = 0;
+    public String getDiagramType()
+    {
+	return "RequirementDiagram";
+    }
+    public RequirementDiagramNode()
+    {
+	super("Requirement");
+    }
+    protected RequirementDiagramNode(String tagname)
+    {
+	super(tagname);
+    }
+    protected XmlElement write(WriteContext context) throws IOException
+    {
+	XmlElement elem=super.write(context);
+	// Written every time, even at the default 0.
+	writeAttribute(elem,showAttributesKey,attributeDisplayMode);
+	return elem;
+    }
+    protected void read(XmlElement elem,ReadContext reader) throws IOException, ParseException
+    {
+	super.read(elem,reader);
+	// The current mode is the fallback, so a file without the attribute leaves it as is. Going
+	// through the setter fires a change event only when the loaded value differs.
+	setShowAttributes(readAttribute(elem,showAttributesKey,attributeDisplayMode));
+    }
+    protected void resolveReferences(XmlElement elem,ReadContext reader, WriteOptions options) throws IOException, ParseException
+    {
+	super.resolveReferences(elem,reader,options);
+    }
+    @Override
+    protected void addPropertyDescriptors(Collection props)
+    {
+	super.addPropertyDescriptors(props);
+	props.add(new PropertyDescriptor2(this,showAttributesKey,'e'));
+    }
+    public void setIntProperty(String key,int val)
+    {
+	if(showAttributesKey.equals(key))
+	    setShowAttributes(val);
+	else
+	    super.setIntProperty(key,val);
+    }
+    public int getIntProperty(String key)
+    {
+	if(showAttributesKey.equals(key))
+	    return getShowAttributes();
+	else
+	    return super.getIntProperty(key);
+    }
+    protected DiagramElement2 copy(ElementCache r, ChangeTracker m, boolean root)
+    {
+	// The cast needs super.copy to return an instance of this class; any other type throws
+	// ClassCastException.
+	RequirementDiagramNode b=(RequirementDiagramNode)super.copy(r,m,root);
+	b.setShowAttributes(getShowAttributes());
+	return b;
+    }
+    public void setShowAttributes(int mode)
+    {
+	// Equal values return early, so callers trigger no redundant invalidation or change event.
+	if(mode!=attributeDisplayMode)
+	{
+	    attributeDisplayMode=mode;
+	    invalidate();
+	    firePropertyChanged(showAttributesKey);
+	}
+    }
+    public int getShowAttributes()
+    {
+	return attributeDisplayMode;
+    }
+    protected void recordChanges(XmlElement elem, ChangeRecord rec, ReferenceResolver resolver)
+    {
+	super.recordChanges(elem,rec,resolver);
+	// A null element means no earlier state, so an addition is recorded only for a non-zero mode.
+	if(elem==null)
+	{
+	    if(attributeDisplayMode!=0)
+	    {
+		EditRecord edit=new EditRecord('a',showAttributesKey);
+		edit.setAction(new ChangeRecorder(edit,rec));
+		edit.setNewValue(attributeDisplayMode);
+		rec.add(edit);
+	    }
+	}
+	else
+	{
+	    PropertyValue prop;
+	    if((prop=elem.getProperty(showAttributesKey))!=null && prop.isDefined())
+	    {
+		int oldval=prop.getInt();
+		// An update is recorded with both values only when the mode differs from the stored one.
+		if(attributeDisplayMode!=oldval)
+		{
+		    EditRecord edit=new EditRecord('u',showAttributesKey);
+		    edit.setAction(new ChangeRecorder(edit,rec));
+		    edit.setNewValue(attributeDisplayMode);
+		    edit.setOldValue(oldval);
+		    rec.add(edit);
+		}
+	    }
+	    else if(attributeDisplayMode!=0)
+	    {
+		// A missing or undefined stored value counts as 0, so only a non-zero mode is recorded,
+		// with no old value.
+		EditRecord edit=new EditRecord('u',showAttributesKey);
+		edit.setAction(new ChangeRecorder(edit,rec));
+		edit.setNewValue(attributeDisplayMode);
+		rec.add(edit);
+	    }
+	}
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * No members. Package-private, so it is unseen outside app.model.
+ */
+class ReservedMarker{
+}

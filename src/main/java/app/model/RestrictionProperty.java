@@ -1,0 +1,15 @@
+package app.model;
+
+public class RestrictionProperty extends ModelProperty {
+  static final String RESTRICTION_KEY = "restriction";
+
+  /**
+   * The display key is the shared KEY_PREFIX followed by the restriction key.
+   */
+  public static String RESTRICTION_DISPLAY =
+      RestrictionProperty.KEY_PREFIX + RestrictionProperty.RESTRICTION_KEY;
+
+  RestrictionProperty(DataNode params) {
+    super(params);
+  }
+}

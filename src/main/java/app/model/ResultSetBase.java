@@ -1,0 +1,6 @@
+package app.model;
+
+/** Base class for all result elements.
+*/
+public class ResultSetBase extends AbstractModel {
+}

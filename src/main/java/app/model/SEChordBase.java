@@ -1,0 +1,29 @@
+package app.model;
+
+import java.util.Collection;
+
+public abstract class SEChordBase extends AbstractNamedType
+{
+  protected SEChordBase(String paramString)
+  {
+    super(paramString);
+  }
+
+  /**
+   * The no-argument form uses the type name "SEChord".
+   */
+  public SEChordBase()
+  {
+    super("SEChord");
+  }
+
+  @Override
+  protected DataNode toDataNode(DataNode node, DiagramElement2 element, Collection collection)
+  {
+    DataNode conversionContext2 = super.toDataNode(node, element, collection);
+    // The element must be a ChordElement, or the cast throws ClassCastException. The superclass
+    // node is returned unchanged.
+    ChordElement chord = (ChordElement)element;
+    return conversionContext2;
+  }
+}

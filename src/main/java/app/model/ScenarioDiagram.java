@@ -1,0 +1,164 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * Diagram that keeps its own list of scenarios and a list of synced diagram element ids. Both are
+ * written out with the diagram.
+ */
+public final class ScenarioDiagram extends DiagramBase {
+   /**
+    * Null until the first addScenario. The readers below treat null as having no scenarios.
+    */
+   private ArrayList scenarios;
+
+   @Override
+   protected void readFields(XmlElement element, ReadContext context) throws IOException, ParseException {
+      super.readFields(element, context);
+      // When the file has no ids, this stays null, and writeAttributes then leaves them out again.
+      this.setSyncDiagramElementIds(this.readStringArray(element, "syncDiagramElementIds", (String[])null));
+   }
+
+   @Override
+   public void copyInto(DiagramElement4 target) {
+      super.copyInto(target);
+      ((ScenarioDiagram)target).setSyncDiagramElementIds(copyStringArray(this.getSyncDiagramElementIds()));
+   }
+
+   @Override
+   public final boolean isEnabled() {
+      // Reads one global flag, so all scenario diagrams are enabled or disabled together.
+      return FeatureFlags.scenarioDiagramEnabled;
+   }
+
+   public void addScenario(Scenario scenario) {
+      if (this.scenarios == null) {
+         this.scenarios = new ArrayList(5);
+      }
+
+      this.scenarios.add(scenario);
+      // Marked changed so the added scenario is picked up when the diagram is saved.
+      this.markChanged();
+   }
+
+   public void removeScenario(Scenario scenario) {
+      this.scenarios.remove(scenario);
+   }
+
+   public Iterator getScenarioIterator() {
+      // Returns null rather than an empty iterator when nothing was added, so callers must check
+      // for null.
+      return this.scenarios == null ? null : this.scenarios.iterator();
+   }
+
+   public int getScenarioCount() {
+      return this.scenarios == null ? 0 : this.scenarios.size();
+   }
+
+   public Scenario[] getScenarios() {
+      if (this.scenarios == null) {
+         // Returns null, not an empty array, when no scenario was ever added.
+         return null;
+      } else {
+         Scenario[] result = new Scenario[this.scenarios.size()];
+         this.scenarios.toArray(result);
+         return result;
+      }
+   }
+
+   public Scenario findScenarioByName(String name) {
+      Scenario found = null;
+      Iterator iterator = this.getScenarioIterator();
+      if (iterator != null) {
+         while(found == null && iterator.hasNext()) {
+            Scenario candidate = (Scenario)iterator.next();
+            // name must not be null. A scenario whose own name is null never matches.
+            if (name.equals(candidate.getName())) {
+               found = candidate;
+            }
+         }
+      }
+
+      return found;
+   }
+
+   /**
+    * Checks keys, not names. With "Scenario" and "Scenario2" taken, it returns "Scenario3". The
+    * suffix starts at 2, so "Scenario1" is never produced.
+    */
+   public String createUniqueScenarioName() {
+      String baseName = "Scenario";
+      int suffix = 2;
+
+      String name;
+      for(name = baseName; this.findScenarioByKey(name) != null; name = (new StringBuffer(baseName)).append(suffix++).toString()) {
+         ;
+      }
+
+      return name;
+   }
+
+   public Scenario findScenarioByKey(String key) {
+      Scenario found = null;
+      if (this.scenarios != null) {
+         Iterator iterator = this.scenarios.iterator();
+
+         while(found == null && iterator.hasNext()) {
+            Scenario candidate = (Scenario)iterator.next();
+            String candidateKey = candidate.getKey();
+            // key must not be null. The first scenario with that key wins.
+            if (key.equals(candidateKey)) {
+               found = candidate;
+            }
+         }
+      }
+
+      return found;
+   }
+
+   @Override
+   public XmlElement writeAttributes(WriteContext context) throws IOException {
+      XmlElement element = super.writeAttributes(context);
+      this.writeArray(element, "_scenarios", this.getScenarios());
+      String[] syncIds = this.getSyncDiagramElementIds();
+      // Ids are written only when set, which matches the null default in readFields.
+      if (syncIds != null) {
+         this.writeArray(element, "syncDiagramElementIds", syncIds);
+      }
+
+      return element;
+   }
+
+   @Override
+   public void readExtras(XmlElement element, ReadContext context) throws IOException, ParseException {
+      super.readExtras(element, context);
+      this.readArray(element, context, "_scenarios", this);
+   }
+
+   @Override
+   public void setArrayValue(String key, String[] values) {
+      // This key must stay the same string used in readFields, writeAttributes and
+      // addFieldDescriptors.
+      if ("syncDiagramElementIds".equals(key)) {
+         this.setSyncDiagramElementIds(values);
+      } else {
+         super.setArrayValue(key, values);
+      }
+
+   }
+
+   @Override
+   public String[] getArrayValue(String key) {
+      return "syncDiagramElementIds".equals(key) ? this.getSyncDiagramElementIds() : super.getArrayValue(key);
+   }
+
+   @Override
+   protected void addFieldDescriptors(Collection descriptors) {
+      super.addFieldDescriptors(descriptors);
+      descriptors.add(new RuleResultSink(this, "_scenarios", 'x'));
+      descriptors.add(new RuleResultSink(this, "syncDiagramElementIds", 'j'));
+   }
+}

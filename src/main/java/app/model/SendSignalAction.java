@@ -1,0 +1,1881 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * A model element whose properties are reached by string name through the generic get and set
+ * methods. write stores them; readContent and readDeferredContent read them back.
+ */
+public class SendSignalAction extends ModelElement {
+	private ModelNode2 actionType;
+	private ChangeListener2 actionTypeListener;
+	private ParameterSetList parameterSets;
+	private ChangeListener2 parameterSetsListener;
+	private ElementFactory5 parameterSetsProvider;
+	private String effect;
+	private boolean mustIsolate;
+	private boolean leaf;
+	private Visibility visibility;
+	private StereotypeList stereotypes;
+	private ChangeListener2 stereotypesListener;
+	private TaggedValueList taggedValues;
+	private ChangeListener2 taggedValuesListener;
+	private int qualityScore;
+	private String qualityReason;
+	private CommentList comments;
+	private ChangeListener2 commentsListener;
+	private ElementFactory5 commentsProvider;
+	private String documentation;
+	private String documentationPlain;
+	private VoiceList voices;
+	private ChangeListener2 voicesListener;
+	private ElementFactory5 voicesProvider;
+	private ReferenceList references;
+	private ChangeListener2 referencesListener;
+	private ElementFactory5 referencesProvider;
+	private String transitFrom;
+	private String transitTo;
+	private PmStatus pmStatus;
+	private ChangeListener2 pmStatusListener;
+	private PmDifficulty pmDifficulty;
+	private ChangeListener2 pmDifficultyListener;
+	private PmPriority pmPriority;
+	private ChangeListener2 pmPriorityListener;
+	private PmVersion pmVersion;
+	private ChangeListener2 pmVersionListener;
+	private PmIteration pmIteration;
+	private ChangeListener2 pmIterationListener;
+	private PmPhase pmPhase;
+	private ChangeListener2 pmPhaseListener;
+	private PmDiscipline pmDiscipline;
+	private ChangeListener2 pmDisciplineListener;
+	private String pmAuthor;
+	private String pmCreateDateTime;
+	private String pmLastModified;
+	private String userID;
+	private int userIDLastNumericValue;
+
+	/**
+	 * These names are repeated as literals in every dispatch method and as file attribute names,
+	 * so a rename must change all of them. The plain documentation attribute is stored as
+	 * "documentation_plain", which has no constant here.
+	 */
+	public static final String ACTION_TYPE_KEY = "actionType";
+	public static final String PARAMETER_SETS_KEY = "parameterSets";
+	public static final String EFFECT_KEY = "effect";
+	public static final String MUST_ISOLATE_KEY = "mustIsolate";
+	public static final String LEAF_KEY = "leaf";
+	public static final String VISIBILITY_KEY = "visibility";
+	public static final String STEREOTYPES_KEY = "stereotypes";
+	public static final String TAGGED_VALUES_KEY = "taggedValues";
+	public static final String QUALITY_SCORE_KEY = "qualityScore";
+	public static final String QUALITY_REASON_KEY = "qualityReason";
+	public static final String COMMENTS_KEY = "comments";
+	public static final String DOCUMENTATION_KEY = "documentation";
+	public static final String VOICES_KEY = "voices";
+	public static final String REFERENCES_KEY = "references";
+	public static final String TRANSIT_FROM_KEY = "transitFrom";
+	public static final String TRANSIT_TO_KEY = "transitTo";
+	public static final String PM_STATUS_KEY = "pmStatus";
+	public static final String PM_DIFFICULTY_KEY = "pmDifficulty";
+	public static final String PM_PRIORITY_KEY = "pmPriority";
+	public static final String PM_VERSION_KEY = "pmVersion";
+	public static final String PM_ITERATION_KEY = "pmIteration";
+	public static final String PM_PHASE_KEY = "pmPhase";
+	public static final String PM_DISCIPLINE_KEY = "pmDiscipline";
+	public static final String PM_AUTHOR_KEY = "pmAuthor";
+	public static final String PM_CREATE_DATE_TIME_KEY = "pmCreateDateTime";
+	public static final String PM_LAST_MODIFIED_KEY = "pmLastModified";
+	public static final String USER_ID_KEY = "userID";
+	public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
+
+	/**
+	 * Fields start at the values write() treats as unset, so a fresh element writes only pmAuthor
+	 * and pmCreateDateTime beyond what the superclass writes. Those two are taken from
+	 * DefaultsProvider at construction.
+	 */
+	public SendSignalAction(ElementType elementType) {
+		super(elementType);
+		this.actionType = null;
+		this.parameterSets = null;
+		this.effect = null;
+		this.mustIsolate = false;
+		this.leaf = false;
+		this.visibility = Visibility.DEFAULT;
+		this.stereotypes = null;
+		this.taggedValues = null;
+		this.qualityScore = -1;
+		this.qualityReason = null;
+		this.comments = null;
+		this.voices = null;
+		this.references = null;
+		this.transitFrom = null;
+		this.transitTo = null;
+		this.pmStatus = null;
+		this.pmDifficulty = null;
+		this.pmPriority = null;
+		this.pmVersion = null;
+		this.pmIteration = null;
+		this.pmPhase = null;
+		this.pmDiscipline = null;
+		this.pmAuthor = DefaultsProvider.getInstance().getAuthor();
+		this.pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+		this.pmLastModified = null;
+		this.userID = null;
+		this.userIDLastNumericValue = 0;
+		this.documentationPlain = "";
+		this.setModelType("SendSignalAction");
+	}
+
+	/**
+	 * Accepts only null or a node whose model type is CallBehaviorAction or CallOperationAction.
+	 * Any other node is ignored and no event is fired. The comparison is by identity, so an equal
+	 * but distinct node still counts as a change.
+	 */
+	public void setActionType(ModelNode2 newValue) {
+		if (this.actionType != newValue && (newValue == null || "CallBehaviorAction".equals(newValue.getModelType()) || "CallOperationAction".equals(newValue.getModelType()))) {
+			Object oldValue = this.actionType;
+			this.actionType = newValue;
+			this.markDirty();
+			this.firePropertyChange("actionType", oldValue, newValue);
+			this.updateLastModified();
+			// The old node is detached with the current listener before the else branch below can
+			// clear that field. If the order were reversed, the listener would stay on the old
+			// node.
+			if (oldValue != null) {
+				((ModelNode2)oldValue).removeChangeListener(this.actionTypeListener);
+			}
+
+			if (newValue != null) {
+				if (this.actionTypeListener == null) {
+					this.actionTypeListener = new TaggedValueListener(this, "actionType");
+				}
+
+				((ModelNode2)newValue).addChangeListener(this.actionTypeListener);
+				// A new node that reports a change tracker is tracked and attached to it; a node
+				// without one is left untracked.
+				ChangeTracker tracker = ((ModelNode2)newValue).getChangeTracker();
+				if (tracker != null) {
+					tracker.track(newValue, false);
+					newValue.attachChangeTracker(tracker);
+				}
+			} else {
+				this.actionTypeListener = null;
+			}
+		}
+
+	}
+
+	public ModelNode2 getActionType() {
+		return this.actionType;
+	}
+
+	/**
+	 * The defaults given to descriptors mirror the constructor's: -1 for qualityScore, 0 for
+	 * userIDLastNumericValue and false for the flags. The pmAuthor and pmCreateDateTime defaults
+	 * are fetched from DefaultsProvider on each call.
+	 */
+	@Override
+	public PropertyDescriptor createPropertyDescriptor(String name) {
+		if ("actionType".equals(name)) {
+			return new TaggedValuesDescriptor(this, "actionType", "Action Type", false, new String[]{"CallBehaviorAction","CallOperationAction"}, true);
+		} else if ("parameterSets".equals(name)) {
+			// The provider is whatever setCollectionFactory last stored for this name, and null
+			// until then.
+			return new ElementCommand(this, "parameterSets", "Parameter Sets", true, new String[]{"ParameterSet"}, this.parameterSetsProvider);
+		} else if ("effect".equals(name)) {
+			return new StringProperty(this, "effect", "Effect", true, null);
+		} else if ("mustIsolate".equals(name)) {
+			return new BooleanPropertyDescriptor(this, "mustIsolate", "Must Isolate", true, false);
+		} else if ("leaf".equals(name)) {
+			return new BooleanPropertyDescriptor(this, "leaf", "Leaf", true, false);
+		} else if ("visibility".equals(name)) {
+			return new EnumDescriptor(this, "visibility", "Visibility", false, "Unspecified", new String[]{"Unspecified","private","protected","package","protected internal","internal","public"}, false);
+		} else if ("stereotypes".equals(name)) {
+			// This creates the stereotype list if it is null, which makes write() emit it.
+			return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
+		} else if ("taggedValues".equals(name)) {
+			return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+		} else if ("qualityScore".equals(name)) {
+			return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
+		} else if ("qualityReason".equals(name)) {
+			return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
+		} else if ("comments".equals(name)) {
+			return new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsProvider);
+		} else if ("documentation".equals(name)) {
+			return new DocumentationProperty(this, "documentation", "Documentation", true, null);
+		} else if ("voices".equals(name)) {
+			return new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesProvider);
+		} else if ("references".equals(name)) {
+			return new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesProvider);
+		} else if ("transitFrom".equals(name)) {
+			return new StringProperty(this, "transitFrom", "Transit From", true, null);
+		} else if ("transitTo".equals(name)) {
+			return new StringProperty(this, "transitTo", "Transit To", true, null);
+		} else if ("pmStatus".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmStatus", "Pm Status", true, new String[]{"PMStatus"});
+		} else if ("pmDifficulty".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmDifficulty", "Pm Difficulty", true, new String[]{"PMDifficulty"});
+		} else if ("pmPriority".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmPriority", "Pm Priority", true, new String[]{"PMPriority"});
+		} else if ("pmVersion".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmVersion", "Pm Version", true, new String[]{"PMVersion"});
+		} else if ("pmIteration".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmIteration", "Pm Iteration", true, new String[]{"PMIteration"});
+		} else if ("pmPhase".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"});
+		} else if ("pmDiscipline".equals(name)) {
+			return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
+		} else if ("pmAuthor".equals(name)) {
+			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+		} else if ("pmCreateDateTime".equals(name)) {
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+		} else if ("pmLastModified".equals(name)) {
+			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
+		} else if ("userID".equals(name)) {
+			return new StringProperty(this, "userID", "User ID", true, null);
+		} else {
+			return "userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.createPropertyDescriptor(name);
+		}
+	}
+
+	/**
+	 * One listener per collection, created on first request and cached; the set methods reuse the
+	 * cached one. Stereotypes get a StereotypeListener, the other lists a CollectionListener.
+	 */
+	@Override
+	public ChangeListener2 getCollectionListener(String propertyName) {
+		if ("parameterSets".equals(propertyName)) {
+			if (this.parameterSetsListener == null) {
+				this.parameterSetsListener = new CollectionListener(this, "parameterSets");
+			}
+
+			return this.parameterSetsListener;
+		} else if ("stereotypes".equals(propertyName)) {
+			if (this.stereotypesListener == null) {
+				this.stereotypesListener = new StereotypeListener(this, "stereotypes");
+			}
+
+			return this.stereotypesListener;
+		} else if ("comments".equals(propertyName)) {
+			if (this.commentsListener == null) {
+				this.commentsListener = new CollectionListener(this, "comments");
+			}
+
+			return this.commentsListener;
+		} else if ("voices".equals(propertyName)) {
+			if (this.voicesListener == null) {
+				this.voicesListener = new CollectionListener(this, "voices");
+			}
+
+			return this.voicesListener;
+		} else {
+			return "references".equals(propertyName) ? (this.referencesListener == null ? (this.referencesListener = new CollectionListener(this, "references")) : this.referencesListener) : super.getCollectionListener(propertyName);
+		}
+	}
+
+	@Override
+	protected XmlElement write(WriteContext context) throws IOException {
+		XmlElement element = super.write(context);
+		if (this.actionType != null) {
+			// The boolean passed for each element matches the one used to read it back. It is true
+			// for actionType, taggedValues and the four child lists, and false for stereotypes and
+			// the pm elements. Keep each pair in step.
+			this.writeElement(element, context, "actionType", this.actionType, true);
+		}
+
+		// A non-null list is written even when it is empty, and the lazy getters make lists
+		// non-null.
+		if (this.parameterSets != null) {
+			this.writeElement(element, context, "parameterSets", this.parameterSets, true);
+		}
+
+		if (this.effect != null) {
+			this.writeAttribute(element, "effect", this.effect);
+		}
+
+		// Booleans are written only when true. A missing attribute reads back as the current
+		// value, which is false on a new element.
+		if (this.mustIsolate) {
+			this.writeAttribute(element, "mustIsolate", this.mustIsolate);
+		}
+
+		if (this.leaf) {
+			this.writeAttribute(element, "leaf", this.leaf);
+		}
+
+		// DEFAULT is left out of the file and a null field is stored as -1. On reading, a missing
+		// attribute also yields -1, which setVisibility turns back into DEFAULT, so both cases
+		// load as DEFAULT.
+		if (this.visibility == null || !this.visibility.equals(Visibility.DEFAULT)) {
+			this.writeAttribute(element, "visibility", this.visibility == null ? -1 : (int) this.visibility.code);
+		}
+
+		if (this.stereotypes != null) {
+			this.writeElement(element, context, "stereotypes", this.stereotypes, false);
+		}
+
+		if (this.taggedValues != null) {
+			this.writeElement(element, context, "taggedValues", this.taggedValues, true);
+		}
+
+		// -1 is the unset value from the constructor and is not written. Reading falls back to the
+		// current value, so an omitted score stays -1 on a fresh element.
+		if (this.qualityScore != -1) {
+			this.writeAttribute(element, "qualityScore", this.qualityScore);
+		}
+
+		if (this.qualityReason != null) {
+			this.writeAttribute(element, "qualityReason", this.qualityReason);
+		}
+
+		if (this.comments != null) {
+			this.writeElement(element, context, "comments", this.comments, true);
+		}
+
+		if (this.documentation != null) {
+			this.writeAttribute(element, "documentation", this.documentation);
+		}
+
+		// This is left out only when it equals the constructor's initial value; a null value is
+		// still written.
+		if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
+			this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+		}
+
+		if (this.voices != null) {
+			this.writeElement(element, context, "voices", this.voices, true);
+		}
+
+		if (this.references != null) {
+			this.writeElement(element, context, "references", this.references, true);
+		}
+
+		if (this.transitFrom != null) {
+			this.writeAttribute(element, "transitFrom", this.transitFrom);
+		}
+
+		if (this.transitTo != null) {
+			this.writeAttribute(element, "transitTo", this.transitTo);
+		}
+
+		if (this.pmStatus != null) {
+			this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+		}
+
+		if (this.pmDifficulty != null) {
+			this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+		}
+
+		if (this.pmPriority != null) {
+			this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+		}
+
+		if (this.pmVersion != null) {
+			this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+		}
+
+		if (this.pmIteration != null) {
+			this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+		}
+
+		if (this.pmPhase != null) {
+			this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+		}
+
+		if (this.pmDiscipline != null) {
+			this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+		}
+
+		// These two are always written, even when null. readContent reads them back with a null
+		// default, so a file without them clears the values the constructor took from
+		// DefaultsProvider.
+		this.writeAttribute(element, "pmAuthor", this.pmAuthor);
+		this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+		if (this.pmLastModified != null) {
+			this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+		}
+
+		if (this.userID != null) {
+			this.writeAttribute(element, "userID", this.userID);
+		}
+
+		// 0 is the constructor default and is not stored.
+		if (this.userIDLastNumericValue != 0) {
+			this.writeAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+		}
+
+		return element;
+	}
+
+	@Override
+	protected void readContent(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.readContent(element, context, options);
+		// actionType and taggedValues are applied only when present, so a missing element keeps
+		// the current value. The collections below behave differently: a missing element sets the
+		// list to null.
+		ModelNode2 node = this.readElement(element, context, "actionType", this.actionType, true, options);
+		if (node != null) {
+			this.setActionType(node);
+		}
+
+		// The list is installed empty and filled afterwards, so setParameterSets sees no children.
+		// Its per-child listener and tracker step runs for none of these nodes, and it does not
+		// create the listener; the additions go through the list's addElement.
+		ModelNode2[] nodes = this.readElements(element, context, "parameterSets", (ModelNode2[])null, true, options);
+		if (nodes == null) {
+			this.setParameterSets((ParameterSetList)null);
+		} else {
+			int length = nodes.length;
+			this.setParameterSets(new ParameterSetList());
+
+			for(int i = 0; i < length; ++i) {
+				this.parameterSets.addElement(nodes[i]);
+			}
+		}
+
+		// Attributes are read with the current value as the default, so an absent attribute leaves
+		// the field unchanged.
+		this.setEffect(this.readAttribute(element, "effect", this.effect));
+		this.setMustIsolate(this.readAttribute(element, "mustIsolate", this.mustIsolate));
+		this.setLeaf(this.readAttribute(element, "leaf", this.leaf));
+		TaggedValueList list = (TaggedValueList)this.readElement(element, context, "taggedValues", this.taggedValues, true, options);
+		if (list != null) {
+			this.setTaggedValues(list);
+		}
+
+		this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
+		this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+		nodes = this.readElements(element, context, "comments", (ModelNode2[])null, true, options);
+		if (nodes == null) {
+			this.setComments((CommentList)null);
+		} else {
+			int length = nodes.length;
+			this.setComments(new CommentList());
+
+			for(int i = 0; i < length; ++i) {
+				this.comments.addElement(nodes[i]);
+			}
+		}
+
+		this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
+		this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
+		nodes = this.readElements(element, context, "voices", (ModelNode2[])null, true, options);
+		if (nodes == null) {
+			this.setVoices((VoiceList)null);
+		} else {
+			int length = nodes.length;
+			this.setVoices(new VoiceList());
+
+			for(int i = 0; i < length; ++i) {
+				this.voices.addElement(nodes[i]);
+			}
+		}
+
+		nodes = this.readElements(element, context, "references", (ModelNode2[])null, true, options);
+		if (nodes == null) {
+			this.setReferences((ReferenceList)null);
+		} else {
+			int length = nodes.length;
+			this.setReferences(new ReferenceList());
+
+			for(int i = 0; i < length; ++i) {
+				this.references.addElement(nodes[i]);
+			}
+		}
+
+		this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
+		this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+		// The defaults are null, not the current values: an absent attribute replaces the
+		// constructor's author and creation time with null.
+		this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
+		this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
+		this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
+		this.setUserID(this.readAttribute(element, "userID", this.userID));
+		this.setUserIDLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+	}
+
+	@Override
+	protected void readDeferredContent(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.readDeferredContent(element, context, options);
+		// -1 is both the stored marker for null and the default for a missing attribute. The code
+		// is written as an int and cast back to char for fromCode.
+		int intValue = this.readAttribute(element, "visibility", -1);
+		if (intValue == -1) {
+			this.setVisibility((Visibility)null);
+		} else {
+			this.setVisibility(Visibility.fromCode((char)intValue));
+		}
+
+		// The same null-or-rebuild rule as the collections in readContent applies. Stereotypes use
+		// a StereotypeListImpl bound to this element and pass false as the flag, matching write().
+		ModelNode2[] nodes = this.readElements(element, context, "stereotypes", (ModelNode2[])null, false, options);
+		if (nodes == null) {
+			this.setStereotypes((StereotypeList)null);
+		} else {
+			int length = nodes.length;
+			this.setStereotypes(new StereotypeListImpl(this));
+
+			for(int i = 0; i < length; ++i) {
+				this.stereotypes.addElement(nodes[i]);
+			}
+		}
+
+		// Each pm element is applied only when present; a missing one keeps the current value.
+		PmStatus status = (PmStatus)this.readElement(element, context, "pmStatus", this.pmStatus, false, options);
+		if (status != null) {
+			this.setPmStatus(status);
+		}
+
+		PmDifficulty difficulty = (PmDifficulty)this.readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+		if (difficulty != null) {
+			this.setPmDifficulty(difficulty);
+		}
+
+		PmPriority priority = (PmPriority)this.readElement(element, context, "pmPriority", this.pmPriority, false, options);
+		if (priority != null) {
+			this.setPmPriority(priority);
+		}
+
+		PmVersion version = (PmVersion)this.readElement(element, context, "pmVersion", this.pmVersion, false, options);
+		if (version != null) {
+			this.setPmVersion(version);
+		}
+
+		PmIteration iteration = (PmIteration)this.readElement(element, context, "pmIteration", this.pmIteration, false, options);
+		if (iteration != null) {
+			this.setPmIteration(iteration);
+		}
+
+		PmPhase phase = (PmPhase)this.readElement(element, context, "pmPhase", this.pmPhase, false, options);
+		if (phase != null) {
+			this.setPmPhase(phase);
+		}
+
+		PmDiscipline discipline = (PmDiscipline)this.readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+		if (discipline != null) {
+			this.setPmDiscipline(discipline);
+		}
+
+	}
+
+	@Override
+	public boolean setModelProperty(String propertyName, ModelNode2 value) {
+		if ("actionType".equals(propertyName)) {
+			this.setActionType(value);
+			return true;
+		} else if ("taggedValues".equals(propertyName)) {
+			this.setTaggedValues((TaggedValueList)value);
+			return true;
+		} else if ("pmStatus".equals(propertyName)) {
+			this.setPmStatus((PmStatus)value);
+			return true;
+		} else if ("pmDifficulty".equals(propertyName)) {
+			this.setPmDifficulty((PmDifficulty)value);
+			return true;
+		} else if ("pmPriority".equals(propertyName)) {
+			this.setPmPriority((PmPriority)value);
+			return true;
+		} else if ("pmVersion".equals(propertyName)) {
+			this.setPmVersion((PmVersion)value);
+			return true;
+		} else if ("pmIteration".equals(propertyName)) {
+			this.setPmIteration((PmIteration)value);
+			return true;
+		} else if ("pmPhase".equals(propertyName)) {
+			this.setPmPhase((PmPhase)value);
+			return true;
+		} else if ("pmDiscipline".equals(propertyName)) {
+			this.setPmDiscipline((PmDiscipline)value);
+			return true;
+		} else {
+			return super.setModelProperty(propertyName, value);
+		}
+	}
+
+	@Override
+	public ModelNode2 getModelProperty(String propertyName) {
+		if ("actionType".equals(propertyName)) {
+			return this.getActionType();
+		} else if ("taggedValues".equals(propertyName)) {
+			return this.getTaggedValues();
+		} else if ("pmStatus".equals(propertyName)) {
+			return this.getPmStatus();
+		} else if ("pmDifficulty".equals(propertyName)) {
+			return this.getPmDifficulty();
+		} else if ("pmPriority".equals(propertyName)) {
+			return this.getPmPriority();
+		} else if ("pmVersion".equals(propertyName)) {
+			return this.getPmVersion();
+		} else if ("pmIteration".equals(propertyName)) {
+			return this.getPmIteration();
+		} else if ("pmPhase".equals(propertyName)) {
+			return this.getPmPhase();
+		} else {
+			return "pmDiscipline".equals(propertyName) ? this.getPmDiscipline() : super.getModelProperty(propertyName);
+		}
+	}
+
+	/**
+	 * Only actionType and taggedValues are child properties; the pm elements are reachable only
+	 * through setModelProperty and getModelProperty.
+	 */
+	@Override
+	public boolean setChildModelProperty(String propertyName, ModelNode2 value) {
+		if ("actionType".equals(propertyName)) {
+			this.setActionType(value);
+			return true;
+		} else if ("taggedValues".equals(propertyName)) {
+			this.setTaggedValues((TaggedValueList)value);
+			return true;
+		} else {
+			return super.setChildModelProperty(propertyName, value);
+		}
+	}
+
+	@Override
+	public ModelNode2 getChildModelProperty(String propertyName) {
+		if ("actionType".equals(propertyName)) {
+			return this.getActionType();
+		} else {
+			return "taggedValues".equals(propertyName) ? this.getTaggedValues() : super.getChildModelProperty(propertyName);
+		}
+	}
+
+	/**
+	 * Reads the fields directly instead of the getters, so the check never creates empty lists. It
+	 * stops at the first child owned by a diagram, and every list element is cast to
+	 * ModelElement35.
+	 */
+	@Override
+	protected boolean hasDiagramOwnedChild() {
+		Iterator iterator;
+		if (this.references != null) {
+			iterator = this.references.elementIterator();
+
+			while(iterator.hasNext()) {
+				ModelElement35 reference = (ModelElement35)iterator.next();
+				if (reference.isOwnedByDiagram()) {
+					return true;
+				}
+			}
+		}
+
+		if (this.voices != null) {
+			iterator = this.voices.elementIterator();
+
+			while(iterator.hasNext()) {
+				ModelElement35 voice = (ModelElement35)iterator.next();
+				if (voice.isOwnedByDiagram()) {
+					return true;
+				}
+			}
+		}
+
+		if (this.comments != null) {
+			iterator = this.comments.elementIterator();
+
+			while(iterator.hasNext()) {
+				ModelElement35 comment = (ModelElement35)iterator.next();
+				if (comment.isOwnedByDiagram()) {
+					return true;
+				}
+			}
+		}
+
+		if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
+			return true;
+		} else {
+			if (this.parameterSets != null) {
+				iterator = this.parameterSets.elementIterator();
+
+				while(iterator.hasNext()) {
+					ModelElement35 parameterSet = (ModelElement35)iterator.next();
+					if (parameterSet.isOwnedByDiagram()) {
+						return true;
+					}
+				}
+			}
+
+			if (this.actionType != null && this.actionType.isOwnedByDiagram()) {
+				return true;
+			} else {
+				return super.hasDiagramOwnedChild();
+			}
+		}
+	}
+
+	/**
+	 * A null list clears each child collection. Stereotypes are always wrapped in a new
+	 * StereotypeListImpl bound to this element.
+	 */
+	@Override
+	public boolean setCollectionProperty(String propertyName, ElementRef list) {
+		if ("parameterSets".equals(propertyName)) {
+			this.setParameterSets(list == null ? null : new ParameterSetList((ElementList3)list));
+			return true;
+		} else if ("stereotypes".equals(propertyName)) {
+			this.setStereotypes(new StereotypeListImpl(this, (ElementList3)list));
+			return true;
+		} else if ("comments".equals(propertyName)) {
+			this.setComments(list == null ? null : new CommentList((ElementList3)list));
+			return true;
+		} else if ("voices".equals(propertyName)) {
+			this.setVoices(list == null ? null : new VoiceList((ElementList3)list));
+			return true;
+		} else if ("references".equals(propertyName)) {
+			this.setReferences(list == null ? null : new ReferenceList((ElementList3)list));
+			return true;
+		} else {
+			return super.setCollectionProperty(propertyName, list);
+		}
+	}
+
+	@Override
+	public ElementRef getCollectionProperty(String propertyName) {
+		if ("parameterSets".equals(propertyName)) {
+			return this.getParameterSets();
+		} else if ("stereotypes".equals(propertyName)) {
+			return this.getStereotypes();
+		} else if ("comments".equals(propertyName)) {
+			return this.getComments();
+		} else if ("voices".equals(propertyName)) {
+			return this.getVoices();
+		} else {
+			return "references".equals(propertyName) ? this.getReferences() : super.getCollectionProperty(propertyName);
+		}
+	}
+
+	/**
+	 * Stereotypes are handled by setCollectionProperty and getCollectionProperty but not by these
+	 * child variants.
+	 */
+	@Override
+	public boolean setChildCollectionProperty(String propertyName, ElementRef list) {
+		if ("parameterSets".equals(propertyName)) {
+			this.setParameterSets(list == null ? null : new ParameterSetList((ElementList3)list));
+			return true;
+		} else if ("comments".equals(propertyName)) {
+			this.setComments(list == null ? null : new CommentList((ElementList3)list));
+			return true;
+		} else if ("voices".equals(propertyName)) {
+			this.setVoices(list == null ? null : new VoiceList((ElementList3)list));
+			return true;
+		} else if ("references".equals(propertyName)) {
+			this.setReferences(list == null ? null : new ReferenceList((ElementList3)list));
+			return true;
+		} else {
+			return super.setChildCollectionProperty(propertyName, list);
+		}
+	}
+
+	@Override
+	public ElementRef getChildCollectionProperty(String propertyName) {
+		if ("parameterSets".equals(propertyName)) {
+			return this.getParameterSets();
+		} else if ("comments".equals(propertyName)) {
+			return this.getComments();
+		} else if ("voices".equals(propertyName)) {
+			return this.getVoices();
+		} else {
+			return "references".equals(propertyName) ? this.getReferences() : super.getChildCollectionProperty(propertyName);
+		}
+	}
+
+	@Override
+	public void setCollectionFactory(String propertyName, ElementFactory5 provider) {
+		if ("parameterSets".equals(propertyName)) {
+			this.parameterSetsProvider = provider;
+		} else if ("comments".equals(propertyName)) {
+			this.commentsProvider = provider;
+		} else if ("voices".equals(propertyName)) {
+			this.voicesProvider = provider;
+		} else if ("references".equals(propertyName)) {
+			this.referencesProvider = provider;
+		} else {
+			super.setCollectionFactory(propertyName, provider);
+		}
+
+	}
+
+	@Override
+	public boolean setStringProperty(String propertyName, String value) {
+		if ("effect".equals(propertyName)) {
+			this.setEffect(value);
+			return true;
+		} else if ("qualityReason".equals(propertyName)) {
+			this.setQualityReason(value);
+			return true;
+		} else if ("documentation".equals(propertyName)) {
+			this.setDocumentationPlain(value);
+			return true;
+		} else if ("transitFrom".equals(propertyName)) {
+			this.setTransitFrom(value);
+			return true;
+		} else if ("transitTo".equals(propertyName)) {
+			this.setTransitTo(value);
+			return true;
+		} else if ("pmAuthor".equals(propertyName)) {
+			this.setPmAuthor(value);
+			return true;
+		} else if ("pmCreateDateTime".equals(propertyName)) {
+			this.setPmCreateDateTime(value);
+			return true;
+		} else if ("pmLastModified".equals(propertyName)) {
+			this.setPmLastModified(value);
+			return true;
+		} else if ("userID".equals(propertyName)) {
+			this.setUserID(value);
+			return true;
+		} else {
+			return super.setStringProperty(propertyName, value);
+		}
+	}
+
+	/**
+	 * Non-string values are rendered with String.valueOf; for example, an unset qualityScore gives
+	 * "-1". Visibility here uses String.valueOf, while getEnumProperty uses getName.
+	 * "documentation" returns the plain text only. setStringProperty handles none of the boolean,
+	 * int or visibility names, which fall through to the superclass.
+	 */
+	@Override
+	public String getStringProperty(String propertyName) {
+		if ("effect".equals(propertyName)) {
+			return this.getEffect();
+		} else if ("mustIsolate".equals(propertyName)) {
+			return String.valueOf(this.isMustIsolate());
+		} else if ("leaf".equals(propertyName)) {
+			return String.valueOf(this.isLeaf());
+		} else if ("visibility".equals(propertyName)) {
+			return this.getVisibility() == null ? null : String.valueOf(this.getVisibility());
+		} else if ("qualityScore".equals(propertyName)) {
+			return String.valueOf(this.getQualityScore());
+		} else if ("qualityReason".equals(propertyName)) {
+			return this.getQualityReason();
+		} else if ("documentation".equals(propertyName)) {
+			return this.getDocumentationPlain();
+		} else if ("transitFrom".equals(propertyName)) {
+			return this.getTransitFrom();
+		} else if ("transitTo".equals(propertyName)) {
+			return this.getTransitTo();
+		} else if ("pmAuthor".equals(propertyName)) {
+			return this.getPmAuthor();
+		} else if ("pmCreateDateTime".equals(propertyName)) {
+			return this.getPmCreateDateTime();
+		} else if ("pmLastModified".equals(propertyName)) {
+			return this.getPmLastModified();
+		} else if ("userID".equals(propertyName)) {
+			return this.getUserID();
+		} else {
+			return "userIDLastNumericValue".equals(propertyName) ? String.valueOf(this.getUserIDLastNumericValue()) : super.getStringProperty(propertyName);
+		}
+	}
+
+	@Override
+	public boolean setBooleanProperty(String propertyName, boolean attr) {
+		if ("mustIsolate".equals(propertyName)) {
+			this.setMustIsolate(attr);
+			return true;
+		} else if ("leaf".equals(propertyName)) {
+			this.setLeaf(attr);
+			return true;
+		} else {
+			return super.setBooleanProperty(propertyName, attr);
+		}
+	}
+
+	@Override
+	public boolean getBooleanProperty(String propertyName) {
+		if ("mustIsolate".equals(propertyName)) {
+			return this.isMustIsolate();
+		} else {
+			return "leaf".equals(propertyName) ? this.isLeaf() : super.getBooleanProperty(propertyName);
+		}
+	}
+
+	/**
+	 * If fromName yields null, setVisibility stores DEFAULT instead.
+	 */
+	@Override
+	public boolean setEnumProperty(String propertyName, String enumLabelName) {
+		if ("visibility".equals(propertyName)) {
+			this.setVisibility(Visibility.fromName(enumLabelName));
+			return true;
+		} else {
+			return super.setEnumProperty(propertyName, enumLabelName);
+		}
+	}
+
+	@Override
+	public String getEnumProperty(String propertyName) {
+		if ("visibility".equals(propertyName)) {
+			Visibility current = this.getVisibility();
+			return current == null ? null : current.getName();
+		} else {
+			return super.getEnumProperty(propertyName);
+		}
+	}
+
+	@Override
+	public boolean setIntProperty(String propertyName, int i) {
+		if ("qualityScore".equals(propertyName)) {
+			this.setQualityScore(i);
+			return true;
+		} else if ("userIDLastNumericValue".equals(propertyName)) {
+			this.setUserIDLastNumericValue(i);
+			return true;
+		} else {
+			return super.setIntProperty(propertyName, i);
+		}
+	}
+
+	@Override
+	public int getIntProperty(String propertyName) {
+		if ("qualityScore".equals(propertyName)) {
+			return this.getQualityScore();
+		} else {
+			return "userIDLastNumericValue".equals(propertyName) ? this.getUserIDLastNumericValue() : super.getIntProperty(propertyName);
+		}
+	}
+
+	@Override
+	public boolean setRichTextProperty(String propertyName, String value) {
+		if ("documentation".equals(propertyName)) {
+			this.setDocumentation(value);
+			return true;
+		} else {
+			return super.setRichTextProperty(propertyName, value);
+		}
+	}
+
+	@Override
+	public String getRichTextProperty(String propertyName, boolean resolved) {
+		if ("documentation".equals(propertyName)) {
+			return this.getDocumentation(resolved);
+		} else {
+			return super.getRichTextProperty(propertyName, resolved);
+		}
+	}
+
+	public void setParameterSets(ParameterSetList newValue) {
+		this.setParameterSets(newValue, true);
+	}
+
+	/**
+	 * This never returns null; it creates the list without firing if needed.
+	 */
+	public ParameterSetList getParameterSets() {
+		return this.getParameterSetsOrCreate(true);
+	}
+
+	/**
+	 * Swaps the list and its wiring. Old children lose the collection listener and the old list is
+	 * released. New children gain the listener and are registered again with their change tracker,
+	 * and then the list is owned by this element. With fire false nothing is marked dirty or
+	 * announced; the lazy getter relies on that.
+	 */
+	public void setParameterSets(ParameterSetList newValue, boolean fire) {
+		ParameterSetList oldValue = parameterSets;
+		this.parameterSets = newValue;
+		ModelNode2[] childs;
+		int count;
+		int i;
+		Subscription[] subs;
+		ChangeTracker tracker;
+		if (oldValue != null) {
+			if (this.parameterSetsListener != null) {
+				childs = oldValue.toArray();
+				count = childs == null ? 0 : childs.length;
+
+				for(i = 0; i < count; ++i) {
+					childs[i].removeChangeListener(this.parameterSetsListener);
+				}
+			}
+
+			oldValue.release();
+		}
+
+		if (newValue != null) {
+			childs = newValue.toArray();
+			count = childs == null ? 0 : childs.length;
+			// The listener is created only when there is at least one child. An empty list leaves
+			// it null; a later list with children creates it then.
+			if (count > 0 && this.parameterSetsListener == null) {
+				this.parameterSetsListener = this.getCollectionListener("parameterSets");
+			}
+
+			for(i = 0; i < count; ++i) {
+				childs[i].addChangeListener(this.parameterSetsListener);
+				tracker = childs[i].getChangeTracker();
+				if (tracker != null) {
+					subs = null;
+
+					// re-register with the tracker, then restore the subscriptions held before
+					try {
+						subs = childs[i].getSubscriptions();
+						tracker.track(childs[i], false);
+						childs[i].attachChangeTracker(tracker);
+					} finally {
+						// This runs even when track or attachChangeTracker throws. The
+						// subscriptions are cleared and refilled from the snapshot, so the child
+						// ends with exactly the ones it had before. If getSubscriptions itself
+						// threw, subs is still null and nothing is touched.
+						if (subs != null) {
+							childs[i].clearSubscriptions();
+
+							for(int j = 0; j < subs.length; ++j) {
+								childs[i].addSubscription(subs[j]);
+							}
+						}
+
+					}
+				}
+			}
+
+			// Child lists are owned with true; the stereotype list passes false.
+			newValue.setOwner(this, "parameterSets", true);
+		} else {
+			// With no list the cached listener is dropped, so a later list with children gets a
+			// new one from getCollectionListener.
+			this.parameterSetsListener = null;
+		}
+
+		if (fire) {
+			this.markDirty();
+			this.firePropertyChange("parameterSets", oldValue, newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	/**
+	 * Lazy creation goes through the setter with fire false, so creating the empty list neither
+	 * marks the model dirty nor fires. It does make the field non-null, and write() then emits a
+	 * parameterSets element. getParameterSets, getCollectionProperty and
+	 * getChildCollectionProperty all trigger this.
+	 */
+	protected ParameterSetList getParameterSetsOrCreate(boolean create) {
+		if (create && this.parameterSets == null) {
+			this.setParameterSets(new ParameterSetList(), false);
+		}
+
+		return this.parameterSets;
+	}
+
+	/**
+	 * Skips a value that is the same reference or an equal string; null to null is no change. On a
+	 * change the order is markDirty, fire, then updateLastModified, and the other string setters
+	 * follow the same rule.
+	 */
+	public void setEffect(String newValue) {
+		if (this.effect != newValue && (this.effect == null || !this.effect.equals(newValue))) {
+			String oldValue = this.effect;
+			this.effect = newValue;
+			this.markDirty();
+			this.firePropertyChange("effect", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	public String getEffect() {
+		return this.effect;
+	}
+
+	/**
+	 * Fires only on an actual change, like every boolean and int setter in this class.
+	 */
+	public void setMustIsolate(boolean newValue) {
+		if (this.mustIsolate != newValue) {
+			boolean oldValue = this.mustIsolate;
+			this.mustIsolate = newValue;
+			this.markDirty();
+			this.firePropertyChange("mustIsolate", oldValue, newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	public boolean isMustIsolate() {
+		return this.mustIsolate;
+	}
+
+	public void setLeaf(boolean newValue) {
+		if (this.leaf != newValue) {
+			boolean oldValue = this.leaf;
+			this.leaf = newValue;
+			this.markDirty();
+			this.firePropertyChange("leaf", oldValue, newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	public boolean isLeaf() {
+		return this.leaf;
+	}
+
+	/**
+	 * Null is replaced by DEFAULT, so once constructed the field never becomes null through this
+	 * setter; the getName() call on the old value depends on that. There is no equality check:
+	 * every call marks the model dirty, fires and updates last-modified, even when the value is
+	 * unchanged. Listeners receive the names, not the Visibility objects.
+	 */
+	public void setVisibility(Visibility newValue) {
+		if (newValue == null) {
+			newValue = Visibility.DEFAULT;
+		}
+
+		Visibility oldValue = this.visibility;
+		this.visibility = newValue;
+		this.markDirty();
+		this.firePropertyChange("visibility", (Object)oldValue.getName(), (Object)newValue.getName());
+		this.updateLastModified();
+	}
+
+	public Visibility getVisibility() {
+		return this.visibility;
+	}
+
+	public void setStereotypes(StereotypeList newValue) {
+		this.setStereotypes(newValue, true);
+	}
+
+	public StereotypeList getStereotypes() {
+		return this.getStereotypesOrCreate(true);
+	}
+
+	/**
+	 * This is the same swap as setParameterSets without the change-tracker step, and the list is
+	 * owned with false instead of true.
+	 */
+	public void setStereotypes(StereotypeList newValue, boolean fire) {
+		StereotypeList oldValue = stereotypes;
+		this.stereotypes = newValue;
+		ModelNode2[] childs;
+		int count;
+		int i;
+		if (oldValue != null) {
+			if (this.stereotypesListener != null) {
+				childs = oldValue.toArray();
+				count = childs == null ? 0 : childs.length;
+
+				for(i = 0; i < count; ++i) {
+					childs[i].removeChangeListener(this.stereotypesListener);
+				}
+			}
+
+			oldValue.release();
+		}
+
+		if (newValue != null) {
+			childs = newValue.toArray();
+			count = childs == null ? 0 : childs.length;
+			if (count > 0 && this.stereotypesListener == null) {
+				this.stereotypesListener = this.getCollectionListener("stereotypes");
+			}
+
+			for(i = 0; i < count; ++i) {
+				childs[i].addChangeListener(this.stereotypesListener);
+			}
+
+			newValue.setOwner(this, "stereotypes", false);
+		} else {
+			this.stereotypesListener = null;
+		}
+
+		if (fire) {
+			this.markDirty();
+			this.firePropertyChange("stereotypes", oldValue, newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	/**
+	 * The same silent lazy creation as getParameterSetsOrCreate. It is also triggered by
+	 * createPropertyDescriptor("stereotypes").
+	 */
+	protected StereotypeList getStereotypesOrCreate(boolean create) {
+		if (create && this.stereotypes == null) {
+			this.setStereotypes(new StereotypeListImpl(this), false);
+		}
+
+		return this.stereotypes;
+	}
+
+	/**
+	 * The comparison is by identity and there is no model-type check, unlike setActionType. The
+	 * listener and change-tracker handling is otherwise the same.
+	 */
+	public void setTaggedValues(TaggedValueList newValue) {
+		if (this.taggedValues != newValue) {
+			TaggedValueList oldValue = this.taggedValues;
+			this.taggedValues = newValue;
+			this.markDirty();
+			this.firePropertyChange("taggedValues", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+			if (oldValue != null) {
+				oldValue.removeChangeListener(this.taggedValuesListener);
+			}
+
+			if (newValue != null) {
+				if (this.taggedValuesListener == null) {
+					this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
+				}
+
+				newValue.addChangeListener(this.taggedValuesListener);
+				ChangeTracker tracker = newValue.getChangeTracker();
+				if (tracker != null) {
+					tracker.track(newValue, false);
+					newValue.attachChangeTracker(tracker);
+				}
+			} else {
+				this.taggedValuesListener = null;
+			}
+		}
+
+	}
+
+	public TaggedValueList getTaggedValues() {
+		return this.taggedValues;
+	}
+
+	public void setQualityScore(int newValue) {
+		if (this.qualityScore != newValue) {
+			int oldValue = this.qualityScore;
+			this.qualityScore = newValue;
+			this.markDirty();
+			this.firePropertyChange("qualityScore", oldValue, newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	public int getQualityScore() {
+		return this.qualityScore;
+	}
+
+	public void setQualityReason(String newValue) {
+		if (this.qualityReason != newValue && (this.qualityReason == null || !this.qualityReason.equals(newValue))) {
+			String oldValue = this.qualityReason;
+			this.qualityReason = newValue;
+			this.markDirty();
+			this.firePropertyChange("qualityReason", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	public String getQualityReason() {
+		return this.qualityReason;
+	}
+
+	public void setComments(CommentList newValue) {
+		this.setComments(newValue, true);
+	}
+
+	public CommentList getComments() {
+		return this.getCommentsOrCreate(true);
+	}
+
+	public void setComments(CommentList newValue, boolean fire) {
+		CommentList oldValue = comments;
+		this.comments = newValue;
+		ModelNode2[] childs;
+		int count;
+		int i;
+		Subscription[] subs;
+		ChangeTracker tracker;
+		if (oldValue != null) {
+			if (this.commentsListener != null) {
+				childs = oldValue.toArray();
+				count = childs == null ? 0 : childs.length;
+
+				for(i = 0; i < count; ++i) {
+					childs[i].removeChangeListener(this.commentsListener);
+				}
+			}
+
+			oldValue.release();
+		}
+
+		if (newValue != null) {
+			childs = newValue.toArray();
+			count = childs == null ? 0 : childs.length;
+			if (count > 0 && this.commentsListener == null) {
+				this.commentsListener = this.getCollectionListener("comments");
+			}
+
+			for(i = 0; i < count; ++i) {
+				childs[i].addChangeListener(this.commentsListener);
+				tracker = childs[i].getChangeTracker();
+				if (tracker != null) {
+					subs = null;
+
+					// The same snapshot-and-restore as in setParameterSets: subscriptions taken
+					// before tracking are put back in the finally block, even if tracking throws.
+					try {
+						subs = childs[i].getSubscriptions();
+						tracker.track(childs[i], false);
+						childs[i].attachChangeTracker(tracker);
+					} finally {
+						if (subs != null) {
+							childs[i].clearSubscriptions();
+
+							for(int j = 0; j < subs.length; ++j) {
+								childs[i].addSubscription(subs[j]);
+							}
+						}
+
+					}
+				}
+			}
+
+			newValue.setOwner(this, "comments", true);
+		} else {
+			this.commentsListener = null;
+		}
+
+		if (fire) {
+			this.markDirty();
+			this.firePropertyChange("comments", oldValue, newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	protected CommentList getCommentsOrCreate(boolean create) {
+		if (create && this.comments == null) {
+			this.setComments(new CommentList(), false);
+		}
+
+		return this.comments;
+	}
+
+	/**
+	 * Two events are fired per change: the documentation change, then an htmlDocumentation signal
+	 * whose old and new values, false and true, always differ.
+	 */
+	public void setDocumentation(String newValue) {
+		if (this.documentation != newValue && (this.documentation == null || !this.documentation.equals(newValue))) {
+			String oldValue = this.documentation;
+			this.documentation = newValue;
+			this.markDirty();
+			this.firePropertyChange("documentation", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+			this.firePropertyChange("htmlDocumentation", false, true);
+		}
+
+	}
+
+	public String getDocumentationResolved() {
+		return this.getDocumentation(true);
+	}
+
+	/**
+	 * The rich documentation wins when it is set. Otherwise the plain text is returned, converted
+	 * with TextUtils.plainToHtml when resolved is true.
+	 */
+	public String getDocumentation(boolean resolved) {
+		if (this.documentation != null) {
+			return this.documentation;
+		} else {
+			return resolved ? TextUtils.plainToHtml(this.documentationPlain) : this.documentationPlain;
+		}
+	}
+
+	/**
+	 * This fires under the key "documentation", the same key setDocumentation uses, so the event
+	 * name alone does not tell which form changed.
+	 */
+	public void setDocumentationPlain(String newValue) {
+		if (this.documentationPlain != newValue && (this.documentationPlain == null || !this.documentationPlain.equals(newValue))) {
+			String oldValue = this.documentationPlain;
+			this.documentationPlain = newValue;
+			this.markDirty();
+			this.firePropertyChange("documentation", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+			this.firePropertyChange("htmlDocumentation", false, true);
+		}
+
+	}
+
+	public String getDocumentationPlain() {
+		return this.documentationPlain;
+	}
+
+	public void setVoices(VoiceList newValue) {
+		this.setVoices(newValue, true);
+	}
+
+	public VoiceList getVoices() {
+		return this.getVoicesOrCreate(true);
+	}
+
+	public void setVoices(VoiceList newValue, boolean fire) {
+		VoiceList oldValue = voices;
+		this.voices = newValue;
+		ModelNode2[] childs;
+		int count;
+		int i;
+		Subscription[] subs;
+		ChangeTracker tracker;
+		if (oldValue != null) {
+			if (this.voicesListener != null) {
+				childs = oldValue.toArray();
+				count = childs == null ? 0 : childs.length;
+
+				for(i = 0; i < count; ++i) {
+					childs[i].removeChangeListener(this.voicesListener);
+				}
+			}
+
+			oldValue.release();
+		}
+
+		if (newValue != null) {
+			childs = newValue.toArray();
+			count = childs == null ? 0 : childs.length;
+			if (count > 0 && this.voicesListener == null) {
+				this.voicesListener = this.getCollectionListener("voices");
+			}
+
+			for(i = 0; i < count; ++i) {
+				childs[i].addChangeListener(this.voicesListener);
+				tracker = childs[i].getChangeTracker();
+				if (tracker != null) {
+					subs = null;
+
+					// The same snapshot-and-restore as in setComments.
+					try {
+						subs = childs[i].getSubscriptions();
+						tracker.track(childs[i], false);
+						childs[i].attachChangeTracker(tracker);
+					} finally {
+						if (subs != null) {
+							childs[i].clearSubscriptions();
+
+							for(int j = 0; j < subs.length; ++j) {
+								childs[i].addSubscription(subs[j]);
+							}
+						}
+
+					}
+				}
+			}
+
+			newValue.setOwner(this, "voices", true);
+		} else {
+			this.voicesListener = null;
+		}
+
+		if (fire) {
+			this.markDirty();
+			this.firePropertyChange("voices", oldValue, newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	protected VoiceList getVoicesOrCreate(boolean create) {
+		if (create && this.voices == null) {
+			this.setVoices(new VoiceList(), false);
+		}
+
+		return this.voices;
+	}
+
+	public void setReferences(ReferenceList newValue) {
+		this.setReferences(newValue, true);
+	}
+
+	public ReferenceList getReferences() {
+		return this.getReferencesOrCreate(true);
+	}
+
+	public void setReferences(ReferenceList newValue, boolean fire) {
+		ReferenceList oldValue = references;
+		this.references = newValue;
+		ModelNode2[] childs;
+		int count;
+		int i;
+		Subscription[] subs;
+		ChangeTracker tracker;
+		if (oldValue != null) {
+			if (this.referencesListener != null) {
+				childs = oldValue.toArray();
+				count = childs == null ? 0 : childs.length;
+
+				for(i = 0; i < count; ++i) {
+					childs[i].removeChangeListener(this.referencesListener);
+				}
+			}
+
+			oldValue.release();
+		}
+
+		if (newValue != null) {
+			childs = newValue.toArray();
+			count = childs == null ? 0 : childs.length;
+			if (count > 0 && this.referencesListener == null) {
+				this.referencesListener = this.getCollectionListener("references");
+			}
+
+			for(i = 0; i < count; ++i) {
+				childs[i].addChangeListener(this.referencesListener);
+				tracker = childs[i].getChangeTracker();
+				if (tracker != null) {
+					subs = null;
+
+					// The same snapshot-and-restore as in setComments.
+					try {
+						subs = childs[i].getSubscriptions();
+						tracker.track(childs[i], false);
+						childs[i].attachChangeTracker(tracker);
+					} finally {
+						if (subs != null) {
+							childs[i].clearSubscriptions();
+
+							for(int j = 0; j < subs.length; ++j) {
+								childs[i].addSubscription(subs[j]);
+							}
+						}
+
+					}
+				}
+			}
+
+			newValue.setOwner(this, "references", true);
+		} else {
+			this.referencesListener = null;
+		}
+
+		if (fire) {
+			this.markDirty();
+			this.firePropertyChange("references", oldValue, newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	protected ReferenceList getReferencesOrCreate(boolean create) {
+		if (create && this.references == null) {
+			this.setReferences(new ReferenceList(), false);
+		}
+
+		return this.references;
+	}
+
+	public void setTransitFrom(String newValue) {
+		if (this.transitFrom != newValue && (this.transitFrom == null || !this.transitFrom.equals(newValue))) {
+			String oldValue = this.transitFrom;
+			this.transitFrom = newValue;
+			this.markDirty();
+			this.firePropertyChange("transitFrom", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	public String getTransitFrom() {
+		return this.transitFrom;
+	}
+
+	public void setTransitTo(String newValue) {
+		if (this.transitTo != newValue && (this.transitTo == null || !this.transitTo.equals(newValue))) {
+			String oldValue = this.transitTo;
+			this.transitTo = newValue;
+			this.markDirty();
+			this.firePropertyChange("transitTo", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	public String getTransitTo() {
+		return this.transitTo;
+	}
+
+	/**
+	 * The comparison is by identity. The PmListener is created on first use and dropped when the
+	 * value becomes null. Unlike actionType and taggedValues, no change tracker is attached. The
+	 * other pm setters below follow the same pattern.
+	 */
+	public void setPmStatus(PmStatus newValue) {
+		if (this.pmStatus != newValue) {
+			Object oldValue = this.pmStatus;
+			this.pmStatus = newValue;
+			this.markDirty();
+			this.firePropertyChange("pmStatus", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+			if (oldValue != null) {
+				((ModelNode2)oldValue).removeChangeListener(this.pmStatusListener);
+			}
+
+			if (newValue != null) {
+				if (this.pmStatusListener == null) {
+					this.pmStatusListener = new PmListener(this, "pmStatus");
+				}
+
+				((ModelNode2)newValue).addChangeListener(this.pmStatusListener);
+			} else {
+				this.pmStatusListener = null;
+			}
+		}
+
+	}
+
+	public PmStatus getPmStatus() {
+		return this.pmStatus;
+	}
+
+	public void setPmDifficulty(PmDifficulty newValue) {
+		if (this.pmDifficulty != newValue) {
+			Object oldValue = this.pmDifficulty;
+			this.pmDifficulty = newValue;
+			this.markDirty();
+			this.firePropertyChange("pmDifficulty", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+			if (oldValue != null) {
+				((ModelNode2)oldValue).removeChangeListener(this.pmDifficultyListener);
+			}
+
+			if (newValue != null) {
+				if (this.pmDifficultyListener == null) {
+					this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
+				}
+
+				((ModelNode2)newValue).addChangeListener(this.pmDifficultyListener);
+			} else {
+				this.pmDifficultyListener = null;
+			}
+		}
+
+	}
+
+	public PmDifficulty getPmDifficulty() {
+		return this.pmDifficulty;
+	}
+
+	public void setPmPriority(PmPriority newValue) {
+		if (this.pmPriority != newValue) {
+			Object oldValue = this.pmPriority;
+			this.pmPriority = newValue;
+			this.markDirty();
+			this.firePropertyChange("pmPriority", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+			if (oldValue != null) {
+				((ModelNode2)oldValue).removeChangeListener(this.pmPriorityListener);
+			}
+
+			if (newValue != null) {
+				if (this.pmPriorityListener == null) {
+					this.pmPriorityListener = new PmListener(this, "pmPriority");
+				}
+
+				((ModelNode2)newValue).addChangeListener(this.pmPriorityListener);
+			} else {
+				this.pmPriorityListener = null;
+			}
+		}
+
+	}
+
+	public PmPriority getPmPriority() {
+		return this.pmPriority;
+	}
+
+	public void setPmVersion(PmVersion newValue) {
+		if (this.pmVersion != newValue) {
+			Object oldValue = this.pmVersion;
+			this.pmVersion = newValue;
+			this.markDirty();
+			this.firePropertyChange("pmVersion", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+			if (oldValue != null) {
+				((ModelNode2)oldValue).removeChangeListener(this.pmVersionListener);
+			}
+
+			if (newValue != null) {
+				if (this.pmVersionListener == null) {
+					this.pmVersionListener = new PmListener(this, "pmVersion");
+				}
+
+				((ModelNode2)newValue).addChangeListener(this.pmVersionListener);
+			} else {
+				this.pmVersionListener = null;
+			}
+		}
+
+	}
+
+	public PmVersion getPmVersion() {
+		return this.pmVersion;
+	}
+
+	public void setPmIteration(PmIteration newValue) {
+		if (this.pmIteration != newValue) {
+			Object oldValue = this.pmIteration;
+			this.pmIteration = newValue;
+			this.markDirty();
+			this.firePropertyChange("pmIteration", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+			if (oldValue != null) {
+				((ModelNode2)oldValue).removeChangeListener(this.pmIterationListener);
+			}
+
+			if (newValue != null) {
+				if (this.pmIterationListener == null) {
+					this.pmIterationListener = new PmListener(this, "pmIteration");
+				}
+
+				((ModelNode2)newValue).addChangeListener(this.pmIterationListener);
+			} else {
+				this.pmIterationListener = null;
+			}
+		}
+
+	}
+
+	public PmIteration getPmIteration() {
+		return this.pmIteration;
+	}
+
+	public void setPmPhase(PmPhase newValue) {
+		if (this.pmPhase != newValue) {
+			Object oldValue = this.pmPhase;
+			this.pmPhase = newValue;
+			this.markDirty();
+			this.firePropertyChange("pmPhase", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+			if (oldValue != null) {
+				((ModelNode2)oldValue).removeChangeListener(this.pmPhaseListener);
+			}
+
+			if (newValue != null) {
+				if (this.pmPhaseListener == null) {
+					this.pmPhaseListener = new PmListener(this, "pmPhase");
+				}
+
+				((ModelNode2)newValue).addChangeListener(this.pmPhaseListener);
+			} else {
+				this.pmPhaseListener = null;
+			}
+		}
+
+	}
+
+	public PmPhase getPmPhase() {
+		return this.pmPhase;
+	}
+
+	public void setPmDiscipline(PmDiscipline newValue) {
+		if (this.pmDiscipline != newValue) {
+			Object oldValue = this.pmDiscipline;
+			this.pmDiscipline = newValue;
+			this.markDirty();
+			this.firePropertyChange("pmDiscipline", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+			if (oldValue != null) {
+				((ModelNode2)oldValue).removeChangeListener(this.pmDisciplineListener);
+			}
+
+			if (newValue != null) {
+				if (this.pmDisciplineListener == null) {
+					this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
+				}
+
+				((ModelNode2)newValue).addChangeListener(this.pmDisciplineListener);
+			} else {
+				this.pmDisciplineListener = null;
+			}
+		}
+
+	}
+
+	public PmDiscipline getPmDiscipline() {
+		return this.pmDiscipline;
+	}
+
+	public void setPmAuthor(String newValue) {
+		if (this.pmAuthor != newValue && (this.pmAuthor == null || !this.pmAuthor.equals(newValue))) {
+			String oldValue = this.pmAuthor;
+			this.pmAuthor = newValue;
+			this.markDirty();
+			this.firePropertyChange("pmAuthor", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	public String getPmAuthor() {
+		return this.pmAuthor;
+	}
+
+	public void setPmCreateDateTime(String newValue) {
+		if (this.pmCreateDateTime != newValue && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(newValue))) {
+			String oldValue = this.pmCreateDateTime;
+			this.pmCreateDateTime = newValue;
+			this.markDirty();
+			this.firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	public String getPmCreateDateTime() {
+		return this.pmCreateDateTime;
+	}
+
+	/**
+	 * This is the only setter here that does not call updateLastModified.
+	 */
+	public void setPmLastModified(String newValue) {
+		if (this.pmLastModified != newValue && (this.pmLastModified == null || !this.pmLastModified.equals(newValue))) {
+			String oldValue = this.pmLastModified;
+			this.pmLastModified = newValue;
+			this.markDirty();
+			this.firePropertyChange("pmLastModified", (Object)oldValue, (Object)newValue);
+		}
+
+	}
+
+	public String getPmLastModified() {
+		return this.pmLastModified;
+	}
+
+	public void setUserID(String newValue) {
+		if (this.userID != newValue && (this.userID == null || !this.userID.equals(newValue))) {
+			String oldValue = this.userID;
+			this.userID = newValue;
+			this.markDirty();
+			this.firePropertyChange("userID", (Object)oldValue, (Object)newValue);
+			this.updateLastModified();
+			// The id manager is told only when the id actually changes, and only after the field
+			// holds the new id.
+			ElementIdManager.getInstance().update(this);
+		}
+
+	}
+
+	public String getUserID() {
+		return this.userID;
+	}
+
+	public void setUserIDLastNumericValue(int newValue) {
+		if (this.userIDLastNumericValue != newValue) {
+			int oldValue = this.userIDLastNumericValue;
+			this.userIDLastNumericValue = newValue;
+			this.markDirty();
+			this.firePropertyChange("userIDLastNumericValue", oldValue, newValue);
+			this.updateLastModified();
+		}
+
+	}
+
+	public int getUserIDLastNumericValue() {
+		return this.userIDLastNumericValue;
+	}
+}

@@ -1,0 +1,137 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Collection;
+
+public class SequenceDurationMessageStyle extends SequenceMessageStyle {
+  public static final String yDiffKey ="yDiff";
+  public static final String yDiffLabel = "yDiff";
+  protected int yDiffValue = 0;
+
+  public SequenceDurationMessageStyle() {
+    super("SequenceDurationMessage");
+  }
+
+
+  protected SequenceDurationMessageStyle(String name) {
+    super(name);
+  }
+
+
+  @Override
+  protected XmlElement write(WriteContext context) throws IOException {
+    XmlElement element =super.write(context);
+
+    // Zero is the default and is left out of the output. A style with yDiff 0 writes no key and
+    // reads back as 0 from a fresh instance.
+    if (yDiffValue != 0)
+      writeInt(element,yDiffKey,yDiffValue);
+
+    return element;
+  }
+
+
+  @Override
+  protected void read(XmlElement element,ReadContext context) throws IOException,ParseException {
+    super.read(element,context);
+
+    // The current value is the default when the key is absent. Going through setYDiff fires a
+    // change only if the value differs.
+    setYDiff(readInt(element,yDiffKey,yDiffValue));
+  }
+
+
+  @Override
+  protected void readWithOptions(XmlElement element,ReadContext context,WriteOptions options) throws IOException,ParseException {
+
+    super.readWithOptions(element,context,options);
+
+  }
+
+  @Override
+  protected void collectProperties(Collection properties) {
+    super.collectProperties(properties);
+    properties.add(new PropertyDescriptor2(this,yDiffKey,'e'));
+  }
+
+
+  @Override
+  public void setIntProperty(String name,int value) {
+    if (yDiffKey.equals(name)) {
+      setYDiff(value);
+      return;
+    }
+    super.setIntProperty(name,value);
+  }
+
+
+  @Override
+  public int getIntProperty(String name) {
+    if (yDiffKey.equals(name))
+      return getYDiff();
+
+    return super.getIntProperty(name);
+  }
+
+  
+  @Override
+  protected DiagramElement2 copy(ElementCache cache,ChangeTracker tracker,boolean flag) {
+    DiagramElement2 element = super.copy(cache,tracker,flag);
+    // super.copy must return a SequenceDurationMessageStyle, or this cast throws.
+    SequenceDurationMessageStyle style = (SequenceDurationMessageStyle)element;
+
+    style.setYDiff(getYDiff());
+    return element;
+  }
+  public void setYDiff(int value) {
+    // Only a real change notifies listeners. Setting the same value again does nothing.
+    if (value != yDiffValue) {
+      yDiffValue = value;
+      fireChanged();
+    }
+  }
+  public int getYDiff() {
+    return yDiffValue;
+  }
+
+  @Override
+  protected void recordChanges(XmlElement element,ChangeRecord record,ChangeContext context) {
+    super.recordChanges(element,record,context);
+
+    // 'a' records an added value, 'u' an updated one.
+    if (element == null) {
+      // With no stored element, only a nonzero value is recorded as added, which matches write()
+      // leaving out zero.
+      if (yDiffValue != 0) {
+        ChangeEntry entry = new ChangeEntry('a',"yDiff");
+        entry.setRecorder(new ChangeRecorder(entry,record));
+        entry.setValue(yDiffValue);
+        record.add(entry);
+      }
+    }
+    else {
+      PropertyValue stored =element.getProperty(yDiffKey);
+      if (stored != null && stored.hasValue()) {
+        int storedValue =stored.intValue();
+
+        // An update carries the old value, for example stored 3 and current 7 gives 'u' with 7 and
+        // old 3.
+        if (yDiffValue != storedValue) {
+          ChangeEntry entry= new ChangeEntry('u',"yDiff");
+          entry.setRecorder(new ChangeRecorder(entry,record));
+          entry.setValue(yDiffValue);
+          entry.setOldValue(storedValue);
+          record.add(entry);
+        }
+      }
+      else if (yDiffValue != 0) {
+        // With nothing stored, a nonzero value is recorded as an update without an old value. A
+        // zero value records nothing.
+        ChangeEntry entry = new ChangeEntry('u',"yDiff");
+        entry.setRecorder(new ChangeRecorder(entry,record));
+        entry.setValue(yDiffValue);
+        record.add(entry);
+      }
+    }
+  }
+}

@@ -1,0 +1,16 @@
+package app.model;
+
+public class SequenceFeature extends NodeFeature {
+
+	SequenceFeature(DataNode system) {
+		super(system);
+	}
+
+	static final String SEQUENCE = "sequence";
+
+	/**
+	 * Built once from the inherited prefix when the class initializes.
+	 */
+	public static String qualifiedSequence = prefix + SEQUENCE;
+
+}

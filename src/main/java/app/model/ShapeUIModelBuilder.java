@@ -1,0 +1,26 @@
+package app.model;
+
+public class ShapeUIModelBuilder extends UIModelBuilder
+{
+	/**
+	 * shapeData is not read. Every shape starts as a new SequenceDurationMessageStyle, which the
+	 * cast in configureShape relies on.
+	 */
+	@Override
+	protected DiagramElement2 createShape(final DataNode shapeData)
+	{
+		SequenceDurationMessageStyle shapeModel = new SequenceDurationMessageStyle();
+		return shapeModel;
+	}
+
+	@Override
+	protected void configureShape(final DataNode shapeData, final DiagramElement2 shape,
+			final DiagramOptions3 diagramOptions, final ImportContext context)
+	{
+		super.configureShape(shapeData, shape, diagramOptions, context);
+
+		SequenceDurationMessageStyle shapeModel = (SequenceDurationMessageStyle) shape;
+		// keeps the current value when the data has no "yDiff" entry
+		shapeModel.setYDiff(shapeData.getValue(DiagramKeys2.yDiff, shapeModel.getYDiff()));
+	}
+}

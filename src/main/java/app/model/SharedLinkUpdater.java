@@ -1,0 +1,47 @@
+package app.model;
+
+public class SharedLinkUpdater extends StateConditionElement {
+
+    public SharedLinkUpdater(ElementType type) {
+        super(type);
+    }
+
+    @Override
+    protected void linkSiblings(ChangeListener3 owner) {
+        // Owner relinking runs only when the environment is not enabled; super.linkSiblings runs
+        // either way.
+        if (!Environment.isEnabled()) {
+            ModelNode2 owned = getModelNode();
+            if (!owned.isEmpty()) {
+                ModelNode2[] dependencies = owned.getOwnedElements();
+                if (dependencies != null) {
+                    // The replacement owner is looked up once, at the first TimeInstance owned by
+                    // this node. It is the first other SharedLinkUpdater in the owned elements. If
+                    // there is none, those TimeInstances get a null owner.
+                    SharedLinkUpdater parent = null;
+                    boolean checkedParent = false;
+                    for (int i = 0; i < dependencies.length; i++) {
+                        if (dependencies[i] instanceof TimeInstance) {
+                            TimeInstance dep = (TimeInstance) dependencies[i];
+                            if (dep.getOwner() == this) {
+                                if (!checkedParent) {
+                                    checkedParent = true;
+                                    for (int j = 0; parent == null && j < dependencies.length; j++) {
+                                        if (dependencies[j] instanceof SharedLinkUpdater) {
+                                            if (dependencies[j] != this) {
+                                                parent = (SharedLinkUpdater) dependencies[j];
+                                            }
+                                        }
+                                    }
+                                }
+                                dep.setOwner(parent);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        super.linkSiblings(owner);
+    }
+
+}

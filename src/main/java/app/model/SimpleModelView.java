@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Final and empty; all behaviour comes from TextAccumulator.
+ */
+public final class SimpleModelView extends TextAccumulator {
+}

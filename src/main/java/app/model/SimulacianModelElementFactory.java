@@ -1,0 +1,20 @@
+package app.model;
+
+public class SimulacianModelElementFactory extends EventShapeFactory
+{
+  @Override
+  protected DiagramElement2 createShape(DataNode node)
+  {
+    return new BPIntermediateEventElement();
+  }
+
+  @Override
+  protected void configureShape(DataNode node, DiagramElement2 element, DiagramOptions3 paramUreFactory, ImportContext paramImportContext)
+  {
+    super.configureShape(node, element, paramUreFactory, paramImportContext);
+    BPIntermediateEventElement bevent = (BPIntermediateEventElement)element;
+    // super.configureShape runs first, so the address set here wins over anything the superclass
+    // assigned.
+    bevent.setSimulacianModelAddress(node.getValue("simulacianModelAddress", bevent.getSimulacianModelAddress()));
+  }
+}

@@ -1,0 +1,28 @@
+package app.model;
+
+class StateAdapter implements ElementHolder3 {
+
+    private Connector connector;
+    private ContainerElement model;
+
+    StateAdapter(Connector connector, ContainerElement model) {
+        this.connector = connector;
+        this.model = model;
+  	}
+
+	public DiagramElement3 getKey() {
+        return connector.getDiagramElement();
+  	}
+
+	/**
+	 * The key lives on the connector, so setting it changes the connector itself.
+	 */
+	public void setKey(DiagramElement3 element) {
+        connector.setDiagramElement(element);
+  	}
+
+	public ModelNode2 getModel() {
+        return model;
+  	}
+
+}

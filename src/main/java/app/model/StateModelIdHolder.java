@@ -1,0 +1,14 @@
+package app.model;
+
+public interface StateModelIdHolder
+  extends ModelEntity
+{
+  /**
+   * Property key for the value held by the two accessors below.
+   */
+  String stateModelIdKey = "stateModelId";
+
+  void setStateModelId(String stateModelId);
+
+  String getStateModelId();
+}

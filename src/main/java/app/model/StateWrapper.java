@@ -1,0 +1,572 @@
+package app.model;
+
+import java.util.Iterator;
+
+/**
+ * A facade over a StateModel. Reads and writes go to the wrapped model, and model elements are
+ * passed through wrap before they are returned.
+ */
+public class StateWrapper
+   extends ModelElementBase2
+   implements StateFacade
+{
+   protected final StateModel wrapped;
+   
+   /**
+    * Any ModelElement3 that is not a StateModel throws ClassCastException here. A null passes the
+    * cast and fails only at first use.
+    */
+   public StateWrapper(ModelElement3 modelElement)
+   {
+      this.wrapped = (StateModel)modelElement;
+      
+   }
+   
+   @Override
+   public ModelElement3 getModel2()
+   {
+      return this.wrapped;
+   }
+   
+   /**
+    * Count, array and iterator for comments3 all read the wrapped attributes. Keep the three on
+    * the same source so they agree.
+    */
+   @Override
+   public int getCommentCount2()
+   {
+      return this.wrapped.getAttributeCount();
+   }
+   
+   @Override
+   public Attribute3[] getComments3()
+   {
+      // A null from the model stays null, and an empty array gives an empty array. Each call
+      // builds a new array, so changing it leaves the model as it is.
+      AttributeModel[] models = this.wrapped.getAttributes();
+      if (models == null)
+         return null;
+      int n = models.length;
+      Attribute3[] attributes = new Attribute3[n];
+      for (int i = 0; i < n; ++i)
+         attributes[i] = (Attribute3)wrap(models[i]);
+      return attributes;
+   }
+   
+   @Override
+   public Iterator getCommentIterator3()
+   {
+      return new ElementIterator(this.wrapped.attributeIterator());
+   }
+   
+   /**
+    * Reads owned attributes, the same source as getTransitionsTo and transitionsToIterator.
+    */
+   @Override
+   public int getTransitionsFromCount()
+   {
+      return this.wrapped.getOwnedAttributeCount();
+   }
+   
+   @Override
+   public Attribute3[] getTransitionsTo()
+   {
+      AttributeModel[] models = this.wrapped.getOwnedAttributes();
+      if (models == null)
+         return null;
+      int n = models.length;
+      Attribute3[] attributes = new Attribute3[n];
+      for (int i = 0; i < n; ++i)
+         attributes[i] = (Attribute3)wrap(models[i]);
+      return attributes;
+   }
+   
+   @Override
+   public Iterator transitionsToIterator()
+   {
+      return new ElementIterator(this.wrapped.ownedAttributeIterator());
+   }
+   
+   /**
+    * Reads events, the same source as getIncomingTransitions and incomingTransitionsIterator.
+    */
+   @Override
+   public int getTransitionsToCount()
+   {
+      return this.wrapped.getEventCount();
+   }
+   
+   @Override
+   public EventFacade[] getIncomingTransitions()
+   {
+      EventModel[] models = this.wrapped.getEvents();
+      if (models == null)
+         return null;
+      int n = models.length;
+      EventFacade[] eventFacades = new EventFacade[n];
+      for (int i = 0; i < n; ++i)
+         eventFacades[i] = (EventFacade)wrap(models[i]);
+      return eventFacades;
+   }
+   
+   @Override
+   public Iterator incomingTransitionsIterator()
+   {
+      return new ElementIterator(this.wrapped.eventIterator());
+   }
+   
+   /**
+    * Reads state events, the same source as getOutgoingTransitions and
+    * outgoingTransitionsIterator.
+    */
+   @Override
+   public int getIncomingTransitionsCount()
+   {
+      return this.wrapped.getStateEventCount();
+   }
+   
+   @Override
+   public EventFacade[] getOutgoingTransitions()
+   {
+      EventModel[] models = this.wrapped.getStateEvents();
+      if (models == null)
+         return null;
+      int n = models.length;
+      EventFacade[] eventFacades = new EventFacade[n];
+      for (int i = 0; i < n; ++i)
+         eventFacades[i] = (EventFacade)wrap(models[i]);
+      return eventFacades;
+   }
+   
+   @Override
+   public Iterator outgoingTransitionsIterator()
+   {
+      return new ElementIterator(this.wrapped.stateEventIterator());
+   }
+   
+   public void setQualityScore(int n)
+   {
+      // beforeChange is called while the wrapped model still holds the old value; every setter
+      // here keeps this order.
+      this.beforeChange();
+      this.wrapped.setQualityScore(n);
+   }
+   
+   @Override
+   public int getQualityScore()
+   {
+      return this.wrapped.getQualityScore();
+   }
+   
+   /**
+    * Writes the wrapped quality reason, the value getQualityReason reads.
+    */
+   public void setUserId(String string)
+   {
+      this.beforeChange();
+      this.wrapped.setQualityReason(string);
+   }
+   
+   @Override
+   public String getQualityReason()
+   {
+      return this.wrapped.getQualityReason();
+   }
+   
+   /**
+    * Comment, constraint and reference list edits go straight to the wrapped lists and do not call
+    * beforeChange, unlike the setters.
+    */
+   public void addComment(Comment comment)
+   {
+      this.wrapped.getCommentList().add(((ModelElementBase2)comment).getModel2());
+   }
+   
+   public void removeComment(Comment comment)
+   {
+      this.wrapped.getCommentList().remove(((ModelElementBase2)comment).getModel2());
+   }
+   
+   public Comment getComment(int n)
+   {
+      return (Comment)wrap(this.wrapped.getCommentList().get(n));
+   }
+   
+   /**
+    * Resolves the index to a wrapped comment, then removes it by that comment's model.
+    */
+   public void removeCommentAt(int n)
+   {
+      this.removeComment(this.getComment(n));
+   }
+   
+   /**
+    * Counts the comment list, the same list getTaggedValues returns.
+    */
+   public int getTaggedValueCount()
+   {
+      return this.wrapped.getCommentList().size();
+   }
+   
+   public Iterator getCommentIterator()
+   {
+      return new ElementIterator(this.wrapped.getCommentList().iterator());
+   }
+   
+   public Comment[] getTaggedValues()
+   {
+      ModelElement3[] modelElements = this.wrapped.getCommentList().toArray();
+      if (modelElements == null)
+         return null;
+      int n = modelElements.length;
+      Comment[] comments = new Comment[n];
+      for (int i = 0; i < n; ++i)
+         comments[i] = (Comment)wrap(modelElements[i]);
+      return comments;
+   }
+   
+   @Override
+   public void setDocumentation(String string)
+   {
+      this.beforeChange();
+      this.wrapped.setDocumentation(string);
+   }
+   
+   @Override
+   public String getDocumentation()
+   {
+      return this.wrapped.getDocumentation();
+   }
+   
+   /**
+    * Writes voices, which getTransitFrom reads. setTransitFrom writes transitFrom, which
+    * getTransitFrom2 reads.
+    */
+   @Override
+   public void setTransitFrom2(String string)
+   {
+      this.beforeChange();
+      this.wrapped.setVoices(string);
+   }
+   
+   @Override
+   public String getTransitFrom()
+   {
+      return this.wrapped.getVoices();
+   }
+   
+   /**
+    * Passes the flag on to the model's formatDocumentation.
+    */
+   @Override
+   public String formatName(boolean bl)
+   {
+      return this.wrapped.formatDocumentation(bl);
+   }
+   
+   public void addConstraint(Constraint constraint)
+   {
+      this.wrapped.getConstraintList().add(((ModelElementBase2)constraint).getModel2());
+   }
+   
+   public void removeConstraint(Constraint constraint)
+   {
+      this.wrapped.getConstraintList().remove(((ModelElementBase2)constraint).getModel2());
+   }
+   
+   public Constraint getConstraint(int n)
+   {
+      return (Constraint)wrap(this.wrapped.getConstraintList().get(n));
+   }
+   
+   public void removeConstraintAt(int n)
+   {
+      this.removeConstraint(this.getConstraint(n));
+   }
+   
+   public int getConstraintCount()
+   {
+      return this.wrapped.getConstraintList().size();
+   }
+   
+   public Iterator getConstraintIterator()
+   {
+      return new ElementIterator(this.wrapped.getConstraintList().iterator());
+   }
+   
+   public Constraint[] getConstraints()
+   {
+      ModelElement3[] modelElements = this.wrapped.getConstraintList().toArray();
+      if (modelElements == null)
+         return null;
+      int n = modelElements.length;
+      Constraint[] constraints = new Constraint[n];
+      for (int i = 0; i < n; ++i)
+         constraints[i] = (Constraint)wrap(modelElements[i]);
+      return constraints;
+   }
+   
+   public void addReference(Reference reference)
+   {
+      this.wrapped.getReferenceList().add(((ModelElementBase2)reference).getModel2());
+   }
+   
+   public void removeReference(Reference reference)
+   {
+      this.wrapped.getReferenceList().remove(((ModelElementBase2)reference).getModel2());
+   }
+   
+   public Reference getReference(int n)
+   {
+      return (Reference)wrap(this.wrapped.getReferenceList().get(n));
+   }
+   
+   public void removeReferenceAt(int n)
+   {
+      this.removeReference(this.getReference(n));
+   }
+   
+   public int getReferenceCount()
+   {
+      return this.wrapped.getReferenceList().size();
+   }
+   
+   public Iterator getReferenceIterator()
+   {
+      return new ElementIterator(this.wrapped.getReferenceList().iterator());
+   }
+   
+   public Reference[] getReferences()
+   {
+      ModelElement3[] modelElements = this.wrapped.getReferenceList().toArray();
+      if (modelElements == null)
+         return null;
+      int n = modelElements.length;
+      Reference[] references = new Reference[n];
+      for (int i = 0; i < n; ++i)
+         references[i] = (Reference)wrap(modelElements[i]);
+      return references;
+   }
+   
+   public void setTransitTo(String string)
+   {
+      this.beforeChange();
+      this.wrapped.setTransitTo(string);
+   }
+   
+   public String getTransitTo()
+   {
+      return this.wrapped.getTransitTo();
+   }
+   
+   public void setTransitFrom(String string)
+   {
+      this.beforeChange();
+      this.wrapped.setTransitFrom(string);
+   }
+   
+   public String getTransitFrom2()
+   {
+      return this.wrapped.getTransitFrom();
+   }
+   
+   /**
+    * Only a CommentImpl is accepted; any other Comment2 throws ClassCastException. Null clears the
+    * value.
+    */
+   public void setComment2(Comment2 comment)
+   {
+      this.beforeChange();
+      if (comment != null)
+         this.wrapped.setComment2(((CommentImpl)comment).wrapped);
+      else
+         this.wrapped.setComment2((Comment2Model)null);
+   }
+   
+   public Comment2 getComment2()
+   {
+      return (Comment2)wrap(this.wrapped.getComment2());
+   }
+   
+   /**
+    * Only an AssociationAdapter is accepted; null clears the value.
+    */
+   public void setAssociation(Association association)
+   {
+      this.beforeChange();
+      if (association != null)
+         this.wrapped.setAssociation(((AssociationAdapter)association).wrapped);
+      else
+         this.wrapped.setAssociation((AssociationModel)null);
+   }
+   
+   public Association getAssociation()
+   {
+      return (Association)wrap(this.wrapped.getAssociation());
+   }
+   
+   /**
+    * Only a ClassifierReferenceImpl is accepted; null clears the value.
+    */
+   public void setClassifierReference(ClassifierReference classifierReference)
+   {
+      this.beforeChange();
+      if (classifierReference != null)
+         this.wrapped.setClassifierReference(((ClassifierReferenceImpl)classifierReference).wrapped);
+      else
+         this.wrapped.setClassifierReference((ClassifierReferenceModel)null);
+   }
+   
+   public ClassifierReference getClassifierReference()
+   {
+      return (ClassifierReference)wrap(this.wrapped.getClassifierReference());
+   }
+   
+   /**
+    * Only a ClassifierAdapter2 is accepted; null clears the value.
+    */
+   public void setClassifier(Classifier classifier)
+   {
+      this.beforeChange();
+      if (classifier != null)
+         this.wrapped.setClassifier(((ClassifierAdapter2)classifier).wrapped);
+      else
+         this.wrapped.setClassifier((ClassifierModel)null);
+   }
+   
+   public Classifier getClassifier()
+   {
+      return (Classifier)wrap(this.wrapped.getClassifier());
+   }
+   
+   /**
+    * Only a FeatureAdapter is accepted as a DisciplineValue; null clears the value.
+    */
+   public void setDisciplineValue(DisciplineValue disciplineValue)
+   {
+      this.beforeChange();
+      if (disciplineValue != null)
+         this.wrapped.setDisciplineValue(((FeatureAdapter)disciplineValue).wrapped);
+      else
+         this.wrapped.setDisciplineValue((DisciplineValueModel)null);
+   }
+   
+   public DisciplineValue getDisciplineValue()
+   {
+      return (DisciplineValue)wrap(this.wrapped.getDisciplineValue());
+   }
+   
+   /**
+    * Only a ClassifierImpl is accepted as an AuthorValue; null clears the value.
+    */
+   public void setAuthorValue(AuthorValue authorValue)
+   {
+      this.beforeChange();
+      if (authorValue != null)
+         this.wrapped.setAuthorValue(((ClassifierImpl)authorValue).wrapped);
+      else
+         this.wrapped.setAuthorValue((AuthorValueModel)null);
+   }
+   
+   public AuthorValue getAuthorValue()
+   {
+      return (AuthorValue)wrap(this.wrapped.getAuthorValue());
+   }
+   
+   /**
+    * Only a DefaultImpl is accepted as a Package; null clears the value.
+    */
+   public void setPackage(Package package_)
+   {
+      this.beforeChange();
+      if (package_ != null)
+         this.wrapped.setPackage(((DefaultImpl)package_).wrapped);
+      else
+         this.wrapped.setPackage((PackageModel)null);
+   }
+   
+   public Package getPackage()
+   {
+      return (Package)wrap(this.wrapped.getPackage());
+   }
+   
+   public void setPmStatus(String string)
+   {
+      this.beforeChange();
+      this.wrapped.setPmStatus(string);
+   }
+   
+   public String getPmStatus()
+   {
+      return this.wrapped.getPmStatus();
+   }
+   
+   public void setPmDifficulty(String string)
+   {
+      this.beforeChange();
+      this.wrapped.setPmDifficulty(string);
+   }
+   
+   public String getPmDifficulty()
+   {
+      return this.wrapped.getPmDifficulty();
+   }
+   
+   public void setPmPriority(String string)
+   {
+      this.beforeChange();
+      this.wrapped.setPmPriority(string);
+   }
+   
+   public String getPmPriority()
+   {
+      return this.wrapped.getPmPriority();
+   }
+   
+   public void setPmVersion(String string)
+   {
+      this.beforeChange();
+      this.wrapped.setPmVersion(string);
+   }
+   
+   public String getPmVersion()
+   {
+      return this.wrapped.getPmVersion();
+   }
+   
+   public void setPriority(int n)
+   {
+      this.beforeChange();
+      this.wrapped.setPriority(n);
+   }
+   
+   public int getPriority()
+   {
+      return this.wrapped.getPriority();
+   }
+   
+   /**
+    * Iteration and rank pass straight through to the model, after beforeChange on writes.
+    */
+   public void setPmIteration(String string)
+   {
+      this.beforeChange();
+      this.wrapped.setPmIteration(string);
+   }
+   
+   public String getPmIteration()
+   {
+      return this.wrapped.getPmIteration();
+   }
+   
+   public void setRank(int n)
+   {
+      this.beforeChange();
+      this.wrapped.setRank(n);
+   }
+   
+   public int getRank()
+   {
+      return this.wrapped.getRank();
+   }
+}

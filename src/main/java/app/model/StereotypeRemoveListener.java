@@ -1,0 +1,22 @@
+package app.model;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * When fired, adds the stereotype's node to the owner's stereotype list. The event itself is
+ * ignored.
+ */
+class StereotypeRemoveListener implements ActionListener {
+	final ElementOwner owner;
+	final Stereotype element;
+	StereotypeRemoveListener(ElementOwner owner, Stereotype element) {
+		super();
+		this.owner=owner;
+		this.element=element;
+	}
+
+	public void actionPerformed(ActionEvent actionevent) {
+		owner.model.getStereotypeList().add(((ModelElement48)element).getModel2());
+	}
+}

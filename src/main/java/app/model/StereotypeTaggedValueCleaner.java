@@ -1,0 +1,210 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+* class which cleans up tagged values
+*/
+public class StereotypeTaggedValueCleaner extends ModelElement23
+{
+   /**
+    * Stays valid only while no "stereotypes" listener among the owned items targets a
+    * ModelElement35 with views. The loop stops at the first such target.
+    */
+   @Override
+   protected boolean validateStereotypes()
+   {
+      boolean valid = super.validateStereotypes();
+      if(valid)
+      {
+         final Iterator i = getOwnedItems();
+         if(i != null)
+         {
+            while(valid && i.hasNext())
+            {
+               final Object o = i.next();
+               if(o instanceof StereotypeListener)
+               {
+                  final StereotypeListener listener = (StereotypeListener)o;
+                  if("stereotypes".equals(listener.getKey()))
+                  {
+                     final ModelNode2 target = listener.getTarget();
+                     if(target instanceof ModelElement35)
+                     {
+                        final ModelElement35 mo = (ModelElement35)target;
+                        if(!mo.hasNoViews())
+                        {
+                           valid = false;
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      return valid;
+   }
+
+   public StereotypeTaggedValueCleaner(ElementType type)
+   {
+      super(type);
+   }
+
+   /**
+    * The sweep is skipped when Environment is suppressed or restricted. Only an association end
+    * whose far container is another cleaner starts it, and it begins at that far container.
+    */
+   @Override
+   public void updateTaggedValues(ConnectorEnd from)
+   {
+      super.updateTaggedValues(from);
+      if(!Environment.isSuppressed() && !Environment.isRestricted())
+      {
+         if(from instanceof AssociationEnd)
+         {
+            final ConnectorEnd to = from.getOtherEnd();
+            if(to != null)
+            {
+               final ContainerElement toContainer = to.getContainer();
+               if(toContainer instanceof StereotypeTaggedValueCleaner)
+               {
+                  // The list records visited containers. 10 is only its initial capacity.
+                  collectTaggedValues(toContainer, new ArrayList(10));
+               }
+            }
+         }
+      }
+   }
+
+   /**
+    * Depth-first walk over child holders and across association ends to other cleaners. Each
+    * visited container passes the TaggedValue entries of its "stereotypes" listener targets to
+    * removeTaggedValue.
+    */
+   public void collectTaggedValues(final ContainerElement elem, final ArrayList context)
+   {
+      // A container already in context is skipped, so cycles through ends or children stop after
+      // one visit each.
+      if(context.contains(elem))
+      {
+         return;
+      }
+      context.add(elem);
+      {
+         final Iterator iter = elem.getOwnedItems();
+         if(iter != null)
+         {
+            boolean done = false;
+            while(!done && iter.hasNext())
+            {
+               final Object o = iter.next();
+               if(o instanceof StereotypeListener)
+               {
+                  final StereotypeListener listener = (StereotypeListener)o;
+                  if("stereotypes".equals(listener.getKey()))
+                  {
+                     final ModelNode2 node = listener.getTarget();
+                     // A "taggedValues" entry of another type throws ClassCastException.
+                     final TaggedValueList tl = (TaggedValueList)node.getNamedElement("taggedValues");
+                     if(tl != null)
+                     {
+                        ModelNode2[] tvs = tl.getTaggedValuesOfType("TaggedValue");
+                        if(tvs != null)
+                        {
+                           for(final ModelNode2 tv : tvs)
+                           {
+                              removeTaggedValue(tl, (TaggedValueElement)tv);
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+      {
+         final Iterator iter = elem.getChildIterator();
+         if(iter != null)
+         {
+            while(iter.hasNext())
+            {
+               final Object o = iter.next();
+               if(o instanceof ElementHolder)
+               {
+                  final ElementHolder holder = (ElementHolder)o;
+                  final ContainerElement child = holder.getElement();
+                  if(child instanceof StereotypeTaggedValueCleaner)
+                  {
+                     collectTaggedValues(child, context);
+                  }
+               }
+            }
+         }
+      }
+      {
+         final Iterator iter = elem.getEndIterator();
+         if(iter != null)
+         {
+            while(iter.hasNext())
+            {
+               final Object o = iter.next();
+               if(o instanceof AssociationEnd)
+               {
+                  final AssociationEnd assoc = (AssociationEnd)o;
+                  final ConnectorEnd temp = assoc.getOtherEnd();
+                  if(temp instanceof AssociationEnd)
+                  {
+                     final ContainerElement e = temp.getContainer();
+                     if(e instanceof StereotypeTaggedValueCleaner)
+                     {
+                        collectTaggedValues(e, context);
+                     }
+                  }
+               }
+            }
+         }
+      }
+   }
+
+   /**
+    * A value owned by this object is removed from tl and then its owner is cleared. A value owned
+    * elsewhere stays where it is, and the routine recurses into that value's own list instead. An
+    * ownerless value is left alone.
+    */
+   private void removeTaggedValue(final TaggedValueList tl, final TaggedValueElement value)
+   {
+      if(value.getOwner() == this)
+      {
+         final UserSession session = UserSession.getCurrent();
+         if(session != null && session.isActive() && !session.isLocked())
+         {
+            // The before event is queued while the value is still in the list. The after event is
+            // queued once it is gone. Neither is queued without an active, unlocked session.
+            session.addEvent(new BeforeTaggedValueRemove(value));
+         }
+         tl.remove(value);
+         if(session != null && session.isActive() && !session.isLocked())
+         {
+            session.addEvent(new TaggedValueRemove(value, false));
+         }
+         // The owner is cleared only after removal and both events.
+         value.setOwner((ChangeListener3)null);
+      }
+      else if(value.getOwner() != null)
+      {
+         final TaggedValueList newTl = value.getTaggedValueList();
+         if(newTl != null)
+         {
+            ModelNode2[] tvs = newTl.getTaggedValuesOfType("TaggedValue");
+            if(tvs != null)
+            {
+               for(final ModelNode2 tv : tvs)
+               {
+                  removeTaggedValue(newTl, (TaggedValueElement)tv);
+               }
+            }
+         }
+      }
+   }
+}

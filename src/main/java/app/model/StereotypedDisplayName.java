@@ -1,0 +1,44 @@
+package app.model;
+
+public class   StereotypedDisplayName extends   DiagramNodeElement    implements   ReadOnlyElement    {
+  @Override
+  public final boolean isReadOnly()
+  {
+    // Follows the global AppSettings.readOnly flag. The method is final, so subclasses cannot
+    // change this.
+    return   AppSettings.readOnly;
+  }
+
+  @Override
+  protected boolean isEditable() {
+    return false;
+  }
+
+  @Override
+  public String getDisplayName()
+  {
+    return decorateName(super.getDisplayName(),   this);
+  }
+
+  public static String decorateName(String name, DiagramElement4 element)
+  {
+    ModelNode2 model = element.getModelElement();
+    // Without a model element the name is returned unchanged, possibly null. With label L,
+    // stereotype S and name N the result is "[L] S [N]"; an empty stereotype drops "S ".
+    if (model != null) {
+      StringBuffer buf = new StringBuffer();
+      buf.append("[").append(ProjectRegistry.getInstance().getLabel(model.getElementType(),   false)).append("] ");
+
+      String stereotype = model.getStereotypeText();
+      if ((stereotype != null) && (stereotype.length() > 0)) {
+        buf.append(stereotype).append(' ');
+      }
+      if (name != null) {
+        buf.append('[').append(name).append(']');
+      }
+      name = buf.toString();
+    }
+
+    return name;
+  }
+}

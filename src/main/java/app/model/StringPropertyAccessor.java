@@ -1,0 +1,24 @@
+package app.model;
+
+/**
+ * Property accessor for string properties.
+ */
+interface StringPropertyAccessor {
+
+    /**
+     * Extract the value of a given string property.
+     *
+     * @param key Key of the specific string value to extract
+     * @return The String value
+     */
+    String getStringProperty(ForeignKeyRef key);
+
+    /**
+     * Set the value of a given string property.
+     *
+     * @param key Key of the specific string value to update
+     * @param value New value
+     */
+    void setStringProperty(ForeignKeyRef key, String value);
+
+}

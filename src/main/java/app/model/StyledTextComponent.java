@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * A styled text component.
+ */
+public class StyledTextComponent extends BaseTextPane {
+}

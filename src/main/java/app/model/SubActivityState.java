@@ -1,0 +1,1945 @@
+package app.model;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+/**
+ * A UML subactivity state.
+ */
+public class SubActivityState extends AbstractModelElement {
+    /**
+     * These names serve at once as property keys for the accessors, as event names and as XML
+     * element or attribute names in read and write. Renaming one changes the file format.
+     */
+    public static final String DEFERRABLE_EVENTS = "deferrableEvents";
+    public static final String ENTRY = "entry";
+    public static final String EXIT = "exit";
+    public static final String DO_ACTIVITY = "doActivity";
+    public static final String STEREOTYPES = "stereotypes";
+    public static final String TAGGED_VALUES = "taggedValues";
+    public static final String QUALITY_SCORE = "qualityScore";
+    public static final String QUALITY_REASON = "qualityReason";
+    public static final String COMMENTS = "comments";
+    public static final String DOCUMENTATION = "documentation";
+    public static final String VOICES = "voices";
+    public static final String REFERENCES = "references";
+    public static final String TRANSIT_FROM = "transitFrom";
+    public static final String TRANSIT_TO = "transitTo";
+    public static final String PM_STATUS = "pmStatus";
+    public static final String PM_DIFFICULTY = "pmDifficulty";
+    public static final String PM_PRIORITY = "pmPriority";
+    public static final String PM_VERSION = "pmVersion";
+    public static final String PM_ITERATION = "pmIteration";
+    public static final String PM_PHASE = "pmPhase";
+    public static final String PM_DISCIPLINE = "pmDiscipline";
+    public static final String PM_AUTHOR = "pmAuthor";
+    public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
+    public static final String PM_LAST_MODIFIED = "pmLastModified";
+    public static final String USER_ID = "userID";
+    public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
+    public static final String MULTIPLICITY_DETAIL = "multiplicityDetail";
+    public static final String MULTIPLICITY = "multiplicity";
+    public static final String ARGUMENTS = "arguments";
+    public static final String DYNAMIC = "dynamic";
+
+    private DeferrableEventContainer deferrableEvents = null;
+
+    private ChangeListener2 deferrableEventsAdapter;
+
+    private ActionElement entry = null;
+
+    private ChangeListener2 entryAdapter;
+
+    private ActionElement exit = null;
+
+    private ChangeListener2 exitAdapter;
+
+    private ActionElement doActivity = null;
+
+    private ChangeListener2 doActivityAdapter;
+
+    private StereotypeList stereotypes = null;
+
+    private ChangeListener2 stereotypesAdapter;
+
+    private TaggedValueList taggedValues = null;
+
+    private ChangeListener2 taggedValuesAdapter;
+
+    /**
+     * -1 is the unset marker, shared with write and the descriptor default.
+     */
+    private int qualityScore = -1;
+
+    private String qualityReason = null;
+
+    private CommentList comments = null;
+
+    private ChangeListener2 commentsAdapter;
+
+    /**
+     * Set through setListHolder and handed to the matching ElementCommand descriptor.
+     */
+    private ListHolder commentsType;
+
+    private String documentation;
+
+    /**
+     * Starts as "" while documentation starts as null. "" is exactly the value write omits.
+     */
+    private String documentationPlain = "";
+
+    private VoiceList voices = null;
+
+    private ChangeListener2 voicesAdapter;
+
+    private ListHolder voicesType;
+
+    private ReferenceList references = null;
+
+    private ChangeListener2 referencesAdapter;
+
+    private ListHolder referencesType;
+
+    private String transitFrom = null;
+
+    private String transitTo = null;
+
+    private PmStatus pmStatus = null;
+
+    private ChangeListener2 pmStatusAdapter;
+
+    private PmDifficulty pmDifficulty = null;
+
+    private ChangeListener2 pmDifficultyAdapter;
+
+    private PmPriority pmPriority = null;
+
+    private ChangeListener2 pmPriorityAdapter;
+
+    private PmVersion pmVersion = null;
+
+    private ChangeListener2 pmVersionAdapter;
+
+    private PmIteration pmIteration = null;
+
+    private ChangeListener2 pmIterationAdapter;
+
+    private PmPhase pmPhase = null;
+
+    private ChangeListener2 pmPhaseAdapter;
+
+    private PmDiscipline pmDiscipline = null;
+
+    private ChangeListener2 pmDisciplineAdapter;
+
+    /**
+     * Taken from Defaults when the object is built. read later replaces it with the file value, or
+     * null when the attribute is missing.
+     */
+    private String pmAuthor = Defaults.getInstance().getAuthor();
+
+    private String pmCreateDateTime = Defaults.getInstance().getDateTime();
+
+    private String pmLastModified = null;
+
+    private String userID = null;
+
+    private int userIDLastNumericValue = 0;
+
+    private MultiplicityDetail multiplicityDetail = null;
+
+    private ChangeListener2 multiplicityDetailAdapter;
+
+    private String multiplicity = "Unspecified";
+
+    private String arguments = null;
+
+    private boolean dynamic = false;
+
+    /**
+     * Every instance is created with model type "SubActivity".
+     */
+    public SubActivityState(ElementType elementType) {
+        super(elementType);
+        setModelType("SubActivity");
+    }
+
+    /**
+     * Only a different instance (by reference) triggers work. The field is assigned before the
+     * event, so listeners reading the getter already see the new child. The old child loses its
+     * listener only after the event. The adapter is kept while a child is set and dropped on null,
+     * so the next child gets a fresh one. A non-null child's own tracker is registered with that
+     * child and then set back on it.
+     */
+    public void setDeferrableEvents(DeferrableEventContainer value) {
+        if (deferrableEvents != value) {
+            DeferrableEventContainer oldValue = deferrableEvents;
+            deferrableEvents = value;
+            beforeChange();
+            firePropertyChange(DEFERRABLE_EVENTS, oldValue, value);
+            afterChange();
+            if (oldValue != null) {
+                oldValue.removeChangeListener(deferrableEventsAdapter);
+            }
+            if (value != null) {
+                if (deferrableEventsAdapter == null) {
+                    deferrableEventsAdapter = new TaggedValueListener(this, DEFERRABLE_EVENTS);
+                }
+                value.addChangeListener(deferrableEventsAdapter);
+                ChangeTracker tracker = value.getChangeTracker();
+                if (tracker != null) {
+                    tracker.register(value, false);
+                    value.setChangeTracker(tracker);
+                }
+            } else {
+                deferrableEventsAdapter = null;
+            }
+        }
+    }
+
+    public DeferrableEventContainer getDeferrableEvents() {
+        return deferrableEvents;
+    }
+
+    /**
+     * Each default here must stay in step with the field initializer and with the omission check
+     * in write: -1, 0, "Unspecified", false and null.
+     */
+    @Override
+    public PropertyDescriptor createPropertyDescriptor(String s) {
+        if (DEFERRABLE_EVENTS.equals(s)) {
+            return new TaggedValuesDescriptor(this, DEFERRABLE_EVENTS, "Deferrable Events",
+                                              true,
+                                              new String[] { "DeferrableEventContainer" }, false);
+        }
+        if (ENTRY.equals(s)) {
+            return new TaggedValuesDescriptor(this, ENTRY, "Entry",
+                                              true, new String[] { "Action" }, false);
+        }
+        if (EXIT.equals(s)) {
+            return new TaggedValuesDescriptor(this, EXIT, "Exit",
+                                              true, new String[] { "Action" }, false);
+        }
+        if (DO_ACTIVITY.equals(s)) {
+            return new TaggedValuesDescriptor(this, DO_ACTIVITY, "Do Activity",
+                                              true, new String[] { "Action" }, false);
+        }
+        if (STEREOTYPES.equals(s)) {
+            // This descriptor calls getStereotypesOrCreate(true), so merely asking for it creates
+            // an empty stereotype list without an event.
+            return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false,
+                                          new String[] { "Stereotype" }, getStereotypesOrCreate(true));
+        }
+        if (TAGGED_VALUES.equals(s)) {
+            return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values",
+                                              true, new String[] { "TaggedValueContainer" }, false);
+        }
+        if (QUALITY_SCORE.equals(s)) {
+            return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score",
+                                             true, -1);
+        }
+        if (QUALITY_REASON.equals(s)) {
+            return new StringProperty(this, QUALITY_REASON, "Quality Reason",
+                                      true, null);
+        }
+        if (COMMENTS.equals(s)) {
+            // Gets whatever holder setListHolder last stored, null until one is set. The same
+            // applies to voices and references.
+            return new ElementCommand(this, COMMENTS, "Comments",
+                                      true, new String[] { "Comment" }, commentsType);
+        }
+        if (DOCUMENTATION.equals(s)) {
+            return new DocumentationProperty(this, DOCUMENTATION, "Documentation",
+                                             true, null);
+        }
+        if (VOICES.equals(s)) {
+            return new ElementCommand(this, VOICES, "Voices", true,
+                                      new String[] { "Voice" }, voicesType);
+        }
+        if (REFERENCES.equals(s)) {
+            return new ElementCommand(this, REFERENCES, "References", true,
+                                      new String[] { "Reference" }, referencesType);
+        }
+        if (TRANSIT_FROM.equals(s)) {
+            return new StringProperty(this, TRANSIT_FROM, "Transit From",
+                                      true, null);
+        }
+        if (TRANSIT_TO.equals(s)) {
+            return new StringProperty(this, TRANSIT_TO, "Transit To",
+                                      true, null);
+        }
+        if (PM_STATUS.equals(s)) {
+            return new EnumPropertyDescriptor(this, PM_STATUS, "Pm Status",
+                                              true, new String[] { "PMStatus" });
+        }
+        if (PM_DIFFICULTY.equals(s)) {
+            return new EnumPropertyDescriptor(this, PM_DIFFICULTY, "Pm Difficulty",
+                                              true, new String[] { "PMDifficulty" });
+        }
+        if (PM_PRIORITY.equals(s)) {
+            return new EnumPropertyDescriptor(this, PM_PRIORITY, "Pm Priority",
+                                              true, new String[] { "PMPriority" });
+        }
+        if (PM_VERSION.equals(s)) {
+            return new EnumPropertyDescriptor(this, PM_VERSION, "Pm Version",
+                                              true, new String[] { "PMVersion" });
+        }
+        if (PM_ITERATION.equals(s)) {
+            return new EnumPropertyDescriptor(this, PM_ITERATION, "Pm Iteration",
+                                              true, new String[] { "PMIteration" });
+        }
+        if (PM_PHASE.equals(s)) {
+            return new EnumPropertyDescriptor(this, PM_PHASE, "Pm Phase",
+                                              true, new String[] { "PMPhase" });
+        }
+        if (PM_DISCIPLINE.equals(s)) {
+            return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline",
+                                              true, new String[] { "PMDiscipline" });
+        }
+        if (PM_AUTHOR.equals(s)) {
+            return new StringProperty(this, PM_AUTHOR, "Pm Author",
+                                      true, Defaults.getInstance().getAuthor());
+        }
+        if (PM_CREATE_DATE_TIME.equals(s)) {
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time",
+                                      true, Defaults.getInstance().getDateTime());
+        }
+        if (PM_LAST_MODIFIED.equals(s)) {
+            return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified",
+                                      true, null);
+        }
+        if (USER_ID.equals(s)) {
+            return new StringProperty(this, USER_ID, "User ID",
+                                      true, null);
+        }
+        if (USER_ID_LAST_NUMERIC_VALUE.equals(s)) {
+            return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE,
+                                             "User IDLast Numeric Value", true, 0);
+        }
+        if (MULTIPLICITY_DETAIL.equals(s)) {
+            return new TaggedValuesDescriptor(this, MULTIPLICITY_DETAIL, "Multiplicity Detail",
+                                              true, new String[] { "Multiplicity" }, false);
+        }
+        if (MULTIPLICITY.equals(s)) {
+            // The choice list starts with "Unspecified", the value write leaves out.
+            return new MultiplicityAttribute(this, MULTIPLICITY, "Multiplicity",
+                                             true, "Unspecified",
+                                             new String[] { "Unspecified", "0", "0..1", "0..*", "1", "1..*", "*" },
+                                             true);
+        }
+        if (ARGUMENTS.equals(s)) {
+            return new StringProperty(this, ARGUMENTS, "Arguments",
+                                      true, null);
+        }
+        if (DYNAMIC.equals(s)) {
+            return new BooleanPropertyDescriptor(this, DYNAMIC, "Dynamic",
+                                                 true, false);
+        }
+        return super.createPropertyDescriptor(s);
+    }
+
+    /**
+     * Adapters are created lazily and cached in the same fields the setters use. The instance
+     * added to elements is therefore the one later removed.
+     */
+    @Override
+    public ChangeListener2 getChildListener(String s) {
+        if (STEREOTYPES.equals(s)) {
+            if (stereotypesAdapter == null) {
+                stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
+            }
+            return stereotypesAdapter;
+        }
+        if (COMMENTS.equals(s)) {
+            if (commentsAdapter == null) {
+                commentsAdapter = new CollectionListener(this, COMMENTS);
+            }
+            return commentsAdapter;
+        }
+        if (VOICES.equals(s)) {
+            if (voicesAdapter == null) {
+                voicesAdapter = new CollectionListener(this, VOICES);
+            }
+            return voicesAdapter;
+        }
+        if (REFERENCES.equals(s)) {
+            if (referencesAdapter == null) {
+                referencesAdapter = new CollectionListener(this, REFERENCES);
+            }
+            return referencesAdapter;
+        }
+        return super.getChildListener(s);
+    }
+
+    @Override
+    protected XmlElement write(WriteContext context)
+            throws IOException {
+        XmlElement element = super.write(context);
+        if (deferrableEvents != null) {
+            writeElement(element, context, DEFERRABLE_EVENTS, deferrableEvents, true);
+        }
+        if (entry != null) {
+            writeElement(element, context, ENTRY, entry, true);
+        }
+        if (exit != null) {
+            writeElement(element, context, EXIT, exit, true);
+        }
+        if (doActivity != null) {
+            writeElement(element, context, DO_ACTIVITY, doActivity, true);
+        }
+        if (stereotypes != null) {
+            writeElement(element, context, STEREOTYPES, stereotypes, false);
+        }
+        if (taggedValues != null) {
+            writeElement(element, context, TAGGED_VALUES, taggedValues, true);
+        }
+        // -1 means no score. It matches the initializer and the descriptor default and is never
+        // written. On read, a missing attribute keeps the current value.
+        if (qualityScore != -1) {
+            writeAttribute(element, QUALITY_SCORE, qualityScore);
+        }
+        if (qualityReason != null) {
+            writeAttribute(element, QUALITY_REASON, qualityReason);
+        }
+        if (comments != null) {
+            writeElement(element, context, COMMENTS, comments, true);
+        }
+        if (documentation != null) {
+            writeAttribute(element, DOCUMENTATION, documentation);
+        }
+        // Only the initial "" is omitted. A null or any non-empty plain text is written.
+        if ((documentationPlain == null) || !documentationPlain.equals("")) {
+            writeAttribute(element, "documentation_plain", documentationPlain);
+        }
+        if (voices != null) {
+            writeElement(element, context, VOICES, voices, true);
+        }
+        if (references != null) {
+            writeElement(element, context, REFERENCES, references, true);
+        }
+        if (transitFrom != null) {
+            writeAttribute(element, TRANSIT_FROM, transitFrom);
+        }
+        if (transitTo != null) {
+            writeAttribute(element, TRANSIT_TO, transitTo);
+        }
+        if (pmStatus != null) {
+            writeElement(element, context, PM_STATUS, pmStatus, false);
+        }
+        if (pmDifficulty != null) {
+            writeElement(element, context, PM_DIFFICULTY, pmDifficulty, false);
+        }
+        if (pmPriority != null) {
+            writeElement(element, context, PM_PRIORITY, pmPriority, false);
+        }
+        if (pmVersion != null) {
+            writeElement(element, context, PM_VERSION, pmVersion, false);
+        }
+        if (pmIteration != null) {
+            writeElement(element, context, PM_ITERATION, pmIteration, false);
+        }
+        if (pmPhase != null) {
+            writeElement(element, context, PM_PHASE, pmPhase, false);
+        }
+        if (pmDiscipline != null) {
+            writeElement(element, context, PM_DISCIPLINE, pmDiscipline, false);
+        }
+        // These two attributes are written unconditionally, unlike the rest.
+        writeAttribute(element, PM_AUTHOR, pmAuthor);
+        writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        if (pmLastModified != null) {
+            writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+        }
+        if (userID != null) {
+            writeAttribute(element, USER_ID, userID);
+        }
+        // 0 is the initial value and descriptor default, so it is omitted from output.
+        if (userIDLastNumericValue != 0) {
+            writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+        }
+        if (multiplicityDetail != null) {
+            writeElement(element, context, MULTIPLICITY_DETAIL, multiplicityDetail, true);
+        }
+        // "Unspecified" is the initializer and descriptor default, so it is omitted. Null and
+        // every other value are written.
+        if ((multiplicity == null) || !multiplicity.equals("Unspecified")) {
+            writeAttribute(element, MULTIPLICITY, multiplicity);
+        }
+        if (arguments != null) {
+            writeAttribute(element, ARGUMENTS, arguments);
+        }
+        // Written only when true. A missing attribute on read keeps the current value, so false is
+        // the effective default.
+        if (dynamic) {
+            writeAttribute(element, DYNAMIC, dynamic);
+        }
+        return element;
+    }
+
+    @Override
+    protected void read(XmlElement element, XmlReader reader, ReadOptions options)
+            throws IOException, ParseException {
+        super.read(element, reader, options);
+        // readElement gets the current child as its default, and only a non-null result reaches
+        // the setter. The identity check in the setter makes an unchanged child a no-op.
+        DeferrableEventContainer value0 = (DeferrableEventContainer) readElement(element, reader, DEFERRABLE_EVENTS, deferrableEvents, true, options);
+        if (value0 != null) {
+            setDeferrableEvents(value0);
+        }
+        ActionElement value1 = (ActionElement) readElement(element, reader, ENTRY, entry, true, options);
+        if (value1 != null) {
+            setEntry(value1);
+        }
+        ActionElement value2 = (ActionElement) readElement(element, reader, EXIT, exit, true, options);
+        if (value2 != null) {
+            setExit(value2);
+        }
+        ActionElement value3 = (ActionElement) readElement(element, reader, DO_ACTIVITY, doActivity, true, options);
+        if (value3 != null) {
+            setDoActivity(value3);
+        }
+        TaggedValueList value4 = (TaggedValueList) readElement(element, reader, TAGGED_VALUES, taggedValues, true, options);
+        if (value4 != null) {
+            setTaggedValues(value4);
+        }
+        setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
+        setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+        // Unlike the single children above, a missing collection element replaces the current list
+        // with null.
+        ModelNode2[] values10 = readElements(element, reader, COMMENTS, (ModelNode2[]) null, true, options);
+        if (values10 == null) {
+            setComments((CommentList) null);
+        } else {
+            int len10 = values10.length;
+            // Installed empty and filled afterwards, so the listener and tracker loop in
+            // setComments runs over no elements.
+            setComments(new CommentList());
+            for (int index10 = 0; index10 < len10; index10++) {
+                comments.add(values10[index10]);
+            }
+        }
+        setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
+        setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
+        ModelNode2[] values12 = readElements(element, reader, VOICES, (ModelNode2[]) null, true, options);
+        if (values12 == null) {
+            setVoices((VoiceList) null);
+        } else {
+            int len12 = values12.length;
+            // Installed empty and filled afterwards, so the loop in setVoices sees no elements.
+            setVoices(new VoiceList());
+            for (int index12 = 0; index12 < len12; index12++) {
+                voices.add(values12[index12]);
+            }
+        }
+        ModelNode2[] values13 = readElements(element, reader, REFERENCES, (ModelNode2[]) null, true, options);
+        if (values13 == null) {
+            setReferences((ReferenceList) null);
+        } else {
+            int len13 = values13.length;
+            // Installed empty and filled afterwards, so the loop in setReferences sees no
+            // elements.
+            setReferences(new ReferenceList());
+            for (int index13 = 0; index13 < len13; index13++) {
+                references.add(values13[index13]);
+            }
+        }
+        setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
+        setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+        // PmAuthor and PmCreateDateTime are read with a null default, not the current field. A
+        // file without these attributes therefore clears the values the field initializers took
+        // from Defaults. Every other attribute falls back to its current value, which leaves it
+        // unchanged.
+        setPmAuthor(readAttribute(element, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readAttribute(element, USER_ID, userID));
+        setUserIDLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        MultiplicityDetail value17 = (MultiplicityDetail) readElement(element, reader, MULTIPLICITY_DETAIL, multiplicityDetail, true, options);
+        if (value17 != null) {
+            setMultiplicityDetail(value17);
+        }
+        setMultiplicity(readAttribute(element, MULTIPLICITY, multiplicity));
+        setArguments(readAttribute(element, ARGUMENTS, arguments));
+        setDynamic(readAttribute(element, DYNAMIC, dynamic));
+    }
+
+    @Override
+    protected void readLinkedElements(XmlElement element, XmlReader reader, ReadOptions options)
+            throws IOException, ParseException {
+        // The entries read here, stereotypes and the Pm* values, are exactly those write passes
+        // with the last flag false. Everything written with true is read in read. A new property
+        // must follow the same split on both sides.
+        super.readLinkedElements(element, reader, options);
+        // A missing stereotypes element sets the list to null and detaches the old one.
+        // getStereotypes later creates an empty one on demand.
+        ModelNode2[] values0 = readElements(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
+        if (values0 == null) {
+            setStereotypes((StereotypeList) null);
+        } else {
+            int len0 = values0.length;
+            // The list is installed empty and filled afterwards. The per-element listener loop in
+            // setStereotypes therefore runs over no elements here.
+            setStereotypes(new StereotypeListImpl(this));
+            for (int index0 = 0; index0 < len0; index0++) {
+                stereotypes.add(values0[index0]);
+            }
+        }
+        PmStatus value1 = (PmStatus) readElement(element, reader, PM_STATUS, pmStatus, false, options);
+        if (value1 != null) {
+            setPmStatus(value1);
+        }
+        PmDifficulty value2 = (PmDifficulty) readElement(element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+        if (value2 != null) {
+            setPmDifficulty(value2);
+        }
+        PmPriority value3 = (PmPriority) readElement(element, reader, PM_PRIORITY, pmPriority, false, options);
+        if (value3 != null) {
+            setPmPriority(value3);
+        }
+        PmVersion value4 = (PmVersion) readElement(element, reader, PM_VERSION, pmVersion, false, options);
+        if (value4 != null) {
+            setPmVersion(value4);
+        }
+        PmIteration value5 = (PmIteration) readElement(element, reader, PM_ITERATION, pmIteration, false, options);
+        if (value5 != null) {
+            setPmIteration(value5);
+        }
+        PmPhase value6 = (PmPhase) readElement(element, reader, PM_PHASE, pmPhase, false, options);
+        if (value6 != null) {
+            setPmPhase(value6);
+        }
+        PmDiscipline value7 = (PmDiscipline) readElement(element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+        if (value7 != null) {
+            setPmDiscipline(value7);
+        }
+    }
+
+    /**
+     * Accepts both owned children and Pm values. A value of the wrong type throws
+     * ClassCastException at the cast. Returning true means the name was handled here; any other
+     * name goes to the superclass.
+     */
+    @Override
+    public boolean setElementProperty(String name, ModelNode2 value) {
+        if (DEFERRABLE_EVENTS.equals(name)) {
+            setDeferrableEvents((DeferrableEventContainer) value);
+            return true;
+        }
+        if (ENTRY.equals(name)) {
+            setEntry((ActionElement) value);
+            return true;
+        }
+        if (EXIT.equals(name)) {
+            setExit((ActionElement) value);
+            return true;
+        }
+        if (DO_ACTIVITY.equals(name)) {
+            setDoActivity((ActionElement) value);
+            return true;
+        }
+        if (TAGGED_VALUES.equals(name)) {
+            setTaggedValues((TaggedValueList) value);
+            return true;
+        }
+        if (PM_STATUS.equals(name)) {
+            setPmStatus((PmStatus) value);
+            return true;
+        }
+        if (PM_DIFFICULTY.equals(name)) {
+            setPmDifficulty((PmDifficulty) value);
+            return true;
+        }
+        if (PM_PRIORITY.equals(name)) {
+            setPmPriority((PmPriority) value);
+            return true;
+        }
+        if (PM_VERSION.equals(name)) {
+            setPmVersion((PmVersion) value);
+            return true;
+        }
+        if (PM_ITERATION.equals(name)) {
+            setPmIteration((PmIteration) value);
+            return true;
+        }
+        if (PM_PHASE.equals(name)) {
+            setPmPhase((PmPhase) value);
+            return true;
+        }
+        if (PM_DISCIPLINE.equals(name)) {
+            setPmDiscipline((PmDiscipline) value);
+            return true;
+        }
+        if (MULTIPLICITY_DETAIL.equals(name)) {
+            setMultiplicityDetail((MultiplicityDetail) value);
+            return true;
+        }
+        return super.setElementProperty(name, value);
+    }
+
+    @Override
+    public ModelNode2 getElementProperty(String s) {
+        if (DEFERRABLE_EVENTS.equals(s)) {
+            return getDeferrableEvents();
+        }
+        if (ENTRY.equals(s)) {
+            return getEntry();
+        }
+        if (EXIT.equals(s)) {
+            return getExit();
+        }
+        if (DO_ACTIVITY.equals(s)) {
+            return getDoActivity();
+        }
+        if (TAGGED_VALUES.equals(s)) {
+            return getTaggedValues();
+        }
+        if (PM_STATUS.equals(s)) {
+            return getPmStatus();
+        }
+        if (PM_DIFFICULTY.equals(s)) {
+            return getPmDifficulty();
+        }
+        if (PM_PRIORITY.equals(s)) {
+            return getPmPriority();
+        }
+        if (PM_VERSION.equals(s)) {
+            return getPmVersion();
+        }
+        if (PM_ITERATION.equals(s)) {
+            return getPmIteration();
+        }
+        if (PM_PHASE.equals(s)) {
+            return getPmPhase();
+        }
+        if (PM_DISCIPLINE.equals(s)) {
+            return getPmDiscipline();
+        }
+        if (MULTIPLICITY_DETAIL.equals(s)) {
+            return getMultiplicityDetail();
+        }
+        return super.getElementProperty(s);
+    }
+
+    /**
+     * Only owned children are accepted here. Pm names fall through to the superclass.
+     */
+    @Override
+    public boolean setOwnedElementProperty(String name, ModelNode2 value) {
+        if (DEFERRABLE_EVENTS.equals(name)) {
+            setDeferrableEvents((DeferrableEventContainer) value);
+            return true;
+        }
+        if (ENTRY.equals(name)) {
+            setEntry((ActionElement) value);
+            return true;
+        }
+        if (EXIT.equals(name)) {
+            setExit((ActionElement) value);
+            return true;
+        }
+        if (DO_ACTIVITY.equals(name)) {
+            setDoActivity((ActionElement) value);
+            return true;
+        }
+        if (TAGGED_VALUES.equals(name)) {
+            setTaggedValues((TaggedValueList) value);
+            return true;
+        }
+        if (MULTIPLICITY_DETAIL.equals(name)) {
+            setMultiplicityDetail((MultiplicityDetail) value);
+            return true;
+        }
+        return super.setOwnedElementProperty(name, value);
+    }
+
+    @Override
+    public ModelNode2 getOwnedElementProperty(String s) {
+        if (DEFERRABLE_EVENTS.equals(s)) {
+            return getDeferrableEvents();
+        }
+        if (ENTRY.equals(s)) {
+            return getEntry();
+        }
+        if (EXIT.equals(s)) {
+            return getExit();
+        }
+        if (DO_ACTIVITY.equals(s)) {
+            return getDoActivity();
+        }
+        if (TAGGED_VALUES.equals(s)) {
+            return getTaggedValues();
+        }
+        if (MULTIPLICITY_DETAIL.equals(s)) {
+            return getMultiplicityDetail();
+        }
+        return super.getOwnedElementProperty(s);
+    }
+
+    /**
+     * Only owned children are checked; Pm values and stereotypes are not. Collections are scanned
+     * item by item, while single children report their own isDirty. The first dirty one found ends
+     * the check.
+     */
+    @Override
+    protected boolean hasDirtyChildren() {
+        if ((multiplicityDetail != null) && multiplicityDetail.isDirty()) {
+            return true;
+        }
+        if (references != null) {
+            Iterator iterator = references.iterator();
+            while (iterator.hasNext()) {
+                // Every entry must be a ModelItem, or the cast throws.
+                ModelItem element = (ModelItem) iterator.next();
+                if (element.isDirty()) {
+                    return true;
+                }
+            }
+        }
+        if (voices != null) {
+            Iterator iterator = voices.iterator();
+            while (iterator.hasNext()) {
+                ModelItem element = (ModelItem) iterator.next();
+                if (element.isDirty()) {
+                    return true;
+                }
+            }
+        }
+        if (comments != null) {
+            Iterator iterator = comments.iterator();
+            while (iterator.hasNext()) {
+                ModelItem element = (ModelItem) iterator.next();
+                if (element.isDirty()) {
+                    return true;
+                }
+            }
+        }
+        if ((taggedValues != null) && taggedValues.isDirty()) {
+            return true;
+        }
+        if ((doActivity != null) && doActivity.isDirty()) {
+            return true;
+        }
+        if ((exit != null) && exit.isDirty()) {
+            return true;
+        }
+        if ((entry != null) && entry.isDirty()) {
+            return true;
+        }
+        if ((deferrableEvents != null) && deferrableEvents.isDirty()) {
+            return true;
+        }
+        return super.hasDirtyChildren();
+    }
+
+    /**
+     * For comments, voices and references a null ref maps to a null list. The stereotype branch
+     * always wraps the value in a new StereotypeListImpl.
+     */
+    @Override
+    public boolean setCollectionProperty(String name, ElementRef value) {
+        if (STEREOTYPES.equals(name)) {
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
+            return true;
+        }
+        if (COMMENTS.equals(name)) {
+            setComments((value == null) ? null : new CommentList((ElementList3) value));
+            return true;
+        }
+        if (VOICES.equals(name)) {
+            setVoices((value == null) ? null : new VoiceList((ElementList3) value));
+            return true;
+        }
+        if (REFERENCES.equals(name)) {
+            setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
+            return true;
+        }
+        return super.setCollectionProperty(name, value);
+    }
+
+    @Override
+    public ElementRef getCollectionProperty(String s) {
+        if (STEREOTYPES.equals(s)) {
+            return getStereotypes();
+        }
+        if (COMMENTS.equals(s)) {
+            return getComments();
+        }
+        if (VOICES.equals(s)) {
+            return getVoices();
+        }
+        if (REFERENCES.equals(s)) {
+            return getReferences();
+        }
+        return super.getCollectionProperty(s);
+    }
+
+    @Override
+    public boolean setIntProperty(String name, int value) {
+        if (QUALITY_SCORE.equals(name)) {
+            setQualityScore(value);
+            return true;
+        }
+        if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {
+            setUserIDLastNumericValue(value);
+            return true;
+        }
+        return super.setIntProperty(name, value);
+    }
+
+    @Override
+    public int getIntProperty(String s) {
+        if (QUALITY_SCORE.equals(s)) {
+            return getQualityScore();
+        }
+        if (USER_ID_LAST_NUMERIC_VALUE.equals(s)) {
+            return getUserIDLastNumericValue();
+        }
+        return super.getIntProperty(s);
+    }
+
+    /**
+     * Numeric and boolean values come back as text. An unset score gives "-1", and dynamic gives
+     * "true" or "false".
+     */
+    @Override
+    public String getStringProperty(String s) {
+        if (QUALITY_SCORE.equals(s)) {
+            return String.valueOf(getQualityScore());
+        }
+        if (QUALITY_REASON.equals(s)) {
+            return getQualityReason();
+        }
+        // The string form of DOCUMENTATION is the plain text. The rich text is reached only
+        // through getRichTextProperty and setRichTextProperty.
+        if (DOCUMENTATION.equals(s)) {
+            return getDocumentationPlain();
+        }
+        if (TRANSIT_FROM.equals(s)) {
+            return getTransitFrom();
+        }
+        if (TRANSIT_TO.equals(s)) {
+            return getTransitTo();
+        }
+        if (PM_AUTHOR.equals(s)) {
+            return getPmAuthor();
+        }
+        if (PM_CREATE_DATE_TIME.equals(s)) {
+            return getPmCreateDateTime();
+        }
+        if (PM_LAST_MODIFIED.equals(s)) {
+            return getPmLastModified();
+        }
+        if (USER_ID.equals(s)) {
+            return getUserID();
+        }
+        if (USER_ID_LAST_NUMERIC_VALUE.equals(s)) {
+            return String.valueOf(getUserIDLastNumericValue());
+        }
+        if (MULTIPLICITY.equals(s)) {
+            return getMultiplicity();
+        }
+        if (ARGUMENTS.equals(s)) {
+            return getArguments();
+        }
+        if (DYNAMIC.equals(s)) {
+            return String.valueOf(isDynamic());
+        }
+        return super.getStringProperty(s);
+    }
+
+    /**
+     * Only plain string properties are accepted here. Score, numeric ID, multiplicity and dynamic
+     * names fall through to the superclass.
+     */
+    @Override
+    public boolean setStringProperty(String name, String value) {
+        if (QUALITY_REASON.equals(name)) {
+            setQualityReason(value);
+            return true;
+        }
+        // Writes the plain text. It fires the same DOCUMENTATION event as the rich-text setter.
+        if (DOCUMENTATION.equals(name)) {
+            setDocumentationPlain(value);
+            return true;
+        }
+        if (TRANSIT_FROM.equals(name)) {
+            setTransitFrom(value);
+            return true;
+        }
+        if (TRANSIT_TO.equals(name)) {
+            setTransitTo(value);
+            return true;
+        }
+        if (PM_AUTHOR.equals(name)) {
+            setPmAuthor(value);
+            return true;
+        }
+        if (PM_CREATE_DATE_TIME.equals(name)) {
+            setPmCreateDateTime(value);
+            return true;
+        }
+        if (PM_LAST_MODIFIED.equals(name)) {
+            setPmLastModified(value);
+            return true;
+        }
+        if (USER_ID.equals(name)) {
+            setUserID(value);
+            return true;
+        }
+        if (ARGUMENTS.equals(name)) {
+            setArguments(value);
+            return true;
+        }
+        return super.setStringProperty(name, value);
+    }
+
+    @Override
+    public boolean setOwnedCollectionProperty(String name, ElementRef value) {
+        if (COMMENTS.equals(name)) {
+            setComments((value == null) ? null : new CommentList((ElementList3) value));
+            return true;
+        }
+        if (VOICES.equals(name)) {
+            setVoices((value == null) ? null : new VoiceList((ElementList3) value));
+            return true;
+        }
+        if (REFERENCES.equals(name)) {
+            setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
+            return true;
+        }
+        return super.setOwnedCollectionProperty(name, value);
+    }
+
+    @Override
+    public ElementRef getOwnedCollectionProperty(String s) {
+        if (COMMENTS.equals(s)) {
+            return getComments();
+        }
+        if (VOICES.equals(s)) {
+            return getVoices();
+        }
+        if (REFERENCES.equals(s)) {
+            return getReferences();
+        }
+        return super.getOwnedCollectionProperty(s);
+    }
+
+    /**
+     * These holders feed the ElementCommand descriptors built in createPropertyDescriptor. Any
+     * other name is handled by the superclass.
+     */
+    @Override
+    public void setListHolder(String name, ListHolder value) {
+        if (COMMENTS.equals(name)) {
+            commentsType = value;
+        } else if (VOICES.equals(name)) {
+            voicesType = value;
+        } else if (REFERENCES.equals(name)) {
+            referencesType = value;
+        } else {
+            super.setListHolder(name, value);
+        }
+    }
+
+    @Override
+    public boolean setRichTextProperty(String name, String value) {
+        if (DOCUMENTATION.equals(name)) {
+            setDocumentation(value);
+            return true;
+        }
+        return super.setRichTextProperty(name, value);
+    }
+
+    @Override
+    public String getRichTextProperty(String name, boolean resolve) {
+        if (DOCUMENTATION.equals(name)) {
+            return resolveDocumentation(resolve);
+        }
+        return super.getRichTextProperty(name, resolve);
+    }
+
+    @Override
+    public boolean setChoiceProperty(String name, String value) {
+        if (MULTIPLICITY.equals(name)) {
+            setMultiplicity(value);
+            return true;
+        }
+        return super.setChoiceProperty(name, value);
+    }
+
+    @Override
+    public String getChoiceProperty(String s) {
+        if (MULTIPLICITY.equals(s)) {
+            return getMultiplicity();
+        }
+        return super.getChoiceProperty(s);
+    }
+
+    @Override
+    public boolean setBooleanProperty(String name, boolean value) {
+        if (DYNAMIC.equals(name)) {
+            setDynamic(value);
+            return true;
+        }
+        return super.setBooleanProperty(name, value);
+    }
+
+    @Override
+    public boolean getBooleanProperty(String s) {
+        if (DYNAMIC.equals(s)) {
+            return isDynamic();
+        }
+        return super.getBooleanProperty(s);
+    }
+
+    /**
+     * Same protocol as setDeferrableEvents, with its own adapter.
+     */
+    public void setEntry(ActionElement value) {
+        if (entry != value) {
+            ActionElement oldValue = entry;
+            entry = value;
+            beforeChange();
+            firePropertyChange(ENTRY, oldValue, value);
+            afterChange();
+            if (oldValue != null) {
+                oldValue.removeChangeListener(entryAdapter);
+            }
+            if (value != null) {
+                if (entryAdapter == null) {
+                    entryAdapter = new TaggedValueListener(this, ENTRY);
+                }
+                value.addChangeListener(entryAdapter);
+                ChangeTracker tracker = value.getChangeTracker();
+                if (tracker != null) {
+                    tracker.register(value, false);
+                    value.setChangeTracker(tracker);
+                }
+            } else {
+                entryAdapter = null;
+            }
+        }
+    }
+
+    public ActionElement getEntry() {
+        return entry;
+    }
+
+    /**
+     * Same protocol as setDeferrableEvents, with its own adapter.
+     */
+    public void setExit(ActionElement value) {
+        if (exit != value) {
+            ActionElement oldValue = exit;
+            exit = value;
+            beforeChange();
+            firePropertyChange(EXIT, oldValue, value);
+            afterChange();
+            if (oldValue != null) {
+                oldValue.removeChangeListener(exitAdapter);
+            }
+            if (value != null) {
+                if (exitAdapter == null) {
+                    exitAdapter = new TaggedValueListener(this, EXIT);
+                }
+                value.addChangeListener(exitAdapter);
+                ChangeTracker tracker = value.getChangeTracker();
+                if (tracker != null) {
+                    tracker.register(value, false);
+                    value.setChangeTracker(tracker);
+                }
+            } else {
+                exitAdapter = null;
+            }
+        }
+    }
+
+    public ActionElement getExit() {
+        return exit;
+    }
+
+    /**
+     * Same protocol as setDeferrableEvents, with its own adapter.
+     */
+    public void setDoActivity(ActionElement value) {
+        if (doActivity != value) {
+            ActionElement oldValue = doActivity;
+            doActivity = value;
+            beforeChange();
+            firePropertyChange(DO_ACTIVITY, oldValue, value);
+            afterChange();
+            if (oldValue != null) {
+                oldValue.removeChangeListener(doActivityAdapter);
+            }
+            if (value != null) {
+                if (doActivityAdapter == null) {
+                    doActivityAdapter = new TaggedValueListener(this, DO_ACTIVITY);
+                }
+                value.addChangeListener(doActivityAdapter);
+                ChangeTracker tracker = value.getChangeTracker();
+                if (tracker != null) {
+                    tracker.register(value, false);
+                    value.setChangeTracker(tracker);
+                }
+            } else {
+                doActivityAdapter = null;
+            }
+        }
+    }
+
+    public ActionElement getDoActivity() {
+        return doActivity;
+    }
+
+    public void setStereotypes(StereotypeList value) {
+        setStereotypes(value, true);
+    }
+
+    public StereotypeList getStereotypes() {
+        return getStereotypesOrCreate(true);
+    }
+
+    /**
+     * There is no identity check, so passing the current list still removes listeners, detaches
+     * the list and re-owns it. Listeners are removed from the old elements only when an adapter
+     * exists. The old list is detached after its elements are unhooked.
+     */
+    public void setStereotypes(StereotypeList value, boolean notify) {
+        StereotypeList oldValue = stereotypes;
+        stereotypes = value;
+        if (oldValue != null) {
+            if (stereotypesAdapter != null) {
+                ModelNode2[] values = oldValue.getElements();
+                int count = (values == null) ? 0 : values.length;
+                for (int index = 0; index < count; index++) {
+                    values[index].removeChangeListener(stereotypesAdapter);
+                }
+            }
+            oldValue.detach();
+        }
+        if (value != null) {
+            ModelNode2[] values = value.getElements();
+            int count = (values == null) ? 0 : values.length;
+            // The adapter is fetched only when there are elements. An empty list leaves it as it
+            // was, possibly null.
+            if ((count > 0) && (stereotypesAdapter == null)) {
+                stereotypesAdapter = getChildListener(STEREOTYPES);
+            }
+            for (int index = 0; index < count; index++) {
+                values[index].addChangeListener(stereotypesAdapter);
+            }
+            // The last flag is false for stereotypes and true for comments, voices and references.
+            // Stereotypes likewise appear in the collection accessors but not in the
+            // owned-collection ones.
+            value.setOwner(this, STEREOTYPES, false);
+        } else {
+            stereotypesAdapter = null;
+        }
+        // notify is false only from getStereotypesOrCreate, so lazy creation fires no event and
+        // does not call beforeChange.
+        if (notify) {
+            beforeChange();
+            firePropertyChange(STEREOTYPES, oldValue, value);
+            afterChange();
+        }
+    }
+
+    /**
+     * With create false the current list is returned as is, possibly null.
+     */
+    protected StereotypeList getStereotypesOrCreate(boolean create) {
+        if (create && (stereotypes == null)) {
+            setStereotypes(new StereotypeListImpl(this), false);
+        }
+        return stereotypes;
+    }
+
+    /**
+     * Same protocol as setDeferrableEvents, with its own adapter.
+     */
+    public void setTaggedValues(TaggedValueList value) {
+        if (taggedValues != value) {
+            TaggedValueList oldValue = taggedValues;
+            taggedValues = value;
+            beforeChange();
+            firePropertyChange(TAGGED_VALUES, oldValue, value);
+            afterChange();
+            if (oldValue != null) {
+                oldValue.removeChangeListener(taggedValuesAdapter);
+            }
+            if (value != null) {
+                if (taggedValuesAdapter == null) {
+                    taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
+                }
+                value.addChangeListener(taggedValuesAdapter);
+                ChangeTracker tracker = value.getChangeTracker();
+                if (tracker != null) {
+                    tracker.register(value, false);
+                    value.setChangeTracker(tracker);
+                }
+            } else {
+                taggedValuesAdapter = null;
+            }
+        }
+    }
+
+    public TaggedValueList getTaggedValues() {
+        return taggedValues;
+    }
+
+    public void setQualityScore(int value) {
+        if (qualityScore != value) {
+            int oldValue = qualityScore;
+            qualityScore = value;
+            beforeChange();
+            firePropertyChange(QUALITY_SCORE, oldValue, value);
+            afterChange();
+        }
+    }
+
+    public int getQualityScore() {
+        return qualityScore;
+    }
+
+    public void setQualityReason(String value) {
+        // The reference check short-circuits identical strings, including both null. equals then
+        // catches equal copies. Examples: null to null fires nothing, "a" to a new "a" fires
+        // nothing, null to "a" fires one event.
+        if ((qualityReason != value) && ((qualityReason == null) || !qualityReason.equals(value))) {
+            String oldValue = qualityReason;
+            qualityReason = value;
+            beforeChange();
+            firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getQualityReason() {
+        return qualityReason;
+    }
+
+    public void setComments(CommentList value) {
+        setComments(value, true);
+    }
+
+    public CommentList getComments() {
+        return getCommentsOrCreate(true);
+    }
+
+    /**
+     * Same detach-and-attach sequence as setStereotypes. In addition, each new element's tracker
+     * is re-registered while its subscriptions are preserved.
+     */
+    public void setComments(CommentList value, boolean notify) {
+        CommentList oldValue = comments;
+        comments = value;
+        if (oldValue != null) {
+            if (commentsAdapter != null) {
+                ModelNode2[] values = oldValue.getElements();
+                int count = (values == null) ? 0 : values.length;
+                for (int index = 0; index < count; index++) {
+                    values[index].removeChangeListener(commentsAdapter);
+                }
+            }
+            oldValue.detach();
+        }
+        if (value != null) {
+            ModelNode2[] values = value.getElements();
+            int count = (values == null) ? 0 : values.length;
+            // Created only when the list has elements. An empty list leaves commentsAdapter
+            // unchanged.
+            if ((count > 0) && (commentsAdapter == null)) {
+                commentsAdapter = getChildListener(COMMENTS);
+            }
+            for (int index = 0; index < count; index++) {
+                values[index].addChangeListener(commentsAdapter);
+                ChangeTracker tracker = values[index].getChangeTracker();
+                if (tracker != null) {
+                    // Re-register with the tracker, then restore the element's previous subscriptions.
+                    Subscription[] records = null;
+                    try {
+                        records = values[index].getSubscriptions();
+                        tracker.register(values[index], false);
+                        values[index].setChangeTracker(tracker);
+                    } finally {
+                        // records stays null when getSubscriptions returned null or threw. In that
+                        // case the subscriptions are left as they are, not cleared.
+                        if (records != null) {
+                            values[index].clearSubscriptions();
+                            for (int k = 0; k < records.length; k++) {
+                                values[index].addSubscription(records[k]);
+                            }
+                        }
+                    }
+                }
+            }
+            // Owned with flag true, like voices and references.
+            value.setOwner(this, COMMENTS, true);
+        } else {
+            commentsAdapter = null;
+        }
+        if (notify) {
+            beforeChange();
+            firePropertyChange(COMMENTS, oldValue, value);
+            afterChange();
+        }
+    }
+
+    /**
+     * getComments passes true, so it never returns null. After any getter call, write sees a
+     * non-null list and passes it to writeElement.
+     */
+    protected CommentList getCommentsOrCreate(boolean create) {
+        if (create && (comments == null)) {
+            setComments(new CommentList(), false);
+        }
+        return comments;
+    }
+
+    public void setDocumentation(String value) {
+        if ((documentation != value) && ((documentation == null) || !documentation.equals(value))) {
+            String oldValue = documentation;
+            documentation = value;
+            beforeChange();
+            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+            afterChange();
+            // A second, value-less "htmlDocumentation" event (false to true) follows outside
+            // beforeChange/afterChange. It marks the resolved HTML as changed whichever of the two
+            // text fields moved.
+            firePropertyChange("htmlDocumentation", false, true);
+        }
+    }
+
+    public String getResolvedDocumentation() {
+        return resolveDocumentation(true);
+    }
+
+    /**
+     * Rich documentation wins whenever it is non-null. Plain text is used only when it is null.
+     * With resolve true the plain text goes through TextUtils.toHtml, with false it comes back
+     * raw. Example: documentation null and plain "a" gives TextUtils.toHtml("a") or "a".
+     */
+    public String resolveDocumentation(boolean resolve) {
+        if (documentation != null) {
+            return documentation;
+        }
+        if (resolve) {
+            return TextUtils.toHtml(documentationPlain);
+        }
+        return documentationPlain;
+    }
+
+    public void setDocumentationPlain(String value) {
+        if ((documentationPlain != value) && ((documentationPlain == null) || !documentationPlain.equals(value))) {
+            String oldValue = documentationPlain;
+            documentationPlain = value;
+            beforeChange();
+            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+            afterChange();
+            // Same "htmlDocumentation" event as setDocumentation, because resolveDocumentation
+            // falls back to the plain text.
+            firePropertyChange("htmlDocumentation", false, true);
+        }
+    }
+
+    public String getDocumentationPlain() {
+        return documentationPlain;
+    }
+
+    public void setVoices(VoiceList value) {
+        setVoices(value, true);
+    }
+
+    public VoiceList getVoices() {
+        return getVoicesOrCreate(true);
+    }
+
+    public void setVoices(VoiceList value, boolean notify) {
+        VoiceList oldValue = voices;
+        voices = value;
+        if (oldValue != null) {
+            if (voicesAdapter != null) {
+                ModelNode2[] values = oldValue.getElements();
+                int count = (values == null) ? 0 : values.length;
+                for (int index = 0; index < count; index++) {
+                    values[index].removeChangeListener(voicesAdapter);
+                }
+            }
+            oldValue.detach();
+        }
+        if (value != null) {
+            ModelNode2[] values = value.getElements();
+            int count = (values == null) ? 0 : values.length;
+            if ((count > 0) && (voicesAdapter == null)) {
+                voicesAdapter = getChildListener(VOICES);
+            }
+            for (int index = 0; index < count; index++) {
+                values[index].addChangeListener(voicesAdapter);
+                ChangeTracker tracker = values[index].getChangeTracker();
+                if (tracker != null) {
+                    // As in setComments, the subscriptions are captured before tracker.register
+                    // and restored in the finally block. The element ends with exactly the
+                    // subscriptions it had, even when register or setChangeTracker throws.
+                    Subscription[] records = null;
+                    try {
+                        records = values[index].getSubscriptions();
+                        tracker.register(values[index], false);
+                        values[index].setChangeTracker(tracker);
+                    } finally {
+                        if (records != null) {
+                            values[index].clearSubscriptions();
+                            for (int k = 0; k < records.length; k++) {
+                                values[index].addSubscription(records[k]);
+                            }
+                        }
+                    }
+                }
+            }
+            value.setOwner(this, VOICES, true);
+        } else {
+            voicesAdapter = null;
+        }
+        if (notify) {
+            beforeChange();
+            firePropertyChange(VOICES, oldValue, value);
+            afterChange();
+        }
+    }
+
+    /**
+     * Same lazy creation as comments. getVoices never returns null.
+     */
+    protected VoiceList getVoicesOrCreate(boolean create) {
+        if (create && (voices == null)) {
+            setVoices(new VoiceList(), false);
+        }
+        return voices;
+    }
+
+    public void setReferences(ReferenceList value) {
+        setReferences(value, true);
+    }
+
+    public ReferenceList getReferences() {
+        return getReferencesOrCreate(true);
+    }
+
+    public void setReferences(ReferenceList value, boolean notify) {
+        ReferenceList oldValue = references;
+        references = value;
+        if (oldValue != null) {
+            if (referencesAdapter != null) {
+                ModelNode2[] values = oldValue.getElements();
+                int count = (values == null) ? 0 : values.length;
+                for (int index = 0; index < count; index++) {
+                    values[index].removeChangeListener(referencesAdapter);
+                }
+            }
+            oldValue.detach();
+        }
+        if (value != null) {
+            ModelNode2[] values = value.getElements();
+            int count = (values == null) ? 0 : values.length;
+            if ((count > 0) && (referencesAdapter == null)) {
+                referencesAdapter = getChildListener(REFERENCES);
+            }
+            for (int index = 0; index < count; index++) {
+                values[index].addChangeListener(referencesAdapter);
+                ChangeTracker tracker = values[index].getChangeTracker();
+                if (tracker != null) {
+                    // Same save-and-restore of subscriptions around tracker.register as for
+                    // comments and voices.
+                    Subscription[] records = null;
+                    try {
+                        records = values[index].getSubscriptions();
+                        tracker.register(values[index], false);
+                        values[index].setChangeTracker(tracker);
+                    } finally {
+                        if (records != null) {
+                            values[index].clearSubscriptions();
+                            for (int k = 0; k < records.length; k++) {
+                                values[index].addSubscription(records[k]);
+                            }
+                        }
+                    }
+                }
+            }
+            value.setOwner(this, REFERENCES, true);
+        } else {
+            referencesAdapter = null;
+        }
+        if (notify) {
+            beforeChange();
+            firePropertyChange(REFERENCES, oldValue, value);
+            afterChange();
+        }
+    }
+
+    /**
+     * Same lazy creation as comments. getReferences never returns null.
+     */
+    protected ReferenceList getReferencesOrCreate(boolean create) {
+        if (create && (references == null)) {
+            setReferences(new ReferenceList(), false);
+        }
+        return references;
+    }
+
+    public void setTransitFrom(String value) {
+        if ((transitFrom != value) && ((transitFrom == null) || !transitFrom.equals(value))) {
+            String oldValue = transitFrom;
+            transitFrom = value;
+            beforeChange();
+            firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getTransitFrom() {
+        return transitFrom;
+    }
+
+    public void setTransitTo(String value) {
+        if ((transitTo != value) && ((transitTo == null) || !transitTo.equals(value))) {
+            String oldValue = transitTo;
+            transitTo = value;
+            beforeChange();
+            firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getTransitTo() {
+        return transitTo;
+    }
+
+    /**
+     * Like the single-child setters, but it uses a PmListener and does no tracker registration. Pm
+     * values are also absent from the owned-element accessors and from hasDirtyChildren.
+     */
+    public void setPmStatus(PmStatus value) {
+        if (pmStatus != value) {
+            PmStatus oldValue = pmStatus;
+            pmStatus = value;
+            beforeChange();
+            firePropertyChange(PM_STATUS, oldValue, value);
+            afterChange();
+            if (oldValue != null) {
+                oldValue.removeChangeListener(pmStatusAdapter);
+            }
+            if (value != null) {
+                if (pmStatusAdapter == null) {
+                    pmStatusAdapter = new PmListener(this, PM_STATUS);
+                }
+                value.addChangeListener(pmStatusAdapter);
+            } else {
+                pmStatusAdapter = null;
+            }
+        }
+    }
+
+    public PmStatus getPmStatus() {
+        return pmStatus;
+    }
+
+    public void setPmDifficulty(PmDifficulty value) {
+        if (pmDifficulty != value) {
+            PmDifficulty oldValue = pmDifficulty;
+            pmDifficulty = value;
+            beforeChange();
+            firePropertyChange(PM_DIFFICULTY, oldValue, value);
+            afterChange();
+            if (oldValue != null) {
+                oldValue.removeChangeListener(pmDifficultyAdapter);
+            }
+            if (value != null) {
+                if (pmDifficultyAdapter == null) {
+                    pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
+                }
+                value.addChangeListener(pmDifficultyAdapter);
+            } else {
+                pmDifficultyAdapter = null;
+            }
+        }
+    }
+
+    public PmDifficulty getPmDifficulty() {
+        return pmDifficulty;
+    }
+
+    public void setPmPriority(PmPriority value) {
+        if (pmPriority != value) {
+            PmPriority oldValue = pmPriority;
+            pmPriority = value;
+            beforeChange();
+            firePropertyChange(PM_PRIORITY, oldValue, value);
+            afterChange();
+            if (oldValue != null) {
+                oldValue.removeChangeListener(pmPriorityAdapter);
+            }
+            if (value != null) {
+                if (pmPriorityAdapter == null) {
+                    pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
+                }
+                value.addChangeListener(pmPriorityAdapter);
+            } else {
+                pmPriorityAdapter = null;
+            }
+        }
+    }
+
+    public PmPriority getPmPriority() {
+        return pmPriority;
+    }
+
+    public void setPmVersion(PmVersion value) {
+        if (pmVersion != value) {
+            PmVersion oldValue = pmVersion;
+            pmVersion = value;
+            beforeChange();
+            firePropertyChange(PM_VERSION, oldValue, value);
+            afterChange();
+            if (oldValue != null) {
+                oldValue.removeChangeListener(pmVersionAdapter);
+            }
+            if (value != null) {
+                if (pmVersionAdapter == null) {
+                    pmVersionAdapter = new PmListener(this, PM_VERSION);
+                }
+                value.addChangeListener(pmVersionAdapter);
+            } else {
+                pmVersionAdapter = null;
+            }
+        }
+    }
+
+    public PmVersion getPmVersion() {
+        return pmVersion;
+    }
+
+    public void setPmIteration(PmIteration value) {
+        if (pmIteration != value) {
+            PmIteration oldValue = pmIteration;
+            pmIteration = value;
+            beforeChange();
+            firePropertyChange(PM_ITERATION, oldValue, value);
+            afterChange();
+            if (oldValue != null) {
+                oldValue.removeChangeListener(pmIterationAdapter);
+            }
+            if (value != null) {
+                if (pmIterationAdapter == null) {
+                    pmIterationAdapter = new PmListener(this, PM_ITERATION);
+                }
+                value.addChangeListener(pmIterationAdapter);
+            } else {
+                pmIterationAdapter = null;
+            }
+        }
+    }
+
+    public PmIteration getPmIteration() {
+        return pmIteration;
+    }
+
+    public void setPmPhase(PmPhase value) {
+        if (pmPhase != value) {
+            PmPhase oldValue = pmPhase;
+            pmPhase = value;
+            beforeChange();
+            firePropertyChange(PM_PHASE, oldValue, value);
+            afterChange();
+            if (oldValue != null) {
+                oldValue.removeChangeListener(pmPhaseAdapter);
+            }
+            if (value != null) {
+                if (pmPhaseAdapter == null) {
+                    pmPhaseAdapter = new PmListener(this, PM_PHASE);
+                }
+                value.addChangeListener(pmPhaseAdapter);
+            } else {
+                pmPhaseAdapter = null;
+            }
+        }
+    }
+
+    public PmPhase getPmPhase() {
+        return pmPhase;
+    }
+
+    public void setPmDiscipline(PmDiscipline value) {
+        if (pmDiscipline != value) {
+            PmDiscipline oldValue = pmDiscipline;
+            pmDiscipline = value;
+            beforeChange();
+            firePropertyChange(PM_DISCIPLINE, oldValue, value);
+            afterChange();
+            if (oldValue != null) {
+                oldValue.removeChangeListener(pmDisciplineAdapter);
+            }
+            if (value != null) {
+                if (pmDisciplineAdapter == null) {
+                    pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
+                }
+                value.addChangeListener(pmDisciplineAdapter);
+            } else {
+                pmDisciplineAdapter = null;
+            }
+        }
+    }
+
+    public PmDiscipline getPmDiscipline() {
+        return pmDiscipline;
+    }
+
+    public void setPmAuthor(String value) {
+        if ((pmAuthor != value) && ((pmAuthor == null) || !pmAuthor.equals(value))) {
+            String oldValue = pmAuthor;
+            pmAuthor = value;
+            beforeChange();
+            firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getPmAuthor() {
+        return pmAuthor;
+    }
+
+    public void setPmCreateDateTime(String value) {
+        if ((pmCreateDateTime != value)
+                && ((pmCreateDateTime == null) || !pmCreateDateTime.equals(value))) {
+            String oldValue = pmCreateDateTime;
+            pmCreateDateTime = value;
+            beforeChange();
+            firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getPmCreateDateTime() {
+        return pmCreateDateTime;
+    }
+
+    public void setPmLastModified(String value) {
+        if ((pmLastModified != value) && ((pmLastModified == null) || !pmLastModified.equals(value))) {
+            String oldValue = pmLastModified;
+            pmLastModified = value;
+            beforeChange();
+            firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
+        }
+    }
+
+    public String getPmLastModified() {
+        return pmLastModified;
+    }
+
+    public void setUserID(String value) {
+        if ((userID != value) && ((userID == null) || !userID.equals(value))) {
+            String oldValue = userID;
+            userID = value;
+            beforeChange();
+            firePropertyChange(USER_ID, (Object) oldValue, (Object) value);
+            afterChange();
+            // Runs after the event and only on an actual change, so the manager sees the new
+            // userID.
+            ElementIdManager.getInstance().update(this);
+        }
+    }
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public void setUserIDLastNumericValue(int value) {
+        if (userIDLastNumericValue != value) {
+            int oldValue = userIDLastNumericValue;
+            userIDLastNumericValue = value;
+            beforeChange();
+            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
+            afterChange();
+        }
+    }
+
+    public int getUserIDLastNumericValue() {
+        return userIDLastNumericValue;
+    }
+
+    /**
+     * Same protocol as setDeferrableEvents, with its own adapter.
+     */
+    public void setMultiplicityDetail(MultiplicityDetail value) {
+        if (multiplicityDetail != value) {
+            MultiplicityDetail oldValue = multiplicityDetail;
+            multiplicityDetail = value;
+            beforeChange();
+            firePropertyChange(MULTIPLICITY_DETAIL, oldValue, value);
+            afterChange();
+            if (oldValue != null) {
+                oldValue.removeChangeListener(multiplicityDetailAdapter);
+            }
+            if (value != null) {
+                if (multiplicityDetailAdapter == null) {
+                    multiplicityDetailAdapter = new TaggedValueListener(this, MULTIPLICITY_DETAIL);
+                }
+                value.addChangeListener(multiplicityDetailAdapter);
+                ChangeTracker tracker = value.getChangeTracker();
+                if (tracker != null) {
+                    tracker.register(value, false);
+                    value.setChangeTracker(tracker);
+                }
+            } else {
+                multiplicityDetailAdapter = null;
+            }
+        }
+    }
+
+    public MultiplicityDetail getMultiplicityDetail() {
+        return multiplicityDetail;
+    }
+
+    /**
+     * There is no equality check, so every call fires a MULTIPLICITY event, including the call
+     * from read with an unchanged value.
+     */
+    public void setMultiplicity(String value) {
+        String oldValue = multiplicity;
+        multiplicity = value;
+        beforeChange();
+        firePropertyChange(MULTIPLICITY, (Object) oldValue, (Object) value);
+        afterChange();
+    }
+
+    public String getMultiplicity() {
+        return multiplicity;
+    }
+
+    public void setArguments(String value) {
+        if ((arguments != value) && ((arguments == null) || !arguments.equals(value))) {
+            String oldValue = arguments;
+            arguments = value;
+            beforeChange();
+            firePropertyChange(ARGUMENTS, (Object) oldValue, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getArguments() {
+        return arguments;
+    }
+
+    public void setDynamic(boolean value) {
+        if (dynamic != value) {
+            boolean oldValue = dynamic;
+            dynamic = value;
+            beforeChange();
+            firePropertyChange(DYNAMIC, oldValue, value);
+            afterChange();
+        }
+    }
+
+    public boolean isDynamic() {
+        return dynamic;
+    }
+}

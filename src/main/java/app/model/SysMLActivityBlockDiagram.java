@@ -1,0 +1,48 @@
+package app.model;
+
+import java.io.IOException;
+
+/**
+ * Element whose type name is "SysMLActivityBlock". The protected constructor lets subclasses pass
+ * their own type name.
+ */
+public class SysMLActivityBlockDiagram extends AbstractFeatureElement
+{
+  public SysMLActivityBlockDiagram()
+  {
+    super("SysMLActivityBlock");
+  }
+
+  protected SysMLActivityBlockDiagram(String name)
+  {
+     super(name);
+  }
+
+  public String getDiagramTitle(){
+	  // The title is a fixed string, independent of the type name.
+	  return "BlockDefinitionDiagram";
+  }
+  
+  protected XmlElement toPropertyMap(WriteContext context)
+    throws IOException
+  {
+    XmlElement map = super.toPropertyMap(context);
+    return map;
+  }
+
+  protected void readProperties(
+    XmlElement properties, ReadContext context)
+    throws IOException, ParseException
+  {
+    super.readProperties(properties, context);
+  }
+
+  protected void readPropertiesWithContext(
+    XmlElement properties, 
+    ReadContext context,
+    WriteOptions options)
+    throws IOException, ParseException
+  {
+    super.readPropertiesWithContext(properties, context, options);
+  }
+}

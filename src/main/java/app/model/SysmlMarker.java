@@ -1,0 +1,9 @@
+package app.model;
+
+/**
+ * Marker type. It adds no members to ElementPresentationProperties.
+ */
+public interface SysmlMarker
+  extends ElementPresentationProperties
+{
+}

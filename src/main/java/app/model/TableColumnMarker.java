@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Marker interface; declares nothing beyond ColumnBase.
+ */
+public interface TableColumnMarker extends ColumnBase
+{
+}

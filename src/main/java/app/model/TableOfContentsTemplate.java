@@ -1,0 +1,52 @@
+package app.model;
+
+/**
+ * The classifier template for tables of contents.
+ * 
+ * <p>It adds the attributes 'heights', 'maxLevel', 'levelStyles',
+ * 'rows', 'tocStyle' and 'rowStyles'.
+ */
+public class TableOfContentsTemplate extends ClassDescriptor
+{
+
+	public TableOfContentsTemplate()
+	{
+		super(
+				TableOfContentsElement.class,
+				"RDTableOfContentsTemplate",
+				true,
+				0,
+				new String[]
+				{
+					"RDTableOfContentRow",
+					"ValueSpecification"
+				},
+				0,
+				false,
+				new String[0],
+				new String[0],
+				false,
+				false,
+				true,
+				false);
+		setDescription("");
+		// The numeric codes pass to the descriptors unchanged. Each collection lists the
+		// classifier names it may hold, and these must be among the names given to the superclass
+		// above.
+		AttributeDescriptor heights = new AttributeDescriptor("heights", 14);
+		addDescriptor(heights);
+		AttributeDescriptor maxLevel = new AttributeDescriptor("maxLevel", 5);
+		addDescriptor(maxLevel);
+		CollectionProperty levelStyles = new CollectionProperty("levelStyles", 
+				6, new String[] { "ValueSpecification" } );
+		addDescriptor(levelStyles);
+		CollectionProperty rows = new CollectionProperty("rows", 
+				6, new String[] { "RDTableOfContentRow" } );
+		addDescriptor(rows);
+		AttributeDescriptor tocStyle = new AttributeDescriptor("tocStyle", 14);
+		addDescriptor(tocStyle);
+		CollectionProperty rowStyles = new CollectionProperty("rowStyles", 
+				6, new String[] { "ValueSpecification" } );
+		addDescriptor(rowStyles);
+	}
+}

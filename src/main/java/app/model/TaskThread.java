@@ -1,0 +1,18 @@
+package app.model;
+
+/**
+ * Runs the task's execute() on this thread once start() is called.
+ */
+class TaskThread extends Thread {
+  final Task task;
+  
+  TaskThread(Task job) {
+    this.task = job;
+  }
+  
+  @Override
+  public void run()
+  {
+    this.task.execute();
+  }
+}

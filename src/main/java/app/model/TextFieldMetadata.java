@@ -1,0 +1,44 @@
+package app.model;
+
+/**
+ * Describes UITextField to the model layer: its type name and, in order, the attributes stored for
+ * it. The attribute names match the key constants in ModelElement9.
+ */
+public class TextFieldMetadata extends ClassDescriptor
+{
+	public TextFieldMetadata()
+	{
+		super(UITextField.class, "UITextField", false, 
+			0, new String[0],
+			0, false, 
+			new String[0], new String[0], 
+			false, true, true, false);
+		// The type name is set only after the superclass constructor has run, and it differs from
+		// the "UITextField" string passed to that constructor.
+		setTypeName("TextField");
+
+		addAttribute(new AttributeDescriptor("qualityScore", 5));
+		addAttribute(new AttributeDescriptor("qualityReason", 14));
+		addAttribute(new CollectionProperty("comments", 7, new String[] {"Comment"} ));
+		addAttribute(new AttributeDescriptor("documentation", 16));
+		addAttribute(new CollectionProperty("voices", 7, new String[] {"Voice"} ));
+		addAttribute(new CollectionProperty("references", 7, new String[] {"Reference"} ));
+		addAttribute(new AttributeDescriptor("transitFrom", 14));
+		addAttribute(new AttributeDescriptor("transitTo", 14));
+		addAttribute(new CollectionProperty("pmStatus", 9, new String[] {"PMStatus"} ));
+		addAttribute(new CollectionProperty("pmDifficulty", 9, new String[] {"PMDifficulty"} ));
+		addAttribute(new CollectionProperty("pmPriority", 9, new String[] {"PMPriority"} ));
+		addAttribute(new CollectionProperty("pmVersion", 9, new String[] {"PMVersion"} ));
+		addAttribute(new CollectionProperty("pmIteration", 9, new String[] {"PMIteration"} ));
+		addAttribute(new CollectionProperty("pmPhase", 9, new String[] {"PMPhase"} ));
+		addAttribute(new CollectionProperty("pmDiscipline", 9, new String[] {"PMDiscipline"} ));
+		addAttribute(new AttributeDescriptor("pmAuthor", 14));
+		addAttribute(new AttributeDescriptor("pmCreateDateTime", 14));
+		addAttribute(new AttributeDescriptor("pmLastModified", 14));
+		addAttribute(new AttributeDescriptor("userID", 14));
+		addAttribute(new AttributeDescriptor("userIDLastNumericValue", 5));
+		// "text" has no matching key constant in ModelElement9, so this name lives only in this
+		// class.
+		addAttribute(new AttributeDescriptor("text", 14));
+	}
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+public class TypedPartWrapper extends TypedPartWrapperBase implements TypedPartProperties {
+
+    protected final BPDataAssociationElement delegate;
+
+    /**
+     * Throws ClassCastException unless the element is a BPDataAssociationElement.
+     */
+    public TypedPartWrapper(DiagramElement delegate) {
+        super(delegate);
+        this.delegate = (BPDataAssociationElement) delegate;
+    }
+
+    @Override
+    public DiagramElement getObject() {
+        return this.delegate;
+    }
+}

@@ -1,0 +1,17 @@
+package app.model;
+
+public class UniqueTagKeys extends TagKeyBase {
+    UniqueTagKeys(ElementParams elementparams) {
+        super(elementparams);
+    }
+
+    static final String UNIQUE_KEY = "unique";
+    /**
+     * Set once in the static initializer by joining KEY_PREFIX and "unique".
+     */
+    public static String UNIQUE_PREFIXED_KEY;
+
+    static {
+        UNIQUE_PREFIXED_KEY = KEY_PREFIX + "unique";
+    }
+}

@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * Package-private and empty, with no fields or methods.
+ */
+class UnusedMarker {
+}

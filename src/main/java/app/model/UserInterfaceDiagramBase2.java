@@ -1,0 +1,28 @@
+package app.model;
+
+import java.util.Collection;
+
+/**
+ * Diagram base that adds diagram type and id on top of UiDiagramBase.
+ */
+public abstract class UserInterfaceDiagramBase2 extends UiDiagramBase
+{
+    protected UserInterfaceDiagramBase2(final String s) {
+        super(s);
+    }
+    
+    public UserInterfaceDiagramBase2() {
+        super("UserInterfaceDiagram");
+    }
+    
+    @Override
+	protected void readProperties(final DataNode dataNode, final DiagramElement4 diagramElement4, final ElementContext elementContext, final DiagramView diagramView, final DiagramOptions3 diagramOptions3, final Collection collection, final ImportContext importContext) {
+        // The superclass reads its properties first, then this subclass adds its own.
+        super.readProperties(dataNode, diagramElement4, elementContext, diagramView, diagramOptions3, collection, importContext);
+        final UserInterfaceDiagram userInterfaceDiagram = (UserInterfaceDiagram)diagramElement4;
+        // Each key falls back to the current value, so a missing entry leaves the diagram
+        // unchanged.
+        userInterfaceDiagram.setDiagramType(dataNode.getInt("diagramType", userInterfaceDiagram.getDiagramType()));
+        userInterfaceDiagram.setDiagramId(dataNode.getString("diagramId", userInterfaceDiagram.getDiagramId()));
+    }
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+public class ViewWrapper extends ElementBase implements ElementMarker {
+
+  protected final PMProcessElement view;
+
+  /**
+   * Throws ClassCastException unless the element is a PMProcessElement.
+   */
+  public ViewWrapper(DiagramElement diagramelement) {
+    super(diagramelement);
+    view = (PMProcessElement) diagramelement;
+  }
+
+  @Override
+  public DiagramElement getElement() {
+    return view;
+  }
+}

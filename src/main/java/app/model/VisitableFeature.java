@@ -1,0 +1,21 @@
+package app.model;
+
+public class VisitableFeature extends FeatureBase
+{
+    public VisitableFeature(final int n) {
+        super(n);
+    }
+    
+    public VisitableFeature(final FeatureContext featureContext, final int n) {
+        super(featureContext, n);
+    }
+    
+    /**
+     * The visit overload is fixed at compile time, so a subclass without its own accept is visited
+     * as VisitableFeature.
+     */
+    @Override
+    public Object accept(final ModelVisitor modelVisitor, final Object o) {
+        return modelVisitor.visit(this, o);
+    }
+}

@@ -1,0 +1,27 @@
+package app.model;
+
+public class VisualElementFacade extends ElementBase implements ValidatableElement
+{
+	/**
+	 * The constructor cast requires an ArtifactElement, and isSelected reads from it.
+	 */
+	protected final ArtifactElement element;
+
+	public VisualElementFacade(DiagramElement2 paramDiagramElement2)
+	{
+		super(paramDiagramElement2);
+		element = (ArtifactElement)paramDiagramElement2;
+	}
+
+	@Override
+	public DiagramElement2 getElement()
+	{
+		return element;
+	}
+
+	@Override
+	public boolean isSelected()
+	{
+		return element.isSelected();
+	}
+}

@@ -1,0 +1,1766 @@
+package app.model;
+
+import java.io.IOException;
+
+/**
+ * Work item that adds a quality score, documentation in formatted and plain form, comment, voice,
+ * reference and column lists, and pm values to the base element. All fields are reached by key
+ * through the generic field accessors.
+ */
+public class WorkItem50 extends ModelElement31
+{
+    public static final String qualityScoreKey = "qualityScore";
+    public static final String qualityReasonKey = "qualityReason";
+    public static final String commentsKey = "comments";
+    public static final String documentationKey = "documentation";
+    public static final String voicesKey = "voices";
+    public static final String referencesKey = "references";
+    public static final String transitFromKey = "transitFrom";
+    public static final String transitToKey = "transitTo";
+    public static final String pmStatusKey = "pmStatus";
+    public static final String pmDifficultyKey = "pmDifficulty";
+    public static final String pmPriorityKey = "pmPriority";
+    public static final String pmVersionKey = "pmVersion";
+    public static final String pmIterationKey = "pmIteration";
+    public static final String pmPhaseKey = "pmPhase";
+    public static final String pmDisciplineKey = "pmDiscipline";
+    public static final String pmAuthorKey = "pmAuthor";
+    public static final String pmCreateDateTimeKey = "pmCreateDateTime";
+    public static final String pmLastModifiedKey = "pmLastModified";
+    public static final String userIDKey = "userID";
+    public static final String userIDLastNumericValueKey = "userIDLastNumericValue";
+    public static final String columnsKey = "columns";
+
+    /**
+     * -1 is the unset value. writeFields skips it and the descriptor default matches it.
+     */
+    private int qualityScore = -1;
+    private String qualityReason = null;
+    private CommentList comments = null;
+    private ChangeListener2 commentsBinding;
+    private ElementFactory5 commentsLink;
+    private String documentation;
+    private String documentationPlain = "";
+    private VoiceList voices = null;
+    private ChangeListener2 voicesBinding;
+    private ElementFactory5 voicesLink;
+    private ReferenceList references = null;
+    private ChangeListener2 referencesBinding;
+    private ElementFactory5 referencesLink;
+    private String transitFrom = null;
+    private String transitTo = null;
+    private PmStatus pmStatus = null;
+    private ChangeListener2 pmStatusBinding;
+    private PmDifficulty pmDifficulty = null;
+    private ChangeListener2 pmDifficultyBinding;
+    private PmPriority pmPriority = null;
+    private ChangeListener2 pmPriorityBinding;
+    private PmVersion pmVersion = null;
+    private ChangeListener2 pmVersionBinding;
+    private PmIteration pmIteration = null;
+    private ChangeListener2 pmIterationBinding;
+    private PmPhase pmPhase = null;
+    private ChangeListener2 pmPhaseBinding;
+    private PmDiscipline pmDiscipline = null;
+    private ChangeListener2 pmDisciplineBinding;
+    /**
+     * Taken from DefaultsProvider when the element is constructed, so each instance holds the
+     * defaults in force at that moment.
+     */
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmLastModified = null;
+    private String userID = null;
+    /**
+     * 0 is the unset value and is not written.
+     */
+    private int userIDLastNumericValue = 0;
+    private ColumnList columns = null;
+    private ChangeListener2 columnsBinding;
+
+    public WorkItem50(ElementType type)
+    {
+        super(type);
+
+    }
+
+    /**
+     * Fires only when the value differs. The field is updated before beforeChange runs, so
+     * beforeChange already sees the new value.
+     */
+    public void setQualityScore(int value)
+    {
+        if (qualityScore != value)
+        {
+            int old = qualityScore;
+            qualityScore = value;
+            beforeChange();
+            fireIntPropertyChange(qualityScoreKey, old, value);
+            afterChange();
+        }
+    }
+
+    public int getQualityScore()
+    {
+        return qualityScore;
+    }
+
+    /**
+     * Builds a new descriptor on every call. The list descriptors carry the factory given to
+     * bindLinkField, which stays null until it is bound. Columns are the only entry whose flag is
+     * false.
+     */
+    @Override
+    public PropertyDescriptor getFieldDescriptor(String key)
+    {
+        if (qualityScoreKey.equals(key))
+        {
+            return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
+        }
+
+        if (qualityReasonKey.equals(key))
+        {
+            return new StringProperty (this, qualityReasonKey, "Quality Reason", true, null);
+        }
+
+        if (commentsKey.equals(key))
+        {
+            return new ElementCommand(this, commentsKey, "Comments", true, new String[]{"Comment"}, commentsLink);
+        }
+
+        if (documentationKey.equals(key))
+        {
+            return new DocumentationProperty(this, documentationKey, "Documentation", true, null);
+        }
+
+        if (voicesKey.equals(key))
+        {
+            return new ElementCommand(this, voicesKey, "Voices", true, new String[]{"Voice"}, voicesLink);
+        }
+
+        if (referencesKey.equals(key))
+        {
+            return new ElementCommand(this, referencesKey, "References", true, new String[]{"Reference"}, referencesLink);
+        }
+
+        if (transitFromKey.equals(key))
+        {
+            return new StringProperty (this, transitFromKey, "Transit From", true, null);
+        }
+
+        if (transitToKey.equals(key))
+        {
+            return new StringProperty (this, transitToKey, "Transit To", true, null);
+        }
+
+        if (pmStatusKey.equals(key))
+        {
+            return new EnumPropertyDescriptor(this, pmStatusKey, "Pm Status", true, new String[]{"PMStatus"});
+        }
+
+        if (pmDifficultyKey.equals(key))
+        {
+            return new EnumPropertyDescriptor(this, pmDifficultyKey, "Pm Difficulty", true, new String[]{"PMDifficulty"});
+        }
+
+        if (pmPriorityKey.equals(key))
+        {
+            return new EnumPropertyDescriptor(this, pmPriorityKey, "Pm Priority", true, new String[]{"PMPriority"});
+        }
+
+        if (pmVersionKey.equals(key))
+        {
+            return new EnumPropertyDescriptor(this, pmVersionKey, "Pm Version", true, new String[]{"PMVersion"});
+        }
+
+        if (pmIterationKey.equals(key))
+        {
+            return new EnumPropertyDescriptor(this, pmIterationKey, "Pm Iteration", true, new String[]{"PMIteration"});
+        }
+
+        if (pmPhaseKey.equals(key))
+        {
+            return new EnumPropertyDescriptor(this, pmPhaseKey, "Pm Phase", true, new String[]{"PMPhase"});
+        }
+
+        if (pmDisciplineKey.equals(key))
+        {
+            return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
+        }
+
+        if (pmAuthorKey.equals(key))
+        {
+            return new StringProperty (this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
+        }
+
+        if (pmCreateDateTimeKey.equals(key))
+        {
+            return new StringProperty (this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+        }
+
+        if (pmLastModifiedKey.equals(key))
+        {
+            return new StringProperty (this, pmLastModifiedKey, "Pm Last Modified", true, null);
+        }
+
+        if (userIDKey.equals(key))
+        {
+            return new StringProperty (this, userIDKey, "User ID", true, null);
+        }
+
+        if (userIDLastNumericValueKey.equals(key))
+        {
+            return new IntPropertyDescriptor(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
+        }
+
+        if (columnsKey.equals(key))
+        {
+            return new ColumnsProperty(this, columnsKey, "Columns", false, new String[]{"Column"});
+        }
+        return super.getFieldDescriptor(key); 
+    }
+
+    /**
+     * Each collection gets one cached listener, created on first request. Reusing the same
+     * instance is what lets the setters remove exactly the listener they added. Columns use a
+     * StereotypeListener and the other lists use a CollectionListener.
+     */
+    @Override
+    public ChangeListener2 getFieldBinding(String key)
+    {
+        if (commentsKey.equals(key))
+        {
+            if (commentsBinding == null)
+            {
+                commentsBinding = new CollectionListener(this, commentsKey);
+            }
+            return commentsBinding;
+        }
+
+        if (voicesKey.equals(key))
+        {
+            if (voicesBinding == null)
+            {
+                voicesBinding = new CollectionListener(this, voicesKey);
+            }
+            return voicesBinding;
+        }
+
+        if (referencesKey.equals(key))
+        {
+            if (referencesBinding == null)
+            {
+                referencesBinding = new CollectionListener(this, referencesKey);
+            }
+            return referencesBinding;
+        }
+
+        if (columnsKey.equals(key))
+        {
+            if (columnsBinding == null)
+            {
+                columnsBinding = new StereotypeListener(this, columnsKey);
+            }
+            return columnsBinding;
+        }
+        return super.getFieldBinding(key); 
+    }
+
+    /**
+     * Each optional field is written only when it differs from its unset value: -1, 0, null, or ""
+     * for the plain text. The element with the superclass fields is extended in place and
+     * returned.
+     */
+    @Override
+    protected XmlElement writeFields(WriteContext ctx) throws IOException 
+    {
+        XmlElement e = super.writeFields(ctx);
+        if (qualityScore != -1)
+        {
+            writeIntAttribute(e, qualityScoreKey, qualityScore);
+        }
+        if (qualityReason != null)
+        {
+            writeAttribute(e, qualityReasonKey, qualityReason);
+        }
+        if (comments != null)
+        {
+            writeElement(e, ctx, commentsKey, comments, true);
+        }
+        if(documentation != null)
+        {
+            writeAttribute(e, documentationKey, documentation);
+        }
+        // An empty string is the unset value for the plain text. Anything else, null included, is
+        // written under documentationKey + "_plain".
+        if (documentationPlain == null || !documentationPlain.equals(""))
+        {
+            writeAttribute(e, documentationKey + "_plain", documentationPlain);
+        }
+        if (voices != null)
+        {
+            writeElement(e, ctx, voicesKey, voices, true);
+        }
+        if (references != null)
+        {
+            writeElement(e, ctx, referencesKey, references, true);
+        }
+        if (transitFrom != null)
+        {
+            writeAttribute(e, transitFromKey, transitFrom);
+        }
+        if (transitTo != null)
+        {
+            writeAttribute(e, transitToKey, transitTo);
+        }
+        if (pmStatus != null)
+        {
+            writeElement(e, ctx, pmStatusKey, pmStatus, false);
+        }
+        if (pmDifficulty != null)
+        {
+            writeElement(e, ctx, pmDifficultyKey, pmDifficulty, false);
+        }
+        if (pmPriority != null)
+        {
+            writeElement(e, ctx, pmPriorityKey, pmPriority, false);
+        }
+        if (pmVersion != null)
+        {
+            writeElement(e, ctx, pmVersionKey, pmVersion, false);
+        }
+        if (pmIteration != null)
+        {
+            writeElement(e, ctx, pmIterationKey, pmIteration, false);
+        }
+        if (pmPhase != null)
+        {
+            writeElement(e, ctx, pmPhaseKey, pmPhase, false);
+        }
+        if (pmDiscipline != null)
+        {
+            writeElement(e, ctx, pmDisciplineKey, pmDiscipline, false);
+        }
+        // Author and create date are written unconditionally, null included. The other attributes
+        // are skipped when they hold their unset value.
+        writeAttribute(e, pmAuthorKey, pmAuthor);
+        writeAttribute(e, pmCreateDateTimeKey, pmCreateDateTime);
+        if (pmLastModified != null)
+        {
+            writeAttribute(e, pmLastModifiedKey, pmLastModified);
+        }
+        if (userID != null)
+        {
+            writeAttribute(e, userIDKey, userID);
+        }
+        if (userIDLastNumericValue != 0)
+        {
+            writeIntAttribute(e, userIDLastNumericValueKey, userIDLastNumericValue);
+        }
+        if (columns != null)
+        {
+            writeElement(e, ctx, columnsKey, columns, false);
+        }
+        return e;
+    }
+
+
+    @Override
+    protected void readFields(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException
+    {
+        super.readFields(e, ctx, options);
+        // Each attribute read falls back to the field's current value, so an absent attribute
+        // leaves the field unchanged.
+        setQualityScore(readIntAttribute(e, qualityScoreKey, qualityScore));
+        setQualityReason(readAttribute(e, qualityReasonKey, qualityReason));
+        {
+            // A null result means no element was present, and the list is cleared to null.
+            // Otherwise a new list replaces the old one even when it holds no children.
+            ModelNode2[] tmpChildren1 = readElements(e, ctx, commentsKey, (ModelNode2[])null, true, options);
+            if (tmpChildren1 == null)
+            {
+                setComments((CommentList) null);
+            }
+            else
+            {
+                int tmpCount1 = tmpChildren1.length;
+                // The list is installed empty and filled afterwards, so the per-element listener
+                // and tracker loop in setCommentsList runs over zero children here.
+                setComments(new CommentList());
+                for (int i=0; i<tmpCount1; i++)
+                {
+                    comments.add(tmpChildren1[i]);
+                }
+
+            }
+        }
+        setDocumentation(readAttribute(e, documentationKey, documentation));
+        setDocumentationPlain(readAttribute(e, documentationKey + "_plain", documentationPlain));
+        {
+            ModelNode2[] tmpChildren1 = readElements(e, ctx, voicesKey, (ModelNode2[])null, true, options);
+            if (tmpChildren1 == null)
+            {
+                setVoices((VoiceList) null);
+            }
+            else
+            {
+                int tmpCount1 = tmpChildren1.length;
+                setVoices(new VoiceList());
+                for (int i=0; i<tmpCount1; i++)
+                {
+                    voices.add(tmpChildren1[i]);
+                }
+
+            }
+        }
+        {
+            ModelNode2[] tmpChildren1 = readElements(e, ctx, referencesKey, (ModelNode2[])null, true, options);
+            if (tmpChildren1 == null)
+            {
+                setReferences((ReferenceList) null);
+            }
+            else
+            {
+                int tmpCount1 = tmpChildren1.length;
+                setReferences(new ReferenceList());
+                for (int i=0; i<tmpCount1; i++)
+                {
+                    references.add(tmpChildren1[i]);
+                }
+
+            }
+        }
+        setTransitFrom(readAttribute(e, transitFromKey, transitFrom));
+        setTransitTo(readAttribute(e, transitToKey, transitTo));
+        // The fallback here is null rather than the current field, unlike the neighbouring reads.
+        // This is how the constructor defaults for author and create date can be replaced by null
+        // during a read.
+        setPmAuthor(readAttribute(e, pmAuthorKey, (String)null));
+        setPmCreateDateTime(readAttribute(e, pmCreateDateTimeKey, (String)null));
+        setPmLastModified(readAttribute(e, pmLastModifiedKey, pmLastModified));
+        setUserID(readAttribute(e, userIDKey, userID));
+        setUserIDLastNumericValue(readIntAttribute(e, userIDLastNumericValueKey, userIDLastNumericValue));
+    }
+
+    /**
+     * The pm values and the columns are read here rather than in readFields, although writeFields
+     * writes them all.
+     */
+    @Override
+    protected void readPmFields(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException
+    {
+        super.readPmFields(e, ctx, options);
+        // The current value is passed as the fallback, and a null result is ignored, so reading
+        // never clears a status that is already set.
+        PmStatus st = (PmStatus)readElement(e, ctx, pmStatusKey, pmStatus, false, options);
+        if (st != null)
+        {
+            setPmStatus(st);
+        }
+        PmDifficulty dbty = (PmDifficulty)readElement(e, ctx, pmDifficultyKey, pmDifficulty, false, options);
+        if (dbty != null)
+        {
+            setPmDifficulty(dbty);
+        }
+        PmPriority prty = (PmPriority)readElement(e, ctx, pmPriorityKey, pmPriority, false, options);
+        if (prty != null)
+        {
+            setPmPriority(prty);
+        }
+        PmVersion vsn = (PmVersion)readElement(e, ctx, pmVersionKey, pmVersion, false, options);
+        if (vsn != null)
+        {
+            setPmVersion(vsn);
+        }
+        PmIteration itn = (PmIteration)readElement(e, ctx, pmIterationKey, pmIteration, false, options);
+        if (itn != null)
+        {
+            setPmIteration(itn);
+        }
+        PmPhase phse = (PmPhase)readElement(e, ctx, pmPhaseKey, pmPhase, false, options);
+        if (phse != null)
+        {
+            setPmPhase(phse);
+        }
+        PmDiscipline dscl = (PmDiscipline)readElement(e, ctx, pmDisciplineKey, pmDiscipline, false, options);
+        if (dscl != null)
+        {
+            setPmDiscipline(dscl);
+        }
+        {
+            // The columns are read with the same false flag they are written with.
+            ModelNode2[] tmpChildren1 = readElements(e, ctx, columnsKey, (ModelNode2[])null, false, options);
+            if (tmpChildren1 == null)
+            {
+                setColumns((ColumnList) null);
+            }
+            else
+            {
+                int tmpCount1 = tmpChildren1.length;
+                setColumns(new ColumnList());
+                for (int i=0; i<tmpCount1; i++)
+                {
+                    columns.add(tmpChildren1[i]);
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Returns true when this class handled the key, and otherwise defers to the superclass.
+     */
+    @Override
+    public boolean setIntField(String key, int value)
+    {
+        if (qualityScoreKey.equals(key))
+        {
+            setQualityScore(value);
+            return true;
+        }
+
+        if (userIDLastNumericValueKey.equals(key))
+        {
+            setUserIDLastNumericValue(value);
+            return true;
+        }
+        return super.setIntField(key, value); 
+    }
+
+
+    @Override
+    public int getIntField(String key)
+    {
+        if (qualityScoreKey.equals(key))
+        {
+            return getQualityScore();
+        }
+
+        if (userIDLastNumericValueKey.equals(key))
+        {
+            return getUserIDLastNumericValue();
+        }
+        return super.getIntField(key); 
+    }
+
+
+    @Override
+    public String getStringField(String key)
+    {
+        if (qualityScoreKey.equals(key))
+        {
+            // The int fields are returned as decimal strings, so an unset quality score reads as
+            // "-1". Setting these two keys through setStringField is not handled here and falls
+            // through to the superclass.
+            return String.valueOf(getQualityScore());
+        }
+
+        if (qualityReasonKey.equals(key))
+        {
+            return getQualityReason();
+        }
+
+        // The string accessors for the documentation key read and write the plain text. The
+        // formatted accessors below read and write the formatted text.
+        if (documentationKey.equals(key))
+        {
+            return getDocumentationPlain();
+        }
+
+        if (transitFromKey.equals(key))
+        {
+            return getTransitFrom();
+        }
+
+        if (transitToKey.equals(key))
+        {
+            return getTransitTo();
+        }
+
+        if (pmAuthorKey.equals(key))
+        {
+            return getPmAuthor();
+        }
+
+        if (pmCreateDateTimeKey.equals(key))
+        {
+            return getPmCreateDateTime();
+        }
+
+        if (pmLastModifiedKey.equals(key))
+        {
+            return getPmLastModified();
+        }
+
+        if (userIDKey.equals(key))
+        {
+            return getUserID();
+        }
+
+        if (userIDLastNumericValueKey.equals(key))
+        {
+            return String.valueOf(getUserIDLastNumericValue());
+        }
+        return super.getStringField(key); 
+    }
+
+    @Override
+    public boolean setStringField(String key, String value)
+    {
+        if (qualityReasonKey.equals(key))
+        {
+            setQualityReason (value);
+            return true;
+        }
+
+        if (documentationKey.equals(key))
+        {
+            setDocumentationPlain(value);
+            return true;
+        }
+
+        if (transitFromKey.equals(key))
+        {
+            setTransitFrom(value);
+            return true;
+        }
+
+        if (transitToKey.equals(key))
+        {
+            setTransitTo (value);
+            return true;
+        }
+
+        if (pmAuthorKey.equals(key))
+        {
+            setPmAuthor(value);
+            return true;
+        }
+
+        if (pmCreateDateTimeKey.equals(key))
+        {
+            setPmCreateDateTime(value);
+            return true;
+        }
+
+        if (pmLastModifiedKey.equals(key))
+        {
+            setPmLastModified(value);
+            return true;
+        }
+
+        if (userIDKey.equals(key))
+        {
+            setUserID(value);
+            return true;
+        }
+        return super.setStringField(key, value); 
+    }
+
+    /**
+     * A non-null value must be an ElementList3, otherwise the cast throws ClassCastException. It
+     * is wrapped in a new typed list rather than stored directly, and null clears the field.
+     */
+    @Override
+    public boolean setLinkField(String key, ElementReference value)
+    {
+        if (commentsKey.equals(key))
+        {
+            setComments (value == null ? null : new CommentList((ElementList3)value));
+            return true;
+        }
+
+        if (voicesKey.equals(key))
+        {
+            setVoices (value == null ? null : new VoiceList((ElementList3)value));
+            return true;
+        }
+
+        if (referencesKey.equals(key))
+        {
+            setReferences (value == null ? null : new ReferenceList((ElementList3)value));
+            return true;
+        }
+
+        if (columnsKey.equals(key))
+        {
+            setColumns(value == null ? null : new ColumnList((ElementList3)value));
+            return true;
+        }
+        return super.setLinkField(key, value); 
+    }
+
+    /**
+     * These keys go through the creating getters, so they never return null and may attach an
+     * empty list as a side effect.
+     */
+    @Override
+    public ElementReference getLinkField(String key)
+    {
+        if (commentsKey.equals(key))
+        {
+            return getComments();
+        }
+
+        if (voicesKey.equals(key))
+        {
+            return getVoices();
+        }
+
+        if (referencesKey.equals(key))
+        {
+            return getReferences();
+        }
+
+        if (columnsKey.equals(key))
+        {
+            return getColumns();
+        }
+        return super.getLinkField(key); 
+    }
+
+    /**
+     * Same as setLinkField, but columns are handled only through link access.
+     */
+    @Override
+    public boolean setRefField(String key, ElementReference value)
+    {
+        if (commentsKey.equals(key))
+        {
+            setComments (value == null ? null : new CommentList((ElementList3)value));
+            return true;
+        }
+
+        if (voicesKey.equals(key))
+        {
+            setVoices (value == null ? null : new VoiceList((ElementList3)value));
+            return true;
+        }
+
+        if (referencesKey.equals(key))
+        {
+            setReferences (value == null ? null : new ReferenceList((ElementList3)value));
+            return true;
+        }
+        return super.setRefField(key, value); 
+    }
+
+    @Override
+    public ElementReference getRefField(String key)
+    {
+        if (commentsKey.equals(key))
+        {
+            return getComments();
+        }
+
+        if (voicesKey.equals(key))
+        {
+            return getVoices();
+        }
+
+        if (referencesKey.equals(key))
+        {
+            return getReferences();
+        }
+        return super.getRefField(key); 
+    }
+
+    @Override
+    public void bindLinkField(String key, ElementFactory5 factory)
+    {
+        if (commentsKey.equals(key))
+        {
+            commentsLink = factory;
+            return ;
+        }
+
+        if (voicesKey.equals(key))
+        {
+            voicesLink = factory;
+            return ;
+        }
+
+        if (referencesKey.equals(key))
+        {
+            referencesLink = factory;
+            return ;
+        }
+        super.bindLinkField(key, factory); 
+    }
+
+    /**
+     * Reads the fields directly so that checking does not create empty lists. Every child is cast
+     * to ChildElement, and an element of another type throws ClassCastException. Columns are not
+     * checked.
+     */
+    @Override
+    protected boolean hasChangedChildren()
+    {
+        // check children
+        if (references != null)
+        {
+            java.util.Iterator iter = references.iterator();
+            while (iter.hasNext())
+            {
+                ChildElement small = (ChildElement)iter.next();
+                if (small.isOwnedByDiagram())
+                {
+                    return true;
+                }
+            }
+        }
+        if (voices != null)
+        {
+            java.util.Iterator iter = voices.iterator();
+            while (iter.hasNext())
+            {
+                ChildElement small = (ChildElement)iter.next();
+                if (small.isOwnedByDiagram())
+                {
+                    return true;
+                }
+            }
+        }
+        if (comments != null)
+        {
+            java.util.Iterator iter = comments.iterator();
+            while (iter.hasNext())
+            {
+                ChildElement small = (ChildElement)iter.next();
+                if (small.isOwnedByDiagram())
+                {
+                    return true;
+                }
+            }
+        }
+        return super.hasChangedChildren();
+    }
+
+
+    @Override
+    public boolean setFormattedStringField(String key, String value)
+    {
+        if (documentationKey.equals(key))
+        {
+            setDocumentation(value);
+            return true;
+        }
+        return super.setFormattedStringField(key, value);
+    }
+
+    @Override
+    public String getFormattedStringField(String key, boolean formatted)
+    {
+        if (documentationKey.equals(key))
+        {
+            return  getDocumentationText(formatted);
+        }
+        return super.getFormattedStringField(key, formatted);
+    }
+
+    @Override
+    public boolean setPmField(String key, ModelNode2 value)
+    {
+        if (pmStatusKey.equals(key))
+        {
+            setPmStatus((PmStatus) value);
+            return true;
+        }
+
+        if (pmDifficultyKey.equals(key))
+        {
+            setPmDifficulty((PmDifficulty) value);
+            return true;
+        }
+
+        if (pmPriorityKey.equals(key))
+        {
+            setPmPriority((PmPriority) value);
+            return true;
+        }
+
+        if (pmVersionKey.equals(key))
+        {
+            setPmVersion((PmVersion) value);
+            return true;
+        }
+
+        if (pmIterationKey.equals(key))
+        {
+            setPmIteration((PmIteration) value);
+            return true;
+        }
+
+        if (pmPhaseKey.equals(key))
+        {
+            setPmPhase((PmPhase) value);
+            return true;
+        }
+
+        if (pmDisciplineKey.equals(key))
+        {
+            setPmDiscipline((PmDiscipline) value);
+            return true;
+        }
+        return super.setPmField(key, value); 
+    }
+
+    @Override
+    public ModelNode2 getPmField(String key)
+    {
+        if (pmStatusKey.equals(key))
+        {
+            return getPmStatus();
+        }
+
+        if (pmDifficultyKey.equals(key))
+        {
+            return getPmDifficulty();
+        }
+
+        if (pmPriorityKey.equals(key))
+        {
+            return getPmPriority();
+        }
+
+        if (pmVersionKey.equals(key))
+        {
+            return getPmVersion();
+        }
+
+        if (pmIterationKey.equals(key))
+        {
+            return getPmIteration();
+        }
+
+        if (pmPhaseKey.equals(key))
+        {
+            return getPmPhase();
+        }
+
+        if (pmDisciplineKey.equals(key))
+        {
+            return getPmDiscipline();
+        }
+        return super.getPmField(key); 
+    }
+
+    public void setQualityReason(String value)
+    {
+        // The identity test short-circuits same-reference and null-to-null assignments. equals
+        // then catches equal strings from different references. If the old value is null, any
+        // non-null value counts as a change.
+        if (qualityReason != value && ((qualityReason == null || !qualityReason.equals(value))))
+        {
+            String old = qualityReason;
+            qualityReason = value;
+            beforeChange();
+            firePropertyChange(qualityReasonKey, (Object) old, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getQualityReason()
+    {
+        return qualityReason;
+    }
+
+    public void setComments(CommentList value)
+    {
+        setCommentsList(value, true);
+    }
+
+    /**
+     * Never returns null. If no list is held, an empty one is created and attached silently, so
+     * calling this getter changes state.
+     */
+    public CommentList getComments()
+    {
+        return getCommentsOrCreate(true);
+    }
+
+    /**
+     * Installs a new comments list and fires a change event only when fireEvent is true. The field
+     * is assigned before anything else, so listeners triggered while the old list detaches already
+     * see the new list. Passing the list already held also runs the detach branch on it before it
+     * is re-attached.
+     */
+    public void setCommentsList(CommentList value, boolean fireEvent)
+    {
+        CommentList old = comments;
+        comments = value;
+
+        // detach listeners from existing objects
+        if (old != null)
+        {
+            if (commentsBinding != null)
+            {
+                ModelNode2[] old1 = old.getElements();
+                // A null element array counts as zero children.
+                int i, count =  (old1 == null ? 0 : old1.length);
+                for (i=0; i<count; i++)
+                {
+                    old1[i].removeListener(commentsBinding);
+                }
+            }
+            old.detach();
+        }
+
+        // now glue new tree to this node from above
+        if (value != null)
+        {
+            ModelNode2[] value1 = value.getElements();
+            int i, count = (value1 == null ? 0 : value1.length);
+            // The shared listener is created only when there is at least one child. An empty list
+            // therefore leaves commentsBinding null, and a later replacement skips listener
+            // removal for it.
+            if (count > 0 && commentsBinding == null)
+            {
+                commentsBinding = getFieldBinding(commentsKey);
+            }
+            for (i=0; i<count; i++)
+            {
+                // act as if a new object
+                value1[i].addListener(commentsBinding);
+                ChangeTracker ct = value1[i].getChangeTracker();
+                if (ct != null)
+                {
+                    // The subscriptions are saved before unregistering and put back in the finally
+                    // block, so they survive the re-registration even if registerWith throws.
+                    // clearSubscriptions runs first so the restored set replaces what registerWith
+                    // left rather than adding to it.
+                    Subscription[] s = null;
+                    try
+                    {
+                        s = value1[i].getSubscriptions();
+                        // Unregistering and registering again makes the tracker treat each
+                        // incoming child as newly added to this element.
+                        ct.unregister(value1[i], false);
+                        value1[i].registerWith(ct);
+                    }
+                    finally
+                    {
+                        if (s != null)
+                        {
+                            value1[i].clearSubscriptions();
+                            for (int j=0; j<s.length; j++)
+                            {
+                                value1[i].addSubscription(s[j]);
+                            }
+                        }
+                    }
+                }
+            }
+
+
+            value.attachTo(this, commentsKey, true);
+        }
+        else
+        {
+
+            // Clearing the list also drops the cached listener, so the next non-empty list gets a
+            // fresh one from getFieldBinding.
+            commentsBinding = null;
+        }
+
+        // Lazy creation in getCommentsOrCreate passes false, so creating an empty list on read
+        // fires no event and calls neither beforeChange nor afterChange.
+        if (fireEvent)
+        {
+            beforeChange();
+            firePropertyChange(commentsKey, old, value);
+            afterChange();
+        }
+    }
+
+    protected CommentList getCommentsOrCreate(boolean create)
+    {
+        if (create && comments == null)
+        {
+            setCommentsList(new CommentList(), false);
+        }
+        return comments;
+    }
+
+    public void setDocumentation(String value)
+    {
+        if (documentation != value && ((documentation == null || !documentation.equals(value))))
+        {
+            String old = documentation;
+            documentation = value;
+            beforeChange();
+            firePropertyChange(documentationKey, (Object) old, (Object) value);
+            afterChange();
+            // Every change also fires "htmlDocumentation" as false to true, after afterChange has
+            // run.
+            fireBooleanPropertyChange("htmlDocumentation", false, true);
+        }
+    }
+
+    public String getDocumentationFormatted()
+    {
+        return getDocumentationText(true);
+    }
+
+    /**
+     * Returns the formatted documentation if set, otherwise the plain text,
+     * converted when formatted output is requested.
+     */
+    public String getDocumentationText(boolean formatted)
+    {
+        // Formatted documentation wins whenever it is set, even when plain output is requested.
+        // For example, with documentation "<b>x</b>" and plain text "x",
+        // getDocumentationText(false) returns "<b>x</b>".
+        if (documentation != null)
+        {
+            return documentation;
+        }
+        if (formatted)
+        {
+            return TextUtils.toHtml(documentationPlain);
+        }
+        return documentationPlain;
+    }
+
+    public void setDocumentationPlain(String value)
+    {
+        if (documentationPlain != value && ((documentationPlain == null || !documentationPlain.equals(value))))
+        {
+            String old = documentationPlain;
+            documentationPlain = value;
+            beforeChange();
+            // Plain and formatted documentation both report changes under documentationKey, so a
+            // listener cannot tell from the key which of the two changed.
+            firePropertyChange(documentationKey, (Object) old, (Object) value);
+            afterChange();
+            fireBooleanPropertyChange("htmlDocumentation", false, true);
+        }
+    }
+
+    public String getDocumentationPlain()
+    {
+        return documentationPlain;
+    }
+
+    public void setVoices(VoiceList value)
+    {
+        setVoicesList(value, true);
+    }
+
+    public VoiceList getVoices()
+    {
+        return getVoicesOrCreate(true);
+    }
+
+    public void setVoicesList(VoiceList value, boolean fireEvent)
+    {
+        VoiceList old = voices;
+        voices = value;
+
+        // detach listeners from existing objects
+        if (old != null)
+        {
+            if (voicesBinding != null)
+            {
+                ModelNode2[] old1 = old.getElements();
+                int i, count =  (old1 == null ? 0 : old1.length);
+                for (i=0; i<count; i++)
+                {
+                    old1[i].removeListener(voicesBinding);
+                }
+            }
+            old.detach();
+        }
+
+        // now glue new tree to this node from above
+        if (value != null)
+        {
+            ModelNode2[] value1 = value.getElements();
+            int i, count = (value1 == null ? 0 : value1.length);
+            if (count > 0 && voicesBinding == null)
+            {
+                voicesBinding = getFieldBinding(voicesKey);
+            }
+            for (i=0; i<count; i++)
+            {
+                // act as if a new object
+                value1[i].addListener(voicesBinding);
+                ChangeTracker ct = value1[i].getChangeTracker();
+                if (ct != null)
+                {
+                    Subscription[] s = null;
+                    try
+                    {
+                        s = value1[i].getSubscriptions();
+                        ct.unregister(value1[i], false);
+                        value1[i].registerWith(ct);
+                    }
+                    finally
+                    {
+                        if (s != null)
+                        {
+                            value1[i].clearSubscriptions();
+                            for (int j=0; j<s.length; j++)
+                            {
+                                value1[i].addSubscription(s[j]);
+                            }
+                        }
+                    }
+                }
+            }
+
+
+            value.attachTo(this, voicesKey, true);
+        }
+        else
+        {
+
+            voicesBinding = null;
+        }
+
+        if (fireEvent)
+        {
+            beforeChange();
+            firePropertyChange(voicesKey, old, value);
+            afterChange();
+        }
+    }
+
+    protected VoiceList getVoicesOrCreate(boolean create)
+    {
+        if (create && voices == null)
+        {
+            setVoicesList(new VoiceList(), false);
+        }
+        return voices;
+    }
+
+    public void setReferences(ReferenceList value)
+    {
+        setReferencesList(value, true);
+    }
+
+    public ReferenceList getReferences()
+    {
+        return getReferencesOrCreate(true);
+    }
+
+    public void setReferencesList(ReferenceList value, boolean fireEvent)
+    {
+        ReferenceList old = references;
+        references = value;
+
+        // detach listeners from existing objects
+        if (old != null)
+        {
+            if (referencesBinding != null)
+            {
+                ModelNode2[] old1 = old.getElements();
+                int i, count =  (old1 == null ? 0 : old1.length);
+                for (i=0; i<count; i++)
+                {
+                    old1[i].removeListener(referencesBinding);
+                }
+            }
+            old.detach();
+        }
+
+        // now glue new tree to this node from above
+        if (value != null)
+        {
+            ModelNode2[] value1 = value.getElements();
+            int i, count = (value1 == null ? 0 : value1.length);
+            if (count > 0 && referencesBinding == null)
+            {
+                referencesBinding = getFieldBinding(referencesKey);
+            }
+            for (i=0; i<count; i++)
+            {
+                // act as if a new object
+                value1[i].addListener(referencesBinding);
+                ChangeTracker ct = value1[i].getChangeTracker();
+                if (ct != null)
+                {
+                    Subscription[] s = null;
+                    try
+                    {
+                        s = value1[i].getSubscriptions();
+                        ct.unregister(value1[i], false);
+                        value1[i].registerWith(ct);
+                    }
+                    finally
+                    {
+                        if (s != null)
+                        {
+                            value1[i].clearSubscriptions();
+                            for (int j=0; j<s.length; j++)
+                            {
+                                value1[i].addSubscription(s[j]);
+                            }
+                        }
+                    }
+                }
+            }
+
+
+            value.attachTo(this, referencesKey, true);
+        }
+        else
+        {
+
+            referencesBinding = null;
+        }
+
+        if (fireEvent)
+        {
+            beforeChange();
+            firePropertyChange(referencesKey, old, value);
+            afterChange();
+        }
+    }
+
+    protected ReferenceList getReferencesOrCreate(boolean create)
+    {
+        if (create && references == null)
+        {
+            setReferencesList(new ReferenceList(), false);
+        }
+        return references;
+    }
+
+    public void setTransitFrom(String value)
+    {
+        if (transitFrom != value && ((transitFrom == null || !transitFrom.equals(value))))
+        {
+            String old = transitFrom;
+            transitFrom = value;
+            beforeChange();
+            firePropertyChange(transitFromKey, (Object) old, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getTransitFrom()
+    {
+        return transitFrom;
+    }
+
+    public void setTransitTo(String value)
+    {
+        if (transitTo != value && ((transitTo == null || !transitTo.equals(value))))
+        {
+            String old = transitTo;
+            transitTo = value;
+            beforeChange();
+            firePropertyChange(transitToKey, (Object) old, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getTransitTo()
+    {
+        return transitTo;
+    }
+
+    public void setPmStatus(PmStatus value)
+    {
+        if (pmStatus != value)
+        {
+            PmStatus old = pmStatus;
+            pmStatus = value;
+            beforeChange();
+            firePropertyChange(pmStatusKey, old, value);
+            afterChange();
+            // The value is compared by identity, so an equal but distinct object still fires. The
+            // listener is moved only after the events fire: it is removed from the old value and
+            // added to the new one, and one PmListener instance is reused for the life of the
+            // binding.
+            if (old != null)
+            {
+                old.removeListener(pmStatusBinding);
+            }
+            if (pmStatus != null)
+            {
+                if (pmStatusBinding == null) 
+                {
+                    pmStatusBinding = new PmListener(this, pmStatusKey);
+                }
+                pmStatus.addListener(pmStatusBinding);
+            } 
+            else 
+            {
+                // A null value drops the binding, so the next non-null value gets a new
+                // PmListener.
+                pmStatusBinding = null;
+            }
+        }
+    }
+
+    public PmStatus getPmStatus()
+    {
+        return pmStatus;
+    }
+
+    public void setPmDifficulty(PmDifficulty value)
+    {
+        if (pmDifficulty != value)
+        {
+            PmDifficulty old = pmDifficulty;
+            pmDifficulty = value;
+            beforeChange();
+            firePropertyChange(pmDifficultyKey, old, value);
+            afterChange();
+            if (old != null)
+            {
+                old.removeListener(pmDifficultyBinding);
+            }
+            if (pmDifficulty != null)
+            {
+                if (pmDifficultyBinding == null) 
+                {
+                    pmDifficultyBinding = new PmListener(this, pmDifficultyKey);
+                }
+                pmDifficulty.addListener(pmDifficultyBinding);
+            } 
+            else 
+            {
+                pmDifficultyBinding = null;
+            }
+        }
+    }
+
+    public PmDifficulty getPmDifficulty()
+    {
+        return pmDifficulty;
+    }
+
+    public void setPmPriority(PmPriority value)
+    {
+        if (pmPriority != value)
+        {
+            PmPriority old = pmPriority;
+            pmPriority = value;
+            beforeChange();
+            firePropertyChange(pmPriorityKey, old, value);
+            afterChange();
+            if (old != null)
+            {
+                old.removeListener(pmPriorityBinding);
+            }
+            if (pmPriority != null)
+            {
+                if (pmPriorityBinding == null) 
+                {
+                    pmPriorityBinding = new PmListener(this, pmPriorityKey);
+                }
+                pmPriority.addListener(pmPriorityBinding);
+            } 
+            else 
+            {
+                pmPriorityBinding = null;
+            }
+        }
+    }
+
+    public PmPriority getPmPriority()
+    {
+        return pmPriority;
+    }
+
+    public void setPmVersion(PmVersion value)
+    {
+        if (pmVersion != value)
+        {
+            PmVersion old = pmVersion;
+            pmVersion = value;
+            beforeChange();
+            firePropertyChange(pmVersionKey, old, value);
+            afterChange();
+            if (old != null)
+            {
+                old.removeListener(pmVersionBinding);
+            }
+            if (pmVersion != null)
+            {
+                if (pmVersionBinding == null) 
+                {
+                    pmVersionBinding = new PmListener(this, pmVersionKey);
+                }
+                pmVersion.addListener(pmVersionBinding);
+            } 
+            else 
+            {
+                pmVersionBinding = null;
+            }
+        }
+    }
+
+    public PmVersion getPmVersion()
+    {
+        return pmVersion;
+    }
+
+    public void setPmIteration(PmIteration value)
+    {
+        if (pmIteration != value)
+        {
+            PmIteration old = pmIteration;
+            pmIteration = value;
+            beforeChange();
+            firePropertyChange(pmIterationKey, old, value);
+            afterChange();
+            if (old != null)
+            {
+                old.removeListener(pmIterationBinding);
+            }
+            if (pmIteration != null)
+            {
+                if (pmIterationBinding == null) 
+                {
+                    pmIterationBinding = new PmListener(this, pmIterationKey);
+                }
+                pmIteration.addListener(pmIterationBinding);
+            } 
+            else 
+            {
+                pmIterationBinding = null;
+            }
+        }
+    }
+
+    public PmIteration getPmIteration()
+    {
+        return pmIteration;
+    }
+
+    public void setPmPhase(PmPhase value)
+    {
+        if (pmPhase != value)
+        {
+            PmPhase old = pmPhase;
+            pmPhase = value;
+            beforeChange();
+            firePropertyChange(pmPhaseKey, old, value);
+            afterChange();
+            if (old != null)
+            {
+                old.removeListener(pmPhaseBinding);
+            }
+            if (pmPhase != null)
+            {
+                if (pmPhaseBinding == null) 
+                {
+                    pmPhaseBinding = new PmListener(this, pmPhaseKey);
+                }
+                pmPhase.addListener(pmPhaseBinding);
+            } 
+            else 
+            {
+                pmPhaseBinding = null;
+            }
+        }
+    }
+
+    public PmPhase getPmPhase()
+    {
+        return pmPhase;
+    }
+
+    public void setPmDiscipline(PmDiscipline value)
+    {
+        if (pmDiscipline != value)
+        {
+            PmDiscipline old = pmDiscipline;
+            pmDiscipline = value;
+            beforeChange();
+            firePropertyChange(pmDisciplineKey, old, value);
+            afterChange();
+            if (old != null)
+            {
+                old.removeListener(pmDisciplineBinding);
+            }
+            if (pmDiscipline != null)
+            {
+                if (pmDisciplineBinding == null) 
+                {
+                    pmDisciplineBinding = new PmListener(this, pmDisciplineKey);
+                }
+                pmDiscipline.addListener(pmDisciplineBinding);
+            } 
+            else 
+            {
+                pmDisciplineBinding = null;
+            }
+        }
+    }
+
+    public PmDiscipline getPmDiscipline()
+    {
+        return pmDiscipline;
+    }
+
+    public void setPmAuthor(String value)
+    {
+        if (pmAuthor != value && ((pmAuthor == null || !pmAuthor.equals(value))))
+        {
+            String old = pmAuthor;
+            pmAuthor = value;
+            beforeChange();
+            firePropertyChange(pmAuthorKey, (Object) old, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getPmAuthor()
+    {
+        return pmAuthor;
+    }
+
+    public void setPmCreateDateTime(String value)
+    {
+        if (pmCreateDateTime != value && ((pmCreateDateTime == null || !pmCreateDateTime.equals(value))))
+        {
+            String old = pmCreateDateTime;
+            pmCreateDateTime = value;
+            beforeChange();
+            firePropertyChange(pmCreateDateTimeKey, (Object) old, (Object) value);
+            afterChange();
+        }
+    }
+
+    public String getPmCreateDateTime()
+    {
+        return pmCreateDateTime;
+    }
+
+    /**
+     * Unlike the other setters, this one does not call afterChange().
+     */
+    public void setPmLastModified(String value)
+    {
+        if (pmLastModified != value && ((pmLastModified == null || !pmLastModified.equals(value))))
+        {
+            String old = pmLastModified;
+            pmLastModified = value;
+            beforeChange();
+            firePropertyChange(pmLastModifiedKey, (Object) old, (Object) value);
+        }
+    }
+
+    public String getPmLastModified()
+    {
+        return pmLastModified;
+    }
+
+    public void setUserID(String value)
+    {
+        if (userID != value && ((userID == null || !userID.equals(value))))
+        {
+            String old = userID;
+            userID = value;
+            beforeChange();
+            firePropertyChange(userIDKey, (Object) old, (Object) value);
+            afterChange();
+            // The id manager is told after afterChange, on every real change including a change to
+            // or from null.
+            ElementIdManager.getInstance().userIdChanged(this);
+        }
+    }
+
+    public String getUserID()
+    {
+        return userID;
+    }
+
+    public void setUserIDLastNumericValue(int value)
+    {
+        if (userIDLastNumericValue != value)
+        {
+            int old = userIDLastNumericValue;
+            userIDLastNumericValue = value;
+            beforeChange();
+            fireIntPropertyChange(userIDLastNumericValueKey, old, value);
+            afterChange();
+        }
+    }
+
+    public int getUserIDLastNumericValue()
+    {
+        return userIDLastNumericValue;
+    }
+
+    public void setColumns(ColumnList value)
+    {
+        setColumnsList(value, true);
+    }
+
+    public ColumnList getColumns()
+    {
+        return getColumnsOrCreate(true);
+    }
+
+    public void setColumnsList(ColumnList value, boolean fireEvent)
+    {
+        ColumnList old = columns;
+        columns = value;
+
+        // detach listeners from existing objects
+        if (old != null)
+        {
+            if (columnsBinding != null)
+            {
+                ModelNode2[] old1 = old.getElements();
+                int i, count =  (old1 == null ? 0 : old1.length);
+                for (i=0; i<count; i++)
+                {
+                    old1[i].removeListener(columnsBinding);
+                }
+            }
+            old.detach();
+        }
+
+        // now glue new tree to this node from above
+        if (value != null)
+        {
+            ModelNode2[] value1 = value.getElements();
+            int i, count = (value1 == null ? 0 : value1.length);
+            if (count > 0 && columnsBinding == null)
+            {
+                columnsBinding = getFieldBinding(columnsKey);
+            }
+            // Unlike the other lists, columns only get the listener. Their change tracker
+            // registration is left as it is, and the list attaches with false.
+            for (i=0; i<count; i++)
+            {
+                // act as if a new object
+                value1[i].addListener(columnsBinding);
+            }
+
+
+            value.attachTo(this, columnsKey, false);
+        }
+        else
+        {
+
+            columnsBinding = null;
+        }
+
+        if (fireEvent)
+        {
+            beforeChange();
+            firePropertyChange(columnsKey, old, value);
+            afterChange();
+        }
+    }
+
+    protected ColumnList getColumnsOrCreate(boolean create)
+    {
+        if (create && columns == null)
+        {
+            setColumnsList(new ColumnList(), false);
+        }
+        return columns;
+    }
+
+
+}

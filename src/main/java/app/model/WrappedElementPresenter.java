@@ -1,0 +1,17 @@
+package app.model;
+
+public class WrappedElementPresenter extends PresenterBase implements ModelProvider {
+
+    protected final ClassNode model;
+
+    public WrappedElementPresenter(DiagramElement element) {
+        super(element);
+        // Throws ClassCastException unless element is a ClassNode.
+        model = (ClassNode) element;
+    }
+
+    @Override
+    public DiagramElement getModel() {
+        return model;
+    }
+}

@@ -1,0 +1,11 @@
+package app.model;
+
+public class XSAttributeDetailDef extends ClassDescriptor {
+	public XSAttributeDetailDef() {
+		super(ActivityBase.class, "XSAttributeDetail", false, 0, new String[0], 1, false, new String[0], new String[0],
+				false, false, true, false);
+		setDescription("");
+		// Registers a fieldType reference that lists XSElementType and XSAttributeType.
+		addReferenceDefinition(new ReferenceDefinition("fieldType", 10, new String[] { "XSElementType", "XSAttributeType" }));
+	}
+}

@@ -1,0 +1,83 @@
+package app.model;
+
+/**
+ * Descriptor for the XSDMaxExclusive metaclass, instantiated as ModelElementContainer. The first
+ * string array lists six metaclass names; the other constructor arguments are passed as they
+ * stand.
+ */
+public class XSDMaxExclusiveMetaclassDefinition extends ClassDescriptor {
+	public XSDMaxExclusiveMetaclassDefinition() {
+		super(ModelElementContainer.class,
+				"XSDMaxExclusive", true, 0, new String[] { "XMLModelElement",
+						"XMLModelAttribute", "XMLModelText",
+						"XMLNamespaceAttribute", "ValueSpecification",
+						"XSDAnnotation" }, 1, false, new String[] {},
+				new String[] {}, false, false, true, false);
+
+		// Attributes and references are registered in this order.
+		setDescription("");
+		addAttribute(new AttributeDescriptor("import", 1));
+
+		addAttribute(new AttributeDescriptor("importLocation", 14));
+
+		// The only reference here with a null type list; every other one names its allowed
+		// metaclasses.
+		addReference(new ReferenceDefinition("stereotypes", 8, null));
+
+		addReference(new ReferenceDefinition("taggedValues", 10,
+				new String[] { "TaggedValueContainer" }));
+
+		addAttribute(new AttributeDescriptor("qualityScore", 5));
+
+		addAttribute(new AttributeDescriptor("qualityReason", 14));
+
+		addReference(new ReferenceDefinition("comments", 7, new String[] { "Comment" }));
+
+		addAttribute(new AttributeDescriptor("documentation", 16));
+
+		addReference(new ReferenceDefinition("voices", 7, new String[] { "Voice" }));
+
+		addReference(new ReferenceDefinition("references", 7,
+				new String[] { "Reference" }));
+
+		addAttribute(new AttributeDescriptor("transitFrom", 14));
+
+		addAttribute(new AttributeDescriptor("transitTo", 14));
+
+		addReference(new ReferenceDefinition("pmStatus", 9, new String[] { "PMStatus" }));
+
+		addReference(new ReferenceDefinition("pmDifficulty", 9,
+				new String[] { "PMDifficulty" }));
+
+		addReference(new ReferenceDefinition("pmPriority", 9,
+				new String[] { "PMPriority" }));
+
+		addReference(new ReferenceDefinition("pmVersion", 9, new String[] { "PMVersion" }));
+
+		addReference(new ReferenceDefinition("pmIteration", 9,
+				new String[] { "PMIteration" }));
+
+		addReference(new ReferenceDefinition("pmPhase", 9, new String[] { "PMPhase" }));
+
+		addReference(new ReferenceDefinition("pmDiscipline", 9,
+				new String[] { "PMDiscipline" }));
+
+		addAttribute(new AttributeDescriptor("pmAuthor", 14));
+
+		addAttribute(new AttributeDescriptor("pmCreateDateTime", 14));
+
+		addAttribute(new AttributeDescriptor("pmLastModified", 14));
+
+		addAttribute(new AttributeDescriptor("userID", 14));
+
+		addAttribute(new AttributeDescriptor("userIDLastNumericValue", 5));
+
+		addAttribute(new AttributeDescriptor("fixed", 5));
+
+		addAttribute(new AttributeDescriptor("xsdId", 14));
+
+		// The only reference that allows two metaclasses.
+		addReference(new ReferenceDefinition("value", 9, new String[] {
+				"XSDSimpleType", "ValueSpecification" }));
+	}
+}

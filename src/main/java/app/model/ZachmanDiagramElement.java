@@ -1,0 +1,605 @@
+package app.model;
+
+import java.io.IOException;
+
+/**
+ * Holds one package reference (the sublevel cell) and five reference lists. Each list's nodes get
+ * a change listener so that edits inside a listed node reach this element.
+ */
+public abstract class ZachmanDiagramElement extends ModelElement {
+
+    public static final String sublevelCellKey = "sublevelCell";
+    public static final String diagramIdsKey = "diagramIds";
+    public static final String glossaryColumnsKey = "glossaryColumns";
+    public static final String ruleColumnsKey = "ruleColumns";
+    public static final String rulesKey = "rules";
+    public static final String glossariesKey = "glossaries";
+
+    private RawModelPackage sublevelCell = null;
+    private ChangeListener2 sublevelCellListener;
+    private CategoryList diagramIds = null;
+    private ChangeListener2 diagramIdsListener;
+    private GridColumnList glossaryColumns = null;
+    private ChangeListener2 glossaryColumnsListener;
+    private GridColumnList ruleColumns = null;
+    private ChangeListener2 ruleColumnsListener;
+    private BusinessRuleList rules = null;
+    private ChangeListener2 rulesListener;
+    private GlossaryList glossaries = null;
+    private ChangeListener2 glossariesListener;
+
+    //*************************************************************************
+    // Constructors
+    //*************************************************************************
+    public ZachmanDiagramElement( ModelContext2 context )
+    {
+        super( context );
+    }
+
+    //*************************************************************************
+    // Implementation specific
+    //*************************************************************************
+    @Override
+    public PropertyDescriptor getPropertyDescriptor( String name )
+    {
+        // The sublevel cell is a single reference, so it gets an EnumProperty. The five lists get
+        // ColumnsProperty. Any other name falls through, so inherited properties keep their
+        // descriptors.
+        if( sublevelCellKey.equals( name ) )
+            return new EnumProperty( this, sublevelCellKey, "Sublevel Cell", true, new String[] { "ZachmanCell" } );
+        else if( diagramIdsKey.equals( name ) )
+            return new ColumnsProperty( this, diagramIdsKey, "Diagram Ids", true, new String[] {  "ValueSpecification"  } );
+        else if( glossaryColumnsKey.equals( name ) )
+            return new ColumnsProperty( this, glossaryColumnsKey, "Glossary Columns", true, new String[] {  "GridDiagramColumn"  } );
+        else if( ruleColumnsKey.equals( name ) )
+            return new ColumnsProperty( this, ruleColumnsKey, "Rule Columns", true, new String[] {  "GridDiagramColumn"  } );
+        else if( rulesKey.equals( name ) )
+            return new ColumnsProperty( this, rulesKey, "Rules", true, new String[] {  "BusinessRule"  } );
+        else if( glossariesKey.equals( name ) )
+            return new ColumnsProperty( this, glossariesKey, "Glossaries", true, new String[] {  "Glossary"  } );
+
+        return super.getPropertyDescriptor( name );
+    }
+
+    @Override
+    public ChangeListener2 getPropertyListener( String name )
+    {
+        // Each listener is created on first request and cached in its field, so repeated calls
+        // return the same instance. The list setters depend on that identity to detach it from old
+        // nodes. The sublevel cell has no entry here; setSublevelCell builds its own PmAdapter.
+        if( diagramIdsKey.equals( name ) )
+        {
+            if( diagramIdsListener == null )
+                diagramIdsListener = new StereotypeListener( this, diagramIdsKey );
+            return diagramIdsListener;
+        }
+        else if( glossaryColumnsKey.equals( name ) )
+        {
+            if( glossaryColumnsListener == null )
+                glossaryColumnsListener = new StereotypeListener( this, glossaryColumnsKey );
+            return glossaryColumnsListener;
+        }
+        else if( ruleColumnsKey.equals( name ) )
+        {
+            if( ruleColumnsListener == null )
+                ruleColumnsListener = new StereotypeListener( this, ruleColumnsKey );
+            return ruleColumnsListener;
+        }
+        else if( rulesKey.equals( name ) )
+        {
+            if( rulesListener == null )
+                rulesListener = new StereotypeListener( this, rulesKey );
+            return rulesListener;
+        }
+        else if( glossariesKey.equals( name ) )
+        {
+            if( glossariesListener == null )
+                glossariesListener = new StereotypeListener( this, glossariesKey );
+            return glossariesListener;
+        }
+
+        return super.getPropertyListener( name );
+    }
+
+    @Override
+    protected XmlElement writeXml( WriteContext context ) throws IOException
+    {
+        // Superclass content is written first. A null field is left out, while a non-null empty
+        // list is still written. The fields are read directly rather than through the getters, so
+        // saving never creates empty lists.
+        XmlElement xe = super.writeXml( context );
+
+        if( sublevelCell != null )
+            writeReference( xe, context, sublevelCellKey, sublevelCell, false );
+        if( diagramIds != null )
+            writeReferenceList( xe, context, diagramIdsKey, diagramIds, false );
+        if( glossaryColumns != null )
+            writeReferenceList( xe, context, glossaryColumnsKey, glossaryColumns, false );
+        if( ruleColumns != null )
+            writeReferenceList( xe, context, ruleColumnsKey, ruleColumns, false );
+        if( rules != null )
+            writeReferenceList( xe, context, rulesKey, rules, false );
+        if( glossaries != null )
+            writeReferenceList( xe, context, glossariesKey, glossaries, false );
+
+        return xe;
+    }
+
+    @Override
+    protected void readAttributes( XmlElement xe, XmlReader xr, ReadOptions opts )
+    throws IOException, ParseException
+    {
+        // Every property here is a reference, so nothing is read at this stage; all of them are
+        // restored in resolveReferences.
+        super.readAttributes( xe, xr, opts );
+    }
+
+    @Override
+    protected void resolveReferences( XmlElement xe, XmlReader xr, ReadOptions opts )
+    throws IOException, ParseException
+    {
+        super.resolveReferences( xe, xr, opts );
+
+        ModelNode2[] oa;
+
+        // When the reference is absent or resolves to null, the current sublevel cell is kept
+        // rather than cleared.
+        RawModelPackage val = (RawModelPackage)readReference( xe, xr, sublevelCellKey, sublevelCell, false, opts );
+        if( val != null )
+            setSublevelCell( val );
+
+            // Unlike the sublevel cell, a missing list clears the property. Otherwise a fresh list
+            // replaces the old one. It starts empty, so the setter's listener loop sees zero
+            // nodes, and the nodes are then added through addNode.
+            oa = readReferenceArray( xe, xr, diagramIdsKey, (ModelNode2[])null, false, opts );
+            if( oa == null )
+                setDiagramIds( null );
+            else
+            {
+                int count = oa.length;
+                setDiagramIds( new CategoryList() );
+                for( int i=0; i<count; i++ )
+                    diagramIds.addNode( oa[i] );
+            }
+            oa = readReferenceArray( xe, xr, glossaryColumnsKey, (ModelNode2[])null, false, opts );
+            if( oa == null )
+                setGlossaryColumns( null );
+            else
+            {
+                int count = oa.length;
+                setGlossaryColumns( new GridColumnList() );
+                for( int i=0; i<count; i++ )
+                    glossaryColumns.addNode( oa[i] );
+            }
+            oa = readReferenceArray( xe, xr, ruleColumnsKey, (ModelNode2[])null, false, opts );
+            if( oa == null )
+                setRuleColumns( null );
+            else
+            {
+                int count = oa.length;
+                setRuleColumns( new GridColumnList() );
+                for( int i=0; i<count; i++ )
+                    ruleColumns.addNode( oa[i] );
+            }
+            oa = readReferenceArray( xe, xr, rulesKey, (ModelNode2[])null, false, opts );
+            if( oa == null )
+                setRules( null );
+            else
+            {
+                int count = oa.length;
+                setRules( new BusinessRuleList() );
+                for( int i=0; i<count; i++ )
+                    rules.addNode( oa[i] );
+            }
+            oa = readReferenceArray( xe, xr, glossariesKey, (ModelNode2[])null, false, opts );
+            if( oa == null )
+                setGlossaries( null );
+            else
+            {
+                int count = oa.length;
+                setGlossaries( new GlossaryList() );
+                for( int i=0; i<count; i++ )
+                    glossaries.addNode( oa[i] );
+            }
+    }
+
+    @Override
+    public boolean setReferenceProperty( String key, ModelNode2 value )
+    {
+        // Only the sublevel cell is a single reference here. Other keys return whatever the
+        // superclass reports.
+        if( sublevelCellKey.equals( key ) )
+        {
+            setSublevelCell( (RawModelPackage)value );
+        }
+        else
+            return super.setReferenceProperty( key, value );
+
+        return true;
+    }
+
+    @Override
+    public ModelNode2 getReferenceProperty( String key )
+    {
+        if( sublevelCellKey.equals( key ) )
+            return getSublevelCell();
+
+        return super.getReferenceProperty( key );
+    }
+
+    @Override
+    public ElementReference getListProperty( String key )
+    {
+        // These getters create an empty list on demand, so the five keys never yield null here.
+        if( diagramIdsKey.equals( key ) )
+            return getDiagramIds();
+        else if( glossaryColumnsKey.equals( key ) )
+            return getGlossaryColumns();
+        else if( ruleColumnsKey.equals( key ) )
+            return getRuleColumns();
+        else if( rulesKey.equals( key ) )
+            return getRules();
+        else if( glossariesKey.equals( key ) )
+            return getGlossaries();
+
+        return super.getListProperty( key );
+    }
+
+    @Override
+    public boolean setListProperty( String key, ElementReference value )
+    {
+        // The incoming value is copied into a new typed list; anything that is not an ElementList3
+        // throws ClassCastException. Null clears the property.
+        if( diagramIdsKey.equals( key ) )
+            setDiagramIds( value==null ? null : new CategoryList( (ElementList3)value ) );
+        else if( glossaryColumnsKey.equals( key ) )
+            setGlossaryColumns( value==null ? null : new GridColumnList( (ElementList3)value ) );
+        else if( ruleColumnsKey.equals( key ) )
+            setRuleColumns( value==null ? null : new GridColumnList( (ElementList3)value ) );
+        else if( rulesKey.equals( key ) )
+            setRules( value==null ? null : new BusinessRuleList( (ElementList3)value ) );
+        else if( glossariesKey.equals( key ) )
+            setGlossaries( value==null ? null : new GlossaryList( (ElementList3)value ) );
+        else
+            return super.setListProperty( key, value );
+
+        return true;
+    }
+
+
+    //*************************************************************************
+    // Setter/Getter methods
+    //*************************************************************************
+    public void setSublevelCell( RawModelPackage newItem )
+    {
+        // Compared by identity: setting the cell already held does nothing and fires no event. The
+        // field changes before the event, so handlers reading the getter see the new value.
+        if( sublevelCell != newItem )
+        {
+            RawModelPackage oldItem = sublevelCell;
+            sublevelCell = newItem;
+            beginChange();
+            firePropertyChange( sublevelCellKey, oldItem, newItem );
+            endChange();
+            // The old cell is detached only after the event has fired. The listener object is
+            // reused for the next cell and dropped when the cell becomes null.
+            if( oldItem != null )
+                oldItem.removeChangeListener( sublevelCellListener );
+            if( newItem != null )
+            {
+                if( sublevelCellListener == null )
+                    sublevelCellListener = new PmAdapter( this, sublevelCellKey );
+                newItem.addChangeListener( sublevelCellListener );
+            }
+            else
+                sublevelCellListener = null;
+        } // if old != new
+    }
+
+    public RawModelPackage getSublevelCell()
+    {
+        return sublevelCell;
+    }
+    public void setDiagramIds( CategoryList newItem )
+    {
+        // The one-argument form always fires a property change event.
+        setDiagramIds( newItem, true );
+    }
+
+    public CategoryList getDiagramIds()
+    {
+        // Never returns null. The first call creates an empty list without firing an event.
+        return getOrCreateDiagramIds( true );
+    }
+
+    /**
+     * Order: swap the field, detach the listener from the old nodes, release the old list, attach
+     * to the new nodes, claim ownership, then fire. Passing the list already held is not skipped:
+     * it is released and then owned again.
+     */
+    public void setDiagramIds( CategoryList newItem, boolean generateEvent )
+    {
+        CategoryList oldItem = diagramIds;
+        diagramIds = newItem;
+        if( oldItem != null )
+        {
+            if( diagramIdsListener != null )
+            {
+                int count;
+                ModelNode2[] itemNodes = oldItem.getNodes();
+                // A null node array counts as empty.
+                count = (itemNodes==null) ? 0 : itemNodes.length;
+                for( int i = 0; i<count; i++ )
+                    itemNodes[i].removeChangeListener( diagramIdsListener );
+            }
+            oldItem.release();
+        }
+        if( newItem != null )
+        {
+            int count;
+            ModelNode2[] itemNodes = newItem.getNodes();
+            count = (itemNodes==null) ? 0 : itemNodes.length;
+            // A listener is fetched only when there is at least one node, so an empty list leaves
+            // the field null.
+            if( (count>0) && (diagramIdsListener==null) )
+                diagramIdsListener = getPropertyListener( diagramIdsKey );
+            for( int i = 0; i<count; i++ )
+                itemNodes[i].addChangeListener( diagramIdsListener );
+            // Ownership is recorded together with the key, so the list knows which property of
+            // this element it fills.
+            newItem.setOwner( this,diagramIdsKey,false );
+        }
+        else
+            diagramIdsListener = null;
+
+        if( generateEvent )
+        {
+            beginChange();
+            firePropertyChange( diagramIdsKey, oldItem, newItem );
+            endChange();
+        } // if generateEvent
+    }
+
+    /**
+     * With createIfNeeded false this may return null. With true it creates the list silently,
+     * because generateEvent is false.
+     */
+    protected CategoryList getOrCreateDiagramIds( boolean createIfNeeded )
+    {
+        if( createIfNeeded && (diagramIds==null) )
+            setDiagramIds( new CategoryList(),false );
+        return diagramIds;
+    }
+    public void setGlossaryColumns( GridColumnList newItem )
+    {
+        setGlossaryColumns( newItem, true );
+    }
+
+    public GridColumnList getGlossaryColumns()
+    {
+        return getOrCreateGlossaryColumns( true );
+    }
+
+    /**
+     * Same sequence as setDiagramIds, using the glossary-columns listener and key.
+     */
+    public void setGlossaryColumns( GridColumnList newItem, boolean generateEvent )
+    {
+        GridColumnList oldItem = glossaryColumns;
+        glossaryColumns = newItem;
+        if( oldItem != null )
+        {
+            if( glossaryColumnsListener != null )
+            {
+                int count;
+                ModelNode2[] itemNodes = oldItem.getNodes();
+                count = (itemNodes==null) ? 0 : itemNodes.length;
+                for( int i = 0; i<count; i++ )
+                    itemNodes[i].removeChangeListener( glossaryColumnsListener );
+            }
+            oldItem.release();
+        }
+        if( newItem != null )
+        {
+            int count;
+            ModelNode2[] itemNodes = newItem.getNodes();
+            count = (itemNodes==null) ? 0 : itemNodes.length;
+            if( (count>0) && (glossaryColumnsListener==null) )
+                glossaryColumnsListener = getPropertyListener( glossaryColumnsKey );
+            for( int i = 0; i<count; i++ )
+                itemNodes[i].addChangeListener( glossaryColumnsListener );
+            newItem.setOwner( this,glossaryColumnsKey,false );
+        }
+        else
+            glossaryColumnsListener = null;
+
+        if( generateEvent )
+        {
+            beginChange();
+            firePropertyChange( glossaryColumnsKey, oldItem, newItem );
+            endChange();
+        } // if generateEvent
+    }
+
+    /**
+     * Silent lazy creation, as in getOrCreateDiagramIds.
+     */
+    protected GridColumnList getOrCreateGlossaryColumns( boolean createIfNeeded )
+    {
+        if( createIfNeeded && (glossaryColumns==null) )
+            setGlossaryColumns( new GridColumnList(),false );
+        return glossaryColumns;
+    }
+    public void setRuleColumns( GridColumnList newItem )
+    {
+        setRuleColumns( newItem, true );
+    }
+
+    public GridColumnList getRuleColumns()
+    {
+        return getOrCreateRuleColumns( true );
+    }
+
+    /**
+     * Same sequence as setDiagramIds. This list has its own listener field even though it shares
+     * the GridColumnList type with glossary columns.
+     */
+    public void setRuleColumns( GridColumnList newItem, boolean generateEvent )
+    {
+        GridColumnList oldItem = ruleColumns;
+        ruleColumns = newItem;
+        if( oldItem != null )
+        {
+            if( ruleColumnsListener != null )
+            {
+                int count;
+                ModelNode2[] itemNodes = oldItem.getNodes();
+                count = (itemNodes==null) ? 0 : itemNodes.length;
+                for( int i = 0; i<count; i++ )
+                    itemNodes[i].removeChangeListener( ruleColumnsListener );
+            }
+            oldItem.release();
+        }
+        if( newItem != null )
+        {
+            int count;
+            ModelNode2[] itemNodes = newItem.getNodes();
+            count = (itemNodes==null) ? 0 : itemNodes.length;
+            if( (count>0) && (ruleColumnsListener==null) )
+                ruleColumnsListener = getPropertyListener( ruleColumnsKey );
+            for( int i = 0; i<count; i++ )
+                itemNodes[i].addChangeListener( ruleColumnsListener );
+            newItem.setOwner( this,ruleColumnsKey,false );
+        }
+        else
+            ruleColumnsListener = null;
+
+        if( generateEvent )
+        {
+            beginChange();
+            firePropertyChange( ruleColumnsKey, oldItem, newItem );
+            endChange();
+        } // if generateEvent
+    }
+
+    protected GridColumnList getOrCreateRuleColumns( boolean createIfNeeded )
+    {
+        if( createIfNeeded && (ruleColumns==null) )
+            setRuleColumns( new GridColumnList(),false );
+        return ruleColumns;
+    }
+    public void setRules( BusinessRuleList newItem )
+    {
+        setRules( newItem, true );
+    }
+
+    public BusinessRuleList getRules()
+    {
+        return getOrCreateRules( true );
+    }
+
+    /**
+     * Same sequence as setDiagramIds, for the business rule list.
+     */
+    public void setRules( BusinessRuleList newItem, boolean generateEvent )
+    {
+        BusinessRuleList oldItem = rules;
+        rules = newItem;
+        if( oldItem != null )
+        {
+            if( rulesListener != null )
+            {
+                int count;
+                ModelNode2[] itemNodes = oldItem.getNodes();
+                count = (itemNodes==null) ? 0 : itemNodes.length;
+                for( int i = 0; i<count; i++ )
+                    itemNodes[i].removeChangeListener( rulesListener );
+            }
+            oldItem.release();
+        }
+        if( newItem != null )
+        {
+            int count;
+            ModelNode2[] itemNodes = newItem.getNodes();
+            count = (itemNodes==null) ? 0 : itemNodes.length;
+            if( (count>0) && (rulesListener==null) )
+                rulesListener = getPropertyListener( rulesKey );
+            for( int i = 0; i<count; i++ )
+                itemNodes[i].addChangeListener( rulesListener );
+            newItem.setOwner( this,rulesKey,false );
+        }
+        else
+            rulesListener = null;
+
+        if( generateEvent )
+        {
+            beginChange();
+            firePropertyChange( rulesKey, oldItem, newItem );
+            endChange();
+        } // if generateEvent
+    }
+
+    protected BusinessRuleList getOrCreateRules( boolean createIfNeeded )
+    {
+        if( createIfNeeded && (rules==null) )
+            setRules( new BusinessRuleList(),false );
+        return rules;
+    }
+    public void setGlossaries( GlossaryList newItem )
+    {
+        setGlossaries( newItem, true );
+    }
+
+    public GlossaryList getGlossaries()
+    {
+        return getOrCreateGlossaries( true );
+    }
+
+    /**
+     * Same sequence as setDiagramIds, for the glossary list.
+     */
+    public void setGlossaries( GlossaryList newItem, boolean generateEvent )
+    {
+        GlossaryList oldItem = glossaries;
+        glossaries = newItem;
+        if( oldItem != null )
+        {
+            if( glossariesListener != null )
+            {
+                int count;
+                ModelNode2[] itemNodes = oldItem.getNodes();
+                count = (itemNodes==null) ? 0 : itemNodes.length;
+                for( int i = 0; i<count; i++ )
+                    itemNodes[i].removeChangeListener( glossariesListener );
+            }
+            oldItem.release();
+        }
+        if( newItem != null )
+        {
+            int count;
+            ModelNode2[] itemNodes = newItem.getNodes();
+            count = (itemNodes==null) ? 0 : itemNodes.length;
+            if( (count>0) && (glossariesListener==null) )
+                glossariesListener = getPropertyListener( glossariesKey );
+            for( int i = 0; i<count; i++ )
+                itemNodes[i].addChangeListener( glossariesListener );
+            newItem.setOwner( this,glossariesKey,false );
+        }
+        else
+            glossariesListener = null;
+
+        if( generateEvent )
+        {
+            beginChange();
+            firePropertyChange( glossariesKey, oldItem, newItem );
+            endChange();
+        } // if generateEvent
+    }
+
+    protected GlossaryList getOrCreateGlossaries( boolean createIfNeeded )
+    {
+        if( createIfNeeded && (glossaries==null) )
+            setGlossaries( new GlossaryList(),false );
+        return glossaries;
+    }
+}

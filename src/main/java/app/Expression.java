@@ -9,7 +9,7 @@ import java.util.Iterator;
  * data. Each value is saved, loaded and exposed through keyed property accessors, and each setter
  * reports a change only when the value actually differs.
  */
-public class Expression extends ModelElement31 {
+public class Expression extends ModelElement35 {
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";
     public static final String commentsKey = "comments";

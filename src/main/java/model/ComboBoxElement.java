@@ -151,7 +151,7 @@ public class ComboBoxElement extends ModelElementBase
 	 * field. The collection setters use the same field, so both paths share the listener.
 	 */
 	@Override
-	public ElementListener getBinding(String aProperty)
+	public ChangeListener2 getBinding(String aProperty)
 	{
 		if ("comments".equals(aProperty)) {
 			if (commentsBinding == null)
@@ -992,7 +992,7 @@ public class ComboBoxElement extends ModelElementBase
 		return transitTo;
 	}
 
-	private ElementListener pmStatusBinding;
+	private ChangeListener2 pmStatusBinding;
 	/**
 	 * Compared by identity, not equals. Listeners hear the change before the listener is moved
 	 * from the old value to the new one. The PmListener is created once and reused while a value
@@ -1023,7 +1023,7 @@ public class ComboBoxElement extends ModelElementBase
 		return pmStatus;
 	}
 
-	private ElementListener pmDifficultyBinding;
+	private ChangeListener2 pmDifficultyBinding;
 	public void setPmDifficulty(PmDifficulty aPmDifficulty)
 	{
 		if (this.pmDifficulty != aPmDifficulty) {
@@ -1049,7 +1049,7 @@ public class ComboBoxElement extends ModelElementBase
 		return pmDifficulty;
 	}
 
-	private ElementListener pmPriorityBinding;
+	private ChangeListener2 pmPriorityBinding;
 	public void setPmPriority(PmPriority aPmPriority)
 	{
 		if (this.pmPriority != aPmPriority) {
@@ -1075,7 +1075,7 @@ public class ComboBoxElement extends ModelElementBase
 		return pmPriority;
 	}
 
-	private ElementListener pmVersionBinding;
+	private ChangeListener2 pmVersionBinding;
 	public void setPmVersion(PmVersion aPmVersion)
 	{
 		if (this.pmVersion != aPmVersion) {
@@ -1101,7 +1101,7 @@ public class ComboBoxElement extends ModelElementBase
 		return pmVersion;
 	}
 
-	private ElementListener pmIterationBinding;
+	private ChangeListener2 pmIterationBinding;
 	public void setPmIteration(PmIteration aPmIteration)
 	{
 		if (this.pmIteration != aPmIteration) {
@@ -1127,7 +1127,7 @@ public class ComboBoxElement extends ModelElementBase
 		return pmIteration;
 	}
 
-	private ElementListener pmPhaseBinding;
+	private ChangeListener2 pmPhaseBinding;
 	public void setPmPhase(PmPhase aPmPhase)
 	{
 		if (this.pmPhase != aPmPhase) {
@@ -1153,7 +1153,7 @@ public class ComboBoxElement extends ModelElementBase
 		return pmPhase;
 	}
 
-	private ElementListener pmDisciplineBinding;
+	private ChangeListener2 pmDisciplineBinding;
 	public void setPmDiscipline(PmDiscipline aPmDiscipline)
 	{
 		if (this.pmDiscipline != aPmDiscipline) {
@@ -1370,19 +1370,19 @@ public class ComboBoxElement extends ModelElementBase
 		return requiredField;
 	}
 
-	private ElementListener commentsBinding;
+	private ChangeListener2 commentsBinding;
 
 	private ListHolder commentsListener;
 
-	private ElementListener voicesBinding;
+	private ChangeListener2 voicesBinding;
 
 	private ListHolder voicesListener;
 
-	private ElementListener referencesBinding;
+	private ChangeListener2 referencesBinding;
 
 	private ListHolder referencesListener;
 
-	private ElementListener optionsBinding;
+	private ChangeListener2 optionsBinding;
 
 	private ListHolder optionsListener;
 }

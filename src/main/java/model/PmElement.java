@@ -8,7 +8,7 @@ import java.util.Iterator;
  *  tagged values, quality data, documentation, comments, voices, references,
  *  transitions, project-management fields and a user ID.
  */
-public class PmElement extends ModelElementBase9
+public class PmElement extends ModelElement35
 {
 	// Property name constants
 	public static final String mustIsolateKey = "mustIsolate";

@@ -33,16 +33,16 @@ public class ProjectElement extends ModelElementBase
    public static final String userIdKey = "userID";
    public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
    private StereotypeList stereotypes = null;
-   private ElementListener stereotypesRef;
+   private ChangeListener2 stereotypesRef;
    private TaggedValueList taggedValues = null;
-   private ElementListener taggedValuesRef;
+   private ChangeListener2 taggedValuesRef;
    /**
     * -1 means unset. A score of -1 is not saved.
     */
    private int qualityScore = -1;
    private String qualityReason = null;
    private CommentList comments = null;
-   private ElementListener commentsRef;
+   private ChangeListener2 commentsRef;
    private ListHolder commentsHolder;
    private String documentation;
    /**
@@ -50,27 +50,27 @@ public class ProjectElement extends ModelElementBase
     */
    private String documentationPlain = "";
    private VoiceList voices = null;
-   private ElementListener voicesRef;
+   private ChangeListener2 voicesRef;
    private ListHolder voicesHolder;
    private ReferenceList references = null;
-   private ElementListener referencesRef;
+   private ChangeListener2 referencesRef;
    private ListHolder referencesHolder;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
-   private ElementListener pmStatusRef;
+   private ChangeListener2 pmStatusRef;
    private PmDifficulty pmDifficulty = null;
-   private ElementListener pmDifficultyRef;
+   private ChangeListener2 pmDifficultyRef;
    private PmPriority pmPriority = null;
-   private ElementListener pmPriorityRef;
+   private ChangeListener2 pmPriorityRef;
    private PmVersion pmVersion = null;
-   private ElementListener pmVersionRef;
+   private ChangeListener2 pmVersionRef;
    private PmIteration pmIteration = null;
-   private ElementListener pmIterationRef;
+   private ChangeListener2 pmIterationRef;
    private PmPhase pmPhase = null;
-   private ElementListener pmPhaseRef;
+   private ChangeListener2 pmPhaseRef;
    private PmDiscipline pmDiscipline = null;
-   private ElementListener pmDisciplineRef;
+   private ChangeListener2 pmDisciplineRef;
    /**
     * Taken from Defaults when the element is built. Author and creation time are always saved.
     */
@@ -311,7 +311,7 @@ public class ProjectElement extends ModelElementBase
       return super.getPropertyDescriptor(name);
    }
    @Override
-   public ElementListener getChangeListener(final String name)
+   public ChangeListener2 getChangeListener(final String name)
    {
       // One listener per key is created on first request and cached in the matching field. The
       // list setters reuse it for every child.
@@ -1404,7 +1404,7 @@ public class ProjectElement extends ModelElementBase
          {
             if (pmStatusRef == null)
             {
-               pmStatusRef = new PmAdapter(this, pmStatusKey);
+               pmStatusRef = new PmListener(this, pmStatusKey);
             }
             new_pmStatus.addListener(pmStatusRef);
          }
@@ -1436,7 +1436,7 @@ public class ProjectElement extends ModelElementBase
          {
             if (pmDifficultyRef == null)
             {
-               pmDifficultyRef = new PmAdapter(this, pmDifficultyKey);
+               pmDifficultyRef = new PmListener(this, pmDifficultyKey);
             }
             new_pmDifficulty.addListener(pmDifficultyRef);
          }
@@ -1468,7 +1468,7 @@ public class ProjectElement extends ModelElementBase
          {
             if (pmPriorityRef == null)
             {
-               pmPriorityRef = new PmAdapter(this, pmPriorityKey);
+               pmPriorityRef = new PmListener(this, pmPriorityKey);
             }
             new_pmPriority.addListener(pmPriorityRef);
          }
@@ -1500,7 +1500,7 @@ public class ProjectElement extends ModelElementBase
          {
             if (pmVersionRef == null)
             {
-               pmVersionRef = new PmAdapter(this, pmVersionKey);
+               pmVersionRef = new PmListener(this, pmVersionKey);
             }
             new_pmVersion.addListener(pmVersionRef);
          }
@@ -1532,7 +1532,7 @@ public class ProjectElement extends ModelElementBase
          {
             if (pmIterationRef == null)
             {
-               pmIterationRef = new PmAdapter(this, pmIterationKey);
+               pmIterationRef = new PmListener(this, pmIterationKey);
             }
             new_pmIteration.addListener(pmIterationRef);
          }
@@ -1564,7 +1564,7 @@ public class ProjectElement extends ModelElementBase
          {
             if (pmPhaseRef == null)
             {
-               pmPhaseRef = new PmAdapter(this, pmPhaseKey);
+               pmPhaseRef = new PmListener(this, pmPhaseKey);
             }
             new_pmPhase.addListener(pmPhaseRef);
          }
@@ -1596,7 +1596,7 @@ public class ProjectElement extends ModelElementBase
          {
             if (pmDisciplineRef == null)
             {
-               pmDisciplineRef = new PmAdapter(this, pmDisciplineKey);
+               pmDisciplineRef = new PmListener(this, pmDisciplineKey);
             }
             new_pmDiscipline.addListener(pmDisciplineRef);
          }

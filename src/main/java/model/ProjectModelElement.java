@@ -9,7 +9,7 @@ import java.util.Iterator;
  * user ID. Each property is reachable through its typed getter and setter and through the
  * key-based accessors below, and the two routes must be kept in step.
  */
-public class ProjectModelElement extends BaseElement
+public class ProjectModelElement extends ModelElement35
 {
     /**
      * These key strings serve as property keys, change-event names and the XML attribute or child
@@ -1633,7 +1633,7 @@ public class ProjectModelElement extends BaseElement
                 if (pmStatusBinding == null) {
                     // Created once and reused when the value is replaced, and cleared when the
                     // value becomes null.
-                    pmStatusBinding = new PmAdapter(this, pmStatusKey);
+                    pmStatusBinding = new PmListener(this, pmStatusKey);
                 }
 
                 pmStatus.addListener(pmStatusBinding);
@@ -1670,7 +1670,7 @@ public class ProjectModelElement extends BaseElement
             if (pmDifficulty != null)
             {
                 if (pmDifficultyBinding == null) {
-                    pmDifficultyBinding = new PmAdapter(this, pmDifficultyKey);
+                    pmDifficultyBinding = new PmListener(this, pmDifficultyKey);
                 }
 
                 pmDifficulty.addListener(pmDifficultyBinding);
@@ -1707,7 +1707,7 @@ public class ProjectModelElement extends BaseElement
             if (pmPriority != null)
             {
                 if (pmPriorityBinding == null) {
-                    pmPriorityBinding = new PmAdapter(this, pmPriorityKey);
+                    pmPriorityBinding = new PmListener(this, pmPriorityKey);
                 }
 
                 pmPriority.addListener(pmPriorityBinding);
@@ -1744,7 +1744,7 @@ public class ProjectModelElement extends BaseElement
             if (pmVersion != null)
             {
                 if (pmVersionBinding == null) {
-                    pmVersionBinding = new PmAdapter(this, pmVersionKey);
+                    pmVersionBinding = new PmListener(this, pmVersionKey);
                 }
 
                 pmVersion.addListener(pmVersionBinding);
@@ -1781,7 +1781,7 @@ public class ProjectModelElement extends BaseElement
             if (pmIteration != null)
             {
                 if (pmIterationBinding == null) {
-                    pmIterationBinding = new PmAdapter(this, pmIterationKey);
+                    pmIterationBinding = new PmListener(this, pmIterationKey);
                 }
 
                 pmIteration.addListener(pmIterationBinding);
@@ -1818,7 +1818,7 @@ public class ProjectModelElement extends BaseElement
             if (pmPhase != null)
             {
                 if (pmPhaseBinding == null) {
-                    pmPhaseBinding = new PmAdapter(this, pmPhaseKey);
+                    pmPhaseBinding = new PmListener(this, pmPhaseKey);
                 }
 
                 pmPhase.addListener(pmPhaseBinding);
@@ -1855,7 +1855,7 @@ public class ProjectModelElement extends BaseElement
             if (pmDiscipline != null)
             {
                 if (pmDisciplineBinding == null) {
-                    pmDisciplineBinding = new PmAdapter(this, pmDisciplineKey);
+                    pmDisciplineBinding = new PmListener(this, pmDisciplineKey);
                 }
 
                 pmDiscipline.addListener(pmDisciplineBinding);

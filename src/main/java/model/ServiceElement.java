@@ -87,11 +87,11 @@ public class ServiceElement extends ModelElement {
 
 
     private StereotypeList stereotypeList = null;
-    private PropertyListener stereotypeAdapter;
+    private ChangeListener2 stereotypeAdapter;
 
 
     private TaggedValueList taggedValueList = null;
-    private PropertyListener taggedValueAdapter;
+    private ChangeListener2 taggedValueAdapter;
 
 
     /**
@@ -105,7 +105,7 @@ public class ServiceElement extends ModelElement {
 
 
     private CommentList commentList = null;
-    private PropertyListener commentAdapter;
+    private ChangeListener2 commentAdapter;
 
 
     private ElementDefinition commentDefinition;
@@ -118,14 +118,14 @@ public class ServiceElement extends ModelElement {
 
 
     private VoiceList voiceList = null;
-    private PropertyListener voiceAdapter;
+    private ChangeListener2 voiceAdapter;
 
 
     private ElementDefinition voiceDefinition;
 
 
     private ReferenceList referenceList = null;
-    private PropertyListener referenceAdapter;
+    private ChangeListener2 referenceAdapter;
 
 
     private ElementDefinition referenceDefinition;
@@ -138,31 +138,31 @@ public class ServiceElement extends ModelElement {
 
 
     private PmStatus pmStatusValue = null;
-    private PropertyListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
 
 
     private PmDifficulty pmDifficultyValue = null;
-    private PropertyListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
 
 
     private PmPriority pmPriorityValue = null;
-    private PropertyListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
 
 
     private PmVersion pmVersionValue = null;
-    private PropertyListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
 
 
     private PmIteration pmIterationValue = null;
-    private PropertyListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
 
 
     private PmPhase pmPhaseValue = null;
-    private PropertyListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
 
 
     private PmDiscipline pmDisciplineValue = null;
-    private PropertyListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
 
 
     /**
@@ -473,7 +473,7 @@ public class ServiceElement extends ModelElement {
      * @return listener for the named property
      */
     @Override
-    public PropertyListener getReferenceProperty(String name)
+    public ChangeListener2 getReferenceProperty(String name)
     {
         // Each adapter is created once and cached. The list setters obtain it here, so the
         // instance later removed from old elements is the one that was added.

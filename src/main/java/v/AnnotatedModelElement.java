@@ -73,16 +73,16 @@ public abstract class AnnotatedModelElement extends ModelElement {
     private boolean imported = false;
     private String importLocation = null;
     private StereotypeList stereotypes = null;
-    private ElementListener stereotypesHandler;
+    private ChangeListener2 stereotypesHandler;
     private TaggedValueList taggedValues = null;
-    private ElementListener taggedValuesHandler;
+    private ChangeListener2 taggedValuesHandler;
     /**
      * -1 marks an unset score. writeElement skips it, and getPropertyValue returns "-1".
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementListener commentsHandler;
+    private ChangeListener2 commentsHandler;
     private ListHolder commentsSource;
     private String documentation;
     /**
@@ -91,28 +91,28 @@ public abstract class AnnotatedModelElement extends ModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ElementListener voicesHandler;
+    private ChangeListener2 voicesHandler;
     private ListHolder voicesSource;
     private ReferenceList references = null;
-    private ElementListener referencesHandler;
+    private ChangeListener2 referencesHandler;
     private ListHolder referencesSource;
     private String transitFrom = null;
     private String transitTo = null;
 
     private PmStatus pmStatus = null;
-    private ElementListener pmStatusHandler;
+    private ChangeListener2 pmStatusHandler;
     private PmDifficulty pmDifficulty = null;
-    private ElementListener pmDifficultyHandler;
+    private ChangeListener2 pmDifficultyHandler;
     private PmPriority pmPriority = null;
-    private ElementListener pmPriorityHandler;
+    private ChangeListener2 pmPriorityHandler;
     private PmVersion pmVersion = null;
-    private ElementListener pmVersionHandler;
+    private ChangeListener2 pmVersionHandler;
     private PmIteration pmIteration = null;
-    private ElementListener pmIterationHandler;
+    private ChangeListener2 pmIterationHandler;
     private PmPhase pmPhase = null;
-    private ElementListener pmPhaseHandler;
+    private ChangeListener2 pmPhaseHandler;
     private PmDiscipline pmDiscipline = null;
-    private ElementListener pmDisciplineHandler;
+    private ChangeListener2 pmDisciplineHandler;
 
     /**
      * Evaluated once per instance at construction, so a later change in the provider does not
@@ -212,7 +212,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
      * @return The cached listener, or a result returned by super.
      */
     @Override
-    public ElementListener getListAdapter(String name) {
+    public ChangeListener2 getListAdapter(String name) {
         // Each handler is created once and reused for every item. The instance that the
         // set...Internal methods pass to removeListener is therefore the one they added.
         if (AnnotatedModelElement.STEREOTYPES.equals(name)) {
@@ -1549,7 +1549,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
             }
             if (value != null) {
                 if (pmStatusHandler == null) {
-                    pmStatusHandler = new PmAdapter(this, AnnotatedModelElement.PM_STATUS);
+                    pmStatusHandler = new PmListener(this, AnnotatedModelElement.PM_STATUS);
                 }
 
                 // add itself as a listener for the newly added object
@@ -1586,7 +1586,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
             }
             if (value != null) {
                 if (pmDifficultyHandler == null) {
-                    pmDifficultyHandler = new PmAdapter(this, AnnotatedModelElement.PM_DIFFICULTY);
+                    pmDifficultyHandler = new PmListener(this, AnnotatedModelElement.PM_DIFFICULTY);
                 }
 
                 // add itself as a listener for the newly added object
@@ -1623,7 +1623,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
             }
             if (value != null) {
                 if (pmPriorityHandler == null) {
-                    pmPriorityHandler = new PmAdapter(this, AnnotatedModelElement.PM_PRIORITY);
+                    pmPriorityHandler = new PmListener(this, AnnotatedModelElement.PM_PRIORITY);
                 }
 
                 // add itself as a listener for the newly added object
@@ -1660,7 +1660,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
             }
             if (value != null) {
                 if (pmVersionHandler == null) {
-                    pmVersionHandler = new PmAdapter(this, AnnotatedModelElement.PM_VERSION);
+                    pmVersionHandler = new PmListener(this, AnnotatedModelElement.PM_VERSION);
                 }
 
                 // add itself as a listener for the newly added object
@@ -1697,7 +1697,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
             }
             if (value != null) {
                 if (pmIterationHandler == null) {
-                    pmIterationHandler = new PmAdapter(this, AnnotatedModelElement.PM_ITERATION);
+                    pmIterationHandler = new PmListener(this, AnnotatedModelElement.PM_ITERATION);
                 }
 
                 // add itself as a listener for the newly added object
@@ -1734,7 +1734,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
             }
             if (value != null) {
                 if (pmPhaseHandler == null) {
-                    pmPhaseHandler = new PmAdapter(this, AnnotatedModelElement.PM_PHASE);
+                    pmPhaseHandler = new PmListener(this, AnnotatedModelElement.PM_PHASE);
                 }
 
                 // add itself as a listener for the newly added object
@@ -1771,7 +1771,7 @@ public abstract class AnnotatedModelElement extends ModelElement {
             }
             if (value != null) {
                 if (pmDisciplineHandler == null) {
-                    pmDisciplineHandler = new PmAdapter(this, AnnotatedModelElement.PM_DISCIPLINE);
+                    pmDisciplineHandler = new PmListener(this, AnnotatedModelElement.PM_DISCIPLINE);
                 }
 
                 // add itself as a listener for the newly added object

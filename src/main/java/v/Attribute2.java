@@ -4,7 +4,7 @@ import java.beans.PropertyChangeListener;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class Attribute2 extends ModelElement31 {
+public class Attribute2 extends ModelElement35 {
 
 	public static final String typeKey = "type";
 	public static final String typeModifierKey = "typeModifier";

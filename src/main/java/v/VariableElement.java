@@ -8,7 +8,7 @@ import java.util.Iterator;
  * voice and reference lists, several PM nodes, a user id, and a variable, part and query. Each
  * property is reached by its KEY_ name through the generic accessors below.
  */
-public class VariableElement extends ModelElement31
+public class VariableElement extends ModelElement35
 {
 	public static final String KEY_QUALITY_SCORE = "qualityScore";
 	public static final String KEY_QUALITY_REASON = "qualityReason";

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * their change between beforeChange and afterChange. Only values that differ from their defaults
  * are saved, except pmAuthor and pmCreateDateTime, which are always written.
  */
-public abstract class AbstractCall extends ModelElement31 {
+public abstract class AbstractCall extends ModelElement35 {
     /**
      * These names are used as property keys and event names. Save and load repeat the same text as
      * literal attribute names, so renaming a key changes the file format unless the literals

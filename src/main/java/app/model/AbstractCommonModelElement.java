@@ -1342,7 +1342,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 			if (pmStatus != null) {
 				if (pmStatusObserver == null) {
-					pmStatusObserver = new PmAdapter(this, PM_STATUS);
+					pmStatusObserver = new PmListener(this, PM_STATUS);
 				}
 
 				pmStatus.addObserver(pmStatusObserver);
@@ -1370,7 +1370,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 			if (pmDifficulty != null) {
 				if (pmDifficultyObserver == null) {
-					pmDifficultyObserver = new PmAdapter(this, PM_DIFFICULTY);
+					pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY);
 				}
 
 				pmDifficulty.addObserver(pmDifficultyObserver);
@@ -1398,7 +1398,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 			if (pmPriority != null) {
 				if (pmPriorityObserver == null) {
-					pmPriorityObserver = new PmAdapter(this, PM_PRIORITY);
+					pmPriorityObserver = new PmListener(this, PM_PRIORITY);
 				}
 
 				pmPriority.addObserver(pmPriorityObserver);
@@ -1426,7 +1426,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 			if (pmVersion != null) {
 				if (pmVersionObserver == null) {
-					pmVersionObserver = new PmAdapter(this, PM_VERSION);
+					pmVersionObserver = new PmListener(this, PM_VERSION);
 				}
 
 				pmVersion.addObserver(pmVersionObserver);
@@ -1454,7 +1454,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 			if (pmIteration != null) {
 				if (pmIterationObserver == null) {
-					pmIterationObserver = new PmAdapter(this, PM_ITERATION);
+					pmIterationObserver = new PmListener(this, PM_ITERATION);
 				}
 
 				pmIteration.addObserver(pmIterationObserver);
@@ -1482,7 +1482,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 			if (pmPhase != null) {
 				if (pmPhaseObserver == null) {
-					pmPhaseObserver = new PmAdapter(this, PM_PHASE);
+					pmPhaseObserver = new PmListener(this, PM_PHASE);
 				}
 
 				pmPhase.addObserver(pmPhaseObserver);
@@ -1510,7 +1510,7 @@ public abstract class AbstractCommonModelElement extends ModelElement {
 			}
 			if (pmDiscipline != null) {
 				if (pmDisciplineObserver == null) {
-					pmDisciplineObserver = new PmAdapter(this, PM_DISCIPLINE);
+					pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE);
 				}
 
 				pmDiscipline.addObserver(pmDisciplineObserver);

@@ -5,7 +5,7 @@ package app.model;
  * change events, XML save and load, and the generic property accessors keyed by the KEY_
  * constants.
  */
-abstract public class AbstractCommunication extends ModelElementBase9 {
+abstract public class AbstractCommunication extends ModelElement35 {
 
 	// Property keys
 	public static final String KEY_CHECK_LIST_ITEMS="checkListItems";

@@ -19,7 +19,7 @@ public abstract class AbstractControl extends TagValue {
 	 * </pre>
 	 */
 	@Override
-	public int getControlType() {
+	public int getKind() {
 		// Every control subclass reports type 1 unless it overrides this method.
 		return 1;
 	}

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Every override here only calls super, so reading, writing and property lookup behave exactly as
  * in ModelElement31.
  */
-public abstract class AbstractDiagramPresenter extends ModelElement31 {
+public abstract class AbstractDiagramPresenter extends ModelElement35 {
     public AbstractDiagramPresenter(ElementType type) {
         super(type);
     }

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * 
  * 
  */
-public abstract class AbstractFact extends ModelElementBase9
+public abstract class AbstractFact extends ModelElement35
 {
     /**
      * These names serve as the keys for property descriptors, listeners, change events, references

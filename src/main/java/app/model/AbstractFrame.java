@@ -66,45 +66,45 @@ public abstract class AbstractFrame extends ModelElement
   public static final String TYPE_KEY = "type";
 
   private StereotypeList stereotypes;
-  private PropertyListener stereotypesListener;
+  private ChangeListener2 stereotypesListener;
   private TaggedValueList taggedValues;
-  private PropertyListener taggedValuesListener;
+  private ChangeListener2 taggedValuesListener;
   private int qualityScore;
   private String qualityReason;
   private CommentList comments;
-  private PropertyListener commentsListener;
+  private ChangeListener2 commentsListener;
   private ElementFactory commentsFactory;
   private String documentation;
   private String plainDocumentation;
   private VoiceList voices;
-  private PropertyListener voicesListener;
+  private ChangeListener2 voicesListener;
   private ElementFactory voicesFactory;
   private ReferenceList references;
-  private PropertyListener referencesListener;
+  private ChangeListener2 referencesListener;
   private ElementFactory referencesFactory;
   private String transitFrom;
   private String transitTo;
   private PmStatus pmStatus;
-  private PropertyListener pmStatusListener;
+  private ChangeListener2 pmStatusListener;
   private PmDifficulty pmDifficulty;
-  private PropertyListener pmDifficultyListener;
+  private ChangeListener2 pmDifficultyListener;
   private PmPriority pmPriority;
-  private PropertyListener pmPriorityListener;
+  private ChangeListener2 pmPriorityListener;
   private PmVersion pmVersion;
-  private PropertyListener pmVersionListener;
+  private ChangeListener2 pmVersionListener;
   private PmIteration pmIteration;
-  private PropertyListener pmIterationListener;
+  private ChangeListener2 pmIterationListener;
   private PmPhase pmPhase;
-  private PropertyListener pmPhaseListener;
+  private ChangeListener2 pmPhaseListener;
   private PmDiscipline pmDiscipline;
-  private PropertyListener pmDisciplineListener;
+  private ChangeListener2 pmDisciplineListener;
   private String pmAuthor;
   private String pmCreateDateTime;
   private String pmLastModified;
   private String userId;
   private int userIdLastNumericValue;
   private GateList gates;
-  private PropertyListener gatesListener;
+  private ChangeListener2 gatesListener;
   private int baseY;
   private String type;
 
@@ -318,7 +318,7 @@ public abstract class AbstractFrame extends ModelElement
   }
 
   @Override
-  public PropertyListener getOrCreateChild(String name)
+  public ChangeListener2 getOrCreateChild(String name)
   {
     // Listeners are created once per name and cached in their fields. Stereotypes and gates get a
     // StereotypeListener, and the three element collections get a CollectionListener. Tagged

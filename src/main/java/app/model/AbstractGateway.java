@@ -9,7 +9,7 @@ import java.util.Iterator;
  * get/set methods. Renaming a constant therefore changes the saved format. "documentation_plain"
  * is used as a literal and has no constant.
  */
-public abstract class AbstractGateway extends app.model.ModelElementBase9 {
+public abstract class AbstractGateway extends app.model.ModelElement35 {
 
   public static final String ASSIGNMENTS_NAME = "assignments";
   public static final String CATEGORIES_NAME = "categories";

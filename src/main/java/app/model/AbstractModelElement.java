@@ -1071,7 +1071,7 @@ public boolean addCollectionProperty(
 }
 
 @Override
-public ElementReference getCollectionRef(String propertyKey)
+public ElementReference getListProperty(String propertyKey)
 {
   // Through the getters, each of these creates an empty list if none is set, so the result is
   // never null. Stereotypes fall through to super.
@@ -1097,12 +1097,12 @@ public ElementReference getCollectionRef(String propertyKey)
   }
   else
   {
-    return super.getCollectionRef(propertyKey);
+    return super.getListProperty(propertyKey);
   }
 }
 
 @Override
-protected boolean hasModifiedChildren()
+protected boolean isLocalOnly()
 {
   // Returns true at the first child or detail that reports isOwnedByDiagram, otherwise whatever
   // super reports. Stereotypes and the pm values are not checked.
@@ -1170,7 +1170,7 @@ protected boolean hasModifiedChildren()
     }
   }
 
-  return super.hasModifiedChildren();
+  return super.isLocalOnly();
 }
 
 @Override
@@ -1191,7 +1191,7 @@ public boolean setStringProperty(
   else if (DOCUMENTATION_KEY.equals(propertyKey))
   {
     // A plain string set under DOCUMENTATION_KEY goes to documentationPlain. Rich text for the
-    // same key arrives through setRichTextProperty.
+    // same key arrives through setHtmlStringProperty.
     this.setDocumentationPlain(value);
     return true;
   }
@@ -1548,7 +1548,7 @@ public String getStringProperty(String propertyKey)
 }
 
 @Override
-public boolean setRichTextProperty(
+public boolean setHtmlStringProperty(
   String propertyKey,
   String value)
 {
@@ -1560,7 +1560,7 @@ public boolean setRichTextProperty(
   }
   else
   {
-    return super.setRichTextProperty(propertyKey, value);
+    return super.setHtmlStringProperty(propertyKey, value);
   }
 }
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * voices, references, project management properties, user ids and start and end times.
  */
 public abstract class AbstractModelElement10
-    extends  ModelElement31
+    extends  ModelElement35
 {
     /** Name of the stereotypes property */
     public static final String STEREOTYPES_PROP = "stereotypes";

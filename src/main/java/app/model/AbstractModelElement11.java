@@ -9,7 +9,7 @@ import java.util.Iterator;
  * handles only its own keys and hands all other keys to super, so a new property needs a branch in
  * each accessor it belongs to.
  */
-public abstract class AbstractModelElement11 extends ModelElementBase7
+public abstract class AbstractModelElement11 extends ModelElement35
 {
 
 	public static final String stereotypesKey = "stereotypes";

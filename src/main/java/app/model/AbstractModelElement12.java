@@ -8,7 +8,7 @@ import java.util.Iterator;
  * element. Each property is reachable by its id through the generic get/set dispatchers, and
  * unknown ids are delegated to the superclass.
  */
-public abstract class AbstractModelElement12 extends ModelElementBase7 {
+public abstract class AbstractModelElement12 extends ModelElement35 {
 
     /**
      * These ids name each property in events, descriptors, dispatch methods and written XML, so

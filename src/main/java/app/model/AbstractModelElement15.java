@@ -8,7 +8,7 @@ import java.util.Iterator;
  * key constant, a typed setter that fires a change and marks the model modified, and a routing
  * entry in the generic get/set methods.
  */
-public abstract class AbstractModelElement15 extends ModelElementBase7 {
+public abstract class AbstractModelElement15 extends ModelElement35 {
 
   private CategoryList categories = null;
   private ChangeListener2 categoriesAdapter;

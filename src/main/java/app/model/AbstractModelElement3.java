@@ -8,7 +8,7 @@ import java.util.Iterator;
  * constant below is used in three places: as the XML attribute or element name, as the name
  * accepted by the generic get/set dispatch methods, and as the name of the change event.
  */
-public abstract class AbstractModelElement3 extends ModelElementBase7
+public abstract class AbstractModelElement3 extends ModelElement35
 {
 	/**
 	 * Stored files use these exact strings, so renaming a key changes the file format.

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * list, PM references and plain attributes. Every setter fires its change between commitChange and
  * registerChange, and only when the value differs.
  */
-public abstract class AbstractModelElement8 extends ModelElementBase7 {
+public abstract class AbstractModelElement8 extends ModelElement35 {
     public static final String STEREOTYPES = "stereotypes";
     public static final String TAGGED_VALUES = "taggedValues";
     public static final String QUALITY_SCORE = "qualityScore";

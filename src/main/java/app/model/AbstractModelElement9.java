@@ -9,7 +9,7 @@ import java.util.Iterator;
  * attribute is reachable through the string-keyed property accessors and is saved and loaded as a
  * child of the element's XML.
  */
-public abstract class AbstractModelElement9 extends ModelElement31
+public abstract class AbstractModelElement9 extends ModelElement35
 {
 
   private ModelNode2 value = null;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Abstract ORM class element.
  */
-public abstract class AbstractOrmClass extends ModelElement31 {
+public abstract class AbstractOrmClass extends ModelElement35 {
   /** Property key for businessKey. */
   public static final String BUSINESS_KEY = "businessKey";
   /** Property key for tableModel. */

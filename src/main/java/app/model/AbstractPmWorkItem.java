@@ -4,7 +4,7 @@ package app.model;
  * Base model element carrying quality, documentation, project management,
  * user ID and presentation properties.
  */
-public abstract class AbstractPmWorkItem extends ModelElementBase9 {
+public abstract class AbstractPmWorkItem extends ModelElement35 {
 
     // Property keys
     public static final java.lang.String KEY_QUALITY_SCORE = "qualityScore";

@@ -56,16 +56,16 @@ public abstract class AbstractProcedure
     public static final int KIND_DOUBLE = 2;
 
     private StereotypeList stereotypes = null;
-    private PropertyListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValues = null;
-    private PropertyListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     /**
      * -1 is the unset value, used again by the save test and the descriptor default.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private PropertyListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ListHolder commentsListenerRef;
     private String documentation;
     /**
@@ -74,27 +74,27 @@ public abstract class AbstractProcedure
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private PropertyListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ListHolder voicesListenerRef;
     private ReferenceList references = null;
-    private PropertyListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ListHolder referencesListenerRef;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private PropertyListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private PropertyListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private PropertyListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private PropertyListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private PropertyListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private PropertyListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private PropertyListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Taken once when the object is built. There is no fixed default to compare against, so
      * buildSaveStateInner writes this value on every save.
@@ -111,14 +111,14 @@ public abstract class AbstractProcedure
      */
     private int userIDLastNumericValue = 0;
     private ClassModel returnClassModel = null;
-    private PropertyListener returnClassModelListener;
+    private ChangeListener2 returnClassModelListener;
     private ParameterList returnParameters = null;
-    private PropertyListener returnParametersListener;
+    private ChangeListener2 returnParametersListener;
     private ListHolder returnParametersListenerRef;
     private ResultSetModel returnResultSet = null;
-    private PropertyListener returnResultSetListener;
+    private ChangeListener2 returnResultSetListener;
     private OperationModel operationModel = null;
-    private PropertyListener operationModelListener;
+    private ChangeListener2 operationModelListener;
     private String schema = null;
     private String createStatement = null;
     private String procedureName = null;
@@ -582,10 +582,10 @@ public abstract class AbstractProcedure
      * Returns the specified change listener.
      *
      * @param key the listener key
-     * @return PropertyListener
+     * @return ChangeListener2
      */
     @Override
-    public PropertyListener getChangeListener(String key)
+    public ChangeListener2 getChangeListener(String key)
     {
         // Each listener is created on first request and cached, so every element of a list shares
         // one instance. The list setters null the field when the list is cleared, and the next

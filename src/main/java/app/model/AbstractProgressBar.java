@@ -8,7 +8,7 @@ import java.util.Iterator;
  * and written through the string-keyed accessors below. Each is saved as an XML attribute or child
  * under the same name, except the plain documentation, which is saved as documentation_plain.
  */
-public abstract class AbstractProgressBar extends ModelElementBase9
+public abstract class AbstractProgressBar extends ModelElement35
 {
   public static final String qualityScoreKey = "qualityScore";
   public static final String qualityReasonKey = "qualityReason";

@@ -8,7 +8,7 @@ import java.io.IOException;
  * through typed getters and setters and through the string-keyed property methods below, so a new
  * property must be added to every matching switch.
  */
-public abstract class AbstractRequirement extends ModelElementBase7
+public abstract class AbstractRequirement extends ModelElement35
 {
 	public static final String QUALITY_SCORE_KEY = "qualityScore";
 	public static final String QUALITY_REASON_KEY = "qualityReason";

@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public abstract class AbstractRequirement2 extends ModelElement31
+public abstract class AbstractRequirement2 extends ModelElement35
 {
 
     

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * the base element. Each is reached by its string name through the generic property, save and load
  * methods. The *_KEY constants hold the same strings that those methods spell out inline.
  */
-public abstract class AbstractSeparator extends ModelElementBase9 {
+public abstract class AbstractSeparator extends ModelElement35 {
     public static final String QUALITY_SCORE_KEY = "qualityScore";
 
     public static final String QUALITY_REASON_KEY = "qualityReason";

@@ -628,7 +628,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
      * a ModelElement, or the cast throws ClassCastException. The first dirty item ends the search.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         if (referenceList != null) {
             java.util.Iterator iter = referenceList.iterator();
             while (iter.hasNext()) {
@@ -648,7 +648,7 @@ public abstract class AbstractSequence extends AbstractModelElement {
             }
         }
         if ((taggedValues != null) && (taggedValues.isDirty())) return true;
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Attributes and properties that are common among many element types.
  */
-public abstract class AbstractSpecElement extends ModelElementBase7 {
+public abstract class AbstractSpecElement extends ModelElement35 {
 	/**
 	 * These are the property names. Most code in this class repeats them as literals, so renaming
 	 * a constant does not rename the property everywhere.

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * write.
  */
 public abstract class AbstractStep
-  extends ModelElement31
+  extends ModelElement35
 {
   /**
    * These names are the keys used by every dispatch method below and in the XML. USER_ID is

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * and listened-to enumeration references, and maps each to a property key used for events,
  * descriptors and XML.
  */
-public abstract class AbstractTermItem extends BaseElement
+public abstract class AbstractTermItem extends ModelElement35
 {
   public static final String qualityScoreKey = "qualityScore";
   public static final String qualityReasonKey = "qualityReason";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * act only on a real change, and then call commitChange, fire the event and call registerChange in
  * that order.
  */
-public abstract class AbstractTimerEvent extends ModelElement31 {
+public abstract class AbstractTimerEvent extends ModelElement35 {
   public static final String KEY_QUALITY_SCORE = "qualityScore";
 
   public static final String KEY_QUALITY_REASON = "qualityReason";

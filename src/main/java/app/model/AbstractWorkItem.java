@@ -8,7 +8,7 @@ import java.util.Iterator;
  * saves these to XML and restores them, and exposes them by string key to the generic property
  * machinery.
  */
-public abstract class AbstractWorkItem extends ModelElementBase9
+public abstract class AbstractWorkItem extends ModelElement35
                                {
 
     public static final String qualityScoreKey = "qualityScore";

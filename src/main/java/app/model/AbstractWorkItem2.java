@@ -4,7 +4,7 @@ import java.beans.PropertyChangeListener;
 import java.io.IOException;
 import java.util.Iterator;
 
-public abstract class AbstractWorkItem2 extends BaseElement {
+public abstract class AbstractWorkItem2 extends ModelElement35 {
 
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * setter here keeps the same order: assign the field, call commitChange, fire the change event,
  * then call registerChange.
  */
-public abstract class AbstractWorkItem3 extends ModelElement31 {
+public abstract class AbstractWorkItem3 extends ModelElement35 {
     /**
      * Each name is used in three ways: as the dispatch key of the generic property methods, as the
      * change-event name, and as the saved attribute or element name. Renaming one changes the

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * property methods. Setters act only when the value changes, and always call commitChange before
  * firing the change event.
  */
-public abstract class AbstractWorkItem5 extends ModelElement31 {
+public abstract class AbstractWorkItem5 extends ModelElement35 {
 
   /**
    * Each key names a property, a change event and the XML attribute or child used by writeState

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * common attributes and associations that all work item
  * elements support.
  */
-public abstract class AbstractWorkItem6 extends ModelElement31
+public abstract class AbstractWorkItem6 extends ModelElement35
 {
 	// Attribute Keys
 	/**

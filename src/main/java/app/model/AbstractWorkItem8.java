@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Work item model element whose properties are addressed by the string keys below. The same keys
  * are used for property descriptors, generic get and set, change events and the XML record.
  */
-public abstract class AbstractWorkItem8 extends ModelElementBase9 {
+public abstract class AbstractWorkItem8 extends ModelElement35 {
     public static final String QUALITY_SCORE_KEY  = "qualityScore";
     public static final String QUALITY_REASON_KEY  = "qualityReason";
     public static final String COMMENTS_KEY  = "comments";

@@ -2154,7 +2154,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			}
 			if (newPmStatus != null) {
 				if (pmStatusListener == null) {
-					pmStatusListener = new PmAdapter(this, PM_STATUS);
+					pmStatusListener = new PmListener(this, PM_STATUS);
 				}
 				newPmStatus.addListener(pmStatusListener);
 			}
@@ -2190,7 +2190,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			}
 			if (newPmDifficulty != null) {
 				if (pmDifficultyListener == null) {
-					pmDifficultyListener = new PmAdapter(this, PM_DIFFICULTY);
+					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 				}
 				newPmDifficulty.addListener(pmDifficultyListener);
 			}
@@ -2226,7 +2226,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			}
 			if (newPmPriority != null) {
 				if (pmPriorityListener == null) {
-					pmPriorityListener = new PmAdapter(this, PM_PRIORITY);
+					pmPriorityListener = new PmListener(this, PM_PRIORITY);
 				}
 				newPmPriority.addListener(pmPriorityListener);
 			}
@@ -2262,7 +2262,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			}
 			if (newPmVersion != null) {
 				if (pmVersionListener == null) {
-					pmVersionListener = new PmAdapter(this, PM_VERSION);
+					pmVersionListener = new PmListener(this, PM_VERSION);
 				}
 				newPmVersion.addListener(pmVersionListener);
 			}
@@ -2298,7 +2298,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			}
 			if (newPmIteration != null) {
 				if (pmIterationListener == null) {
-					pmIterationListener = new PmAdapter(this, PM_ITERATION);
+					pmIterationListener = new PmListener(this, PM_ITERATION);
 				}
 				newPmIteration.addListener(pmIterationListener);
 			}
@@ -2334,7 +2334,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			}
 			if (newPmPhase != null) {
 				if (pmPhaseListener == null) {
-					pmPhaseListener = new PmAdapter(this, PM_PHASE);
+					pmPhaseListener = new PmListener(this, PM_PHASE);
 				}
 				newPmPhase.addListener(pmPhaseListener);
 			}
@@ -2370,7 +2370,7 @@ public class AcceptEventActionElement2 extends ModelElement
 			}
 			if (newPmDiscipline != null) {
 				if (pmDisciplineListener == null) {
-					pmDisciplineListener = new PmAdapter(this, PM_DISCIPLINE);
+					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 				}
 				newPmDiscipline.addListener(pmDisciplineListener);
 			}

@@ -47,7 +47,7 @@ public class ActionElement extends ModelElement {
 
     private StereotypeList stereotypes = null;
 
-    private PropertyListener stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
 
     public void setStereotypes(StereotypeList stereotypes) {
         setStereotypes(stereotypes, true);
@@ -178,7 +178,7 @@ public class ActionElement extends ModelElement {
      * on getting back the exact instance that addListener received.
      */
     @Override
-    public PropertyListener getChangeListener(String property) {
+    public ChangeListener2 getChangeListener(String property) {
         if(stereotypesKey.equals(property)) {
             if(stereotypesAdapter == null) {
                 stereotypesAdapter = new StereotypeListener(this, stereotypesKey);
@@ -763,7 +763,7 @@ public class ActionElement extends ModelElement {
 
     private CommentList comments = null;
 
-    private PropertyListener commentsAdapter;
+    private ChangeListener2 commentsAdapter;
 
     public void setComments(CommentList comments) {
         setComments(comments, true);
@@ -894,7 +894,7 @@ public class ActionElement extends ModelElement {
 
     private VoiceList voices = null;
 
-    private PropertyListener voicesAdapter;
+    private ChangeListener2 voicesAdapter;
 
     public void setVoices(VoiceList voices) {
         setVoices(voices, true);
@@ -964,7 +964,7 @@ public class ActionElement extends ModelElement {
 
     private ReferenceList references = null;
 
-    private PropertyListener referencesAdapter;
+    private ChangeListener2 referencesAdapter;
 
     public void setReferences(ReferenceList references) {
         setReferences(references, true);
@@ -1066,7 +1066,7 @@ public class ActionElement extends ModelElement {
 
     private PmStatus pmStatus = null;
 
-    private PropertyListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
 
     /**
      * Compared by identity only; there is no equals check. A single PmListener per property is
@@ -1100,7 +1100,7 @@ public class ActionElement extends ModelElement {
 
     private PmDifficulty pmDifficulty = null;
 
-    private PropertyListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
 
     public void setPmDifficulty(PmDifficulty pmDifficulty) {
         if(this.pmDifficulty != pmDifficulty) {
@@ -1129,7 +1129,7 @@ public class ActionElement extends ModelElement {
 
     private PmPriority pmPriority = null;
 
-    private PropertyListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
 
     public void setPmPriority(PmPriority pmPriority) {
         if(this.pmPriority != pmPriority) {
@@ -1158,7 +1158,7 @@ public class ActionElement extends ModelElement {
 
     private PmVersion pmVersion = null;
 
-    private PropertyListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
 
     public void setPmVersion(PmVersion pmVersion) {
         if(this.pmVersion != pmVersion) {
@@ -1187,7 +1187,7 @@ public class ActionElement extends ModelElement {
 
     private PmIteration pmIteration = null;
 
-    private PropertyListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
 
     public void setPmIteration(PmIteration pmIteration) {
         if(this.pmIteration != pmIteration) {
@@ -1216,7 +1216,7 @@ public class ActionElement extends ModelElement {
 
     private PmPhase pmPhase = null;
 
-    private PropertyListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
 
     public void setPmPhase(PmPhase pmPhase) {
         if(this.pmPhase != pmPhase) {
@@ -1245,7 +1245,7 @@ public class ActionElement extends ModelElement {
 
     private PmDiscipline pmDiscipline = null;
 
-    private PropertyListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
 
     public void setPmDiscipline(PmDiscipline pmDiscipline) {
         if(this.pmDiscipline != pmDiscipline) {
@@ -1367,7 +1367,7 @@ public class ActionElement extends ModelElement {
 
     private ModelNode actionType = null;
 
-    private PropertyListener actionTypeAdapter;
+    private ChangeListener2 actionTypeAdapter;
 
     /**
      * The type list here must match the choices offered by the actionType descriptor in
@@ -1409,7 +1409,7 @@ public class ActionElement extends ModelElement {
 
     private TaggedValueList taggedValues = null;
 
-    private PropertyListener taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
 
     /**
      * Compared by identity. The listener moves from the old list to the new one after

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * user id. Each is exposed both through typed accessors and through the generic key-based property
  * methods.
  */
-public class ActionElement3 extends ModelElement31 {
+public class ActionElement3 extends ModelElement35 {
     public static final String STEREOTYPES_KEY = "stereotypes";
     public static final String TAGGED_VALUES_KEY = "taggedValues";
     public static final String QUALITY_SCORE_KEY = "qualityScore";

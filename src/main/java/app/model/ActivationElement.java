@@ -8,7 +8,7 @@ import java.util.Iterator;
  * key-based generic access. Changes go through commitChange, fireChange and registerChange, and
  * the properties are saved to and loaded from XML.
  */
-public abstract class ActivationElement extends ModelElement31 {
+public abstract class ActivationElement extends ModelElement35 {
   public static final String stereotypesKey = "stereotypes";
   public static final String taggedValuesKey = "taggedValues";
   public static final String qualityScoreKey = "qualityScore";

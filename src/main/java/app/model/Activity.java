@@ -9,7 +9,7 @@ import java.util.Iterator;
  * not handled here is passed to the superclass, so a new property needs its key added to every
  * dispatch method that matches its type.
  */
-public class Activity extends ModelElement31
+public class Activity extends ModelElement35
 {
 	/**
 	 * These constants name the keys, but the methods below compare against matching string

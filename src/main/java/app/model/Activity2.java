@@ -8,7 +8,7 @@ import java.util.Iterator;
  * descriptors and accessors and as the XML attribute or element name, so renaming one changes the
  * saved format.
  */
-public abstract class Activity2 extends ModelElementBase9 {
+public abstract class Activity2 extends ModelElement35 {
 
     // Keys for properties.
     public static final String PARAMETERS_KEY = "parameters";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * change event under that key and marks the element modified, entries in the generic get/set
  * dispatch, and save and read handling.
  */
-public abstract class ActivityCentralBufferNode extends ModelElementBase9 {
+public abstract class ActivityCentralBufferNode extends ModelElement35 {
    public static final String FLOW_RATE = "flowRate";
    public static final String PARAMETER = "parameter";
    public static final String IN_STATES = "inStates";

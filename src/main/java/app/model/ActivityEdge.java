@@ -8,7 +8,7 @@ import java.util.Iterator;
  * events, and entries in the generic get/set dispatchers below. Saving, loading and the
  * descriptors all use the same key strings.
  */
-public abstract class ActivityEdge extends ModelElementBase7 {
+public abstract class ActivityEdge extends ModelElement35 {
    public static final String FLOW_RATE = "flowRate";
    public static final String GUARD = "guard";
    public static final String PROBABILITY = "probability";

@@ -985,7 +985,7 @@ public class ActivityElement extends ModelElement {
             }
             if (pmStatus != null) {
                 if (pmStatusListener == null) {
-                    pmStatusListener = new PmAdapter(this, "pmStatus");
+                    pmStatusListener = new PmListener(this, "pmStatus");
                 }
                 pmStatus.addListener(pmStatusListener);
             } else {
@@ -1008,7 +1008,7 @@ public class ActivityElement extends ModelElement {
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
-                    pmDifficultyListener = new PmAdapter(this, "pmDifficulty");
+                    pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
                 pmDifficulty.addListener(pmDifficultyListener);
             } else {
@@ -1031,7 +1031,7 @@ public class ActivityElement extends ModelElement {
             }
             if (pmPriority != null) {
                 if (pmPriorityListener == null) {
-                    pmPriorityListener = new PmAdapter(this, "pmPriority");
+                    pmPriorityListener = new PmListener(this, "pmPriority");
                 }
                 pmPriority.addListener(pmPriorityListener);
             } else {
@@ -1054,7 +1054,7 @@ public class ActivityElement extends ModelElement {
             }
             if (pmVersion != null) {
                 if (pmVersionListener == null) {
-                    pmVersionListener = new PmAdapter(this, "pmVersion");
+                    pmVersionListener = new PmListener(this, "pmVersion");
                 }
                 pmVersion.addListener(pmVersionListener);
             } else {
@@ -1077,7 +1077,7 @@ public class ActivityElement extends ModelElement {
             }
             if (pmIteration != null) {
                 if (pmIterationListener == null) {
-                    pmIterationListener = new PmAdapter(this, "pmIteration");
+                    pmIterationListener = new PmListener(this, "pmIteration");
                 }
                 pmIteration.addListener(pmIterationListener);
             } else {
@@ -1100,7 +1100,7 @@ public class ActivityElement extends ModelElement {
             }
             if (pmPhase != null) {
                 if (pmPhaseListener == null) {
-                    pmPhaseListener = new PmAdapter(this, "pmPhase");
+                    pmPhaseListener = new PmListener(this, "pmPhase");
                 }
                 pmPhase.addListener(pmPhaseListener);
             } else {
@@ -1123,7 +1123,7 @@ public class ActivityElement extends ModelElement {
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
-                    pmDisciplineListener = new PmAdapter(this, "pmDiscipline");
+                    pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
                 pmDiscipline.addListener(pmDisciplineListener);
             } else {
@@ -1211,7 +1211,7 @@ public class ActivityElement extends ModelElement {
             }
             if (xml != null) {
                 if (xmlListener == null) {
-                    xmlListener = new PmAdapter(this, "xml");
+                    xmlListener = new PmListener(this, "xml");
                 }
                 xml.addListener(xmlListener);
             } else {

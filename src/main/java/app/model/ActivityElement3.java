@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Abstract base class for activity elements and their tagged-value properties.
  */
-abstract public class ActivityElement3 extends ModelElement31 {
+abstract public class ActivityElement3 extends ModelElement35 {
 
 	// Tagged values
 	public static final String IMPLEMENTATION = "implementation"; // "BPImplWebService", "BPImplOther", "XPDLImplementation"
@@ -1528,7 +1528,7 @@ abstract public class ActivityElement3 extends ModelElement31 {
 			}
 			if (new_pmStatus != null) {
 				if (pmStatusListener == null) {
-					pmStatusListener = new PmAdapter(this, PM_STATUS);
+					pmStatusListener = new PmListener(this, PM_STATUS);
 				}
 				new_pmStatus.addChangeListener(pmStatusListener);
 			} else {
@@ -1557,7 +1557,7 @@ abstract public class ActivityElement3 extends ModelElement31 {
 			}
 			if (new_pmDifficulty != null) {
 				if (pmDifficultyListener == null) {
-					pmDifficultyListener = new PmAdapter(this, PM_DIFFICULTY);
+					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 				}
 				new_pmDifficulty.addChangeListener(pmDifficultyListener);
 			} else {
@@ -1586,7 +1586,7 @@ abstract public class ActivityElement3 extends ModelElement31 {
 			}
 			if (new_pmPriority != null) {
 				if (pmPriorityListener == null) {
-					pmPriorityListener = new PmAdapter(this, PM_PRIORITY);
+					pmPriorityListener = new PmListener(this, PM_PRIORITY);
 				}
 				new_pmPriority.addChangeListener(pmPriorityListener);
 			} else {
@@ -1615,7 +1615,7 @@ abstract public class ActivityElement3 extends ModelElement31 {
 			}
 			if (new_pmVersion != null) {
 				if (pmVersionListener == null) {
-					pmVersionListener = new PmAdapter(this, PM_VERSION);
+					pmVersionListener = new PmListener(this, PM_VERSION);
 				}
 				new_pmVersion.addChangeListener(pmVersionListener);
 			} else {
@@ -1644,7 +1644,7 @@ abstract public class ActivityElement3 extends ModelElement31 {
 			}
 			if (new_pmIteration != null) {
 				if (pmIterationListener == null) {
-					pmIterationListener = new PmAdapter(this, PM_ITERATION);
+					pmIterationListener = new PmListener(this, PM_ITERATION);
 				}
 				new_pmIteration.addChangeListener(pmIterationListener);
 			} else {
@@ -1673,7 +1673,7 @@ abstract public class ActivityElement3 extends ModelElement31 {
 			}
 			if (new_pmPhase != null) {
 				if (pmPhaseListener == null) {
-					pmPhaseListener = new PmAdapter(this, PM_PHASE);
+					pmPhaseListener = new PmListener(this, PM_PHASE);
 				}
 				new_pmPhase.addChangeListener(pmPhaseListener);
 			} else {
@@ -1702,7 +1702,7 @@ abstract public class ActivityElement3 extends ModelElement31 {
 			}
 			if (new_pmDiscipline != null) {
 				if (pmDisciplineListener == null) {
-					pmDisciplineListener = new PmAdapter(this, PM_DISCIPLINE);
+					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 				}
 				new_pmDiscipline.addChangeListener(pmDisciplineListener);
 			} else {
@@ -1890,7 +1890,7 @@ abstract public class ActivityElement3 extends ModelElement31 {
 				}
 				if (new_partnerLink != null) {
 					if (partnerLinkListener == null) {
-						partnerLinkListener = new PmAdapter(this, PARTNER_LINK);
+						partnerLinkListener = new PmListener(this, PARTNER_LINK);
 					}
 					new_partnerLink.addChangeListener(partnerLinkListener);
 				} else {
@@ -1924,7 +1924,7 @@ abstract public class ActivityElement3 extends ModelElement31 {
 				}
 				if (new_operation != null) {
 					if (operationListener == null) {
-						operationListener = new PmAdapter(this, OPERATION);
+						operationListener = new PmListener(this, OPERATION);
 					}
 					new_operation.addChangeListener(operationListener);
 				} else {
@@ -1956,7 +1956,7 @@ abstract public class ActivityElement3 extends ModelElement31 {
 			}
 			if (new_variable != null) {
 				if (variableListener == null) {
-					variableListener = new PmAdapter(this, VARIABLE);
+					variableListener = new PmListener(this, VARIABLE);
 				}
 				new_variable.addChangeListener(variableListener);
 			} else {
@@ -2066,7 +2066,7 @@ abstract public class ActivityElement3 extends ModelElement31 {
 			}
 			if (new_message != null) {
 				if (messageListener == null) {
-					messageListener = new PmAdapter(this, MESSAGE);
+					messageListener = new PmListener(this, MESSAGE);
 				}
 				new_message.addChangeListener(messageListener);
 			} else {
@@ -2098,7 +2098,7 @@ abstract public class ActivityElement3 extends ModelElement31 {
 				}
 				if (new_fault != null) {
 					if (faultListener == null) {
-						faultListener = new PmAdapter(this, FAULT);
+						faultListener = new PmListener(this, FAULT);
 					}
 					new_fault.addChangeListener(faultListener);
 				} else {

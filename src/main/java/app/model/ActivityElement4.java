@@ -8,7 +8,7 @@ import java.util.Iterator;
  * set values by key without knowing this class. Each dispatch method handles its own keys and
  * passes any other key to the superclass.
  */
-public class ActivityElement4 extends ModelElement31 {
+public class ActivityElement4 extends ModelElement35 {
 
     /**
     * The property key for the <code>qualityScore</code> property, whose value

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Data store for Activity Implementation
  */
-public class ActivityImplementation extends ModelElement31
+public class ActivityImplementation extends ModelElement35
 {
     /**
      * Each key is both the property name in events and descriptors and the XML attribute or child

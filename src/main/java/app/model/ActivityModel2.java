@@ -3,18 +3,13 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-import app.model.ReadContext;
-import app.utils.ReadOptions;
-import app.utils.WriteContext;
-import app.utils.XmlElement;
-
 /**
  * Activity element with a quality score, HTML and plain documentation, three owned lists
  * (comments, voices, references), project-management attributes, a user id and an input element.
  * Each one is reachable by its name constant through the generic property accessors, and unknown
  * names go to the superclass.
  */
-public class ActivityModel2 extends ModelElement31 {
+public class ActivityModel2 extends ModelElement35 {
 	public static final String QUALITY_SCORE = "qualityScore";
 	public static final String QUALITY_REASON = "qualityReason";
 	public static final String COMMENTS = "comments";

@@ -1848,7 +1848,7 @@ public abstract class ActivityNode extends ModelElement {
                 old.removeListener(pmStatusHolder);
             if (p_pmStatus != null) {
                 if (pmStatusHolder == null)
-                    pmStatusHolder = new PmAdapter(this, pmStatusKey);
+                    pmStatusHolder = new PmListener(this, pmStatusKey);
                 p_pmStatus.addListener(pmStatusHolder);
             }
             else
@@ -1874,7 +1874,7 @@ public abstract class ActivityNode extends ModelElement {
                 old.removeListener(pmDifficultyHolder);
             if (p_pmDifficulty != null) {
                 if (pmDifficultyHolder == null)
-                    pmDifficultyHolder = new PmAdapter(this, pmDifficultyKey);
+                    pmDifficultyHolder = new PmListener(this, pmDifficultyKey);
                 p_pmDifficulty.addListener(pmDifficultyHolder);
             }
             else
@@ -1900,7 +1900,7 @@ public abstract class ActivityNode extends ModelElement {
                 old.removeListener(pmPriorityHolder);
             if (p_pmPriority != null) {
                 if (pmPriorityHolder == null)
-                    pmPriorityHolder = new PmAdapter(this, pmPriorityKey);
+                    pmPriorityHolder = new PmListener(this, pmPriorityKey);
                 p_pmPriority.addListener(pmPriorityHolder);
             }
             else
@@ -1926,7 +1926,7 @@ public abstract class ActivityNode extends ModelElement {
                 old.removeListener(pmVersionHolder);
             if (p_pmVersion != null) {
                 if (pmVersionHolder == null)
-                    pmVersionHolder = new PmAdapter(this, pmVersionKey);
+                    pmVersionHolder = new PmListener(this, pmVersionKey);
                 p_pmVersion.addListener(pmVersionHolder);
             }
             else
@@ -1952,7 +1952,7 @@ public abstract class ActivityNode extends ModelElement {
                 old.removeListener(pmIterationHolder);
             if (p_pmIteration != null) {
                 if (pmIterationHolder == null)
-                    pmIterationHolder = new PmAdapter(this, pmIterationKey);
+                    pmIterationHolder = new PmListener(this, pmIterationKey);
                 p_pmIteration.addListener(pmIterationHolder);
             }
             else
@@ -1978,7 +1978,7 @@ public abstract class ActivityNode extends ModelElement {
                 old.removeListener(pmPhaseHolder);
             if (p_pmPhase != null) {
                 if (pmPhaseHolder == null)
-                    pmPhaseHolder = new PmAdapter(this, pmPhaseKey);
+                    pmPhaseHolder = new PmListener(this, pmPhaseKey);
                 p_pmPhase.addListener(pmPhaseHolder);
             }
             else
@@ -2004,7 +2004,7 @@ public abstract class ActivityNode extends ModelElement {
                 old.removeListener(pmDisciplineHolder);
             if (p_pmDiscipline != null) {
                 if (pmDisciplineHolder == null)
-                    pmDisciplineHolder = new PmAdapter(this, pmDisciplineKey);
+                    pmDisciplineHolder = new PmListener(this, pmDisciplineKey);
                 p_pmDiscipline.addListener(pmDisciplineHolder);
             }
             else

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * (comments, voices, references) and seven PM values. Each setter acts only on a real change, then
  * commits, fires a change event and registers the change, in that order.
  */
-public class ActivityStep extends ModelElement31 {
+public class ActivityStep extends ModelElement35 {
     public static final String RECURRENCE_CONDITION = "recurrenceCondition";
     public static final String SCRIPT = "script";
     public static final String ITERATION = "iteration";

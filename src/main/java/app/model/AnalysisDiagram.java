@@ -8,7 +8,7 @@ import java.util.Iterator;
  * attributes. Every property is reachable both through its typed getter and setter and through the
  * name-keyed generic accessors below, which all dispatch on the constants declared here.
  */
-public class AnalysisDiagram extends ModelElementBase9
+public class AnalysisDiagram extends ModelElement35
 {
 
     static public final String QUALITY_SCORE = "qualityScore";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * documentation, comments, voices, references, project management properties,
  * a user ID and a value
  */
-public class AnnotatedElement extends ModelElement31
+public class AnnotatedElement extends ModelElement35
 {
     /** String "stereotypes" */
     public static final String STEREOTYPES = "stereotypes";

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Represents a model element that carries comments, documentation,
  * quality, PM and user ID properties.
  */
-public class AnnotatedElement2 extends ModelElement31
+public class AnnotatedElement2 extends ModelElement35
 {
 	/**
 	 * Key of the quality score property.

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /** 
  * Describes elements having stereotypes and tagged values.
  */
-public class AnnotatedElement4 extends ModelElement31 {
+public class AnnotatedElement4 extends ModelElement35 {
     
     public AnnotatedElement4(ElementType elementType) {
         super(elementType);

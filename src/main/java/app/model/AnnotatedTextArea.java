@@ -8,7 +8,7 @@ import java.util.Iterator;
  * a text area element. Each property can be reached through its typed setter and through the
  * string-keyed dispatch methods below, and each is saved and loaded by key.
  */
-public abstract class AnnotatedTextArea extends ModelElementBase9 {
+public abstract class AnnotatedTextArea extends ModelElement35 {
 
    /**
     * These keys serve both as property names for the dispatch methods and as attribute or

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Base class for annotation model elements, holding categories, comments, documentation, project management fields and related data.
  */
-public abstract class AnnotationElement extends ModelElementBase9
+public abstract class AnnotationElement extends ModelElement35
 {
 	public static final String CATEGORIES = "categories";
 	public static final String CHECK_LIST_ITEMS = "checkListItems";
@@ -2533,7 +2533,7 @@ public abstract class AnnotationElement extends ModelElementBase9
 				{
 					// The adapter is created on first use and dropped when the value is set to
 					// null.
-					pmStatusFeature = new PmAdapter(this, PM_STATUS);
+					pmStatusFeature = new PmListener(this, PM_STATUS);
 				}
 				value.addChangeListener(pmStatusFeature);
 			}
@@ -2576,7 +2576,7 @@ public abstract class AnnotationElement extends ModelElementBase9
 			{
 				if (pmDifficultyFeature == null)
 				{
-					pmDifficultyFeature = new PmAdapter(this, PM_DIFFICULTY);
+					pmDifficultyFeature = new PmListener(this, PM_DIFFICULTY);
 				}
 				value.addChangeListener(pmDifficultyFeature);
 			}
@@ -2619,7 +2619,7 @@ public abstract class AnnotationElement extends ModelElementBase9
 			{
 				if (pmPriorityFeature == null)
 				{
-					pmPriorityFeature = new PmAdapter(this, PM_PRIORITY);
+					pmPriorityFeature = new PmListener(this, PM_PRIORITY);
 				}
 				value.addChangeListener(pmPriorityFeature);
 			}
@@ -2662,7 +2662,7 @@ public abstract class AnnotationElement extends ModelElementBase9
 			{
 				if (pmVersionFeature == null)
 				{
-					pmVersionFeature = new PmAdapter(this, PM_VERSION);
+					pmVersionFeature = new PmListener(this, PM_VERSION);
 				}
 				value.addChangeListener(pmVersionFeature);
 			}
@@ -2705,7 +2705,7 @@ public abstract class AnnotationElement extends ModelElementBase9
 			{
 				if (pmIterationFeature == null)
 				{
-					pmIterationFeature = new PmAdapter(this, PM_ITERATION);
+					pmIterationFeature = new PmListener(this, PM_ITERATION);
 				}
 				value.addChangeListener(pmIterationFeature);
 			}
@@ -2749,7 +2749,7 @@ public abstract class AnnotationElement extends ModelElementBase9
 			{
 				if (pmPhaseFeature == null)
 				{
-					pmPhaseFeature = new PmAdapter(this, PM_PHASE);
+					pmPhaseFeature = new PmListener(this, PM_PHASE);
 				}
 				value.addChangeListener(pmPhaseFeature);
 			}
@@ -2792,7 +2792,7 @@ public abstract class AnnotationElement extends ModelElementBase9
 			{
 				if (pmDisciplineFeature == null)
 				{
-					pmDisciplineFeature = new PmAdapter(this, PM_DISCIPLINE);
+					pmDisciplineFeature = new PmListener(this, PM_DISCIPLINE);
 				}
 				value.addChangeListener(pmDisciplineFeature);
 			}

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * reachable through its typed getter and setter and through the key-based methods, which pass
  * unknown keys on to the superclass.
  */
-public class ApplicationAttributes extends BaseElement {
+public class ApplicationAttributes extends ModelElement35 {
 
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * values. Every setter records its change and fires an event keyed by the constants below, and the
  * state round-trips through XML.
  */
-public class ArtifactRecord extends ModelElementBase9
+public class ArtifactRecord extends ModelElement35
 {
   public static final String qualityScoreKey = "qualityScore";
   public static final String qualityReasonKey = "qualityReason";

@@ -37,9 +37,9 @@ public class Assessment extends ModelElement {
 
 
   private StereotypeList stereotypeContainer = null;
-  private PropertyListener stereotypesListener;
+  private ChangeListener2 stereotypesListener;
   private TaggedValueList taggedValueContainer = null;
-  private PropertyListener taggedValuesListener;
+  private ChangeListener2 taggedValuesListener;
   /**
    * -1 means "no score". Saving skips -1 and the descriptor default is also -1, so all three must
    * change together.
@@ -47,7 +47,7 @@ public class Assessment extends ModelElement {
   private int qualityScoreValue = -1;
   private String qualityReasonValue = null;
   private CommentList commentsContainer = null;
-  private PropertyListener commentsListener;
+  private ChangeListener2 commentsListener;
   private ListEntryFactory commentsHolder;
   private String documentationValue;
   /**
@@ -56,27 +56,27 @@ public class Assessment extends ModelElement {
    */
   private String documentationPlainValue = "";
   private VoiceList voicesContainer = null;
-  private PropertyListener voicesListener;
+  private ChangeListener2 voicesListener;
   private ListEntryFactory voicesHolder;
   private ReferenceList referencesContainer = null;
-  private PropertyListener referencesListener;
+  private ChangeListener2 referencesListener;
   private ListEntryFactory referencesHolder;
   private String transitFromValue = null;
   private String transitToValue = null;
   private PmStatus pmStatusValue = null;
-  private PropertyListener pmStatusListener;
+  private ChangeListener2 pmStatusListener;
   private PmDifficulty pmDifficultyValue = null;
-  private PropertyListener pmDifficultyListener;
+  private ChangeListener2 pmDifficultyListener;
   private PmPriority pmPriorityValue = null;
-  private PropertyListener pmPriorityListener;
+  private ChangeListener2 pmPriorityListener;
   private PmVersion pmVersionValue = null;
-  private PropertyListener pmVersionListener;
+  private ChangeListener2 pmVersionListener;
   private PmIteration pmIterationValue = null;
-  private PropertyListener pmIterationListener;
+  private ChangeListener2 pmIterationListener;
   private PmPhase pmPhaseValue = null;
-  private PropertyListener pmPhaseListener;
+  private ChangeListener2 pmPhaseListener;
   private PmDiscipline pmDisciplineValue = null;
-  private PropertyListener pmDisciplineListener;
+  private ChangeListener2 pmDisciplineListener;
   /**
    * Author and creation time are taken from DefaultsProvider once, when the object is built.
    * Loading overwrites them with whatever the file holds, including null when the attribute is
@@ -91,7 +91,7 @@ public class Assessment extends ModelElement {
    */
   private int userIDLastNumericValue = 0;
   private AssessmentCategory categoryValue = null;
-  private PropertyListener categoryListener;
+  private ChangeListener2 categoryListener;
 
   public Assessment(ElementType type) {
     super(type);
@@ -245,7 +245,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	 * instance they added, so a fresh instance here would leave the old one registered.
 	 */
 	@Override
-	public PropertyListener getChangeListener(String propName) {
+	public ChangeListener2 getChangeListener(String propName) {
 	    if (STEREOTYPES_KEY.equals(propName)) {
 			if (this.stereotypesListener == null) {
 				this.stereotypesListener = new StereotypeListener (this, STEREOTYPES_KEY);

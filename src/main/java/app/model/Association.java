@@ -9,7 +9,7 @@ import java.util.Iterator;
  * references. Setters store the value, then call commitChange, fire the change and call
  * registerChange.
  */
-public class Association extends BaseElement {
+public class Association extends ModelElement35 {
 	public static final String qualityScoreKey = "qualityScore";
 	public static final String qualityReasonKey = "qualityReason";
 	public static final String commentsKey = "comments";
@@ -39,8 +39,8 @@ public class Association extends BaseElement {
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ElementListener commentsHandler;
-	private ItemFactory commentsLink;
+	private ChangeListener2 commentsHandler;
+	private ElementFactory5 commentsLink;
 	private String documentation;
 	/**
 	 * Starts as the empty string, not null, so getDocumentationText has text to return before any
@@ -48,27 +48,27 @@ public class Association extends BaseElement {
 	 */
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ElementListener voicesHandler;
-	private ItemFactory voicesLink;
+	private ChangeListener2 voicesHandler;
+	private ElementFactory5 voicesLink;
 	private ReferenceList references = null;
-	private ElementListener referencesHandler;
-	private ItemFactory referencesLink;
+	private ChangeListener2 referencesHandler;
+	private ElementFactory5 referencesLink;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ElementListener pmStatusHandler;
+	private ChangeListener2 pmStatusHandler;
 	private PmDifficulty pmDifficulty = null;
-	private ElementListener pmDifficultyHandler;
+	private ChangeListener2 pmDifficultyHandler;
 	private PmPriority pmPriority = null;
-	private ElementListener pmPriorityHandler;
+	private ChangeListener2 pmPriorityHandler;
 	private PmVersion pmVersion = null;
-	private ElementListener pmVersionHandler;
+	private ChangeListener2 pmVersionHandler;
 	private PmIteration pmIteration = null;
-	private ElementListener pmIterationHandler;
+	private ChangeListener2 pmIterationHandler;
 	private PmPhase pmPhase = null;
-	private ElementListener pmPhaseHandler;
+	private ChangeListener2 pmPhaseHandler;
 	private PmDiscipline pmDiscipline = null;
-	private ElementListener pmDisciplineHandler;
+	private ChangeListener2 pmDisciplineHandler;
 	/**
 	 * Author and creation time are taken from DefaultsProvider when the object is constructed, not
 	 * when it is saved.
@@ -79,9 +79,9 @@ public class Association extends BaseElement {
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
 	private BPParticipant innerParticipant = null;
-	private ElementListener innerParticipantHandler;
+	private ChangeListener2 innerParticipantHandler;
 	private BPParticipant outerParticipant = null;
-	private ElementListener outerParticipantHandler;
+	private ChangeListener2 outerParticipantHandler;
 
 	public Association(ElementType type) {
 		super(type);
@@ -188,7 +188,7 @@ public class Association extends BaseElement {
 	 * setVoices and setReferences depend on getting that same instance back for both adding and
 	 * removing.
 	 */
-	public ElementListener getHandler(String property) {
+	public ChangeListener2 getHandler(String property) {
 		if (commentsKey.equals(property)) {
 			if (this.commentsHandler == null) {
 				this.commentsHandler = new CollectionListener(this,
@@ -566,7 +566,7 @@ public class Association extends BaseElement {
 	 * Stores the item factory passed to the ElementCommand built in describeField. Until this runs
 	 * for a key, describeField passes null for that list.
 	 */
-	public void setListProperty(String property, ItemFactory createMethod) {
+	public void setListProperty(String property, ElementFactory5 createMethod) {
 		if (commentsKey.equals(property)) {
 			this.commentsLink = createMethod;
 		} else if (voicesKey.equals(property)) {

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Model element typed "Auditing" with quality data, two documentation forms, three child lists,
  * seven PM links and ID bookkeeping; setters fire only when the value differs.
  */
-public class AuditingItem extends ModelElement31  {
+public class AuditingItem extends ModelElement35  {
 	public static final String qualityScoreKey = "qualityScore";
 	public static final String qualityReasonKey = "qualityReason";
 	public static final String commentsKey = "comments";

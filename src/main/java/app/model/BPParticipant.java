@@ -11,7 +11,7 @@ import java.util.Iterator;
  * properties. Properties, messages and partner link types are only referenced.
  */
 public class BPParticipant
-        extends BaseElement
+        extends ModelElement35
 {
     /**
      * setType runs during construction, so the initial type goes through the same model-type
@@ -77,7 +77,7 @@ public class BPParticipant
 
     /* comments property */
     public static final String COMMENTS_KEY = "comments";
-    private ElementListener commentListener;
+    private ChangeListener2 commentListener;
     private CommentList commentList = null;
     private ListFactory commentFactory;
 
@@ -254,7 +254,7 @@ public class BPParticipant
 
     /* voices property */
     public static final String VOICES_KEY = "voices";
-    private ElementListener voiceListener;
+    private ChangeListener2 voiceListener;
     private VoiceList voiceList = null;
     private ListFactory voiceFactory;
 
@@ -334,7 +334,7 @@ public class BPParticipant
 
     /* references property */
     public static final String REFERENCES_KEY = "references";
-    private ElementListener referenceListener;
+    private ChangeListener2 referenceListener;
     private ReferenceList referenceList = null;
     private ListFactory referenceFactory;
 
@@ -458,7 +458,7 @@ public class BPParticipant
     /* pmStatus property */
     public static final String PM_STATUS_KEY = "pmStatus";
     private PmStatus pmStatus = null;
-    private ElementListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
 
     public void setPmStatus (PmStatus pmStatus)
     {
@@ -498,7 +498,7 @@ public class BPParticipant
     /* pmDifficulty property */
     public static final String PM_DIFFICULTY_KEY = "pmDifficulty";
     private PmDifficulty pmDifficulty = null;
-    private ElementListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
 
     public void setPmDifficulty (PmDifficulty pmDifficulty)
     {
@@ -531,7 +531,7 @@ public class BPParticipant
     /* pmPriority property */
     public static final String PM_PRIORITY_KEY = "pmPriority";
     private PmPriority pmPriority = null;
-    private ElementListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
 
     public void setPmPriority (PmPriority pmPriority)
     {
@@ -564,7 +564,7 @@ public class BPParticipant
     /* pmVersion property */
     public static final String PM_VERSION_KEY = "pmVersion";
     private PmVersion pmVersion = null;
-    private ElementListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
 
     public void setPmVersion (PmVersion pmVersion)
     {
@@ -597,7 +597,7 @@ public class BPParticipant
     /* pmIteration property */
     public static final String PM_ITERATION_KEY = "pmIteration";
     private PmIteration pmIteration = null;
-    private ElementListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
 
     public void setPmIteration (PmIteration pmIteration)
     {
@@ -630,7 +630,7 @@ public class BPParticipant
     /* pmPhase property */
     public static final String PM_PHASE_KEY = "pmPhase";
     private PmPhase pmPhase = null;
-    private ElementListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
 
     public void setPmPhase (PmPhase pmPhase)
     {
@@ -663,7 +663,7 @@ public class BPParticipant
     /* pmDiscipline property */
     public static final String PM_DISCIPLINE_KEY = "pmDiscipline";
     private PmDiscipline pmDiscipline = null;
-    private ElementListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
 
     public void setPmDiscipline (PmDiscipline pmDiscipline)
     {
@@ -861,7 +861,7 @@ public class BPParticipant
     /* namespaceMap property */
     public static final String NAMESPACE_MAP_KEY = "namespaceMap";
     private RequirementItem namespaceMap = null;
-    private ElementListener namespaceMapListener;
+    private ChangeListener2 namespaceMapListener;
 
     /**
      * This is an identity comparison. The value is referenced through a TaggedValueListener and
@@ -903,7 +903,7 @@ public class BPParticipant
 
     /* schemas property */
     public static final String SCHEMAS_KEY = "schemas";
-    private ElementListener schemaListener;
+    private ChangeListener2 schemaListener;
     private SchemaList schemaList = null;
     private ListFactory schemaFactory;
 
@@ -982,7 +982,7 @@ public class BPParticipant
 
     /* properties property */
     public static final String PROPERTIES_KEY = "properties";
-    private ElementListener propertyListener;
+    private ChangeListener2 propertyListener;
     private PropertyList propertyList = null;
 
     public void setProperties (PropertyList properties)
@@ -1045,7 +1045,7 @@ public class BPParticipant
 
     /* messages property */
     public static final String MESSAGES_KEY = "messages";
-    private ElementListener messageListener;
+    private ChangeListener2 messageListener;
     private MessageList messageList = null;
 
     public void setMessages (MessageList messages)
@@ -1106,7 +1106,7 @@ public class BPParticipant
 
     /* propertyAliases property */
     public static final String PROPERTY_ALIASES_KEY = "propertyAliases";
-    private ElementListener propertyAliasListener;
+    private ChangeListener2 propertyAliasListener;
     private PropertyAliasList propertyAliasList = null;
     private ListFactory propertyAliasFactory;
 
@@ -1185,7 +1185,7 @@ public class BPParticipant
 
     /* partnerLinkTypes property */
     public static final String PARTNER_LINK_TYPES_KEY = "partnerLinkTypes";
-    private ElementListener partnerLinkTypeListener;
+    private ChangeListener2 partnerLinkTypeListener;
     private ItemCollection partnerLinkTypeList = null;
 
     public void setPartnerLinkTypes (ItemCollection partnerLinkTypes)
@@ -1247,7 +1247,7 @@ public class BPParticipant
     /* type property */
     public static final String TYPE_KEY = "type";
     private ModelObject type = null;
-    private ElementListener typeListener;
+    private ChangeListener2 typeListener;
 
     public void setType (ModelObject value)
     {
@@ -1293,7 +1293,7 @@ public class BPParticipant
     /* multiplicity property */
     public static final String MULTIPLICITY_KEY = "multiplicity";
     private Multiplicity multiplicity = null;
-    private ElementListener multiplicityListener;
+    private ChangeListener2 multiplicityListener;
 
     public void setMultiplicity (Multiplicity value)
     {
@@ -1506,7 +1506,7 @@ public class BPParticipant
      * listeners in their setters, and other keys go to the superclass.
      */
     @Override()
-    public ElementListener getListener (String string)
+    public ChangeListener2 getListener (String string)
     {
         if (COMMENTS_KEY.equals(string)) {
             if (commentListener == null) {

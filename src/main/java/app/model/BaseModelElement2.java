@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Abstract base class for all model elements which can have PM properties.
  */
 public abstract class BaseModelElement2
-extends ModelElement31
+extends ModelElement35
 {
     /**
      * Each key serves as the XML name in collectProperties and loadProperties, the property name

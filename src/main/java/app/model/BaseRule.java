@@ -10,7 +10,7 @@ import java.util.Iterator;
  * only when the value differs, and then call commitChange, fireChange and registerChange in that
  * order.
  */
-public abstract class BaseRule extends ModelElementBase9 {
+public abstract class BaseRule extends ModelElement35 {
     /**
      * These strings are also the names in the saved state. Changing one stops data saved under the
      * old name from being read back.

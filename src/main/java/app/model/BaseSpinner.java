@@ -8,7 +8,7 @@ import java.util.Iterator;
  * own keys and hands every other name to the superclass.
  */
 public abstract class BaseSpinner
-	extends ModelElementBase9
+	extends ModelElement35
 {
 	/**
 	 * Each key is used both for property dispatch and as the name of the saved entry. Renaming one

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * string-keyed property methods below, which dispatch on the *Key constants. A key added here must
  * be handled in both places.
  */
-public class Behavior extends BaseElement {
+public class Behavior extends ModelElement35 {
     public static final String synchronousKey = "synchronous";
     public static final String visibilityKey = "visibility";
     public static final String stereotypesKey = "stereotypes";
@@ -1574,7 +1574,7 @@ public class Behavior extends BaseElement {
         if (value != null)
         {
             if (pmStatusListener == null)
-                pmStatusListener = new PmAdapter(this, pmStatusKey);
+                pmStatusListener = new PmListener(this, pmStatusKey);
 
             value.addListener(pmStatusListener);
         }
@@ -1606,7 +1606,7 @@ public class Behavior extends BaseElement {
         if (value != null)
         {
             if (pmDifficultyListener == null)
-                pmDifficultyListener = new PmAdapter(this, pmDifficultyKey);
+                pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 
             value.addListener(pmDifficultyListener);
         }
@@ -1638,7 +1638,7 @@ public class Behavior extends BaseElement {
         if (value != null)
         {
             if (pmPriorityListener == null)
-                pmPriorityListener = new PmAdapter(this, pmPriorityKey);
+                pmPriorityListener = new PmListener(this, pmPriorityKey);
 
             value.addListener(pmPriorityListener);
         }
@@ -1670,7 +1670,7 @@ public class Behavior extends BaseElement {
         if (value != null)
         {
             if (pmVersionListener == null)
-                pmVersionListener = new PmAdapter(this, pmVersionKey);
+                pmVersionListener = new PmListener(this, pmVersionKey);
 
             value.addListener(pmVersionListener);
         }
@@ -1702,7 +1702,7 @@ public class Behavior extends BaseElement {
         if (value != null)
         {
             if (pmIterationListener == null)
-                pmIterationListener = new PmAdapter(this, pmIterationKey);
+                pmIterationListener = new PmListener(this, pmIterationKey);
 
             value.addListener(pmIterationListener);
         }
@@ -1734,7 +1734,7 @@ public class Behavior extends BaseElement {
         if (value != null)
         {
             if (pmPhaseListener == null)
-                pmPhaseListener = new PmAdapter(this, pmPhaseKey);
+                pmPhaseListener = new PmListener(this, pmPhaseKey);
 
             value.addListener(pmPhaseListener);
         }
@@ -1766,7 +1766,7 @@ public class Behavior extends BaseElement {
         if (value != null)
         {
             if (pmDisciplineListener == null)
-                pmDisciplineListener = new PmAdapter(this, pmDisciplineKey);
+                pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 
             value.addListener(pmDisciplineListener);
         }
@@ -1911,7 +1911,7 @@ public class Behavior extends BaseElement {
         if (value != null)
         {
             if (behaviorListener == null)
-                behaviorListener = new PmAdapter(this, behaviorKey);
+                behaviorListener = new PmListener(this, behaviorKey);
 
             value.addListener(behaviorListener);
         }

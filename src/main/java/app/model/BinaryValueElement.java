@@ -32,7 +32,7 @@ public class BinaryValueElement extends ExtensionBase
 
 		//copy
 		if (original.data != null)
-			this.data = ByteArrayUtil.copyBytes(original.data);
+			this.data = SwfDumpUtils.copyBytes(original.data);
 	}
 	//#endregion Constructors
 
@@ -57,7 +57,7 @@ public class BinaryValueElement extends ExtensionBase
 		BinaryValueElement result = (BinaryValueElement)super.clone();
 
 		//clone just the data			
-		result.data = ByteArrayUtil.copyBytes(this.data);
+		result.data = SwfDumpUtils.copyBytes(this.data);
 
 		return result;
 	}
@@ -71,7 +71,7 @@ public class BinaryValueElement extends ExtensionBase
 		if (super.equals(o))
 		{
 			BinaryValueElement element = (BinaryValueElement) o;
-			result = ByteArrayUtil.equalBytes(data, element.data);
+			result = SwfDumpUtils.equalBytes(data, element.data);
 		}
 
 		return result;
@@ -84,19 +84,19 @@ public class BinaryValueElement extends ExtensionBase
 	@Override
 	public void appendTo(StringBuffer buffer, int depth)
 	{
-		buffer.append(getPadding());
+		buffer.append(getTypeName());
 	}
 
 	@Override
-	public int sizeOf(FrameInput size)
+	public int computeLength(FrameInput coder)
 	{
 		//super
-		super.sizeOf(size);
+		super.computeLength(coder);
 
 		//add data size
-		recordLength += data.length;
+		size += data.length;
 
-		return recordLength;
+		return size;
 	}
 
 	@Override
@@ -107,7 +107,7 @@ public class BinaryValueElement extends ExtensionBase
 
 		//write-data
 		output.writeBytes(data);
-		output.pad(getPadding());
+		output.endTag(getTypeName());
 	}
 
 	@Override
@@ -117,11 +117,11 @@ public class BinaryValueElement extends ExtensionBase
 		super.readFrom(input);
 
 		//allocate the data buffer
-		data = new byte[recordLength];		
+		data = new byte[size];		
 
 		//read-data
 		input.readBytes(data);
-		input.pad(getPadding());
+		input.endTag(getTypeName());
 	}
 	//#endregion Overrides
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * property needs all of these.
  */
 public abstract class BpTask2
-extends ModelElementBase9
+extends ModelElement35
 {
     /**
      * These constants are the property keys for change events, descriptors and the name-based

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * setter and through the generic key-based accessors. It is persisted as XML attributes and
  * children, and only non-default values are written.
  */
-public class BpelAssignment extends ModelElement31 {
+public class BpelAssignment extends ModelElement35 {
 
 	/**
 	 * The key-based methods compare these literal strings directly rather than using the

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * values in the written XML, so readElement and writeElement must keep using the same key for each
  * value.
  */
-public class BpelSchema extends ModelElement31
+public class BpelSchema extends ModelElement35
 {
 
   /**

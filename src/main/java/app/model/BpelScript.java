@@ -9,7 +9,7 @@ import java.util.Iterator;
  * string key that the generic property methods dispatch on and that serves as its name in the
  * saved XML.
  */
-public class BpelScript extends ModelElement31 {
+public class BpelScript extends ModelElement35 {
   /**
    * These keys are the attribute and element names used when saving and loading, so renaming one
    * changes the file format.

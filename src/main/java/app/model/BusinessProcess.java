@@ -1201,7 +1201,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (references != null) {
 			Iterator iterator = references.itemIterator();
 			while (iterator.hasNext()) {
-				if (((BaseElement) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
 				}
 			}
@@ -1209,7 +1209,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (voices != null) {
 			Iterator iterator = voices.itemIterator();
 			while (iterator.hasNext()) {
-				if (((BaseElement) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
 				}
 			}
@@ -1217,7 +1217,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (comments != null) {
 			Iterator iterator = comments.itemIterator();
 			while (iterator.hasNext()) {
-				if (((BaseElement) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
 				}
 			}
@@ -1231,7 +1231,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (categories != null) {
 			Iterator iterator = categories.itemIterator();
 			while (iterator.hasNext()) {
-				if (((BaseElement) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
 				}
 			}
@@ -1239,7 +1239,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (assignments != null) {
 			Iterator iterator = assignments.itemIterator();
 			while (iterator.hasNext()) {
-				if (((BaseElement) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
 				}
 			}
@@ -1247,7 +1247,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (bpProcedures != null) {
 			Iterator iterator = bpProcedures.itemIterator();
 			while (iterator.hasNext()) {
-				if (((BaseElement) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
 				}
 			}
@@ -1255,7 +1255,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (properties != null) {
 			Iterator iterator = properties.itemIterator();
 			while (iterator.hasNext()) {
-				if (((BaseElement) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
 				}
 			}
@@ -1263,7 +1263,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (resources != null) {
 			Iterator iterator = resources.itemIterator();
 			while (iterator.hasNext()) {
-				if (((BaseElement) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
 				}
 			}
@@ -1271,7 +1271,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (outputSets != null) {
 			Iterator iterator = outputSets.itemIterator();
 			while (iterator.hasNext()) {
-				if (((BaseElement) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
 				}
 			}
@@ -1279,7 +1279,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (inputSets != null) {
 			Iterator iterator = inputSets.itemIterator();
 			while (iterator.hasNext()) {
-				if (((BaseElement) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
 				}
 			}
@@ -1287,7 +1287,7 @@ public abstract class BusinessProcess extends ModelElement {
 		if (ioRules != null) {
 			Iterator iterator = ioRules.itemIterator();
 			while (iterator.hasNext()) {
-				if (((BaseElement) iterator.next()).isMarked()) {
+				if (((ModelElement35) iterator.next()).isMarked()) {
 					return true;
 				}
 			}

@@ -12,7 +12,7 @@ import java.util.Iterator;
  * except stereotypes is set with the owner flag true.
  */
 public abstract class BusinessProcessElement
-    extends ModelElementBase9
+    extends ModelElement35
 {
     /** 
      * Key used in property definitions for 'assignments'.

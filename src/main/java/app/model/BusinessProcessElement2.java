@@ -7,7 +7,7 @@ import java.util.Iterator;
  * This is the base for business process elements. It holds the property ids, the owned lists and
  * the referenced values, and it maps each id to its getter, setter, descriptor and XML form.
  */
-public abstract class BusinessProcessElement2 extends ModelElementBase9 {
+public abstract class BusinessProcessElement2 extends ModelElement35 {
 
 	/**
 	 * An <code>assignments</code> property

@@ -42,7 +42,7 @@ public abstract class BusinessRule extends ModelElement {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private PropertyListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ElementFactory commentsLink;
     private String documentation;
     /**
@@ -51,27 +51,27 @@ public abstract class BusinessRule extends ModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private PropertyListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ElementFactory voicesLink;
     private ReferenceList references = null;
-    private PropertyListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ElementFactory referencesLink;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private PropertyListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private PropertyListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private PropertyListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private PropertyListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private PropertyListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private PropertyListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private PropertyListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * The author and creation time are taken when the object is built. readProperties replaces
      * both with null if the file has no attribute, so a loaded rule never keeps the user or time
@@ -83,7 +83,7 @@ public abstract class BusinessRule extends ModelElement {
     private String userID = null;
     private int userIDLastNumericValue = 0;
     private ModelNode implementation = null;
-    private PropertyListener implementationListener;
+    private ChangeListener2 implementationListener;
 
     public BusinessRule(ElementType rclass) {
         super(rclass);
@@ -158,7 +158,7 @@ public abstract class BusinessRule extends ModelElement {
     }
 
     @Override
-    public PropertyListener getPropertyListener(String property) {
+    public ChangeListener2 getPropertyListener(String property) {
         if (COMMENTS.equals(property)) {
             if (commentsListener == null) {
                 commentsListener = new CollectionListener(this, COMMENTS);

@@ -42,11 +42,11 @@ public class ButtonRecord {
 
 	public ButtonRecord(InputBuffer input, boolean hasFilters) throws IOException {
 		// The leading four bits are read and discarded; write always emits zeros in their place.
-		int flags = (int)input.readUnsignedBits(4);
-		hasUpState = input.readBit();
-		hasOverState = input.readBit();
-		hasDownState = input.readBit();
-		hasHitTestState = input.readBit();
+		int flags = (int)input.readBits(4);
+		hasUpState = input.readBoolean();
+		hasOverState = input.readBoolean();
+		hasDownState = input.readBoolean();
+		hasHitTestState = input.readBoolean();
 
 		// A record with no state bits ends after the flag bits. characterId and depth stay 0, and
 		// transform stays null.
@@ -65,11 +65,11 @@ public class ButtonRecord {
 	//</editor-fold>
 
 	public void write(OutputBuffer output) throws IOException {
-		output.writeUnsignedBits(0L, 4); //Reserved
-		output.writeBit(hasUpState);
-		output.writeBit(hasOverState);
-		output.writeBit(hasDownState);
-		output.writeBit(hasHitTestState);
+		output.writeBits(0L, 4); //Reserved
+		output.writeBoolean(hasUpState);
+		output.writeBoolean(hasOverState);
+		output.writeBoolean(hasDownState);
+		output.writeBoolean(hasHitTestState);
 
 		output.writeUnsignedShort(characterId);
 		output.writeUnsignedShort(depth);

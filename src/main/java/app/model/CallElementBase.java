@@ -8,7 +8,7 @@ import java.util.Iterator;
  * event, and entries in the generic key-based accessors, in XML save and in XML load. A new
  * property has to be added in all of these places.
  */
-public abstract class CallElementBase extends ModelElementBase9
+public abstract class CallElementBase extends ModelElement35
 
 
 {

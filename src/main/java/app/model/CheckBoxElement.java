@@ -8,7 +8,7 @@ import java.util.Iterator;
  * fires change events, and entries in the generic property accessors, in XML writing and in
  * loading.
  */
-public class CheckBoxElement extends ModelElementBase9 {
+public class CheckBoxElement extends ModelElement35 {
     public static final String KEY_ELEMENT_ID = "elementId";
     public static final String KEY_VALUE = "value";
     public static final String KEY_QUALITY_SCORE = "qualityScore";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * boolean properties. Each of these can be reached by its key through the generic property
  * accessors below. Setters act only when the new value differs from the current one.
  */
-public abstract class CheckBoxItem extends ModelElementBase9
+public abstract class CheckBoxItem extends ModelElement35
 {
 	// Constants
 

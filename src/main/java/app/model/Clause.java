@@ -41,9 +41,9 @@ public class Clause extends AbstractModelElement
 
 
     private StereotypeList stereotypeHolder = null;
-    private ElementListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValues = null;
-    private ElementListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     /**
      * -1 means no score has been set; toXml omits the attribute at this value.
      */
@@ -53,7 +53,7 @@ public class Clause extends AbstractModelElement
 
     private CommentList comments = null;
 
-    private ElementListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ElementFactory commentsRef;
 
     private String documentation;
@@ -65,13 +65,13 @@ public class Clause extends AbstractModelElement
 
     private VoiceList voices = null;
 
-    private ElementListener voicesListener;
+    private ChangeListener2 voicesListener;
 
     private ElementFactory voicesRef;
 
     private ReferenceList references = null;
 
-    private ElementListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ElementFactory referencesRef;
 
     private String transitFrom = null;
@@ -80,25 +80,25 @@ public class Clause extends AbstractModelElement
 
     private PmStatus pmStatus = null;
 
-    private ElementListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
 
-    private ElementListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
 
-    private ElementListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
 
-    private ElementListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
 
-    private ElementListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
 
-    private ElementListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
 
-    private ElementListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Author and creation time are taken from DefaultsProvider when each clause is constructed.
      */
@@ -117,29 +117,29 @@ public class Clause extends AbstractModelElement
 
     private ClauseSet predecessorClauses = null;
 
-    private ElementListener predecessorClausesListener;
+    private ChangeListener2 predecessorClausesListener;
     private ElementFactory predecessorClausesRef;
 
     private ClauseSet successorClauses = null;
 
-    private ElementListener successorClausesListener;
+    private ChangeListener2 successorClausesListener;
     private ElementFactory successorClausesRef;
 
     private ElementReference test = null;
 
-    private ElementListener testListener;
+    private ChangeListener2 testListener;
 
     private ElementReference body = null;
 
-    private ElementListener bodyListener;
+    private ChangeListener2 bodyListener;
 
     private PinSet bodyOutput = null;
 
-    private ElementListener bodyOutputListener;
+    private ChangeListener2 bodyOutputListener;
 
     private OutputPin decider = null;
 
-    private ElementListener deciderListener;
+    private ChangeListener2 deciderListener;
 
 
     /**
@@ -164,7 +164,7 @@ public class Clause extends AbstractModelElement
      * the old list is released, and only after that is the new list wired. A listener is obtained
      * only when the new list has at least one child, so an empty list keeps whatever listener
      * already exists. Passing null drops the listener, and the next non-empty list gets one
-     * through getChildListener. The list is given this clause as owner with the flag false;
+     * through getListener. The list is given this clause as owner with the flag false;
      * comments, voices, references and the clause sets pass true. With fireEvent false no change
      * event is sent.
      */
@@ -185,7 +185,7 @@ public class Clause extends AbstractModelElement
             ModelNode[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && stereotypesListener == null)
-                stereotypesListener = getChildListener(STEREOTYPES);
+                stereotypesListener = getListener(STEREOTYPES);
             for (int i = 0; i < count; i++) {
                 children[i].addListener(stereotypesListener);
             }
@@ -329,7 +329,7 @@ public class Clause extends AbstractModelElement
      * pm values and decider are not handled here; their setters create their own listeners.
      */
     @Override
-    public ElementListener getChildListener(String property) {
+    public ChangeListener2 getListener(String property) {
         if (STEREOTYPES.equals(property)) {
             if (stereotypesListener == null)
                 stereotypesListener = new StereotypeListener(this,
@@ -384,7 +384,7 @@ public class Clause extends AbstractModelElement
                         BODY_OUTPUT);
             return bodyOutputListener;
         }
-        return super.getChildListener(property);
+        return super.getListener(property);
     }
 
     /**
@@ -905,7 +905,7 @@ public class Clause extends AbstractModelElement
 
 
     /**
-     * DOCUMENTATION sets the plain text; HTML documentation goes through setHtmlProperty.
+     * DOCUMENTATION sets the plain text; HTML documentation goes through setHtmlStringProperty.
      */
     @Override
     public boolean setStringProperty(String property, String value) {
@@ -1025,12 +1025,12 @@ public class Clause extends AbstractModelElement
 
 
     @Override
-    public boolean setHtmlProperty(String property, String value) {
+    public boolean setHtmlStringProperty(String property, String value) {
         if (DOCUMENTATION.equals(property)) {
             setDocumentation(value);
             return true;
         }
-        return super.setHtmlProperty(property, value);
+        return super.setHtmlStringProperty(property, value);
     }
 
 
@@ -1144,7 +1144,7 @@ public class Clause extends AbstractModelElement
             // Listener creation is skipped for an empty list. An empty list set after a null one
             // therefore leaves commentsListener null until a non-empty list is set.
             if (count > 0 && commentsListener == null)
-                commentsListener = getChildListener(COMMENTS);
+                commentsListener = getListener(COMMENTS);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
                 child.addListener(commentsListener);
@@ -1272,7 +1272,7 @@ public class Clause extends AbstractModelElement
             ModelNode[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && voicesListener == null)
-                voicesListener = getChildListener(VOICES);
+                voicesListener = getListener(VOICES);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
                 child.addListener(voicesListener);
@@ -1339,7 +1339,7 @@ public class Clause extends AbstractModelElement
             ModelNode[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && referencesListener == null)
-                referencesListener = getChildListener(REFERENCES);
+                referencesListener = getListener(REFERENCES);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
                 child.addListener(referencesListener);
@@ -1689,7 +1689,7 @@ public class Clause extends AbstractModelElement
             ModelNode[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && predecessorClausesListener == null)
-                predecessorClausesListener = getChildListener(PREDECESSOR_CLAUSES);
+                predecessorClausesListener = getListener(PREDECESSOR_CLAUSES);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
                 child.addListener(predecessorClausesListener);
@@ -1756,7 +1756,7 @@ public class Clause extends AbstractModelElement
             ModelNode[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && successorClausesListener == null)
-                successorClausesListener = getChildListener(SUCCESSOR_CLAUSES);
+                successorClausesListener = getListener(SUCCESSOR_CLAUSES);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
                 child.addListener(successorClausesListener);
@@ -1826,7 +1826,7 @@ public class Clause extends AbstractModelElement
             ModelNode[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && testListener == null)
-                testListener = getChildListener(TEST);
+                testListener = getListener(TEST);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
                 child.addListener(testListener);
@@ -1878,7 +1878,7 @@ public class Clause extends AbstractModelElement
             ModelNode[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && bodyListener == null)
-                bodyListener = getChildListener(BODY);
+                bodyListener = getListener(BODY);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
                 child.addListener(bodyListener);
@@ -1930,7 +1930,7 @@ public class Clause extends AbstractModelElement
             ModelNode[] children = value.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && bodyOutputListener == null)
-                bodyOutputListener = getChildListener(BODY_OUTPUT);
+                bodyOutputListener = getListener(BODY_OUTPUT);
             for (int i = 0; i < count; i++) {
                 ModelNode child = children[i];
                 child.addListener(bodyOutputListener);

@@ -55,27 +55,27 @@ public class CollaborationModel extends ModelElement {
     public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 
     private StereotypeList stereotypes = null;
-    private PropertyListener stereotypesRef;
+    private ChangeListener2 stereotypesRef;
 
     private TaggedValueList taggedValues = null;
-    private PropertyListener taggedValuesRef;
+    private ChangeListener2 taggedValuesRef;
 
     private int qualityScore = -1;
 
     private String qualityReason = null;
 
     private CommentList comments = null;
-    private PropertyListener commentsRef;
+    private ChangeListener2 commentsRef;
     private CollectionHolder commentsCollection;
     private String documentation;
     private String documentationPlain = "";
 
     private VoiceList voices = null;
-    private PropertyListener voicesRef;
+    private ChangeListener2 voicesRef;
     private CollectionHolder voicesCollection;
 
     private ReferenceList references = null;
-    private PropertyListener referencesRef;
+    private ChangeListener2 referencesRef;
     private CollectionHolder referencesCollection;
 
     private String transitFrom = null;
@@ -83,25 +83,25 @@ public class CollaborationModel extends ModelElement {
     private String transitTo = null;
 
     private PmStatus pmStatus = null;
-    private PropertyListener pmStatusRef;
+    private ChangeListener2 pmStatusRef;
 
     private PmDifficulty pmDifficulty = null;
-    private PropertyListener pmDifficultyRef;
+    private ChangeListener2 pmDifficultyRef;
 
     private PmPriority pmPriority = null;
-    private PropertyListener pmPriorityRef;
+    private ChangeListener2 pmPriorityRef;
 
     private PmVersion pmVersion = null;
-    private PropertyListener pmVersionRef;
+    private ChangeListener2 pmVersionRef;
 
     private PmIteration pmIteration = null;
-    private PropertyListener pmIterationRef;
+    private ChangeListener2 pmIterationRef;
 
     private PmPhase pmPhase = null;
-    private PropertyListener pmPhaseRef;
+    private ChangeListener2 pmPhaseRef;
 
     private PmDiscipline pmDiscipline = null;
-    private PropertyListener pmDisciplineRef;
+    private ChangeListener2 pmDisciplineRef;
 
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
@@ -245,7 +245,7 @@ public class CollaborationModel extends ModelElement {
     }
 
     @Override
-    public PropertyListener getPropertyRef(String property) {
+    public ChangeListener2 getPropertyRef(String property) {
         if (STEREOTYPES.equals(property)) {
             if (this.stereotypesRef == null) {
                 this.stereotypesRef = new StereotypeListener(this, STEREOTYPES);

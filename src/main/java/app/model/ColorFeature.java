@@ -21,7 +21,7 @@ public class ColorFeature extends AbstractControl
     }
 
     @Override
-    public TagValue copy(int encoding,DataInput input,int index)
+    public TagValue read(int encoding,InputBuffer input,int index)
         throws IOException
     {
         ColorFeature value=new ColorFeature();
@@ -32,7 +32,7 @@ public class ColorFeature extends AbstractControl
     }
 
     @Override
-    public void writeColor(int encoding,DataOutput output)
+    public void write(int encoding,OutputBuffer output)
         throws IOException
     {
         output.writeColor(color,false);

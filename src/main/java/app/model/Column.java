@@ -8,7 +8,7 @@ import java.util.Iterator;
  * field. The generic get/set methods below dispatch on that name and hand unknown names to the
  * superclass.
  */
-public class Column extends ModelElement31 {
+public class Column extends ModelElement35 {
 
     public final static String STEREOTYPES = "stereotypes";
     private StereotypeList stereotypes = null;

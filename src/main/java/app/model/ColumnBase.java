@@ -985,7 +985,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			// add new listener
 			if (newValue != null) {
 				if (pmStatusListener == null) {
-					pmStatusListener = new PmAdapter(this, pmStatusKey);
+					pmStatusListener = new PmListener(this, pmStatusKey);
 				}
 				newValue.addListener(pmStatusListener);
 
@@ -1027,7 +1027,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			// add new listener
 			if (newValue != null) {
 				if (pmDifficultyListener == null) {
-					pmDifficultyListener = new PmAdapter(this, pmDifficultyKey);
+					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 				}
 				newValue.addListener(pmDifficultyListener);
 
@@ -1069,7 +1069,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			// add new listener
 			if (newValue != null) {
 				if (pmPriorityListener == null) {
-					pmPriorityListener = new PmAdapter(this, pmPriorityKey);
+					pmPriorityListener = new PmListener(this, pmPriorityKey);
 				}
 				newValue.addListener(pmPriorityListener);
 
@@ -1111,7 +1111,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			// add new listener
 			if (newValue != null) {
 				if (pmVersionListener == null) {
-					pmVersionListener = new PmAdapter(this, pmVersionKey);
+					pmVersionListener = new PmListener(this, pmVersionKey);
 				}
 				newValue.addListener(pmVersionListener);
 
@@ -1153,7 +1153,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			// add new listener
 			if (newValue != null) {
 				if (pmIterationListener == null) {
-					pmIterationListener = new PmAdapter(this, pmIterationKey);
+					pmIterationListener = new PmListener(this, pmIterationKey);
 				}
 				newValue.addListener(pmIterationListener);
 
@@ -1195,7 +1195,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			// add new listener
 			if (newValue != null) {
 				if (pmPhaseListener == null) {
-					pmPhaseListener = new PmAdapter(this, pmPhaseKey);
+					pmPhaseListener = new PmListener(this, pmPhaseKey);
 				}
 				newValue.addListener(pmPhaseListener);
 
@@ -1237,7 +1237,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			// add new listener
 			if (newValue != null) {
 				if (pmDisciplineListener == null) {
-					pmDisciplineListener = new PmAdapter(this, pmDisciplineKey);
+					pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 				}
 				newValue.addListener(pmDisciplineListener);
 
@@ -2067,7 +2067,7 @@ public abstract class ColumnBase extends ModelElementBase  {
 			// add new listener
 			if (newValue != null) {
 				if (attributeModelListener == null) {
-					attributeModelListener = new PmAdapter(this, attributeModelKey);
+					attributeModelListener = new PmListener(this, attributeModelKey);
 				}
 				newValue.addListener(attributeModelListener);
 

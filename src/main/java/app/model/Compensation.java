@@ -8,7 +8,7 @@ import java.util.Iterator;
  * element lists, PM references, and an activity and a scope. Each property is exposed through the
  * generic key-based accessors as well as through typed getters and setters.
  */
-public abstract class Compensation extends ModelElement31 {
+public abstract class Compensation extends ModelElement35 {
 
 	public static final String QUALITY_SCORE_KEY = "qualityScore";
 

@@ -29,7 +29,7 @@ public static final String commentsKey = "comments";
 
 
   private CommentList comments = null;
-  private ElementListener commentsListener;
+  private ChangeListener2 commentsListener;
   private ElementFactory commentsFactory;
 
 
@@ -52,7 +52,7 @@ public static final String voicesKey = "voices";
 
 
   private VoiceList voices = null;
-  private ElementListener voicesListener;
+  private ChangeListener2 voicesListener;
   private ElementFactory voicesFactory;
 
 
@@ -60,7 +60,7 @@ public static final String referencesKey = "references";
 
 
   private ReferenceList references = null;
-  private ElementListener referencesListener;
+  private ChangeListener2 referencesListener;
   private ElementFactory referencesFactory;
 
 
@@ -80,49 +80,49 @@ public static final String pmStatusKey = "pmStatus";
 
 
   private PmStatus pmStatus = null;
-  private ElementListener pmStatusListener;
+  private ChangeListener2 pmStatusListener;
 
 
 public static final String pmDifficultyKey = "pmDifficulty";
 
 
   private PmDifficulty pmDifficulty = null;
-  private ElementListener pmDifficultyListener;
+  private ChangeListener2 pmDifficultyListener;
 
 
 public static final String pmPriorityKey = "pmPriority";
 
 
   private PmPriority pmPriority = null;
-  private ElementListener pmPriorityListener;
+  private ChangeListener2 pmPriorityListener;
 
 
 public static final String pmVersionKey = "pmVersion";
 
 
   private PmVersion pmVersion = null;
-  private ElementListener pmVersionListener;
+  private ChangeListener2 pmVersionListener;
 
 
 public static final String pmIterationKey = "pmIteration";
 
 
   private PmIteration pmIteration = null;
-  private ElementListener pmIterationListener;
+  private ChangeListener2 pmIterationListener;
 
 
 public static final String pmPhaseKey = "pmPhase";
 
 
   private PmPhase pmPhase = null;
-  private ElementListener pmPhaseListener;
+  private ChangeListener2 pmPhaseListener;
 
 
 public static final String pmDisciplineKey = "pmDiscipline";
 
 
   private PmDiscipline pmDiscipline = null;
-  private ElementListener pmDisciplineListener;
+  private ChangeListener2 pmDisciplineListener;
 
 
 public static final String pmAuthorKey = "pmAuthor";
@@ -248,7 +248,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
    * listeners on the old nodes.
    */
   @Override
-  public ElementListener getChangeListener(String keyInqury) {
+  public ChangeListener2 getChangeListener(String keyInqury) {
     if ("comments".equals(keyInqury)) {
       if (this.commentsListener == null)
         this.commentsListener = new CollectionListener(this, "comments"); 

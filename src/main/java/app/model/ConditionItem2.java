@@ -9,7 +9,7 @@ import java.util.Iterator;
  * property calls route each key to its typed setter or getter, and unknown keys go to the
  * superclass.
  */
-public class ConditionItem2 extends ModelElement31 {
+public class ConditionItem2 extends ModelElement35 {
 	
 	public static final String QUALITY_SCORE_KEY = "qualityScore";
 	

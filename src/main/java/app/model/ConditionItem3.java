@@ -8,7 +8,7 @@ import java.util.Iterator;
  * three element lists, seven PM values kept as child elements, author and date strings, and a user
  * id. Each property can also be reached by name through the generic accessors below.
  */
-public class ConditionItem3 extends ModelElement31 {
+public class ConditionItem3 extends ModelElement35 {
     /**
      * These names serve as event names, save keys and generic accessor names. Plain documentation
      * is saved under "documentation_plain", which has no constant here.

@@ -2997,7 +2997,7 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (pmStatusAdapter == null)
-                pmStatusAdapter = new PmAdapter(this, pmStatusKey);
+                pmStatusAdapter = new PmListener(this, pmStatusKey);
             value.addReferencedBy(pmStatusAdapter);
          }
          else
@@ -3034,7 +3034,7 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (pmDifficultyAdapter == null)
-                pmDifficultyAdapter = new PmAdapter(this, pmDifficultyKey);
+                pmDifficultyAdapter = new PmListener(this, pmDifficultyKey);
             value.addReferencedBy(pmDifficultyAdapter);
          }
          else
@@ -3071,7 +3071,7 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (pmPriorityAdapter == null)
-                pmPriorityAdapter = new PmAdapter(this, pmPriorityKey);
+                pmPriorityAdapter = new PmListener(this, pmPriorityKey);
             value.addReferencedBy(pmPriorityAdapter);
          }
          else
@@ -3108,7 +3108,7 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (pmVersionAdapter == null)
-                pmVersionAdapter = new PmAdapter(this, pmVersionKey);
+                pmVersionAdapter = new PmListener(this, pmVersionKey);
             value.addReferencedBy(pmVersionAdapter);
          }
          else
@@ -3145,7 +3145,7 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (pmIterationAdapter == null)
-                pmIterationAdapter = new PmAdapter(this, pmIterationKey);
+                pmIterationAdapter = new PmListener(this, pmIterationKey);
             value.addReferencedBy(pmIterationAdapter);
          }
          else
@@ -3182,7 +3182,7 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (pmPhaseAdapter == null)
-                pmPhaseAdapter = new PmAdapter(this, pmPhaseKey);
+                pmPhaseAdapter = new PmListener(this, pmPhaseKey);
             value.addReferencedBy(pmPhaseAdapter);
          }
          else
@@ -3219,7 +3219,7 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (pmDisciplineAdapter == null)
-                pmDisciplineAdapter = new PmAdapter(this, pmDisciplineKey);
+                pmDisciplineAdapter = new PmListener(this, pmDisciplineKey);
             value.addReferencedBy(pmDisciplineAdapter);
          }
          else

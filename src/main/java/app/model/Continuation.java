@@ -591,11 +591,11 @@ public class Continuation extends AbstractModelElement {
 
 
     @Override
-    public ModelElement getAddedElementProperty(String key) {
+    public ModelElement getElementRef(String key) {
 		if (taggedValuesKey.equals(key)) {
 		    return getTaggedValues();
 		}
-		return super.getAddedElementProperty(key);
+		return super.getElementRef(key);
     }
 
     @Override

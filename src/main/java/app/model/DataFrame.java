@@ -81,8 +81,8 @@ public class DataFrame extends ExtensionBase {
    }
    
    @Override
-   public void appendFields(StringBuffer text, int depth) { 
-      text.append(this.getTagName());
+   public void appendTo(StringBuffer text, int depth) { 
+      text.append(this.getTypeName());
       if ( depth > 0 ) {
          text.append(": { ");
          
@@ -96,12 +96,12 @@ public class DataFrame extends ExtensionBase {
    }
    
    @Override
-   public int computeSize(FrameInput _out) { 
-      super.computeSize(_out); 
+   public int computeLength(FrameInput _out) { 
+      super.computeLength(_out); 
       // The 4 covers the two 2-byte fields. For example, 10 data bytes add 14. Data must be
       // non-null here.
-      length += 4 + this.data.length;
-      return length;
+      size += 4 + this.data.length;
+      return size;
    }
    
    @Override
@@ -110,22 +110,22 @@ public class DataFrame extends ExtensionBase {
       _out.writeInt(this.identifier, 2);
       _out.writeInt(this.frameNumber, 2);
       _out.writeBytes(this.data);
-      _out.endTag(this.getTagName());
+      _out.endTag(this.getTypeName());
    }
    
    @Override
    public void readFrom(FrameInput _in) {
       super.readFrom(_in);
       // A body shorter than 4 bytes cannot hold the two fixed fields.
-      if ( length < 4 ) {
-         throw new IllegalArgumentException("Invalid tag length: " + length);
+      if ( size < 4 ) {
+         throw new IllegalArgumentException("Invalid tag length: " + size);
       }
       // The data gets whatever remains after the fixed fields. For example, length 10 gives 6 data
       // bytes.
-      this.data = new byte[length - 4];
+      this.data = new byte[size - 4];
       this.identifier = _in.readInt(2, false);
       this.frameNumber = _in.readInt(2, false);
       _in.readBytes(this.data);
-      _in.endTag(this.getTagName());
+      _in.endTag(this.getTypeName());
    }
 }

@@ -135,7 +135,7 @@ public abstract class DataInputElement extends AbstractModelElement2
       if (newItemSubject != null)
       {
         if (itemSubjectListener == null)
-          itemSubjectListener = new PmAdapter(this, itemSubjectKey);
+          itemSubjectListener = new PmListener(this, itemSubjectKey);
 
         newItemSubject.addChangeListener(itemSubjectListener);
       }
@@ -1870,7 +1870,7 @@ public abstract class DataInputElement extends AbstractModelElement2
       if (newPmStatus != null)
       {
         if (pmStatusListener == null)
-          pmStatusListener = new PmAdapter(this, pmStatusKey);
+          pmStatusListener = new PmListener(this, pmStatusKey);
 
         newPmStatus.addChangeListener(pmStatusListener);
       }
@@ -1903,7 +1903,7 @@ public abstract class DataInputElement extends AbstractModelElement2
       if (newPmDifficulty != null)
       {
         if (pmDifficultyListener == null)
-          pmDifficultyListener = new PmAdapter(this, pmDifficultyKey);
+          pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 
         newPmDifficulty.addChangeListener(pmDifficultyListener);
       }
@@ -1936,7 +1936,7 @@ public abstract class DataInputElement extends AbstractModelElement2
       if (newPmPriority != null)
       {
         if (pmPriorityListener == null)
-          pmPriorityListener = new PmAdapter(this, pmPriorityKey);
+          pmPriorityListener = new PmListener(this, pmPriorityKey);
 
         newPmPriority.addChangeListener(pmPriorityListener);
       }
@@ -1969,7 +1969,7 @@ public abstract class DataInputElement extends AbstractModelElement2
       if (newPmVersion != null)
       {
         if (pmVersionListener == null)
-          pmVersionListener = new PmAdapter(this, pmVersionKey);
+          pmVersionListener = new PmListener(this, pmVersionKey);
 
         newPmVersion.addChangeListener(pmVersionListener);
       }
@@ -2002,7 +2002,7 @@ public abstract class DataInputElement extends AbstractModelElement2
       if (newPmIteration != null)
       {
         if (pmIterationListener == null)
-          pmIterationListener = new PmAdapter(this, pmIterationKey);
+          pmIterationListener = new PmListener(this, pmIterationKey);
 
         newPmIteration.addChangeListener(pmIterationListener);
       }
@@ -2035,7 +2035,7 @@ public abstract class DataInputElement extends AbstractModelElement2
       if (newPmPhase != null)
       {
         if (pmPhaseListener == null)
-          pmPhaseListener = new PmAdapter(this, pmPhaseKey);
+          pmPhaseListener = new PmListener(this, pmPhaseKey);
 
         newPmPhase.addChangeListener(pmPhaseListener);
       }
@@ -2068,7 +2068,7 @@ public abstract class DataInputElement extends AbstractModelElement2
       if (newPmDiscipline != null)
       {
         if (pmDisciplineListener == null)
-          pmDisciplineListener = new PmAdapter(this, pmDisciplineKey);
+          pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 
         newPmDiscipline.addChangeListener(pmDisciplineListener);
       }

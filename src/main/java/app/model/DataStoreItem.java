@@ -7,7 +7,7 @@ import java.util.Iterator;
  * A model element whose properties are reached both through typed accessors and through name-keyed
  * generic accessors. Each key constant below names one property in events, descriptors and XML.
  */
-public abstract class DataStoreItem extends ModelElementBase9 {
+public abstract class DataStoreItem extends ModelElement35 {
 
 	public static final String itemSubjectKey = "itemSubject"; //$NON-NLS-1$
 	public static final String categoriesKey = "categories"; //$NON-NLS-1$

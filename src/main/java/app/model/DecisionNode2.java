@@ -8,7 +8,7 @@ import java.util.Iterator;
  * each exposed both through typed setters and through the name-based property accessors. Every
  * setter except setVisibility fires a change event only when the value really changes.
  */
-public class DecisionNode2 extends ModelElementBase9 {
+public class DecisionNode2 extends ModelElement35 {
 	/**
 	 * These keys match the attribute, element and property names used throughout the class.
 	 */

@@ -83,7 +83,7 @@ public abstract class DiagramElementWrapper implements Linkable
 	/**
 	 * The registered element listeners
 	 */
-	private ElementListener[] listeners = null;
+	private ChangeListener2[] listeners = null;
 	
 	/**
 	 * A reference to the specialized listener
@@ -279,16 +279,16 @@ public abstract class DiagramElementWrapper implements Linkable
 	 * three. The adapter is attached to the element only with the first listener; null and equal
 	 * duplicates are ignored.
 	 */
-	public final void addListener(ElementListener l)
+	public final void addListener(ChangeListener2 l)
 	{
 		// Registers the specified listener
-		ElementListener[] listeners = this.listeners;
+		ChangeListener2[] listeners = this.listeners;
 		if (l != null && !containsListener(l, listeners))
 		{
 			// Non-null and not registered already
 			if (listeners == null)
 			{
-				listeners = new ElementListener[] {l};
+				listeners = new ChangeListener2[] {l};
 				listenerAdapter = new ListenerAdapter(this);
 				DiagramElement2 thisElem = getElement();
 				thisElem.addListener(listenerAdapter);
@@ -296,7 +296,7 @@ public abstract class DiagramElementWrapper implements Linkable
 			else
 			{
 				int len = listeners.length;
-				ElementListener[] newListeners = new ElementListener[len+1];
+				ChangeListener2[] newListeners = new ChangeListener2[len+1];
 				System.arraycopy(listeners, 0, newListeners, 0, len);
 				newListeners[len] = l;
 				listeners = newListeners;
@@ -308,10 +308,10 @@ public abstract class DiagramElementWrapper implements Linkable
 	/**
 	 * Removing the last listener detaches the adapter and sets the array to null.
 	 */
-	public void removeListener(ElementListener l)
+	public void removeListener(ChangeListener2 l)
 	{
 		// Removes the specified listener
-		ElementListener[] listeners = this.listeners;
+		ChangeListener2[] listeners = this.listeners;
 		if (l != null && containsListener(l, listeners))
 		{
 			int len = listeners.length;
@@ -326,10 +326,10 @@ public abstract class DiagramElementWrapper implements Linkable
 			{
 				// Exactly one entry equals l because addListener rejects duplicates, so len-1
 				// slots always suffice.
-				ElementListener[] newListeners = new ElementListener[len-1];
+				ChangeListener2[] newListeners = new ChangeListener2[len-1];
 				for (int i=0, next=0; i < len; i++)
 				{
-					ElementListener l1 = listeners[i];
+					ChangeListener2 l1 = listeners[i];
 					if (!l1.equals(l))
 						newListeners[next++] = l1;
 				}
@@ -343,7 +343,7 @@ public abstract class DiagramElementWrapper implements Linkable
 	 * May be null. The array is never changed after being handed out, since add and remove replace
 	 * it.
 	 */
-	public final ElementListener[] getListeners()
+	public final ChangeListener2[] getListeners()
 	{
 		// Returns the diagram element listeners
 		return listeners;
@@ -352,7 +352,7 @@ public abstract class DiagramElementWrapper implements Linkable
 	/**
 	 * Equality is by equals, not identity; a null listener or array gives false.
 	 */
-	private final boolean containsListener(ElementListener l, ElementListener[] all)
+	private final boolean containsListener(ChangeListener2 l, ChangeListener2[] all)
 	{
 		// Whether the array contains specified listener
 		if (l == null || all == null)
@@ -361,7 +361,7 @@ public abstract class DiagramElementWrapper implements Linkable
 		int len = all.length;
 		for (int i=0; i < len; i++)
 		{
-			ElementListener l1 = all[i];
+			ChangeListener2 l1 = all[i];
 			if (l1.equals(l))
 				return true;
 		}

@@ -34,7 +34,7 @@ public class DigestedTag extends AbstractControl
 	}
 
 	@Override
-	public TagValue readValue(int tag, InputBuffer input, int length)
+	public TagValue read(int tag, InputBuffer input, int length)
 		throws IOException
 	{
 		// Length zero returns this instance; otherwise a new tag holds the raw bytes.
@@ -48,7 +48,7 @@ public class DigestedTag extends AbstractControl
 	}
 
 	@Override
-	public void writeValue(int tag, OutputBuffer output)
+	public void write(int tag, OutputBuffer output)
 		throws IOException
 	{
 		// Nothing is written for a null key or an output version below 5.

@@ -2,7 +2,7 @@ package app.model;
 
 import java.io.IOException;
 
-public class DiscreteRateModel extends ModelElement31 {
+public class DiscreteRateModel extends ModelElement35 {
 	
 	
 	/**

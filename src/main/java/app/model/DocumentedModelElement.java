@@ -37,16 +37,16 @@ public class DocumentedModelElement extends ModelElementBase {
 	
 	private Visibility visibility = Visibility.VisibilityLevel;
 	private StereotypeList stereotypes = null;
-	private PropertyListener stereotypesListener;
+	private ChangeListener2 stereotypesListener;
 	private TaggedValueList taggedValues = null;
-	private PropertyListener taggedValuesListener;
+	private ChangeListener2 taggedValuesListener;
 	/**
 	 * -1 means no score. It is neither written nor shown by default.
 	 */
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private PropertyListener commentsListener;
+	private ChangeListener2 commentsListener;
 	private ElementFactory commentsFactory;
 	private String documentation;
 	/**
@@ -55,27 +55,27 @@ public class DocumentedModelElement extends ModelElementBase {
 	 */
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private PropertyListener voicesListener;
+	private ChangeListener2 voicesListener;
 	private ElementFactory voicesFactory;
 	private ReferenceList references = null;
-	private PropertyListener referencesListener;
+	private ChangeListener2 referencesListener;
 	private ElementFactory referencesFactory;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private PropertyListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 	private PmDifficulty pmDifficulty = null;
-	private PropertyListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 	private PmPriority pmPriority = null;
-	private PropertyListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 	private PmVersion pmVersion = null;
-	private PropertyListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 	private PmIteration pmIteration = null;
-	private PropertyListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 	private PmPhase pmPhase = null;
-	private PropertyListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 	private PmDiscipline pmDiscipline = null;
-	private PropertyListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 	/**
 	 * Author and creation time are taken from DefaultsProvider when the element is constructed.
 	 */
@@ -170,7 +170,7 @@ public class DocumentedModelElement extends ModelElementBase {
 	 * Listeners are created once and reused, so every item of a list is linked to the same
 	 * listener instance.
 	 */
-	public PropertyListener getPropertyHandler(String propertyID) {
+	public ChangeListener2 getPropertyHandler(String propertyID) {
 		if (STEREOTYPES.equals(propertyID)) {
 			if (stereotypesListener == null)
 				stereotypesListener = new StereotypeListener(this, STEREOTYPES);

@@ -74,7 +74,7 @@ public abstract class ElementData
     /**
      * Non-null exactly while itemSubject is non-null.
      */
-    private PropertyListener itemSubjectListener;
+    private ChangeListener2 itemSubjectListener;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -212,7 +212,7 @@ public abstract class ElementData
 
     private CategoryList categoriesList = null;
 
-    private PropertyListener categoriesListener;
+    private ChangeListener2 categoriesListener;
 
 
     private ElementFactory categoriesFactory;
@@ -276,7 +276,7 @@ public abstract class ElementData
 
     private CheckListItemContainer  checkListItemContainer = null;
 
-    private PropertyListener checkListItemsListener;
+    private ChangeListener2 checkListItemsListener;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -366,7 +366,7 @@ public abstract class ElementData
 
     private StereotypeList stereotypeList = null;
 
-    private PropertyListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -425,7 +425,7 @@ public abstract class ElementData
 
     private TaggedValueList  taggedValueContainer = null;
 
-    private PropertyListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -609,7 +609,7 @@ public abstract class ElementData
 
     private CommentList commentList = null;
 
-    private PropertyListener commentsListener;
+    private ChangeListener2 commentsListener;
 
 
     private ElementFactory commentsFactory;
@@ -809,7 +809,7 @@ public abstract class ElementData
 
     private VoiceList voiceList = null;
 
-    private PropertyListener voicesListener;
+    private ChangeListener2 voicesListener;
 
 
     private ElementFactory voicesFactory;
@@ -927,7 +927,7 @@ public abstract class ElementData
 
     private ReferenceList referenceList = null;
 
-    private PropertyListener referencesListener;
+    private ChangeListener2 referencesListener;
 
 
     private ElementFactory referencesFactory;
@@ -1033,7 +1033,7 @@ public abstract class ElementData
 
     private PmStatus pmStatus = null;
 
-    private PropertyListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -1080,7 +1080,7 @@ public abstract class ElementData
 
     private PmDifficulty pmDifficulty = null;
 
-    private PropertyListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -1127,7 +1127,7 @@ public abstract class ElementData
 
     private PmPriority pmPriority = null;
 
-    private PropertyListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -1174,7 +1174,7 @@ public abstract class ElementData
 
     private PmVersion pmVersion = null;
 
-    private PropertyListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -1221,7 +1221,7 @@ public abstract class ElementData
 
     private PmIteration pmIteration = null;
 
-    private PropertyListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -1268,7 +1268,7 @@ public abstract class ElementData
 
     private PmPhase pmPhase = null;
 
-    private PropertyListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -1315,7 +1315,7 @@ public abstract class ElementData
 
     private PmDiscipline pmDiscipline = null;
 
-    private PropertyListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
 
 
     ////////////////////////////////////////////////////////////////////
@@ -1632,7 +1632,7 @@ public abstract class ElementData
 
     private PropertyList propertyList = null;
 
-    private PropertyListener propertiesListener;
+    private ChangeListener2 propertiesListener;
 
 
     private ElementFactory propertiesFactory;
@@ -1750,7 +1750,7 @@ public abstract class ElementData
 
     private StateList possibleStateList = null;
 
-    private PropertyListener possibleStatesListener;
+    private ChangeListener2 possibleStatesListener;
 
 
     private ElementFactory possibleStatesFactory;
@@ -1925,7 +1925,7 @@ public abstract class ElementData
      * and the other lists a CollectionListener.
      */
     @Override
-    public PropertyListener getListener( String propName )
+    public ChangeListener2 getListener( String propName )
     {
         if (categoriesKey.equals(propName))
         {

@@ -33,9 +33,9 @@ public class ElementDetails extends ModelElementBase {
     public static final String USER_ID_KEY = "userID";
     public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
     private StereotypeList stereotypeSet = null;
-    private PropertyListener stereotypesDescriptor;
+    private ChangeListener2 stereotypesDescriptor;
     private TaggedValueList taggedValueList = null;
-    private PropertyListener taggedValuesDescriptor;
+    private ChangeListener2 taggedValuesDescriptor;
     /**
      * -1 means no score. saveProperties omits it and the property descriptor reports -1 as the
      * default.
@@ -43,7 +43,7 @@ public class ElementDetails extends ModelElementBase {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList commentList = null;
-    private PropertyListener commentsDescriptor;
+    private ChangeListener2 commentsDescriptor;
     private ElementFactory commentsFactory;
     private String documentation;
     /**
@@ -51,27 +51,27 @@ public class ElementDetails extends ModelElementBase {
      */
     private String plainDocumentation = "";
     private VoiceList voiceList = null;
-    private PropertyListener voicesDescriptor;
+    private ChangeListener2 voicesDescriptor;
     private ElementFactory voicesFactory;
     private ReferenceList referenceList = null;
-    private PropertyListener referencesDescriptor;
+    private ChangeListener2 referencesDescriptor;
     private ElementFactory referencesFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private PropertyListener pmStatusDescriptor;
+    private ChangeListener2 pmStatusDescriptor;
     private PmDifficulty pmDifficulty = null;
-    private PropertyListener pmDifficultyDescriptor;
+    private ChangeListener2 pmDifficultyDescriptor;
     private PmPriority pmPriority = null;
-    private PropertyListener pmPriorityDescriptor;
+    private ChangeListener2 pmPriorityDescriptor;
     private PmVersion pmVersion = null;
-    private PropertyListener pmVersionDescriptor;
+    private ChangeListener2 pmVersionDescriptor;
     private PmIteration pmIteration = null;
-    private PropertyListener pmIterationDescriptor;
+    private ChangeListener2 pmIterationDescriptor;
     private PmPhase pmPhase = null;
-    private PropertyListener pmPhaseDescriptor;
+    private ChangeListener2 pmPhaseDescriptor;
     private PmDiscipline pmDiscipline = null;
-    private PropertyListener pmDisciplineDescriptor;
+    private ChangeListener2 pmDisciplineDescriptor;
     /**
      * Author and creation time are filled from DefaultsProvider when the object is built. Loading
      * a file that lacks these keys sets them to null.
@@ -236,7 +236,7 @@ public class ElementDetails extends ModelElementBase {
      * their list becomes null, so a later call creates a new one.
      */
     @Override
-    public PropertyListener getDescriptor(String name) {
+    public ChangeListener2 getDescriptor(String name) {
         if (STEREOTYPES_KEY.equals(name)) {
             if (stereotypesDescriptor == null) {
                 stereotypesDescriptor = new StereotypeListener(this, STEREOTYPES_KEY);

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * user ID data. Each property is reachable both through typed accessors and through the name-based
  * get and set dispatchers, which fall back to ModelElementBase7 for unknown names.
  */
-public class ElementMetadata6 extends ModelElementBase7
+public class ElementMetadata6 extends ModelElement35
 {
 
    public final static String STEREOTYPES_KEY = "stereotypes";

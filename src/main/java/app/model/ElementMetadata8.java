@@ -8,7 +8,7 @@ import java.util.Iterator;
  * and a partner link on top of ModelElement31. Each scalar setter commits, fires and registers
  * only when the value actually changes.
  */
-public class ElementMetadata8 extends ModelElement31 {
+public class ElementMetadata8 extends ModelElement35 {
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";
     public static final String commentsKey = "comments";

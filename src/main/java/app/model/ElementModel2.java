@@ -9,7 +9,7 @@ import java.util.Iterator;
  * property is reachable by its name constant through the generic accessors and is saved by
  * buildSaveStateInner and read back by loadChildren and loadExtras.
  */
-public class ElementModel2 extends ModelElementBase9 {
+public class ElementModel2 extends ModelElement35 {
 
     public static final String VISIBILITY = "visibility"; //$NON-NLS-1$
     public static final String STEREOTYPES = "stereotypes"; //$NON-NLS-1$

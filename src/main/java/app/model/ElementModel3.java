@@ -8,7 +8,7 @@ import java.util.Iterator;
  * documentation, voices, references, transit ends, pm values and a user ID. Each name-based
  * dispatch method handles its own keys and passes unknown names to the superclass.
  */
-public class ElementModel3 extends ModelElementBase9 {
+public class ElementModel3 extends ModelElement35 {
 
     /**
      * These values are both property names and attribute or element names in saved files. Changing

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * ModelElementBase7. It also handles saving, loading and access to these properties by name.
  * Setters act only when the value differs.
  */
-public class ElementProperties10 extends ModelElementBase7 {
+public class ElementProperties10 extends ModelElement35 {
    // Accept these attribute names
    public static final String STEREOTYPES = "stereotypes";
    public static final String TAGGED_VALUES = "taggedValues";

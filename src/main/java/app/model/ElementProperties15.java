@@ -9,7 +9,7 @@ import java.util.Iterator;
  * descriptors, change events and saved XML alike. Renaming one changes the file format and what
  * listeners receive.
  */
-public class ElementProperties15 extends ModelElementBase7 {
+public class ElementProperties15 extends ModelElement35 {
     public static final String stereotypesKey = "stereotypes";
     public static final String taggedValuesKey = "taggedValues";
     public static final String qualityScoreKey = "qualityScore";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * commitChange and fires a change under the property's key. The name-based accessors further down
  * map the keys to the typed getters and setters and hand unknown names to ModelElement31.
  */
-public class ElementProperties16 extends ModelElement31
+public class ElementProperties16 extends ModelElement35
 {
 	/**
 	 * These keys serve both as XML names in buildElement and loadFrom and as property names in the

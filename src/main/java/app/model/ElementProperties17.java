@@ -10,7 +10,7 @@ import java.util.Iterator;
  * typed setter and through the generic by-name accessors. Names those accessors do not handle fall
  * through to ModelElement31.
  */
-public class ElementProperties17 extends ModelElement31 {
+public class ElementProperties17 extends ModelElement35 {
 
     public static final String STEREOTYPES = "stereotypes";
 

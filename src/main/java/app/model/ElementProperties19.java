@@ -9,7 +9,7 @@ import java.util.Iterator;
  * used by property descriptors. Keys not handled here are passed to the superclass.
  */
 public class ElementProperties19
-    extends ModelElementBase9
+    extends ModelElement35
 {
     public final static String KEY_MUST_ISOLATE = "mustIsolate";
     public final static String KEY_LEAF = "leaf";

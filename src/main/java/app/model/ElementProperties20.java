@@ -8,7 +8,7 @@ import java.util.Iterator;
  * of a model element. It exposes each one through typed accessors and through the string-keyed
  * generic property methods of the base class.
  */
-public class ElementProperties20 extends ModelElementBase7 {
+public class ElementProperties20 extends ModelElement35 {
    /**
     * Each key is used as the property name, the XML element name and the change-event name. The
     * methods below repeat these literals rather than the constants, so renaming a key means

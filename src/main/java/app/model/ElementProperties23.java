@@ -9,7 +9,7 @@ import java.util.Iterator;
  * setters and through the name-keyed get and set methods, and each setter that changes a value
  * commits, fires an event and registers the change, in that order.
  */
-public class ElementProperties23 extends ModelElementBase7 {
+public class ElementProperties23 extends ModelElement35 {
   /**
    * These names are also written as string literals throughout the class, so renaming a property
    * means changing both.

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * string name through the named accessors, reads and writes them as XML, and fires property-change
  * events on every real change.
  */
-public class ElementProperties25 extends ModelElementBase7 {
+public class ElementProperties25 extends ModelElement35 {
    public static final String STEREOTYPES = "stereotypes";
    public static final String TAGGED_VALUES = "taggedValues";
    public static final String QUALITY_SCORE = "qualityScore";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * nested elements keep their own observers so that member changes are reported under the owning
  * key.
  */
-public class ElementProperties5 extends ModelElementBase7 {
+public class ElementProperties5 extends ModelElement35 {
 
     public static final String MAPPING_KEY = "mapping";
     public static final String VISIBILITY_KEY = "visibility";

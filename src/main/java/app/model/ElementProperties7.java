@@ -9,7 +9,7 @@ import java.util.Iterator;
  * through name-based accessors and saves and loads them as XML. Every setter keeps the same order:
  * commitChange, then the event, then registerChange.
  */
-public class ElementProperties7 extends ModelElementBase7
+public class ElementProperties7 extends ModelElement35
 {
     /**
      * These names must match the string literals used in the methods below, which repeat them

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * saved as an XML attribute or child.
  */
 public class ElementRecord2
-        extends ModelElementBase9 {
+        extends ModelElement35 {
 
   public final static String qualityScoreKey = "qualityScore";
   public final static String qualityReasonKey = "qualityReason";

@@ -1220,7 +1220,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
 
             if (value != null) {
                 if (this.pmStatusListener == null) {
-                    this.pmStatusListener = new PmAdapter(this, "pmStatus");
+                    this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
 
                 value.addListener(this.pmStatusListener);
@@ -1250,7 +1250,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
 
             if (value != null) {
                 if (this.pmDifficultyListener == null) {
-                    this.pmDifficultyListener = new PmAdapter(this, "pmDifficulty");
+                    this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
 
                 value.addListener(this.pmDifficultyListener);
@@ -1278,7 +1278,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
 
             if (value != null) {
                 if (this.pmPriorityListener == null) {
-                    this.pmPriorityListener = new PmAdapter(this, "pmPriority");
+                    this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
 
                 value.addListener(this.pmPriorityListener);
@@ -1306,7 +1306,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
 
             if (value != null) {
                 if (this.pmVersionListener == null) {
-                    this.pmVersionListener = new PmAdapter(this, "pmVersion");
+                    this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
 
                 value.addListener(this.pmVersionListener);
@@ -1334,7 +1334,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
 
             if (value != null) {
                 if (this.pmIterationListener == null) {
-                    this.pmIterationListener = new PmAdapter(this, "pmIteration");
+                    this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
 
                 value.addListener(this.pmIterationListener);
@@ -1362,7 +1362,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
 
             if (value != null) {
                 if (this.pmPhaseListener == null) {
-                    this.pmPhaseListener = new PmAdapter(this, "pmPhase");
+                    this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
 
                 value.addListener(this.pmPhaseListener);
@@ -1390,7 +1390,7 @@ public abstract class ElementTable extends AbstractModelElement2 {
 
             if (value != null) {
                 if (this.pmDisciplineListener == null) {
-                    this.pmDisciplineListener = new PmAdapter(this, "pmDiscipline");
+                    this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
 
                 value.addListener(this.pmDisciplineListener);

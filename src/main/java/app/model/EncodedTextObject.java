@@ -90,7 +90,7 @@ public class EncodedTextObject extends CosDictionary {
 			return new PdfString(s, "UnicodeBig");
 
 		case 1:
-			return new PdfName(PdfName.encode(s));
+			return new PdfNames(s);
 
 		case 2:
 			return new PdfNumber(s);

@@ -76,7 +76,7 @@ public class EntryIndex extends CosDictionary {
 		pushScope(obj);
 
 		collectEntries(
-					(PdfArray) PageGeometry.resolve(obj.getItem(PdfNames.DESTS)),
+					(PdfArray) PageGeometry.resolve(obj.get(PdfNames.DESTS)),
 					null, null);
 	}
 
@@ -93,7 +93,7 @@ public class EntryIndex extends CosDictionary {
 
 			// see if this is a destination or some sort of intervening layer node
 			PdfArray kids;
-			PdfString title = (PdfString) nextObj.getItem(PdfNames.TITLE);
+			PdfString title = (PdfString) nextObj.get(PdfNames.TITLE);
 			boolean isDestination = (title != null);
 			if (isDestination) {
 				// if this node has a title it represents a new destination
@@ -111,7 +111,7 @@ public class EntryIndex extends CosDictionary {
 				}
 			}
 
-			if ((kids = (PdfArray) nextObj.getItem(PdfNames.KIDS)) != null) {
+			if ((kids = (PdfArray) nextObj.get(PdfNames.KIDS)) != null) {
 				// if this node has kids then recurse down to them
 				pushScope(nextObj);
 				collectEntries(kids, currentTgt, currentName);
@@ -129,7 +129,7 @@ public class EntryIndex extends CosDictionary {
 				}
 
 				// store the name of the destination here
-				mergedObj.setItem(PdfNames.TITLE, new PdfString(currentName));
+				mergedObj.put(PdfNames.TITLE, new PdfString(currentName));
 
 				// create an entry for this leaf node
 				IndexEntry entry =
@@ -163,7 +163,7 @@ public class EntryIndex extends CosDictionary {
 				|| key.equals(PdfNames.KEY_7)
 				|| key.equals(PdfNames.KEY_8)) {
 
-				result.setItem(key, child.getItem(key));
+				result.put(key, child.get(key));
 			}
 		}
 

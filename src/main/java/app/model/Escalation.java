@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Escalation model element with quality, documentation, collection and
  * project-management properties.
  */
-public class Escalation extends ModelElement31 {
+public class Escalation extends ModelElement35 {
   /**
    * Each key string is both the property name used by the generic accessors and the attribute or
    * child name written to and read from XML. Renaming one changes the saved format, and files

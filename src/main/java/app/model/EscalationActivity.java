@@ -9,7 +9,7 @@ import java.util.Iterator;
  * attribute name used in writeFields and readFields; documentation_plain is the only attribute
  * without a constant. Names not handled here are passed to BaseElement.
  */
-public abstract class EscalationActivity extends BaseElement
+public abstract class EscalationActivity extends ModelElement35
 {
 	public static final String QUALITY_SCORE            = "qualityScore";
 	public static final String QUALITY_REASON           = "qualityReason";
@@ -45,32 +45,32 @@ public abstract class EscalationActivity extends BaseElement
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ElementListener commentsRelation;
+	private ChangeListener2 commentsRelation;
 	private ElementFactory commentsListener;
 	private String documentation;
 	private String plainDocumentation = "";
 	private VoiceList voices = null;
-	private ElementListener voicesRelation;
+	private ChangeListener2 voicesRelation;
 	private ElementFactory voicesListener;
 	private ReferenceList references = null;
-	private ElementListener referencesRelation;
+	private ChangeListener2 referencesRelation;
 	private ElementFactory referencesListener;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ElementListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 	private PmDifficulty pmDifficulty = null;
-	private ElementListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 	private PmPriority pmPriority = null;
-	private ElementListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 	private PmVersion pmVersion = null;
-	private ElementListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 	private PmIteration pmIteration = null;
-	private ElementListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 	private PmPhase pmPhase = null;
-	private ElementListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 	private PmDiscipline pmDiscipline = null;
-	private ElementListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 	/**
 	 * Author and creation time come from DefaultsProvider when the element is constructed.
 	 */
@@ -180,7 +180,7 @@ public PropertyDescriptor describeField(String fieldName)
 }
 
 @Override
-public ElementListener getRelationHolder(String fieldName) 
+public ChangeListener2 getRelationHolder(String fieldName) 
 {
 	// One holder per field, created on first request and cached. The list setters add and remove
 	// this same instance, so it must not be replaced while nodes carry it.

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * references, quality, documentation, transit, pm and user-id fields. Each key constant names both
  * the property and its serialized attribute or child element.
  */
-public class ExecutionOccurrence extends BaseElement
+public class ExecutionOccurrence extends ModelElement35
 {
 
 	public static final String KEY_STEREOTYPES = "stereotypes";
@@ -1220,7 +1220,7 @@ public class ExecutionOccurrence extends BaseElement
 			}
 			if(value != null) {
 				if(pmStatusAdapter == null) {
-					pmStatusAdapter = new PmAdapter(this, KEY_PM_STATUS);
+					pmStatusAdapter = new PmListener(this, KEY_PM_STATUS);
 				}
 				value.addListener(pmStatusAdapter);
 			}
@@ -1248,7 +1248,7 @@ public class ExecutionOccurrence extends BaseElement
 			}
 			if(value != null) {
 				if(pmDifficultyAdapter == null) {
-					pmDifficultyAdapter = new PmAdapter(this, KEY_PM_DIFFICULTY);
+					pmDifficultyAdapter = new PmListener(this, KEY_PM_DIFFICULTY);
 				}
 				value.addListener(pmDifficultyAdapter);
 			}
@@ -1276,7 +1276,7 @@ public class ExecutionOccurrence extends BaseElement
 			}
 			if(value != null) {
 				if(pmPriorityAdapter == null) {
-					pmPriorityAdapter = new PmAdapter(this, KEY_PM_PRIORITY);
+					pmPriorityAdapter = new PmListener(this, KEY_PM_PRIORITY);
 				}
 				value.addListener(pmPriorityAdapter);
 			}
@@ -1304,7 +1304,7 @@ public class ExecutionOccurrence extends BaseElement
 			}
 			if(value != null) {
 				if(pmVersionAdapter == null) {
-					pmVersionAdapter = new PmAdapter(this, KEY_PM_VERSION);
+					pmVersionAdapter = new PmListener(this, KEY_PM_VERSION);
 				}
 				value.addListener(pmVersionAdapter);
 			}
@@ -1332,7 +1332,7 @@ public class ExecutionOccurrence extends BaseElement
 			}
 			if(value != null) {
 				if(pmIterationAdapter == null) {
-					pmIterationAdapter = new PmAdapter(this, KEY_PM_ITERATION);
+					pmIterationAdapter = new PmListener(this, KEY_PM_ITERATION);
 				}
 				value.addListener(pmIterationAdapter);
 			}
@@ -1360,7 +1360,7 @@ public class ExecutionOccurrence extends BaseElement
 			}
 			if(value != null) {
 				if(pmPhaseAdapter == null) {
-					pmPhaseAdapter = new PmAdapter(this, KEY_PM_PHASE);
+					pmPhaseAdapter = new PmListener(this, KEY_PM_PHASE);
 				}
 				value.addListener(pmPhaseAdapter);
 			}
@@ -1388,7 +1388,7 @@ public class ExecutionOccurrence extends BaseElement
 			}
 			if(value != null) {
 				if(pmDisciplineAdapter == null) {
-					pmDisciplineAdapter = new PmAdapter(this, KEY_PM_DISCIPLINE);
+					pmDisciplineAdapter = new PmListener(this, KEY_PM_DISCIPLINE);
 				}
 				value.addListener(pmDisciplineAdapter);
 			}

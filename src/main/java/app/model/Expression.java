@@ -8,7 +8,7 @@ import java.util.Iterator;
  * itself (comments, voices, references) and seven PM element references. Each setter change runs
  * commitChange, then a change event, then registerChange.
  */
-public class Expression extends ModelElement31 {
+public class Expression extends ModelElement35 {
   public final static String QUALITY_SCORE = "qualityScore";
   public final static String QUALITY_REASON = "qualityReason";
   public final static String COMMENTS = "comments";

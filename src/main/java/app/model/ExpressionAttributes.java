@@ -38,7 +38,7 @@ public class ExpressionAttributes extends BaseModelElement {
    private int qualityScore = -1;
    private String qualityReason = null;
    private CommentList comments = null;
-   private ElementListener commentsListener;
+   private ChangeListener2 commentsListener;
    private ElementSource commentsSource;
    private String documentation;
    /**
@@ -47,27 +47,27 @@ public class ExpressionAttributes extends BaseModelElement {
     */
    private String documentationPlain = "";
    private VoiceList voices = null;
-   private ElementListener voicesListener;
+   private ChangeListener2 voicesListener;
    private ElementSource voicesSource;
    private ReferenceList references = null;
-   private ElementListener referencesListener;
+   private ChangeListener2 referencesListener;
    private ElementSource referencesSource;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
-   private ElementListener pmStatusListener;
+   private ChangeListener2 pmStatusListener;
    private PmDifficulty pmDifficulty = null;
-   private ElementListener pmDifficultyListener;
+   private ChangeListener2 pmDifficultyListener;
    private PmPriority pmPriority = null;
-   private ElementListener pmPriorityListener;
+   private ChangeListener2 pmPriorityListener;
    private PmVersion pmVersion = null;
-   private ElementListener pmVersionListener;
+   private ChangeListener2 pmVersionListener;
    private PmIteration pmIteration = null;
-   private ElementListener pmIterationListener;
+   private ChangeListener2 pmIterationListener;
    private PmPhase pmPhase = null;
-   private ElementListener pmPhaseListener;
+   private ChangeListener2 pmPhaseListener;
    private PmDiscipline pmDiscipline = null;
-   private ElementListener pmDisciplineListener;
+   private ChangeListener2 pmDisciplineListener;
    private String pmAuthor;
    private String pmCreateDateTime;
    private String pmLastModified;
@@ -78,7 +78,7 @@ public class ExpressionAttributes extends BaseModelElement {
     */
    private int userIDLastNumericValue;
    private ItemDefinition evaluatesToType;
-   private ElementListener evaluatesToTypeListener;
+   private ChangeListener2 evaluatesToTypeListener;
    private String language;
    private String body;
 
@@ -178,7 +178,7 @@ public class ExpressionAttributes extends BaseModelElement {
     * Each listener is created on first request, and the same instance is returned afterwards. The
     * three list setters take theirs from here and drop it when their list becomes null.
     */
-   public ElementListener getReferenceProperty(String name) {
+   public ChangeListener2 getReferenceProperty(String name) {
       if("comments".equals(name)) {
          if(this.commentsListener == null) {
             this.commentsListener = new CollectionListener(this, "comments");

@@ -40,7 +40,7 @@ public class ExpressionElement extends BaseModelElement {
 	private int qualityScoreValue = -1;
 	private String qualityReasonText = null;
 	private CommentList commentList = null;
-	private ElementListener commentsListener;
+	private ChangeListener2 commentsListener;
 	private ListHolder commentsRef;
 	private String documentationText;
 	/**
@@ -48,27 +48,27 @@ public class ExpressionElement extends BaseModelElement {
 	 */
 	private String documentationPlain = "";
 	private VoiceList voiceList = null;
-	private ElementListener voicesListener;
+	private ChangeListener2 voicesListener;
 	private ListHolder voicesRef;
 	private ReferenceList referenceList = null;
-	private ElementListener referencesListener;
+	private ChangeListener2 referencesListener;
 	private ListHolder referencesRef;
 	private String transitFromText = null;
 	private String transitToText = null;
 	private PmStatus pmStatusValue = null;
-	private ElementListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 	private PmDifficulty pmDifficultyValue = null;
-	private ElementListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 	private PmPriority pmPriorityValue = null;
-	private ElementListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 	private PmVersion pmVersionValue = null;
-	private ElementListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 	private PmIteration pmIterationValue = null;
-	private ElementListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 	private PmPhase pmPhaseValue = null;
-	private ElementListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 	private PmDiscipline pmDisciplineValue = null;
-	private ElementListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 	/**
 	 * Author and creation time are taken from Defaults once, when the element is built.
 	 */
@@ -81,9 +81,9 @@ public class ExpressionElement extends BaseModelElement {
 	 */
 	private int userIdNumericValue = 0;
 	private ExpressionAttributes messagePathValue = null;
-	private ElementListener messagePathListener;
+	private ChangeListener2 messagePathListener;
 	private ProcessMessage messageValue = null;
-	private ElementListener messageListener;
+	private ChangeListener2 messageListener;
 	
 	
 	/**
@@ -162,7 +162,7 @@ public class ExpressionElement extends BaseModelElement {
 	}
 	
 	@Override
-	public ElementListener getReferenceProperty(String paramString) {
+	public ChangeListener2 getReferenceProperty(String paramString) {
 		// Listeners are created once and then kept. The same instance given to addReferencedBy can
 		// thus be given to removeReferencedBy later.
 		if (keyComments.equals(paramString)) {

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * condition. Each is reachable through typed setters and getters and through the string-keyed
  * property methods, and each is saved and loaded with the XML state.
  */
-public class ExtendedModelElement2 extends ModelElementBase7 {
+public class ExtendedModelElement2 extends ModelElement35 {
     public static final String VISIBILITY = "visibility";
     public static final String STEREOTYPES = "stereotypes";
     public static final String TAGGED_VALUES = "taggedValues";

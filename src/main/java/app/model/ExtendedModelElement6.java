@@ -8,7 +8,7 @@ import java.util.Iterator;
  * references, transit markers, project management fields and user ids to the base element. Every
  * key-based accessor handles only the keys declared here and passes all others to the ancestor.
  */
-public class ExtendedModelElement6 extends ModelElementBase7 {
+public class ExtendedModelElement6 extends ModelElement35 {
     /**
      * These keys name the saved XML entries, the property ids and the change event names. The
      * plain documentation is saved under a separate literal, "documentation_plain".

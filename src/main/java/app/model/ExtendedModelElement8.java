@@ -9,7 +9,7 @@ import java.util.Iterator;
  * methods route a key to its setter or getter, passing any other name to the superclass. Setters
  * commit, fire, then register, in that order.
  */
-public class ExtendedModelElement8 extends ModelElementBase9 {
+public class ExtendedModelElement8 extends ModelElement35 {
 
     public ExtendedModelElement8(final ElementType type) {
         super(type);

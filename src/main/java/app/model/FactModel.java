@@ -7,7 +7,7 @@ import java.util.Iterator;
  * This is the base class for Facts.  It defines the properties of a Fact
  * so that they can be shared by the classes derived from it.
  */
-public abstract class FactModel extends ModelElement31 {
+public abstract class FactModel extends ModelElement35 {
 
     /**
      * The property name of the property.

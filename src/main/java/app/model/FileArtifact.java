@@ -6,7 +6,7 @@ import java.io.IOException;
  * A file entry with five persisted properties. Strings default to null and ints to 0, and those
  * defaults are also the values write skips.
  */
-public class FileArtifact extends ModelElement31 {
+public class FileArtifact extends ModelElement35 {
 
     public static final String FILENAME = "filename";
     public static final String FILEPATH = "filepath";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * carries a listener from this element, and the setters keep those listeners in step with the
  * current value.
  */
-public class FileElement extends ModelElementBase9 {
+public class FileElement extends ModelElement35 {
 
    /**
     * These strings are the persisted attribute names and the keys used in change events and

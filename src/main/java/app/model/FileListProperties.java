@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Holds an optional FileObject list and four column widths. Zero widths and a null list count as
  * unset and are left out when saving.
  */
-public class FileListProperties extends ModelElement31 {
+public class FileListProperties extends ModelElement35 {
 
 	public static final String FILE_OBJECTS = "fileObjects";
 

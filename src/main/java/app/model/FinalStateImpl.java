@@ -9,7 +9,7 @@ import java.util.Iterator;
  * project-management values. Each key constant is mapped to a setter, getter, descriptor and XML
  * entry. Setters that change a value call commitChange before firing the change event.
  */
-public class FinalStateImpl extends ModelElementBase9 {
+public class FinalStateImpl extends ModelElement35 {
   /**
    * These strings serve as property names, change-event keys and XML entry names, so renaming one
    * changes the saved format.

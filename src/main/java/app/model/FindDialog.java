@@ -87,7 +87,7 @@ class FindDialog
 
         cancelButton.setFont (new java.awt.Font ("Dialog", 0, 11));
         cancelButton.setText ("Cancel");
-        cancelButton.addActionListener (new CancelActionListener(this));
+        cancelButton.addActionListener (new FindCancelListener(this));
 
         
         getContentPane ().add (cancelButton);
@@ -96,7 +96,7 @@ class FindDialog
         findButton.setFont (new java.awt.Font ("Dialog", 0, 11));
         findButton.setText ("Find");
         findButton.setToolTipText ("Find");
-        findButton.addActionListener(new FindActionListener(this));
+        findButton.addActionListener(new FindButtonListener(this));
         
         getContentPane ().add (findButton);
         findButton.setBounds (390, 20, 80, 25);
@@ -400,7 +400,7 @@ class FindDialog
 				// Whitespace runs count as words. They are skipped by their length and never
 				// compared.
 				if (word.trim().equals("")) {
-					pos += word.length();
+					pos = end;
 					if (pos >= textComponent.getDocument().getEndPosition().getOffset()) {
 						JOptionPane.showMessageDialog(null, "Search reached the end of the document", "Search",
     			                  JOptionPane.INFORMATION_MESSAGE);
@@ -411,7 +411,7 @@ class FindDialog
 				
 				if (matchCaseCheckBox.isSelected()) {
 					if (!word.equals(this.findField.getText())) {
-						pos += word.length();
+						pos = end;
 						if (pos >= textComponent.getDocument().getEndPosition().getOffset()) { //end reached and can' find, stop
 							JOptionPane.showMessageDialog(null, "Search reached the end of the document", "Search",
     			                  JOptionPane.INFORMATION_MESSAGE);
@@ -433,7 +433,7 @@ class FindDialog
 					}
 				} else {
 					if (!word.equalsIgnoreCase(this.findField.getText())) {
-						pos += word.length();
+						pos = end;
 						if (pos >= textComponent.getDocument().getEndPosition().getOffset()) { //end reached and can' find, stop
 							JOptionPane.showMessageDialog(null, "Search reached the end of the document", "Search",
     			                  JOptionPane.INFORMATION_MESSAGE);
@@ -472,7 +472,7 @@ class FindDialog
 					pos = textComponent.getSelectionStart() - 1;
 				}
 				
-				if (pos <= textComponent.getDocument().getStartPosition().getOffset()) { //begging reached and can't find, stop
+				if (pos < textComponent.getDocument().getStartPosition().getOffset()) { //begging reached and can't find, stop
 					JOptionPane.showMessageDialog(null, "Search reached the beggining of the document", "Search",
     			                  JOptionPane.INFORMATION_MESSAGE);
 					return;
@@ -491,7 +491,7 @@ class FindDialog
 				
 				// Whitespace runs are skipped backward by their length.
 				if (word.trim().equals("")) {
-					pos -= word.length();
+					pos = start - 1;
 					continue; //white space	
 				}
 				
@@ -499,8 +499,8 @@ class FindDialog
 					if (!word.equals(this.findField.getText())) {
 						// Moves to the character just before the word's start, when pos sits at
 						// the word's start.
-						pos = pos - word.length() - 1;
-						if (pos <= textComponent.getDocument().getStartPosition().getOffset()) { //begging reached and can't find, stop
+						pos = start - 1;
+						if (pos < textComponent.getDocument().getStartPosition().getOffset()) { //begging reached and can't find, stop
 							JOptionPane.showMessageDialog(null, "Search reached the beggining of the document", "Search",
     			                  JOptionPane.INFORMATION_MESSAGE);
 							return;
@@ -513,8 +513,8 @@ class FindDialog
 					}
 				} else {
 					if (!word.equalsIgnoreCase(this.findField.getText())) {
-						pos = pos - word.length() - 1;
-						if (pos <= textComponent.getDocument().getStartPosition().getOffset()) { //begging reached and can't find, stop
+						pos = start - 1;
+						if (pos < textComponent.getDocument().getStartPosition().getOffset()) { //begging reached and can't find, stop
 							JOptionPane.showMessageDialog(null, "Search reached the beggining of the document", "Search",
     			                  JOptionPane.INFORMATION_MESSAGE);
 							return;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
 Flow model element
 */
-public class FlowElement extends ModelElement31 {
+public class FlowElement extends ModelElement35 {
 	/**
 	 * These strings serve both as attribute names in saved files and as property names for the
 	 * generic accessors, so renaming one affects both.

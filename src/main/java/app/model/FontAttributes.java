@@ -6,7 +6,7 @@ import java.io.IOException;
  * Font and alignment settings. Each one is available as a typed property, as a generic keyed
  * property and as an XML attribute, all under the same key string.
  */
-public class FontAttributes extends ModelElement31 {
+public class FontAttributes extends ModelElement35 {
   public static final String VERTICAL_ALIGNMENT_KEY = "verticalAlignment";
 
   public static final String FONT_COLOR_KEY = "fontColor";

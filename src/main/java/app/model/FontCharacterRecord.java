@@ -17,7 +17,7 @@ public class FontCharacterRecord extends DefinitionBase {
     public TagValue read(int k, InputBuffer in, int l) throws IOException {
         FontCharacterRecord record = new FontCharacterRecord();
         record.characterCode = in.readUnsignedShort();
-        in.getRegistry().register(record.characterCode, record);
+        in.getRegistry().put(record.characterCode, record);
         record.data = in.readBytes(l - 2);
         return record;
     }
@@ -25,7 +25,7 @@ public class FontCharacterRecord extends DefinitionBase {
     @Override
     public void write(int k, OutputBuffer out) throws IOException {
         // Mirrors read: code as a short, then the raw data.
-        out.writeShort(characterCode);
+        out.writeUnsignedShort(characterCode);
         out.writeBytes(data);
     }
 

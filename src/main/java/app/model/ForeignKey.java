@@ -43,9 +43,9 @@ public class ForeignKey extends AbstractModelElement
 	// ================================
 
 	private StereotypeList stereotypeContainer = null;
-	private ElementListener stereotypesListener;
+	private ChangeListener2 stereotypesListener;
 	private TaggedValueList taggedValueContainer = null;
-	private ElementListener taggedValuesListener;
+	private ChangeListener2 taggedValuesListener;
 	/**
 	 * -1 marks the score as unset. writeProperties omits it and the descriptor uses -1 as its
 	 * default.
@@ -53,7 +53,7 @@ public class ForeignKey extends AbstractModelElement
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ElementListener commentsListener;
+	private ChangeListener2 commentsListener;
 	private ListReference commentsRef;
 	private String documentation;
 	/**
@@ -62,27 +62,27 @@ public class ForeignKey extends AbstractModelElement
 	 */
 	private String plainDocumentation = "";
 	private VoiceList voices = null;
-	private ElementListener voicesListener;
+	private ChangeListener2 voicesListener;
 	private ListReference voicesRef;
 	private ReferenceList references = null;
-	private ElementListener referencesListener;
+	private ChangeListener2 referencesListener;
 	private ListReference referencesRef;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ElementListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 	private PmDifficulty pmDifficulty = null;
-	private ElementListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 	private PmPriority pmPriority = null;
-	private ElementListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 	private PmVersion pmVersion = null;
-	private ElementListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 	private PmIteration pmIteration = null;
-	private ElementListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 	private PmPhase pmPhase = null;
-	private ElementListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 	private PmDiscipline pmDiscipline = null;
-	private ElementListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 	/**
 	 * Evaluated per instance at construction, so each new key takes the default author and time
 	 * current at that moment.
@@ -96,9 +96,9 @@ public class ForeignKey extends AbstractModelElement
 	 */
 	private int userIdLastNumericValue = 0;
 	private ColumnList columns = null;
-	private ElementListener columnsListener;
+	private ChangeListener2 columnsListener;
 	private TableElement referencedTable = null;
-	private ElementListener referencedTableListener;
+	private ChangeListener2 referencedTableListener;
 
 	// ================================
 	//  Constructors
@@ -304,7 +304,7 @@ public class ForeignKey extends AbstractModelElement
 	 * until a setter clears the field.
 	 */
 	@Override
-	public ElementListener getPropertyListener(String name)
+	public ChangeListener2 getPropertyListener(String name)
 	{
 		if (STEREOTYPES.equals(name))
 		{
@@ -720,7 +720,7 @@ public class ForeignKey extends AbstractModelElement
 	// ================================
 
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
 		// Returns on the first modified element found. Every element in these lists must be a
 		// ModifiableElement, or the cast throws ClassCastException. Stereotypes, columns, the Pm
@@ -764,8 +764,8 @@ public class ForeignKey extends AbstractModelElement
 		// The tagged value container is checked as a whole rather than element by element.
 		if (taggedValueContainer != null && taggedValueContainer.isModified())
 			return true;
-		return super.hasModifiedChildren();
-	} // end hasModifiedChildren
+		return super.isLocalOnly();
+	} // end isLocalOnly
 
 	// ================================
 	//  Simple property methods
@@ -841,7 +841,7 @@ public class ForeignKey extends AbstractModelElement
 		}
 		else if (DOCUMENTATION.equals(role))
 		{
-			// Sets only the plain text. setDocumentationText sets the rich text instead.
+			// Sets only the plain text. setHtmlStringProperty sets the rich text instead.
 			setPlainDocumentation(value);
 			return true;
 		}
@@ -942,7 +942,7 @@ public class ForeignKey extends AbstractModelElement
 	// ================================
 
 	@Override
-	public boolean setDocumentationText(String role, String text)
+	public boolean setHtmlStringProperty(String role, String text)
 	{
 		if (DOCUMENTATION.equals(role))
 		{
@@ -950,17 +950,17 @@ public class ForeignKey extends AbstractModelElement
 			return true;
 		}
 		else
-			return super.setDocumentationText(role, text);
-	} // end setDocumentationText
+			return super.setHtmlStringProperty(role, text);
+	} // end setHtmlStringProperty
 
 	@Override
-	public String getDocumentationText(String role, boolean convert)
+	public String getStringPropertyFlag(String role, boolean convert)
 	{
 		if (DOCUMENTATION.equals(role))
 			return getDocumentation(convert);
 		else
-			return super.getDocumentationText(role, convert);
-	} // end getDocumentationText
+			return super.getStringPropertyFlag(role, convert);
+	} // end getStringPropertyFlag
 
 	// ================================
 	//  Element field methods

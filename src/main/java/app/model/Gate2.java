@@ -9,7 +9,7 @@ import java.util.Iterator;
  * without an event.
  */
 public class Gate2
-  extends ModelElementBase9
+  extends ModelElement35
 {
 //########################################
 //  Class Variables

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * lists (comments, voices, references, assignments), pm references and an outgoing sequence flow.
  * Each field is persisted by writeFields, readFields and readPmFields.
  */
-public class GateElement2 extends ModelElement31 {
+public class GateElement2 extends ModelElement35 {
    public static final String QUALITY_SCORE = "qualityScore";
    public static final String QUALITY_REASON = "qualityReason";
    public static final String COMMENTS = "comments";

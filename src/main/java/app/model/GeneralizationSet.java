@@ -664,11 +664,11 @@ public class GeneralizationSet extends ModelElement {
         }
     }
 
-    public ModelEntity getAddedElementProperty(String property) {
+    public ModelEntity getElementRef(String property) {
         if ("taggedValues".equals(property)) {
             return this.getTaggedValues();
         } else {
-            return super.getAddedElementProperty(property);
+            return super.getElementRef(property);
         }
     }
 

@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class Goal extends BaseElement {
+public class Goal extends ModelElement35 {
 public static final String QUALITY_SCORE = "qualityScore";
 public static final String QUALITY_REASON = "qualityReason";
 public static final String COMMENTS = "comments";
@@ -97,10 +97,10 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 	}
 
 	@Override
-	public ElementListener getReferenceProperty(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		// Each collection gets one cached CollectionListener. The same instance is added to nodes
 		// and later passed to removeListener, so it must not be recreated per call.
-		ElementListener link;
+		ChangeListener2 link;
 		if (COMMENTS.equals(name)) {
 			if (null == commentsLink) {
 				link = new CollectionListener(this, COMMENTS);
@@ -1094,7 +1094,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ElementListener commentsLink;
+	private ChangeListener2 commentsLink;
 	private ElementFactory commentsDescriptor;
 	private String documentation;
 	/**
@@ -1102,27 +1102,27 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 	 */
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ElementListener voicesLink;
+	private ChangeListener2 voicesLink;
 	private ElementFactory voicesDescriptor;
 	private ReferenceList references = null;
-	private ElementListener referencesLink;
+	private ChangeListener2 referencesLink;
 	private ElementFactory referencesDescriptor;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ElementListener pmStatusLink;
+	private ChangeListener2 pmStatusLink;
 	private PmDifficulty pmDifficulty = null;
-	private ElementListener pmDifficultyLink;
+	private ChangeListener2 pmDifficultyLink;
 	private PmPriority pmPriority = null;
-	private ElementListener pmPriorityLink;
+	private ChangeListener2 pmPriorityLink;
 	private PmVersion pmVersion = null;
-	private ElementListener pmVersionLink;
+	private ChangeListener2 pmVersionLink;
 	private PmIteration pmIteration = null;
-	private ElementListener pmIterationLink;
+	private ChangeListener2 pmIterationLink;
 	private PmPhase pmPhase = null;
-	private ElementListener pmPhaseLink;
+	private ChangeListener2 pmPhaseLink;
 	private PmDiscipline pmDiscipline = null;
-	private ElementListener pmDisciplineLink;
+	private ChangeListener2 pmDisciplineLink;
 	/**
 	 * Evaluated once per instance at construction; loading can later replace these with null.
 	 */

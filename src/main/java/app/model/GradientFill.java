@@ -15,7 +15,7 @@ public class GradientFill extends FillStyle
 
 	public GradientFill(FrameInput input)
 	{
-		read(input);
+		readFrom(input);
 	}
 
 	public GradientFill(int fillStyleType, Transform transform, ArrayList gradients)
@@ -97,7 +97,7 @@ public class GradientFill extends FillStyle
 	}
 	
 	@Override
-	public void dump(StringBuffer buffer, int indentLevel)
+	public void appendTo(StringBuffer buffer, int indentLevel)
 	{
 		buffer.append(getTypeName());
 		if(indentLevel>0)
@@ -123,23 +123,23 @@ public class GradientFill extends FillStyle
 
 
 	@Override
-	public void write(FrameInput output)
+	public void writeTo(FrameInput output)
 	{
-		super.write(output);
+		super.writeTo(output);
 
-		transform.write(output);
+		transform.writeTo(output);
 
 		// The count is written in one byte, so the list size must fit in one byte.
 		output.writeInt(gradients.size(), 1);
 
 		for(Iterator i = gradients.iterator(); i.hasNext();)
-			((DumpableObject) i.next()).write(output);
+			((DumpableObject) i.next()).writeTo(output);
 	}
 
 	@Override
-	public void read(FrameInput input)
+	public void readFrom(FrameInput input)
 	{
-		super.read(input);
+		super.readFrom(input);
 
 		// Read order mirrors write order: base fields, transform, count, then gradients.
 		transform = new Transform(input);

@@ -9,7 +9,7 @@ public class GradientFill2 extends FillStyle {
    private ColorValue endColor = null;
 
    public GradientFill2(FrameInput in) {
-      read(in);
+      readFrom(in);
    }
 
    public GradientFill2(ColorValue start,
@@ -85,7 +85,7 @@ public class GradientFill2 extends FillStyle {
    }
 
    @Override
-   public void dump(StringBuffer sb, int vb) {
+   public void appendTo(StringBuffer sb, int vb) {
 
       sb.append(getTypeName());
       // With vb 0, only the type name is appended.
@@ -100,22 +100,22 @@ public class GradientFill2 extends FillStyle {
    }
 
    @Override
-   public int getLength(FrameInput in) {
+   public int computeLength(FrameInput in) {
       // Total length is the base length plus both colours. Both colours must be non-null.
-      return super.getLength(in) + startColor.getLength(in) + endColor.getLength(in);
+      return super.computeLength(in) + startColor.computeLength(in) + endColor.computeLength(in);
    }
 
    @Override
-   public void write(FrameInput out) {
+   public void writeTo(FrameInput out) {
       // Must stay in the same order as read: base, start, end.
-      super.write(out);
-      startColor.write(out);
-      endColor.write(out);
+      super.writeTo(out);
+      startColor.writeTo(out);
+      endColor.writeTo(out);
    }
 
    @Override
-   public void read(FrameInput in) {
-      super.read(in);
+   public void readFrom(FrameInput in) {
+      super.readFrom(in);
       startColor = new ColorValue(in);
       endColor = new ColorValue(in);
    }

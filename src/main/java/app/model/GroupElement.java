@@ -1286,7 +1286,7 @@ public class GroupElement extends AbstractModelElement2
 			if (value != null)
 			{
 				if (pmStatusAdapter == null)
-					pmStatusAdapter = new PmAdapter(this, PM_STATUS);
+					pmStatusAdapter = new PmListener(this, PM_STATUS);
 				value.addChangeListener(pmStatusAdapter);
 			}
 			else
@@ -1315,7 +1315,7 @@ public class GroupElement extends AbstractModelElement2
 			if (value != null)
 			{
 				if (pmDifficultyAdapter == null)
-					pmDifficultyAdapter = new PmAdapter(this, PM_DIFFICULTY);
+					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
 				value.addChangeListener(pmDifficultyAdapter);
 			}
 			else
@@ -1344,7 +1344,7 @@ public class GroupElement extends AbstractModelElement2
 			if (value != null)
 			{
 				if (pmPriorityAdapter == null)
-					pmPriorityAdapter = new PmAdapter(this, PM_PRIORITY);
+					pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
 				value.addChangeListener(pmPriorityAdapter);
 			}
 			else
@@ -1373,7 +1373,7 @@ public class GroupElement extends AbstractModelElement2
 			if (value != null)
 			{
 				if (pmVersionAdapter == null)
-					pmVersionAdapter = new PmAdapter(this, PM_VERSION);
+					pmVersionAdapter = new PmListener(this, PM_VERSION);
 				value.addChangeListener(pmVersionAdapter);
 			}
 			else
@@ -1402,7 +1402,7 @@ public class GroupElement extends AbstractModelElement2
 			if (value != null)
 			{
 				if (pmIterationAdapter == null)
-					pmIterationAdapter = new PmAdapter(this, PM_ITERATION);
+					pmIterationAdapter = new PmListener(this, PM_ITERATION);
 				value.addChangeListener(pmIterationAdapter);
 			}
 			else
@@ -1431,7 +1431,7 @@ public class GroupElement extends AbstractModelElement2
 			if (value != null)
 			{
 				if (pmPhaseAdapter == null)
-					pmPhaseAdapter = new PmAdapter(this, PM_PHASE);
+					pmPhaseAdapter = new PmListener(this, PM_PHASE);
 				value.addChangeListener(pmPhaseAdapter);
 			}
 			else
@@ -1460,7 +1460,7 @@ public class GroupElement extends AbstractModelElement2
 			if (value != null)
 			{
 				if (pmDisciplineAdapter == null)
-					pmDisciplineAdapter = new PmAdapter(this, PM_DISCIPLINE);
+					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
 				value.addChangeListener(pmDisciplineAdapter);
 			}
 			else

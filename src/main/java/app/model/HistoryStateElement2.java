@@ -1518,7 +1518,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
 
          if (value != null) {
             if (this.pmStatusListener == null) {
-               this.pmStatusListener = new PmAdapter(this, "pmStatus");
+               this.pmStatusListener = new PmListener(this, "pmStatus");
             }
 
             value.addListener(this.pmStatusListener);
@@ -1546,7 +1546,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
 
          if (value != null) {
             if (this.pmDifficultyListener == null) {
-               this.pmDifficultyListener = new PmAdapter(this, "pmDifficulty");
+               this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
             }
 
             value.addListener(this.pmDifficultyListener);
@@ -1574,7 +1574,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
 
          if (value != null) {
             if (this.pmPriorityListener == null) {
-               this.pmPriorityListener = new PmAdapter(this, "pmPriority");
+               this.pmPriorityListener = new PmListener(this, "pmPriority");
             }
 
             value.addListener(this.pmPriorityListener);
@@ -1602,7 +1602,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
 
          if (value != null) {
             if (this.pmVersionListener == null) {
-               this.pmVersionListener = new PmAdapter(this, "pmVersion");
+               this.pmVersionListener = new PmListener(this, "pmVersion");
             }
 
             value.addListener(this.pmVersionListener);
@@ -1630,7 +1630,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
 
          if (value != null) {
             if (this.pmIterationListener == null) {
-               this.pmIterationListener = new PmAdapter(this, "pmIteration");
+               this.pmIterationListener = new PmListener(this, "pmIteration");
             }
 
             value.addListener(this.pmIterationListener);
@@ -1658,7 +1658,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
 
          if (value != null) {
             if (this.pmPhaseListener == null) {
-               this.pmPhaseListener = new PmAdapter(this, "pmPhase");
+               this.pmPhaseListener = new PmListener(this, "pmPhase");
             }
 
             value.addListener(this.pmPhaseListener);
@@ -1686,7 +1686,7 @@ public class HistoryStateElement2 extends AbstractModelElement2 {
 
          if (value != null) {
             if (this.pmDisciplineListener == null) {
-               this.pmDisciplineListener = new PmAdapter(this, "pmDiscipline");
+               this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
             }
 
             value.addListener(this.pmDisciplineListener);

@@ -1430,7 +1430,7 @@ public abstract class ImportableElement3 extends ModelElement {
 
             if (value != null) {
                 if (this.pmStatusListener == null) {
-                    this.pmStatusListener = new PmAdapter(this, "pmStatus");
+                    this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
 
                 value.addChangeListener(this.pmStatusListener);
@@ -1458,7 +1458,7 @@ public abstract class ImportableElement3 extends ModelElement {
 
             if (value != null) {
                 if (this.pmDifficultyListener == null) {
-                    this.pmDifficultyListener = new PmAdapter(this, "pmDifficulty");
+                    this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
 
                 value.addChangeListener(this.pmDifficultyListener);
@@ -1486,7 +1486,7 @@ public abstract class ImportableElement3 extends ModelElement {
 
             if (value != null) {
                 if (this.pmPriorityListener == null) {
-                    this.pmPriorityListener = new PmAdapter(this, "pmPriority");
+                    this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
 
                 value.addChangeListener(this.pmPriorityListener);
@@ -1514,7 +1514,7 @@ public abstract class ImportableElement3 extends ModelElement {
 
             if (value != null) {
                 if (this.pmVersionListener == null) {
-                    this.pmVersionListener = new PmAdapter(this, "pmVersion");
+                    this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
 
                 value.addChangeListener(this.pmVersionListener);
@@ -1542,7 +1542,7 @@ public abstract class ImportableElement3 extends ModelElement {
 
             if (value != null) {
                 if (this.pmIterationListener == null) {
-                    this.pmIterationListener = new PmAdapter(this, "pmIteration");
+                    this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
 
                 value.addChangeListener(this.pmIterationListener);
@@ -1570,7 +1570,7 @@ public abstract class ImportableElement3 extends ModelElement {
 
             if (value != null) {
                 if (this.pmPhaseListener == null) {
-                    this.pmPhaseListener = new PmAdapter(this, "pmPhase");
+                    this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
 
                 value.addChangeListener(this.pmPhaseListener);
@@ -1598,7 +1598,7 @@ public abstract class ImportableElement3 extends ModelElement {
 
             if (value != null) {
                 if (this.pmDisciplineListener == null) {
-                    this.pmDisciplineListener = new PmAdapter(this, "pmDiscipline");
+                    this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
 
                 value.addChangeListener(this.pmDisciplineListener);

@@ -1957,7 +1957,7 @@ public abstract class ImportableElement7
 				{
 					// There is one PmAdapter per property, created on first use, kept while an
 					// element is set and dropped when it is cleared.
-					pmStatusAdapter = new PmAdapter(this, PM_STATUS);
+					pmStatusAdapter = new PmListener(this, PM_STATUS);
 				}//end if
 
 				pmStatus.addChangeListener(pmStatusAdapter);
@@ -1994,7 +1994,7 @@ public abstract class ImportableElement7
 			{
 				if (pmDifficultyAdapter == null)
 				{
-					pmDifficultyAdapter = new PmAdapter(this, PM_DIFFICULTY);
+					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
 				}//end if
 
 				pmDifficulty.addChangeListener(pmDifficultyAdapter);
@@ -2031,7 +2031,7 @@ public abstract class ImportableElement7
 			{
 				if (pmPriorityAdapter == null)
 				{
-					pmPriorityAdapter = new PmAdapter(this, PM_PRIORITY);
+					pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
 				}//end if
 
 				pmPriority.addChangeListener(pmPriorityAdapter);
@@ -2068,7 +2068,7 @@ public abstract class ImportableElement7
 			{
 				if (pmVersionAdapter == null)
 				{
-					pmVersionAdapter = new PmAdapter(this, PM_VERSION);
+					pmVersionAdapter = new PmListener(this, PM_VERSION);
 				}//end if
 
 				pmVersion.addChangeListener(pmVersionAdapter);
@@ -2107,7 +2107,7 @@ public abstract class ImportableElement7
 			{
 				if (pmIterationAdapter == null)
 				{
-					pmIterationAdapter = new PmAdapter(this, PM_ITERATION);
+					pmIterationAdapter = new PmListener(this, PM_ITERATION);
 				}//end if
 
 				pmIteration.addChangeListener(pmIterationAdapter);
@@ -2144,7 +2144,7 @@ public abstract class ImportableElement7
 			{
 				if (pmPhaseAdapter == null)
 				{
-					pmPhaseAdapter = new PmAdapter(this, PM_PHASE);
+					pmPhaseAdapter = new PmListener(this, PM_PHASE);
 				}//end if
 
 				pmPhase.addChangeListener(pmPhaseAdapter);
@@ -2181,7 +2181,7 @@ public abstract class ImportableElement7
 			{
 				if (pmDisciplineAdapter == null)
 				{
-					pmDisciplineAdapter = new PmAdapter(this, PM_DISCIPLINE);
+					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
 				}//end if
 
 				pmDiscipline.addChangeListener(pmDisciplineAdapter);

@@ -39,16 +39,16 @@ public class IndexElement extends BaseModelElement {
      * current list. The setters reset it to null when that value or list becomes null.
      */
     private StereotypeList stereotypeContainer = null;
-    private PropertyListener stereotypesRef;
+    private ChangeListener2 stereotypesRef;
     private TaggedValueList taggedValueList = null;
-    private PropertyListener taggedValuesRef;
+    private ChangeListener2 taggedValuesRef;
     /**
      * -1 marks an unset score. It is skipped in writeXml and returned as "-1" by getStringValue.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList commentList = null;
-    private PropertyListener commentsRef;
+    private ChangeListener2 commentsRef;
     private ElementFactory commentsListener;
     private String documentation;
     /**
@@ -57,27 +57,27 @@ public class IndexElement extends BaseModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voiceList = null;
-    private PropertyListener voicesRef;
+    private ChangeListener2 voicesRef;
     private ElementFactory voicesListener;
     private ReferenceList referenceList = null;
-    private PropertyListener referencesRef;
+    private ChangeListener2 referencesRef;
     private ElementFactory referencesListener;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private PropertyListener pmStatusRef;
+    private ChangeListener2 pmStatusRef;
     private PmDifficulty pmDifficulty = null;
-    private PropertyListener pmDifficultyRef;
+    private ChangeListener2 pmDifficultyRef;
     private PmPriority pmPriority = null;
-    private PropertyListener pmPriorityRef;
+    private ChangeListener2 pmPriorityRef;
     private PmVersion pmVersion = null;
-    private PropertyListener pmVersionRef;
+    private ChangeListener2 pmVersionRef;
     private PmIteration pmIteration = null;
-    private PropertyListener pmIterationRef;
+    private ChangeListener2 pmIterationRef;
     private PmPhase pmPhase = null;
-    private PropertyListener pmPhaseRef;
+    private ChangeListener2 pmPhaseRef;
     private PmDiscipline pmDiscipline = null;
-    private PropertyListener pmDisciplineRef;
+    private ChangeListener2 pmDisciplineRef;
     /**
      * Evaluated per instance at construction. readXml replaces it with null when the attribute is
      * missing.
@@ -91,7 +91,7 @@ public class IndexElement extends BaseModelElement {
      */
     private int userIDLastNumericValue = 0;
     private ColumnList columnList = null;
-    private PropertyListener columnsRef;
+    private ChangeListener2 columnsRef;
 
     public IndexElement(final ElementType elementType) {
         super(elementType);
@@ -233,7 +233,7 @@ public class IndexElement extends BaseModelElement {
      * like stereotypes do.
      */
     @Override
-    public PropertyListener getPropertyListener(final String name) {
+    public ChangeListener2 getPropertyListener(final String name) {
         if("stereotypes".equals(name)) {
             if(this.stereotypesRef == null) {
                 this.stereotypesRef = new StereotypeListener(this, "stereotypes");

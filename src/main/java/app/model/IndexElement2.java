@@ -1634,7 +1634,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             }
             if (value != null) {
                 if (pmStatusAdapter == null) {
-                    pmStatusAdapter = new PmAdapter(this, PM_STATUS_KEY);
+                    pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
                 }
                 value.addChangeListener(pmStatusAdapter);
             }
@@ -1661,7 +1661,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
-                    pmDifficultyAdapter = new PmAdapter(this, PM_DIFFICULTY_KEY);
+                    pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
                 value.addChangeListener(pmDifficultyAdapter);
             }
@@ -1688,7 +1688,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
-                    pmPriorityAdapter = new PmAdapter(this, PM_PRIORITY_KEY);
+                    pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
                 }
                 value.addChangeListener(pmPriorityAdapter);
             }
@@ -1715,7 +1715,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
-                    pmVersionAdapter = new PmAdapter(this, PM_VERSION_KEY);
+                    pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
                 }
                 value.addChangeListener(pmVersionAdapter);
             }
@@ -1742,7 +1742,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
-                    pmIterationAdapter = new PmAdapter(this, PM_ITERATION_KEY);
+                    pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
                 }
                 value.addChangeListener(pmIterationAdapter);
             }
@@ -1769,7 +1769,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
-                    pmPhaseAdapter = new PmAdapter(this, PM_PHASE_KEY);
+                    pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
                 }
                 value.addChangeListener(pmPhaseAdapter);
             }
@@ -1796,7 +1796,7 @@ public abstract class IndexElement2 extends AbstractModelElement2
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
-                    pmDisciplineAdapter = new PmAdapter(this, PM_DISCIPLINE_KEY);
+                    pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
                 value.addChangeListener(pmDisciplineAdapter);
             }

@@ -43,7 +43,7 @@ public class IndexValue extends DumpableObject {
 
     @Override
     public void appendTo(StringBuffer b, int indent) {
-        b.append(getDumpName());
+        b.append(getTypeName());
         // At indent 0 only the dump name is written.
         if (indent > 0) {
             b.append(": { ");
@@ -53,7 +53,7 @@ public class IndexValue extends DumpableObject {
     }
 
     @Override
-    public int sizeInBits(FrameInput in) {
+    public int computeLength(FrameInput in) {
         // One tag unit plus one or two index units, so index 255 gives 2 and index 256 gives 3.
         // This must match writeTo.
         return ( index < 256 ) ?  (2) : (3);
@@ -63,15 +63,15 @@ public class IndexValue extends DumpableObject {
     public void writeTo(FrameInput out) {
         // Any index below 256, including a negative one, takes the short form.
         int bits = ( index < 256 ) ?  (8) : (9);  // format tag: 8 = one-byte index, 9 = two-byte index
-        out.writeBits(bits, 1);  // short or long format
-        out.writeBits(index, (bits == 8) ? 1 : 2);
+        out.writeInt(bits, 1);  // short or long format
+        out.writeInt(index, (bits == 8) ? 1 : 2);
     }
 
     @Override
     public void readFrom(FrameInput in) {
         // Only tag 8 means short. Any other tag reads a two-unit index.
-        int bits = ( in.readBits(1, false) == 8 ) ?  (1) : (2);  // short or long format
-        index = in.readBits(bits, false);
+        int bits = ( in.readInt(1, false) == 8 ) ?  (1) : (2);  // short or long format
+        index = in.readInt(bits, false);
     }
     
 }

@@ -35,18 +35,18 @@ public class Influencer extends ModelElement {
     public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
 
     private InfluencerCategory category = null;
-    private PropertyListener categoryListener;
+    private ChangeListener2 categoryListener;
     private StereotypeList stereotypes = null;
-    private PropertyListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValues = null;
-    private PropertyListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     /**
      * -1 means no score has been set; this is the value skipped on save.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private PropertyListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ListEntryFactory commentsRef;
     private String documentation = null;
     /**
@@ -55,27 +55,27 @@ public class Influencer extends ModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private PropertyListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ListEntryFactory voicesRef;
     private ReferenceList references = null;
-    private PropertyListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ListEntryFactory referencesRef;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private PropertyListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private PropertyListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private PropertyListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private PropertyListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private PropertyListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private PropertyListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private PropertyListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Captured once per instance when it is built; the descriptor defaults fetch the provider
      * again on every call.
@@ -153,7 +153,7 @@ public class Influencer extends ModelElement {
     }
 
     @Override
-    public PropertyListener getListener( String key ) {
+    public ChangeListener2 getListener( String key ) {
         // Listeners are created on first request and reused afterwards; the list setters obtain
         // their listener through this method. Category, tagged values and the pm fields create
         // their listeners in their own setters instead.

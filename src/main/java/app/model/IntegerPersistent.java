@@ -3,7 +3,7 @@ package app.model;
 /**
  * Persistent object holding a single integer value.
  */
-public abstract class IntegerPersistent extends PersistentObject
+public abstract class IntegerPersistent extends DumpableObject
 {
 	public static final int KIND_0 = 0;
 	public static final int KIND_16 = 16;
@@ -64,7 +64,7 @@ public abstract class IntegerPersistent extends PersistentObject
 	}
 	
 	@Override
-	public int sizeOf(FrameInput aFrameInput)
+	public int computeLength(FrameInput aFrameInput)
 	{
 		// One unit in the frame, matching the width 1 used by writeInt and readInt.
 		return 1;

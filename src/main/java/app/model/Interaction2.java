@@ -1160,7 +1160,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				oldValue.removeReferencedBy(pmStatusListener);
 			if (value != null) {
 				if (pmStatusListener == null)
-					pmStatusListener = new PmAdapter(this, PM_STATUS);
+					pmStatusListener = new PmListener(this, PM_STATUS);
 				value.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
@@ -1183,7 +1183,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				oldValue.removeReferencedBy(pmDifficultyListener);
 			if (value != null) {
 				if (pmDifficultyListener == null)
-					pmDifficultyListener = new PmAdapter(this, PM_DIFFICULTY);
+					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 				value.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
@@ -1206,7 +1206,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				oldValue.removeReferencedBy(pmPriorityListener);
 			if (value != null) {
 				if (pmPriorityListener == null)
-					pmPriorityListener = new PmAdapter(this, PM_PRIORITY);
+					pmPriorityListener = new PmListener(this, PM_PRIORITY);
 				value.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
@@ -1229,7 +1229,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				oldValue.removeReferencedBy(pmVersionListener);
 			if (value != null) {
 				if (pmVersionListener == null)
-					pmVersionListener = new PmAdapter(this, PM_VERSION);
+					pmVersionListener = new PmListener(this, PM_VERSION);
 				value.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
@@ -1252,7 +1252,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				oldValue.removeReferencedBy(pmIterationListener);
 			if (value != null) {
 				if (pmIterationListener == null)
-					pmIterationListener = new PmAdapter(this, PM_ITERATION);
+					pmIterationListener = new PmListener(this, PM_ITERATION);
 				value.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
@@ -1275,7 +1275,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				oldValue.removeReferencedBy(pmPhaseListener);
 			if (value != null) {
 				if (pmPhaseListener == null)
-					pmPhaseListener = new PmAdapter(this, PM_PHASE);
+					pmPhaseListener = new PmListener(this, PM_PHASE);
 				value.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
@@ -1298,7 +1298,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				oldValue.removeReferencedBy(pmDisciplineListener);
 			if (value != null) {
 				if (pmDisciplineListener == null)
-					pmDisciplineListener = new PmAdapter(this, PM_DISCIPLINE);
+					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 				value.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
@@ -1393,7 +1393,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				oldValue.removeReferencedBy(refersToListener);
 			if (value != null) {
 				if (refersToListener == null)
-					refersToListener = new PmAdapter(this, REFERS_TO);
+					refersToListener = new PmListener(this, REFERS_TO);
 				value.addReferencedBy(refersToListener);
 			} else {
 				refersToListener = null;
@@ -1510,7 +1510,7 @@ public class Interaction2 extends AbstractModelElement2 {
 				oldValue.removeReferencedBy(attributeListener);
 			if (value != null) {
 				if (attributeListener == null)
-					attributeListener = new PmAdapter(this, ATTRIBUTE);
+					attributeListener = new PmListener(this, ATTRIBUTE);
 				value.addReferencedBy(attributeListener);
 			} else {
 				attributeListener = null;

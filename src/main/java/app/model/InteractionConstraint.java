@@ -10,7 +10,7 @@ import java.util.Iterator;
  * most cases, calls registerChange.
  */
 public class InteractionConstraint
-        extends BaseElement {
+        extends ModelElement35 {
     /**
      * The methods below use the literal names, not these constants, so changing a value here alone
      * changes no stored or looked-up name. userIdKey is "userID" while the field is userId.

@@ -11,7 +11,7 @@ import java.util.Iterator;
 public abstract class InteractionOperand extends ModelElement
 {
     private StereotypeList stereotypes = null;
-    private ElementListener stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
 
     /**
      * The property name that represents the stereotypes collection.
@@ -19,7 +19,7 @@ public abstract class InteractionOperand extends ModelElement
     public static final String STEREOTYPES = "stereotypes";
 
     private TaggedValueList taggedValues = null;
-    private ElementListener taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
 
     /**
      * The property name that represents the taggedValues property.
@@ -45,7 +45,7 @@ public abstract class InteractionOperand extends ModelElement
     public static final String QUALITY_REASON = "qualityReason";
 
     private CommentList comments = null;
-    private ElementListener commentsAdapter;
+    private ChangeListener2 commentsAdapter;
     private ElementFactory commentsListener;
 
     /**
@@ -66,7 +66,7 @@ public abstract class InteractionOperand extends ModelElement
     private String documentationPlain = "";
 
     private VoiceList voices = null;
-    private ElementListener voicesAdapter;
+    private ChangeListener2 voicesAdapter;
     private ElementFactory voicesListener;
 
     /**
@@ -75,7 +75,7 @@ public abstract class InteractionOperand extends ModelElement
     public static final String VOICES = "voices";
 
     private ReferenceList references = null;
-    private ElementListener referencesAdapter;
+    private ChangeListener2 referencesAdapter;
     private ElementFactory referencesListener;
 
     /**
@@ -98,7 +98,7 @@ public abstract class InteractionOperand extends ModelElement
     public static final String TRANSIT_TO = "transitTo";
 
     private PmStatus pmStatus = null;
-    private ElementListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
 
     /**
      * The property name that represents the pmStatus property.
@@ -106,7 +106,7 @@ public abstract class InteractionOperand extends ModelElement
     public static final String PM_STATUS = "pmStatus";
 
     private PmDifficulty pmDifficulty = null;
-    private ElementListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
 
     /**
      * The property name that represents the pmDifficulty property.
@@ -114,7 +114,7 @@ public abstract class InteractionOperand extends ModelElement
     public static final String PM_DIFFICULTY = "pmDifficulty";
 
     private PmPriority pmPriority = null;
-    private ElementListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
 
     /**
      * The property name that represents the pmPriority property.
@@ -122,7 +122,7 @@ public abstract class InteractionOperand extends ModelElement
     public static final String PM_PRIORITY = "pmPriority";
 
     private PmVersion pmVersion = null;
-    private ElementListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
 
     /**
      * The property name that represents the pmVersion property.
@@ -130,7 +130,7 @@ public abstract class InteractionOperand extends ModelElement
     public static final String PM_VERSION = "pmVersion";
 
     private PmIteration pmIteration = null;
-    private ElementListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
 
     /**
      * The property name that represents the pmIteration property.
@@ -138,7 +138,7 @@ public abstract class InteractionOperand extends ModelElement
     public static final String PM_ITERATION = "pmIteration";
 
     private PmPhase pmPhase = null;
-    private ElementListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
 
     /**
      * The property name that represents the pmPhase property.
@@ -146,7 +146,7 @@ public abstract class InteractionOperand extends ModelElement
     public static final String PM_PHASE = "pmPhase";
 
     private PmDiscipline pmDiscipline = null;
-    private ElementListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
 
     /**
      * The property name that represents the pmDiscipline property.
@@ -196,7 +196,7 @@ public abstract class InteractionOperand extends ModelElement
     public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
 
     private MessageList messages = null;
-    private ElementListener messagesAdapter;
+    private ChangeListener2 messagesAdapter;
 
     /**
      * The property name that represents the messages collection.
@@ -204,7 +204,7 @@ public abstract class InteractionOperand extends ModelElement
     public static final String MESSAGES = "messages";
 
     private InteractionConstraint guard = null;
-    private ElementListener guardAdapter;
+    private ChangeListener2 guardAdapter;
 
     /**
      * The property name that represents the guard property.
@@ -498,7 +498,7 @@ public abstract class InteractionOperand extends ModelElement
      * @return the adapter
      */
     @Override
-    public ElementListener getReferenceProperty(String name)
+    public ChangeListener2 getReferenceProperty(String name)
     {
         if (STEREOTYPES.equals(name))
         {

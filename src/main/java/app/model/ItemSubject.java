@@ -39,32 +39,32 @@ public class ItemSubject extends AbstractModelElement {
     private int qualityScore;
     private String qualityReason;
     private CommentList comments;
-    private ElementListener commentsProxy;
+    private ChangeListener2 commentsProxy;
     private ElementFactory commentsRelation;
     private String documentation;
     private String documentationPlain;
     private VoiceList voices;
-    private ElementListener voicesProxy;
+    private ChangeListener2 voicesProxy;
     private ElementFactory voicesRelation;
     private ReferenceList references;
-    private ElementListener referencesProxy;
+    private ChangeListener2 referencesProxy;
     private ElementFactory referencesRelation;
     private String transitFrom;
     private String transitTo;
     private PmStatus pmStatus;
-    private ElementListener pmStatusProxy;
+    private ChangeListener2 pmStatusProxy;
     private PmDifficulty pmDifficulty;
-    private ElementListener pmDifficultyProxy;
+    private ChangeListener2 pmDifficultyProxy;
     private PmPriority pmPriority;
-    private ElementListener pmPriorityProxy;
+    private ChangeListener2 pmPriorityProxy;
     private PmVersion pmVersion;
-    private ElementListener pmVersionProxy;
+    private ChangeListener2 pmVersionProxy;
     private PmIteration pmIteration;
-    private ElementListener pmIterationProxy;
+    private ChangeListener2 pmIterationProxy;
     private PmPhase pmPhase;
-    private ElementListener pmPhaseProxy;
+    private ChangeListener2 pmPhaseProxy;
     private PmDiscipline pmDiscipline;
-    private ElementListener pmDisciplineProxy;
+    private ChangeListener2 pmDisciplineProxy;
     private String pmAuthor;
     private String pmCreateDateTime;
     private String pmLastModified;
@@ -73,9 +73,9 @@ public class ItemSubject extends AbstractModelElement {
     private boolean collection;
     private int itemKind;
     private WorkItemImport importRef;
-    private ElementListener importProxy;
+    private ChangeListener2 importProxy;
     private AnnotatedElement structure;
-    private ElementListener structureProxy;
+    private ChangeListener2 structureProxy;
 
     public ItemSubject(ElementType paramElementType) {
         super(paramElementType);
@@ -184,7 +184,7 @@ public class ItemSubject extends AbstractModelElement {
     }
 
     @Override
-    public ElementListener getReferenceProperty(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         // Each collection's listener is created once and cached. The setters must remove the same
         // instance they added, so this must keep returning the cached object rather than a new
         // one.

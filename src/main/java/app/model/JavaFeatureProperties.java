@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Adds the Java final, by-reference and params flags plus an annotation list, covering save and
  * load, property access and change events.
  */
-public class JavaFeatureProperties extends ModelElement31
+public class JavaFeatureProperties extends ModelElement35
 {
 	public final static String JAVA_FINAL_KEY = 		"javaFinal";
 	public final static String BY_REFERENCE_KEY = 	"byReference";

@@ -172,7 +172,7 @@ public class KeywordProxy extends ModelElement48 implements KeywordOwner {
 
     @Override
     public String getTransitFrom() {
-        return delegate.getPlainDocumentation();
+        return delegate.getDocumentationPlain();
     }
 
     @Override

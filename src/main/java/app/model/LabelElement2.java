@@ -10,7 +10,7 @@ import java.util.Iterator;
  * accessors, which match on the *Key constants and pass unknown keys to the superclass.
  */
 public class LabelElement2 
-	extends ModelElementBase9
+	extends ModelElement35
 {
 	//
 	// Static Fields

@@ -12,7 +12,7 @@ public class LayerIndexPosition extends ExtensionBase {
         super(66);
         this.layer = 0;
         this.index = 0;
-        read(in);
+        readFrom(in);
     }
 
     public LayerIndexPosition(int layer, int index) {
@@ -62,7 +62,7 @@ public class LayerIndexPosition extends ExtensionBase {
 
     @Override
     public void appendTo(StringBuffer sb, int depth) {
-        sb.append(getTagName());
+        sb.append(getTypeName());
         if (depth > 0) {
             sb.append(": { ");
             SwfDumpUtils.appendIntField(sb, "layer", layer);
@@ -72,28 +72,28 @@ public class LayerIndexPosition extends ExtensionBase {
     }
 
     @Override
-    public int computeSize(FrameInput in) {
-        super.computeSize(in);
+    public int computeLength(FrameInput in) {
+        super.computeLength(in);
         // 4 bytes: 2 for layer plus 2 for index.
         size += 4;
         return size;
     }
 
     @Override
-    public void write(FrameInput out) {
-        super.write(out);
+    public void writeTo(FrameInput out) {
+        super.writeTo(out);
         // Field order and widths must match read: layer, then index, 2 bytes each.
         out.writeInt(layer, 2);
         out.writeInt(index, 2);
-        out.writeName(getTagName());
+        out.endTag(getTypeName());
     }
 
     @Override
-    public void read(FrameInput in) {
-        super.read(in);
+    public void readFrom(FrameInput in) {
+        super.readFrom(in);
         // Must read in the same order and widths that write uses.
         layer = in.readInt(2, false);
         index = in.readInt(2, false);
-        in.writeName(getTagName());
+        in.endTag(getTypeName());
     }
 }

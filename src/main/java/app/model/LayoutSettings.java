@@ -24,7 +24,7 @@ public class LayoutSettings extends VersionedRecord {
 	}
 
 	@Override
-	public TagValue readObject(int tagId, InputBuffer in, int length) throws IOException {
+	public TagValue read(int tagId, InputBuffer in, int length) throws IOException {
 		LayoutSettings model = new LayoutSettings();
 		model.readFrom(in, length);
 		return model;

@@ -8,7 +8,7 @@ import java.util.Iterator;
  *
  * 
  */
-public class LevelProperties extends ModelElement31 {
+public class LevelProperties extends ModelElement35 {
 		
 	/**
 	 * Constant for max level key.

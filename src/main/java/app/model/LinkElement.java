@@ -9,7 +9,7 @@ import java.util.Iterator;
  * pattern: return early when nothing changed, otherwise commitChange, fire the change event, then
  * registerChange.
  */
-public abstract class LinkElement extends ModelElement31
+public abstract class LinkElement extends ModelElement35
 {
   public static final String QUALITY_SCORE = "qualityScore";
   public static final String QUALITY_REASON = "qualityReason";

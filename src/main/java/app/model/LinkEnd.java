@@ -543,7 +543,7 @@ public class LinkEnd extends AbstractModelElement {
    }
 
    @Override
-   public boolean setChild(String method, ElementRef value)
+   public boolean setCollectionProperty(String method, ElementRef value)
    {
       boolean                             isSet;
       
@@ -562,12 +562,12 @@ public class LinkEnd extends AbstractModelElement {
          setReferences(value == null ? null : new ReferenceList((ElementList)value));
          isSet = true;
       } else
-         isSet = super.setChild(method, value);
+         isSet = super.setCollectionProperty(method, value);
       return isSet;
    }
 
    @Override
-   public ElementRef getChild(String method)
+   public ElementRef getCollectionProperty(String method)
    {
       ElementRef                          result;
       
@@ -582,7 +582,7 @@ public class LinkEnd extends AbstractModelElement {
       else if (REFERENCES.equals(method))
          result = getReferences();
       else
-         result = super.getChild(method);
+         result = super.getCollectionProperty(method);
       return result;
    }
    
@@ -688,7 +688,7 @@ public class LinkEnd extends AbstractModelElement {
     * are not checked.
     */
    @Override
-   protected boolean hasModifiedChildren()
+   protected boolean isLocalOnly()
    {
       if (multiplicityDetail != null && multiplicityDetail.isOwnedByDiagram())
          return true;
@@ -709,7 +709,7 @@ public class LinkEnd extends AbstractModelElement {
       }
       if (taggedValueSet != null && taggedValueSet.isOwnedByDiagram())
          return true;
-      return super.hasModifiedChildren();
+      return super.isLocalOnly();
    }
    
    @Override
@@ -748,7 +748,7 @@ public class LinkEnd extends AbstractModelElement {
       String                              result;
       
       // A missing score comes back as "-1". DOCUMENTATION maps to the plain text here, while
-      // getDocumentationText reaches the rich form.
+      // getStringPropertyFlag reaches the rich form.
       if (QUALITY_SCORE.equals(method))
          result = String.valueOf(getQualityScore());
       else if (QUALITY_REASON.equals(method))
@@ -823,7 +823,7 @@ public class LinkEnd extends AbstractModelElement {
    {
       boolean                             isSet;
       
-      // Stereotypes are not handled here, only through setChild.
+      // Stereotypes are not handled here, only through setCollectionProperty.
       if (COMMENTS.equals(method)) {
          setComments(value == null ? null : new CommentList((ElementList)value));
          isSet = true;
@@ -855,7 +855,7 @@ public class LinkEnd extends AbstractModelElement {
    }
    
    @Override
-   public void setCollection(String method, ListHolder list)
+   public void onChange(String method, ListHolder list)
    {
       // These holders are passed as list sources by describeProperty. Until one is set, the
       // matching descriptor receives null.
@@ -866,7 +866,7 @@ public class LinkEnd extends AbstractModelElement {
       else if (REFERENCES.equals(method))
          referencesSource = list;
       else
-         super.setCollection(method, list);
+         super.onChange(method, list);
    }
    
    @Override
@@ -883,14 +883,14 @@ public class LinkEnd extends AbstractModelElement {
    }
 
    @Override
-   public String getDocumentationText(String method, boolean formatted)
+   public String getStringPropertyFlag(String method, boolean formatted)
    {
       String                              result;
       
       if (DOCUMENTATION.equals(method))
          result = getDocumentation(formatted);
       else
-         result = super.getDocumentationText(method, formatted);
+         result = super.getStringPropertyFlag(method, formatted);
       return result;
    }
    
@@ -1360,7 +1360,7 @@ public class LinkEnd extends AbstractModelElement {
             oldValue.removeReferencedBy(pmStatusBinding);
          if (pmStatus != null) {
             if (pmStatusBinding == null)
-               pmStatusBinding = new PmAdapter(this, PM_STATUS);
+               pmStatusBinding = new PmListener(this, PM_STATUS);
             pmStatus.addReferencedBy(pmStatusBinding);
          } else
             pmStatusBinding = null;
@@ -1386,7 +1386,7 @@ public class LinkEnd extends AbstractModelElement {
             oldValue.removeReferencedBy(pmDifficultyBinding);
          if (pmDifficulty != null) {
             if (pmDifficultyBinding == null)
-               pmDifficultyBinding = new PmAdapter(this, PM_DIFFICULTY);
+               pmDifficultyBinding = new PmListener(this, PM_DIFFICULTY);
             pmDifficulty.addReferencedBy(pmDifficultyBinding);
          } else
             pmDifficultyBinding = null;
@@ -1412,7 +1412,7 @@ public class LinkEnd extends AbstractModelElement {
             oldValue.removeReferencedBy(pmPriorityBinding);
          if (pmPriority != null) {
             if (pmPriorityBinding == null)
-               pmPriorityBinding = new PmAdapter(this, PM_PRIORITY);
+               pmPriorityBinding = new PmListener(this, PM_PRIORITY);
             pmPriority.addReferencedBy(pmPriorityBinding);
          } else
             pmPriorityBinding = null;
@@ -1438,7 +1438,7 @@ public class LinkEnd extends AbstractModelElement {
             oldValue.removeReferencedBy(pmVersionBinding);
          if (pmVersion != null) {
             if (pmVersionBinding == null)
-               pmVersionBinding = new PmAdapter(this, PM_VERSION);
+               pmVersionBinding = new PmListener(this, PM_VERSION);
             pmVersion.addReferencedBy(pmVersionBinding);
          } else
             pmVersionBinding = null;
@@ -1464,7 +1464,7 @@ public class LinkEnd extends AbstractModelElement {
             oldValue.removeReferencedBy(pmIterationBinding);
          if (pmIteration != null) {
             if (pmIterationBinding == null)
-               pmIterationBinding = new PmAdapter(this, PM_ITERATION);
+               pmIterationBinding = new PmListener(this, PM_ITERATION);
             pmIteration.addReferencedBy(pmIterationBinding);
          } else
             pmIterationBinding = null;
@@ -1490,7 +1490,7 @@ public class LinkEnd extends AbstractModelElement {
             oldValue.removeReferencedBy(pmPhaseBinding);
          if (pmPhase != null) {
             if (pmPhaseBinding == null)
-               pmPhaseBinding = new PmAdapter(this, PM_PHASE);
+               pmPhaseBinding = new PmListener(this, PM_PHASE);
             pmPhase.addReferencedBy(pmPhaseBinding);
          } else
             pmPhaseBinding = null;
@@ -1516,7 +1516,7 @@ public class LinkEnd extends AbstractModelElement {
             oldValue.removeReferencedBy(pmDisciplineBinding);
          if (pmDiscipline != null) {
             if (pmDisciplineBinding == null)
-               pmDisciplineBinding = new PmAdapter(this, PM_DISCIPLINE);
+               pmDisciplineBinding = new PmListener(this, PM_DISCIPLINE);
             pmDiscipline.addReferencedBy(pmDisciplineBinding);
          } else
             pmDisciplineBinding = null;

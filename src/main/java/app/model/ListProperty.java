@@ -10,7 +10,7 @@ import java.util.Iterator;
  * calls commitChange before firing the change.
  */
 public abstract class ListProperty 
-	extends ModelElementBase9
+	extends ModelElement35
 {
 	public ListProperty(final ElementType elementType)
 	{

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * ordering tagged value and loop settings. Setters act only on a real change and call commitChange
  * before firing the change event.
  */
-public class LoopActivity extends ModelElement31 {
+public class LoopActivity extends ModelElement35 {
 
 	public static final String QUALITY_SCORE_KEY = "qualityScore";
 	public static final String QUALITY_REASON_KEY = "qualityReason";

@@ -51,7 +51,7 @@ public class LoopElement
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementListener commentsLink;
+    private ChangeListener2 commentsLink;
     private ElementFactory commentsOwner;
     private String documentation;
     /**
@@ -60,27 +60,27 @@ public class LoopElement
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ElementListener voicesLink;
+    private ChangeListener2 voicesLink;
     private ElementFactory voicesOwner;
     private ReferenceList references = null;
-    private ElementListener referencesLink;
+    private ChangeListener2 referencesLink;
     private ElementFactory referencesOwner;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementListener pmStatusLink;
+    private ChangeListener2 pmStatusLink;
     private PmDifficulty pmDifficulty = null;
-    private ElementListener pmDifficultyLink;
+    private ChangeListener2 pmDifficultyLink;
     private PmPriority pmPriority = null;
-    private ElementListener pmPriorityLink;
+    private ChangeListener2 pmPriorityLink;
     private PmVersion pmVersion = null;
-    private ElementListener pmVersionLink;
+    private ChangeListener2 pmVersionLink;
     private PmIteration pmIteration = null;
-    private ElementListener pmIterationLink;
+    private ChangeListener2 pmIterationLink;
     private PmPhase pmPhase = null;
-    private ElementListener pmPhaseLink;
+    private ChangeListener2 pmPhaseLink;
     private PmDiscipline pmDiscipline = null;
-    private ElementListener pmDisciplineLink;
+    private ChangeListener2 pmDisciplineLink;
     /**
      * Author and creation time are taken from DefaultsProvider when the element is built. This
      * means every new element carries them, and the writer always emits them.
@@ -131,7 +131,7 @@ public class LoopElement
     }
 
     @Override
-    public ElementListener getPropertyLink(String str) {
+    public ChangeListener2 getPropertyLink(String str) {
         // Each collection gets one listener, created on first request and reused afterwards. The
         // replace* methods rely on this method to fill the field when a non-empty list arrives.
         if (COMMENTS.equals(str)) {

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Menu element with an optional mnemonic and an optional list of child menu elements. Either one
  * is saved only when non-null.
  */
-public class MenuModel extends ModelElement31
+public class MenuModel extends ModelElement35
         implements MenuHolder {
 
     public MenuModel(ElementType elementtype) {

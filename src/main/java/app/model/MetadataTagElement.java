@@ -6,7 +6,7 @@ import java.io.IOException;
  * of its XML element.*/
 
 public class MetadataTagElement
-  extends ModelElement31 {
+  extends ModelElement35 {
 
   //Property keys used in setting and getting property values
   public static final String METADATA_TAG_KEY = "metadataTag";

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * An element that carries a metadata tag and a final flag.
  */
-public class MetadataTaggedElement extends ModelElement31 {
+public class MetadataTaggedElement extends ModelElement35 {
 
 	public static final String metadataTagKey = "metadataTag";
 	public static final String finalKey = "final";

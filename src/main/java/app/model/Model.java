@@ -35,16 +35,16 @@ public class Model extends ModelElement {
     public static final String MODEL_KEY = "model";
 
     private StereotypeList stereotypeList = null;
-    private ElementListener stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
     private TaggedValueList taggedValueList = null;
-    private ElementListener taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
     /**
      * -1 means no score; saving and the descriptor both treat it as the default.
      */
     private int qualityScoreValue = -1;
     private String qualityReasonText = null;
     private CommentList commentList = null;
-    private ElementListener commentsAdapter;
+    private ChangeListener2 commentsAdapter;
     private ListHolder commentsListener;
     /**
      * Rich documentation text; null means only the plain text is used.
@@ -55,27 +55,27 @@ public class Model extends ModelElement {
      */
     private String documentationPlainText = "";
     private VoiceList voiceList = null;
-    private ElementListener voicesAdapter;
+    private ChangeListener2 voicesAdapter;
     private ListHolder voicesListener;
     private ReferenceList referenceList = null;
-    private ElementListener referencesAdapter;
+    private ChangeListener2 referencesAdapter;
     private ListHolder referencesListener;
     private String transitFromName = null;
     private String transitToName = null;
     private PmStatus pmStatusValue = null;
-    private ElementListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
     private PmDifficulty pmDifficultyValue = null;
-    private ElementListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
     private PmPriority pmPriorityValue = null;
-    private ElementListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
     private PmVersion pmVersionValue = null;
-    private ElementListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
     private PmIteration pmIterationValue = null;
-    private ElementListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
     private PmPhase pmPhaseValue = null;
-    private ElementListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
     private PmDiscipline pmDisciplineValue = null;
-    private ElementListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
     /**
      * Author and creation time are taken from AuthoringDefaults when the element is created.
      */
@@ -88,7 +88,7 @@ public class Model extends ModelElement {
      */
     private int userIdLastNumericValue = 0;
     private ModelNode modelValue = null;
-    private ElementListener modelAdapter;
+    private ChangeListener2 modelAdapter;
 
     /**
      * Every instance reports the model type "Model".
@@ -226,7 +226,7 @@ public class Model extends ModelElement {
      * setter clears them.
      */
     @Override
-    public ElementListener getListener(String name) {
+    public ChangeListener2 getListener(String name) {
         if (Model.STEREOTYPES_KEY.equals(name)) {
             if (this.stereotypesAdapter == null) {
                 this.stereotypesAdapter = new StereotypeListener(this, Model.STEREOTYPES_KEY);

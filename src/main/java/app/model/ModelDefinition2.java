@@ -8,7 +8,7 @@ import java.util.Iterator;
  * lists, node-valued pm properties and scalar properties. Each is reached through one string key,
  * used both for property access and as the serialized name.
  */
-public abstract class ModelDefinition2 extends ModelElement31 {
+public abstract class ModelDefinition2 extends ModelElement35 {
   public static final String KEY_QUALITY_SCORE = "qualityScore";
   public static final String KEY_QUALITY_REASON = "qualityReason";
   public static final String KEY_COMMENTS = "comments";

@@ -671,11 +671,11 @@ public class ModelElement extends ModelElementBase {
 	}
 
 	@Override
-	public ModelObject getAddedElementProperty(String key) {
+	public ModelObject getElementRef(String key) {
 		if (KEY_TAGGED_VALUES.equals(key)) {
 			return getTaggedValues();
 		}
-		return super.getAddedElementProperty(key);
+		return super.getElementRef(key);
 	}
 
 	/**

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * support and name-keyed property access. The name constants are the keys used in events, in saved
  * state and in every dispatch method, so renaming one changes the stored format.
  */
-public class ModelElement10 extends ModelElement31 {
+public class ModelElement10 extends ModelElement35 {
     
     //Start Of Variables Declaration.
     

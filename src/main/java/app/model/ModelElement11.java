@@ -9,7 +9,7 @@ import java.util.Iterator;
  * setter here that changes a value runs commitChange, then fireChange, then registerChange.
  * Setters whose new value equals the current one are no-ops and fire nothing.
  */
-public class ModelElement11 extends ModelElementBase7 {
+public class ModelElement11 extends ModelElement35 {
 
 	private StereotypeList stereotypeContainer;
 	private ChangeListener2 stereotypesLink;

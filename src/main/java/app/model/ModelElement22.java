@@ -8,7 +8,7 @@ import java.util.Iterator;
  * references, transit ends, PM attributes and a user id to ModelElementBase7. Every setter that
  * changes state brackets the change event between beforeChange and afterChange.
  */
-public class ModelElement22 extends ModelElementBase7
+public class ModelElement22 extends ModelElement35
 {
     /**
      * Each name is both the property-change event name and the XML attribute or element name used

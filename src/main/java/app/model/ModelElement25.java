@@ -9,7 +9,7 @@ import java.util.Iterator;
  * accessors (descriptors, adapters, int, string, reference, child, collection and documentation
  * properties) to them. Keys not handled here go to super.
  */
-public class ModelElement25 extends ModelElement31 {
+public class ModelElement25 extends ModelElement35 {
 
     // Property name storage.
     public final static String STEREOTYPES_KEY = "stereotypes"; //$NON-NLS-1$

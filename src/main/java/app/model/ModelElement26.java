@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class ModelElement26 extends ModelElement31{
+public class ModelElement26 extends ModelElement35{
 	public static final String specificationKey = "specification";
 	public static final String constrainedElementsKey = "constrainedElements";
 	public static final String visibilityKey = "visibility";

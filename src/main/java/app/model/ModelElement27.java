@@ -9,7 +9,7 @@ import java.util.Iterator;
  * reached through the generic string-keyed accessors, and unknown keys fall through to the
  * superclass.
  */
-public class ModelElement27 extends ModelElementBase9
+public class ModelElement27 extends ModelElement35
 {
   public static final String visibilityKey                 = "visibility";
   public static final String stereotypesKey                = "stereotypes";

@@ -1924,7 +1924,7 @@ public abstract class ModelElement33 extends RelationshipOwner
       {
         if (pmStatusObserver == null)
         {
-          pmStatusObserver = new PmAdapter(this, PM_STATUS_KEY);
+          pmStatusObserver = new PmListener(this, PM_STATUS_KEY);
         }
 
         ps.addListener(pmStatusObserver);
@@ -1961,7 +1961,7 @@ public abstract class ModelElement33 extends RelationshipOwner
       {
         if (pmDifficultyObserver == null)
         {
-          pmDifficultyObserver = new PmAdapter(this, PM_DIFFICULTY_KEY);
+          pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY_KEY);
         }
 
         pd.addListener(pmDifficultyObserver);
@@ -1998,7 +1998,7 @@ public abstract class ModelElement33 extends RelationshipOwner
       {
         if (pmPriorityObserver == null)
         {
-          pmPriorityObserver = new PmAdapter(this, PM_PRIORITY_KEY);
+          pmPriorityObserver = new PmListener(this, PM_PRIORITY_KEY);
         }
 
         pp.addListener(pmPriorityObserver);
@@ -2035,7 +2035,7 @@ public abstract class ModelElement33 extends RelationshipOwner
       {
         if (pmVersionObserver == null)
         {
-          pmVersionObserver = new PmAdapter(this, PM_VERSION_KEY);
+          pmVersionObserver = new PmListener(this, PM_VERSION_KEY);
         }
 
         pv.addListener(pmVersionObserver);
@@ -2072,7 +2072,7 @@ public abstract class ModelElement33 extends RelationshipOwner
       {
         if (pmIterationObserver == null)
         {
-          pmIterationObserver = new PmAdapter(this, PM_ITERATION_KEY);
+          pmIterationObserver = new PmListener(this, PM_ITERATION_KEY);
         }
 
         pi.addListener(pmIterationObserver);
@@ -2109,7 +2109,7 @@ public abstract class ModelElement33 extends RelationshipOwner
       {
         if (pmPhaseObserver == null)
         {
-          pmPhaseObserver = new PmAdapter(this, PM_PHASE_KEY);
+          pmPhaseObserver = new PmListener(this, PM_PHASE_KEY);
         }
 
         pp.addListener(pmPhaseObserver);
@@ -2146,7 +2146,7 @@ public abstract class ModelElement33 extends RelationshipOwner
       {
         if (pmDisciplineObserver == null)
         {
-          pmDisciplineObserver = new PmAdapter(this, PM_DISCIPLINE_KEY);
+          pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE_KEY);
         }
 
         pd.addListener(pmDisciplineObserver);

@@ -618,7 +618,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    private final Named references;
    private ElementCollection diagrams;
    private Versioned modelViews = new ModelViewList();
-   private Filter changeTracker;
+   private ChangeTracker changeTracker;
    private ChangeTracker repository;
    private boolean editable = true;
    private boolean readOnly = false;
@@ -928,7 +928,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return this.metaInfo.isContainable();
    }
 
-   public final void setChangeTracker(Filter cl) {
+   public final void setChangeTracker(ChangeTracker cl) {
       this.changeTracker = cl;
    }
 
@@ -939,7 +939,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return this.autoUpdate;
    }
 
-   public final Filter getChangeTracker() {
+   public final ChangeTracker getChangeTracker() {
       return this.changeTracker;
    }
 
@@ -3152,7 +3152,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       state.setName(this.name);
       state.setType(this.getModelType2());
       if(this.mirrorSource != null) {
-         writeReference(state, c, "_mirrorSource", this.mirrorSource, false);
+         writeChild(state, c, "_mirrorSource", this.mirrorSource, false);
       }
 
       if(this.masterViewId != null) {
@@ -3244,7 +3244,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       }
 
       if(element.getAttribute("_mirrorSource") != null) {
-         this.setMirrorSource(readReference(element, context, "_mirrorSource", this.mirrorSource, false, options));
+         this.setMirrorSource(readChild(element, context, "_mirrorSource", this.mirrorSource, false, options));
          // setMirrorSource clears mirrored for a null source; this sets it again, so the element
          // counts as mirrored even when the source did not resolve.
          this.mirrored = true;

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * documentation, quality, transit, project-management and user-id properties. Each keyed accessor
  * handles its own keys and passes every other key to the superclass.
  */
-public class ModelElement42 extends ModelElement31 {
+public class ModelElement42 extends ModelElement35 {
 	/**
 	 * The methods below compare against string literals rather than these constants, so changing a
 	 * constant alone does not change which key they handle.

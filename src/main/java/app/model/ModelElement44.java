@@ -8,7 +8,7 @@ import java.util.Iterator;
  * voices, references, transit strings, PM fields and a user id. Each is reachable through the
  * generic path-based accessors by its constant below, and is saved and loaded as XML state.
  */
-public class ModelElement44 extends ModelElementBase9 {
+public class ModelElement44 extends ModelElement35 {
     public ModelElement44(ElementType elementType) {
         super(elementType);
     }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * ModelElement31. Each property is persisted as an XML attribute or child element and left out of
  * the output while it holds its default.
  */
-public class ModelElement46 extends ModelElement31
+public class ModelElement46 extends ModelElement35
 {
     private StereotypeList stereotypeContainer = null;
     private ChangeListener2 stereotypesLink;

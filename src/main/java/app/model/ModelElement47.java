@@ -9,7 +9,7 @@ import java.util.Iterator;
  * property is also reachable by its string key through the generic get and set methods, which
  * delegate unknown keys to the superclass.
  */
-public class ModelElement47 extends ModelElementBase7 {
+public class ModelElement47 extends ModelElement35 {
         /**
          * These keys name change events, saved attributes and generic property lookups. Changing a
          * value changes the persisted name.

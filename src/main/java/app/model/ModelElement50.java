@@ -9,7 +9,7 @@ import java.util.Iterator;
  * property is addressed by its tag string in the generic dispatch methods below. Tags that are not
  * handled here are passed to super.
  */
-public class ModelElement50 extends ModelElement31 {
+public class ModelElement50 extends ModelElement35 {
 
 	public static final String STEREOTYPES = "stereotypes";
 

@@ -1016,7 +1016,7 @@ public abstract class ModelElement51 extends ModelElement
             if( p != null )
             {
                 if( discriminatorListener == null )
-                    discriminatorListener = new PmAdapter( this, DISCRIMINATOR );
+                    discriminatorListener = new PmListener( this, DISCRIMINATOR );
 
                 p.addChangeListener( discriminatorListener );
             }
@@ -1048,7 +1048,7 @@ public abstract class ModelElement51 extends ModelElement
             if( p != null )
             {
                 if( versionColumnListener == null )
-                    versionColumnListener = new PmAdapter( this, VERSION_COLUMN );
+                    versionColumnListener = new PmListener( this, VERSION_COLUMN );
 
                 p.addChangeListener( versionColumnListener );
             }
@@ -1080,7 +1080,7 @@ public abstract class ModelElement51 extends ModelElement
             if( p != null )
             {
                 if( classModelListener == null )
-                    classModelListener = new PmAdapter( this, CLASS_MODEL );
+                    classModelListener = new PmListener( this, CLASS_MODEL );
 
                 p.addChangeListener( classModelListener );
             }
@@ -1638,7 +1638,7 @@ public abstract class ModelElement51 extends ModelElement
             if( p != null )
             {
                 if( pmStatusListener == null )
-                    pmStatusListener = new PmAdapter( this, PM_STATUS );
+                    pmStatusListener = new PmListener( this, PM_STATUS );
 
                 p.addChangeListener( pmStatusListener );
             }
@@ -1668,7 +1668,7 @@ public abstract class ModelElement51 extends ModelElement
             if( p != null )
             {
                 if( pmDifficultyListener == null )
-                    pmDifficultyListener = new PmAdapter( this, PM_DIFFICULTY );
+                    pmDifficultyListener = new PmListener( this, PM_DIFFICULTY );
 
                 p.addChangeListener( pmDifficultyListener );
             }
@@ -1698,7 +1698,7 @@ public abstract class ModelElement51 extends ModelElement
             if( p != null )
             {
                 if( pmPriorityListener == null )
-                    pmPriorityListener = new PmAdapter( this, PM_PRIORITY );
+                    pmPriorityListener = new PmListener( this, PM_PRIORITY );
 
                 p.addChangeListener( pmPriorityListener );
             }
@@ -1728,7 +1728,7 @@ public abstract class ModelElement51 extends ModelElement
             if( p != null )
             {
                 if( pmVersionListener == null )
-                    pmVersionListener = new PmAdapter( this, PM_VERSION );
+                    pmVersionListener = new PmListener( this, PM_VERSION );
 
                 p.addChangeListener( pmVersionListener );
             }
@@ -1758,7 +1758,7 @@ public abstract class ModelElement51 extends ModelElement
             if( p != null )
             {
                 if( pmIterationListener == null )
-                    pmIterationListener = new PmAdapter( this, PM_ITERATION );
+                    pmIterationListener = new PmListener( this, PM_ITERATION );
 
                 p.addChangeListener( pmIterationListener );
             }
@@ -1788,7 +1788,7 @@ public abstract class ModelElement51 extends ModelElement
             if( p != null )
             {
                 if( pmPhaseListener == null )
-                    pmPhaseListener = new PmAdapter( this, PM_PHASE );
+                    pmPhaseListener = new PmListener( this, PM_PHASE );
 
                 p.addChangeListener( pmPhaseListener );
             }
@@ -1818,7 +1818,7 @@ public abstract class ModelElement51 extends ModelElement
             if( p != null )
             {
                 if( pmDisciplineListener == null )
-                    pmDisciplineListener = new PmAdapter( this, PM_DISCIPLINE );
+                    pmDisciplineListener = new PmListener( this, PM_DISCIPLINE );
 
                 p.addChangeListener( pmDisciplineListener );
             }

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * and reference lists, pm properties, a user id and visibility. Each is exposed through the
  * name-based property accessors and through XML save and load.
  */
-public class ModelElement54 extends ModelElementBase7 {
+public class ModelElement54 extends ModelElement35 {
     public static final String STEREOTYPES = "stereotypes";
     public static final String TAGGED_VALUES = "taggedValues";
     public static final String QUALITY_SCORE = "qualityScore";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * is reached through the name constants below in every generic accessor, and names not handled
  * here go to the base class.
  */
-public class ModelElement58 extends ModelElementBase9 {
+public class ModelElement58 extends ModelElement35 {
 
     public static final String STEREOTYPES                  = "stereotypes";
     public static final String TAGGED_VALUES                = "taggedValues";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * in HTML and plain form, seven PM enumerations and user ID fields. Every property is reached
  * through the string-keyed dispatchers below and is saved and loaded under its name constant.
  */
-public class ModelElement60 extends ModelElementBase9 {
+public class ModelElement60 extends ModelElement35 {
 
     /**
      * These names serve as event names, dispatcher keys and XML keys at once, so renaming one

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * owned element lists. Every property is exposed both through typed accessors and through the
  * key-based generic property API of the base class.
  */
-public class ModelElement61 extends ModelElementBase9 {
+public class ModelElement61 extends ModelElement35 {
     /**
      * Fields are assigned directly instead of through setters, so construction fires no change
      * events and attaches no listeners. Only pmAuthor and pmCreateDateTime start non-null apart

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * string-keyed reflective methods, and through XML save and load. All three use the key constants,
  * so renaming a key changes the attribute names written to and read from saved files.
  */
-public class ModelElement62 extends ModelElementBase7
+public class ModelElement62 extends ModelElement35
 {
 ///////////////////////////////////////////////////////////////////////////
 //                       Public Constants                                //

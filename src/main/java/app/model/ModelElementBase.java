@@ -8,7 +8,7 @@ import java.util.Iterator;
  * project-management values and a set of string and int properties. Every setter that reports a
  * change calls commitChange, then fires the event, then registerChange.
  */
-public abstract class ModelElementBase extends ModelObject {
+public abstract class ModelElementBase extends ModelElement35 {
 	public static final String STEREOTYPES_KEY = "stereotypes";
 	public static final String TAGGED_VALUES_KEY = "taggedValues";
 
@@ -36,45 +36,45 @@ public abstract class ModelElementBase extends ModelObject {
 	public static final String VALUE_KEY = "value";
 
 	private StereotypeList stereotypeContainer;
-	private PropertyListener stereotypesAdapter;
+	private ChangeListener2 stereotypesAdapter;
 
 	private TaggedValueList taggedValueContainer;
-	private PropertyListener taggedValuesAdapter;
+	private ChangeListener2 taggedValuesAdapter;
 
 	private int qualityScore;
 	private String qualityReason;
 
 	private CommentList commentContainer;
-	private PropertyListener commentsAdapter;
-	private ItemFactory commentList;
+	private ChangeListener2 commentsAdapter;
+	private ElementFactory5 commentList;
 
 	private String documentation;
 	private String documentationPlain;
 	private VoiceList voiceContainer;
-	private PropertyListener voicesAdapter;
-	private ItemFactory voiceList;
+	private ChangeListener2 voicesAdapter;
+	private ElementFactory5 voiceList;
 
 	private ReferenceList referenceContainer;
-	private PropertyListener referencesAdapter;
-	private ItemFactory referenceList;
+	private ChangeListener2 referencesAdapter;
+	private ElementFactory5 referenceList;
 
 	private String transitFrom;
 	private String transitTo;
 
 	private PmStatus pmStatusValue;
-	private PropertyListener pmStatusAdapter;
+	private ChangeListener2 pmStatusAdapter;
 	private PmDifficulty pmDifficultyValue;
-	private PropertyListener pmDifficultyAdapter;
+	private ChangeListener2 pmDifficultyAdapter;
 	private PmPriority pmPriorityValue;
-	private PropertyListener pmPriorityAdapter;
+	private ChangeListener2 pmPriorityAdapter;
 	private PmVersion pmVersionValue;
-	private PropertyListener pmVersionAdapter;
+	private ChangeListener2 pmVersionAdapter;
 	private PmIteration pmIterationValue;
-	private PropertyListener pmIterationAdapter;
+	private ChangeListener2 pmIterationAdapter;
 	private PmPhase pmPhaseValue;
-	private PropertyListener pmPhaseAdapter;
+	private ChangeListener2 pmPhaseAdapter;
 	private PmDiscipline pmDisciplineValue;
-	private PropertyListener pmDisciplineAdapter;
+	private ChangeListener2 pmDisciplineAdapter;
 
 	private String pmAuthor;
 	private String pmCreateDateTime;
@@ -112,7 +112,7 @@ public abstract class ModelElementBase extends ModelObject {
 		// Author and creation time are filled at construction and are always written on save, even
 		// when null.
 		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-		pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userId = null;
 		userIdLastNumericValue = 0;
@@ -137,23 +137,23 @@ public abstract class ModelElementBase extends ModelObject {
 		stereotypeContainer = container;
 		if (oldContainer != null) {
 			if (stereotypesAdapter != null) {
-				ModelPart[] items = oldContainer.getItems();
+				ModelNode2[] items = oldContainer.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int index = 0; index < count; index++)
-					items[index].removeListener(stereotypesAdapter);
+					items[index].removeReferencedBy(stereotypesAdapter);
 			}
 			oldContainer.release();
 		}
 		if (container != null) {
-			ModelPart[] items = container.getItems();
+			ModelNode2[] items = container.getElements();
 			int count = items == null ? 0 : items.length;
 			// The shared adapter is fetched only when there are items to attach. An empty
 			// container leaves the adapter field as it was.
 			if (count > 0 && stereotypesAdapter == null)
 				stereotypesAdapter = getReferenceProperty(STEREOTYPES_KEY);
 			for (int index = 0; index < count; index++)
-				items[index].addListener(stereotypesAdapter);
-			container.bindOwner(this, STEREOTYPES_KEY, false);
+				items[index].addReferencedBy(stereotypesAdapter);
+			container.attach(this, STEREOTYPES_KEY, false);
 		} else {
 			// With the adapter cleared, a later non-empty container gets a new one from
 			// getReferenceProperty.
@@ -178,7 +178,7 @@ public abstract class ModelElementBase extends ModelObject {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		// Asking for the stereotypes descriptor creates an empty stereotype list if none exists.
 		if (STEREOTYPES_KEY.equals(name))
 			return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes",
@@ -240,7 +240,7 @@ public abstract class ModelElementBase extends ModelObject {
 		else if (PM_CREATE_DATE_TIME_KEY.equals(name))
 			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,
 					"Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getCurrentDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		else if (PM_LAST_MODIFIED_KEY.equals(name))
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY,
 					"Pm Last Modified", true, null);
@@ -253,11 +253,11 @@ public abstract class ModelElementBase extends ModelObject {
 		else if (VALUE_KEY.equals(name))
 			return new StringProperty(this, VALUE_KEY, "Value", true, null);
 		else
-			return super.getPropertyDescriptor(name);
+			return super.getProperty(name);
 	}
 
 	@Override
-	public PropertyListener getReferenceProperty(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		// One adapter per key is created on first request and reused until the matching setter
 		// clears it.
 		if (STEREOTYPES_KEY.equals(name)) {
@@ -358,8 +358,8 @@ public abstract class ModelElementBase extends ModelObject {
 		// values. Setters ignore equal values and fire nothing.
 		setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
 		setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
-		ModelPart[] comments = readChildren(element, reader, COMMENTS_KEY,
-				(ModelPart[]) null, true, options);
+		ModelNode2[] comments = readChildren(element, reader, COMMENTS_KEY,
+				(ModelNode2[]) null, true, options);
 		if (comments == null)
 			setComments((CommentList) null);
 		else {
@@ -369,30 +369,30 @@ public abstract class ModelElementBase extends ModelObject {
 			// element clears the list rather than keeping the current one.
 			setComments(new CommentList());
 			for (int i = 0; i < count; i++)
-				commentContainer.addItem(comments[i]);
+				commentContainer.add(comments[i]);
 		}
 		setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
 		setDocumentationPlain(readString(element, "documentation_plain",
 				documentationPlain));
-		ModelPart[] voices = readChildren(element, reader, VOICES_KEY,
-				(ModelPart[]) null, true, options);
+		ModelNode2[] voices = readChildren(element, reader, VOICES_KEY,
+				(ModelNode2[]) null, true, options);
 		if (voices == null)
 			setVoices((VoiceList) null);
 		else {
 			int count = voices.length;
 			setVoices(new VoiceList());
 			for (int i = 0; i < count; i++)
-				voiceContainer.addItem(voices[i]);
+				voiceContainer.add(voices[i]);
 		}
-		ModelPart[] references = readChildren(element, reader, REFERENCES_KEY,
-				(ModelPart[]) null, true, options);
+		ModelNode2[] references = readChildren(element, reader, REFERENCES_KEY,
+				(ModelNode2[]) null, true, options);
 		if (references == null)
 			setReferences((ReferenceList) null);
 		else {
 			int count = references.length;
 			setReferences(new ReferenceList());
 			for (int i = 0; i < count; i++)
-				referenceContainer.addItem(references[i]);
+				referenceContainer.add(references[i]);
 		}
 		setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
 		setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));
@@ -416,15 +416,15 @@ public abstract class ModelElementBase extends ModelObject {
 		super.loadExtras(element, reader, options);
 		// Stereotypes load here in loadExtras, after loadChildren has run, and are cleared to null
 		// when absent.
-		ModelPart[] stereotypes = readChildren(element, reader,
-				STEREOTYPES_KEY, (ModelPart[]) null, false, options);
+		ModelNode2[] stereotypes = readChildren(element, reader,
+				STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
 		if (stereotypes == null)
 			setStereotypes((StereotypeList) null);
 		else {
 			int count = stereotypes.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < count; i++)
-				stereotypeContainer.addItem(stereotypes[i]);
+				stereotypeContainer.add(stereotypes[i]);
 		}
 		// Each project-management value is replaced only when present; an absent one keeps the
 		// current object.
@@ -463,16 +463,16 @@ public abstract class ModelElementBase extends ModelObject {
 		// Unlike the three lists below, a null reference here still produces a new, non-null
 		// stereotype list.
 		if (STEREOTYPES_KEY.equals(name))
-			setStereotypes(new StereotypeListImpl(this, (ElementSequence) elementRef));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) elementRef));
 		else if (COMMENTS_KEY.equals(name))
 			setComments(elementRef == null ? null
-					: new CommentList((ElementSequence) elementRef));
+					: new CommentList((ElementList3) elementRef));
 		else if (VOICES_KEY.equals(name))
 			setVoices(elementRef == null ? null
-					: new VoiceList((ElementSequence) elementRef));
+					: new VoiceList((ElementList3) elementRef));
 		else if (REFERENCES_KEY.equals(name))
 			setReferences(elementRef == null ? null
-					: new ReferenceList((ElementSequence) elementRef));
+					: new ReferenceList((ElementList3) elementRef));
 		else
 			return super.setCollectionProperty(name, elementRef);
 		// Returning true means the name was handled here. Any other name returns the superclass
@@ -495,7 +495,7 @@ public abstract class ModelElementBase extends ModelObject {
 	}
 
 	@Override
-	public boolean setElementProperty(String propName, ModelPart propValue) {
+	public boolean setElementProperty(String propName, ModelNode2 propValue) {
 		if (TAGGED_VALUES_KEY.equals(propName)) {
 			setTaggedValues((TaggedValueList) propValue);
 			return true;
@@ -532,7 +532,7 @@ public abstract class ModelElementBase extends ModelObject {
 	}
 
 	@Override
-	public ModelPart getElementProperty(String propName) {
+	public ModelNode2 getElementProperty(String propName) {
 		if (TAGGED_VALUES_KEY.equals(propName))
 			return getTaggedValues();
 		else if (PM_STATUS_KEY.equals(propName))
@@ -554,7 +554,7 @@ public abstract class ModelElementBase extends ModelObject {
 	}
 
 	@Override
-	public boolean addElementProperty(String propName, ModelPart propValue) {
+	public boolean addElementProperty(String propName, ModelNode2 propValue) {
 		// Adding tagged values replaces the whole list, the same as setElementProperty.
 		if (TAGGED_VALUES_KEY.equals(propName)) {
 			setTaggedValues((TaggedValueList) propValue);
@@ -564,7 +564,7 @@ public abstract class ModelElementBase extends ModelObject {
 	}
 
 	@Override
-	public ModelPart getElementRef(String propName) {
+	public ModelNode2 getElementRef(String propName) {
 		if (TAGGED_VALUES_KEY.equals(propName))
 			return getTaggedValues();
 		else
@@ -574,28 +574,28 @@ public abstract class ModelElementBase extends ModelObject {
 	@Override
 	protected boolean isLocalOnly() {
 		// The element is local only if any reference, voice or comment is owned by a diagram, or
-		// the tagged value list is. Every item is cast to ContainedElement, so a list holding
+		// the tagged value list is. Every item is cast to ModelElement35, so a list holding
 		// anything else throws ClassCastException.
 		if (referenceContainer != null) {
-			Iterator iter = referenceContainer.itemIterator();
+			Iterator iter = referenceContainer.iterator();
 			while (iter.hasNext()) {
-				ContainedElement element = (ContainedElement) iter.next();
+				ModelElement35 element = (ModelElement35) iter.next();
 				if (element.isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (voiceContainer != null) {
-			Iterator iter = voiceContainer.itemIterator();
+			Iterator iter = voiceContainer.iterator();
 			while (iter.hasNext()) {
-				ContainedElement element = (ContainedElement) iter.next();
+				ModelElement35 element = (ModelElement35) iter.next();
 				if (element.isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (commentContainer != null) {
-			Iterator iter = commentContainer.itemIterator();
+			Iterator iter = commentContainer.iterator();
 			while (iter.hasNext()) {
-				ContainedElement element = (ContainedElement) iter.next();
+				ModelElement35 element = (ModelElement35) iter.next();
 				if (element.isOwnedByDiagram())
 					return true;
 			}
@@ -689,13 +689,13 @@ public abstract class ModelElementBase extends ModelObject {
 	public boolean addCollectionProperty(String name, ElementReference elementRef) {
 		if (COMMENTS_KEY.equals(name))
 			setComments(elementRef == null ? null
-					: new CommentList((ElementSequence) elementRef));
+					: new CommentList((ElementList3) elementRef));
 		else if (VOICES_KEY.equals(name))
 			setVoices(elementRef == null ? null
-					: new VoiceList((ElementSequence) elementRef));
+					: new VoiceList((ElementList3) elementRef));
 		else if (REFERENCES_KEY.equals(name))
 			setReferences(elementRef == null ? null
-					: new ReferenceList((ElementSequence) elementRef));
+					: new ReferenceList((ElementList3) elementRef));
 		else
 			return super.addCollectionProperty(name, elementRef);
 		return true;
@@ -718,7 +718,7 @@ public abstract class ModelElementBase extends ModelObject {
 	 * Until this is called, those descriptors receive null.
 	 */
 	@Override
-	public void onChange(String propName, ItemFactory factory) {
+	public void onChange(String propName, ElementFactory5 factory) {
 		if (COMMENTS_KEY.equals(propName))
 			commentList = factory;
 		else if (VOICES_KEY.equals(propName))
@@ -756,16 +756,16 @@ public abstract class ModelElementBase extends ModelObject {
 			fireChange(TAGGED_VALUES_KEY, oldContainer, container);
 			registerChange();
 			if (oldContainer != null)
-				oldContainer.removeListener(taggedValuesAdapter);
+				oldContainer.removeReferencedBy(taggedValuesAdapter);
 			if (container != null) {
 				if (taggedValuesAdapter == null)
 					taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-				container.addListener(taggedValuesAdapter);
+				container.addReferencedBy(taggedValuesAdapter);
 				// A list that already has a tracker is re-tracked and attached to it.
 				ChangeTracker tracker = container.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(container, false);
-					container.attachTracker(tracker);
+					container.setChangeTracker(tracker);
 				}
 			} else {
 				taggedValuesAdapter = null;
@@ -825,20 +825,20 @@ public abstract class ModelElementBase extends ModelObject {
 		commentContainer = container;
 		if (oldContainer != null) {
 			if (commentsAdapter != null) {
-				ModelPart[] items = oldContainer.getItems();
+				ModelNode2[] items = oldContainer.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int index = 0; index < count; index++)
-					items[index].removeListener(commentsAdapter);
+					items[index].removeReferencedBy(commentsAdapter);
 			}
 			oldContainer.release();
 		}
 		if (container != null) {
-			ModelPart[] items = container.getItems();
+			ModelNode2[] items = container.getElements();
 			int count = items == null ? 0 : items.length;
 			if (count > 0 && commentsAdapter == null)
 				commentsAdapter = getReferenceProperty(COMMENTS_KEY);
 			for (int index = 0; index < count; index++) {
-				items[index].addListener(commentsAdapter);
+				items[index].addReferencedBy(commentsAdapter);
 				ChangeTracker tracker = items[index].getChangeTracker();
 				if (tracker != null) {
 					// re-attach to the tracker, then restore the item's subscriptions
@@ -849,19 +849,19 @@ public abstract class ModelElementBase extends ModelObject {
 					// calls left behind. If getSubscriptions itself throws, subscriptions stays
 					// null and nothing is restored.
 					try {
-						subscriptions = items[index].getSubscriptions();
+						subscriptions = items[index].getModelViewArray();
 						tracker.track(items[index], false);
-						items[index].attachTracker(tracker);
+						items[index].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							items[index].clearSubscriptions();
+							items[index].clearViewsNoCheck();
 							for (int i = 0; i < subscriptions.length; i++)
-								items[index].addSubscription(subscriptions[i]);
+								items[index].addModelView(subscriptions[i]);
 						}
 					}
 				}
 			}
-			container.bindOwner(this, COMMENTS_KEY, true);
+			container.attach(this, COMMENTS_KEY, true);
 		} else {
 			commentsAdapter = null;
 		}
@@ -944,37 +944,37 @@ public abstract class ModelElementBase extends ModelObject {
 		voiceContainer = container;
 		if (oldContainer != null) {
 			if (voicesAdapter != null) {
-				ModelPart[] items = oldContainer.getItems();
+				ModelNode2[] items = oldContainer.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int index = 0; index < count; index++)
-					items[index].removeListener(voicesAdapter);
+					items[index].removeReferencedBy(voicesAdapter);
 			}
 			oldContainer.release();
 		}
 		if (container != null) {
-			ModelPart[] items = container.getItems();
+			ModelNode2[] items = container.getElements();
 			int count = items == null ? 0 : items.length;
 			if (count > 0 && voicesAdapter == null)
 				voicesAdapter = getReferenceProperty(VOICES_KEY);
 			for (int index = 0; index < count; index++) {
-				items[index].addListener(voicesAdapter);
+				items[index].addReferencedBy(voicesAdapter);
 				ChangeTracker tracker = items[index].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = items[index].getSubscriptions();
+						subscriptions = items[index].getModelViewArray();
 						tracker.track(items[index], false);
-						items[index].attachTracker(tracker);
+						items[index].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							items[index].clearSubscriptions();
+							items[index].clearViewsNoCheck();
 							for (int i = 0; i < subscriptions.length; i++)
-								items[index].addSubscription(subscriptions[i]);
+								items[index].addModelView(subscriptions[i]);
 						}
 					}
 				}
 			}
-			container.bindOwner(this, VOICES_KEY, true);
+			container.attach(this, VOICES_KEY, true);
 		} else {
 			voicesAdapter = null;
 		}
@@ -1007,37 +1007,37 @@ public abstract class ModelElementBase extends ModelObject {
 		referenceContainer = container;
 		if (oldContainer != null) {
 			if (referencesAdapter != null) {
-				ModelPart[] items = oldContainer.getItems();
+				ModelNode2[] items = oldContainer.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int index = 0; index < count; index++)
-					items[index].removeListener(referencesAdapter);
+					items[index].removeReferencedBy(referencesAdapter);
 			}
 			oldContainer.release();
 		}
 		if (container != null) {
-			ModelPart[] items = container.getItems();
+			ModelNode2[] items = container.getElements();
 			int count = items == null ? 0 : items.length;
 			if (count > 0 && referencesAdapter == null)
 				referencesAdapter = getReferenceProperty(REFERENCES_KEY);
 			for (int index = 0; index < count; index++) {
-				items[index].addListener(referencesAdapter);
+				items[index].addReferencedBy(referencesAdapter);
 				ChangeTracker tracker = items[index].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = items[index].getSubscriptions();
+						subscriptions = items[index].getModelViewArray();
 						tracker.track(items[index], false);
-						items[index].attachTracker(tracker);
+						items[index].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							items[index].clearSubscriptions();
+							items[index].clearViewsNoCheck();
 							for (int i = 0; i < subscriptions.length; i++)
-								items[index].addSubscription(subscriptions[i]);
+								items[index].addModelView(subscriptions[i]);
 						}
 					}
 				}
 			}
-			container.bindOwner(this, REFERENCES_KEY, true);
+			container.attach(this, REFERENCES_KEY, true);
 		} else {
 			referencesAdapter = null;
 		}
@@ -1094,11 +1094,11 @@ public abstract class ModelElementBase extends ModelObject {
 			fireChange(PM_STATUS_KEY, oldStatus, status);
 			registerChange();
 			if (oldStatus != null)
-				oldStatus.removeListener(pmStatusAdapter);
+				oldStatus.removeReferencedBy(pmStatusAdapter);
 			if (status != null) {
 				if (pmStatusAdapter == null)
 					pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
-				status.addListener(pmStatusAdapter);
+				status.addReferencedBy(pmStatusAdapter);
 			} else {
 				// With the adapter dropped, the next non-null value gets a new PmListener.
 				pmStatusAdapter = null;
@@ -1118,11 +1118,11 @@ public abstract class ModelElementBase extends ModelObject {
 			fireChange(PM_DIFFICULTY_KEY, oldDifficulty, difficulty);
 			registerChange();
 			if (oldDifficulty != null)
-				oldDifficulty.removeListener(pmDifficultyAdapter);
+				oldDifficulty.removeReferencedBy(pmDifficultyAdapter);
 			if (difficulty != null) {
 				if (pmDifficultyAdapter == null)
 					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
-				difficulty.addListener(pmDifficultyAdapter);
+				difficulty.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				pmDifficultyAdapter = null;
 			}
@@ -1141,11 +1141,11 @@ public abstract class ModelElementBase extends ModelObject {
 			fireChange(PM_PRIORITY_KEY, oldPriority, priority);
 			registerChange();
 			if (oldPriority != null)
-				oldPriority.removeListener(pmPriorityAdapter);
+				oldPriority.removeReferencedBy(pmPriorityAdapter);
 			if (priority != null) {
 				if (pmPriorityAdapter == null)
 					pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
-				priority.addListener(pmPriorityAdapter);
+				priority.addReferencedBy(pmPriorityAdapter);
 			} else {
 				pmPriorityAdapter = null;
 			}
@@ -1164,11 +1164,11 @@ public abstract class ModelElementBase extends ModelObject {
 			fireChange(PM_VERSION_KEY, oldVersion, version);
 			registerChange();
 			if (oldVersion != null)
-				oldVersion.removeListener(pmVersionAdapter);
+				oldVersion.removeReferencedBy(pmVersionAdapter);
 			if (version != null) {
 				if (pmVersionAdapter == null)
 					pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
-				version.addListener(pmVersionAdapter);
+				version.addReferencedBy(pmVersionAdapter);
 			} else {
 				pmVersionAdapter = null;
 			}
@@ -1187,11 +1187,11 @@ public abstract class ModelElementBase extends ModelObject {
 			fireChange(PM_ITERATION_KEY, oldIteration, iteration);
 			registerChange();
 			if (oldIteration != null)
-				oldIteration.removeListener(pmIterationAdapter);
+				oldIteration.removeReferencedBy(pmIterationAdapter);
 			if (iteration != null) {
 				if (pmIterationAdapter == null)
 					pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
-				iteration.addListener(pmIterationAdapter);
+				iteration.addReferencedBy(pmIterationAdapter);
 			} else {
 				pmIterationAdapter = null;
 			}
@@ -1210,11 +1210,11 @@ public abstract class ModelElementBase extends ModelObject {
 			fireChange(PM_PHASE_KEY, oldPhase, phase);
 			registerChange();
 			if (oldPhase != null)
-				oldPhase.removeListener(pmPhaseAdapter);
+				oldPhase.removeReferencedBy(pmPhaseAdapter);
 			if (phase != null) {
 				if (pmPhaseAdapter == null)
 					pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
-				phase.addListener(pmPhaseAdapter);
+				phase.addReferencedBy(pmPhaseAdapter);
 			} else {
 				pmPhaseAdapter = null;
 			}
@@ -1233,11 +1233,11 @@ public abstract class ModelElementBase extends ModelObject {
 			fireChange(PM_DISCIPLINE_KEY, oldDiscipline, discipline);
 			registerChange();
 			if (oldDiscipline != null)
-				oldDiscipline.removeListener(pmDisciplineAdapter);
+				oldDiscipline.removeReferencedBy(pmDisciplineAdapter);
 			if (discipline != null) {
 				if (pmDisciplineAdapter == null)
 					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
-				discipline.addListener(pmDisciplineAdapter);
+				discipline.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				pmDisciplineAdapter = null;
 			}

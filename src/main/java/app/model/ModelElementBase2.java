@@ -8,7 +8,7 @@ import java.util.Iterator;
  * documentation text, PM classification and the create-statement, schema and data-model fields to
  * ModelElement31. It also defines their string keys, XML persistence and generic property access.
  */
-public abstract class ModelElementBase2 extends ModelElement31
+public abstract class ModelElementBase2 extends ModelElement35
 {
 	public static final String STEREOTYPES_KEY = "stereotypes";
 	public static final String TAGGED_VALUES_KEY = "taggedValues";
@@ -136,7 +136,7 @@ public abstract class ModelElementBase2 extends ModelElement31
 				int len = kids == null ? 0 : kids.length;
 				for (int i = 0; i < len; i++)
 				{
-					kids[i].removeChangeListener(stereotypesBinding);
+					kids[i].removeReferencedBy(stereotypesBinding);
 				}
 			}
 			old.release();
@@ -149,7 +149,7 @@ public abstract class ModelElementBase2 extends ModelElement31
 				stereotypesBinding = getBinding(STEREOTYPES_KEY);
 			for (int i = 0; i < len; i++)
 			{
-				kids[i].addChangeListener(stereotypesBinding);
+				kids[i].addReferencedBy(stereotypesBinding);
 			}
 			value.attach(this, STEREOTYPES_KEY, false);
 		} else
@@ -158,9 +158,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		}
 		if (flag)
 		{
-			beforeChange();
-			firePropertyChange(STEREOTYPES_KEY, old, value);
-			markModified();
+			commitChange();
+			fireChange(STEREOTYPES_KEY, old, value);
+			registerChange();
 		}
 	}
 
@@ -323,11 +323,11 @@ public abstract class ModelElementBase2 extends ModelElement31
 		// default in place.
 		if (qualityScore != -1)
 		{
-			writeAttribute(d, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(d, QUALITY_SCORE_KEY, qualityScore);
 		}
 		if (qualityReason != null)
 		{
-			writeAttribute(d, QUALITY_REASON_KEY, qualityReason);
+			writeString(d, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null)
 		{
@@ -335,13 +335,13 @@ public abstract class ModelElementBase2 extends ModelElement31
 		}
 		if (documentation != null)
 		{
-			writeAttribute(d, DOCUMENTATION_KEY, documentation);
+			writeString(d, DOCUMENTATION_KEY, documentation);
 		}
 		// Skipped only for the empty string, the field's initial value. A null plain text is still
 		// passed to writeAttribute, so null is written while "" is not.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 		{
-			writeAttribute(d, "documentation_plain", documentationPlain);
+			writeString(d, "documentation_plain", documentationPlain);
 		}
 
 		if (voices != null)
@@ -355,11 +355,11 @@ public abstract class ModelElementBase2 extends ModelElement31
 
 		if (transitFrom != null)
 		{
-			writeAttribute(d, TRANSIT_FROM_KEY, transitFrom);
+			writeString(d, TRANSIT_FROM_KEY, transitFrom);
 		}
 		if (transitTo != null)
 		{
-			writeAttribute(d, TRANSIT_TO_KEY, transitTo);
+			writeString(d, TRANSIT_TO_KEY, transitTo);
 		}
 
 		if (pmStatus != null)
@@ -392,32 +392,32 @@ public abstract class ModelElementBase2 extends ModelElement31
 		}
 		// Author and creation time are written unconditionally, even when null, unlike the
 		// optional fields around them.
-		writeAttribute(d, PM_AUTHOR_KEY, pmAuthor);
-		writeAttribute(d, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(d, PM_AUTHOR_KEY, pmAuthor);
+		writeString(d, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 
 		if (pmLastModified != null)
 		{
-			writeAttribute(d, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(d, PM_LAST_MODIFIED_KEY, pmLastModified);
 		}
 		if (userID != null)
 		{
-			writeAttribute(d, USER_ID_KEY, userID);
+			writeString(d, USER_ID_KEY, userID);
 		}
 		if (userIDLastNumericValue != CONST_ZERO)
 		{
-			writeAttribute(d, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+			writeInt(d, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 		}
 		if (createStatement != null)
 		{
-			writeAttribute(d, CREATE_STATEMENT_KEY, createStatement);
+			writeString(d, CREATE_STATEMENT_KEY, createStatement);
 		}
 		if (schema != null)
 		{
-			writeAttribute(d, SCHEMA_KEY, schema);
+			writeString(d, SCHEMA_KEY, schema);
 		}
 		if (dataModel != CONST_TWO)
 		{
-			writeAttribute(d, DATA_MODEL_KEY, dataModel);
+			writeInt(d, DATA_MODEL_KEY, dataModel);
 		}
 		return d;
 	}
@@ -433,8 +433,8 @@ public abstract class ModelElementBase2 extends ModelElement31
 				true, options);
 		if (list != null)
 			setTaggedValues(list);
-		setQualityScore(readAttribute(d, QUALITY_SCORE_KEY, qualityScore));
-		setQualityReason(readAttribute(d, QUALITY_REASON_KEY, qualityReason));
+		setQualityScore(readInt(d, QUALITY_SCORE_KEY, qualityScore));
+		setQualityReason(readString(d, QUALITY_REASON_KEY, qualityReason));
 		{
 			// A missing comments element replaces any existing list with null. A present one
 			// installs a fresh empty list and only then adds the items. So the per-item listener
@@ -454,8 +454,8 @@ public abstract class ModelElementBase2 extends ModelElement31
 				}
 			}
 		}
-		setDocumentation(readAttribute(d, DOCUMENTATION_KEY, documentation));
-		setPlainDocumentation(readAttribute(d, "documentation_plain", documentationPlain));
+		setDocumentation(readString(d, DOCUMENTATION_KEY, documentation));
+		setPlainDocumentation(readString(d, "documentation_plain", documentationPlain));
 		{
 			// Same pattern as comments: absent means null; present means a new list filled through
 			// addItem after it is installed.
@@ -490,20 +490,20 @@ public abstract class ModelElementBase2 extends ModelElement31
 				}
 			}
 		}
-		setTransitFrom(readAttribute(d, TRANSIT_FROM_KEY, transitFrom));
-		setTransitTo(readAttribute(d, TRANSIT_TO_KEY, transitTo));
+		setTransitFrom(readString(d, TRANSIT_FROM_KEY, transitFrom));
+		setTransitTo(readString(d, TRANSIT_TO_KEY, transitTo));
 
 		// Unlike the other attributes, the fallback passed is null rather than the current field.
 		// When it is used, the author and timestamp taken from DefaultsProvider at construction
 		// are replaced by null.
-		setPmAuthor(readAttribute(d, PM_AUTHOR_KEY, (String) null));
-		setPmCreateDateTime(readAttribute(d, PM_CREATE_DATE_TIME_KEY, (String) null));
-		setPmLastModified(readAttribute(d, PM_LAST_MODIFIED_KEY, pmLastModified));
-		setUserID(readAttribute(d, USER_ID_KEY, userID));
-		setUserIDLastNumericValue(readAttribute(d, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
-		setCreateStatement(readAttribute(d, CREATE_STATEMENT_KEY, createStatement));
-		setSchema(readAttribute(d, SCHEMA_KEY, schema));
-		setDataModel(readAttribute(d, DATA_MODEL_KEY, dataModel));
+		setPmAuthor(readString(d, PM_AUTHOR_KEY, (String) null));
+		setPmCreateDateTime(readString(d, PM_CREATE_DATE_TIME_KEY, (String) null));
+		setPmLastModified(readString(d, PM_LAST_MODIFIED_KEY, pmLastModified));
+		setUserID(readString(d, USER_ID_KEY, userID));
+		setUserIDLastNumericValue(readInt(d, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+		setCreateStatement(readString(d, CREATE_STATEMENT_KEY, createStatement));
+		setSchema(readString(d, SCHEMA_KEY, schema));
+		setDataModel(readInt(d, DATA_MODEL_KEY, dataModel));
 
 	}
 
@@ -1001,18 +1001,18 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			TaggedValueList oldval = taggedValues;
 			taggedValues = value;
-			beforeChange();
-			firePropertyChange(TAGGED_VALUES_KEY, oldval, value);
-			markModified();
+			commitChange();
+			fireChange(TAGGED_VALUES_KEY, oldval, value);
+			registerChange();
 			if (oldval != null)
 			{
-				oldval.removeChangeListener(taggedValuesBinding);
+				oldval.removeReferencedBy(taggedValuesBinding);
 			}
 			if (value != null)
 			{
 				if (taggedValuesBinding == null)
 					taggedValuesBinding = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-				value.addChangeListener(taggedValuesBinding);
+				value.addReferencedBy(taggedValuesBinding);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
@@ -1038,9 +1038,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			int oldval = qualityScore;
 			qualityScore = value;
-			beforeChange();
-			firePropertyChange(QUALITY_SCORE_KEY, oldval, value);
-			markModified();
+			commitChange();
+			fireChange(QUALITY_SCORE_KEY, oldval, value);
+			registerChange();
 		}
 	}
 
@@ -1059,9 +1059,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			String oldval = qualityReason;
 			qualityReason = value;
-			beforeChange();
-			firePropertyChange(QUALITY_REASON_KEY, (Object) oldval, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(QUALITY_REASON_KEY, (Object) oldval, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1096,7 +1096,7 @@ public abstract class ModelElementBase2 extends ModelElement31
 				int len = kids == null ? 0 : kids.length;
 				for (int i = 0; i < len; i++)
 				{
-					kids[i].removeChangeListener(commentsBinding);
+					kids[i].removeReferencedBy(commentsBinding);
 				}
 			}
 			old.release();
@@ -1109,7 +1109,7 @@ public abstract class ModelElementBase2 extends ModelElement31
 				commentsBinding = getBinding(COMMENTS_KEY);
 			for (int i = 0; i < len; i++)
 			{
-				kids[i].addChangeListener(commentsBinding);
+				kids[i].addReferencedBy(commentsBinding);
 				ChangeTracker tracker = kids[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1122,7 +1122,7 @@ public abstract class ModelElementBase2 extends ModelElement31
 					// oldsubs stays null and nothing is restored.
 					try
 					{
-						oldsubs = kids[i].getSubscriptions();
+						oldsubs = kids[i].getModelViewArray();
 						tracker.track(kids[i], false);
 						kids[i].setChangeTracker(tracker);
 					}
@@ -1130,9 +1130,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 					{
 						if (oldsubs != null)
 						{
-							kids[i].clearSubscriptions();
+							kids[i].clearViewsNoCheck();
 							for (int s = 0; s < oldsubs.length; s++)
-								kids[i].addSubscription(oldsubs[s]);
+								kids[i].addModelView(oldsubs[s]);
 						}
 					}
 				}
@@ -1145,9 +1145,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		}
 		if (flag)
 		{
-			beforeChange();
-			firePropertyChange(COMMENTS_KEY, old, value);
-			markModified();
+			commitChange();
+			fireChange(COMMENTS_KEY, old, value);
+			registerChange();
 		}
 	}
 
@@ -1174,11 +1174,11 @@ public abstract class ModelElementBase2 extends ModelElement31
 			String oldval = documentation;
 			documentation = doc;
 
-			beforeChange();
-			firePropertyChange(DOCUMENTATION_KEY, (Object) oldval, (Object) doc);
-			markModified();
+			commitChange();
+			fireChange(DOCUMENTATION_KEY, (Object) oldval, (Object) doc);
+			registerChange();
 
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1217,11 +1217,11 @@ public abstract class ModelElementBase2 extends ModelElement31
 			String oldval = documentationPlain;
 			documentationPlain = doc;
 
-			beforeChange();
-			firePropertyChange(DOCUMENTATION_KEY, (Object) oldval, (Object) doc);
-			markModified();
+			commitChange();
+			fireChange(DOCUMENTATION_KEY, (Object) oldval, (Object) doc);
+			registerChange();
 
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1252,7 +1252,7 @@ public abstract class ModelElementBase2 extends ModelElement31
 				int len = kids == null ? 0 : kids.length;
 				for (int i = 0; i < len; i++)
 				{
-					kids[i].removeChangeListener(voicesBinding);
+					kids[i].removeReferencedBy(voicesBinding);
 				}
 			}
 			old.release();
@@ -1265,7 +1265,7 @@ public abstract class ModelElementBase2 extends ModelElement31
 				voicesBinding = getBinding(VOICES_KEY);
 			for (int i = 0; i < len; i++)
 			{
-				kids[i].addChangeListener(voicesBinding);
+				kids[i].addReferencedBy(voicesBinding);
 				ChangeTracker tracker = kids[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1274,7 +1274,7 @@ public abstract class ModelElementBase2 extends ModelElement31
 					// re-tracking, and the finally block runs even if tracking fails.
 					try
 					{
-						oldsubs = kids[i].getSubscriptions();
+						oldsubs = kids[i].getModelViewArray();
 						tracker.track(kids[i], false);
 						kids[i].setChangeTracker(tracker);
 					}
@@ -1282,9 +1282,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 					{
 						if (oldsubs != null)
 						{
-							kids[i].clearSubscriptions();
+							kids[i].clearViewsNoCheck();
 							for (int s = 0; s < oldsubs.length; s++)
-								kids[i].addSubscription(oldsubs[s]);
+								kids[i].addModelView(oldsubs[s]);
 						}
 					}
 				}
@@ -1297,9 +1297,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		}
 		if (flag)
 		{
-			beforeChange();
-			firePropertyChange(VOICES_KEY, old, value);
-			markModified();
+			commitChange();
+			fireChange(VOICES_KEY, old, value);
+			registerChange();
 		}
 	}
 
@@ -1336,7 +1336,7 @@ public abstract class ModelElementBase2 extends ModelElement31
 				int len = kids == null ? 0 : kids.length;
 				for (int i = 0; i < len; i++)
 				{
-					kids[i].removeChangeListener(referencesBinding);
+					kids[i].removeReferencedBy(referencesBinding);
 				}
 			}
 			old.release();
@@ -1349,7 +1349,7 @@ public abstract class ModelElementBase2 extends ModelElement31
 				referencesBinding = getBinding(REFERENCES_KEY);
 			for (int i = 0; i < len; i++)
 			{
-				kids[i].addChangeListener(referencesBinding);
+				kids[i].addReferencedBy(referencesBinding);
 				ChangeTracker tracker = kids[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1358,7 +1358,7 @@ public abstract class ModelElementBase2 extends ModelElement31
 					// re-tracking, and the finally block runs even if tracking fails.
 					try
 					{
-						oldsubs = kids[i].getSubscriptions();
+						oldsubs = kids[i].getModelViewArray();
 						tracker.track(kids[i], false);
 						kids[i].setChangeTracker(tracker);
 					}
@@ -1366,9 +1366,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 					{
 						if (oldsubs != null)
 						{
-							kids[i].clearSubscriptions();
+							kids[i].clearViewsNoCheck();
 							for (int s = 0; s < oldsubs.length; s++)
-								kids[i].addSubscription(oldsubs[s]);
+								kids[i].addModelView(oldsubs[s]);
 						}
 					}
 				}
@@ -1381,9 +1381,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		}
 		if (flag)
 		{
-			beforeChange();
-			firePropertyChange(REFERENCES_KEY, old, value);
-			markModified();
+			commitChange();
+			fireChange(REFERENCES_KEY, old, value);
+			registerChange();
 		}
 	}
 
@@ -1404,9 +1404,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			String oldval = transitFrom;
 			transitFrom = value;
-			beforeChange();
-			firePropertyChange(TRANSIT_FROM_KEY, (Object) oldval, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(TRANSIT_FROM_KEY, (Object) oldval, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1421,9 +1421,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			String oldval = transitTo;
 			transitTo = value;
-			beforeChange();
-			firePropertyChange(TRANSIT_TO_KEY, (Object) oldval, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(TRANSIT_TO_KEY, (Object) oldval, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1443,18 +1443,18 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			PmStatus oldval = pmStatus;
 			pmStatus = value;
-			beforeChange();
-			firePropertyChange(PM_STATUS_KEY, oldval, value);
-			markModified();
+			commitChange();
+			fireChange(PM_STATUS_KEY, oldval, value);
+			registerChange();
 			if (oldval != null)
 			{
-				oldval.removeChangeListener(pmStatusBinding);
+				oldval.removeReferencedBy(pmStatusBinding);
 			}
 			if (value != null)
 			{
 				if (pmStatusBinding == null)
 					pmStatusBinding = new PmListener(this, PM_STATUS_KEY);
-				value.addChangeListener(pmStatusBinding);
+				value.addReferencedBy(pmStatusBinding);
 			}
 			else
 			{
@@ -1474,18 +1474,18 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			PmDifficulty oldval = pmDifficulty;
 			pmDifficulty = value;
-			beforeChange();
-			firePropertyChange(PM_DIFFICULTY_KEY, oldval, value);
-			markModified();
+			commitChange();
+			fireChange(PM_DIFFICULTY_KEY, oldval, value);
+			registerChange();
 			if (oldval != null)
 			{
-				oldval.removeChangeListener(pmDifficultyBinding);
+				oldval.removeReferencedBy(pmDifficultyBinding);
 			}
 			if (value != null)
 			{
 				if (pmDifficultyBinding == null)
 					pmDifficultyBinding = new PmListener(this, PM_DIFFICULTY_KEY);
-				value.addChangeListener(pmDifficultyBinding);
+				value.addReferencedBy(pmDifficultyBinding);
 
 			}
 			else
@@ -1506,18 +1506,18 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			PmPriority oldval = pmPriority;
 			pmPriority = value;
-			beforeChange();
-			firePropertyChange(PM_PRIORITY_KEY, oldval, value);
-			markModified();
+			commitChange();
+			fireChange(PM_PRIORITY_KEY, oldval, value);
+			registerChange();
 			if (oldval != null)
 			{
-				oldval.removeChangeListener(pmPriorityBinding);
+				oldval.removeReferencedBy(pmPriorityBinding);
 			}
 			if (value != null)
 			{
 				if (pmPriorityBinding == null)
 					pmPriorityBinding = new PmListener(this, PM_PRIORITY_KEY);
-				value.addChangeListener(pmPriorityBinding);
+				value.addReferencedBy(pmPriorityBinding);
 			}
 			else
 			{
@@ -1537,18 +1537,18 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			PmVersion oldval = pmVersion;
 			pmVersion = value;
-			beforeChange();
-			firePropertyChange(PM_VERSION_KEY, oldval, value);
-			markModified();
+			commitChange();
+			fireChange(PM_VERSION_KEY, oldval, value);
+			registerChange();
 			if (oldval != null)
 			{
-				oldval.removeChangeListener(pmVersionBinding);
+				oldval.removeReferencedBy(pmVersionBinding);
 			}
 			if (value != null)
 			{
 				if (pmVersionBinding == null)
 					pmVersionBinding = new PmListener(this, PM_VERSION_KEY);
-				value.addChangeListener(pmVersionBinding);
+				value.addReferencedBy(pmVersionBinding);
 
 			}
 			else
@@ -1569,18 +1569,18 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			PmIteration oldval = pmIteration;
 			pmIteration = value;
-			beforeChange();
-			firePropertyChange(PM_ITERATION_KEY, oldval, value);
-			markModified();
+			commitChange();
+			fireChange(PM_ITERATION_KEY, oldval, value);
+			registerChange();
 			if (oldval != null)
 			{
-				oldval.removeChangeListener(pmIterationBinding);
+				oldval.removeReferencedBy(pmIterationBinding);
 			}
 			if (value != null)
 			{
 				if (pmIterationBinding == null)
 					pmIterationBinding = new PmListener(this, PM_ITERATION_KEY);
-				value.addChangeListener(pmIterationBinding);
+				value.addReferencedBy(pmIterationBinding);
 
 			}
 			else
@@ -1601,18 +1601,18 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			PmPhase oldval = pmPhase;
 			pmPhase = value;
-			beforeChange();
-			firePropertyChange(PM_PHASE_KEY, oldval, value);
-			markModified();
+			commitChange();
+			fireChange(PM_PHASE_KEY, oldval, value);
+			registerChange();
 			if (oldval != null)
 			{
-				oldval.removeChangeListener(pmPhaseBinding);
+				oldval.removeReferencedBy(pmPhaseBinding);
 			}
 			if (value != null)
 			{
 				if (pmPhaseBinding == null)
 					pmPhaseBinding = new PmListener(this, PM_PHASE_KEY);
-				value.addChangeListener(pmPhaseBinding);
+				value.addReferencedBy(pmPhaseBinding);
 
 			}
 			else
@@ -1633,18 +1633,18 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			PmDiscipline oldval = pmDiscipline;
 			pmDiscipline = value;
-			beforeChange();
-			firePropertyChange(PM_DISCIPLINE_KEY, oldval, value);
-			markModified();
+			commitChange();
+			fireChange(PM_DISCIPLINE_KEY, oldval, value);
+			registerChange();
 			if (oldval != null)
 			{
-				oldval.removeChangeListener(pmDisciplineBinding);
+				oldval.removeReferencedBy(pmDisciplineBinding);
 			}
 			if (value != null)
 			{
 				if (pmDisciplineBinding == null)
 					pmDisciplineBinding = new PmListener(this, PM_DISCIPLINE_KEY);
-				value.addChangeListener(pmDisciplineBinding);
+				value.addReferencedBy(pmDisciplineBinding);
 
 			}
 			else
@@ -1665,9 +1665,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			String oldval = pmAuthor;
 			pmAuthor = value;
-			beforeChange();
-			firePropertyChange(PM_AUTHOR_KEY, (Object) oldval, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(PM_AUTHOR_KEY, (Object) oldval, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1682,9 +1682,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			String oldval = pmCreateDateTime;
 			pmCreateDateTime = value;
-			beforeChange();
-			firePropertyChange(PM_CREATE_DATE_TIME_KEY, (Object) oldval, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldval, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1699,9 +1699,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			String oldval = pmLastModified;
 			pmLastModified = value;
-			beforeChange();
+			commitChange();
 			// unlike the other setters, this one does not mark the element modified
-			firePropertyChange(PM_LAST_MODIFIED_KEY, (Object) oldval, (Object) value);
+			fireChange(PM_LAST_MODIFIED_KEY, (Object) oldval, (Object) value);
 		}
 	}
 
@@ -1720,9 +1720,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			String oldval = userID;
 			userID = value;
-			beforeChange();
-			firePropertyChange(USER_ID_KEY, (Object) oldval, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(USER_ID_KEY, (Object) oldval, (Object) value);
+			registerChange();
 			ElementIdManager.getInstance().userIdChanged(this);
 		}
 	}
@@ -1742,9 +1742,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			int oldval = userIDLastNumericValue;
 			userIDLastNumericValue = value;
-			beforeChange();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldval, value);
-			markModified();
+			commitChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldval, value);
+			registerChange();
 		}
 	}
 
@@ -1759,9 +1759,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			String oldval = createStatement;
 			createStatement = value;
-			beforeChange();
-			firePropertyChange(CREATE_STATEMENT_KEY, (Object) oldval, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(CREATE_STATEMENT_KEY, (Object) oldval, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1776,9 +1776,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			String oldval = schema;
 			schema = value;
-			beforeChange();
-			firePropertyChange(SCHEMA_KEY, (Object) oldval, (Object) value);
-			markModified();
+			commitChange();
+			fireChange(SCHEMA_KEY, (Object) oldval, (Object) value);
+			registerChange();
 		}
 	}
 
@@ -1796,9 +1796,9 @@ public abstract class ModelElementBase2 extends ModelElement31
 		{
 			int oldval = dataModel;
 			dataModel = value;
-			beforeChange();
-			firePropertyChange(DATA_MODEL_KEY, oldval, value);
-			markModified();
+			commitChange();
+			fireChange(DATA_MODEL_KEY, oldval, value);
+			registerChange();
 		}
 	}
 

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * that fires under that name between beforeChange and afterChange. It is also routed through the
  * name-based accessor overrides below, and any name not handled here falls through to super.
  */
-public abstract class ModelElementBase3 extends ModelElementBase9 {
+public abstract class ModelElementBase3 extends ModelElement35 {
     public static final String STEREOTYPES = "stereotypes";
     public static final String TAGGED_VALUES = "taggedValues";
     public static final String QUALITY_SCORE = "qualityScore";
@@ -1314,7 +1314,7 @@ public abstract class ModelElementBase3 extends ModelElementBase9 {
             }
             if (pmStatusValue != null) {
                 if (pmStatusListener == null) {
-                    pmStatusListener = new PmAdapter(this, "pmStatus");
+                    pmStatusListener = new PmListener(this, "pmStatus");
                 }
                 pmStatusValue.addChangeListener(pmStatusListener);
                 // Returning here keeps the listener. The reset below runs only when the value is
@@ -1341,7 +1341,7 @@ public abstract class ModelElementBase3 extends ModelElementBase9 {
             }
             if (pmDifficultyValue != null) {
                 if (pmDifficultyListener == null) {
-                    pmDifficultyListener = new PmAdapter(this, "pmDifficulty");
+                    pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
                 pmDifficultyValue.addChangeListener(pmDifficultyListener);
                 return;
@@ -1366,7 +1366,7 @@ public abstract class ModelElementBase3 extends ModelElementBase9 {
             }
             if (pmPriorityValue != null) {
                 if (pmPriorityListener == null) {
-                    pmPriorityListener = new PmAdapter(this, "pmPriority");
+                    pmPriorityListener = new PmListener(this, "pmPriority");
                 }
                 pmPriorityValue.addChangeListener(pmPriorityListener);
                 return;
@@ -1391,7 +1391,7 @@ public abstract class ModelElementBase3 extends ModelElementBase9 {
             }
             if (pmVersionValue != null) {
                 if (pmVersionListener == null) {
-                    pmVersionListener = new PmAdapter(this, "pmVersion");
+                    pmVersionListener = new PmListener(this, "pmVersion");
                 }
                 pmVersionValue.addChangeListener(pmVersionListener);
                 return;
@@ -1416,7 +1416,7 @@ public abstract class ModelElementBase3 extends ModelElementBase9 {
             }
             if (pmIterationValue != null) {
                 if (pmIterationListener == null) {
-                    pmIterationListener = new PmAdapter(this, "pmIteration");
+                    pmIterationListener = new PmListener(this, "pmIteration");
                 }
                 pmIterationValue.addChangeListener(pmIterationListener);
                 return;
@@ -1441,7 +1441,7 @@ public abstract class ModelElementBase3 extends ModelElementBase9 {
             }
             if (pmPhaseValue != null) {
                 if (pmPhaseListener == null) {
-                    pmPhaseListener = new PmAdapter(this, "pmPhase");
+                    pmPhaseListener = new PmListener(this, "pmPhase");
                 }
                 pmPhaseValue.addChangeListener(pmPhaseListener);
                 return;
@@ -1466,7 +1466,7 @@ public abstract class ModelElementBase3 extends ModelElementBase9 {
             }
             if (pmDisciplineValue != null) {
                 if (pmDisciplineListener == null) {
-                    pmDisciplineListener = new PmAdapter(this, "pmDiscipline");
+                    pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
                 pmDisciplineValue.addChangeListener(pmDisciplineListener);
                 return;

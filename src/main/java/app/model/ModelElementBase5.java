@@ -9,7 +9,7 @@ import java.util.Iterator;
  * constrained elements. Each generic accessor dispatches on the string constants below and hands
  * unknown names to the superclass.
  */
-public abstract class ModelElementBase5 extends ModelElementBase9
+public abstract class ModelElementBase5 extends ModelElement35
 {
 	public static final String VISIBILITY = "visibility";
 	public static final String STEREOTYPES = "stereotypes";

@@ -1095,7 +1095,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 				tempPmStatus.removeChangeListener(pmStatusAdapter);
 			}
 			if (child != null) {
-				if (pmStatusAdapter == null) pmStatusAdapter = new PmAdapter(this, PM_STATUS_KEY);
+				if (pmStatusAdapter == null) pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
 				child.addChangeListener(pmStatusAdapter);
 			}
 			else { 
@@ -1120,7 +1120,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 				tempPmDifficulty.removeChangeListener(pmDifficultyAdapter);
 			}
 			if (child != null) {
-				if (pmDifficultyAdapter == null) pmDifficultyAdapter = new PmAdapter(this, PM_DIFFICULTY_KEY);
+				if (pmDifficultyAdapter == null) pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
 				child.addChangeListener(pmDifficultyAdapter);
 			}
 			else { 
@@ -1144,7 +1144,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 				tempPmPriority.removeChangeListener(pmPriorityAdapter);
 			}
 			if (child != null) {
-				if (pmPriorityAdapter == null) pmPriorityAdapter = new PmAdapter(this, PM_PRIORITY_KEY);
+				if (pmPriorityAdapter == null) pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
 				child.addChangeListener(pmPriorityAdapter);
 			}
 			else { 
@@ -1168,7 +1168,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 				tempPmVersion.removeChangeListener(pmVersionAdapter);
 			}
 			if (child != null) {
-				if (pmVersionAdapter == null) pmVersionAdapter = new PmAdapter(this, PM_VERSION_KEY);
+				if (pmVersionAdapter == null) pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
 				child.addChangeListener(pmVersionAdapter);
 			}
 			else { 
@@ -1192,7 +1192,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 				tempPmIteration.removeChangeListener(pmIterationAdapter);
 			}
 			if (child != null) {
-				if (pmIterationAdapter == null) pmIterationAdapter = new PmAdapter(this, PM_ITERATION_KEY);
+				if (pmIterationAdapter == null) pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
 				child.addChangeListener(pmIterationAdapter);
 			}
 			else { 
@@ -1216,7 +1216,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 				tempPmPhase.removeChangeListener(pmPhaseAdapter);
 			}
 			if (child != null) {
-				if (pmPhaseAdapter == null) pmPhaseAdapter = new PmAdapter(this, PM_PHASE_KEY);
+				if (pmPhaseAdapter == null) pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
 				child.addChangeListener(pmPhaseAdapter);
 			}
 			else { 
@@ -1240,7 +1240,7 @@ public abstract class ModelElementBase6 extends ModelElement {
 				tempPmDiscipline.removeChangeListener(pmDisciplineAdapter);
 			}
 			if (child != null) {
-				if (pmDisciplineAdapter == null) pmDisciplineAdapter = new PmAdapter(this, PM_DISCIPLINE_KEY);
+				if (pmDisciplineAdapter == null) pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
 				child.addChangeListener(pmDisciplineAdapter);
 			}
 			else { 

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * element. Every setter that records a change calls commitChange, the fire method and
  * registerChange in that order.
  */
-public abstract class ModelElementBase8 extends ModelElement31 {
+public abstract class ModelElementBase8 extends ModelElement35 {
 
 //////////
 //

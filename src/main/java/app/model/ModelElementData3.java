@@ -9,7 +9,7 @@ import java.util.Iterator;
  * user ID data and mapping. Setters follow commitChange, fireChange, registerChange. Most skip all
  * three when the value is unchanged.
  */
-public class ModelElementData3 extends ModelElementBase7
+public class ModelElementData3 extends ModelElement35
 {
     public static final String VISIBILITY = "visibility";
     public static final String STEREOTYPES = "stereotypes";

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * methods.
  */
 public class ModelElementMetadata2
-    extends ModelElementBase7 {
+    extends ModelElement35 {
 
     /**
      * These strings serve as property names, as change-event names and as the element or attribute

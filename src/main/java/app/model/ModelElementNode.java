@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Model element: node.
  */
-public class ModelElementNode extends ModelElementBase9 {
+public class ModelElementNode extends ModelElement35 {
 	/**
 	 * Must isolate.
 	 */

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * nothing when the value has not changed. The list setters have no such check and always replace
  * the list and fire.
  */
-public class ModelElementProfile3 extends ModelElementBase7
+public class ModelElementProfile3 extends ModelElement35
 {
   public static final String STEREOTYPES_KEY = "stereotypes";
   public static final String TAGGED_VALUES_KEY = "taggedValues";

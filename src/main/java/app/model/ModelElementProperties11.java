@@ -9,7 +9,7 @@ import java.util.Iterator;
  * property accessors to typed fields and saves and loads each of them.
  */
 public class ModelElementProperties11
-extends ModelElementBase7
+extends ModelElement35
 {
 
     public static final String VISIBILITY = "visibility";
@@ -37,16 +37,16 @@ extends ModelElementBase7
     public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
     private Visibility visibility = Visibility.DEFAULT;
     private StereotypeList stereotypes = null;
-    private PropertyListener stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
     private TaggedValueList taggedValues = null;
-    private PropertyListener taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
     /**
      * -1 means no score. It is neither saved nor read back as anything else.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private PropertyListener commentsAdapter;
+    private ChangeListener2 commentsAdapter;
     private ElementFactory5 commentsSource;
     /**
      * Rich documentation, null until set. While null, the plain text below is used instead.
@@ -57,27 +57,27 @@ extends ModelElementBase7
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private PropertyListener voicesAdapter;
+    private ChangeListener2 voicesAdapter;
     private ElementFactory5 voicesSource;
     private ReferenceList references = null;
-    private PropertyListener referencesAdapter;
+    private ChangeListener2 referencesAdapter;
     private ElementFactory5 referencesSource;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private PropertyListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
     private PmDifficulty pmDifficulty = null;
-    private PropertyListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
     private PmPriority pmPriority = null;
-    private PropertyListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
     private PmVersion pmVersion = null;
-    private PropertyListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
     private PmIteration pmIteration = null;
-    private PropertyListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
     private PmPhase pmPhase = null;
-    private PropertyListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
     private PmDiscipline pmDiscipline = null;
-    private PropertyListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
     /**
      * Author and creation time are filled from DefaultsProvider when the element is built. Loading
      * a file then replaces them.
@@ -198,7 +198,7 @@ extends ModelElementBase7
     }
 
     @Override
-    public PropertyListener getReferenceProperty(String s)
+    public ChangeListener2 getReferenceProperty(String s)
     {
         // Each adapter is created once and reused. The set methods drop it when their list is set
         // to null, and then a new one is made here on the next request.

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * and user-id properties to the element. Each one is reachable by its key constant through the
  * generic property accessors, and keys not handled here fall through to the superclass.
  */
-public class ModelElementProperties3 extends ModelElementBase7 {
+public class ModelElementProperties3 extends ModelElement35 {
     public static final String stereotypesKey = "stereotypes";
     public static final String taggedValuesKey = "taggedValues";
     public static final String qualityScoreKey = "qualityScore";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * transit, PM and user id properties of an element. Each feature is dispatched by its string key,
  * and keys not matched here are passed to the superclass.
  */
-public class ModelElementProperties4 extends ModelElement31 {
+public class ModelElementProperties4 extends ModelElement35 {
    public static final String KEY_STEREOTYPES = "stereotypes";
    public static final String KEY_TAGGED_VALUES = "taggedValues";
    public static final String KEY_QUALITY_SCORE = "qualityScore";

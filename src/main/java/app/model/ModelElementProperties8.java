@@ -9,7 +9,7 @@ import java.util.Iterator;
  * passes any other key to super unchanged. Setters that change a value call commitChange, fire the
  * change, then call registerChange.
  */
-public class ModelElementProperties8 extends ModelElementBase7 {
+public class ModelElementProperties8 extends ModelElement35 {
 	public static final String STEREOTYPES_KEY = "stereotypes";
 	
 	public static final String TAGGED_VALUES_KEY = "taggedValues";

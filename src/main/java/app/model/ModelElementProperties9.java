@@ -8,7 +8,7 @@ import java.util.Iterator;
  * together with its project management properties, whose names start
  * with "pm".
  */
-public class ModelElementProperties9 extends ModelElementBase9 {
+public class ModelElementProperties9 extends ModelElement35 {
 
     public static final String MUST_ISOLATE = "mustIsolate";
     public static final String LEAF = "leaf";

@@ -761,20 +761,20 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
    }
 
    /**
-    * Same pattern keyed by "XSDAny", typed as ModelElementAccessor.
+    * Same pattern keyed by "XSDAny", typed as XsdAny.
     */
-   public void addXsdAny(ModelElementAccessor child) {
+   public void addXsdAny(XsdAny child) {
       this.checkModifiable();
       this.element.addChild(((ModelElement48)child).getModel2());
    }
 
-   public void removeXsdAny(ModelElementAccessor child) {
+   public void removeXsdAny(XsdAny child) {
       this.checkModifiable();
       this.element.removeChild(((ModelElement48)child).getModel2());
    }
 
-   public ModelElementAccessor getXsdAny(int index) {
-      return (ModelElementAccessor)this.create(this.element.getChild("XSDAny", index));
+   public XsdAny getXsdAny(int index) {
+      return (XsdAny)this.create(this.element.getChild("XSDAny", index));
    }
 
    public void removeXsdAnyAt(int index) {
@@ -782,7 +782,7 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
       this.removeXsdAny(this.getXsdAny(index));
    }
 
-   public void setXsdAnys(ModelElementAccessor[] children) {
+   public void setXsdAnys(XsdAny[] children) {
       this.checkModifiable();
       ElementList3 list = new ElementList3();
       int count = 0;
@@ -805,29 +805,29 @@ public class ModelElementProxy7 extends ModelElement48 implements XsdSequence {
       return new ElementIterator(this.element.childIterator("XSDAny"));
    }
 
-   public ModelElementAccessor[] getXsdAnys() {
+   public XsdAny[] getXsdAnys() {
       ModelNode2[] nodes = this.element.getChildren("XSDAny");
       if(nodes == null) {
          return null;
       } else {
          int length = nodes.length;
-         ModelElementAccessor[] result = new ModelElementAccessor[length];
+         XsdAny[] result = new XsdAny[length];
 
          for(int i = 0; i < length; ++i) {
-            result[i] = (ModelElementAccessor)this.create(nodes[i]);
+            result[i] = (XsdAny)this.create(nodes[i]);
          }
 
          return result;
       }
    }
 
-   public ModelElementAccessor getFirstXsdAny() {
+   public XsdAny getFirstXsdAny() {
       this.checkModifiable();
-      return (ModelElementAccessor)this.create(this.element.getFirstChild("XSDAny"));
+      return (XsdAny)this.create(this.element.getFirstChild("XSDAny"));
    }
 
-   public ModelElementAccessor findXsdAny(String name) {
-      return (ModelElementAccessor)this.create(this.element.findChild("XSDAny", name));
+   public XsdAny findXsdAny(String name) {
+      return (XsdAny)this.create(this.element.findChild("XSDAny", name));
    }
 
    /**

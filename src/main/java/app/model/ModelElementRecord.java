@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Model element with stereotypes, tagged values, documentation and
  * project management properties.
  */
-public class ModelElementRecord extends ModelElementBase7 {
+public class ModelElementRecord extends ModelElement35 {
     /**
      * Each name is used both as a property name and as an XML name. The string literals in the
      * dispatch methods must stay equal to these constants.

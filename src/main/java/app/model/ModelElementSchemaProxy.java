@@ -9,7 +9,7 @@ import java.util.Iterator;
  * literal such as "XMLModelElement".
  */
 public class ModelElementSchemaProxy extends ModelElementBase
-       implements ModelElementSchema {
+       implements XsdAny {
    
    protected final ElementStore store;
    
@@ -450,7 +450,7 @@ public class ModelElementSchemaProxy extends ModelElementBase
       final ChangeTracker tracker = diagram.getDiagram().getOwner() 
             .getProject().getChangeTracker();
             
-      // Same literal as ModelElementAccessor.stereotypesKey. The holder must be a ProxyValueHolder
+      // Same literal as XsdAny.stereotypesKey. The holder must be a ProxyValueHolder
       // or the cast throws.
       final ProxyValueHolder holder = 
                            (ProxyValueHolder)store.getValueHolder(

@@ -1264,7 +1264,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             }
             if (value != null) {
                 if (pmStatusListener == null) {
-                    pmStatusListener = new PmAdapter(this, pmStatusKey);
+                    pmStatusListener = new PmListener(this, pmStatusKey);
                 }
                 value.addReferencedBy(pmStatusListener);
             }
@@ -1290,7 +1290,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
-                    pmDifficultyListener = new PmAdapter(this, pmDifficultyKey);
+                    pmDifficultyListener = new PmListener(this, pmDifficultyKey);
                 }
                 value.addReferencedBy(pmDifficultyListener);
             }
@@ -1316,7 +1316,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
-                    pmPriorityListener = new PmAdapter(this, pmPriorityKey);
+                    pmPriorityListener = new PmListener(this, pmPriorityKey);
                 }
                 value.addReferencedBy(pmPriorityListener);
             }
@@ -1342,7 +1342,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             }
             if (value != null) {
                 if (pmVersionListener == null) {
-                    pmVersionListener = new PmAdapter(this, pmVersionKey);
+                    pmVersionListener = new PmListener(this, pmVersionKey);
                 }
                 value.addReferencedBy(pmVersionListener);
             }
@@ -1368,7 +1368,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             }
             if (value != null) {
                 if (pmIterationListener == null) {
-                    pmIterationListener = new PmAdapter(this, pmIterationKey);
+                    pmIterationListener = new PmListener(this, pmIterationKey);
                 }
                 value.addReferencedBy(pmIterationListener);
             }
@@ -1394,7 +1394,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
-                    pmPhaseListener = new PmAdapter(this, pmPhaseKey);
+                    pmPhaseListener = new PmListener(this, pmPhaseKey);
                 }
                 value.addReferencedBy(pmPhaseListener);
             }
@@ -1420,7 +1420,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
-                    pmDisciplineListener = new PmAdapter(this, pmDisciplineKey);
+                    pmDisciplineListener = new PmListener(this, pmDisciplineKey);
                 }
                 value.addReferencedBy(pmDisciplineListener);
             }
@@ -1525,7 +1525,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             }
             if (value != null) {
                 if (fromListener == null) {
-                    fromListener = new PmAdapter(this, fromKey);
+                    fromListener = new PmListener(this, fromKey);
                 }
                 value.addReferencedBy(fromListener);
             }
@@ -1551,7 +1551,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             }
             if (value != null) {
                 if (toListener == null) {
-                    toListener = new PmAdapter(this, toKey);
+                    toListener = new PmListener(this, toKey);
                 }
                 value.addReferencedBy(toListener);
             }
@@ -1577,7 +1577,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             }
             if (value != null) {
                 if (codeListener == null) {
-                    codeListener = new PmAdapter(this, codeKey);
+                    codeListener = new PmListener(this, codeKey);
                 }
                 value.addReferencedBy(codeListener);
             }

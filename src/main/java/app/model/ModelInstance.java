@@ -35,10 +35,10 @@ public class ModelInstance extends ModelElement {
     public static final String NODE = "node";
 
     private StereotypeList stereotypeContainer = null;
-    private ElementListener stereotypesProperty;
+    private ChangeListener2 stereotypesProperty;
 
     private TaggedValueList taggedValuesContainer = null;
-    private ElementListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
 
     /**
      * -1 means no score; writeProperties omits the attribute for this value only.
@@ -46,7 +46,7 @@ public class ModelInstance extends ModelElement {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ListHolder commentsCollection;
 
     private String documentation;
@@ -57,29 +57,29 @@ public class ModelInstance extends ModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ElementListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ListHolder voicesCollection;
     
     private ReferenceList references = null;
-    private ElementListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ListHolder referencesCollection;
     
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ElementListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ElementListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ElementListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ElementListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ElementListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ElementListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Author and creation time are taken from DefaultsProvider when the instance is constructed,
      * not when it is saved.
@@ -90,7 +90,7 @@ public class ModelInstance extends ModelElement {
     private String userId = null;
     private int userIdLastNumericValue = 0;
     private NodeElement node = null;
-    private ElementListener nodeListener;
+    private ChangeListener2 nodeListener;
 
     /**
      * Every instance reports the type name "Instance", whatever ElementType it is given.
@@ -230,7 +230,7 @@ public class ModelInstance extends ModelElement {
 
 
     @Override
-    public ElementListener getChildProperty(String name) {
+    public ChangeListener2 getChildProperty(String name) {
         // Each listener is created once and then reused. The same object must be passed to
         // addListener and removeListener for removal to match.
         if (STEREOTYPES.equals(name)) {

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * used both as the save-file name and as the property name in the generic get/set lookups. Some
  * methods use the literals "comments", "documentation" and "userID", which equal the constants.
  */
-public abstract class ModelItem5 extends ModelElementBase7 {
+public abstract class ModelItem5 extends ModelElement35 {
     public static final String assignmentsKey = "assignments";
     public static final String categoriesKey = "categories";
     public static final String checkListItemsKey = "checkListItems";

@@ -1322,7 +1322,7 @@ public abstract class ModelItem6 extends ModelElement {
       }
       if (value != null) {
         if (this.pmStatusBinder == null) {
-          this.pmStatusBinder = new PmAdapter(this, PM_STATUS);
+          this.pmStatusBinder = new PmListener(this, PM_STATUS);
         }
         value.addListener(pmStatusBinder);
       }
@@ -1348,7 +1348,7 @@ public abstract class ModelItem6 extends ModelElement {
       }
       if (value != null) {
         if (this.pmDifficultyBinder == null) {
-          this.pmDifficultyBinder = new PmAdapter(this, PM_DIFFICULTY);
+          this.pmDifficultyBinder = new PmListener(this, PM_DIFFICULTY);
         }
         value.addListener(pmDifficultyBinder);
       }
@@ -1374,7 +1374,7 @@ public abstract class ModelItem6 extends ModelElement {
       }
       if (value != null) {
         if (this.pmPriorityBinder == null) {
-          this.pmPriorityBinder = new PmAdapter(this, PM_PRIORITY);
+          this.pmPriorityBinder = new PmListener(this, PM_PRIORITY);
         }
         value.addListener(pmPriorityBinder);
       }
@@ -1400,7 +1400,7 @@ public abstract class ModelItem6 extends ModelElement {
       }
       if (value != null) {
         if (this.pmVersionBinder == null) {
-          this.pmVersionBinder = new PmAdapter(this, PM_VERSION);
+          this.pmVersionBinder = new PmListener(this, PM_VERSION);
         }
         value.addListener(pmVersionBinder);
       }
@@ -1426,7 +1426,7 @@ public abstract class ModelItem6 extends ModelElement {
       }
       if (value != null) {
         if (this.pmIterationBinder == null) {
-          this.pmIterationBinder = new PmAdapter(this, PM_ITERATION);
+          this.pmIterationBinder = new PmListener(this, PM_ITERATION);
         }
         value.addListener(pmIterationBinder);
       }
@@ -1452,7 +1452,7 @@ public abstract class ModelItem6 extends ModelElement {
       }
       if (value != null) {
         if (this.pmPhaseBinder == null) {
-          this.pmPhaseBinder = new PmAdapter(this, PM_PHASE);
+          this.pmPhaseBinder = new PmListener(this, PM_PHASE);
         }
         value.addListener(pmPhaseBinder);
       }
@@ -1478,7 +1478,7 @@ public abstract class ModelItem6 extends ModelElement {
       }
       if (value != null) {
         if (this.pmDisciplineBinder == null) {
-          this.pmDisciplineBinder = new PmAdapter(this, PM_DISCIPLINE);
+          this.pmDisciplineBinder = new PmListener(this, PM_DISCIPLINE);
         }
         value.addListener(pmDisciplineBinder);
       }
@@ -1659,7 +1659,7 @@ public abstract class ModelItem6 extends ModelElement {
       if (value != null) {
         if (this.itemTypeBinder == null) {
           // The item type is bound with the same PmAdapter class used for the PM attributes.
-          this.itemTypeBinder = new PmAdapter(this, ITEM_TYPE);
+          this.itemTypeBinder = new PmListener(this, ITEM_TYPE);
         }
         value.addListener(itemTypeBinder);
       }

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Base model node carrying stereotypes, tagged values, documentation,
  * comments, voices, references and project-management attributes.
  */
-public abstract class ModelNode extends ModelElementBase9 
+public abstract class ModelNode extends ModelElement35 
 {
 	/**
 	 * These keys name the properties in events and descriptors, and also name the XML attributes
@@ -126,7 +126,7 @@ public abstract class ModelNode extends ModelElementBase9
 				
 				for ( int i = 0; i < elementCount; i++ )
 				{
-					elements[i].removeChangeListener(stereotypesAdapter);
+					elements[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 			
@@ -147,7 +147,7 @@ public abstract class ModelNode extends ModelElementBase9
 			
 			for ( int i = 0; i < elementCount; i++ )
 			{
-				elements[i].addChangeListener(stereotypesAdapter);
+				elements[i].addReferencedBy(stereotypesAdapter);
 			}
 			
 			// The third argument is false for stereotypes, while comments, voices and references
@@ -295,22 +295,22 @@ public abstract class ModelNode extends ModelElementBase9
 			writeElement(result, writeContext, KEY_TAGGED_VALUES, taggedValues, true);
 		
 		if ( qualityScore != -1 )
-			writeAttribute(result, KEY_QUALITY_SCORE, qualityScore);
+			writeInt(result, KEY_QUALITY_SCORE, qualityScore);
 		
 		if ( qualityReason != null )
-			writeAttribute(result, KEY_QUALITY_REASON, qualityReason);
+			writeString(result, KEY_QUALITY_REASON, qualityReason);
 		
 		if ( comments != null )
 			writeElement(result, writeContext, KEY_COMMENTS, comments, true);
 		
 		if ( documentation != null )
-			writeAttribute(result, KEY_DOCUMENTATION, documentation);
+			writeString(result, KEY_DOCUMENTATION, documentation);
 		
 		// The empty-string default is not written, but a null value passes this test and is handed
 		// to writeAttribute. The name is a literal rather than a KEY_ constant and must match the
 		// read in loadChildren.
 		if ( documentationPlain == null || !documentationPlain.equals("") )
-			writeAttribute(result, "documentation_plain", documentationPlain);
+			writeString(result, "documentation_plain", documentationPlain);
 		
 		if ( voices != null )
 			writeElement(result, writeContext, KEY_VOICES, voices, true);
@@ -319,10 +319,10 @@ public abstract class ModelNode extends ModelElementBase9
 			writeElement(result, writeContext, KEY_REFERENCES, references, true);
 		
 		if ( transitFrom != null )
-			writeAttribute(result, KEY_TRANSIT_FROM, transitFrom);
+			writeString(result, KEY_TRANSIT_FROM, transitFrom);
 		
 		if ( transitTo != null )
-			writeAttribute(result, KEY_TRANSIT_TO, transitTo);
+			writeString(result, KEY_TRANSIT_TO, transitTo);
 		
 		if ( pmStatus != null )
 			writeElement(result, writeContext, KEY_PM_STATUS, pmStatus, false);
@@ -346,21 +346,21 @@ public abstract class ModelNode extends ModelElementBase9
 			writeElement(result, writeContext, KEY_PM_DISCIPLINE, pmDiscipline, false);
 		
 		// Author and creation time are always saved.
-		writeAttribute(result, KEY_PM_AUTHOR, pmAuthor);
+		writeString(result, KEY_PM_AUTHOR, pmAuthor);
 		
-		writeAttribute(result, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(result, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
 		
 		if ( pmLastModified != null )
-			writeAttribute(result, KEY_PM_LAST_MODIFIED, pmLastModified);
+			writeString(result, KEY_PM_LAST_MODIFIED, pmLastModified);
 		
 		if ( userID != null )
-			writeAttribute(result, KEY_USER_ID, userID);
+			writeString(result, KEY_USER_ID, userID);
 		
 		if ( userIDLastNumericValue != 0 )
-			writeAttribute(result, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+			writeInt(result, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
 		
 		if ( expandStatus != false )
-			writeAttribute(result, KEY_EXPAND_STATUS, expandStatus);
+			writeBoolean(result, KEY_EXPAND_STATUS, expandStatus);
 		
 		return result;
 	}
@@ -383,8 +383,8 @@ public abstract class ModelNode extends ModelElementBase9
 		
 		// The fallback passed in is the current field value, so for a missing attribute the setter
 		// sees an equal value and fires nothing.
-		setQualityScore(readAttribute(xSource, KEY_QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(xSource, KEY_QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(xSource, KEY_QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(xSource, KEY_QUALITY_REASON, qualityReason));
 		
 		// A null result clears the comments and fires a change. Otherwise a fresh list is
 		// installed first and filled afterwards, so the per-element listener and tracker pass in
@@ -404,10 +404,10 @@ public abstract class ModelNode extends ModelElementBase9
 				comments.addElement(generic[i]);
 		}
 		
-		setDocumentation(readAttribute(xSource, KEY_DOCUMENTATION, documentation));
+		setDocumentation(readString(xSource, KEY_DOCUMENTATION, documentation));
 		// This literal attribute name must stay identical to the one written in
 		// buildSaveStateInner.
-		setDocumentationPlain(readAttribute(xSource, "documentation_plain", documentationPlain));
+		setDocumentationPlain(readString(xSource, "documentation_plain", documentationPlain));
 		
 		generic = readElements(xSource, reader, KEY_VOICES, (ModelElement3[])null, true, options);
 
@@ -439,16 +439,16 @@ public abstract class ModelNode extends ModelElementBase9
 				references.addElement(generic[i]);
 		}
 		
-		setTransitFrom(readAttribute(xSource, KEY_TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(xSource, KEY_TRANSIT_TO, transitTo));
+		setTransitFrom(readString(xSource, KEY_TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(xSource, KEY_TRANSIT_TO, transitTo));
 		// These two reads pass null as the fallback instead of the current field, unlike their
 		// neighbours, so the construction-time author and time are not kept as the fallback.
-		setPmAuthor(readAttribute(xSource, KEY_PM_AUTHOR, (String)null));
-		setPmCreateDateTime(readAttribute(xSource, KEY_PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readAttribute(xSource, KEY_PM_LAST_MODIFIED, pmLastModified));
-		setUserID(readAttribute(xSource, KEY_USER_ID, userID));
-		setUserIDLastNumericValue(readAttribute(xSource, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-		setExpandStatus(readAttribute(xSource, KEY_EXPAND_STATUS, expandStatus));
+		setPmAuthor(readString(xSource, KEY_PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readString(xSource, KEY_PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(xSource, KEY_PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readString(xSource, KEY_USER_ID, userID));
+		setUserIDLastNumericValue(readInt(xSource, KEY_USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setExpandStatus(readBoolean(xSource, KEY_EXPAND_STATUS, expandStatus));
 	}
 
 	@Override
@@ -931,14 +931,14 @@ public abstract class ModelNode extends ModelElementBase9
 	            // Process taggedValues (begin) //
 	            
 				if ( taggedValuesOld != null )
-					taggedValuesOld.removeChangeListener(taggedValuesAdapter);
+					taggedValuesOld.removeReferencedBy(taggedValuesAdapter);
 				
 				if ( element != null )
 				{
 					if ( taggedValuesAdapter == null )
 						taggedValuesAdapter = new TaggedValueAdapter(this, KEY_TAGGED_VALUES);
 					
-					element.addChangeListener(taggedValuesAdapter);
+					element.addReferencedBy(taggedValuesAdapter);
 					
 					// Handle a change tracker.
 				      ChangeTracker tracker = element.getChangeTracker();
@@ -1025,7 +1025,7 @@ public abstract class ModelNode extends ModelElementBase9
 				
 				for ( int i = 0; i < elementCount; i++ )
 				{
-					elements[i].removeChangeListener(commentsAdapter);
+					elements[i].removeReferencedBy(commentsAdapter);
 				}
 			}
 			
@@ -1044,7 +1044,7 @@ public abstract class ModelNode extends ModelElementBase9
 			
 			for ( int i = 0; i < elementCount; i++ )
 			{
-				elements[i].addChangeListener(commentsAdapter);
+				elements[i].addReferencedBy(commentsAdapter);
 				
 				// Process change tracker //
 				
@@ -1192,7 +1192,7 @@ public abstract class ModelNode extends ModelElementBase9
 				
 				for ( int i = 0; i < elementCount; i++ )
 				{
-					elements[i].removeChangeListener(voicesAdapter);
+					elements[i].removeReferencedBy(voicesAdapter);
 				}
 			}
 			
@@ -1211,7 +1211,7 @@ public abstract class ModelNode extends ModelElementBase9
 			
 			for ( int i = 0; i < elementCount; i++ )
 			{
-				elements[i].addChangeListener(voicesAdapter);
+				elements[i].addReferencedBy(voicesAdapter);
 				
 				// Process change tracker //
 				
@@ -1296,7 +1296,7 @@ public abstract class ModelNode extends ModelElementBase9
 				
 				for ( int i = 0; i < elementCount; i++ )
 				{
-					elements[i].removeChangeListener(referencesAdapter);
+					elements[i].removeReferencedBy(referencesAdapter);
 				}
 			}
 			
@@ -1315,7 +1315,7 @@ public abstract class ModelNode extends ModelElementBase9
 			
 			for ( int i = 0; i < elementCount; i++ )
 			{
-				elements[i].addChangeListener(referencesAdapter);
+				elements[i].addReferencedBy(referencesAdapter);
 				
 				// Process change tracker //
 				
@@ -1420,14 +1420,14 @@ public abstract class ModelNode extends ModelElementBase9
 	            // Process pmStatus (begin) //
 	            
 				if ( pmStatusOld != null )
-					pmStatusOld.removeChangeListener(pmStatusAdapter);
+					pmStatusOld.removeReferencedBy(pmStatusAdapter);
 				
 				if ( element != null )
 				{
 					if ( pmStatusAdapter == null )
-						pmStatusAdapter = new PmAdapter(this, KEY_PM_STATUS);
+						pmStatusAdapter = new PmListener(this, KEY_PM_STATUS);
 					
-					element.addChangeListener(pmStatusAdapter);
+					element.addReferencedBy(pmStatusAdapter);
 				}
 				else
 				{
@@ -1456,14 +1456,14 @@ public abstract class ModelNode extends ModelElementBase9
 	            // Process pmDifficulty (begin) //
 	            
 				if ( pmDifficultyOld != null )
-					pmDifficultyOld.removeChangeListener(pmDifficultyAdapter);
+					pmDifficultyOld.removeReferencedBy(pmDifficultyAdapter);
 				
 				if ( element != null )
 				{
 					if ( pmDifficultyAdapter == null )
-						pmDifficultyAdapter = new PmAdapter(this, KEY_PM_DIFFICULTY);
+						pmDifficultyAdapter = new PmListener(this, KEY_PM_DIFFICULTY);
 					
-					element.addChangeListener(pmDifficultyAdapter);
+					element.addReferencedBy(pmDifficultyAdapter);
 				}
 				else
 				{
@@ -1490,14 +1490,14 @@ public abstract class ModelNode extends ModelElementBase9
 	            // Process pmPriority (begin) //
 	            
 				if ( pmPriorityOld != null )
-					pmPriorityOld.removeChangeListener(pmPriorityAdapter);
+					pmPriorityOld.removeReferencedBy(pmPriorityAdapter);
 				
 				if ( element != null )
 				{
 					if ( pmPriorityAdapter == null )
-						pmPriorityAdapter = new PmAdapter(this, KEY_PM_PRIORITY);
+						pmPriorityAdapter = new PmListener(this, KEY_PM_PRIORITY);
 					
-					element.addChangeListener(pmPriorityAdapter);
+					element.addReferencedBy(pmPriorityAdapter);
 				}
 				else
 				{
@@ -1524,14 +1524,14 @@ public abstract class ModelNode extends ModelElementBase9
 	            // Process pmVersion (begin) //
 	            
 				if ( pmVersionOld != null )
-					pmVersionOld.removeChangeListener(pmVersionAdapter);
+					pmVersionOld.removeReferencedBy(pmVersionAdapter);
 				
 				if ( element != null )
 				{
 					if ( pmVersionAdapter == null )
-						pmVersionAdapter = new PmAdapter(this, KEY_PM_VERSION);
+						pmVersionAdapter = new PmListener(this, KEY_PM_VERSION);
 					
-					element.addChangeListener(pmVersionAdapter);
+					element.addReferencedBy(pmVersionAdapter);
 				}
 				else
 				{
@@ -1558,14 +1558,14 @@ public abstract class ModelNode extends ModelElementBase9
 	            // Process pmIteration (begin) //
 	            
 				if ( pmIterationOld != null )
-					pmIterationOld.removeChangeListener(pmIterationAdapter);
+					pmIterationOld.removeReferencedBy(pmIterationAdapter);
 				
 				if ( element != null )
 				{
 					if ( pmIterationAdapter == null )
-						pmIterationAdapter = new PmAdapter(this, KEY_PM_ITERATION);
+						pmIterationAdapter = new PmListener(this, KEY_PM_ITERATION);
 					
-					element.addChangeListener(pmIterationAdapter);
+					element.addReferencedBy(pmIterationAdapter);
 				}
 				else
 				{
@@ -1592,14 +1592,14 @@ public abstract class ModelNode extends ModelElementBase9
 	            // Process pmPhase (begin) //
 	            
 				if ( pmPhaseOld != null )
-					pmPhaseOld.removeChangeListener(pmPhaseAdapter);
+					pmPhaseOld.removeReferencedBy(pmPhaseAdapter);
 				
 				if ( element != null )
 				{
 					if ( pmPhaseAdapter == null )
-						pmPhaseAdapter = new PmAdapter(this, KEY_PM_PHASE);
+						pmPhaseAdapter = new PmListener(this, KEY_PM_PHASE);
 					
-					element.addChangeListener(pmPhaseAdapter);
+					element.addReferencedBy(pmPhaseAdapter);
 				}
 				else
 				{
@@ -1626,14 +1626,14 @@ public abstract class ModelNode extends ModelElementBase9
 	            // Process pmDiscipline (begin) //
 	            
 				if ( pmDisciplineOld != null )
-					pmDisciplineOld.removeChangeListener(pmDisciplineAdapter);
+					pmDisciplineOld.removeReferencedBy(pmDisciplineAdapter);
 				
 				if ( element != null )
 				{
 					if ( pmDisciplineAdapter == null )
-						pmDisciplineAdapter = new PmAdapter(this, KEY_PM_DISCIPLINE);
+						pmDisciplineAdapter = new PmListener(this, KEY_PM_DISCIPLINE);
 					
-					element.addChangeListener(pmDisciplineAdapter);
+					element.addReferencedBy(pmDisciplineAdapter);
 				}
 				else
 				{

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * used as the key in every generic accessor, persistence method and change event.
  */
 public abstract class ModelSpecElement
-  extends ModelElement31 
+  extends ModelElement35 
 {
   public static final String qualityScoreName = "qualityScore";
   public static final String qualityReasonName = "qualityReason";

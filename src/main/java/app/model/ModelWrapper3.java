@@ -721,20 +721,20 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
     }
 
     /**
-     * XSDAny children are typed as ModelElementAccessor and keyed by "XSDAny".
+     * XSDAny children are typed as XsdAny and keyed by "XSDAny".
      */
-    public void addXsdAny(ModelElementAccessor element) {
+    public void addXsdAny(XsdAny element) {
         checkModifiable();
         modelElement.addChild(((ModelElement48) element).getModel2());
     }
 
-    public void removeXsdAny(ModelElementAccessor element) {
+    public void removeXsdAny(XsdAny element) {
         checkModifiable();
         modelElement.removeChild(((ModelElement48) element).getModel2());
     }
 
-    public ModelElementAccessor getXsdAny(int i) {
-        return (ModelElementAccessor) create(modelElement.getChild("XSDAny", i));
+    public XsdAny getXsdAny(int i) {
+        return (XsdAny) create(modelElement.getChild("XSDAny", i));
     }
 
     public void removeXsdAnyAt(int i) {
@@ -742,7 +742,7 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         removeXsdAny(getXsdAny(i));
     }
 
-    public void addXsdAnys(ModelElementAccessor[] elements) {
+    public void addXsdAnys(XsdAny[] elements) {
         checkModifiable();
         ElementList3 list = new ElementList3();
         int length = elements == null ? 0 : elements.length;
@@ -762,30 +762,30 @@ public class ModelWrapper3 extends ModelElement48 implements XsdSchemaAccessors 
         return new ElementIterator(modelElement.childIterator("XSDAny"));
     }
 
-    public ModelElementAccessor[] getXsdAnys() {
+    public XsdAny[] getXsdAnys() {
         ModelNode2[] modelElements3 = modelElement.getChildren("XSDAny");
 
         if (modelElements3 == null) {
             return null;
         } else {
             int n = modelElements3.length;
-            ModelElementAccessor[] result = new ModelElementAccessor[n];
+            XsdAny[] result = new XsdAny[n];
 
             for (int i = 0; i < n; i++) {
-                result[i] = (ModelElementAccessor) create(modelElements3[i]);
+                result[i] = (XsdAny) create(modelElements3[i]);
             }
 
             return result;
         }
     }
 
-    public ModelElementAccessor createXsdAny() {
+    public XsdAny createXsdAny() {
         checkModifiable();
-        return (ModelElementAccessor) create(modelElement.createChild("XSDAny"));
+        return (XsdAny) create(modelElement.createChild("XSDAny"));
     }
 
-    public ModelElementAccessor getXsdAnyByName(String name) {
-        return (ModelElementAccessor) create(modelElement.getChildByName("XSDAny", name));
+    public XsdAny getXsdAnyByName(String name) {
+        return (XsdAny) create(modelElement.getChildByName("XSDAny", name));
     }
 
     public void setAbstract(boolean value) {

@@ -31,7 +31,7 @@ public class NamedBlobRecord
 	 * strings, a byte length, then the bytes.
 	 */
 	@Override
-	public Record readFrom(int code, InputBuffer input, int size)
+	public Record readRecord(int code, InputBuffer input, int size)
 		throws IOException
 	{
 		NamedBlobRecord record = new NamedBlobRecord();
@@ -47,17 +47,17 @@ public class NamedBlobRecord
 	}
 
 	@Override
-	public void writeTo(int code, OutputBuffer output)
+	public void writeRecord(int code, OutputBuffer output)
 		throws IOException
 	{
 		output.writeString(name);
 		// Counts are read back as unsigned 16-bit values, so only lengths from 0 to 65535
 		// round-trip.
-		output.writeShort(names.length);
+		output.writeUnsignedShort(names.length);
 		for (int j = 0; j < names.length; j++)
 			output.writeString(names[j]);
 
-		output.writeShort(data.length);
+		output.writeUnsignedShort(data.length);
 		output.writeBytes(data);
 	}
 

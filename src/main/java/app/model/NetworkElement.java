@@ -31,38 +31,38 @@ public class NetworkElement extends app.model.ModelElement
     public static final java.lang.String USER_ID_KEY = "userID";
     public static final java.lang.String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
     private app.model.StereotypeList stereotypeList = null;
-    private PropertyListener stereotypeAdapter;
+    private ChangeListener2 stereotypeAdapter;
     private app.model.TaggedValueList taggedValueList = null;
-    private PropertyListener taggedValueAdapter;
+    private ChangeListener2 taggedValueAdapter;
     private int qualityScore = -1;
     private java.lang.String qualityReason = null;
     private app.model.CommentList commentList = null;
-    private PropertyListener commentAdapter;
+    private ChangeListener2 commentAdapter;
     private ElementFactory commentListModel;
     private java.lang.String documentation;
     private java.lang.String documentationPlain = "";
     private app.model.VoiceList voiceList = null;
-    private PropertyListener voiceAdapter;
+    private ChangeListener2 voiceAdapter;
     private ElementFactory voiceListModel;
     private app.model.ReferenceList referenceList = null;
-    private PropertyListener referenceAdapter;
+    private ChangeListener2 referenceAdapter;
     private ElementFactory referenceListModel;
     private java.lang.String transitFrom = null;
     private java.lang.String transitTo = null;
     private PmStatus pmStatus = null;
-    private PropertyListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
     private PmDifficulty pmDifficulty = null;
-    private PropertyListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
     private PmPriority pmPriority = null;
-    private PropertyListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
     private PmVersion pmVersion = null;
-    private PropertyListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
     private PmIteration pmIteration = null;
-    private PropertyListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
     private PmPhase pmPhase = null;
-    private PropertyListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
     private PmDiscipline pmDiscipline = null;
-    private PropertyListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
     /**
      * Author and creation time are taken from the defaults provider as each instance is created.
      * The descriptors ask the provider again each time one is built.
@@ -269,7 +269,7 @@ public class NetworkElement extends app.model.ModelElement
      * the same instance for a given key.
      */
     @Override
-    public PropertyListener getReferenceProperty( java.lang.String property )
+    public ChangeListener2 getReferenceProperty( java.lang.String property )
     {
         if ( STEREOTYPES_KEY.equals(property) )
         {

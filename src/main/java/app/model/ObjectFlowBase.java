@@ -9,7 +9,7 @@ import java.util.Iterator;
  * change event and marks the element modified. Name-keyed accessors for properties, references and
  * collections dispatch on the constants below and pass any other name to super.
  */
-public abstract class ObjectFlowBase extends ModelElementBase9 {
+public abstract class ObjectFlowBase extends ModelElement35 {
   public static final String FLOW_RATE = "flowRate";
   public static final String PARAMETER = "parameter";
   public static final String IN_STATES = "inStates";

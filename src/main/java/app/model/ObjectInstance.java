@@ -41,46 +41,46 @@ public class ObjectInstance extends ModelElement {
     public static final String baseClassifierKey = "baseClassifier";
     public static final String attributeLinksKey = "attributeLinks";
     private DeferrableEventContainer deferrableEvents = null;
-    private ElementListener deferrableEventsListener;
+    private ChangeListener2 deferrableEventsListener;
     private ActionElement entry = null;
-    private ElementListener entryListener;
+    private ChangeListener2 entryListener;
     private ActionElement exit = null;
-    private ElementListener exitListener;
+    private ChangeListener2 exitListener;
     private ActionElement doActivity = null;
-    private ElementListener doActivityListener;
+    private ChangeListener2 doActivityListener;
     private StereotypeList stereotypes = null;
-    private ElementListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValues = null;
-    private ElementListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementListener commentsListener;
+    private ChangeListener2 commentsListener;
     private CollectionHandler commentsContainerListener;
     private String documentation;
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ElementListener voicesListener;
+    private ChangeListener2 voicesListener;
     private CollectionHandler voicesContainerListener;
     private ReferenceList references = null;
-    private ElementListener referencesListener;
+    private ChangeListener2 referencesListener;
     private CollectionHandler referencesContainerListener;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ElementListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ElementListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ElementListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ElementListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ElementListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ElementListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Defaults come from DefaultsProvider when the object is built. readXml replaces them with
      * null when the file has no such attribute.
@@ -97,10 +97,10 @@ public class ObjectInstance extends ModelElement {
      * Created eagerly, unlike the other listeners, and reused for every classifier assigned. The
      * property listener is attached and removed together with it.
      */
-    private ElementListener baseClassifierListener = new AttributeBinding(this, "baseClassifier");
+    private ChangeListener2 baseClassifierListener = new AttributeBinding(this, "baseClassifier");
     private PropertyChangeListener baseClassifierPropertyListener = new ArgumentsChangeListener(this, "PROP_BASE_CLASSIFIER");
     private AttributeLinkContainer attributeLinks = null;
-    private ElementListener attributeLinksListener;
+    private ChangeListener2 attributeLinksListener;
     private CollectionHandler attributeLinksContainerListener;
 
     public ObjectInstance(ElementType elementType) {
@@ -276,7 +276,7 @@ public class ObjectInstance extends ModelElement {
      * the one instance shared by all items of a collection.
      */
     @Override
-    public ElementListener getListener(String key) {
+    public ChangeListener2 getListener(String key) {
         if ("stereotypes".equals(key)) {
             if (stereotypesListener == null)
                 stereotypesListener = new StereotypeListener(this, "stereotypes");
@@ -412,7 +412,7 @@ public class ObjectInstance extends ModelElement {
         // unchanged.
         setQualityScore(readAttribute(xmlelement, "qualityScore", qualityScore));
         setQualityReason(readAttribute(xmlelement, "qualityReason", qualityReason));
-        ModelPart[] commentNodes = readNodes(xmlelement, xmlreader, "comments", (ModelPart[])null, true, readoptions);
+        ModelNode2[] commentNodes = readNodes(xmlelement, xmlreader, "comments", (ModelNode2[])null, true, readoptions);
         // A missing comments node clears the list. A missing single node (entry, exit and the
         // like) leaves the current value in place.
         if (commentNodes == null) {
@@ -429,7 +429,7 @@ public class ObjectInstance extends ModelElement {
         }
         setDocumentation(readAttribute(xmlelement, "documentation", documentation));
         setDocumentationPlain(readAttribute(xmlelement, "documentation_plain", documentationPlain));
-        ModelPart[] voiceNodes = readNodes(xmlelement, xmlreader, "voices", (ModelPart[])null, true, readoptions);
+        ModelNode2[] voiceNodes = readNodes(xmlelement, xmlreader, "voices", (ModelNode2[])null, true, readoptions);
         if (voiceNodes == null) {
             setVoices((VoiceList)null);
         }
@@ -439,7 +439,7 @@ public class ObjectInstance extends ModelElement {
             for (int i = 0; i < count; i++)
                 voices.add(voiceNodes[i]);
         }
-        ModelPart[] referenceNodes = readNodes(xmlelement, xmlreader, "references", (ModelPart[])null, true, readoptions);
+        ModelNode2[] referenceNodes = readNodes(xmlelement, xmlreader, "references", (ModelNode2[])null, true, readoptions);
         if (referenceNodes == null) {
             setReferences((ReferenceList)null);
         }
@@ -464,7 +464,7 @@ public class ObjectInstance extends ModelElement {
         // baseClassifier node, setBaseClassifier clears this string, so the node wins when a file
         // has both.
         setBaseClassifierString(readAttribute(xmlelement, "baseClassifier_string", baseClassifierString));
-        ModelPart[] attributeLinkNodes = readNodes(xmlelement, xmlreader, "attributeLinks", (ModelPart[])null, true, readoptions);
+        ModelNode2[] attributeLinkNodes = readNodes(xmlelement, xmlreader, "attributeLinks", (ModelNode2[])null, true, readoptions);
         if (attributeLinkNodes == null) {
             setAttributeLinks((AttributeLinkContainer)null);
         }
@@ -487,7 +487,7 @@ public class ObjectInstance extends ModelElement {
             ReadOptions readoptions)
             throws IOException, ParseException {
         super.readXmlReferences(xmlelement, xmlreader, readoptions);
-        ModelPart[] stereotypeNodes = readNodes(xmlelement, xmlreader, "stereotypes", (ModelPart[])null, false, readoptions);
+        ModelNode2[] stereotypeNodes = readNodes(xmlelement, xmlreader, "stereotypes", (ModelNode2[])null, false, readoptions);
         if (stereotypeNodes == null) {
             setStereotypes((StereotypeList)null);
         }
@@ -529,7 +529,7 @@ public class ObjectInstance extends ModelElement {
      */
     @Override
     public boolean setNode(String key,
-            ModelPart value) {
+            ModelNode2 value) {
         if ("deferrableEvents".equals(key)) {
             setDeferrableEvents((DeferrableEventContainer)value);
             return true;
@@ -586,7 +586,7 @@ public class ObjectInstance extends ModelElement {
     }
 
     @Override
-    public ModelPart getNode(String key) {
+    public ModelNode2 getNode(String key) {
         if ("deferrableEvents".equals(key))
             return getDeferrableEvents();
         if ("entry".equals(key))
@@ -618,7 +618,7 @@ public class ObjectInstance extends ModelElement {
 
     @Override
     public boolean setOwnedNode(String key,
-            ModelPart value) {
+            ModelNode2 value) {
         if ("deferrableEvents".equals(key)) {
             setDeferrableEvents((DeferrableEventContainer)value);
             return true;
@@ -643,7 +643,7 @@ public class ObjectInstance extends ModelElement {
     }
 
     @Override
-    public ModelPart getOwnedNode(String key) {
+    public ModelNode2 getOwnedNode(String key) {
         if ("deferrableEvents".equals(key))
             return getDeferrableEvents();
         if ("entry".equals(key))
@@ -936,7 +936,7 @@ public class ObjectInstance extends ModelElement {
     }
 
     @Override
-    public boolean setReferenceNode(String key, ModelPart value) {
+    public boolean setReferenceNode(String key, ModelNode2 value) {
         if ("baseClassifier".equals(key)) {
             setBaseClassifier((ClassModel)value);
             return true;
@@ -1068,7 +1068,7 @@ public class ObjectInstance extends ModelElement {
         stereotypes = list;
         if (oldList != null) {
             if (stereotypesListener != null) {
-                ModelPart[] nodes = oldList.getParts();
+                ModelNode2[] nodes = oldList.getParts();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                     nodes[i].removeListener(stereotypesListener);
@@ -1077,7 +1077,7 @@ public class ObjectInstance extends ModelElement {
             oldList.release();
         }
         if (list != null) {
-            ModelPart[] nodes = list.getParts();
+            ModelNode2[] nodes = list.getParts();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && stereotypesListener == null)
                 stereotypesListener = getListener("stereotypes");
@@ -1185,7 +1185,7 @@ public class ObjectInstance extends ModelElement {
         comments = list;
         if (oldList != null) {
             if (commentsListener != null) {
-                ModelPart[] nodes = oldList.getParts();
+                ModelNode2[] nodes = oldList.getParts();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeListener(commentsListener);
@@ -1197,7 +1197,7 @@ public class ObjectInstance extends ModelElement {
             // The listener is created only when the list has items, and one listener instance is
             // shared by all of them. Setting the list to null drops it, so the next non-empty list
             // gets a new one from getListener.
-            ModelPart[] nodes = list.getParts();
+            ModelNode2[] nodes = list.getParts();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsListener == null) {
                 commentsListener = getListener("comments");
@@ -1311,7 +1311,7 @@ public class ObjectInstance extends ModelElement {
         voices = list;
         if (oldList != null) {
             if (voicesListener != null) {
-                ModelPart[] nodes = oldList.getParts();
+                ModelNode2[] nodes = oldList.getParts();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeListener(voicesListener);
@@ -1320,7 +1320,7 @@ public class ObjectInstance extends ModelElement {
             oldList.release();
         }
         if (list != null) {
-            ModelPart[] nodes = list.getParts();
+            ModelNode2[] nodes = list.getParts();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesListener == null) {
                 voicesListener = getListener("voices");
@@ -1375,7 +1375,7 @@ public class ObjectInstance extends ModelElement {
         references = list;
         if (oldList != null) {
             if (referencesListener != null) {
-                ModelPart[] nodes = oldList.getParts();
+                ModelNode2[] nodes = oldList.getParts();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
                     nodes[i].removeListener(referencesListener);
@@ -1384,7 +1384,7 @@ public class ObjectInstance extends ModelElement {
             oldList.release();
         }
         if (list != null) {
-            ModelPart[] nodes = list.getParts();
+            ModelNode2[] nodes = list.getParts();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesListener == null) {
                 referencesListener = getListener("references");
@@ -1470,7 +1470,7 @@ public class ObjectInstance extends ModelElement {
             }
             if (s != null) {
                 if (pmStatusListener == null) {
-                    pmStatusListener = new PmAdapter(this, "pmStatus");
+                    pmStatusListener = new PmListener(this, "pmStatus");
                 }
                 s.addListener(pmStatusListener);
             } else {
@@ -1495,7 +1495,7 @@ public class ObjectInstance extends ModelElement {
             }
             if (difficulty != null) {
                 if (pmDifficultyListener == null) {
-                    pmDifficultyListener = new PmAdapter(this, "pmDifficulty");
+                    pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
                 difficulty.addListener(pmDifficultyListener);
             } else {
@@ -1520,7 +1520,7 @@ public class ObjectInstance extends ModelElement {
             }
             if (p != null) {
                 if (pmPriorityListener == null) {
-                    pmPriorityListener = new PmAdapter(this, "pmPriority");
+                    pmPriorityListener = new PmListener(this, "pmPriority");
                 }
                 p.addListener(pmPriorityListener);
             } else {
@@ -1545,7 +1545,7 @@ public class ObjectInstance extends ModelElement {
             }
             if (version != null) {
                 if (pmVersionListener == null) {
-                    pmVersionListener = new PmAdapter(this, "pmVersion");
+                    pmVersionListener = new PmListener(this, "pmVersion");
                 }
                 version.addListener(pmVersionListener);
             } else {
@@ -1570,7 +1570,7 @@ public class ObjectInstance extends ModelElement {
             }
             if (i != null) {
                 if (pmIterationListener == null) {
-                    pmIterationListener = new PmAdapter(this, "pmIteration");
+                    pmIterationListener = new PmListener(this, "pmIteration");
                 }
                 i.addListener(pmIterationListener);
             } else {
@@ -1595,7 +1595,7 @@ public class ObjectInstance extends ModelElement {
             }
             if (p != null) {
                 if (pmPhaseListener == null) {
-                    pmPhaseListener = new PmAdapter(this, "pmPhase");
+                    pmPhaseListener = new PmListener(this, "pmPhase");
                 }
                 p.addListener(pmPhaseListener);
             } else {
@@ -1620,7 +1620,7 @@ public class ObjectInstance extends ModelElement {
             }
             if (d != null) {
                 if (pmDisciplineListener == null) {
-                    pmDisciplineListener = new PmAdapter(this, "pmDiscipline");
+                    pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
                 d.addListener(pmDisciplineListener);
             } else {
@@ -1908,7 +1908,7 @@ public class ObjectInstance extends ModelElement {
         attributeLinks = container;
         if (container1 != null) {
             if (attributeLinksListener != null) {
-                ModelPart[] achildren = container1.getParts();
+                ModelNode2[] achildren = container1.getParts();
                 int len = achildren == null ? 0 : achildren.length;
                 for (int i = 0; i < len; i++) {
                     achildren[i].removeListener(attributeLinksListener);
@@ -1917,7 +1917,7 @@ public class ObjectInstance extends ModelElement {
             container1.release();
         }
         if (container != null) {
-            ModelPart[] achildren = container.getParts();
+            ModelNode2[] achildren = container.getParts();
             int len = achildren == null ? 0 : achildren.length;
             if (len > 0 && attributeLinksListener == null) {
                 attributeLinksListener = getListener("attributeLinks");

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * XML. Setters return early when nothing changed; otherwise they fire a property change between
  * beforeChange and afterChange.
  */
-public abstract class ObjectNodeBase extends ModelElementBase9
+public abstract class ObjectNodeBase extends ModelElement35
 {
     private ModelNode2 flowRateElement = null;
     private ChangeListener2 flowRateListener;

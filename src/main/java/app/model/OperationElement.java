@@ -8,7 +8,7 @@ import java.util.Iterator;
  * generic get/set methods dispatch on that key. Keys this class does not handle are passed to
  * BaseElement, and the boolean-returning setters report whether anyone handled the key.
  */
-public class OperationElement extends BaseElement {
+public class OperationElement extends ModelElement35 {
    public static final String SYNCHRONOUS = "synchronous";
    public static final String VISIBILITY = "visibility";
    public static final String STEREOTYPES = "stereotypes";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * can be reached through its typed accessor and also through the name-keyed generic methods below,
  * and both must stay in step.
  */
-public class OptionItem extends ModelElement31 {
+public class OptionItem extends ModelElement35 {
    /**
     * These values match the literal names used in the descriptors, the save and load code and the
     * generic accessors. Those methods compare against literals, not these constants, so renaming a

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * parallel branches across describe, read, write and the typed attribute accessors. Adding a
  * property means touching each of those methods.
  */
-public class OrderingItem extends ModelElement31 {
+public class OrderingItem extends ModelElement35 {
     public static final String KEY_QUALITY_SCORE = "qualityScore";
     public static final String KEY_QUALITY_REASON = "qualityReason";
     public static final String KEY_COMMENTS = "comments";

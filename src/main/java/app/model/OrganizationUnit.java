@@ -38,9 +38,9 @@ public class OrganizationUnit extends ModelElement {
    public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue";
    public static final String CATEGORY = "category";
    private StereotypeList stereotypes = null;
-   private ElementListener stereotypesListener;
+   private ChangeListener2 stereotypesListener;
    private TaggedValueList taggedValues = null;
-   private ElementListener taggedValuesListener;
+   private ChangeListener2 taggedValuesListener;
    /**
     * -1 marks an unset score. writeFields skips it, the descriptor's default is -1, and
     * getStringValue returns "-1" for it.
@@ -48,7 +48,7 @@ public class OrganizationUnit extends ModelElement {
    private int qualityScore = -1;
    private String qualityReason = null;
    private CommentList comments = null;
-   private ElementListener commentsListener;
+   private ChangeListener2 commentsListener;
    private ElementSource commentsSource;
    private String documentation;
    /**
@@ -57,27 +57,27 @@ public class OrganizationUnit extends ModelElement {
     */
    private String documentationPlain = "";
    private VoiceList voices = null;
-   private ElementListener voicesListener;
+   private ChangeListener2 voicesListener;
    private ElementSource voicesSource;
    private ReferenceList references = null;
-   private ElementListener referencesListener;
+   private ChangeListener2 referencesListener;
    private ElementSource referencesSource;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
-   private ElementListener pmStatusListener;
+   private ChangeListener2 pmStatusListener;
    private PmDifficulty pmDifficulty = null;
-   private ElementListener pmDifficultyListener;
+   private ChangeListener2 pmDifficultyListener;
    private PmPriority pmPriority = null;
-   private ElementListener pmPriorityListener;
+   private ChangeListener2 pmPriorityListener;
    private PmVersion pmVersion = null;
-   private ElementListener pmVersionListener;
+   private ChangeListener2 pmVersionListener;
    private PmIteration pmIteration = null;
-   private ElementListener pmIterationListener;
+   private ChangeListener2 pmIterationListener;
    private PmPhase phase = null;
-   private ElementListener phaseAdapter;
+   private ChangeListener2 phaseAdapter;
    private PmDiscipline discipline = null;
-   private ElementListener disciplineAdapter;
+   private ChangeListener2 disciplineAdapter;
    /**
     * Both values come from DefaultsProvider when the unit is constructed. readFields overwrites
     * them with null when the attributes are absent, and writeFields writes them whether or not
@@ -93,7 +93,7 @@ public class OrganizationUnit extends ModelElement {
     */
    private int userIdNumericValue = 0;
    private UnitCategory category = null;
-   private ElementListener categoryAdapter;
+   private ChangeListener2 categoryAdapter;
 
    public OrganizationUnit(ElementType type) {
       super(type);
@@ -232,7 +232,7 @@ public class OrganizationUnit extends ModelElement {
     * listener when their list is cleared, so the next call here builds a new one.
     */
    @Override
-   public ElementListener getAdapter(String name) {
+   public ChangeListener2 getAdapter(String name) {
       if ("stereotypes".equals(name)) {
          if (this.stereotypesListener == null) {
             this.stereotypesListener = new StereotypeListener(this, "stereotypes");

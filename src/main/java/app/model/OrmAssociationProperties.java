@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * ORM association properties with from and to order by elements
  */
-public class OrmAssociationProperties extends BaseElement
+public class OrmAssociationProperties extends ModelElement35
 {
     /**
      * The zero value of each option group is the default, and writeProperties leaves it out of the

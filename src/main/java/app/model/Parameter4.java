@@ -9,7 +9,7 @@ import java.util.Iterator;
  * name, never both. Every property setter follows the same pattern: store the value, notify, fire
  * a change, register it, and move any listeners.
  */
-public class Parameter4 extends ModelElement31 {
+public class Parameter4 extends ModelElement35 {
 
     public final static String typeKey = "type";
     public final static String typeModifierKey = "typeModifier";

@@ -11,7 +11,7 @@ import java.util.Iterator;
  * falls back to.
  */
 public abstract class ParameterBase
-	extends BaseElement
+	extends ModelElement35
 	implements ParameterLike
 {
 	/**
@@ -1924,7 +1924,7 @@ public abstract class ParameterBase
 			{
 				if (pmStatusListener == null)
 					pmStatusListener =
-						new PmAdapter(this, PM_STATUS_KEY);
+						new PmListener(this, PM_STATUS_KEY);
 				value.addChangeListener(pmStatusListener);
 			}
 			else
@@ -1953,7 +1953,7 @@ public abstract class ParameterBase
 			{
 				if (pmDifficultyListener == null)
 					pmDifficultyListener =
-						new PmAdapter(this, PM_DIFFICULTY_KEY);
+						new PmListener(this, PM_DIFFICULTY_KEY);
 				value.addChangeListener(pmDifficultyListener);
 			}
 			else
@@ -1982,7 +1982,7 @@ public abstract class ParameterBase
 			{
 				if (pmPriorityListener == null)
 					pmPriorityListener =
-						new PmAdapter(this, PM_PRIORITY_KEY);
+						new PmListener(this, PM_PRIORITY_KEY);
 				value.addChangeListener(pmPriorityListener);
 			}
 			else
@@ -2011,7 +2011,7 @@ public abstract class ParameterBase
 			{
 				if (pmVersionListener == null)
 					pmVersionListener =
-						new PmAdapter(this, PM_VERSION_KEY);
+						new PmListener(this, PM_VERSION_KEY);
 				value.addChangeListener(pmVersionListener);
 			}
 			else
@@ -2040,7 +2040,7 @@ public abstract class ParameterBase
 			{
 				if (pmIterationListener == null)
 					pmIterationListener =
-						new PmAdapter(this, PM_ITERATION_KEY);
+						new PmListener(this, PM_ITERATION_KEY);
 				value.addChangeListener(pmIterationListener);
 			}
 			else
@@ -2069,7 +2069,7 @@ public abstract class ParameterBase
 			{
 				if (pmPhaseListener == null)
 					pmPhaseListener =
-						new PmAdapter(this, PM_PHASE_KEY);
+						new PmListener(this, PM_PHASE_KEY);
 				value.addChangeListener(pmPhaseListener);
 			}
 			else
@@ -2098,7 +2098,7 @@ public abstract class ParameterBase
 			{
 				if (pmDisciplineListener == null)
 					pmDisciplineListener =
-						new PmAdapter(this, PM_DISCIPLINE_KEY);
+						new PmListener(this, PM_DISCIPLINE_KEY);
 				value.addChangeListener(pmDisciplineListener);
 			}
 			else
@@ -2276,7 +2276,7 @@ public abstract class ParameterBase
 			{
 				if (operationListener == null)
 					operationListener =
-						new PmAdapter(this, OPERATION_KEY);
+						new PmListener(this, OPERATION_KEY);
 				value.addChangeListener(operationListener);
 			}
 			else

@@ -54,32 +54,32 @@ public abstract class ParameterEntity
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ElementListener commentsListener;
+	private ChangeListener2 commentsListener;
 	private ElementSource commentsSource;
 	private String documentation;
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ElementListener voicesListener;
+	private ChangeListener2 voicesListener;
 	private ElementSource voicesSource;
 	private ReferenceList references = null;
-	private ElementListener referencesListener;
+	private ChangeListener2 referencesListener;
 	private ElementSource referencesSource;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ElementListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 	private PmDifficulty pmDifficulty = null;
-	private ElementListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 	private PmPriority pmPriority = null;
-	private ElementListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 	private PmVersion pmVersion = null;
-	private ElementListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 	private PmIteration pmIteration = null;
-	private ElementListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 	private PmPhase pmPhase = null;
-	private ElementListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 	private PmDiscipline pmDiscipline = null;
-	private ElementListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 	/**
 	 * Author and creation time are taken from DefaultsProvider once, when each instance is
 	 * constructed. They are not read again later.
@@ -90,9 +90,9 @@ public abstract class ParameterEntity
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
 	private ClassAttribute returnClassAttribute = null;
-	private ElementListener returnClassAttributeListener;
+	private ChangeListener2 returnClassAttributeListener;
 	private ClassParameter classParameter = null;
-	private ElementListener classParameterListener;
+	private ChangeListener2 classParameterListener;
 	private String comment = null;
 	/**
 	 * These initial values must agree with the defaults given in createProperty and with the
@@ -200,7 +200,7 @@ public abstract class ParameterEntity
 	 * Collection listeners are created on first request and cached. The setXAndNotify methods set
 	 * them back to null when their list is cleared, so a later call creates a new one.
 	 */
-	public ElementListener getListener(String key) {
+	public ChangeListener2 getListener(String key) {
 		if (commentsKey.equals(key)) {
 			if (commentsListener == null) {
 				commentsListener = new CollectionListener(this, commentsKey);

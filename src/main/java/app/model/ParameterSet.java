@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Model element with type name "ParameterSet". Each property has a key constant, a field with its
  * default, a descriptor, XML read and write, and a setter that fires a change under the key name.
  */
-public class ParameterSet extends BaseElement {
+public class ParameterSet extends ModelElement35 {
    public static final String VISIBILITY_KEY = "visibility";
    public static final String STEREOTYPES_KEY = "stereotypes";
    public static final String TAGGED_VALUES_KEY = "taggedValues";
@@ -36,13 +36,13 @@ public class ParameterSet extends BaseElement {
    public static final String PROBABILITY_KEY = "probability";
    private Visibility visibility = Visibility.DEFAULT;
    private StereotypeList stereotypes = null;
-   private ElementListener stereotypesAdapter;
+   private ChangeListener2 stereotypesAdapter;
    private TaggedValueList taggedValues = null;
-   private ElementListener taggedValuesAdapter;
+   private ChangeListener2 taggedValuesAdapter;
    private int qualityScore = -1;
    private String qualityReason = null;
    private CommentList comments = null;
-   private ElementListener commentsAdapter;
+   private ChangeListener2 commentsAdapter;
    private ListHolder commentsListener;
    private String documentation = null;
    /**
@@ -50,27 +50,27 @@ public class ParameterSet extends BaseElement {
     */
    private String documentationPlain = "";
    private VoiceList voices = null;
-   private ElementListener voicesAdapter;
+   private ChangeListener2 voicesAdapter;
    private ListHolder voicesListener;
    private ReferenceList references = null;
-   private ElementListener referencesAdapter;
+   private ChangeListener2 referencesAdapter;
    private ListHolder referencesListener;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
-   private ElementListener pmStatusAdapter;
+   private ChangeListener2 pmStatusAdapter;
    private PmDifficulty pmDifficulty = null;
-   private ElementListener pmDifficultyAdapter;
+   private ChangeListener2 pmDifficultyAdapter;
    private PmPriority pmPriority = null;
-   private ElementListener pmPriorityAdapter;
+   private ChangeListener2 pmPriorityAdapter;
    private PmVersion pmVersion = null;
-   private ElementListener pmVersionAdapter;
+   private ChangeListener2 pmVersionAdapter;
    private PmIteration pmIteration = null;
-   private ElementListener pmIterationAdapter;
+   private ChangeListener2 pmIterationAdapter;
    private PmPhase pmPhase = null;
-   private ElementListener pmPhaseAdapter;
+   private ChangeListener2 pmPhaseAdapter;
    private PmDiscipline pmDiscipline = null;
-   private ElementListener pmDisciplineAdapter;
+   private ChangeListener2 pmDisciplineAdapter;
    /**
     * Author and creation time start from DefaultsProvider rather than null.
     */
@@ -80,7 +80,7 @@ public class ParameterSet extends BaseElement {
    private String userID = null;
    private int userIDLastNumericValue = 0;
    private ElementReference parameters = null;
-   private ElementListener parametersAdapter;
+   private ChangeListener2 parametersAdapter;
    private String condition = null;
    private String probability = null;
 
@@ -178,7 +178,7 @@ public class ParameterSet extends BaseElement {
    }
 
    @Override
-   public ElementListener getOrCreateCollection(String name) {
+   public ChangeListener2 getOrCreateCollection(String name) {
       if ("stereotypes".equals(name)) {
          if (this.stereotypesAdapter == null) {
             this.stereotypesAdapter = new StereotypeListener(this, "stereotypes");

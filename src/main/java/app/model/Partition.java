@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 
 public class Partition
-extends ModelElement31 {
+extends ModelElement35 {
     
     /**
     * Feature key for stereotypes.

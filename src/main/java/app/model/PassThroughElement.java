@@ -3,7 +3,7 @@ package app.model;
 /**
  * Adds nothing to BaseElement apart from implementing Marker.
  */
-public class PassThroughElement extends BaseElement implements Marker {
+public class PassThroughElement extends ModelElement35 implements Marker {
 
     public PassThroughElement() {
     }

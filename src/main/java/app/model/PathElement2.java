@@ -1112,7 +1112,7 @@ public class PathElement2 extends ModelElement {
             }
             if (pmStatus != null) {
                 if (pmStatusListener == null) {
-                    pmStatusListener = new PmAdapter(this, PM_STATUS);
+                    pmStatusListener = new PmListener(this, PM_STATUS);
                 }
                 pmStatus.addChangeListener(pmStatusListener);
             } else {
@@ -1137,7 +1137,7 @@ public class PathElement2 extends ModelElement {
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
-                    pmDifficultyListener = new PmAdapter(this, PM_DIFFICULTY);
+                    pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
                 pmDifficulty.addChangeListener(pmDifficultyListener);
             } else {
@@ -1162,7 +1162,7 @@ public class PathElement2 extends ModelElement {
             }
             if (pmPriority != null) {
                 if (pmPriorityListener == null) {
-                    pmPriorityListener = new PmAdapter(this, PM_PRIORITY);
+                    pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
                 pmPriority.addChangeListener(pmPriorityListener);
             } else {
@@ -1187,7 +1187,7 @@ public class PathElement2 extends ModelElement {
             }
             if (pmVersion != null) {
                 if (pmVersionListener == null) {
-                    pmVersionListener = new PmAdapter(this, PM_VERSION);
+                    pmVersionListener = new PmListener(this, PM_VERSION);
                 }
                 pmVersion.addChangeListener(pmVersionListener);
             } else {
@@ -1214,7 +1214,7 @@ public class PathElement2 extends ModelElement {
             }
             if (pmIteration != null) {
                 if (pmIterationListener == null) {
-                    pmIterationListener = new PmAdapter(this, PM_ITERATION);
+                    pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
                 pmIteration.addChangeListener(pmIterationListener);
             } else {
@@ -1239,7 +1239,7 @@ public class PathElement2 extends ModelElement {
             }
             if (pmPhase != null) {
                 if (pmPhaseListener == null) {
-                    pmPhaseListener = new PmAdapter(this, PM_PHASE);
+                    pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
                 pmPhase.addChangeListener(pmPhaseListener);
             } else {
@@ -1264,7 +1264,7 @@ public class PathElement2 extends ModelElement {
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
-                    pmDisciplineListener = new PmAdapter(this, PM_DISCIPLINE);
+                    pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
                 pmDiscipline.addChangeListener(pmDisciplineListener);
             } else {

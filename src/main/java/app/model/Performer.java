@@ -6,7 +6,7 @@ import java.util.Iterator;
 /** Represents a performer model element.
   *
   */
-public class Performer extends ModelElement31 {
+public class Performer extends ModelElement35 {
 /** 
  * resource property name
  */

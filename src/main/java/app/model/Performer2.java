@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Model element of type "Performer".
  */
-public class Performer2 extends ModelElement31 {
+public class Performer2 extends ModelElement35 {
 	/**
 	 * These names are property keys, role names, event names, and the attribute and child names in
 	 * saved files. Renaming one means values saved under the old name are no longer read.

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * needs a branch in every accessor that covers its kind, plus handling in writeElement and
  * readElement.
  */
-public class PmOrderingItem extends ModelElement31 {
+public class PmOrderingItem extends ModelElement35 {
 	/**
 	 * These names must match the string literals in the dispatch methods and in writeElement and
 	 * readElement. Those methods compare against literals, not against these constants.

@@ -10,7 +10,7 @@ import app.meta.ChangeListener2;
  * form, three child collections, references to project-management values, and user id counters. It
  * persists through createElement, loadChildren and loadPmElements.
  */
-public class PmPropertyItem extends ModelElement31
+public class PmPropertyItem extends ModelElement35
 {
 	public static final String QUALITY_SCORE = "qualityScore";
 

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Base model element of type "TabbedHeader".
  */
-public abstract class PmTabbedHeader extends ModelElementBase9 {
+public abstract class PmTabbedHeader extends ModelElement35 {
     
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * documentation forms and the Pm attributes. Each one is exposed through the keyed generic
  * accessors and handled by the save and load hooks.
  */
-public class PmTask extends ModelElement31 {
+public class PmTask extends ModelElement35 {
     /**
      * These are the property keys. The methods below match on the same literal strings rather than
      * these constants, so a changed value must also be changed there. "documentation_plain" has no

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * here must be handled consistently in createProperty, toFragment, the read methods and the
  * matching accessors.
  */
-public class PortType extends ModelElement31 {
+public class PortType extends ModelElement35 {
 
    public static final String QUALITY_SCORE_KEY = "qualityScore";
    public static final String QUALITY_REASON_KEY = "qualityReason";

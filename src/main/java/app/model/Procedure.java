@@ -8,7 +8,7 @@ import java.util.Iterator;
  * ways: through typed accessors, and by string key through the generic property methods. The key
  * constants also serve as the names under which values are written to and read from XML.
  */
-public class Procedure extends ModelElement31 {
+public class Procedure extends ModelElement35 {
 
    // property constants
    public static final String qualityScoreKey = "qualityScore";

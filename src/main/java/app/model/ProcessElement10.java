@@ -9,7 +9,7 @@ import java.util.Iterator;
  * descriptor. Each single-node property keeps the node and its listener. Every setter reports
  * changes through notifyChanging, fireChange and fireChanged.
  */
-public abstract class ProcessElement10 extends ModelElementBase9
+public abstract class ProcessElement10 extends ModelElement35
 {
     public static final String ASSIGNMENTS = "assignments";
     public static final String CATEGORIES = "categories";

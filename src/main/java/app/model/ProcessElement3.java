@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Model node (element) type ProcessElement
  */
-public class ProcessElement3 extends BaseElement {
+public class ProcessElement3 extends ModelElement35 {
 
 	/** Attribute name for qualityScore */
 	public static final String qualityScoreKey = "qualityScore";
@@ -1415,7 +1415,7 @@ public class ProcessElement3 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmStatusAdapter == null) {
-					pmStatusAdapter = new PmAdapter(this, pmStatusKey);
+					pmStatusAdapter = new PmListener(this, pmStatusKey);
 				}
 				value.addListener(pmStatusAdapter);
 			} else {
@@ -1446,7 +1446,7 @@ public class ProcessElement3 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmDifficultyAdapter == null) {
-					pmDifficultyAdapter = new PmAdapter(this, pmDifficultyKey);
+					pmDifficultyAdapter = new PmListener(this, pmDifficultyKey);
 				}
 				value.addListener(pmDifficultyAdapter);
 			} else {
@@ -1476,7 +1476,7 @@ public class ProcessElement3 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmPriorityAdapter == null) {
-					pmPriorityAdapter = new PmAdapter(this, pmPriorityKey);
+					pmPriorityAdapter = new PmListener(this, pmPriorityKey);
 				}
 				value.addListener(pmPriorityAdapter);
 			} else {
@@ -1506,7 +1506,7 @@ public class ProcessElement3 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmVersionAdapter == null) {
-					pmVersionAdapter = new PmAdapter(this, pmVersionKey);
+					pmVersionAdapter = new PmListener(this, pmVersionKey);
 				}
 				value.addListener(pmVersionAdapter);
 			} else {
@@ -1536,7 +1536,7 @@ public class ProcessElement3 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmIterationAdapter == null) {
-					pmIterationAdapter = new PmAdapter(this, pmIterationKey);
+					pmIterationAdapter = new PmListener(this, pmIterationKey);
 				}
 				value.addListener(pmIterationAdapter);
 			} else {
@@ -1566,7 +1566,7 @@ public class ProcessElement3 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmPhaseAdapter == null) {
-					pmPhaseAdapter = new PmAdapter(this, pmPhaseKey);
+					pmPhaseAdapter = new PmListener(this, pmPhaseKey);
 				}
 				value.addListener(pmPhaseAdapter);
 			} else {
@@ -1596,7 +1596,7 @@ public class ProcessElement3 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmDisciplineAdapter == null) {
-					pmDisciplineAdapter = new PmAdapter(this, pmDisciplineKey);
+					pmDisciplineAdapter = new PmListener(this, pmDisciplineKey);
 				}
 				value.addListener(pmDisciplineAdapter);
 			} else {
@@ -1733,7 +1733,7 @@ public class ProcessElement3 extends BaseElement {
 			}
 			if (value != null) {
 				if (partnerLinkAdapter == null) {
-					partnerLinkAdapter = new PmAdapter(this, partnerLinkKey);
+					partnerLinkAdapter = new PmListener(this, partnerLinkKey);
 				}
 				value.addListener(partnerLinkAdapter);
 			} else {
@@ -1765,7 +1765,7 @@ public class ProcessElement3 extends BaseElement {
 			}
 			if (value != null) {
 				if (operationAdapter == null) {
-					operationAdapter = new PmAdapter(this, operationKey);
+					operationAdapter = new PmListener(this, operationKey);
 				}
 				value.addListener(operationAdapter);
 			} else {
@@ -1797,7 +1797,7 @@ public class ProcessElement3 extends BaseElement {
 			}
 			if (value != null) {
 				if (inputVariableAdapter == null) {
-					inputVariableAdapter = new PmAdapter(this, inputVariableKey);
+					inputVariableAdapter = new PmListener(this, inputVariableKey);
 				}
 				value.addListener(inputVariableAdapter);
 			} else {
@@ -1829,7 +1829,7 @@ public class ProcessElement3 extends BaseElement {
 			}
 			if (value != null) {
 				if (outputVariableAdapter == null) {
-					outputVariableAdapter = new PmAdapter(this, outputVariableKey);
+					outputVariableAdapter = new PmListener(this, outputVariableKey);
 				}
 				value.addListener(outputVariableAdapter);
 			} else {

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * references, pm values and triggers. Each property is reachable through typed accessors and
  * through the name-keyed generic accessors below. Unknown names fall through to ModelElement31.
  */
-public abstract class ProcessElement4 extends ModelElement31
+public abstract class ProcessElement4 extends ModelElement35
 {
 	public static final String qualityScoreKey = "qualityScore";
 	public static final String qualityReasonKey = "qualityReason";

@@ -6,7 +6,7 @@ package app.model;
  * key-based property accessors.
  */
 public class ProcessElement6
-extends ModelElement31
+extends ModelElement35
 {
 private int qualityScore;
 private String qualityReason;

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * get/set dispatch methods. A new property has to appear in all of them with the same key, or it
  * ends up saved but not loaded, or settable but not readable.
  */
-public abstract class ProcessElement7 extends ModelElement31 {
+public abstract class ProcessElement7 extends ModelElement35 {
 
 	public static final String CHECK_LIST_ITEMS = "checkListItems";
 	public static final String STEREOTYPES = "stereotypes";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * and reference lists, pm classifications, and identifiers. Setters act only on a real change,
  * then mark the element modified and fire an event named after the key.
  */
-public class ProcessElementProperties extends ModelElement31 {
+public class ProcessElementProperties extends ModelElement35 {
     /**
      * These constants match the literals used throughout. The methods compare literals, so
      * changing a constant alone changes no stored key. The "documentation_plain" attribute has no

@@ -58,7 +58,7 @@ public abstract class ProcessItem extends ModelElement {
 	/**
 	 * Listener for comments elements changes 
 	 */
-	private ElementListener commentsAdapter;
+	private ChangeListener2 commentsAdapter;
 	/**
 	 * Holder of transient modelements
 	 */
@@ -78,33 +78,33 @@ public abstract class ProcessItem extends ModelElement {
 	 * Voices, or actors, playing a role in the process
 	 */
 	private VoiceList voices = null;
-	private ElementListener voicesAdapter;
+	private ChangeListener2 voicesAdapter;
 	private ElementHolder voicesLink;
 
 	/**
 	 * References to other modelements
 	 */
 	private ReferenceList references = null;
-	private ElementListener referencesAdapter;
+	private ChangeListener2 referencesAdapter;
 	private ElementHolder referencesLink;
 
 	private String transitFrom = null;
 	private String transitTo = null;
 
 	private PmStatus pmStatus = null;
-	private ElementListener pmStatusAdapter;
+	private ChangeListener2 pmStatusAdapter;
 	private PmDifficulty pmDifficulty = null;
-	private ElementListener pmDifficultyAdapter;
+	private ChangeListener2 pmDifficultyAdapter;
 	private PmPriority pmPriority = null;
-	private ElementListener pmPriorityAdapter;
+	private ChangeListener2 pmPriorityAdapter;
 	private PmVersion pmVersion = null;
-	private ElementListener pmVersionAdapter;
+	private ChangeListener2 pmVersionAdapter;
 	private PmIteration pmIteration = null;
-	private ElementListener pmIterationAdapter;
+	private ChangeListener2 pmIterationAdapter;
 	private PmPhase pmPhase = null;
-	private ElementListener pmPhaseAdapter;
+	private ChangeListener2 pmPhaseAdapter;
 	private PmDiscipline pmDiscipline = null;
-	private ElementListener pmDisciplineAdapter;
+	private ChangeListener2 pmDisciplineAdapter;
 
 	/**
 	 * Filled from DefaultsProvider when the object is built. loadChildren overwrites both with
@@ -199,7 +199,7 @@ public abstract class ProcessItem extends ModelElement {
 	}
 
 	@Override
-	public ElementListener getReferenceProperty(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		// Adapters are created once and cached per key. The set...AndNotify methods reset them to
 		// null when their list is cleared.
 		if(commentsKey.equals(key)) {

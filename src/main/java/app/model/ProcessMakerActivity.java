@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Each setter returns early on an unchanged value, and otherwise fires its change between
  * beforeChange and afterChange.
  */
-public class ProcessMakerActivity extends ModelElement31 {
+public class ProcessMakerActivity extends ModelElement35 {
 
     /**
      * Each name is used at once as the change-event name, the XML attribute or element name, and

@@ -6,7 +6,7 @@ import java.util.Iterator;
 //-----------------------------------------------------------------------
 //Description:	ProcessModel
 //-----------------------------------------------------------------------
-public class ProcessModel extends ModelElement31 {
+public class ProcessModel extends ModelElement35 {
 
 	/**
 	 * Each key serves as the property id, the XML element name and the change event name, so

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * descriptors, the dispatch methods, and save and load. The saved plain-documentation key
  * "documentation_plain" has no constant. Ids not handled here go to BaseElement.
  */
-public abstract class ProcessTask2 extends BaseElement {
+public abstract class ProcessTask2 extends ModelElement35 {
    public static final String QUALITY_SCORE = "qualityScore";
    public static final String QUALITY_REASON = "qualityReason";
    public static final String COMMENTS = "comments";

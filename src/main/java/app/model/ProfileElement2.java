@@ -9,7 +9,7 @@ import java.util.Iterator;
  * reachable by its key through the generic get and set methods and is saved under that key as an
  * XML element name.
  */
-public class ProfileElement2 extends ModelElement31
+public class ProfileElement2 extends ModelElement35
 {
     // **************************************************************************
     // ********************************* Constants ******************************

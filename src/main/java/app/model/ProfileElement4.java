@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Pm metadata, documentation in rich and plain form, and a user id. Every setter commits, fires
  * and registers a change only when the value actually differs.
  */
-public class ProfileElement4 extends ModelElementBase7 {
+public class ProfileElement4 extends ModelElement35 {
 
 	/**
 	 * These ids name the property for the descriptor and accessor methods and for the saved XML.

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * only when the value differs. The name-based generic accessors handle this class's names and pass
  * all others to the superclass.
  */
-public class ProfiledElement extends ModelElement31 {
+public class ProfiledElement extends ModelElement35 {
 
 	/**
 	 * These names serve as property keys, change-event names and XML attribute or child names.

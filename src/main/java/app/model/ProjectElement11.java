@@ -1326,7 +1326,7 @@ public abstract class ProjectElement11 extends ModelElement {
 
             if (value != null) {
                 if (this.pmStatusListener == null) {
-                    this.pmStatusListener = new PmAdapter(this, "pmStatus");
+                    this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
 
                 value.addChangeListener(this.pmStatusListener);
@@ -1354,7 +1354,7 @@ public abstract class ProjectElement11 extends ModelElement {
 
             if (value != null) {
                 if (this.pmDifficultyListener == null) {
-                    this.pmDifficultyListener = new PmAdapter(this, "pmDifficulty");
+                    this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
 
                 value.addChangeListener(this.pmDifficultyListener);
@@ -1382,7 +1382,7 @@ public abstract class ProjectElement11 extends ModelElement {
 
             if (value != null) {
                 if (this.pmPriorityListener == null) {
-                    this.pmPriorityListener = new PmAdapter(this, "pmPriority");
+                    this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
 
                 value.addChangeListener(this.pmPriorityListener);
@@ -1410,7 +1410,7 @@ public abstract class ProjectElement11 extends ModelElement {
 
             if (value != null) {
                 if (this.pmVersionListener == null) {
-                    this.pmVersionListener = new PmAdapter(this, "pmVersion");
+                    this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
 
                 value.addChangeListener(this.pmVersionListener);
@@ -1438,7 +1438,7 @@ public abstract class ProjectElement11 extends ModelElement {
 
             if (value != null) {
                 if (this.pmIterationListener == null) {
-                    this.pmIterationListener = new PmAdapter(this, "pmIteration");
+                    this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
 
                 value.addChangeListener(this.pmIterationListener);
@@ -1466,7 +1466,7 @@ public abstract class ProjectElement11 extends ModelElement {
 
             if (value != null) {
                 if (this.pmPhaseListener == null) {
-                    this.pmPhaseListener = new PmAdapter(this, "pmPhase");
+                    this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
 
                 value.addChangeListener(this.pmPhaseListener);
@@ -1494,7 +1494,7 @@ public abstract class ProjectElement11 extends ModelElement {
 
             if (value != null) {
                 if (this.pmDisciplineListener == null) {
-                    this.pmDisciplineListener = new PmAdapter(this, "pmDiscipline");
+                    this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
 
                 value.addChangeListener(this.pmDisciplineListener);
@@ -1607,7 +1607,7 @@ public abstract class ProjectElement11 extends ModelElement {
 
             if (value != null) {
                 if (this.messageListener == null) {
-                    this.messageListener = new PmAdapter(this, "message");
+                    this.messageListener = new PmListener(this, "message");
                 }
 
                 value.addChangeListener(this.messageListener);

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * attributes, a user id and visibility. Each is reachable both through typed accessors and through
  * the string-keyed property methods.
  */
-public class ProjectElement14 extends ModelElementBase7
+public class ProjectElement14 extends ModelElement35
 {
     /**
      * The methods below compare keys against string literals, not against these constants.

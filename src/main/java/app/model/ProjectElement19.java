@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Model element "Voice".
  */
 
-public abstract class ProjectElement19  extends  BaseElement
+public abstract class ProjectElement19  extends  ModelElement35
 {
 
   //#############################################################

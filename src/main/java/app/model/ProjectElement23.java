@@ -11,7 +11,7 @@ import java.util.Iterator;
  * registerChange, in that order. The generic get and set property methods dispatch on the public
  * key constants and pass unknown keys to the superclass.
  */
-public abstract class ProjectElement23 extends ModelElement31
+public abstract class ProjectElement23 extends ModelElement35
 {
     /**
      * Every instance starts with the name "Action". A subclass that needs another name must set it

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Model element with stereotypes, tagged values, documentation and project management properties.
  */
-public class ProjectElement24 extends BaseElement {
+public class ProjectElement24 extends ModelElement35 {
 
 	public static final String stereotypesKey = "stereotypes";
 	public static final String taggedValuesKey = "taggedValues";
@@ -1129,7 +1129,7 @@ public class ProjectElement24 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmStatusFeature == null) {
-				    pmStatusFeature = new PmAdapter(this, pmStatusKey);
+				    pmStatusFeature = new PmListener(this, pmStatusKey);
 				}
 				value.addChangeListener(pmStatusFeature);
 			} else {
@@ -1153,7 +1153,7 @@ public class ProjectElement24 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmDifficultyFeature == null) {
-				    pmDifficultyFeature = new PmAdapter(this, pmDifficultyKey);
+				    pmDifficultyFeature = new PmListener(this, pmDifficultyKey);
 				}
 				value.addChangeListener(pmDifficultyFeature);
 			} else {
@@ -1177,7 +1177,7 @@ public class ProjectElement24 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmPriorityFeature == null) {
-				    pmPriorityFeature = new PmAdapter(this, pmPriorityKey);
+				    pmPriorityFeature = new PmListener(this, pmPriorityKey);
 				}
 				value.addChangeListener(pmPriorityFeature);
 			} else {
@@ -1201,7 +1201,7 @@ public class ProjectElement24 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmVersionFeature == null) {
-				    pmVersionFeature = new PmAdapter(this, pmVersionKey);
+				    pmVersionFeature = new PmListener(this, pmVersionKey);
 				}
 				value.addChangeListener(pmVersionFeature);
 			} else {
@@ -1225,7 +1225,7 @@ public class ProjectElement24 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmIterationFeature == null) {
-				    pmIterationFeature = new PmAdapter(this, pmIterationKey);
+				    pmIterationFeature = new PmListener(this, pmIterationKey);
 				}
 				value.addChangeListener(pmIterationFeature);
 			} else {
@@ -1249,7 +1249,7 @@ public class ProjectElement24 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmPhaseFeature == null) {
-				    pmPhaseFeature = new PmAdapter(this, pmPhaseKey);
+				    pmPhaseFeature = new PmListener(this, pmPhaseKey);
 				}
 				value.addChangeListener(pmPhaseFeature);
 			} else {
@@ -1273,7 +1273,7 @@ public class ProjectElement24 extends BaseElement {
 			}
 			if (value != null) {
 				if (pmDisciplineFeature == null) {
-				    pmDisciplineFeature = new PmAdapter(this, pmDisciplineKey);
+				    pmDisciplineFeature = new PmListener(this, pmDisciplineKey);
 				}
 				value.addChangeListener(pmDisciplineFeature);
 			} else {

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * constants double as XML attribute names, except plain documentation, which is stored as
  * documentation_plain.
  */
-public class ProjectElement26 extends ModelElementBase7 {
+public class ProjectElement26 extends ModelElement35 {
     public static final String STEREOTYPES_KEY = "stereotypes";
     public static final String TAGGED_VALUES_KEY = "taggedValues";
     public static final String QUALITY_SCORE_KEY = "qualityScore";

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Model element with stereotypes, tagged values, documentation and project management properties.
  */
-public class ProjectElement32 extends ModelElementBase7 {
+public class ProjectElement32 extends ModelElement35 {
 
     /**
      * Every property has a KEY constant that serves both as the element name in the saved XML and

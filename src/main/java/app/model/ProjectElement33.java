@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class ProjectElement33 extends ModelElement31 {
+public class ProjectElement33 extends ModelElement35 {
     /**
      * The dispatch methods compare against string literals rather than these constants. A renamed
      * key must be changed in both places, including the XML names in buildSaveStateInner and the

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * accessors below. A new key has to be added to every dispatch method that should know it, or it
  * falls through to super.
  */
-public class ProjectElement34 extends ModelElement31
+public class ProjectElement34 extends ModelElement35
 {
 	//--------------------------> Public Constants <------------------------
 

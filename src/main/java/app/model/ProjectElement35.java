@@ -9,7 +9,7 @@ import java.util.Iterator;
  * field is also reachable by its string id through the generic get and set feature methods, which
  * pass unknown ids to ModelElement31.
  */
-public class ProjectElement35 extends ModelElement31 {
+public class ProjectElement35 extends ModelElement35 {
 
     /**
      * Each id serves three roles: the XML name in writeFields and readFields, the event name in

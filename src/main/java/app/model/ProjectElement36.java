@@ -10,7 +10,7 @@ import java.util.Iterator;
  * property methods. The same key string names the saved attribute or child and the fired change,
  * so the spellings must stay in step.
  */
-public class ProjectElement36 extends ModelElementBase9 {
+public class ProjectElement36 extends ModelElement35 {
     public static final String stereotypesKey = "stereotypes";
     public static final String taggedValuesKey = "taggedValues";
     public static final String qualityScoreKey = "qualityScore";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * documentation, voices, references, transit endpoints, PM attributes and a user ID. Each property
  * can be reached by string key through the generic get/set methods below.
  */
-public class ProjectElement39 extends app.model.ModelElementBase7
+public class ProjectElement39 extends app.model.ModelElement35
 {
 
 	/**

@@ -7,7 +7,7 @@ import java.util.Iterator;
  *  Model element holding the quality, documentation, comment, voice, reference and
  *  project management properties.
  */
-public class ProjectElement4 extends ModelElementBase9
+public class ProjectElement4 extends ModelElement35
 {
 	/**
 	 *  Identifier for the element id property.  See {@link #setElementId}/{@link #getElementId}

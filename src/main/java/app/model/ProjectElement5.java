@@ -8,7 +8,7 @@ import java.util.Iterator;
  * collections, documentation in rich and plain form, Pm* elements and user ID data. Each property
  * is exposed through the generic key-based get/set methods by the constant names below.
  */
-public class ProjectElement5 extends ModelElementBase7 {
+public class ProjectElement5 extends ModelElement35 {
 
 	public static final String STEREOTYPES = "stereotypes";
 	public static final String TAGGED_VALUES = "taggedValues";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * references, Pm values, user ID and an operation. Undoable setters call commitChange, then
  * fireChange, then registerChange, and do so only when the value differs.
  */
-public class ProjectElement6 extends BaseElement
+public class ProjectElement6 extends ModelElement35
 {
 	/**
 	 * Each id serves as the property key, the change event id, and the attribute or element name

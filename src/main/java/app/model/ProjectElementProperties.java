@@ -1339,7 +1339,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				oldValue.removeListener(pmStatusAdapter);
 			if (v != null) {
 				if (pmStatusAdapter == null)
-					pmStatusAdapter = new PmAdapter(this,
+					pmStatusAdapter = new PmListener(this,
 							ProjectElementProperties.pmStatusKey);
 				v.addListener(pmStatusAdapter);
 			} else
@@ -1362,7 +1362,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				oldValue.removeListener(pmDifficultyAdapter);
 			if (v != null) {
 				if (pmDifficultyAdapter == null)
-					pmDifficultyAdapter = new PmAdapter(this,
+					pmDifficultyAdapter = new PmListener(this,
 							ProjectElementProperties.pmDifficultyKey);
 				v.addListener(pmDifficultyAdapter);
 			} else
@@ -1385,7 +1385,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				oldValue.removeListener(pmPriorityAdapter);
 			if (v != null) {
 				if (pmPriorityAdapter == null)
-					pmPriorityAdapter = new PmAdapter(this,
+					pmPriorityAdapter = new PmListener(this,
 							ProjectElementProperties.pmPriorityKey);
 				v.addListener(pmPriorityAdapter);
 			} else
@@ -1408,7 +1408,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				oldValue.removeListener(pmVersionAdapter);
 			if (v != null) {
 				if (pmVersionAdapter == null)
-					pmVersionAdapter = new PmAdapter(this,
+					pmVersionAdapter = new PmListener(this,
 							ProjectElementProperties.pmVersionKey);
 				v.addListener(pmVersionAdapter);
 			} else
@@ -1431,7 +1431,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				oldValue.removeListener(pmIterationAdapter);
 			if (v != null) {
 				if (pmIterationAdapter == null)
-					pmIterationAdapter = new PmAdapter(this,
+					pmIterationAdapter = new PmListener(this,
 							ProjectElementProperties.pmIterationKey);
 				v.addListener(pmIterationAdapter);
 			} else
@@ -1454,7 +1454,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				oldValue.removeListener(pmPhaseAdapter);
 			if (v != null) {
 				if (pmPhaseAdapter == null)
-					pmPhaseAdapter = new PmAdapter(this,
+					pmPhaseAdapter = new PmListener(this,
 							ProjectElementProperties.pmPhaseKey);
 				v.addListener(pmPhaseAdapter);
 			} else
@@ -1477,7 +1477,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				oldValue.removeListener(pmDisciplineAdapter);
 			if (v != null) {
 				if (pmDisciplineAdapter == null)
-					pmDisciplineAdapter = new PmAdapter(this,
+					pmDisciplineAdapter = new PmListener(this,
 							ProjectElementProperties.pmDisciplineKey);
 				v.addListener(pmDisciplineAdapter);
 			} else
@@ -1610,7 +1610,7 @@ public abstract class ProjectElementProperties extends RelationshipHolderElement
 				oldValue.removeListener(messageAdapter);
 			if (v != null) {
 				if (messageAdapter == null)
-					messageAdapter = new PmAdapter(this,
+					messageAdapter = new PmListener(this,
 							ProjectElementProperties.messageKey);
 				v.addListener(messageAdapter);
 			} else

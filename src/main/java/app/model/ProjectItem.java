@@ -10,7 +10,7 @@ import java.util.Iterator;
  * that names its change events, its saved element and its generic attribute accessors, so renaming
  * a constant changes the saved format.
  */
-public class ProjectItem extends ModelElement31
+public class ProjectItem extends ModelElement35
 {
     public ProjectItem(ElementType elementType)
     {

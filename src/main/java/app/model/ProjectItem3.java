@@ -9,7 +9,7 @@ import java.util.Iterator;
  * references and a user id. Every property is routed by its KEY_ name through the generic property
  * accessors and the XML save/load methods.
  */
-public class ProjectItem3 extends ModelElement31 {
+public class ProjectItem3 extends ModelElement35 {
 
 // -------------------------------------------------------------------------
 // XML save/load support

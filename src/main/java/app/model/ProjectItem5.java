@@ -9,7 +9,7 @@ import java.util.Iterator;
  * events and takes part in XML save and load.
  */
 public class ProjectItem5
-        extends ModelElement31 {
+        extends ModelElement35 {
     /**
      * These keys serve as property keys, event names and XML element names. The plain-text
      * documentation is saved under its own literal name instead.

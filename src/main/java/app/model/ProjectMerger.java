@@ -229,10 +229,10 @@ public class ProjectMerger {
                                             UseCaseRank targetRank = (UseCaseRank) targetUcConfig.childNamed("UseCaseRank", sourceRank.getLabel());
 
                                             if (targetRank != null) {
-                                                ElementListener[] listeners = sourceRank.getListeners();
+                                                ChangeListener2[] listeners = sourceRank.getListeners();
                                                 if (listeners != null) {
 
-                                                    for (ElementListener listener : listeners) {
+                                                    for (ChangeListener2 listener : listeners) {
 
                                                         if (listener instanceof PmListener) {
                                                             PmListener pmListener = (PmListener) listener;
@@ -1126,9 +1126,9 @@ public class ProjectMerger {
      */
     private void retargetLinks(ModelNode os, ModelNode existingOs) {
 
-        ElementListener[] listeners = os.getListeners();
+        ChangeListener2[] listeners = os.getListeners();
         if (listeners != null) {
-            for (ElementListener listener : listeners) {
+            for (ChangeListener2 listener : listeners) {
                 if (listener instanceof PmListener) {
                     PmListener pmListener = (PmListener) listener;
                     pmListener.getNode().retarget(pmListener.getRole(), existingOs);
@@ -2031,14 +2031,14 @@ public class ProjectMerger {
                         existingElement = ProxyValueHolder.resolveItem(currentCzo, sourceElement.getName(), sourceElement.getProperty("baseType"));
                         if (existingElement != null) {
 
-                            ElementListener[] listeners = sourceElement.getListeners();
+                            ChangeListener2[] listeners = sourceElement.getListeners();
                             if (listeners != null) {
 
                                 for (int i = 0, length = listeners.length; i < length; i++) {
 
                                     listeners[i].retarget(existingElement);
 
-                                    ElementListener listener = listeners[i];
+                                    ChangeListener2 listener = listeners[i];
 
                                     if (listener instanceof PmListener) {
 

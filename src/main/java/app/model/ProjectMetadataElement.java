@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Model element carrying stereotypes, tagged values, comments, documentation
  * and project-management metadata.
  */
-public class ProjectMetadataElement extends ModelElementBase9 {
+public class ProjectMetadataElement extends ModelElement35 {
     public static final String STEREOTYPES = "stereotypes";
     public static final String TAGGED_VALUES = "taggedValues";
     public static final String QUALITY_SCORE = "qualityScore";

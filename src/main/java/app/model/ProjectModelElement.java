@@ -9,7 +9,7 @@ import java.util.Iterator;
  * *_KEY string through the generic get/set methods below. Any key not handled here is passed on to
  * the superclass.
  */
-public class ProjectModelElement extends ModelElementBase7 {
+public class ProjectModelElement extends ModelElement35 {
     public static final String STEREOTYPES_KEY            = "stereotypes";
     public static final String TAGGED_VALUES_KEY          = "taggedValues";
     private StereotypeList     stereotypes                = null;

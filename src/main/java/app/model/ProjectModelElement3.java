@@ -8,7 +8,7 @@ import java.util.Iterator;
  * plain form, voices, references, transit values, pm attributes, a user ID and start and end
  * times. Each is reachable through its key in saving, loading and the generic property accessors.
  */
-public abstract class ProjectModelElement3 extends ModelElement31 {
+public abstract class ProjectModelElement3 extends ModelElement35 {
 	/**
 	 * These keys are the names used in the saved data and in the generic accessors.
 	 * documentationKey with "_plain" appended holds the plain documentation.

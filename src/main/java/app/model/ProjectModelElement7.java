@@ -10,7 +10,7 @@ import java.util.Iterator;
  * names the property descriptor, drives the generic get/set dispatch, tags change events and names
  * the saved XML entry, so renaming a key changes what is written to and read from files.
  */
-public class ProjectModelElement7 extends ModelElementBase7 {
+public class ProjectModelElement7 extends ModelElement35 {
 
     public static final String stereotypesKey = "stereotypes";
 
@@ -1232,7 +1232,7 @@ public class ProjectModelElement7 extends ModelElementBase7 {
             if (pmStatus != null) {
                 if (pmStatusLink == null) {
                     pmStatusLink =
-                            new PmAdapter(this, pmStatusKey);
+                            new PmListener(this, pmStatusKey);
                 }
                 pmStatus.addObserver(pmStatusLink);
 
@@ -1264,7 +1264,7 @@ public class ProjectModelElement7 extends ModelElementBase7 {
             if (pmDifficulty != null) {
                 if (pmDifficultyLink == null) {
                     pmDifficultyLink =
-                            new PmAdapter(this, pmDifficultyKey);
+                            new PmListener(this, pmDifficultyKey);
                 }
                 pmDifficulty.addObserver(pmDifficultyLink);
 
@@ -1293,7 +1293,7 @@ public class ProjectModelElement7 extends ModelElementBase7 {
             if (pmPriority != null) {
                 if (pmPriorityLink == null) {
                     pmPriorityLink =
-                            new PmAdapter(this, pmPriorityKey);
+                            new PmListener(this, pmPriorityKey);
                 }
                 pmPriority.addObserver(pmPriorityLink);
 
@@ -1322,7 +1322,7 @@ public class ProjectModelElement7 extends ModelElementBase7 {
             if (pmVersion != null) {
                 if (pmVersionLink == null) {
                     pmVersionLink =
-                            new PmAdapter(this, pmVersionKey);
+                            new PmListener(this, pmVersionKey);
                 }
                 pmVersion.addObserver(pmVersionLink);
 
@@ -1351,7 +1351,7 @@ public class ProjectModelElement7 extends ModelElementBase7 {
             if (pmIteration != null) {
                 if (pmIterationLink == null) {
                     pmIterationLink =
-                            new PmAdapter(this, pmIterationKey);
+                            new PmListener(this, pmIterationKey);
                 }
                 pmIteration.addObserver(pmIterationLink);
 
@@ -1380,7 +1380,7 @@ public class ProjectModelElement7 extends ModelElementBase7 {
             if (pmPhase != null) {
                 if (pmPhaseLink == null) {
                     pmPhaseLink =
-                            new PmAdapter(this, pmPhaseKey);
+                            new PmListener(this, pmPhaseKey);
                 }
                 pmPhase.addObserver(pmPhaseLink);
 
@@ -1409,7 +1409,7 @@ public class ProjectModelElement7 extends ModelElementBase7 {
             if (pmDiscipline != null) {
                 if (pmDisciplineLink == null) {
                     pmDisciplineLink =
-                            new PmAdapter(this, pmDisciplineKey);
+                            new PmListener(this, pmDisciplineKey);
                 }
                 pmDiscipline.addObserver(pmDisciplineLink);
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * element lists. Each property has a key constant that save, load and the generic property
  * accessors all use.
  */
-public class ProjectRecord extends ModelElementBase7 {
+public class ProjectRecord extends ModelElement35 {
 
 	public static final String qualityScoreKey = "qualityScore";
 

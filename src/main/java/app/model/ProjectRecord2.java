@@ -8,7 +8,7 @@ import java.util.Iterator;
  * elements and several string and int attributes. Each value is reachable by its key through the
  * generic property methods, fires a change when it differs, and is written to and read from XML.
  */
-public class ProjectRecord2 extends BaseElement {
+public class ProjectRecord2 extends ModelElement35 {
 
     public static final String QUALITY_SCORE_KEY = "qualityScore";
     public static final String QUALITY_REASON_KEY = "qualityReason";

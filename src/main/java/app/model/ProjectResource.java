@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Each KEY_ constant is both the name a property is saved under and the key the generic get/set
  * dispatchers route on. Changing one affects saved files and every caller that uses the key.
  */
-public class ProjectResource extends ModelElement31 {
+public class ProjectResource extends ModelElement35 {
     public static final String KEY_RESOURCE = "resource";
     public static final String KEY_PARAMETER_BINDINGS = "parameterBindings";
     public static final String KEY_RESOURCE_ASSIGNMENT_EXPRESSION = "resourceAssignmentExpression";

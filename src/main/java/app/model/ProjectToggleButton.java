@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Abstract base class for ToggleButton models.
  */
-public abstract class ProjectToggleButton extends ModelElementBase9 {
+public abstract class ProjectToggleButton extends ModelElement35 {
 
 	// Attribute constants
 	public static final String QUALITY_SCORE = "qualityScore";

@@ -34,7 +34,7 @@ public class Property extends FeatureElementBase  {
         {
             if ( typeListener == null )
             {
-                typeListener = new PmAdapter( this, TYPE );
+                typeListener = new PmListener( this, TYPE );
             }
             val.addListener( typeListener );
         }
@@ -131,7 +131,7 @@ public class Property extends FeatureElementBase  {
         {
             if ( pmStatusListener == null )
             {
-                pmStatusListener = new PmAdapter( this, PM_STATUS );
+                pmStatusListener = new PmListener( this, PM_STATUS );
             }
             val.addListener( pmStatusListener );
         }
@@ -163,7 +163,7 @@ public class Property extends FeatureElementBase  {
         {
             if ( pmDifficultyListener == null )
             {
-                pmDifficultyListener = new PmAdapter( this, PM_DIFFICULTY );
+                pmDifficultyListener = new PmListener( this, PM_DIFFICULTY );
             }
             val.addListener( pmDifficultyListener );
         }
@@ -195,7 +195,7 @@ public class Property extends FeatureElementBase  {
         {
             if ( pmPriorityListener == null )
             {
-                pmPriorityListener = new PmAdapter( this, PM_PRIORITY );
+                pmPriorityListener = new PmListener( this, PM_PRIORITY );
             }
             val.addListener( pmPriorityListener );
         }
@@ -227,7 +227,7 @@ public class Property extends FeatureElementBase  {
         {
             if ( pmVersionListener == null )
             {
-                pmVersionListener = new PmAdapter( this, PM_VERSION );
+                pmVersionListener = new PmListener( this, PM_VERSION );
             }
             val.addListener( pmVersionListener );
         }
@@ -259,7 +259,7 @@ public class Property extends FeatureElementBase  {
         {
             if ( pmIterationListener == null )
             {
-                pmIterationListener = new PmAdapter( this, PM_ITERATION );
+                pmIterationListener = new PmListener( this, PM_ITERATION );
             }
             val.addListener( pmIterationListener );
         }
@@ -291,7 +291,7 @@ public class Property extends FeatureElementBase  {
         {
             if ( pmPhaseListener == null )
             {
-                pmPhaseListener = new PmAdapter( this, PM_PHASE );
+                pmPhaseListener = new PmListener( this, PM_PHASE );
             }
             val.addListener( pmPhaseListener );
         }
@@ -323,7 +323,7 @@ public class Property extends FeatureElementBase  {
         {
             if ( pmDisciplineListener == null )
             {
-                pmDisciplineListener = new PmAdapter( this, PM_DISCIPLINE );
+                pmDisciplineListener = new PmListener( this, PM_DISCIPLINE );
             }
             val.addListener( pmDisciplineListener );
         }

@@ -12,7 +12,7 @@ import java.util.Iterator;
  * all of them. The owned lists start null and are created by their getters. pmAuthor and
  * pmCreateDateTime are stamped from DefaultsProvider when each instance is built.
  */
-public abstract class PropertyBase extends ModelElementBase9 {
+public abstract class PropertyBase extends ModelElement35 {
 
 	/**
 	 * Constructor.

@@ -1166,7 +1166,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             }
             if (value != null) {
                 if (redefinedPortListener == null) {
-                    redefinedPortListener = new PmAdapter(this, REDEFINED_PORT);
+                    redefinedPortListener = new PmListener(this, REDEFINED_PORT);
                 }
                 value.addChangeListener(redefinedPortListener);
             } else redefinedPortListener = null;
@@ -2430,7 +2430,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             }
             if (pmStatus != null) {
                 if (pmStatusListener == null) {
-                    pmStatusListener = new PmAdapter(this, PM_STATUS);
+                    pmStatusListener = new PmListener(this, PM_STATUS);
                 }
                 pmStatus.addChangeListener(pmStatusListener);
             } else pmStatusListener = null;
@@ -2468,7 +2468,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
-                    pmDifficultyListener = new PmAdapter(this, PM_DIFFICULTY);
+                    pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
                 pmDifficulty.addChangeListener(pmDifficultyListener);
             } else pmDifficultyListener = null;
@@ -2506,7 +2506,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             }
             if (pmPriority != null) {
                 if (pmPriorityListener == null) {
-                    pmPriorityListener = new PmAdapter(this, PM_PRIORITY);
+                    pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
                 pmPriority.addChangeListener(pmPriorityListener);
             } else pmPriorityListener = null;
@@ -2544,7 +2544,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             }
             if (pmVersion != null) {
                 if (pmVersionListener == null) {
-                    pmVersionListener = new PmAdapter(this, PM_VERSION);
+                    pmVersionListener = new PmListener(this, PM_VERSION);
                 }
                 pmVersion.addChangeListener(pmVersionListener);
             } else pmVersionListener = null;
@@ -2582,7 +2582,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             }
             if (pmIteration != null) {
                 if (pmIterationListener == null) {
-                    pmIterationListener = new PmAdapter(this, PM_ITERATION);
+                    pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
                 pmIteration.addChangeListener(pmIterationListener);
             } else pmIterationListener = null;
@@ -2620,7 +2620,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             }
             if (pmPhase != null) {
                 if (pmPhaseListener == null) {
-                    pmPhaseListener = new PmAdapter(this, PM_PHASE);
+                    pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
                 pmPhase.addChangeListener(pmPhaseListener);
             } else pmPhaseListener = null;
@@ -2658,7 +2658,7 @@ public abstract class PropertyElement extends AbstractModelElement2  {
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
-                    pmDisciplineListener = new PmAdapter(this, PM_DISCIPLINE);
+                    pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
                 pmDiscipline.addChangeListener(pmDisciplineListener);
             } else pmDisciplineListener = null;

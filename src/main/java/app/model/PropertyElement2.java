@@ -8,7 +8,7 @@ import java.util.Iterator;
  * four owned lists (comments, voices, references, retrieval expressions), to the base model
  * element.
  */
-public class PropertyElement2 extends ModelElement31
+public class PropertyElement2 extends ModelElement35
 {
     /**
      * Keys used for lookup and persistence. The methods below compare against string literals, not

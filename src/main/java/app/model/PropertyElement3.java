@@ -9,7 +9,7 @@ import java.util.Iterator;
  * keys and as feature names in the generic get/set methods. The same string must keep working in
  * all three.
  */
-public abstract class PropertyElement3 extends ModelElementBase9 {
+public abstract class PropertyElement3 extends ModelElement35 {
     public static final String initialValuesKey = "_initialValues";
     public static final String defaultValueKey = "defaultValue";
     public static final String derivedKey = "derived";

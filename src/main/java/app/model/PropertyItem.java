@@ -11,7 +11,7 @@ import java.util.Iterator;
  */
 public class
 PropertyItem
-		extends ModelElement31
+		extends ModelElement35
 {
 	public static final String QUALITY_SCORE_KEY = "qualityScore";
 

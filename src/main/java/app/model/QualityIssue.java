@@ -8,7 +8,7 @@ import java.util.Iterator;
  * voices and references, pm attributes, a user id and properties. Fields are read and written by
  * attribute name through the typed get and set methods below.
  */
-public class QualityIssue extends ModelElement31 {
+public class QualityIssue extends ModelElement35 {
 
 	/** Name of attribute qualityScore. */
 	public static final String QUALITY_SCORE_KEY = "qualityScore";

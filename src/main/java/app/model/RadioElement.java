@@ -8,7 +8,7 @@ import java.util.Iterator;
  * through the generic field accessors. A setter fires a change only when the value really differs,
  * and a cleared list or PM child also drops its listener.
  */
-public class RadioElement extends ModelElementBase9 {
+public class RadioElement extends ModelElement35 {
   //
   // Constants
   //

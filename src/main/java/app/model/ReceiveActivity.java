@@ -7,7 +7,7 @@ import java.util.Iterator;
   * Abstract model element for a receive activity: implementation, quality, documentation,
   * project-management and BPEL message properties.
   */
-public abstract class ReceiveActivity extends BaseElement {
+public abstract class ReceiveActivity extends ModelElement35 {
 	public static final String IMPLEMENTATION = "implementation";
 	public static final String QUALITY_SCORE = "qualityScore";
 	public static final String QUALITY_REASON = "qualityReason";

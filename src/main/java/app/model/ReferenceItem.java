@@ -9,7 +9,7 @@ import java.util.Iterator;
  * superclass. The element owns three child lists (comments, voices, references) and holds quality,
  * documentation, transit, project-management, user id and task reference values.
  */
-public class ReferenceItem extends ModelElement31 {
+public class ReferenceItem extends ModelElement35 {
 
   // Property constant declarations
 

@@ -9,7 +9,7 @@ import java.util.Iterator;
  *
  */
 public abstract class RelationshipHolderElement
-    extends ModelElementBase7
+    extends ModelElement35
     implements RelationshipHolder {
   /**
    * Created lazily by ensureRelationSupport. While it is null, every reader returns an empty

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * (comments, voices, references), Pm attributes, user ID data and an error. Each key string names
  * both the generic property and the XML entry it is saved under.
  */
-public class Requirement10 extends BaseElement {
+public class Requirement10 extends ModelElement35 {
     public final static String QUALITY_SCORE_KEY = "qualityScore";
 
     public final static String QUALITY_REASON_KEY = "qualityReason";
@@ -1218,7 +1218,7 @@ public class Requirement10 extends BaseElement {
             }
             if (value != null) {
                 if (pmStatusListener == null) {
-                    pmStatusListener = new PmAdapter(this, PM_STATUS_KEY);
+                    pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
                 value.addChangeListener(pmStatusListener);
             } else {
@@ -1248,7 +1248,7 @@ public class Requirement10 extends BaseElement {
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
-                    pmDifficultyListener = new PmAdapter(this, PM_DIFFICULTY_KEY);
+                    pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
                 value.addChangeListener(pmDifficultyListener);
             } else {
@@ -1278,7 +1278,7 @@ public class Requirement10 extends BaseElement {
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
-                    pmPriorityListener = new PmAdapter(this, PM_PRIORITY_KEY);
+                    pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
                 value.addChangeListener(pmPriorityListener);
             } else {
@@ -1308,7 +1308,7 @@ public class Requirement10 extends BaseElement {
             }
             if (value != null) {
                 if (pmVersionListener == null) {
-                    pmVersionListener = new PmAdapter(this, PM_VERSION_KEY);
+                    pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
                 value.addChangeListener(pmVersionListener);
             } else {
@@ -1338,7 +1338,7 @@ public class Requirement10 extends BaseElement {
             }
             if (value != null) {
                 if (pmIterationListener == null) {
-                    pmIterationListener = new PmAdapter(this, PM_ITERATION_KEY);
+                    pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
                 value.addChangeListener(pmIterationListener);
             } else {
@@ -1368,7 +1368,7 @@ public class Requirement10 extends BaseElement {
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
-                    pmPhaseListener = new PmAdapter(this, PM_PHASE_KEY);
+                    pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
                 value.addChangeListener(pmPhaseListener);
             } else {
@@ -1398,7 +1398,7 @@ public class Requirement10 extends BaseElement {
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
-                    pmDisciplineListener = new PmAdapter(this, PM_DISCIPLINE_KEY);
+                    pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
                 value.addChangeListener(pmDisciplineListener);
             } else {
@@ -1536,7 +1536,7 @@ public class Requirement10 extends BaseElement {
             }
             if (value != null) {
                 if (errorListener == null) {
-                    errorListener = new PmAdapter(this, ERROR_KEY);
+                    errorListener = new PmListener(this, ERROR_KEY);
                 }
                 value.addChangeListener(errorListener);
             } else {

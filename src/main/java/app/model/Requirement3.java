@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class Requirement3 extends ModelElementBase9 {
+public class Requirement3 extends ModelElement35 {
     /**
      * The dispatch methods below compare against literal strings, not these constants. A key
      * renamed here must be renamed in those literals too.

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * documentation in plain and rich form, and scalar attributes. Each setter fires a change event
  * only on a real change, and the lazy list getters create lists without firing one.
  */
-public class Requirement6 extends ModelElementBase7{
+public class Requirement6 extends ModelElement35{
     public static final String KEY_STEREOTYPES = "stereotypes";
     public static final String KEY_TAGGED_VALUES = "taggedValues";
     public static final String KEY_QUALITY_SCORE = "qualityScore";

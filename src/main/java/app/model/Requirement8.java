@@ -8,7 +8,7 @@ import java.util.Iterator;
  * through typed getters and setters and through name-dispatched accessors. Names not handled here
  * fall through to the superclass.
  */
-public class Requirement8 extends ModelElementBase7
+public class Requirement8 extends ModelElement35
   {
   public static final String SPECIFICATION = "specification";
   public static final String CONSTRAINED_ELEMENTS = "constrainedElements";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * methods and written to XML by buildFields.
  */
 public class Requirement9
-extends ModelElement31
+extends ModelElement35
 {
 
 	

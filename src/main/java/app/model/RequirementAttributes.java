@@ -38,7 +38,7 @@ public class RequirementAttributes extends ModelElementBase
     private int qualityScore = -1;
     private String qualityReasonText = null;
     private CommentList commentList = null;
-    private ElementListener commentAdapter;
+    private ChangeListener2 commentAdapter;
     private ElementFactory commentHandler;
     private String documentation;
     /**
@@ -46,27 +46,27 @@ public class RequirementAttributes extends ModelElementBase
      */
     private String documentationPlain = "";
     private VoiceList voiceList = null;
-    private ElementListener voiceAdapter;
+    private ChangeListener2 voiceAdapter;
     private ElementFactory voiceHandler;
     private ReferenceList referenceList = null;
-    private ElementListener referenceAdapter;
+    private ChangeListener2 referenceAdapter;
     private ElementFactory referenceHandler;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ElementListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ElementListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ElementListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ElementListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ElementListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ElementListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * These values are taken from DefaultsProvider once per instance, at construction.
      */
@@ -201,7 +201,7 @@ public class RequirementAttributes extends ModelElementBase
      * setters store into the same fields.
      */
     @Override
-    public ElementListener getListAdapter(String name)
+    public ChangeListener2 getListAdapter(String name)
     {
         if (commentsKey.equals(name))
         {

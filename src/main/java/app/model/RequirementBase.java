@@ -33,16 +33,16 @@ public abstract class RequirementBase extends ModelElement {
    public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
    public static final String TEXT_KEY = "text";
    private StereotypeList stereotypes = null;
-   private PropertyListener stereotypesFeature;
+   private ChangeListener2 stereotypesFeature;
    private TaggedValueList taggedValues = null;
-   private PropertyListener taggedValuesFeature;
+   private ChangeListener2 taggedValuesFeature;
    /**
     * -1 marks "not scored"; serialization, the descriptor and getFeatureString all use it.
     */
    private int qualityScore = -1;
    private String qualityReason = null;
    private CommentList comments = null;
-   private PropertyListener commentsFeature;
+   private ChangeListener2 commentsFeature;
    private ContentFactory commentsListener;
    private String documentation;
    /**
@@ -51,27 +51,27 @@ public abstract class RequirementBase extends ModelElement {
     */
    private String documentationPlain = "";
    private VoiceList voices = null;
-   private PropertyListener voicesFeature;
+   private ChangeListener2 voicesFeature;
    private ContentFactory voicesListener;
    private ReferenceList references = null;
-   private PropertyListener referencesFeature;
+   private ChangeListener2 referencesFeature;
    private ContentFactory referencesListener;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
-   private PropertyListener pmStatusFeature;
+   private ChangeListener2 pmStatusFeature;
    private PmDifficulty pmDifficulty = null;
-   private PropertyListener pmDifficultyFeature;
+   private ChangeListener2 pmDifficultyFeature;
    private PmPriority pmPriority = null;
-   private PropertyListener pmPriorityFeature;
+   private ChangeListener2 pmPriorityFeature;
    private PmVersion pmVersion = null;
-   private PropertyListener pmVersionFeature;
+   private ChangeListener2 pmVersionFeature;
    private PmIteration pmIteration = null;
-   private PropertyListener pmIterationFeature;
+   private ChangeListener2 pmIterationFeature;
    private PmPhase pmPhase = null;
-   private PropertyListener pmPhaseFeature;
+   private ChangeListener2 pmPhaseFeature;
    private PmDiscipline pmDiscipline = null;
-   private PropertyListener pmDisciplineFeature;
+   private ChangeListener2 pmDisciplineFeature;
    /**
     * Taken per instance at construction; loading a file without these attributes sets them to
     * null.
@@ -237,7 +237,7 @@ public abstract class RequirementBase extends ModelElement {
    }
 
    @Override
-   public PropertyListener getFeature(final String propertyName) {
+   public ChangeListener2 getFeature(final String propertyName) {
       if ("stereotypes".equals(propertyName)) {
          if (this.stereotypesFeature == null) {
             this.stereotypesFeature = new StereotypeListener(this, "stereotypes");

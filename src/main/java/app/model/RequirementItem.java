@@ -9,7 +9,7 @@ import java.util.Iterator;
  * reachable both through its typed accessors and through the string-keyed generic accessors below,
  * so a new property must be added to both.
  */
-public class RequirementItem extends ModelElement31 {
+public class RequirementItem extends ModelElement35 {
 
     public static final String QUALITY_SCORE_KEY = "qualityScore";
     public static final String QUALITY_REASON_KEY = "qualityReason";

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * This is an abstract base for model items carrying review and PM data. Each property key constant
  * below names the field in the generic property accessors and in the written XML.
  */
-public abstract class ReviewItemBase extends ModelElement31 {
+public abstract class ReviewItemBase extends ModelElement35 {
 	/**
 	 * -1 means no score has been given.
 	 */

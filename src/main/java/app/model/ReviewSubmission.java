@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Model element of type "Submit" with documentation, child lists and project management fields.
  */
-public class ReviewSubmission extends ModelElementBase9 {
+public class ReviewSubmission extends ModelElement35 {
 
     public static final String ELEMENT_ID = "elementId";
     public static final String VALUE = "value";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * form, four reference lists, seven project-management values and a user id with a numeric
  * counter. It also maps each of these to the generic property, save and load calls.
  */
-public class ReviewableElement extends ModelElementBase9 {
+public class ReviewableElement extends ModelElement35 {
 
 	public static final String QUALITY_SCORE_KEY = "qualityScore";
 	public static final String QUALITY_REASON_KEY = "qualityReason";

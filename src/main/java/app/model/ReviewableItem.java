@@ -9,7 +9,7 @@ import java.util.Iterator;
  * through the generic property accessors below.
  */
 public class ReviewableItem
-	extends ModelElementBase9
+	extends ModelElement35
 {
 	// Property names.
 	public static final String QUALITY_SCORE = "qualityScore";

@@ -8,16 +8,16 @@ import java.util.Iterator;
  */
 public class RiskElement extends ModelElement {
   private StereotypeList stereotypes = null;
-  private ElementListener stereotypesListener;
+  private ChangeListener2 stereotypesListener;
   private TaggedValueList taggedValues = null;
-  private ElementListener taggedValuesListener;
+  private ChangeListener2 taggedValuesListener;
   /**
    * -1 marks an unset score. writeTo skips it, and the descriptor uses it as the default.
    */
   private int qualityScore = -1;
   private String qualityReason = null;
   private CommentList comments = null;
-  private ElementListener commentsListener;
+  private ChangeListener2 commentsListener;
   private ElementFactory commentsProvider;
   private String documentation;
   /**
@@ -25,27 +25,27 @@ public class RiskElement extends ModelElement {
    */
   private String documentationPlain = "";
   private VoiceList voices = null;
-  private ElementListener voicesListener;
+  private ChangeListener2 voicesListener;
   private ElementFactory voicesProvider;
   private ReferenceList references = null;
-  private ElementListener referencesListener;
+  private ChangeListener2 referencesListener;
   private ElementFactory referencesProvider;
   private String transitFrom = null;
   private String transitTo = null;
   private PmStatus pmStatus = null;
-  private ElementListener pmStatusListener;
+  private ChangeListener2 pmStatusListener;
   private PmDifficulty pmDifficulty = null;
-  private ElementListener pmDifficultyListener;
+  private ChangeListener2 pmDifficultyListener;
   private PmPriority pmPriority = null;
-  private ElementListener pmPriorityListener;
+  private ChangeListener2 pmPriorityListener;
   private PmVersion pmVersion = null;
-  private ElementListener pmVersionListener;
+  private ChangeListener2 pmVersionListener;
   private PmIteration pmIteration = null;
-  private ElementListener pmIterationListener;
+  private ChangeListener2 pmIterationListener;
   private PmPhase pmPhase = null;
-  private ElementListener pmPhaseListener;
+  private ChangeListener2 pmPhaseListener;
   private PmDiscipline pmDiscipline = null;
-  private ElementListener pmDisciplineListener;
+  private ChangeListener2 pmDisciplineListener;
   /**
    * Both fields take their configured defaults at construction. readFrom may later set them to
    * null.
@@ -233,10 +233,10 @@ public class RiskElement extends ModelElement {
    * Return listener for given key, creating it when needed.
    *
    * @param key String that uniquely identifies the feature
-   * @return ElementListener for the feature
+   * @return ChangeListener2 for the feature
    */
   @Override
-  public ElementListener getListener(String key) {
+  public ChangeListener2 getListener(String key) {
     // Listeners are created on first request and cached per key. Setters clear the cached field
     // when their list becomes null.
     if (STEREOTYPES_KEY.equals(key)) {

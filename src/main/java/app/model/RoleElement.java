@@ -9,7 +9,7 @@ import java.util.Iterator;
  * registerChange. The keyed get and set methods handle this class's keys and pass any other key to
  * the superclass.
  */
-public class RoleElement extends ModelElement31
+public class RoleElement extends ModelElement35
 {
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * elements. Each property is reachable by its role constant through the generic get and set
  * methods, and each is serialized as an attribute, a list or a child element.
  */
-public abstract class RuleElement extends BaseElement {
+public abstract class RuleElement extends ModelElement35 {
 
     public static final String QUALITY_SCORE = "qualityScore";
     public static final String QUALITY_REASON = "qualityReason";
@@ -1310,7 +1310,7 @@ public abstract class RuleElement extends BaseElement {
             }
             if (pmStatus != null) {
                 if (this.pmStatusListener == null) {
-                    this.pmStatusListener = new PmAdapter(this, PM_STATUS);
+                    this.pmStatusListener = new PmListener(this, PM_STATUS);
                 }
                 pmStatus.addReferencedBy(this.pmStatusListener);
             } else {
@@ -1340,7 +1340,7 @@ public abstract class RuleElement extends BaseElement {
             }
             if (pmDifficulty != null) {
                 if (this.pmDifficultyListener == null) {
-                    this.pmDifficultyListener = new PmAdapter(this, PM_DIFFICULTY);
+                    this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
                 pmDifficulty.addReferencedBy(this.pmDifficultyListener);
             } else {
@@ -1370,7 +1370,7 @@ public abstract class RuleElement extends BaseElement {
             }
             if (pmPriority != null) {
                 if (this.pmPriorityListener == null) {
-                    this.pmPriorityListener = new PmAdapter(this, PM_PRIORITY);
+                    this.pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
                 pmPriority.addReferencedBy(this.pmPriorityListener);
             } else {
@@ -1400,7 +1400,7 @@ public abstract class RuleElement extends BaseElement {
             }
             if (pmVersion != null) {
                 if (this.pmVersionListener == null) {
-                    this.pmVersionListener = new PmAdapter(this, PM_VERSION);
+                    this.pmVersionListener = new PmListener(this, PM_VERSION);
                 }
                 pmVersion.addReferencedBy(this.pmVersionListener);
             } else {
@@ -1430,7 +1430,7 @@ public abstract class RuleElement extends BaseElement {
             }
             if (pmIteration != null) {
                 if (this.pmIterationListener == null) {
-                    this.pmIterationListener = new PmAdapter(this, PM_ITERATION);
+                    this.pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
                 pmIteration.addReferencedBy(this.pmIterationListener);
             } else {
@@ -1460,7 +1460,7 @@ public abstract class RuleElement extends BaseElement {
             }
             if (pmPhase != null) {
                 if (this.pmPhaseListener == null) {
-                    this.pmPhaseListener = new PmAdapter(this, PM_PHASE);
+                    this.pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
                 pmPhase.addReferencedBy(this.pmPhaseListener);
             } else {
@@ -1490,7 +1490,7 @@ public abstract class RuleElement extends BaseElement {
             }
             if (pmDiscipline != null) {
                 if (this.pmDisciplineListener == null) {
-                    this.pmDisciplineListener = new PmAdapter(this, PM_DISCIPLINE);
+                    this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
                 pmDiscipline.addReferencedBy(this.pmDisciplineListener);
             } else {
@@ -1649,7 +1649,7 @@ public abstract class RuleElement extends BaseElement {
             }
             if (partnerLink != null) {
                 if (this.partnerLinkListener == null) {
-                    this.partnerLinkListener = new PmAdapter(this, PARTNER_LINK);
+                    this.partnerLinkListener = new PmListener(this, PARTNER_LINK);
                 }
                 partnerLink.addReferencedBy(this.partnerLinkListener);
             } else {
@@ -1681,7 +1681,7 @@ public abstract class RuleElement extends BaseElement {
             }
             if (operation != null) {
                 if (this.operationListener == null) {
-                    this.operationListener = new PmAdapter(this, OPERATION);
+                    this.operationListener = new PmListener(this, OPERATION);
                 }
                 operation.addReferencedBy(this.operationListener);
             } else {
@@ -1711,7 +1711,7 @@ public abstract class RuleElement extends BaseElement {
             }
             if (variable != null) {
                 if (this.variableListener == null) {
-                    this.variableListener = new PmAdapter(this, VARIABLE);
+                    this.variableListener = new PmListener(this, VARIABLE);
                 }
                 variable.addReferencedBy(this.variableListener);
             } else {
@@ -1741,7 +1741,7 @@ public abstract class RuleElement extends BaseElement {
             }
             if (fault != null) {
                 if (this.faultListener == null) {
-                    this.faultListener = new PmAdapter(this, FAULT);
+                    this.faultListener = new PmListener(this, FAULT);
                 }
                 fault.addReferencedBy(this.faultListener);
             } else {

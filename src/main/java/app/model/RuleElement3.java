@@ -9,7 +9,7 @@ import java.util.Iterator;
  * property means touching all of these. A dispatcher that lacks the case falls through to the
  * superclass for that id.
  */
-public abstract class RuleElement3 extends ModelElement31 {
+public abstract class RuleElement3 extends ModelElement35 {
 
     public static final String STEREOTYPES = "stereotypes";
     public static final String TAGGED_VALUES = "taggedValues";

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * voices, references, correlations). Every setter returns early when the value is unchanged, so no
  * change event fires for a no-op assignment.
  */
-abstract public class SendActivity extends ModelElement31
+abstract public class SendActivity extends ModelElement35
 {
     /**
      * The 'Implementation' property.

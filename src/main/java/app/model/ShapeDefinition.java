@@ -40,7 +40,7 @@ public class ShapeDefinition
     {
       // A set flag bit means a flagged record. Otherwise a 5-bit count follows, and a count of 0
       // ends the list.
-      if (input.readFlag())
+      if (input.readBoolean())
       {
         records.add(new FlaggedShapeRecord(input));
       }

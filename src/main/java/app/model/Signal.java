@@ -8,7 +8,7 @@ import java.util.Iterator;
  * (comments, voices, references, properties) and seven project-management values. Every setter
  * records an edit through commitChange, fireChange and registerChange.
  */
-public class Signal extends ModelElement31 {
+public class Signal extends ModelElement35 {
 
 	/* Property names */
 	public static final String qualityScoreKey = "qualityScore";

@@ -16,38 +16,38 @@ public class SignalElement extends ModelElement {
   private boolean leafFlag;
   private boolean rootFlag;
   private StereotypeList stereotypes;
-  private ElementListener stereotypesListener;
+  private ChangeListener2 stereotypesListener;
   private TaggedValueList taggedValues;
-  private ElementListener taggedValuesListener;
+  private ChangeListener2 taggedValuesListener;
   private int qualityScore;
   private String qualityReason;
   private CommentList comments;
-  private ElementListener commentsListener;
+  private ChangeListener2 commentsListener;
   private ElementSource commentsSource;
   private String documentation;
   private String documentationPlain;
   private VoiceList voices;
-  private ElementListener voicesListener;
+  private ChangeListener2 voicesListener;
   private ElementSource voicesSource;
   private ReferenceList references;
-  private ElementListener referencesListener;
+  private ChangeListener2 referencesListener;
   private ElementSource referencesSource;
   private String transitFrom;
   private String transitTo;
   private PmStatus pmStatus;
-  private ElementListener pmStatusListener;
+  private ChangeListener2 pmStatusListener;
   private PmDifficulty pmDifficulty;
-  private ElementListener pmDifficultyListener;
+  private ChangeListener2 pmDifficultyListener;
   private PmPriority pmPriority;
-  private ElementListener pmPriorityListener;
+  private ChangeListener2 pmPriorityListener;
   private PmVersion pmVersion;
-  private ElementListener pmVersionListener;
+  private ChangeListener2 pmVersionListener;
   private PmIteration pmIteration;
-  private ElementListener pmIterationListener;
+  private ChangeListener2 pmIterationListener;
   private PmPhase pmPhase;
-  private ElementListener pmPhaseListener;
+  private ChangeListener2 pmPhaseListener;
   private PmDiscipline pmDiscipline;
-  private ElementListener pmDisciplineListener;
+  private ChangeListener2 pmDisciplineListener;
   private String pmAuthor;
   private String pmCreateDateTime;
   private String pmLastModified;
@@ -247,7 +247,7 @@ public class SignalElement extends ModelElement {
   }
 
   @Override
-  public ElementListener getReferenceProperty(String paramString)
+  public ChangeListener2 getReferenceProperty(String paramString)
   {
     if ("stereotypes".equals(paramString)) {
       if (this.stereotypesListener == null) {

@@ -1,7 +1,5 @@
 package app.model;
 
-import app.xml.XmlElement;
-
 import java.io.IOException;
 import java.util.Iterator;
 
@@ -11,7 +9,7 @@ import java.util.Iterator;
  * when nothing changed, otherwise store, commitChange, fire the change, then registerChange.
  * Property access by key falls through to the superclass for any key not handled here.
  */
-public abstract class SignalEvent2 extends ModelElement31 {
+public abstract class SignalEvent2 extends ModelElement35 {
 
     // ── Static keys ──
     public static final String qualityScoreKey = "qualityScore";
@@ -213,8 +211,8 @@ public abstract class SignalEvent2 extends ModelElement31 {
     }
 
     @Override
-    protected app.xml.XmlElement save(WriteContext context) throws IOException {
-        app.xml.XmlElement element = super.save(context);
+    protected XmlElement save(WriteContext context) throws IOException {
+        XmlElement element = super.save(context);
         // -1 marks an unset score and is not written.
         if (this.qualityScore != -1) {
             writeInt(element, qualityScoreKey, this.qualityScore);

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * project management properties.
  *
  */
-public class SignalItem extends ModelElement31 {
+public class SignalItem extends ModelElement35 {
 	/**
 	 * These names are the keys for every by-name accessor below and also the XML attribute and
 	 * element names. Renaming one means files written with the old name no longer load into the

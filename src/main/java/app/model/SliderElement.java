@@ -8,7 +8,7 @@ import java.util.Iterator;
  This abstract class represents a model element.  It is a named data
  entity that can have properties.
  */
-public abstract class SliderElement extends ModelElementBase9
+public abstract class SliderElement extends ModelElement35
 {
     /**
      * Constant representing quality score property.

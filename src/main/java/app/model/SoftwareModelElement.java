@@ -38,13 +38,13 @@ public class SoftwareModelElement extends ModelElement
 	 * Holds value of property stereotypes.
 	 */
 	private StereotypeList stereotypes = null;
-	private ElementListener stereotypesAdapter;
+	private ChangeListener2 stereotypesAdapter;
 
 	/**
 	 * Holds value of property taggedValues.
 	 */
 	private TaggedValueList taggedValues = null;
-	private ElementListener taggedValuesAdapter;
+	private ChangeListener2 taggedValuesAdapter;
 
 	/**
 	 * Holds value of property qualityScore.
@@ -60,7 +60,7 @@ public class SoftwareModelElement extends ModelElement
 	 * Holds value of property comments.
 	 */
 	private CommentList comments = null;
-	private ElementListener commentsAdapter;
+	private ChangeListener2 commentsAdapter;
 	private ElementFactory commentsProxy;
 
 	/**
@@ -73,14 +73,14 @@ public class SoftwareModelElement extends ModelElement
 	 * Holds value of property voices.
 	 */
 	private VoiceList voices = null;
-	private ElementListener voicesAdapter;
+	private ChangeListener2 voicesAdapter;
 	private ElementFactory voicesProxy;
 
 	/**
 	 * Holds value of property references.
 	 */
 	private ReferenceList references = null;
-	private ElementListener referencesAdapter;
+	private ChangeListener2 referencesAdapter;
 	private ElementFactory referencesProxy;
 
 	/**
@@ -97,43 +97,43 @@ public class SoftwareModelElement extends ModelElement
 	 * Holds value of property pmStatus.
 	 */
 	private PmStatus pmStatus = null;
-	private ElementListener pmStatusAdapter;
+	private ChangeListener2 pmStatusAdapter;
 
 	/**
 	 * Holds value of property pmDifficulty.
 	 */
 	private PmDifficulty pmDifficulty = null;
-	private ElementListener pmDifficultyAdapter;
+	private ChangeListener2 pmDifficultyAdapter;
 
 	/**
 	 * Holds value of property pmPriority.
 	 */
 	private PmPriority pmPriority = null;
-	private ElementListener pmPriorityAdapter;
+	private ChangeListener2 pmPriorityAdapter;
 
 	/**
 	 * Holds value of property pmVersion.
 	 */
 	private PmVersion pmVersion = null;
-	private ElementListener pmVersionAdapter;
+	private ChangeListener2 pmVersionAdapter;
 
 	/**
 	 * Holds value of property pmIteration.
 	 */
 	private PmIteration pmIteration = null;
-	private ElementListener pmIterationAdapter;
+	private ChangeListener2 pmIterationAdapter;
 
 	/**
 	 * Holds value of property pmPhase.
 	 */
 	private PmPhase pmPhase = null;
-	private ElementListener pmPhaseAdapter;
+	private ChangeListener2 pmPhaseAdapter;
 
 	/**
 	 * Holds value of property pmDiscipline.
 	 */
 	private PmDiscipline pmDiscipline = null;
-	private ElementListener pmDisciplineAdapter;
+	private ChangeListener2 pmDisciplineAdapter;
 
 	/**
 	 * Holds value of property pmAuthor.
@@ -402,7 +402,7 @@ public class SoftwareModelElement extends ModelElement
 	 * values create their own listeners in their setters.
 	 */
 	@Override
-	public ElementListener listenerFor(String property)
+	public ChangeListener2 listenerFor(String property)
 	{
 		if ("stereotypes".equals(property))
 		{

@@ -56,7 +56,7 @@ public class SoundData extends ExtensionBase {
 
 	@Override
 	public void appendTo(final StringBuffer b, final int level) {
-		b.append(getKindName());
+		b.append(getTypeName());
 		if (level > 0) {
 			b.append(": { ");
 
@@ -67,8 +67,8 @@ public class SoundData extends ExtensionBase {
 	}
 
 	@Override
-	public int calcSize(final FrameInput out) {
-		super.calcSize(out);
+	public int computeLength(final FrameInput out) {
+		super.computeLength(out);
 		// Adds the payload length to the base size. soundData must be non-null here.
 		size += this.soundData.length;
 		return size;
@@ -78,7 +78,7 @@ public class SoundData extends ExtensionBase {
 	public void writeTo(final FrameInput out) {
 		super.writeTo(out);
 		out.writeBytes(soundData);
-		out.writeString(getKindName());
+		out.endTag(getTypeName());
 	}
 
 	@Override
@@ -87,6 +87,6 @@ public class SoundData extends ExtensionBase {
 		// The payload length comes from size, which super.readFrom has just set.
 		this.soundData = new byte[size];
 		in.readBytes(this.soundData);
-		in.writeString(getKindName());
+		in.endTag(getTypeName());
 	}
 }

@@ -2261,7 +2261,7 @@ public class Specification extends ModelElement {
       }
       if (value != null) {
         if (this.pmStatusAdapter == null) {
-          this.pmStatusAdapter = new PmAdapter(this, PM_STATUS);
+          this.pmStatusAdapter = new PmListener(this, PM_STATUS);
         }
         value.addChangeListener(this.pmStatusAdapter);
       } else {
@@ -2289,7 +2289,7 @@ public class Specification extends ModelElement {
       }
       if (value != null) {
         if (this.pmDifficultyAdapter == null) {
-          this.pmDifficultyAdapter = new PmAdapter(this, PM_DIFFICULTY);
+          this.pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
         }
         value.addChangeListener(this.pmDifficultyAdapter);
       } else {
@@ -2317,7 +2317,7 @@ public class Specification extends ModelElement {
       }
       if (value != null) {
         if (this.pmPriorityAdapter == null) {
-          this.pmPriorityAdapter = new PmAdapter(this, PM_PRIORITY);
+          this.pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
         }
         value.addChangeListener(this.pmPriorityAdapter);
       } else {
@@ -2345,7 +2345,7 @@ public class Specification extends ModelElement {
       }
       if (value != null) {
         if (this.pmVersionAdapter == null) {
-          this.pmVersionAdapter = new PmAdapter(this, PM_VERSION);
+          this.pmVersionAdapter = new PmListener(this, PM_VERSION);
         }
         value.addChangeListener(this.pmVersionAdapter);
       } else {
@@ -2373,7 +2373,7 @@ public class Specification extends ModelElement {
       }
       if (value != null) {
         if (this.pmIterationAdapter == null) {
-          this.pmIterationAdapter = new PmAdapter(this, PM_ITERATION);
+          this.pmIterationAdapter = new PmListener(this, PM_ITERATION);
         }
         value.addChangeListener(this.pmIterationAdapter);
       } else {
@@ -2401,7 +2401,7 @@ public class Specification extends ModelElement {
       }
       if (value != null) {
         if (this.pmPhaseAdapter == null) {
-          this.pmPhaseAdapter = new PmAdapter(this, PM_PHASE);
+          this.pmPhaseAdapter = new PmListener(this, PM_PHASE);
         }
         value.addChangeListener(this.pmPhaseAdapter);
       } else {
@@ -2429,7 +2429,7 @@ public class Specification extends ModelElement {
       }
       if (value != null) {
         if (this.pmDisciplineAdapter == null) {
-          this.pmDisciplineAdapter = new PmAdapter(this, PM_DISCIPLINE);
+          this.pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
         }
         value.addChangeListener(this.pmDisciplineAdapter);
       } else {

@@ -76,11 +76,11 @@ public class SpecificationElement extends ModelElement {
 
 	private StereotypeList stereotypes = null;
 
-	private ElementListener stereotypesHandle;
+	private ChangeListener2 stereotypesHandle;
 
 	private TaggedValueList taggedValues = null;
 
-	private ElementListener taggedValuesHandle;
+	private ChangeListener2 taggedValuesHandle;
 
 	/**
 	 * -1 means no score. It is the descriptor default and is not written on save.
@@ -91,7 +91,7 @@ public class SpecificationElement extends ModelElement {
 
 	private CommentList comments = null;
 
-	private ElementListener commentsHandle;
+	private ChangeListener2 commentsHandle;
 
 	private ElementFactory commentsFactory;
 
@@ -104,13 +104,13 @@ public class SpecificationElement extends ModelElement {
 
 	private VoiceList voices = null;
 
-	private ElementListener voicesHandle;
+	private ChangeListener2 voicesHandle;
 
 	private ElementFactory voicesFactory;
 
 	private ReferenceList references = null;
 
-	private ElementListener referencesHandle;
+	private ChangeListener2 referencesHandle;
 
 	private ElementFactory referencesFactory;
 
@@ -120,31 +120,31 @@ public class SpecificationElement extends ModelElement {
 
 	private PmStatus pmStatus = null;
 
-	private ElementListener pmStatusHandle;
+	private ChangeListener2 pmStatusHandle;
 
 	private PmDifficulty pmDifficulty = null;
 
-	private ElementListener pmDifficultyHandle;
+	private ChangeListener2 pmDifficultyHandle;
 
 	private PmPriority pmPriority = null;
 
-	private ElementListener pmPriorityHandle;
+	private ChangeListener2 pmPriorityHandle;
 
 	private PmVersion pmVersion = null;
 
-	private ElementListener pmVersionHandle;
+	private ChangeListener2 pmVersionHandle;
 
 	private PmIteration pmIteration = null;
 
-	private ElementListener pmIterationHandle;
+	private ChangeListener2 pmIterationHandle;
 
 	private PmPhase pmPhase = null;
 
-	private ElementListener pmPhaseHandle;
+	private ChangeListener2 pmPhaseHandle;
 
 	private PmDiscipline pmDiscipline = null;
 
-	private ElementListener pmDisciplineHandle;
+	private ChangeListener2 pmDisciplineHandle;
 
 	/**
 	 * Taken from DefaultsProvider when the element is constructed. loadFromFile replaces it with
@@ -295,7 +295,7 @@ public class SpecificationElement extends ModelElement {
 	 * own listeners, created in their setters, not here.
 	 */
 	@Override
-	public ElementListener getReferenceProperty(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if (KEY_STEREOTYPES.equals(key)) {
 			if (stereotypesHandle == null)
 				stereotypesHandle = new StereotypeListener(this,

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * serialization use. Setters that change a value mark the element modified and fire a property
  * change under the matching key constant.
  */
-public class State3 extends ModelElementBase9 {
+public class State3 extends ModelElement35 {
     /**
      * These constants are both the XML attribute and element names and the keys of the
      * string-based accessors, so changing one changes the written format.

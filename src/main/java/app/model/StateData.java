@@ -9,7 +9,7 @@ import java.util.Iterator;
  * unknown ids to ModelElementBase9. Every setter that changes a value commits, fires and registers
  * the change.
  */
-public class StateData extends ModelElementBase9 {
+public class StateData extends ModelElement35 {
 
 	/**
 	 * These ids double as the attribute and element names in buildSaveStateInner and the load

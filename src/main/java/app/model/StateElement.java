@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * This class represents a state element.
  */
-public class StateElement extends ModelElementBase9 {
+public class StateElement extends ModelElement35 {
     
     /**
      * These keys name properties and change events. The save and load code writes literal strings

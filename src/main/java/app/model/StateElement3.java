@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Represents the model element SynchState.
  */
-public class StateElement3 extends ModelElementBase9 {
+public class StateElement3 extends ModelElement35 {
     // Model node keys.
     public static final String deferrableEventsKey = "deferrableEvents";
     public static final String entryKey = "entry";

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * name string used in the dispatchers below must equal the matching *_KEY constant and the name
  * used in save and load.
  */
-public class StateModelElement extends ModelElementBase9 {
+public class StateModelElement extends ModelElement35 {
     public static final String PSEUDO_KIND_KEY = "pseudoKind";
     public static final String DEFERRABLE_EVENTS_KEY = "deferrableEvents";
     public static final String ENTRY_KEY = "entry";

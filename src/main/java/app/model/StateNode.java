@@ -10,7 +10,7 @@ import java.util.Iterator;
  * descriptors and XML entries.
  */
 public class StateNode
-    extends ModelElementBase9
+    extends ModelElement35
 {
 	public static final String PSEUDO_KIND = "pseudoKind";
 	public static final String DEFERRABLE_EVENTS = "deferrableEvents";

@@ -344,7 +344,7 @@ public class SubActivityState extends AbstractModelElement {
      * added to elements is therefore the one later removed.
      */
     @Override
-    public ChangeListener2 getChildListener(String s) {
+    public ChangeListener2 getListener(String s) {
         if (STEREOTYPES.equals(s)) {
             if (stereotypesAdapter == null) {
                 stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -369,7 +369,7 @@ public class SubActivityState extends AbstractModelElement {
             }
             return referencesAdapter;
         }
-        return super.getChildListener(s);
+        return super.getListener(s);
     }
 
     @Override
@@ -782,7 +782,7 @@ public class SubActivityState extends AbstractModelElement {
      * the check.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         if ((multiplicityDetail != null) && multiplicityDetail.isDirty()) {
             return true;
         }
@@ -829,7 +829,7 @@ public class SubActivityState extends AbstractModelElement {
         if ((deferrableEvents != null) && deferrableEvents.isDirty()) {
             return true;
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -911,7 +911,7 @@ public class SubActivityState extends AbstractModelElement {
             return getQualityReason();
         }
         // The string form of DOCUMENTATION is the plain text. The rich text is reached only
-        // through getRichTextProperty and setRichTextProperty.
+        // through getRichTextProperty and setHtmlStringProperty.
         if (DOCUMENTATION.equals(s)) {
             return getDocumentationPlain();
         }
@@ -1043,12 +1043,12 @@ public class SubActivityState extends AbstractModelElement {
     }
 
     @Override
-    public boolean setRichTextProperty(String name, String value) {
+    public boolean setHtmlStringProperty(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setRichTextProperty(name, value);
+        return super.setHtmlStringProperty(name, value);
     }
 
     @Override
@@ -1060,12 +1060,12 @@ public class SubActivityState extends AbstractModelElement {
     }
 
     @Override
-    public boolean setChoiceProperty(String name, String value) {
+    public boolean setEnumProperty(String name, String value) {
         if (MULTIPLICITY.equals(name)) {
             setMultiplicity(value);
             return true;
         }
-        return super.setChoiceProperty(name, value);
+        return super.setEnumProperty(name, value);
     }
 
     @Override
@@ -1224,7 +1224,7 @@ public class SubActivityState extends AbstractModelElement {
             // The adapter is fetched only when there are elements. An empty list leaves it as it
             // was, possibly null.
             if ((count > 0) && (stereotypesAdapter == null)) {
-                stereotypesAdapter = getChildListener(STEREOTYPES);
+                stereotypesAdapter = getListener(STEREOTYPES);
             }
             for (int index = 0; index < count; index++) {
                 values[index].addChangeListener(stereotypesAdapter);
@@ -1350,7 +1350,7 @@ public class SubActivityState extends AbstractModelElement {
             // Created only when the list has elements. An empty list leaves commentsAdapter
             // unchanged.
             if ((count > 0) && (commentsAdapter == null)) {
-                commentsAdapter = getChildListener(COMMENTS);
+                commentsAdapter = getListener(COMMENTS);
             }
             for (int index = 0; index < count; index++) {
                 values[index].addChangeListener(commentsAdapter);
@@ -1472,7 +1472,7 @@ public class SubActivityState extends AbstractModelElement {
             ModelNode2[] values = value.getElements();
             int count = (values == null) ? 0 : values.length;
             if ((count > 0) && (voicesAdapter == null)) {
-                voicesAdapter = getChildListener(VOICES);
+                voicesAdapter = getListener(VOICES);
             }
             for (int index = 0; index < count; index++) {
                 values[index].addChangeListener(voicesAdapter);
@@ -1542,7 +1542,7 @@ public class SubActivityState extends AbstractModelElement {
             ModelNode2[] values = value.getElements();
             int count = (values == null) ? 0 : values.length;
             if ((count > 0) && (referencesAdapter == null)) {
-                referencesAdapter = getChildListener(REFERENCES);
+                referencesAdapter = getListener(REFERENCES);
             }
             for (int index = 0; index < count; index++) {
                 values[index].addChangeListener(referencesAdapter);
@@ -1616,7 +1616,7 @@ public class SubActivityState extends AbstractModelElement {
 
     /**
      * Like the single-child setters, but it uses a PmListener and does no tracker registration. Pm
-     * values are also absent from the owned-element accessors and from hasDirtyChildren.
+     * values are also absent from the owned-element accessors and from isLocalOnly.
      */
     public void setPmStatus(PmStatus value) {
         if (pmStatus != value) {

@@ -1400,7 +1400,7 @@ public abstract class Subsystem extends ModelElement {
 
             if (value != null) {
                 if (this.pmStatusFeatureRef == null) {
-                    this.pmStatusFeatureRef = new PmAdapter(this, "pmStatus");
+                    this.pmStatusFeatureRef = new PmListener(this, "pmStatus");
                 }
 
                 value.addListener(this.pmStatusFeatureRef);
@@ -1431,7 +1431,7 @@ public abstract class Subsystem extends ModelElement {
 
             if (value != null) {
                 if (this.pmDifficultyFeatureRef == null) {
-                    this.pmDifficultyFeatureRef = new PmAdapter(this, "pmDifficulty");
+                    this.pmDifficultyFeatureRef = new PmListener(this, "pmDifficulty");
                 }
 
                 value.addListener(this.pmDifficultyFeatureRef);
@@ -1462,7 +1462,7 @@ public abstract class Subsystem extends ModelElement {
 
             if (value != null) {
                 if (this.pmPriorityFeatureRef == null) {
-                    this.pmPriorityFeatureRef = new PmAdapter(this, "pmPriority");
+                    this.pmPriorityFeatureRef = new PmListener(this, "pmPriority");
                 }
 
                 value.addListener(this.pmPriorityFeatureRef);
@@ -1493,7 +1493,7 @@ public abstract class Subsystem extends ModelElement {
 
             if (value != null) {
                 if (this.pmVersionFeatureRef == null) {
-                    this.pmVersionFeatureRef = new PmAdapter(this, "pmVersion");
+                    this.pmVersionFeatureRef = new PmListener(this, "pmVersion");
                 }
 
                 value.addListener(this.pmVersionFeatureRef);
@@ -1524,7 +1524,7 @@ public abstract class Subsystem extends ModelElement {
 
             if (value != null) {
                 if (this.pmIterationFeatureRef == null) {
-                    this.pmIterationFeatureRef = new PmAdapter(this, "pmIteration");
+                    this.pmIterationFeatureRef = new PmListener(this, "pmIteration");
                 }
 
                 value.addListener(this.pmIterationFeatureRef);
@@ -1555,7 +1555,7 @@ public abstract class Subsystem extends ModelElement {
 
             if (value != null) {
                 if (this.pmPhaseFeatureRef == null) {
-                    this.pmPhaseFeatureRef = new PmAdapter(this, "pmPhase");
+                    this.pmPhaseFeatureRef = new PmListener(this, "pmPhase");
                 }
 
                 value.addListener(this.pmPhaseFeatureRef);
@@ -1586,7 +1586,7 @@ public abstract class Subsystem extends ModelElement {
 
             if (value != null) {
                 if (this.pmDisciplineFeatureRef == null) {
-                    this.pmDisciplineFeatureRef = new PmAdapter(this, "pmDiscipline");
+                    this.pmDisciplineFeatureRef = new PmListener(this, "pmDiscipline");
                 }
 
                 value.addListener(this.pmDisciplineFeatureRef);

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * accessors, property descriptors, and XML read/write. Adding a property means touching every one
  * of these dispatchers and the constants.
  */
-public class SynchronizationBar extends ModelElementBase9
+public class SynchronizationBar extends ModelElement35
 {
 	public static final int ZERO = 0;
     public static final int ONE = 1;

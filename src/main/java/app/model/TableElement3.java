@@ -1149,7 +1149,7 @@ public class TableElement3 extends ModelElement {
             if (oldValue != null) oldValue.removeListener(pmStatusAdapter);
             if (pmStatusElem != null) {
                 if (pmStatusAdapter == null)
-                    pmStatusAdapter = new PmAdapter(this, PM_STATUS);
+                    pmStatusAdapter = new PmListener(this, PM_STATUS);
                 pmStatusElem.addListener(pmStatusAdapter);
             } else pmStatusAdapter = null;
         }
@@ -1169,7 +1169,7 @@ public class TableElement3 extends ModelElement {
             if (oldValue != null) oldValue.removeListener(pmDifficultyAdapter);
             if (pmDifficultyElem != null) {
                 if (pmDifficultyAdapter == null)
-                    pmDifficultyAdapter = new PmAdapter(this, PM_DIFFICULTY);
+                    pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
                 pmDifficultyElem.addListener(pmDifficultyAdapter);
             } else pmDifficultyAdapter = null;
         }
@@ -1189,7 +1189,7 @@ public class TableElement3 extends ModelElement {
             if (oldValue != null) oldValue.removeListener(pmPriorityAdapter);
             if (pmPriorityElem != null) {
                 if (pmPriorityAdapter == null)
-                    pmPriorityAdapter = new PmAdapter(this, PM_PRIORITY);
+                    pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
                 pmPriorityElem.addListener(pmPriorityAdapter);
             } else pmPriorityAdapter = null;
         }
@@ -1209,7 +1209,7 @@ public class TableElement3 extends ModelElement {
             if (oldValue != null) oldValue.removeListener(pmVersionAdapter);
             if (pmVersionElem != null) {
                 if (pmVersionAdapter == null)
-                    pmVersionAdapter = new PmAdapter(this, PM_VERSION);
+                    pmVersionAdapter = new PmListener(this, PM_VERSION);
                 pmVersionElem.addListener(pmVersionAdapter);
             } else pmVersionAdapter = null;
         }
@@ -1229,7 +1229,7 @@ public class TableElement3 extends ModelElement {
             if (oldValue != null) oldValue.removeListener(pmIterationAdapter);
             if (pmIterationElem != null) {
                 if (pmIterationAdapter == null)
-                    pmIterationAdapter = new PmAdapter(this, PM_ITERATION);
+                    pmIterationAdapter = new PmListener(this, PM_ITERATION);
                 pmIterationElem.addListener(pmIterationAdapter);
             } else pmIterationAdapter = null;
         }
@@ -1249,7 +1249,7 @@ public class TableElement3 extends ModelElement {
             if (oldValue != null) oldValue.removeListener(pmPhaseAdapter);
             if (pmPhaseElem != null) {
                 if (pmPhaseAdapter == null)
-                    pmPhaseAdapter = new PmAdapter(this, PM_PHASE);
+                    pmPhaseAdapter = new PmListener(this, PM_PHASE);
                 pmPhaseElem.addListener(pmPhaseAdapter);
             } else pmPhaseAdapter = null;
         }
@@ -1269,7 +1269,7 @@ public class TableElement3 extends ModelElement {
             if (oldValue != null) oldValue.removeListener(pmDisciplineAdapter);
             if (pmDisciplineElem != null) {
                 if (pmDisciplineAdapter == null)
-                    pmDisciplineAdapter = new PmAdapter(this, PM_DISCIPLINE);
+                    pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
                 pmDisciplineElem.addListener(pmDisciplineAdapter);
             } else pmDisciplineAdapter = null;
         }

@@ -63,7 +63,7 @@ public abstract class TagElement extends BaseModelElement {
 
     private CommentList comments = null;
 
-    private ElementListener commentsAdapter;
+    private ChangeListener2 commentsAdapter;
 
     private ListHolder commentsDefinition;
 
@@ -77,13 +77,13 @@ public abstract class TagElement extends BaseModelElement {
 
     private VoiceList voices = null;
 
-    private ElementListener voicesAdapter;
+    private ChangeListener2 voicesAdapter;
 
     private ListHolder voicesDefinition;
 
     private ReferenceList references = null;
 
-    private ElementListener referencesAdapter;
+    private ChangeListener2 referencesAdapter;
 
     private ListHolder referencesDefinition;
 
@@ -93,31 +93,31 @@ public abstract class TagElement extends BaseModelElement {
 
     private PmStatus pmStatus = null;
 
-    private ElementListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
 
     private PmDifficulty pmDifficulty = null;
 
-    private ElementListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
 
     private PmPriority pmPriority = null;
 
-    private ElementListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
 
     private PmVersion pmVersion = null;
 
-    private ElementListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
 
     private PmIteration pmIteration = null;
 
-    private ElementListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
 
     private PmPhase pmPhase = null;
 
-    private ElementListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
 
     private PmDiscipline pmDiscipline = null;
 
-    private ElementListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
 
     /**
      * Taken from DefaultsProvider when the element is constructed. Together with the creation
@@ -138,7 +138,7 @@ public abstract class TagElement extends BaseModelElement {
 
     private SfwList realizeTo = null;
 
-    private ElementListener realizeToAdapter;
+    private ChangeListener2 realizeToAdapter;
 
     private ListHolder realizeToDefinition;
 
@@ -221,7 +221,7 @@ public abstract class TagElement extends BaseModelElement {
     }
 
     @Override
-    public ElementListener getListAdapter(String propertyName) {
+    public ChangeListener2 getListAdapter(String propertyName) {
         // Adapters are created on first request and cached, with one per list property shared by
         // all of its elements. The list setters also obtain them through this method.
         if (COMMENTS.equals(propertyName)) {

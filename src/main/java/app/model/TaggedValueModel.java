@@ -10,7 +10,7 @@ import java.util.Iterator;
  * Setters that detect a change mark the element dirty, fire a property change and call
  * notifyChanged.
  */
-public abstract class TaggedValueModel extends ModelElement31 {
+public abstract class TaggedValueModel extends ModelElement35 {
   /**
    * Each key equals the literal used in this class's property dispatch and XML attributes. The
    * literals are written inline, so renaming a constant does not rename them. "userID" keeps its

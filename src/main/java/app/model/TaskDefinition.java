@@ -7,7 +7,7 @@ import java.util.Iterator;
  * collections, and seven PM references. Each is exposed through the keyed property API and stored
  * as XML under its key constant.
  */
-public class TaskDefinition extends ModelElement31
+public class TaskDefinition extends ModelElement35
  {
 
 	/**

@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class TaskMetadata extends BaseElement {
+public class TaskMetadata extends ModelElement35 {
 
 	/**
 	 * -1 is the unset value: buildNode skips it, and the descriptor default matches.
@@ -11,32 +11,32 @@ public class TaskMetadata extends BaseElement {
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ElementListener commentsBinding;
+	private ChangeListener2 commentsBinding;
 	private ListHolder commentsType;
 	private String documentation;
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ElementListener voicesBinding;
+	private ChangeListener2 voicesBinding;
 	private ListHolder voicesType;
 	private ReferenceList references = null;
-	private ElementListener referencesBinding;
+	private ChangeListener2 referencesBinding;
 	private ListHolder referencesType;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ElementListener pmStatusBinding;
+	private ChangeListener2 pmStatusBinding;
 	private PmDifficulty pmDifficulty = null;
-	private ElementListener pmDifficultyBinding;
+	private ChangeListener2 pmDifficultyBinding;
 	private PmPriority pmPriority = null;
-	private ElementListener pmPriorityBinding;
+	private ChangeListener2 pmPriorityBinding;
 	private PmVersion pmVersion = null;
-	private ElementListener pmVersionBinding;
+	private ChangeListener2 pmVersionBinding;
 	private PmIteration pmIteration = null;
-	private ElementListener pmIterationBinding;
+	private ChangeListener2 pmIterationBinding;
 	private PmPhase pmPhase = null;
-	private ElementListener pmPhaseBinding;
+	private ChangeListener2 pmPhaseBinding;
 	private PmDiscipline pmDiscipline = null;
-	private ElementListener pmDisciplineBinding;
+	private ChangeListener2 pmDisciplineBinding;
 	/**
 	 * Seeded from Defaults per instance at construction. readFields may later replace it with
 	 * null.
@@ -51,7 +51,7 @@ public class TaskMetadata extends BaseElement {
 	 */
 	private int userIdLastNumericValue = 0;
 	private XmlContent xmlContent = null;
-	private ElementListener xmlBinding;
+	private ChangeListener2 xmlBinding;
 
 	public static final String QUALITY_SCORE_KEY = "qualityScore";
 	public static final String QUALITY_REASON_KEY = "qualityReason";
@@ -162,7 +162,7 @@ public class TaskMetadata extends BaseElement {
 	 * cleared.
 	 */
 	@Override
-	public ElementListener getListBinding(String id) {
+	public ChangeListener2 getListBinding(String id) {
 		if ("comments".equals(id)) {
 			if (commentsBinding == null) {
 				commentsBinding = new CollectionListener(this, "comments");

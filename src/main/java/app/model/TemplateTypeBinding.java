@@ -4,7 +4,7 @@ import java.beans.PropertyChangeListener;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class TemplateTypeBinding extends ModelElement31 {
+public class TemplateTypeBinding extends ModelElement35 {
 
 	public static final String QUALITY_SCORE_KEY = "qualityScore";
 	public static final String QUALITY_REASON_KEY = "qualityReason";

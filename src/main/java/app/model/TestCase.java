@@ -36,7 +36,7 @@ public class TestCase extends PropertyModelElement
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementListener commentsAdapter;
+    private ChangeListener2 commentsAdapter;
     private ChildElementFactory commentsType;
     private String documentation;
     /**
@@ -44,27 +44,27 @@ public class TestCase extends PropertyModelElement
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ElementListener voicesAdapter;
+    private ChangeListener2 voicesAdapter;
     private ChildElementFactory voicesType;
     private ReferenceList references = null;
-    private ElementListener referencesAdapter;
+    private ChangeListener2 referencesAdapter;
     private ChildElementFactory referencesType;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
     private PmDifficulty pmDifficulty = null;
-    private ElementListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
     private PmPriority pmPriority = null;
-    private ElementListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
     private PmVersion pmVersion = null;
-    private ElementListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
     private PmIteration pmIteration = null;
-    private ElementListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
     private PmPhase pmPhase = null;
-    private ElementListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
     private PmDiscipline pmDiscipline = null;
-    private ElementListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
     /**
      * Filled once when the object is built. loadProperties can replace both values with null when
      * the saved state lacks them.
@@ -77,7 +77,7 @@ public class TestCase extends PropertyModelElement
     private String procedure = null;
     private String expectedResults = null;
     private TypedSubclassList steps = null;
-    private ElementListener stepsAdapter;
+    private ChangeListener2 stepsAdapter;
     private ChildElementFactory stepsType;
 
     public TestCase(ElementType elementType)
@@ -215,7 +215,7 @@ public class TestCase extends PropertyModelElement
      * depend on getting the same instance back, so removeReferencedBy undoes the matching
      * addReferencedBy.
      */
-    public ElementListener getListener(String name)
+    public ChangeListener2 getListener(String name)
     {
 	if (KEY_COMMENTS.equals(name))
         {
@@ -719,7 +719,7 @@ public class TestCase extends PropertyModelElement
         {
             for (Iterator it = steps.iterator(); it.hasNext();)
             {
-                if (((ModelPart)it.next()).isOwnedByDiagram())
+                if (((ModelNode2)it.next()).isOwnedByDiagram())
                     return true;
             }
         }
@@ -727,7 +727,7 @@ public class TestCase extends PropertyModelElement
         {
             for (Iterator it = references.iterator(); it.hasNext();)
             {
-                if (((ModelPart)it.next()).isOwnedByDiagram())
+                if (((ModelNode2)it.next()).isOwnedByDiagram())
                     return true;
             }
         }
@@ -735,7 +735,7 @@ public class TestCase extends PropertyModelElement
         {
             for (Iterator it = voices.iterator(); it.hasNext();)
             {
-                if (((ModelPart)it.next()).isOwnedByDiagram())
+                if (((ModelNode2)it.next()).isOwnedByDiagram())
                     return true;
             }
         }
@@ -743,7 +743,7 @@ public class TestCase extends PropertyModelElement
         {
             for (Iterator it = comments.iterator(); it.hasNext();)
             {
-                if (((ModelPart)it.next()).isOwnedByDiagram())
+                if (((ModelNode2)it.next()).isOwnedByDiagram())
                     return true;
             }
         }

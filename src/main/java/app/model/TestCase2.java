@@ -636,12 +636,12 @@ public abstract class TestCase2 extends ModelElement
     }
 
     @Override
-    public ModelElement3 getAddedElementProperty(String name)
+    public ModelElement3 getElementRef(String name)
     {
         if ("taggedValues".equals(name)) {
             return getTaggedValues();
         }
-        return super.getAddedElementProperty(name);
+        return super.getElementRef(name);
     }
 
     /**
@@ -1317,7 +1317,7 @@ public abstract class TestCase2 extends ModelElement
             }
             if (v != null) {
                 if (pmStatusFeature == null) {
-                    pmStatusFeature = new PmAdapter(this, "pmStatus");
+                    pmStatusFeature = new PmListener(this, "pmStatus");
                 }
                 v.addListener(pmStatusFeature);
             }
@@ -1345,7 +1345,7 @@ public abstract class TestCase2 extends ModelElement
             }
             if (v != null) {
                 if (pmDifficultyFeature == null) {
-                    pmDifficultyFeature = new PmAdapter(this, "pmDifficulty");
+                    pmDifficultyFeature = new PmListener(this, "pmDifficulty");
                 }
                 v.addListener(pmDifficultyFeature);
             }
@@ -1373,7 +1373,7 @@ public abstract class TestCase2 extends ModelElement
             }
             if (v != null) {
                 if (pmPriorityFeature == null) {
-                    pmPriorityFeature = new PmAdapter(this, "pmPriority");
+                    pmPriorityFeature = new PmListener(this, "pmPriority");
                 }
                 v.addListener(pmPriorityFeature);
             }
@@ -1401,7 +1401,7 @@ public abstract class TestCase2 extends ModelElement
             }
             if (v != null) {
                 if (pmVersionFeature == null) {
-                    pmVersionFeature = new PmAdapter(this, "pmVersion");
+                    pmVersionFeature = new PmListener(this, "pmVersion");
                 }
                 v.addListener(pmVersionFeature);
             }
@@ -1429,7 +1429,7 @@ public abstract class TestCase2 extends ModelElement
             }
             if (v != null) {
                 if (pmIterationFeature == null) {
-                    pmIterationFeature = new PmAdapter(this, "pmIteration");
+                    pmIterationFeature = new PmListener(this, "pmIteration");
                 }
                 v.addListener(pmIterationFeature);
             }
@@ -1457,7 +1457,7 @@ public abstract class TestCase2 extends ModelElement
             }
             if (v != null) {
                 if (pmPhaseFeature == null) {
-                    pmPhaseFeature = new PmAdapter(this, "pmPhase");
+                    pmPhaseFeature = new PmListener(this, "pmPhase");
                 }
                 v.addListener(pmPhaseFeature);
             }
@@ -1485,7 +1485,7 @@ public abstract class TestCase2 extends ModelElement
             }
             if (v != null) {
                 if (pmDisciplineFeature == null) {
-                    pmDisciplineFeature = new PmAdapter(this, "pmDiscipline");
+                    pmDisciplineFeature = new PmListener(this, "pmDiscipline");
                 }
                 v.addListener(pmDisciplineFeature);
             }
@@ -1611,7 +1611,7 @@ public abstract class TestCase2 extends ModelElement
             }
             if (v != null) {
                 if (modelFeature == null) {
-                    modelFeature = new PmAdapter(this, "model");
+                    modelFeature = new PmListener(this, "model");
                 }
                 v.addListener(modelFeature);
             }

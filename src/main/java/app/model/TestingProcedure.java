@@ -8,7 +8,7 @@ import java.util.Iterator;
  * methods and is also the XML attribute or child element name used in writeXml and readXml, so
  * renaming a key changes the stored format.
  */
-public class TestingProcedure extends BaseElement {
+public class TestingProcedure extends ModelElement35 {
 
 	// property keys
 	public static final String qualityScoreKey = "qualityScore";
@@ -1535,7 +1535,7 @@ public class TestingProcedure extends BaseElement {
 			if( value != null )
 			{
 				if( pmStatusLink == null )
-					pmStatusLink = new PmAdapter( this, pmStatusKey );
+					pmStatusLink = new PmListener( this, pmStatusKey );
 
 				value.addListener( pmStatusLink );
 			}
@@ -1570,7 +1570,7 @@ public class TestingProcedure extends BaseElement {
 			if( value != null )
 			{
 				if( pmDifficultyLink == null )
-					pmDifficultyLink = new PmAdapter( this, pmDifficultyKey );
+					pmDifficultyLink = new PmListener( this, pmDifficultyKey );
 
 				value.addListener( pmDifficultyLink );
 			}
@@ -1605,7 +1605,7 @@ public class TestingProcedure extends BaseElement {
 			if( value != null )
 			{
 				if( pmPriorityLink == null )
-					pmPriorityLink = new PmAdapter( this, pmPriorityKey );
+					pmPriorityLink = new PmListener( this, pmPriorityKey );
 
 				value.addListener( pmPriorityLink );
 			}
@@ -1640,7 +1640,7 @@ public class TestingProcedure extends BaseElement {
 			if( value != null )
 			{
 				if( pmVersionLink == null )
-					pmVersionLink = new PmAdapter( this, pmVersionKey );
+					pmVersionLink = new PmListener( this, pmVersionKey );
 
 				value.addListener( pmVersionLink );
 			}
@@ -1675,7 +1675,7 @@ public class TestingProcedure extends BaseElement {
 			if( value != null )
 			{
 				if( pmIterationLink == null )
-					pmIterationLink = new PmAdapter( this, pmIterationKey );
+					pmIterationLink = new PmListener( this, pmIterationKey );
 
 				value.addListener( pmIterationLink );
 			}
@@ -1710,7 +1710,7 @@ public class TestingProcedure extends BaseElement {
 			if( value != null )
 			{
 				if( pmPhaseLink == null )
-					pmPhaseLink = new PmAdapter( this, pmPhaseKey );
+					pmPhaseLink = new PmListener( this, pmPhaseKey );
 
 				value.addListener( pmPhaseLink );
 			}
@@ -1745,7 +1745,7 @@ public class TestingProcedure extends BaseElement {
 			if( value != null )
 			{
 				if( pmDisciplineLink == null )
-					pmDisciplineLink = new PmAdapter( this, pmDisciplineKey );
+					pmDisciplineLink = new PmListener( this, pmDisciplineKey );
 
 				value.addListener( pmDisciplineLink );
 			}
@@ -1923,7 +1923,7 @@ public class TestingProcedure extends BaseElement {
 			if( value != null )
 			{
 				if( testingProcedureContainerLink == null )
-					testingProcedureContainerLink = new PmAdapter( this,
+					testingProcedureContainerLink = new PmListener( this,
 						testingProcedureContainerKey );
 
 				value.addListener( testingProcedureContainerLink );

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * register the change. The key constants repeat the names used as string literals throughout the
  * class, so a rename must change both.
  */
-public class TestingProcedure2 extends ModelElement31 {
+public class TestingProcedure2 extends ModelElement35 {
     public final static String qualityScoreKey = "qualityScore";
     public final static String qualityReasonKey = "qualityReason";
     public final static String commentsKey = "comments";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * the generic get and set methods and the saved state. A property added here needs a branch in
  * each of these that handles its kind, and its saved default must match its field initializer.
  */
-public class TextAreaElement extends ModelElementBase9 {
+public class TextAreaElement extends ModelElement35 {
 
   /**
    * -1 is the default: the descriptor reports it and a save omits it.

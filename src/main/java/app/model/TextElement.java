@@ -9,7 +9,7 @@ import java.util.Iterator;
  * through both a typed setter and the string-keyed property methods, and all are persisted through
  * buildSaveStateInner, loadChildren and loadExtras.
  */
-public class TextElement extends ModelElementBase9 {
+public class TextElement extends ModelElement35 {
 
 	/**
 	 * The methods below use string literals, not these constants, for property and attribute

@@ -36,7 +36,7 @@ public abstract class TextFieldItem extends TypedElementBase {
     private int qualityScoreValue = -1;
     private String qualityReasonValue = null;
     private CommentList commentsList = null;
-    private ElementListener commentsObserver;
+    private ChangeListener2 commentsObserver;
     private ElementSource commentsSource;
     private String documentationHtml;
     /**
@@ -45,27 +45,27 @@ public abstract class TextFieldItem extends TypedElementBase {
      */
     private String documentationPlain = "";
     private VoiceList voicesList = null;
-    private ElementListener voicesObserver;
+    private ChangeListener2 voicesObserver;
     private ElementSource voicesSource;
     private ReferenceList referencesList = null;
-    private ElementListener referencesObserver;
+    private ChangeListener2 referencesObserver;
     private ElementSource referencesSource;
     private String transitFromValue = null;
     private String transitToValue = null;
     private PmStatus pmStatusValue = null;
-    private ElementListener pmStatusObserver;
+    private ChangeListener2 pmStatusObserver;
     private PmDifficulty pmDifficultyValue = null;
-    private ElementListener pmDifficultyObserver;
+    private ChangeListener2 pmDifficultyObserver;
     private PmPriority pmPriorityValue = null;
-    private ElementListener pmPriorityObserver;
+    private ChangeListener2 pmPriorityObserver;
     private PmVersion pmVersionValue = null;
-    private ElementListener pmVersionObserver;
+    private ChangeListener2 pmVersionObserver;
     private PmIteration pmIterationValue = null;
-    private ElementListener pmIterationObserver;
+    private ChangeListener2 pmIterationObserver;
     private PmPhase pmPhaseValue = null;
-    private ElementListener pmPhaseObserver;
+    private ChangeListener2 pmPhaseObserver;
     private PmDiscipline pmDisciplineValue = null;
-    private ElementListener pmDisciplineObserver;
+    private ChangeListener2 pmDisciplineObserver;
     /**
      * Taken from the shared defaults once, at construction. Later changes to the defaults do not
      * reach existing elements.
@@ -184,7 +184,7 @@ public abstract class TextFieldItem extends TypedElementBase {
     }
 
     @Override
-    public ElementListener getReferenceProperty(String propId) {
+    public ChangeListener2 getReferenceProperty(String propId) {
         if (commentsName.equals(propId)) {
             // Observers are created once and cached per collection. The setters reset them to null
             // when their collection is set to null.

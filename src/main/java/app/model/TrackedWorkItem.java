@@ -31,9 +31,9 @@ public class TrackedWorkItem extends ModelElementBase {
     public static final String signalKey = "signal";
 
     private StereotypeList stereotypeContainer = null;
-    private PropertyListener stereotypeLink;
+    private ChangeListener2 stereotypeLink;
     private TaggedValueList taggedValueContainer = null;
-    private PropertyListener taggedValueLink;
+    private ChangeListener2 taggedValueLink;
     /**
      * -1 means no score. Writing skips it and the descriptor default is -1, so the three must
      * change together.
@@ -41,7 +41,7 @@ public class TrackedWorkItem extends ModelElementBase {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList commentList = null;
-    private PropertyListener commentLink;
+    private ChangeListener2 commentLink;
     private ElementCollectionSource commentCollection;
     private String documentation;
     /**
@@ -49,27 +49,27 @@ public class TrackedWorkItem extends ModelElementBase {
      */
     private String documentationPlain = "";
     private VoiceList voiceList = null;
-    private PropertyListener voiceLink;
+    private ChangeListener2 voiceLink;
     private ElementCollectionSource voiceCollection;
     private ReferenceList referenceList = null;
-    private PropertyListener referenceLink;
+    private ChangeListener2 referenceLink;
     private ElementCollectionSource referenceCollection;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private PropertyListener pmStatusLink;
+    private ChangeListener2 pmStatusLink;
     private PmDifficulty pmDifficulty = null;
-    private PropertyListener pmDifficultyLink;
+    private ChangeListener2 pmDifficultyLink;
     private PmPriority pmPriority = null;
-    private PropertyListener pmPriorityLink;
+    private ChangeListener2 pmPriorityLink;
     private PmVersion pmVersion = null;
-    private PropertyListener pmVersionLink;
+    private ChangeListener2 pmVersionLink;
     private PmIteration pmIteration = null;
-    private PropertyListener pmIterationLink;
+    private ChangeListener2 pmIterationLink;
     private PmPhase pmPhase = null;
-    private PropertyListener pmPhaseLink;
+    private ChangeListener2 pmPhaseLink;
     private PmDiscipline pmDiscipline = null;
-    private PropertyListener pmDisciplineLink;
+    private ChangeListener2 pmDisciplineLink;
     /**
      * pmAuthor and pmCreateDateTime start from DefaultsProvider values taken when the object is
      * built. writeProperties always writes them because readProperties reads them with a null
@@ -84,7 +84,7 @@ public class TrackedWorkItem extends ModelElementBase {
      */
     private int userIdLastNumericValue = 0;
     private SignalElement signal = null;
-    private PropertyListener signalLink;
+    private ChangeListener2 signalLink;
 
     public TrackedWorkItem(ElementType elementType) {
         super(elementType);
@@ -109,7 +109,7 @@ public class TrackedWorkItem extends ModelElementBase {
         // them.
         if (oldValue != null) {
             if (stereotypeLink != null) {
-                ModelPart[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getNodes();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
                     nodes[i].removePropertyListener(stereotypeLink);
             }
@@ -118,7 +118,7 @@ public class TrackedWorkItem extends ModelElementBase {
         // A null value also drops the link, so the next non-null list gets a link from
         // getPropertyLink, which creates a new listener when none is held.
         if (value != null) {
-            ModelPart[] nodes = value.getNodes();
+            ModelNode2[] nodes = value.getNodes();
             int count = (nodes == null ? 0 : nodes.length);
             // The shared link is created only when the new list has nodes. An empty list leaves it
             // null until a later list brings nodes.
@@ -238,7 +238,7 @@ public class TrackedWorkItem extends ModelElementBase {
      * clears it.
      */
     @Override
-    public PropertyListener getPropertyLink(String key) {
+    public ChangeListener2 getPropertyLink(String key) {
         if (stereotypesKey.equals(key)) {
             if (stereotypeLink == null)
                 stereotypeLink = new StereotypeListener(this, stereotypesKey);
@@ -342,7 +342,7 @@ public class TrackedWorkItem extends ModelElementBase {
         setQualityReason(readString(e, qualityReasonKey, qualityReason));
         // A missing comments child clears the list to null; it does not keep the current comments.
         // Voices and references below follow the same rule.
-        ModelPart[] array = readChildArray(e, context, commentsKey, (ModelPart[]) null, true, options);
+        ModelNode2[] array = readChildArray(e, context, commentsKey, (ModelNode2[]) null, true, options);
         if (array == null)
             setComments((CommentList) null);
         else {
@@ -356,7 +356,7 @@ public class TrackedWorkItem extends ModelElementBase {
         }
         setDocumentation(readString(e, documentationKey, documentation));
         setDocumentationPlain(readString(e, documentationKey + "_plain", documentationPlain));
-        array = readChildArray(e, context, voicesKey, (ModelPart[]) null, true, options);
+        array = readChildArray(e, context, voicesKey, (ModelNode2[]) null, true, options);
         if (array == null)
             setVoices((VoiceList) null);
         else {
@@ -365,7 +365,7 @@ public class TrackedWorkItem extends ModelElementBase {
             for (int i = 0; i < cnt; i++)
                 voiceList.add(array[i]);
         }
-        array = readChildArray(e, context, referencesKey, (ModelPart[]) null, true, options);
+        array = readChildArray(e, context, referencesKey, (ModelNode2[]) null, true, options);
         if (array == null)
             setReferences((ReferenceList) null);
         else {
@@ -394,7 +394,7 @@ public class TrackedWorkItem extends ModelElementBase {
         super.readChildren(e, context, options);
         // Stereotypes are read here rather than in readProperties. A missing stereotypes child
         // sets the list to null.
-        ModelPart[] array = readChildArray(e, context, stereotypesKey, (ModelPart[]) null, false, options);
+        ModelNode2[] array = readChildArray(e, context, stereotypesKey, (ModelNode2[]) null, false, options);
         if (array == null)
             setStereotypes((StereotypeList) null);
         else {
@@ -483,7 +483,7 @@ public class TrackedWorkItem extends ModelElementBase {
      * ClassCastException. A null clears the property.
      */
     @Override
-    public boolean setElementProperty(String key, ModelPart target) {
+    public boolean setElementProperty(String key, ModelNode2 target) {
         if (taggedValuesKey.equals(key)) {
             setTaggedValues(target == null ? null : (TaggedValueList) target);
             return true;
@@ -516,7 +516,7 @@ public class TrackedWorkItem extends ModelElementBase {
     }
 
     @Override
-    public ModelPart getElementProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (taggedValuesKey.equals(key))
             return getTaggedValues();
         else if (pmStatusKey.equals(key))
@@ -540,7 +540,7 @@ public class TrackedWorkItem extends ModelElementBase {
     }
 
     @Override
-    public boolean setTaggedValueProperty(String key, ModelPart target) {
+    public boolean setTaggedValueProperty(String key, ModelNode2 target) {
         if (taggedValuesKey.equals(key)) {
             setTaggedValues(target == null ? null : (TaggedValueList) target);
             return true;
@@ -549,7 +549,7 @@ public class TrackedWorkItem extends ModelElementBase {
     }
 
     @Override
-    public ModelPart getTaggedValueProperty(String key) {
+    public ModelNode2 getTaggedValueProperty(String key) {
         if (taggedValuesKey.equals(key))
             return getTaggedValues();
         else
@@ -837,14 +837,14 @@ public class TrackedWorkItem extends ModelElementBase {
         commentList = newCommentList;
         if (oldValue != null) {
             if (commentLink != null) {
-                ModelPart[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getNodes();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
                     nodes[i].removePropertyListener(commentLink);
             }
             oldValue.release();
         }
         if (newCommentList != null) {
-            ModelPart[] newNodes = newCommentList.getNodes();
+            ModelNode2[] newNodes = newCommentList.getNodes();
             int newCount = (newNodes == null ? 0 : newNodes.length);
             if (newCount > 0 && commentLink == null)
                 commentLink = getPropertyLink(commentsKey);
@@ -954,14 +954,14 @@ public class TrackedWorkItem extends ModelElementBase {
         voiceList = newVoiceList;
         if (oldValue != null) {
             if (voiceLink != null) {
-                ModelPart[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getNodes();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
                     nodes[i].removePropertyListener(voiceLink);
             }
             oldValue.release();
         }
         if (newVoiceList != null) {
-            ModelPart[] newNodes = newVoiceList.getNodes();
+            ModelNode2[] newNodes = newVoiceList.getNodes();
             int newCount = (newNodes == null ? 0 : newNodes.length);
             if (newCount > 0 && voiceLink == null)
                 voiceLink = getPropertyLink(voicesKey);
@@ -1017,14 +1017,14 @@ public class TrackedWorkItem extends ModelElementBase {
         referenceList = newReferenceList;
         if (oldValue != null) {
             if (referenceLink != null) {
-                ModelPart[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getNodes();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
                     nodes[i].removePropertyListener(referenceLink);
             }
             oldValue.release();
         }
         if (newReferenceList != null) {
-            ModelPart[] newNodes = newReferenceList.getNodes();
+            ModelNode2[] newNodes = newReferenceList.getNodes();
             int newCount = (newNodes == null ? 0 : newNodes.length);
             if (newCount > 0 && referenceLink == null)
                 referenceLink = getPropertyLink(referencesKey);

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * A transition model element. Each property has a name constant, and the generic accessors
  * dispatch on that name, falling back to the superclass for any other name.
  */
-public class Transition2 extends ModelElementBase7 {
+public class Transition2 extends ModelElement35 {
 
     public static final String STEREOTYPES = "stereotypes";
 

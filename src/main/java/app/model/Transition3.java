@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class Transition3 extends ModelElementBase7 {
+public class Transition3 extends ModelElement35 {
     public static final String KEY_STEREOTYPES = "stereotypes";
     public static final String KEY_TAGGED_VALUES = "taggedValues";
     public static final String KEY_QUALITY_SCORE = "qualityScore";

@@ -53,7 +53,7 @@ public abstract class TreeElement extends ComponentElement {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList commentList = null;
-    private ElementListener commentsBinding;
+    private ChangeListener2 commentsBinding;
     private ElementFactory commentsFactory;
     private String documentation;
     /**
@@ -62,27 +62,27 @@ public abstract class TreeElement extends ComponentElement {
      */
     private String documentationPlain = "";
     private VoiceList voiceList = null;
-    private ElementListener voicesBinding;
+    private ChangeListener2 voicesBinding;
     private ElementFactory voicesFactory;
     private ReferenceList referenceList = null;
-    private ElementListener referencesBinding;
+    private ChangeListener2 referencesBinding;
     private ElementFactory referencesFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementListener pmStatusBinding;
+    private ChangeListener2 pmStatusBinding;
     private PmDifficulty pmDifficulty = null;
-    private ElementListener pmDifficultyBinding;
+    private ChangeListener2 pmDifficultyBinding;
     private PmPriority pmPriority = null;
-    private ElementListener pmPriorityBinding;
+    private ChangeListener2 pmPriorityBinding;
     private PmVersion pmVersion = null;
-    private ElementListener pmVersionBinding;
+    private ChangeListener2 pmVersionBinding;
     private PmIteration pmIteration = null;
-    private ElementListener pmIterationBinding;
+    private ChangeListener2 pmIterationBinding;
     private PmPhase pmPhase = null;
-    private ElementListener pmPhaseBinding;
+    private ChangeListener2 pmPhaseBinding;
     private PmDiscipline pmDiscipline = null;
-    private ElementListener pmDisciplineBinding;
+    private ChangeListener2 pmDisciplineBinding;
     /**
      * These two are read from DefaultsProvider when each element is constructed. Load replaces
      * them with the saved values, or with null if the attribute is absent.
@@ -112,7 +112,7 @@ public abstract class TreeElement extends ComponentElement {
     private int toggleClickCount = 2;
     private boolean expandsSelectionPaths = true;
     private PmTreeNode root = null;
-    private ElementListener rootBinding;
+    private ChangeListener2 rootBinding;
 
     /**
      * Gives every new tree the name "Tree". This runs after the superclass constructor, so it
@@ -224,7 +224,7 @@ public abstract class TreeElement extends ComponentElement {
      * time. Setting that list to null clears the cached adapter, so a new one is made next time.
      */
     @Override
-    public ElementListener getChildListListener (String feature) {
+    public ChangeListener2 getChildListListener (String feature) {
         if (COMMENTS.equals (feature)) {
             if (commentsBinding == null)
                 commentsBinding = new ListAdapter (this, COMMENTS);
@@ -1170,7 +1170,7 @@ public abstract class TreeElement extends ComponentElement {
                 old.removeListener (pmStatusBinding);
             if (node != null) {
                 if (pmStatusBinding == null)
-                    pmStatusBinding = new PmAdapter (this, PM_STATUS);
+                    pmStatusBinding = new PmListener (this, PM_STATUS);
                 node.addListener (pmStatusBinding);
             } else
                 pmStatusBinding = null;
@@ -1196,7 +1196,7 @@ public abstract class TreeElement extends ComponentElement {
                 old.removeListener (pmDifficultyBinding);
             if (node != null) {
                 if (pmDifficultyBinding == null)
-                    pmDifficultyBinding = new PmAdapter (this, PM_DIFFICULTY);
+                    pmDifficultyBinding = new PmListener (this, PM_DIFFICULTY);
                 node.addListener (pmDifficultyBinding);
             } else
                 pmDifficultyBinding = null;
@@ -1221,7 +1221,7 @@ public abstract class TreeElement extends ComponentElement {
                 old.removeListener (pmPriorityBinding);
             if (node != null) {
                 if (pmPriorityBinding == null)
-                    pmPriorityBinding = new PmAdapter (this, PM_PRIORITY);
+                    pmPriorityBinding = new PmListener (this, PM_PRIORITY);
                 node.addListener (pmPriorityBinding);
             } else
                 pmPriorityBinding = null;
@@ -1246,7 +1246,7 @@ public abstract class TreeElement extends ComponentElement {
                 old.removeListener (pmVersionBinding);
             if (node != null) {
                 if (pmVersionBinding == null)
-                    pmVersionBinding = new PmAdapter (this, PM_VERSION);
+                    pmVersionBinding = new PmListener (this, PM_VERSION);
                 node.addListener (pmVersionBinding);
             } else
                 pmVersionBinding = null;
@@ -1271,7 +1271,7 @@ public abstract class TreeElement extends ComponentElement {
                 old.removeListener (pmIterationBinding);
             if (node != null) {
                 if (pmIterationBinding == null)
-                    pmIterationBinding = new PmAdapter (this, PM_ITERATION);
+                    pmIterationBinding = new PmListener (this, PM_ITERATION);
                 node.addListener (pmIterationBinding);
             } else
                 pmIterationBinding = null;
@@ -1296,7 +1296,7 @@ public abstract class TreeElement extends ComponentElement {
                 old.removeListener (pmPhaseBinding);
             if (node != null) {
                 if (pmPhaseBinding == null)
-                    pmPhaseBinding = new PmAdapter (this, PM_PHASE);
+                    pmPhaseBinding = new PmListener (this, PM_PHASE);
                 node.addListener (pmPhaseBinding);
             } else
                 pmPhaseBinding = null;
@@ -1321,7 +1321,7 @@ public abstract class TreeElement extends ComponentElement {
                 old.removeListener (pmDisciplineBinding);
             if (node != null) {
                 if (pmDisciplineBinding == null)
-                    pmDisciplineBinding = new PmAdapter (this, PM_DISCIPLINE);
+                    pmDisciplineBinding = new PmListener (this, PM_DISCIPLINE);
                 node.addListener (pmDisciplineBinding);
             } else
                 pmDisciplineBinding = null;

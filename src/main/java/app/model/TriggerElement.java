@@ -1103,7 +1103,7 @@ public abstract class TriggerElement extends ModelElement {
 				oldPmStatus.removeChangeListener(pmStatusListener);
 			if (newPmStatus != null) {
 				if (pmStatusListener == null)
-					pmStatusListener = new PmAdapter(this, PM_STATUS);
+					pmStatusListener = new PmListener(this, PM_STATUS);
 				newPmStatus.addChangeListener(pmStatusListener);
 			} else
 				pmStatusListener = null;
@@ -1123,7 +1123,7 @@ public abstract class TriggerElement extends ModelElement {
 				oldPmDifficulty.removeChangeListener(pmDifficultyListener);
 			if (newPmDifficulty != null) {
 				if (pmDifficultyListener == null)
-					pmDifficultyListener = new PmAdapter(this, PM_DIFFICULTY);
+					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 				newPmDifficulty.addChangeListener(pmDifficultyListener);
 			} else
 				pmDifficultyListener = null;
@@ -1143,7 +1143,7 @@ public abstract class TriggerElement extends ModelElement {
 				oldPmPriority.removeChangeListener(pmPriorityListener);
 			if (newPmPriority != null) {
 				if (pmPriorityListener == null)
-					pmPriorityListener = new PmAdapter(this, PM_PRIORITY);
+					pmPriorityListener = new PmListener(this, PM_PRIORITY);
 				newPmPriority.addChangeListener(pmPriorityListener);
 			} else
 				pmPriorityListener = null;
@@ -1163,7 +1163,7 @@ public abstract class TriggerElement extends ModelElement {
 				oldPmVersion.removeChangeListener(pmVersionListener);
 			if (newPmVersion != null) {
 				if (pmVersionListener == null)
-					pmVersionListener = new PmAdapter(this, PM_VERSION);
+					pmVersionListener = new PmListener(this, PM_VERSION);
 				newPmVersion.addChangeListener(pmVersionListener);
 			} else
 				pmVersionListener = null;
@@ -1183,7 +1183,7 @@ public abstract class TriggerElement extends ModelElement {
 				oldPmIteration.removeChangeListener(pmIterationListener);
 			if (newPmIteration != null) {
 				if (pmIterationListener == null)
-					pmIterationListener = new PmAdapter(this, PM_ITERATION);
+					pmIterationListener = new PmListener(this, PM_ITERATION);
 				newPmIteration.addChangeListener(pmIterationListener);
 			} else
 				pmIterationListener = null;
@@ -1203,7 +1203,7 @@ public abstract class TriggerElement extends ModelElement {
 				oldPmPhase.removeChangeListener(pmPhaseListener);
 			if (newPmPhase != null) {
 				if (pmPhaseListener == null)
-					pmPhaseListener = new PmAdapter(this, PM_PHASE);
+					pmPhaseListener = new PmListener(this, PM_PHASE);
 				newPmPhase.addChangeListener(pmPhaseListener);
 			} else
 				pmPhaseListener = null;
@@ -1223,7 +1223,7 @@ public abstract class TriggerElement extends ModelElement {
 				oldPmDiscipline.removeChangeListener(pmDisciplineListener);
 			if (newPmDiscipline != null) {
 				if (pmDisciplineListener == null)
-					pmDisciplineListener = new PmAdapter(this, PM_DISCIPLINE);
+					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 				newPmDiscipline.addChangeListener(pmDisciplineListener);
 			} else
 				pmDisciplineListener = null;

@@ -35,16 +35,16 @@ public class TypeDefinition extends AbstractModelElement {
     public static final String PARAMETERS                           = "parameters";
 
     private StereotypeList stereotypes = null;
-    private ElementListener stereotypesProxy;
+    private ChangeListener2 stereotypesProxy;
     private TaggedValueList taggedValues = null;
-    private ElementListener taggedValuesProxy;
+    private ChangeListener2 taggedValuesProxy;
     /**
      * -1 means unset: save skips it and the descriptor uses -1 as its default.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementListener commentsProxy;
+    private ChangeListener2 commentsProxy;
     private ChildElementFactory commentsFeature;
     private String documentation;
     /**
@@ -53,27 +53,27 @@ public class TypeDefinition extends AbstractModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ElementListener voicesProxy;
+    private ChangeListener2 voicesProxy;
     private ChildElementFactory voicesFeature;
     private ReferenceList references = null;
-    private ElementListener referencesProxy;
+    private ChangeListener2 referencesProxy;
     private ChildElementFactory referencesFeature;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementListener pmStatusProxy;
+    private ChangeListener2 pmStatusProxy;
     private PmDifficulty pmDifficulty = null;
-    private ElementListener pmDifficultyProxy;
+    private ChangeListener2 pmDifficultyProxy;
     private PmPriority pmPriority = null;
-    private ElementListener pmPriorityProxy;
+    private ChangeListener2 pmPriorityProxy;
     private PmVersion pmVersion = null;
-    private ElementListener pmVersionProxy;
+    private ChangeListener2 pmVersionProxy;
     private PmIteration pmIteration = null;
-    private ElementListener pmIterationProxy;
+    private ChangeListener2 pmIterationProxy;
     private PmPhase pmPhase = null;
-    private ElementListener pmPhaseProxy;
+    private ChangeListener2 pmPhaseProxy;
     private PmDiscipline pmDiscipline = null;
-    private ElementListener pmDisciplineProxy;
+    private ChangeListener2 pmDisciplineProxy;
     /**
      * Both defaults are taken once, when the object is built, and are always written on save.
      * Loading replaces them with whatever the file holds, or with null when the attribute is
@@ -88,7 +88,7 @@ public class TypeDefinition extends AbstractModelElement {
      */
     private int userIDLastNumericValue = 0;
     private CategoryList parameters = null;
-    private ElementListener parametersProxy;
+    private ChangeListener2 parametersProxy;
     private ChildElementFactory parametersFeature;
 
     public TypeDefinition(ElementType elementType) {
@@ -226,7 +226,7 @@ public class TypeDefinition extends AbstractModelElement {
      * on getting the same instance back, so that each removal matches an earlier addition.
      */
     @Override
-    public ElementListener getListener(String s) {
+    public ChangeListener2 getListener(String s) {
         if (STEREOTYPES.equals(s)) {
             if (stereotypesProxy == null)
                 stereotypesProxy = new StereotypeListener(this, STEREOTYPES);

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * register it, in that order. Every property is also reachable by name through the generic get and
  * set methods.
  */
-public class UmlElement6 extends ModelElementBase7 {
+public class UmlElement6 extends ModelElement35 {
     public static final String VISIBILITY = "visibility";
     public static final String STEREOTYPES = "stereotypes";
     public static final String TAGGED_VALUES = "taggedValues";

@@ -40,16 +40,16 @@ public class UmlElementModel extends ModelElement {
      */
     public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
     private StereotypeList stereotypes = null;
-    private PropertyListener stereotypesEnd;
+    private ChangeListener2 stereotypesEnd;
     private TaggedValueList taggedValues = null;
-    private PropertyListener taggedValuesEnd;
+    private ChangeListener2 taggedValuesEnd;
     /**
      * -1 marks an unset score; such a score is not saved.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private PropertyListener commentsEnd;
+    private ChangeListener2 commentsEnd;
     private ElementFactory commentsRole;
     private String documentation;
     /**
@@ -58,27 +58,27 @@ public class UmlElementModel extends ModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private PropertyListener voicesEnd;
+    private ChangeListener2 voicesEnd;
     private ElementFactory voicesRole;
     private ReferenceList references = null;
-    private PropertyListener referencesEnd;
+    private ChangeListener2 referencesEnd;
     private ElementFactory referencesRole;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private PropertyListener pmStatusEnd;
+    private ChangeListener2 pmStatusEnd;
     private PmDifficulty pmDifficulty = null;
-    private PropertyListener pmDifficultyEnd;
+    private ChangeListener2 pmDifficultyEnd;
     private PmPriority pmPriority = null;
-    private PropertyListener pmPriorityEnd;
+    private ChangeListener2 pmPriorityEnd;
     private PmVersion pmVersion = null;
-    private PropertyListener pmVersionEnd;
+    private ChangeListener2 pmVersionEnd;
     private PmIteration pmIteration = null;
-    private PropertyListener pmIterationEnd;
+    private ChangeListener2 pmIterationEnd;
     private PmPhase pmPhase = null;
-    private PropertyListener pmPhaseEnd;
+    private ChangeListener2 pmPhaseEnd;
     private PmDiscipline pmDiscipline = null;
-    private PropertyListener pmDisciplineEnd;
+    private ChangeListener2 pmDisciplineEnd;
     /**
      * The author and create time come from DefaultsProvider when the object is built, not when it
      * is saved. Loading a file that lacks them sets them to null.
@@ -230,7 +230,7 @@ public class UmlElementModel extends ModelElement {
     }
 
     @Override
-    public PropertyListener getReferenceProperty(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if ("stereotypes".equals(key)) {
             if (this.stereotypesEnd == null) {
                 this.stereotypesEnd = new StereotypeListener(this, "stereotypes");

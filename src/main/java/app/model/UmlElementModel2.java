@@ -1672,7 +1672,7 @@ public class UmlElementModel2 extends ModelElement
          {
             if (pmStatusListener == null)
             {
-               pmStatusListener = new PmAdapter(this, KEY_PM_STATUS);
+               pmStatusListener = new PmListener(this, KEY_PM_STATUS);
             }
             newStatus.addReferencedBy(pmStatusListener);
          }
@@ -1705,7 +1705,7 @@ public class UmlElementModel2 extends ModelElement
          {
             if (pmDifficultyListener == null)
             {
-               pmDifficultyListener = new PmAdapter(this, KEY_PM_DIFFICULTY);
+               pmDifficultyListener = new PmListener(this, KEY_PM_DIFFICULTY);
             }
             newDifficulty.addReferencedBy(pmDifficultyListener);
          }
@@ -1738,7 +1738,7 @@ public class UmlElementModel2 extends ModelElement
          {
             if (pmPriorityListener == null)
             {
-               pmPriorityListener = new PmAdapter(this, KEY_PM_PRIORITY);
+               pmPriorityListener = new PmListener(this, KEY_PM_PRIORITY);
             }
             newPriority.addReferencedBy(pmPriorityListener);
          }
@@ -1771,7 +1771,7 @@ public class UmlElementModel2 extends ModelElement
          {
             if (pmVersionListener == null)
             {
-               pmVersionListener = new PmAdapter(this, KEY_PM_VERSION);
+               pmVersionListener = new PmListener(this, KEY_PM_VERSION);
             }
             newVersion.addReferencedBy(pmVersionListener);
          }
@@ -1804,7 +1804,7 @@ public class UmlElementModel2 extends ModelElement
          {
             if (pmIterationListener == null)
             {
-               pmIterationListener = new PmAdapter(this, KEY_PM_ITERATION);
+               pmIterationListener = new PmListener(this, KEY_PM_ITERATION);
             }
             newIteration.addReferencedBy(pmIterationListener);
          }
@@ -1837,7 +1837,7 @@ public class UmlElementModel2 extends ModelElement
          {
             if (pmPhaseListener == null)
             {
-               pmPhaseListener = new PmAdapter(this, KEY_PM_PHASE);
+               pmPhaseListener = new PmListener(this, KEY_PM_PHASE);
             }
             newPhase.addReferencedBy(pmPhaseListener);
          }
@@ -1870,7 +1870,7 @@ public class UmlElementModel2 extends ModelElement
          {
             if (pmDisciplineListener == null)
             {
-               pmDisciplineListener = new PmAdapter(this, KEY_PM_DISCIPLINE);
+               pmDisciplineListener = new PmListener(this, KEY_PM_DISCIPLINE);
             }
             newDiscipline.addReferencedBy(pmDisciplineListener);
          }
@@ -2013,7 +2013,7 @@ public class UmlElementModel2 extends ModelElement
          {
             if (componentListener == null)
             {
-               componentListener = new PmAdapter(this, KEY_COMPONENT);
+               componentListener = new PmListener(this, KEY_COMPONENT);
             }
             newComponent.addReferencedBy(componentListener);
          }

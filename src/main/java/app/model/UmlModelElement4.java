@@ -9,7 +9,7 @@ import java.util.Iterator;
  * project management attributes and a user ID. The key constants name each property both in the
  * generic keyed accessors below and in the XML written by createXmlElement.
  */
-public class UmlModelElement4 extends ModelElementBase9 {
+public class UmlModelElement4 extends ModelElement35 {
     public static final String visibilityKey = "visibility";
     public static final String stereotypesKey = "stereotypes";
     public static final String taggedValuesKey = "taggedValues";

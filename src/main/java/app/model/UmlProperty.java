@@ -8,7 +8,7 @@ import java.util.Iterator;
  * the constants below. Changing a key means changing every literal, and "documentation_plain" has
  * no constant at all.
  */
-public class UmlProperty extends BaseElement {
+public class UmlProperty extends ModelElement35 {
     public static final String TYPE_KEY = "type";
     public static final String REDEFINED_CONNECTORS_KEY = "redefinedConnectors";
     public static final String STATIC_KEY = "static";
@@ -39,48 +39,48 @@ public class UmlProperty extends BaseElement {
         "userIDLastNumericValue";
 
     private AssociationElement typeRef = null;
-    private ElementListener typeListener;
+    private ChangeListener2 typeListener;
     private ConnectorList redefinedConnectorsValue = null;
-    private ElementListener redefinedConnectorsListener;
+    private ChangeListener2 redefinedConnectorsListener;
     private boolean isStaticValue = false;
     private boolean isLeafValue = false;
     private Visibility visibilityValue = Visibility.DEFAULT;
     private StereotypeList stereotypesValue = null;
-    private ElementListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValuesValue = null;
-    private ElementListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     /**
      * -1 is the unset value. It is the descriptor default and is not written on save.
      */
     private int qualityScoreValue = -1;
     private String qualityReasonValue = null;
     private CommentList commentsValue = null;
-    private ElementListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ListHolder commentsFactory;
     private String documentationValue = null;
     private String documentationPlainValue = "";
     private VoiceList voicesValue = null;
-    private ElementListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ListHolder voicesFactory;
     private ReferenceList referencesValue = null;
-    private ElementListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ListHolder referencesFactory;
     private String transitFromValue = null;
     private String transitToValue = null;
     private PmStatus pmStatusValue = null;
-    private ElementListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficultyValue = null;
-    private ElementListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriorityValue = null;
-    private ElementListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersionValue = null;
-    private ElementListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIterationValue = null;
-    private ElementListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhaseValue = null;
-    private ElementListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDisciplineValue = null;
-    private ElementListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Evaluated for every new instance, so each one is stamped with the default author and the
      * time of its creation. Loading can replace both with null.
@@ -200,7 +200,7 @@ public class UmlProperty extends BaseElement {
     }
 
     @Override
-    public ElementListener getListener(final String listenerName) {
+    public ChangeListener2 getListener(final String listenerName) {
         // Each listener is created on first request and cached. The list setters fetch it through
         // here, so one instance is attached to every element of that list. redefinedConnectors
         // uses the same listener type as stereotypes.

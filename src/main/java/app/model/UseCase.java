@@ -1703,7 +1703,7 @@ public abstract class UseCase extends ModelElement {
 			}
 			if (add != null) {
 				if (pmStatusListener == null) {
-					pmStatusListener = new PmAdapter(this, pmStatusKey);
+					pmStatusListener = new PmListener(this, pmStatusKey);
 				}
 				add.addListener(pmStatusListener);
 			} else {
@@ -1736,7 +1736,7 @@ public abstract class UseCase extends ModelElement {
 			}
 			if (add != null) {
 				if (pmDifficultyListener == null) {
-					pmDifficultyListener = new PmAdapter(this, pmDifficultyKey);
+					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 				}
 				add.addListener(pmDifficultyListener);
 			} else {
@@ -1769,7 +1769,7 @@ public abstract class UseCase extends ModelElement {
 			}
 			if (add != null) {
 				if (pmPriorityListener == null) {
-					pmPriorityListener = new PmAdapter(this, pmPriorityKey);
+					pmPriorityListener = new PmListener(this, pmPriorityKey);
 				}
 				add.addListener(pmPriorityListener);
 			} else {
@@ -1802,7 +1802,7 @@ public abstract class UseCase extends ModelElement {
 			}
 			if (add != null) {
 				if (pmVersionListener == null) {
-					pmVersionListener = new PmAdapter(this, pmVersionKey);
+					pmVersionListener = new PmListener(this, pmVersionKey);
 				}
 				add.addListener(pmVersionListener);
 			} else {
@@ -1835,7 +1835,7 @@ public abstract class UseCase extends ModelElement {
 			}
 			if (add != null) {
 				if (pmIterationListener == null) {
-					pmIterationListener = new PmAdapter(this, pmIterationKey);
+					pmIterationListener = new PmListener(this, pmIterationKey);
 				}
 				add.addListener(pmIterationListener);
 			} else {
@@ -1868,7 +1868,7 @@ public abstract class UseCase extends ModelElement {
 			}
 			if (add != null) {
 				if (pmPhaseListener == null) {
-					pmPhaseListener = new PmAdapter(this, pmPhaseKey);
+					pmPhaseListener = new PmListener(this, pmPhaseKey);
 				}
 				add.addListener(pmPhaseListener);
 			} else {
@@ -1901,7 +1901,7 @@ public abstract class UseCase extends ModelElement {
 			}
 			if (add != null) {
 				if (pmDisciplineListener == null) {
-					pmDisciplineListener = new PmAdapter(this, pmDisciplineKey);
+					pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 				}
 				add.addListener(pmDisciplineListener);
 			} else {
@@ -2047,7 +2047,7 @@ public abstract class UseCase extends ModelElement {
 			}
 			if (add != null) {
 				if (rankListener == null) {
-					rankListener = new PmAdapter(this, rankKey);
+					rankListener = new PmListener(this, rankKey);
 				}
 				add.addListener(rankListener);
 			} else {

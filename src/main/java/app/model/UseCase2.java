@@ -9,7 +9,7 @@ import java.util.Iterator;
  * string-keyed property accessors. The setters run commitChange, then fireChange, then
  * registerChange.
  */
-public class UseCase2 extends ModelElementBase9
+public class UseCase2 extends ModelElement35
 {
 	public static final String VISIBILITY_KEY = "visibility";
 	public static final String STEREOTYPES_KEY = "stereotypes";

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Model element for a use case extension.
  */
-public class UseCaseExtension extends ModelElement31 { 
+public class UseCaseExtension extends ModelElement35 { 
 	/**
 	 * Each key is both the XML child name used by buildElement and readElement and the property
 	 * name matched by the generic accessors. Renaming one changes the saved format, and files that

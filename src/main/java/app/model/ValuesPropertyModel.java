@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Element with a "values" reference list. It keeps its change listener attached to every element
  * in the current list.
  */
-public class ValuesPropertyModel extends ModelElement31 {
+public class ValuesPropertyModel extends ModelElement35 {
 
 
     public static final String VALUES_KEY = "values";

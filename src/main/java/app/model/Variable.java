@@ -30,39 +30,39 @@ public class Variable extends ModelElement {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList commentList = null;
-    private PropertyListener commentsHandler;
+    private ChangeListener2 commentsHandler;
     private ElementFactory commentsType;
     private String documentation;
     private String documentationPlain = "";
     private VoiceList voiceList = null;
-    private PropertyListener voicesHandler;
+    private ChangeListener2 voicesHandler;
     private ElementFactory voicesType;
     private ReferenceList referenceList = null;
-    private PropertyListener referencesHandler;
+    private ChangeListener2 referencesHandler;
     private ElementFactory referencesType;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private PropertyListener pmStatusHandler;
+    private ChangeListener2 pmStatusHandler;
     private PmDifficulty pmDifficulty = null;
-    private PropertyListener pmDifficultyHandler;
+    private ChangeListener2 pmDifficultyHandler;
     private PmPriority pmPriority = null;
-    private PropertyListener pmPriorityHandler;
+    private ChangeListener2 pmPriorityHandler;
     private PmVersion pmVersion = null;
-    private PropertyListener pmVersionHandler;
+    private ChangeListener2 pmVersionHandler;
     private PmIteration pmIteration = null;
-    private PropertyListener pmIterationHandler;
+    private ChangeListener2 pmIterationHandler;
     private PmPhase pmPhase = null;
-    private PropertyListener pmPhaseHandler;
+    private ChangeListener2 pmPhaseHandler;
     private PmDiscipline pmDiscipline = null;
-    private PropertyListener pmDisciplineHandler;
+    private ChangeListener2 pmDisciplineHandler;
     private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
     private ModelNode messageType = null;
-    private PropertyListener messageTypeHandler;
+    private ChangeListener2 messageTypeHandler;
 
     public Variable(final ElementType aType) {
         super(aType);
@@ -140,7 +140,7 @@ public class Variable extends ModelElement {
 
     // --- Change listener fetcher section begin ---
     @Override
-    public PropertyListener getHandler(final String aPropId) {
+    public ChangeListener2 getHandler(final String aPropId) {
         if (COMMENTS_KEY.equals(aPropId)) {
             if (this.commentsHandler == null) {
                 this.commentsHandler = new CollectionListener(this, COMMENTS_KEY);

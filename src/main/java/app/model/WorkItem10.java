@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Work item element with quality, documentation, comment, voice and
  * reference lists and project management properties.
  */
-public class WorkItem10 extends BaseElement {
+public class WorkItem10 extends ModelElement35 {
 
 	public static final String qualityScoreKey = "qualityScore";
 	public static final String qualityReasonKey = "qualityReason";
@@ -1027,7 +1027,7 @@ public class WorkItem10 extends BaseElement {
 			}
 			if (pmStatus1 != null) {
 				if (pmStatusListener == null) {
-					pmStatusListener = new PmAdapter(this, pmStatusKey);
+					pmStatusListener = new PmListener(this, pmStatusKey);
 				}
 				pmStatus1.addReferencedBy(pmStatusListener);
 			} else {
@@ -1052,7 +1052,7 @@ public class WorkItem10 extends BaseElement {
 			}
 			if (pmDifficulty1 != null) {
 				if (pmDifficultyListener == null) {
-					pmDifficultyListener = new PmAdapter(this, pmDifficultyKey);
+					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 				}
 				pmDifficulty1.addReferencedBy(pmDifficultyListener);
 			} else {
@@ -1077,7 +1077,7 @@ public class WorkItem10 extends BaseElement {
 			}
 			if (pmPriority1 != null) {
 				if (pmPriorityListener == null) {
-					pmPriorityListener = new PmAdapter(this, pmPriorityKey);
+					pmPriorityListener = new PmListener(this, pmPriorityKey);
 				}
 				pmPriority1.addReferencedBy(pmPriorityListener);
 			} else {
@@ -1102,7 +1102,7 @@ public class WorkItem10 extends BaseElement {
 			}
 			if (pmVersion1 != null) {
 				if (pmVersionListener == null) {
-					pmVersionListener = new PmAdapter(this, pmVersionKey);
+					pmVersionListener = new PmListener(this, pmVersionKey);
 				}
 				pmVersion1.addReferencedBy(pmVersionListener);
 			} else {
@@ -1127,7 +1127,7 @@ public class WorkItem10 extends BaseElement {
 			}
 			if (pmIteration1 != null) {
 				if (pmIterationListener == null) {
-					pmIterationListener = new PmAdapter(this, pmIterationKey);
+					pmIterationListener = new PmListener(this, pmIterationKey);
 				}
 				pmIteration1.addReferencedBy(pmIterationListener);
 			} else {
@@ -1152,7 +1152,7 @@ public class WorkItem10 extends BaseElement {
 			}
 			if (pmPhase1 != null) {
 				if (pmPhaseListener == null) {
-					pmPhaseListener = new PmAdapter(this, pmPhaseKey);
+					pmPhaseListener = new PmListener(this, pmPhaseKey);
 				}
 				pmPhase1.addReferencedBy(pmPhaseListener);
 			} else {
@@ -1177,7 +1177,7 @@ public class WorkItem10 extends BaseElement {
 			}
 			if (pmDiscipline1 != null) {
 				if (pmDisciplineListener == null) {
-					pmDisciplineListener = new PmAdapter(this, pmDisciplineKey);
+					pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 				}
 				pmDiscipline1.addReferencedBy(pmDisciplineListener);
 			} else {

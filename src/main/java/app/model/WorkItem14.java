@@ -9,7 +9,7 @@ import java.util.Iterator;
  * attributes. Every field can also be reached by name through the generic property accessors
  * below, and each of those accessors hands names it does not own to super.
  */
-public class WorkItem14 extends BaseElement {
+public class WorkItem14 extends ModelElement35 {
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";
     public static final String commentsKey = "comments";
@@ -1115,7 +1115,7 @@ public class WorkItem14 extends BaseElement {
 
             if (value != null) {
                 if (this.pmStatusObserver == null) {
-                    this.pmStatusObserver = new PmAdapter(this, "pmStatus");
+                    this.pmStatusObserver = new PmListener(this, "pmStatus");
                 }
 
                 value.addReferencedBy(this.pmStatusObserver);
@@ -1146,7 +1146,7 @@ public class WorkItem14 extends BaseElement {
 
             if (value != null) {
                 if (this.pmDifficultyObserver == null) {
-                    this.pmDifficultyObserver = new PmAdapter(this, "pmDifficulty");
+                    this.pmDifficultyObserver = new PmListener(this, "pmDifficulty");
                 }
 
                 value.addReferencedBy(this.pmDifficultyObserver);
@@ -1177,7 +1177,7 @@ public class WorkItem14 extends BaseElement {
 
             if (value != null) {
                 if (this.pmPriorityObserver == null) {
-                    this.pmPriorityObserver = new PmAdapter(this, "pmPriority");
+                    this.pmPriorityObserver = new PmListener(this, "pmPriority");
                 }
 
                 value.addReferencedBy(this.pmPriorityObserver);
@@ -1208,7 +1208,7 @@ public class WorkItem14 extends BaseElement {
 
             if (value != null) {
                 if (this.pmVersionObserver == null) {
-                    this.pmVersionObserver = new PmAdapter(this, "pmVersion");
+                    this.pmVersionObserver = new PmListener(this, "pmVersion");
                 }
 
                 value.addReferencedBy(this.pmVersionObserver);
@@ -1239,7 +1239,7 @@ public class WorkItem14 extends BaseElement {
 
             if (value != null) {
                 if (this.pmIterationObserver == null) {
-                    this.pmIterationObserver = new PmAdapter(this, "pmIteration");
+                    this.pmIterationObserver = new PmListener(this, "pmIteration");
                 }
 
                 value.addReferencedBy(this.pmIterationObserver);
@@ -1270,7 +1270,7 @@ public class WorkItem14 extends BaseElement {
 
             if (value != null) {
                 if (this.pmPhaseObserver == null) {
-                    this.pmPhaseObserver = new PmAdapter(this, "pmPhase");
+                    this.pmPhaseObserver = new PmListener(this, "pmPhase");
                 }
 
                 value.addReferencedBy(this.pmPhaseObserver);
@@ -1301,7 +1301,7 @@ public class WorkItem14 extends BaseElement {
 
             if (value != null) {
                 if (this.pmDisciplineObserver == null) {
-                    this.pmDisciplineObserver = new PmAdapter(this, "pmDiscipline");
+                    this.pmDisciplineObserver = new PmListener(this, "pmDiscipline");
                 }
 
                 value.addReferencedBy(this.pmDisciplineObserver);

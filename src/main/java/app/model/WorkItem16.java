@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Each property is reachable through typed getters and setters and through the string-keyed
  * generic accessors, which match on literal names.
  */
-public class WorkItem16 extends ModelElementBase7 {
+public class WorkItem16 extends ModelElement35 {
 	/**
 	 * These constants share their text with the literals used in the dispatch methods and in
 	 * save/load. Renaming one here changes neither, so they must be kept in step by hand.
@@ -1206,7 +1206,7 @@ public class WorkItem16 extends ModelElementBase7 {
 		}
 		if (paramPmStatus != null) {
 			if (this.pmStatusAdapter == null) {
-				this.pmStatusAdapter = new PmAdapter(this, "pmStatus");
+				this.pmStatusAdapter = new PmListener(this, "pmStatus");
 			}
 			paramPmStatus.addChangeListener(this.pmStatusAdapter);
 		} else {
@@ -1233,7 +1233,7 @@ public class WorkItem16 extends ModelElementBase7 {
 		}
 		if (paramPmDifficulty != null) {
 			if (this.pmDifficultyAdapter == null) {
-				this.pmDifficultyAdapter = new PmAdapter(this, "pmDifficulty");
+				this.pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
 			}
 			paramPmDifficulty.addChangeListener(this.pmDifficultyAdapter);
 		} else {
@@ -1258,7 +1258,7 @@ public class WorkItem16 extends ModelElementBase7 {
 		}
 		if (paramPmPriority != null) {
 			if (this.pmPriorityAdapter == null) {
-				this.pmPriorityAdapter = new PmAdapter(this, "pmPriority");
+				this.pmPriorityAdapter = new PmListener(this, "pmPriority");
 			}
 			paramPmPriority.addChangeListener(this.pmPriorityAdapter);
 		} else {
@@ -1283,7 +1283,7 @@ public class WorkItem16 extends ModelElementBase7 {
 		}
 		if (paramPmVersion != null) {
 			if (this.pmVersionAdapter == null) {
-				this.pmVersionAdapter = new PmAdapter(this, "pmVersion");
+				this.pmVersionAdapter = new PmListener(this, "pmVersion");
 			}
 			paramPmVersion.addChangeListener(this.pmVersionAdapter);
 		} else {
@@ -1308,7 +1308,7 @@ public class WorkItem16 extends ModelElementBase7 {
 		}
 		if (paramPmIteration != null) {
 			if (this.pmIterationAdapter == null) {
-				this.pmIterationAdapter = new PmAdapter(this, "pmIteration");
+				this.pmIterationAdapter = new PmListener(this, "pmIteration");
 			}
 			paramPmIteration.addChangeListener(this.pmIterationAdapter);
 		} else {
@@ -1333,7 +1333,7 @@ public class WorkItem16 extends ModelElementBase7 {
 		}
 		if (paramPmPhase != null) {
 			if (this.pmPhaseAdapter == null) {
-				this.pmPhaseAdapter = new PmAdapter(this, "pmPhase");
+				this.pmPhaseAdapter = new PmListener(this, "pmPhase");
 			}
 			paramPmPhase.addChangeListener(this.pmPhaseAdapter);
 		} else {
@@ -1358,7 +1358,7 @@ public class WorkItem16 extends ModelElementBase7 {
 		}
 		if (paramPmDiscipline != null) {
 			if (this.pmDisciplineAdapter == null) {
-				this.pmDisciplineAdapter = new PmAdapter(this,
+				this.pmDisciplineAdapter = new PmListener(this,
 						"pmDiscipline");
 			}
 			paramPmDiscipline.addChangeListener(this.pmDisciplineAdapter);

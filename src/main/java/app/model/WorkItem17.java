@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Model element with quality, documentation, comment, voice, reference,
  * project management and user id properties.
  */
-public class WorkItem17 extends ModelElement31
+public class WorkItem17 extends ModelElement35
 {
 
   /**

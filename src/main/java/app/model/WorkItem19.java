@@ -10,7 +10,7 @@ import java.util.Iterator;
  * reachable both through typed getters and setters and through the string-keyed generic accessors
  * below.
  */
-public class WorkItem19 extends ModelElement31 {
+public class WorkItem19 extends ModelElement35 {
 
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";

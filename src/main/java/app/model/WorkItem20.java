@@ -9,7 +9,7 @@ import java.util.Iterator;
  * its XML name and its property-change name. The generic get/set feature methods dispatch on these
  * keys and hand any other key to the superclass.
  */
-public class WorkItem20 extends ModelElementBase7 {
+public class WorkItem20 extends ModelElement35 {
 	/** The key for the stereotypes feature. */
 	public static final String KEY_STEREOTYPES = "stereotypes";
 	/** The key for the taggedValues feature. */
@@ -1277,7 +1277,7 @@ public class WorkItem20 extends ModelElementBase7 {
 			if (null != oldValue) { oldValue.removeChangeListener(pmStatusFeature); }
 
 			if (null != newValue) {
-				if (null == pmStatusFeature) { pmStatusFeature = new PmAdapter(this, KEY_PM_STATUS); }
+				if (null == pmStatusFeature) { pmStatusFeature = new PmListener(this, KEY_PM_STATUS); }
 				newValue.addChangeListener(pmStatusFeature);
 			}
 			else { pmStatusFeature = null; }
@@ -1306,7 +1306,7 @@ public class WorkItem20 extends ModelElementBase7 {
 			if (null != oldValue) { oldValue.removeChangeListener(pmDifficultyFeature); }
 
 			if (null != newValue) {
-				if (null == pmDifficultyFeature) { pmDifficultyFeature = new PmAdapter(this, KEY_PM_DIFFICULTY); }
+				if (null == pmDifficultyFeature) { pmDifficultyFeature = new PmListener(this, KEY_PM_DIFFICULTY); }
 				newValue.addChangeListener(pmDifficultyFeature);
 			}
 			else { pmDifficultyFeature = null; }
@@ -1335,7 +1335,7 @@ public class WorkItem20 extends ModelElementBase7 {
 			if (null != oldValue) { oldValue.removeChangeListener(pmPriorityFeature); }
 
 			if (null != newValue) {
-				if (null == pmPriorityFeature) { pmPriorityFeature = new PmAdapter(this, KEY_PM_PRIORITY); }
+				if (null == pmPriorityFeature) { pmPriorityFeature = new PmListener(this, KEY_PM_PRIORITY); }
 				newValue.addChangeListener(pmPriorityFeature);
 			}
 			else { pmPriorityFeature = null; }
@@ -1364,7 +1364,7 @@ public class WorkItem20 extends ModelElementBase7 {
 			if (null != oldValue) { oldValue.removeChangeListener(pmVersionFeature); }
 
 			if (null != newValue) {
-				if (null == pmVersionFeature) { pmVersionFeature = new PmAdapter(this, KEY_PM_VERSION); }
+				if (null == pmVersionFeature) { pmVersionFeature = new PmListener(this, KEY_PM_VERSION); }
 				newValue.addChangeListener(pmVersionFeature);
 			}
 			else { pmVersionFeature = null; }
@@ -1393,7 +1393,7 @@ public class WorkItem20 extends ModelElementBase7 {
 			if (null != oldValue) { oldValue.removeChangeListener(pmIterationFeature); }
 
 			if (null != newValue) {
-				if (null == pmIterationFeature) { pmIterationFeature = new PmAdapter(this, KEY_PM_ITERATION); }
+				if (null == pmIterationFeature) { pmIterationFeature = new PmListener(this, KEY_PM_ITERATION); }
 				newValue.addChangeListener(pmIterationFeature);
 			}
 			else { pmIterationFeature = null; }
@@ -1422,7 +1422,7 @@ public class WorkItem20 extends ModelElementBase7 {
 			if (null != oldValue) { oldValue.removeChangeListener(pmPhaseFeature); }
 
 			if (null != newValue) {
-				if (null == pmPhaseFeature) { pmPhaseFeature = new PmAdapter(this, KEY_PM_PHASE); }
+				if (null == pmPhaseFeature) { pmPhaseFeature = new PmListener(this, KEY_PM_PHASE); }
 				newValue.addChangeListener(pmPhaseFeature);
 			}
 			else { pmPhaseFeature = null; }
@@ -1451,7 +1451,7 @@ public class WorkItem20 extends ModelElementBase7 {
 			if (null != oldValue) { oldValue.removeChangeListener(pmDisciplineFeature); }
 
 			if (null != newValue) {
-				if (null == pmDisciplineFeature) { pmDisciplineFeature = new PmAdapter(this, KEY_PM_DISCIPLINE); }
+				if (null == pmDisciplineFeature) { pmDisciplineFeature = new PmListener(this, KEY_PM_DISCIPLINE); }
 				newValue.addChangeListener(pmDisciplineFeature);
 			}
 			else { pmDisciplineFeature = null; }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * setters run in the same order: store the value, commitChange, fire the change with old and new
  * values, then registerChange. Listeners therefore already see the new value through the getter.
  */
-public abstract class WorkItem21 extends ModelElementBase9 {
+public abstract class WorkItem21 extends ModelElement35 {
     public WorkItem21(ElementType elementType) {
         super(elementType);
     }

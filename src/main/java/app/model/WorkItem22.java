@@ -9,7 +9,7 @@ import java.util.Iterator;
  * and user-ID fields. Each property is reachable through typed accessors and through the
  * string-keyed property dispatch methods, which must agree on names.
  */
-public class WorkItem22 extends ModelElementBase7 {
+public class WorkItem22 extends ModelElement35 {
    /**
     * The dispatch and save methods compare against string literals, not these constants, so
     * renaming a constant alone changes nothing there.

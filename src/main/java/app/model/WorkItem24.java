@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class WorkItem24 extends ModelElement31
+public class WorkItem24 extends ModelElement35
 {
 	public static final String qualityScoreKey = "qualityScore";
 	/**

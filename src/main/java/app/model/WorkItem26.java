@@ -8,7 +8,7 @@ import java.util.Iterator;
  * project-management values. Each property setter commits, fires and registers only on a real
  * change. The string-keyed methods route the generic property API to those setters.
  */
-public class WorkItem26 extends ModelElement31 {
+public class WorkItem26 extends ModelElement35 {
     /**
      * The string-keyed methods below compare against literals equal to these constants.
      * "documentation_plain", used in saving and loading, has no constant.

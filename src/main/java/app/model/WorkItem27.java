@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Work item
  **/
-public class WorkItem27 extends ModelElement31 {
+public class WorkItem27 extends ModelElement35 {
 
     public static final String RECURRENCE_CONDITION_KEY = "recurrenceCondition";
     public static final String SCRIPT_KEY = "script";

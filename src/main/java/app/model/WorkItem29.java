@@ -9,7 +9,7 @@ import java.util.Iterator;
  * is reached through the key-based accessors and round-trips through buildSaveStateInner,
  * loadChildren and loadExtras. Keys not handled here are passed to ModelElement31.
  */
-public class WorkItem29 extends ModelElement31
+public class WorkItem29 extends ModelElement35
 {
 	public static final String qualityScoreKey = "qualityScore";
 	public static final String qualityReasonKey = "qualityReason";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * pattern: skip an unchanged value, store it, call checkModifiable, fire the change event, then
  * call markModified.
  */
-public class WorkItem31 extends ModelElement31
+public class WorkItem31 extends ModelElement35
 {
 	/**
 	 * Property names shared by events, descriptors and saved attributes. "userID" keeps its

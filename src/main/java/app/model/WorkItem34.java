@@ -8,7 +8,7 @@ import java.util.Iterator;
  * property change only when the value differs, bracketed by prepareChange and completeChange. List
  * and PM values carry adapters that relay changes in their contents back to this item.
  */
-public class WorkItem34 extends BaseElement {
+public class WorkItem34 extends ModelElement35 {
 
     /**
      * Creatable element type constructor.
@@ -1815,7 +1815,7 @@ public class WorkItem34 extends BaseElement {
             if (newPmStatus != null) {
                 if (pmStatusBinding == null) {
                     pmStatusBinding =
-                            new PmAdapter(this, PM_STATUS_KEY);
+                            new PmListener(this, PM_STATUS_KEY);
                 }
                 newPmStatus.addListener(pmStatusBinding);
             }
@@ -1855,7 +1855,7 @@ public class WorkItem34 extends BaseElement {
             if (newPmDifficulty != null) {
                 if (pmDifficultyBinding == null) {
                     pmDifficultyBinding =
-                            new PmAdapter(this, PM_DIFFICULTY_KEY);
+                            new PmListener(this, PM_DIFFICULTY_KEY);
                 }
                 newPmDifficulty.addListener(pmDifficultyBinding);
             }
@@ -1895,7 +1895,7 @@ public class WorkItem34 extends BaseElement {
             if (newPmPriority != null) {
                 if (pmPriorityBinding == null) {
                     pmPriorityBinding =
-                            new PmAdapter(this, PM_PRIORITY_KEY);
+                            new PmListener(this, PM_PRIORITY_KEY);
                 }
                 newPmPriority.addListener(pmPriorityBinding);
             }
@@ -1935,7 +1935,7 @@ public class WorkItem34 extends BaseElement {
             if (newPmVersion != null) {
                 if (pmVersionBinding == null) {
                     pmVersionBinding =
-                            new PmAdapter(this, PM_VERSION_KEY);
+                            new PmListener(this, PM_VERSION_KEY);
                 }
                 newPmVersion.addListener(pmVersionBinding);
             }
@@ -1975,7 +1975,7 @@ public class WorkItem34 extends BaseElement {
             if (newPmIteration != null) {
                 if (pmIterationBinding == null) {
                     pmIterationBinding =
-                            new PmAdapter(this, PM_ITERATION_KEY);
+                            new PmListener(this, PM_ITERATION_KEY);
                 }
                 newPmIteration.addListener(pmIterationBinding);
             }
@@ -2015,7 +2015,7 @@ public class WorkItem34 extends BaseElement {
             if (newPmPhase != null) {
                 if (pmPhaseBinding == null) {
                     pmPhaseBinding =
-                            new PmAdapter(this, PM_PHASE_KEY);
+                            new PmListener(this, PM_PHASE_KEY);
                 }
                 newPmPhase.addListener(pmPhaseBinding);
             }
@@ -2055,7 +2055,7 @@ public class WorkItem34 extends BaseElement {
             if (newPmDiscipline != null) {
                 if (pmDisciplineBinding == null) {
                     pmDisciplineBinding =
-                            new PmAdapter(this, PM_DISCIPLINE_KEY);
+                            new PmListener(this, PM_DISCIPLINE_KEY);
                 }
                 newPmDiscipline.addListener(pmDisciplineBinding);
             }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Iterator;
 
 public abstract class WorkItem35
-extends ModelElement31
+extends ModelElement35
 {
 
     public final static String qualityScoreKey = "qualityScore";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * references. Each property has a string key used by the generic get/set, descriptor, save and
  * load methods.
  */
-public class WorkItem40 extends ModelElement31
+public class WorkItem40 extends ModelElement35
 {
 	
 	public static final String RECURRENCE_CONDITION_KEY = "recurrenceCondition";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * comment, voice and reference collections, and project-management properties. Every setter
  * commits, fires and registers the change only when the value actually differs.
  */
-public class WorkItem43 extends ModelElementBase7
+public class WorkItem43 extends ModelElement35
 {
   // property keys
   public static final String STEREOTYPES_KEY = "stereotypes"; //$NON-NLS-1$

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * project management properties.
  */
 
-public class WorkItem44 extends ModelElementBase7 {
+public class WorkItem44 extends ModelElement35 {
 
     /**
      * Starts at 0xFFFFFFFF, which is -1 as a Java int. Save leaves this value out and the

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * three child lists (comments, voices and references), seven pm references that are listened to,
  * author and time strings, and id fields. Every setter fires only on an actual change.
  */
-public class WorkItem45 extends ModelElement31 {
+public class WorkItem45 extends ModelElement35 {
 
     public static final String QUALITY_SCORE_KEY = "qualityScore";
     public static final String QUALITY_REASON_KEY = "qualityReason";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Core common work item element.
  *
  */
-public class WorkItem48 extends ModelElementBase7 {
+public class WorkItem48 extends ModelElement35 {
     /**
      * These key strings serve both as the names in the saved xml and as the names accepted by the
      * property dispatch methods below. Renaming one changes the file format.

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * registers it. Names not handled here fall through to ModelElement31.
  */
 public class WorkItem49
-  extends ModelElement31
+  extends ModelElement35
 {
   public static final String qualityScoreKey = "qualityScore";
   public static final String qualityReasonKey = "qualityReason";

@@ -7,7 +7,7 @@ import java.io.IOException;
  * reference and column lists, and pm values to the base element. All fields are reached by key
  * through the generic field accessors.
  */
-public class WorkItem50 extends ModelElement31
+public class WorkItem50 extends ModelElement35
 {
     public static final String qualityScoreKey = "qualityScore";
     public static final String qualityReasonKey = "qualityReason";

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * generic by-name accessors below map the string constants at the end of the class onto these
  * fields, and any name not handled here falls through to the superclass.
  */
-public class WorkItem53 extends ModelElement31
+public class WorkItem53 extends ModelElement35
 {
     public WorkItem53(ElementType eType)
     {

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * through the typed get and set methods below, and each unknown key is passed on to the
  * superclass.
  */
-public class WorkItem58 extends ModelElementBase7  {
+public class WorkItem58 extends ModelElement35  {
 	
 
 //attributes ///////////////////////////////////////////////////////////////

@@ -10,7 +10,7 @@ import java.util.Iterator;
  * elements.
  */
 public class WorkItem6
-  extends ModelElementBase7
+  extends ModelElement35
 {
 
   /**

@@ -29,7 +29,7 @@ import java.util.Iterator;
  *   <li>user ID last numeric value
  * </ul>
  */
-public class WorkItem60 extends ModelElementBase7 {
+public class WorkItem60 extends ModelElement35 {
 
     // Field names
     public static final String qualityScoreKey = "qualityScore";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * user id. Setters that change a value commit, fire the change, then register it. Setters for the
  * three ElementList collections also wire listeners and trackers onto each element.
  */
-public class WorkItem61 extends ModelElementBase7
+public class WorkItem61 extends ModelElement35
 {
     /**
      * These keys are used as property names, change-event names, and attribute or child names when

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * typed accessors and through the key-based generic accessors, which must stay in step with the
  * KEY_ constants. Keys not matched are passed to the superclass.
  */
-public class WorkItem62 extends ModelElement31 {
+public class WorkItem62 extends ModelElement35 {
     public static final String KEY_QUALITY_SCORE = "qualityScore";
     public static final String KEY_QUALITY_REASON = "qualityReason";
     public static final String KEY_COMMENTS = "comments";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * associations. Each property is reachable through its own getter and setter, and also by name
  * through the generic property methods, which fall back to the superclass for unknown names.
  */
-public class WorkItem63 extends ModelElement31 {
+public class WorkItem63 extends ModelElement35 {
 
     /**
      * These key strings name the properties in change events, in the generic property methods and

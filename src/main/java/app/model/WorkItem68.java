@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Work item whose scalar properties, enumerated pm* references and four owned collections are each
  * saved, loaded and exposed under the string keys declared below.
  */
-public class WorkItem68 extends ModelElement31 {
+public class WorkItem68 extends ModelElement35 {
 	public static final String QUALITY_SCORE = "qualityScore";
 	public static final String QUALITY_REASON = "qualityReason";
 	public static final String COMMENTS = "comments";

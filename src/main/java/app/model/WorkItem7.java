@@ -8,7 +8,7 @@ import java.util.Iterator;
  * lists (comments, voices, references, codes). Each change goes through commitChange, fire and
  * registerChange, and the element is persisted as XML attributes and children.
  */
-public class WorkItem7 extends BaseElement
+public class WorkItem7 extends ModelElement35
 {
   /**
    * Property names; the methods below compare against the same literals, so a renamed constant

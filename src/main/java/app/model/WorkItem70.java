@@ -28,7 +28,7 @@ import java.util.Iterator;
  * and
  *  <model:property>User ID Last Numeric Value</model:property>.
  **/
-public class WorkItem70 extends ModelElement31 {
+public class WorkItem70 extends ModelElement35 {
 
 	/**
 	 * <model:property>Quality Score</model:property>

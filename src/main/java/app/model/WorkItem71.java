@@ -9,7 +9,7 @@ import java.util.Iterator;
  * few string and int fields. Setters compare the old and new value first, so setting an equal
  * value fires no change event.
  */
-public class WorkItem71 extends ModelElementBase7 {
+public class WorkItem71 extends ModelElement35 {
 
   // Tag Names
   /**  The qualityScore property's tag name */
@@ -1378,7 +1378,7 @@ public class WorkItem71 extends ModelElementBase7 {
       }
       if (pmStatus != null) {
         if (pmStatusObserver == null) {
-          pmStatusObserver = new PmAdapter(this, "pmStatus");
+          pmStatusObserver = new PmListener(this, "pmStatus");
         }
         pmStatus.addListener(pmStatusObserver);
       } else {
@@ -1416,7 +1416,7 @@ public class WorkItem71 extends ModelElementBase7 {
       }
       if (pmDifficulty != null) {
         if (pmDifficultyObserver == null) {
-          pmDifficultyObserver = new PmAdapter(this, "pmDifficulty");
+          pmDifficultyObserver = new PmListener(this, "pmDifficulty");
         }
         pmDifficulty.addListener(pmDifficultyObserver);
       } else {
@@ -1453,7 +1453,7 @@ public class WorkItem71 extends ModelElementBase7 {
       }
       if (pmPriority != null) {
         if (pmPriorityObserver == null) {
-          pmPriorityObserver = new PmAdapter(this, "pmPriority");
+          pmPriorityObserver = new PmListener(this, "pmPriority");
         }
         pmPriority.addListener(pmPriorityObserver);
       } else {
@@ -1490,7 +1490,7 @@ public class WorkItem71 extends ModelElementBase7 {
       }
       if (pmVersion != null) {
         if (pmVersionObserver == null) {
-          pmVersionObserver = new PmAdapter(this, "pmVersion");
+          pmVersionObserver = new PmListener(this, "pmVersion");
         }
         pmVersion.addListener(pmVersionObserver);
       } else {
@@ -1527,7 +1527,7 @@ public class WorkItem71 extends ModelElementBase7 {
       }
       if (pmIteration != null) {
         if (pmIterationObserver == null) {
-          pmIterationObserver = new PmAdapter(this, "pmIteration");
+          pmIterationObserver = new PmListener(this, "pmIteration");
         }
         pmIteration.addListener(pmIterationObserver);
       } else {
@@ -1564,7 +1564,7 @@ public class WorkItem71 extends ModelElementBase7 {
       }
       if (pmPhase != null) {
         if (pmPhaseObserver == null) {
-          pmPhaseObserver = new PmAdapter(this, "pmPhase");
+          pmPhaseObserver = new PmListener(this, "pmPhase");
         }
         pmPhase.addListener(pmPhaseObserver);
       } else {
@@ -1601,7 +1601,7 @@ public class WorkItem71 extends ModelElementBase7 {
       }
       if (pmDiscipline != null) {
         if (pmDisciplineObserver == null) {
-          pmDisciplineObserver = new PmAdapter(this, "pmDiscipline");
+          pmDisciplineObserver = new PmListener(this, "pmDiscipline");
         }
         pmDiscipline.addListener(pmDisciplineObserver);
       } else {

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * constant that also names its XML attribute or child. Setters that accept a change call
  * commitChange, fire the event, then registerChange, in that order.
  */
-public class WorkItem72 extends ModelElementBase7 {
+public class WorkItem72 extends ModelElement35 {
 
 	/**
 	* Key for the QualityScore property of the model element.

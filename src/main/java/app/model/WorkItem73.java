@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Base class for work items, holding quality, documentation, relation and
  * project management properties.
  */
-public class WorkItem73 extends ModelElementBase9 {
+public class WorkItem73 extends ModelElement35 {
 
   // ------------------------------------------------------------------------
   // Static fields

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * setters and through the key-based generic accessors, and is saved in writeXml and loaded in
  * readXml and readReferences.
  */
-public class WorkItem77 extends ModelElementBase7 {
+public class WorkItem77 extends ModelElement35 {
 
     public static final String QUALITY_SCORE_KEY = "qualityScore";
 

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * A work item with quality, documentation and project management properties.
  */
-public class WorkItem78 extends ModelElement31 {
+public class WorkItem78 extends ModelElement35 {
 
     /**
      * Score of quality of specification or implementation
@@ -1239,7 +1239,7 @@ public class WorkItem78 extends ModelElement31 {
             }
             if (value != null) {
                 if (pmStatusAdapter == null) {
-                    pmStatusAdapter = new PmAdapter(this, PM_STATUS);
+                    pmStatusAdapter = new PmListener(this, PM_STATUS);
                 }
                 value.addListener(pmStatusAdapter);
             } else {
@@ -1271,7 +1271,7 @@ public class WorkItem78 extends ModelElement31 {
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
-                    pmDifficultyAdapter = new PmAdapter(this, PM_DIFFICULTY);
+                    pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
                 }
                 value.addListener(pmDifficultyAdapter);
             } else {
@@ -1303,7 +1303,7 @@ public class WorkItem78 extends ModelElement31 {
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
-                    pmPriorityAdapter = new PmAdapter(this, PM_PRIORITY);
+                    pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
                 }
                 value.addListener(pmPriorityAdapter);
             } else {
@@ -1335,7 +1335,7 @@ public class WorkItem78 extends ModelElement31 {
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
-                    pmVersionAdapter = new PmAdapter(this, PM_VERSION);
+                    pmVersionAdapter = new PmListener(this, PM_VERSION);
                 }
                 value.addListener(pmVersionAdapter);
             } else {
@@ -1367,7 +1367,7 @@ public class WorkItem78 extends ModelElement31 {
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
-                    pmIterationAdapter = new PmAdapter(this, PM_ITERATION);
+                    pmIterationAdapter = new PmListener(this, PM_ITERATION);
                 }
                 value.addListener(pmIterationAdapter);
             } else {
@@ -1399,7 +1399,7 @@ public class WorkItem78 extends ModelElement31 {
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
-                    pmPhaseAdapter = new PmAdapter(this, PM_PHASE);
+                    pmPhaseAdapter = new PmListener(this, PM_PHASE);
                 }
                 value.addListener(pmPhaseAdapter);
             } else {
@@ -1431,7 +1431,7 @@ public class WorkItem78 extends ModelElement31 {
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
-                    pmDisciplineAdapter = new PmAdapter(this, PM_DISCIPLINE);
+                    pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
                 }
                 value.addListener(pmDisciplineAdapter);
             } else {
@@ -1616,7 +1616,7 @@ public class WorkItem78 extends ModelElement31 {
                 if (setAdapter == null) {
                     // The set is followed with the same PmAdapter kind as the PM references, keyed
                     // by SET.
-                    setAdapter = new PmAdapter(this, SET);
+                    setAdapter = new PmListener(this, SET);
                 }
                 value.addListener(setAdapter);
             } else {

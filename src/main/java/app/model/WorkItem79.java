@@ -8,7 +8,7 @@ import java.util.Iterator;
  * Setters act only when the value differs from the current one, then call commitChange and
  * fireChange with the old and new values.
  */
-public class WorkItem79 extends ModelElement31 {
+public class WorkItem79 extends ModelElement35 {
 
 	// XML element property keys
 	public static final String QUALITY_SCORE_KEY = "qualityScore";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * int properties. Each property is addressed by one of the static keys below, and each key is used
  * in the same way by saving, loading and the generic get/set-by-key methods.
  */
-public class WorkItem81 extends ModelElement31
+public class WorkItem81 extends ModelElement35
 {
 	public final static String qualityScoreKey;
 	public final static String qualityReasonKey;

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * Base model element with quality, documentation, project management and user ID properties.
  */
-public abstract class WorkItemBase extends ModelElementBase9
+public abstract class WorkItemBase extends ModelElement35
 {
     /**
      * Quality Score

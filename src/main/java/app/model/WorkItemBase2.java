@@ -9,7 +9,7 @@ import java.util.Iterator;
  * XML name used by saveFields and loadFields and the key used by the generic field accessors.
  * Plain documentation is stored under documentation_plain, which has no constant.
  */
-public abstract class WorkItemBase2 extends ModelElementBase9 {
+public abstract class WorkItemBase2 extends ModelElement35 {
    public static final String KEY_QUALITY_SCORE = "qualityScore";
    public static final String KEY_QUALITY_REASON = "qualityReason";
    public static final String KEY_COMMENTS = "comments";

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * and user ID fields. Each setter that changes a value calls commitChange, fires a change event
  * and, in most cases, calls registerChange.
  */
-public abstract class WorkItemBase3 extends ModelElementBase7 {
+public abstract class WorkItemBase3 extends ModelElement35 {
 	public static final String qualityScoreKey = "qualityScore";
 	public static final String qualityReasonKey = "qualityReason";
 	public static final String commentsKey = "comments";

@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public abstract class WorkItemBase5 extends ModelElementBase9
+public abstract class WorkItemBase5 extends ModelElement35
 	{
 
 	/* Fields. */

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * references) and seven nested PM nodes. Each collection and PM node gets a listener built with
  * this element and the property name it sits under.
  */
-public class WorkItemDetails extends ModelElement31
+public class WorkItemDetails extends ModelElement35
  {
     public static final String RECURRENCE_CONDITION = "recurrenceCondition";
     public static final String SCRIPT = "script";

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * methods below, and unknown keys go to the superclass. Saving leaves out values equal to their
  * defaults, so loading depends on the field defaults matching the descriptor defaults.
  */
-public class WorkItemElement extends BaseElement {
+public class WorkItemElement extends ModelElement35 {
   public static final String QUALITY_SCORE_KEY = "qualityScore";
   public static final String QUALITY_REASON_KEY = "qualityReason";
   public static final String COMMENTS_KEY = "comments";
@@ -40,7 +40,7 @@ public class WorkItemElement extends BaseElement {
   private int qualityScore = -1;
   private String qualityReason = null;
   private CommentList comments = null;
-  private ElementListener commentsHandler;
+  private ChangeListener2 commentsHandler;
   private ListHolder commentsProxy;
   private String documentationHtml;
   /**
@@ -49,27 +49,27 @@ public class WorkItemElement extends BaseElement {
    */
   private String documentation = "";
   private VoiceList voices = null;
-  private ElementListener voicesHandler;
+  private ChangeListener2 voicesHandler;
   private ListHolder voicesProxy;
   private ReferenceList references = null;
-  private ElementListener referencesHandler;
+  private ChangeListener2 referencesHandler;
   private ListHolder referencesProxy;
   private String transitFrom = null;
   private String transitTo = null;
   private PmStatus pmStatus = null;
-  private ElementListener pmStatusHandler;
+  private ChangeListener2 pmStatusHandler;
   private PmDifficulty pmDifficulty = null;
-  private ElementListener pmDifficultyHandler;
+  private ChangeListener2 pmDifficultyHandler;
   private PmPriority pmPriority = null;
-  private ElementListener pmPriorityHandler;
+  private ChangeListener2 pmPriorityHandler;
   private PmVersion pmVersion = null;
-  private ElementListener pmVersionHandler;
+  private ChangeListener2 pmVersionHandler;
   private PmIteration pmIteration = null;
-  private ElementListener pmIterationHandler;
+  private ChangeListener2 pmIterationHandler;
   private PmPhase pmPhase = null;
-  private ElementListener pmPhaseHandler;
+  private ChangeListener2 pmPhaseHandler;
   private PmDiscipline pmDiscipline = null;
-  private ElementListener pmDisciplineHandler;
+  private ChangeListener2 pmDisciplineHandler;
   /**
    * Taken from DefaultsProvider at construction. Loading reads this with a null default, so a file
    * without the attribute sets it to null rather than keeping this value.
@@ -83,14 +83,14 @@ public class WorkItemElement extends BaseElement {
    */
   private int userIDLastNumericValue = 0;
   private TemplateTypeBinding templateTypeBindInfo = null;
-  private ElementListener templateTypeBindInfoHandler;
+  private ChangeListener2 templateTypeBindInfoHandler;
   private ModelNode type;
   private String typeString = null;
   /**
    * Both listeners are created once and moved between type elements by setType and setTypeString.
    * They must stay the same instances so that the remove calls detach what was added.
    */
-  private ElementListener typeHandler = new AttributeBinding(this, TYPE_KEY);
+  private ChangeListener2 typeHandler = new AttributeBinding(this, TYPE_KEY);
   private PropertyChangeListener typeListener = new ArgumentsChangeListener(this, "PROP_TYPE");
   /**
    * The descriptor offers only "", "&", "*" and "[]"; the empty string is the unset value and is
@@ -205,7 +205,7 @@ public class WorkItemElement extends BaseElement {
    * same instance on the elements, so a replacement would leave the old one attached.
    */
   @Override
-  public ElementListener getReferenceProperty(String string) {
+  public ChangeListener2 getReferenceProperty(String string) {
     if (COMMENTS_KEY.equals(string)) {
       if (this.commentsHandler == null) {
         this.commentsHandler = new CollectionListener(this, COMMENTS_KEY);

@@ -69,7 +69,7 @@ public class WorkItemEntity extends NamedModelElement {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ListItemFactory commentsType;
     private String documentation;
     /**
@@ -78,27 +78,27 @@ public class WorkItemEntity extends NamedModelElement {
      */
     private String plainDocumentation = "";
     private VoiceList voices = null;
-    private ElementListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ListItemFactory voicesType;
     private ReferenceList references = null;
-    private ElementListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ListItemFactory referencesType;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ElementListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ElementListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ElementListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ElementListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ElementListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ElementListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Author and creation time take their defaults from DefaultsProvider once, when the object is
      * built. The descriptors ask DefaultsProvider again each time, so the two can differ.
@@ -112,7 +112,7 @@ public class WorkItemEntity extends NamedModelElement {
      */
     private int userIDLastNumericValue = 0;
     private BpEntity entity = null;
-    private ElementListener entityListener;
+    private ChangeListener2 entityListener;
     
     /**
      * Every setter keeps this order on a real change: commit, fire the old and new values, then
@@ -276,7 +276,7 @@ public class WorkItemEntity extends NamedModelElement {
      * and replaceReferences rely on getting the same instance back.
      */
     @Override
-    public ElementListener getCollectionListener(String key) {
+    public ChangeListener2 getCollectionListener(String key) {
         if (COMMENTS_KEY.equals(key)) {
             if (commentsListener == null) {
                 commentsListener = new CollectionListener(this,

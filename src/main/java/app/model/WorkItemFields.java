@@ -3,7 +3,7 @@ package app.model;
 import java.io.IOException;
 import java.util.Iterator;
 
-public class WorkItemFields extends ModelElement31 {
+public class WorkItemFields extends ModelElement35 {
     public static final String QUALITY_SCORE = "qualityScore";
     public static final String QUALITY_REASON = "qualityReason";
     public static final String COMMENTS = "comments";

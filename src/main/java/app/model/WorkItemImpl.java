@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Model element whose kind is set to "Implementation". Scalar setters act only when the value
  * differs. The collections and enum values also attach listeners to their members.
  */
-public class WorkItemImpl extends ModelElement31 {
+public class WorkItemImpl extends ModelElement35 {
 	public static final String QUALITY_SCORE_KEY = "qualityScore";
 	public static final String QUALITY_REASON_KEY = "qualityReason";
 	public static final String COMMENTS_KEY = "comments";

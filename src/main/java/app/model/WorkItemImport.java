@@ -8,7 +8,7 @@ import java.util.Iterator;
  * that fires a change event only when the value differs. The generic get/set feature methods
  * dispatch on those names and pass unknown names to the superclass.
  */
-public class WorkItemImport extends ModelElement31
+public class WorkItemImport extends ModelElement35
 {
     /**
      * A string representing the 'qualityScore' feature.

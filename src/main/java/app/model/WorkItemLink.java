@@ -6,7 +6,7 @@ import java.util.Iterator;
 // Link element with quality, documentation and project management properties.
 
 public class WorkItemLink
-  extends ModelElement31
+  extends ModelElement35
 {
 
   // Property keys.

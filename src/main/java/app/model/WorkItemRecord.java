@@ -33,7 +33,7 @@ import java.util.Iterator;
  * <li>{@link app.model.WorkItemRecord#getValue <em>Value</em>}</li>
  * </ul>
  */
-public class WorkItemRecord extends ModelElement31
+public class WorkItemRecord extends ModelElement35
 {
 	/** Constant string for <em>qualityScore</em> */
 	public static final String qualityScoreKey = "qualityScore";

@@ -1130,7 +1130,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          }
          if ( pmStatus != null ) {
             if ( this.pmStatusLink == null ) {
-               this.pmStatusLink = new PmAdapter(this, "pmStatus");
+               this.pmStatusLink = new PmListener(this, "pmStatus");
             }
             pmStatus.addListener(this.pmStatusLink);
          } else {
@@ -1156,7 +1156,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          }
          if ( pmDifficulty != null ) {
             if ( this.pmDifficultyLink == null ) {
-               this.pmDifficultyLink = new PmAdapter(this, "pmDifficulty");
+               this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
             }
             pmDifficulty.addListener(this.pmDifficultyLink);
          } else {
@@ -1181,7 +1181,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          }
          if ( pmPriority != null ) {
             if ( this.pmPriorityLink == null ) {
-               this.pmPriorityLink = new PmAdapter(this, "pmPriority");
+               this.pmPriorityLink = new PmListener(this, "pmPriority");
             }
             pmPriority.addListener(this.pmPriorityLink);
          } else {
@@ -1206,7 +1206,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          }
          if ( pmVersion != null ) {
             if ( this.pmVersionLink == null ) {
-               this.pmVersionLink = new PmAdapter(this, "pmVersion");
+               this.pmVersionLink = new PmListener(this, "pmVersion");
             }
             pmVersion.addListener(this.pmVersionLink);
          } else {
@@ -1231,7 +1231,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          }
          if ( pmIteration != null ) {
             if ( this.pmIterationLink == null ) {
-               this.pmIterationLink = new PmAdapter(this, "pmIteration");
+               this.pmIterationLink = new PmListener(this, "pmIteration");
             }
             pmIteration.addListener(this.pmIterationLink);
          } else {
@@ -1256,7 +1256,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          }
          if ( pmPhase != null ) {
             if ( this.pmPhaseLink == null ) {
-               this.pmPhaseLink = new PmAdapter(this, "pmPhase");
+               this.pmPhaseLink = new PmListener(this, "pmPhase");
             }
             pmPhase.addListener(this.pmPhaseLink);
          } else {
@@ -1281,7 +1281,7 @@ public abstract class WorkItemRecord2 extends AbstractModelElement2 {
          }
          if ( pmDiscipline != null ) {
             if ( this.pmDisciplineLink == null ) {
-               this.pmDisciplineLink = new PmAdapter(this, "pmDiscipline");
+               this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
             }
             pmDiscipline.addListener(this.pmDisciplineLink);
          } else {

@@ -279,25 +279,25 @@ public interface XsdSchemaAccessors extends ModelObject {
 
     XsdSequence findSequence(String name);
 
-    void addElementAccessor(ModelElementAccessor accessor);
+    void addElementAccessor(XsdAny accessor);
 
-    void removeElementAccessor(ModelElementAccessor accessor);
+    void removeElementAccessor(XsdAny accessor);
 
-    ModelElementAccessor getElementAccessorAt(int index);
+    XsdAny getElementAccessorAt(int index);
 
     void removeElementAccessorAt(int index);
 
-    void setElementAccessors(ModelElementAccessor[] accessors);
+    void setElementAccessors(XsdAny[] accessors);
 
     int getElementAccessorCount();
 
     Iterator elementAccessorIterator();
 
-    ModelElementAccessor[] toElementAccessorArray();
+    XsdAny[] toElementAccessorArray();
 
-    ModelElementAccessor getElementAccessor();
+    XsdAny getElementAccessor();
 
-    ModelElementAccessor findElementAccessor(String name);
+    XsdAny findElementAccessor(String name);
 
     /**
      * Stored under the keys "import" and "importLocation".

@@ -288,7 +288,7 @@ public abstract class ZachmanDiagramElement extends ModelElement {
             if( newItem != null )
             {
                 if( sublevelCellListener == null )
-                    sublevelCellListener = new PmAdapter( this, sublevelCellKey );
+                    sublevelCellListener = new PmListener( this, sublevelCellKey );
                 newItem.addChangeListener( sublevelCellListener );
             }
             else

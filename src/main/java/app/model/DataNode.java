@@ -1,0 +1,115 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A named node of saved diagram data: string attributes in the order set, and child nodes.
+ */
+public class DataNode {
+	private final String name;
+	private final DataNode parent;
+	private final Map<String, String> attributes = new LinkedHashMap<String, String>();
+	private final List<DataNode> children = new ArrayList<DataNode>();
+
+	public DataNode(String name) {
+		this(name, null);
+	}
+
+	private DataNode(String name, DataNode parent) {
+		this.name = name;
+		this.parent = parent;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public DataNode getParent() {
+		return parent;
+	}
+
+	/**
+	 * The attribute's value, or null when it is not set.
+	 */
+	public String getAttribute(String key) {
+		return attributes.get(key);
+	}
+
+	public String getAttribute(String key, String defaultValue) {
+		String value = attributes.get(key);
+		return value == null ? defaultValue : value;
+	}
+
+	public void setAttribute(String key, String value) {
+		attributes.put(key, value);
+	}
+
+	public int getInt(String key) {
+		return Integer.parseInt(attributes.get(key));
+	}
+
+	public int getInt(String key, int defaultValue) {
+		String value = attributes.get(key);
+		return value == null ? defaultValue : Integer.parseInt(value);
+	}
+
+	public void setInt(String key, int value) {
+		attributes.put(key, String.valueOf(value));
+	}
+
+	public boolean getBoolean(String key) {
+		return getBoolean(key, false);
+	}
+
+	public boolean getBoolean(String key, boolean defaultValue) {
+		String value = attributes.get(key);
+		return value == null ? defaultValue : Boolean.parseBoolean(value);
+	}
+
+	/**
+	 * Appends a new child of that name and returns it.
+	 */
+	public DataNode addChild(String childName) {
+		DataNode child = new DataNode(childName, this);
+		children.add(child);
+		return child;
+	}
+
+	/**
+	 * The index-th child of that name, or null when there are fewer.
+	 */
+	public DataNode getChild(String childName, int index) {
+		for (DataNode child : children)
+			if (child.name.equals(childName) && index-- == 0)
+				return child;
+		return null;
+	}
+
+	/**
+	 * The first child of that name, added when there is none.
+	 */
+	public DataNode getOrCreateChild(String childName) {
+		DataNode child = getChild(childName, 0);
+		return child != null ? child : addChild(childName);
+	}
+
+	public Iterator getChildren() {
+		return new ArrayList<DataNode>(children).iterator();
+	}
+
+	public Iterator getChildren(String childName) {
+		List<DataNode> named = new ArrayList<DataNode>();
+		for (DataNode child : children)
+			if (child.name.equals(childName))
+				named.add(child);
+		return named.iterator();
+	}
+
+	public int getChildCount() {
+		return children.size();
+	}
+}

@@ -1,0 +1,128 @@
+package app.model;
+
+import java.util.Iterator;
+import java.util.Vector;
+
+/**
+ * Ordered list of model nodes without duplicates or nulls. Once attached to an owner, every add,
+ * insert or remove is committed on the owner, fired under the owner's property name with the old
+ * and new node, and registered, in the order the element setters use.
+ */
+public class ElementList3 implements ElementRef {
+	private final Vector elements = new Vector();
+	private ModelElement35 owner;
+	private String propertyName;
+
+	public ElementList3() {
+	}
+
+	/**
+	 * Copies the nodes of list, not its owner. A null list gives an empty list.
+	 */
+	public ElementList3(ElementList3 list) {
+		if (list != null)
+			elements.addAll(list.elements);
+	}
+
+	public void attach(ModelElement35 owner, String propertyName, boolean owned) {
+		this.owner = owner;
+		this.propertyName = propertyName;
+	}
+
+	public void release() {
+		owner = null;
+		propertyName = null;
+	}
+
+	/**
+	 * Appends the node. Null and a node already present (by equals) are refused with false.
+	 */
+	public boolean add(ModelNode2 node) {
+		return insert(node, elements.size());
+	}
+
+	/**
+	 * Inserts the node before index; index equal to size appends. An index out of range is
+	 * refused with false, as are null and a node already present.
+	 */
+	public boolean insert(ModelNode2 node, int index) {
+		if (node == null || elements.contains(node) || index < 0 || index > elements.size())
+			return false;
+		elements.add(index, node);
+		fireChanged(null, node);
+		return true;
+	}
+
+	public boolean remove(ModelNode2 node) {
+		if (node == null || !elements.remove(node))
+			return false;
+		fireChanged(node, null);
+		return true;
+	}
+
+	/**
+	 * Removes the first node with this name and returns it, or null if none has it.
+	 */
+	public ModelNode2 removeByName(String name) {
+		ModelNode2 node = getByName(name);
+		if (node != null)
+			remove(node);
+		return node;
+	}
+
+	/**
+	 * An index out of range gives null instead of throwing.
+	 */
+	public ModelNode2 get(int index) {
+		if (index < 0 || index >= elements.size())
+			return null;
+		return (ModelNode2) elements.get(index);
+	}
+
+	/**
+	 * The first node whose name equals the argument, or null.
+	 */
+	public ModelNode2 getByName(String name) {
+		if (name == null)
+			return null;
+		for (int i = 0; i < elements.size(); i++) {
+			ModelNode2 node = (ModelNode2) elements.get(i);
+			if (name.equals(node.getName()))
+				return node;
+		}
+		return null;
+	}
+
+	public int indexOf(ModelNode2 node) {
+		return elements.indexOf(node);
+	}
+
+	public int size() {
+		return elements.size();
+	}
+
+	public boolean isEmpty() {
+		return elements.isEmpty();
+	}
+
+	/**
+	 * Iterates over a copy, so the list may change while the iteration runs.
+	 */
+	public Iterator iterator() {
+		return new Vector(elements).iterator();
+	}
+
+	public ModelNode2[] getElements() {
+		if (elements.isEmpty())
+			return null;
+		return (ModelNode2[]) elements.toArray(new ModelNode2[elements.size()]);
+	}
+
+	private void fireChanged(ModelNode2 oldNode, ModelNode2 newNode) {
+		if (owner == null)
+			return;
+		owner.commitChange();
+		owner.fireChange(propertyName, oldNode, newNode);
+		owner.registerChange();
+	}
+}

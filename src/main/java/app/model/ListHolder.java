@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * The name some elements give {@link ElementFactory5}.
+ */
+public interface ListHolder extends ElementFactory5 {
+}

@@ -1,0 +1,72 @@
+package app.model;
+
+/**
+ * A PDF name; toString gives its written form, with the leading slash.
+ */
+public class PdfNames extends PdfObject {
+
+	public static final PdfNames A = new PdfNames("A");
+	public static final PdfNames ANNOTS = new PdfNames("Annots");
+	public static final PdfNames B = new PdfNames("B");
+	public static final PdfNames BBOX = new PdfNames("BBox");
+	public static final PdfNames CONTENTS = new PdfNames("Contents");
+	public static final PdfNames DECIMAL = new PdfNames("D");
+	public static final PdfNames DESTS = new PdfNames("Dests");
+	public static final PdfNames FILTER = new PdfNames("Filter");
+	public static final PdfNames KIDS = new PdfNames("Kids");
+	public static final PdfNames LENGTH = new PdfNames("Length");
+	public static final PdfNames LIMITS = new PdfNames("Limits");
+	public static final PdfNames MATRIX = new PdfNames("Matrix");
+	public static final PdfNames MEDIA = new PdfNames("C");
+	public static final PdfNames N = new PdfNames("N");
+	public static final PdfNames NAME = new PdfNames("Name");
+	public static final PdfNames NUMS = new PdfNames("Nums");
+	public static final PdfNames P = new PdfNames("P");
+	public static final PdfNames PAGE_LABELS = new PdfNames("PageLabels");
+	public static final PdfNames PREFIX = new PdfNames("P");
+	public static final PdfNames RECT = new PdfNames("Rect");
+	public static final PdfNames RESOURCES = new PdfNames("Resources");
+	public static final PdfNames S = new PdfNames("S");
+	public static final PdfNames START = new PdfNames("St");
+	public static final PdfNames STYLE = new PdfNames("S");
+	public static final PdfNames TITLE = new PdfNames("T");
+	public static final PdfNames TYPE = new PdfNames("Type");
+	public static final PdfNames UPPER_ALPHA = new PdfNames("A");
+	public static final PdfNames UPPER_ROMAN = new PdfNames("R");
+	public static final PdfNames VALUE = new PdfNames("V");
+	public static final PdfNames XOBJECT = new PdfNames("XObject");
+
+	private final String name;
+
+	public PdfNames(String name) {
+		this.name = name;
+	}
+
+	public boolean equals(Object object) {
+		return object instanceof PdfNames && ((PdfNames) object).name.equals(name);
+	}
+
+	public int hashCode() {
+		return name.hashCode();
+	}
+
+	public String toString() {
+		return "/" + name;
+	}
+
+	/**
+	 * Characters outside ! to ~, and the delimiters, are written as #xx.
+	 */
+	public String toPdf() {
+		StringBuilder text = new StringBuilder("/");
+		for (char c : name.toCharArray()) {
+			if (c < '!' || c > '~' || "#/()<>[]{}%".indexOf(c) >= 0) {
+				text.append(String.format("#%02x", c & 0xFF));
+			}
+			else {
+				text.append(c);
+			}
+		}
+		return text.toString();
+	}
+}

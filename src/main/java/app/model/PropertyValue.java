@@ -1,0 +1,77 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * One named property of an XmlElement. The value is a String, an XmlElement, a TypeRef, or an
+ * Object[] of those for a list.
+ */
+public class PropertyValue {
+	private final String name;
+	private Object value;
+
+	public PropertyValue(String name, Object value) {
+		this.name = name;
+		this.value = value;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public Object getValue() {
+		return value;
+	}
+
+	public void setValue(Object value) {
+		this.value = value;
+	}
+
+	/**
+	 * The values as an array: a list as it is, a single value as a one-element array, and null
+	 * for no value.
+	 */
+	public Object[] getValues() {
+		if (value == null || value instanceof Object[])
+			return (Object[]) value;
+		return new Object[] { value };
+	}
+
+	public String stringValue() {
+		return value instanceof String ? (String) value : null;
+	}
+
+	public int intValue() {
+		return Integer.parseInt(stringValue());
+	}
+
+	public boolean booleanValue() {
+		return Boolean.parseBoolean(stringValue());
+	}
+
+	/**
+	 * Dates are stored as milliseconds since 1970.
+	 */
+	public Date dateValue() {
+		return new Date(Long.parseLong(stringValue()));
+	}
+
+	public TypeRef getReference() {
+		return value instanceof TypeRef ? (TypeRef) value : null;
+	}
+
+	/**
+	 * The values that are elements, in order; references and strings are left out.
+	 */
+	public XmlElement[] elementArray() {
+		List<XmlElement> elements = new ArrayList<XmlElement>();
+		Object[] values = getValues();
+		if (values != null)
+			for (Object v : values)
+				if (v instanceof XmlElement)
+					elements.add((XmlElement) v);
+		return elements.toArray(new XmlElement[elements.size()]);
+	}
+}

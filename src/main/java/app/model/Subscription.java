@@ -1,0 +1,32 @@
+package app.model;
+
+/**
+ * Ties a model element to one diagram shape that shows it. The element keeps its subscriptions as
+ * its model views and finds one by the name of the shape.
+ */
+public class Subscription {
+	private DiagramElement2 shape;
+
+	public Subscription(DiagramElement2 shape) {
+		this.shape = shape;
+	}
+
+	public void setShape(DiagramElement2 shape) {
+		this.shape = shape;
+	}
+
+	public DiagramElement2 getView() {
+		return shape;
+	}
+
+	public String getName() {
+		return shape == null ? null : shape.getElementName();
+	}
+
+	/**
+	 * A subscription whose shape is gone is dropped from the element's views.
+	 */
+	public boolean isValid() {
+		return shape != null;
+	}
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * The tagged values of one element, registered as the model type "TaggedValueContainer". Its
+ * children are the {@link TaggedValue} elements; the owning element keeps it under
+ * "taggedValues".
+ */
+public class TaggedValueList extends ModelElement35 {
+	public TaggedValueList(ElementType elementType) {
+		super(elementType);
+	}
+}

@@ -1,0 +1,36 @@
+package app.model;
+
+/**
+ * Follows the tagged-value list held by the owner under one property name, in the same way
+ * PmListener follows a project-management value.
+ */
+public class TaggedValueListener implements ChangeListener2 {
+	private final ModelElement35 owner;
+	private final String propertyName;
+
+	public TaggedValueListener(ModelElement35 owner, String propertyName) {
+		this.owner = owner;
+		this.propertyName = propertyName;
+	}
+
+	public void onElementAdded(ModelNode2 node) {
+	}
+
+	public void onElementDeleted(ModelNode2 node) {
+		if (owner.getElementProperty(propertyName) == node)
+			owner.setElementProperty(propertyName, null);
+	}
+
+	public void onElementRenamed(ModelNode2 node) {
+		owner.fireChange(propertyName, null, node);
+	}
+
+	public void onElementSet(ModelNode2 node) {
+		owner.setElementProperty(propertyName, node);
+	}
+
+	public void onElementReplaced(ModelNode2 oldNode, ModelNode2 newNode) {
+		if (owner.getElementProperty(propertyName) == oldNode)
+			owner.setElementProperty(propertyName, newNode);
+	}
+}

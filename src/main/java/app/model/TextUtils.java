@@ -1,0 +1,29 @@
+package app.model;
+
+/**
+ * Text conversions for documentation.
+ */
+public class TextUtils {
+	/**
+	 * Turns plain text into an HTML document: markup characters are escaped and each line break
+	 * becomes a br tag. Null stays null.
+	 */
+	public static String toHtml(String plain) {
+		if (plain == null)
+			return null;
+		StringBuilder html = new StringBuilder("<html><body>");
+		for (int i = 0; i < plain.length(); i++) {
+			char c = plain.charAt(i);
+			switch (c) {
+			case '&': html.append("&amp;"); break;
+			case '<': html.append("&lt;"); break;
+			case '>': html.append("&gt;"); break;
+			case '"': html.append("&quot;"); break;
+			case '\r': break;
+			case '\n': html.append("<br>"); break;
+			default: html.append(c);
+			}
+		}
+		return html.append("</body></html>").toString();
+	}
+}

@@ -1,0 +1,31 @@
+package app.model;
+
+/**
+ * A reference to an element by its path (an id, or a diagram id and element id joined by ':').
+ */
+public class TypeRef {
+	private final String path;
+
+	public TypeRef(String path) {
+		this.path = path;
+	}
+
+	public String getPath() {
+		return path;
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof TypeRef && path.equals(((TypeRef) other).path);
+	}
+
+	@Override
+	public int hashCode() {
+		return path.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return path;
+	}
+}

@@ -1,0 +1,67 @@
+package app.model;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.Test;
+
+class PdfWriterTest
+{
+    @Test
+    void writesOnePageWithText() throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        PdfWriter pdf = new PdfWriter(bytes);
+        pdf.writeObject(pdf.createTypedDictionary("Catalog", "Pages"));
+        PdfPage pages = pdf.createPage("Pages", null);
+        pages.setParentRef("Page1");
+        pages.setMediaBox(0, 0, 200, 100);
+        pages.setResources("Resources");
+        pdf.writeObject(pages);
+        PdfPageTree page = pdf.createPageTree("Page1", "Pages");
+        page.setContents("Content");
+        pdf.writeObject(page);
+        PdfContent content = pdf.createStream("Content", new String[0]);
+        content.beginText();
+        content.setFont(pdf.name("F1"), 12);
+        content.setTextPosition(10, 50);
+        content.showText("Hello (PDF)");
+        content.endText();
+        pdf.writeObject(content);
+        PdfDictionary resources = pdf.createDictionary("Resources");
+        PdfDictionary fonts = resources.getOrCreateDictionary("Font");
+        fonts.put("F1", pdf.reference("Helvetica"));
+        resources.put(fonts);
+        pdf.writeObject(resources);
+        PdfDictionary font = pdf.createDictionary("Helvetica");
+        font.put("Type", pdf.name("Font"));
+        font.put("Subtype", pdf.name("Type1"));
+        font.put("BaseFont", pdf.name("Helvetica"));
+        pdf.writeObject(font);
+        pdf.close();
+
+        String text = new String(bytes.toByteArray(), StandardCharsets.ISO_8859_1);
+        assertTrue(text.startsWith("%PDF-1.4\n"));
+        assertTrue(text.endsWith("%%EOF\n"));
+        assertTrue(text.contains("/Type /Catalog /Pages 1 0 R"));
+        assertTrue(text.contains("BT\n/F1 12 Tf\n10 50 Td\n(Hello \\(PDF\\)) Tj\nET\n"));
+        assertTrue(text.contains("trailer\n<< /Size 7 /Root 2 0 R >>"));
+
+        Matcher start = Pattern.compile("startxref\n(\\d+)\n").matcher(text);
+        assertTrue(start.find());
+        int xref = Integer.parseInt(start.group(1));
+        assertTrue(text.startsWith("xref\n0 7\n0000000000 65535 f \n", xref));
+        // Each xref entry gives the offset of its object.
+        for (int number = 1; number <= 6; number++)
+        {
+            int entry = xref + "xref\n0 7\n".length() + 20 * number;
+            int offset = Integer.parseInt(text.substring(entry, entry + 10));
+            assertEquals(number + " 0 obj\n", text.substring(offset, offset + (number + " 0 obj\n").length()));
+        }
+    }
+}

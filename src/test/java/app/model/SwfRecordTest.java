@@ -1,0 +1,115 @@
+package app.model;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Color;
+import java.awt.geom.AffineTransform;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import org.junit.jupiter.api.Test;
+
+class SwfRecordTest
+{
+    private static InputBuffer input(ByteArrayOutputStream bytes)
+    {
+        return new InputBuffer(new ByteArrayInputStream(bytes.toByteArray()), 6);
+    }
+
+    @Test
+    void actionRecordsReadBackWhatTheyWrote() throws Exception
+    {
+        Record[] records = {
+            new ByteRecord((byte)-3),
+            new NamedBlobRecord("f", new String[] { "a", "bc" }, new byte[] { 1, 2, 3 }),
+            new DefaultRecord()
+        };
+        for (Record record : records)
+        {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            record.writeRecord(0, new OutputBuffer(bytes, 6));
+            Record back = record.readRecord(0, input(bytes), bytes.size());
+            ByteArrayOutputStream again = new ByteArrayOutputStream();
+            back.writeRecord(0, new OutputBuffer(again, 6));
+            assertArrayEquals(bytes.toByteArray(), again.toByteArray());
+            assertEquals(record.toString(), back.toString());
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ByteRecord((byte)0x41).writeRecord(0, new OutputBuffer(bytes, 6));
+        assertArrayEquals(new byte[] { 0x41 }, bytes.toByteArray());
+    }
+
+    @Test
+    void tagsReadBackWhatTheyWrote() throws Exception
+    {
+        TagValue[] tags = {
+            new DepthRecord(300),
+            new NameIndexRecord(new int[] { 1, 4464 }, new String[] { "one", "two" }),
+            new ColorFeature(new Color(10, 20, 30))
+        };
+        for (TagValue tag : tags)
+        {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            tag.write(tag.getValue(), new OutputBuffer(bytes, 6));
+            TagValue back = tag.read(tag.getValue(), input(bytes), bytes.size());
+            ByteArrayOutputStream again = new ByteArrayOutputStream();
+            back.write(back.getValue(), new OutputBuffer(again, 6));
+            assertArrayEquals(bytes.toByteArray(), again.toByteArray());
+            assertEquals(tag.toString(), back.toString());
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new DepthRecord(0x1234).write(28, new OutputBuffer(bytes, 6));
+        assertArrayEquals(new byte[] { 0x34, 0x12 }, bytes.toByteArray());
+    }
+
+    @Test
+    void bitFieldsAndMatricesRoundTrip() throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        OutputBuffer out = new OutputBuffer(bytes, 6);
+        out.writeBits(5, 3);
+        out.writeBoolean(true);
+        AffineTransform matrix = new AffineTransform(1.5, 0.25, -0.5, 2, 100, -40);
+        out.writeMatrix(matrix);
+        out.writeString("end");
+        InputBuffer in = input(bytes);
+        assertEquals(5, in.readBits(3));
+        assertTrue(in.readBoolean());
+        assertEquals(matrix, in.readMatrix());
+        assertEquals("end", in.readString());
+
+        ByteArrayOutputStream flags = new ByteArrayOutputStream();
+        bytes.reset();
+        bytes.write(new byte[] { 0, 3, (byte)0x80, 0 });
+        ClipEventFlags clip = new ClipEventFlags(input(bytes));
+        clip.write(new OutputBuffer(flags, 6));
+        assertTrue(clip.getFlagA());
+        assertArrayEquals(bytes.toByteArray(), flags.toByteArray());
+    }
+
+    @Test
+    void frameTagsReadBackEqual()
+    {
+        ExtensionBase[] tags = {
+            new DataFrame(2, 7, new byte[] { 9, 8, 7 }),
+            new SoundData(new byte[100]),
+            new LayerIndexPosition(3, 4)
+        };
+        for (ExtensionBase tag : tags)
+        {
+            byte[] data = new byte[tag.computeLength(null) + 6];
+            tag.writeTo(new FrameInput(data));
+            FrameInput in = new FrameInput(data);
+            ExtensionBase back = tag instanceof DataFrame ? new DataFrame(in)
+                : tag instanceof SoundData ? new SoundData(in) : new LayerIndexPosition(in);
+            assertEquals(tag, back);
+        }
+        byte[] data = new byte[8];
+        DataFrame frame = new DataFrame(1, 2, new byte[] { 5 });
+        frame.computeLength(null);
+        frame.writeTo(new FrameInput(data));
+        assertArrayEquals(new byte[] { 0x45, 0x0F, 1, 0, 2, 0, 5, 0 }, data);
+    }
+}

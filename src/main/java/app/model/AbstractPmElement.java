@@ -93,7 +93,7 @@ public abstract class AbstractPmElement extends ModelElement {
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
   private String pmCreateDateTime = DefaultsProvider
-      .getInstance().getDefaultCreateDateTime();
+      .getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   private int userIdLastNumericValue = 0;
@@ -122,7 +122,7 @@ public abstract class AbstractPmElement extends ModelElement {
 	 * value, match the values buildSaveStateInner skips.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		if (IMPORT.equals(propertyName)) {
 			return new BooleanPropertyDescriptor(this, IMPORT, "Import", true, false);
     } else if (IMPORT_LOCATION.equals(propertyName)) {
@@ -169,7 +169,7 @@ public abstract class AbstractPmElement extends ModelElement {
           .getInstance().getDefaultAuthor());
     } else if (PM_CREATE_DATE_TIME.equals(propertyName)) {
       return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider
-          .getInstance().getDefaultCreateDateTime());
+          .getInstance().getCreateDateTime());
     } else if (PM_LAST_MODIFIED.equals(propertyName)) {
       return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
     } else if (USER_ID.equals(propertyName)) {
@@ -181,7 +181,7 @@ public abstract class AbstractPmElement extends ModelElement {
     } else if (REFER.equals(propertyName)) {
 			return new EnumPropertyDescriptor(this, REFER, "Refer", true, new String[] {"XSDKey"});
     }
-		return super.getPropertyDescriptor(propertyName);
+		return super.getProperty(propertyName);
 	}
 
 	/**
@@ -190,7 +190,7 @@ public abstract class AbstractPmElement extends ModelElement {
 	 * same object.
 	 */
 	@Override
-	public ChangeListener2 getChangeListener(String propName) {
+	public ChangeListener2 getReferenceProperty(String propName) {
 		if (STEREOTYPES.equals(propName)) {
 			if (this.stereotypesLink == null) {
 				this.stereotypesLink = new StereotypeListener(this, STEREOTYPES);
@@ -212,7 +212,7 @@ public abstract class AbstractPmElement extends ModelElement {
 			}
 			return this.referencesLink;
 		} else {
-			return super.getChangeListener(propName);
+			return super.getReferenceProperty(propName);
 		}
 	}
 
@@ -225,89 +225,89 @@ public abstract class AbstractPmElement extends ModelElement {
 		XmlElement el = super.buildSaveStateInner(writeContext);
 		// Only true is written. On load an absent attribute falls back to the current value.
 		if (this.imported) {
-			writeBooleanAttribute(el, IMPORT, this.imported);
+			writeBoolean(el, IMPORT, this.imported);
 		}
     if (this.importLocation != null) {
-      writeStringAttribute(el, IMPORT_LOCATION, this.importLocation);
+      writeString(el, IMPORT_LOCATION, this.importLocation);
     }
     if (this.stereotypes != null) {
-      writeChildElement(el, writeContext, STEREOTYPES, this.stereotypes, false);
+      writeChild(el, writeContext, STEREOTYPES, this.stereotypes, false);
     }
 		if (this.taggedValues != null) {
-			writeChildElement(el, writeContext, TAGGED_VALUES, this.taggedValues, true);
+			writeChild(el, writeContext, TAGGED_VALUES, this.taggedValues, true);
 		}
 		// -1 means no score and is not written. A fresh instance starts at -1, so an absent
 		// attribute reads back as -1. The descriptor for QUALITY_SCORE uses the same default.
 		if (this.qualityScore != -1) {
-			writeIntAttribute(el, QUALITY_SCORE, this.qualityScore);
+			writeInt(el, QUALITY_SCORE, this.qualityScore);
 		}
     if (this.qualityReason != null) {
-      writeStringAttribute(el, QUALITY_REASON, this.qualityReason);
+      writeString(el, QUALITY_REASON, this.qualityReason);
     }
 		if (this.comments != null) {
-			writeChildElement(el, writeContext, COMMENTS, this.comments, true);
+			writeChild(el, writeContext, COMMENTS, this.comments, true);
 		}
 		if (this.documentation != null) {
-			writeStringAttribute(el, DOCUMENTATION, this.documentation);
+			writeString(el, DOCUMENTATION, this.documentation);
 		}
 		// Written when null or non-empty. The initial "" is skipped. On load the fallback is the
 		// current field, so an element saved with "" reads back as "" on a fresh instance.
 		if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
 			// This literal name must match the one read in loadChildren.
-			writeStringAttribute(el, "documentation_plain", this.documentationPlain);
+			writeString(el, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null) {
-			writeChildElement(el, writeContext, VOICES, this.voices, true);
+			writeChild(el, writeContext, VOICES, this.voices, true);
 		}
 		if (this.references != null) {
-			writeChildElement(el, writeContext, REFERENCES, this.references, true);
+			writeChild(el, writeContext, REFERENCES, this.references, true);
 		}
     if (this.transitFrom != null) {
-      writeStringAttribute(el, TRANSIT_FROM, this.transitFrom);
+      writeString(el, TRANSIT_FROM, this.transitFrom);
     }
     if (this.transitTo != null) {
-      writeStringAttribute(el, TRANSIT_TO, this.transitTo);
+      writeString(el, TRANSIT_TO, this.transitTo);
     }
     if (this.pmStatus != null) {
-      writeChildElement(el, writeContext, PM_STATUS, this.pmStatus, false);
+      writeChild(el, writeContext, PM_STATUS, this.pmStatus, false);
     }
     if (this.pmDifficulty != null) {
-      writeChildElement(el, writeContext, PM_DIFFICULTY, this.pmDifficulty, false);
+      writeChild(el, writeContext, PM_DIFFICULTY, this.pmDifficulty, false);
     }
     if (this.pmPriority != null) {
-      writeChildElement(el, writeContext, PM_PRIORITY, this.pmPriority, false);
+      writeChild(el, writeContext, PM_PRIORITY, this.pmPriority, false);
     }
     if (this.pmVersion != null) {
-      writeChildElement(el, writeContext, PM_VERSION, this.pmVersion, false);
+      writeChild(el, writeContext, PM_VERSION, this.pmVersion, false);
     }
     if (this.pmIteration != null) {
-      writeChildElement(el, writeContext, PM_ITERATION, this.pmIteration, false);
+      writeChild(el, writeContext, PM_ITERATION, this.pmIteration, false);
     }
     if (this.pmPhase != null) {
-      writeChildElement(el, writeContext, PM_PHASE, this.pmPhase, false);
+      writeChild(el, writeContext, PM_PHASE, this.pmPhase, false);
     }
     if (this.pmDiscipline != null) {
-      writeChildElement(el, writeContext, PM_DISCIPLINE, this.pmDiscipline, false);
+      writeChild(el, writeContext, PM_DISCIPLINE, this.pmDiscipline, false);
     }
     // Author and creation time are written on every save, even when null. Every other property is
     // skipped when it holds its unset value.
-    writeStringAttribute(el, PM_AUTHOR, this.pmAuthor);
-    writeStringAttribute(el, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+    writeString(el, PM_AUTHOR, this.pmAuthor);
+    writeString(el, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
     if (this.pmLastModified != null) {
-      writeStringAttribute(el, PM_LAST_MODIFIED, this.pmLastModified);
+      writeString(el, PM_LAST_MODIFIED, this.pmLastModified);
     }
     if (this.userId != null) {
-      writeStringAttribute(el, USER_ID, this.userId);
+      writeString(el, USER_ID, this.userId);
     }
 		// 0 is the unset value. It is skipped on save and matches the descriptor default of 0.
 		if (this.userIdLastNumericValue != 0) {
-			writeIntAttribute(el, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
+			writeInt(el, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
 		}
     if (this.xsdId != null) {
-      writeStringAttribute(el, XSD_ID, this.xsdId);
+      writeString(el, XSD_ID, this.xsdId);
     }
     if (this.refer != null) {
-      writeChildElement(el, writeContext, REFER, this.refer, false);
+      writeChild(el, writeContext, REFER, this.refer, false);
     }
 		return el;
 	}
@@ -320,21 +320,21 @@ public abstract class AbstractPmElement extends ModelElement {
 	@Override
 	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(element, context, options);
-		setImported(readBooleanAttribute(element, IMPORT, imported));
-    setImportLocation(readStringAttribute(element, IMPORT_LOCATION, this.importLocation));
+		setImported(readBoolean(element, IMPORT, imported));
+    setImportLocation(readString(element, IMPORT_LOCATION, this.importLocation));
 		// Only a non-null result replaces the tagged values. A missing element keeps the current
 		// list.
-		TaggedValueList ts_taggedValues = (TaggedValueList)readChildElement(element, context, TAGGED_VALUES, this.taggedValues, true, options);
+		TaggedValueList ts_taggedValues = (TaggedValueList)readChild(element, context, TAGGED_VALUES, this.taggedValues, true, options);
 		if (ts_taggedValues != null) {
 			setTaggedValues(ts_taggedValues);
 		}
-		setQualityScore(readIntAttribute(element, QUALITY_SCORE, this.qualityScore));
-    setQualityReason(readStringAttribute(element, QUALITY_REASON, this.qualityReason));
+		setQualityScore(readInt(element, QUALITY_SCORE, this.qualityScore));
+    setQualityReason(readString(element, QUALITY_REASON, this.qualityReason));
 		CommentList ts_comments;
 		// Nodes are added after setComments, so setComments sees an empty list: it creates no
 		// listener and registers no node with a tracker. A missing COMMENTS element sets the list
 		// to null and fires a change, even if it was already null.
-		ModelNode2[] comments_nodes = readChildElements(element, context, COMMENTS, (ModelNode2[])null, true, options);
+		ModelNode2[] comments_nodes = readChildren(element, context, COMMENTS, (ModelNode2[])null, true, options);
 		if (comments_nodes == null) {
 			setComments((CommentList)null);
 		} else {
@@ -342,14 +342,14 @@ public abstract class AbstractPmElement extends ModelElement {
 			ts_comments = new CommentList();
 			setComments(ts_comments);
 			for (int i = 0; i < comments_node_count; i++) {
-				this.comments.addNode(comments_nodes[i]);
+				this.comments.add(comments_nodes[i]);
 			}
 		}
-		setDocumentation(readStringAttribute(element, DOCUMENTATION, this.documentation));
-		setDocumentationPlain(readStringAttribute(element, "documentation_plain", this.documentationPlain));
+		setDocumentation(readString(element, DOCUMENTATION, this.documentation));
+		setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
 		VoiceList ts_voices;
 		// Same read as comments. A missing element clears the voices.
-		ModelNode2[] voices_nodes = readChildElements(element, context, VOICES, (ModelNode2[])null, true, options);
+		ModelNode2[] voices_nodes = readChildren(element, context, VOICES, (ModelNode2[])null, true, options);
 		if (voices_nodes == null) {
 			setVoices((VoiceList)null);
 		} else {
@@ -357,12 +357,12 @@ public abstract class AbstractPmElement extends ModelElement {
 			ts_voices = new VoiceList();
 			setVoices(ts_voices);
 			for (int i = 0; i < voices_node_count; i++) {
-				this.voices.addNode(voices_nodes[i]);
+				this.voices.add(voices_nodes[i]);
 			}
 		}
 		ReferenceList ts_references;
 		// Same read as comments. A missing element clears the references.
-		ModelNode2[] references_nodes = readChildElements(element, context, REFERENCES, (ModelNode2[])null, true, options);
+		ModelNode2[] references_nodes = readChildren(element, context, REFERENCES, (ModelNode2[])null, true, options);
 		if (references_nodes == null) {
 			setReferences((ReferenceList)null);
 		} else {
@@ -370,20 +370,20 @@ public abstract class AbstractPmElement extends ModelElement {
 			ts_references = new ReferenceList();
 			setReferences(ts_references);
 			for (int i = 0; i < references_node_count; i++) {
-				this.references.addNode(references_nodes[i]);
+				this.references.add(references_nodes[i]);
 			}
 		}
-    setTransitFrom(readStringAttribute(element, TRANSIT_FROM, this.transitFrom));
-    setTransitTo(readStringAttribute(element, TRANSIT_TO, this.transitTo));
+    setTransitFrom(readString(element, TRANSIT_FROM, this.transitFrom));
+    setTransitTo(readString(element, TRANSIT_TO, this.transitTo));
     // Unlike the other reads, the fallback here is null rather than the current field. The
     // DefaultsProvider values set at construction are therefore not passed as the fallback.
-    setPmAuthor(readStringAttribute(element, PM_AUTHOR, (String)null));
-    setPmCreateDateTime(readStringAttribute(element, PM_CREATE_DATE_TIME, 
+    setPmAuthor(readString(element, PM_AUTHOR, (String)null));
+    setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, 
         (String)null));
-    setPmLastModified(readStringAttribute(element, PM_LAST_MODIFIED, this.pmLastModified));
-    setUserId(readStringAttribute(element, USER_ID, this.userId));
-    setUserIdLastNumericValue(readIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
-    setXsdId(readStringAttribute(element, XSD_ID, this.xsdId));
+    setPmLastModified(readString(element, PM_LAST_MODIFIED, this.pmLastModified));
+    setUserId(readString(element, USER_ID, this.userId));
+    setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
+    setXsdId(readString(element, XSD_ID, this.xsdId));
 	}
 
 	/**
@@ -395,7 +395,7 @@ public abstract class AbstractPmElement extends ModelElement {
 	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		super.loadExtras(element, context, options);
 		StereotypeList ts_stereotypes;
-		ModelNode2[] stereotypes_nodes = readChildElements(element, context, STEREOTYPES, (ModelNode2[])null, false, options);
+		ModelNode2[] stereotypes_nodes = readChildren(element, context, STEREOTYPES, (ModelNode2[])null, false, options);
 		if (stereotypes_nodes == null) {
 			setStereotypes((StereotypeList)null);
 		} else {
@@ -403,38 +403,38 @@ public abstract class AbstractPmElement extends ModelElement {
 			ts_stereotypes = new StereotypeListImpl(this);
 			setStereotypes(ts_stereotypes);
 			for (int i = 0; i < stereotypes_node_count; i++) {
-				this.stereotypes.addNode(stereotypes_nodes[i]);
+				this.stereotypes.add(stereotypes_nodes[i]);
 			}
 		}
-		PmStatus ts_pmStatus = (PmStatus)readChildElement(element, context, PM_STATUS, this.pmStatus, false, options);
+		PmStatus ts_pmStatus = (PmStatus)readChild(element, context, PM_STATUS, this.pmStatus, false, options);
 		if (ts_pmStatus != null) {
 			setPmStatus(ts_pmStatus);
 		}
-		PmDifficulty ts_pmDifficulty = (PmDifficulty)readChildElement(element, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
+		PmDifficulty ts_pmDifficulty = (PmDifficulty)readChild(element, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
 		if (ts_pmDifficulty != null) {
 			setPmDifficulty(ts_pmDifficulty);
 		}
-		PmPriority ts_pmPriority = (PmPriority)readChildElement(element, context, PM_PRIORITY, this.pmPriority, false, options);
+		PmPriority ts_pmPriority = (PmPriority)readChild(element, context, PM_PRIORITY, this.pmPriority, false, options);
 		if (ts_pmPriority != null) {
 			setPmPriority(ts_pmPriority);
 		}
-		PmVersion ts_pmVersion = (PmVersion)readChildElement(element, context, PM_VERSION, this.pmVersion, false, options);
+		PmVersion ts_pmVersion = (PmVersion)readChild(element, context, PM_VERSION, this.pmVersion, false, options);
 		if (ts_pmVersion != null) {
 			setPmVersion(ts_pmVersion);
 		}
-		PmIteration ts_pmIteration = (PmIteration)readChildElement(element, context, PM_ITERATION, this.pmIteration, false, options);
+		PmIteration ts_pmIteration = (PmIteration)readChild(element, context, PM_ITERATION, this.pmIteration, false, options);
 		if (ts_pmIteration != null) {
 			setPmIteration(ts_pmIteration);
 		}
-		PmPhase ts_pmPhase = (PmPhase)readChildElement(element, context, PM_PHASE, this.pmPhase, false, options);
+		PmPhase ts_pmPhase = (PmPhase)readChild(element, context, PM_PHASE, this.pmPhase, false, options);
 		if (ts_pmPhase != null) {
 			setPmPhase(ts_pmPhase);
 		}
-		PmDiscipline ts_pmDiscipline = (PmDiscipline)readChildElement(element, context, PM_DISCIPLINE, this.pmDiscipline, false, options);
+		PmDiscipline ts_pmDiscipline = (PmDiscipline)readChild(element, context, PM_DISCIPLINE, this.pmDiscipline, false, options);
 		if (ts_pmDiscipline != null) {
 			setPmDiscipline(ts_pmDiscipline);
 		}
-		ListEditorPane ts_refer = (ListEditorPane)readChildElement(element, context, REFER, this.refer, false, options);
+		ListEditorPane ts_refer = (ListEditorPane)readChild(element, context, REFER, this.refer, false, options);
 		if (ts_refer != null) {
 			setRefer(ts_refer);
 		}
@@ -657,24 +657,24 @@ public abstract class AbstractPmElement extends ModelElement {
 	@Override
 	protected boolean isLocalOnly() {
 		if (this.references != null) {
-			Iterator it = this.references.nodeIterator();
+			Iterator it = this.references.iterator();
 			while (it.hasNext()) {
-				if ((((ModelElement35)it.next()).isLocalOnlyNode())) return true;
+				if ((((ModelElement35)it.next()).isOwnedByDiagram())) return true;
 			}
 		}
 		if (this.voices != null) {
-			Iterator it = this.voices.nodeIterator();
+			Iterator it = this.voices.iterator();
 			while (it.hasNext()) {
-				if ((((ModelElement35)it.next()).isLocalOnlyNode())) return true;
+				if ((((ModelElement35)it.next()).isOwnedByDiagram())) return true;
 			}
 		}
 		if (this.comments != null) {
-			Iterator it = this.comments.nodeIterator();
+			Iterator it = this.comments.iterator();
 			while (it.hasNext()) {
-				if ((((ModelElement35)it.next()).isLocalOnlyNode())) return true;
+				if ((((ModelElement35)it.next()).isOwnedByDiagram())) return true;
 			}
 		}
-		if (this.taggedValues != null && this.taggedValues.isLocalOnlyNode()) return true;
+		if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) return true;
 		return super.isLocalOnly();
 	}
 
@@ -759,11 +759,11 @@ public abstract class AbstractPmElement extends ModelElement {
 	 * setStringProperty writes.
 	 */
 	@Override
-	public boolean setStringPropertyC(String property, String value) {
+	public boolean setStringPropertyB(String property, String value) {
 		if (DOCUMENTATION.equals(property)) {
 			setDocumentation(value);
 		} else {
-			return super.setStringPropertyC(property, value);
+			return super.setStringPropertyB(property, value);
 		}
 		return true;
 	}
@@ -820,25 +820,25 @@ public abstract class AbstractPmElement extends ModelElement {
 		this.stereotypes = stereotypes;
 		if (old_stereotypes != null) {
 			if (this.stereotypesLink != null) {
-				ModelNode2[] old_nodes = old_stereotypes.getNodes();
+				ModelNode2[] old_nodes = old_stereotypes.getElements();
 				int old_node_count = old_nodes == null ? 0 : old_nodes.length;
 				for (int i = 0; i < old_node_count; i++) {
-					old_nodes[i].removeChangeListener(this.stereotypesLink);
+					old_nodes[i].removeReferencedBy(this.stereotypesLink);
 				}
 			}
       // The old list is detached after its nodes have lost the listener.
-      old_stereotypes.detach();
+      old_stereotypes.release();
 		}
     if (stereotypes != null) {
-      ModelNode2[] new_nodes = stereotypes.getNodes();
+      ModelNode2[] new_nodes = stereotypes.getElements();
       int new_node_count = new_nodes == null ? 0 : new_nodes.length;
       // The listener is created only when there is a node to hold it. An empty list leaves
       // stereotypesLink null.
       if (new_node_count > 0 && this.stereotypesLink == null) {
-        this.stereotypesLink = getChangeListener(STEREOTYPES);
+        this.stereotypesLink = getReferenceProperty(STEREOTYPES);
       }
 			for (int i = 0; i < new_node_count; i++) {
-				new_nodes[i].addChangeListener(this.stereotypesLink);
+				new_nodes[i].addReferencedBy(this.stereotypesLink);
 			}
       stereotypes.attach(this, STEREOTYPES, false);
     } else {
@@ -876,16 +876,16 @@ public abstract class AbstractPmElement extends ModelElement {
       fireChange(TAGGED_VALUES, oldValue, element);
       registerChange();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(this.taggedValuesLink);
+				oldValue.removeReferencedBy(this.taggedValuesLink);
 			}
       if (element != null) {
         if (this.taggedValuesLink == null) {
 					this.taggedValuesLink = new TaggedValueListener(this, TAGGED_VALUES);
 				}
-				element.addChangeListener(this.taggedValuesLink);
+				element.addReferencedBy(this.taggedValuesLink);
 				ChangeTracker tracker = element.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(element, false);
+					tracker.track(element, false);
 					element.setChangeTracker(tracker);
 				}
       } else {
@@ -943,22 +943,22 @@ public abstract class AbstractPmElement extends ModelElement {
 		this.comments = comments;
 		if (old_comments != null) {
 			if (this.commentsLink != null) {
-				ModelNode2[] old_nodes = old_comments.getNodes();
+				ModelNode2[] old_nodes = old_comments.getElements();
 				int old_node_count = old_nodes == null ? 0 : old_nodes.length;
 				for (int i = 0; i < old_node_count; i++) {
-					old_nodes[i].removeChangeListener(this.commentsLink);
+					old_nodes[i].removeReferencedBy(this.commentsLink);
 				}
 			}
-      old_comments.detach();
+      old_comments.release();
 		}
     if (comments != null) {
-      ModelNode2[] new_nodes = comments.getNodes();
+      ModelNode2[] new_nodes = comments.getElements();
       int new_node_count = new_nodes == null ? 0 : new_nodes.length;
       if (new_node_count > 0 && this.commentsLink == null) {
-        this.commentsLink = getChangeListener(COMMENTS);
+        this.commentsLink = getReferenceProperty(COMMENTS);
       }
 			for (int i = 0; i < new_node_count; i++) {
-				new_nodes[i].addChangeListener(this.commentsLink);
+				new_nodes[i].addReferencedBy(this.commentsLink);
 				ChangeTracker track = new_nodes[i].getChangeTracker();
 				if (track != null) {
           // the node's subscriptions are restored after re-registering with its tracker
@@ -968,14 +968,14 @@ public abstract class AbstractPmElement extends ModelElement {
           // restores them even if register or setChangeTracker throws. If getSubscriptions itself
           // throws, oldListeners stays null and the node is left alone.
           try {
-            oldListeners = new_nodes[i].getSubscriptions();
-            track.register(new_nodes[i], false);
+            oldListeners = new_nodes[i].getModelViewArray();
+            track.track(new_nodes[i], false);
             new_nodes[i].setChangeTracker(track);
           } finally {
             if (oldListeners != null) {
-              new_nodes[i].clearSubscriptions();
+              new_nodes[i].clearViewsNoCheck();
               for (int j = 0; j < oldListeners.length; j++) {
-                new_nodes[i].addSubscription(oldListeners[j]);
+                new_nodes[i].addModelView(oldListeners[j]);
               }
             }
           }
@@ -1031,7 +1031,7 @@ public abstract class AbstractPmElement extends ModelElement {
 		if (documentation != null) {
       return documentation;
     } else if (asHtmlIfTrue) {
-      return TextUtils.plainTextToHtml(this.documentationPlain);
+      return TextUtils.toHtml(this.documentationPlain);
     } else {
       return documentationPlain;
     }
@@ -1072,36 +1072,36 @@ public abstract class AbstractPmElement extends ModelElement {
 		this.voices = voices;
 		if (old_voices != null) {
 			if (this.voicesLink != null) {
-				ModelNode2[] old_nodes = old_voices.getNodes();
+				ModelNode2[] old_nodes = old_voices.getElements();
 				int old_node_count = old_nodes == null ? 0 : old_nodes.length;
 				for (int i = 0; i < old_node_count; i++) {
-					old_nodes[i].removeChangeListener(this.voicesLink);
+					old_nodes[i].removeReferencedBy(this.voicesLink);
 				}
 			}
-      old_voices.detach();
+      old_voices.release();
 		}
     if (voices != null) {
-      ModelNode2[] new_nodes = voices.getNodes();
+      ModelNode2[] new_nodes = voices.getElements();
       int new_node_count = new_nodes == null ? 0 : new_nodes.length;
       if (new_node_count > 0 && this.voicesLink == null) {
-        this.voicesLink = getChangeListener(VOICES);
+        this.voicesLink = getReferenceProperty(VOICES);
       }
 			for (int i = 0; i < new_node_count; i++) {
-				new_nodes[i].addChangeListener(this.voicesLink);
+				new_nodes[i].addReferencedBy(this.voicesLink);
 				ChangeTracker track = new_nodes[i].getChangeTracker();
 				if (track != null) {
           // the node's subscriptions are restored after re-registering with its tracker
           Subscription[] oldListeners = null;
           // Same copy-and-restore of the node's subscriptions as in setComments.
           try {
-            oldListeners = new_nodes[i].getSubscriptions();
-            track.register(new_nodes[i], false);
+            oldListeners = new_nodes[i].getModelViewArray();
+            track.track(new_nodes[i], false);
             new_nodes[i].setChangeTracker(track);
           } finally {
             if (oldListeners != null) {
-              new_nodes[i].clearSubscriptions();
+              new_nodes[i].clearViewsNoCheck();
               for (int j = 0; j < oldListeners.length; j++) {
-                new_nodes[i].addSubscription(oldListeners[j]);
+                new_nodes[i].addModelView(oldListeners[j]);
               }
             }
           }
@@ -1144,36 +1144,36 @@ public abstract class AbstractPmElement extends ModelElement {
 		this.references = references;
 		if (old_references != null) {
 			if (this.referencesLink != null) {
-				ModelNode2[] old_nodes = old_references.getNodes();
+				ModelNode2[] old_nodes = old_references.getElements();
 				int old_node_count = old_nodes == null ? 0 : old_nodes.length;
 				for (int i = 0; i < old_node_count; i++) {
-					old_nodes[i].removeChangeListener(this.referencesLink);
+					old_nodes[i].removeReferencedBy(this.referencesLink);
 				}
 			}
-      old_references.detach();
+      old_references.release();
 		}
     if (references != null) {
-      ModelNode2[] new_nodes = references.getNodes();
+      ModelNode2[] new_nodes = references.getElements();
       int new_node_count = new_nodes == null ? 0 : new_nodes.length;
       if (new_node_count > 0 && this.referencesLink == null) {
-        this.referencesLink = getChangeListener(REFERENCES);
+        this.referencesLink = getReferenceProperty(REFERENCES);
       }
 			for (int i = 0; i < new_node_count; i++) {
-				new_nodes[i].addChangeListener(this.referencesLink);
+				new_nodes[i].addReferencedBy(this.referencesLink);
 				ChangeTracker track = new_nodes[i].getChangeTracker();
 				if (track != null) {
           // the node's subscriptions are restored after re-registering with its tracker
           Subscription[] oldListeners = null;
           // Same copy-and-restore of the node's subscriptions as in setComments.
           try {
-            oldListeners = new_nodes[i].getSubscriptions();
-            track.register(new_nodes[i], false);
+            oldListeners = new_nodes[i].getModelViewArray();
+            track.track(new_nodes[i], false);
             new_nodes[i].setChangeTracker(track);
           } finally {
             if (oldListeners != null) {
-              new_nodes[i].clearSubscriptions();
+              new_nodes[i].clearViewsNoCheck();
               for (int j = 0; j < oldListeners.length; j++) {
-                new_nodes[i].addSubscription(oldListeners[j]);
+                new_nodes[i].addModelView(oldListeners[j]);
               }
             }
           }
@@ -1241,13 +1241,13 @@ public abstract class AbstractPmElement extends ModelElement {
 			fireChange(PM_STATUS, old_pmStatus, pmStatus);
 			registerChange();
 			if (old_pmStatus != null) {
-				old_pmStatus.removeChangeListener(this.pmStatusLink);
+				old_pmStatus.removeReferencedBy(this.pmStatusLink);
 			}
       if (pmStatus != null) {
         if (this.pmStatusLink == null) {
 					this.pmStatusLink = new PmListener(this, PM_STATUS);
 				}
-				pmStatus.addChangeListener(this.pmStatusLink);
+				pmStatus.addReferencedBy(this.pmStatusLink);
       } else {
 				this.pmStatusLink = null;
 			}
@@ -1270,13 +1270,13 @@ public abstract class AbstractPmElement extends ModelElement {
 			fireChange(PM_DIFFICULTY, old_pmDifficulty, pmDifficulty);
 			registerChange();
 			if (old_pmDifficulty != null) {
-				old_pmDifficulty.removeChangeListener(this.pmDifficultyLink);
+				old_pmDifficulty.removeReferencedBy(this.pmDifficultyLink);
 			}
       if (pmDifficulty != null) {
         if (this.pmDifficultyLink == null) {
 					this.pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
 				}
-				pmDifficulty.addChangeListener(this.pmDifficultyLink);
+				pmDifficulty.addReferencedBy(this.pmDifficultyLink);
       } else {
 				this.pmDifficultyLink = null;
 			}
@@ -1299,13 +1299,13 @@ public abstract class AbstractPmElement extends ModelElement {
 			fireChange(PM_PRIORITY, old_pmPriority, pmPriority);
 			registerChange();
 			if (old_pmPriority != null) {
-				old_pmPriority.removeChangeListener(this.pmPriorityLink);
+				old_pmPriority.removeReferencedBy(this.pmPriorityLink);
 			}
       if (pmPriority != null) {
         if (this.pmPriorityLink == null) {
 					this.pmPriorityLink = new PmListener(this, PM_PRIORITY);
 				}
-				pmPriority.addChangeListener(this.pmPriorityLink);
+				pmPriority.addReferencedBy(this.pmPriorityLink);
       } else {
 				this.pmPriorityLink = null;
 			}
@@ -1328,13 +1328,13 @@ public abstract class AbstractPmElement extends ModelElement {
 			fireChange(PM_VERSION, old_pmVersion, pmVersion);
 			registerChange();
 			if (old_pmVersion != null) {
-				old_pmVersion.removeChangeListener(this.pmVersionLink);
+				old_pmVersion.removeReferencedBy(this.pmVersionLink);
 			}
       if (pmVersion != null) {
         if (this.pmVersionLink == null) {
 					this.pmVersionLink = new PmListener(this, PM_VERSION);
 				}
-				pmVersion.addChangeListener(this.pmVersionLink);
+				pmVersion.addReferencedBy(this.pmVersionLink);
       } else {
 				this.pmVersionLink = null;
 			}
@@ -1357,13 +1357,13 @@ public abstract class AbstractPmElement extends ModelElement {
 			fireChange(PM_ITERATION, old_pmIteration, pmIteration);
 			registerChange();
 			if (old_pmIteration != null) {
-				old_pmIteration.removeChangeListener(this.pmIterationLink);
+				old_pmIteration.removeReferencedBy(this.pmIterationLink);
 			}
       if (pmIteration != null) {
         if (this.pmIterationLink == null) {
 					this.pmIterationLink = new PmListener(this, PM_ITERATION);
 				}
-				pmIteration.addChangeListener(this.pmIterationLink);
+				pmIteration.addReferencedBy(this.pmIterationLink);
       } else {
 				this.pmIterationLink = null;
 			}
@@ -1386,13 +1386,13 @@ public abstract class AbstractPmElement extends ModelElement {
 			fireChange(PM_PHASE, old_pmPhase, pmPhase);
 			registerChange();
 			if (old_pmPhase != null) {
-				old_pmPhase.removeChangeListener(this.pmPhaseLink);
+				old_pmPhase.removeReferencedBy(this.pmPhaseLink);
 			}
       if (pmPhase != null) {
         if (this.pmPhaseLink == null) {
 					this.pmPhaseLink = new PmListener(this, PM_PHASE);
 				}
-				pmPhase.addChangeListener(this.pmPhaseLink);
+				pmPhase.addReferencedBy(this.pmPhaseLink);
       } else {
 				this.pmPhaseLink = null;
 			}
@@ -1415,13 +1415,13 @@ public abstract class AbstractPmElement extends ModelElement {
 			fireChange(PM_DISCIPLINE, old_pmDiscipline, pmDiscipline);
 			registerChange();
 			if (old_pmDiscipline != null) {
-				old_pmDiscipline.removeChangeListener(this.pmDisciplineLink);
+				old_pmDiscipline.removeReferencedBy(this.pmDisciplineLink);
 			}
       if (pmDiscipline != null) {
         if (this.pmDisciplineLink == null) {
 					this.pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
 				}
-				pmDiscipline.addChangeListener(this.pmDisciplineLink);
+				pmDiscipline.addReferencedBy(this.pmDisciplineLink);
       } else {
 				this.pmDisciplineLink = null;
 			}
@@ -1530,13 +1530,13 @@ public abstract class AbstractPmElement extends ModelElement {
 			fireChange(REFER, old_refer, refer);
 			registerChange();
 			if (old_refer != null) {
-				old_refer.removeChangeListener(this.referLink);
+				old_refer.removeReferencedBy(this.referLink);
 			}
       if (refer != null) {
         if (this.referLink == null) {
 					this.referLink = new PmListener(this, REFER);
 				}
-				refer.addChangeListener(this.referLink);
+				refer.addReferencedBy(this.referLink);
       } else {
 				this.referLink = null;
 			}

@@ -2,19 +2,19 @@ package app.model;
 
 /**
  * Describes WorkItem76 under "AnalysisView" with an empty display name. Unlike the other
- * descriptors here, it extends ModelContext.
+ * descriptors here, it extends LinkClassDescriptor.
  */
-public class AnalysisViewType extends ModelContext
+public class AnalysisViewType extends LinkClassDescriptor
 {
 
     public AnalysisViewType()
     {
         super(WorkItem76.class, "AnalysisView", false, 0, new String[0], 0, false, new String[0], new String[0], false, true, false, false);
-        setName("");
+        setDisplayName("");
         // The two matchers pair "AnalysisModelNode" with "AnalysisViewNode" and
         // "AnalysisViewGroupNode", and they are registered before the plain attributes.
-        addAttribute(new WildcardPairMatcher(false, "AnalysisModelNode", "AnalysisViewNode", null, null));
-        addAttribute(new WildcardPairMatcher(false, "AnalysisModelNode", "AnalysisViewGroupNode", null, null));
+        addConnectionRule(new WildcardPairMatcher(false, "AnalysisModelNode", "AnalysisViewNode", null, null));
+        addConnectionRule(new WildcardPairMatcher(false, "AnalysisModelNode", "AnalysisViewGroupNode", null, null));
         // The plain attributes are the same shared set as in BPTransactionType, without the
         // transaction-specific ones.
         addAttribute(new AttributeDefinition("qualityScore", 5));

@@ -4,7 +4,7 @@ package app.model;
  * Metaclass "BMMAssessmentCategoryContainer", whose only listed child type is
  * "BMMAssessmentCategory". Every other list is empty and the description is blank.
  */
-public class AssessmentCategoryContainerType extends BaseMetaclass
+public class AssessmentCategoryContainerType extends ClassDescriptor
 {
     public AssessmentCategoryContainerType()
     {

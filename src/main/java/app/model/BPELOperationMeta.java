@@ -9,7 +9,7 @@ package app.model;
 public class BPELOperationMeta extends ClassDescriptor {
 	public BPELOperationMeta() {
 		super(Operation.class, "BPELOperation", false, 0, new String[0], 0, false, new String[0], new String[0], false, false, true, false);
-		setName("Operation");
+		setDisplayName("Operation");
 		addAttribute(new AttributeDefinition("qualityScore", 5));
 		addAttribute(new AttributeDefinition("qualityReason", 14));
 		addAttribute(new ReferenceDefinition("comments", 7, new String[]{"Comment"}));

@@ -15,7 +15,7 @@ public class BPEntityDescriptor extends ClassDescriptor {
 				false);
 
 		// Set our parent name.
-		setParentName("Entity");
+		setDisplayName("Entity");
 		addAttribute(new AttributeDescriptor("qualityScore", 5));
 		addAttribute(new AttributeDescriptor("qualityReason", 14));
 		addAttribute(new ReferenceDefinition("comments", 7, new String[] { "Comment" }));

@@ -9,7 +9,7 @@ public class BPLinkResultDescriptor extends ClassDescriptor {
     super(Link.class, "BPLinkResult", false, 0, new String[0], 1, false, new String[0],
         new String[0], false, false, true, false);
 
-    setName("Link");
+    setDisplayName("Link");
 
     this.addAttribute(new AttributeDefinition("qualityScore", 5));
     this.addAttribute(new AttributeDefinition("qualityReason", 14));

@@ -10,7 +10,7 @@ public class BPResourceMeta extends ClassDescriptor {
         PmResource.class, "BPResource",
         false, 0, new String[0], 0, false, new String[0],
         new String[0], false, false, true, false);
-    setLabel("Resource");
+    setDisplayName("Resource");
     // Starts at qualityScore: unlike the other descriptors, no stereotypes or taggedValues
     // attributes are registered.
     addAttribute(new AttributeDefinition("qualityScore", 5));

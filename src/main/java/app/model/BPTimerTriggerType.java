@@ -16,7 +16,7 @@ public class BPTimerTriggerType extends ClassDescriptor
 			new String [] {}, 1,
 			false, new String [] {}, new String [] {}, false,
 			false, true, false);
-		setStereotype("Timer");
+		setDisplayName("Timer");
 		addAttribute(new AttributeDefinition("qualityScore", 5));
 		addAttribute(new AttributeDefinition("qualityReason", 14));
 		addAttribute(new ReferenceDefinition("comments", 7, new String[] {"Comment"}));

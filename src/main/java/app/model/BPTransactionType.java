@@ -10,7 +10,7 @@ public class BPTransactionType extends ClassDescriptor
     public BPTransactionType()
     {
         super(TransactionItem.class, "BPTransaction", false, 0, new String[0], 1, false, new String[0], new String[0], false, false, true, false);
-        setName("Transaction");
+        setDisplayName("Transaction");
         // The attribute names use the same strings as the ElementPropertyNames2 keys. "userID"
         // keeps the capital ID even though the wrapper accessors are spelled userId.
         addAttribute(new AttributeDefinition("qualityScore", 5));

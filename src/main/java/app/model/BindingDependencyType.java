@@ -3,7 +3,7 @@ package app.model;
 /**
  * Type descriptor for binding dependencies, shown with the keyword "bind".
  */
-public class BindingDependencyType extends ModelContext {
+public class BindingDependencyType extends LinkClassDescriptor {
   public BindingDependencyType() {
     // The constructor arguments are positional and mostly booleans. Keep their order exactly when
     // editing, because swapping two flags still compiles.
@@ -22,7 +22,7 @@ public class BindingDependencyType extends ModelContext {
         false);
 
     setDescription("");
-    setKeyword("bind");
+    setCaption("bind");
 
     // The first flag is false for the same-kind pairs Class, Package, Subsystem and Model, and
     // true for mixed pairs. Collaboration to Collaboration is the one same-kind pair marked true.
@@ -99,106 +99,106 @@ public class BindingDependencyType extends ModelContext {
 
     // These keys must stay equal to the ModelElement16 constants, such as "visibility",
     // "qualityScore" and "userID", including case.
-    addProperty(
+    addAttribute(
         new EnumPropertyDef(
             "visibility",
             18,
-            Visibility.OPTIONS));
+            Visibility.VALUES));
 
     // stereotypes is the only reference here given null instead of a list of allowed type names.
-    addProperty(
+    addAttribute(
         new ReferenceDefinition(
             "stereotypes",
             8, null));
-    addProperty(
+    addAttribute(
         new ReferenceDefinition(
             "taggedValues",
             10,
             new String[]{"TaggedValueContainer"}));
-    addProperty(
+    addAttribute(
         new AttributeDefinition("qualityScore", 5));
-    addProperty(
+    addAttribute(
         new AttributeDefinition(
             "qualityReason", 14));
-    addProperty(
+    addAttribute(
         new ReferenceDefinition(
             "comments",
             7,
             new String[]{"Comment"}));
-    addProperty(
+    addAttribute(
         new AttributeDefinition(
             "documentation", 16));
-    addProperty(
+    addAttribute(
         new ReferenceDefinition(
             "voices",
             7,
             new String[]{"Voice"}));
-    addProperty(
+    addAttribute(
         new ReferenceDefinition(
             "references",
             7,
             new String[]{"Reference"}));
-    addProperty(
+    addAttribute(
         new AttributeDefinition(
             "transitFrom", 14));
-    addProperty(
+    addAttribute(
         new AttributeDefinition(
             "transitTo", 14));
-    addProperty(
+    addAttribute(
         new ReferenceDefinition(
             "pmStatus",
             9,
             new String[]{"PMStatus"}));
-    addProperty(
+    addAttribute(
         new ReferenceDefinition(
             "pmDifficulty",
             9,
             new String[]{"PMDifficulty"}));
-    addProperty(
+    addAttribute(
         new ReferenceDefinition(
             "pmPriority",
             9,
             new String[]{"PMPriority"}));
-    addProperty(
+    addAttribute(
         new ReferenceDefinition(
             "pmVersion",
             9,
             new String[]{"PMVersion"}));
-    addProperty(
+    addAttribute(
         new ReferenceDefinition(
             "pmIteration",
             9,
             new String[]{"PMIteration"}));
-    addProperty(
+    addAttribute(
         new ReferenceDefinition(
             "pmPhase",
             9,
             new String[]{"PMPhase"}));
-    addProperty(
+    addAttribute(
         new ReferenceDefinition(
             "pmDiscipline",
             9,
             new String[]{"PMDiscipline"}));
-    addProperty(
+    addAttribute(
         new AttributeDefinition(
             "pmAuthor", 14));
-    addProperty(
+    addAttribute(
         new AttributeDefinition(
             "pmCreateDateTime", 14));
-    addProperty(
+    addAttribute(
         new AttributeDefinition(
             "pmLastModified", 14));
-    addProperty(
+    addAttribute(
         new AttributeDefinition("userID", 14));
-    addProperty(
+    addAttribute(
         new AttributeDefinition(
             "userIDLastNumericValue", 5));
     // "anonymousBoundClass" and "templateTypeBindInfo" belong only to this type and have no
     // matching key constant in ModelElement16.
-    addProperty(
+    addAttribute(
         new AttributeDefinition(
             "anonymousBoundClass", 1));
-    addProperty(
+    addAttribute(
         new ReferenceDefinition(
             "templateTypeBindInfo",
             10,

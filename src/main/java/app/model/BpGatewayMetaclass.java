@@ -29,118 +29,118 @@ public class BpGatewayMetaclass extends ClassDescriptor
             true,
             false);
 
-        setActionText("Gateway");
+        setDisplayName("Gateway");
 
         // Assignments, categories and checklist items use the same names as assignmentsKey,
         // categoriesKey and checkListItemsKey.
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "assignments",
             7,
             new String[]{"BPAssignment"}));
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "categories",
             7,
             new String[]{"ValueSpecification"}));
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "checkListItems",
             10,
             new String[]{"CheckListItemContainer"}));
         // The stereotypes role has a null type list, unlike taggedValues.
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "stereotypes",
             8,
             null));
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "taggedValues",
             10,
             new String[]{"TaggedValueContainer"}));
 
-        addRole(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "qualityScore",
             5));
-        addRole(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "qualityReason",
             14));
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "comments",
             7,
             new String[]{"Comment"}));
-        addRole(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "documentation",
             16));
 
         //associations
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "voices",
             7,
             new String[]{"Voice"}));
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "references",
             7,
             new String[]{"Reference"}));
 
-        addRole(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "transitFrom",
             14));
-        addRole(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "transitTo",
             14));
 
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "pmStatus",
             9,
             new String[]{"PMStatus"}));
 
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "pmDifficulty",
             9,
             new String[]{"PMDifficulty"}));
 
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "pmPriority",
             9,
             new String[]{"PMPriority"}));
 
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "pmVersion",
             9,
             new String[]{"PMVersion"}));
 
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "pmIteration",
             9,
             new String[]{"PMIteration"}));
 
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "pmPhase",
             9,
             new String[]{"PMPhase"}));
 
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "pmDiscipline",
             9,
             new String[]{"PMDiscipline"}));
 
-        addRole(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "pmAuthor",
             14));
-        addRole(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "pmCreateDateTime",
             14));
-        addRole(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "pmLastModified",
             14));
 
-        addRole(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "userID",
             14));
-        addRole(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "userIDLastNumericValue",
             5));
 
         // The gateway type may only reference one of these five listed types. A type added
         // elsewhere must also be added here.
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "gatewayType",
             10,
             new String[]{"BPGatewayDataBasedXOR",
@@ -149,14 +149,14 @@ public class BpGatewayMetaclass extends ClassDescriptor
                          "BPGatewayComplex",
                          "BPGatewayAND"}));
         // The gateway direction is stored as an attribute, not a reference.
-        addRole(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "gatewayDirection",
             5));
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "workflowmaticVariables",
             10,
             new String[]{"WorkflowmaticVariableContainer"}));
         // An attribute with no matching constant in the key interfaces shown.
-        addRole(new AttributeDefinition("injectInherentLogic", 1));
+        addAttribute(new AttributeDefinition("injectInherentLogic", 1));
     }
 }

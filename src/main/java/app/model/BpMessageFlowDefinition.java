@@ -3,7 +3,7 @@ package app.model;
 /**
  * ClassDefinition for BPMessageFlow.
  */
-public class BpMessageFlowDefinition extends ModelContext {
+public class BpMessageFlowDefinition extends LinkClassDescriptor {
 	/**
 	 * Schema for BPMessageFlow, backed by BpMessageFlow. Connection rules are registered first,
 	 * then properties.
@@ -56,50 +56,50 @@ public class BpMessageFlowDefinition extends ModelContext {
 		addConnectionRule(new WildcardPairMatcher(false, "BPIntermediateEvent", "BPStartEvent", null, null));
 		// These four properties are not in BpPropertyDefinition. The shared block after them
 		// matches the other definitions.
-		addProperty(new ReferenceDefinition("categories", 7,
+		addAttribute(new ReferenceDefinition("categories", 7,
 				new String[] { "ValueSpecification" }));
-		addProperty(new ReferenceDefinition("checkListItems", 10,
+		addAttribute(new ReferenceDefinition("checkListItems", 10,
 				new String[] { "CheckListItemContainer" }));
 		// stereotypes is registered with a null target list, unlike the other references, which
 		// name their allowed types.
-		addProperty(new ReferenceDefinition("stereotypes", 8, null));
-		addProperty(new ReferenceDefinition("taggedValues", 10,
+		addAttribute(new ReferenceDefinition("stereotypes", 8, null));
+		addAttribute(new ReferenceDefinition("taggedValues", 10,
 				new String[] { "TaggedValueContainer" }));
-		addProperty(new AttributeDefinition("qualityScore", 5));
-		addProperty(new AttributeDefinition("qualityReason", 14));
-		addProperty(new ReferenceDefinition("comments", 7,
+		addAttribute(new AttributeDefinition("qualityScore", 5));
+		addAttribute(new AttributeDefinition("qualityReason", 14));
+		addAttribute(new ReferenceDefinition("comments", 7,
 				new String[] { "Comment" }));
-		addProperty(new AttributeDefinition("documentation", 16));
-		addProperty(new ReferenceDefinition("voices", 7,
+		addAttribute(new AttributeDefinition("documentation", 16));
+		addAttribute(new ReferenceDefinition("voices", 7,
 				new String[] { "Voice" }));
-		addProperty(new ReferenceDefinition("references", 7,
+		addAttribute(new ReferenceDefinition("references", 7,
 				new String[] { "Reference" }));
-		addProperty(new AttributeDefinition("transitFrom", 14));
-		addProperty(new AttributeDefinition("transitTo", 14));
-		addProperty(new ReferenceDefinition("pmStatus", 9,
+		addAttribute(new AttributeDefinition("transitFrom", 14));
+		addAttribute(new AttributeDefinition("transitTo", 14));
+		addAttribute(new ReferenceDefinition("pmStatus", 9,
 				new String[] { "PMStatus" }));
-		addProperty(new ReferenceDefinition("pmDifficulty", 9,
+		addAttribute(new ReferenceDefinition("pmDifficulty", 9,
 				new String[] { "PMDifficulty" }));
-		addProperty(new ReferenceDefinition("pmPriority", 9,
+		addAttribute(new ReferenceDefinition("pmPriority", 9,
 				new String[] { "PMPriority" }));
-		addProperty(new ReferenceDefinition("pmVersion", 9,
+		addAttribute(new ReferenceDefinition("pmVersion", 9,
 				new String[] { "PMVersion" }));
-		addProperty(new ReferenceDefinition("pmIteration", 9,
+		addAttribute(new ReferenceDefinition("pmIteration", 9,
 				new String[] { "PMIteration" }));
-		addProperty(new ReferenceDefinition("pmPhase", 9,
+		addAttribute(new ReferenceDefinition("pmPhase", 9,
 				new String[] { "PMPhase" }));
-		addProperty(new ReferenceDefinition("pmDiscipline", 9,
+		addAttribute(new ReferenceDefinition("pmDiscipline", 9,
 				new String[] { "PMDiscipline" }));
-		addProperty(new AttributeDefinition("pmAuthor", 14));
-		addProperty(new AttributeDefinition("pmCreateDateTime", 14));
-		addProperty(new AttributeDefinition("pmLastModified", 14));
-		addProperty(new AttributeDefinition("userID", 14));
-		addProperty(new AttributeDefinition("userIDLastNumericValue", 5));
+		addAttribute(new AttributeDefinition("pmAuthor", 14));
+		addAttribute(new AttributeDefinition("pmCreateDateTime", 14));
+		addAttribute(new AttributeDefinition("pmLastModified", 14));
+		addAttribute(new AttributeDefinition("userID", 14));
+		addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
 		// Both embedded view ids are plain text attributes with kind code 14.
-		addProperty(new AttributeDefinition("fromEmbeddedProcessElementViewId", 14));
-		addProperty(new AttributeDefinition("toEmbeddedProcessElementViewId", 14));
+		addAttribute(new AttributeDefinition("fromEmbeddedProcessElementViewId", 14));
+		addAttribute(new AttributeDefinition("toEmbeddedProcessElementViewId", 14));
 		// message accepts a single target type, BPMessage.
-		addProperty(new ReferenceDefinition("message", 9,
+		addAttribute(new ReferenceDefinition("message", 9,
 				new String[] { "BPMessage" }));
 	}
 }

@@ -5,7 +5,7 @@ public class BpelPropertyAliasDefinition extends ClassDescriptor {
 	public BpelPropertyAliasDefinition() {
 		super(ProjectItem7.class, "BPELPropertyAlias", false, 0, new String[0], 1, false, new String[0], new String[0], false, false, true, false);
 		// Elements of this kind use the tag "Alias" rather than the type name BPELPropertyAlias.
-		setTagName("Alias");
+		setDisplayName("Alias");
 		// Attribute names repeat the property key strings of the model interfaces, including
 		// "userID"; renaming one side alone breaks the match.
 		addAttribute(new AttributeDefinition("qualityScore", 5));

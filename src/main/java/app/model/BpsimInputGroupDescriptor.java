@@ -14,26 +14,26 @@ public class BpsimInputGroupDescriptor extends ClassDescriptor {
         addAttribute(new AttributeDefinition("qualityReason", 14));
 
         // comments, voices, references and inputs use kind 7; the single pm references use kind 9.
-        addDefinition(new ReferenceDefinition("comments", 7, new String[]{"Comment"}));
+        addAttribute(new ReferenceDefinition("comments", 7, new String[]{"Comment"}));
         addAttribute(new AttributeDefinition("documentation", 16));
-        addDefinition(new ReferenceDefinition("voices", 7, new String[]{"Voice"}));
-        addDefinition(new ReferenceDefinition("references", 7, new String[]{"Reference"}));
+        addAttribute(new ReferenceDefinition("voices", 7, new String[]{"Voice"}));
+        addAttribute(new ReferenceDefinition("references", 7, new String[]{"Reference"}));
         addAttribute(new AttributeDefinition("transitFrom", 14));
         addAttribute(new AttributeDefinition("transitTo", 14));
-        addDefinition(new ReferenceDefinition("pmStatus", 9, new String[]{"PMStatus"}));
-        addDefinition(new ReferenceDefinition("pmDifficulty", 9, new String[]{"PMDifficulty"}));
-        addDefinition(new ReferenceDefinition("pmPriority", 9, new String[]{"PMPriority"}));
-        addDefinition(new ReferenceDefinition("pmVersion", 9, new String[]{"PMVersion"}));
-        addDefinition(new ReferenceDefinition("pmIteration", 9, new String[]{"PMIteration"}));
-        addDefinition(new ReferenceDefinition("pmPhase", 9, new String[]{"PMPhase"}));
-        addDefinition(new ReferenceDefinition("pmDiscipline", 9, new String[]{"PMDiscipline"}));
+        addAttribute(new ReferenceDefinition("pmStatus", 9, new String[]{"PMStatus"}));
+        addAttribute(new ReferenceDefinition("pmDifficulty", 9, new String[]{"PMDifficulty"}));
+        addAttribute(new ReferenceDefinition("pmPriority", 9, new String[]{"PMPriority"}));
+        addAttribute(new ReferenceDefinition("pmVersion", 9, new String[]{"PMVersion"}));
+        addAttribute(new ReferenceDefinition("pmIteration", 9, new String[]{"PMIteration"}));
+        addAttribute(new ReferenceDefinition("pmPhase", 9, new String[]{"PMPhase"}));
+        addAttribute(new ReferenceDefinition("pmDiscipline", 9, new String[]{"PMDiscipline"}));
         addAttribute(new AttributeDefinition("pmAuthor", 14));
         addAttribute(new AttributeDefinition("pmCreateDateTime", 14));
         addAttribute(new AttributeDefinition("pmLastModified", 14));
         addAttribute(new AttributeDefinition("userID", 14));
         addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
         // "inputs" has no constant in BpsimPropertyNames, unlike the other names here.
-        addDefinition(new ReferenceDefinition("inputs", 7, new String[]{"BPSimInput"}));
+        addAttribute(new ReferenceDefinition("inputs", 7, new String[]{"BPSimInput"}));
     }
 
 }

@@ -17,42 +17,42 @@ public class BusinessEventDefinition extends ClassDescriptor {
         );
 
         // The short name is "Event"; LifeLineLinkDefinition passes an empty string instead.
-        setShortName("Event");
+        setDisplayName("Event");
         // These keys repeat the *_KEY constants of the accessor interfaces as literals, so a key
         // renamed there must be renamed here too.
-        addCollectionProperty(new CollectionProperty("stereotypes", 8, null));
+        addAttribute(new CollectionProperty("stereotypes", 8, null));
 
-        addCollectionProperty(new CollectionProperty("taggedValues", 10, new String[] { "TaggedValueContainer" }));
+        addAttribute(new CollectionProperty("taggedValues", 10, new String[] { "TaggedValueContainer" }));
 
         addAttribute(new AttributeDescriptor("qualityScore", 5));
 
         addAttribute(new AttributeDescriptor("qualityReason", 14));
 
-        addCollectionProperty(new CollectionProperty("comments", 7, new String[] { "Comment" }));
+        addAttribute(new CollectionProperty("comments", 7, new String[] { "Comment" }));
 
         addAttribute(new AttributeDescriptor("documentation", 16));
 
-        addCollectionProperty(new CollectionProperty("voices", 7, new String[] { "Voice" }));
+        addAttribute(new CollectionProperty("voices", 7, new String[] { "Voice" }));
 
-        addCollectionProperty(new CollectionProperty("references", 7, new String[] { "Reference" }));
+        addAttribute(new CollectionProperty("references", 7, new String[] { "Reference" }));
 
         addAttribute(new AttributeDescriptor("transitFrom", 14));
 
         addAttribute(new AttributeDescriptor("transitTo", 14));
 
-        addCollectionProperty(new CollectionProperty("pmStatus", 9, new String[] { "PMStatus" }));
+        addAttribute(new CollectionProperty("pmStatus", 9, new String[] { "PMStatus" }));
 
-        addCollectionProperty(new CollectionProperty("pmDifficulty", 9, new String[] { "PMDifficulty" }));
+        addAttribute(new CollectionProperty("pmDifficulty", 9, new String[] { "PMDifficulty" }));
 
-        addCollectionProperty(new CollectionProperty("pmPriority", 9, new String[] { "PMPriority" }));
+        addAttribute(new CollectionProperty("pmPriority", 9, new String[] { "PMPriority" }));
 
-        addCollectionProperty(new CollectionProperty("pmVersion", 9, new String[] { "PMVersion" }));
+        addAttribute(new CollectionProperty("pmVersion", 9, new String[] { "PMVersion" }));
 
-        addCollectionProperty(new CollectionProperty("pmIteration", 9, new String[] { "PMIteration" }));
+        addAttribute(new CollectionProperty("pmIteration", 9, new String[] { "PMIteration" }));
 
-        addCollectionProperty(new CollectionProperty("pmPhase", 9, new String[] { "PMPhase" }));
+        addAttribute(new CollectionProperty("pmPhase", 9, new String[] { "PMPhase" }));
 
-        addCollectionProperty(new CollectionProperty("pmDiscipline", 9, new String[] { "PMDiscipline" }));
+        addAttribute(new CollectionProperty("pmDiscipline", 9, new String[] { "PMDiscipline" }));
 
         addAttribute(new AttributeDescriptor("pmAuthor", 14));
 

@@ -21,53 +21,53 @@ public class BusinessRuleTaskDefinition extends ClassDescriptor
         
         
         // New instances are labelled "Rule".
-        setLabelTemplate(/*labelTemplate =*/"Rule");
+        setDisplayName(/*labelTemplate =*/"Rule");
 
         
     // The definitions from qualityScore to userIDLastNumericValue use the same names, codes and
     // allowed types as in AnalysisCompositionDefinition.
-    addDefinition(new AttributeDefinition("qualityScore", 5));
+    addAttribute(new AttributeDefinition("qualityScore", 5));
 
-addDefinition(new AttributeDefinition("qualityReason", 14));
+addAttribute(new AttributeDefinition("qualityReason", 14));
 
-addDefinition(new ReferenceDefinition("comments", 7, new String[] {"Comment"}));
+addAttribute(new ReferenceDefinition("comments", 7, new String[] {"Comment"}));
 
-addDefinition(new AttributeDefinition("documentation", 16));
+addAttribute(new AttributeDefinition("documentation", 16));
 
-addDefinition(new ReferenceDefinition("voices", 7, new String[] {"Voice"}));
+addAttribute(new ReferenceDefinition("voices", 7, new String[] {"Voice"}));
 
-addDefinition(new ReferenceDefinition("references", 7, new String[] {"Reference"}));
+addAttribute(new ReferenceDefinition("references", 7, new String[] {"Reference"}));
 
-addDefinition(new AttributeDefinition("transitFrom", 14));
+addAttribute(new AttributeDefinition("transitFrom", 14));
 
-addDefinition(new AttributeDefinition("transitTo", 14));
+addAttribute(new AttributeDefinition("transitTo", 14));
 
-addDefinition(new ReferenceDefinition("pmStatus", 9, new String[] {"PMStatus"}));
+addAttribute(new ReferenceDefinition("pmStatus", 9, new String[] {"PMStatus"}));
 
-addDefinition(new ReferenceDefinition("pmDifficulty", 9, new String[] {"PMDifficulty"}));
+addAttribute(new ReferenceDefinition("pmDifficulty", 9, new String[] {"PMDifficulty"}));
 
-addDefinition(new ReferenceDefinition("pmPriority", 9, new String[] {"PMPriority"}));
+addAttribute(new ReferenceDefinition("pmPriority", 9, new String[] {"PMPriority"}));
 
-addDefinition(new ReferenceDefinition("pmVersion", 9, new String[] {"PMVersion"}));
+addAttribute(new ReferenceDefinition("pmVersion", 9, new String[] {"PMVersion"}));
 
-addDefinition(new ReferenceDefinition("pmIteration", 9, new String[] {"PMIteration"}));
+addAttribute(new ReferenceDefinition("pmIteration", 9, new String[] {"PMIteration"}));
 
-addDefinition(new ReferenceDefinition("pmPhase", 9, new String[] {"PMPhase"}));
+addAttribute(new ReferenceDefinition("pmPhase", 9, new String[] {"PMPhase"}));
 
-addDefinition(new ReferenceDefinition("pmDiscipline", 9, new String[] {"PMDiscipline"}));
+addAttribute(new ReferenceDefinition("pmDiscipline", 9, new String[] {"PMDiscipline"}));
 
-addDefinition(new AttributeDefinition("pmAuthor", 14));
+addAttribute(new AttributeDefinition("pmAuthor", 14));
 
-addDefinition(new AttributeDefinition("pmCreateDateTime", 14));
+addAttribute(new AttributeDefinition("pmCreateDateTime", 14));
 
-addDefinition(new AttributeDefinition("pmLastModified", 14));
+addAttribute(new AttributeDefinition("pmLastModified", 14));
 
-addDefinition(new AttributeDefinition("userID", 14));
+addAttribute(new AttributeDefinition("userID", 14));
 
-addDefinition(new AttributeDefinition("userIDLastNumericValue", 5));
+addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
 
 // The implementation may refer to any of three types, and only to these.
-addDefinition(new ReferenceDefinition("implementation", 10, new String[] {"BPImplBusinessRule", "BPImplWebService", "BPImplOther"}));
+addAttribute(new ReferenceDefinition("implementation", 10, new String[] {"BPImplBusinessRule", "BPImplWebService", "BPImplOther"}));
 
 
     }

@@ -32,7 +32,7 @@ public class ByteArrayRandomFile implements RandomAccessSource {
 				myRead += stream.read(data, myRead, myChunk);
 			}
 		} catch (IOException ex) {
-			Logger.logError(ex);
+			Logger.error(ex);
 		}
 	}
 

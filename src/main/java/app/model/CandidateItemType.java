@@ -8,74 +8,74 @@ public class CandidateItemType extends ClassDescriptor {
 				0, false, new String[] { }, new String[] { },
 				false, false, false, false);
 		setDescription("");
-		addProperty(new ReferenceDefinition("stereotypes",
+		addAttribute(new ReferenceDefinition("stereotypes",
 				8, null));
-		addProperty(new ReferenceDefinition("taggedValues",
+		addAttribute(new ReferenceDefinition("taggedValues",
 				10, new String[] { "TaggedValueContainer" }));
-		addProperty(new AttributeDefinition("qualityScore",
+		addAttribute(new AttributeDefinition("qualityScore",
 				5));
-		addProperty(new AttributeDefinition("qualityReason",
+		addAttribute(new AttributeDefinition("qualityReason",
 				14));
-		addProperty(new ReferenceDefinition("comments",
+		addAttribute(new ReferenceDefinition("comments",
 				7, new String[] { "Comment" }));
-		addProperty(new AttributeDefinition("documentation",
+		addAttribute(new AttributeDefinition("documentation",
 				16));
-		addProperty(new ReferenceDefinition("voices",
+		addAttribute(new ReferenceDefinition("voices",
 				7, new String[] { "Voice" }));
-		addProperty(new ReferenceDefinition("references",
+		addAttribute(new ReferenceDefinition("references",
 				7, new String[] { "Reference" }));
-		addProperty(new AttributeDefinition("transitFrom",
+		addAttribute(new AttributeDefinition("transitFrom",
 				14));
-		addProperty(new AttributeDefinition("transitTo",
+		addAttribute(new AttributeDefinition("transitTo",
 				14));
-		addProperty(new ReferenceDefinition("pmStatus",
+		addAttribute(new ReferenceDefinition("pmStatus",
 				9, new String[] { "PMStatus" }));
-		addProperty(new ReferenceDefinition("pmDifficulty",
+		addAttribute(new ReferenceDefinition("pmDifficulty",
 				9, new String[] { "PMDifficulty" }));
-		addProperty(new ReferenceDefinition("pmPriority",
+		addAttribute(new ReferenceDefinition("pmPriority",
 				9, new String[] { "PMPriority" }));
-		addProperty(new ReferenceDefinition("pmVersion",
+		addAttribute(new ReferenceDefinition("pmVersion",
 				9, new String[] { "PMVersion" }));
-		addProperty(new ReferenceDefinition("pmIteration",
+		addAttribute(new ReferenceDefinition("pmIteration",
 				9, new String[] { "PMIteration" }));
-		addProperty(new ReferenceDefinition("pmPhase",
+		addAttribute(new ReferenceDefinition("pmPhase",
 				9, new String[] { "PMPhase" }));
-		addProperty(new ReferenceDefinition("pmDiscipline",
+		addAttribute(new ReferenceDefinition("pmDiscipline",
 				9, new String[] { "PMDiscipline" }));
-		addProperty(new AttributeDefinition("pmAuthor",
+		addAttribute(new AttributeDefinition("pmAuthor",
 			14));
-		addProperty(new AttributeDefinition("pmCreateDateTime",
+		addAttribute(new AttributeDefinition("pmCreateDateTime",
 			14));
-		addProperty(new AttributeDefinition("pmLastModified",
+		addAttribute(new AttributeDefinition("pmLastModified",
 			14));
-		addProperty(new AttributeDefinition("userID",
+		addAttribute(new AttributeDefinition("userID",
 				14));
-		addProperty(new AttributeDefinition("userIDLastNumericValue",
+		addAttribute(new AttributeDefinition("userIDLastNumericValue",
 				5));
-		addProperty(new AttributeDefinition("candidateItemType",
+		addAttribute(new AttributeDefinition("candidateItemType",
 				5));
-		addProperty(new AttributeDefinition("candidateItemDescription",
+		addAttribute(new AttributeDefinition("candidateItemDescription",
 				14));
-		addProperty(new AttributeDefinition("candidateItemText",
+		addAttribute(new AttributeDefinition("candidateItemText",
 				14));
 		// The accepted types are plain strings, so a misspelt name is not caught at compile time.
-		addProperty(new ReferenceDefinition("createModel",
+		addAttribute(new ReferenceDefinition("createModel",
 				9, new String[] { 
 						"Actor", "Class", "UseCase",
 						"ActivityAction", "Activity","Package", "BPTask",
 						"BPSubProcess", "InteractionActor", "BPStartEvent",	
 						"BPIntermediateEvent", "BPEndEvent",
 						"Requirement", "BPPool", "BPLane", "Glossary", "BusinessRule"}));
-		addProperty(new AttributeDefinition("highlightColor",
+		addAttribute(new AttributeDefinition("highlightColor",
 				5));		
 		// duplicateOf names this descriptor's own type, so one candidate item can refer to
 		// another.
-		addProperty(new ReferenceDefinition("duplicateOf",
+		addAttribute(new ReferenceDefinition("duplicateOf",
 				9, new String[] { 
 					"CandidateItem" }));
-		addProperty(new AttributeDefinition("ignore",
+		addAttribute(new AttributeDefinition("ignore",
 			1));
-		addProperty(new AttributeDefinition("ignoreReason",
+		addAttribute(new AttributeDefinition("ignoreReason",
 			14));
 	
 	}

@@ -27,7 +27,7 @@ public class ChangeEventDescriptor extends ClassDescriptor
                true,
                false);
 
-        setTypeName("Change");
+        setDisplayName("Change");
 
         // Names and types of attributes and associations
         addAttribute(new AttributeDefinition(ElementAccessor.qualityScoreKey,5));

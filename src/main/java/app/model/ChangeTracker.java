@@ -1,8 +1,11 @@
 package app.model;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -12,8 +15,10 @@ import java.util.Set;
  */
 public class ChangeTracker {
 	private final UmlProject project;
-	private final Map elements = new HashMap();
+	private final Map elements = new LinkedHashMap();
 	private final Set modified = new LinkedHashSet();
+	private String language;
+	private String translationLanguage = "Realname";
 
 	public ChangeTracker(UmlProject project) {
 		this.project = project;
@@ -80,5 +85,104 @@ public class ChangeTracker {
 
 	public void elementChanged(ModelNode2 element) {
 		markModified(element);
+	}
+
+	/**
+	 * The first element of the model type with the name, or null.
+	 */
+	public ModelNode2 findElement(String modelType, String name) {
+		Iterator iter = elementsOfType(modelType);
+		while (iter.hasNext()) {
+			ModelNode2 element = (ModelNode2) iter.next();
+			if (name != null && name.equals(element.getName()))
+				return element;
+		}
+		return null;
+	}
+
+	public Iterator elementsOfType(String modelType) {
+		List result = new ArrayList();
+		Iterator iter = elements.values().iterator();
+		while (iter.hasNext()) {
+			ModelNode2 element = (ModelNode2) iter.next();
+			if (modelType != null && modelType.equals(element.getModelType2()))
+				result.add(element);
+		}
+		return result.iterator();
+	}
+
+	/**
+	 * The elements of the model type that must have a unique name (definition kind 1).
+	 */
+	public Iterator uniqueElementsOfType(String modelType) {
+		List result = new ArrayList();
+		Iterator iter = elementsOfType(modelType);
+		while (iter.hasNext()) {
+			ModelNode2 element = (ModelNode2) iter.next();
+			if (element.getDefinitionKind() == 1)
+				result.add(element);
+		}
+		return result.iterator();
+	}
+
+	/**
+	 * The elements without a parent, in the order they were registered.
+	 */
+	public Iterator topLevelElements() {
+		List result = new ArrayList();
+		Iterator iter = elements.values().iterator();
+		while (iter.hasNext()) {
+			ModelNode2 element = (ModelNode2) iter.next();
+			if (element.getParent() == null)
+				result.add(element);
+		}
+		return result.iterator();
+	}
+
+	public void remove(ModelElement35 element) {
+		unregister(element, true);
+		element.setRepository(null);
+	}
+
+	public int indexOf(ModelElement35 element) {
+		int index = 0;
+		Iterator iter = topLevelElements();
+		while (iter.hasNext()) {
+			if (iter.next() == element)
+				return index;
+			index++;
+		}
+		return -1;
+	}
+
+	public boolean canMoveTo(ModelElement35 element, int newIndex) {
+		int index = indexOf(element);
+		return index >= 0 && newIndex >= 0 && newIndex != index;
+	}
+
+	public String getLanguage() {
+		return language;
+	}
+
+	public void setLanguage(String language) {
+		this.language = language;
+	}
+
+	/**
+	 * "Realname" when names are shown untranslated.
+	 */
+	public String getTranslationLanguage() {
+		return translationLanguage;
+	}
+
+	public void setTranslationLanguage(String translationLanguage) {
+		this.translationLanguage = translationLanguage;
+	}
+
+	/**
+	 * Elements whose model flags exceed this limit were added by diagrams, not by the model.
+	 */
+	public int getModelFlagLimit() {
+		return project == null ? 0 : project.getModelFlags();
 	}
 }

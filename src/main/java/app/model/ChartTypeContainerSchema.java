@@ -33,47 +33,47 @@ public class ChartTypeContainerSchema extends ClassDescriptor {
 
 		// Properties are registered in this order. Each reference definition names the type of its
 		// targets; for example, "pmStatus" lists "PMStatus" and "comments" lists "Comment".
-		addProperty(new AttributeDefinition("qualityScore", 5));
-		addProperty(new AttributeDefinition("qualityReason", 14));
-		addProperty(new ReferenceDefinition("comments", 7, new String[] {
+		addAttribute(new AttributeDefinition("qualityScore", 5));
+		addAttribute(new AttributeDefinition("qualityReason", 14));
+		addAttribute(new ReferenceDefinition("comments", 7, new String[] {
 					"Comment",
 			  }));
-		addProperty(new AttributeDefinition("documentation", 16));
-		addProperty(new ReferenceDefinition("voices", 7, new String[] {
+		addAttribute(new AttributeDefinition("documentation", 16));
+		addAttribute(new ReferenceDefinition("voices", 7, new String[] {
 					"Voice",
 			  }));
-		addProperty(new ReferenceDefinition("references", 7, new String[] {
+		addAttribute(new ReferenceDefinition("references", 7, new String[] {
 					"Reference",
 			  }));
-		addProperty(new AttributeDefinition("transitFrom", 14));
-		addProperty(new AttributeDefinition("transitTo", 14));
-		addProperty(new ReferenceDefinition("pmStatus", 9, new String[] {
+		addAttribute(new AttributeDefinition("transitFrom", 14));
+		addAttribute(new AttributeDefinition("transitTo", 14));
+		addAttribute(new ReferenceDefinition("pmStatus", 9, new String[] {
 					"PMStatus",
 			  }));
-		addProperty(new ReferenceDefinition("pmDifficulty", 9, new String[] {
+		addAttribute(new ReferenceDefinition("pmDifficulty", 9, new String[] {
 					"PMDifficulty",
 			  }));
-		addProperty(new ReferenceDefinition("pmPriority", 9, new String[] {
+		addAttribute(new ReferenceDefinition("pmPriority", 9, new String[] {
 					"PMPriority",
 			  }));
-		addProperty(new ReferenceDefinition("pmVersion", 9, new String[] {
+		addAttribute(new ReferenceDefinition("pmVersion", 9, new String[] {
 					"PMVersion",
 			  }));
-		addProperty(new ReferenceDefinition("pmIteration", 9, new String[] {
+		addAttribute(new ReferenceDefinition("pmIteration", 9, new String[] {
 					"PMIteration",
 			  }));
-		addProperty(new ReferenceDefinition("pmPhase", 9, new String[] {
+		addAttribute(new ReferenceDefinition("pmPhase", 9, new String[] {
 					"PMPhase",
 			  }));
-		addProperty(new ReferenceDefinition("pmDiscipline", 9, new String[] {
+		addAttribute(new ReferenceDefinition("pmDiscipline", 9, new String[] {
 					"PMDiscipline",
 			  }));
-		addProperty(new AttributeDefinition("pmAuthor", 14));
-		addProperty(new AttributeDefinition("pmCreateDateTime", 14));
-		addProperty(new AttributeDefinition("pmLastModified", 14));
-		addProperty(new AttributeDefinition("userID", 14));
+		addAttribute(new AttributeDefinition("pmAuthor", 14));
+		addAttribute(new AttributeDefinition("pmCreateDateTime", 14));
+		addAttribute(new AttributeDefinition("pmLastModified", 14));
+		addAttribute(new AttributeDefinition("userID", 14));
 		// "userID" and "userIDLastNumericValue" are separate properties and use different codes,
 		// 14 and 5.
-		addProperty(new AttributeDefinition("userIDLastNumericValue", 5));
+		addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
 	}
 }

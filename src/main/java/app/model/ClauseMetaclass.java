@@ -12,46 +12,46 @@ public class ClauseMetaclass extends ClassDescriptor
         // Unlike WsdlPartMetaclass, it passes empty name lists and sets the type name equal to the
         // descriptor name.
         super(Clause.class, "Clause", false, 0, new String[0], 1, false, new String[0], new String[0], false, false, false, false);
-        setTypeName("Clause");
+        setDisplayName("Clause");
         // The block from stereotypes to userIDLastNumericValue matches WsdlPartMetaclass with the
         // same codes. Keep the two in step when changing it.
-        addProperty(new ReferenceDefinition("stereotypes", 8, null));
-        addProperty(new ReferenceDefinition("taggedValues", 10, new String[] {
+        addAttribute(new ReferenceDefinition("stereotypes", 8, null));
+        addAttribute(new ReferenceDefinition("taggedValues", 10, new String[] {
             "TaggedValueContainer"
         }));
         addAttribute(new AttributeDefinition("qualityScore", 5));
         addAttribute(new AttributeDefinition("qualityReason", 14));
-        addProperty(new ReferenceDefinition("comments", 7, new String[] {
+        addAttribute(new ReferenceDefinition("comments", 7, new String[] {
             "Comment"
         }));
         addAttribute(new AttributeDefinition("documentation", 16));
-        addProperty(new ReferenceDefinition("voices", 7, new String[] {
+        addAttribute(new ReferenceDefinition("voices", 7, new String[] {
             "Voice"
         }));
-        addProperty(new ReferenceDefinition("references", 7, new String[] {
+        addAttribute(new ReferenceDefinition("references", 7, new String[] {
             "Reference"
         }));
         addAttribute(new AttributeDefinition("transitFrom", 14));
         addAttribute(new AttributeDefinition("transitTo", 14));
-        addProperty(new ReferenceDefinition("pmStatus", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmStatus", 9, new String[] {
             "PMStatus"
         }));
-        addProperty(new ReferenceDefinition("pmDifficulty", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmDifficulty", 9, new String[] {
             "PMDifficulty"
         }));
-        addProperty(new ReferenceDefinition("pmPriority", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmPriority", 9, new String[] {
             "PMPriority"
         }));
-        addProperty(new ReferenceDefinition("pmVersion", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmVersion", 9, new String[] {
             "PMVersion"
         }));
-        addProperty(new ReferenceDefinition("pmIteration", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmIteration", 9, new String[] {
             "PMIteration"
         }));
-        addProperty(new ReferenceDefinition("pmPhase", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmPhase", 9, new String[] {
             "PMPhase"
         }));
-        addProperty(new ReferenceDefinition("pmDiscipline", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmDiscipline", 9, new String[] {
             "PMDiscipline"
         }));
         addAttribute(new AttributeDefinition("pmAuthor", 14));
@@ -60,29 +60,29 @@ public class ClauseMetaclass extends ClassDescriptor
         addAttribute(new AttributeDefinition("userID", 14));
         addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
         // Predecessor and successor links both point at other Clause instances.
-        addProperty(new ReferenceDefinition("predecessorClauses", 7, new String[] {
+        addAttribute(new ReferenceDefinition("predecessorClauses", 7, new String[] {
             "Clause"
         }));
-        addProperty(new ReferenceDefinition("successorClauses", 7, new String[] {
+        addAttribute(new ReferenceDefinition("successorClauses", 7, new String[] {
             "Clause"
         }));
         // test and body accept the same list of activity node types, so change both lists
         // together.
-        addProperty(new ReferenceDefinition("test", 6, new String[] {
+        addAttribute(new ReferenceDefinition("test", 6, new String[] {
             "ExpansionRegion", "LoopNode", "SequenceNode", "ConditionalNode", "StructuredActivityNode", "ActivityAction", "ActivityFinalNode", "DecisionNode", "CentralBufferNode", "ActivityParameterNode", 
             "DataStoreNode", "InputPin", "ValuePin", "OutputPin", "InitialNode", "MergeNode", "ForkNode", "JoinNode", "FlowFinalNode", "AcceptEventAction", 
             "SendSignalAction", "ObjectNode", "ExpansionNode", "ActivityEdgeConnector"
         }));
-        addProperty(new ReferenceDefinition("body", 6, new String[] {
+        addAttribute(new ReferenceDefinition("body", 6, new String[] {
             "ExpansionRegion", "LoopNode", "SequenceNode", "ConditionalNode", "StructuredActivityNode", "ActivityAction", "ActivityFinalNode", "DecisionNode", "CentralBufferNode", "ActivityParameterNode", 
             "DataStoreNode", "InputPin", "ValuePin", "OutputPin", "InitialNode", "MergeNode", "ForkNode", "JoinNode", "FlowFinalNode", "AcceptEventAction", 
             "SendSignalAction", "ObjectNode", "ExpansionNode", "ActivityEdgeConnector"
         }));
         // bodyOutput and decider accept only OutputPin.
-        addProperty(new ReferenceDefinition("bodyOutput", 6, new String[] {
+        addAttribute(new ReferenceDefinition("bodyOutput", 6, new String[] {
             "OutputPin"
         }));
-        addProperty(new ReferenceDefinition("decider", 9, new String[] {
+        addAttribute(new ReferenceDefinition("decider", 9, new String[] {
             "OutputPin"
         }));
     }

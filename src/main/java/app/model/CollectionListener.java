@@ -35,4 +35,12 @@ public class CollectionListener implements ChangeListener2 {
 	public void onElementReplaced(ModelNode2 oldNode, ModelNode2 newNode) {
 		owner.fireChange(propertyName, oldNode, newNode);
 	}
+
+	public ModelElement35 getOwner() {
+		return owner;
+	}
+
+	public String getPropertyName() {
+		return propertyName;
+	}
 }

@@ -9,7 +9,7 @@ public class CompensationTriggerDescriptor extends ClassDescriptor {
 
 	public CompensationTriggerDescriptor() {
 		super(
-				CompensationTriggerElement.class,
+				CalloutBase.class,
 				"BPCompensationTrigger",
 				false,
 				0,
@@ -28,71 +28,71 @@ public class CompensationTriggerDescriptor extends ClassDescriptor {
 
 		// These names must match the key constants of WorkItemAttributes, including the
 		// capitalised "userID". No message path or message property is registered here.
-		addProperty(new AttributeDefinition("qualityScore",  5));
-		addProperty(new AttributeDefinition("qualityReason",  14));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new AttributeDefinition("qualityScore",  5));
+		addAttribute(new AttributeDefinition("qualityReason",  14));
+		addAttribute(new ReferenceDefinition(
 				"comments",
 				7,
 				new String[]{"Comment"}));
-		addProperty(new AttributeDefinition("documentation",  16));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new AttributeDefinition("documentation",  16));
+		addAttribute(new ReferenceDefinition(
 				"voices",
 				7,
 				new String[]{"Voice"}));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 				"references",
 				7,
 				new String[]{"Reference"}));
-		addProperty(new AttributeDefinition("transitFrom",  14));
-		addProperty(new AttributeDefinition("transitTo",  14));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new AttributeDefinition("transitFrom",  14));
+		addAttribute(new AttributeDefinition("transitTo",  14));
+		addAttribute(new ReferenceDefinition(
 				"pmStatus",
 				9,
 				new String[]{"PMStatus"}));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 				"pmDifficulty",
 				9,
 				new String[]{"PMDifficulty"}));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 				"pmPriority",
 				9,
 				new String[]{"PMPriority"}));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 				"pmVersion",
 				9,
 				new String[]{"PMVersion"}));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 				"pmIteration",
 				9,
 				new String[]{"PMIteration"}));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 				"pmPhase",
 				9,
 				new String[]{"PMPhase"}));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 				"pmDiscipline",
 				9,
 				new String[]{"PMDiscipline"}));
-		addProperty(new AttributeDefinition("pmAuthor",  14));
-		addProperty(new AttributeDefinition("pmCreateDateTime",  14));
-		addProperty(new AttributeDefinition("pmLastModified",  14));
-		addProperty(new AttributeDefinition("userID",  14));
-		addProperty(new AttributeDefinition("userIDLastNumericValue",  5));
+		addAttribute(new AttributeDefinition("pmAuthor",  14));
+		addAttribute(new AttributeDefinition("pmCreateDateTime",  14));
+		addAttribute(new AttributeDefinition("pmLastModified",  14));
+		addAttribute(new AttributeDefinition("userID",  14));
+		addAttribute(new AttributeDefinition("userIDLastNumericValue",  5));
 
 		// activity accepts either a subprocess or a task; scope accepts only a subprocess.
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 				"activity",
 				9,
 				new String[]{"BPSubProcess", "BPTask"}));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 				"scope",
 				9,
 				new String[]{"BPSubProcess"}));
 
 		// triggerType and waitForCompletion are specific to this element and follow the shared
 		// work item properties.
-		addProperty(new AttributeDefinition("triggerType",  5));
-		addProperty(new AttributeDefinition("waitForCompletion",  1));
+		addAttribute(new AttributeDefinition("triggerType",  5));
+		addAttribute(new AttributeDefinition("waitForCompletion",  1));
 
 	}
 }

@@ -27,7 +27,7 @@ public class ComponentObjectMetadata extends ClassDescriptor
 
     // The second argument of each descriptor is a numeric type code passed on as given. Reference
     // definitions also name the target types they accept.
-    setKind("object");
+    setDisplayName("object");
     addAttribute(new AttributeDescriptor("active", 1));
     addAttribute(new AttributeDescriptor("forDiagram", 14));
     addAttribute(new ReferenceDefinition("multiplicityDetail", 10, new String[] {"Multiplicity"}));

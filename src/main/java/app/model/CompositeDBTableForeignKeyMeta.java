@@ -25,7 +25,7 @@ public class CompositeDBTableForeignKeyMeta
                 false);
 
         // The alias is empty, whereas TabbedHeaderMeta sets one.
-        setAlias("");
+        setDisplayName("");
 
         // The names from qualityScore to userIDLastNumericValue match the ModelElementProperties15
         // constants, so keep both in step when renaming.
@@ -38,7 +38,7 @@ public class CompositeDBTableForeignKeyMeta
                 14));
 
         // Each reference lists the element type names it may hold, for example Comment here.
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "comments",
                 7,
                 new String[]{"Comment"}));
@@ -47,12 +47,12 @@ public class CompositeDBTableForeignKeyMeta
                 "documentation",
                 16));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "voices",
                 7,
                 new String[]{"Voice"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "references",
                 7,
                 new String[]{"Reference"}));
@@ -65,37 +65,37 @@ public class CompositeDBTableForeignKeyMeta
                 "transitTo",
                 14));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmStatus",
                 9,
                 new String[]{"PMStatus"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmDifficulty",
                 9,
                 new String[]{"PMDifficulty"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmPriority",
                 9,
                 new String[]{"PMPriority"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmVersion",
                 9,
                 new String[]{"PMVersion"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmIteration",
                 9,
                 new String[]{"PMIteration"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmPhase",
                 9,
                 new String[]{"PMPhase"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmDiscipline",
                 9,
                 new String[]{"PMDiscipline"}));
@@ -122,12 +122,12 @@ public class CompositeDBTableForeignKeyMeta
 
         // These table-specific references come after the common block, in the same order in which
         // they are registered here.
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "foreignKey",
                 9,
                 new String[]{"DBForeignKey"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "dbTable",
                 9,
                 new String[]{"DBTable"}));

@@ -28,79 +28,79 @@ public class ConcurrentStereotypeDefinition extends ClassDescriptor {
 		// Property names must match the key constants in QualityElement and ModelElement21, for
 		// example qualityScoreKey. Of the collections here, only stereotypes passes a null type
 		// list.
-		addProperty(new CollectionProperty("stereotypes",
+		addAttribute(new CollectionProperty("stereotypes",
 				8, null));
-		addProperty(new CollectionProperty("taggedValues",
+		addAttribute(new CollectionProperty("taggedValues",
 				10,
 				new String[] { "TaggedValueContainer" }));
 
-		addProperty(new AttributeDescriptor("qualityScore",
+		addAttribute(new AttributeDescriptor("qualityScore",
 				5));
-		addProperty(new AttributeDescriptor("qualityReason",
+		addAttribute(new AttributeDescriptor("qualityReason",
 				14));
-		addProperty(new CollectionProperty("comments",
+		addAttribute(new CollectionProperty("comments",
 				7, new String[] { "Comment" }));
-		addProperty(new AttributeDescriptor("documentation",
+		addAttribute(new AttributeDescriptor("documentation",
 				16));
-		addProperty(new CollectionProperty("voices",
+		addAttribute(new CollectionProperty("voices",
 				7, new String[] { "Voice" }));
 
-		addProperty(new CollectionProperty("references",
+		addAttribute(new CollectionProperty("references",
 				7,
 				new String[] { "Reference" }));
 
-		addProperty(new AttributeDescriptor("transitFrom",
+		addAttribute(new AttributeDescriptor("transitFrom",
 				14));
-		addProperty(new AttributeDescriptor("transitTo",
+		addAttribute(new AttributeDescriptor("transitTo",
 				14));
 
-		addProperty(new CollectionProperty("pmStatus",
+		addAttribute(new CollectionProperty("pmStatus",
 				9,
 				new String[] { "PMStatus" }));
-		addProperty(new CollectionProperty("pmDifficulty",
+		addAttribute(new CollectionProperty("pmDifficulty",
 				9,
 				new String[] { "PMDifficulty" }));
-		addProperty(new CollectionProperty("pmPriority",
+		addAttribute(new CollectionProperty("pmPriority",
 				9,
 				new String[] { "PMPriority" }));
-		addProperty(new CollectionProperty("pmVersion",
+		addAttribute(new CollectionProperty("pmVersion",
 				9,
 				new String[] { "PMVersion" }));
-		addProperty(new CollectionProperty("pmIteration",
+		addAttribute(new CollectionProperty("pmIteration",
 				9,
 				new String[] { "PMIteration" }));
-		addProperty(new CollectionProperty("pmPhase",
+		addAttribute(new CollectionProperty("pmPhase",
 				9,
 				new String[] { "PMPhase" }));
-		addProperty(new CollectionProperty("pmDiscipline",
+		addAttribute(new CollectionProperty("pmDiscipline",
 				9,
 				new String[] { "PMDiscipline" }));
-		addProperty(new AttributeDescriptor("pmAuthor",
+		addAttribute(new AttributeDescriptor("pmAuthor",
 				14));
-		addProperty(new AttributeDescriptor("pmCreateDateTime",
+		addAttribute(new AttributeDescriptor("pmCreateDateTime",
 				14));
-		addProperty(new AttributeDescriptor("pmLastModified",
+		addAttribute(new AttributeDescriptor("pmLastModified",
 				14));
 
-		addProperty(new AttributeDescriptor("userID",
+		addAttribute(new AttributeDescriptor("userID",
 				14));
-		addProperty(new AttributeDescriptor("userIDLastNumericValue",
+		addAttribute(new AttributeDescriptor("userIDLastNumericValue",
 				5));
 
-		addProperty(new CollectionProperty("multiplicityDetail",
+		addAttribute(new CollectionProperty("multiplicityDetail",
 				10,
 				new String[] { "Multiplicity" }));
-		addProperty(new AttributeDescriptor("multiplicity",
+		addAttribute(new AttributeDescriptor("multiplicity",
 				19));
-		addProperty(new AttributeDescriptor("baseClassifier",
+		addAttribute(new AttributeDescriptor("baseClassifier",
 				20));
 
 		// concurrents accepts Concurrent, the element type defined here, so Concurrent elements
 		// can contain one another.
-		addProperty(new CollectionProperty("concurrents",
+		addAttribute(new CollectionProperty("concurrents",
 				7,
 				new String[] { "Concurrent" }));
-		addProperty(new CollectionProperty("activations",
+		addAttribute(new CollectionProperty("activations",
 				7,
 				new String[] { "Activation" }));
 	}

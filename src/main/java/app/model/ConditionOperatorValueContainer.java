@@ -10,7 +10,7 @@ public class ConditionOperatorValueContainer extends ClassDescriptor {
 				 0, false, new String[0], new String[0],
 				false, false, true, false);
 		setDisplayName("");
-		addProperty(new ReferenceDefinition("values", 7, new String[] {
+		addAttribute(new ReferenceDefinition("values", 7, new String[] {
 				"StringValue" }));
 	}
 }

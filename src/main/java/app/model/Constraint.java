@@ -16,7 +16,7 @@ public abstract class Constraint extends ModelElement
    {
       super(type);
       // Set after the superclass constructor has run.
-      setTypeName("Constraint");
+      setMetaValue("Constraint");
    }
 
    /**
@@ -440,12 +440,12 @@ public abstract class Constraint extends ModelElement
    /**
     * Class for the observable composite pmAuthor.
     */
-   private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
    /**
     * Class for the observable composite pmCreateDateTime.
     */
-   private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
    /**
     * Class for the observable composite pmLastModified.
@@ -498,7 +498,7 @@ public abstract class Constraint extends ModelElement
     * @return a descriptor
     */
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String name)
+   public PropertyDescriptor getProperty(String name)
    {
       // Each known key returns a new descriptor whose default argument mirrors the field
       // initializer: true for businessKeyMutable, 1 for connectToCodeModel, -1 for qualityScore, 0
@@ -580,16 +580,16 @@ public abstract class Constraint extends ModelElement
       // These defaults query DefaultsProvider again. They follow the provider's current answer,
       // not the value this element captured when built.
       if (pmAuthorKey.equals(name))
-         return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getDefaultAuthor());
+         return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       if (pmCreateDateTimeKey.equals(name))
-         return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getDefaultCreateDateTime());
+         return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       if (pmLastModifiedKey.equals(name))
          return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
       if (userIDKey.equals(name))
          return new StringProperty(this, userIDKey, "User ID", true, null);
       if (userIDLastNumericValueKey.equals(name))
          return new IntPropertyDescriptor(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
-      return super.getPropertyDescriptor(name);
+      return super.getProperty(name);
    }
 
    /**
@@ -661,59 +661,59 @@ public abstract class Constraint extends ModelElement
       // field value as the default, so an omitted attribute on a fresh element reads back the
       // same. Keep these skip conditions in step with the field initializers and with the defaults
       // passed in getPropertyDescriptor.
-      if (encapsulated) addBoolean(e, encapsulatedKey, encapsulated);
-      if (ormQualifiers != null) addChild(e, context, ormQualifiersKey, ormQualifiers, true);
-      if (codeSignature != null) addString(e, codeSignatureKey, codeSignature);
-      if (active) addBoolean(e, activeKey, active);
+      if (encapsulated) writeBoolean(e, encapsulatedKey, encapsulated);
+      if (ormQualifiers != null) writeChild(e, context, ormQualifiersKey, ormQualifiers, true);
+      if (codeSignature != null) writeString(e, codeSignatureKey, codeSignature);
+      if (active) writeBoolean(e, activeKey, active);
       // businessKeyMutable starts true, so only false is written.
-      if (!businessKeyMutable) addBoolean(e, businessKeyMutableKey, businessKeyMutable);
-      if (javaDetail != null) addChild(e, context, javaDetailKey, javaDetail, true);
-      if (ormDetail != null) addChild(e, context, ormDetailKey, ormDetail, true);
-      if (dotnetCodeDetail != null) addChild(e, context, dotnetCodeDetailKey, dotnetCodeDetail, true);
-      if (actionScriptCodeDetail != null) addChild(e, context, actionScriptCodeDetailKey, actionScriptCodeDetail, true);
-      if (ejbCodeDetail != null) addChild(e, context, ejbCodeDetailKey, ejbCodeDetail, true);
-      if (xsDetail != null) addChild(e, context, xsDetailKey, xsDetail, true);
-      if (templateParameters != null) addChild(e, context, templateParametersKey, templateParameters, true);
+      if (!businessKeyMutable) writeBoolean(e, businessKeyMutableKey, businessKeyMutable);
+      if (javaDetail != null) writeChild(e, context, javaDetailKey, javaDetail, true);
+      if (ormDetail != null) writeChild(e, context, ormDetailKey, ormDetail, true);
+      if (dotnetCodeDetail != null) writeChild(e, context, dotnetCodeDetailKey, dotnetCodeDetail, true);
+      if (actionScriptCodeDetail != null) writeChild(e, context, actionScriptCodeDetailKey, actionScriptCodeDetail, true);
+      if (ejbCodeDetail != null) writeChild(e, context, ejbCodeDetailKey, ejbCodeDetail, true);
+      if (xsDetail != null) writeChild(e, context, xsDetailKey, xsDetail, true);
+      if (templateParameters != null) writeChild(e, context, templateParametersKey, templateParameters, true);
       // The int skip values match the initializers: connectToCodeModel 1, qualityScore -1,
       // userIDLastNumericValue 0. Only other values are written.
-      if (connectToCodeModel != 1) addInt(e, connectToCodeModelKey, connectToCodeModel);
-      if (businessModel) addBoolean(e, businessModelKey, businessModel);
+      if (connectToCodeModel != 1) writeInt(e, connectToCodeModelKey, connectToCodeModel);
+      if (businessModel) writeBoolean(e, businessModelKey, businessModel);
       // The visibility code is written as an int, with -1 standing for null. PUBLIC, the initial
       // value, is omitted. loadExtras reads the attribute back and casts it to char.
-      if (visibility == null || !visibility.equals(Visibility.PUBLIC)) addInt(e, visibilityKey, visibility == null ? -1 : (int)visibility.code);
-      if (abstractFlag) addBoolean(e, abstractKey, abstractFlag);
-      if (leafFlag) addBoolean(e, leafKey, leafFlag);
-      if (rootFlag) addBoolean(e, rootKey, rootFlag);
+      if (visibility == null || !visibility.equals(Visibility.PUBLIC)) writeInt(e, visibilityKey, visibility == null ? -1 : (int)visibility.code);
+      if (abstractFlag) writeBoolean(e, abstractKey, abstractFlag);
+      if (leafFlag) writeBoolean(e, leafKey, leafFlag);
+      if (rootFlag) writeBoolean(e, rootKey, rootFlag);
       // The final false passed for stereotypes and the pm children matches the false that
       // loadExtras passes to readChildren and readChild. All other children use true on both
       // sides.
-      if (stereotypes != null) addChild(e, context, stereotypesKey, stereotypes, false);
-      if (taggedValues != null) addChild(e, context, taggedValuesKey, taggedValues, true);
-      if (qualityScore != -1) addInt(e, qualityScoreKey, qualityScore);
-      if (qualityReason != null) addString(e, qualityReasonKey, qualityReason);
-      if (comments != null) addChild(e, context, commentsKey, comments, true);
-      if (documentation != null) addString(e, documentationKey, documentation);
+      if (stereotypes != null) writeChild(e, context, stereotypesKey, stereotypes, false);
+      if (taggedValues != null) writeChild(e, context, taggedValuesKey, taggedValues, true);
+      if (qualityScore != -1) writeInt(e, qualityScoreKey, qualityScore);
+      if (qualityReason != null) writeString(e, qualityReasonKey, qualityReason);
+      if (comments != null) writeChild(e, context, commentsKey, comments, true);
+      if (documentation != null) writeString(e, documentationKey, documentation);
       // documentation_plain is skipped only when it equals the empty string, its initial value. A
       // null value is still written.
-      if (documentationPlain == null || !documentationPlain.equals("")) addString(e, "documentation_plain", documentationPlain);
-      if (voices != null) addChild(e, context, votesKey, voices, true);
-      if (references != null) addChild(e, context, referencesKey, references, true);
-      if (transitFrom != null) addString(e, transitFromKey, transitFrom);
-      if (transitTo != null) addString(e, transitToKey, transitTo);
-      if (pmStatus != null) addChild(e, context, pmStatusKey, pmStatus, false);
-      if (pmDifficulty != null) addChild(e, context, pmDifficultyKey, pmDifficulty, false);
-      if (pmPriority != null) addChild(e, context, pmPriorityKey, pmPriority, false);
-      if (pmVersion != null) addChild(e, context, pmVersionKey, pmVersion, false);
-      if (pmIteration != null) addChild(e, context, pmIterationKey, pmIteration, false);
-      if (pmPhase != null) addChild(e, context, pmPhaseKey, pmPhase, false);
-      if (pmDiscipline != null) addChild(e, context, pmDisciplineKey, pmDiscipline, false);
+      if (documentationPlain == null || !documentationPlain.equals("")) writeString(e, "documentation_plain", documentationPlain);
+      if (voices != null) writeChild(e, context, votesKey, voices, true);
+      if (references != null) writeChild(e, context, referencesKey, references, true);
+      if (transitFrom != null) writeString(e, transitFromKey, transitFrom);
+      if (transitTo != null) writeString(e, transitToKey, transitTo);
+      if (pmStatus != null) writeChild(e, context, pmStatusKey, pmStatus, false);
+      if (pmDifficulty != null) writeChild(e, context, pmDifficultyKey, pmDifficulty, false);
+      if (pmPriority != null) writeChild(e, context, pmPriorityKey, pmPriority, false);
+      if (pmVersion != null) writeChild(e, context, pmVersionKey, pmVersion, false);
+      if (pmIteration != null) writeChild(e, context, pmIterationKey, pmIteration, false);
+      if (pmPhase != null) writeChild(e, context, pmPhaseKey, pmPhase, false);
+      if (pmDiscipline != null) writeChild(e, context, pmDisciplineKey, pmDiscipline, false);
       // pmAuthor and pmCreateDateTime are written even at their defaults, because loadChildren
       // reads them with a null default.
-      addString(e, pmAuthorKey, pmAuthor);
-      addString(e, pmCreateDateTimeKey, pmCreateDateTime);
-      if (pmLastModified != null) addString(e, pmLastModifiedKey, pmLastModified);
-      if (userID != null) addString(e, userIDKey, userID);
-      if (userIDLastNumericValue != 0) addInt(e, userIDLastNumericValueKey, userIDLastNumericValue);
+      writeString(e, pmAuthorKey, pmAuthor);
+      writeString(e, pmCreateDateTimeKey, pmCreateDateTime);
+      if (pmLastModified != null) writeString(e, pmLastModifiedKey, pmLastModified);
+      if (userID != null) writeString(e, userIDKey, userID);
+      if (userIDLastNumericValue != 0) writeInt(e, userIDLastNumericValueKey, userIDLastNumericValue);
       return e;
    }
 
@@ -1604,7 +1604,7 @@ public abstract class Constraint extends ModelElement
     * @return true if the property name is appropriate for this object
     */
    @Override
-   public boolean setHtmlProperty(String name, String value)
+   public boolean setStringPropertyB(String name, String value)
    {
       // The same documentation key as in setStringProperty, but here it sets the html field, which
       // getDocumentationText prefers over the plain text.
@@ -1613,7 +1613,7 @@ public abstract class Constraint extends ModelElement
          setDocumentation(value);
          return true;
       }
-      return super.setHtmlProperty(name, value);
+      return super.setStringPropertyB(name, value);
    }
 
    /**
@@ -1672,7 +1672,7 @@ public abstract class Constraint extends ModelElement
          // With no adapter there is no back-reference of this property to remove.
          if (ormQualifiersAdapter != null)
          {
-            ModelNode2[] nv = oldv.getItems();
+            ModelNode2[] nv = oldv.getElements();
             int count2 = nv == null ? 0 : nv.length;
             for (int i2 = 0; i2 < count2; i2++)
                ((ModelNode2)nv[i2]).removeReferencedBy(ormQualifiersAdapter);
@@ -1681,7 +1681,7 @@ public abstract class Constraint extends ModelElement
       }
       if (value != null)
       {
-         ModelNode2[] nid = value.getItems();
+         ModelNode2[] nid = value.getElements();
          int count2 = nid == null ? 0 : nid.length;
          // The adapter is created lazily, only when the new list has items. An empty list leaves
          // the adapter as it was, null included. getReferenceProperty returns the cached instance
@@ -1705,7 +1705,7 @@ public abstract class Constraint extends ModelElement
                   // Each item is re-registered with the repository it already reports, with
                   // tracking for that item switched off first. Items with no direct repository
                   // skip this, and their views are left alone.
-                  tt.setTracking(nid[i2], false);
+                  tt.track(nid[i2], false);
                   nid[i2].setRepository(tt);
                }
                finally 
@@ -1858,14 +1858,14 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (javaDetailAdapter == null)
-                javaDetailAdapter = new TaggedValueAdapter(this, javaDetailKey);
+                javaDetailAdapter = new TaggedValueListener(this, javaDetailKey);
             value.addReferencedBy(javaDetailAdapter);
             // As with list items, the detail is re-registered with its own repository after
             // tracking for it is switched off.
             ChangeTracker t = value.getDirectRepository();
             if (t != null)
             {
-               t.setTracking(value, false);
+               t.track(value, false);
                value.setRepository(t);
             }
          }
@@ -1904,12 +1904,12 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (ormDetailAdapter == null)
-                ormDetailAdapter = new TaggedValueAdapter(this, ormDetailKey);
+                ormDetailAdapter = new TaggedValueListener(this, ormDetailKey);
             value.addReferencedBy(ormDetailAdapter);
             ChangeTracker t = value.getDirectRepository();
             if (t != null)
             {
-               t.setTracking(value, false);
+               t.track(value, false);
                value.setRepository(t);
             }
          }
@@ -1948,12 +1948,12 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (dotnetCodeDetailAdapter == null)
-                dotnetCodeDetailAdapter = new TaggedValueAdapter(this, dotnetCodeDetailKey);
+                dotnetCodeDetailAdapter = new TaggedValueListener(this, dotnetCodeDetailKey);
             value.addReferencedBy(dotnetCodeDetailAdapter);
             ChangeTracker t = value.getDirectRepository();
             if (t != null)
             {
-               t.setTracking(value, false);
+               t.track(value, false);
                value.setRepository(t);
             }
          }
@@ -1992,12 +1992,12 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (actionScriptCodeDetailAdapter == null)
-                actionScriptCodeDetailAdapter = new TaggedValueAdapter(this, actionScriptCodeDetailKey);
+                actionScriptCodeDetailAdapter = new TaggedValueListener(this, actionScriptCodeDetailKey);
             value.addReferencedBy(actionScriptCodeDetailAdapter);
             ChangeTracker t = value.getDirectRepository();
             if (t != null)
             {
-               t.setTracking(value, false);
+               t.track(value, false);
                value.setRepository(t);
             }
          }
@@ -2036,7 +2036,7 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (ejbCodeDetailAdapter == null)
-                ejbCodeDetailAdapter = new TaggedValueAdapter(this, ejbCodeDetailKey);
+                ejbCodeDetailAdapter = new TaggedValueListener(this, ejbCodeDetailKey);
             value.addReferencedBy(ejbCodeDetailAdapter);
             ChangeTracker t2 = value.getDirectRepository();
             if (t2 != null)
@@ -2080,7 +2080,7 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (xsDetailAdapter == null)
-                xsDetailAdapter = new TaggedValueAdapter(this, xsDetailKey);
+                xsDetailAdapter = new TaggedValueListener(this, xsDetailKey);
             value.addReferencedBy(xsDetailAdapter);
             ChangeTracker t2 = value.getDirectRepository();
             if (t2 != null)
@@ -2140,7 +2140,7 @@ public abstract class Constraint extends ModelElement
       {
          if (templateParametersAdapter != null)
          {
-            ModelNode2[] nv = oldv.getItems();
+            ModelNode2[] nv = oldv.getElements();
             int count2 = nv == null ? 0 : nv.length;
             for (int i2 = 0; i2 < count2; i2++)
                ((ModelNode2)nv[i2]).removeReferencedBy(templateParametersAdapter);
@@ -2149,7 +2149,7 @@ public abstract class Constraint extends ModelElement
       }
       if (value != null)
       {
-         ModelNode2[] nid = value.getItems();
+         ModelNode2[] nid = value.getElements();
          int count2 = nid == null ? 0 : nid.length;
          if (count2 > 0 && templateParametersAdapter == null)
              templateParametersAdapter = getReferenceProperty(templateParametersKey);
@@ -2166,7 +2166,7 @@ public abstract class Constraint extends ModelElement
                   // the repository is reassigned and restored in the finally block even if that
                   // step throws.
                   aViews = nid[i2].getModelViewArray();
-                  tt.setTracking(nid[i2], false);
+                  tt.track(nid[i2], false);
                   nid[i2].setRepository(tt);
                }
                finally 
@@ -2404,7 +2404,7 @@ public abstract class Constraint extends ModelElement
       {
          if (stereotypesAdapter != null)
          {
-            ModelNode2[] nv = oldv.getItems();
+            ModelNode2[] nv = oldv.getElements();
             int count2 = nv == null ? 0 : nv.length;
             for (int i2 = 0; i2 < count2; i2++)
                ((ModelNode2)nv[i2]).removeReferencedBy(stereotypesAdapter);
@@ -2413,7 +2413,7 @@ public abstract class Constraint extends ModelElement
       }
       if (value != null)
       {
-         ModelNode2[] nid = value.getItems();
+         ModelNode2[] nid = value.getElements();
          int count2 = nid == null ? 0 : nid.length;
          if (count2 > 0 && stereotypesAdapter == null)
              stereotypesAdapter = getReferenceProperty(stereotypesKey);
@@ -2468,12 +2468,12 @@ public abstract class Constraint extends ModelElement
          if (value != null)
          {
             if (taggedValuesAdapter == null)
-                taggedValuesAdapter = new TaggedValueAdapter(this, taggedValuesKey);
+                taggedValuesAdapter = new TaggedValueListener(this, taggedValuesKey);
             value.addReferencedBy(taggedValuesAdapter);
             ChangeTracker t = value.getDirectRepository();
             if (t != null)
             {
-               t.setTracking(value, false);
+               t.track(value, false);
                value.setRepository(t);
             }
          }
@@ -2582,7 +2582,7 @@ public abstract class Constraint extends ModelElement
       {
          if (commentsAdapter != null)
          {
-            ModelNode2[] nv = oldv.getItems();
+            ModelNode2[] nv = oldv.getElements();
             int count2 = nv == null ? 0 : nv.length;
             for (int i2 = 0; i2 < count2; i2++)
                ((ModelNode2)nv[i2]).removeReferencedBy(commentsAdapter);
@@ -2591,7 +2591,7 @@ public abstract class Constraint extends ModelElement
       }
       if (value != null)
       {
-         ModelNode2[] nid = value.getItems();
+         ModelNode2[] nid = value.getElements();
          int count2 = nid == null ? 0 : nid.length;
          if (count2 > 0 && commentsAdapter == null)
              commentsAdapter = getReferenceProperty(commentsKey);
@@ -2607,7 +2607,7 @@ public abstract class Constraint extends ModelElement
                   // Same view save-and-restore as in setOrmQualifiers, so comments keep their
                   // model views across the repository reassignment.
                   aViews = nid[i2].getModelViewArray();
-                  tt.setTracking(nid[i2], false);
+                  tt.track(nid[i2], false);
                   nid[i2].setRepository(tt);
                }
                finally 
@@ -2758,7 +2758,7 @@ public abstract class Constraint extends ModelElement
       {
          if (voicesAdapter != null)
          {
-            ModelNode2[] nv = oldv.getItems();
+            ModelNode2[] nv = oldv.getElements();
             int count2 = nv == null ? 0 : nv.length;
             for (int i2 = 0; i2 < count2; i2++)
                ((ModelNode2)nv[i2]).removeReferencedBy(voicesAdapter);
@@ -2767,7 +2767,7 @@ public abstract class Constraint extends ModelElement
       }
       if (value != null)
       {
-         ModelNode2[] nid = value.getItems();
+         ModelNode2[] nid = value.getElements();
          int count2 = nid == null ? 0 : nid.length;
          if (count2 > 0 && voicesAdapter == null)
              voicesAdapter = getReferenceProperty(votesKey);
@@ -2783,7 +2783,7 @@ public abstract class Constraint extends ModelElement
                   // Same view save-and-restore as in setOrmQualifiers, so voices keep their model
                   // views across the repository reassignment.
                   aViews = nid[i2].getModelViewArray();
-                  tt.setTracking(nid[i2], false);
+                  tt.track(nid[i2], false);
                   nid[i2].setRepository(tt);
                }
                finally 
@@ -2858,7 +2858,7 @@ public abstract class Constraint extends ModelElement
       {
          if (referencesAdapter != null)
          {
-            ModelNode2[] nv = oldv.getItems();
+            ModelNode2[] nv = oldv.getElements();
             int count2 = nv == null ? 0 : nv.length;
             for (int i2 = 0; i2 < count2; i2++)
                ((ModelNode2)nv[i2]).removeReferencedBy(referencesAdapter);
@@ -2867,7 +2867,7 @@ public abstract class Constraint extends ModelElement
       }
       if (value != null)
       {
-         ModelNode2[] nid = value.getItems();
+         ModelNode2[] nid = value.getElements();
          int count2 = nid == null ? 0 : nid.length;
          if (count2 > 0 && referencesAdapter == null)
              referencesAdapter = getReferenceProperty(referencesKey);
@@ -2883,7 +2883,7 @@ public abstract class Constraint extends ModelElement
                   // Same view save-and-restore as in setOrmQualifiers, so references keep their
                   // model views across the repository reassignment.
                   aViews = nid[i2].getModelViewArray();
-                  tt.setTracking(nid[i2], false);
+                  tt.track(nid[i2], false);
                   nid[i2].setRepository(tt);
                }
                finally 
@@ -2983,7 +2983,7 @@ public abstract class Constraint extends ModelElement
     */
    public void setPmStatus(PmStatus value)
    {
-      // Pm values use a PmAdapter. Unlike the detail setters, they leave the value's repository
+      // Pm values use a PmListener. Unlike the detail setters, they leave the value's repository
       // untouched.
       if (pmStatus != value)
       {

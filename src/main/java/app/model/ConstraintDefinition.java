@@ -8,9 +8,9 @@ public class ConstraintDefinition extends ClassDescriptor
     public ConstraintDefinition() {
         // Differs from FactDefinition in two flags set to true and in the class name passed.
         super(ConstraintImpl.class, "ConstraintElement", false, 0, new String[0], 0, false, new String[0], new String[0], false, true, true, false);
-        setTagName("");
-        // Visibility defaults to Visibility.DEFAULT_LEVEL when absent.
-        addAttribute(new EnumPropertyDef("visibility", 18, Visibility.DEFAULT_LEVEL));
+        setDisplayName("");
+        // Visibility takes one of Visibility.VALUES.
+        addAttribute(new EnumPropertyDef("visibility", 18, Visibility.VALUES));
         // A null target list means no target type is named.
         addAttribute(new ReferenceDefinition("stereotypes", 8, null));
         addAttribute(new ReferenceDefinition("taggedValues", 10, new String[] { "TaggedValueContainer" }));

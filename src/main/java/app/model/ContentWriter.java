@@ -319,8 +319,8 @@ public class ContentWriter
             }
         }
         catch (IOException ex) {
-           // I/O failures leave as the unchecked ExportException.
-           throw new ExportException(ex);
+           // I/O failures leave as the unchecked WrappedException.
+           throw new WrappedException(ex);
         }
     }
 }

@@ -24,114 +24,114 @@ public class CorrelationRetrievalDescriptor extends ClassDescriptor
         setDisplayName("Expression");
         // The names below match the property constants in ProfiledElement2 and ColumnedElement.
         // Keep each name here in step with its constant.
-        addDescriptor(new AttributeDefinition("qualityScore",
+        addAttribute(new AttributeDefinition("qualityScore",
                 5));
 
-        addDescriptor(new AttributeDefinition("qualityReason",
+        addAttribute(new AttributeDefinition("qualityReason",
                 14));
 
         // Each reference definition also lists the type names allowed as its target.
-        addDescriptor(new ReferenceDefinition("comments",
+        addAttribute(new ReferenceDefinition("comments",
                 7,
                 new String[]
                 {
                     "Comment"
                 }));
 
-        addDescriptor(new AttributeDefinition("documentation",
+        addAttribute(new AttributeDefinition("documentation",
                 16));
 
-        addDescriptor(new ReferenceDefinition("voices",
+        addAttribute(new ReferenceDefinition("voices",
                 7,
                 new String[]
                 {
                     "Voice"
                 }));
 
-        addDescriptor(new ReferenceDefinition("references",
+        addAttribute(new ReferenceDefinition("references",
                 7,
                 new String[]
                 {
                     "Reference"
                 }));
 
-        addDescriptor(new AttributeDefinition("transitFrom",
+        addAttribute(new AttributeDefinition("transitFrom",
                 14));
 
-        addDescriptor(new AttributeDefinition("transitTo",
+        addAttribute(new AttributeDefinition("transitTo",
                 14));
 
-        addDescriptor(new ReferenceDefinition("pmStatus",
+        addAttribute(new ReferenceDefinition("pmStatus",
                 9,
                 new String[]
                 {
                     "PMStatus"
                 }));
 
-        addDescriptor(new ReferenceDefinition("pmDifficulty",
+        addAttribute(new ReferenceDefinition("pmDifficulty",
                 9,
                 new String[]
                 {
                     "PMDifficulty"
                 }));
 
-        addDescriptor(new ReferenceDefinition("pmPriority",
+        addAttribute(new ReferenceDefinition("pmPriority",
                 9,
                 new String[]
                 {
                     "PMPriority"
                 }));
 
-        addDescriptor(new ReferenceDefinition("pmVersion",
+        addAttribute(new ReferenceDefinition("pmVersion",
                 9,
                 new String[]
                 {
                     "PMVersion"
                 }));
 
-        addDescriptor(new ReferenceDefinition("pmIteration",
+        addAttribute(new ReferenceDefinition("pmIteration",
                 9,
                 new String[]
                 {
                     "PMIteration"
                 }));
 
-        addDescriptor(new ReferenceDefinition("pmPhase",
+        addAttribute(new ReferenceDefinition("pmPhase",
                 9,
                 new String[]
                 {
                     "PMPhase"
                 }));
 
-        addDescriptor(new ReferenceDefinition("pmDiscipline",
+        addAttribute(new ReferenceDefinition("pmDiscipline",
                 9,
                 new String[]
                 {
                     "PMDiscipline"
                 }));
 
-        addDescriptor(new AttributeDefinition("pmAuthor",
+        addAttribute(new AttributeDefinition("pmAuthor",
                 14));
 
-        addDescriptor(new AttributeDefinition("pmCreateDateTime",
+        addAttribute(new AttributeDefinition("pmCreateDateTime",
                 14));
 
-        addDescriptor(new AttributeDefinition("pmLastModified",
+        addAttribute(new AttributeDefinition("pmLastModified",
                 14));
 
-        addDescriptor(new AttributeDefinition("userID",
+        addAttribute(new AttributeDefinition("userID",
                 14));
 
-        addDescriptor(new AttributeDefinition("userIDLastNumericValue",
+        addAttribute(new AttributeDefinition("userIDLastNumericValue",
                 5));
 
 		// The last two references belong only to this type. The entries above repeat the property
 		// set shared with the other model types.
-		addDescriptor(new ReferenceDefinition("messagePath", 
+		addAttribute(new ReferenceDefinition("messagePath", 
 				10, new String[]
 						{"BPFormalExpression"}));
 
-		addDescriptor(new ReferenceDefinition("message", 
+		addAttribute(new ReferenceDefinition("message", 
 				9, new String[]
 						{"BPMessage"}));
 	}

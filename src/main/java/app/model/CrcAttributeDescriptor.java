@@ -22,69 +22,69 @@ public class CrcAttributeDescriptor extends ClassDescriptor {
         setDescription("");
 
         // the number passed with each name is the property's type code
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "stereotypes",
             8,
             null));
         // Unlike stereotypes, which passes null, this reference names its allowed type.
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "taggedValues",
             10,
             new String[] {"TaggedValueContainer"}));
         // Code 5 is also used for userIDLastNumericValue, whose accessors include an int form.
-        addProperty(new AttributeDefinition("qualityScore", 5));
-        addProperty(new AttributeDefinition("qualityReason", 14));
+        addAttribute(new AttributeDefinition("qualityScore", 5));
+        addAttribute(new AttributeDefinition("qualityReason", 14));
         // Comments, voices and references share code 7; the pm references below all use 9.
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "comments",
             7,
             new String[] {"Comment"}));
-        addProperty(new AttributeDefinition("documentation", 16));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new AttributeDefinition("documentation", 16));
+        addAttribute(new ReferenceDefinition(
             "voices",
             7,
             new String[] {"Voice"}));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "references",
             7,
             new String[] {"Reference"}));
-        addProperty(new AttributeDefinition("transitFrom", 14));
-        addProperty(new AttributeDefinition("transitTo", 14));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new AttributeDefinition("transitFrom", 14));
+        addAttribute(new AttributeDefinition("transitTo", 14));
+        addAttribute(new ReferenceDefinition(
             "pmStatus",
             9,
             new String[] {"PMStatus"}));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "pmDifficulty",
             9,
             new String[] {"PMDifficulty"}));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "pmPriority",
             9,
             new String[] {"PMPriority"}));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "pmVersion",
             9,
             new String[] {"PMVersion"}));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "pmIteration",
             9,
             new String[] {"PMIteration"}));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "pmPhase",
             9,
             new String[] {"PMPhase"}));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "pmDiscipline",
             9,
             new String[] {"PMDiscipline"}));
         // pmAuthor is an attribute with code 14 here, unlike the other pm entries registered as
         // references.
-        addProperty(new AttributeDefinition("pmAuthor", 14));
-        addProperty(new AttributeDefinition("pmCreateDateTime", 14));
-        addProperty(new AttributeDefinition("pmLastModified", 14));
-        addProperty(new AttributeDefinition("userID", 14));
-        addProperty(new AttributeDefinition("userIDLastNumericValue", 5));
+        addAttribute(new AttributeDefinition("pmAuthor", 14));
+        addAttribute(new AttributeDefinition("pmCreateDateTime", 14));
+        addAttribute(new AttributeDefinition("pmLastModified", 14));
+        addAttribute(new AttributeDefinition("userID", 14));
+        addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
 
     }
 }

@@ -1,6 +1,6 @@
 package app.model;
 
-public class DBColumnDomainRefDescriptor extends ModelContext
+public class DBColumnDomainRefDescriptor extends LinkClassDescriptor
 {
     public DBColumnDomainRefDescriptor()
     {
@@ -20,69 +20,69 @@ public class DBColumnDomainRefDescriptor extends ModelContext
               { },
 			false, true, false, false);
 
-        setDocumentation("");
+        setDisplayName("");
 
-        addDefinition(new WildcardPairMatcher(false, "DBColumnDomain", "DBColumnDomain", null, null));
+        addConnectionRule(new WildcardPairMatcher(false, "DBColumnDomain", "DBColumnDomain", null, null));
 
-        addDefinition(new AttributeDefinition("qualityScore", 0x5));
+        addAttribute(new AttributeDefinition("qualityScore", 0x5));
 
-        addDefinition(new AttributeDefinition("qualityReason", 0x0e));
+        addAttribute(new AttributeDefinition("qualityReason", 0x0e));
 
-        addDefinition(new ReferenceDefinition("comments", 7,
+        addAttribute(new ReferenceDefinition("comments", 7,
                 new String[] { "Comment" }
         ));
 
-        addDefinition(new AttributeDefinition("documentation", 0x10));
+        addAttribute(new AttributeDefinition("documentation", 0x10));
 
-        addDefinition(new ReferenceDefinition("voices", 7,
+        addAttribute(new ReferenceDefinition("voices", 7,
                 new String[] { "Voice" }
         ));
 
-        addDefinition(new ReferenceDefinition("references", 7,
+        addAttribute(new ReferenceDefinition("references", 7,
                 new String[] { "Reference" }
         ));
 
-        addDefinition(new AttributeDefinition("transitFrom", 0x0e));
+        addAttribute(new AttributeDefinition("transitFrom", 0x0e));
 
-        addDefinition(new AttributeDefinition("transitTo", 0x0e));
+        addAttribute(new AttributeDefinition("transitTo", 0x0e));
 
-        addDefinition(new ReferenceDefinition("pmStatus", 9,
+        addAttribute(new ReferenceDefinition("pmStatus", 9,
                 new String[] { "PMStatus" }
         ));
 
-        addDefinition(new ReferenceDefinition("pmDifficulty", 9,
+        addAttribute(new ReferenceDefinition("pmDifficulty", 9,
                 new String[] { "PMDifficulty" }
         ));
 
-        addDefinition(new ReferenceDefinition("pmPriority", 9,
+        addAttribute(new ReferenceDefinition("pmPriority", 9,
                 new String[] { "PMPriority" }
         ));
 
-        addDefinition(new ReferenceDefinition("pmVersion", 9,
+        addAttribute(new ReferenceDefinition("pmVersion", 9,
                 new String[] { "PMVersion" }
         ));
 
-        addDefinition(new ReferenceDefinition("pmIteration", 9,
+        addAttribute(new ReferenceDefinition("pmIteration", 9,
                 new String[] { "PMIteration" }
         ));
 
-        addDefinition(new ReferenceDefinition("pmPhase", 9,
+        addAttribute(new ReferenceDefinition("pmPhase", 9,
                 new String[] { "PMPhase" }
         ));
 
-        addDefinition(new ReferenceDefinition("pmDiscipline", 9,
+        addAttribute(new ReferenceDefinition("pmDiscipline", 9,
                 new String[] { "PMDiscipline" }
         ));
 
-        addDefinition(new AttributeDefinition("pmAuthor", 0x0e));
+        addAttribute(new AttributeDefinition("pmAuthor", 0x0e));
 
-        addDefinition(new AttributeDefinition("pmCreateDateTime", 0x0e));
+        addAttribute(new AttributeDefinition("pmCreateDateTime", 0x0e));
 
-        addDefinition(new AttributeDefinition("pmLastModified", 0x0e));
+        addAttribute(new AttributeDefinition("pmLastModified", 0x0e));
 
-        addDefinition(new AttributeDefinition("userID", 0x0e));
+        addAttribute(new AttributeDefinition("userID", 0x0e));
 
-        addDefinition(new AttributeDefinition("userIDLastNumericValue", 0x5));
+        addAttribute(new AttributeDefinition("userIDLastNumericValue", 0x5));
 
     }
 }

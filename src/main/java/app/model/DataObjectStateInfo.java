@@ -23,30 +23,30 @@ public class DataObjectStateInfo extends ClassDescriptor {
         addAttribute(new AttributeDefinition(FlowItemAttributes.QUALITY_SCORE_KEY, 5));
         addAttribute(new AttributeDefinition(FlowItemAttributes.QUALITY_REASON_KEY, 14));
         // Each reference definition lists the single type name its targets may have.
-        addReference(new ReferenceDefinition(FlowItemAttributes.COMMENTS_KEY, 7,
+        addAttribute(new ReferenceDefinition(FlowItemAttributes.COMMENTS_KEY, 7,
                 new String[]{"Comment"}));
         addAttribute(new AttributeDefinition(FlowItemAttributes.DOCUMENTATION_KEY, 16));
-        addReference(new ReferenceDefinition(FlowItemAttributes.VOICES_KEY, 7,
+        addAttribute(new ReferenceDefinition(FlowItemAttributes.VOICES_KEY, 7,
                 new String[]{"Voice"}));
-        addReference(new ReferenceDefinition(FlowItemAttributes.REFERENCES_KEY, 7,
+        addAttribute(new ReferenceDefinition(FlowItemAttributes.REFERENCES_KEY, 7,
                 new String[]{"Reference"}));
         addAttribute(new AttributeDefinition(FlowItemAttributes.TRANSIT_FROM_KEY, 14));
         addAttribute(new AttributeDefinition(FlowItemAttributes.TRANSIT_TO_KEY, 14));
         // The project-management links are declared as references, one per target type, with the
         // same kind code for each.
-        addReference(new ReferenceDefinition(FlowItemAttributes.PM_STATUS_KEY, 9,
+        addAttribute(new ReferenceDefinition(FlowItemAttributes.PM_STATUS_KEY, 9,
                 new String[]{"PMStatus"}));
-        addReference(new ReferenceDefinition(FlowItemAttributes.PM_DIFFICULTY_KEY, 9,
+        addAttribute(new ReferenceDefinition(FlowItemAttributes.PM_DIFFICULTY_KEY, 9,
                 new String[]{"PMDifficulty"}));
-        addReference(new ReferenceDefinition(FlowItemAttributes.PM_PRIORITY_KEY, 9,
+        addAttribute(new ReferenceDefinition(FlowItemAttributes.PM_PRIORITY_KEY, 9,
                 new String[]{"PMPriority"}));
-        addReference(new ReferenceDefinition(FlowItemAttributes.PM_VERSION_KEY, 9,
+        addAttribute(new ReferenceDefinition(FlowItemAttributes.PM_VERSION_KEY, 9,
                 new String[]{"PMVersion"}));
-        addReference(new ReferenceDefinition(FlowItemAttributes.PM_ITERATION_KEY, 9,
+        addAttribute(new ReferenceDefinition(FlowItemAttributes.PM_ITERATION_KEY, 9,
                 new String[]{"PMIteration"}));
-        addReference(new ReferenceDefinition(FlowItemAttributes.PM_PHASE_KEY, 9,
+        addAttribute(new ReferenceDefinition(FlowItemAttributes.PM_PHASE_KEY, 9,
                 new String[]{"PMPhase"}));
-        addReference(new ReferenceDefinition(FlowItemAttributes.PM_DISCIPLINE_KEY, 9,
+        addAttribute(new ReferenceDefinition(FlowItemAttributes.PM_DISCIPLINE_KEY, 9,
                 new String[]{"PMDiscipline"}));
         addAttribute(new AttributeDefinition(FlowItemAttributes.PM_AUTHOR_KEY, 14));
         addAttribute(new AttributeDefinition(FlowItemAttributes.PM_CREATE_DATE_TIME_KEY, 14));

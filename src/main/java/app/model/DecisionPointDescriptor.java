@@ -9,79 +9,79 @@ public class DecisionPointDescriptor extends ClassDescriptor
   public DecisionPointDescriptor() {
     super(StateNode.class, "DecisionPoint", false, 0, new String[0], 0, false, new String[0], new String[0], false, true, true, false);
     // Decision points get an empty default name, unlike test cases.
-    setDefaultName("");
+    setDisplayName("");
     // These first five entries belong only to decision points; the entries from stereotypes on
     // match TestCaseDescriptor's.
-    addProperty(
+    addAttribute(
       new AttributeDefinition("pseudoKind", 14));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("deferrableEvents", 10, new String[] {
               "DeferrableEventContainer"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("entry", 10, new String[] {
               "Action"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("exit", 10, new String[] {
               "Action"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("doActivity", 10, new String[] {
               "Action"}));
     // Here the target list is null instead of named element kinds.
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("stereotypes", 8, null));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("taggedValues", 10, new String[] {
               "TaggedValueContainer"}));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("qualityScore", 5));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("qualityReason", 14));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("comments", 7, new String[] {
               "Comment"}));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("documentation", 16));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("voices", 7, new String[] {
               "Voice"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("references", 7, new String[] {
               "Reference"}));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("transitFrom", 14));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("transitTo", 14));
     // Each pm reference names exactly one target kind, matching its own name.
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmStatus", 9, new String[] {
               "PMStatus"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmDifficulty", 9, new String[] {
               "PMDifficulty"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmPriority", 9, new String[] {
               "PMPriority"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmVersion", 9, new String[] {
               "PMVersion"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmIteration", 9, new String[] {
               "PMIteration"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmPhase", 9, new String[] {
               "PMPhase"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmDiscipline", 9, new String[] {
               "PMDiscipline"}));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("pmAuthor", 14));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("pmCreateDateTime", 14));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("pmLastModified", 14));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("userID", 14));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("userIDLastNumericValue", 5));
   }
 }

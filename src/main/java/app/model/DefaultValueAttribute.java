@@ -30,15 +30,15 @@ public class DefaultValueAttribute extends ModelElement
 	}
 	
 	@Override
-	public ChangeListener2 getAdapter(String key)
+	public ChangeListener2 getReferenceProperty(String key)
 	{
-		return super.getAdapter(key);
+		return super.getReferenceProperty(key);
 	}
 	
 	@Override
-	protected XmlElement writeProperties(WriteContext ctx) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException
 	{
-		XmlElement el = super.writeProperties(ctx);
+		XmlElement el = super.buildSaveStateInner(ctx);
 		
 		// A null value writes nothing, so on reading the property is simply absent.
 		if(defaultValue != null)
@@ -50,15 +50,15 @@ public class DefaultValueAttribute extends ModelElement
 	}
 	
 	@Override
-	protected void readContent(XmlElement el, ReadContext ctx, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement el, ReadContext ctx, ReadOptions options) throws IOException, ParseException
 	{
-		super.readContent(el, ctx, options);
+		super.loadChildren(el, ctx, options);
 	}
 	
 	@Override
-	protected void readChildElements(XmlElement el, ReadContext ctx, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement el, ReadContext ctx, ReadOptions options) throws IOException, ParseException
 	{
-		super.readChildElements(el, ctx, options);
+		super.loadExtras(el, ctx, options);
 		
 		// A null result leaves the current value in place, so reading never clears an existing
 		// default value.
@@ -71,7 +71,7 @@ public class DefaultValueAttribute extends ModelElement
 	}
 	
 	@Override
-	public boolean setChildProperty(String key, ModelNode2 node)
+	public boolean setElementProperty(String key, ModelNode2 node)
 	{
 		if("defaultValue".equals(key))
 		{
@@ -80,12 +80,12 @@ public class DefaultValueAttribute extends ModelElement
 		}
 		else
 		{
-			return super.setChildProperty(key, node);
+			return super.setElementProperty(key, node);
 		}
 	}
 	
 	@Override
-	public ModelNode2 getChild(String key)
+	public ModelNode2 getElementProperty(String key)
 	{
 		if("defaultValue".equals(key))
 		{
@@ -93,7 +93,7 @@ public class DefaultValueAttribute extends ModelElement
 		}
 		else
 		{
-			return super.getChild(key);
+			return super.getElementProperty(key);
 		}
 	}
 	
@@ -109,13 +109,13 @@ public class DefaultValueAttribute extends ModelElement
 			defaultValue = val;
 			// The change is marked and events fire before the listener moves, so handlers already
 			// see the new value.
-			markModified();
-			firePropertyChange("defaultValue", old, val);
-			fireModelChanged();
+			commitChange();
+			fireChange("defaultValue", old, val);
+			registerChange();
 			
 			if(old != null)
 			{
-				old.removeChangeListener(defaultValueListener);
+				old.removeReferencedBy(defaultValueListener);
 			}
 			
 			if(val != null)
@@ -125,7 +125,7 @@ public class DefaultValueAttribute extends ModelElement
 					defaultValueListener = new PmListener(this, DEFAULT_VALUE_KEY);
 				}
 				
-				val.addChangeListener(defaultValueListener);
+				val.addReferencedBy(defaultValueListener);
 			}
 			else
 			{

@@ -20,42 +20,42 @@ public class DefaultValueElement extends ModelElement
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String key)
+  public PropertyDescriptor getProperty(String key)
   {
     if (DEFAULT_VALUE.equals(key)) {
         // The descriptor offers only PMDiscipline nodes as choices.
         String[] modelTypes = {"PMDiscipline"};
         return new EnumPropertyDescriptor(this,DEFAULT_VALUE,"Default Value", true, modelTypes);
     }
-    return super.getPropertyDescriptor(key);
+    return super.getProperty(key);
   }
 
   @Override
-  public ChangeListener2 getListener(String key) {
-    return super.getListener(key);
+  public ChangeListener2 getReferenceProperty(String key) {
+    return super.getReferenceProperty(key);
   }
 
   @Override
-  protected XmlElement writeElement(WriteContext context) throws IOException
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
   {
-    XmlElement xml = super.writeElement(context);
+    XmlElement xml = super.buildSaveStateInner(context);
     // A null value writes nothing, so a missing entry reads back as null.
     if (this.defaultValue != null) {
-      writeProperty(xml,context,DEFAULT_VALUE,this.defaultValue,false);
+      writeChild(xml, context,DEFAULT_VALUE,this.defaultValue,false);
     }
     return xml;
   }
 
   @Override
-  protected void readFields(XmlElement xml, XmlReader reader, ReadOptions context) throws IOException, ParseException
+  protected void loadChildren(XmlElement xml, ReadContext reader, ReadOptions context) throws IOException, ParseException
   {
-    super.readFields(xml, reader, context);
+    super.loadChildren(xml, reader, context);
   }
 
   @Override
-  protected void readChildFields(XmlElement xml, XmlReader reader, ReadOptions context) throws IOException, ParseException
+  protected void loadExtras(XmlElement xml, ReadContext reader, ReadOptions context) throws IOException, ParseException
   {
-    super.readChildFields(xml, reader, context);
+    super.loadExtras(xml, reader, context);
     // Read after the superclass fields. A missing entry leaves the current value in place instead
     // of clearing it.
     PmDiscipline value = (PmDiscipline)readProperty(xml,reader,DEFAULT_VALUE,this.defaultValue,false, context);
@@ -66,20 +66,20 @@ public class DefaultValueElement extends ModelElement
   }
 
   @Override
-  public boolean setProperty(String key, ModelNode2 value) {
+  public boolean setElementProperty(String key, ModelNode2 value) {
     if (DEFAULT_VALUE.equals(key)) {
       setDefaultValue((PmDiscipline) value);
       return true;
     } 
-    return super.setProperty(key, value);
+    return super.setElementProperty(key, value);
   }
 
   @Override
-  public ModelNode2 getProperty(String key) {
+  public ModelNode2 getElementProperty(String key) {
     if (DEFAULT_VALUE.equals(key)) {
       return getDefaultValue();
     }
-    return super.getProperty(key);
+    return super.getElementProperty(key);
   }
 
   public void setDefaultValue(PmDiscipline defaultValue)
@@ -91,19 +91,19 @@ public class DefaultValueElement extends ModelElement
       // The field is updated before the event fires, so handlers that call getDefaultValue see the
       // new value.
       this.defaultValue = defaultValue;
-      beginChange();
-      firePropertyChanged(DEFAULT_VALUE, oldValue, defaultValue);
-      endChange();
+      commitChange();
+      fireChange(DEFAULT_VALUE, oldValue, defaultValue);
+      registerChange();
       // One listener instance is moved from the old value to the new one. It is dropped when the
       // value becomes null and created again on the next non-null set.
       if (oldValue != null) {
-          oldValue.removeListener(listener);
+          oldValue.removeReferencedBy(listener);
       }
       if (defaultValue != null) {
         if (listener == null) {
           listener = new PmListener(this, DEFAULT_VALUE);
         }
-        defaultValue.addListener(listener);
+        defaultValue.addReferencedBy(listener);
       }
       else {
         listener = null;

@@ -20,6 +20,6 @@ public class DeferrableEventContainerType extends ClassDescriptor {
         
         // The default name is empty, so new instances start unnamed, unlike descriptors here that
         // set a label such as Process.
-        setDefaultName("");
+        setDisplayName("");
     }
 }

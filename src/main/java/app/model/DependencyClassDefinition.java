@@ -3,7 +3,7 @@ package app.model;
 /**
  * The meta class/definition for <code>Dependency</code>.
  */
-public class DependencyClassDefinition extends ModelContext {
+public class DependencyClassDefinition extends LinkClassDescriptor {
 
 	/**
 	 * Default constructor.
@@ -28,40 +28,40 @@ public class DependencyClassDefinition extends ModelContext {
 			false);
 		setDescription("");
 
-		add(new WildcardPairMatcher(false, "*", "*", null, null));
+		addConnectionRule(new WildcardPairMatcher(false, "*", "*", null, null));
 		// From here to userIDLastNumericValue the list matches the one in XsdImportDefinition, so
 		// a common property added here belongs there too.
-		add(new EnumPropertyDef("visibility", 18, VisibilityKinds.VisibilityLevel));
-		add(new ReferenceDefinition("stereotypes", 8, null));
-		add(new ReferenceDefinition("taggedValues", 10, new String[]{"TaggedValueContainer"}));
+		addAttribute(new EnumPropertyDef("visibility", 18, Visibility.VALUES));
+		addAttribute(new ReferenceDefinition("stereotypes", 8, null));
+		addAttribute(new ReferenceDefinition("taggedValues", 10, new String[]{"TaggedValueContainer"}));
 		
 		// Attribute Declarations for Dependency
-		add(new AttributeDefinition("qualityScore", 5));
-		add(new AttributeDefinition("qualityReason", 14));
+		addAttribute(new AttributeDefinition("qualityScore", 5));
+		addAttribute(new AttributeDefinition("qualityReason", 14));
 
 		// Association Declarations for Dependency
-		add(new ReferenceDefinition("comments", 7, new String[]{"Comment"}));
-		add(new AttributeDefinition("documentation", 16));
-		add(new ReferenceDefinition("voices", 7, new String[]{"Voice"}));
-		add(new ReferenceDefinition("references", 7, new String[]{"Reference"}));
-		add(new AttributeDefinition("transitFrom", 14));
-		add(new AttributeDefinition("transitTo", 14));
+		addAttribute(new ReferenceDefinition("comments", 7, new String[]{"Comment"}));
+		addAttribute(new AttributeDefinition("documentation", 16));
+		addAttribute(new ReferenceDefinition("voices", 7, new String[]{"Voice"}));
+		addAttribute(new ReferenceDefinition("references", 7, new String[]{"Reference"}));
+		addAttribute(new AttributeDefinition("transitFrom", 14));
+		addAttribute(new AttributeDefinition("transitTo", 14));
 		
 		// All the pm references share the same number and each allows one type named after the
 		// property.
-		add(new ReferenceDefinition("pmStatus", 9, new String[]{"PMStatus"}));
-		add(new ReferenceDefinition("pmDifficulty", 9, new String[]{"PMDifficulty"}));
-		add(new ReferenceDefinition("pmPriority", 9, new String[]{"PMPriority"}));
-		add(new ReferenceDefinition("pmVersion", 9, new String[]{"PMVersion"}));
-		add(new ReferenceDefinition("pmIteration", 9, new String[]{"PMIteration"}));
-		add(new ReferenceDefinition("pmPhase", 9, new String[]{"PMPhase"}));
-		add(new ReferenceDefinition("pmDiscipline", 9, new String[]{"PMDiscipline"}));
-		add(new AttributeDefinition("pmAuthor", 14));
-		add(new AttributeDefinition("pmCreateDateTime", 14));
-		add(new AttributeDefinition("pmLastModified", 14));
+		addAttribute(new ReferenceDefinition("pmStatus", 9, new String[]{"PMStatus"}));
+		addAttribute(new ReferenceDefinition("pmDifficulty", 9, new String[]{"PMDifficulty"}));
+		addAttribute(new ReferenceDefinition("pmPriority", 9, new String[]{"PMPriority"}));
+		addAttribute(new ReferenceDefinition("pmVersion", 9, new String[]{"PMVersion"}));
+		addAttribute(new ReferenceDefinition("pmIteration", 9, new String[]{"PMIteration"}));
+		addAttribute(new ReferenceDefinition("pmPhase", 9, new String[]{"PMPhase"}));
+		addAttribute(new ReferenceDefinition("pmDiscipline", 9, new String[]{"PMDiscipline"}));
+		addAttribute(new AttributeDefinition("pmAuthor", 14));
+		addAttribute(new AttributeDefinition("pmCreateDateTime", 14));
+		addAttribute(new AttributeDefinition("pmLastModified", 14));
 
 		// The properties for User ID
-		add(new AttributeDefinition("userID", 14));
-		add(new AttributeDefinition("userIDLastNumericValue", 5));
+		addAttribute(new AttributeDefinition("userID", 14));
+		addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
 	}
 }

@@ -11,14 +11,14 @@ public class DeploymentSpecificationType extends ClassDescriptor {
                 new String[] { "Operation", "Attribute", "Artifact", "NOTE" }, 0, false,
                 new String[0], new String[0], false, true, false, false);
 
-        this.setSpecification("Specification");
+        this.setDisplayName("Specification");
 
         // Attributes
         this.addAttribute(new AttributeDescriptor("fileName", 14));
         this.addAttribute(new AttributeDescriptor("abstract", 1));
         this.addAttribute(new AttributeDescriptor("leaf", 1));
-        // The allowed values come from Visibility.LITERALS.
-        this.addAttribute(new EnumAttributeDescriptor("visibility", 18, Visibility.LITERALS));
+        // The allowed values come from Visibility.VALUES.
+        this.addAttribute(new EnumPropertyDef("visibility", 18, Visibility.VALUES));
         // stereotypes passes null instead of a list of allowed types, unlike taggedValues and the
         // other collections.
         this.addAttribute(new CollectionProperty("stereotypes", 8, null));

@@ -11,7 +11,7 @@ public class DiagramOverviewType extends ClassDescriptor {
 		super(DiagramElement5.class, "DiagramOverview", true, 0, new String[0],
 			  0, true, DiagramResources.diagramTypes, DiagramResources.diagramTypes, false, true, false, false);
 		
-		setCategory("Diagram");
+		setDisplayName("Diagram");
 		addAttribute(new AttributeDefinition("qualityScore", 5));
 		addAttribute(new AttributeDefinition("qualityReason", 14));
 		// comments, voices and references all use kind 7, each limited to the single target type

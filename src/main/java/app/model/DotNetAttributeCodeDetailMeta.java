@@ -23,7 +23,7 @@ public class DotNetAttributeCodeDetailMeta
                 true,
                 false);
 
-        setAlias("");
+        setDisplayName("");
 
         addAttribute(new AttributeDefinition(
                 "declarativeAttribute",
@@ -39,7 +39,7 @@ public class DotNetAttributeCodeDetailMeta
 
         // propertyParameters is the only reference in this descriptor, and it holds Parameter
         // elements.
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "propertyParameters",
                 7,
                 new String[]{"Parameter"}));

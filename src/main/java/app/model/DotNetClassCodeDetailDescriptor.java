@@ -24,17 +24,17 @@ public class DotNetClassCodeDetailDescriptor extends ClassDescriptor {
             false
         );
 
-        setPrefix ( "" );
+        setDisplayName ( "" );
 
         // Attribute and reference names here must match the property names the model type reads
         // and writes.
         addAttribute ( new AttributeDefinition ( "declarativeAttribute", 14 ) );
         addAttribute ( new AttributeDefinition ( "enumType", 14 ) );
         // The referenced type names are given as the third argument.
-        addReferenceDefinition ( new ReferenceDefinition ( "templateTypeBindInfo", 10, new String [] { "TemplateTypeBindInfo" } ) );
+        addAttribute ( new ReferenceDefinition ( "templateTypeBindInfo", 10, new String [] { "TemplateTypeBindInfo" } ) );
         addAttribute ( new AttributeDefinition ( "typeModifier", 18 ) );
         addAttribute ( new AttributeDefinition ( "type", 20 ) );
-        addReferenceDefinition ( new ReferenceDefinition ( "delegateMethod", 10, new String [] { "Operation" } ) );
+        addAttribute ( new ReferenceDefinition ( "delegateMethod", 10, new String [] { "Operation" } ) );
         addAttribute ( new AttributeDefinition ( "manageType", 5 ) );
         addAttribute ( new AttributeDefinition ( "noModelImplementsText", 14 ) );
         addAttribute ( new AttributeDefinition ( "noModelExtendsText", 14 ) );

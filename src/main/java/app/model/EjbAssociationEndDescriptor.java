@@ -12,7 +12,7 @@ public class EjbAssociationEndDescriptor extends ClassDescriptor
   {
     super(EjbAssociationEndCodeDetail.class, "EJBAssociationEndCodeDetail", false, 0, new String[0], 1, false, new String[0], new String[0], false, false, true, false);
 
-    setDefaultName("");
+    setDisplayName("");
     addAttribute(new AttributeDefinition("cascadeDelete", 1));
     // This is the only attribute using code 18.
     addAttribute(new AttributeDefinition("cmrFieldType", 18));

@@ -29,64 +29,64 @@ public class EpcFunctionMetaclass extends ClassDescriptor
             true,
             false);
 
-        setActionText("Function");
+        setDisplayName("Function");
 
         // The stereotypes role has a null type list, unlike taggedValues, which names its
         // container type.
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "stereotypes",
             8,
             null));
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
             "taggedValues",
             10,
             new String[]{"TaggedValueContainer"}));
 
-        addRole(new AttributeDefinition("qualityScore", 5));
-        addRole(new AttributeDefinition("qualityReason", 14));
-        addRole(new ReferenceDefinition("comments", 7, new String[]{"Comment"}));
-        addRole(new AttributeDefinition("documentation", 16));
+        addAttribute(new AttributeDefinition("qualityScore", 5));
+        addAttribute(new AttributeDefinition("qualityReason", 14));
+        addAttribute(new ReferenceDefinition("comments", 7, new String[]{"Comment"}));
+        addAttribute(new AttributeDefinition("documentation", 16));
 
         //associations
-        addRole(new ReferenceDefinition("voices", 7, new String[]{"Voice"}));
-        addRole(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition("voices", 7, new String[]{"Voice"}));
+        addAttribute(new ReferenceDefinition(
             "references",
             7,
             new String[]{"Reference"}));
 
         // Transit roles are stored under "transitFrom" and "transitTo", the same strings as
         // transitFromKey and transitToKey.
-        addRole(new AttributeDefinition("transitFrom", 14));
-        addRole(new AttributeDefinition("transitTo", 14));
+        addAttribute(new AttributeDefinition("transitFrom", 14));
+        addAttribute(new AttributeDefinition("transitTo", 14));
 
         // Each pm reference role lists exactly one allowed target type.
-        addRole(new ReferenceDefinition("pmStatus", 9,
+        addAttribute(new ReferenceDefinition("pmStatus", 9,
                             new String[]{"PMStatus"}));
 
-        addRole(new ReferenceDefinition("pmDifficulty", 9,
+        addAttribute(new ReferenceDefinition("pmDifficulty", 9,
                             new String[]{"PMDifficulty"}));
 
-        addRole(new ReferenceDefinition("pmPriority", 9,
+        addAttribute(new ReferenceDefinition("pmPriority", 9,
                             new String[]{"PMPriority"}));
 
-        addRole(new ReferenceDefinition("pmVersion", 9,
+        addAttribute(new ReferenceDefinition("pmVersion", 9,
                             new String[]{"PMVersion"}));
 
-        addRole(new ReferenceDefinition("pmIteration", 9,
+        addAttribute(new ReferenceDefinition("pmIteration", 9,
                             new String[]{"PMIteration"}));
 
-        addRole(new ReferenceDefinition("pmPhase", 9,
+        addAttribute(new ReferenceDefinition("pmPhase", 9,
                             new String[]{"PMPhase"}));
 
-        addRole(new ReferenceDefinition("pmDiscipline", 9,
+        addAttribute(new ReferenceDefinition("pmDiscipline", 9,
                             new String[]{"PMDiscipline"}));
 
-        addRole(new AttributeDefinition("pmAuthor", 14));
-        addRole(new AttributeDefinition("pmCreateDateTime", 14));
-        addRole(new AttributeDefinition("pmLastModified", 14));
+        addAttribute(new AttributeDefinition("pmAuthor", 14));
+        addAttribute(new AttributeDefinition("pmCreateDateTime", 14));
+        addAttribute(new AttributeDefinition("pmLastModified", 14));
 
         // The "userID" spelling must match userIdKey exactly.
-        addRole(new AttributeDefinition("userID", 14));
-        addRole(new AttributeDefinition("userIDLastNumericValue", 5));
+        addAttribute(new AttributeDefinition("userID", 14));
+        addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
     }
 }

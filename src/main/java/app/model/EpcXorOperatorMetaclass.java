@@ -10,28 +10,28 @@ public class EpcXorOperatorMetaclass extends ClassDescriptor
 		setDescription("");
 		// Reference properties list the type names of their allowed targets. "stereotypes" passes
 		// null here instead of a list.
-		addProperty(new ReferenceDefinition("stereotypes",8,null));
-		addProperty(new ReferenceDefinition("taggedValues",10,(new String[] { "TaggedValueContainer"})));
-		addProperty(new AttributeDescriptor("qualityScore",5));
-		addProperty(new AttributeDescriptor("qualityReason",14));
-		addProperty(new ReferenceDefinition("comments",7,(new String[] { "Comment"})));
-		addProperty(new AttributeDescriptor("documentation",16));
-		addProperty(new ReferenceDefinition("voices",7,(new String[] { "Voice"} )));
-		addProperty(new ReferenceDefinition("references",7,(new String[] { "Reference"})));
-		addProperty(new AttributeDescriptor("transitFrom",14));
-		addProperty(new AttributeDescriptor("transitTo",14));
+		addAttribute(new ReferenceDefinition("stereotypes",8,null));
+		addAttribute(new ReferenceDefinition("taggedValues",10,(new String[] { "TaggedValueContainer"})));
+		addAttribute(new AttributeDescriptor("qualityScore",5));
+		addAttribute(new AttributeDescriptor("qualityReason",14));
+		addAttribute(new ReferenceDefinition("comments",7,(new String[] { "Comment"})));
+		addAttribute(new AttributeDescriptor("documentation",16));
+		addAttribute(new ReferenceDefinition("voices",7,(new String[] { "Voice"} )));
+		addAttribute(new ReferenceDefinition("references",7,(new String[] { "Reference"})));
+		addAttribute(new AttributeDescriptor("transitFrom",14));
+		addAttribute(new AttributeDescriptor("transitTo",14));
 		// Each pm* reference accepts exactly one target type, named in its array.
-		addProperty(new ReferenceDefinition("pmStatus",9,(new String[] { "PMStatus"})));
-		addProperty(new ReferenceDefinition("pmDifficulty",9,(new String[] { "PMDifficulty"})));
-		addProperty(new ReferenceDefinition("pmPriority",9,(new String[] { "PMPriority"})));
-		addProperty(new ReferenceDefinition("pmVersion",9,(new String[] { "PMVersion"})));
-		addProperty(new ReferenceDefinition("pmIteration",9,(new String[] { "PMIteration"})));
-		addProperty(new ReferenceDefinition("pmPhase",9,(new String[] { "PMPhase"})));
-		addProperty(new ReferenceDefinition("pmDiscipline",9,(new String[] { "PMDiscipline"})));
-		addProperty(new AttributeDescriptor("pmAuthor",14));
-		addProperty(new AttributeDescriptor("pmCreateDateTime",14));
-		addProperty(new AttributeDescriptor("pmLastModified",14));
-		addProperty(new AttributeDescriptor("userID",14));
-		addProperty(new AttributeDescriptor("userIDLastNumericValue",5));
+		addAttribute(new ReferenceDefinition("pmStatus",9,(new String[] { "PMStatus"})));
+		addAttribute(new ReferenceDefinition("pmDifficulty",9,(new String[] { "PMDifficulty"})));
+		addAttribute(new ReferenceDefinition("pmPriority",9,(new String[] { "PMPriority"})));
+		addAttribute(new ReferenceDefinition("pmVersion",9,(new String[] { "PMVersion"})));
+		addAttribute(new ReferenceDefinition("pmIteration",9,(new String[] { "PMIteration"})));
+		addAttribute(new ReferenceDefinition("pmPhase",9,(new String[] { "PMPhase"})));
+		addAttribute(new ReferenceDefinition("pmDiscipline",9,(new String[] { "PMDiscipline"})));
+		addAttribute(new AttributeDescriptor("pmAuthor",14));
+		addAttribute(new AttributeDescriptor("pmCreateDateTime",14));
+		addAttribute(new AttributeDescriptor("pmLastModified",14));
+		addAttribute(new AttributeDescriptor("userID",14));
+		addAttribute(new AttributeDescriptor("userIDLastNumericValue",5));
 	}
 }

@@ -17,26 +17,26 @@ public class ExternalInfluencerMetadata extends ClassDescriptor
       setDisplayName("Influencer");
       // The category reference is limited to BMMInfluencerCategory, and taggedValues to
       // TaggedValueContainer. The stereotypes reference passes no type list.
-      addReference(new ReferenceDefinition("category", 9, new String[]{"BMMInfluencerCategory"}));
-      addReference(new ReferenceDefinition("stereotypes", 8, null));
-      addReference(new ReferenceDefinition("taggedValues", 10, new String[]{"TaggedValueContainer"}));
+      addAttribute(new ReferenceDefinition("category", 9, new String[]{"BMMInfluencerCategory"}));
+      addAttribute(new ReferenceDefinition("stereotypes", 8, null));
+      addAttribute(new ReferenceDefinition("taggedValues", 10, new String[]{"TaggedValueContainer"}));
       // From here on the entries use the ProcessElementAttributes names with the same order and
       // the same codes as in UITreeNodeMetadata. A change to one list should be made in both.
       addAttribute(new AttributeDefinition(ProcessElementAttributes.QUALITY_SCORE, 5));
       addAttribute(new AttributeDefinition(ProcessElementAttributes.QUALITY_REASON, 14));
-      addReference(new ReferenceDefinition(ProcessElementAttributes.COMMENTS, 7, new String[]{"Comment"}));
+      addAttribute(new ReferenceDefinition(ProcessElementAttributes.COMMENTS, 7, new String[]{"Comment"}));
       addAttribute(new AttributeDefinition(ProcessElementAttributes.DOCUMENTATION, 16));
-      addReference(new ReferenceDefinition(ProcessElementAttributes.VOICES, 7, new String[]{"Voice"}));
-      addReference(new ReferenceDefinition(ProcessElementAttributes.REFERENCES, 7, new String[]{"Reference"}));
+      addAttribute(new ReferenceDefinition(ProcessElementAttributes.VOICES, 7, new String[]{"Voice"}));
+      addAttribute(new ReferenceDefinition(ProcessElementAttributes.REFERENCES, 7, new String[]{"Reference"}));
       addAttribute(new AttributeDefinition(ProcessElementAttributes.TRANSIT_FROM, 14));
       addAttribute(new AttributeDefinition(ProcessElementAttributes.TRANSIT_TO, 14));
-      addReference(new ReferenceDefinition(ProcessElementAttributes.PM_STATUS, 9, new String[]{"PMStatus"}));
-      addReference(new ReferenceDefinition(ProcessElementAttributes.PM_DIFFICULTY, 9, new String[]{"PMDifficulty"}));
-      addReference(new ReferenceDefinition(ProcessElementAttributes.PM_PRIORITY, 9, new String[]{"PMPriority"}));
-      addReference(new ReferenceDefinition(ProcessElementAttributes.PM_VERSION, 9, new String[]{"PMVersion"}));
-      addReference(new ReferenceDefinition(ProcessElementAttributes.PM_ITERATION, 9, new String[]{"PMIteration"}));
-      addReference(new ReferenceDefinition(ProcessElementAttributes.PM_PHASE, 9, new String[]{"PMPhase"}));
-      addReference(new ReferenceDefinition(ProcessElementAttributes.PM_DISCIPLINE, 9, new String[]{"PMDiscipline"}));
+      addAttribute(new ReferenceDefinition(ProcessElementAttributes.PM_STATUS, 9, new String[]{"PMStatus"}));
+      addAttribute(new ReferenceDefinition(ProcessElementAttributes.PM_DIFFICULTY, 9, new String[]{"PMDifficulty"}));
+      addAttribute(new ReferenceDefinition(ProcessElementAttributes.PM_PRIORITY, 9, new String[]{"PMPriority"}));
+      addAttribute(new ReferenceDefinition(ProcessElementAttributes.PM_VERSION, 9, new String[]{"PMVersion"}));
+      addAttribute(new ReferenceDefinition(ProcessElementAttributes.PM_ITERATION, 9, new String[]{"PMIteration"}));
+      addAttribute(new ReferenceDefinition(ProcessElementAttributes.PM_PHASE, 9, new String[]{"PMPhase"}));
+      addAttribute(new ReferenceDefinition(ProcessElementAttributes.PM_DISCIPLINE, 9, new String[]{"PMDiscipline"}));
       addAttribute(new AttributeDefinition(ProcessElementAttributes.PM_AUTHOR, 14));
       addAttribute(new AttributeDefinition(ProcessElementAttributes.PM_CREATE_DATE_TIME, 14));
       addAttribute(new AttributeDefinition(ProcessElementAttributes.PM_LAST_MODIFIED, 14));

@@ -9,7 +9,7 @@ public class FactDefinition extends ClassDescriptor
     public FactDefinition() {
         // Both String arrays are empty and every boolean flag is false.
         super(FactElement.class, "Fact", false, 0, new String[0], 0, false, new String[0], new String[0], false, false, false, false);
-        setTagName("Fact");
+        setDisplayName("Fact");
         addAttribute(new AttributeDescriptor("qualityScore", 5));
         addAttribute(new AttributeDescriptor("qualityReason", 14));
         // Reference attributes name their allowed target type, such as "Comment".

@@ -12,56 +12,56 @@ public class FactRoleMetadata extends ClassDescriptor {
         		new String[] { }, 1, false, new String[] { }, new String[] { }, false, false, false,
 						false);
         // The name given here matches the type name passed to super.
-        setName("FactRole");
+        setDisplayName("FactRole");
 
-        addProperty(new AttributeDefinition("qualityScore",
+        addAttribute(new AttributeDefinition("qualityScore",
                 5));
-        addProperty(new AttributeDefinition("qualityReason",
+        addAttribute(new AttributeDefinition("qualityReason",
                 14));
-        addProperty(new ReferenceDefinition("comments",
+        addAttribute(new ReferenceDefinition("comments",
                 7, new String[] { "Comment" }));
-        addProperty(new AttributeDefinition("documentation",
+        addAttribute(new AttributeDefinition("documentation",
                 16));
-        addProperty(new ReferenceDefinition("voices",
+        addAttribute(new ReferenceDefinition("voices",
                 7, new String[] { "Voice" }));
-        addProperty(new ReferenceDefinition("references",
+        addAttribute(new ReferenceDefinition("references",
                 7, new String[] { "Reference" }));
 
-        addProperty(new AttributeDefinition("transitFrom",
+        addAttribute(new AttributeDefinition("transitFrom",
                 14));
-        addProperty(new AttributeDefinition("transitTo",
+        addAttribute(new AttributeDefinition("transitTo",
                 14));
-        addProperty(new ReferenceDefinition("pmStatus",
+        addAttribute(new ReferenceDefinition("pmStatus",
                 9, new String[] { "PMStatus" }));
-        addProperty(new ReferenceDefinition("pmDifficulty",
+        addAttribute(new ReferenceDefinition("pmDifficulty",
                 9, new String[] { "PMDifficulty" }));
-        addProperty(new ReferenceDefinition("pmPriority",
+        addAttribute(new ReferenceDefinition("pmPriority",
                 9, new String[] { "PMPriority" }));
-        addProperty(new ReferenceDefinition("pmVersion",
+        addAttribute(new ReferenceDefinition("pmVersion",
                 9, new String[] { "PMVersion" }));
-        addProperty(new ReferenceDefinition("pmIteration",
+        addAttribute(new ReferenceDefinition("pmIteration",
                 9, new String[] { "PMIteration" }));
-        addProperty(new ReferenceDefinition("pmPhase",
+        addAttribute(new ReferenceDefinition("pmPhase",
                 9, new String[] { "PMPhase" }));
-        addProperty(new ReferenceDefinition("pmDiscipline",
+        addAttribute(new ReferenceDefinition("pmDiscipline",
                 9, new String[] { "PMDiscipline" }));
-        addProperty(new AttributeDefinition("pmAuthor",
+        addAttribute(new AttributeDefinition("pmAuthor",
                 14));
-        addProperty(new AttributeDefinition("pmCreateDateTime",
+        addAttribute(new AttributeDefinition("pmCreateDateTime",
                 14));
-        addProperty(new AttributeDefinition("pmLastModified",
+        addAttribute(new AttributeDefinition("pmLastModified",
                 14));
-        addProperty(new AttributeDefinition("userID",
+        addAttribute(new AttributeDefinition("userID",
                 14));
-        addProperty(new AttributeDefinition("userIDLastNumericValue",
+        addAttribute(new AttributeDefinition("userIDLastNumericValue",
                 5));
-        addProperty(new AttributeDefinition("quantificationType",
+        addAttribute(new AttributeDefinition("quantificationType",
                 5));
-        addProperty(new AttributeDefinition("quantificationNumber",
+        addAttribute(new AttributeDefinition("quantificationNumber",
                 5));
-        addProperty(new AttributeDefinition("quantificationToNumber",
+        addAttribute(new AttributeDefinition("quantificationToNumber",
                 5));
-        addProperty(new ReferenceDefinition("term",
+        addAttribute(new ReferenceDefinition("term",
                 10, new String[] { "Term" }));
 
     }

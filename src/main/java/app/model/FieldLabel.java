@@ -82,7 +82,7 @@ public class FieldLabel extends PageEventAdapter implements ElementHandler
 			try{
 				field = labelObj.createField();
 			}catch(Exception e){
-				throw new ExportException(e);
+				throw new WrappedException(e);
 			}
 		}else{
 			field.put(PdfNames.BOUNDS, new RotatableBounds(rectangle.left(this.scale), rectangle.bottom(this.scale), rectangle.right(this.scale), rectangle.top(this.scale)));
@@ -99,7 +99,7 @@ public class FieldLabel extends PageEventAdapter implements ElementHandler
 		
 			// The no-argument constructor leaves label null, so handle throws for it.
 			if((label == null) || (canvas == null && target == null))
-				throw new ExportException(new IllegalArgumentException("You have used the wrong constructor for this FieldPositioningEvents class.")) ; 
+				throw new WrappedException(new IllegalArgumentException("You have used the wrong constructor for this FieldPositioningEvents class.")) ; 
 		
 			label.put(PdfNames.BOUNDS, new RotatableBounds(eventBuffer.left(scale), eventBuffer.bottom(scale), eventBuffer.right(scale), eventBuffer.top(scale)));
 

@@ -400,7 +400,7 @@ class FindDialog
 				// Whitespace runs count as words. They are skipped by their length and never
 				// compared.
 				if (word.trim().equals("")) {
-					pos = end;
+					pos = Math.max(end, pos + 1);
 					if (pos >= textComponent.getDocument().getEndPosition().getOffset()) {
 						JOptionPane.showMessageDialog(null, "Search reached the end of the document", "Search",
     			                  JOptionPane.INFORMATION_MESSAGE);
@@ -411,7 +411,7 @@ class FindDialog
 				
 				if (matchCaseCheckBox.isSelected()) {
 					if (!word.equals(this.findField.getText())) {
-						pos = end;
+						pos = Math.max(end, pos + 1);
 						if (pos >= textComponent.getDocument().getEndPosition().getOffset()) { //end reached and can' find, stop
 							JOptionPane.showMessageDialog(null, "Search reached the end of the document", "Search",
     			                  JOptionPane.INFORMATION_MESSAGE);
@@ -433,7 +433,7 @@ class FindDialog
 					}
 				} else {
 					if (!word.equalsIgnoreCase(this.findField.getText())) {
-						pos = end;
+						pos = Math.max(end, pos + 1);
 						if (pos >= textComponent.getDocument().getEndPosition().getOffset()) { //end reached and can' find, stop
 							JOptionPane.showMessageDialog(null, "Search reached the end of the document", "Search",
     			                  JOptionPane.INFORMATION_MESSAGE);

@@ -1,6 +1,6 @@
 package app.model;
 
-public class FixedTypeEntry extends BinaryRecord
+public class FixedTypeEntry extends Record
 {
   public FixedTypeEntry()
   {

@@ -6,7 +6,7 @@ public class FlowConditionComplexDescriptor extends ClassDescriptor {
     // Registers Condition3 under the type name "BPMIFlowConditionComplex", with "Condition" as its
     // superclass name.
     super(app.model.Condition3.class, "BPMIFlowConditionComplex",false,0,new String[] {},1,false,new String[] {},new String[] {},false,false,true,false);
-    setSuperClassName("Condition");
+    setDisplayName("Condition");
 
     // The numeric arguments are passed through unchanged to AttributeDefinition and
     // ReferenceDefinition. Names must match the property keys the model uses.
@@ -16,31 +16,31 @@ public class FlowConditionComplexDescriptor extends ClassDescriptor {
     
     // Each reference lists the type names it accepts. The pm* references below each accept exactly
     // one type.
-    addReference(new ReferenceDefinition("comments", 7,new String[]{"Comment"}));
+    addAttribute(new ReferenceDefinition("comments", 7,new String[]{"Comment"}));
     
     addAttribute(new AttributeDefinition("documentation", 16));
     
-    addReference(new ReferenceDefinition("voices", 7,new String[]{"Voice"}));
+    addAttribute(new ReferenceDefinition("voices", 7,new String[]{"Voice"}));
     
-    addReference(new ReferenceDefinition("references", 7,new String[]{"Reference"}));
+    addAttribute(new ReferenceDefinition("references", 7,new String[]{"Reference"}));
     
     addAttribute(new AttributeDefinition("transitFrom", 14));
     
     addAttribute(new AttributeDefinition("transitTo", 14));
     
-    addReference(new ReferenceDefinition("pmStatus", 9,new String[]{"PMStatus"}));
+    addAttribute(new ReferenceDefinition("pmStatus", 9,new String[]{"PMStatus"}));
     
-    addReference(new ReferenceDefinition("pmDifficulty", 9,new String[]{"PMDifficulty"}));
+    addAttribute(new ReferenceDefinition("pmDifficulty", 9,new String[]{"PMDifficulty"}));
     
-    addReference(new ReferenceDefinition("pmPriority", 9,new String[]{"PMPriority"}));
+    addAttribute(new ReferenceDefinition("pmPriority", 9,new String[]{"PMPriority"}));
     
-    addReference(new ReferenceDefinition("pmVersion", 9,new String[]{"PMVersion"}));
+    addAttribute(new ReferenceDefinition("pmVersion", 9,new String[]{"PMVersion"}));
     
-    addReference(new ReferenceDefinition("pmIteration", 9,new String[]{"PMIteration"}));
+    addAttribute(new ReferenceDefinition("pmIteration", 9,new String[]{"PMIteration"}));
     
-    addReference(new ReferenceDefinition("pmPhase", 9,new String[]{"PMPhase"}));
+    addAttribute(new ReferenceDefinition("pmPhase", 9,new String[]{"PMPhase"}));
     
-    addReference(new ReferenceDefinition("pmDiscipline", 9,new String[]{"PMDiscipline"}));
+    addAttribute(new ReferenceDefinition("pmDiscipline", 9,new String[]{"PMDiscipline"}));
     
     addAttribute(new AttributeDefinition("pmAuthor", 14));
     

@@ -137,8 +137,8 @@ class FontEncoder {
                     // index 0x0123 becomes 0x01 0x23.
                     b = new String(chars, 0, offset).getBytes("UnicodeBigUnmarked");
                 } catch (UnsupportedEncodingException e) {
-                    // An unsupported charset is rethrown as an unchecked ExportException.
-                    throw new ExportException(e);
+                    // An unsupported charset is rethrown as an unchecked WrappedException.
+                    throw new WrappedException(e);
                 }
                 break;
             case 4:
@@ -194,7 +194,7 @@ class FontEncoder {
                     break;
             }
         } catch (Exception e) {
-            throw new ExportException(e);
+            throw new WrappedException(e);
         }
     }
 

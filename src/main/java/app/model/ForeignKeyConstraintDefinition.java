@@ -28,19 +28,19 @@ public class ForeignKeyConstraintDefinition extends ClassDescriptor
 		);
 		// From here to userIDLastNumericValue the names and codes match the common block in
 		// StubStateDefinition; change them together.
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.qualityScoreTag,
 				5
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.qualityReasonTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.commentsTag,
 				7,
@@ -49,13 +49,13 @@ public class ForeignKeyConstraintDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.documentationTag,
 				16
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.voicesTag,
 				7,
@@ -64,7 +64,7 @@ public class ForeignKeyConstraintDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.referencesTag,
 				7,
@@ -73,19 +73,19 @@ public class ForeignKeyConstraintDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.transitFromTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.transitToTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmStatusTag,
 				9,
@@ -94,7 +94,7 @@ public class ForeignKeyConstraintDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmDifficultyTag,
 				9,
@@ -103,7 +103,7 @@ public class ForeignKeyConstraintDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmPriorityTag,
 				9,
@@ -112,7 +112,7 @@ public class ForeignKeyConstraintDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmVersionTag,
 				9,
@@ -121,7 +121,7 @@ public class ForeignKeyConstraintDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmIterationTag,
 				9,
@@ -130,7 +130,7 @@ public class ForeignKeyConstraintDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmPhaseTag,
 				9,
@@ -139,7 +139,7 @@ public class ForeignKeyConstraintDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmDisciplineTag,
 				9,
@@ -148,31 +148,31 @@ public class ForeignKeyConstraintDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.pmAuthorTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.pmCreateDateTimeTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.pmLastModifiedTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.userIdTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.userIdLastNumericValueTag,
 				5
@@ -180,7 +180,7 @@ public class ForeignKeyConstraintDefinition extends ClassDescriptor
 		);
 		// foreignKey and refColumn come last, each allowing one referenced type name: a
 		// DBForeignKey and a DBColumn.
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				"foreignKey",
 				9,
@@ -189,7 +189,7 @@ public class ForeignKeyConstraintDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				"refColumn",
 				9,

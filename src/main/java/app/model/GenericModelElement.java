@@ -12,30 +12,30 @@ public class GenericModelElement extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor findProperty(String name) {
-        return super.findProperty(name);
+    public PropertyDescriptor getProperty(String name) {
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 findListener(String name) {
-        return super.findListener(name);
+    public ChangeListener2 getReferenceProperty(String name) {
+        return super.getReferenceProperty(name);
     }
 
     @Override
-    protected XmlElement createXml(WriteContext context) throws IOException {
-        return super.createXml(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        return super.buildSaveStateInner(context);
     }
 
     @Override
-    protected void readXml(XmlElement element, ReadContext context, ReadOptions options)
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
             throws IOException, ParseException {
         // Attributes and children are read entirely by the superclass.
-        super.readXml(element, context, options);
+        super.loadChildren(element, context, options);
     }
 
     @Override
-    protected void readChildren(XmlElement element, ReadContext context,
+    protected void loadExtras(XmlElement element, ReadContext context,
                                 ReadOptions options) throws IOException, ParseException {
-        super.readChildren(element, context, options);
+        super.loadExtras(element, context, options);
     }
 }

@@ -103,8 +103,8 @@ public class GradientFill extends FillStyle
 		if(indentLevel>0)
 		{
 			buffer.append(": { ");
-				SwfDumpUtils.appendField(buffer, "transform", transform, indentLevel);
-				SwfDumpUtils.appendField(buffer, "gradients", gradients, indentLevel);
+				SwfDumpUtils.appendObjectField(buffer, "transform", transform, indentLevel);
+				SwfDumpUtils.appendListField(buffer, "gradients", gradients, indentLevel);
 			buffer.append("}");
 		}
 	}

@@ -11,7 +11,7 @@ public class ImageRenderingValuesType extends ClassDescriptor
     public ImageRenderingValuesType()
     {
         super(ImageRenderingValues.class, "RDImageRenderingValues", false, 0, new String[0], 1, false, new String[0], new String[0], false, false, true, false);
-        setName("");
+        setDisplayName("");
         // The flag comes first, followed by the six transform components, each registered with
         // type code 21.
         addAttribute(new AttributeDefinition("initiatedAffineTransform", 1));

@@ -23,113 +23,113 @@ public class InitialPseudoStateType extends ClassDescriptor {
         );
         
         setDescription("");
-        // Visibility is registered first and defaults to Visibility.DEFAULT. The remaining
+        // Visibility is registered first, over Visibility.VALUES. The remaining
         // properties match EpcOrOperatorType in the same order.
-        addProperty(new EnumPropertyDef(
+        addAttribute(new EnumPropertyDef(
         	"visibility",
          	18,
-         	Visibility.DEFAULT
+         	Visibility.VALUES
         ));
         // A null target list means no allowed type names are given for "stereotypes".
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
            "stereotypes",
             8,
             null
         ));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
            "taggedValues",
             10,
             new String[]{"TaggedValueContainer"}
         ));
-        addProperty(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "qualityScore",
              5
         ));
-        addProperty(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "qualityReason",
              14
         ));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
            "comments",
             7,
             new String[]{"Comment"}
         ));
-        addProperty(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "documentation",
              16
         ));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
            "voices",
             7,
             new String[]{"Voice"}
         ));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
            "references",
             7,
             new String[]{"Reference"}
         ));
-        addProperty(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "transitFrom",
              14
         ));
-        addProperty(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "transitTo",
              14
         ));
         // The seven pm* references share type code 9, and each points to its own PM* type.
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
            "pmStatus",
             9,
             new String[]{"PMStatus"}
         ));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
            "pmDifficulty",
             9,
             new String[]{"PMDifficulty"}
         ));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
            "pmPriority",
             9,
             new String[]{"PMPriority"}
         ));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
            "pmVersion",
             9,
             new String[]{"PMVersion"}
         ));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
            "pmIteration",
             9,
             new String[]{"PMIteration"}
         ));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
            "pmPhase",
             9,
             new String[]{"PMPhase"}
         ));
-        addProperty(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
            "pmDiscipline",
             9,
             new String[]{"PMDiscipline"}
         ));
-        addProperty(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "pmAuthor",
              14
         ));
-        addProperty(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "pmCreateDateTime",
              14
         ));
-        addProperty(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "pmLastModified",
              14
         ));
-        addProperty(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "userID",
              14
         ));
         // Type code 5 is shared with "qualityScore"; the other text attributes use 14.
-        addProperty(new AttributeDefinition(
+        addAttribute(new AttributeDefinition(
             "userIDLastNumericValue",
              5
         ));       

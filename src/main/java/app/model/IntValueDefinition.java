@@ -10,7 +10,7 @@ public class IntValueDefinition extends ClassDescriptor
       super(IntValueEditor.class, "IntValue", false, 0,
             new String[] {}, 1, false, new String[] {}, new String[] {}, false, false,
             true, false);
-      setPrefix("");
+      setDisplayName("");
 
       addAttribute(new AttributeDefinition("value", 5));
    }

@@ -16,15 +16,15 @@ public class LifeLineLinkDefinition extends LinkClassDescriptor {
                 false, true, false, false
         );
 
-        setShortName("");
+        setDisplayName("");
 
         // The matchers allow actor to lifeline, lifeline to lifeline, and actor to actor. Only the
         // first is built with true.
-        addPairMatcher(new WildcardPairMatcher(true, "InteractionActor", "InteractionLifeLine", null, null));
+        addConnectionRule(new WildcardPairMatcher(true, "InteractionActor", "InteractionLifeLine", null, null));
 
-        addPairMatcher(new WildcardPairMatcher(false, "InteractionLifeLine", "InteractionLifeLine", null, null));
+        addConnectionRule(new WildcardPairMatcher(false, "InteractionLifeLine", "InteractionLifeLine", null, null));
 
-        addPairMatcher(new WildcardPairMatcher(false, "InteractionActor", "InteractionActor", null, null));
+        addConnectionRule(new WildcardPairMatcher(false, "InteractionActor", "InteractionActor", null, null));
 
         // Generalization rules cover both end kinds named in the pair matchers.
         addGeneralizationRule(new GeneralizationRule("InteractionLifeLine"));
@@ -38,39 +38,39 @@ public class LifeLineLinkDefinition extends LinkClassDescriptor {
 
         // The property list matches BusinessEventDefinition key for key and code for code. Keep
         // the two in step when a shared property changes.
-        addCollectionProperty(new CollectionProperty("stereotypes", 8, null));
+        addAttribute(new CollectionProperty("stereotypes", 8, null));
 
-        addCollectionProperty(new CollectionProperty("taggedValues", 10, new String[] { "TaggedValueContainer" }));
+        addAttribute(new CollectionProperty("taggedValues", 10, new String[] { "TaggedValueContainer" }));
 
         addAttribute(new AttributeDescriptor("qualityScore", 5));
 
         addAttribute(new AttributeDescriptor("qualityReason", 14));
 
-        addCollectionProperty(new CollectionProperty("comments", 7, new String[] { "Comment" }));
+        addAttribute(new CollectionProperty("comments", 7, new String[] { "Comment" }));
 
         addAttribute(new AttributeDescriptor("documentation", 16));
 
-        addCollectionProperty(new CollectionProperty("voices", 7, new String[] { "Voice" }));
+        addAttribute(new CollectionProperty("voices", 7, new String[] { "Voice" }));
 
-        addCollectionProperty(new CollectionProperty("references", 7, new String[] { "Reference" }));
+        addAttribute(new CollectionProperty("references", 7, new String[] { "Reference" }));
 
         addAttribute(new AttributeDescriptor("transitFrom", 14));
 
         addAttribute(new AttributeDescriptor("transitTo", 14));
 
-        addCollectionProperty(new CollectionProperty("pmStatus", 9, new String[] { "PMStatus" }));
+        addAttribute(new CollectionProperty("pmStatus", 9, new String[] { "PMStatus" }));
 
-        addCollectionProperty(new CollectionProperty("pmDifficulty", 9, new String[] { "PMDifficulty" }));
+        addAttribute(new CollectionProperty("pmDifficulty", 9, new String[] { "PMDifficulty" }));
 
-        addCollectionProperty(new CollectionProperty("pmPriority", 9, new String[] { "PMPriority" }));
+        addAttribute(new CollectionProperty("pmPriority", 9, new String[] { "PMPriority" }));
 
-        addCollectionProperty(new CollectionProperty("pmVersion", 9, new String[] { "PMVersion" }));
+        addAttribute(new CollectionProperty("pmVersion", 9, new String[] { "PMVersion" }));
 
-        addCollectionProperty(new CollectionProperty("pmIteration", 9, new String[] { "PMIteration" }));
+        addAttribute(new CollectionProperty("pmIteration", 9, new String[] { "PMIteration" }));
 
-        addCollectionProperty(new CollectionProperty("pmPhase", 9, new String[] { "PMPhase" }));
+        addAttribute(new CollectionProperty("pmPhase", 9, new String[] { "PMPhase" }));
 
-        addCollectionProperty(new CollectionProperty("pmDiscipline", 9, new String[] { "PMDiscipline" }));
+        addAttribute(new CollectionProperty("pmDiscipline", 9, new String[] { "PMDiscipline" }));
 
         addAttribute(new AttributeDescriptor("pmAuthor", 14));
 

@@ -1,28 +1,28 @@
 package app.model;
 
 // A line style made of a width and a color.
-public class LineStyle extends BinaryRecord {
+public class LineStyle extends DumpableObject {
 
 	// Fields.
 	private int width = 0;
-	private ColorRecord color = null;
+	private ColorValue color = null;
 	
 	
 	// Construction.
-	public LineStyle(BitStream bitInput) {
-		read(bitInput);
+	public LineStyle(FrameInput bitInput) {
+		readFrom(bitInput);
 	}
 	
-	public LineStyle(int width, ColorRecord color) {
+	public LineStyle(int width, ColorValue color) {
 		setWidth(width);
 		setColor(color);
 	}
 	
 	public LineStyle(LineStyle value) {
 		this.width = value.width;
-		// The copy gets its own ColorRecord built from the source's color, while the width is
+		// The copy gets its own ColorValue built from the source's color, while the width is
 		// copied by value.
-		this.color = new ColorRecord(value.color);
+		this.color = new ColorValue(value.color);
 	}
 	
 	// Accessors
@@ -30,7 +30,7 @@ public class LineStyle extends BinaryRecord {
 		return width;
 	}
 	
-	public ColorRecord getColor() {
+	public ColorValue getColor() {
 		return color;
 	}
 	
@@ -39,7 +39,7 @@ public class LineStyle extends BinaryRecord {
 		this.width = width;
 	}
 	
-	public void setColor(ColorRecord color) {
+	public void setColor(ColorValue color) {
 		this.color = color;
 	}
 	
@@ -52,7 +52,7 @@ public class LineStyle extends BinaryRecord {
 		LineStyle clone = (LineStyle) super.clone();
 		// Gives the clone its own color object instead of the reference super.clone() carried
 		// over. A null color stays null.
-		clone.color = color != null ? (ColorRecord) color.clone() : null;
+		clone.color = color != null ? (ColorValue) color.clone() : null;
 		return clone;
 	}
 
@@ -97,24 +97,24 @@ public class LineStyle extends BinaryRecord {
 	}
 
 	@Override
-	public int measure(BitStream bitStream) {
-		// The 2 matches writeValue(width, 2) in write. Read, write and measure must agree on this
+	public int computeLength(FrameInput bitStream) {
+		// The 2 matches writeInt(width, 2) in write. Read, write and measure must agree on this
 		// size and on writing the width before the color.
 		int size = 2;
-		size += color.measure(bitStream);
+		size += color.computeLength(bitStream);
 		return size;
 	}
 
 	@Override
-	public void write(BitStream bitOutput) {
-		bitOutput.writeValue(width, 2);
-		color.write(bitOutput);
+	public void writeTo(FrameInput bitOutput) {
+		bitOutput.writeInt(width, 2);
+		color.writeTo(bitOutput);
 	}
 
 	@Override
-	public void read(BitStream bitInput) {
+	public void readFrom(FrameInput bitInput) {
 		// Read in the same order write uses: width first, then color.
-		width = bitInput.readValue(2, false);
-		color = new ColorRecord(bitInput);
+		width = bitInput.readInt(2, false);
+		color = new ColorValue(bitInput);
 	}
 }

@@ -75,13 +75,13 @@ public class ModelElement extends ModelElementBase {
 	 * Stereotypes
 	 */
 	private StereotypeList stereotypes = null;
-	private ModelListener stereotypesListener;
+	private ChangeListener2 stereotypesListener;
 	
 	/**
 	 * TaggedValues
 	 */
 	private TaggedValueList taggedValues = null;
-	private ModelListener taggedValuesListener;
+	private ChangeListener2 taggedValuesListener;
 	
 	/**
 	 * -1 means no score. Save skips it and the descriptor uses it as default.
@@ -93,8 +93,8 @@ public class ModelElement extends ModelElementBase {
 	 * Comments
 	 */
 	private CommentList comments = null;
-	private ModelListener commentsListener;
-	private ElementProvider commentsLink;
+	private ChangeListener2 commentsListener;
+	private ElementFactory5 commentsLink;
 
 	/**
 	 * Documentation
@@ -109,15 +109,15 @@ public class ModelElement extends ModelElementBase {
 	 * Voices
 	 */
 	private VoiceList voices = null;
-	private ModelListener voicesListener;
-	private ElementProvider voicesLink;
+	private ChangeListener2 voicesListener;
+	private ElementFactory5 voicesLink;
 	
 	/**
 	 * References
 	 */
 	private ReferenceList references = null;
-	private ModelListener referencesListener;
-	private ElementProvider referencesLink;
+	private ChangeListener2 referencesListener;
+	private ElementFactory5 referencesLink;
 	
 	private String transitFrom = null;
 	private String transitTo = null;
@@ -126,43 +126,43 @@ public class ModelElement extends ModelElementBase {
 	 * Project Management Status
 	 */
 	private PmStatus pmStatus = null;
-	private ModelListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 	
 	/**
 	 * Project Management Difficulty
 	 */
 	private PmDifficulty pmDifficulty = null;
-	private ModelListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 	
 	/**
 	 * Project Management Priority
 	 */
 	private PmPriority pmPriority = null;
-	private ModelListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 	
 	/**
 	 * Project Management Version
 	 */
 	private PmVersion pmVersion = null;
-	private ModelListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 	
 	/**
 	 * Project Management Iteration
 	 */
 	private PmIteration pmIteration = null;
-	private ModelListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 	
 	/**
 	 * Project Management Phase
 	 */
 	private PmPhase pmPhase = null;
-	private ModelListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 	
 	/**
 	 * Project Management Discipline
 	 */
 	private PmDiscipline pmDiscipline = null;
-	private ModelListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 	
 	/**
 	 * Project Management Author
@@ -172,7 +172,7 @@ public class ModelElement extends ModelElementBase {
 	/**
 	 * Project Management Create Date Time
 	 */
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	
 	private String pmLastModified = null;
 	
@@ -183,7 +183,7 @@ public class ModelElement extends ModelElementBase {
 	 */
 	private int userIDLastNumericValue = 0;
 	
-	public ModelElement(ModelContext context) {
+	public ModelElement(ElementType context) {
 		super(context);
 	}
 
@@ -207,28 +207,28 @@ public class ModelElement extends ModelElementBase {
 		// children arrives.
 		if(oldStereotypes != null) {
 			if(this.stereotypesListener != null) {
-				ModelObject[] children = oldStereotypes.getElements();
+				ModelNode2[] children = oldStereotypes.getElements();
 				int count = children == null ? 0 : children.length;
 				for(int j = 0; j < count; j++) {
-					children[j].removeListener(this.stereotypesListener);
+					children[j].removeReferencedBy(this.stereotypesListener);
 				}
 			}
 			oldStereotypes.release();
 		}
 		if(stereotypes != null) {
-			ModelObject[] children = stereotypes.getElements();
+			ModelNode2[] children = stereotypes.getElements();
 			int count = children == null ? 0 : children.length;
 			// The listener is created only when there is a child to attach it to. An empty list
 			// leaves the field as it was, and only a null list clears it.
 			if(count > 0 && this.stereotypesListener == null) {
-				this.stereotypesListener = getListener(KEY_STEREOTYPES);
+				this.stereotypesListener = getReferenceProperty(KEY_STEREOTYPES);
 			}
 			for(int j = 0; j < count; j++) {
-				children[j].addListener(this.stereotypesListener);
+				children[j].addReferencedBy(this.stereotypesListener);
 			}
 			// Stereotypes pass false as the ownership flag. Comments, voices and references pass
 			// true.
-			stereotypes.setOwner(this, KEY_STEREOTYPES, false);
+			stereotypes.attach(this, KEY_STEREOTYPES, false);
 		}
 		else {
 			this.stereotypesListener = null;
@@ -254,7 +254,7 @@ public class ModelElement extends ModelElementBase {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (KEY_STEREOTYPES.equals(key)) {
 			// Building this descriptor calls getStereotypes(true), so asking for it creates an
 			// empty list if none exists.
@@ -309,7 +309,7 @@ public class ModelElement extends ModelElementBase {
 				DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (KEY_PM_CREATE_DATE_TIME.equals(key)) {
 			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time",
-					true, DefaultsProvider.getInstance().getCurrentDateTime());
+					true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (KEY_PM_LAST_MODIFIED.equals(key)) {
 			return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true,
 					null);
@@ -319,7 +319,7 @@ public class ModelElement extends ModelElementBase {
 			return new IntPropertyDescriptor(this, KEY_USER_ID_LAST_NUMERIC_VALUE,
 					"User IDLast Numeric Value", true, 0);
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	/**
@@ -327,7 +327,7 @@ public class ModelElement extends ModelElementBase {
 	 * it from here, so removal later uses the same instance that was added.
 	 */
 	@Override
-	public ModelListener getListener(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		if(KEY_STEREOTYPES.equals(key)) {
 			if(this.stereotypesListener == null) {
 				this.stereotypesListener = new StereotypeListener(this, KEY_STEREOTYPES);
@@ -352,7 +352,7 @@ public class ModelElement extends ModelElementBase {
 			}
 			return this.referencesListener;
 		}
-		return super.getListener(key);
+		return super.getReferenceProperty(key);
 	}
 
 	@Override
@@ -360,10 +360,10 @@ public class ModelElement extends ModelElementBase {
 			throws IOException {
 		XmlElement xe = super.buildSaveStateInner(wc);
 		if (this.stereotypes != null) {
-			writeElement(xe, wc, KEY_STEREOTYPES, this.stereotypes, false);
+			writeChild(xe, wc, KEY_STEREOTYPES, this.stereotypes, false);
 		}
 		if (this.taggedValues != null) {
-			writeElement(xe, wc, KEY_TAGGED_VALUES, this.taggedValues, true);
+			writeChild(xe, wc, KEY_TAGGED_VALUES, this.taggedValues, true);
 		}
 		// -1 means no score and is not written. On load the current score then stays.
 		if (this.qualityScore != -1)
@@ -371,7 +371,7 @@ public class ModelElement extends ModelElementBase {
 		if (this.qualityReason != null)
 			writeString(xe, KEY_QUALITY_REASON, this.qualityReason);
 		if (this.comments != null) {
-			writeElement(xe, wc, KEY_COMMENTS, this.comments, true);
+			writeChild(xe, wc, KEY_COMMENTS, this.comments, true);
 		}
 		if (this.documentation != null)
 			writeString(xe, KEY_DOCUMENTATION, this.documentation);
@@ -382,10 +382,10 @@ public class ModelElement extends ModelElementBase {
 			writeString(xe, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null) {
-			writeElement(xe, wc, KEY_VOICES, this.voices, true);
+			writeChild(xe, wc, KEY_VOICES, this.voices, true);
 		}
 		if (this.references != null) {
-			writeElement(xe, wc, KEY_REFERENCES, this.references, true);
+			writeChild(xe, wc, KEY_REFERENCES, this.references, true);
 		}
 		if (this.transitFrom != null) {
 			writeString(xe, KEY_TRANSIT_FROM, this.transitFrom);
@@ -394,25 +394,25 @@ public class ModelElement extends ModelElementBase {
 			writeString(xe, KEY_TRANSIT_TO, this.transitTo);
 		}
 		if (this.pmStatus != null) {
-			writeElement(xe, wc, KEY_PM_STATUS, this.pmStatus, false);
+			writeChild(xe, wc, KEY_PM_STATUS, this.pmStatus, false);
 		}
 		if (this.pmDifficulty != null) {
-			writeElement(xe, wc, KEY_PM_DIFFICULTY, this.pmDifficulty, false);
+			writeChild(xe, wc, KEY_PM_DIFFICULTY, this.pmDifficulty, false);
 		}
 		if (this.pmPriority != null) {
-			writeElement(xe, wc, KEY_PM_PRIORITY, this.pmPriority, false);
+			writeChild(xe, wc, KEY_PM_PRIORITY, this.pmPriority, false);
 		}
 		if (this.pmVersion != null) {
-			writeElement(xe, wc, KEY_PM_VERSION, this.pmVersion, false);
+			writeChild(xe, wc, KEY_PM_VERSION, this.pmVersion, false);
 		}
 		if (this.pmIteration != null) {
-			writeElement(xe, wc, KEY_PM_ITERATION, this.pmIteration, false);
+			writeChild(xe, wc, KEY_PM_ITERATION, this.pmIteration, false);
 		}
 		if (this.pmPhase != null) {
-			writeElement(xe, wc, KEY_PM_PHASE, this.pmPhase, false);
+			writeChild(xe, wc, KEY_PM_PHASE, this.pmPhase, false);
 		}
 		if (this.pmDiscipline != null) {
-			writeElement(xe, wc, KEY_PM_DISCIPLINE, this.pmDiscipline, false);
+			writeChild(xe, wc, KEY_PM_DISCIPLINE, this.pmDiscipline, false);
 		}
 		// Always written, even when null, because loading uses null rather than the current value
 		// as the default for these two keys.
@@ -434,20 +434,20 @@ public class ModelElement extends ModelElementBase {
 	 * loadExtras, not here.
 	 */
 	@Override
-	protected void loadChildren(XmlElement xe, XmlReader xr, ReadOptions ro)
-			throws IOException, ModelFormatException {
+	protected void loadChildren(XmlElement xe, ReadContext xr, ReadOptions ro)
+			throws IOException, ParseException {
 		super.loadChildren(xe, xr, ro);
 		// Tagged values are replaced only when present, so an absent entry keeps the current list.
 		// Comments, voices and references are set to null instead.
-		Object obj = readElement(xe, xr, KEY_TAGGED_VALUES, this.taggedValues, true, ro);
+		Object obj = readChild(xe, xr, KEY_TAGGED_VALUES, this.taggedValues, true, ro);
 		if (obj != null)
 			setTaggedValues((TaggedValueList) obj);
 		int quality_score = readInt(xe, KEY_QUALITY_SCORE, this.qualityScore);
 		setQualityScore(quality_score);
 		String obj2 = readString(xe, KEY_QUALITY_REASON, this.qualityReason);
 		setQualityReason(obj2);
-		ModelObject[] children = readElements(xe, xr, KEY_COMMENTS,
-				(ModelObject[]) null, true, ro);
+		ModelNode2[] children = readChildren(xe, xr, KEY_COMMENTS,
+				(ModelNode2[]) null, true, ro);
 		if (children == null) {
 			setComments((CommentList) null);
 		} else {
@@ -457,14 +457,14 @@ public class ModelElement extends ModelElementBase {
 			// alone. A change is fired here as for any edit.
 			setComments(new CommentList());
 			for (int j = 0; j < count; j++) {
-				this.comments.addElement(children[j]);
+				this.comments.add(children[j]);
 			}
 		}
 		String document = readString(xe, KEY_DOCUMENTATION, this.documentation);
 		setDocumentation(document);
 		String plainDoc = readString(xe, "documentation_plain", this.documentationPlain);
 		setDocumentationPlain(plainDoc);
-		children = readElements(xe, xr, KEY_VOICES, (ModelObject[]) null, true, ro);
+		children = readChildren(xe, xr, KEY_VOICES, (ModelNode2[]) null, true, ro);
 		if (children == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -473,10 +473,10 @@ public class ModelElement extends ModelElementBase {
 			// voices.
 			setVoices(new VoiceList());
 			for (int j = 0; j < count; j++) {
-				this.voices.addElement(children[j]);
+				this.voices.add(children[j]);
 			}
 		}
-		children = readElements(xe, xr, KEY_REFERENCES, (ModelObject[]) null, true, ro);
+		children = readChildren(xe, xr, KEY_REFERENCES, (ModelNode2[]) null, true, ro);
 		if (children == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -485,7 +485,7 @@ public class ModelElement extends ModelElementBase {
 			// loaded references.
 			setReferences(new ReferenceList());
 			for (int j = 0; j < count; j++) {
-				this.references.addElement(children[j]);
+				this.references.add(children[j]);
 			}
 		}
 		setTransitFrom(readString(xe, KEY_TRANSIT_FROM, this.transitFrom));
@@ -507,10 +507,10 @@ public class ModelElement extends ModelElementBase {
 	 * list to null. An absent project management value keeps the current one.
 	 */
 	@Override
-	protected void loadExtras(XmlElement xe, XmlReader xr, ReadOptions ro)
-			throws IOException, ModelFormatException {
+	protected void loadExtras(XmlElement xe, ReadContext xr, ReadOptions ro)
+			throws IOException, ParseException {
 		super.loadExtras(xe, xr, ro);
-		ModelObject[] children = readElements(xe, xr, KEY_STEREOTYPES, (ModelObject[]) null,
+		ModelNode2[] children = readChildren(xe, xr, KEY_STEREOTYPES, (ModelNode2[]) null,
 				false, ro);
 		if (children == null) {
 			setStereotypes((StereotypeList) null);
@@ -519,64 +519,64 @@ public class ModelElement extends ModelElementBase {
 			// Installed empty first, so setStereotypes attaches nothing to the loaded children.
 			setStereotypes(new StereotypeListImpl(this));
 			for (int j = 0; j < count; j++) {
-				this.stereotypes.addElement(children[j]);
+				this.stereotypes.add(children[j]);
 			}
 		}
-		Object obj = readElement(xe, xr, KEY_PM_STATUS, this.pmStatus, false, ro);
+		Object obj = readChild(xe, xr, KEY_PM_STATUS, this.pmStatus, false, ro);
 		if (obj != null) {
 			setPmStatus((PmStatus) obj);
 		}
-		obj = readElement(xe, xr, KEY_PM_DIFFICULTY, this.pmDifficulty, false, ro);
+		obj = readChild(xe, xr, KEY_PM_DIFFICULTY, this.pmDifficulty, false, ro);
 		if (obj != null) {
 			setPmDifficulty((PmDifficulty) obj);
 		}
-		obj = readElement(xe, xr, KEY_PM_PRIORITY, this.pmPriority, false, ro);
+		obj = readChild(xe, xr, KEY_PM_PRIORITY, this.pmPriority, false, ro);
 		if (obj != null) {
 			setPmPriority((PmPriority) obj);
 		}
-		obj = readElement(xe, xr, KEY_PM_VERSION, this.pmVersion, false, ro);
+		obj = readChild(xe, xr, KEY_PM_VERSION, this.pmVersion, false, ro);
 		if (obj != null) {
 			setPmVersion((PmVersion) obj);
 		}
-		obj = readElement(xe, xr, KEY_PM_ITERATION, this.pmIteration, false, ro);
+		obj = readChild(xe, xr, KEY_PM_ITERATION, this.pmIteration, false, ro);
 		if (obj != null) {
 			setPmIteration((PmIteration) obj);
 		}
-		obj = readElement(xe, xr, KEY_PM_PHASE, this.pmPhase, false, ro);
+		obj = readChild(xe, xr, KEY_PM_PHASE, this.pmPhase, false, ro);
 		if (obj != null) {
 			setPmPhase((PmPhase) obj);
 		}
-		obj = readElement(xe, xr, KEY_PM_DISCIPLINE, this.pmDiscipline, false, ro);
+		obj = readChild(xe, xr, KEY_PM_DISCIPLINE, this.pmDiscipline, false, ro);
 		if (obj != null) {
 			setPmDiscipline((PmDiscipline) obj);
 		}
 	}
 
 	@Override
-	public boolean setCollectionProperty(String key, ElementRef list) {
+	public boolean setCollectionProperty(String key, ElementReference list) {
 		if (KEY_STEREOTYPES.equals(key)) {
-			setStereotypes(new StereotypeListImpl(this, (ElementList) list));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) list));
 			return true;
 		}
 		// A null list clears comments. Any other list is wrapped in a new CommentList rather than
 		// used directly.
 		if (KEY_COMMENTS.equals(key)) {
-			setComments(list == null ? null : new CommentList((ElementList) list));
+			setComments(list == null ? null : new CommentList((ElementList3) list));
 			return true;
 		}
 		if (KEY_VOICES.equals(key)) {
-			setVoices(list == null ? null : new VoiceList((ElementList) list));
+			setVoices(list == null ? null : new VoiceList((ElementList3) list));
 			return true;
 		}
 		if (KEY_REFERENCES.equals(key)) {
-			setReferences(list == null ? null : new ReferenceList((ElementList) list));
+			setReferences(list == null ? null : new ReferenceList((ElementList3) list));
 			return true;
 		}
 		return super.setCollectionProperty(key, list);
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		// Uses the creating getters, so a read never returns null. It creates an empty list as a
 		// side effect.
 		if (KEY_STEREOTYPES.equals(key)) {
@@ -595,7 +595,7 @@ public class ModelElement extends ModelElementBase {
 	}
 
 	@Override
-	public boolean setElementProperty(String key, ModelObject value) {
+	public boolean setElementProperty(String key, ModelNode2 value) {
 		if (KEY_TAGGED_VALUES.equals(key)) {
 			setTaggedValues((TaggedValueList) value);
 			return true;
@@ -632,7 +632,7 @@ public class ModelElement extends ModelElementBase {
 	}
 
 	@Override
-	public ModelObject getElementProperty(String key) {
+	public ModelNode2 getElementProperty(String key) {
 		if (KEY_TAGGED_VALUES.equals(key)) {
 			return getTaggedValues();
 		}
@@ -661,7 +661,7 @@ public class ModelElement extends ModelElementBase {
 	}
 
 	@Override
-	public boolean addElementProperty(String key, ModelObject value) {
+	public boolean addElementProperty(String key, ModelNode2 value) {
 		// Adding tagged values replaces the whole list, the same as setElementProperty.
 		if (KEY_TAGGED_VALUES.equals(key)) {
 			setTaggedValues((TaggedValueList) value);
@@ -671,7 +671,7 @@ public class ModelElement extends ModelElementBase {
 	}
 
 	@Override
-	public ModelObject getElementRef(String key) {
+	public ModelNode2 getElementRef(String key) {
 		if (KEY_TAGGED_VALUES.equals(key)) {
 			return getTaggedValues();
 		}
@@ -681,14 +681,14 @@ public class ModelElement extends ModelElementBase {
 	/**
 	 * True as soon as any reference, voice or comment, or the tagged value list itself, is owned
 	 * by a diagram. Only otherwise does the base class decide. Each element is cast to
-	 * ChildElement, so these lists must hold only such elements. Fields are read directly, so no
+	 * ModelElement35, so these lists must hold only such elements. Fields are read directly, so no
 	 * empty list is created here.
 	 */
 	@Override
 	protected boolean isLocalOnly() {
 		if (this.references != null) {
 			for (Iterator iter = this.references.iterator(); iter.hasNext();) {
-				ChildElement obj = (ChildElement) iter.next();
+				ModelElement35 obj = (ModelElement35) iter.next();
 				if (obj.isOwnedByDiagram()) {
 					return true;
 				}
@@ -696,7 +696,7 @@ public class ModelElement extends ModelElementBase {
 		}
 		if (this.voices != null) {
 			for (Iterator iter = this.voices.iterator(); iter.hasNext();) {
-				ChildElement obj = (ChildElement) iter.next();
+				ModelElement35 obj = (ModelElement35) iter.next();
 				if (obj.isOwnedByDiagram()) {
 					return true;
 				}
@@ -704,7 +704,7 @@ public class ModelElement extends ModelElementBase {
 		}
 		if (this.comments != null) {
 			for (Iterator iter = this.comments.iterator(); iter.hasNext();) {
-				ChildElement obj = (ChildElement) iter.next();
+				ModelElement35 obj = (ModelElement35) iter.next();
 				if (obj.isOwnedByDiagram()) {
 					return true;
 				}
@@ -817,25 +817,25 @@ public class ModelElement extends ModelElementBase {
 	}
 
 	@Override
-	public boolean addCollectionProperty(String key, ElementRef list) {
+	public boolean addCollectionProperty(String key, ElementReference list) {
 		// Adding a collection replaces the current list and does not append to it.
 		if (KEY_COMMENTS.equals(key)) {
-			setComments(list == null ? null : new CommentList((ElementList) list));
+			setComments(list == null ? null : new CommentList((ElementList3) list));
 			return true;
 		}
 		if (KEY_VOICES.equals(key)) {
-			setVoices(list == null ? null : new VoiceList((ElementList) list));
+			setVoices(list == null ? null : new VoiceList((ElementList3) list));
 			return true;
 		}
 		if (KEY_REFERENCES.equals(key)) {
-			setReferences(list == null ? null : new ReferenceList((ElementList) list));
+			setReferences(list == null ? null : new ReferenceList((ElementList3) list));
 			return true;
 		}
 		return super.addCollectionProperty(key, list);
 	}
 
 	@Override
-	public ElementRef getListProperty(String key) {
+	public ElementReference getListProperty(String key) {
 		// Creating getters again, so an empty list may be created by this read.
 		if (KEY_COMMENTS.equals(key)) {
 			return getComments();
@@ -850,7 +850,7 @@ public class ModelElement extends ModelElementBase {
 	}
 
 	@Override
-	public void onChange(String key, ElementProvider provider) {
+	public void onChange(String key, ElementFactory5 provider) {
 		if (KEY_COMMENTS.equals(key)) {
 			this.commentsLink = provider;
 			return;
@@ -867,12 +867,12 @@ public class ModelElement extends ModelElementBase {
 	}
 
 	@Override
-	public boolean setHtmlStringProperty(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (KEY_DOCUMENTATION.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setHtmlStringProperty(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
@@ -895,18 +895,18 @@ public class ModelElement extends ModelElementBase {
 			fireChange(KEY_TAGGED_VALUES, o, taggedValues);
 			registerChange();
 			if (o != null)
-				o.removeListener(this.taggedValuesListener);
+				o.removeReferencedBy(this.taggedValuesListener);
 			if (taggedValues != null) {
 				if (this.taggedValuesListener == null) {
 					this.taggedValuesListener = new TaggedValueListener(this,
 							KEY_TAGGED_VALUES);
 				}
-				taggedValues.addListener(this.taggedValuesListener);
+				taggedValues.addReferencedBy(this.taggedValuesListener);
 				// The new list is detached from its tracker and given the same tracker again.
 				// Unlike comments, its subscriptions are not saved and restored around this.
 				ChangeTracker tracker = taggedValues.getChangeTracker();
 				if (tracker != null) {
-					tracker.detach(taggedValues, false);
+					tracker.track(taggedValues, false);
 					taggedValues.setChangeTracker(tracker);
 				}
 			} else {
@@ -970,29 +970,29 @@ public class ModelElement extends ModelElementBase {
 		this.comments = comments;
 		if (o != null) {
 			if (this.commentsListener != null) {
-				ModelObject[] children = o.getElements();
+				ModelNode2[] children = o.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int j = 0; j < count; j++) {
-					children[j].removeListener(this.commentsListener);
+					children[j].removeReferencedBy(this.commentsListener);
 				}
 			}
 			o.release();
 		}
 		if (comments != null) {
-			ModelObject[] children = comments.getElements();
+			ModelNode2[] children = comments.getElements();
 			int count = children == null ? 0 : children.length;
 			if ((count > 0) && (this.commentsListener == null)) {
-				this.commentsListener = getListener(KEY_COMMENTS);
+				this.commentsListener = getReferenceProperty(KEY_COMMENTS);
 			}
 			for (int j = 0; j < count; j++) {
-				children[j].addListener(this.commentsListener);
+				children[j].addReferencedBy(this.commentsListener);
 				ChangeTracker tracker = children[j].getChangeTracker();
 				Subscription[] subscriptions = null;
 				// the child's subscriptions are restored after it is re-attached to its tracker
 				try {
 					if (tracker != null) {
-						subscriptions = children[j].getSubscriptions();
-						tracker.detach(children[j], false);
+						subscriptions = children[j].getModelViewArray();
+						tracker.track(children[j], false);
 						children[j].setChangeTracker(tracker);
 					}
 				} finally {
@@ -1000,14 +1000,14 @@ public class ModelElement extends ModelElementBase {
 					// leaves the child with the subscriptions it had. Clearing first keeps each
 					// subscription from being added twice.
 					if (subscriptions != null) {
-						children[j].clearSubscriptions();
+						children[j].clearViewsNoCheck();
 						for (int k = 0; k < subscriptions.length; k++) {
-							children[j].addSubscription(subscriptions[k]);
+							children[j].addModelView(subscriptions[k]);
 						}
 					}
 				}
 			}
-			comments.setOwner(this, KEY_COMMENTS, true);
+			comments.attach(this, KEY_COMMENTS, true);
 		} else {
 			this.commentsListener = null;
 		}
@@ -1099,43 +1099,43 @@ public class ModelElement extends ModelElementBase {
 		this.voices = voices;
 		if (o != null) {
 			if (this.voicesListener != null) {
-				ModelObject[] children = o.getElements();
+				ModelNode2[] children = o.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int j = 0; j < count; j++) {
-					children[j].removeListener(this.voicesListener);
+					children[j].removeReferencedBy(this.voicesListener);
 				}
 			}
 			o.release();
 		}
 		if (voices != null) {
-			ModelObject[] children = voices.getElements();
+			ModelNode2[] children = voices.getElements();
 			int count = children == null ? 0 : children.length;
 			if ((count > 0) && (this.voicesListener == null)) {
-				this.voicesListener = getListener(KEY_VOICES);
+				this.voicesListener = getReferenceProperty(KEY_VOICES);
 			}
 			for (int j = 0; j < count; j++) {
-				children[j].addListener(this.voicesListener);
+				children[j].addReferencedBy(this.voicesListener);
 				ChangeTracker tracker = children[j].getChangeTracker();
 				Subscription[] subscriptions = null;
 				// the child's subscriptions are restored after it is re-attached to its tracker
 				try {
 					if (tracker != null) {
-						subscriptions = children[j].getSubscriptions();
-						tracker.detach(children[j], false);
+						subscriptions = children[j].getModelViewArray();
+						tracker.track(children[j], false);
 						children[j].setChangeTracker(tracker);
 					}
 				} finally {
 					// Restored in finally, as for comments. Clearing first avoids duplicate
 					// subscriptions.
 					if (subscriptions != null) {
-						children[j].clearSubscriptions();
+						children[j].clearViewsNoCheck();
 						for (int k = 0; k < subscriptions.length; k++) {
-							children[j].addSubscription(subscriptions[k]);
+							children[j].addModelView(subscriptions[k]);
 						}
 					}
 				}
 			}
-			voices.setOwner(this, KEY_VOICES, true);
+			voices.attach(this, KEY_VOICES, true);
 		} else {
 			this.voicesListener = null;
 		}
@@ -1174,43 +1174,43 @@ public class ModelElement extends ModelElementBase {
 		this.references = references;
 		if (o != null) {
 			if (this.referencesListener != null) {
-				ModelObject[] children = o.getElements();
+				ModelNode2[] children = o.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int j = 0; j < count; j++) {
-					children[j].removeListener(this.referencesListener);
+					children[j].removeReferencedBy(this.referencesListener);
 				}
 			}
 			o.release();
 		}
 		if (references != null) {
-			ModelObject[] children = references.getElements();
+			ModelNode2[] children = references.getElements();
 			int count = children == null ? 0 : children.length;
 			if ((count > 0) && (this.referencesListener == null)) {
-				this.referencesListener = getListener(KEY_REFERENCES);
+				this.referencesListener = getReferenceProperty(KEY_REFERENCES);
 			}
 			for (int j = 0; j < count; j++) {
-				children[j].addListener(this.referencesListener);
+				children[j].addReferencedBy(this.referencesListener);
 				ChangeTracker tracker = children[j].getChangeTracker();
 				Subscription[] subscriptions = null;
 				// the child's subscriptions are restored after it is re-attached to its tracker
 				try {
 					if (tracker != null) {
-						subscriptions = children[j].getSubscriptions();
-						tracker.detach(children[j], false);
+						subscriptions = children[j].getModelViewArray();
+						tracker.track(children[j], false);
 						children[j].setChangeTracker(tracker);
 					}
 				} finally {
 					// Restored in finally, as for comments. Clearing first avoids duplicate
 					// subscriptions.
 					if (subscriptions != null) {
-						children[j].clearSubscriptions();
+						children[j].clearViewsNoCheck();
 						for (int k = 0; k < subscriptions.length; k++) {
-							children[j].addSubscription(subscriptions[k]);
+							children[j].addModelView(subscriptions[k]);
 						}
 					}
 				}
 			}
-			references.setOwner(this, KEY_REFERENCES, true);
+			references.attach(this, KEY_REFERENCES, true);
 		} else {
 			this.referencesListener = null;
 		}
@@ -1275,12 +1275,12 @@ public class ModelElement extends ModelElementBase {
 			fireChange(KEY_PM_STATUS, o, pmStatus);
 			registerChange();
 			if (o != null)
-				o.removeListener(this.pmStatusListener);
+				o.removeReferencedBy(this.pmStatusListener);
 			if (pmStatus != null) {
 				if (this.pmStatusListener == null) {
 					this.pmStatusListener = new PmListener(this, KEY_PM_STATUS);
 				}
-				pmStatus.addListener(this.pmStatusListener);
+				pmStatus.addReferencedBy(this.pmStatusListener);
 			} else {
 				this.pmStatusListener = null;
 			}
@@ -1299,13 +1299,13 @@ public class ModelElement extends ModelElementBase {
 			fireChange(KEY_PM_DIFFICULTY, o, pmDifficulty);
 			registerChange();
 			if (o != null)
-				o.removeListener(this.pmDifficultyListener);
+				o.removeReferencedBy(this.pmDifficultyListener);
 			if (pmDifficulty != null) {
 				if (this.pmDifficultyListener == null) {
 					this.pmDifficultyListener = new PmListener(this,
 							KEY_PM_DIFFICULTY);
 				}
-				pmDifficulty.addListener(this.pmDifficultyListener);
+				pmDifficulty.addReferencedBy(this.pmDifficultyListener);
 			} else {
 				this.pmDifficultyListener = null;
 			}
@@ -1324,13 +1324,13 @@ public class ModelElement extends ModelElementBase {
 			fireChange(KEY_PM_PRIORITY, o, pmPriority);
 			registerChange();
 			if (o != null)
-				o.removeListener(this.pmPriorityListener);
+				o.removeReferencedBy(this.pmPriorityListener);
 			if (pmPriority != null) {
 				if (this.pmPriorityListener == null) {
 					this.pmPriorityListener = new PmListener(this,
 							KEY_PM_PRIORITY);
 				}
-				pmPriority.addListener(this.pmPriorityListener);
+				pmPriority.addReferencedBy(this.pmPriorityListener);
 			} else {
 				this.pmPriorityListener = null;
 			}
@@ -1349,12 +1349,12 @@ public class ModelElement extends ModelElementBase {
 			fireChange(KEY_PM_VERSION, o, pmVersion);
 			registerChange();
 			if (o != null)
-				o.removeListener(this.pmVersionListener);
+				o.removeReferencedBy(this.pmVersionListener);
 			if (pmVersion != null) {
 				if (this.pmVersionListener == null) {
 					this.pmVersionListener = new PmListener(this, KEY_PM_VERSION);
 				}
-				pmVersion.addListener(this.pmVersionListener);
+				pmVersion.addReferencedBy(this.pmVersionListener);
 			} else {
 				this.pmVersionListener = null;
 			}
@@ -1373,13 +1373,13 @@ public class ModelElement extends ModelElementBase {
 			fireChange(KEY_PM_ITERATION, o, pmIteration);
 			registerChange();
 			if (o != null)
-				o.removeListener(this.pmIterationListener);
+				o.removeReferencedBy(this.pmIterationListener);
 			if (pmIteration != null) {
 				if (this.pmIterationListener == null) {
 					this.pmIterationListener = new PmListener(this,
 							KEY_PM_ITERATION);
 				}
-				pmIteration.addListener(this.pmIterationListener);
+				pmIteration.addReferencedBy(this.pmIterationListener);
 			} else {
 				this.pmIterationListener = null;
 			}
@@ -1398,12 +1398,12 @@ public class ModelElement extends ModelElementBase {
 			fireChange(KEY_PM_PHASE, o, pmPhase);
 			registerChange();
 			if (o != null)
-				o.removeListener(this.pmPhaseListener);
+				o.removeReferencedBy(this.pmPhaseListener);
 			if (pmPhase != null) {
 				if (this.pmPhaseListener == null) {
 					this.pmPhaseListener = new PmListener(this, KEY_PM_PHASE);
 				}
-				pmPhase.addListener(this.pmPhaseListener);
+				pmPhase.addReferencedBy(this.pmPhaseListener);
 			} else {
 				this.pmPhaseListener = null;
 			}
@@ -1422,13 +1422,13 @@ public class ModelElement extends ModelElementBase {
 			fireChange(KEY_PM_DISCIPLINE, o, pmDiscipline);
 			registerChange();
 			if (o != null)
-				o.removeListener(this.pmDisciplineListener);
+				o.removeReferencedBy(this.pmDisciplineListener);
 			if (pmDiscipline != null) {
 				if (this.pmDisciplineListener == null) {
 					this.pmDisciplineListener = new PmListener(this,
 							KEY_PM_DISCIPLINE);
 				}
-				pmDiscipline.addListener(this.pmDisciplineListener);
+				pmDiscipline.addReferencedBy(this.pmDisciplineListener);
 			} else {
 				this.pmDisciplineListener = null;
 			}

@@ -16,24 +16,24 @@ import java.util.List;
  * support.
  */
 public abstract class ModelElement35 extends ElementIdentity implements ModelNode2, ModelEntity {
-   private ElementCache relations = null;
+   private RelationCache relations = null;
 
    /**
     * Relations are created lazily; every reader treats a missing cache as empty.
     */
    private void ensureRelations() {
       if(this.relations == null) {
-         this.relations = new ElementCache();
+         this.relations = new RelationCache();
       }
 
    }
 
    public int getFromRelationCount() {
-      return this.relations == null?0:this.relations.fromRelations().count();
+      return this.relations == null?0:this.relations.fromRelations().size();
    }
 
    public Link2[] getFromRelations() {
-      return this.relations == null?new Link2[0]:this.relations.fromRelations().getAll();
+      return this.relations == null?new Link2[0]:this.relations.fromRelations().toArray();
    }
 
    public Iterator getFromRelationIterator() {
@@ -75,11 +75,11 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    public int getToRelationCount() {
-      return this.relations == null?0:this.relations.toRelations().count();
+      return this.relations == null?0:this.relations.toRelations().size();
    }
 
    public Link2[] getToRelations() {
-      return this.relations == null?new Link2[0]:this.relations.toRelations().getAll();
+      return this.relations == null?new Link2[0]:this.relations.toRelations().toArray();
    }
 
    public Iterator getToRelationIterator() {
@@ -116,12 +116,12 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    /**
     * Both adding and removing a listener create the relation cache if needed.
     */
-   public void addRelationListener(Listener listener) {
+   public void addRelationListener(ChangeListener2 listener) {
       this.ensureRelations();
       this.relations.addListener(listener);
    }
 
-   public void removeRelationListener(Listener listener) {
+   public void removeRelationListener(ChangeListener2 listener) {
       this.ensureRelations();
       this.relations.removeListener(listener);
    }
@@ -757,7 +757,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
          int size = ml2 == null?0:ml2.length;
 
          for(int j = 0; j < size; ++j) {
-            ml2[j].parentChanged(this);
+            ml2[j].onElementSet(this);
          }
 
          this.onRepositoryChanged();
@@ -789,7 +789,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
             Iterator iter = this.getModelViewIterator();
             if(iter != null) {
                while(iter.hasNext()) {
-                  ViewElement view = ((Subscription)iter.next()).getView();
+                  DiagramElement2 view = ((Subscription)iter.next()).getView();
                   if(view instanceof DiagramElement2) {
                      Connector[] shapes = ((DiagramElement2)view).getChildShapes();
                      if(shapes != null) {
@@ -1184,7 +1184,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                UmlProject targetProject = this.repository != null?this.repository.getProject():null;
 
                for(Subscription view : views) {
-                  ViewElement element = view.getView();
+                  DiagramElement2 element = view.getView();
                   if(element instanceof DiagramElement2) {
                      boolean sameProject = false;
                      DiagramElement4 diagram = ((DiagramElement2)element).getDiagram();
@@ -1335,7 +1335,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
          int size = ml2 == null?0:ml2.length;
 
          for(int j = 0; j < size; ++j) {
-            ml2[j].nameChanged(this);
+            ml2[j].onElementRenamed(this);
          }
 
          if(syncLanguages) {
@@ -1454,7 +1454,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     * parents, values or links from re-entering. A failure while restoring is logged; the transit
     * is still cleared and "undeleted" still fired.
     */
-   public final void undelete(Workspace2 restored) {
+   public final void undelete(ChangeListener3 restored) {
       if(this.deleted && !this.undeleteGuard) {
          this.undeleteGuard = true;
          this.deleted = false;
@@ -1476,10 +1476,10 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     * so values and links that lead back to it during their own undelete find it restored. transit
     * must be non-null; undelete passes the one deleteElement stored.
     */
-   protected void restoreFromTransit(ElementPathRef transit, Workspace2 restored) {
+   protected void restoreFromTransit(ElementPathRef transit, ChangeListener3 restored) {
       try {
          if(restored == null) {
-            restored = ComponentEditorFactory.getInstance().create((Component)null);
+            restored = ComponentEditorFactory.getInstance().createComponent((Component)null);
          }
 
          restored.add(this);
@@ -1545,17 +1545,17 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
             // During undo, a tagged value reinserted into a TaggedValueList runs with the owner's
             // suppressCheck set, and the old setting comes back in finally.
-            boolean wasSuppressed = owner.isSuppressCheck();
+            boolean wasSuppressed = ((ModelElement35)owner).isSuppressCheck();
 
             try {
                if(umlProject != null && umlProject.isUndoing() && this instanceof TaggedValue && owner instanceof TaggedValueList) {
-                  owner.setSuppressCheck(true);
+                  ((ModelElement35)owner).setSuppressCheck(true);
                }
 
                owner.insertChild(this, index, false);
             } finally {
                if(umlProject != null && umlProject.isUndoing() && this instanceof TaggedValue && owner instanceof TaggedValueList) {
-                  owner.setSuppressCheck(wasSuppressed);
+                  ((ModelElement35)owner).setSuppressCheck(wasSuppressed);
                }
 
             }
@@ -1567,7 +1567,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
          ChangeListener2[] listeners = transit.getListeners();
          if(listeners != null) {
             for(int i = listeners.length - 1; i >= 0; --i) {
-               listeners[i].elementRestored(this);
+               listeners[i].onElementAdded(this);
             }
          }
 
@@ -1625,7 +1625,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     * counterpart are looked up first because prepareSave later detaches the element from its
     * parent and repository.
     */
-   public final void deleteElement(Workspace2 workspace) {
+   public final void deleteElement(ChangeListener3 workspace) {
       if(!this.deleted && this.isDeletable()) {
          ChangeTracker repository = this.findRepository();
          ModelNode2 counterpart;
@@ -1673,11 +1673,11 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                   // a selection, deletes the subdiagrams.
                   if(confirm == null) {
                      MessageCatalog catalog = MessageCatalog.getInstance();
-                     String yes = catalog.get("Yes");
-                     String yesToAll = catalog.get("Yes to all");
-                     String noAnswer = catalog.get("No");
-                     String noToAll = catalog.get("No to all");
-                     ChoicePane pane = new ChoicePane(catalog.get("Confirm Delete Sub Diagrams"), catalog.format("Delete sub diagrams of \"{0}\"?", new String[]{NameUtil.getDisplayName(this, false, false)}), 3, new String[]{yes, yesToAll, noAnswer, noToAll}, yes, null, new char[]{'y', 'a', 'n', 'l'}, new int[]{89, 65, 78, 76});
+                     String yes = catalog.getString("Yes");
+                     String yesToAll = catalog.getString("Yes to all");
+                     String noAnswer = catalog.getString("No");
+                     String noToAll = catalog.getString("No to all");
+                     ChoicePane pane = new ChoicePane(catalog.getString("Confirm Delete Sub Diagrams"), catalog.format("Delete sub diagrams of \"{0}\"?", new String[]{NameUtil.getDisplayName(this, false, false)}), 3, new String[]{yes, yesToAll, noAnswer, noToAll}, yes, null, new char[]{'y', 'a', 'n', 'l'}, new int[]{89, 65, 78, 76});
                      BaseDialog dialog = BaseDialog.create(workspace.getComponent(), true);
                      dialog.setContent(pane);
                      pane.initialize();
@@ -1785,7 +1785,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
    }
 
-   protected void onSubdiagramDelete(DiagramElement4 dgrl, Workspace2 deleted) {
+   protected void onSubdiagramDelete(DiagramElement4 dgrl, ChangeListener3 deleted) {
       this.removeSubdiagram(dgrl);
    }
 
@@ -1943,7 +1943,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       int size = views == null?0:views.length;
 
       for(int i = 0; i < size; ++i) {
-         ViewElement view = views[i].getView();
+         DiagramElement2 view = views[i].getView();
          if(view instanceof DiagramElement2) {
             ((DiagramElement2)view).unlink();
          }
@@ -1999,18 +1999,18 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     * Every link is removed from this element either way and kept in the transit. A null transfer
     * gets a fresh one.
     */
-   protected void prepareSave(Workspace2 transfer) {
+   protected void prepareSave(ChangeListener3 transfer) {
       try {
          if(transfer == null) {
-            transfer = ComponentEditorFactory.getInstance().create((Component)null);
+            transfer = ComponentEditorFactory.getInstance().createComponent((Component)null);
          }
 
          Link2[] fromLinks;
          Link2[] toLinks;
          if(this.relations != null) {
-            this.relations.fromRelations().getAll();
-            this.relations.toRelations().getAll();
-            fromLinks = this.relations.fromRelations().getAll();
+            this.relations.fromRelations().toArray();
+            this.relations.toRelations().toArray();
+            fromLinks = this.relations.fromRelations().toArray();
 
             for(int i = fromLinks.length - 1; i >= 0; --i) {
                Link2 r = fromLinks[i];
@@ -2021,7 +2021,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                this.relations.fromRelations().remove(r);
             }
 
-            toLinks = this.relations.toRelations().getAll();
+            toLinks = this.relations.toRelations().toArray();
 
             for(int i = toLinks.length - 1; i >= 0; --i) {
                Link2 r = toLinks[i];
@@ -2106,7 +2106,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
          int listenerCount = listeners == null?0:listeners.length;
 
          for(int i = 0; i < listenerCount; ++i) {
-            listeners[i].elementDeleted(this);
+            listeners[i].onElementDeleted(this);
          }
 
          if(this.repository != null) {
@@ -2604,7 +2604,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
    }
 
-   public final void removeViewOf(ViewElement referenced) {
+   public final void removeViewOf(DiagramElement2 referenced) {
       if(referenced != null) {
          this.removeModelView(this.getModelViewById(referenced.getId()));
       }
@@ -2655,7 +2655,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return this.modelViews.hasModelViews();
    }
 
-   private final void restoreViews(Workspace2 transfer, ElementPathRef transit) {
+   private final void restoreViews(ChangeListener3 transfer, ElementPathRef transit) {
       Subscription[] views = transit.getViews();
 
       for(int i = views.length - 1; i >= 0; --i) {
@@ -2669,7 +2669,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     * Views are deleted in reverse array order, the list is cleared without checks, and the deleted
     * views go into the transit.
     */
-   private final void saveViews(Workspace2 transfer, ElementPathRef transit) {
+   private final void saveViews(ChangeListener3 transfer, ElementPathRef transit) {
       Subscription[] views = this.getModelViewArray();
 
       for(int i = views.length - 1; i >= 0; --i) {
@@ -2680,10 +2680,10 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       transit.setViews(views);
    }
 
-   protected void onRestore(Workspace2 transfer, ElementPathRef transit) {
+   protected void onRestore(ChangeListener3 transfer, ElementPathRef transit) {
    }
 
-   protected void onSave(Workspace2 transfer, ElementPathRef transit) {
+   protected void onSave(ChangeListener3 transfer, ElementPathRef transit) {
    }
 
    public final boolean addReferencedBy(ChangeListener2 referenced) {
@@ -2961,6 +2961,13 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       }
    }
 
+   /**
+    * Documentation text with markup is kept as the string property itself.
+    */
+   public boolean setStringPropertyB(String name, String value) {
+      return this.setStringProperty(name, value);
+   }
+
    public boolean addStringValue(String name, String value) {
       return false;
    }
@@ -3024,7 +3031,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    public String[] getPropertyNames() {
-      AttributeDefinition[] definitions = this.getMetaInfo().getAttributes();
+      AttributeDescriptor[] definitions = this.getMetaInfo().getAttributes();
       String[] names = new String[definitions.length];
 
       for(int i = definitions.length - 1; i >= 0; --i) {
@@ -3238,7 +3245,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     * is dropped without a prompt, and the element stays marked mirrored.
     */
    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      if(ElementCache.hasRelations(element)) {
+      if(RelationCache.hasRelations(element)) {
          this.ensureRelations();
          this.relations.load(this, element, context);
       }
@@ -3271,14 +3278,14 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
             if(projectName != null) {
                issue.setMessage(MessageCatalog.getInstance().format("Failed to load model element from referenced project {0}.", projectName));
             } else {
-               issue.setMessage(MessageCatalog.getInstance().get("Failed to load model element from referenced project."));
+               issue.setMessage(MessageCatalog.getInstance().getString("Failed to load model element from referenced project."));
             }
 
             reporter.add(issue);
             this.getDirectRepository().getProject();
             IssueDialog.show(null, reporter, UmlProject.getActiveProject(), this.getDirectRepository().getProject(), "dependnetproject", "Referenced Project");
             // An answer of 0 removes the mirror link, which also clears mirrored.
-            if(Dialogs.showConfirm(null, MessageCatalog.getInstance().format("Failed to create mirror model element from referenced project: {0}\nDo you want to remove the mirror relationship?", element.getName()), MessageCatalog.getInstance().get("Load Mirror model element"), 0, 0) == 0) {
+            if(Dialogs.showConfirm(null, MessageCatalog.getInstance().format("Failed to create mirror model element from referenced project: {0}\nDo you want to remove the mirror relationship?", element.getName()), MessageCatalog.getInstance().getString("Load Mirror model element"), 0, 0) == 0) {
                this.setMirrorSource((ModelNode2)null);
                this.setRecursiveFlag(true);
                (new MirrorLinkRemover(this)).start();
@@ -3316,7 +3323,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                String elementName = this.getTranslatedName();
                // A null or empty name shows as the translated word "unnamed" in angle brackets.
                if(elementName == null || elementName.length() == 0) {
-                  elementName = (new StringBuffer("<")).append(catalog.get("unnamed")).append('>').toString();
+                  elementName = (new StringBuffer("<")).append(catalog.getString("unnamed")).append('>').toString();
                }
 
                detail.append(catalog.format("{0} \"{1}\" cannot find model element for property \"{2}\".", new String[]{ProjectRegistry.getInstance().getDisplayName(this.getModelType2()), elementName, message}));
@@ -3389,6 +3396,10 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
    protected abstract ModelNode2[] getChildElements();
 
+   public ModelNode2[] getChildArray() {
+      return this.getChildElements();
+   }
+
    public ModelNode2[] getChildrenCopy() {
       return this.getChildElements();
    }
@@ -3432,9 +3443,9 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                   ChangeListener2 listener = (ChangeListener2)iter.next();
                   ModelNode2 result;
                   if(listener instanceof TaggedValueListener) {
-                     result = findCounterpart(wm, ((TaggedValueListener)listener).getSource());
+                     result = findCounterpart(wm, ((TaggedValueListener)listener).getOwner());
                   } else if(listener instanceof CollectionListener) {
-                     result = findCounterpart(wm, ((CollectionListener)listener).getSource());
+                     result = findCounterpart(wm, ((CollectionListener)listener).getOwner());
                   } else {
                      result = null;
                   }
@@ -3718,9 +3729,9 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                   tvdp.getValue().setRecursiveFlag(recursive);
                }
             } else if(props[i] instanceof ElementCommand) {
-               ElementReference ref = ((ElementCommand)props[i]).getValues();
+               ElementReference ref = ((ElementCommand)props[i]).getReference();
                if(ref != null) {
-                  ModelNode2[] elements = ref.toArray();
+                  ModelNode2[] elements = ref.getElements();
                   if(elements != null) {
                      for(int j = 0; j < elements.length; ++j) {
                         elements[j].setRecursiveFlag(recursive);
@@ -3772,7 +3783,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     */
    public void findOrCreateCopyInto(ChangeTracker modelRoot, ElementContainer ec) {
       if(this.getDirectRepository() != modelRoot) {
-         ModelElement35 ancestor = this.getParent();
+         ModelNode2 ancestor = this.getParent();
          List path = new ArrayList();
 
          for(; ancestor != null; ancestor = ancestor.getParent()) {
@@ -3856,7 +3867,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     */
    public boolean isMissingInRepository(ChangeTracker modelRoot) {
       if(this.getDirectRepository() != modelRoot) {
-         ModelElement35 ancestor = this.getParent();
+         ModelNode2 ancestor = this.getParent();
          List nodes = new ArrayList();
 
          for(; ancestor != null; ancestor = ancestor.getParent()) {

@@ -86,8 +86,8 @@ public abstract class ModelElementBase2 extends ModelElement35
 	private ChangeListener2 pmPhaseBinding;
 	private PmDiscipline pmDiscipline = null;
 	private ChangeListener2 pmDisciplineBinding;
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentTimestamp();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 	private String userID = null;
@@ -103,7 +103,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 	public ModelElementBase2(ElementType type)
 	{
 		super(type);
-		setElementKind("Trigger");
+		setMetaValue("Trigger");
 	}
 
 	public void setStereotypes(StereotypeList value)
@@ -132,7 +132,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 		{
 			if (stereotypesBinding != null)
 			{
-				ModelNode2 kids[] = old.getItems();
+				ModelNode2 kids[] = old.getElements();
 				int len = kids == null ? 0 : kids.length;
 				for (int i = 0; i < len; i++)
 				{
@@ -143,10 +143,10 @@ public abstract class ModelElementBase2 extends ModelElement35
 		}
 		if (value != null)
 		{
-			ModelNode2 kids[] = value.getItems();
+			ModelNode2 kids[] = value.getElements();
 			int len = kids == null ? 0 : kids.length;
 			if (len > 0 && stereotypesBinding == null)
-				stereotypesBinding = getBinding(STEREOTYPES_KEY);
+				stereotypesBinding = getReferenceProperty(STEREOTYPES_KEY);
 			for (int i = 0; i < len; i++)
 			{
 				kids[i].addReferencedBy(stereotypesBinding);
@@ -176,7 +176,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 	}
 
 	@Override
-	public PropertyDescriptor findProperty(String key)
+	public PropertyDescriptor getProperty(String key)
 	{
 		// Building this descriptor calls getStereotypes(true), which creates and attaches an empty
 		// stereotype list if none exists. It does so without firing a change or marking the
@@ -250,10 +250,10 @@ public abstract class ModelElementBase2 extends ModelElement35
 					});
 		if (PM_AUTHOR_KEY.equals(key))
 			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance()
-					.getAuthor());
+					.getDefaultAuthor());
 		if (PM_CREATE_DATE_TIME_KEY.equals(key))
 			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getCurrentTimestamp());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED_KEY.equals(key))
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
 		if (USER_ID_KEY.equals(key))
@@ -268,7 +268,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 		if (DATA_MODEL_KEY.equals(key))
 			return new IntPropertyDescriptor(this, DATA_MODEL_KEY, "Data Model", false, CONST_TWO);
 
-		return super.findProperty(key);
+		return super.getProperty(key);
 	}
 
 	/**
@@ -276,7 +276,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 	 * has items. Tagged values and PM values create their listeners in their own setters instead.
 	 */
 	@Override
-	public ChangeListener2 getBinding(String propertyName)
+	public ChangeListener2 getReferenceProperty(String propertyName)
 	{
 		if (STEREOTYPES_KEY.equals(propertyName))
 		{
@@ -303,13 +303,13 @@ public abstract class ModelElementBase2 extends ModelElement35
 			return referencesBinding;
 		}
 
-		return super.getBinding(propertyName);
+		return super.getReferenceProperty(propertyName);
 	}
 
 	@Override
-	protected XmlElement writeFields(WriteContext wcontext) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext wcontext) throws IOException
 	{
-		XmlElement d = super.writeFields(wcontext);
+		XmlElement d = super.buildSaveStateInner(wcontext);
 		if (stereotypes != null)
 		{
 			writeChild(d, wcontext, STEREOTYPES_KEY, stereotypes, false);
@@ -423,10 +423,10 @@ public abstract class ModelElementBase2 extends ModelElement35
 	}
 
 	@Override
-	protected void readFields(XmlElement d, ReadContext rcontext, ReadOptions options)
+	protected void loadChildren(XmlElement d, ReadContext rcontext, ReadOptions options)
 			throws IOException, ParseException
 	{
-		super.readFields(d, rcontext, options);
+		super.loadChildren(d, rcontext, options);
 		// Only a non-null result replaces the tagged values; a null leaves the current list in
 		// place.
 		TaggedValueList list = (TaggedValueList) readChild(d, rcontext, TAGGED_VALUES_KEY, taggedValues,
@@ -450,7 +450,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 				setComments(new CommentList());
 				for (int i = 0; i < len; i++)
 				{
-					comments.addItem(items[i]);
+					comments.add(items[i]);
 				}
 			}
 		}
@@ -469,7 +469,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 				setVoices(new VoiceList());
 				for (int i = 0; i < len; i++)
 				{
-					voices.addItem(items[i]);
+					voices.add(items[i]);
 				}
 			}
 		}
@@ -486,7 +486,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 				setReferences(new ReferenceList());
 				for (int i = 0; i < len; i++)
 				{
-					references.addItem(items[i]);
+					references.add(items[i]);
 				}
 			}
 		}
@@ -512,10 +512,10 @@ public abstract class ModelElementBase2 extends ModelElement35
 	 * readFields with the other fields.
 	 */
 	@Override
-	protected void readRemainingFields(XmlElement d, ReadContext rcontext, ReadOptions options)
+	protected void loadExtras(XmlElement d, ReadContext rcontext, ReadOptions options)
 			throws IOException, ParseException
 	{
-		super.readRemainingFields(d, rcontext, options);
+		super.loadExtras(d, rcontext, options);
 		{
 			// Same pattern as comments, but read here in readRemainingFields and with a list owned
 			// by this element.
@@ -530,7 +530,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 				setStereotypes(new StereotypeListImpl(this));
 				for (int i = 0; i < len; i++)
 				{
-					stereotypes.addItem(items[i]);
+					stereotypes.add(items[i]);
 				}
 			}
 		}
@@ -564,7 +564,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 	}
 
 	@Override
-	public boolean setCollection(String key, ElementReference coll)
+	public boolean setCollectionProperty(String key, ElementReference coll)
 	{
 		// Stereotypes are always wrapped in a new list owned by this element, while the other keys
 		// turn a null collection into null.
@@ -589,11 +589,11 @@ public abstract class ModelElementBase2 extends ModelElement35
 			return true;
 		}
 
-		return super.setCollection(key, coll);
+		return super.setCollectionProperty(key, coll);
 	}
 
 	@Override
-	public ElementReference getCollection(String key)
+	public ElementReference getCollectionProperty(String key)
 	{
 		// Each branch goes through the public getter, so asking for a collection creates an empty
 		// one if none exists.
@@ -605,11 +605,11 @@ public abstract class ModelElementBase2 extends ModelElement35
 			return getVoices();
 		if (REFERENCES_KEY.equals(key))
 			return getReferences();
-		return super.getCollection(key);
+		return super.getCollectionProperty(key);
 	}
 
 	@Override
-	public boolean setNodeProperty(String key, ModelNode2 value)
+	public boolean setElementProperty(String key, ModelNode2 value)
 	{
 		if (TAGGED_VALUES_KEY.equals(key))
 		{
@@ -652,11 +652,11 @@ public abstract class ModelElementBase2 extends ModelElement35
 			return true;
 		}
 
-		return super.setNodeProperty(key, value);
+		return super.setElementProperty(key, value);
 	}
 
 	@Override
-	public ModelNode2 getNodeProperty(String key)
+	public ModelNode2 getElementProperty(String key)
 	{
 		if (TAGGED_VALUES_KEY.equals(key))
 			return getTaggedValues();
@@ -674,26 +674,26 @@ public abstract class ModelElementBase2 extends ModelElement35
 			return getPmPhase();
 		if (PM_DISCIPLINE_KEY.equals(key))
 			return getPmDiscipline();
-		return super.getNodeProperty(key);
+		return super.getElementProperty(key);
 	}
 
 	@Override
-	public boolean setChildNode(String key, ModelNode2 value)
+	public boolean addElementProperty(String key, ModelNode2 value)
 	{
 		if (TAGGED_VALUES_KEY.equals(key))
 		{
 			setTaggedValues((TaggedValueList) value);
 			return true;
 		}
-		return super.setChildNode(key, value);
+		return super.addElementProperty(key, value);
 	}
 
 	@Override
-	public ModelNode2 getChildNode(String key)
+	public ModelNode2 getElementRef(String key)
 	{
 		if (TAGGED_VALUES_KEY.equals(key))
 			return getTaggedValues();
-		return super.getChildNode(key);
+		return super.getElementRef(key);
 	}
 
 	/**
@@ -703,13 +703,13 @@ public abstract class ModelElementBase2 extends ModelElement35
 	 * ClassCastException. Stereotypes and PM values are not examined.
 	 */
 	@Override
-	protected boolean hasDirtyContent()
+	protected boolean isLocalOnly()
 	{
 		if (references != null)
 		{
 			for (Iterator last = references.iterator(); last.hasNext(); )
 			{
-				if (((ModelElement3) last.next()).isOwnedByDiagram())
+				if (((ModelElement35) last.next()).isOwnedByDiagram())
 					return true;
 			}
 
@@ -718,7 +718,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 		{
 			for (Iterator last = voices.iterator(); last.hasNext(); )
 			{
-				if (((ModelElement3) last.next()).isOwnedByDiagram())
+				if (((ModelElement35) last.next()).isOwnedByDiagram())
 					return true;
 			}
 
@@ -727,7 +727,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 		{
 			for (Iterator last = comments.iterator(); last.hasNext(); )
 			{
-				if (((ModelElement3) last.next()).isOwnedByDiagram())
+				if (((ModelElement35) last.next()).isOwnedByDiagram())
 					return true;
 			}
 
@@ -735,7 +735,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 		if (taggedValues != null && taggedValues.isOwnedByDiagram())
 			return true;
 		else
-			return super.hasDirtyContent();
+			return super.isLocalOnly();
 	}
 
 	@Override
@@ -903,7 +903,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 	}
 
 	@Override
-	public boolean setChildCollection(String key, ElementReference coll)
+	public boolean addCollectionProperty(String key, ElementReference coll)
 	{
 		if (COMMENTS_KEY.equals(key))
 		{
@@ -920,11 +920,11 @@ public abstract class ModelElementBase2 extends ModelElement35
 			setReferences(coll == null ? null : new ReferenceList((ElementList3) coll));
 			return true;
 		}
-		return super.setChildCollection(key, coll);
+		return super.addCollectionProperty(key, coll);
 	}
 
 	@Override
-	public ElementReference getChildCollection(String key)
+	public ElementReference getListProperty(String key)
 	{
 		// Each branch goes through the public getter, so asking for a collection creates an empty
 		// one if none exists.
@@ -934,7 +934,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 			return getVoices();
 		if (REFERENCES_KEY.equals(key))
 			return getReferences();
-		return super.getChildCollection(key);
+		return super.getListProperty(key);
 	}
 
 	/**
@@ -942,7 +942,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 	 * names go to super.
 	 */
 	@Override
-	public void setPropertyCollection(String propname, ElementFactory5 fact)
+	public void onChange(String propname, ElementFactory5 fact)
 	{
 		if (COMMENTS_KEY.equals(propname))
 		{
@@ -960,11 +960,11 @@ public abstract class ModelElementBase2 extends ModelElement35
 			referencesSource = fact;
 			return;
 		}
-		super.setPropertyCollection(propname, fact);
+		super.onChange(propname, fact);
 	}
 
 	@Override
-	public boolean setDocumentationText(String kind, String doc)
+	public boolean setStringPropertyB(String kind, String doc)
 	{
 		if (DOCUMENTATION_KEY.equals(kind))
 		{
@@ -973,12 +973,12 @@ public abstract class ModelElementBase2 extends ModelElement35
 		}
 		else
 		{
-			return super.setDocumentationText(kind, doc);
+			return super.setStringPropertyB(kind, doc);
 		}
 	}
 
 	@Override
-	public String getBooleanPropertyText(String kind, boolean enabled)
+	public String getStringPropertyFlag(String kind, boolean enabled)
 	{
 		if (DOCUMENTATION_KEY.equals(kind))
 		{
@@ -986,7 +986,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 		}
 		else
 		{
-			return super.getBooleanPropertyText(kind, enabled);
+			return super.getStringPropertyFlag(kind, enabled);
 		}
 	}
 
@@ -1092,7 +1092,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 		{
 			if (commentsBinding != null)
 			{
-				ModelNode2 kids[] = old.getItems();
+				ModelNode2 kids[] = old.getElements();
 				int len = kids == null ? 0 : kids.length;
 				for (int i = 0; i < len; i++)
 				{
@@ -1103,10 +1103,10 @@ public abstract class ModelElementBase2 extends ModelElement35
 		}
 		if (value != null)
 		{
-			ModelNode2 kids[] = value.getItems();
+			ModelNode2 kids[] = value.getElements();
 			int len = kids == null ? 0 : kids.length;
 			if (len > 0 && commentsBinding == null)
-				commentsBinding = getBinding(COMMENTS_KEY);
+				commentsBinding = getReferenceProperty(COMMENTS_KEY);
 			for (int i = 0; i < len; i++)
 			{
 				kids[i].addReferencedBy(commentsBinding);
@@ -1199,7 +1199,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 
 		if (preserve_whitespace)
 		{
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 
 		return documentationPlain;
@@ -1248,7 +1248,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 		{
 			if (voicesBinding != null)
 			{
-				ModelNode2 kids[] = old.getItems();
+				ModelNode2 kids[] = old.getElements();
 				int len = kids == null ? 0 : kids.length;
 				for (int i = 0; i < len; i++)
 				{
@@ -1259,10 +1259,10 @@ public abstract class ModelElementBase2 extends ModelElement35
 		}
 		if (value != null)
 		{
-			ModelNode2 kids[] = value.getItems();
+			ModelNode2 kids[] = value.getElements();
 			int len = kids == null ? 0 : kids.length;
 			if (len > 0 && voicesBinding == null)
-				voicesBinding = getBinding(VOICES_KEY);
+				voicesBinding = getReferenceProperty(VOICES_KEY);
 			for (int i = 0; i < len; i++)
 			{
 				kids[i].addReferencedBy(voicesBinding);
@@ -1332,7 +1332,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 		{
 			if (referencesBinding != null)
 			{
-				ModelNode2 kids[] = old.getItems();
+				ModelNode2 kids[] = old.getElements();
 				int len = kids == null ? 0 : kids.length;
 				for (int i = 0; i < len; i++)
 				{
@@ -1343,10 +1343,10 @@ public abstract class ModelElementBase2 extends ModelElement35
 		}
 		if (value != null)
 		{
-			ModelNode2 kids[] = value.getItems();
+			ModelNode2 kids[] = value.getElements();
 			int len = kids == null ? 0 : kids.length;
 			if (len > 0 && referencesBinding == null)
-				referencesBinding = getBinding(REFERENCES_KEY);
+				referencesBinding = getReferenceProperty(REFERENCES_KEY);
 			for (int i = 0; i < len; i++)
 			{
 				kids[i].addReferencedBy(referencesBinding);
@@ -1723,7 +1723,7 @@ public abstract class ModelElementBase2 extends ModelElement35
 			commitChange();
 			fireChange(USER_ID_KEY, (Object) oldval, (Object) value);
 			registerChange();
-			ElementIdManager.getInstance().userIdChanged(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 

@@ -48,7 +48,7 @@ public abstract class ModelNode extends ModelElement35
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsAdapter;
-	private ListHolder commentsRef;
+	private ElementFactory5 commentsRef;
 	private String documentation;
 	/**
 	 * This starts as an empty string rather than null, and only a non-empty or null value is
@@ -57,10 +57,10 @@ public abstract class ModelNode extends ModelElement35
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesAdapter;
-	private ListHolder voicesRef;
+	private ElementFactory5 voicesRef;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesAdapter;
-	private ListHolder referencesRef;
+	private ElementFactory5 referencesRef;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -81,8 +81,8 @@ public abstract class ModelNode extends ModelElement35
 	 * Author and creation time come from Defaults when the node is constructed, and loadChildren
 	 * overwrites them from the saved attributes.
 	 */
-	private String pmAuthor = Defaults.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = Defaults.getInstance().getCurrentDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -121,7 +121,7 @@ public abstract class ModelNode extends ModelElement35
 		{
 			if ( stereotypesAdapter != null )
 			{
-				ModelElement3 [] elements = oldValue.getElements();
+				ModelNode2 [] elements = oldValue.getElements();
 				int elementCount = (elements == null ? 0 : elements.length);
 				
 				for ( int i = 0; i < elementCount; i++ )
@@ -130,19 +130,19 @@ public abstract class ModelNode extends ModelElement35
 				}
 			}
 			
-			oldValue.clearOwner();
+			oldValue.release();
 		}
 		
 		if ( element != null )
 		{
-			ModelElement3 [] elements = element.getElements();
+			ModelNode2 [] elements = element.getElements();
 			int elementCount = (elements == null ? 0 : elements.length);
 			
 			// The adapter is fetched only when the list has at least one element. Listeners are
 			// attached only to the elements present at this call.
 			if ( elementCount > 0 && stereotypesAdapter == null )
 			{
-				stereotypesAdapter = getAdapter(KEY_STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(KEY_STEREOTYPES);
 			}
 			
 			for ( int i = 0; i < elementCount; i++ )
@@ -152,7 +152,7 @@ public abstract class ModelNode extends ModelElement35
 			
 			// The third argument is false for stereotypes, while comments, voices and references
 			// pass true.
-			element.setOwner(this, KEY_STEREOTYPES, false);
+			element.attach(this, KEY_STEREOTYPES, false);
 		}
 		else
 		{
@@ -184,27 +184,27 @@ public abstract class ModelNode extends ModelElement35
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor (String propertyName)
+	public PropertyDescriptor getProperty(String propertyName)
 	{
 		// Building the stereotype descriptor calls getStereotypes(true) and so creates an empty
 		// list on the first request. The list descriptors use the holders stored by onChange,
 		// which stay null until it has run for that key.
 		if ( KEY_STEREOTYPES.equals(propertyName) )
-			return new StereotypeProperty(this, KEY_STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypes(true));
+			return new ProxyValueHolder(this, KEY_STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypes(true));
 		else if ( KEY_TAGGED_VALUES.equals(propertyName) )
-			return new TaggedValuesProperty(this, KEY_TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
+			return new TaggedValuesDescriptor(this, KEY_TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
 		else if ( KEY_QUALITY_SCORE.equals(propertyName) )
 			return new IntProperty(this, KEY_QUALITY_SCORE, "Quality Score", true, -1);
 		else if ( KEY_QUALITY_REASON.equals(propertyName) )
 			return new StringProperty(this, KEY_QUALITY_REASON, "Quality Reason", true, null);
 		else if ( KEY_COMMENTS.equals(propertyName) )
-			return new ListProperty(this, KEY_COMMENTS, "Comments", true, new String[] { "Comment" }, commentsRef);
+			return new ElementCommand(this, KEY_COMMENTS, "Comments", true, new String[] { "Comment" }, commentsRef);
 		else if ( KEY_DOCUMENTATION.equals(propertyName) )
 			return new DocumentationProperty(this, KEY_DOCUMENTATION, "Documentation", true, null);
 		else if ( KEY_VOICES.equals(propertyName) )
-			return new ListProperty(this, KEY_VOICES, "Voices", true, new String[] { "Voice" }, voicesRef);
+			return new ElementCommand(this, KEY_VOICES, "Voices", true, new String[] { "Voice" }, voicesRef);
 		else if ( KEY_REFERENCES.equals(propertyName) )
-			return new ListProperty(this, KEY_REFERENCES, "References", true, new String[] { "Reference" }, referencesRef);
+			return new ElementCommand(this, KEY_REFERENCES, "References", true, new String[] { "Reference" }, referencesRef);
 		else if ( KEY_TRANSIT_FROM.equals(propertyName) )
 			return new StringProperty(this, KEY_TRANSIT_FROM, "Transit From", true, null);
 		else if ( KEY_TRANSIT_TO.equals(propertyName) )
@@ -224,9 +224,9 @@ public abstract class ModelNode extends ModelElement35
 		else if ( KEY_PM_DISCIPLINE.equals(propertyName) )
 			return new EnumPropertyDescriptor(this, KEY_PM_DISCIPLINE, "Pm Discipline", true, new String[] { "PMDiscipline" });
 		else if ( KEY_PM_AUTHOR.equals(propertyName) )
-			return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+			return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		else if ( KEY_PM_CREATE_DATE_TIME.equals(propertyName) )
-			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, Defaults.getInstance().getCurrentDateTime());
+			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		else if ( KEY_PM_LAST_MODIFIED.equals(propertyName) )
 			return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		else if ( KEY_USER_ID.equals(propertyName) )
@@ -236,7 +236,7 @@ public abstract class ModelNode extends ModelElement35
 		else if ( KEY_EXPAND_STATUS.equals(propertyName) )
 			return new BooleanPropertyDescriptor(this, KEY_EXPAND_STATUS, "Expand Status", true, false);
 		
-		return super.getPropertyDescriptor(propertyName);
+		return super.getProperty(propertyName);
 	}
 
 	/**
@@ -244,7 +244,7 @@ public abstract class ModelNode extends ModelElement35
 	 * remove the same instance they added.
 	 */
 	@Override
-	public ChangeListener2 getAdapter(String propertyName) 
+	public ChangeListener2 getReferenceProperty(String propertyName) 
 	{
 		if ( KEY_STEREOTYPES.equals(propertyName) )
 		{
@@ -256,26 +256,26 @@ public abstract class ModelNode extends ModelElement35
 		else if ( KEY_COMMENTS.equals(propertyName) )
 		{
 			if ( commentsAdapter == null )
-				commentsAdapter = new ListAdapter(this, KEY_COMMENTS);
+				commentsAdapter = new CollectionListener(this, KEY_COMMENTS);
 			
 			return commentsAdapter;
 		}
 		else if ( KEY_VOICES.equals(propertyName) )
 		{
 			if ( voicesAdapter == null )
-				voicesAdapter = new ListAdapter(this, KEY_VOICES);
+				voicesAdapter = new CollectionListener(this, KEY_VOICES);
 			
 			return voicesAdapter;
 		}
 		else if ( KEY_REFERENCES.equals(propertyName) )
 		{
 			if ( referencesAdapter == null )
-				referencesAdapter = new ListAdapter(this, KEY_REFERENCES);
+				referencesAdapter = new CollectionListener(this, KEY_REFERENCES);
 			
 			return referencesAdapter;
 		}
 
-		return super.getAdapter(propertyName);
+		return super.getReferenceProperty(propertyName);
 	}
 
 	// _begin Load And Save_
@@ -289,10 +289,10 @@ public abstract class ModelNode extends ModelElement35
 		// expandStatus false and empty plain documentation. Loading falls back to the field's
 		// current value, so a freshly constructed node reads these back unchanged.
 		if ( stereotypes != null )
-			writeElement(result, writeContext, KEY_STEREOTYPES, stereotypes, false);
+			writeChild(result, writeContext, KEY_STEREOTYPES, stereotypes, false);
 
 		if ( taggedValues != null )
-			writeElement(result, writeContext, KEY_TAGGED_VALUES, taggedValues, true);
+			writeChild(result, writeContext, KEY_TAGGED_VALUES, taggedValues, true);
 		
 		if ( qualityScore != -1 )
 			writeInt(result, KEY_QUALITY_SCORE, qualityScore);
@@ -301,7 +301,7 @@ public abstract class ModelNode extends ModelElement35
 			writeString(result, KEY_QUALITY_REASON, qualityReason);
 		
 		if ( comments != null )
-			writeElement(result, writeContext, KEY_COMMENTS, comments, true);
+			writeChild(result, writeContext, KEY_COMMENTS, comments, true);
 		
 		if ( documentation != null )
 			writeString(result, KEY_DOCUMENTATION, documentation);
@@ -313,10 +313,10 @@ public abstract class ModelNode extends ModelElement35
 			writeString(result, "documentation_plain", documentationPlain);
 		
 		if ( voices != null )
-			writeElement(result, writeContext, KEY_VOICES, voices, true);
+			writeChild(result, writeContext, KEY_VOICES, voices, true);
 		
 		if ( references != null )
-			writeElement(result, writeContext, KEY_REFERENCES, references, true);
+			writeChild(result, writeContext, KEY_REFERENCES, references, true);
 		
 		if ( transitFrom != null )
 			writeString(result, KEY_TRANSIT_FROM, transitFrom);
@@ -325,25 +325,25 @@ public abstract class ModelNode extends ModelElement35
 			writeString(result, KEY_TRANSIT_TO, transitTo);
 		
 		if ( pmStatus != null )
-			writeElement(result, writeContext, KEY_PM_STATUS, pmStatus, false);
+			writeChild(result, writeContext, KEY_PM_STATUS, pmStatus, false);
 		
 		if ( pmDifficulty != null )
-			writeElement(result, writeContext, KEY_PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(result, writeContext, KEY_PM_DIFFICULTY, pmDifficulty, false);
 		
 		if ( pmPriority != null )
-			writeElement(result, writeContext, KEY_PM_PRIORITY, pmPriority, false);
+			writeChild(result, writeContext, KEY_PM_PRIORITY, pmPriority, false);
 		
 		if ( pmVersion != null )
-			writeElement(result, writeContext, KEY_PM_VERSION, pmVersion, false);
+			writeChild(result, writeContext, KEY_PM_VERSION, pmVersion, false);
 		
 		if ( pmIteration != null )
-			writeElement(result, writeContext, KEY_PM_ITERATION, pmIteration, false);
+			writeChild(result, writeContext, KEY_PM_ITERATION, pmIteration, false);
 		
 		if ( pmPhase != null )
-			writeElement(result, writeContext, KEY_PM_PHASE, pmPhase, false);
+			writeChild(result, writeContext, KEY_PM_PHASE, pmPhase, false);
 		
 		if ( pmDiscipline != null )
-			writeElement(result, writeContext, KEY_PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(result, writeContext, KEY_PM_DISCIPLINE, pmDiscipline, false);
 		
 		// Author and creation time are always saved.
 		writeString(result, KEY_PM_AUTHOR, pmAuthor);
@@ -368,17 +368,17 @@ public abstract class ModelNode extends ModelElement35
 	@Override
 	protected void loadChildren(
 		XmlElement xSource,
-		XmlReader reader,
+		ReadContext reader,
 		ReadOptions options)
 			throws IOException, ParseException
 	{
 		super.loadChildren(xSource, reader, options);
 
-		ModelElement3 el = null;
+		ModelNode2 el = null;
 
 		// Tagged values are replaced only when the element is read; otherwise the current list is
 		// kept.
-		if ( (el = readElement(xSource, reader, KEY_TAGGED_VALUES, taggedValues, true, options)) != null )
+		if ( (el = readChild(xSource, reader, KEY_TAGGED_VALUES, taggedValues, true, options)) != null )
 			setTaggedValues((TaggedValueList)el);
 		
 		// The fallback passed in is the current field value, so for a missing attribute the setter
@@ -389,7 +389,7 @@ public abstract class ModelNode extends ModelElement35
 		// A null result clears the comments and fires a change. Otherwise a fresh list is
 		// installed first and filled afterwards, so the per-element listener and tracker pass in
 		// setComments runs over an empty list.
-		ModelElement3[] generic = readElements(xSource, reader, KEY_COMMENTS, (ModelElement3[])null, true, options);
+		ModelNode2[] generic = readChildren(xSource, reader, KEY_COMMENTS, (ModelNode2[])null, true, options);
 
 		if ( generic == null )
 		{
@@ -401,7 +401,7 @@ public abstract class ModelNode extends ModelElement35
 			setComments(new CommentList());
 
 			for ( int i = 0; i < len; i++ )
-				comments.addElement(generic[i]);
+				comments.add(generic[i]);
 		}
 		
 		setDocumentation(readString(xSource, KEY_DOCUMENTATION, documentation));
@@ -409,7 +409,7 @@ public abstract class ModelNode extends ModelElement35
 		// buildSaveStateInner.
 		setDocumentationPlain(readString(xSource, "documentation_plain", documentationPlain));
 		
-		generic = readElements(xSource, reader, KEY_VOICES, (ModelElement3[])null, true, options);
+		generic = readChildren(xSource, reader, KEY_VOICES, (ModelNode2[])null, true, options);
 
 		if ( generic == null )
 		{
@@ -421,10 +421,10 @@ public abstract class ModelNode extends ModelElement35
 			setVoices(new VoiceList());
 
 			for ( int i = 0; i < len; i++ )
-				voices.addElement(generic[i]);
+				voices.add(generic[i]);
 		}
 		
-		generic = readElements(xSource, reader, KEY_REFERENCES, (ModelElement3[])null, true, options);
+		generic = readChildren(xSource, reader, KEY_REFERENCES, (ModelNode2[])null, true, options);
 
 		if ( generic == null )
 		{
@@ -436,7 +436,7 @@ public abstract class ModelNode extends ModelElement35
 			setReferences(new ReferenceList());
 
 			for ( int i = 0; i < len; i++ )
-				references.addElement(generic[i]);
+				references.add(generic[i]);
 		}
 		
 		setTransitFrom(readString(xSource, KEY_TRANSIT_FROM, transitFrom));
@@ -454,17 +454,17 @@ public abstract class ModelNode extends ModelElement35
 	@Override
 	protected void loadExtras(
 		XmlElement xSource,
-		XmlReader reader,
+		ReadContext reader,
 		ReadOptions options)
 			throws IOException, ParseException
 	{
 		super.loadExtras(xSource, reader, options);
 
-		ModelElement3 el = null;
+		ModelNode2 el = null;
 
 		// Stereotypes and the PM elements are read here with the flag false, matching the false
 		// flag they are written with.
-		ModelElement3[] generic = readElements(xSource, reader, KEY_STEREOTYPES, (ModelElement3[])null, false, options);
+		ModelNode2[] generic = readChildren(xSource, reader, KEY_STEREOTYPES, (ModelNode2[])null, false, options);
 
 		if ( generic == null )
 		{
@@ -478,28 +478,28 @@ public abstract class ModelNode extends ModelElement35
 			setStereotypes(new StereotypeListImpl(this));
 
 			for ( int i = 0; i < len; i++ )
-				stereotypes.addElement(generic[i]);
+				stereotypes.add(generic[i]);
 		}
 		
-		if ( (el = readElement(xSource, reader, KEY_PM_STATUS, pmStatus, false, options)) != null )
+		if ( (el = readChild(xSource, reader, KEY_PM_STATUS, pmStatus, false, options)) != null )
 			setPmStatus((PmStatus)el);
 		
-		if ( (el = readElement(xSource, reader, KEY_PM_DIFFICULTY, pmDifficulty, false, options)) != null )
+		if ( (el = readChild(xSource, reader, KEY_PM_DIFFICULTY, pmDifficulty, false, options)) != null )
 			setPmDifficulty((PmDifficulty)el);
 		
-		if ( (el = readElement(xSource, reader, KEY_PM_PRIORITY, pmPriority, false, options)) != null )
+		if ( (el = readChild(xSource, reader, KEY_PM_PRIORITY, pmPriority, false, options)) != null )
 			setPmPriority((PmPriority)el);
 		
-		if ( (el = readElement(xSource, reader, KEY_PM_VERSION, pmVersion, false, options)) != null )
+		if ( (el = readChild(xSource, reader, KEY_PM_VERSION, pmVersion, false, options)) != null )
 			setPmVersion((PmVersion)el);
 		
-		if ( (el = readElement(xSource, reader, KEY_PM_ITERATION, pmIteration, false, options)) != null )
+		if ( (el = readChild(xSource, reader, KEY_PM_ITERATION, pmIteration, false, options)) != null )
 			setPmIteration((PmIteration)el);
 		
-		if ( (el = readElement(xSource, reader, KEY_PM_PHASE, pmPhase, false, options)) != null )
+		if ( (el = readChild(xSource, reader, KEY_PM_PHASE, pmPhase, false, options)) != null )
 			setPmPhase((PmPhase)el);
 		
-		if ( (el = readElement(xSource, reader, KEY_PM_DISCIPLINE, pmDiscipline, false, options)) != null )
+		if ( (el = readChild(xSource, reader, KEY_PM_DISCIPLINE, pmDiscipline, false, options)) != null )
 			setPmDiscipline((PmDiscipline)el);
 	}
 
@@ -510,7 +510,7 @@ public abstract class ModelNode extends ModelElement35
 	
 	@Override
 	public boolean setCollectionProperty(
-		String propertyName, ElementRef elements )
+		String propertyName, ElementReference elements )
 	{
 		boolean result = true;
 		
@@ -540,7 +540,7 @@ public abstract class ModelNode extends ModelElement35
 	}
 	
 	@Override
-	public ElementRef getCollectionProperty(String propertyName)
+	public ElementReference getCollectionProperty(String propertyName)
 	{
 		// The getters auto-create, so querying a list property installs an empty list without
 		// firing events.
@@ -563,7 +563,7 @@ public abstract class ModelNode extends ModelElement35
 	
 	@Override
 	public boolean setElementProperty(
-		String propertyName, ModelElement3 element)
+		String propertyName, ModelNode2 element)
 	{
 		boolean result = true;
 		
@@ -608,7 +608,7 @@ public abstract class ModelNode extends ModelElement35
 	}
 	
 	@Override
-	public ModelElement3 getElementProperty(String propertyName)
+	public ModelNode2 getElementProperty(String propertyName)
 	{
 		if ( KEY_TAGGED_VALUES.equals(propertyName) )
 			return getTaggedValues();
@@ -632,7 +632,7 @@ public abstract class ModelNode extends ModelElement35
 	
 	@Override
 	public boolean addElementProperty(
-		String propertyName, ModelElement3 element)
+		String propertyName, ModelNode2 element)
 	{
 		boolean result = true;
 		
@@ -646,7 +646,7 @@ public abstract class ModelNode extends ModelElement35
 	}
 	
 	@Override
-	public ModelElement3 getElementRef(String propertyName)
+	public ModelNode2 getElementRef(String propertyName)
 	{
 		if ( KEY_TAGGED_VALUES.equals(propertyName) )
 			return getTaggedValues();
@@ -672,7 +672,7 @@ public abstract class ModelNode extends ModelElement35
 			{
 				ModelElement35 element = (ModelElement35)iter.next();
 				
-				if ( element.hasLocalOnlyContent() )
+				if ( element.isOwnedByDiagram() )
 					return true;
 			}
 		}
@@ -683,7 +683,7 @@ public abstract class ModelNode extends ModelElement35
 			{
 				ModelElement35 element = (ModelElement35)iter.next();
 				
-				if ( element.hasLocalOnlyContent() )
+				if ( element.isOwnedByDiagram() )
 					return true;
 			}
 		}
@@ -694,14 +694,14 @@ public abstract class ModelNode extends ModelElement35
 			{
 				ModelElement35 element = (ModelElement35)iter.next();
 				
-				if ( element.hasLocalOnlyContent() )
+				if ( element.isOwnedByDiagram() )
 					return true;
 			}
 		}
 		
 		if ( taggedValues != null )
 		{
-			if ( taggedValues.hasLocalOnlyContent() )
+			if ( taggedValues.isOwnedByDiagram() )
 				return true;
 		}
 		
@@ -799,7 +799,7 @@ public abstract class ModelNode extends ModelElement35
 	
 	@Override
 	public boolean addCollectionProperty(
-		String propertyName, ElementRef elements )
+		String propertyName, ElementReference elements )
 	{
 		boolean result = true;
 		
@@ -822,7 +822,7 @@ public abstract class ModelNode extends ModelElement35
 	}
 	
 	@Override
-	public ElementRef getListProperty(String propertyName)
+	public ElementReference getListProperty(String propertyName)
 	{
 		if ( KEY_COMMENTS.equals(propertyName) )
 			return getComments();
@@ -839,7 +839,7 @@ public abstract class ModelNode extends ModelElement35
 	 * @param propertyName
 	 */
 	@Override
-	public void onChange(String propertyName, ListHolder owner)
+	public void onChange(String propertyName, ElementFactory5 owner)
 	{
 		// This stores the holders that getPropertyDescriptor passes to the comment, voice and
 		// reference descriptors.
@@ -856,7 +856,7 @@ public abstract class ModelNode extends ModelElement35
 	// _begin Additional methods_
 	
 	@Override
-	public boolean setStringPropertyC(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 		boolean result = true;
 		
@@ -865,7 +865,7 @@ public abstract class ModelNode extends ModelElement35
 		if ( KEY_DOCUMENTATION.equals(key) )
 			setDocumentation(value);
 		else
-			result = super.setStringPropertyC(key, value);
+			result = super.setStringPropertyB(key, value);
 		
 		return result;
 	}
@@ -936,7 +936,7 @@ public abstract class ModelNode extends ModelElement35
 				if ( element != null )
 				{
 					if ( taggedValuesAdapter == null )
-						taggedValuesAdapter = new TaggedValueAdapter(this, KEY_TAGGED_VALUES);
+						taggedValuesAdapter = new TaggedValueListener(this, KEY_TAGGED_VALUES);
 					
 					element.addReferencedBy(taggedValuesAdapter);
 					
@@ -1020,7 +1020,7 @@ public abstract class ModelNode extends ModelElement35
 		{
 			if ( commentsAdapter != null )
 			{
-				ModelElement3 [] elements = commentsOld.getElements();
+				ModelNode2 [] elements = commentsOld.getElements();
 				int elementCount = (elements == null ? 0 : elements.length);
 				
 				for ( int i = 0; i < elementCount; i++ )
@@ -1029,17 +1029,17 @@ public abstract class ModelNode extends ModelElement35
 				}
 			}
 			
-			commentsOld.clearOwner();
+			commentsOld.release();
 		}
 		
 		if ( element != null )
 		{
-			ModelElement3 [] elements = element.getElements();
+			ModelNode2 [] elements = element.getElements();
 			int elementCount = (elements == null ? 0 : elements.length);
 			
 			if ( elementCount > 0 && commentsAdapter == null )
 			{
-				commentsAdapter = getAdapter(KEY_COMMENTS);
+				commentsAdapter = getReferenceProperty(KEY_COMMENTS);
 			}
 			
 			for ( int i = 0; i < elementCount; i++ )
@@ -1052,7 +1052,7 @@ public abstract class ModelNode extends ModelElement35
 			      
 			      if ( tracker != null )
 			      {
-		    	  	ModelListener [] listeners = null;
+		    	  	Subscription [] listeners = null;
 
 			    	  	// The element's model listeners are snapshotted before tracking. The
 			    	  	// finally block clears them and re-adds exactly that set, so track and
@@ -1061,7 +1061,7 @@ public abstract class ModelNode extends ModelElement35
 			    	  	// restored.
 			    	  	try
 			    	  	{
-						listeners = elements[i].getModelListeners();
+						listeners = elements[i].getModelViewArray();
 						tracker.track(elements[i], false);
 					    	elements[i].setChangeTracker(tracker);
 			    	  	}
@@ -1069,10 +1069,10 @@ public abstract class ModelNode extends ModelElement35
 			    	  	{
 			    	  		if ( listeners != null )
 			    	  		{
-			    	  			elements[i].clearModelListeners();
+			    	  			elements[i].clearViewsNoCheck();
 			    	  			
 			    	  			for ( int j = 0; j < listeners.length; j++ )
-			    	  				elements[i].addModelListener(listeners[j]);
+			    	  				elements[i].addModelView(listeners[j]);
 			    	  		}
 			    	  	}
 			      }
@@ -1080,7 +1080,7 @@ public abstract class ModelNode extends ModelElement35
 				// Process change tracker (end) //
 			}
 			
-			element.setOwner(this, KEY_COMMENTS, true);
+			element.attach(this, KEY_COMMENTS, true);
 		}
 		else
 		{
@@ -1138,7 +1138,7 @@ public abstract class ModelNode extends ModelElement35
 		// With resolve, the plain text goes through TextUtils.plainToHtml. Without it, the raw
 		// plain text is returned, which getStringPropertyFlag exposes through its resolved flag.
 		if ( resolve )
-		      return TextUtils.plainToHtml(documentationPlain);
+		      return TextUtils.toHtml(documentationPlain);
 		else
 			return documentationPlain;
 	}
@@ -1187,7 +1187,7 @@ public abstract class ModelNode extends ModelElement35
 		{
 			if ( voicesAdapter != null )
 			{
-				ModelElement3 [] elements = voicesOld.getElements();
+				ModelNode2 [] elements = voicesOld.getElements();
 				int elementCount = (elements == null ? 0 : elements.length);
 				
 				for ( int i = 0; i < elementCount; i++ )
@@ -1196,17 +1196,17 @@ public abstract class ModelNode extends ModelElement35
 				}
 			}
 			
-			voicesOld.clearOwner();
+			voicesOld.release();
 		}
 		
 		if ( element != null )
 		{
-			ModelElement3 [] elements = element.getElements();
+			ModelNode2 [] elements = element.getElements();
 			int elementCount = (elements == null ? 0 : elements.length);
 			
 			if ( elementCount > 0 && voicesAdapter == null )
 			{
-				voicesAdapter = getAdapter(KEY_VOICES);
+				voicesAdapter = getReferenceProperty(KEY_VOICES);
 			}
 			
 			for ( int i = 0; i < elementCount; i++ )
@@ -1219,14 +1219,14 @@ public abstract class ModelNode extends ModelElement35
 			      
 			      if ( tracker != null )
 			      {
-		    	  	ModelListener [] listeners = null;
+		    	  	Subscription [] listeners = null;
 
 			    	  	// This uses the same snapshot-and-restore as setComments: the finally
 			    	  	// block puts back the listeners the element held before tracking, even if
 			    	  	// tracking throws.
 			    	  	try
 			    	  	{
-						listeners = elements[i].getModelListeners();
+						listeners = elements[i].getModelViewArray();
 						tracker.track(elements[i], false);
 					    	elements[i].setChangeTracker(tracker);
 			    	  	}
@@ -1234,10 +1234,10 @@ public abstract class ModelNode extends ModelElement35
 			    	  	{
 			    	  		if ( listeners != null )
 			    	  		{
-			    	  			elements[i].clearModelListeners();
+			    	  			elements[i].clearViewsNoCheck();
 			    	  			
 			    	  			for ( int j = 0; j < listeners.length; j++ )
-			    	  				elements[i].addModelListener(listeners[j]);
+			    	  				elements[i].addModelView(listeners[j]);
 			    	  		}
 			    	  	}
 			      }
@@ -1245,7 +1245,7 @@ public abstract class ModelNode extends ModelElement35
 				// Process change tracker (end) //
 			}
 			
-			element.setOwner(this, KEY_VOICES, true);
+			element.attach(this, KEY_VOICES, true);
 		}
 		else
 		{
@@ -1291,7 +1291,7 @@ public abstract class ModelNode extends ModelElement35
 		{
 			if ( referencesAdapter != null )
 			{
-				ModelElement3 [] elements = referencesOld.getElements();
+				ModelNode2 [] elements = referencesOld.getElements();
 				int elementCount = (elements == null ? 0 : elements.length);
 				
 				for ( int i = 0; i < elementCount; i++ )
@@ -1300,17 +1300,17 @@ public abstract class ModelNode extends ModelElement35
 				}
 			}
 			
-			referencesOld.clearOwner();
+			referencesOld.release();
 		}
 		
 		if ( element != null )
 		{
-			ModelElement3 [] elements = element.getElements();
+			ModelNode2 [] elements = element.getElements();
 			int elementCount = (elements == null ? 0 : elements.length);
 			
 			if ( elementCount > 0 && referencesAdapter == null )
 			{
-				referencesAdapter = getAdapter(KEY_REFERENCES);
+				referencesAdapter = getReferenceProperty(KEY_REFERENCES);
 			}
 			
 			for ( int i = 0; i < elementCount; i++ )
@@ -1323,14 +1323,14 @@ public abstract class ModelNode extends ModelElement35
 			      
 			      if ( tracker != null )
 			      {
-		    	  	ModelListener [] listeners = null;
+		    	  	Subscription [] listeners = null;
 
 			    	  	// This uses the same snapshot-and-restore as setComments: the finally
 			    	  	// block puts back the listeners the element held before tracking, even if
 			    	  	// tracking throws.
 			    	  	try
 			    	  	{
-						listeners = elements[i].getModelListeners();
+						listeners = elements[i].getModelViewArray();
 						tracker.track(elements[i], false);
 					    	elements[i].setChangeTracker(tracker);
 			    	  	}
@@ -1338,10 +1338,10 @@ public abstract class ModelNode extends ModelElement35
 			    	  	{
 			    	  		if ( listeners != null )
 			    	  		{
-			    	  			elements[i].clearModelListeners();
+			    	  			elements[i].clearViewsNoCheck();
 			    	  			
 			    	  			for ( int j = 0; j < listeners.length; j++ )
-			    	  				elements[i].addModelListener(listeners[j]);
+			    	  				elements[i].addModelView(listeners[j]);
 			    	  		}
 			    	  	}
 			      }
@@ -1349,7 +1349,7 @@ public abstract class ModelNode extends ModelElement35
 				// Process change tracker (end) //
 			}
 			
-			element.setOwner(this, KEY_REFERENCES, true);
+			element.attach(this, KEY_REFERENCES, true);
 		}
 		else
 		{
@@ -1408,7 +1408,7 @@ public abstract class ModelNode extends ModelElement35
 	public void setPmStatus ( PmStatus element)
 	{
 	      // The PM setters compare by identity and fire events before the adapter moves to the new
-	      // element. Each key has its own PmAdapter.
+	      // element. Each key has its own PmListener.
 	      if( pmStatus != element )
 	      {
 	            PmStatus pmStatusOld = pmStatus;

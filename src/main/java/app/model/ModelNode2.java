@@ -76,8 +76,8 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     Iterator fromLinkIterator();
     Iterator toLinkIterator();
 
-    void addListener(Listener listener);
-    void removeListener(Listener listener);
+    void addListener(ChangeListener2 listener);
+    void removeListener(ChangeListener2 listener);
     /**
      * Both return Object[], so each entry needs a cast before it can be used as a listener.
      */
@@ -97,7 +97,7 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
      */
     void readContent(XmlElement element, ReadContext obj, ReadOptions options) throws IOException, ParseException;
     Iterator childIterator();
-    void addChangeListener(ChangeListener3 listener);
+    void addChangeListener(java.beans.PropertyChangeListener listener);
     void setTaggedValues(TaggedValuesDescriptor value);
     TaggedValuesDescriptor getTaggedValueDescriptor();
     boolean isNamedLike(ModelNode2 type, String name);
@@ -117,7 +117,7 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     ElementType getElementType();
     void setFrame(Frame2 frame);
     Frame2 getFrame();
-    void removeChangeListener(ChangeListener3 listener);
+    void removeChangeListener(java.beans.PropertyChangeListener listener);
     void setOwner(ElementOwner owner);
     void setOwner(ElementOwner source, boolean flag);
     ElementOwner getOwner();
@@ -223,9 +223,30 @@ public interface ModelNode2 extends Named, Commentable, Documentable, ModelItem3
     boolean isSynced();
 
     void setParent(ModelNode2 publishing);
-    ModelNode2 getParent();
+    ElementOwner getParent();
     ModelNode2 findByTracker(ChangeTracker id);
     void setTracker(ChangeTracker key, Scope scope);
     boolean isScoped();
     boolean isChildOf(ModelNode2 obj);
+
+    ModelNode2[] getChildArray();
+    ModelNode2[] getChildArrayOfType(String modelType);
+    Iterator childIteratorOfType(String modelType);
+    void addChild(ModelNode2 child);
+    void removeChild(ModelNode2 child);
+    void registerChange();
+    ElementType getMetaInfo();
+    int getDefinitionKind();
+    boolean isDiagramCapable();
+    boolean isTopLevel();
+    boolean isMirrored();
+    void setRecursiveFlag(boolean recursive);
+    void setMirrorSource(ModelNode2 mirrorSource);
+    void setElementId(String elementId);
+    boolean isMarkedDeleted();
+    boolean acceptsElement(ModelNode2 node);
+    void deleteElement(ChangeListener3 transfer);
+    void undelete(ChangeListener3 restored);
+    void saveTo(WriteContext context) throws IOException;
+    ReferenceInfo createDiff(int elementIndex, XmlElement savedModel, String existingId, int existingIndex, ChangeContext context);
 }

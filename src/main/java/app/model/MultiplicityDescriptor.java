@@ -8,7 +8,7 @@ public class MultiplicityDescriptor extends ClassDescriptor {
     super(MultiplicityDetail.class, "Multiplicity", false, 0, new String[0], 1, false,
         new String[0], new String[0], false, false, true, false);
 
-    setName("");
+    setDisplayName("");
 
     this.addAttribute(new AttributeDefinition("ordered", 1));
     this.addAttribute(new AttributeDefinition("unique", 1));

@@ -13,27 +13,27 @@ public class NamedLookupAdapter extends ModelElement
     }
     
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String s) {
-        return super.getPropertyDescriptor(s);
+    public PropertyDescriptor getProperty(final String s) {
+        return super.getProperty(s);
     }
     
     @Override
-    public ChangeListener2 getChangeListener(final String s) {
-        return super.getChangeListener(s);
+    public ChangeListener2 getReferenceProperty(final String s) {
+        return super.getReferenceProperty(s);
     }
     
     @Override
-    protected XmlElement writeElement(final WriteContext writeContext) throws IOException {
-        return super.writeElement(writeContext);
+    protected XmlElement buildSaveStateInner(final WriteContext writeContext) throws IOException {
+        return super.buildSaveStateInner(writeContext);
     }
     
     @Override
-    protected void readAttributes(final XmlElement xmlElement, final XmlReader xmlReader, final ReadOptions readOptions) throws IOException, ParseException {
-        super.readAttributes(xmlElement, xmlReader, readOptions);
+    protected void loadChildren(final XmlElement xmlElement, final ReadContext xmlReader, final ReadOptions readOptions) throws IOException, ParseException {
+        super.loadChildren(xmlElement, xmlReader, readOptions);
     }
     
     @Override
-    protected void readChildren(final XmlElement xmlElement, final XmlReader xmlReader, final ReadOptions readOptions) throws IOException, ParseException {
-        super.readChildren(xmlElement, xmlReader, readOptions);
+    protected void loadExtras(final XmlElement xmlElement, final ReadContext xmlReader, final ReadOptions readOptions) throws IOException, ParseException {
+        super.loadExtras(xmlElement, xmlReader, readOptions);
     }
 }

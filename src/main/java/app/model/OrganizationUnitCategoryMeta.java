@@ -12,7 +12,7 @@ public class OrganizationUnitCategoryMeta extends ClassDescriptor {
         false, 0, new String[0], 0, false, new String[0],
         new String[0], false, false, false, false);
     // The label is set empty, while QuantityKindMeta and BPResourceMeta give one.
-    setLabel("");
+    setDisplayName("");
     // Stereotypes passes a null type list, where every other reference here names its target type.
     addAttribute(new ReferenceDefinition("stereotypes", 8, (String[])null));
     addAttribute(new ReferenceDefinition("taggedValues", 10, new String[] {

@@ -17,28 +17,28 @@ public class OutputMetaClass extends ClassDescriptor {
 		// rather than a literal.
 		addAttribute(new AttributeDefinition(ProjectModel.QUALITY_SCORE, 5));
 		addAttribute(new AttributeDefinition(ProjectModel.QUALITY_REASON, 14));
-		addReference(new ReferenceDefinition(ProjectModel.COMMENTS, 7,
+		addAttribute(new ReferenceDefinition(ProjectModel.COMMENTS, 7,
 				new String[] { "Comment" }));
 		addAttribute(new AttributeDefinition(ProjectModel.DOCUMENTATION, 16));
-		addReference(new ReferenceDefinition(ProjectModel.VOICES, 7,
+		addAttribute(new ReferenceDefinition(ProjectModel.VOICES, 7,
 				new String[] { "Voice" }));
-		addReference(new ReferenceDefinition(ProjectModel.REFERENCES, 7,
+		addAttribute(new ReferenceDefinition(ProjectModel.REFERENCES, 7,
 				new String[] { "Reference" }));
 		addAttribute(new AttributeDefinition(ProjectModel.TRANSIT_FROM, 14));
 		addAttribute(new AttributeDefinition(ProjectModel.TRANSIT_TO, 14));
-		addReference(new ReferenceDefinition(ProjectModel.PM_STATUS, 9,
+		addAttribute(new ReferenceDefinition(ProjectModel.PM_STATUS, 9,
 				new String[] { "PMStatus" }));
-		addReference(new ReferenceDefinition(ProjectModel.PM_DIFFICULTY, 9,
+		addAttribute(new ReferenceDefinition(ProjectModel.PM_DIFFICULTY, 9,
 				new String[] { "PMDifficulty" }));
-		addReference(new ReferenceDefinition(ProjectModel.PM_PRIORITY, 9,
+		addAttribute(new ReferenceDefinition(ProjectModel.PM_PRIORITY, 9,
 				new String[] { "PMPriority" }));
-		addReference(new ReferenceDefinition(ProjectModel.PM_VERSION, 9,
+		addAttribute(new ReferenceDefinition(ProjectModel.PM_VERSION, 9,
 				new String[] { "PMVersion" }));
-		addReference(new ReferenceDefinition(ProjectModel.PM_ITERATION, 9,
+		addAttribute(new ReferenceDefinition(ProjectModel.PM_ITERATION, 9,
 				new String[] { "PMIteration" }));
-		addReference(new ReferenceDefinition(ProjectModel.PM_PHASE, 9,
+		addAttribute(new ReferenceDefinition(ProjectModel.PM_PHASE, 9,
 				new String[] { "PMPhase" }));
-		addReference(new ReferenceDefinition(ProjectModel.PM_DISCIPLINE, 9,
+		addAttribute(new ReferenceDefinition(ProjectModel.PM_DISCIPLINE, 9,
 				new String[] { "PMDiscipline" }));
 		addAttribute(new AttributeDefinition(ProjectModel.PM_AUTHOR, 14));
 		addAttribute(new AttributeDefinition(ProjectModel.PM_CREATE_DATE_TIME, 14));
@@ -48,7 +48,7 @@ public class OutputMetaClass extends ClassDescriptor {
 		
 		// "outputs" is the only key given as a literal here. It accepts BPGroup, BPTextAnnotation
 		// and BPDataObject targets.
-		addReference(new ReferenceDefinition("outputs", 6,
+		addAttribute(new ReferenceDefinition("outputs", 6,
 				new String[] {"BPGroup", "BPTextAnnotation", "BPDataObject" }));
 	}
 }

@@ -78,7 +78,7 @@ public class PageCodec {
 			node.put(PdfNames.NUMS, array);
 			// Each leaf is added to the document as its own object, and its parent holds only the
 			// reference.
-			subNodes[i] = document.addObject((PdfObject) node).getReference();
+			subNodes[i] = document.addObject((PdfObject) node).toReference();
 		}
 
 		// Now create the intermediate nodes.
@@ -109,7 +109,7 @@ public class PageCodec {
 				node.put(PdfNames.KIDS, array);
 				// Reusing subNodes in place works because slot i is overwritten only after slots
 				// 64i and up have been read.
-				subNodes[i] = document.addObject((PdfObject) node).getReference();
+				subNodes[i] = document.addObject((PdfObject) node).toReference();
 			}
 			kidsNum = newKidsNum;
 		}

@@ -79,8 +79,8 @@ public class PageLabelSupport {
       try {
          return PageCodec.encodeEntries(this.pageLabels, document);
       } catch (IOException exce) {
-         // The checked IOException is rethrown as ExportException.
-         throw new ExportException(exce);
+         // The checked IOException is rethrown as WrappedException.
+         throw new WrappedException(exce);
       }
    }
 

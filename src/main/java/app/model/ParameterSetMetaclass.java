@@ -9,8 +9,8 @@ public class ParameterSetMetaclass extends ClassDescriptor {
 	
 	public ParameterSetMetaclass() {
 		super(ParameterSet.class, "ParameterSet", false, 1, new String[] {}, 0, false, new String[] {}, new String[] {}, false, false, true, false);
-		setName("ParameterSet");
-		addAttribute(new EnumPropertyDef("visibility", 18, Visibility.DEFAULT));
+		setDisplayName("ParameterSet");
+		addAttribute(new EnumPropertyDef("visibility", 18, Visibility.VALUES));
 		// Stereotypes get a null type list, unlike every other reference here.
 		addAttribute(new ReferenceDefinition("stereotypes", 8, null));
 		addAttribute(new ReferenceDefinition("taggedValues", 10, new String[] {"TaggedValueContainer"}));

@@ -16,51 +16,51 @@ public class PartnerLinkTypeDescriptor extends ClassDescriptor
         super( WorkItemLink.class,
             "BPELPartnerLinkType", false,
             0, new String[] {}, 0, false, new String [] {}, new String [] {}, false, false, true, false);
-        setTagName( "LinkType");
-        addProperty( new AttributeDefinition( ElementProperties14.qualityScoreKey,
+        setDisplayName( "LinkType");
+        addAttribute( new AttributeDefinition( ElementProperties14.qualityScoreKey,
             5));
-        addProperty( new AttributeDefinition( ElementProperties14.qualityReasonKey,
+        addAttribute( new AttributeDefinition( ElementProperties14.qualityReasonKey,
             14));
-        addProperty( new ReferenceDefinition( ElementProperties14.commentsKey,
+        addAttribute( new ReferenceDefinition( ElementProperties14.commentsKey,
             7, new String [] { "Comment"}));
-        addProperty( new AttributeDefinition( ElementProperties14.documentationKey,
+        addAttribute( new AttributeDefinition( ElementProperties14.documentationKey,
             16));
         // voicesKey holds "Voice" elements and referencesKey holds "Reference" elements.
-        addProperty( new ReferenceDefinition( ElementProperties14.voicesKey, 7,
+        addAttribute( new ReferenceDefinition( ElementProperties14.voicesKey, 7,
             new String [] { "Voice"}));
-        addProperty( new ReferenceDefinition( ElementProperties14.referencesKey,
+        addAttribute( new ReferenceDefinition( ElementProperties14.referencesKey,
             7, new String [] { "Reference"}));
-        addProperty( new AttributeDefinition( ElementProperties14.transitFromKey,
+        addAttribute( new AttributeDefinition( ElementProperties14.transitFromKey,
             14));
-        addProperty( new AttributeDefinition( ElementProperties14.transitToKey,
+        addAttribute( new AttributeDefinition( ElementProperties14.transitToKey,
             14));
-        addProperty( new ReferenceDefinition( ElementProperties14.pmStatusKey,
+        addAttribute( new ReferenceDefinition( ElementProperties14.pmStatusKey,
             9, new String [] { "PMStatus"}));
-        addProperty( new ReferenceDefinition( ElementProperties14.pmDifficultyKey,
+        addAttribute( new ReferenceDefinition( ElementProperties14.pmDifficultyKey,
             9, new String [] { "PMDifficulty"}));
-        addProperty( new ReferenceDefinition( ElementProperties14.pmPriorityKey,
+        addAttribute( new ReferenceDefinition( ElementProperties14.pmPriorityKey,
             9, new String [] { "PMPriority"}));
-        addProperty( new ReferenceDefinition( ElementProperties14.pmVersionKey,
+        addAttribute( new ReferenceDefinition( ElementProperties14.pmVersionKey,
             9, new String [] { "PMVersion"}));
-        addProperty( new ReferenceDefinition( ElementProperties14.pmIterationKey,
+        addAttribute( new ReferenceDefinition( ElementProperties14.pmIterationKey,
             9, new String [] { "PMIteration"}));
-        addProperty( new ReferenceDefinition( ElementProperties14.pmPhaseKey,
+        addAttribute( new ReferenceDefinition( ElementProperties14.pmPhaseKey,
             9, new String [] { "PMPhase"}));
-        addProperty( new ReferenceDefinition( ElementProperties14.pmDisciplineKey,
+        addAttribute( new ReferenceDefinition( ElementProperties14.pmDisciplineKey,
             9, new String [] { "PMDiscipline"}));
-        addProperty( new AttributeDefinition( ElementProperties14.pmAuthorKey,
+        addAttribute( new AttributeDefinition( ElementProperties14.pmAuthorKey,
             14));
-        addProperty( new AttributeDefinition( ElementProperties14.pmCreateDateTimeKey,
+        addAttribute( new AttributeDefinition( ElementProperties14.pmCreateDateTimeKey,
             14));
-        addProperty( new AttributeDefinition( ElementProperties14.pmLastModifiedKey,
+        addAttribute( new AttributeDefinition( ElementProperties14.pmLastModifiedKey,
             14));
-        addProperty( new AttributeDefinition( ElementProperties14.userIDKey,
+        addAttribute( new AttributeDefinition( ElementProperties14.userIDKey,
             14));
-        addProperty( new AttributeDefinition( ElementProperties14.userIDLastNumericValueKey,
+        addAttribute( new AttributeDefinition( ElementProperties14.userIDLastNumericValueKey,
             5));
 
         // "roles" is the only key not taken from ElementProperties14. It holds "BPRole" elements.
-        addProperty( new ReferenceDefinition( "roles",
+        addAttribute( new ReferenceDefinition( "roles",
             6, new String []{ "BPRole"}));
     }
 }

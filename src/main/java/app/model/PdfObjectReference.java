@@ -9,7 +9,8 @@ public class PdfObjectReference extends PdfObject {
 
 	private final int generation;
 
-	PdfObjectReference(int number, int generation) {
+	PdfObjectReference(PdfDocument owner, int number, int generation) {
+		this.owner = owner;
 		this.number = number;
 		this.generation = generation;
 	}

@@ -6,9 +6,9 @@ public class PmAuthorSpec
    public PmAuthorSpec()
    {
       super(PmAuthorHolder.class, "PMAuthorContainer", true, 0, new String[]{"ValueSpecification"}, 0, false, new String[]{}, new String[]{}, false, false, false, false);
-      setDefaultName("");
+      setDisplayName("");
       // The defaultValue reference names ValueSpecification, which is also the type the descriptor
       // lists.
-      addProperty(new ReferenceDefinition("defaultValue", 9, new String[]{"ValueSpecification"}));
+      addAttribute(new ReferenceDefinition("defaultValue", 9, new String[]{"ValueSpecification"}));
    }
 }

@@ -9,6 +9,6 @@ public class PmStatusAttribute extends ClassDescriptor {
               new String[0], 0, false,
               new String[0], new String[0], false, false, false, false);
         // New instances start from the empty string.
-        this.setDefaultValue("");
+        this.setDisplayName("");
     }
 }

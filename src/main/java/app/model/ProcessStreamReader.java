@@ -37,7 +37,7 @@ abstract class ProcessStreamReader implements Runnable {
 
   public void run() {
     BufferedReader bufferedReader = this.reader;
-    DiagramElement diagramElement = this.owner.element;
+    ProcessLauncher diagramElement = this.owner.element;
     boolean bool = true;
     // Only end of stream (readLine returning null) stops the loop. An exception is logged and
     // reading continues.

@@ -27,13 +27,13 @@ public class ProjectFillColorModelType extends ClassDescriptor {
 			false
 		);
 		// The label is left empty.
-		setLabel("");
+		setDisplayName("");
 		// baseType uses code 14; every fill field uses code 5.
-		addProperty(new AttributeDefinition("baseType", 14));
-		addProperty(new AttributeDefinition("fillColorType", 5));
-		addProperty(new AttributeDefinition("fillColorGradientStyle", 5));
-		addProperty(new AttributeDefinition("fillColorTransparency", 5));
-		addProperty(new AttributeDefinition("fillColorColor1", 5));
-		addProperty(new AttributeDefinition("fillColorColor2", 5));
+		addAttribute(new AttributeDefinition("baseType", 14));
+		addAttribute(new AttributeDefinition("fillColorType", 5));
+		addAttribute(new AttributeDefinition("fillColorGradientStyle", 5));
+		addAttribute(new AttributeDefinition("fillColorTransparency", 5));
+		addAttribute(new AttributeDefinition("fillColorColor1", 5));
+		addAttribute(new AttributeDefinition("fillColorColor2", 5));
 	}
 }

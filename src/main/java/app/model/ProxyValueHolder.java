@@ -35,7 +35,7 @@ public class ProxyValueHolder extends ClassifierFeature
     private StereotypeList lookupStereotypeList() {
         // The owner is asked again on every call, so a list replaced on the owner is seen here at
         // once. If the feature is missing or of another kind, the result is null.
-        ElementReference tmp = getOwner().findFeature(getFeatureName());
+        ElementReference tmp = getReference();
         if (tmp instanceof StereotypeList) {
             return (StereotypeList)tmp;
         }
@@ -132,19 +132,19 @@ public class ProxyValueHolder extends ClassifierFeature
     }
 
     @Override
-    protected void applyTo(PropertyDescriptor feature, ElementCache c, boolean createLinks)
+    protected void onRefresh(PropertyDescriptor feature, ElementCache c, boolean createLinks)
     {
         // A null reference is passed on unchanged. Otherwise the target gets its own list, so the
         // two features never share one.
         ElementReference ref = getReference();
         if (ref != null) {
             // clone the list values
-            StereotypeListImpl ctl = new StereotypeListImpl(feature.getOwner().getModelRoot(),20);
-            Iterator it = ref.items();
+            ElementList3 ctl = new ElementList3();
+            Iterator it = ref.iterator();
             // A null iterator leaves the copy empty rather than failing.
             if (it != null) {
                 while (it.hasNext()) {
-                    ModelItem tmp = (ModelItem)it.next();
+                    ModelNode2 tmp = (ModelNode2)it.next();
                     // Without createLinks the copy holds the same item objects as the source.
                     if (createLinks) {
                         // resolve the item against the clone

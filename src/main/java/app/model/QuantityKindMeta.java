@@ -11,9 +11,9 @@ public class QuantityKindMeta extends ClassDescriptor {
         QuantityKind.class, "SysMLQuantityKind",
         false, 0, new String[0], 0, false, new String[0],
         new String[0], false, false, true, false);
-    setLabel("Kind");
+    setDisplayName("Kind");
     // Only this descriptor sets a property name.
-    setPropertyName("quantityKind");
+    setCaption("quantityKind");
     addAttribute(new ReferenceDefinition("stereotypes", 8, (String[])null));
     addAttribute(new ReferenceDefinition("taggedValues", 10, new String[] {
         "TaggedValueContainer"

@@ -26,16 +26,16 @@ public class RDStyleType extends ClassDescriptor {
 			false
 		);
 		// The label is left empty.
-		setLabel("");
-		addProperty(new AttributeDefinition("styleName", 14));
-		addProperty(new AttributeDefinition("styleId", 14));
-		addProperty(new AttributeDefinition("fontName", 14));
-		addProperty(new AttributeDefinition("fontStyle", 5));
-		addProperty(new AttributeDefinition("fontSize", 5));
-		addProperty(new AttributeDefinition("fontColor", 5));
-		addProperty(new AttributeDefinition("marginTop", 5));
-		addProperty(new AttributeDefinition("backgroundColor", 5));
+		setDisplayName("");
+		addAttribute(new AttributeDefinition("styleName", 14));
+		addAttribute(new AttributeDefinition("styleId", 14));
+		addAttribute(new AttributeDefinition("fontName", 14));
+		addAttribute(new AttributeDefinition("fontStyle", 5));
+		addAttribute(new AttributeDefinition("fontSize", 5));
+		addAttribute(new AttributeDefinition("fontColor", 5));
+		addAttribute(new AttributeDefinition("marginTop", 5));
+		addAttribute(new AttributeDefinition("backgroundColor", 5));
 		// underline uses code 1. All other style fields use code 14 or 5.
-		addProperty(new AttributeDefinition("underline", 1));
+		addAttribute(new AttributeDefinition("underline", 1));
 	}
 }

@@ -8,7 +8,7 @@ public class RdTableCellDescriptor extends ClassDescriptor
     // RDTableCell itself, and the attributes below.
     super(RdTableCell.class, "RDTableCell", true, 0, new String[] { "RDGroupItem", "RDImage", "RDPageBreak", "RDParagraphBreak", "RDTable", "RDTableRow", "RDTableCell", "RDText", "RDSpacing" }, 0, false, new String[0], new String[0], false, false, true, false);
 
-    setDefaultName("");
+    setDisplayName("");
     addAttribute(new AttributeDefinition("columnSpan", 5));
     addAttribute(new AttributeDefinition("topBorderEnable", 1));
     addAttribute(new AttributeDefinition("bottomBorderEnable", 1));

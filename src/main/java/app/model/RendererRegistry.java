@@ -6,7 +6,7 @@ import java.util.Map;
 public class RendererRegistry
 {
 	protected Map renderers;
-	protected ElementRenderer defaultRenderer;
+	protected Record defaultRenderer;
 
 	public RendererRegistry()
 	{
@@ -14,16 +14,16 @@ public class RendererRegistry
 		defaultRenderer = new DefaultElementRenderer();
 	}
 
-	public void register(ElementRenderer info)
+	public void register(Record info)
 	{
 		// One renderer per element type. Registering another renderer for the same type replaces
 		// the earlier one.
-		renderers.put(new Integer(info.getElementType()), info);
+		renderers.put(new Integer(info.code), info);
 	}
 
-	public ElementRenderer getRenderer(int elementType)
+	public Record getRenderer(int elementType)
 	{
-		ElementRenderer info = (ElementRenderer) renderers.get(new Integer(elementType));
+		Record info = (Record) renderers.get(new Integer(elementType));
 		// Unregistered types get the shared default renderer, so this never returns null. Use
 		// isRegistered to tell the two cases apart.
 		if(info == null)

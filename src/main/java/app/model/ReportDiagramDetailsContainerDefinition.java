@@ -9,6 +9,6 @@ public class ReportDiagramDetailsContainerDefinition extends ClassDescriptor
         super(ReportDiagramDetailsContainerElement.class, "ReportDiagramDetailsContainer", 
         	true, 0, new String[] {"ReportDiagramDetails"}, 0, false, new String[] {}, new String[] {}, false, 
         	false, true, false);
-        setCategory("");
+        setDisplayName("");
     }
 }

@@ -16,10 +16,10 @@ public class RevisionLogCellDefinition extends ClassDescriptor {
                 false, false, true, false
         );
 
-        setShortName("");
+        setDisplayName("");
 
         addAttribute(new AttributeDescriptor("value", 14));
 
-        addCollectionProperty(new CollectionProperty("column", 9, new String[] { "RDRevisionLogColumn" }));
+        addAttribute(new CollectionProperty("column", 9, new String[] { "RDRevisionLogColumn" }));
     }
 }

@@ -7,7 +7,7 @@ import java.io.File;
  */
 
 
-public class ShellCommandRunner extends DiagramElement{
+public class ShellCommandRunner extends ProcessLauncher{
 
   protected final ProcessLauncher process;
   

@@ -4,7 +4,7 @@ package app.model;
  * Describes the stored properties of SignalResult. Each name registered here matches a key
  * constant in SignalResultProperties, so renaming only one side breaks the link.
  */
-public class SignalResultSchema extends BaseMetaclass {
+public class SignalResultSchema extends ClassDescriptor {
 
     public SignalResultSchema() {
         super(SignalResult.class,
@@ -20,13 +20,13 @@ public class SignalResultSchema extends BaseMetaclass {
                 false,
                 true,
                 false);
-        setName("Signal");
-        addProperty(new AttributeDescriptor("qualityScore",
+        setDisplayName("Signal");
+        addAttribute(new AttributeDescriptor("qualityScore",
                 5));
-        addProperty(new AttributeDescriptor("qualityReason",
+        addAttribute(new AttributeDescriptor("qualityReason",
                 14));
         // Each collection property lists, in its array, the type names its entries may have.
-        addProperty(new CollectionProperty("comments",
+        addAttribute(new CollectionProperty("comments",
                 7,
                 new String[] { "Comment" }));
         {
@@ -34,38 +34,38 @@ public class SignalResultSchema extends BaseMetaclass {
             // call were inline.
             final AttributeDescriptor attributeProperty = new AttributeDescriptor("documentation",
                     16);
-            addProperty(attributeProperty);
+            addAttribute(attributeProperty);
         }
-        addProperty(new CollectionProperty("voices",
+        addAttribute(new CollectionProperty("voices",
                 7,
                 new String[] { "Voice" }));
-        addProperty(new CollectionProperty("references",
+        addAttribute(new CollectionProperty("references",
                 7,
                 new String[] { "Reference" }));
-        addProperty(new AttributeDescriptor("transitFrom", 14));
-        addProperty(new AttributeDescriptor("transitTo", 14));
-        addProperty(new CollectionProperty("pmStatus", 9,
+        addAttribute(new AttributeDescriptor("transitFrom", 14));
+        addAttribute(new AttributeDescriptor("transitTo", 14));
+        addAttribute(new CollectionProperty("pmStatus", 9,
                 new String[] { "PMStatus" }));
-        addProperty(new CollectionProperty("pmDifficulty", 9,
+        addAttribute(new CollectionProperty("pmDifficulty", 9,
                 new String[] { "PMDifficulty" }));
-        addProperty(new CollectionProperty("pmPriority", 9,
+        addAttribute(new CollectionProperty("pmPriority", 9,
                 new String[] { "PMPriority" }));
-        addProperty(new CollectionProperty("pmVersion", 9,
+        addAttribute(new CollectionProperty("pmVersion", 9,
                 new String[] { "PMVersion" }));
-        addProperty(new CollectionProperty("pmIteration", 9,
+        addAttribute(new CollectionProperty("pmIteration", 9,
                 new String[] { "PMIteration" }));
-        addProperty(new CollectionProperty("pmPhase", 9,
+        addAttribute(new CollectionProperty("pmPhase", 9,
                 new String[] { "PMPhase" }));
-        addProperty(new CollectionProperty("pmDiscipline", 9,
+        addAttribute(new CollectionProperty("pmDiscipline", 9,
                 new String[] { "PMDiscipline" }));
-        addProperty(new AttributeDescriptor("pmAuthor", 14));
-        addProperty(new AttributeDescriptor("pmCreateDateTime", 14));
-        addProperty(new AttributeDescriptor("pmLastModified", 14));
-        addProperty(new AttributeDescriptor("userID", 14));
+        addAttribute(new AttributeDescriptor("pmAuthor", 14));
+        addAttribute(new AttributeDescriptor("pmCreateDateTime", 14));
+        addAttribute(new AttributeDescriptor("pmLastModified", 14));
+        addAttribute(new AttributeDescriptor("userID", 14));
         // The name keeps the capital ID, matching the value of
         // SignalResultProperties.userIdLastNumericValue rather than its field name.
-        addProperty(new AttributeDescriptor("userIDLastNumericValue", 5));
-        addProperty(
+        addAttribute(new AttributeDescriptor("userIDLastNumericValue", 5));
+        addAttribute(
                 new CollectionProperty("properties", 7, new String[] { "BPProperty" }));
     }
 

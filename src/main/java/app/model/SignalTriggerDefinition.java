@@ -5,7 +5,7 @@ public class SignalTriggerDefinition extends ClassDescriptor {
       // Registered under BPSignalTrigger with SignalTriggerImpl as the implementation. The
       // remaining flags and counts go to ClassDescriptor as given.
       super(SignalTriggerImpl.class, "BPSignalTrigger", false, 0, new String[0], 1, false, new String[0], new String[0], false, false, true, false);
-      this.setStereotypeName("Signal");
+      this.setDisplayName("Signal");
       // The attribute names must match the element property constants exactly. Reference entries
       // list the allowed target kinds.
       this.addAttribute(new AttributeDefinition("qualityScore", 5));

@@ -7,6 +7,6 @@ public class SortColumnInfoContainerDescriptor extends ClassDescriptor
     // Registers SortColumnInfoContainer with SortColumnInfo as its only listed element name.
     super(SortColumnInfoContainer.class, "SortColumnInfoContainer", true, 0, new String[] { "SortColumnInfo" }, 0, false, new String[0], new String[0], false, false, true, false);
 
-    setDefaultName("");
+    setDisplayName("");
   }
 }

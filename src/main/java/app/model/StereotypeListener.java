@@ -34,4 +34,12 @@ public class StereotypeListener implements ChangeListener2 {
 	public void onElementReplaced(ModelNode2 oldNode, ModelNode2 newNode) {
 		owner.fireChange(propertyName, oldNode, newNode);
 	}
+
+	public ModelElement35 getOwner() {
+		return owner;
+	}
+
+	public String getPropertyName() {
+		return propertyName;
+	}
 }

@@ -133,7 +133,7 @@ public class StrokeStyler extends StrokeStyle
       // The constructor resolves the element's style first, and copyInto is applied to the new
       // instance after that.
       StrokeStyler st = new StrokeStyler(element);
-      copyInto(st);
+      copyTo(st);
       return (st);
    }
    /**

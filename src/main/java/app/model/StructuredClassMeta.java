@@ -13,48 +13,48 @@ public class StructuredClassMeta extends ClassDescriptor
     // one.
     super(UmlClass.class, "StructuredClass", true, 2, new String[]{"Operation","Port","Attribute","Class"}, 0, true, new String[]{"StateDiagram","ActivityDiagram"}, new String[]{"StateDiagram","ActivityDiagram"}, false, true, false, false );
     // The meta name is "Class", although the kind string passed above is "StructuredClass".
-    setMetaName("Class");
+    setDisplayName("Class");
     // Each definition pairs a property name with a numeric kind code. Reference definitions also
     // list the accepted element kinds by name.
-    addDefinition(new ReferenceDefinition("ormQualifiers",7,new String[]{"ORMQualifier"}));
-    addDefinition(new AttributeDefinition("codeSignature",15));
-    addDefinition(new AttributeDefinition("active",1));
-    addDefinition(new AttributeDefinition("businessKeyMutable",1));
-    addDefinition(new ReferenceDefinition("javaDetail",10,new String[]{"JavaClassCodeDetail"}));
-    addDefinition(new ReferenceDefinition("ormDetail",10,new String[]{"ORMClassDetail"}));
-    addDefinition(new ReferenceDefinition("dotnetCodeDetail",10,new String[]{"DotNetClassCodeDetail"}));
-    addDefinition(new ReferenceDefinition("actionScriptCodeDetail",10,new String[]{"ActionScriptClassCodeDetail"}));
-    addDefinition(new ReferenceDefinition("ejbCodeDetail",10,new String[]{"EJBClassCodeDetail"}));
-    addDefinition(new ReferenceDefinition("xsDetail",10,new String[]{"XSClassDetail"}));
-    addDefinition(new ReferenceDefinition("templateParameters",7,new String[]{"TemplateParameter"}));
-    addDefinition(new AttributeDefinition("connectToCodeModel",5));
-    addDefinition(new AttributeDefinition("businessModel",1));
-    addDefinition(new EnumPropertyDef("visibility",18,Visibility.VALUES));
-    addDefinition(new AttributeDefinition("abstract",1));
-    addDefinition(new AttributeDefinition("leaf",1));
-    addDefinition(new AttributeDefinition("root",1));
+    addAttribute(new ReferenceDefinition("ormQualifiers",7,new String[]{"ORMQualifier"}));
+    addAttribute(new AttributeDefinition("codeSignature",15));
+    addAttribute(new AttributeDefinition("active",1));
+    addAttribute(new AttributeDefinition("businessKeyMutable",1));
+    addAttribute(new ReferenceDefinition("javaDetail",10,new String[]{"JavaClassCodeDetail"}));
+    addAttribute(new ReferenceDefinition("ormDetail",10,new String[]{"ORMClassDetail"}));
+    addAttribute(new ReferenceDefinition("dotnetCodeDetail",10,new String[]{"DotNetClassCodeDetail"}));
+    addAttribute(new ReferenceDefinition("actionScriptCodeDetail",10,new String[]{"ActionScriptClassCodeDetail"}));
+    addAttribute(new ReferenceDefinition("ejbCodeDetail",10,new String[]{"EJBClassCodeDetail"}));
+    addAttribute(new ReferenceDefinition("xsDetail",10,new String[]{"XSClassDetail"}));
+    addAttribute(new ReferenceDefinition("templateParameters",7,new String[]{"TemplateParameter"}));
+    addAttribute(new AttributeDefinition("connectToCodeModel",5));
+    addAttribute(new AttributeDefinition("businessModel",1));
+    addAttribute(new EnumPropertyDef("visibility",18,Visibility.VALUES));
+    addAttribute(new AttributeDefinition("abstract",1));
+    addAttribute(new AttributeDefinition("leaf",1));
+    addAttribute(new AttributeDefinition("root",1));
     // Unlike the other references, "stereotypes" passes null in place of a list of accepted kinds.
-    addDefinition(new ReferenceDefinition("stereotypes",8,null));
-    addDefinition(new ReferenceDefinition("taggedValues",10,new String[]{"TaggedValueContainer"}));
-    addDefinition(new AttributeDefinition("qualityScore",5));
-    addDefinition(new AttributeDefinition("qualityReason",14));
-    addDefinition(new ReferenceDefinition("comments",7,new String[]{"Comment"}));
-    addDefinition(new AttributeDefinition("documentation",16));
-    addDefinition(new ReferenceDefinition("voices",7,new String[]{"Voice"}));
-    addDefinition(new ReferenceDefinition("references",7,new String[]{"Reference"}));
-    addDefinition(new AttributeDefinition("transitFrom",14));
-    addDefinition(new AttributeDefinition("transitTo",14));
-    addDefinition(new ReferenceDefinition("pmStatus",9,new String[]{"PMStatus"}));
-    addDefinition(new ReferenceDefinition("pmDifficulty",9,new String[]{"PMDifficulty"}));
-    addDefinition(new ReferenceDefinition("pmPriority",9,new String[]{"PMPriority"}));
-    addDefinition(new ReferenceDefinition("pmVersion",9,new String[]{"PMVersion"}));
-    addDefinition(new ReferenceDefinition("pmIteration",9,new String[]{"PMIteration"}));
-    addDefinition(new ReferenceDefinition("pmPhase",9,new String[]{"PMPhase"}));
-    addDefinition(new ReferenceDefinition("pmDiscipline",9,new String[]{"PMDiscipline"}));
-    addDefinition(new AttributeDefinition("pmAuthor",14));
-    addDefinition(new AttributeDefinition("pmCreateDateTime",14));
-    addDefinition(new AttributeDefinition("pmLastModified",14));
-    addDefinition(new AttributeDefinition("userID",14));
-    addDefinition(new AttributeDefinition("userIDLastNumericValue",5));
+    addAttribute(new ReferenceDefinition("stereotypes",8,null));
+    addAttribute(new ReferenceDefinition("taggedValues",10,new String[]{"TaggedValueContainer"}));
+    addAttribute(new AttributeDefinition("qualityScore",5));
+    addAttribute(new AttributeDefinition("qualityReason",14));
+    addAttribute(new ReferenceDefinition("comments",7,new String[]{"Comment"}));
+    addAttribute(new AttributeDefinition("documentation",16));
+    addAttribute(new ReferenceDefinition("voices",7,new String[]{"Voice"}));
+    addAttribute(new ReferenceDefinition("references",7,new String[]{"Reference"}));
+    addAttribute(new AttributeDefinition("transitFrom",14));
+    addAttribute(new AttributeDefinition("transitTo",14));
+    addAttribute(new ReferenceDefinition("pmStatus",9,new String[]{"PMStatus"}));
+    addAttribute(new ReferenceDefinition("pmDifficulty",9,new String[]{"PMDifficulty"}));
+    addAttribute(new ReferenceDefinition("pmPriority",9,new String[]{"PMPriority"}));
+    addAttribute(new ReferenceDefinition("pmVersion",9,new String[]{"PMVersion"}));
+    addAttribute(new ReferenceDefinition("pmIteration",9,new String[]{"PMIteration"}));
+    addAttribute(new ReferenceDefinition("pmPhase",9,new String[]{"PMPhase"}));
+    addAttribute(new ReferenceDefinition("pmDiscipline",9,new String[]{"PMDiscipline"}));
+    addAttribute(new AttributeDefinition("pmAuthor",14));
+    addAttribute(new AttributeDefinition("pmCreateDateTime",14));
+    addAttribute(new AttributeDefinition("pmLastModified",14));
+    addAttribute(new AttributeDefinition("userID",14));
+    addAttribute(new AttributeDefinition("userIDLastNumericValue",5));
   }
 }

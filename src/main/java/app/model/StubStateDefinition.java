@@ -29,7 +29,7 @@ public class StubStateDefinition extends ClassDescriptor
 		);
 		// deferrableEvents, entry, exit and doActivity are declared ahead of the common
 		// tagged-element properties and each allows exactly one referenced type name.
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				"deferrableEvents",
 				10,
@@ -38,7 +38,7 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				"entry",
 				10,
@@ -47,7 +47,7 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				"exit",
 				10,
@@ -56,7 +56,7 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				"doActivity",
 				10,
@@ -67,7 +67,7 @@ public class StubStateDefinition extends ClassDescriptor
 		);
 		// Unlike every other reference here, stereotypes lists no allowed type names and passes
 		// null.
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.stereotypesTag,
 				8,
@@ -76,7 +76,7 @@ public class StubStateDefinition extends ClassDescriptor
 		);
 		// From taggedValues on, the list and codes match the common block in
 		// ForeignKeyConstraintDefinition; keep the two in step when one changes.
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.taggedValuesTag,
 				10,
@@ -85,19 +85,19 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.qualityScoreTag,
 				5
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.qualityReasonTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.commentsTag,
 				7,
@@ -106,13 +106,13 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.documentationTag,
 				16
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.voicesTag,
 				7,
@@ -121,7 +121,7 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.referencesTag,
 				7,
@@ -130,19 +130,19 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.transitFromTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.transitToTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmStatusTag,
 				9,
@@ -151,7 +151,7 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmDifficultyTag,
 				9,
@@ -160,7 +160,7 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmPriorityTag,
 				9,
@@ -169,7 +169,7 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmVersionTag,
 				9,
@@ -178,7 +178,7 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmIterationTag,
 				9,
@@ -187,7 +187,7 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmPhaseTag,
 				9,
@@ -196,7 +196,7 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				TaggedModelElement.pmDisciplineTag,
 				9,
@@ -205,31 +205,31 @@ public class StubStateDefinition extends ClassDescriptor
 				}
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.pmAuthorTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.pmCreateDateTimeTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.pmLastModifiedTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.userIdTag,
 				14
 			)
 		);
-		addProperty(
+		addAttribute(
 			new AttributeDefinition(
 				TaggedModelElement.userIdLastNumericValueTag,
 				5
@@ -237,7 +237,7 @@ public class StubStateDefinition extends ClassDescriptor
 		);
 		// internalTransitions is declared last, under a literal name rather than a
 		// TaggedModelElement constant.
-		addProperty(
+		addAttribute(
 			new ReferenceDefinition(
 				"internalTransitions",
 				7,

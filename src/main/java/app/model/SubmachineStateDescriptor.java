@@ -21,59 +21,59 @@ public class SubmachineStateDescriptor extends ClassDescriptor
     }, false, true, false, false);
         // New elements default to the name Submachine, not the kind name SubmachineState passed
         // above.
-        setDefaultName("Submachine");
+        setDisplayName("Submachine");
         // The second argument of each definition is passed through as given. Same-named entries in
         // SubActivityDescriptor use the same values.
-        addReference(new ReferenceDefinition("deferrableEvents", 10, new String[] {
+        addAttribute(new ReferenceDefinition("deferrableEvents", 10, new String[] {
             "DeferrableEventContainer"
         }));
-        addReference(new ReferenceDefinition("entry", 10, new String[] {
+        addAttribute(new ReferenceDefinition("entry", 10, new String[] {
             "Action"
         }));
-        addReference(new ReferenceDefinition("exit", 10, new String[] {
+        addAttribute(new ReferenceDefinition("exit", 10, new String[] {
             "Action"
         }));
-        addReference(new ReferenceDefinition("doActivity", 10, new String[] {
+        addAttribute(new ReferenceDefinition("doActivity", 10, new String[] {
             "Action"
         }));
         // stereotypes is the only reference here with a null type list.
-        addReference(new ReferenceDefinition("stereotypes", 8, null));
-        addReference(new ReferenceDefinition("taggedValues", 10, new String[] {
+        addAttribute(new ReferenceDefinition("stereotypes", 8, null));
+        addAttribute(new ReferenceDefinition("taggedValues", 10, new String[] {
             "TaggedValueContainer"
         }));
         addAttribute(new AttributeDefinition("qualityScore", 5));
         addAttribute(new AttributeDefinition("qualityReason", 14));
-        addReference(new ReferenceDefinition("comments", 7, new String[] {
+        addAttribute(new ReferenceDefinition("comments", 7, new String[] {
             "Comment"
         }));
         addAttribute(new AttributeDefinition("documentation", 16));
-        addReference(new ReferenceDefinition("voices", 7, new String[] {
+        addAttribute(new ReferenceDefinition("voices", 7, new String[] {
             "Voice"
         }));
-        addReference(new ReferenceDefinition("references", 7, new String[] {
+        addAttribute(new ReferenceDefinition("references", 7, new String[] {
             "Reference"
         }));
         addAttribute(new AttributeDefinition("transitFrom", 14));
         addAttribute(new AttributeDefinition("transitTo", 14));
-        addReference(new ReferenceDefinition("pmStatus", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmStatus", 9, new String[] {
             "PMStatus"
         }));
-        addReference(new ReferenceDefinition("pmDifficulty", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmDifficulty", 9, new String[] {
             "PMDifficulty"
         }));
-        addReference(new ReferenceDefinition("pmPriority", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmPriority", 9, new String[] {
             "PMPriority"
         }));
-        addReference(new ReferenceDefinition("pmVersion", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmVersion", 9, new String[] {
             "PMVersion"
         }));
-        addReference(new ReferenceDefinition("pmIteration", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmIteration", 9, new String[] {
             "PMIteration"
         }));
-        addReference(new ReferenceDefinition("pmPhase", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmPhase", 9, new String[] {
             "PMPhase"
         }));
-        addReference(new ReferenceDefinition("pmDiscipline", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmDiscipline", 9, new String[] {
             "PMDiscipline"
         }));
         addAttribute(new AttributeDefinition("pmAuthor", 14));
@@ -83,7 +83,7 @@ public class SubmachineStateDescriptor extends ClassDescriptor
         addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
         // internalTransitions comes last and is absent from SubActivityDescriptor, which ends with
         // multiplicity, arguments and dynamic instead.
-        addReference(new ReferenceDefinition("internalTransitions", 7, new String[] {
+        addAttribute(new ReferenceDefinition("internalTransitions", 7, new String[] {
             "InternalTransition"
         }));
     }

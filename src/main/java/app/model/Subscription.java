@@ -6,6 +6,7 @@ package app.model;
  */
 public class Subscription {
 	private DiagramElement2 shape;
+	private DiagramElement2 deletedShape;
 
 	public Subscription(DiagramElement2 shape) {
 		this.shape = shape;
@@ -17,6 +18,27 @@ public class Subscription {
 
 	public DiagramElement2 getView() {
 		return shape;
+	}
+
+	public String getId() {
+		return shape == null ? null : shape.getId();
+	}
+
+	/**
+	 * A view deleted with its element lets go of its shape until the element is restored.
+	 */
+	public void delete(ChangeListener3 transfer) {
+		if (shape != null) {
+			deletedShape = shape;
+			shape = null;
+		}
+	}
+
+	public void restore(ChangeListener3 transfer) {
+		if (deletedShape != null) {
+			shape = deletedShape;
+			deletedShape = null;
+		}
 	}
 
 	public String getName() {

@@ -4,18 +4,18 @@ package app.model;
  * Descriptor for the "SysMLAllocate" type, which maps onto ElementDetails with the type name
  * "allocate".
  */
-public class SysMLAllocateDescriptor extends ModelContext {
+public class SysMLAllocateDescriptor extends LinkClassDescriptor {
 
 	public SysMLAllocateDescriptor() {
 		// Same arguments as SysMLUnitDescriptor apart from the last four booleans.
 		super(ElementDetails.class, "SysMLAllocate", false, 0, new String[0], 0, false, new String[0], new String[0], false, true, false, false);
 		// The display name is empty.
 		setDisplayName("");
-		setTypeName("allocate");
+		setCaption("allocate");
 
 		// The wildcard matcher is registered before any named attribute, with "*" for both
 		// patterns and no further arguments.
-		addAttribute(new WildcardPairMatcher(false, "*", "*", null, null));
+		addConnectionRule(new WildcardPairMatcher(false, "*", "*", null, null));
 		// From here on, this is the same shared attribute set and order as in SysMLUnitDescriptor.
 		// Keep the two lists in step.
 		addAttribute(new ReferenceDefinition("stereotypes", 8, null));

@@ -3,18 +3,18 @@ package app.model;
 /**
  * Descriptor for "SysMLCopy" with ProjectModelElement7; its type lists are all empty.
  */
-public class SysMLCopyDefinition extends ModelContext
+public class SysMLCopyDefinition extends LinkClassDescriptor
 {
    public SysMLCopyDefinition()
    {
       super(ProjectModelElement7.class, "SysMLCopy", false, 0,
             new String[] {}, 0, false, new String[] {}, new String[] {}, false, true,
             false, false);
-      setPrefix("");
+      setDisplayName("");
 
       // The wildcard matcher pairing "Requirement" with "Requirement" comes first. The definitions
       // after it use the same names and numbers as in XsdAnyAttributeDefinition.
-      addAttribute(new WildcardPairMatcher(false, "Requirement", "Requirement", null, null));
+      addConnectionRule(new WildcardPairMatcher(false, "Requirement", "Requirement", null, null));
       addAttribute(new ReferenceDefinition("stereotypes", 8, null));
       addAttribute(new ReferenceDefinition("taggedValues", 10, new String[] {"TaggedValueContainer"}));
       addAttribute(new AttributeDefinition("qualityScore", 5));

@@ -11,7 +11,7 @@ public class SysMLUnitDescriptor extends ClassDescriptor {
 		// SysMLAllocateDescriptor differs in the last four booleans.
 		super(UnitElement2.class, "SysMLUnit", false, 0, new String[0], 0, false, new String[0], new String[0], false, false, true, false);
 		setDisplayName("Unit");
-		setTypeName("unit");
+		setCaption("unit");
 
 		// Registration order is the attribute order. These first 22 entries are the same shared
 		// set as in SysMLAllocateDescriptor, and each name must match a *_KEY constant.

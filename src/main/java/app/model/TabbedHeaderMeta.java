@@ -25,7 +25,7 @@ public class TabbedHeaderMeta
 
         // Unlike the descriptors that set an empty alias, this one gives TabbedHeader alongside
         // the name UITabbedHeader.
-        setAlias("TabbedHeader");
+        setDisplayName("TabbedHeader");
 
         // These entries repeat, in the same order, the common block in
         // CompositeDBTableForeignKeyMeta, so keep the two lists in step.
@@ -37,7 +37,7 @@ public class TabbedHeaderMeta
                 "qualityReason",
                 14));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "comments",
                 7,
                 new String[]{"Comment"}));
@@ -46,12 +46,12 @@ public class TabbedHeaderMeta
                 "documentation",
                 16));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "voices",
                 7,
                 new String[]{"Voice"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "references",
                 7,
                 new String[]{"Reference"}));
@@ -64,37 +64,37 @@ public class TabbedHeaderMeta
                 "transitTo",
                 14));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmStatus",
                 9,
                 new String[]{"PMStatus"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmDifficulty",
                 9,
                 new String[]{"PMDifficulty"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmPriority",
                 9,
                 new String[]{"PMPriority"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmVersion",
                 9,
                 new String[]{"PMVersion"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmIteration",
                 9,
                 new String[]{"PMIteration"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmPhase",
                 9,
                 new String[]{"PMPhase"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "pmDiscipline",
                 9,
                 new String[]{"PMDiscipline"}));
@@ -129,12 +129,12 @@ public class TabbedHeaderMeta
 
         // tabs and tabsDisplayedMnemonic are separate references that both hold ValueSpecification
         // elements.
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "tabs",
                 7,
                 new String[]{"ValueSpecification"}));
 
-        addReference(new ReferenceDefinition(
+        addAttribute(new ReferenceDefinition(
                 "tabsDisplayedMnemonic",
                 7,
                 new String[]{"ValueSpecification"}));

@@ -34,19 +34,19 @@ public class TableOfContentsTemplate extends ClassDescriptor
 		// classifier names it may hold, and these must be among the names given to the superclass
 		// above.
 		AttributeDescriptor heights = new AttributeDescriptor("heights", 14);
-		addDescriptor(heights);
+		addAttribute(heights);
 		AttributeDescriptor maxLevel = new AttributeDescriptor("maxLevel", 5);
-		addDescriptor(maxLevel);
+		addAttribute(maxLevel);
 		CollectionProperty levelStyles = new CollectionProperty("levelStyles", 
 				6, new String[] { "ValueSpecification" } );
-		addDescriptor(levelStyles);
+		addAttribute(levelStyles);
 		CollectionProperty rows = new CollectionProperty("rows", 
 				6, new String[] { "RDTableOfContentRow" } );
-		addDescriptor(rows);
+		addAttribute(rows);
 		AttributeDescriptor tocStyle = new AttributeDescriptor("tocStyle", 14);
-		addDescriptor(tocStyle);
+		addAttribute(tocStyle);
 		CollectionProperty rowStyles = new CollectionProperty("rowStyles", 
 				6, new String[] { "ValueSpecification" } );
-		addDescriptor(rowStyles);
+		addAttribute(rowStyles);
 	}
 }

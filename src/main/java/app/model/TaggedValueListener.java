@@ -33,4 +33,12 @@ public class TaggedValueListener implements ChangeListener2 {
 		if (owner.getElementProperty(propertyName) == oldNode)
 			owner.setElementProperty(propertyName, newNode);
 	}
+
+	public ModelElement35 getOwner() {
+		return owner;
+	}
+
+	public String getPropertyName() {
+		return propertyName;
+	}
 }

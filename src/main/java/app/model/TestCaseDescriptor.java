@@ -1,14 +1,14 @@
 package app.model;
 
 /**
- * Describes the TestCase element kind, backed by TestCaseElement, with its properties in
+ * Describes the TestCase element kind, backed by ElementNameCollector, with its properties in
  * registration order.
  */
 public class TestCaseDescriptor extends ClassDescriptor
 {
   public TestCaseDescriptor() {
     // Both string arrays list the same four diagram kinds in the same order.
-    super(TestCaseElement.class, "TestCase", true, 0, new String[0], 0, true, new String[] {
+    super(ElementNameCollector.class, "TestCase", true, 0, new String[0], 0, true, new String[] {
             "InteractionDiagram",
             "CommunicationDiagram",
             "StateDiagram",
@@ -18,75 +18,75 @@ public class TestCaseDescriptor extends ClassDescriptor
             "StateDiagram",
             "ActivityDiagram"}, false, true, true, false);
     // New test cases are named "TestCase" by default.
-    setDefaultName("TestCase");
+    setDisplayName("TestCase");
     // The target list for stereotypes is null, as in DecisionPointDescriptor.
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("stereotypes", 8, null));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("taggedValues", 10, new String[] {
               "TaggedValueContainer"}));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("qualityScore", 5));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("qualityReason", 14));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("comments", 7, new String[] {
               "Comment"}));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("documentation", 16));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("voices", 7, new String[] {
               "Voice"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("references", 7, new String[] {
               "Reference"}));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("transitFrom", 14));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("transitTo", 14));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmStatus", 9, new String[] {
               "PMStatus"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmDifficulty", 9, new String[] {
               "PMDifficulty"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmPriority", 9, new String[] {
               "PMPriority"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmVersion", 9, new String[] {
               "PMVersion"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmIteration", 9, new String[] {
               "PMIteration"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmPhase", 9, new String[] {
               "PMPhase"}));
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("pmDiscipline", 9, new String[] {
               "PMDiscipline"}));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("pmAuthor", 14));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("pmCreateDateTime", 14));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("pmLastModified", 14));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("userID", 14));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("userIDLastNumericValue", 5));
     // From here on the entries are specific to test cases; model may point to an Activity,
     // Interaction or StateMachine.
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("model", 9, new String[] {
               "Activity",
               "Interaction",
               "StateMachine"}));
     // Steps hold TestCaseStep elements.
-    addProperty(
+    addAttribute(
       new ReferenceDefinition("steps", 7, new String[] {
               "TestCaseStep"}));
-    addProperty(
+    addAttribute(
       new AttributeDefinition("fontSize", 5));
   }
 }

@@ -15,7 +15,7 @@ public class TextFieldMetadata extends ClassDescriptor
 			false, true, true, false);
 		// The type name is set only after the superclass constructor has run, and it differs from
 		// the "UITextField" string passed to that constructor.
-		setTypeName("TextField");
+		setDisplayName("TextField");
 
 		addAttribute(new AttributeDescriptor("qualityScore", 5));
 		addAttribute(new AttributeDescriptor("qualityReason", 14));

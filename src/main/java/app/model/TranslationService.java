@@ -147,10 +147,10 @@ public class TranslationService {
         // The referrer and proxy are set on every call. Proxy settings are JVM-wide system
         // properties, and disabling the proxy later does not remove them.
         Translate.setHttpReferrer("http://www.vendor.example");
-        ProxySettings proxySettings = AppSettings.getInstance().getProxySettings();
-        if (proxySettings.isEnabled()) {
-            System.setProperty("http.proxyHost", proxySettings.getHost());
-            System.setProperty("http.proxyPort", String.valueOf(proxySettings.getPort()));
+        GeneralSettings proxySettings = AppSettings.getInstance().getGeneralSettings();
+        if (proxySettings.isUseProxy()) {
+            System.setProperty("http.proxyHost", proxySettings.getProxyHost());
+            System.setProperty("http.proxyPort", String.valueOf(proxySettings.getProxyPort()));
         }
 
         // On failure, the error is logged and shown in a dialog. The original text is then

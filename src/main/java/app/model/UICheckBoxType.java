@@ -16,7 +16,7 @@ public class UICheckBoxType extends ClassDescriptor
 			new String [] {}, 0,
 			false, new String [] {}, new String [] {}, false,
 			true, true, false);
-		setStereotype("CheckBox");
+		setDisplayName("CheckBox");
 		addAttribute(new AttributeDefinition("qualityScore", 5));
 		addAttribute(new AttributeDefinition("qualityReason", 14));
 		addAttribute(new ReferenceDefinition("comments", 7, new String [] {"Comment"}));

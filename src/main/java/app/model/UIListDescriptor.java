@@ -19,87 +19,87 @@ public class UIListDescriptor extends ClassDescriptor {
         // Sets the label shown for this type; the registered type name stays "UIList".
         setDisplayName("List");
         //--------------qualityScore
-        addAttributeDefinition(
+        addAttribute(
             new AttributeDefinition("qualityScore", 5));
         //--------------qualityReason
-        addAttributeDefinition(
+        addAttribute(
             new AttributeDefinition("qualityReason", 14));
         //--------------comments
-        addReferenceDefinition(new ReferenceDefinition("comments",
+        addAttribute(new ReferenceDefinition("comments",
                 7,
                 new String[] { "Comment" }));
         //--------------documentation
-        addAttributeDefinition(
+        addAttribute(
             new AttributeDefinition("documentation", 16));
         //--------------voices
-        addReferenceDefinition(new ReferenceDefinition("voices",
+        addAttribute(new ReferenceDefinition("voices",
                 7,
                 new String[] { "Voice" }));
         //--------------references
-        addReferenceDefinition(new ReferenceDefinition("references",
+        addAttribute(new ReferenceDefinition("references",
                 7,
                 new String[] { "Reference" }));
         //--------------transitFrom
-        addAttributeDefinition(
+        addAttribute(
             new AttributeDefinition("transitFrom", 14));
         //--------------transitTo
-        addAttributeDefinition(
+        addAttribute(
             new AttributeDefinition("transitTo", 14));
         //--------------pmStatus
-        addReferenceDefinition(new ReferenceDefinition("pmStatus",
+        addAttribute(new ReferenceDefinition("pmStatus",
                 9,
                 new String[] { "PMStatus" }));
         //--------------pmDifficulty
-        addReferenceDefinition(new ReferenceDefinition("pmDifficulty",
+        addAttribute(new ReferenceDefinition("pmDifficulty",
                 9,
                 new String[] { "PMDifficulty" }));
         //--------------pmPriority
-        addReferenceDefinition(new ReferenceDefinition("pmPriority",
+        addAttribute(new ReferenceDefinition("pmPriority",
                 9,
                 new String[] { "PMPriority" }));
         //--------------pmVersion
-        addReferenceDefinition(new ReferenceDefinition("pmVersion",
+        addAttribute(new ReferenceDefinition("pmVersion",
                 9,
                 new String[] { "PMVersion" }));
         //--------------pmIteration
-        addReferenceDefinition(new ReferenceDefinition("pmIteration",
+        addAttribute(new ReferenceDefinition("pmIteration",
                 9,
                 new String[] { "PMIteration" }));
         //--------------pmPhase
-        addReferenceDefinition(new ReferenceDefinition("pmPhase",
+        addAttribute(new ReferenceDefinition("pmPhase",
                 9,
                 new String[] { "PMPhase" }));
         //--------------pmDiscipline
-        addReferenceDefinition(new ReferenceDefinition("pmDiscipline",
+        addAttribute(new ReferenceDefinition("pmDiscipline",
                 9,
                 new String[] { "PMDiscipline" }));
         //--------------pmAuthor
-        addAttributeDefinition(
+        addAttribute(
             new AttributeDefinition("pmAuthor", 14));
         //--------------pmCreateDateTime
-        addAttributeDefinition(
+        addAttribute(
             new AttributeDefinition("pmCreateDateTime", 14));
         //--------------pmLastModified
-        addAttributeDefinition(
+        addAttribute(
             new AttributeDefinition("pmLastModified", 14));
         //--------------userID
-        addAttributeDefinition(
+        addAttribute(
             new AttributeDefinition("userID", 14));
         //--------------userIDLastNumericValue
-        addAttributeDefinition(
+        addAttribute(
             new AttributeDefinition("userIDLastNumericValue", 5));
         //--------------horizontalScrollBarPolicy
-        addAttributeDefinition(
+        addAttribute(
             new AttributeDefinition("horizontalScrollBarPolicy", 5));
         //--------------verticalScrollBarPolicy
-        addAttributeDefinition(
+        addAttribute(
             new AttributeDefinition("verticalScrollBarPolicy", 5));
         //--------------values
-        addReferenceDefinition(new ReferenceDefinition("values",
+        addAttribute(new ReferenceDefinition("values",
                 7,
                 new String[] { "ValueSpecification" }));
         //--------------selectedValue
-        addAttributeDefinition(
+        addAttribute(
             new AttributeDefinition("selectedValue", 14));
     }
 }

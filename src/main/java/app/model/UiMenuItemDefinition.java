@@ -10,8 +10,8 @@ public class UiMenuItemDefinition extends ClassDescriptor {
 
         setDisplayName("MenuItem");
         // All three menu-item attributes use the same attribute kind code, 14.
-        addProperty(new AttributeDefinition("mnemonic", 14));
-        addProperty(new AttributeDefinition("accelerator", 14));
-        addProperty(new AttributeDefinition("iconPath", 14));
+        addAttribute(new AttributeDefinition("mnemonic", 14));
+        addAttribute(new AttributeDefinition("accelerator", 14));
+        addAttribute(new AttributeDefinition("iconPath", 14));
     }
 }

@@ -18,33 +18,33 @@ public class UniqueConstraintDomain extends ClassDescriptor{
 		);
 		// Keys come from ElementProperties constants so they match the accessor interface.
 		// Changing a constant renames the registered property.
-		addProperty(new AttributeDefinition(
+		addAttribute(new AttributeDefinition(
 			ElementProperties.qualityScoreKey
 			,5
 		));
-		addProperty(new AttributeDefinition(
+		addAttribute(new AttributeDefinition(
 			ElementProperties.qualityReasonKey
 			,14
 		));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 			ElementProperties.commentsKey,
 			7,
 			new String[]{
 				"Comment"
 			}
 		));
-		addProperty(new AttributeDefinition(
+		addAttribute(new AttributeDefinition(
 			ElementProperties.documentationKey,
 			16
 		));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 			ElementProperties.voicesKey,
 			7,
 			new String[]{
 				"Voice"
 			}
 		));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 			ElementProperties.referencesKey,
 			7,
 			new String[]{
@@ -52,87 +52,87 @@ public class UniqueConstraintDomain extends ClassDescriptor{
 			}
 		));
 		
-		addProperty(new AttributeDefinition(
+		addAttribute(new AttributeDefinition(
 			ElementProperties.transitFromKey,
 			14
 		));
-		addProperty(new AttributeDefinition(
+		addAttribute(new AttributeDefinition(
 			ElementProperties.transitToKey,
 			14
 		));
 		
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 			ElementProperties.pmStatusKey,
 			9,
 			new String[]{
 				"PMStatus"
 			}
 		));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 			ElementProperties.pmDifficultyKey,
 			9,
 			new String[]{
 				"PMDifficulty"
 			}
 		));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 			ElementProperties.pmPriorityKey,
 			9,
 			new String[]{
 				"PMPriority"
 			}
 		));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 			ElementProperties.pmVersionKey,
 			9,
 			new String[]{
 				"PMVersion"
 			}
 		));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 			ElementProperties.pmIterationKey,
 			9,
 			new String[]{
 				"PMIteration"
 			}
 		));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 			ElementProperties.pmPhaseKey,
 			9,
 			new String[]{
 				"PMPhase"
 			}
 		));
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 			ElementProperties.pmDisciplineKey,
 			9,
 			new String[]{
 				"PMDiscipline"
 			}
 		));
-		addProperty(new AttributeDefinition(
+		addAttribute(new AttributeDefinition(
 			ElementProperties.pmAuthorKey,
 			14
 		));
-		addProperty(new AttributeDefinition(
+		addAttribute(new AttributeDefinition(
 			ElementProperties.pmCreateDateTimeKey,
 			14
 		));
-		addProperty(new AttributeDefinition(
+		addAttribute(new AttributeDefinition(
 			ElementProperties.pmLastModifiedKey,
 			14
 		));
-		addProperty(new AttributeDefinition(
+		addAttribute(new AttributeDefinition(
 			ElementProperties.userIDKey,
 			14
 		));
-		addProperty(new AttributeDefinition(
+		addAttribute(new AttributeDefinition(
 			ElementProperties.userIDLastNumericValueKey,
 			5
 		));
 		// This is the only key given as a literal rather than a constant, and the only one with
 		// code 6. Its targets are DBColumnDomain entries.
-		addProperty(new ReferenceDefinition(
+		addAttribute(new ReferenceDefinition(
 			"columns",
 			6,
 			new String[]{

@@ -4,32 +4,32 @@ package app.model;
  * Property definition for the "Verify" pairing. The names registered below are spelled exactly
  * like the ClassifierDescriptor key constants.
  */
-public class VerifyRequirementDefinition extends ModelContext {
+public class VerifyRequirementDefinition extends LinkClassDescriptor {
 
 	public VerifyRequirementDefinition() {
 		super(ModelElementProperties.class, "Verify", false, 0, new String[] { }, 0, false, new String[] { }, new String[] { }, false, true, false, false);
 		setDescription("");
 		// Pairs "*" with "Requirement" under the name "Verify".
-		addMatcher(new WildcardPairMatcher(false, "*", "Requirement", new String[] { "Verify" }, null));
+		addConnectionRule(new WildcardPairMatcher(false, "*", "Requirement", new String[] { "Verify" }, null));
 		// This block of names and codes is the same, in the same order, as in XsdFieldDefinition.
 		// Change both together, or the two property sets will drift apart.
-		addReference(new ReferenceDefinition("stereotypes", 8, null));
-		addReference(new ReferenceDefinition("taggedValues", 10, new String[] { "TaggedValueContainer" }));
+		addAttribute(new ReferenceDefinition("stereotypes", 8, null));
+		addAttribute(new ReferenceDefinition("taggedValues", 10, new String[] { "TaggedValueContainer" }));
 		addAttribute(new AttributeDefinition("qualityScore", 5));
 		addAttribute(new AttributeDefinition("qualityReason", 14));
-		addReference(new ReferenceDefinition("comments", 7, new String[] { "Comment" }));
+		addAttribute(new ReferenceDefinition("comments", 7, new String[] { "Comment" }));
 		addAttribute(new AttributeDefinition("documentation", 16));
-		addReference(new ReferenceDefinition("voices", 7, new String[] { "Voice" }));
-		addReference(new ReferenceDefinition("references", 7, new String[] { "Reference" }));
+		addAttribute(new ReferenceDefinition("voices", 7, new String[] { "Voice" }));
+		addAttribute(new ReferenceDefinition("references", 7, new String[] { "Reference" }));
 		addAttribute(new AttributeDefinition("transitFrom", 14));
 		addAttribute(new AttributeDefinition("transitTo", 14));
-		addReference(new ReferenceDefinition("pmStatus", 9, new String[] { "PMStatus" }));
-		addReference(new ReferenceDefinition("pmDifficulty", 9, new String[] { "PMDifficulty" }));
-		addReference(new ReferenceDefinition("pmPriority", 9, new String[] { "PMPriority" }));
-		addReference(new ReferenceDefinition("pmVersion", 9, new String[] { "PMVersion" }));
-		addReference(new ReferenceDefinition("pmIteration", 9, new String[] { "PMIteration" }));
-		addReference(new ReferenceDefinition("pmPhase", 9, new String[] { "PMPhase" }));
-		addReference(new ReferenceDefinition("pmDiscipline", 9, new String[] { "PMDiscipline" }));
+		addAttribute(new ReferenceDefinition("pmStatus", 9, new String[] { "PMStatus" }));
+		addAttribute(new ReferenceDefinition("pmDifficulty", 9, new String[] { "PMDifficulty" }));
+		addAttribute(new ReferenceDefinition("pmPriority", 9, new String[] { "PMPriority" }));
+		addAttribute(new ReferenceDefinition("pmVersion", 9, new String[] { "PMVersion" }));
+		addAttribute(new ReferenceDefinition("pmIteration", 9, new String[] { "PMIteration" }));
+		addAttribute(new ReferenceDefinition("pmPhase", 9, new String[] { "PMPhase" }));
+		addAttribute(new ReferenceDefinition("pmDiscipline", 9, new String[] { "PMDiscipline" }));
 		addAttribute(new AttributeDefinition("pmAuthor", 14));
 		addAttribute(new AttributeDefinition("pmCreateDateTime", 14));
 		addAttribute(new AttributeDefinition("pmLastModified", 14));

@@ -39,17 +39,17 @@ public class VisioShape extends ModelElement
 	public static final String TAG_VALUE = "tagValue";
 
 	private app.model.StereotypeList stereotypeContainer = null;
-	private NodeListener stereotypeAdapter;
+	private ChangeListener2 stereotypeAdapter;
 	private app.model.TaggedValueList taggedValueContainer = null;
-	private NodeListener taggedValueAdapter;
+	private ChangeListener2 taggedValueAdapter;
 	/**
 	 * -1 means no score has been set. writeXml skips this value.
 	 */
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private app.model.CommentList commentList = null;
-	private NodeListener commentAdapter;
-	private ElementFactory commentsLink;
+	private ChangeListener2 commentAdapter;
+	private ElementFactory5 commentsLink;
 	private String documentation;
 	/**
 	 * Starts as the empty string, while the rich documentation starts as null. writeXml treats the
@@ -57,33 +57,33 @@ public class VisioShape extends ModelElement
 	 */
 	private String documentationPlain = "";
 	private app.model.VoiceList voiceList = null;
-	private NodeListener voiceAdapter;
-	private ElementFactory voicesLink;
+	private ChangeListener2 voiceAdapter;
+	private ElementFactory5 voicesLink;
 	private app.model.ReferenceList referenceList = null;
-	private NodeListener referenceAdapter;
-	private ElementFactory referencesLink;
+	private ChangeListener2 referenceAdapter;
+	private ElementFactory5 referencesLink;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private app.model.PmStatus pmStatus = null;
-	private NodeListener pmStatusAdapter;
+	private ChangeListener2 pmStatusAdapter;
 	private app.model.PmDifficulty pmDifficulty = null;
-	private NodeListener pmDifficultyAdapter;
+	private ChangeListener2 pmDifficultyAdapter;
 	private app.model.PmPriority pmPriority = null;
-	private NodeListener pmPriorityAdapter;
+	private ChangeListener2 pmPriorityAdapter;
 	private app.model.PmVersion pmVersion = null;
-	private NodeListener pmVersionAdapter;
+	private ChangeListener2 pmVersionAdapter;
 	private app.model.PmIteration pmIteration = null;
-	private NodeListener pmIterationAdapter;
+	private ChangeListener2 pmIterationAdapter;
 	private app.model.PmPhase pmPhase = null;
-	private NodeListener pmPhaseAdapter;
+	private ChangeListener2 pmPhaseAdapter;
 	private app.model.PmDiscipline pmDiscipline = null;
-	private NodeListener pmDisciplineAdapter;
+	private ChangeListener2 pmDisciplineAdapter;
 	/**
 	 * The author and creation time are taken from DefaultsProvider once, when the shape is
 	 * created. readXml may later replace them with null.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthorName();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTimeString();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -99,7 +99,7 @@ public class VisioShape extends ModelElement
 	{
 		super(transientType);
 		// The type name is fixed here for every instance, whatever transientType is passed.
-		setTypeName("Visio Shape");
+		setMetaValue("Visio Shape");
 	}
 
 	public void setStereotypes(app.model.StereotypeList aListValue)
@@ -122,33 +122,33 @@ public class VisioShape extends ModelElement
                 {
                     if (stereotypeAdapter != null)
                     {
-                        ModelNode[] nodes = oldValue.getNodes();
+                        ModelNode2[] nodes = oldValue.getElements();
                         int nodeCount = nodes == null ? 0 : nodes.length;
                         for (int i = 0; i < nodeCount; i++)
-                            nodes[i].removeListener(stereotypeAdapter);
+                            nodes[i].removeReferencedBy(stereotypeAdapter);
                     }
                     oldValue.release();
 		}
 		if (aListValue != null)
                 {
-                    ModelNode[] nodes = aListValue.getNodes();
+                    ModelNode2[] nodes = aListValue.getElements();
                     int nodeCount = nodes == null ? 0 : nodes.length;
                     // The adapter is created only when the new list has nodes. An empty list
                     // leaves it null, so none is made for nothing.
                     if (nodeCount > 0 && stereotypeAdapter == null)
-                            stereotypeAdapter = getPropertyListener(STEREOTYPES);
+                            stereotypeAdapter = getReferenceProperty(STEREOTYPES);
                     for (int i = 0; i < nodeCount; i++)
-                        nodes[i].addListener(stereotypeAdapter);
+                        nodes[i].addReferencedBy(stereotypeAdapter);
                     // Ownership is set only after every node has its listener.
-                    aListValue.setOwner(this, STEREOTYPES, false);
+                    aListValue.attach(this, STEREOTYPES, false);
 		}
 		else
 			stereotypeAdapter = null;
 		if (fireEvent)
                 {
-                    beforeChange();
-                    firePropertyChange(STEREOTYPES, oldValue, aListValue);
-                    afterChange();
+                    commitChange();
+                    fireChange(STEREOTYPES, oldValue, aListValue);
+                    registerChange();
 		}
 	}
 	protected app.model.StereotypeList resolveStereotypes(boolean lazy)
@@ -161,7 +161,7 @@ public class VisioShape extends ModelElement
 	}
 
 	@Override
-	public app.model.PropertyDescriptor getPropertyDescriptor(String propertyName)
+	public app.model.PropertyDescriptor getProperty(String propertyName)
         {
             if (STEREOTYPES.equals(propertyName))
                 return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, resolveStereotypes(true));
@@ -198,9 +198,9 @@ public class VisioShape extends ModelElement
             if (PM_DISCIPLINE.equals(propertyName))
                 return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[]{"PMDiscipline"});
             if (PM_AUTHOR.equals(propertyName))
-                return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthorName());
+                return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
             if (PM_CREATE_DATE_TIME.equals(propertyName))
-                return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTimeString());
+                return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
             if (PM_LAST_MODIFIED.equals(propertyName))
                 return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
             if (USER_ID.equals(propertyName))
@@ -217,7 +217,7 @@ public class VisioShape extends ModelElement
                 return new StringProperty(this, EMF_PATH, "Emf Path", false, null);
             if (TAG_VALUE.equals(propertyName))
                 return new StringProperty(this, TAG_VALUE, "Tag Value", false, null);
-            return super.getPropertyDescriptor(propertyName);
+            return super.getProperty(propertyName);
 	}
 
 	/**
@@ -226,7 +226,7 @@ public class VisioShape extends ModelElement
 	 * @param propertyName the property name.
 	 */
 	@Override
-	public NodeListener getPropertyListener(String propertyName)
+	public ChangeListener2 getReferenceProperty(String propertyName)
         {
             // Each list listener is created on first request and then reused, so setters and
             // descriptors share one instance per property.
@@ -254,17 +254,17 @@ public class VisioShape extends ModelElement
                     referenceAdapter = new CollectionListener(this, REFERENCES);
                 return referenceAdapter;
             }
-            return super.getPropertyListener(propertyName);
+            return super.getReferenceProperty(propertyName);
 	}
 
 	/** Writes the properties of this shape into an XML element. */
 	@Override
-	protected XmlElement writeXml(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
         {
             // Attributes and children are written only when set. The exceptions are the plain
             // documentation, which is skipped only when empty, and the author and creation time,
             // which are always written.
-            XmlElement e = super.writeXml(context);
+            XmlElement e = super.buildSaveStateInner(context);
             if (stereotypeContainer != null)
                 writeChild(e, context, STEREOTYPES, stereotypeContainer, false);
             if (taggedValueContainer != null)
@@ -272,26 +272,26 @@ public class VisioShape extends ModelElement
             // -1 marks an unset score. It matches the field's start value and the descriptor
             // default, so an unset score is never written.
             if (qualityScore != -1)
-                writeAttribute(e, QUALITY_SCORE, qualityScore);
+                writeInt(e, QUALITY_SCORE, qualityScore);
             if (qualityReason != null)
-                writeAttribute(e, QUALITY_REASON, qualityReason);
+                writeString(e, QUALITY_REASON, qualityReason);
             if (commentList != null)
                 writeChild(e, context, COMMENTS, commentList, true);
             if (documentation != null)
-                writeAttribute(e, DOCUMENTATION, documentation);
+                writeString(e, DOCUMENTATION, documentation);
             // The plain documentation is skipped only when it equals the empty string, which is
             // the field's starting value. This keeps a shape that never had plain text from
             // writing the attribute.
             if (documentationPlain == null || !documentationPlain.equals(""))
-                writeAttribute(e, DOCUMENTATION + "_plain", documentationPlain);
+                writeString(e, DOCUMENTATION + "_plain", documentationPlain);
             if (voiceList != null)
                 writeChild(e, context, VOICES, voiceList, true);
             if (referenceList != null)
                 writeChild(e, context, REFERENCES, referenceList, true);
             if (transitFrom != null)
-                writeAttribute(e, TRANSIT_FROM, transitFrom);
+                writeString(e, TRANSIT_FROM, transitFrom);
             if (transitTo != null)
-                writeAttribute(e, TRANSIT_TO, transitTo);
+                writeString(e, TRANSIT_TO, transitTo);
             if (pmStatus != null)
                 writeChild(e, context, PM_STATUS, pmStatus, false);
             if (pmDifficulty != null)
@@ -308,24 +308,24 @@ public class VisioShape extends ModelElement
                 writeChild(e, context, PM_DISCIPLINE, pmDiscipline, false);
             // The author and creation time are written even when null, while every other attribute
             // here is written only when set.
-            writeAttribute(e, PM_AUTHOR, pmAuthor);
-            writeAttribute(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
+            writeString(e, PM_AUTHOR, pmAuthor);
+            writeString(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
             if (pmLastModified != null)
-                writeAttribute(e, PM_LAST_MODIFIED, pmLastModified);
+                writeString(e, PM_LAST_MODIFIED, pmLastModified);
             if (userId != null)
-                writeAttribute(e, USER_ID, userId);
+                writeString(e, USER_ID, userId);
             // 0 marks an unset numeric value. It matches the field's start value and the
             // descriptor default, so it is left out of the output.
             if (userIdNumericValue != 0)
-                writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue);
+                writeInt(e, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue);
             if (visioPath != null)
-                writeAttribute(e, VISIO_PATH, visioPath);
+                writeString(e, VISIO_PATH, visioPath);
             if (imagePath != null)
-                writeAttribute(e, IMAGE_PATH, imagePath);
+                writeString(e, IMAGE_PATH, imagePath);
             if (emfPath != null)
-                writeAttribute(e, EMF_PATH, emfPath);
+                writeString(e, EMF_PATH, emfPath);
             if (tagValue != null)
-                writeAttribute(e, TAG_VALUE, tagValue);
+                writeString(e, TAG_VALUE, tagValue);
             return e;
 	}
 
@@ -333,12 +333,12 @@ public class VisioShape extends ModelElement
 	 * attributes of this shape from 'element'.
 	 */
 	@Override
-	protected void readXml(XmlElement element, ReadContext context, ReadOptions ro)
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions ro)
                 throws IOException, ParseException
         {
             // The superclass state is read first. Stereotypes and project management values are
             // not read here; they are read in readXmlDeferred.
-            super.readXml(element, context, ro);
+            super.loadChildren(element, context, ro);
             // The tagged values are replaced only when a child was read. A null result leaves the
             // current container in place.
             app.model.TaggedValueList taggedValueListValue = (app.model.TaggedValueList)readChild(element, context, TAGGED_VALUES, taggedValueContainer, true, ro);
@@ -346,11 +346,11 @@ public class VisioShape extends ModelElement
                 setTaggedValues(taggedValueListValue);
             // Each plain attribute below falls back to its current value. A missing attribute
             // therefore leaves the field as it is, and its setter fires nothing.
-            setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
-            setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+            setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+            setQualityReason(readString(element, QUALITY_REASON, qualityReason));
             // A null result from readChildren clears the comments. Otherwise a new empty list is
             // installed first and the read nodes are then added to it one by one.
-            ModelNode[] commentListValues = readChildren(element, context, COMMENTS, (ModelNode[])null, true, ro);
+            ModelNode2[] commentListValues = readChildren(element, context, COMMENTS, (ModelNode2[])null, true, ro);
             if (commentListValues == null)
                 setComments((app.model.CommentList)null);
             else
@@ -358,13 +358,13 @@ public class VisioShape extends ModelElement
                 int n = commentListValues.length;
                 setComments(new app.model.CommentList());
                 for (int i = 0; i < n; i++)
-                    commentList.addNode(commentListValues[i]);
+                    commentList.add(commentListValues[i]);
             }
-            setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
-            setDocumentationPlain(readAttribute(element, DOCUMENTATION + "_plain", documentationPlain));
+            setDocumentation(readString(element, DOCUMENTATION, documentation));
+            setDocumentationPlain(readString(element, DOCUMENTATION + "_plain", documentationPlain));
             // Voices follow the same rule as comments: null clears the list, otherwise a fresh
             // list is filled with the read nodes.
-            ModelNode[] voiceListValues = readChildren(element, context, VOICES, (ModelNode[])null, true, ro);
+            ModelNode2[] voiceListValues = readChildren(element, context, VOICES, (ModelNode2[])null, true, ro);
             if (voiceListValues == null)
                 setVoices((app.model.VoiceList)null);
             else
@@ -372,11 +372,11 @@ public class VisioShape extends ModelElement
                 int n = voiceListValues.length;
                 setVoices(new app.model.VoiceList());
                 for (int i = 0; i < n; i++)
-                    voiceList.addNode(voiceListValues[i]);
+                    voiceList.add(voiceListValues[i]);
             }
             // References follow the same rule as comments: null clears the list, otherwise a fresh
             // list is filled with the read nodes.
-            ModelNode[] referenceListValues = readChildren(element, context, REFERENCES, (ModelNode[])null, true, ro);
+            ModelNode2[] referenceListValues = readChildren(element, context, REFERENCES, (ModelNode2[])null, true, ro);
             if (referenceListValues == null)
                 setReferences((app.model.ReferenceList)null);
             else
@@ -384,35 +384,35 @@ public class VisioShape extends ModelElement
                 int n = referenceListValues.length;
                 setReferences(new app.model.ReferenceList());
                 for (int i = 0; i < n; i++)
-                    referenceList.addNode(referenceListValues[i]);
+                    referenceList.add(referenceListValues[i]);
             }
-            setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
-            setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+            setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+            setTransitTo(readString(element, TRANSIT_TO, transitTo));
             // Unlike the other attributes, the author and creation time fall back to null rather
             // than to the current value. A missing attribute therefore clears the defaults taken
             // from DefaultsProvider when the shape was built.
-            setPmAuthor(readAttribute(element, PM_AUTHOR, (String)null));
-            setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String)null));
-            setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-            setUserId(readAttribute(element, USER_ID, userId));
-            setUserIdNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue));
-            setVisioPath(readAttribute(element, VISIO_PATH, visioPath));
-            setImagePath(readAttribute(element, IMAGE_PATH, imagePath));
-            setEmfPath(readAttribute(element, EMF_PATH, emfPath));
-            setTagValue(readAttribute(element, TAG_VALUE, tagValue));
+            setPmAuthor(readString(element, PM_AUTHOR, (String)null));
+            setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String)null));
+            setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+            setUserId(readString(element, USER_ID, userId));
+            setUserIdNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue));
+            setVisioPath(readString(element, VISIO_PATH, visioPath));
+            setImagePath(readString(element, IMAGE_PATH, imagePath));
+            setEmfPath(readString(element, EMF_PATH, emfPath));
+            setTagValue(readString(element, TAG_VALUE, tagValue));
 	}
 
 	/* Reads the stereotypes and the project management values of this
 	 * shape from 'element'.
 	 */
 	@Override
-	protected void readXmlDeferred(XmlElement element, ReadContext context, ReadOptions ro)
+	protected void loadExtras(XmlElement element, ReadContext context, ReadOptions ro)
                 throws IOException, ParseException
         {
-            super.readXmlDeferred(element, context, ro);
+            super.loadExtras(element, context, ro);
             // Stereotypes are read in the deferred pass, unlike the other lists. A null result
             // clears them; otherwise a new list owned by this shape is filled with the read nodes.
-            ModelNode[] stereotypeListValues = readChildren(element, context, STEREOTYPES, (ModelNode[])null, false, ro);
+            ModelNode2[] stereotypeListValues = readChildren(element, context, STEREOTYPES, (ModelNode2[])null, false, ro);
             if (stereotypeListValues == null)
                 setStereotypes((app.model.StereotypeList)null);
             else
@@ -420,7 +420,7 @@ public class VisioShape extends ModelElement
                 int n = stereotypeListValues.length;
                 setStereotypes(new app.model.StereotypeListImpl(this));
                 for (int i = 0; i < n; i++)
-                    stereotypeContainer.addNode(stereotypeListValues[i]);
+                    stereotypeContainer.add(stereotypeListValues[i]);
             }
             // Each project management value is replaced only when a child was read. A missing
             // child keeps the current value, unlike the stereotype list, which is cleared.
@@ -454,36 +454,36 @@ public class VisioShape extends ModelElement
 	 * @return true if the property belongs to this class.
 	 */
 	@Override
-	public boolean setReferenceProperty(String propertyName, ElementReference impl)
+	public boolean setCollectionProperty(String propertyName, ElementReference impl)
         {
             // The stereotype list is rebuilt around impl with this shape as its owner. Comments,
             // voices and references instead map a null impl to a cleared list.
             if (STEREOTYPES.equals(propertyName))
             {
-                setStereotypes(new app.model.StereotypeListImpl(this, (ElementList)impl));
+                setStereotypes(new app.model.StereotypeListImpl(this, (ElementList3)impl));
                 return true;
             }
             if (COMMENTS.equals(propertyName))
             {
                 // A null reference clears the comments rather than installing an empty list.
-                setComments(impl == null ? null : new app.model.CommentList((ElementList)impl));
+                setComments(impl == null ? null : new app.model.CommentList((ElementList3)impl));
                 return true;
             }
             if (VOICES.equals(propertyName))
             {
-                setVoices(impl == null ? null : new app.model.VoiceList((ElementList)impl));
+                setVoices(impl == null ? null : new app.model.VoiceList((ElementList3)impl));
                 return true;
             }
             if (REFERENCES.equals(propertyName))
             {
-                setReferences(impl == null ? null : new app.model.ReferenceList((ElementList)impl));
+                setReferences(impl == null ? null : new app.model.ReferenceList((ElementList3)impl));
                 return true;
             }
-            return super.setReferenceProperty(propertyName, impl);
+            return super.setCollectionProperty(propertyName, impl);
 	}
 
         @Override
-        public ElementReference getReferenceProperty(String propertyName)
+        public ElementReference getCollectionProperty(String propertyName)
         {
             // These getters create the list lazily, so the result is never null.
             if (STEREOTYPES.equals(propertyName))
@@ -494,16 +494,16 @@ public class VisioShape extends ModelElement
                 return getVoices();
             if (REFERENCES.equals(propertyName))
                 return getReferences();
-            return super.getReferenceProperty(propertyName);
+            return super.getCollectionProperty(propertyName);
         }
 	/**
-	 * Sets the value of a ModelNode property.
+	 * Sets the value of a ModelNode2 property.
 	 * @param propertyName the property name.
 	 * @param impl the node that represents the value.
 	 * @return true if the property belongs to this class.
 	 */
 	@Override
-	public boolean setNodeProperty(String propertyName, ModelNode impl)
+	public boolean setElementProperty(String propertyName, ModelNode2 impl)
         {
             // The node is cast to the concrete type of its property. Each branch returns true to
             // mark the name as handled.
@@ -547,11 +547,11 @@ public class VisioShape extends ModelElement
                 setPmDiscipline((app.model.PmDiscipline)impl);
                 return true;
             }
-            return super.setNodeProperty(propertyName, impl);
+            return super.setElementProperty(propertyName, impl);
 	}
 
         @Override
-        public ModelNode getNodeProperty(String propertyName)
+        public ModelNode2 getElementProperty(String propertyName)
         {
             if (TAGGED_VALUES.equals(propertyName))
                 return getTaggedValues();
@@ -569,17 +569,17 @@ public class VisioShape extends ModelElement
                 return getPmPhase();
             if (PM_DISCIPLINE.equals(propertyName))
                 return getPmDiscipline();
-            return super.getNodeProperty(propertyName);
+            return super.getElementProperty(propertyName);
         }
 
 	/**
-	 * Sets the value of a composite ModelNode property.
+	 * Sets the value of a composite ModelNode2 property.
 	 * @param propertyName the property name.
 	 * @param impl the node that represents the value.
 	 * @return true if the property belongs to this class.
 	 */
 	@Override
-	public boolean setCompositeNodeProperty(String propertyName, ModelNode impl)
+	public boolean addElementProperty(String propertyName, ModelNode2 impl)
         {
             // Tagged values are the only composite node property here. They use the same setter as
             // the plain node path.
@@ -588,48 +588,48 @@ public class VisioShape extends ModelElement
                 setTaggedValues((app.model.TaggedValueList)impl);
                 return true;
             }
-            return super.setCompositeNodeProperty(propertyName, impl);
+            return super.addElementProperty(propertyName, impl);
 	}
 
         @Override
-        public ModelNode getCompositeNodeProperty(String propertyName)
+        public ModelNode2 getElementRef(String propertyName)
         {
             if (TAGGED_VALUES.equals(propertyName))
                 return getTaggedValues();
-            return super.getCompositeNodeProperty(propertyName);
+            return super.getElementRef(propertyName);
         }
 
 	@Override
-	protected boolean hasDirtyChildren()
+	protected boolean isLocalOnly()
         {
             // A shape counts as dirty as soon as any single reference, voice or comment node is
             // dirty, or the tagged value container is.
             if (referenceList != null)
             {
-                Iterator it = referenceList.nodeIterator();
+                Iterator it = referenceList.iterator();
                 while (it.hasNext())
-                    if (((ModelItem)it.next()).isDirty())
+                    if (((ModelElement35)it.next()).isOwnedByDiagram())
                         return true;
             }
             if (voiceList != null)
             {
-                Iterator it = voiceList.nodeIterator();
+                Iterator it = voiceList.iterator();
                 while (it.hasNext())
-                    if (((ModelItem)it.next()).isDirty())
+                    if (((ModelElement35)it.next()).isOwnedByDiagram())
                         return true;
             }
             if (commentList != null)
             {
-                Iterator it = commentList.nodeIterator();
+                Iterator it = commentList.iterator();
                 while (it.hasNext())
-                    if (((ModelItem)it.next()).isDirty())
+                    if (((ModelElement35)it.next()).isOwnedByDiagram())
                         return true;
             }
             // The tagged value container is checked as a whole, not node by node like the lists
             // above.
-            if (taggedValueContainer != null && taggedValueContainer.isDirty())
+            if (taggedValueContainer != null && taggedValueContainer.isOwnedByDiagram())
                 return true;
-            return super.hasDirtyChildren();
+            return super.isLocalOnly();
         }
 
 	/**
@@ -776,30 +776,30 @@ public class VisioShape extends ModelElement
 	 * @return true if the property belongs to this class.
 	 */
 	@Override
-	public boolean setCompositeReferenceProperty(String propertyName, ElementReference ref)
+	public boolean addCollectionProperty(String propertyName, ElementReference ref)
         {
             // A null reference clears the list. Otherwise the list is rebuilt as the concrete list
             // type around the given ElementList.
             if (COMMENTS.equals(propertyName))
             {
-                setComments(ref == null ? null : new app.model.CommentList((ElementList)ref));
+                setComments(ref == null ? null : new app.model.CommentList((ElementList3)ref));
                 return true;
             }
             if (VOICES.equals(propertyName))
             {
-                setVoices(ref == null ? null : new app.model.VoiceList((ElementList)ref));
+                setVoices(ref == null ? null : new app.model.VoiceList((ElementList3)ref));
                 return true;
             }
             if (REFERENCES.equals(propertyName))
             {
-                setReferences(ref == null ? null : new app.model.ReferenceList((ElementList)ref));
+                setReferences(ref == null ? null : new app.model.ReferenceList((ElementList3)ref));
                 return true;
             }
-            return super.setCompositeReferenceProperty(propertyName, ref);
+            return super.addCollectionProperty(propertyName, ref);
 	}
 
 	@Override
-	public ElementReference getCompositeReferenceProperty(String propertyName)
+	public ElementReference getListProperty(String propertyName)
         {
             // The getters create missing lists on demand, so these never return null for the three
             // names.
@@ -809,11 +809,11 @@ public class VisioShape extends ModelElement
                 return getVoices();
             if (REFERENCES.equals(propertyName))
                 return getReferences();
-            return super.getCompositeReferenceProperty(propertyName);
+            return super.getListProperty(propertyName);
 	}
 
 	@Override
-	public void setPropertyFactory(String propertyName, ElementFactory er)
+	public void onChange(String propertyName, ElementFactory5 er)
         {
             // Remembers the factory handed to the descriptor of the given list property.
             if (COMMENTS.equals(propertyName))
@@ -832,7 +832,7 @@ public class VisioShape extends ModelElement
                 return;
             }
             // Names other than the three list properties go to ModelElement.
-            super.setPropertyFactory(propertyName, er);
+            super.onChange(propertyName, er);
 	}
 
 	/**
@@ -841,7 +841,7 @@ public class VisioShape extends ModelElement
 	 * @param value the string that represents the value.
 	 */
 	@Override
-	public boolean setDocumentationProperty(String propertyName, String value)
+	public boolean setStringPropertyB(String propertyName, String value)
         {
             // This path sets the rich documentation. setStringProperty sets the plain text.
             if (DOCUMENTATION.equals(propertyName))
@@ -849,7 +849,7 @@ public class VisioShape extends ModelElement
                 setDocumentation(value);
                 return true;
             }
-            return super.setDocumentationProperty(propertyName, value);
+            return super.setStringPropertyB(propertyName, value);
 	}
 
 	/**
@@ -858,12 +858,12 @@ public class VisioShape extends ModelElement
 	 * @param needHTML if the user wants an HTML string for the documentation.
 	 */
 	@Override
-	public String getDocumentationProperty(String propertyName, boolean needHTML)
+	public String getStringPropertyFlag(String propertyName, boolean needHTML)
         {
             // needHTML only matters when no rich documentation is set; see resolveDocumentation.
             if (DOCUMENTATION.equals(propertyName))
                 return resolveDocumentation(needHTML);
-            return super.getDocumentationProperty(propertyName, needHTML);
+            return super.getStringPropertyFlag(propertyName, needHTML);
 	}
 
 	public void setTaggedValues(app.model.TaggedValueList aValue)
@@ -874,18 +874,18 @@ public class VisioShape extends ModelElement
             {
                 app.model.TaggedValueList oldValue = taggedValueContainer;
                 taggedValueContainer = aValue;
-                beforeChange();
+                commitChange();
                 // The change event is fired before the listener moves from the old container to
                 // the new one.
-                firePropertyChange(TAGGED_VALUES, oldValue, aValue);
-                afterChange();
+                fireChange(TAGGED_VALUES, oldValue, aValue);
+                registerChange();
                 if (oldValue != null)
-                    oldValue.removeListener(taggedValueAdapter);
+                    oldValue.removeReferencedBy(taggedValueAdapter);
                 if (aValue != null)
                 {
                     if (taggedValueAdapter == null)
                         taggedValueAdapter = new TaggedValueListener(this, TAGGED_VALUES);
-                    aValue.addListener(taggedValueAdapter);
+                    aValue.addReferencedBy(taggedValueAdapter);
                     // The new container's own change tracker, when it has one, is told to track
                     // the container and is set on it again.
                     ChangeTracker lt = aValue.getChangeTracker();
@@ -914,9 +914,9 @@ public class VisioShape extends ModelElement
             {
                 int oldValue = qualityScore;
                 qualityScore = aValue;
-                beforeChange();
-                firePropertyChange(QUALITY_SCORE, oldValue, aValue);
-                afterChange();
+                commitChange();
+                fireIntChange(QUALITY_SCORE, oldValue, aValue);
+                registerChange();
             }
 	}
 
@@ -935,9 +935,9 @@ public class VisioShape extends ModelElement
             {
                 String oldValue = qualityReason;
                 qualityReason = aValue;
-                beforeChange();
-                firePropertyChange(QUALITY_REASON, (Object)oldValue, (Object)aValue);
-                afterChange();
+                commitChange();
+                fireChange(QUALITY_REASON, (Object)oldValue, (Object)aValue);
+                registerChange();
             }
 	}
 
@@ -967,25 +967,25 @@ public class VisioShape extends ModelElement
             {
                 if (commentAdapter != null)
                 {
-                    ModelNode[] nodes = oldValue.getNodes();
+                    ModelNode2[] nodes = oldValue.getElements();
                     int nodeCount = nodes == null ? 0 : nodes.length;
                     for (int i = 0; i < nodeCount; i++)
-                        nodes[i].removeListener(commentAdapter);
+                        nodes[i].removeReferencedBy(commentAdapter);
                 }
                 oldValue.release();
             }
             if (aListValue != null)
             {
-                ModelNode[] nodes = aListValue.getNodes();
+                ModelNode2[] nodes = aListValue.getElements();
                 int nodeCount = nodes == null ? 0 : nodes.length;
                 // The adapter is created only when the new list has nodes.
                 if (nodeCount > 0 && commentAdapter == null)
-                    commentAdapter = getPropertyListener(COMMENTS);
+                    commentAdapter = getReferenceProperty(COMMENTS);
                 ChangeTracker lt;
                 Subscription[] subs;
                 for (int i = 0; i < nodeCount; i++)
                 {
-                    nodes[i].addListener(commentAdapter);
+                    nodes[i].addReferencedBy(commentAdapter);
                     lt = nodes[i].getChangeTracker();
                     // Tracking is re-applied only to nodes that already carry a change tracker.
                     // Nodes without one are only given the listener.
@@ -997,7 +997,7 @@ public class VisioShape extends ModelElement
                         // setChangeTracker throws.
                         try
                         {
-                            subs = nodes[i].getSubscriptions();
+                            subs = nodes[i].getModelViewArray();
                             lt.track(nodes[i], false);
                             nodes[i].setChangeTracker(lt);
                         } finally
@@ -1008,24 +1008,24 @@ public class VisioShape extends ModelElement
                             // never reached or returned null.
                             if (subs != null)
                             {
-                                nodes[i].clearSubscriptions();
+                                nodes[i].clearViewsNoCheck();
                                 for (int j = 0; j < subs.length; j++)
-                                    nodes[i].addSubscription(subs[j]);
+                                    nodes[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
                 // Unlike the stereotype list, the comment list is owned with the last flag set to
                 // true.
-                aListValue.setOwner(this, COMMENTS, true);
+                aListValue.attach(this, COMMENTS, true);
             }
             else
                 commentAdapter = null;
             if (fireEvent)
             {
-                beforeChange();
-                firePropertyChange(COMMENTS, oldValue, aListValue);
-                afterChange();
+                commitChange();
+                fireChange(COMMENTS, oldValue, aListValue);
+                registerChange();
             }
 	}
 	protected app.model.CommentList resolveComments(boolean lazy)
@@ -1045,13 +1045,13 @@ public class VisioShape extends ModelElement
             {
                 String oldValue = documentation;
                 documentation = aValue;
-                beforeChange();
-                firePropertyChange(DOCUMENTATION, (Object)oldValue, (Object)aValue);
-                afterChange();
+                commitChange();
+                fireChange(DOCUMENTATION, (Object)oldValue, (Object)aValue);
+                registerChange();
                 // Sent with old false and new true so listeners always see a change, even though
                 // no htmlDocumentation field exists; the HTML view comes from
                 // resolveDocumentation.
-                firePropertyChange("htmlDocumentation", false, true);
+                fireBoolChange("htmlDocumentation", false, true);
             }
 	}
 
@@ -1078,14 +1078,14 @@ public class VisioShape extends ModelElement
             {
                 String oldValue = documentationPlain;
                 documentationPlain = aValue;
-                beforeChange();
+                commitChange();
                 // Plain and rich documentation both report under the DOCUMENTATION name, so
                 // listeners cannot tell from the name which one changed.
-                firePropertyChange(DOCUMENTATION, (Object)oldValue, (Object)aValue);
-                afterChange();
+                fireChange(DOCUMENTATION, (Object)oldValue, (Object)aValue);
+                registerChange();
                 // Same forced htmlDocumentation event as in setDocumentation. Plain text changes
                 // the HTML result whenever no rich documentation is set.
-                firePropertyChange("htmlDocumentation", false, true);
+                fireBoolChange("htmlDocumentation", false, true);
             }
 	}
 
@@ -1114,24 +1114,24 @@ public class VisioShape extends ModelElement
             {
                 if (voiceAdapter != null)
                 {
-                    ModelNode[] nodes = oldValue.getNodes();
+                    ModelNode2[] nodes = oldValue.getElements();
                     int nodeCount = nodes == null ? 0 : nodes.length;
                     for (int i = 0; i < nodeCount; i++)
-                        nodes[i].removeListener(voiceAdapter);
+                        nodes[i].removeReferencedBy(voiceAdapter);
                 }
                 oldValue.release();
             }
             if (aListValue != null)
             {
-                ModelNode[] nodes = aListValue.getNodes();
+                ModelNode2[] nodes = aListValue.getElements();
                 int nodeCount = nodes == null ? 0 : nodes.length;
                 if (nodeCount > 0 && voiceAdapter == null)
-                    voiceAdapter = getPropertyListener(VOICES);
+                    voiceAdapter = getReferenceProperty(VOICES);
                 ChangeTracker lt;
                 Subscription[] subs;
                 for (int i = 0; i < nodeCount; i++)
                 {
-                    nodes[i].addListener(voiceAdapter);
+                    nodes[i].addReferencedBy(voiceAdapter);
                     lt = nodes[i].getChangeTracker();
                     if (lt != null)
                     {
@@ -1140,29 +1140,29 @@ public class VisioShape extends ModelElement
                         subs = null;
                         try
                         {
-                            subs = nodes[i].getSubscriptions();
+                            subs = nodes[i].getModelViewArray();
                             lt.track(nodes[i], false);
                             nodes[i].setChangeTracker(lt);
                         } finally
                         {
                             if (subs != null)
                             {
-                                nodes[i].clearSubscriptions();
+                                nodes[i].clearViewsNoCheck();
                                 for (int j = 0; j < subs.length; j++)
-                                    nodes[i].addSubscription(subs[j]);
+                                    nodes[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
-                aListValue.setOwner(this, VOICES, true);
+                aListValue.attach(this, VOICES, true);
             }
             else
                 voiceAdapter = null;
             if (fireEvent)
             {
-                beforeChange();
-                firePropertyChange(VOICES, oldValue, aListValue);
-                afterChange();
+                commitChange();
+                fireChange(VOICES, oldValue, aListValue);
+                registerChange();
             }
 	}
 	protected app.model.VoiceList resolveVoices(boolean lazy)
@@ -1193,24 +1193,24 @@ public class VisioShape extends ModelElement
             {
                 if (referenceAdapter != null)
                 {
-                    ModelNode[] nodes = oldValue.getNodes();
+                    ModelNode2[] nodes = oldValue.getElements();
                     int nodeCount = nodes == null ? 0 : nodes.length;
                     for (int i = 0; i < nodeCount; i++)
-                        nodes[i].removeListener(referenceAdapter);
+                        nodes[i].removeReferencedBy(referenceAdapter);
                 }
                 oldValue.release();
             }
             if (aListValue != null)
             {
-                ModelNode[] nodes = aListValue.getNodes();
+                ModelNode2[] nodes = aListValue.getElements();
                 int nodeCount = nodes == null ? 0 : nodes.length;
                 if (nodeCount > 0 && referenceAdapter == null)
-                    referenceAdapter = getPropertyListener(REFERENCES);
+                    referenceAdapter = getReferenceProperty(REFERENCES);
                 ChangeTracker lt;
                 Subscription[] subs;
                 for (int i = 0; i < nodeCount; i++)
                 {
-                    nodes[i].addListener(referenceAdapter);
+                    nodes[i].addReferencedBy(referenceAdapter);
                     lt = nodes[i].getChangeTracker();
                     if (lt != null)
                     {
@@ -1219,29 +1219,29 @@ public class VisioShape extends ModelElement
                         subs = null;
                         try
                         {
-                            subs = nodes[i].getSubscriptions();
+                            subs = nodes[i].getModelViewArray();
                             lt.track(nodes[i], false);
                             nodes[i].setChangeTracker(lt);
                         } finally
                         {
                             if (subs != null)
                             {
-                                nodes[i].clearSubscriptions();
+                                nodes[i].clearViewsNoCheck();
                                 for (int j = 0; j < subs.length; j++)
-                                    nodes[i].addSubscription(subs[j]);
+                                    nodes[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
-                aListValue.setOwner(this, REFERENCES, true);
+                aListValue.attach(this, REFERENCES, true);
             }
             else
                 referenceAdapter = null;
             if (fireEvent)
             {
-                beforeChange();
-                firePropertyChange(REFERENCES, oldValue, aListValue);
-                afterChange();
+                commitChange();
+                fireChange(REFERENCES, oldValue, aListValue);
+                registerChange();
             }
 	}
 	protected app.model.ReferenceList resolveReferences(boolean lazy)
@@ -1261,9 +1261,9 @@ public class VisioShape extends ModelElement
             {
                 String oldValue = transitFrom;
                 transitFrom = aValue;
-                beforeChange();
-                firePropertyChange(TRANSIT_FROM, (Object)oldValue, (Object)aValue);
-                afterChange();
+                commitChange();
+                fireChange(TRANSIT_FROM, (Object)oldValue, (Object)aValue);
+                registerChange();
             }
 	}
 
@@ -1279,9 +1279,9 @@ public class VisioShape extends ModelElement
             {
                 String oldValue = transitTo;
                 transitTo = aValue;
-                beforeChange();
-                firePropertyChange(TRANSIT_TO, (Object)oldValue, (Object)aValue);
-                afterChange();
+                commitChange();
+                fireChange(TRANSIT_TO, (Object)oldValue, (Object)aValue);
+                registerChange();
             }
 	}
 
@@ -1299,16 +1299,16 @@ public class VisioShape extends ModelElement
             {
                 app.model.PmStatus oldValue = pmStatus;
                 pmStatus = aValue;
-                beforeChange();
-                firePropertyChange(PM_STATUS, oldValue, aValue);
-                afterChange();
+                commitChange();
+                fireChange(PM_STATUS, oldValue, aValue);
+                registerChange();
                 if (oldValue != null)
-                    oldValue.removeListener(pmStatusAdapter);
+                    oldValue.removeReferencedBy(pmStatusAdapter);
                 if (aValue != null)
                 {
                     if (pmStatusAdapter == null)
                         pmStatusAdapter = new PmListener(this, PM_STATUS);
-                    aValue.addListener(pmStatusAdapter);
+                    aValue.addReferencedBy(pmStatusAdapter);
                 }
                 else
                     pmStatusAdapter = null;
@@ -1327,16 +1327,16 @@ public class VisioShape extends ModelElement
             {
                 app.model.PmDifficulty oldValue = pmDifficulty;
                 pmDifficulty = aValue;
-                beforeChange();
-                firePropertyChange(PM_DIFFICULTY, oldValue, aValue);
-                afterChange();
+                commitChange();
+                fireChange(PM_DIFFICULTY, oldValue, aValue);
+                registerChange();
                 if (oldValue != null)
-                    oldValue.removeListener(pmDifficultyAdapter);
+                    oldValue.removeReferencedBy(pmDifficultyAdapter);
                 if (aValue != null)
                 {
                     if (pmDifficultyAdapter == null)
                         pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
-                    aValue.addListener(pmDifficultyAdapter);
+                    aValue.addReferencedBy(pmDifficultyAdapter);
                 }
                 else
                     pmDifficultyAdapter = null;
@@ -1355,16 +1355,16 @@ public class VisioShape extends ModelElement
             {
                 app.model.PmPriority oldValue = pmPriority;
                 pmPriority = aValue;
-                beforeChange();
-                firePropertyChange(PM_PRIORITY, oldValue, aValue);
-                afterChange();
+                commitChange();
+                fireChange(PM_PRIORITY, oldValue, aValue);
+                registerChange();
                 if (oldValue != null)
-                    oldValue.removeListener(pmPriorityAdapter);
+                    oldValue.removeReferencedBy(pmPriorityAdapter);
                 if (aValue != null)
                 {
                     if (pmPriorityAdapter == null)
                         pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
-                    aValue.addListener(pmPriorityAdapter);
+                    aValue.addReferencedBy(pmPriorityAdapter);
                 }
                 else
                     pmPriorityAdapter = null;
@@ -1383,16 +1383,16 @@ public class VisioShape extends ModelElement
             {
                 app.model.PmVersion oldValue = pmVersion;
                 pmVersion = aValue;
-                beforeChange();
-                firePropertyChange(PM_VERSION, oldValue, aValue);
-                afterChange();
+                commitChange();
+                fireChange(PM_VERSION, oldValue, aValue);
+                registerChange();
                 if (oldValue != null)
-                    oldValue.removeListener(pmVersionAdapter);
+                    oldValue.removeReferencedBy(pmVersionAdapter);
                 if (aValue != null)
                 {
                     if (pmVersionAdapter == null)
                         pmVersionAdapter = new PmListener(this, PM_VERSION);
-                    aValue.addListener(pmVersionAdapter);
+                    aValue.addReferencedBy(pmVersionAdapter);
                 }
                 else
                     pmVersionAdapter = null;
@@ -1411,16 +1411,16 @@ public class VisioShape extends ModelElement
             {
                 app.model.PmIteration oldValue = pmIteration;
                 pmIteration = aValue;
-                beforeChange();
-                firePropertyChange(PM_ITERATION, oldValue, aValue);
-                afterChange();
+                commitChange();
+                fireChange(PM_ITERATION, oldValue, aValue);
+                registerChange();
                 if (oldValue != null)
-                    oldValue.removeListener(pmIterationAdapter);
+                    oldValue.removeReferencedBy(pmIterationAdapter);
                 if (aValue != null)
                 {
                     if (pmIterationAdapter == null)
                         pmIterationAdapter = new PmListener(this, PM_ITERATION);
-                    aValue.addListener(pmIterationAdapter);
+                    aValue.addReferencedBy(pmIterationAdapter);
                 }
                 else
                     pmIterationAdapter = null;
@@ -1439,16 +1439,16 @@ public class VisioShape extends ModelElement
             {
                 app.model.PmPhase oldValue = pmPhase;
                 pmPhase = aValue;
-                beforeChange();
-                firePropertyChange(PM_PHASE, oldValue, aValue);
-                afterChange();
+                commitChange();
+                fireChange(PM_PHASE, oldValue, aValue);
+                registerChange();
                 if (oldValue != null)
-                    oldValue.removeListener(pmPhaseAdapter);
+                    oldValue.removeReferencedBy(pmPhaseAdapter);
                 if (aValue != null)
                 {
                     if (pmPhaseAdapter == null)
                         pmPhaseAdapter = new PmListener(this, PM_PHASE);
-                    aValue.addListener(pmPhaseAdapter);
+                    aValue.addReferencedBy(pmPhaseAdapter);
                 }
                 else
                     pmPhaseAdapter = null;
@@ -1467,16 +1467,16 @@ public class VisioShape extends ModelElement
             {
                 app.model.PmDiscipline oldValue = pmDiscipline;
                 pmDiscipline = aValue;
-                beforeChange();
-                firePropertyChange(PM_DISCIPLINE, oldValue, aValue);
-                afterChange();
+                commitChange();
+                fireChange(PM_DISCIPLINE, oldValue, aValue);
+                registerChange();
                 if (oldValue != null)
-                    oldValue.removeListener(pmDisciplineAdapter);
+                    oldValue.removeReferencedBy(pmDisciplineAdapter);
                 if (aValue != null)
                 {
                     if (pmDisciplineAdapter == null)
                         pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
-                    aValue.addListener(pmDisciplineAdapter);
+                    aValue.addReferencedBy(pmDisciplineAdapter);
                 }
                 else
                     pmDisciplineAdapter = null;
@@ -1497,9 +1497,9 @@ public class VisioShape extends ModelElement
             {
                 String oldValue = pmAuthor;
                 pmAuthor = aValue;
-                beforeChange();
-                firePropertyChange(PM_AUTHOR, (Object)oldValue, (Object)aValue);
-                afterChange();
+                commitChange();
+                fireChange(PM_AUTHOR, (Object)oldValue, (Object)aValue);
+                registerChange();
             }
 	}
 
@@ -1515,9 +1515,9 @@ public class VisioShape extends ModelElement
             {
                 String oldValue = pmCreateDateTime;
                 pmCreateDateTime = aValue;
-                beforeChange();
-                firePropertyChange(PM_CREATE_DATE_TIME, (Object)oldValue, (Object)aValue);
-                afterChange();
+                commitChange();
+                fireChange(PM_CREATE_DATE_TIME, (Object)oldValue, (Object)aValue);
+                registerChange();
             }
 	}
 
@@ -1535,8 +1535,8 @@ public class VisioShape extends ModelElement
             {
                 String oldValue = pmLastModified;
                 pmLastModified = aValue;
-                beforeChange();
-                firePropertyChange(PM_LAST_MODIFIED, (Object)oldValue, (Object)aValue);
+                commitChange();
+                fireChange(PM_LAST_MODIFIED, (Object)oldValue, (Object)aValue);
             }
 	}
 
@@ -1552,12 +1552,12 @@ public class VisioShape extends ModelElement
             {
                 String oldValue = userId;
                 userId = aValue;
-                beforeChange();
-                firePropertyChange(USER_ID, (Object)oldValue, (Object)aValue);
-                afterChange();
+                commitChange();
+                fireChange(USER_ID, (Object)oldValue, (Object)aValue);
+                registerChange();
                 // The id manager is told about the new user id only after the change event, and
                 // only when the id really changed.
-                ElementIdManager.getInstance().updateUserId(this);
+                ElementIdManager.getInstance().refreshElement(this);
             }
 	}
 
@@ -1575,9 +1575,9 @@ public class VisioShape extends ModelElement
             {
                 int oldValue = userIdNumericValue;
                 userIdNumericValue = aValue;
-                beforeChange();
-                firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, aValue);
-                afterChange();
+                commitChange();
+                fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, aValue);
+                registerChange();
             }
 	}
 
@@ -1595,9 +1595,9 @@ public class VisioShape extends ModelElement
             {
                 String oldValue = visioPath;
                 visioPath = aValue;
-                beforeChange();
-                firePropertyChange(VISIO_PATH, (Object)oldValue, (Object)aValue);
-                afterChange();
+                commitChange();
+                fireChange(VISIO_PATH, (Object)oldValue, (Object)aValue);
+                registerChange();
             }
 	}
 
@@ -1613,9 +1613,9 @@ public class VisioShape extends ModelElement
             {
                 String oldValue = imagePath;
                 imagePath = aValue;
-                beforeChange();
-                firePropertyChange(IMAGE_PATH, (Object)oldValue, (Object)aValue);
-                afterChange();
+                commitChange();
+                fireChange(IMAGE_PATH, (Object)oldValue, (Object)aValue);
+                registerChange();
             }
 	}
 
@@ -1631,9 +1631,9 @@ public class VisioShape extends ModelElement
             {
                 String oldValue = emfPath;
                 emfPath = aValue;
-                beforeChange();
-                firePropertyChange(EMF_PATH, (Object)oldValue, (Object)aValue);
-                afterChange();
+                commitChange();
+                fireChange(EMF_PATH, (Object)oldValue, (Object)aValue);
+                registerChange();
             }
 	}
 
@@ -1649,9 +1649,9 @@ public class VisioShape extends ModelElement
             {
                 String oldValue = tagValue;
                 tagValue = aValue;
-                beforeChange();
-                firePropertyChange(TAG_VALUE, (Object)oldValue, (Object)aValue);
-                afterChange();
+                commitChange();
+                fireChange(TAG_VALUE, (Object)oldValue, (Object)aValue);
+                registerChange();
             }
 	}
 

@@ -11,7 +11,7 @@ public class WorkflowVariableDescriptor
     super(VariableElement.class, "WorkflowmaticVariable", false, 1, new String[0], 1, false, new String[0], new String[0], false, false,
         true, false);
 
-    setName("Variable");
+    setDisplayName("Variable");
 
     // Each entry pairs a property name with a kind code, and the array lists the permitted element
     // type names. All pm references use 9, and the text fields use 14.

@@ -95,7 +95,7 @@ public class WorkspaceHelper {
 	 * Only editions 'u', 'g' and 'p' count as editable.
 	 */
 	public boolean isEditableKind() {
-		return ProductEdition.edition == 'u' || ProductEdition.edition == 'g'
-				|| ProductEdition.edition == 'p';
+		return ProductEdition.productCode == 'u' || ProductEdition.productCode == 'g'
+				|| ProductEdition.productCode == 'p';
 	}
 }

@@ -12,48 +12,48 @@ public class WsdlPartMetaclass extends ClassDescriptor
             "XMLModelElement", "XMLModelAttribute", "XMLModelText", "XMLNamespaceAttribute", "ValueSpecification"
         }, 1, false, new String[0], new String[0], false, false, true, false);
         // The type name here is empty, unlike the descriptor name passed above.
-        setTypeName("");
+        setDisplayName("");
         addAttribute(new AttributeDefinition("import", 1));
         addAttribute(new AttributeDefinition("importLocation", 14));
         // The block from stereotypes to userIDLastNumericValue repeats in ClauseMetaclass with the
         // same codes. Keep the two in step when changing it.
-        addProperty(new ReferenceDefinition("stereotypes", 8, null));
-        addProperty(new ReferenceDefinition("taggedValues", 10, new String[] {
+        addAttribute(new ReferenceDefinition("stereotypes", 8, null));
+        addAttribute(new ReferenceDefinition("taggedValues", 10, new String[] {
             "TaggedValueContainer"
         }));
         addAttribute(new AttributeDefinition("qualityScore", 5));
         addAttribute(new AttributeDefinition("qualityReason", 14));
-        addProperty(new ReferenceDefinition("comments", 7, new String[] {
+        addAttribute(new ReferenceDefinition("comments", 7, new String[] {
             "Comment"
         }));
         addAttribute(new AttributeDefinition("documentation", 16));
-        addProperty(new ReferenceDefinition("voices", 7, new String[] {
+        addAttribute(new ReferenceDefinition("voices", 7, new String[] {
             "Voice"
         }));
-        addProperty(new ReferenceDefinition("references", 7, new String[] {
+        addAttribute(new ReferenceDefinition("references", 7, new String[] {
             "Reference"
         }));
         addAttribute(new AttributeDefinition("transitFrom", 14));
         addAttribute(new AttributeDefinition("transitTo", 14));
-        addProperty(new ReferenceDefinition("pmStatus", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmStatus", 9, new String[] {
             "PMStatus"
         }));
-        addProperty(new ReferenceDefinition("pmDifficulty", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmDifficulty", 9, new String[] {
             "PMDifficulty"
         }));
-        addProperty(new ReferenceDefinition("pmPriority", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmPriority", 9, new String[] {
             "PMPriority"
         }));
-        addProperty(new ReferenceDefinition("pmVersion", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmVersion", 9, new String[] {
             "PMVersion"
         }));
-        addProperty(new ReferenceDefinition("pmIteration", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmIteration", 9, new String[] {
             "PMIteration"
         }));
-        addProperty(new ReferenceDefinition("pmPhase", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmPhase", 9, new String[] {
             "PMPhase"
         }));
-        addProperty(new ReferenceDefinition("pmDiscipline", 9, new String[] {
+        addAttribute(new ReferenceDefinition("pmDiscipline", 9, new String[] {
             "PMDiscipline"
         }));
         addAttribute(new AttributeDefinition("pmAuthor", 14));
@@ -62,10 +62,10 @@ public class WsdlPartMetaclass extends ClassDescriptor
         addAttribute(new AttributeDefinition("userID", 14));
         addAttribute(new AttributeDefinition("userIDLastNumericValue", 5));
         // element accepts only XSDElement. type accepts either the simple or the complex XSD type.
-        addProperty(new ReferenceDefinition("element", 9, new String[] {
+        addAttribute(new ReferenceDefinition("element", 9, new String[] {
             "XSDElement"
         }));
-        addProperty(new ReferenceDefinition("type", 9, new String[] {
+        addAttribute(new ReferenceDefinition("type", 9, new String[] {
             "XSDSimpleType", "XSDComplexType"
         }));
     }

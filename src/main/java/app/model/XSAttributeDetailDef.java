@@ -6,6 +6,6 @@ public class XSAttributeDetailDef extends ClassDescriptor {
 				false, false, true, false);
 		setDescription("");
 		// Registers a fieldType reference that lists XSElementType and XSAttributeType.
-		addReferenceDefinition(new ReferenceDefinition("fieldType", 10, new String[] { "XSElementType", "XSAttributeType" }));
+		addAttribute(new ReferenceDefinition("fieldType", 10, new String[] { "XSElementType", "XSAttributeType" }));
 	}
 }

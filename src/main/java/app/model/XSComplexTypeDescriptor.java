@@ -25,14 +25,14 @@ public class XSComplexTypeDescriptor extends ClassDescriptor {
 		// The display name is empty here, unlike descriptors that set a readable label.
 		setDisplayName("");
 		// Properties are registered in this order: mixed, minOccurrence, maxOccurrence, final.
-		addProperty(new EnumPropertyDef(
+		addAttribute(new EnumPropertyDef(
 				"mixed",
 				18,
 				MixedKinds.VALUES));
 
-		addProperty(new AttributeDefinition("minOccurrence", 5));
-		addProperty(new AttributeDefinition("maxOccurrence", 18));
-		addProperty(new EnumPropertyDef(
+		addAttribute(new AttributeDefinition("minOccurrence", 5));
+		addAttribute(new AttributeDefinition("maxOccurrence", 18));
+		addAttribute(new EnumPropertyDef(
 				"final",
 				18,
 				FinalKinds.VALUES));

@@ -22,44 +22,44 @@ public class XSDMaxExclusiveMetaclassDefinition extends ClassDescriptor {
 
 		// The only reference here with a null type list; every other one names its allowed
 		// metaclasses.
-		addReference(new ReferenceDefinition("stereotypes", 8, null));
+		addAttribute(new ReferenceDefinition("stereotypes", 8, null));
 
-		addReference(new ReferenceDefinition("taggedValues", 10,
+		addAttribute(new ReferenceDefinition("taggedValues", 10,
 				new String[] { "TaggedValueContainer" }));
 
 		addAttribute(new AttributeDescriptor("qualityScore", 5));
 
 		addAttribute(new AttributeDescriptor("qualityReason", 14));
 
-		addReference(new ReferenceDefinition("comments", 7, new String[] { "Comment" }));
+		addAttribute(new ReferenceDefinition("comments", 7, new String[] { "Comment" }));
 
 		addAttribute(new AttributeDescriptor("documentation", 16));
 
-		addReference(new ReferenceDefinition("voices", 7, new String[] { "Voice" }));
+		addAttribute(new ReferenceDefinition("voices", 7, new String[] { "Voice" }));
 
-		addReference(new ReferenceDefinition("references", 7,
+		addAttribute(new ReferenceDefinition("references", 7,
 				new String[] { "Reference" }));
 
 		addAttribute(new AttributeDescriptor("transitFrom", 14));
 
 		addAttribute(new AttributeDescriptor("transitTo", 14));
 
-		addReference(new ReferenceDefinition("pmStatus", 9, new String[] { "PMStatus" }));
+		addAttribute(new ReferenceDefinition("pmStatus", 9, new String[] { "PMStatus" }));
 
-		addReference(new ReferenceDefinition("pmDifficulty", 9,
+		addAttribute(new ReferenceDefinition("pmDifficulty", 9,
 				new String[] { "PMDifficulty" }));
 
-		addReference(new ReferenceDefinition("pmPriority", 9,
+		addAttribute(new ReferenceDefinition("pmPriority", 9,
 				new String[] { "PMPriority" }));
 
-		addReference(new ReferenceDefinition("pmVersion", 9, new String[] { "PMVersion" }));
+		addAttribute(new ReferenceDefinition("pmVersion", 9, new String[] { "PMVersion" }));
 
-		addReference(new ReferenceDefinition("pmIteration", 9,
+		addAttribute(new ReferenceDefinition("pmIteration", 9,
 				new String[] { "PMIteration" }));
 
-		addReference(new ReferenceDefinition("pmPhase", 9, new String[] { "PMPhase" }));
+		addAttribute(new ReferenceDefinition("pmPhase", 9, new String[] { "PMPhase" }));
 
-		addReference(new ReferenceDefinition("pmDiscipline", 9,
+		addAttribute(new ReferenceDefinition("pmDiscipline", 9,
 				new String[] { "PMDiscipline" }));
 
 		addAttribute(new AttributeDescriptor("pmAuthor", 14));
@@ -77,7 +77,7 @@ public class XSDMaxExclusiveMetaclassDefinition extends ClassDescriptor {
 		addAttribute(new AttributeDescriptor("xsdId", 14));
 
 		// The only reference that allows two metaclasses.
-		addReference(new ReferenceDefinition("value", 9, new String[] {
+		addAttribute(new ReferenceDefinition("value", 9, new String[] {
 				"XSDSimpleType", "ValueSpecification" }));
 	}
 }

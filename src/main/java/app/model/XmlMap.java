@@ -36,12 +36,12 @@ public class XmlMap extends java.util.HashMap
 			try
 			{
 				// Only a missing file is wrapped here; a parse error in the file comes out of
-				// parse2 as an ExportException and propagates unchanged.
+				// parse2 as an WrappedException and propagates unchanged.
 				parse2( new java.io.FileInputStream(confFileName) );
 			}
 			catch (java.io.FileNotFoundException fnfe )
 			{
-				ExportException ee = new ExportException( fnfe );
+				WrappedException ee = new WrappedException( fnfe );
 				throw ee;
 			}
 		}
@@ -53,7 +53,7 @@ public class XmlMap extends java.util.HashMap
 	}
 
 	/**
-	 * Every parse failure, checked or not, is rethrown as an ExportException.
+	 * Every parse failure, checked or not, is rethrown as an WrappedException.
 	 */
 	protected void parse2( InputStream conf )
 	{
@@ -72,7 +72,7 @@ public class XmlMap extends java.util.HashMap
 		}
 		catch (Exception e)
 		{
-			throw new ExportException( e );
+			throw new WrappedException( e );
 		}
 
 	}

@@ -14,63 +14,63 @@ public class XmlModelTextDescriptor extends ClassDescriptor
 		
 		// Names must match the KEY constants in ModelElement45. Stereotypes passes null where the
 		// other references pass a type name list.
-		addDefinition(
+		addAttribute(
 				new ReferenceDefinition( "stereotypes", 8, null ) );
-		addDefinition(
+		addAttribute(
 				new ReferenceDefinition( "taggedValues", 10,
 										 new String[]{ "TaggedValueContainer" } ) );
-		addDefinition(
+		addAttribute(
 				new AttributeDefinition( "qualityScore", 5 ) );
-		addDefinition(
+		addAttribute(
 				new AttributeDefinition( "qualityReason", 14 ) );
-		addDefinition(
+		addAttribute(
 				new ReferenceDefinition( "comments", 7,
 										 new String[]{ "Comment" } ) );
-		addDefinition(
+		addAttribute(
 				new AttributeDefinition( "documentation", 16 ) );
-		addDefinition(
+		addAttribute(
 				new ReferenceDefinition( "voices", 7,
 										 new String[]{ "Voice" } ) );
-		addDefinition(
+		addAttribute(
 				new ReferenceDefinition( "references", 7,
 										 new String[]{ "Reference" } ) );
-		addDefinition(
+		addAttribute(
 				new AttributeDefinition( "transitFrom", 14 ) );
-		addDefinition(
+		addAttribute(
 				new AttributeDefinition( "transitTo", 14 ) );
-		addDefinition(
+		addAttribute(
 				new ReferenceDefinition( "pmStatus", 9,
 										 new String[]{ "PMStatus" } ) );
-		addDefinition(
+		addAttribute(
 				new ReferenceDefinition( "pmDifficulty", 9,
 										 new String[]{ "PMDifficulty" } ) );
-		addDefinition(
+		addAttribute(
 				new ReferenceDefinition( "pmPriority", 9,
 										 new String[]{ "PMPriority" } ) );
-		addDefinition(
+		addAttribute(
 				new ReferenceDefinition( "pmVersion", 9,
 										 new String[]{ "PMVersion" } ) );
-		addDefinition(
+		addAttribute(
 				new ReferenceDefinition( "pmIteration", 9,
 										 new String[]{ "PMIteration" } ) );
-		addDefinition(
+		addAttribute(
 				new ReferenceDefinition( "pmPhase", 9,
 										 new String[]{ "PMPhase" } ) );
-		addDefinition(
+		addAttribute(
 				new ReferenceDefinition( "pmDiscipline", 9,
 										 new String[]{ "PMDiscipline" } ) );
-		addDefinition(
+		addAttribute(
 				new AttributeDefinition( "pmAuthor", 14 ) );
-		addDefinition(
+		addAttribute(
 				new AttributeDefinition( "pmCreateDateTime", 14 ) );
-		addDefinition(
+		addAttribute(
 				new AttributeDefinition( "pmLastModified", 14 ) );
-		addDefinition(
+		addAttribute(
 				new AttributeDefinition( "userID", 14 ) );
-		addDefinition(
+		addAttribute(
 				new AttributeDefinition( "userIDLastNumericValue", 5 ) );
 		// ModelElement45 has getValue and setValue but no KEY constant for "value".
-		addDefinition(
+		addAttribute(
 				new AttributeDefinition( "value", 14 ) );
 	}
 }

@@ -11,8 +11,8 @@ public class XsAttributeTypeDefinition extends ClassDescriptor
     setDescription("");
 
     // The "use" property only takes values from AttributeUseKinds.VALUES.
-    addProperty(new EnumPropertyDef("use", 18, AttributeUseKinds.VALUES));
+    addAttribute(new EnumPropertyDef("use", 18, AttributeUseKinds.VALUES));
 
-    addProperty(new AttributeDefinition("fixed", 14));
+    addAttribute(new AttributeDefinition("fixed", 14));
   }
 }

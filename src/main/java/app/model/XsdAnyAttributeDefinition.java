@@ -11,7 +11,7 @@ public class XsdAnyAttributeDefinition extends ClassDescriptor
             new String[] {"XMLModelElement", "XMLModelAttribute", "XMLModelText", "XMLNamespaceAttribute", "ValueSpecification", "XSDAnnotation"},
             1, false, new String[0], new String[0],
             false, false, true, false);
-      setPrefix("");
+      setDisplayName("");
 
       // Each definition pairs a name with a number, and reference definitions list the element
       // types they accept; null leaves that list open. Apart from the first two and the last five,

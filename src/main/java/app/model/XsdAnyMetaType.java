@@ -18,7 +18,7 @@ public class XsdAnyMetaType extends ClassDescriptor {
 				false, new String[] { 
 				}, new String[] { 
 				}, false, false, true, false);
-		setNamespace("");
+		setDisplayName("");
 		// Several of these names repeat KEY_ constants from XsdModelElement, such as
 		// "stereotypes", "taggedValues" and "userID". A rename must change both places.
 		addAttribute(new app.model.AttributeDefinition("import", 1));

@@ -43,11 +43,11 @@ public class XsdNotationMetadata extends ClassDescriptor {
 
     // stereotypes is the only reference here without a list of allowed type names. It passes null
     // there instead.
-    addReference(
+    addAttribute(
         new ReferenceDefinition(
             "stereotypes", 8, null));
 
-    addReference(
+    addAttribute(
         new ReferenceDefinition(
             "taggedValues",
             10,
@@ -64,7 +64,7 @@ public class XsdNotationMetadata extends ClassDescriptor {
     addAttribute(qualityReasonDef);
 
     // comments, voices and references share one code, and each names a single target type.
-    addReference(
+    addAttribute(
         new ReferenceDefinition(
             "comments",
             7,
@@ -75,13 +75,13 @@ public class XsdNotationMetadata extends ClassDescriptor {
             "documentation", 16);
     addAttribute(documentationDef);
 
-    addReference(
+    addAttribute(
         new ReferenceDefinition(
             "voices",
             7,
             new String[] {"Voice"}));
 
-    addReference(
+    addAttribute(
         new ReferenceDefinition(
             "references",
             7,
@@ -99,43 +99,43 @@ public class XsdNotationMetadata extends ClassDescriptor {
 
     // The seven pm references share one code, and each names the single target type that matches
     // its own name.
-    addReference(
+    addAttribute(
         new ReferenceDefinition(
             "pmStatus",
             9,
             new String[] {"PMStatus"}));
 
-    addReference(
+    addAttribute(
         new ReferenceDefinition(
             "pmDifficulty",
             9,
             new String[] {"PMDifficulty"}));
 
-    addReference(
+    addAttribute(
         new ReferenceDefinition(
             "pmPriority",
             9,
             new String[] {"PMPriority"}));
 
-    addReference(
+    addAttribute(
         new ReferenceDefinition(
             "pmVersion",
             9,
             new String[] {"PMVersion"}));
 
-    addReference(
+    addAttribute(
         new ReferenceDefinition(
             "pmIteration",
             9,
             new String[] {"PMIteration"}));
 
-    addReference(
+    addAttribute(
         new ReferenceDefinition(
             "pmPhase",
             9,
             new String[] {"PMPhase"}));
 
-    addReference(
+    addAttribute(
         new ReferenceDefinition(
             "pmDiscipline",
             9,

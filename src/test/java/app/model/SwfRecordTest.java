@@ -112,4 +112,50 @@ class SwfRecordTest
         frame.writeTo(new FrameInput(data));
         assertArrayEquals(new byte[] { 0x45, 0x0F, 1, 0, 2, 0, 5, 0 }, data);
     }
+
+    @Test
+    void fillAndLineStylesRoundTrip() throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        OutputBuffer out = new OutputBuffer(bytes, 8);
+        AffineTransform matrix = new AffineTransform(2, 0, 0, 2, 10, -5);
+        out.writeUnsignedByte(3);
+        out.writeUnsignedByte(0x00);
+        out.writeColor(new Color(1, 2, 3, 4), true);
+        out.writeUnsignedByte(0x10);
+        out.writeMatrix(matrix);
+        out.writeUnsignedByte(2);
+        out.writeUnsignedByte(0);
+        out.writeColor(Color.RED, true);
+        out.writeUnsignedByte(255);
+        out.writeColor(Color.BLUE, true);
+        out.writeUnsignedByte(0x41);
+        out.writeUnsignedShort(7);
+        out.writeMatrix(matrix);
+        FillStyleList list = new FillStyleList(input(bytes), true, true);
+        ByteArrayOutputStream again = new ByteArrayOutputStream();
+        list.write(new OutputBuffer(again, 8), true);
+        assertArrayEquals(bytes.toByteArray(), again.toByteArray());
+        assertEquals(list.getFillStyle(1), new FillStyleList(input(again), true, true).getFillStyle(1));
+
+        byte[] data = new byte[1 + 24 + 1 + 5 + 2 + 4];
+        FrameInput coder = new FrameInput(data);
+        coder.writeInt(0x10, 1);
+        coder.writeInt(0x10000, 4);
+        coder.writeInt(0x10000, 4);
+        coder.pointer += 16;
+        coder.writeInt(1, 1);
+        coder.writeBytes(new byte[] { (byte)128, 9, 8, 7, (byte)255, 20, 0, 1, 2, 3, 4 });
+        FrameInput in = new FrameInput(data);
+        GradientFill fill = new GradientFill(in);
+        LineStyle line = new LineStyle(in);
+        assertEquals(31, fill.computeLength(null));
+        assertEquals(20, line.getWidth());
+        byte[] copy = new byte[data.length];
+        FrameInput target = new FrameInput(copy);
+        ((GradientFill)fill.clone()).writeTo(target);
+        new LineStyle(line).writeTo(target);
+        assertArrayEquals(data, copy);
+        assertEquals(fill, new GradientFill(fill));
+    }
 }

@@ -1,0 +1,25 @@
+package app.model;
+
+/**
+ * The program's settings, one instance for the whole program. The settings loaders fill its
+ * groups, and the rest of the program reads them from here.
+ */
+public class AppSettings {
+	private static final AppSettings instance = new AppSettings();
+
+	private final GeneralSettings generalSettings = new GeneralSettings();
+
+	private AppSettings() {
+	}
+
+	public static AppSettings getInstance() {
+		return instance;
+	}
+
+	/**
+	 * The "General" group, which GeneralPreferencesLoader fills.
+	 */
+	public GeneralSettings getGeneralSettings() {
+		return generalSettings;
+	}
+}

@@ -1,0 +1,22 @@
+package app.model;
+
+import java.awt.Component;
+
+import javax.swing.JOptionPane;
+
+/**
+ * The program's standard message boxes.
+ */
+public class Dialogs {
+
+	private Dialogs() {
+	}
+
+	/**
+	 * Shows a modal message box over parent (null for none). type is a JOptionPane message type,
+	 * so 0 is an error.
+	 */
+	public static void showMessage(Component parent, String message, String title, int type) {
+		JOptionPane.showMessageDialog(parent, message, title, type);
+	}
+}

@@ -1,0 +1,52 @@
+package app.model;
+
+/**
+ * The mode the application runs in: batch work (imports, scripts) and loading skip the
+ * interactive checks and prompts; name checking and teamwork can be switched on and off.
+ */
+public final class Environment {
+	private static boolean batchMode = false;
+	private static boolean loading = false;
+	private static boolean nameCheckEnabled = true;
+	private static boolean teamworkEnabled = false;
+	private static final ChangeRegistry changeRegistry = new ChangeRegistry();
+
+	private Environment() {
+	}
+
+	public static boolean isBatchMode() {
+		return batchMode;
+	}
+
+	public static void setBatchMode(boolean on) {
+		batchMode = on;
+	}
+
+	public static boolean isLoading() {
+		return loading;
+	}
+
+	public static void setLoading(boolean on) {
+		loading = on;
+	}
+
+	public static boolean isNameCheckEnabled() {
+		return nameCheckEnabled;
+	}
+
+	public static void setNameCheckEnabled(boolean on) {
+		nameCheckEnabled = on;
+	}
+
+	public static boolean isTeamworkEnabled() {
+		return teamworkEnabled;
+	}
+
+	public static void setTeamworkEnabled(boolean on) {
+		teamworkEnabled = on;
+	}
+
+	public static ChangeRegistry getChangeRegistry() {
+		return changeRegistry;
+	}
+}

@@ -1,0 +1,33 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A layer of a diagram: a named set of elements shown or hidden together.
+ */
+public class Layer {
+
+	private final String id;
+	private final List<DiagramElement2> members = new ArrayList<DiagramElement2>();
+
+	public Layer(String id) {
+		this.id = id;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	/** Puts the element on this layer; with notify the element fires its style change. */
+	public void addMember(DiagramElement2 element, boolean notify) {
+		if (!members.contains(element))
+			members.add(element);
+		if (element.getLayer() != this) {
+			if (notify)
+				element.setLayer(this);
+			else
+				element.assignLayer(this);
+		}
+	}
+}

@@ -1,0 +1,51 @@
+package app.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Records the user's steps so they can be replayed. While recording, changes are appended; while
+ * replaying, nothing is recorded and prompts take their recorded answers.
+ */
+public class UserSession {
+	private static UserSession instance;
+	private final List steps = new ArrayList();
+	private boolean recording = false;
+	private boolean replaying = false;
+
+	/**
+	 * Null when no session was started.
+	 */
+	public static UserSession getInstance() {
+		return instance;
+	}
+
+	public static void setInstance(UserSession session) {
+		instance = session;
+	}
+
+	public boolean isRecording() {
+		return recording;
+	}
+
+	public void setRecording(boolean recording) {
+		this.recording = recording;
+	}
+
+	public boolean isReplaying() {
+		return replaying;
+	}
+
+	public void setReplaying(boolean replaying) {
+		this.replaying = replaying;
+	}
+
+	public void record(Object step) {
+		if (recording && !replaying)
+			steps.add(step);
+	}
+
+	public Object[] getSteps() {
+		return steps.toArray();
+	}
+}

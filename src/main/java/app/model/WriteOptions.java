@@ -1,0 +1,12 @@
+package app.model;
+
+/**
+ * Where diagram elements are read into: the container of the diagrams and the shape groups.
+ */
+public interface WriteOptions {
+
+	DiagramContainer getContainer();
+
+	/** The shape group with the given id, or null. */
+	NodeGroup findShapeGroup(String id);
+}

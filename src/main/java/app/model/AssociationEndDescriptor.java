@@ -13,116 +13,116 @@ public class AssociationEndDescriptor extends ModelDescriptorBase {
 			false, false, true, false, 1);
 
 		setDescription("");
-		addProperty(new ReferenceDefinition("stereotypes",
+		addAttribute(new ReferenceDefinition("stereotypes",
 			8, null));
-		addProperty(new ReferenceDefinition("taggedValues",
+		addAttribute(new ReferenceDefinition("taggedValues",
 			10,
 			new String[] { "TaggedValueContainer" }));
-		addProperty(new AttributeDefinition("qualityScore",
+		addAttribute(new AttributeDefinition("qualityScore",
 			5));
-		addProperty(new AttributeDefinition("qualityReason",
+		addAttribute(new AttributeDefinition("qualityReason",
 			14));
-		addProperty(new ReferenceDefinition("comments",
+		addAttribute(new ReferenceDefinition("comments",
 			7,
 			new String[] { "Comment" }));
-		addProperty(new AttributeDefinition("documentation",
+		addAttribute(new AttributeDefinition("documentation",
 			16));
-		addProperty(new ReferenceDefinition("voices",
+		addAttribute(new ReferenceDefinition("voices",
 			7,
 			new String[] { "Voice" }));
-		addProperty(new ReferenceDefinition("references",
+		addAttribute(new ReferenceDefinition("references",
 			7,
 			new String[] { "Reference" }));
-		addProperty(new AttributeDefinition("transitFrom",
+		addAttribute(new AttributeDefinition("transitFrom",
 			14));
-		addProperty(new AttributeDefinition("transitTo",
+		addAttribute(new AttributeDefinition("transitTo",
 			14));
-		addProperty(new ReferenceDefinition("pmStatus",
+		addAttribute(new ReferenceDefinition("pmStatus",
 			9,
 			new String[] { "PMStatus" }));
-		addProperty(new ReferenceDefinition("pmDifficulty",
+		addAttribute(new ReferenceDefinition("pmDifficulty",
 			9,
 			new String[] { "PMDifficulty" }));
-		addProperty(new ReferenceDefinition("pmPriority",
+		addAttribute(new ReferenceDefinition("pmPriority",
 			9,
 			new String[] { "PMPriority" }));
-		addProperty(new ReferenceDefinition("pmVersion",
+		addAttribute(new ReferenceDefinition("pmVersion",
 			9,
 			new String[] { "PMVersion" }));
-		addProperty(new ReferenceDefinition("pmIteration",
+		addAttribute(new ReferenceDefinition("pmIteration",
 			9,
 			new String[] { "PMIteration" }));
-		addProperty(new ReferenceDefinition("pmPhase",
+		addAttribute(new ReferenceDefinition("pmPhase",
 			9,
 			new String[] { "PMPhase" }));
-		addProperty(new ReferenceDefinition("pmDiscipline",
+		addAttribute(new ReferenceDefinition("pmDiscipline",
 			9,
 			new String[] { "PMDiscipline" }));
-		addProperty(new AttributeDefinition("pmAuthor",
+		addAttribute(new AttributeDefinition("pmAuthor",
 			14));
-		addProperty(new AttributeDefinition("pmCreateDateTime",
+		addAttribute(new AttributeDefinition("pmCreateDateTime",
 			14));
-		addProperty(new AttributeDefinition("pmLastModified",
+		addAttribute(new AttributeDefinition("pmLastModified",
 			14));
-		addProperty(new AttributeDefinition("userID",
+		addAttribute(new AttributeDefinition("userID",
 			14));
-		addProperty(new AttributeDefinition("userIDLastNumericValue",
+		addAttribute(new AttributeDefinition("userIDLastNumericValue",
 			5));
-		addProperty(new AttributeDefinition("providePropertyGetterMethod",
+		addAttribute(new AttributeDefinition("providePropertyGetterMethod",
 			1));
-		addProperty(new AttributeDefinition("providePropertySetterMethod",
+		addAttribute(new AttributeDefinition("providePropertySetterMethod",
 			1));
-		addProperty(new ReferenceDefinition("ormDetail",
+		addAttribute(new ReferenceDefinition("ormDetail",
 			10,
 			new String[] { "ORMAssociationEndDetail" }));
-		addProperty(new ReferenceDefinition("propertyStrings",
+		addAttribute(new ReferenceDefinition("propertyStrings",
 			10,
 			new String[] { "AssociationEndPropertyStrings" }));
-		addProperty(new ReferenceDefinition("ejbCodeDetail",
+		addAttribute(new ReferenceDefinition("ejbCodeDetail",
 			10,
 			new String[] { "EJBAssociationEndCodeDetail" }));
-		addProperty(new AttributeDefinition("codeSignature",
+		addAttribute(new AttributeDefinition("codeSignature",
 			15));
-		addProperty(new AttributeDefinition("connectToCodeModel",
+		addAttribute(new AttributeDefinition("connectToCodeModel",
 			5));
-		addProperty(new ReferenceDefinition("referencedAttribute",
+		addAttribute(new ReferenceDefinition("referencedAttribute",
 			9,
 			new String[] { "Attribute" }));
-		addProperty(new ReferenceDefinition("multiplicityDetail",
+		addAttribute(new ReferenceDefinition("multiplicityDetail",
 			10,
 			new String[] { "Multiplicity" }));
-		addProperty(new AttributeDefinition("multiplicity",
+		addAttribute(new AttributeDefinition("multiplicity",
 			19));
-		addProperty(new AttributeDefinition("typeModifier",
+		addAttribute(new AttributeDefinition("typeModifier",
 			18));
 		// Visibility is stored as an enum of Visibility.VALUES, the same type the facade's setName
 		// parses into.
-		addProperty(new EnumPropertyDef("visibility",
+		addAttribute(new EnumPropertyDef("visibility",
 			18, Visibility.VALUES));
 
 		// Aggregation kind is limited to AggregationKind.VALUES.
-		addProperty(new EnumPropertyDef("aggregationKind",
+		addAttribute(new EnumPropertyDef("aggregationKind",
 			18, AggregationKind.VALUES));
-		addProperty(new AttributeDefinition("navigable",
+		addAttribute(new AttributeDefinition("navigable",
 			5));
-		addProperty(new ReferenceDefinition("qualifier",
+		addAttribute(new ReferenceDefinition("qualifier",
 			10,
 			new String[] { "Qualifier" }));
-		addProperty(new AttributeDefinition("javaCodeAttributeName",
+		addAttribute(new AttributeDefinition("javaCodeAttributeName",
 			14));
-		addProperty(new AttributeDefinition("derived",
+		addAttribute(new AttributeDefinition("derived",
 			1));
-		addProperty(new AttributeDefinition("defaultValue",
+		addAttribute(new AttributeDefinition("defaultValue",
 			14));
-		addProperty(new AttributeDefinition("derivedUnion",
+		addAttribute(new AttributeDefinition("derivedUnion",
 			1));
-		addProperty(new AttributeDefinition("readOnly",
+		addAttribute(new AttributeDefinition("readOnly",
 			1));
-		addProperty(new AttributeDefinition("static",
+		addAttribute(new AttributeDefinition("static",
 			1));
-		addProperty(new AttributeDefinition("leaf",
+		addAttribute(new AttributeDefinition("leaf",
 			1));
-		addProperty(new AttributeDefinition("type",
+		addAttribute(new AttributeDefinition("type",
 			20));
 	}
 }

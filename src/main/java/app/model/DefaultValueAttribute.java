@@ -17,7 +17,7 @@ public class DefaultValueAttribute extends ModelElement
 	}
 	
 	@Override
-	public PropertyDescriptor createDescriptor(String key)
+	public PropertyDescriptor getProperty(String key)
 	{
 		if("defaultValue".equals(key))
 		{
@@ -25,7 +25,7 @@ public class DefaultValueAttribute extends ModelElement
 		}
 		else
 		{
-			return super.createDescriptor(key);
+			return super.getProperty(key);
 		}
 	}
 	
@@ -43,7 +43,7 @@ public class DefaultValueAttribute extends ModelElement
 		// A null value writes nothing, so on reading the property is simply absent.
 		if(defaultValue != null)
 		{
-			setPropertyValue(el, ctx, "defaultValue", defaultValue, false);
+			writeChild(el, ctx, "defaultValue", defaultValue, false);
 		}
 		
 		return el;

@@ -58,7 +58,7 @@ public class DefaultValueElement extends ModelElement
     super.loadExtras(xml, reader, context);
     // Read after the superclass fields. A missing entry leaves the current value in place instead
     // of clearing it.
-    PmDiscipline value = (PmDiscipline)readProperty(xml,reader,DEFAULT_VALUE,this.defaultValue,false, context);
+    PmDiscipline value = (PmDiscipline)readChild(xml, reader,DEFAULT_VALUE,this.defaultValue,false, context);
     if (value != null) {
       setDefaultValue(value);
     }

@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * Base class of the elements shown on a diagram.
  */
-public abstract class DiagramElement2 extends DiagramElementBase implements NamedElementInfo, ChildElement {
+public abstract class DiagramElement2 extends DiagramElementBase implements NamedElementInfo, ChildElement, NodeChild {
 
   /**
    * The layer of the diagram element.
@@ -33,7 +33,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   /**
    * Container store for the node groups to which the diagram element may belong.
    */
-  private ShapeGroupSet shapeGroups = new ShapeGroupSet(this);
+  private ParentLink shapeGroups = new ParentLink(this);
 
   /**
    * The caption model of the shape.
@@ -88,11 +88,11 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   /**
    *  The list of the top shapes.
    */
-  protected final ShapeList topShapes;
+  protected final ShapeListImpl topShapes;
   /**
    * The list of the bottom shapes.
    */
-  protected final ShapeList bottomShapes;
+  protected final ShapeListImpl bottomShapes;
 
   /**
    * Reference to the style element, saved temporarily.
@@ -112,7 +112,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   /**
    * MetaModel reference.
    */
-  private ChangeEvent3 metaModelId = null;
+  private TypeRef metaModelId = null;
 
   /**
    * Layer ID.
@@ -125,6 +125,63 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    * Used internally when set from loaded project files.
    */
   private String shapeGroupKey;
+
+  /**
+   * The fill color.
+   */
+  private Color background;
+
+  /**
+   * The line and text color.
+   */
+  private Color foreground;
+
+  /**
+   * The model element shown by this diagram element.
+   */
+  private ModelNode2 elementModel;
+
+  /**
+   * The style element whose values this diagram element uses.
+   */
+  private ModelNode2 styleElement;
+
+  /**
+   * Flags whether the element is locked against editing.
+   */
+  private boolean lockedState;
+
+  /**
+   * Returns the style element.
+   * @return The style element, or <CODE>null</CODE>.
+   */
+  public ModelNode2 getStyleElement() {
+    return this.styleElement;
+  }
+
+  /**
+   * Checks whether the element is locked against editing.
+   * @return <CODE>true</CODE> if locked.
+   */
+  public boolean isLockedState() {
+    return this.lockedState;
+  }
+
+  /**
+   * Locks or unlocks the element.
+   * @param locked <CODE>true</CODE> to lock.
+   */
+  public void setLockedState(boolean locked) {
+    this.lockedState = locked;
+  }
+
+  public abstract void setX(int x);
+
+  public abstract void setY(int y);
+
+  public abstract void setWidth(int width);
+
+  public abstract void setHeight(int height);
 
   /**
    * Toggles whether element is visible.
@@ -303,7 +360,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     this.captionModel = new ShapeState();
     this.topShapes = new ShapeListImpl();
     this.bottomShapes = new ShapeListImpl();
-    this.children = new ArrayChildList();
+    this.children = new ChildList();
     this.elementFont = new ElementFont(this);
     // Starts as an empty array so addListener can read its length without a null check.
     this.listeners = new ShapeListener[0];
@@ -322,7 +379,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   public void copyStyleFrom(UmlProject project) {
     // Each setter below refreshes and may fire a style event.
     this.getElementFontModel().applyDefaults(this, project);
-    this.getLineModel().applyDefaults(this, project);
+    this.getLineModel().applyStyle(this, project);
     this.setBackground(ProjectFormatManager.getDefaultShapeBackground(project));
     this.setForeground(ProjectFormatManager.getDefaultShapeForeground(project));
   }
@@ -516,7 +573,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     }
     // The element itself is returned only while unattached. Once attached, the container lookup
     // decides.
-    if (elname.equals(this.getId())
+    if (elname.equals(this.getUniqueId())
       && !this.isAttached()) {
       return this;
     }
@@ -580,16 +637,16 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         if (project != null) {
           try {
             // A failure to mark the element loaded is logged and does not stop the attach.
-            project.getLoadTracker().markLoaded(this.getId());
+            project.getLoadTracker().markLoaded(this.getUniqueId());
           } catch (Throwable e) {
-            Logger.logError(e);
+            Logger.error(e);
           }
           if (project.getAttachHandler() != null) {
             project.getAttachHandler().onAttached(this, diagram);
           }
           if (Diagnostics.isEnabled()) {
-            project.logAttach(new ChangeEvent3(
-              diagram.getId() + ":" + this.getId()));
+            project.logAttach(new TypeRef(
+              diagram.getUniqueId() + ":" + this.getUniqueId()));
           }
         }
       }
@@ -690,13 +747,13 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         if (project.getChangeTracker() != elem.getTracker()) {
           this.removeFromDiagrams(elem);
         }
-      } catch (Throwable e) {Logger.logError(e);}
+      } catch (Throwable e) {Logger.error(e);}
     } else if (bstype == 2) {
       try {
         if (project.getChangeTracker().getFrame() != elem.getFrame()) {
           this.removeFromDiagrams(elem);
         }
-      } catch (Throwable e) {Logger.logError(e);}
+      } catch (Throwable e) {Logger.error(e);}
     }
     //sync owners
     ModelNode2 owner = elem.getOwner();
@@ -755,7 +812,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
           // line throws.
           synced = true;
         }
-      } catch (Throwable e) {Logger.logError(e);}
+      } catch (Throwable e) {Logger.error(e);}
     } else if (bstype == 2) {
       try {
         FrameElement mi = project.getChangeTracker().getFrame();
@@ -764,7 +821,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
           this.onElementSynced(elem, holder);
           synced = true;
         }
-      } catch (Throwable e) {Logger.logError(e);}
+      } catch (Throwable e) {Logger.error(e);}
     }
     return synced;
   }
@@ -848,7 +905,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   public void refresh() {
     // The repaint happens only when the element is displayed and a viewer is set. With diagnostics
     // on, refreshes of unattached elements are logged.
-    if (this.isDisplayed() && this.viewer != null) {
+    if (this.isVisible() && this.viewer != null) {
       this.viewer.repaint(this);
     }
     if (Diagnostics.isEnabled()) {
@@ -859,8 +916,8 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
           if (container != null) {
             UmlProject project = container.getProject();
             if (project != null) {
-              project.logRefresh(new ChangeEvent3(
-                diagram.getId() + ":" + this.getId()));
+              project.logRefresh(new TypeRef(
+                diagram.getUniqueId() + ":" + this.getUniqueId()));
             }
           }
         }
@@ -872,7 +929,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     this.setX(x);
     this.setY(y);
     this.setWidth(width);
-    this.setMetaFlag(height);
+    this.setHeight(height);
   }
 
   public ShapeState getCaptionModel() {
@@ -911,7 +968,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         try {
           filters[i].topShapeAdded(this, shape);
         } catch (Exception ex) {
-          Logger.logWarning(ex);
+          Logger.warn(ex);
         }
       }
     }
@@ -927,7 +984,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         try {
           filters[i].topShapeRemoved(this, shape);
         } catch (Exception ex) {
-          Logger.logWarning(ex);
+          Logger.warn(ex);
         }
       }
     }
@@ -943,7 +1000,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         try {
           filters[i].bottomShapeAdded(this, shape);
         } catch (Exception ex) {
-          Logger.logWarning(ex);
+          Logger.warn(ex);
         }
       }
     }
@@ -959,7 +1016,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         try {
           filters[i].bottomShapeRemoved(this, shape);
         } catch (Exception ex) {
-          Logger.logWarning(ex);
+          Logger.warn(ex);
         }
       }
     }
@@ -1167,7 +1224,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         try {
           filters[i].childAdded(this, elem);
         } catch (Exception ex) {
-          Logger.logWarning(ex);
+          Logger.warn(ex);
         }
       }
     }
@@ -1185,7 +1242,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         try {
           filters[i].childRemoved(this, elem);
         } catch (Exception ex) {
-          Logger.logWarning(ex);
+          Logger.warn(ex);
         }
       }
     }
@@ -1203,7 +1260,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         try {
           filters[i].shapeRemoved(this);
         } catch (Exception ex) {
-          Logger.logWarning(ex);
+          Logger.warn(ex);
         }
       }
     }
@@ -1219,7 +1276,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         try {
           filters[i].shapeAttached(this, monitor);
         } catch (Exception ex) {
-          Logger.logWarning(ex);
+          Logger.warn(ex);
         }
       }
     }
@@ -1237,7 +1294,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         try {
           filters[i].shapeDetached(this, monitor);
         } catch (Exception ex) {
-          Logger.logWarning(ex);
+          Logger.warn(ex);
         }
       }
     }
@@ -1255,7 +1312,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         try {
           filters[i].shapeDisposed(this);
         } catch (Exception ex) {
-          Logger.logWarning(ex);
+          Logger.warn(ex);
         }
       }
     }
@@ -1270,7 +1327,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         try {
           filters[i].handleEvent(evt);
         } catch (Exception ex) {
-          Logger.logWarning(ex);
+          Logger.warn(ex);
         }
       }
     }
@@ -1318,7 +1375,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         try {
           filters[i].modelChanged(oldelem, elem);
         } catch (Exception ex) {
-          Logger.logWarning(ex);
+          Logger.warn(ex);
         }
       }
     }
@@ -1389,7 +1446,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     boolean front_end
   ) {
     DiagramElement2 ret =
-      BPELMessages.getInstance().createShape(this.getMetaclass());
+      BPELMessages.getInstance().createShape(this.getName());
     this.copyLooksTo(ret, master, front_end);
     return ret;
   }
@@ -1654,8 +1711,8 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     }
   }
 
-  public DiagramView getDiagramView() {
-    DiagramView ret = this.getDiagram();
+  public DiagramElement4 getDiagramView() {
+    DiagramElement4 ret = this.getDiagram();
     return ret;
   }
 
@@ -1664,15 +1721,15 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    * @return java.lang.String
    */
   public String getElementName() {
-    return this.getId();
+    return this.getUniqueId();
   }
 
   /**
    * returns the diagram host
    * @return the diagram host
    */
-  public DiagramHost getDiagramHost() {
-    DiagramHost ret = this.getDiagram();
+  public DiagramElement4 getDiagramHost() {
+    DiagramElement4 ret = this.getDiagram();
     return ret;
   }
 
@@ -1681,7 +1738,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    * @return java.lang.String
    */
   public String getKey() {
-    return this.getId();
+    return this.getUniqueId();
   }
 
   /**
@@ -1767,21 +1824,21 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     return true;
   }
 
-  public NodeGroup getShapeGroup() {
-    return this.shapeGroups.getGroup();
+  public NodeGroup getParent() {
+    return this.shapeGroups.getParent();
   }
 
-  public NodeGroup getOwnerGroup() {
-    return this.shapeGroups.getOwnerGroup();
+  public NodeGroup getRoot() {
+    return this.shapeGroups.getRoot();
   }
 
-  public void setShapeGroup(NodeGroup grp) {
-    NodeGroup oldgrp = this.getShapeGroup();
-    this.shapeGroups.setGroup(grp);
+  public void setParent(NodeGroup grp) {
+    NodeGroup oldgrp = this.getParent();
+    this.shapeGroups.setParent(grp);
     this.setShapeGroupKey(null);
     // The event carries the old group and fires only on a real change. The key is cleared in any
     // case, so the new group's ID is written.
-    if (oldgrp != this.getShapeGroup()) {
+    if (oldgrp != this.getParent()) {
       this.firePropertyChanged("qShGrp", oldgrp);
     }
   }
@@ -1816,7 +1873,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       // back instead of dropping it.
       boolean keepKey = dead && group == null;
       if (group != null) {
-        group.addMember(this, false);
+        group.addChild(this, false);
       }
       if (keepKey) {
         this.setShapeGroupKey(id);
@@ -1868,8 +1925,8 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       // with the same reference and no shape is bound to this element.
       PropertyValue pvk = in.getProperty("metaModelElement");
       if (pvk != null && pvk.isReference()) {
-        ChangeEvent3 mel = pvk.getReference();
-        if (mel != null && new ReferenceResolver().parseModelRef(mel.getUid()) != null) {
+        TypeRef mel = pvk.getReference();
+        if (mel != null && new ReferenceResolver().parseModelRef(mel.getPath()) != null) {
           Iterator adps = Services.getInstance().iterateEntries();
           if (adps != null) {
             while (adps.hasNext()) {
@@ -1935,13 +1992,13 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     this.writeAttribute(ret, "_elementFont", this.elementFont);
     this.writeAttribute(ret, "_lineModel", this.lineModel);
     String groupId = this.getShapeGroupKey();
-    NodeGroup group = this.getShapeGroup();
+    NodeGroup group = this.getParent();
     // A key kept from a lenient load wins over the current group, so an unresolved ID survives a
     // save unchanged.
     if (groupId != null) {
       this.writeAttribute(ret, "_shapeGroup", groupId);
     } else if (group != null) {
-      this.writeAttribute(ret, "_shapeGroup", group.getId());
+      this.writeAttribute(ret, "_shapeGroup", group.getName());
     }
     String layerId = this.getLayerKey();
     Layer layer = this.getLayer();
@@ -1995,8 +2052,8 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   ) {
     ReferenceInfo tn = null;
     // Requires a diagram. The node path is diagramId:elementId, for example "d1:s7".
-    String xmlnsid = this.getDiagram().getId()
-                       + ":" + this.getId();
+    String xmlnsid = this.getDiagram().getUniqueId()
+                       + ":" + this.getUniqueId();
     boolean udm = false;
     String nsid = null;
     // Only ReferenceProvider elements use their own namespace ID and are checked for a namespace
@@ -2010,14 +2067,14 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
 
     if (xmlshape == null) {
       XmlElement xmlinfo = new XmlElement();
-      xmlinfo.setId(this.getId());
+      xmlinfo.setId(this.getUniqueId());
       xmlinfo.setNamespaceId(nsid);
-      xmlinfo.setMetaclass(this.getMetaclass());
+      xmlinfo.setMetaclass(this.getName());
       tn = new ReferenceInfo(
               'a',
               ReferenceInfo.SHAPE_KIND,
-              this.getId(), xmlnsid,
-              this.getMetaclass(), ReferenceInfo.PRESENT, new DiagramElementAdapter3(this, xmlinfo));
+              this.getUniqueId(), xmlnsid,
+              this.getName(), ReferenceInfo.PRESENT, new DiagramElementAdapter3(this, xmlinfo));
       tn.setNamespaceId(nsid);
     } else {
       char otype = 'n';
@@ -2031,14 +2088,14 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         }
       }
       XmlElement xmlinfo = new XmlElement();
-      xmlinfo.setId(this.getId());
+      xmlinfo.setId(this.getUniqueId());
       xmlinfo.setNamespaceId(nsid);
-      xmlinfo.setMetaclass(this.getMetaclass());
+      xmlinfo.setMetaclass(this.getName());
       tn = new ReferenceInfo(
               otype,
               ReferenceInfo.SHAPE_KIND,
-              this.getId(), xmlnsid,
-              this.getMetaclass(), ReferenceInfo.PRESENT, new DiagramElementAdapter3(this, xmlinfo));
+              this.getUniqueId(), xmlnsid,
+              this.getName(), ReferenceInfo.PRESENT, new DiagramElementAdapter3(this, xmlinfo));
       tn.setNamespaceId(nsid);
       tn.setOldNamespaceId(xmlshape.getNamespaceId());
       tn.setState(ReferenceInfo.PRESENT);
@@ -2072,31 +2129,31 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     int sectcnt = sections == null ? 0 : sections.length;
     for (int i = 0; i < childcnt; i++) {
       DiagramElement2 child = children[i];
-      leids.add(child.getId());
+      leids.add(child.getUniqueId());
       boolean found_child = false;
       for (int j = 0; j < sectcnt && !found_child; j++) {
         Object xmlchild = sections[j];
         XmlElement xmlchildel = null;
         if (xmlchild instanceof XmlElement) {
           String childid = ((XmlElement)xmlchild).getId();
-          if (child.getId().equals(childid)) {
+          if (child.getUniqueId().equals(childid)) {
             found_child = true;
             xmlchildel = (XmlElement)xmlchild;
           }
         } else {
-          ChangeEvent3 mei = (ChangeEvent3)xmlchild;
+          TypeRef mei = (TypeRef)xmlchild;
           String childid = mei.getId();
-          if (child.getId().equals(childid)) {
+          if (child.getUniqueId().equals(childid)) {
             found_child = true;
             String[] uid = new String[1];
             int[] index = new int[1];
-            xmlchildel = ctx.getIndex().lookup(mei.getUid(),
+            xmlchildel = ctx.getIndex().lookup(mei.getPath(),
                                                                         uid, index);
           }
         }
         if (xmlchildel != null) {
           String childid = xmlchildel.getId();
-          if (child.getId().equals(childid)) {
+          if (child.getUniqueId().equals(childid)) {
             String xmlnsid = null;
             if (xmlchild instanceof XmlElement) {
               xmlnsid    = pn.getPath() + "$"
@@ -2119,9 +2176,9 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
         String[] uid = new String[1];
         int[] index = new int[1];
         XmlElement xmlelem = ctx.getIndex().lookup(
-                                     child.getDiagram().getId()
+                                     child.getDiagram().getUniqueId()
                                        + ":"
-                                       + child.getId(), uid, index);
+                                       + child.getUniqueId(), uid, index);
         if (xmlelem == null) {
           ReferenceInfo ptn =
             child.buildTreeNode((XmlElement)null, null, ctx);
@@ -2161,13 +2218,13 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
           pn.addChild(ptn);
         }
       } else {
-        ChangeEvent3 mei = (ChangeEvent3)xmlchild;
+        TypeRef mei = (TypeRef)xmlchild;
         String childid = mei.getId();
         if (!leids.contains(childid)) {
           String[] uid = new String[1];
           int[] index = new int[1];
           XmlElement section = ctx.getIndex().lookup(
-                                                  mei.getUid(), uid, index);
+                                                  mei.getPath(), uid, index);
           if (section != null) {
             ReferenceInfo ptn = new ReferenceInfo(
                                               'd',
@@ -2193,7 +2250,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
             ptn.setExternal(true);
             ptn.setNamespaceId((String)null);
             ptn.setOldNamespaceId(null);
-            ptn.setPath(mei.getUid());
+            ptn.setPath(mei.getPath());
             ptn.setIndex(i);
             pn.addChild(ptn);
           }
@@ -2387,7 +2444,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     if (model != null) {
       // This shape becomes the model's primary shape, since isPrimaryElement compares against this
       // ID.
-      model.setPrimaryKey(this.getId());
+      model.setPrimaryKey(this.getUniqueId());
       model.fireChanged();
       if (sync) {
         ModelNode2 parent = this.lookupParentModel();
@@ -2447,7 +2504,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    * This is the metaclass name.
    */
   public String getTypeId() {
-    return this.getMetaclass();
+    return this.getName();
   }
 
   /**
@@ -2455,7 +2512,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    * @return returns localized Type name.
    */
   public String getLocalizedName() {
-    String metaclass = this.getMetaclass();
+    String metaclass = this.getName();
     String retval = MetaclassRegistry.getInstance().localize(metaclass);
     if (retval == null) {
       retval = metaclass;

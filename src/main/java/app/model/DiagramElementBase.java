@@ -61,7 +61,7 @@ public abstract class DiagramElementBase extends PersistentElement implements Pr
 
 	protected abstract void afterWrite();
 
-	protected abstract void setCaption(String caption);
+	public abstract void setCaption(String caption);
 
 	public abstract int getX();
 
@@ -154,16 +154,16 @@ public abstract class DiagramElementBase extends PersistentElement implements Pr
 	 */
 	public final PropertyDescriptor2[] getElements() {
 		Collection elements = new ArrayList();
-		collectChildren(elements);
+		addFieldDescriptors(elements);
 		PropertyDescriptor2[] result = new PropertyDescriptor2[elements.size()];
 		elements.toArray(result);
 		return result;
 	}
 
-	protected void collectChildren(Collection elements) {
+	protected void addFieldDescriptors(Collection elements) {
 	}
 
-	protected DiagramElement2 createPresenter(ElementCache cache,
+	protected DiagramElement2 createCopy(ElementCache cache,
 			ChangeTracker tracker, boolean flag) {
 		return null;
 	}
@@ -186,7 +186,7 @@ public abstract class DiagramElementBase extends PersistentElement implements Pr
 	 */
 	public final void writeElement(WriteContext context, WriteOptions options)
 			throws IOException {
-		XmlElement node = createNodeData(context);
+		XmlElement node = writeAttributes(context);
 		DiagramElement3[] children = getChildren();
 		int count = children == null ? 0 : children.length;
 		if (count > 0) {
@@ -205,7 +205,7 @@ public abstract class DiagramElementBase extends PersistentElement implements Pr
 		context.write(node, options);
 	}
 
-	protected XmlElement createNodeData(WriteContext context) throws IOException {
+	protected XmlElement writeAttributes(WriteContext context) throws IOException {
 		XmlElement node = new XmlElement();
 		node.setId(getUniqueId());
 		// Every subclass must also be a DiagramElement2, or this cast fails.
@@ -223,7 +223,7 @@ public abstract class DiagramElementBase extends PersistentElement implements Pr
 		setNotifying(false);
 
 		try {
-			saveContent(node, context);
+			readFields(node, context);
 		} finally {
 			setNotifying(wasNotifying);
 		}
@@ -240,7 +240,7 @@ public abstract class DiagramElementBase extends PersistentElement implements Pr
 		setNotifying(false);
 
 		try {
-			saveContainedElements(node, context, options);
+			readAttributes(node, context, options);
 		} finally {
 			setNotifying(wasNotifying);
 		}
@@ -253,16 +253,16 @@ public abstract class DiagramElementBase extends PersistentElement implements Pr
 	 */
 	public final void saveAll(XmlElement node, ReadContext context)
 			throws IOException, ParseException {
-		saveContent(node, context);
-		saveContainedElements(node, context, getModelElement());
+		readFields(node, context);
+		readAttributes(node, context, getModelElement());
 		afterWrite();
 	}
 
-	protected void saveContent(XmlElement node, ReadContext context)
+	protected void readFields(XmlElement node, ReadContext context)
 			throws IOException, ParseException {
 	}
 
-	protected void saveContainedElements(XmlElement node, ReadContext context,
+	protected void readAttributes(XmlElement node, ReadContext context,
 			WriteOptions options) throws IOException, ParseException {
 		// Stays false unless options, container and project are all present.
 		boolean clippingDisabled = false;

@@ -1,6 +1,6 @@
 package app.model;
 
-public interface DiagramModel extends DiagramObject
+public interface DiagramModel extends IDiagramObject
 {
 	String DIAGRAM_INFO_TYPE = "DiagramInfo";
 

@@ -21,11 +21,42 @@ public class ElementCommand extends PropertyDescriptor
 
 	public ElementReference getReference()
 	{
-		return ((ModelElement35) getOwner()).getCollectionProperty(getPropertyName());
+		return ((ModelElement35) getOwner()).getCollectionProperty(getName());
 	}
 
 	public void setReference(ElementReference list)
 	{
-		((ModelElement35) getOwner()).setCollectionProperty(getPropertyName(), list);
+		((ModelElement35) getOwner()).setCollectionProperty(getName(), list);
+	}
+
+	/**
+	 * Deletes the owned items not yet handled by the transfer; the list itself keeps them, so
+	 * restoreValues can bring them back.
+	 */
+	public void deleteValues(ChangeListener3 transfer)
+	{
+		ElementReference list = getReference();
+		ModelNode2[] items = list == null ? null : list.getElements();
+		if (items != null) {
+			for (int i = 0; i < items.length; i++) {
+				if (!transfer.contains(items[i]))
+					items[i].deleteElement(transfer);
+			}
+		}
+	}
+
+	/**
+	 * Undeletes the owned items not yet handled by the transfer.
+	 */
+	public void restoreValues(ChangeListener3 restored)
+	{
+		ElementReference list = getReference();
+		ModelNode2[] items = list == null ? null : list.getElements();
+		if (items != null) {
+			for (int i = 0; i < items.length; i++) {
+				if (!restored.contains(items[i]))
+					items[i].undelete(restored);
+			}
+		}
 	}
 }

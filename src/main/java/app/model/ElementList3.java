@@ -97,6 +97,10 @@ public class ElementList3 implements ElementRef {
 		return elements.indexOf(node);
 	}
 
+	public boolean contains(ModelNode2 node) {
+		return elements.contains(node);
+	}
+
 	public int size() {
 		return elements.size();
 	}

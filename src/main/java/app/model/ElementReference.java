@@ -12,6 +12,8 @@ public interface ElementReference {
 
 	public boolean remove(ModelNode2 node);
 
+	public boolean contains(ModelNode2 node);
+
 	public int size();
 
 	public boolean isEmpty();

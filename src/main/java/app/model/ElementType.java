@@ -267,6 +267,10 @@ public abstract class ElementType {
       return allowChildren;
    }
 
+   public boolean isDiagramCapable() {
+      return allowSubdiagram;
+   }
+
    public final boolean isCreatable() {
       return creatable;
    }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A layer of a diagram: a named set of elements shown or hidden together.
+ * A layer of a diagram: a set of elements shown or hidden together.
  */
 public class Layer {
 
@@ -19,15 +19,14 @@ public class Layer {
 		return id;
 	}
 
-	/** Puts the element on this layer; with notify the element fires its style change. */
+	/**
+	 * Puts the element on this layer. With notify false, as while loading, the element's layer
+	 * is only set when it has none yet.
+	 */
 	public void addMember(DiagramElement2 element, boolean notify) {
 		if (!members.contains(element))
 			members.add(element);
-		if (element.getLayer() != this) {
-			if (notify)
-				element.setLayer(this);
-			else
-				element.assignLayer(this);
-		}
+		if (notify || element.getLayer() == null)
+			element.setLayer(this);
 	}
 }

@@ -15,7 +15,7 @@ import java.util.List;
  * relations, subdiagrams and views, delete and undelete through a transit, and save, load and diff
  * support.
  */
-public abstract class ModelElement35 extends ElementIdentity implements ModelNode2, ModelEntity {
+public abstract class ModelElement35 extends ElementIdentity implements ModelNode2 {
    private RelationCache relations = null;
 
    /**
@@ -925,7 +925,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    public final boolean isContainable() {
-      return this.metaInfo.isContainable();
+      return this.metaInfo.allowsChildren();
    }
 
    public final void setChangeTracker(ChangeTracker cl) {
@@ -1109,7 +1109,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    public final String getModelType2() {
-      return this.metaInfo.getModelType();
+      return this.metaInfo.getElementType();
    }
 
    protected final void setRepositoryRef(ChangeTracker wm) {
@@ -2541,7 +2541,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    public final int getSubdiagramCount() {
       int size = 0;
       if(this.diagrams != null) {
-         size = this.diagrams.count();
+         size = this.diagrams.size();
       }
 
       return size;
@@ -2575,7 +2575,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
    public final DiagramElement4[] getSubdiagramArray() {
       if(this.diagrams != null) {
-         return this.diagrams.getAll();
+         return this.diagrams.toArray();
       }
 
       return null;
@@ -3211,9 +3211,9 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     */
    public final void finishLoad(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
       this.loadExtras(element, context, (ReadOptions)null);
-      Hook[] pending = this.hooks;
+      Runnable[] pending = this.hooks;
       if(pending != null) {
-         for(Hook hook : pending) {
+         for(Runnable hook : pending) {
             hook.run();
          }
       }
@@ -3250,7 +3250,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
          this.relations.load(this, element, context);
       }
 
-      if(element.getAttribute("_mirrorSource") != null) {
+      if(element.getProperty("_mirrorSource") != null) {
          this.setMirrorSource(readChild(element, context, "_mirrorSource", this.mirrorSource, false, options));
          // setMirrorSource clears mirrored for a null source; this sets it again, so the element
          // counts as mirrored even when the source did not resolve.
@@ -3258,7 +3258,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
          if(this.mirrorSource == null) {
             this.setRecursiveFlag(false);
             Logger.warn("Failed to load from mirror source: " + element.getId());
-            ResolvedReference reference = (new ReferenceResolver()).resolve(element.getAttribute("_mirrorSource").getReference().getPath());
+            ResolvedReference reference = (new ReferenceResolver()).resolve(element.getProperty("_mirrorSource").getReference().getPath());
             String projectName = null;
             String projectId = reference.getProjectId();
             ReferencedProjects referencedProjects = this.getDirectRepository().getProject().getReferencedProjects(false);
@@ -4018,20 +4018,20 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return true;
    }
 
-   private Hook[] hooks = null;
+   private Runnable[] hooks = null;
 
    /**
     * The array is replaced rather than changed in place, so the snapshot finishLoad loops over is
     * not altered.
     */
-   public void addHook(Hook hook) {
-      Hook[] current = this.hooks;
-      Hook[] otherHooks;
+   public void addHook(Runnable hook) {
+      Runnable[] current = this.hooks;
+      Runnable[] otherHooks;
       if(current == null) {
-         otherHooks = new Hook[]{hook};
+         otherHooks = new Runnable[]{hook};
       } else {
          int length = current.length;
-         Hook[] extended = new Hook[length + 1];
+         Runnable[] extended = new Runnable[length + 1];
          System.arraycopy(current, 0, extended, 0, length);
          extended[length] = hook;
          otherHooks = extended;

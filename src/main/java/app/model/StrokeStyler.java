@@ -45,7 +45,7 @@ public class StrokeStyler extends StrokeStyle
       else {
          // BasicStroke rejects a dash array whose lengths are all zero, and an empty array counts
          // as such. An empty dash is therefore turned into null, which gives a solid line.
-         float[] dash = jstyle.getDash();
+         float[] dash = jstyle.getDashValues();
          if (dash != null && dash.length == 0) {
             dash = null;
          }
@@ -66,7 +66,7 @@ public class StrokeStyler extends StrokeStyle
                cap = 0;
             }
          }
-         setStrokeDetails(stroke, jstyle.getWidth(), jstyle.getColor(), cap, jstyle.getTransparency(), false);
+         setStrokeDetails(stroke, jstyle.getWeight(), jstyle.getColor(), cap, jstyle.getTransparency(), false);
       }
    }
    /**
@@ -104,7 +104,7 @@ public class StrokeStyler extends StrokeStyle
          }
       }
       else {
-         float[] dash = jstyle.getDash();
+         float[] dash = jstyle.getDashValues();
          if (dash != null && dash.length == 0) {
             dash = null;
          }
@@ -121,7 +121,7 @@ public class StrokeStyler extends StrokeStyle
                cap = 0;
             }
          }
-         setStrokeDetails(stroke, jstyle.getWidth(), jstyle.getColor(), cap, jstyle.getTransparency(), false);
+         setStrokeDetails(stroke, jstyle.getWeight(), jstyle.getColor(), cap, jstyle.getTransparency(), false);
       }
    }
    /**

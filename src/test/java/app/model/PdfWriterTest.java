@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -63,5 +64,53 @@ class PdfWriterTest
             int offset = Integer.parseInt(text.substring(entry, entry + 10));
             assertEquals(number + " 0 obj\n", text.substring(offset, offset + (number + " 0 obj\n").length()));
         }
+    }
+
+    @Test
+    void writesIndirectObjectsThatReadBack() throws Exception
+    {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        PdfDocument pdf = new PdfDocument(bytes);
+        CosDictionary pages = new CosDictionary(new PdfNames("Pages"));
+        PdfIndirectObject pagesObject = pdf.addObject(pages);
+        CosDictionary page = new CosDictionary(new PdfNames("Page"));
+        page.put(new PdfNames("Parent"), pagesObject.toReference());
+        ContentStream content = new ContentStream("BT /F1 12 Tf 10 50 Td (Hello) Tj ET".getBytes(StandardCharsets.ISO_8859_1));
+        content.setFlags(9);
+        page.put(PdfNames.CONTENTS, pdf.addObject(content).toReference());
+        CosDictionary font = new CosDictionary(new PdfNames("Font"));
+        font.put(new PdfNames("Subtype"), new PdfNames("Type1"));
+        font.put(new PdfNames("BaseFont"), new PdfNames("Helvetica"));
+        CosDictionary fonts = new CosDictionary();
+        fonts.put(new PdfNames("F1"), pdf.addObject(font).toReference());
+        CosDictionary resources = new CosDictionary();
+        resources.put(new PdfNames("Font"), fonts);
+        page.put(PdfNames.RESOURCES, resources);
+        PdfArray kids = new PdfArray();
+        kids.add(pdf.addObject(page).toReference());
+        pages.put(PdfNames.KIDS, kids);
+        pages.put(new PdfNames("Count"), new PdfNumber(1));
+        PdfArray box = new PdfArray();
+        for (int edge : new int[] { 0, 0, 200, 100 })
+            box.add(new PdfNumber(edge));
+        pages.put(new PdfNames("MediaBox"), box);
+        // More than 64 page labels make the number tree keep its leaves as indirect objects.
+        HashMap<Integer, CosDictionary> labels = new HashMap<Integer, CosDictionary>();
+        for (int i = 0; i < 70; i++)
+        {
+            labels.put(i, new CosDictionary());
+            labels.get(i).put(PdfNames.PREFIX, new PdfString("L" + i, "UnicodeBig"));
+        }
+        CosDictionary catalog = new CosDictionary(new PdfNames("Catalog"));
+        catalog.put(new PdfNames("Pages"), pagesObject.toReference());
+        catalog.put(PdfNames.PAGE_LABELS, PageCodec.encodeEntries(labels, pdf));
+        pdf.close(pdf.addObject(catalog));
+
+        PageGeometry read = new PageGeometry(bytes.toByteArray());
+        assertEquals(1, read.getPageCount());
+        HashMap<?, ?> decoded = PageCodec.decodeMap((CosDictionary) read.getCatalog().get(PdfNames.PAGE_LABELS));
+        assertEquals(70, decoded.size());
+        CosDictionary last = (CosDictionary) PageGeometry.resolve((PdfObject) decoded.get(69));
+        assertEquals("L69", ((PdfString) last.get(PdfNames.PREFIX)).stringValue());
     }
 }

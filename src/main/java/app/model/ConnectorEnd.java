@@ -1,0 +1,29 @@
+package app.model;
+
+/**
+ * An end of a connection between model elements: it is attached to a container element.
+ */
+public abstract class ConnectorEnd extends ModelElement35 {
+
+	public static final String CONTAINER_KEY = "container";
+
+	private ContainerElement container;
+
+	public ConnectorEnd(ElementType type) {
+		super(type);
+	}
+
+	public ContainerElement getContainer() {
+		return container;
+	}
+
+	public void setContainer(ContainerElement container) {
+		if (this.container != container) {
+			ContainerElement oldContainer = this.container;
+			this.container = container;
+			commitChange();
+			fireChange(CONTAINER_KEY, oldContainer, container);
+			registerChange();
+		}
+	}
+}

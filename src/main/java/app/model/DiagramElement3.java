@@ -1,0 +1,98 @@
+package app.model;
+
+/**
+ * A diagram element placed inside a parent element, with its own bounds and caption.
+ */
+public abstract class DiagramElement3 extends DiagramElement2 {
+
+	private DiagramElement2 parentShape;
+	private int x;
+	private int y;
+	private int width;
+	private int height;
+	private String caption;
+
+	public DiagramElement3(String key) {
+		super(key);
+	}
+
+	public DiagramElement2 getParentShape() {
+		return parentShape;
+	}
+
+	public void setParentShape(DiagramElement2 parentShape) {
+		this.parentShape = parentShape;
+	}
+
+	/** True for elements drawn as lines between other elements. */
+	public boolean isEdge() {
+		return false;
+	}
+
+	/** True for elements drawn as a single point. */
+	public boolean isPoint() {
+		return false;
+	}
+
+	public int getX() {
+		return x;
+	}
+
+	public void setX(int x) {
+		this.x = x;
+	}
+
+	public int getY() {
+		return y;
+	}
+
+	public void setY(int y) {
+		this.y = y;
+	}
+
+	public int getWidth() {
+		return width;
+	}
+
+	public void setWidth(int width) {
+		this.width = width;
+	}
+
+	public int getHeight() {
+		return height;
+	}
+
+	public void setHeight(int height) {
+		this.height = height;
+	}
+
+	public String getCaption() {
+		return caption;
+	}
+
+	public void setCaption(String caption) {
+		this.caption = caption;
+		refresh();
+	}
+
+	/** The diagram is the model element that diagram elements are written against. */
+	public DiagramElement4 getModelElement() {
+		return getDiagram();
+	}
+
+	public boolean processChild(DiagramElement3 child) {
+		return addChild(child);
+	}
+
+	protected void afterWrite() {
+		refresh();
+	}
+
+	protected void onAttach(AttachContext monitor) {
+		fireAttached(monitor);
+	}
+
+	protected void onDetach(AttachContext monitor) {
+		fireDetached(monitor);
+	}
+}

@@ -494,7 +494,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     if (this.elementModel != elem) {
       ModelNode2 oldelem = this.elementModel;
       if (this.elementModel != null) {
-        this.elementModel.removePropertyChangeListener(this.propertyListener);
+        this.elementModel.removeChangeListener(this.propertyListener);
         Subscription subs = this.elementModel.findSubscription(this.getElementName());
         if (subs != null) {
           this.elementModel.removeSubscription(subs);
@@ -506,16 +506,16 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       }
       this.elementModel = elem;
       if (this.elementModel != null) {
-        this.elementModel.addPropertyChangeListener(this.propertyListener);
+        this.elementModel.addChangeListener(this.propertyListener);
         Subscription subs = this.elementModel.findSubscription(this.getElementName());
         if (subs != null) {
           subs.setShape(this);
         } else {
-          ChangeTracker tracker = this.elementModel.getTracker();
+          ChangeTracker tracker = this.elementModel.getChangeTracker();
           // No subscription is created for models of an imported project. A model with no tracker
           // always gets one.
           if (tracker == null || !tracker.getProject().isImported()) {
-            this.elementModel.addSubscription(new Subscription(this));
+            this.elementModel.addModelView(new Subscription(this));
           }
         }
         // With visible false, as from setModelSilently, neither release nor retain is called.
@@ -593,10 +593,10 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       return false;
     }
     boolean detached = true;
-    String elmid = elem.getId();
+    String elmid = elem.getElementId();
     ModelNode2 model = diagram.getOwnerModel();
     while (detached && model != null) {
-      detached = !model.getId().equals(elmid);
+      detached = !model.getElementId().equals(elmid);
       model = model.getOwner();
     }
     if (detached) {
@@ -697,9 +697,9 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     // changed between two non-null trackers.
     boolean synced = false;
     if (this.elementModel != null && this.diagram != null) {
-      ChangeTracker oldTracker = this.elementModel.getTracker();
+      ChangeTracker oldTracker = this.elementModel.getChangeTracker();
       synced = syncElement(project, this.elementModel, this);
-      ChangeTracker newTracker = this.elementModel.getTracker();
+      ChangeTracker newTracker = this.elementModel.getChangeTracker();
       if (oldTracker != newTracker && oldTracker != null && newTracker != null) {
         // translate bound simple type refs
         Iterator it = oldTracker.iterateByType("DataType");
@@ -744,7 +744,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     //detach from diagrams
     if (bstype == 0) {
       try {
-        if (project.getChangeTracker() != elem.getTracker()) {
+        if (project.getChangeTracker() != elem.getChangeTracker()) {
           this.removeFromDiagrams(elem);
         }
       } catch (Throwable e) {Logger.error(e);}
@@ -763,7 +763,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
                     (holder instanceof DiagramElement3)
                      ? ((DiagramElement3)holder).getParentShape()
                      : null);
-      } else if (owner.getTracker() != project.getChangeTracker()) {
+      } else if (owner.getChangeTracker() != project.getChangeTracker()) {
         // An element sitting directly under a root from another tracker is removed from that root.
         owner.removeElement(elem);
       }
@@ -775,7 +775,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       if (it != null) {
         while (it.hasNext()) {
           ModelNode2 ster = (ModelNode2)it.next();
-          ChangeTracker sterTracker = ster.getTracker();
+          ChangeTracker sterTracker = ster.getChangeTracker();
           // Stereotypes already in this project's tracker, or in a project owned by it, are left
           // alone.
           if (sterTracker != project.getChangeTracker()
@@ -789,16 +789,16 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     if (bstype == 0) {
       try {
         ChangeTracker createBase = project.getChangeTracker();
-        if (createBase != elem.getTracker()) {
+        if (createBase != elem.getChangeTracker()) {
           if (holder != null) {
             holder.onSyncStart();
           }
           // If the project already holds a different element with this ID, the element gets a new
           // ID before adoption, so the IDs stay distinct.
-          ModelNode2 dup = createBase.findElement(elem.getId());
+          ModelNode2 dup = createBase.findElement(elem.getElementId());
           if (dup != null && dup != elem) {  // ID already in use
-            elem.setId(IdGenerator.newId());
-            UserSession us = UserSession.current();
+            elem.setElementId(IdGenerator.newId());
+            UserSession us = UserSession.getInstance();
             if (us != null) { // model update event
               if (us.isActive()
                   && !us.isSuspended()) {
@@ -838,10 +838,10 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    *  Remove the element from diagrams.
    */
   private void removeFromDiagrams(ModelNode2 owner) {
-    DiagramElement4[] owners = owner.getDiagrams();
+    DiagramElement4[] owners = owner.getSubdiagramArray();
     if (owners != null) {
       for (int i = owners.length - 1; i >= 0; i--) {
-        ((ModelElement35)owner).removeDiagram(owners[i]);
+        ((ModelElement35)owner).removeSubdiagram(owners[i]);
       }
     }
   }
@@ -868,7 +868,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     boolean syncper = false;
     int bstype = parent.getStorageType();
     if (bstype == 0) {
-      if (parent.getTracker() != createBase) {
+      if (parent.getChangeTracker() != createBase) {
         syncper = true;
       }
     } else if (bstype == 2) {
@@ -1409,8 +1409,8 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     if (elem != null) {
       ModelNode2 dup = this.copyModel(cache, elem, shape, diagram);
       // A copy still carrying the source ID gets a new one, so source and copy never share an ID.
-      if (dup != null && dup.getId().equals(elem.getId())) {  // copy needs its own ID
-        dup.setId(IdGenerator.newId());
+      if (dup != null && dup.getElementId().equals(elem.getElementId())) {  // copy needs its own ID
+        dup.setElementId(IdGenerator.newId());
       }
       shape.setElementModel(dup);
       dup.retain();
@@ -1468,7 +1468,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       dup = cache.resolveElement(model, false, false);
       if (model != dup) {  // new replacement:
         cache.putReplacement(model, dup);
-        UserSession us = UserSession.current();
+        UserSession us = UserSession.getInstance();
         if (us != null) { // model update event
           if (us.isActive()
               && !us.isSuspended()) {
@@ -1535,9 +1535,9 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
            copy = master.resolve(style, true);
         // do_sync gives the copy a fresh ID when resolving kept the source ID. copyLooksTo always
         // passes false.
-        if (do_sync && copy != null && copy.getId().equals(style.getId())) {
+        if (do_sync && copy != null && copy.getElementId().equals(style.getElementId())) {
           // generate new ID for copy
-          copy.setId(IdGenerator.newId());
+          copy.setElementId(IdGenerator.newId());
         }
         styleSet.addElement(copy);
         shape.attachStyle(copy, false);
@@ -1679,7 +1679,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
     if (Environment.isHeadless() || Environment.isRemote()) {
       return false;  // NON-interactive
     }
-    UserSession us = UserSession.current();
+    UserSession us = UserSession.getInstance();
     if (us != null && us.isSuspended()) {
       return false;  // NON-interactive
     }
@@ -2311,7 +2311,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
           UmlProject project = container.getProject();
           if (project != null) {
             resolved = true;
-            name = model.getNameIn(project.getChangeTracker());
+            name = model.getNameFor(project.getChangeTracker());
           }
         }
       }
@@ -2648,4 +2648,190 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
   
 
 
+
+  /**
+   * Offset of the element's content.
+   */
+  private int offsetX;
+  private int offsetY;
+
+  /**
+   * Drawing order among the siblings; higher is drawn later.
+   */
+  private int zOrder;
+
+  private String alignment;
+  private String[] tags;
+  private int fillStyle;
+  private boolean shadow;
+  private double opacity = 1.0;
+  private boolean underline;
+
+  public void setSize(int width, int height) {
+    this.setBounds(this.getX(), this.getY(), width, height);
+    this.refresh();
+  }
+
+  public int getOffsetX() {
+    return this.offsetX;
+  }
+
+  public void setOffsetX(int offsetX) {
+    this.offsetX = offsetX;
+    this.refresh();
+  }
+
+  public int getOffsetY() {
+    return this.offsetY;
+  }
+
+  public void setOffsetY(int offsetY) {
+    this.offsetY = offsetY;
+    this.refresh();
+  }
+
+  public void select() {
+    this.setSelected(true);
+  }
+
+  public void deselect() {
+    this.setSelected(false);
+  }
+
+  public void moveUp() {
+    this.setZOrder(this.zOrder + 1);
+  }
+
+  public void moveDown() {
+    this.setZOrder(this.zOrder - 1);
+  }
+
+  /**
+   * Diagram elements are never maximized.
+   */
+  public boolean isMaximized() {
+    return false;
+  }
+
+  public void setZOrder(int zOrder) {
+    this.zOrder = zOrder;
+    this.refresh();
+  }
+
+  public int getZOrder() {
+    return this.zOrder;
+  }
+
+  public void setAlignment(String alignment) {
+    this.alignment = alignment;
+    this.refresh();
+  }
+
+  public String getAlignment() {
+    return this.alignment;
+  }
+
+  public void setTags(String[] tags) {
+    this.tags = tags;
+  }
+
+  public String[] getTags() {
+    return this.tags;
+  }
+
+  public boolean isLocked() {
+    return this.isLockedState();
+  }
+
+  public void setLineWidth(int lineWidth) {
+    this.lineModel.setLineWidth(lineWidth, true);
+  }
+
+  public int getLineWidth() {
+    return (int) this.lineModel.getWidth();
+  }
+
+  public void setLineStyle(int lineStyle) {
+    this.lineModel.setLineStyle(lineStyle, true);
+  }
+
+  public int getLineStyle() {
+    return this.lineModel.getLineStyle();
+  }
+
+  public void setFillStyle(int fillStyle) {
+    this.fillStyle = fillStyle;
+    this.refresh();
+  }
+
+  public int getFillStyle() {
+    return this.fillStyle;
+  }
+
+  public void setShadow(boolean shadow) {
+    this.shadow = shadow;
+    this.refresh();
+  }
+
+  public boolean hasShadow() {
+    return this.shadow;
+  }
+
+  public void setOpacity(double opacity) {
+    this.opacity = opacity;
+    this.refresh();
+  }
+
+  public double getOpacity() {
+    return this.opacity;
+  }
+
+  public void setTextSize(int textSize) {
+    this.elementFont.setSize(textSize);
+  }
+
+  public int getTextSize() {
+    return this.elementFont.getSize();
+  }
+
+  public void setTextStyle(int textStyle) {
+    this.elementFont.setStyle(textStyle);
+  }
+
+  public int getTextStyle() {
+    return this.elementFont.getStyle();
+  }
+
+  public void setBold(boolean bold) {
+    this.setFontFlag(Font.BOLD, bold);
+  }
+
+  public boolean isBold() {
+    return (this.elementFont.getStyle() & Font.BOLD) != 0;
+  }
+
+  public void setItalic(boolean italic) {
+    this.setFontFlag(Font.ITALIC, italic);
+  }
+
+  public boolean isItalic() {
+    return (this.elementFont.getStyle() & Font.ITALIC) != 0;
+  }
+
+  private void setFontFlag(int flag, boolean on) {
+    int style = this.elementFont.getStyle();
+    this.elementFont.setStyle(on ? style | flag : style & ~flag);
+  }
+
+  /**
+   * Underline is not a font style, so it is kept apart from the element font.
+   */
+  public void setUnderline(boolean underline) {
+    this.underline = underline;
+    this.refresh();
+  }
+
+  public boolean isUnderline() {
+    return this.underline;
+  }
 }

@@ -16,6 +16,11 @@ public abstract class DiagramElement3 extends DiagramElement2 {
 		super(key);
 	}
 
+	/** The presentation that owns this one is its parent element. */
+	public Presentation getOwner() {
+		return getParentShape();
+	}
+
 	public DiagramElement2 getParentShape() {
 		return parentShape;
 	}

@@ -10,24 +10,24 @@ public class ElementFigure extends AbstractPmElement
     }
     
     @Override
-    protected ElementPathRef createPathRef() {
-        // The getState() casts below depend on this type.
+    protected ElementPathRef createTransit() {
+        // The getTransit() casts below depend on this type.
         return new DecisionTableState();
     }
     
     @Override
-    protected void onAttachedTo(final ChangeListener3 changeListener3) {
-        ((DecisionTableState)this.getState()).attach(this);
+    protected void prepareSave(final ChangeListener3 changeListener3) {
+        ((DecisionTableState)this.getTransit()).attach(this);
         // The state is attached before the superclass handles the attach.
-        super.onAttachedTo(changeListener3);
+        super.prepareSave(changeListener3);
     }
     
     @Override
-    protected void detachFrom(final ElementPathRef elementPathRef, final ChangeListener3 changeListener3) {
-        // The state is read before super.detachFrom and detached after it, the reverse of the
+    protected void restoreFromTransit(final ElementPathRef elementPathRef, final ChangeListener3 changeListener3) {
+        // The state is read before super.restoreFromTransit and detached after it, the reverse of the
         // attach order.
-        final DecisionTableState decisionTableState = (DecisionTableState)this.getState();
-        super.detachFrom(elementPathRef, changeListener3);
+        final DecisionTableState decisionTableState = (DecisionTableState)this.getTransit();
+        super.restoreFromTransit(elementPathRef, changeListener3);
         decisionTableState.detach(this);
     }
 }

@@ -140,9 +140,9 @@ public interface ElementPresentationProperties extends Presentation {
 
    int getZOrder();
 
-   void setLayer(int layer);
+   void setLayer(Layer layer);
 
-   int getLayer();
+   Layer getLayer();
 
    void setCaption(String caption);
 

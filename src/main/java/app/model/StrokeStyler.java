@@ -83,24 +83,24 @@ public class StrokeStyler extends StrokeStyle
       // project rather than from the element.
       DefaultLineStyle jstyle = null;
       if (de instanceof Connector) {
-         jstyle = ProjectFormatManager.getProjectConnectorLineStyle(ump, key, false);
+         jstyle = ProjectFormatManager.getConnectorLineStyle(ump, key, false);
       }
       else {
-         jstyle = ProjectFormatManager.getProjectLineStyle(ump, key, false);
+         jstyle = ProjectFormatManager.getLineStyle(ump, key, false);
       }
       if (jstyle == null && de != null) {
          jstyle = de.getFillModel();
       }
       if (jstyle == null) {
          if (de instanceof Connector) {
-            setStrokeDetails(new BasicStroke(1.0f, 0, 2, 0.0f, ProjectFormatManager.getProjectConnectorLineDash(ump), 0.0f)
-                  , ProjectFormatManager.getProjectConnectorLineWeight(ump), ProjectFormatManager.getProjectConnectorLineColor(ump), ProjectFormatManager.getProjectConnectorLineCap(ump)
-                  , ProjectFormatManager.getProjectConnectorLineTransparency(ump), false);
+            setStrokeDetails(new BasicStroke(1.0f, 0, 2, 0.0f, ProjectFormatManager.getConnectorLineDash(ump), 0.0f)
+                  , ProjectFormatManager.getConnectorLineWeight(ump), ProjectFormatManager.getConnectorLineColor(ump), ProjectFormatManager.getConnectorLineCap(ump)
+                  , ProjectFormatManager.getConnectorLineTransparency(ump), false);
          }
          else {
-            setStrokeDetails(new BasicStroke(1.0f, 0, 2, 0.0f, ProjectFormatManager.getProjectLineDash(ump), 0.0f)
-                  , ProjectFormatManager.getProjectLineWeight(ump), ProjectFormatManager.getProjectLineColor(ump), ProjectFormatManager.getProjectLineCap(ump)
-                  , ProjectFormatManager.getProjectLineTransparency(ump), false);
+            setStrokeDetails(new BasicStroke(1.0f, 0, 2, 0.0f, ProjectFormatManager.getLineDash(ump), 0.0f)
+                  , ProjectFormatManager.getLineWeight(ump), ProjectFormatManager.getLineColor(ump), ProjectFormatManager.getLineCap(ump)
+                  , ProjectFormatManager.getLineTransparency(ump), false);
          }
       }
       else {
@@ -245,8 +245,8 @@ public class StrokeStyler extends StrokeStyle
    {
       // With no element there is nothing to invalidate or notify.
       if (element != null) {
-         element.invalidate();
-         element.fireChanged("line");
+         element.refresh();
+         element.fireStyleChanged("line");
       }
    }
    /**

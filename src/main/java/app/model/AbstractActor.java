@@ -48,55 +48,55 @@ public abstract class AbstractActor extends ModelElement {
     private boolean rootFlag = false;
     
     private StereotypeList stereotypeSet = null;
-    private ElementChangeListener stereotypeObserver;
+    private ChangeListener2 stereotypeObserver;
     
     private TaggedValueList taggedValueSet = null;
-    private ElementChangeListener taggedValueObserver;
+    private ChangeListener2 taggedValueObserver;
     
     private int qualityScore = -1;
     
     private String qualityReason = null;
     
     private CommentList commentSet = null;
-    private ElementChangeListener commentObserver;
-    private ListHolder commentsListener;
+    private ChangeListener2 commentObserver;
+    private ElementFactory5 commentsListener;
     
     private String documentationText;
     
     private String documentationPlain = "";
     
     private VoiceList voiceSet = null;
-    private ElementChangeListener voiceObserver;
-    private ListHolder voicesListener;
+    private ChangeListener2 voiceObserver;
+    private ElementFactory5 voicesListener;
     
     private ReferenceList referenceSet = null;
-    private ElementChangeListener referenceObserver;
-    private ListHolder referencesListener;
+    private ChangeListener2 referenceObserver;
+    private ElementFactory5 referencesListener;
     
     private String transitFrom = null;
     
     private String transitTo = null;
     
     private PmStatus pmStatus = null;
-    private ElementChangeListener pmStatusObserver;
+    private ChangeListener2 pmStatusObserver;
     
     private PmDifficulty pmDifficulty = null;
-    private ElementChangeListener pmDifficultyObserver;
+    private ChangeListener2 pmDifficultyObserver;
     
     private PmPriority pmPriority = null;
-    private ElementChangeListener pmPriorityObserver;
+    private ChangeListener2 pmPriorityObserver;
     
     private PmVersion pmVersion = null;
-    private ElementChangeListener pmVersionObserver;
+    private ChangeListener2 pmVersionObserver;
     
     private PmIteration pmIteration = null;
-    private ElementChangeListener pmIterationObserver;
+    private ChangeListener2 pmIterationObserver;
     
     private PmPhase pmPhase = null;
-    private ElementChangeListener pmPhaseObserver;
+    private ChangeListener2 pmPhaseObserver;
     
     private PmDiscipline pmDiscipline = null;
-    private ElementChangeListener pmDisciplineObserver;
+    private ChangeListener2 pmDisciplineObserver;
     
     /**
      * These defaults apply only to new instances. Loading an element without these attributes
@@ -117,14 +117,14 @@ public abstract class AbstractActor extends ModelElement {
     private boolean businessModel = false;
     
     private EventBase referencedActor = null;
-    private ElementChangeListener referencedActorObserver;
+    private ChangeListener2 referencedActorObserver;
     
     /**
      * Every actor is created with the type name "Actor", whatever ElementType is passed in.
      */
     public AbstractActor (final ElementType elementType) {
         super(elementType);
-        setTypeName("Actor");
+        setMetaValue("Actor");
     }
     
     /**
@@ -138,9 +138,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         Visibility prevValue = this.visibility;
         this.visibility = visibility;
-        notifyChanging();
+        commitChange();
         fireChange(VISIBILITY_KEY, (Object) prevValue.getName(), (Object) visibility.getName());
-        fireChanged();
+        registerChange();
     }
     
     public Visibility getVisibility () {
@@ -148,7 +148,7 @@ public abstract class AbstractActor extends ModelElement {
     }
     
     @Override
-    public PropertyDescriptor getPropertyDescriptor (String propKey) {
+    public PropertyDescriptor getProperty(String propKey) {
         if (VISIBILITY_KEY.equals(propKey)) {
             return new EnumDescriptor(this, VISIBILITY_KEY, "Visibility", false, "public",
                 new String[] {"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"},
@@ -258,11 +258,11 @@ public abstract class AbstractActor extends ModelElement {
             return new EnumPropertyDescriptor(this, REFERENCED_ACTOR_KEY, "Referenced Actor", false,
                 new String[] {"Actor"});
         }
-        return super.getPropertyDescriptor(propKey);
+        return super.getProperty(propKey);
     }
     
     @Override
-    public ElementChangeListener getListener (String propName) {
+    public ChangeListener2 getReferenceProperty(String propName) {
         if (STEREOTYPES_KEY.equals(propName)) {
             if (stereotypeObserver == null) {
                 stereotypeObserver = new StereotypeListener(this, STEREOTYPES_KEY);
@@ -287,7 +287,7 @@ public abstract class AbstractActor extends ModelElement {
             }
             return referenceObserver;
         }
-        return super.getListener(propName);
+        return super.getReferenceProperty(propName);
     }
     
     @Override
@@ -404,11 +404,11 @@ public abstract class AbstractActor extends ModelElement {
         if (taggedValueSet != null) {
             setTaggedValues(taggedValueSet);
         }
-        setQualityScore(readIntAttribute(node, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readStringAttribute(node, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(node, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(node, QUALITY_REASON_KEY, qualityReason));
         // A missing comments node replaces any existing list with null. It does not keep the
         // current one.
-        ModelNode[] nodes = loadNodes(node, state, COMMENTS_KEY, (ModelNode[]) null, true,
+        ModelNode[] nodes = loadNodes(node, state, COMMENTS_KEY, (ModelNode2[]) null, true,
             options);
         if (nodes == null) {
             setComments((CommentList) null);
@@ -422,9 +422,9 @@ public abstract class AbstractActor extends ModelElement {
                 commentSet.add(nodes[i]);
             }
         }
-        setDocumentation(readStringAttribute(node, DOCUMENTATION_KEY, documentationText));
-        setDocumentationPlain(readStringAttribute(node, "documentation_plain", documentationPlain));
-        nodes = loadNodes(node, state, VOICES_KEY, (ModelNode[]) null, true, options);
+        setDocumentation(readString(node, DOCUMENTATION_KEY, documentationText));
+        setDocumentationPlain(readString(node, "documentation_plain", documentationPlain));
+        nodes = loadNodes(node, state, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setVoices((VoiceList) null);
         }
@@ -437,7 +437,7 @@ public abstract class AbstractActor extends ModelElement {
                 voiceSet.add(nodes[i]);
             }
         }
-        nodes = loadNodes(node, state, REFERENCES_KEY, (ModelNode[]) null, true, options);
+        nodes = loadNodes(node, state, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setReferences((ReferenceList) null);
         }
@@ -450,15 +450,15 @@ public abstract class AbstractActor extends ModelElement {
                 referenceSet.add(nodes[i]);
             }
         }
-        setTransitFrom(readStringAttribute(node, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readStringAttribute(node, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(node, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(node, TRANSIT_TO_KEY, transitTo));
         // A null fallback means an element saved without these attributes loads with null, not the
         // constructor default.
-        setPmAuthor(readStringAttribute(node, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readStringAttribute(node, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readStringAttribute(node, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserId(readStringAttribute(node, USER_ID_KEY, userId));
-        setUserIdLastNumericValue(readIntAttribute(node, USER_ID_LAST_NUMERIC_VALUE_KEY,
+        setPmAuthor(readString(node, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(node, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(node, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserId(readString(node, USER_ID_KEY, userId));
+        setUserIdLastNumericValue(readInt(node, USER_ID_LAST_NUMERIC_VALUE_KEY,
             userIdLastNumericValue));
         setActive(readBoolAttribute(node, ACTIVE_KEY, active));
         setBusinessModel(readBoolAttribute(node, BUSINESS_MODEL_KEY, businessModel));
@@ -470,14 +470,14 @@ public abstract class AbstractActor extends ModelElement {
         super.loadExtras(node, state, options);
         // -1 marks an absent attribute and maps to DEFAULT through setVisibility(null). Any other
         // value is the saved code, cast back to char for fromCode.
-        int visibilityCode = readIntAttribute(node, VISIBILITY_KEY, -1);
+        int visibilityCode = readInt(node, VISIBILITY_KEY, -1);
         if (visibilityCode == -1) {
             setVisibility((Visibility) null);
         }
         else {
             setVisibility(Visibility.fromCode((char) visibilityCode));
         }
-        ModelNode[] nodes = loadNodes(node, state, STEREOTYPES_KEY, (ModelNode[]) null, false,
+        ModelNode[] nodes = loadNodes(node, state, STEREOTYPES_KEY, (ModelNode2[]) null, false,
             options);
         if (nodes == null) {
             // Stereotypes follow the lists in loadChildren: a missing node sets the list to null,
@@ -655,21 +655,21 @@ public abstract class AbstractActor extends ModelElement {
     @Override
     public boolean setCollectionProperty (final String propKey, final ElementReference children) {
         if (STEREOTYPES_KEY.equals(propKey)) {
-            this.setStereotypes(new StereotypeListImpl(this, (ElementList) children));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3) children));
             return true;
         }
         if (COMMENTS_KEY.equals(propKey)) {
             // For these three keys, a null argument sets the list to null. Otherwise the given
             // list is wrapped in a new typed list.
-            this.setComments(children == null ? null : new CommentList((ElementList) children));
+            this.setComments(children == null ? null : new CommentList((ElementList3) children));
             return true;
         }
         if (VOICES_KEY.equals(propKey)) {
-            this.setVoices(children == null ? null : new VoiceList((ElementList) children));
+            this.setVoices(children == null ? null : new VoiceList((ElementList3) children));
             return true;
         }
         if (REFERENCES_KEY.equals(propKey)) {
-            this.setReferences(children == null ? null : new ReferenceList((ElementList) children));
+            this.setReferences(children == null ? null : new ReferenceList((ElementList3) children));
             return true;
         }
         return super.setCollectionProperty(propKey, children);
@@ -880,15 +880,15 @@ public abstract class AbstractActor extends ModelElement {
     @Override
     public boolean addCollectionProperty (final String propKey, final ElementReference children) {
         if (COMMENTS_KEY.equals(propKey)) {
-            this.setComments(children == null ? null : new CommentList((ElementList) children));
+            this.setComments(children == null ? null : new CommentList((ElementList3) children));
             return true;
         }
         if (VOICES_KEY.equals(propKey)) {
-            this.setVoices(children == null ? null : new VoiceList((ElementList) children));
+            this.setVoices(children == null ? null : new VoiceList((ElementList3) children));
             return true;
         }
         if (REFERENCES_KEY.equals(propKey)) {
-            this.setReferences(children == null ? null : new ReferenceList((ElementList) children));
+            this.setReferences(children == null ? null : new ReferenceList((ElementList3) children));
             return true;
         }
         return super.addCollectionProperty(propKey, children);
@@ -929,12 +929,12 @@ public abstract class AbstractActor extends ModelElement {
     }
     
     @Override
-    public boolean setFormattedStringProperty (final String key, final String value) {
+    public boolean setStringPropertyB(final String key, final String value) {
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setFormattedStringProperty(key, value);
+        return super.setStringPropertyB(key, value);
     }
     
     @Override
@@ -951,9 +951,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         boolean oldValue = abstractFlag;
         abstractFlag = value;
-        notifyChanging();
+        commitChange();
         fireBoolChange(ABSTRACT_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
     }
     
     public boolean isAbstract () {
@@ -966,9 +966,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         boolean oldValue = leafFlag;
         leafFlag = value;
-        notifyChanging();
+        commitChange();
         fireBoolChange(LEAF_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
     }
     
     public boolean isLeaf () {
@@ -981,9 +981,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         boolean oldValue = rootFlag;
         rootFlag = value;
-        notifyChanging();
+        commitChange();
         fireBoolChange(ROOT_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
     }
     
     public boolean isRoot () {
@@ -1010,25 +1010,25 @@ public abstract class AbstractActor extends ModelElement {
         stereotypeSet = list;
         if (oldSet != null) {
             if (stereotypeObserver != null) {
-                ModelNode[] children = oldSet.toArray();
+                ModelNode[] children = oldSet.getElements();
                 int cnt = children == null ? 0 : children.length;
                 for (int i = 0; i < cnt; i++) {
-                    children[i].removeListener(stereotypeObserver);
+                    children[i].removeReferencedBy(stereotypeObserver);
                 }
             }
             oldSet.clear();
         }
         if (list != null) {
-            ModelNode[] children = list.toArray();
+            ModelNode[] children = list.getElements();
             int cnt = children == null ? 0 : children.length;
             // The observer is only created when the incoming list has children. An empty list
             // leaves it null, and getListener creates it later on demand. getListener also stores
             // the instance in the field, so this assignment keeps the same object.
             if (cnt > 0 && stereotypeObserver == null) {
-                stereotypeObserver = this.getListener(STEREOTYPES_KEY);
+                stereotypeObserver = this.getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int i = 0; i < cnt; i++) {
-                children[i].addListener(stereotypeObserver);
+                children[i].addReferencedBy(stereotypeObserver);
             }
             list.attach(this, STEREOTYPES_KEY, false);
         }
@@ -1038,9 +1038,9 @@ public abstract class AbstractActor extends ModelElement {
             stereotypeObserver = null;
         }
         if (fireEvent) {
-            notifyChanging();
+            commitChange();
             fireChange(STEREOTYPES_KEY, oldSet, list);
-            fireChanged();
+            registerChange();
         }
     }
     
@@ -1063,17 +1063,17 @@ public abstract class AbstractActor extends ModelElement {
         // run while the old list still carries the observer.
         TaggedValueList oldValue = this.taggedValueSet;
         this.taggedValueSet = taggedValueList;
-        this.notifyChanging();
+        this.commitChange();
         fireChange(TAGGED_VALUES_KEY, oldValue, taggedValueList);
-        fireChanged();
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(taggedValueObserver);
+            oldValue.removeReferencedBy(taggedValueObserver);
         }
         if (taggedValueList != null) {
             if (taggedValueObserver == null) {
                 taggedValueObserver = new TaggedValueListener(this, TAGGED_VALUES_KEY);
             }
-            taggedValueList.addListener(taggedValueObserver);
+            taggedValueList.addReferencedBy(taggedValueObserver);
             // The list is marked untracked in its own tracker and then handed the same tracker
             // again. With no tracker, this step is skipped.
             ChangeTracker cl = taggedValueList.getChangeTracker();
@@ -1097,9 +1097,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         int oldValue = qualityScore;
         qualityScore = value;
-        notifyChanging();
+        commitChange();
         fireIntChange(QUALITY_SCORE_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
     }
     
     public int getQualityScore () {
@@ -1119,9 +1119,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         String oldValue = qualityReason;
         qualityReason = value;
-        notifyChanging();
+        commitChange();
         fireChange(QUALITY_REASON_KEY, (Object) oldValue, value);
-        fireChanged();
+        registerChange();
     }
     
     public String getQualityReason () {
@@ -1146,22 +1146,22 @@ public abstract class AbstractActor extends ModelElement {
         commentSet = list;
         if (oldSet != null) {
             if (commentObserver != null) {
-                ModelNode[] children = oldSet.toArray();
+                ModelNode[] children = oldSet.getElements();
                 int cnt = children == null ? 0 : children.length;
                 for (int i = 0; i < cnt; i++) {
-                    children[i].removeListener(commentObserver);
+                    children[i].removeReferencedBy(commentObserver);
                 }
             }
             oldSet.clear();
         }
         if (list != null) {
-            ModelNode[] children = list.toArray();
+            ModelNode[] children = list.getElements();
             int cnt = children == null ? 0 : children.length;
             if (cnt > 0 && commentObserver == null) {
-                commentObserver = this.getListener(COMMENTS_KEY);
+                commentObserver = this.getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < cnt; i++) {
-                children[i].addListener(commentObserver);
+                children[i].addReferencedBy(commentObserver);
                 ChangeTracker cl = children[i].getChangeTracker();
                 if (cl != null) {
                     // Snapshot the child's subscriptions before it is re-registered with its own
@@ -1170,15 +1170,15 @@ public abstract class AbstractActor extends ModelElement {
                     // them throws. Children with no tracker are left untouched.
                     Subscription[] subs = null;
                     try {
-                        subs = children[i].getSubscriptions();
+                        subs = children[i].getModelViewArray();
                         cl.setTracked(children[i], false);
                         children[i].setChangeTracker(cl);
                     }
                     finally {
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                children[i].addSubscription(subs[j]);
+                                children[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1190,9 +1190,9 @@ public abstract class AbstractActor extends ModelElement {
             commentObserver = null;
         }
         if (fireEvent) {
-            notifyChanging();
+            commitChange();
             fireChange(COMMENTS_KEY, oldSet, list);
-            fireChanged();
+            registerChange();
         }
     }
     
@@ -1216,9 +1216,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         String oldValue = documentationText;
         documentationText = value;
-        notifyChanging();
+        commitChange();
         fireChange(DOCUMENTATION_KEY, (Object) oldValue, value);
-        fireChanged();
+        registerChange();
         fireBoolChange("htmlDocumentation", false, true);
     }
     
@@ -1254,9 +1254,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         String oldValue = documentationPlain;
         documentationPlain = value;
-        notifyChanging();
+        commitChange();
         fireChange(DOCUMENTATION_KEY, (Object) oldValue, value);
-        fireChanged();
+        registerChange();
         fireBoolChange("htmlDocumentation", false, true);
     }
     
@@ -1281,22 +1281,22 @@ public abstract class AbstractActor extends ModelElement {
         voiceSet = list;
         if (oldSet != null) {
             if (voiceObserver != null) {
-                ModelNode[] children = oldSet.toArray();
+                ModelNode[] children = oldSet.getElements();
                 int cnt = children == null ? 0 : children.length;
                 for (int i = 0; i < cnt; i++) {
-                    children[i].removeListener(voiceObserver);
+                    children[i].removeReferencedBy(voiceObserver);
                 }
             }
             oldSet.clear();
         }
         if (list != null) {
-            ModelNode[] children = list.toArray();
+            ModelNode[] children = list.getElements();
             int cnt = children == null ? 0 : children.length;
             if (cnt > 0 && voiceObserver == null) {
-                voiceObserver = this.getListener(VOICES_KEY);
+                voiceObserver = this.getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < cnt; i++) {
-                children[i].addListener(voiceObserver);
+                children[i].addReferencedBy(voiceObserver);
                 ChangeTracker cl = children[i].getChangeTracker();
                 if (cl != null) {
                     // Same subscription snapshot and restore as for comments: whatever the tracker
@@ -1304,15 +1304,15 @@ public abstract class AbstractActor extends ModelElement {
                     // exception.
                     Subscription[] subs = null;
                     try {
-                        subs = children[i].getSubscriptions();
+                        subs = children[i].getModelViewArray();
                         cl.setTracked(children[i], false);
                         children[i].setChangeTracker(cl);
                     }
                     finally {
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                children[i].addSubscription(subs[j]);
+                                children[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1324,9 +1324,9 @@ public abstract class AbstractActor extends ModelElement {
             voiceObserver = null;
         }
         if (fireEvent) {
-            notifyChanging();
+            commitChange();
             fireChange(VOICES_KEY, oldSet, list);
-            fireChanged();
+            registerChange();
         }
     }
     
@@ -1354,37 +1354,37 @@ public abstract class AbstractActor extends ModelElement {
         referenceSet = list;
         if (oldSet != null) {
             if (referenceObserver != null) {
-                ModelNode[] children = oldSet.toArray();
+                ModelNode[] children = oldSet.getElements();
                 int cnt = children == null ? 0 : children.length;
                 for (int i = 0; i < cnt; i++) {
-                    children[i].removeListener(referenceObserver);
+                    children[i].removeReferencedBy(referenceObserver);
                 }
             }
             oldSet.clear();
         }
         if (list != null) {
-            ModelNode[] children = list.toArray();
+            ModelNode[] children = list.getElements();
             int cnt = children == null ? 0 : children.length;
             if (cnt > 0 && referenceObserver == null) {
-                referenceObserver = this.getListener(REFERENCES_KEY);
+                referenceObserver = this.getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < cnt; i++) {
-                children[i].addListener(referenceObserver);
+                children[i].addReferencedBy(referenceObserver);
                 ChangeTracker cl = children[i].getChangeTracker();
                 if (cl != null) {
                     // Same subscription snapshot and restore as for comments and voices; only
                     // children that already have a change tracker go through it.
                     Subscription[] subs = null;
                     try {
-                        subs = children[i].getSubscriptions();
+                        subs = children[i].getModelViewArray();
                         cl.setTracked(children[i], false);
                         children[i].setChangeTracker(cl);
                     }
                     finally {
                         if (subs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++) {
-                                children[i].addSubscription(subs[j]);
+                                children[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1396,9 +1396,9 @@ public abstract class AbstractActor extends ModelElement {
             referenceObserver = null;
         }
         if (fireEvent) {
-            notifyChanging();
+            commitChange();
             fireChange(REFERENCES_KEY, oldSet, list);
-            fireChanged();
+            registerChange();
         }
     }
     
@@ -1418,9 +1418,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         String oldValue = transitFrom;
         transitFrom = value;
-        notifyChanging();
+        commitChange();
         fireChange(TRANSIT_FROM_KEY, (Object) oldValue, value);
-        fireChanged();
+        registerChange();
     }
     
     public String getTransitFrom () {
@@ -1436,9 +1436,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         String oldValue = transitTo;
         transitTo = value;
-        notifyChanging();
+        commitChange();
         fireChange(TRANSIT_TO_KEY, (Object) oldValue, value);
-        fireChanged();
+        registerChange();
     }
     
     public String getTransitTo () {
@@ -1453,17 +1453,17 @@ public abstract class AbstractActor extends ModelElement {
         // on the old value. One PmListener is reused across values until the value is set to null.
         PmStatus oldValue = pmStatus;
         pmStatus = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_STATUS_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmStatusObserver);
+            oldValue.removeReferencedBy(pmStatusObserver);
         }
         if (value != null) {
             if (pmStatusObserver == null) {
                 pmStatusObserver = new PmListener(this, PM_STATUS_KEY);
             }
-            value.addListener(pmStatusObserver);
+            value.addReferencedBy(pmStatusObserver);
         }
         else {
             pmStatusObserver = null;
@@ -1480,17 +1480,17 @@ public abstract class AbstractActor extends ModelElement {
         }
         PmDifficulty oldValue = pmDifficulty;
         pmDifficulty = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_DIFFICULTY_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmDifficultyObserver);
+            oldValue.removeReferencedBy(pmDifficultyObserver);
         }
         if (value != null) {
             if (pmDifficultyObserver == null) {
                 pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY_KEY);
             }
-            value.addListener(pmDifficultyObserver);
+            value.addReferencedBy(pmDifficultyObserver);
         }
         else {
             pmDifficultyObserver = null;
@@ -1507,17 +1507,17 @@ public abstract class AbstractActor extends ModelElement {
         }
         PmPriority oldValue = pmPriority;
         pmPriority = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_PRIORITY_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmPriorityObserver);
+            oldValue.removeReferencedBy(pmPriorityObserver);
         }
         if (value != null) {
             if (pmPriorityObserver == null) {
                 pmPriorityObserver = new PmListener(this, PM_PRIORITY_KEY);
             }
-            value.addListener(pmPriorityObserver);
+            value.addReferencedBy(pmPriorityObserver);
         }
         else {
             pmPriorityObserver = null;
@@ -1534,17 +1534,17 @@ public abstract class AbstractActor extends ModelElement {
         }
         PmVersion oldValue = pmVersion;
         pmVersion = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_VERSION_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmVersionObserver);
+            oldValue.removeReferencedBy(pmVersionObserver);
         }
         if (value != null) {
             if (pmVersionObserver == null) {
                 pmVersionObserver = new PmListener(this, PM_VERSION_KEY);
             }
-            value.addListener(pmVersionObserver);
+            value.addReferencedBy(pmVersionObserver);
         }
         else {
             pmVersionObserver = null;
@@ -1561,17 +1561,17 @@ public abstract class AbstractActor extends ModelElement {
         }
         PmIteration oldValue = pmIteration;
         pmIteration = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_ITERATION_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmIterationObserver);
+            oldValue.removeReferencedBy(pmIterationObserver);
         }
         if (value != null) {
             if (pmIterationObserver == null) {
                 pmIterationObserver = new PmListener(this, PM_ITERATION_KEY);
             }
-            value.addListener(pmIterationObserver);
+            value.addReferencedBy(pmIterationObserver);
         }
         else {
             pmIterationObserver = null;
@@ -1588,17 +1588,17 @@ public abstract class AbstractActor extends ModelElement {
         }
         PmPhase oldValue = pmPhase;
         pmPhase = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_PHASE_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmPhaseObserver);
+            oldValue.removeReferencedBy(pmPhaseObserver);
         }
         if (value != null) {
             if (pmPhaseObserver == null) {
                 pmPhaseObserver = new PmListener(this, PM_PHASE_KEY);
             }
-            value.addListener(pmPhaseObserver);
+            value.addReferencedBy(pmPhaseObserver);
         }
         else {
             pmPhaseObserver = null;
@@ -1615,17 +1615,17 @@ public abstract class AbstractActor extends ModelElement {
         }
         PmDiscipline oldValue = pmDiscipline;
         pmDiscipline = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_DISCIPLINE_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmDisciplineObserver);
+            oldValue.removeReferencedBy(pmDisciplineObserver);
         }
         if (value != null) {
             if (pmDisciplineObserver == null) {
                 pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE_KEY);
             }
-            value.addListener(pmDisciplineObserver);
+            value.addReferencedBy(pmDisciplineObserver);
         }
         else {
             pmDisciplineObserver = null;
@@ -1645,9 +1645,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         String oldValue = pmAuthor;
         pmAuthor = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_AUTHOR_KEY, (Object) oldValue, value);
-        fireChanged();
+        registerChange();
     }
     
     public String getPmAuthor () {
@@ -1663,9 +1663,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         String oldValue = pmCreateDateTime;
         pmCreateDateTime = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, value);
-        fireChanged();
+        registerChange();
     }
     
     public String getPmCreateDateTime () {
@@ -1681,7 +1681,7 @@ public abstract class AbstractActor extends ModelElement {
         }
         String oldValue = pmLastModified;
         pmLastModified = value;
-        notifyChanging();
+        commitChange();
         fireChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, value);
     }
     
@@ -1702,9 +1702,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         String oldValue = userId;
         userId = value;
-        notifyChanging();
+        commitChange();
         fireChange(USER_ID_KEY, (Object) oldValue, value);
-        fireChanged();
+        registerChange();
         ElementIdManager.getInstance().updateCurrentUserId(this);
     }
     
@@ -1721,9 +1721,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         int oldValue = userIdLastNumericValue;
         userIdLastNumericValue = value;
-        notifyChanging();
+        commitChange();
         fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
     }
     
     public int getUserIdLastNumericValue () {
@@ -1736,9 +1736,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         boolean oldValue = active;
         active = value;
-        notifyChanging();
+        commitChange();
         fireBoolChange(ACTIVE_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
     }
     
     public boolean isActive () {
@@ -1751,9 +1751,9 @@ public abstract class AbstractActor extends ModelElement {
         }
         boolean oldValue = businessModel;
         businessModel = value;
-        notifyChanging();
+        commitChange();
         fireBoolChange(BUSINESS_MODEL_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
     }
     
     public boolean isBusinessModel () {
@@ -1768,17 +1768,17 @@ public abstract class AbstractActor extends ModelElement {
         // REFERENCED_ACTOR_KEY. Only the identity of the value is compared.
         EventBase oldValue = referencedActor;
         referencedActor = value;
-        notifyChanging();
+        commitChange();
         fireChange(REFERENCED_ACTOR_KEY, oldValue, value);
-        fireChanged();
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(referencedActorObserver);
+            oldValue.removeReferencedBy(referencedActorObserver);
         }
         if (value != null) {
             if (referencedActorObserver == null) {
                 referencedActorObserver = new PmListener(this, REFERENCED_ACTOR_KEY);
             }
-            value.addListener(referencedActorObserver);
+            value.addReferencedBy(referencedActorObserver);
         }
         else {
             referencedActorObserver = null;

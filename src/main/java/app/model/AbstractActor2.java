@@ -15,7 +15,7 @@ public abstract class AbstractActor2 extends ModelElement
     super(et);
     // Every subclass starts with the type name "Actor"; a subclass wanting another name has to set
     // it after this constructor returns.
-    setTypeName("Actor");
+    setMetaValue("Actor");
   }
 
   private Visibility visibility = Visibility.DEFAULT;
@@ -30,9 +30,9 @@ public abstract class AbstractActor2 extends ModelElement
     if (visibility == null) visibility = Visibility.DEFAULT;
     Visibility oldval = this.visibility;
     this.visibility = visibility;
-    beforeChange();
-    firePropertyChange(KEY_VISIBILITY, (Object) oldval.getName(), (Object) visibility.getName());
-    afterChange();
+    commitChange();
+    fireChange(KEY_VISIBILITY, (Object) oldval.getName(), (Object) visibility.getName());
+    registerChange();
   }
 
   /**
@@ -88,7 +88,7 @@ public abstract class AbstractActor2 extends ModelElement
    * last numeric user ID and 0 for font size.
    */
   @Override
-  public PropertyDescriptor describeProperty(final String PROP)
+  public PropertyDescriptor getProperty(final String PROP)
   {
     if (KEY_VISIBILITY.equals(PROP))
     {
@@ -198,7 +198,7 @@ public abstract class AbstractActor2 extends ModelElement
     if (KEY_PM_CREATE_DATE_TIME.equals(PROP))
     {
       return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-        DefaultsProvider.getInstance().getCurrentDateTime());
+        DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (KEY_PM_LAST_MODIFIED.equals(PROP))
     {
@@ -233,7 +233,7 @@ public abstract class AbstractActor2 extends ModelElement
       return new IntPropertyDescriptor(this, KEY_FONT_SIZE, "Font Size", true, 0);
     }
 
-    return super.describeProperty(PROP);
+    return super.getProperty(PROP);
   }
 
   /**
@@ -296,9 +296,9 @@ public abstract class AbstractActor2 extends ModelElement
    * fontSize 0 writes neither attribute, and reading it back leaves both fields at -1 and 0.
    */
   @Override
-  protected XmlElement writeAttributes(final WriteContext CONTEXT) throws IOException
+  protected XmlElement buildSaveStateInner(final WriteContext CONTEXT) throws IOException
   {
-    final XmlElement MY_ELEM = super.writeAttributes(CONTEXT);
+    final XmlElement MY_ELEM = super.buildSaveStateInner(CONTEXT);
     if (this.visibility == null || !this.visibility.equals(Visibility.DEFAULT))
     {
       // Visibility is stored as its code, not its name; readAttributes turns it back with
@@ -307,15 +307,15 @@ public abstract class AbstractActor2 extends ModelElement
     }
     if (this.abstractFlag)
     {
-      writeAttribute(MY_ELEM, KEY_ABSTRACT, this.abstractFlag);
+      writeBoolean(MY_ELEM, KEY_ABSTRACT, this.abstractFlag);
     }
     if (this.leafFlag)
     {
-      writeAttribute(MY_ELEM, KEY_LEAF, this.leafFlag);
+      writeBoolean(MY_ELEM, KEY_LEAF, this.leafFlag);
     }
     if (this.rootFlag)
     {
-      writeAttribute(MY_ELEM, KEY_ROOT, this.rootFlag);
+      writeBoolean(MY_ELEM, KEY_ROOT, this.rootFlag);
     }
     // The boolean passed to writeChild here must match the one readAttributes or readChildren
     // passes to readChild or readChildArray for the same key. Stereotypes, the PM values and
@@ -330,11 +330,11 @@ public abstract class AbstractActor2 extends ModelElement
     }
     if (this.qualityScore != -1)
     {
-      writeAttribute(MY_ELEM, KEY_QUALITY_SCORE, this.qualityScore);
+      writeInt(MY_ELEM, KEY_QUALITY_SCORE, this.qualityScore);
     }
     if (this.qualityReason != null)
     {
-      writeAttribute(MY_ELEM, KEY_QUALITY_REASON, this.qualityReason);
+      writeString(MY_ELEM, KEY_QUALITY_REASON, this.qualityReason);
     }
     if (this.comments != null)
     {
@@ -342,12 +342,12 @@ public abstract class AbstractActor2 extends ModelElement
     }
     if (this.documentation != null)
     {
-      writeAttribute(MY_ELEM, KEY_DOCUMENTATION, this.documentation);
+      writeString(MY_ELEM, KEY_DOCUMENTATION, this.documentation);
     }
     // The empty-string default of documentationPlain is left out; any other value is written.
     if (this.documentationPlain == null || !this.documentationPlain.equals(""))
     {
-      writeAttribute(MY_ELEM, "documentation_plain", this.documentationPlain);
+      writeString(MY_ELEM, "documentation_plain", this.documentationPlain);
     }
     if (this.voices != null)
     {
@@ -359,11 +359,11 @@ public abstract class AbstractActor2 extends ModelElement
     }
     if (this.transitFrom != null)
     {
-      writeAttribute(MY_ELEM, KEY_TRANSIT_FROM, this.transitFrom);
+      writeString(MY_ELEM, KEY_TRANSIT_FROM, this.transitFrom);
     }
     if (this.transitTo != null)
     {
-      writeAttribute(MY_ELEM, KEY_TRANSIT_TO, this.transitTo);
+      writeString(MY_ELEM, KEY_TRANSIT_TO, this.transitTo);
     }
     if (this.pmStatus != null)
     {
@@ -395,31 +395,31 @@ public abstract class AbstractActor2 extends ModelElement
     }
     // Author and creation time are written unconditionally, because readChildren reads a missing
     // attribute as null, not as the constructor default.
-    writeAttribute(MY_ELEM, KEY_PM_AUTHOR, this.pmAuthor);
-    writeAttribute(MY_ELEM, KEY_PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+    writeString(MY_ELEM, KEY_PM_AUTHOR, this.pmAuthor);
+    writeString(MY_ELEM, KEY_PM_CREATE_DATE_TIME, this.pmCreateDateTime);
     if (this.pmLastModified != null)
     {
-      writeAttribute(MY_ELEM, KEY_PM_LAST_MODIFIED, this.pmLastModified);
+      writeString(MY_ELEM, KEY_PM_LAST_MODIFIED, this.pmLastModified);
     }
     if (this.userId != null)
     {
-      writeAttribute(MY_ELEM, KEY_USER_ID, this.userId);
+      writeString(MY_ELEM, KEY_USER_ID, this.userId);
     }
     if (this.userIdLastNumericValue != 0)
     {
-      writeAttribute(MY_ELEM, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
+      writeInt(MY_ELEM, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
     }
     if (this.businessModel)
     {
-      writeAttribute(MY_ELEM, KEY_BUSINESS_MODEL, this.businessModel);
+      writeBoolean(MY_ELEM, KEY_BUSINESS_MODEL, this.businessModel);
     }
     if (this.complexity != null)
     {
-      writeAttribute(MY_ELEM, KEY_COMPLEXITY, this.complexity);
+      writeString(MY_ELEM, KEY_COMPLEXITY, this.complexity);
     }
     if (this.goals != null)
     {
-      writeAttribute(MY_ELEM, KEY_GOALS, this.goals);
+      writeString(MY_ELEM, KEY_GOALS, this.goals);
     }
     if (this.goals2 != null)
     {
@@ -427,7 +427,7 @@ public abstract class AbstractActor2 extends ModelElement
     }
     if (this.fontSize != 0)
     {
-      writeAttribute(MY_ELEM, KEY_FONT_SIZE, this.fontSize);
+      writeInt(MY_ELEM, KEY_FONT_SIZE, this.fontSize);
     }
 
     return MY_ELEM;
@@ -439,13 +439,13 @@ public abstract class AbstractActor2 extends ModelElement
    * here, which replaces the values set at construction.
    */
   @Override
-  protected void readChildren(XmlElement elem, ReadContext ctxt, ReadOptions options)
+  protected void loadExtras(XmlElement elem, ReadContext ctxt, ReadOptions options)
     throws IOException, ParseException
   {
-    super.readChildren(elem, ctxt, options);
-    setAbstract(readAttribute(elem, KEY_ABSTRACT, this.abstractFlag));
-    setLeaf(readAttribute(elem, KEY_LEAF, this.leafFlag));
-    setRoot(readAttribute(elem, KEY_ROOT, this.rootFlag));
+    super.loadExtras(elem, ctxt, options);
+    setAbstract(readBoolean(elem, KEY_ABSTRACT, this.abstractFlag));
+    setLeaf(readBoolean(elem, KEY_LEAF, this.leafFlag));
+    setRoot(readBoolean(elem, KEY_ROOT, this.rootFlag));
     // A missing tagged-value child leaves the current list in place; only a list that is present
     // replaces it.
     final TaggedValueList TAGGED_VALUES = (TaggedValueList)readChild(elem, ctxt, KEY_TAGGED_VALUES,
@@ -454,9 +454,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       setTaggedValues(TAGGED_VALUES);
     }
-    setQualityScore(readAttribute(elem, KEY_QUALITY_SCORE, this.qualityScore));
-    setQualityReason(readAttribute(elem, KEY_QUALITY_REASON, this.qualityReason));
-    final ModelNode2[] COMMENTS = readChildArray(elem, ctxt,
+    setQualityScore(readInt(elem, KEY_QUALITY_SCORE, this.qualityScore));
+    setQualityReason(readString(elem, KEY_QUALITY_REASON, this.qualityReason));
+    final ModelNode2[] COMMENTS = readChildren(elem, ctxt,
       KEY_COMMENTS, (ModelNode2[])null, true, options);
     // A missing comments child clears the list to null. A present one, even an empty one, installs
     // a fresh CommentList with the read elements. The same rule applies to voices and references
@@ -473,9 +473,9 @@ public abstract class AbstractActor2 extends ModelElement
     }
     // The rich and plain documentation are stored under separate attributes and restored
     // independently.
-    setDocumentation(readAttribute(elem, KEY_DOCUMENTATION, this.documentation));
-    setDocumentationPlain(readAttribute(elem, "documentation_plain", this.documentationPlain));
-    final ModelNode2[] VOICES = readChildArray(elem, ctxt,
+    setDocumentation(readString(elem, KEY_DOCUMENTATION, this.documentation));
+    setDocumentationPlain(readString(elem, "documentation_plain", this.documentationPlain));
+    final ModelNode2[] VOICES = readChildren(elem, ctxt,
       KEY_VOICES, (ModelNode2[])null, true, options);
     if (VOICES == null) setVoices((VoiceList)null);
     else
@@ -487,7 +487,7 @@ public abstract class AbstractActor2 extends ModelElement
         this.voices.add(VOICES[i]);
       }
     }
-    final ModelNode2[] REFERENCES = readChildArray(elem, ctxt,
+    final ModelNode2[] REFERENCES = readChildren(elem, ctxt,
       KEY_REFERENCES, (ModelNode2[])null, true, options);
     if (REFERENCES == null) setReferences((ReferenceList)null);
     else
@@ -499,17 +499,17 @@ public abstract class AbstractActor2 extends ModelElement
         this.references.add(REFERENCES[i]);
       }
     }
-    setTransitFrom(readAttribute(elem, KEY_TRANSIT_FROM, this.transitFrom));
-    setTransitTo(readAttribute(elem, KEY_TRANSIT_TO, this.transitTo));
-    setPmAuthor(readAttribute(elem, KEY_PM_AUTHOR, (String)null));
-    setPmCreateDateTime(readAttribute(elem, KEY_PM_CREATE_DATE_TIME, (String)null));
-    setPmLastModified(readAttribute(elem, KEY_PM_LAST_MODIFIED, this.pmLastModified));
-    setUserId(readAttribute(elem, KEY_USER_ID, this.userId));
-    setUserIdLastNumericValue(readAttribute(elem, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
-    setBusinessModel(readAttribute(elem, KEY_BUSINESS_MODEL, this.businessModel));
-    setComplexity(readAttribute(elem, KEY_COMPLEXITY, this.complexity));
-    setGoals(readAttribute(elem, KEY_GOALS, this.goals));
-    setFontSize(readAttribute(elem, KEY_FONT_SIZE, this.fontSize));
+    setTransitFrom(readString(elem, KEY_TRANSIT_FROM, this.transitFrom));
+    setTransitTo(readString(elem, KEY_TRANSIT_TO, this.transitTo));
+    setPmAuthor(readString(elem, KEY_PM_AUTHOR, (String)null));
+    setPmCreateDateTime(readString(elem, KEY_PM_CREATE_DATE_TIME, (String)null));
+    setPmLastModified(readString(elem, KEY_PM_LAST_MODIFIED, this.pmLastModified));
+    setUserId(readString(elem, KEY_USER_ID, this.userId));
+    setUserIdLastNumericValue(readInt(elem, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
+    setBusinessModel(readBoolean(elem, KEY_BUSINESS_MODEL, this.businessModel));
+    setComplexity(readString(elem, KEY_COMPLEXITY, this.complexity));
+    setGoals(readString(elem, KEY_GOALS, this.goals));
+    setFontSize(readInt(elem, KEY_FONT_SIZE, this.fontSize));
   }
   
   /**
@@ -517,16 +517,16 @@ public abstract class AbstractActor2 extends ModelElement
    * writeAttributes stores them. The remaining children are read in readChildren.
    */
   @Override
-  protected void readAttributes(XmlElement elem, ReadContext ctxt, ReadOptions options)
+  protected void loadChildren(XmlElement elem, ReadContext ctxt, ReadOptions options)
     throws IOException, ParseException
   {
-    super.readAttributes(elem, ctxt, options);
+    super.loadChildren(elem, ctxt, options);
     // -1 means the attribute is absent and selects the default visibility through the null path of
     // setVisibility.
-    final int VISIBILITY = readAttribute(elem, KEY_VISIBILITY, -1);
+    final int VISIBILITY = readInt(elem, KEY_VISIBILITY, -1);
     if (VISIBILITY == -1) setVisibility((Visibility)null);
     else setVisibility(Visibility.fromCode((char)VISIBILITY));
-    final ModelNode2[] STEREOTYPES = readChildArray(elem, ctxt, KEY_STEREOTYPES, (ModelNode2[])null,
+    final ModelNode2[] STEREOTYPES = readChildren(elem, ctxt, KEY_STEREOTYPES, (ModelNode2[])null,
       false, options);
     // A missing stereotypes child clears the list to null; a present one is rebuilt as a new
     // StereotypeListImpl owned by this element.
@@ -583,7 +583,7 @@ public abstract class AbstractActor2 extends ModelElement
     {
       setPmDiscipline(PM_DISCIPLINE);
     }
-    final ModelNode2[] GOALS2 = readChildArray(elem, ctxt, KEY_GOALS2, (ModelNode2[])null,
+    final ModelNode2[] GOALS2 = readChildren(elem, ctxt, KEY_GOALS2, (ModelNode2[])null,
       false, options);
     if (GOALS2 == null) setGoals2((Goals2List)null);
     else
@@ -1113,18 +1113,18 @@ public abstract class AbstractActor2 extends ModelElement
   }
 
   @Override
-  public boolean setDocumentationText(final String PROP, final String VAL)
+  public boolean setStringPropertyB(final String PROP, final String VAL)
   {
     if (KEY_DOCUMENTATION.equals(PROP))
     {
       setDocumentation(VAL);
       return true;
     }
-    return super.setDocumentationText(PROP, VAL);
+    return super.setStringPropertyB(PROP, VAL);
   }
 
   @Override
-  public String getDocumentationText(final String PROP, final boolean LOCALIZE)
+  public String getStringPropertyFlag(final String PROP, final boolean LOCALIZE)
   {
     if (KEY_DOCUMENTATION.equals(PROP))
     {
@@ -1132,7 +1132,7 @@ public abstract class AbstractActor2 extends ModelElement
       // as is either way.
       return resolveDocumentation(LOCALIZE);
     }
-    return super.getDocumentationText(PROP, LOCALIZE);
+    return super.getStringPropertyFlag(PROP, LOCALIZE);
   }
   
   private boolean abstractFlag = false;
@@ -1147,9 +1147,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final boolean OLDVAL = this.abstractFlag;
       this.abstractFlag = FLAG;
-      beforeChange();
-      firePropertyChange(KEY_ABSTRACT, OLDVAL, FLAG);
-      afterChange();
+      commitChange();
+      fireChange(KEY_ABSTRACT, OLDVAL, FLAG);
+      registerChange();
     }
   }
 
@@ -1166,9 +1166,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final boolean OLDVAL = this.leafFlag;
       this.leafFlag = FLAG;
-      beforeChange();
-      firePropertyChange(KEY_LEAF, OLDVAL, FLAG);
-      afterChange();
+      commitChange();
+      fireChange(KEY_LEAF, OLDVAL, FLAG);
+      registerChange();
     }
   }
 
@@ -1185,9 +1185,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final boolean OLDVAL = this.rootFlag;
       this.rootFlag = FLAG;
-      beforeChange();
-      firePropertyChange(KEY_ROOT, OLDVAL, FLAG);
-      afterChange();
+      commitChange();
+      fireChange(KEY_ROOT, OLDVAL, FLAG);
+      registerChange();
     }
   }
 
@@ -1227,11 +1227,11 @@ public abstract class AbstractActor2 extends ModelElement
       // released.
       if (this.stereotypesAdapter != null)
       {
-        final ModelNode2[] ARRAY = OLDLIST.toArray();
+        final ModelNode2[] ARRAY = OLDLIST.getElements();
         final int N = ARRAY == null ? 0 : ARRAY.length;
         for (int i = 0; i < N; ++i)
         {
-          ARRAY[i].removeChangeListener(this.stereotypesAdapter);
+          ARRAY[i].removeReferencedBy(this.stereotypesAdapter);
         }      
       }
       // Released after its members have lost the adapter, so no listener on them points back at
@@ -1240,7 +1240,7 @@ public abstract class AbstractActor2 extends ModelElement
     }
     if (STEREOTYPES != null)
     {
-      final ModelNode2[] ARRAY = STEREOTYPES.toArray();
+      final ModelNode2[] ARRAY = STEREOTYPES.getElements();
       final int N = ARRAY == null ? 0 : ARRAY.length;
       // The adapter is created only when there is at least one member. An empty list leaves a null
       // adapter null, and the loop below then adds nothing.
@@ -1250,16 +1250,16 @@ public abstract class AbstractActor2 extends ModelElement
       }
       for (int i = 0; i < N; ++i)
       {
-        ARRAY[i].addChangeListener(this.stereotypesAdapter);
+        ARRAY[i].addReferencedBy(this.stereotypesAdapter);
       }      
-      STEREOTYPES.setOwner(this, KEY_STEREOTYPES, false);
+      STEREOTYPES.attach(this, KEY_STEREOTYPES, false);
     }
     else this.stereotypesAdapter = null;
     if (NOTIFY)
     {
-      beforeChange();
-      firePropertyChange(KEY_STEREOTYPES, OLDLIST, STEREOTYPES);
-      afterChange();
+      commitChange();
+      fireChange(KEY_STEREOTYPES, OLDLIST, STEREOTYPES);
+      registerChange();
     }
   }
 
@@ -1282,12 +1282,12 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final TaggedValueList OLDVAL = this.taggedValues;
       this.taggedValues = taggedValues;
-      beforeChange();
-      firePropertyChange(KEY_TAGGED_VALUES, OLDVAL, taggedValues);
-      afterChange();
+      commitChange();
+      fireChange(KEY_TAGGED_VALUES, OLDVAL, taggedValues);
+      registerChange();
       if (OLDVAL != null)
       {
-        OLDVAL.removeChangeListener(this.taggedValuesAdapter);
+        OLDVAL.removeReferencedBy(this.taggedValuesAdapter);
       }
       if (taggedValues != null)
       {
@@ -1295,7 +1295,7 @@ public abstract class AbstractActor2 extends ModelElement
         {
           this.taggedValuesAdapter = new TaggedValueListener(this, KEY_TAGGED_VALUES);
         }
-        taggedValues.addChangeListener(this.taggedValuesAdapter);
+        taggedValues.addReferencedBy(this.taggedValuesAdapter);
         // A list that already has a change tracker is attached to it again and the tracker is set
         // back on the list.
         final ChangeTracker TRACKER = taggedValues.getChangeTracker();
@@ -1325,9 +1325,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final int OLDVAL = this.qualityScore;
       this.qualityScore = SCORE;
-      beforeChange();
-      firePropertyChange(KEY_QUALITY_SCORE, OLDVAL, SCORE);
-      afterChange();
+      commitChange();
+      fireChange(KEY_QUALITY_SCORE, OLDVAL, SCORE);
+      registerChange();
     }
   }
 
@@ -1350,9 +1350,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final String OLDVAL = this.qualityReason;
       this.qualityReason = STR;
-      beforeChange();
-      firePropertyChange(KEY_QUALITY_REASON, (Object) OLDVAL, (Object) STR);
-      afterChange();
+      commitChange();
+      fireChange(KEY_QUALITY_REASON, (Object) OLDVAL, (Object) STR);
+      registerChange();
     }
   }
 
@@ -1392,18 +1392,18 @@ public abstract class AbstractActor2 extends ModelElement
     {
       if (this.commentsAdapter != null)
       {
-        final ModelNode2[] ARRAY = OLDLIST.toArray();
+        final ModelNode2[] ARRAY = OLDLIST.getElements();
         final int N = ARRAY == null ? 0 : ARRAY.length;
         for (int i = 0; i < N; ++i)
         {
-          ARRAY[i].removeChangeListener(this.commentsAdapter);
+          ARRAY[i].removeReferencedBy(this.commentsAdapter);
         }      
       }
       OLDLIST.release();
     }
     if (COMMENTS != null)
     {
-      final ModelNode2[] ARRAY = COMMENTS.toArray();
+      final ModelNode2[] ARRAY = COMMENTS.getElements();
       final int N = ARRAY == null ? 0 : ARRAY.length;
       if (N > 0 && this.commentsAdapter == null)
       {
@@ -1411,7 +1411,7 @@ public abstract class AbstractActor2 extends ModelElement
       }
       for (int i = 0; i < N; ++i)
       {
-        ARRAY[i].addChangeListener(this.commentsAdapter);
+        ARRAY[i].addReferencedBy(this.commentsAdapter);
         final ChangeTracker TRACKER = ARRAY[i].getChangeTracker();
         if (TRACKER != null)
         {
@@ -1421,7 +1421,7 @@ public abstract class AbstractActor2 extends ModelElement
           // throws. If getSubscriptions itself throws, subs stays null and nothing is cleared.
           try
           {
-            subs = ARRAY[i].getSubscriptions();
+            subs = ARRAY[i].getModelViewArray();
             TRACKER.attach(ARRAY[i], false);
             ARRAY[i].setChangeTracker(TRACKER);
           }
@@ -1430,23 +1430,23 @@ public abstract class AbstractActor2 extends ModelElement
             if (subs != null)
             {
               // Cleared before re-adding, so a subscription kept by attach is not added twice.
-              ARRAY[i].clearSubscriptions();
+              ARRAY[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; ++j)
               {
-                ARRAY[i].addSubscription(subs[j]);
+                ARRAY[i].addModelView(subs[j]);
               }
             }
           }
         }
       }
-      COMMENTS.setOwner(this, KEY_COMMENTS, true);
+      COMMENTS.attach(this, KEY_COMMENTS, true);
     }
     else this.commentsAdapter = null;
     if (NOTIFY)
     {
-      beforeChange();
-      firePropertyChange(KEY_COMMENTS, OLDLIST, COMMENTS);
-      afterChange();
+      commitChange();
+      fireChange(KEY_COMMENTS, OLDLIST, COMMENTS);
+      registerChange();
     }
   }
   
@@ -1470,13 +1470,13 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final String OLDVAL = documentation;
       documentation = STR;
-      beforeChange();
-      firePropertyChange(KEY_DOCUMENTATION, (Object) OLDVAL, (Object) STR);
-      afterChange();
+      commitChange();
+      fireChange(KEY_DOCUMENTATION, (Object) OLDVAL, (Object) STR);
+      registerChange();
       // Sent after the bracketed documentation event and outside beforeChange/afterChange, with
       // the fixed values false and true, so every real change reaches listeners of
       // "htmlDocumentation".
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1499,12 +1499,12 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final String OLDVAL = documentationPlain;
       documentationPlain = STR;
-      beforeChange();
+      commitChange();
       // The plain text reports under the same KEY_DOCUMENTATION name as the rich text, so
       // listeners cannot tell which of the two changed.
-      firePropertyChange(KEY_DOCUMENTATION, (Object) OLDVAL, (Object) STR);
-      afterChange();
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange(KEY_DOCUMENTATION, (Object) OLDVAL, (Object) STR);
+      registerChange();
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1538,18 +1538,18 @@ public abstract class AbstractActor2 extends ModelElement
     {
       if (this.voicesAdapter != null)
       {
-        final ModelNode2[] ARRAY = OLDLIST.toArray();
+        final ModelNode2[] ARRAY = OLDLIST.getElements();
         final int N = ARRAY == null ? 0 : ARRAY.length;
         for (int i = 0; i < N; ++i)
         {
-          ARRAY[i].removeChangeListener(this.voicesAdapter);
+          ARRAY[i].removeReferencedBy(this.voicesAdapter);
         }      
       }
       OLDLIST.release();
     }
     if (VOICES != null)
     {
-      final ModelNode2[] ARRAY = VOICES.toArray();
+      final ModelNode2[] ARRAY = VOICES.getElements();
       final int N = ARRAY == null ? 0 : ARRAY.length;
       if (N > 0 && this.voicesAdapter == null)
       {
@@ -1557,7 +1557,7 @@ public abstract class AbstractActor2 extends ModelElement
       }
       for (int i = 0; i < N; ++i)
       {
-        ARRAY[i].addChangeListener(this.voicesAdapter);
+        ARRAY[i].addReferencedBy(this.voicesAdapter);
         final ChangeTracker TRACKER = ARRAY[i].getChangeTracker();
         if (TRACKER != null)
         {
@@ -1565,7 +1565,7 @@ public abstract class AbstractActor2 extends ModelElement
           Subscription[] subs = null;
           try
           {
-            subs = ARRAY[i].getSubscriptions();
+            subs = ARRAY[i].getModelViewArray();
             TRACKER.attach(ARRAY[i], false);
             ARRAY[i].setChangeTracker(TRACKER);
           }
@@ -1573,23 +1573,23 @@ public abstract class AbstractActor2 extends ModelElement
           {
             if (subs != null)
             {
-              ARRAY[i].clearSubscriptions();
+              ARRAY[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; ++j)
               {
-                ARRAY[i].addSubscription(subs[j]);
+                ARRAY[i].addModelView(subs[j]);
               }
             }
           }
         }
       }
-      VOICES.setOwner(this, KEY_VOICES, true);
+      VOICES.attach(this, KEY_VOICES, true);
     }
     else this.voicesAdapter = null;
     if (NOTIFY)
     {
-      beforeChange();
-      firePropertyChange(KEY_VOICES, OLDLIST, VOICES);
-      afterChange();
+      commitChange();
+      fireChange(KEY_VOICES, OLDLIST, VOICES);
+      registerChange();
     }
   }
   
@@ -1624,18 +1624,18 @@ public abstract class AbstractActor2 extends ModelElement
     {
       if (this.referencesAdapter != null)
       {
-        final ModelNode2[] ARRAY = OLDLIST.toArray();
+        final ModelNode2[] ARRAY = OLDLIST.getElements();
         final int N = ARRAY == null ? 0 : ARRAY.length;
         for (int i = 0; i < N; ++i)
         {
-          ARRAY[i].removeChangeListener(this.referencesAdapter);
+          ARRAY[i].removeReferencedBy(this.referencesAdapter);
         }      
       }
       OLDLIST.release();
     }
     if (REFERENCES != null)
     {
-      final ModelNode2[] ARRAY = REFERENCES.toArray();
+      final ModelNode2[] ARRAY = REFERENCES.getElements();
       final int N = ARRAY == null ? 0 : ARRAY.length;
       if (N > 0 && this.referencesAdapter == null)
       {
@@ -1643,7 +1643,7 @@ public abstract class AbstractActor2 extends ModelElement
       }
       for (int i = 0; i < N; ++i)
       {
-        ARRAY[i].addChangeListener(this.referencesAdapter);
+        ARRAY[i].addReferencedBy(this.referencesAdapter);
         final ChangeTracker TRACKER = ARRAY[i].getChangeTracker();
         if (TRACKER != null)
         {
@@ -1651,7 +1651,7 @@ public abstract class AbstractActor2 extends ModelElement
           Subscription[] subs = null;
           try
           {
-            subs = ARRAY[i].getSubscriptions();
+            subs = ARRAY[i].getModelViewArray();
             TRACKER.attach(ARRAY[i], false);
             ARRAY[i].setChangeTracker(TRACKER);
           }
@@ -1659,23 +1659,23 @@ public abstract class AbstractActor2 extends ModelElement
           {
             if (subs != null)
             {
-              ARRAY[i].clearSubscriptions();
+              ARRAY[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; ++j)
               {
-                ARRAY[i].addSubscription(subs[j]);
+                ARRAY[i].addModelView(subs[j]);
               }
             }
           }
         }
       }
-      REFERENCES.setOwner(this, KEY_REFERENCES, true);
+      REFERENCES.attach(this, KEY_REFERENCES, true);
     }
     else this.referencesAdapter = null;
     if (NOTIFY)
     {
-      beforeChange();
-      firePropertyChange(KEY_REFERENCES, OLDLIST, REFERENCES);
-      afterChange();
+      commitChange();
+      fireChange(KEY_REFERENCES, OLDLIST, REFERENCES);
+      registerChange();
     }
   }
   
@@ -1694,9 +1694,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final String OLDVAL = this.transitFrom;
       this.transitFrom = STR;
-      beforeChange();
-      firePropertyChange(KEY_TRANSIT_FROM, (Object) OLDVAL, (Object) STR);
-      afterChange();
+      commitChange();
+      fireChange(KEY_TRANSIT_FROM, (Object) OLDVAL, (Object) STR);
+      registerChange();
     }
   }
 
@@ -1714,9 +1714,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final String OLDVAL = this.transitTo;
       this.transitTo = STR;
-      beforeChange();
-      firePropertyChange(KEY_TRANSIT_TO, (Object) OLDVAL, (Object) STR);
-      afterChange();
+      commitChange();
+      fireChange(KEY_TRANSIT_TO, (Object) OLDVAL, (Object) STR);
+      registerChange();
     }
   }
 
@@ -1739,12 +1739,12 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final PmStatus OLDVAL = this.pmStatus;
       this.pmStatus = pmStatus;
-      beforeChange();
-      firePropertyChange(KEY_PM_STATUS, OLDVAL, pmStatus);
-      afterChange();
+      commitChange();
+      fireChange(KEY_PM_STATUS, OLDVAL, pmStatus);
+      registerChange();
       if (OLDVAL != null)
       {
-        OLDVAL.removeChangeListener(this.pmStatusAdapter);
+        OLDVAL.removeReferencedBy(this.pmStatusAdapter);
       }
       if (pmStatus != null)
       {
@@ -1752,7 +1752,7 @@ public abstract class AbstractActor2 extends ModelElement
         {
           this.pmStatusAdapter = new PmListener(this, KEY_PM_STATUS);
         }
-        pmStatus.addChangeListener(this.pmStatusAdapter);
+        pmStatus.addReferencedBy(this.pmStatusAdapter);
       }
       else
       {
@@ -1775,12 +1775,12 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final PmDifficulty OLDVAL = this.pmDifficulty;
       this.pmDifficulty = pmDifficulty;
-      beforeChange();
-      firePropertyChange(KEY_PM_DIFFICULTY, OLDVAL, pmDifficulty);
-      afterChange();
+      commitChange();
+      fireChange(KEY_PM_DIFFICULTY, OLDVAL, pmDifficulty);
+      registerChange();
       if (OLDVAL != null)
       {
-        OLDVAL.removeChangeListener(this.pmDifficultyAdapter);
+        OLDVAL.removeReferencedBy(this.pmDifficultyAdapter);
       }
       if (pmDifficulty != null)
       {
@@ -1788,7 +1788,7 @@ public abstract class AbstractActor2 extends ModelElement
         {
           this.pmDifficultyAdapter = new PmListener(this, KEY_PM_DIFFICULTY);
         }
-        pmDifficulty.addChangeListener(this.pmDifficultyAdapter);
+        pmDifficulty.addReferencedBy(this.pmDifficultyAdapter);
       }
       else
       {
@@ -1811,12 +1811,12 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final PmPriority OLDVAL = this.pmPriority;
       this.pmPriority = pmPriority;
-      beforeChange();
-      firePropertyChange(KEY_PM_PRIORITY, OLDVAL, pmPriority);
-      afterChange();
+      commitChange();
+      fireChange(KEY_PM_PRIORITY, OLDVAL, pmPriority);
+      registerChange();
       if (OLDVAL != null)
       {
-        OLDVAL.removeChangeListener(this.pmPriorityAdapter);
+        OLDVAL.removeReferencedBy(this.pmPriorityAdapter);
       }
       if (pmPriority != null)
       {
@@ -1824,7 +1824,7 @@ public abstract class AbstractActor2 extends ModelElement
         {
           this.pmPriorityAdapter = new PmListener(this, KEY_PM_PRIORITY);
         }
-        pmPriority.addChangeListener(this.pmPriorityAdapter);
+        pmPriority.addReferencedBy(this.pmPriorityAdapter);
       }
       else
       {
@@ -1847,12 +1847,12 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final PmVersion OLDVAL = this.pmVersion;
       this.pmVersion = pmVersion;
-      beforeChange();
-      firePropertyChange(KEY_PM_VERSION, OLDVAL, pmVersion);
-      afterChange();
+      commitChange();
+      fireChange(KEY_PM_VERSION, OLDVAL, pmVersion);
+      registerChange();
       if (OLDVAL != null)
       {
-        OLDVAL.removeChangeListener(this.pmVersionAdapter);
+        OLDVAL.removeReferencedBy(this.pmVersionAdapter);
       }
       if (pmVersion != null)
       {
@@ -1860,7 +1860,7 @@ public abstract class AbstractActor2 extends ModelElement
         {
           this.pmVersionAdapter = new PmListener(this, KEY_PM_VERSION);
         }
-        pmVersion.addChangeListener(this.pmVersionAdapter);
+        pmVersion.addReferencedBy(this.pmVersionAdapter);
       }
       else
       {
@@ -1883,12 +1883,12 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final PmIteration OLDVAL = this.pmIteration;
       this.pmIteration = pmIteration;
-      beforeChange();
-      firePropertyChange(KEY_PM_ITERATION, OLDVAL, pmIteration);
-      afterChange();
+      commitChange();
+      fireChange(KEY_PM_ITERATION, OLDVAL, pmIteration);
+      registerChange();
       if (OLDVAL != null)
       {
-        OLDVAL.removeChangeListener(this.pmIterationAdapter);
+        OLDVAL.removeReferencedBy(this.pmIterationAdapter);
       }
       if (pmIteration != null)
       {
@@ -1896,7 +1896,7 @@ public abstract class AbstractActor2 extends ModelElement
         {
           this.pmIterationAdapter = new PmListener(this, KEY_PM_ITERATION);
         }
-        pmIteration.addChangeListener(this.pmIterationAdapter);
+        pmIteration.addReferencedBy(this.pmIterationAdapter);
       }
       else
       {
@@ -1919,12 +1919,12 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final PmPhase OLDVAL = this.pmPhase;
       this.pmPhase = pmPhase;
-      beforeChange();
-      firePropertyChange(KEY_PM_PHASE, OLDVAL, pmPhase);
-      afterChange();
+      commitChange();
+      fireChange(KEY_PM_PHASE, OLDVAL, pmPhase);
+      registerChange();
       if (OLDVAL != null)
       {
-        OLDVAL.removeChangeListener(this.pmPhaseAdapter);
+        OLDVAL.removeReferencedBy(this.pmPhaseAdapter);
       }
       if (pmPhase != null)
       {
@@ -1932,7 +1932,7 @@ public abstract class AbstractActor2 extends ModelElement
         {
           this.pmPhaseAdapter = new PmListener(this, KEY_PM_PHASE);
         }
-        pmPhase.addChangeListener(this.pmPhaseAdapter);
+        pmPhase.addReferencedBy(this.pmPhaseAdapter);
       }
       else
       {
@@ -1955,12 +1955,12 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final PmDiscipline OLDVAL = this.pmDiscipline;
       this.pmDiscipline = pmDiscipline;
-      beforeChange();
-      firePropertyChange(KEY_PM_DISCIPLINE, OLDVAL, pmDiscipline);
-      afterChange();
+      commitChange();
+      fireChange(KEY_PM_DISCIPLINE, OLDVAL, pmDiscipline);
+      registerChange();
       if (OLDVAL != null)
       {
-        OLDVAL.removeChangeListener(this.pmDisciplineAdapter);
+        OLDVAL.removeReferencedBy(this.pmDisciplineAdapter);
       }
       if (pmDiscipline != null)
       {
@@ -1968,7 +1968,7 @@ public abstract class AbstractActor2 extends ModelElement
         {
           this.pmDisciplineAdapter = new PmListener(this, KEY_PM_DISCIPLINE);
         }
-        pmDiscipline.addChangeListener(this.pmDisciplineAdapter);
+        pmDiscipline.addReferencedBy(this.pmDisciplineAdapter);
       }
       else
       {
@@ -1995,9 +1995,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final String OLDVAL = this.pmAuthor;
       this.pmAuthor = STR;
-      beforeChange();
-      firePropertyChange(KEY_PM_AUTHOR, (Object) OLDVAL, (Object) STR);
-      afterChange();
+      commitChange();
+      fireChange(KEY_PM_AUTHOR, (Object) OLDVAL, (Object) STR);
+      registerChange();
     }
   }
 
@@ -2009,7 +2009,7 @@ public abstract class AbstractActor2 extends ModelElement
   /**
    * Set to the current date-time when the element is constructed.
    */
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   public void setPmCreateDateTime(final String STR)
   {
@@ -2018,9 +2018,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final String OLDVAL = this.pmCreateDateTime;
       this.pmCreateDateTime = STR;
-      beforeChange();
-      firePropertyChange(KEY_PM_CREATE_DATE_TIME, (Object) OLDVAL, (Object) STR);
-      afterChange();
+      commitChange();
+      fireChange(KEY_PM_CREATE_DATE_TIME, (Object) OLDVAL, (Object) STR);
+      registerChange();
     }
   }
 
@@ -2038,8 +2038,8 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final String OLDVAL = this.pmLastModified;
       this.pmLastModified = STR;
-      beforeChange();
-      firePropertyChange(KEY_PM_LAST_MODIFIED, (Object) OLDVAL, (Object) STR);
+      commitChange();
+      fireChange(KEY_PM_LAST_MODIFIED, (Object) OLDVAL, (Object) STR);
     }
   }
 
@@ -2057,9 +2057,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final String OLDVAL = this.userId;
       this.userId = STR;
-      beforeChange();
-      firePropertyChange(KEY_USER_ID, (Object) OLDVAL, (Object) STR);
-      afterChange();
+      commitChange();
+      fireChange(KEY_USER_ID, (Object) OLDVAL, (Object) STR);
+      registerChange();
       // Runs after the event, so the ID manager sees the new user ID.
       ElementIdManager.getInstance().update(this);
     }
@@ -2078,9 +2078,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final int OLDVAL = this.userIdLastNumericValue;
       this.userIdLastNumericValue = val;
-      beforeChange();
-      firePropertyChange(KEY_USER_ID_LAST_NUMERIC_VALUE, OLDVAL, val);
-      afterChange();
+      commitChange();
+      fireChange(KEY_USER_ID_LAST_NUMERIC_VALUE, OLDVAL, val);
+      registerChange();
     }
   }
 
@@ -2097,9 +2097,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final boolean OLDVAL = this.businessModel;
       this.businessModel = business_model;
-      beforeChange();
-      firePropertyChange(KEY_BUSINESS_MODEL, OLDVAL, business_model);
-      afterChange();
+      commitChange();
+      fireChange(KEY_BUSINESS_MODEL, OLDVAL, business_model);
+      registerChange();
     }
   }
 
@@ -2117,9 +2117,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final String OLDVAL = this.complexity;
       this.complexity = STR;
-      beforeChange();
-      firePropertyChange(KEY_COMPLEXITY, (Object) OLDVAL, (Object) STR);
-      afterChange();
+      commitChange();
+      fireChange(KEY_COMPLEXITY, (Object) OLDVAL, (Object) STR);
+      registerChange();
     }
   }
 
@@ -2137,9 +2137,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final String OLDVAL = this.goals;
       this.goals = STR;
-      beforeChange();
-      firePropertyChange(KEY_GOALS, (Object) OLDVAL, (Object) STR);
-      afterChange();
+      commitChange();
+      fireChange(KEY_GOALS, (Object) OLDVAL, (Object) STR);
+      registerChange();
     }
   }
 
@@ -2173,18 +2173,18 @@ public abstract class AbstractActor2 extends ModelElement
     {
       if (this.goals2Adapter != null)
       {
-        final ModelNode2[] ARRAY = OLDLIST.toArray();
+        final ModelNode2[] ARRAY = OLDLIST.getElements();
         final int N = ARRAY == null ? 0 : ARRAY.length;
         for (int i = 0; i < N; ++i)
         {
-          ARRAY[i].removeChangeListener(this.goals2Adapter);
+          ARRAY[i].removeReferencedBy(this.goals2Adapter);
         }      
       }
       OLDLIST.release();
     }
     if (GOALS2 != null)
     {
-      final ModelNode2[] ARRAY = GOALS2.toArray();
+      final ModelNode2[] ARRAY = GOALS2.getElements();
       final int N = ARRAY == null ? 0 : ARRAY.length;
       if (N > 0 && this.goals2Adapter == null)
       {
@@ -2192,16 +2192,16 @@ public abstract class AbstractActor2 extends ModelElement
       }
       for (int i = 0; i < N; ++i)
       {
-        ARRAY[i].addChangeListener(this.goals2Adapter);
+        ARRAY[i].addReferencedBy(this.goals2Adapter);
       }      
-      GOALS2.setOwner(this, KEY_GOALS2, false);
+      GOALS2.attach(this, KEY_GOALS2, false);
     }
     else this.goals2Adapter = null;
     if (NOTIFY)
     {
-      beforeChange();
-      firePropertyChange(KEY_GOALS2, OLDLIST, GOALS2);
-      afterChange();
+      commitChange();
+      fireChange(KEY_GOALS2, OLDLIST, GOALS2);
+      registerChange();
     }
   }
 
@@ -2220,9 +2220,9 @@ public abstract class AbstractActor2 extends ModelElement
     {
       final int OLDVAL = this.fontSize;
       this.fontSize = font_size;
-      beforeChange();
-      firePropertyChange(KEY_FONT_SIZE, OLDVAL, font_size);
-      afterChange();
+      commitChange();
+      fireChange(KEY_FONT_SIZE, OLDVAL, font_size);
+      registerChange();
     }
   }
 

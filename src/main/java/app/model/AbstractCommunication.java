@@ -38,18 +38,18 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	public static final String KEY_CONVERSATION_LINK="conversationLink";
 	// Property member variables
 	private CheckListItemContainer checkListItems=null;
-	private ModelListener checkListItemsListener;
+	private ChangeListener2 checkListItemsListener;
 	private StereotypeList stereotypes=null;
-	private ModelListener stereotypesListener;
+	private ChangeListener2 stereotypesListener;
 	private TaggedValueList taggedValues=null;
-	private ModelListener taggedValuesListener;
+	private ChangeListener2 taggedValuesListener;
 	/**
 	 * -1 marks an unset score. It matches the descriptor default and the value skipped on save.
 	 */
 	private int qualityScore=-1;
 	private java.lang.String qualityReason=null;
 	private CommentList comments=null;
-	private ModelListener commentsListener;
+	private ChangeListener2 commentsListener;
 	private ElementFactory5 commentsFactory;
 	private java.lang.String documentation=null;
 	/**
@@ -58,46 +58,46 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	 */
 	private java.lang.String documentationPlain="";
 	private VoiceList voices=null;
-	private ModelListener voicesListener;
+	private ChangeListener2 voicesListener;
 	private ElementFactory5 voicesFactory;
 	private ReferenceList references=null;
-	private ModelListener referencesListener;
+	private ChangeListener2 referencesListener;
 	private ElementFactory5 referencesFactory;
 	private java.lang.String transitFrom=null;
 	private java.lang.String transitTo=null;
 	private PmStatus pmStatus=null;
-	private ModelListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 	private PmDifficulty pmDifficulty=null;
-	private ModelListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 	private PmPriority pmPriority=null;
-	private ModelListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 	private PmVersion pmVersion=null;
-	private ModelListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 	private PmIteration pmIteration=null;
-	private ModelListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 	private PmPhase pmPhase=null;
-	private ModelListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 	private PmDiscipline pmDiscipline=null;
-	private ModelListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 	/**
 	 * Both pm fields are filled from DefaultsProvider when each instance is created.
 	 */
-	private java.lang.String pmAuthor=DefaultsProvider.getInstance().getAuthor();
+	private java.lang.String pmAuthor=DefaultsProvider.getInstance().getDefaultAuthor();
 	private java.lang.String pmCreateDateTime=DefaultsProvider.getInstance().getCreateDateTime();
 	private java.lang.String pmLastModified=null;
 	private java.lang.String userId=null;
 	private int userIdLastNumericValue=0;
 	private CorrelationKeyContainer correlationKeys=null;
-	private ModelListener correlationKeysListener;
+	private ChangeListener2 correlationKeysListener;
 	private ElementFactory5 correlationKeysFactory;
 	private MessageFlowList messageFlows=null;
-	private ModelListener messageFlowsListener;
+	private ChangeListener2 messageFlowsListener;
 	private ConversationLink conversationLink=null;
-	private ModelListener conversationLinkListener;
+	private ChangeListener2 conversationLinkListener;
 
 	public AbstractCommunication(ElementType type) {
 		super(type);
-		setTypeName("Communication");
+		setMetaValue("Communication");
 	}
 
 	public void setCheckListItems(CheckListItemContainer newCheckListItems) {
@@ -115,7 +115,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 				// The listener is created once and reused across containers, and it is dropped
 				// when the container is set to null.
 				if(checkListItemsListener==null) checkListItemsListener=new TaggedValueListener(this,KEY_CHECK_LIST_ITEMS);
-				newCheckListItems.addModelListener(checkListItemsListener);
+				newCheckListItems.addModelView(checkListItemsListener);
 				// If the new container already has a change tracker, it is tracked again and the
 				// same tracker is set back on it.
 				ChangeTracker changeTracker=newCheckListItems.getChangeTracker();
@@ -134,7 +134,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	}
 
 	@Override
-  public PropertyDescriptor getPropertyDescriptor(String id) {
+  public PropertyDescriptor getProperty(String id) {
 		if(KEY_CHECK_LIST_ITEMS.equals(id))
 			return new TaggedValuesDescriptor(this, KEY_CHECK_LIST_ITEMS, "Check List Items", 
 											  true, new String[]{"CheckListItemContainer"},false);
@@ -185,7 +185,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		return new EnumPropertyDescriptor(this,KEY_PM_DISCIPLINE,"Pm Discipline",true, 
 			new String[]{"PMDiscipline"});
 	  if(KEY_PM_AUTHOR.equals(id))
-		return new StringProperty(this,KEY_PM_AUTHOR,"Pm Author",true,DefaultsProvider.getInstance().getAuthor());
+		return new StringProperty(this,KEY_PM_AUTHOR,"Pm Author",true,DefaultsProvider.getInstance().getDefaultAuthor());
 	  if(KEY_PM_CREATE_DATE_TIME.equals(id))
 		return new StringProperty(this,KEY_PM_CREATE_DATE_TIME,"Pm Create Date Time",
 									  true,DefaultsProvider.getInstance().getCreateDateTime());
@@ -205,7 +205,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	  if(KEY_CONVERSATION_LINK.equals(id))
 		return new EnumPropertyDescriptor(this,KEY_CONVERSATION_LINK,"Conversation Link",true, 
 			new String[]{"ConversationLink"});
-	  return super.getPropertyDescriptor(id);
+	  return super.getProperty(id);
   }
 
 	/**
@@ -213,7 +213,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	 * this method only when a new list is non-empty.
 	 */
 	@Override
-	public ModelListener getListener(String listenerKey) {
+	public ChangeListener2 getReferenceProperty(String listenerKey) {
 		if(KEY_STEREOTYPES.equals(listenerKey)) {
 			if(stereotypesListener==null) stereotypesListener=new StereotypeListener(this,KEY_STEREOTYPES);
 			return stereotypesListener;
@@ -239,7 +239,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			if(messageFlowsListener==null) messageFlowsListener=new StereotypeListener(this,KEY_MESSAGE_FLOWS);
 			return messageFlowsListener;
 		}
-		return super.getListener(listenerKey);
+		return super.getReferenceProperty(listenerKey);
 	}
 
 	@Override
@@ -252,17 +252,17 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		if(taggedValues!=null) writeChild(element,ctx,KEY_TAGGED_VALUES,taggedValues,true);
 		// The -1 initial value is skipped on save. On load, the current field is the fallback, so
 		// a missing attribute leaves -1 in place.
-		if(qualityScore!=-1) writeAttribute(element,KEY_QUALITY_SCORE,qualityScore);
-		if(qualityReason!=null) writeAttribute(element,KEY_QUALITY_REASON,qualityReason);
+		if(qualityScore!=-1) writeInt(element,KEY_QUALITY_SCORE,qualityScore);
+		if(qualityReason!=null) writeString(element,KEY_QUALITY_REASON,qualityReason);
 		if(comments!=null) writeChild(element,ctx,KEY_COMMENTS,comments,true);
-		if(documentation!=null) writeAttribute(element,KEY_DOCUMENTATION,documentation);
+		if(documentation!=null) writeString(element,KEY_DOCUMENTATION,documentation);
 		// The plain text is omitted only when it equals the initial "". A null value is still
 		// passed to writeAttribute.
-		if(documentationPlain==null||!documentationPlain.equals("")) writeAttribute(element,"documentation_plain",documentationPlain);
+		if(documentationPlain==null||!documentationPlain.equals("")) writeString(element,"documentation_plain",documentationPlain);
 		if(voices!=null) writeChild(element,ctx,KEY_VOICES,voices,true);
 		if(references!=null) writeChild(element,ctx,KEY_REFERENCES,references,true);
-		if(transitFrom!=null) writeAttribute(element,KEY_TRANSIT_FROM,transitFrom);
-		if(transitTo!=null) writeAttribute(element,KEY_TRANSIT_TO,transitTo);
+		if(transitFrom!=null) writeString(element,KEY_TRANSIT_FROM,transitFrom);
+		if(transitTo!=null) writeString(element,KEY_TRANSIT_TO,transitTo);
 		if(pmStatus!=null) writeChild(element,ctx,KEY_PM_STATUS,pmStatus,false);
 		if(pmDifficulty!=null) writeChild(element,ctx,KEY_PM_DIFFICULTY,pmDifficulty,false);
 		if(pmPriority!=null) writeChild(element,ctx,KEY_PM_PRIORITY,pmPriority,false);
@@ -272,13 +272,13 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		if(pmDiscipline!=null) writeChild(element,ctx,KEY_PM_DISCIPLINE,pmDiscipline,false);
 		// Author and creation time are written on every save, with no null check. On load, both
 		// are read with a null fallback.
-		writeAttribute(element,KEY_PM_AUTHOR,pmAuthor);
-		writeAttribute(element,KEY_PM_CREATE_DATE_TIME,pmCreateDateTime);
-		if(pmLastModified!=null) writeAttribute(element,KEY_PM_LAST_MODIFIED,pmLastModified);
-		if(userId!=null) writeAttribute(element,KEY_USER_ID,userId);
+		writeString(element,KEY_PM_AUTHOR,pmAuthor);
+		writeString(element,KEY_PM_CREATE_DATE_TIME,pmCreateDateTime);
+		if(pmLastModified!=null) writeString(element,KEY_PM_LAST_MODIFIED,pmLastModified);
+		if(userId!=null) writeString(element,KEY_USER_ID,userId);
 		// A value of 0 is skipped on save. Loading with the field as fallback keeps 0 when the
 		// attribute is absent.
-		if(userIdLastNumericValue!=0) writeAttribute(element,KEY_USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue);
+		if(userIdLastNumericValue!=0) writeInt(element,KEY_USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue);
 		if(correlationKeys!=null) writeChild(element,ctx,KEY_CORRELATION_KEYS,correlationKeys,true);
 		if(messageFlows!=null) writeChild(element,ctx,KEY_MESSAGE_FLOWS,messageFlows,false);
 		if(conversationLink!=null) writeChild(element,ctx,KEY_CONVERSATION_LINK,conversationLink,false);
@@ -286,7 +286,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	}
 
   @Override
-  protected void loadProperties(XmlElement element, XmlReader ctx,ReadOptions options) throws java.io.IOException,ParseException {
+  protected void loadProperties(XmlElement element, ReadContext ctx,ReadOptions options) throws java.io.IOException,ParseException {
   	super.loadProperties(element, ctx, options);
 		// The current container is the fallback, and the setter runs only on a non-null result. A
 		// missing child therefore leaves the existing container untouched.
@@ -296,15 +296,15 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		if(loadedTaggedValues!=null) setTaggedValues(loadedTaggedValues);
 		// Each attribute read uses the current field as its fallback. A missing attribute
 		// therefore passes the same value to the setter, which then fires no event.
-		setQualityScore(readAttribute(element,KEY_QUALITY_SCORE,qualityScore));
-		setQualityReason(readAttribute(element,KEY_QUALITY_REASON,qualityReason));
+		setQualityScore(readInt(element,KEY_QUALITY_SCORE,qualityScore));
+		setQualityReason(readString(element,KEY_QUALITY_REASON,qualityReason));
 		do {
 			// The loaded items are added after setComments has attached an empty list. The
 			// per-element listener and tracker loop in setComments therefore runs over zero
 			// elements, and these items never pass through it. A null result clears the list. This
 			// differs from the single children above, which keep their current value when nothing
 			// is read.
-			ModelElement3[] loadedItems=readChildren(element,ctx,KEY_COMMENTS,(ModelElement3[])null,true,options);
+			ModelNode2[] loadedItems=readChildren(element,ctx,KEY_COMMENTS,(ModelNode2[]) null,true,options);
 			if(loadedItems==null) {
 				setComments(null);
 			} else {
@@ -315,12 +315,12 @@ abstract public class AbstractCommunication extends ModelElement35 {
 				}
 			}
 		} while(false);
-		setDocumentation(readAttribute(element,KEY_DOCUMENTATION,documentation));
-		setDocumentationPlain(readAttribute(element,"documentation_plain",documentationPlain));
+		setDocumentation(readString(element,KEY_DOCUMENTATION,documentation));
+		setDocumentationPlain(readString(element,"documentation_plain",documentationPlain));
 		do {
 			// Voices load the same way as comments. A null result clears the field, and the items
 			// are added after the empty list is attached.
-			ModelElement3[] loadedItems=readChildren(element,ctx,KEY_VOICES,(ModelElement3[])null,true,options);
+			ModelNode2[] loadedItems=readChildren(element,ctx,KEY_VOICES,(ModelNode2[]) null,true,options);
 			if(loadedItems==null) {
 				setVoices(null);
 			} else {
@@ -334,7 +334,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		do {
 			// References load the same way as comments. A null result clears the field, and the
 			// items are added after the empty list is attached.
-			ModelElement3[] loadedItems=readChildren(element,ctx,KEY_REFERENCES,(ModelElement3[])null,true,options);
+			ModelNode2[] loadedItems=readChildren(element,ctx,KEY_REFERENCES,(ModelNode2[]) null,true,options);
 			if(loadedItems==null) {
 				setReferences(null);
 			} else {
@@ -345,20 +345,20 @@ abstract public class AbstractCommunication extends ModelElement35 {
 				}
 			}
 		} while(false);
-		setTransitFrom(readAttribute(element,KEY_TRANSIT_FROM,transitFrom));
-		setTransitTo(readAttribute(element,KEY_TRANSIT_TO,transitTo));
+		setTransitFrom(readString(element,KEY_TRANSIT_FROM,transitFrom));
+		setTransitTo(readString(element,KEY_TRANSIT_TO,transitTo));
 		// These two reads pass null rather than the current field as the fallback. The
 		// DefaultsProvider values set at construction therefore do not serve as the default here,
 		// unlike the other string attributes.
-		setPmAuthor(readAttribute(element,KEY_PM_AUTHOR,(String)null));
-		setPmCreateDateTime(readAttribute(element,KEY_PM_CREATE_DATE_TIME,(String)null));
-		setPmLastModified(readAttribute(element,KEY_PM_LAST_MODIFIED,pmLastModified));
-		setUserId(readAttribute(element,KEY_USER_ID,userId));
-		setUserIdLastNumericValue(readAttribute(element,KEY_USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue));
+		setPmAuthor(readString(element,KEY_PM_AUTHOR,(String)null));
+		setPmCreateDateTime(readString(element,KEY_PM_CREATE_DATE_TIME,(String)null));
+		setPmLastModified(readString(element,KEY_PM_LAST_MODIFIED,pmLastModified));
+		setUserId(readString(element,KEY_USER_ID,userId));
+		setUserIdLastNumericValue(readInt(element,KEY_USER_ID_LAST_NUMERIC_VALUE,userIdLastNumericValue));
 		do {
 			// Correlation keys load the same way as comments. A null result clears the field, and
 			// the items are added after the empty list is attached.
-			ModelElement3[] loadedItems=readChildren(element,ctx,KEY_CORRELATION_KEYS,(ModelElement3[])null,true,options);
+			ModelNode2[] loadedItems=readChildren(element,ctx,KEY_CORRELATION_KEYS,(ModelNode2[]) null,true,options);
 			if(loadedItems==null) {
 				setCorrelationKeys(null);
 			} else {
@@ -372,12 +372,12 @@ abstract public class AbstractCommunication extends ModelElement35 {
   }
 
 	@Override
-	protected void loadExtras(XmlElement element,XmlReader ctx,ReadOptions options) throws java.io.IOException,ParseException {
+	protected void loadExtras(XmlElement element,ReadContext ctx,ReadOptions options) throws java.io.IOException,ParseException {
 		super.loadExtras(element,ctx,options);
 		do {
 			// Stereotypes and the other children below are read in loadExtras, after
 			// loadProperties. A null result clears the stereotype list.
-			ModelElement3[] loadedItems=readChildren(element,ctx,KEY_STEREOTYPES,(ModelElement3[])null,false,options);
+			ModelNode2[] loadedItems=readChildren(element,ctx,KEY_STEREOTYPES,(ModelNode2[]) null,false,options);
 			if(loadedItems==null) {
 				setStereotypes(null);
 			} else {
@@ -403,7 +403,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		PmDiscipline loadedPmDiscipline=(PmDiscipline)readChild(element,ctx,KEY_PM_DISCIPLINE,pmDiscipline,false,options);
 		if(loadedPmDiscipline!=null) setPmDiscipline(loadedPmDiscipline);
 		do {
-			ModelElement3[] loadedItems=readChildren(element,ctx,KEY_MESSAGE_FLOWS,(ModelElement3[])null,false,options);
+			ModelNode2[] loadedItems=readChildren(element,ctx,KEY_MESSAGE_FLOWS,(ModelNode2[]) null,false,options);
 			if(loadedItems==null) {
 				setMessageFlows(null);
 			} else {
@@ -643,7 +643,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	 * This mirrors setCollectionProperty for the four lists, where null clears the field.
 	 */
 	@Override
-	public boolean setStringPropertyC(String id,ElementReference value) {
+	public boolean setStringPropertyB(String id,ElementReference value) {
 		if(KEY_COMMENTS.equals(id)) {
 			setComments(value==null?null:new CommentList((ElementList3)value));
 			return true;
@@ -660,7 +660,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			setCorrelationKeys(value==null?null:new CorrelationKeyContainer((ElementList3)value));
 			return true;
 		}
-		return super.setStringPropertyC(id,value);
+		return super.setStringPropertyB(id,value);
 	}
 
 	@Override
@@ -730,22 +730,22 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		stereotypes=newList;
 		if(oldList!=null) {
 			if(stereotypesListener!=null) {
-				ModelElement3[] elements=oldList.getElements();
+				ModelNode2[] elements=oldList.getElements();
 				int count=elements==null?0:elements.length;
 				for(int i=0;i<count;i++) {
 					elements[i].removeModelListener(stereotypesListener);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if(newList!=null) {
-			ModelElement3[] elements=newList.getElements();
+			ModelNode2[] elements=newList.getElements();
 			int count=elements==null?0:elements.length;
 			// The listener is created only when the new list has elements. An empty list keeps
 			// whatever listener field is already set, which may be null.
-			if(count>0&&stereotypesListener==null) stereotypesListener=getListener(KEY_STEREOTYPES);
+			if(count>0&&stereotypesListener==null) stereotypesListener=getReferenceProperty(KEY_STEREOTYPES);
 			for(int i=0;i<count;i++) {
-				elements[i].addModelListener(stereotypesListener);
+				elements[i].addModelView(stereotypesListener);
 			}
 			// Stereotypes and message flows attach with false and skip the change-tracker step
 			// that comments, voices, references and correlation keys perform.
@@ -782,7 +782,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			if(oldTaggedValues!=null) oldTaggedValues.removeModelListener(taggedValuesListener);
 			if(newTaggedValues!=null) {
 				if(taggedValuesListener==null) taggedValuesListener=new TaggedValueListener(this,KEY_TAGGED_VALUES);
-				newTaggedValues.addModelListener(taggedValuesListener);
+				newTaggedValues.addModelView(taggedValuesListener);
 				ChangeTracker changeTracker=newTaggedValues.getChangeTracker();
 				if(changeTracker!=null) {
 					changeTracker.track(newTaggedValues,false);
@@ -844,20 +844,20 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		comments=newList;
 		if(oldList!=null) {
 			if(commentsListener!=null) {
-				ModelElement3[] elements=oldList.getElements();
+				ModelNode2[] elements=oldList.getElements();
 				int count=elements==null?0:elements.length;
 				for(int i=0;i<count;i++) {
 					elements[i].removeModelListener(commentsListener);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if(newList!=null) {
-			ModelElement3[] elements=newList.getElements();
+			ModelNode2[] elements=newList.getElements();
 			int count=elements==null?0:elements.length;
-			if(count>0&&commentsListener==null) commentsListener=getListener(KEY_COMMENTS);
+			if(count>0&&commentsListener==null) commentsListener=getReferenceProperty(KEY_COMMENTS);
 			for(int i=0;i<count;i++) {
-				elements[i].addModelListener(commentsListener);
+				elements[i].addModelView(commentsListener);
 				ChangeTracker changeTracker=elements[i].getChangeTracker();
 				if(changeTracker!=null) {
 					// re-register with the tracker, then restore the element's previous subscriptions
@@ -868,14 +868,14 @@ abstract public class AbstractCommunication extends ModelElement35 {
 					// getSubscriptions itself throws, the snapshot stays null and nothing is
 					// cleared or replayed.
 					try {
-						subscriptions=elements[i].getSubscriptions();
+						subscriptions=elements[i].getModelViewArray();
 						changeTracker.track(elements[i],false);
 						elements[i].setChangeTracker(changeTracker);
 					} finally {
 						if(subscriptions!=null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for(int j=0;j<subscriptions.length;j++) {
-								elements[i].addSubscription(subscriptions[j]);
+								elements[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -919,11 +919,11 @@ abstract public class AbstractCommunication extends ModelElement35 {
 	/**
 	 * The HTML field, when set, always wins. Otherwise the plain text is returned, converted to
 	 * HTML only when tryPlainConversion is true. With the initial state, a null HTML field and a
-	 * plain text of "", the result is TextUtils.plainToHtml("").
+	 * plain text of "", the result is TextUtils.toHtml("").
 	 */
 	public java.lang.String getDocumentation(boolean tryPlainConversion) {
 		if(documentation!=null) return documentation;
-		if(tryPlainConversion) return TextUtils.plainToHtml(documentationPlain);
+		if(tryPlainConversion) return TextUtils.toHtml(documentationPlain);
 		return documentationPlain;
 	}
 
@@ -957,20 +957,20 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		voices=newList;
 		if(oldList!=null) {
 			if(voicesListener!=null) {
-				ModelElement3[] elements=oldList.getElements();
+				ModelNode2[] elements=oldList.getElements();
 				int count=elements==null?0:elements.length;
 				for(int i=0;i<count;i++) {
 					elements[i].removeModelListener(voicesListener);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if(newList!=null) {
-			ModelElement3[] elements=newList.getElements();
+			ModelNode2[] elements=newList.getElements();
 			int count=elements==null?0:elements.length;
-			if(count>0&&voicesListener==null) voicesListener=getListener(KEY_VOICES);
+			if(count>0&&voicesListener==null) voicesListener=getReferenceProperty(KEY_VOICES);
 			for(int i=0;i<count;i++) {
-				elements[i].addModelListener(voicesListener);
+				elements[i].addModelView(voicesListener);
 				ChangeTracker changeTracker=elements[i].getChangeTracker();
 				if(changeTracker!=null) {
 					// re-register with the tracker, then restore the element's previous subscriptions
@@ -978,14 +978,14 @@ abstract public class AbstractCommunication extends ModelElement35 {
 					// Uses the same snapshot-and-replay as setComments. The finally block restores
 					// the captured subscriptions even when tracking throws.
 					try {
-						subscriptions=elements[i].getSubscriptions();
+						subscriptions=elements[i].getModelViewArray();
 						changeTracker.track(elements[i],false);
 						elements[i].setChangeTracker(changeTracker);
 					} finally {
 						if(subscriptions!=null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for(int j=0;j<subscriptions.length;j++) {
-								elements[i].addSubscription(subscriptions[j]);
+								elements[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1022,20 +1022,20 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		references=newList;
 		if(oldList!=null) {
 			if(referencesListener!=null) {
-				ModelElement3[] elements=oldList.getElements();
+				ModelNode2[] elements=oldList.getElements();
 				int count=elements==null?0:elements.length;
 				for(int i=0;i<count;i++) {
 					elements[i].removeModelListener(referencesListener);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if(newList!=null) {
-			ModelElement3[] elements=newList.getElements();
+			ModelNode2[] elements=newList.getElements();
 			int count=elements==null?0:elements.length;
-			if(count>0&&referencesListener==null) referencesListener=getListener(KEY_REFERENCES);
+			if(count>0&&referencesListener==null) referencesListener=getReferenceProperty(KEY_REFERENCES);
 			for(int i=0;i<count;i++) {
-				elements[i].addModelListener(referencesListener);
+				elements[i].addModelView(referencesListener);
 				ChangeTracker changeTracker=elements[i].getChangeTracker();
 				if(changeTracker!=null) {
 					// re-register with the tracker, then restore the element's previous subscriptions
@@ -1043,14 +1043,14 @@ abstract public class AbstractCommunication extends ModelElement35 {
 					// Uses the same snapshot-and-replay as setComments. The finally block restores
 					// the captured subscriptions even when tracking throws.
 					try {
-						subscriptions=elements[i].getSubscriptions();
+						subscriptions=elements[i].getModelViewArray();
 						changeTracker.track(elements[i],false);
 						elements[i].setChangeTracker(changeTracker);
 					} finally {
 						if(subscriptions!=null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for(int j=0;j<subscriptions.length;j++) {
-								elements[i].addSubscription(subscriptions[j]);
+								elements[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1116,7 +1116,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			if(oldPmStatus!=null) oldPmStatus.removeModelListener(pmStatusListener);
 			if(newPmStatus!=null) {
 				if(pmStatusListener==null) pmStatusListener=new PmListener(this,KEY_PM_STATUS);
-				newPmStatus.addModelListener(pmStatusListener);
+				newPmStatus.addModelView(pmStatusListener);
 			} else 
 				pmStatusListener=null;
 		}
@@ -1140,7 +1140,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			if(oldPmDifficulty!=null) oldPmDifficulty.removeModelListener(pmDifficultyListener);
 			if(newPmDifficulty!=null) {
 				if(pmDifficultyListener==null) pmDifficultyListener=new PmListener(this,KEY_PM_DIFFICULTY);
-				newPmDifficulty.addModelListener(pmDifficultyListener);
+				newPmDifficulty.addModelView(pmDifficultyListener);
 			} else 
 				pmDifficultyListener=null;
 		}
@@ -1160,7 +1160,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			if(oldPmPriority!=null) oldPmPriority.removeModelListener(pmPriorityListener);
 			if(newPmPriority!=null) {
 				if(pmPriorityListener==null) pmPriorityListener=new PmListener(this,KEY_PM_PRIORITY);
-				newPmPriority.addModelListener(pmPriorityListener);
+				newPmPriority.addModelView(pmPriorityListener);
 			} else 
 				pmPriorityListener=null;
 		}
@@ -1180,7 +1180,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			if(oldPmVersion!=null) oldPmVersion.removeModelListener(pmVersionListener);
 			if(newPmVersion!=null) {
 				if(pmVersionListener==null) pmVersionListener=new PmListener(this,KEY_PM_VERSION);
-				newPmVersion.addModelListener(pmVersionListener);
+				newPmVersion.addModelView(pmVersionListener);
 			} else 
 				pmVersionListener=null;
 		}
@@ -1200,7 +1200,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			if(oldPmIteration!=null) oldPmIteration.removeModelListener(pmIterationListener);
 			if(newPmIteration!=null) {
 				if(pmIterationListener==null) pmIterationListener=new PmListener(this,KEY_PM_ITERATION);
-				newPmIteration.addModelListener(pmIterationListener);
+				newPmIteration.addModelView(pmIterationListener);
 			} else 
 				pmIterationListener=null;
 		}
@@ -1220,7 +1220,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			if(oldPmPhase!=null) oldPmPhase.removeModelListener(pmPhaseListener);
 			if(newPmPhase!=null) {
 				if(pmPhaseListener==null) pmPhaseListener=new PmListener(this,KEY_PM_PHASE);
-				newPmPhase.addModelListener(pmPhaseListener);
+				newPmPhase.addModelView(pmPhaseListener);
 			} else 
 				pmPhaseListener=null;
 		}
@@ -1240,7 +1240,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			if(oldPmDiscipline!=null) oldPmDiscipline.removeModelListener(pmDisciplineListener);
 			if(newPmDiscipline!=null) {
 				if(pmDisciplineListener==null) pmDisciplineListener=new PmListener(this,KEY_PM_DISCIPLINE);
-				newPmDiscipline.addModelListener(pmDisciplineListener);
+				newPmDiscipline.addModelView(pmDisciplineListener);
 			} else 
 				pmDisciplineListener=null;
 		}
@@ -1300,7 +1300,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			registerChange();
 			// The id manager is told after the change event and registerChange, and only when the
 			// value actually differs.
-			ElementIdManager.getInstance().userIdChanged(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 
@@ -1335,20 +1335,20 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		correlationKeys=newList;
 		if(oldList!=null) {
 			if(correlationKeysListener!=null) {
-				ModelElement3[] elements=oldList.getElements();
+				ModelNode2[] elements=oldList.getElements();
 				int count=elements==null?0:elements.length;
 				for(int i=0;i<count;i++) {
 					elements[i].removeModelListener(correlationKeysListener);
 				}
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if(newList!=null) {
-			ModelElement3[] elements=newList.getElements();
+			ModelNode2[] elements=newList.getElements();
 			int count=elements==null?0:elements.length;
-			if(count>0&&correlationKeysListener==null) correlationKeysListener=getListener(KEY_CORRELATION_KEYS);
+			if(count>0&&correlationKeysListener==null) correlationKeysListener=getReferenceProperty(KEY_CORRELATION_KEYS);
 			for(int i=0;i<count;i++) {
-				elements[i].addModelListener(correlationKeysListener);
+				elements[i].addModelView(correlationKeysListener);
 				ChangeTracker changeTracker=elements[i].getChangeTracker();
 				if(changeTracker!=null) {
 					// re-register with the tracker, then restore the element's previous subscriptions
@@ -1356,14 +1356,14 @@ abstract public class AbstractCommunication extends ModelElement35 {
 					// Uses the same snapshot-and-replay as setComments. The finally block restores
 					// the captured subscriptions even when tracking throws.
 					try {
-						subscriptions=elements[i].getSubscriptions();
+						subscriptions=elements[i].getModelViewArray();
 						changeTracker.track(elements[i],false);
 						elements[i].setChangeTracker(changeTracker);
 					} finally {
 						if(subscriptions!=null) {
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for(int j=0;j<subscriptions.length;j++) {
-								elements[i].addSubscription(subscriptions[j]);
+								elements[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1404,20 +1404,20 @@ abstract public class AbstractCommunication extends ModelElement35 {
 		this.messageFlows=value;
 		if(oldMessageFlows!=null) {
 			if(messageFlowsListener!=null) {
-				ModelElement3[] elements=oldMessageFlows.getElements();
+				ModelNode2[] elements=oldMessageFlows.getElements();
 				int count=elements==null?0:elements.length;
 				for(int i=0;i<count;i++) {
 					elements[i].removeModelListener(messageFlowsListener);
 				}
 			}
-			oldMessageFlows.detach();
+			oldMessageFlows.release();
 		}
 		if(value!=null) {
-			ModelElement3[] elements=value.getElements();
+			ModelNode2[] elements=value.getElements();
 			int count=elements==null?0:elements.length;
-			if(count>0&&messageFlowsListener==null) messageFlowsListener=getListener(KEY_MESSAGE_FLOWS);
+			if(count>0&&messageFlowsListener==null) messageFlowsListener=getReferenceProperty(KEY_MESSAGE_FLOWS);
 			for(int i=0;i<count;i++) {
-				elements[i].addModelListener(messageFlowsListener);
+				elements[i].addModelView(messageFlowsListener);
 			}
 			value.attach(this,KEY_MESSAGE_FLOWS,false);
 		} else
@@ -1450,7 +1450,7 @@ abstract public class AbstractCommunication extends ModelElement35 {
 			if(newConversationLink!=null) {
 				// The conversation link is watched by the same PmListener type as the pm values.
 				if(conversationLinkListener==null) conversationLinkListener=new PmListener(this,KEY_CONVERSATION_LINK);
-				newConversationLink.addModelListener(conversationLinkListener);
+				newConversationLink.addModelView(conversationLinkListener);
 			} else 
 				conversationLinkListener=null;
 		}

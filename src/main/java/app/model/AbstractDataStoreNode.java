@@ -136,7 +136,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	 * Author and creation time are taken from DefaultsProvider when the node is constructed.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 
 	private String userId = null;
@@ -170,7 +170,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				// The events fire before the listener is moved, so handlers run while the old flow
 				// rate is still hooked up.
 				markDirty();
-				firePropertyChange(FLOW_RATE, oldFlowRate, newFlowRate);
+				fireChange(FLOW_RATE, oldFlowRate, newFlowRate);
 				
 				notifyChanged();
 				
@@ -178,7 +178,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				{
 					// The shared listener comes off the old flow rate before it is reused for the
 					// new one.
-					oldFlowRate.removeListener(flowRateListener);
+					oldFlowRate.removeReferencedBy(flowRateListener);
 				}
 				if (newFlowRate != null)
 				{
@@ -189,13 +189,13 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 						flowRateListener = new TaggedValueListener(this, "flowRate");
 					}
 						
-					newFlowRate.addListener(flowRateListener);
+					newFlowRate.addReferencedBy(flowRateListener);
 					// A change tracker already on the new flow rate is attached to it again and
 					// set back on the element.
 					ChangeTracker changeTracker = newFlowRate.getChangeTracker();
 					if (changeTracker != null)
 					{
-						changeTracker.attach(newFlowRate, false);
+						changeTracker.track(newFlowRate, false);
 						newFlowRate.setChangeTracker(changeTracker);
 					}
 				}
@@ -221,7 +221,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	 * are delegated to the superclass.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 			// A new descriptor is built on every call. The defaults given here mirror the field
 			// initializers and the checks in saveProperties.
@@ -348,7 +348,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			}
 			else if (PM_CREATE_DATE_TIME.equals(name))
 			{
-				return new StringProperty(this, name, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+				return new StringProperty(this, name, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 			}
 			else if (PM_LAST_MODIFIED.equals(name))
 			{
@@ -362,7 +362,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			{
 				return new IntPropertyDescriptor(this, name, "User IDLast Numeric Value", true, 0);
 			}
-				return super.getPropertyDescriptor(name);
+				return super.getProperty(name);
 	}
 
 	/**
@@ -430,50 +430,50 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		
 		if (flowRate != null)
 		{
-			writeReference(element, writeContext, FLOW_RATE, flowRate, true);
+			writeChild(element, writeContext, FLOW_RATE, flowRate, true);
 		}
 		if (parameter != null)
 		{
-			writeReference(element, writeContext, PARAMETER, parameter, false);
+			writeChild(element, writeContext, PARAMETER, parameter, false);
 		}
 		if (inStates != null)
 		{
-			writeReference(element, writeContext, IN_STATES, inStates, false);
+			writeChild(element, writeContext, IN_STATES, inStates, false);
 		}
 		// Null counts as non-default here because the default is the empty string.
 		if (upperBound == null || !upperBound.equals(""))
 		{
-			writeAttribute(element, UPPER_BOUND, upperBound);
+			writeString(element, UPPER_BOUND, upperBound);
 		}
 		if (orderingKind !=0)
 		{
-			writeAttribute(element, ORDERING_KIND, orderingKind);
+			writeInt(element, ORDERING_KIND, orderingKind);
 		}
 		if (controlType)
 		{
-			writeAttribute(element, CONTROL_TYPE, controlType);
+			writeBoolean(element, CONTROL_TYPE, controlType);
 		}
 		// The type is stored either as type_string or as a reference. The setters keep at most one
 		// of them non-null.
 		if (typeString != null)
 		{
-			writeAttribute(element, "type_string", typeString);
+			writeString(element, "type_string", typeString);
 		}
 		if (type != null)
 		{
-			writeReference(element, writeContext, TYPE, type, false);
+			writeChild(element, writeContext, TYPE, type, false);
 		}
 		if (typeModifier == null || !typeModifier.equals(""))
 		{
-			writeAttribute(element, TYPE_MODIFIER, typeModifier);
+			writeString(element, TYPE_MODIFIER, typeModifier);
 		}
 		if (mustIsolate)
 		{
-			writeAttribute(element, MUST_ISOLATE, mustIsolate);
+			writeBoolean(element, MUST_ISOLATE, mustIsolate);
 		}
 		if (leaf)
 		{
-			writeAttribute(element, LEAF, leaf);
+			writeBoolean(element, LEAF, leaf);
 		}
 		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
 		{
@@ -485,90 +485,90 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		// getPropertyDescriptor for stereotypes, appears in the output.
 		if (stereotypes != null)
 		{
-			writeReference(element, writeContext, STEREOTYPES, stereotypes, false);
+			writeChild(element, writeContext, STEREOTYPES, stereotypes, false);
 		}
 		if (taggedValues != null)
 		{
-			writeReference(element, writeContext, TAGGED_VALUES, taggedValues, true);
+			writeChild(element, writeContext, TAGGED_VALUES, taggedValues, true);
 		}
 		if (qualityScore !=-1)
 		{
-			writeAttribute(element, QUALITY_SCORE, qualityScore);
+			writeInt(element, QUALITY_SCORE, qualityScore);
 		}
 		if (qualityReason != null)
 		{
-			writeAttribute(element, QUALITY_REASON, qualityReason);
+			writeString(element, QUALITY_REASON, qualityReason);
 		}
 		if (comments != null)
 		{
-			writeReference(element, writeContext, COMMENTS, comments, true);
+			writeChild(element, writeContext, COMMENTS, comments, true);
 		}
 		if (documentation != null)
 		{
-			writeAttribute(element, DOCUMENTATION, documentation);
+			writeString(element, DOCUMENTATION, documentation);
 		}
 		if (documentationPlain == null || !documentationPlain.equals(""))
 		{
-			writeAttribute(element, "documentation_plain", documentationPlain);
+			writeString(element, "documentation_plain", documentationPlain);
 		}
 		if (voices != null)
 		{
-			writeReference(element, writeContext, VOICES, voices, true);
+			writeChild(element, writeContext, VOICES, voices, true);
 		}
 		if (references != null)
 		{
-			writeReference(element, writeContext, REFERENCES, references, true);
+			writeChild(element, writeContext, REFERENCES, references, true);
 		}
 		if (transitFrom != null)
 		{
-			writeAttribute(element, TRANSIT_FROM, transitFrom);
+			writeString(element, TRANSIT_FROM, transitFrom);
 		}
 		if (transitTo != null)
 		{
-			writeAttribute(element, TRANSIT_TO, transitTo);
+			writeString(element, TRANSIT_TO, transitTo);
 		}
 		if (pmStatus != null)
 		{
-			writeReference(element, writeContext, PM_STATUS, pmStatus, false);
+			writeChild(element, writeContext, PM_STATUS, pmStatus, false);
 		}
 		if (pmDifficulty != null)
 		{
-			writeReference(element, writeContext, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(element, writeContext, PM_DIFFICULTY, pmDifficulty, false);
 		}
 		if (pmPriority != null)
 		{
-			writeReference(element, writeContext, PM_PRIORITY, pmPriority, false);
+			writeChild(element, writeContext, PM_PRIORITY, pmPriority, false);
 		}
 		if (pmVersion != null)
 		{
-			writeReference(element, writeContext, PM_VERSION, pmVersion, false);
+			writeChild(element, writeContext, PM_VERSION, pmVersion, false);
 		}
 		if (pmIteration != null)
 		{
-			writeReference(element, writeContext, PM_ITERATION, pmIteration, false);
+			writeChild(element, writeContext, PM_ITERATION, pmIteration, false);
 		}
 		if (pmPhase != null)
 		{
-			writeReference(element, writeContext, PM_PHASE, pmPhase, false);
+			writeChild(element, writeContext, PM_PHASE, pmPhase, false);
 		}
 		if (pmDiscipline != null)
 		{
-			writeReference(element, writeContext, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(element, writeContext, PM_DISCIPLINE, pmDiscipline, false);
 		}
 		// Author and creation time are always written, even when null.
-		writeAttribute(element, PM_AUTHOR, pmAuthor);
-		writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(element, PM_AUTHOR, pmAuthor);
+		writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
 		{
-			writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+			writeString(element, PM_LAST_MODIFIED, pmLastModified);
 		}
 		if (userId != null)
 		{
-			writeAttribute(element, USER_ID, userId);
+			writeString(element, USER_ID, userId);
 		}
 		if (userIdLastNumericValue !=0)
 		{
-			writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		}
 		return element;
 	}
@@ -584,7 +584,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		// Flow rate, tagged values and the comment, voice and reference lists are read in this
 		// pass with the owned flag true, matching saveProperties. Links to other elements wait for
 		// loadLinkedProperties.
-		ModelNode2 nFlowRate = readReference(xmlElement, readContext, FLOW_RATE, flowRate, true, options);
+		ModelNode2 nFlowRate = readChild(xmlElement, readContext, FLOW_RATE, flowRate, true, options);
 		// A missing reference keeps the current flow rate rather than clearing it. setFlowRate may
 		// still reject the element it reads, by type.
 		if (nFlowRate != null)
@@ -594,21 +594,21 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 
 		// Each attribute read defaults to the current field value. A missing attribute therefore
 		// leaves the field unchanged, and the setter fires nothing.
-		setUpperBound(readAttribute(xmlElement, UPPER_BOUND, upperBound));
-		setOrderingKind(readAttribute(xmlElement, ORDERING_KIND, orderingKind));
-		setControlType(readAttribute(xmlElement, CONTROL_TYPE, controlType));
-		setTypeString(readAttribute(xmlElement, "type_string", typeString));
-		setTypeModifier(readAttribute(xmlElement, TYPE_MODIFIER, typeModifier));
-		setMustIsolate(readAttribute(xmlElement, MUST_ISOLATE, mustIsolate));
-		setLeaf(readAttribute(xmlElement, LEAF, leaf));
+		setUpperBound(readString(xmlElement, UPPER_BOUND, upperBound));
+		setOrderingKind(readInt(xmlElement, ORDERING_KIND, orderingKind));
+		setControlType(readBoolean(xmlElement, CONTROL_TYPE, controlType));
+		setTypeString(readString(xmlElement, "type_string", typeString));
+		setTypeModifier(readString(xmlElement, TYPE_MODIFIER, typeModifier));
+		setMustIsolate(readBoolean(xmlElement, MUST_ISOLATE, mustIsolate));
+		setLeaf(readBoolean(xmlElement, LEAF, leaf));
 				
-		TaggedValueList nTaggedValues = (TaggedValueList)readReference(xmlElement, readContext, TAGGED_VALUES, taggedValues, true, options);
+		TaggedValueList nTaggedValues = (TaggedValueList)readChild(xmlElement, readContext, TAGGED_VALUES, taggedValues, true, options);
 		if (nTaggedValues != null)
 		{
 			setTaggedValues(nTaggedValues);
 		}
-		setQualityScore(readAttribute(xmlElement, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(xmlElement, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(xmlElement, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(xmlElement, QUALITY_REASON, qualityReason));
 
 		// Unlike single references, a missing comment list clears the field and fires an event
 		// instead of keeping the old list.
@@ -629,8 +629,8 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				comments.add(nComments[i]);
 			}
 		}
-		setDocumentation(readAttribute(xmlElement, DOCUMENTATION, documentation));
-		setDocumentationPlain(readAttribute(xmlElement, "documentation_plain", documentationPlain));
+		setDocumentation(readString(xmlElement, DOCUMENTATION, documentation));
+		setDocumentationPlain(readString(xmlElement, "documentation_plain", documentationPlain));
 
 		ModelNode2[] nVoices = readReferences(xmlElement, readContext, VOICES, (ModelNode2[])null, true, options);
 		if (nVoices == null)
@@ -661,15 +661,15 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			}
 		}
 
-		setTransitFrom(readAttribute(xmlElement, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(xmlElement, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(xmlElement, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(xmlElement, TRANSIT_TO, transitTo));
 		// Author and creation time default to null, not to the current field. An element read
 		// without them loses the values it got at construction.
-		setPmAuthor(readAttribute(xmlElement, PM_AUTHOR, (String)null));
-		setPmCreateDateTime(readAttribute(xmlElement, PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readAttribute(xmlElement, PM_LAST_MODIFIED, pmLastModified));
-		setUserId(readAttribute(xmlElement, USER_ID, userId));
-		setUserIdLastNumericValue(readAttribute(xmlElement, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setPmAuthor(readString(xmlElement, PM_AUTHOR, (String)null));
+		setPmCreateDateTime(readString(xmlElement, PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(xmlElement, PM_LAST_MODIFIED, pmLastModified));
+		setUserId(readString(xmlElement, USER_ID, userId));
+		setUserIdLastNumericValue(readInt(xmlElement, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 
 	}
 
@@ -683,7 +683,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		
 		// Parameter, in-states, type, visibility, stereotypes and the pm references are read in
 		// this second pass, with the owned flag false as in saveProperties.
-		Parameter4 nParameter = (Parameter4)readReference(xmlElement, readContext, PARAMETER, parameter, false, options);
+		Parameter4 nParameter = (Parameter4)readChild(xmlElement, readContext, PARAMETER, parameter, false, options);
 		if (nParameter != null)
 		{
 			setParameter(nParameter);
@@ -702,7 +702,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				inStates.add(nInStates[i]);
 			}
 		}
-		ModelNode2 nType = readReference(xmlElement, readContext, TYPE, type, false, options);
+		ModelNode2 nType = readChild(xmlElement, readContext, TYPE, type, false, options);
 		if (nType != null)
 		{
 			setType(nType);
@@ -710,7 +710,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 
 		// -1 stands for an absent attribute and ends up as UNSPECIFIED through
 		// setVisibility(null).
-		int visibilityInt = readAttribute(xmlElement, VISIBILITY, -1);
+		int visibilityInt = readInt(xmlElement, VISIBILITY, -1);
 		if (visibilityInt == -1)
 		{
 			setVisibility((Visibility)null);
@@ -737,37 +737,37 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			}
 		}
 
-		PmStatus nPmStatus = (PmStatus)readReference(xmlElement, readContext, PM_STATUS, pmStatus, false, options);
+		PmStatus nPmStatus = (PmStatus)readChild(xmlElement, readContext, PM_STATUS, pmStatus, false, options);
 		if (nPmStatus != null)
 		{
 			setPmStatus(nPmStatus);
 		}
-		PmDifficulty nPmDifficulty = (PmDifficulty)readReference(xmlElement, readContext, PM_DIFFICULTY, pmDifficulty, false, options);
+		PmDifficulty nPmDifficulty = (PmDifficulty)readChild(xmlElement, readContext, PM_DIFFICULTY, pmDifficulty, false, options);
 		if (nPmDifficulty != null)
 		{
 			setPmDifficulty(nPmDifficulty);
 		}
-		PmPriority nPmPriority = (PmPriority)readReference(xmlElement, readContext, PM_PRIORITY, pmPriority, false, options);
+		PmPriority nPmPriority = (PmPriority)readChild(xmlElement, readContext, PM_PRIORITY, pmPriority, false, options);
 		if (nPmPriority != null)
 		{
 			setPmPriority(nPmPriority);
 		}
-		PmVersion nPmVersion = (PmVersion)readReference(xmlElement, readContext, PM_VERSION, pmVersion, false, options);
+		PmVersion nPmVersion = (PmVersion)readChild(xmlElement, readContext, PM_VERSION, pmVersion, false, options);
 		if (nPmVersion != null)
 		{
 			setPmVersion(nPmVersion);
 		}
-		PmIteration nPmIteration = (PmIteration)readReference(xmlElement, readContext, PM_ITERATION, pmIteration, false, options);
+		PmIteration nPmIteration = (PmIteration)readChild(xmlElement, readContext, PM_ITERATION, pmIteration, false, options);
 		if (nPmIteration != null)
 		{
 			setPmIteration(nPmIteration);
 		}
-		PmPhase nPmPhase = (PmPhase)readReference(xmlElement, readContext, PM_PHASE, pmPhase, false, options);
+		PmPhase nPmPhase = (PmPhase)readChild(xmlElement, readContext, PM_PHASE, pmPhase, false, options);
 		if (nPmPhase != null)
 		{
 			setPmPhase(nPmPhase);
 		}
-		PmDiscipline nPmDiscipline = (PmDiscipline)readReference(xmlElement, readContext, PM_DISCIPLINE, pmDiscipline, false, options);
+		PmDiscipline nPmDiscipline = (PmDiscipline)readChild(xmlElement, readContext, PM_DISCIPLINE, pmDiscipline, false, options);
 		if (nPmDiscipline != null)
 		{
 			setPmDiscipline(nPmDiscipline);
@@ -935,7 +935,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	 * rate) is owned by a diagram. Only otherwise does it ask the superclass.
 	 */
 	@Override
-	protected boolean hasDirtyChildren()
+	protected boolean isLocalOnly()
 	{
 		if (references != null)
 		{
@@ -980,7 +980,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				return true;
 			}
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -1359,7 +1359,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 	}
 
 	@Override
-	public void setElementFactory(String propertyName, ElementFactory5 factory)
+	public void onChange(String propertyName, ElementFactory5 factory)
 	{
 			// Factories are only stored here. They are handed to the ElementCommand descriptors
 			// built later.
@@ -1378,7 +1378,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				referencesFactory = factory;
 				return;
 			}
-		super.setElementFactory(propertyName, factory);
+		super.onChange(propertyName, factory);
 	}
 
 	/**
@@ -1424,13 +1424,13 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			parameter = newParameter;
 			
 			markDirty();
-			firePropertyChange(PARAMETER, oldParameter, newParameter);
+			fireChange(PARAMETER, oldParameter, newParameter);
 			
 			notifyChanged();
 			
 			if (oldParameter != null)
 			{
-				oldParameter.removeListener(parameterListener);
+				oldParameter.removeReferencedBy(parameterListener);
 			}
 			if (newParameter != null)
 			{
@@ -1439,7 +1439,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					parameterListener = new PmListener(this, "parameter");
 				}
 					
-				newParameter.addListener(parameterListener);
+				newParameter.addReferencedBy(parameterListener);
 			}
 			else
 			{
@@ -1488,10 +1488,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				int size = elems == null ? 0 : elems.length;
 				for (int i = 0; i < size; i++)
 				{
-					elems[i].removeListener(inStatesListener);
+					elems[i].removeReferencedBy(inStatesListener);
 				}
 			}
-			oldInStates.detach();
+			oldInStates.release();
 		}
 		if (newInStates != null)
 		{
@@ -1506,7 +1506,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				
 			for (int i = 0; i < size; i++)
 			{
-				elems[i].addListener(inStatesListener);
+				elems[i].addReferencedBy(inStatesListener);
 			}
 			// inStates and stereotypes attach with false. The owned collections (comments, voices,
 			// references) attach with true.
@@ -1524,7 +1524,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		if (fireEvent)
 		{
 			markDirty();
-			firePropertyChange(IN_STATES, oldInStates, newInStates);
+			fireChange(IN_STATES, oldInStates, newInStates);
 			
 			notifyChanged();
 		}
@@ -1557,7 +1557,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			upperBound = newUpperBound;
 			
 			markDirty();
-			firePropertyChange(UPPER_BOUND, (Object)oldUpperBound, (Object)newUpperBound);
+			fireChange(UPPER_BOUND, (Object)oldUpperBound, (Object)newUpperBound);
 			
 			notifyChanged();
 		}
@@ -1576,7 +1576,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			orderingKind = newOrderingKind;
 			
 			markDirty();
-			firePropertyChange(ORDERING_KIND, oldOrderingKind, newOrderingKind);
+			fireChange(ORDERING_KIND, oldOrderingKind, newOrderingKind);
 			
 			notifyChanged();
 		}
@@ -1595,7 +1595,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			controlType = newControlType;
 			
 			markDirty();
-			firePropertyChange(CONTROL_TYPE, oldControlType, newControlType);
+			fireChange(CONTROL_TYPE, oldControlType, newControlType);
 			
 			notifyChanged();
 		}
@@ -1635,8 +1635,8 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		// longer reports to this node.
 		if (type != null)
 		{
-			type.removeListener(typeListener);
-			type.removeListener(typePropertyListener);
+			type.removeReferencedBy(typeListener);
+			type.removeReferencedBy(typePropertyListener);
 		}
 		
 		// The event's old value is whichever form was set: the reference, otherwise the string
@@ -1650,13 +1650,13 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		// hooked up.
 		if (newType != null)
 		{
-			newType.addListener(typeListener);
-			newType.addListener(typePropertyListener);
+			newType.addReferencedBy(typeListener);
+			newType.addReferencedBy(typePropertyListener);
 				
 		}
 		
 		markDirty();
-		firePropertyChange(TYPE, oldType, newType);
+		fireChange(TYPE, oldType, newType);
 		
 		notifyChanged();
 	}
@@ -1695,8 +1695,8 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		// is dropped below.
 		if (type != null)
 		{
-			type.removeListener(typeListener);
-			type.removeListener(typePropertyListener);
+			type.removeReferencedBy(typeListener);
+			type.removeReferencedBy(typePropertyListener);
 		}
 		
 		// The old value prefers the previous string and falls back to the reference. The new value
@@ -1706,7 +1706,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		type = null;
 		
 		markDirty();
-		firePropertyChange(TYPE, oldType, newType);
+		fireChange(TYPE, oldType, newType);
 		
 		notifyChanged();
 	}
@@ -1862,7 +1862,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			typeModifier = newTypeModifier;
 			
 			markDirty();
-			firePropertyChange(TYPE_MODIFIER, (Object)oldTypeModifier, (Object)newTypeModifier);
+			fireChange(TYPE_MODIFIER, (Object)oldTypeModifier, (Object)newTypeModifier);
 			
 			notifyChanged();
 		}
@@ -1881,7 +1881,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			mustIsolate = newMustIsolate;
 			
 			markDirty();
-			firePropertyChange(MUST_ISOLATE, oldMustIsolate, newMustIsolate);
+			fireChange(MUST_ISOLATE, oldMustIsolate, newMustIsolate);
 			
 			notifyChanged();
 		}
@@ -1900,7 +1900,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			leaf = newLeaf;
 			
 			markDirty();
-			firePropertyChange(LEAF, oldLeaf, newLeaf);
+			fireChange(LEAF, oldLeaf, newLeaf);
 			
 			notifyChanged();
 		}
@@ -1927,7 +1927,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		visibility = newVisibility;
 		
 		markDirty();
-		firePropertyChange(VISIBILITY, (Object)oldVisibility.getName(), (Object)newVisibility.getName());
+		fireChange(VISIBILITY, (Object)oldVisibility.getName(), (Object)newVisibility.getName());
 		
 		notifyChanged();
 	}
@@ -1968,10 +1968,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				int size = elems == null ? 0 : elems.length;
 				for (int i = 0; i < size; i++)
 				{
-					elems[i].removeListener(stereotypesListener);
+					elems[i].removeReferencedBy(stereotypesListener);
 				}
 			}
-			oldStereotypes.detach();
+			oldStereotypes.release();
 		}
 		if (newStereotypes != null)
 		{
@@ -1984,7 +1984,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				
 			for (int i = 0; i < size; i++)
 			{
-				elems[i].addListener(stereotypesListener);
+				elems[i].addReferencedBy(stereotypesListener);
 			}
 			newStereotypes.attach(this, STEREOTYPES, false);
 		}
@@ -1996,7 +1996,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		if (fireEvent)
 		{
 			markDirty();
-			firePropertyChange(STEREOTYPES, oldStereotypes, newStereotypes);
+			fireChange(STEREOTYPES, oldStereotypes, newStereotypes);
 			
 			notifyChanged();
 		}
@@ -2026,13 +2026,13 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			taggedValues = newTaggedValues;
 			
 			markDirty();
-			firePropertyChange(TAGGED_VALUES, oldTaggedValues, newTaggedValues);
+			fireChange(TAGGED_VALUES, oldTaggedValues, newTaggedValues);
 			
 			notifyChanged();
 			
 			if (oldTaggedValues != null)
 			{
-				oldTaggedValues.removeListener(taggedValuesListener);
+				oldTaggedValues.removeReferencedBy(taggedValuesListener);
 			}
 			if (newTaggedValues != null)
 			{
@@ -2041,11 +2041,11 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					taggedValuesListener = new TaggedValueListener(this, "taggedValues");
 				}
 					
-				newTaggedValues.addListener(taggedValuesListener);
+				newTaggedValues.addReferencedBy(taggedValuesListener);
 				ChangeTracker changeTracker = newTaggedValues.getChangeTracker();
 				if (changeTracker != null)
 				{
-					changeTracker.attach(newTaggedValues, false);
+					changeTracker.track(newTaggedValues, false);
 					newTaggedValues.setChangeTracker(changeTracker);
 				}
 			}
@@ -2069,7 +2069,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			qualityScore = newQualityScore;
 			
 			markDirty();
-			firePropertyChange(QUALITY_SCORE, oldQualityScore, newQualityScore);
+			fireChange(QUALITY_SCORE, oldQualityScore, newQualityScore);
 			
 			notifyChanged();
 		}
@@ -2088,7 +2088,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			qualityReason = newQualityReason;
 			
 			markDirty();
-			firePropertyChange(QUALITY_REASON, (Object)oldQualityReason, (Object)newQualityReason);
+			fireChange(QUALITY_REASON, (Object)oldQualityReason, (Object)newQualityReason);
 			
 			notifyChanged();
 		}
@@ -2131,10 +2131,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				int size = elems == null ? 0 : elems.length;
 				for (int i = 0; i < size; i++)
 				{
-					elems[i].removeListener(commentsListener);
+					elems[i].removeReferencedBy(commentsListener);
 				}
 			}
-			oldComments.detach();
+			oldComments.release();
 		}
 		if (newComments != null)
 		{
@@ -2147,7 +2147,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				
 			for (int i = 0; i < size; i++)
 			{
-				elems[i].addListener(commentsListener);
+				elems[i].addReferencedBy(commentsListener);
 				// An element that already has a change tracker is attached to it again, and the
 				// tracker is set back on the element.
 				ChangeTracker changeTracker = elems[i].getChangeTracker();
@@ -2157,8 +2157,8 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = elems[i].getSubscriptions();
-						changeTracker.attach(elems[i], false);
+						subscriptions = elems[i].getModelViewArray();
+						changeTracker.track(elems[i], false);
 						elems[i].setChangeTracker(changeTracker);
 					}
 					finally
@@ -2169,10 +2169,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 						{
 							// Clearing first leaves the element with exactly the captured
 							// subscriptions, whatever the tracker left behind.
-							elems[i].clearSubscriptions();
+							elems[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
 							{
-								elems[i].addSubscription(subscriptions[j]);
+								elems[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -2190,7 +2190,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		if (fireEvent)
 		{
 			markDirty();
-			firePropertyChange(COMMENTS, oldComments, newComments);
+			fireChange(COMMENTS, oldComments, newComments);
 			
 			notifyChanged();
 		}
@@ -2221,12 +2221,12 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			documentation = newDocumentation;
 			
 			markDirty();
-			firePropertyChange(DOCUMENTATION, (Object)oldDocumentation, (Object)newDocumentation);
+			fireChange(DOCUMENTATION, (Object)oldDocumentation, (Object)newDocumentation);
 			
 			notifyChanged();
 			// A separate htmlDocumentation event with a fixed false/true pair announces that the
 			// rendered form changed.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -2276,10 +2276,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			markDirty();
 			// Plain-text changes are also reported under DOCUMENTATION, so listeners cannot tell
 			// the plain form from the HTML form by property name.
-			firePropertyChange(DOCUMENTATION, (Object)oldDocumentationPlain, (Object)newDocumentationPlain);
+			fireChange(DOCUMENTATION, (Object)oldDocumentationPlain, (Object)newDocumentationPlain);
 			
 			notifyChanged();
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -2320,10 +2320,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				int size = elems == null ? 0 : elems.length;
 				for (int i = 0; i < size; i++)
 				{
-					elems[i].removeListener(voicesListener);
+					elems[i].removeReferencedBy(voicesListener);
 				}
 			}
-			oldVoices.detach();
+			oldVoices.release();
 		}
 		if (newVoices != null)
 		{
@@ -2336,7 +2336,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				
 			for (int i = 0; i < size; i++)
 			{
-				elems[i].addListener(voicesListener);
+				elems[i].addReferencedBy(voicesListener);
 				ChangeTracker changeTracker = elems[i].getChangeTracker();
 				if (changeTracker != null)
 				{
@@ -2344,18 +2344,18 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = elems[i].getSubscriptions();
-						changeTracker.attach(elems[i], false);
+						subscriptions = elems[i].getModelViewArray();
+						changeTracker.track(elems[i], false);
 						elems[i].setChangeTracker(changeTracker);
 					}
 					finally
 					{
 						if (subscriptions != null)
 						{
-							elems[i].clearSubscriptions();
+							elems[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
 							{
-								elems[i].addSubscription(subscriptions[j]);
+								elems[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -2371,7 +2371,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		if (fireEvent)
 		{
 			markDirty();
-			firePropertyChange(VOICES, oldVoices, newVoices);
+			fireChange(VOICES, oldVoices, newVoices);
 			
 			notifyChanged();
 		}
@@ -2423,10 +2423,10 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				int size = elems == null ? 0 : elems.length;
 				for (int i = 0; i < size; i++)
 				{
-					elems[i].removeListener(referencesListener);
+					elems[i].removeReferencedBy(referencesListener);
 				}
 			}
-			oldReferences.detach();
+			oldReferences.release();
 		}
 		if (newReferences != null)
 		{
@@ -2439,7 +2439,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 				
 			for (int i = 0; i < size; i++)
 			{
-				elems[i].addListener(referencesListener);
+				elems[i].addReferencedBy(referencesListener);
 				ChangeTracker changeTracker = elems[i].getChangeTracker();
 				if (changeTracker != null)
 				{
@@ -2447,18 +2447,18 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = elems[i].getSubscriptions();
-						changeTracker.attach(elems[i], false);
+						subscriptions = elems[i].getModelViewArray();
+						changeTracker.track(elems[i], false);
 						elems[i].setChangeTracker(changeTracker);
 					}
 					finally
 					{
 						if (subscriptions != null)
 						{
-							elems[i].clearSubscriptions();
+							elems[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j++)
 							{
-								elems[i].addSubscription(subscriptions[j]);
+								elems[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -2474,7 +2474,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 		if (fireEvent)
 		{
 			markDirty();
-			firePropertyChange(REFERENCES, oldReferences, newReferences);
+			fireChange(REFERENCES, oldReferences, newReferences);
 			
 			notifyChanged();
 		}
@@ -2502,7 +2502,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			transitFrom = newTransitFrom;
 			
 			markDirty();
-			firePropertyChange(TRANSIT_FROM, (Object)oldTransitFrom, (Object)newTransitFrom);
+			fireChange(TRANSIT_FROM, (Object)oldTransitFrom, (Object)newTransitFrom);
 			
 			notifyChanged();
 		}
@@ -2521,7 +2521,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			transitTo = newTransitTo;
 			
 			markDirty();
-			firePropertyChange(TRANSIT_TO, (Object)oldTransitTo, (Object)newTransitTo);
+			fireChange(TRANSIT_TO, (Object)oldTransitTo, (Object)newTransitTo);
 			
 			notifyChanged();
 		}
@@ -2540,13 +2540,13 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			pmStatus = newPmStatus;
 			
 			markDirty();
-			firePropertyChange(PM_STATUS, oldPmStatus, newPmStatus);
+			fireChange(PM_STATUS, oldPmStatus, newPmStatus);
 			
 			notifyChanged();
 			
 			if (oldPmStatus != null)
 			{
-				oldPmStatus.removeListener(pmStatusListener);
+				oldPmStatus.removeReferencedBy(pmStatusListener);
 			}
 			if (newPmStatus != null)
 			{
@@ -2555,7 +2555,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					pmStatusListener = new PmListener(this, "pmStatus");
 				}
 					
-				newPmStatus.addListener(pmStatusListener);
+				newPmStatus.addReferencedBy(pmStatusListener);
 			}
 			else
 			{
@@ -2577,13 +2577,13 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			pmDifficulty = newPmDifficulty;
 			
 			markDirty();
-			firePropertyChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
+			fireChange(PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty);
 			
 			notifyChanged();
 			
 			if (oldPmDifficulty != null)
 			{
-				oldPmDifficulty.removeListener(pmDifficultyListener);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
 			}
 			if (newPmDifficulty != null)
 			{
@@ -2592,7 +2592,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					pmDifficultyListener = new PmListener(this, "pmDifficulty");
 				}
 					
-				newPmDifficulty.addListener(pmDifficultyListener);
+				newPmDifficulty.addReferencedBy(pmDifficultyListener);
 			}
 			else
 			{
@@ -2614,13 +2614,13 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			pmPriority = newPmPriority;
 			
 			markDirty();
-			firePropertyChange(PM_PRIORITY, oldPmPriority, newPmPriority);
+			fireChange(PM_PRIORITY, oldPmPriority, newPmPriority);
 			
 			notifyChanged();
 			
 			if (oldPmPriority != null)
 			{
-				oldPmPriority.removeListener(pmPriorityListener);
+				oldPmPriority.removeReferencedBy(pmPriorityListener);
 			}
 			if (newPmPriority != null)
 			{
@@ -2629,7 +2629,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					pmPriorityListener = new PmListener(this, "pmPriority");
 				}
 					
-				newPmPriority.addListener(pmPriorityListener);
+				newPmPriority.addReferencedBy(pmPriorityListener);
 			}
 			else
 			{
@@ -2651,13 +2651,13 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			pmVersion = newPmVersion;
 			
 			markDirty();
-			firePropertyChange(PM_VERSION, oldPmVersion, newPmVersion);
+			fireChange(PM_VERSION, oldPmVersion, newPmVersion);
 			
 			notifyChanged();
 			
 			if (oldPmVersion != null)
 			{
-				oldPmVersion.removeListener(pmVersionListener);
+				oldPmVersion.removeReferencedBy(pmVersionListener);
 			}
 			if (newPmVersion != null)
 			{
@@ -2666,7 +2666,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					pmVersionListener = new PmListener(this, "pmVersion");
 				}
 					
-				newPmVersion.addListener(pmVersionListener);
+				newPmVersion.addReferencedBy(pmVersionListener);
 			}
 			else
 			{
@@ -2688,13 +2688,13 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			pmIteration = newPmIteration;
 			
 			markDirty();
-			firePropertyChange(PM_ITERATION, oldPmIteration, newPmIteration);
+			fireChange(PM_ITERATION, oldPmIteration, newPmIteration);
 			
 			notifyChanged();
 			
 			if (oldPmIteration != null)
 			{
-				oldPmIteration.removeListener(pmIterationListener);
+				oldPmIteration.removeReferencedBy(pmIterationListener);
 			}
 			if (newPmIteration != null)
 			{
@@ -2703,7 +2703,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					pmIterationListener = new PmListener(this, "pmIteration");
 				}
 					
-				newPmIteration.addListener(pmIterationListener);
+				newPmIteration.addReferencedBy(pmIterationListener);
 			}
 			else
 			{
@@ -2725,13 +2725,13 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			pmPhase = newPmPhase;
 			
 			markDirty();
-			firePropertyChange(PM_PHASE, oldPmPhase, newPmPhase);
+			fireChange(PM_PHASE, oldPmPhase, newPmPhase);
 			
 			notifyChanged();
 			
 			if (oldPmPhase != null)
 			{
-				oldPmPhase.removeListener(pmPhaseListener);
+				oldPmPhase.removeReferencedBy(pmPhaseListener);
 			}
 			if (newPmPhase != null)
 			{
@@ -2740,7 +2740,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					pmPhaseListener = new PmListener(this, "pmPhase");
 				}
 					
-				newPmPhase.addListener(pmPhaseListener);
+				newPmPhase.addReferencedBy(pmPhaseListener);
 			}
 			else
 			{
@@ -2762,13 +2762,13 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			pmDiscipline = newPmDiscipline;
 			
 			markDirty();
-			firePropertyChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
+			fireChange(PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline);
 			
 			notifyChanged();
 			
 			if (oldPmDiscipline != null)
 			{
-				oldPmDiscipline.removeListener(pmDisciplineListener);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
 			}
 			if (newPmDiscipline != null)
 			{
@@ -2777,7 +2777,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 					pmDisciplineListener = new PmListener(this, "pmDiscipline");
 				}
 					
-				newPmDiscipline.addListener(pmDisciplineListener);
+				newPmDiscipline.addReferencedBy(pmDisciplineListener);
 			}
 			else
 			{
@@ -2799,7 +2799,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			pmAuthor = newPmAuthor;
 			
 			markDirty();
-			firePropertyChange(PM_AUTHOR, (Object)oldPmAuthor, (Object)newPmAuthor);
+			fireChange(PM_AUTHOR, (Object)oldPmAuthor, (Object)newPmAuthor);
 			
 			notifyChanged();
 		}
@@ -2818,7 +2818,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			pmCreateDateTime = newPmCreateDateTime;
 			
 			markDirty();
-			firePropertyChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)newPmCreateDateTime);
+			fireChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)newPmCreateDateTime);
 			
 			notifyChanged();
 		}
@@ -2838,7 +2838,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			
 			markDirty();
 			// Unlike the other setters, no notifyChanged follows the event.
-			firePropertyChange(PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)newPmLastModified);
+			fireChange(PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)newPmLastModified);
 			
 		}
 	}
@@ -2859,12 +2859,12 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			userId = newUserId;
 			
 			markDirty();
-			firePropertyChange(USER_ID, (Object)oldUserId, (Object)newUserId);
+			fireChange(USER_ID, (Object)oldUserId, (Object)newUserId);
 			
 			notifyChanged();
 			// The id manager is updated only on an actual change, after listeners have been
 			// notified.
-			ElementIdManager.getInstance().updateElement(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 
@@ -2881,7 +2881,7 @@ public abstract class AbstractDataStoreNode extends AbstractModelElement2
 			userIdLastNumericValue = newUserIdLastNumericValue;
 			
 			markDirty();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue, newUserIdLastNumericValue);
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue, newUserIdLastNumericValue);
 			
 			notifyChanged();
 		}

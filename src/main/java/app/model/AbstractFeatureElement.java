@@ -27,7 +27,7 @@ public abstract class AbstractFeatureElement extends ShowModeOptions
 						// flag stays true until a subscription targets a shape owned by this
 						// element; such a port is already shown and is skipped.
 						boolean flag = true;
-						Iterator iterator1 = modelnode3.getSubscriptions();
+						Iterator iterator1 = modelnode3.getModelViewArray();
 						if (iterator1 != null)
 							while (flag && iterator1.hasNext()) {
 								Object obj1 = iterator1.next();

@@ -185,16 +185,16 @@ public abstract class AbstractFrame extends ModelElement
     // old list is released.
     if (oldStereotypes != null) {
       if (this.stereotypesListener != null) {
-        ModelObject[] oldNodes = oldStereotypes.getElements();
+        ModelNode2[] oldNodes = oldStereotypes.getElements();
         count = oldNodes == null ? 0 : oldNodes.length;
         for (int j = 0; j < count; j++) {
-          oldNodes[j].removeListener(this.stereotypesListener);
+          oldNodes[j].removeReferencedBy(this.stereotypesListener);
         }
       }
       oldStereotypes.release();
     }
     if (newStereotypes != null) {
-      ModelObject[] newNodes = newStereotypes.getElements();
+      ModelNode2[] newNodes = newStereotypes.getElements();
       count = newNodes == null ? 0 : newNodes.length;
       // The listener is created only once a non-empty list arrives. An empty list keeps whatever
       // listener already exists, and a null list drops it below.
@@ -202,9 +202,9 @@ public abstract class AbstractFrame extends ModelElement
         this.stereotypesListener = getOrCreateChild("stereotypes");
       }
       for (int k = 0; k < count; k++) {
-        newNodes[k].addListener(this.stereotypesListener);
+        newNodes[k].addReferencedBy(this.stereotypesListener);
       }
-      newStereotypes.setOwner(this, "stereotypes", false);
+      newStereotypes.attach(this, "stereotypes", false);
     } else {
       // Dropping the listener means getOrCreateChild builds a fresh one the next time a non-empty
       // list is set.
@@ -376,21 +376,21 @@ public abstract class AbstractFrame extends ModelElement
     // the constructor and describeProperty, or a value equal to a stale default would be dropped
     // on save and come back as something else.
     if (this.qualityScore != -1) {
-      writeAttribute(entry, "qualityScore", this.qualityScore);
+      writeInt(entry, "qualityScore", this.qualityScore);
     }
     if (this.qualityReason != null) {
-      writeAttribute(entry, "qualityReason", this.qualityReason);
+      writeString(entry, "qualityReason", this.qualityReason);
     }
     if (this.comments != null) {
       writeChild(entry, context, "comments", this.comments, true);
     }
     if (this.documentation != null) {
-      writeAttribute(entry, "documentation", this.documentation);
+      writeString(entry, "documentation", this.documentation);
     }
     // Only the empty string, the constructor's default, is left out; a null plain text is still
     // passed to writeAttribute.
     if ((this.plainDocumentation == null) || (!this.plainDocumentation.equals(""))) {
-      writeAttribute(entry, "documentation_plain", this.plainDocumentation);
+      writeString(entry, "documentation_plain", this.plainDocumentation);
     }
     if (this.voices != null) {
       writeChild(entry, context, "voices", this.voices, true);
@@ -399,10 +399,10 @@ public abstract class AbstractFrame extends ModelElement
       writeChild(entry, context, "references", this.references, true);
     }
     if (this.transitFrom != null) {
-      writeAttribute(entry, "transitFrom", this.transitFrom);
+      writeString(entry, "transitFrom", this.transitFrom);
     }
     if (this.transitTo != null) {
-      writeAttribute(entry, "transitTo", this.transitTo);
+      writeString(entry, "transitTo", this.transitTo);
     }
     if (this.pmStatus != null) {
       writeChild(entry, context, "pmStatus", this.pmStatus, false);
@@ -428,26 +428,26 @@ public abstract class AbstractFrame extends ModelElement
     // pmAuthor and pmCreateDateTime are written every time, even when null or equal to the
     // defaults. readProperties reads both with a null fallback, so leaving either out here would
     // make a reload clear the value instead of keeping the constructor's default.
-    writeAttribute(entry, "pmAuthor", this.pmAuthor);
-    writeAttribute(entry, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(entry, "pmAuthor", this.pmAuthor);
+    writeString(entry, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null) {
-      writeAttribute(entry, "pmLastModified", this.pmLastModified);
+      writeString(entry, "pmLastModified", this.pmLastModified);
     }
     if (this.userId != null) {
-      writeAttribute(entry, "userID", this.userId);
+      writeString(entry, "userID", this.userId);
     }
     if (this.userIdLastNumericValue != 0) {
-      writeAttribute(entry, "userIDLastNumericValue", this.userIdLastNumericValue);
+      writeInt(entry, "userIDLastNumericValue", this.userIdLastNumericValue);
     }
     if (this.gates != null) {
       writeChild(entry, context, "gates", this.gates, false);
     }
     if (this.baseY != 40) {
-      writeAttribute(entry, "baseY", this.baseY);
+      writeInt(entry, "baseY", this.baseY);
     }
     // Left out only when it is exactly "sd", so a null type is still written.
     if ((this.type == null) || (!this.type.equals("sd"))) {
-      writeAttribute(entry, "type", this.type);
+      writeString(entry, "type", this.type);
     }
     return entry;
   }
@@ -467,13 +467,13 @@ public abstract class AbstractFrame extends ModelElement
     if (readTaggedValues != null) {
       setTaggedValues(readTaggedValues);
     }
-    setQualityScore(readAttribute(entry, "qualityScore", this.qualityScore));
+    setQualityScore(readInt(entry, "qualityScore", this.qualityScore));
 
-    setQualityReason(readAttribute(entry, "qualityReason", this.qualityReason));
+    setQualityReason(readString(entry, "qualityReason", this.qualityReason));
 
     // readChildren yields null when the child is absent. The list is then set to null rather than
     // left empty, which matches writeProperties writing nothing for a null list.
-    ModelObject[] commentNodes = readChildren(entry, context, "comments", (ModelObject[])null, true, options);
+    ModelNode2[] commentNodes = readChildren(entry, context, "comments", (ModelNode2[])null, true, options);
 
     if (commentNodes == null) {
       setComments((CommentList)null);
@@ -481,14 +481,14 @@ public abstract class AbstractFrame extends ModelElement
       int commentCount = commentNodes.length;
       setComments(new CommentList());
       for (int k = 0; k < commentCount; k++) {
-        this.comments.addElement(commentNodes[k]);
+        this.comments.add(commentNodes[k]);
       }
     }
-    setDocumentation(readAttribute(entry, "documentation", this.documentation));
+    setDocumentation(readString(entry, "documentation", this.documentation));
 
-    setPlainDocumentation(readAttribute(entry, "documentation_plain", this.plainDocumentation));
+    setPlainDocumentation(readString(entry, "documentation_plain", this.plainDocumentation));
 
-    ModelObject[] voiceNodes = readChildren(entry, context, "voices", (ModelObject[])null, true, options);
+    ModelNode2[] voiceNodes = readChildren(entry, context, "voices", (ModelNode2[])null, true, options);
 
     if (voiceNodes == null) {
       setVoices((VoiceList)null);
@@ -496,10 +496,10 @@ public abstract class AbstractFrame extends ModelElement
       int voiceCount = voiceNodes.length;
       setVoices(new VoiceList());
       for (int m = 0; m < voiceCount; m++) {
-        this.voices.addElement(voiceNodes[m]);
+        this.voices.add(voiceNodes[m]);
       }
     }
-    ModelObject[] referenceNodes = readChildren(entry, context, "references", (ModelObject[])null, true, options);
+    ModelNode2[] referenceNodes = readChildren(entry, context, "references", (ModelNode2[])null, true, options);
 
     if (referenceNodes == null) {
       setReferences((ReferenceList)null);
@@ -507,30 +507,30 @@ public abstract class AbstractFrame extends ModelElement
       int referenceCount = referenceNodes.length;
       setReferences(new ReferenceList());
       for (int n = 0; n < referenceCount; n++) {
-        this.references.addElement(referenceNodes[n]);
+        this.references.add(referenceNodes[n]);
       }
     }
-    setTransitFrom(readAttribute(entry, "transitFrom", this.transitFrom));
+    setTransitFrom(readString(entry, "transitFrom", this.transitFrom));
 
-    setTransitTo(readAttribute(entry, "transitTo", this.transitTo));
+    setTransitTo(readString(entry, "transitTo", this.transitTo));
 
     // The fallback here is null, not the current field as for the other attributes. A file without
     // pmAuthor therefore leaves the author null rather than the value the constructor took from
     // the defaults provider.
-    setPmAuthor(readAttribute(entry, "pmAuthor", (String)null));
+    setPmAuthor(readString(entry, "pmAuthor", (String)null));
 
     // Same null fallback as pmAuthor: a missing creation time clears the field.
-    setPmCreateDateTime(readAttribute(entry, "pmCreateDateTime", (String)null));
+    setPmCreateDateTime(readString(entry, "pmCreateDateTime", (String)null));
 
-    setPmLastModified(readAttribute(entry, "pmLastModified", this.pmLastModified));
+    setPmLastModified(readString(entry, "pmLastModified", this.pmLastModified));
 
-    setUserId(readAttribute(entry, "userID", this.userId));
+    setUserId(readString(entry, "userID", this.userId));
 
-    setUserIdLastNumericValue(readAttribute(entry, "userIDLastNumericValue", this.userIdLastNumericValue));
+    setUserIdLastNumericValue(readInt(entry, "userIDLastNumericValue", this.userIdLastNumericValue));
 
-    setBaseY(readAttribute(entry, "baseY", this.baseY));
+    setBaseY(readInt(entry, "baseY", this.baseY));
 
-    setType(readAttribute(entry, "type", this.type));
+    setType(readString(entry, "type", this.type));
   }
 
   /**
@@ -542,7 +542,7 @@ public abstract class AbstractFrame extends ModelElement
     throws IOException, ModelParseException
   {
     super.readSubElements(entry, context, options);
-    ModelObject[] stereotypeNodes = readChildren(entry, context, "stereotypes", (ModelObject[])null, false, options);
+    ModelNode2[] stereotypeNodes = readChildren(entry, context, "stereotypes", (ModelNode2[])null, false, options);
 
     if (stereotypeNodes == null) {
       setStereotypes((StereotypeList)null);
@@ -550,7 +550,7 @@ public abstract class AbstractFrame extends ModelElement
       int stereotypeCount = stereotypeNodes.length;
       setStereotypes(new StereotypeListImpl(this));
       for (int j = 0; j < stereotypeCount; j++) {
-        this.stereotypes.addElement(stereotypeNodes[j]);
+        this.stereotypes.add(stereotypeNodes[j]);
       }
     }
     // Each pm value is replaced only when present; a missing child keeps the current value.
@@ -590,7 +590,7 @@ public abstract class AbstractFrame extends ModelElement
     if (readPmDiscipline != null) {
       setPmDiscipline(readPmDiscipline);
     }
-    ModelObject[] gateNodes = readChildren(entry, context, "gates", (ModelObject[])null, false, options);
+    ModelNode2[] gateNodes = readChildren(entry, context, "gates", (ModelNode2[])null, false, options);
 
     if (gateNodes == null) {
       setGates((GateList)null);
@@ -598,7 +598,7 @@ public abstract class AbstractFrame extends ModelElement
       int gateCount = gateNodes.length;
       setGates(new GateList());
       for (int m = 0; m < gateCount; m++) {
-        this.gates.addElement(gateNodes[m]);
+        this.gates.add(gateNodes[m]);
       }
     }
   }
@@ -607,20 +607,20 @@ public abstract class AbstractFrame extends ModelElement
   public boolean setReference(String name, ElementReference reference)
   {
     if ("stereotypes".equals(name)) {
-      setStereotypes(new StereotypeListImpl(this, (ElementList)reference));
+      setStereotypes(new StereotypeListImpl(this, (ElementList3)reference));
       return true;
     }if ("comments".equals(name)) {
       // A null reference clears the list instead of wrapping null.
-      setComments(reference == null ? null : new CommentList((ElementList)reference));
+      setComments(reference == null ? null : new CommentList((ElementList3)reference));
       return true;
     }if ("voices".equals(name)) {
-      setVoices(reference == null ? null : new VoiceList((ElementList)reference));
+      setVoices(reference == null ? null : new VoiceList((ElementList3)reference));
       return true;
     }if ("references".equals(name)) {
-      setReferences(reference == null ? null : new ReferenceList((ElementList)reference));
+      setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
       return true;
     }if ("gates".equals(name)) {
-      setGates(reference == null ? null : new GateList((ElementList)reference));
+      setGates(reference == null ? null : new GateList((ElementList3)reference));
       return true;
     }return super.setReference(name, reference);
   }
@@ -644,7 +644,7 @@ public abstract class AbstractFrame extends ModelElement
   }
 
   @Override
-  public boolean setTypedProperty(String name, ModelObject node)
+  public boolean setTypedProperty(String name, ModelNode2 node)
   {
     // The node is cast to the property's type; a node of any other type throws ClassCastException.
     if ("taggedValues".equals(name)) {
@@ -675,7 +675,7 @@ public abstract class AbstractFrame extends ModelElement
   }
 
   @Override
-  public ModelObject getTypedProperty(String name)
+  public ModelNode2 getTypedProperty(String name)
   {
     if ("taggedValues".equals(name))
       return getTaggedValues();
@@ -698,7 +698,7 @@ public abstract class AbstractFrame extends ModelElement
   }
 
   @Override
-  public boolean setTaggedValueProperty(String name, ModelObject node)
+  public boolean setTaggedValueProperty(String name, ModelNode2 node)
   {
     if ("taggedValues".equals(name))
     {
@@ -710,7 +710,7 @@ public abstract class AbstractFrame extends ModelElement
   }
 
   @Override
-  public ModelObject getTaggedValueProperty(String name)
+  public ModelNode2 getTaggedValueProperty(String name)
   {
     if ("taggedValues".equals(name))
     {
@@ -729,21 +729,21 @@ public abstract class AbstractFrame extends ModelElement
     // changed element ends the scan.
     Iterator iterator;
     if (this.references != null) {
-      for (iterator = this.references.elementIterator(); iterator.hasNext(); ) {
+      for (iterator = this.references.iterator(); iterator.hasNext(); ) {
         ChangeableElement element = (ChangeableElement)iterator.next();
         if (element.isChanged())
           return true;
       }
     }
     if (this.voices != null) {
-      for (iterator = this.voices.elementIterator(); iterator.hasNext(); ) {
+      for (iterator = this.voices.iterator(); iterator.hasNext(); ) {
         ChangeableElement element = (ChangeableElement)iterator.next();
         if (element.isChanged())
           return true;
       }
     }
     if (this.comments != null) {
-      for (iterator = this.comments.elementIterator(); iterator.hasNext(); ) {
+      for (iterator = this.comments.iterator(); iterator.hasNext(); ) {
         ChangeableElement element = (ChangeableElement)iterator.next();
         if (element.isChanged())
           return true;
@@ -856,13 +856,13 @@ public abstract class AbstractFrame extends ModelElement
   public boolean setReferenceProperty(String name, ElementReference reference)
   {
     if ("comments".equals(name)) {
-      setComments(reference == null ? null : new CommentList((ElementList)reference));
+      setComments(reference == null ? null : new CommentList((ElementList3)reference));
       return true;
     }if ("voices".equals(name)) {
-      setVoices(reference == null ? null : new VoiceList((ElementList)reference));
+      setVoices(reference == null ? null : new VoiceList((ElementList3)reference));
       return true;
     }if ("references".equals(name)) {
-      setReferences(reference == null ? null : new ReferenceList((ElementList)reference));
+      setReferences(reference == null ? null : new ReferenceList((ElementList3)reference));
       return true;
     }return super.setReferenceProperty(name, reference);
   }
@@ -896,21 +896,21 @@ public abstract class AbstractFrame extends ModelElement
   }
 
   @Override
-  public boolean setDocumentationText(String name, String value)
+  public boolean setStringPropertyB(String name, String value)
   {
     if ("documentation".equals(name)) {
       setDocumentation(value);
       return true;
     }
-    return super.setDocumentationText(name, value);
+    return super.setStringPropertyB(name, value);
   }
 
   @Override
-  public String getDocumentationProperty(String name, boolean asHtml)
+  public String getStringPropertyFlag(String name, boolean asHtml)
   {
     if ("documentation".equals(name))
       return getDocumentation(asHtml);
-    return super.getDocumentationProperty(name, asHtml);
+    return super.getStringPropertyFlag(name, asHtml);
   }
 
   /**
@@ -926,13 +926,13 @@ public abstract class AbstractFrame extends ModelElement
       fireChange("taggedValues", oldTaggedValues, newTaggedValues);
       registerChange();
       if (oldTaggedValues != null) {
-        oldTaggedValues.removeListener(this.taggedValuesListener);
+        oldTaggedValues.removeReferencedBy(this.taggedValuesListener);
       }
       if (newTaggedValues != null) {
         if (this.taggedValuesListener == null) {
           this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
         }
-        newTaggedValues.addListener(this.taggedValuesListener);
+        newTaggedValues.addReferencedBy(this.taggedValuesListener);
         // The new list is re-registered with its own tracker, if it has one.
         ChangeTracker tracker = newTaggedValues.getChangeTracker();
         if (tracker != null) {
@@ -997,22 +997,22 @@ public abstract class AbstractFrame extends ModelElement
     int count;
     if (oldComments != null) {
       if (this.commentsListener != null) {
-        ModelObject[] oldNodes = oldComments.getElements();
+        ModelNode2[] oldNodes = oldComments.getElements();
         count = oldNodes == null ? 0 : oldNodes.length;
         for (int n = 0; n < count; n++) {
-          oldNodes[n].removeListener(this.commentsListener);
+          oldNodes[n].removeReferencedBy(this.commentsListener);
         }
       }
       oldComments.release();
     }
     if (newComments != null) {
-      ModelObject[] newNodes = newComments.getElements();
+      ModelNode2[] newNodes = newComments.getElements();
       count = newNodes == null ? 0 : newNodes.length;
       if ((count > 0) && (this.commentsListener == null)) {
         this.commentsListener = getOrCreateChild("comments");
       }
       for (int i2 = 0; i2 < count; i2++) {
-        newNodes[i2].addListener(this.commentsListener);
+        newNodes[i2].addReferencedBy(this.commentsListener);
         ChangeTracker tracker = newNodes[i2].getChangeTracker();
         if (tracker != null) {
           // re-register with the tracker, then restore the node's subscriptions
@@ -1022,20 +1022,20 @@ public abstract class AbstractFrame extends ModelElement
           // twice. If getSubscriptions() itself throws, subscriptions stays null and nothing is
           // restored.
           try {
-            subscriptions = newNodes[i2].getSubscriptions();
+            subscriptions = newNodes[i2].getModelViewArray();
             tracker.track(newNodes[i2], false);
             newNodes[i2].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              newNodes[i2].clearSubscriptions();
+              newNodes[i2].clearViewsNoCheck();
               for (int i1 = 0; i1 < subscriptions.length; i1++) {
-                newNodes[i2].addSubscription(subscriptions[i1]);
+                newNodes[i2].addModelView(subscriptions[i1]);
               }
             }
           }
         }
       }
-      newComments.setOwner(this, "comments", true);
+      newComments.attach(this, "comments", true);
     } else {
       this.commentsListener = null;
     }
@@ -1120,41 +1120,41 @@ public abstract class AbstractFrame extends ModelElement
     int count;
     if (oldVoices != null) {
       if (this.voicesListener != null) {
-        ModelObject[] oldNodes = oldVoices.getElements();
+        ModelNode2[] oldNodes = oldVoices.getElements();
         count = oldNodes == null ? 0 : oldNodes.length;
         for (int i1 = 0; i1 < count; i1++) {
-          oldNodes[i1].removeListener(this.voicesListener);
+          oldNodes[i1].removeReferencedBy(this.voicesListener);
         }
       }
       oldVoices.release();
     }
     if (newVoices != null) {
-      ModelObject[] newNodes = newVoices.getElements();
+      ModelNode2[] newNodes = newVoices.getElements();
       count = newNodes == null ? 0 : newNodes.length;
       if ((count > 0) && (this.voicesListener == null)) {
         this.voicesListener = getOrCreateChild("voices");
       }
       for (int i2 = 0; i2 < count; i2++) {
-        newNodes[i2].addListener(this.voicesListener);
+        newNodes[i2].addReferencedBy(this.voicesListener);
         ChangeTracker tracker = newNodes[i2].getChangeTracker();
         if (tracker != null) {
           // Same capture-and-restore of subscriptions around re-tracking as in setComments.
           NodeSubscription[] subscriptions = null;
           try {
-            subscriptions = newNodes[i2].getSubscriptions();
+            subscriptions = newNodes[i2].getModelViewArray();
             tracker.track(newNodes[i2], false);
             newNodes[i2].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              newNodes[i2].clearSubscriptions();
+              newNodes[i2].clearViewsNoCheck();
               for (int i1 = 0; i1 < subscriptions.length; i1++) {
-                newNodes[i2].addSubscription(subscriptions[i1]);
+                newNodes[i2].addModelView(subscriptions[i1]);
               }
             }
           }
         }
       }
-      newVoices.setOwner(this, "voices", true);
+      newVoices.attach(this, "voices", true);
     } else {
       this.voicesListener = null;
     }
@@ -1189,41 +1189,41 @@ public abstract class AbstractFrame extends ModelElement
     int count;
     if (oldReferences != null) {
       if (this.referencesListener != null) {
-        ModelObject[] oldNodes = oldReferences.getElements();
+        ModelNode2[] oldNodes = oldReferences.getElements();
         count = oldNodes == null ? 0 : oldNodes.length;
         for (int i1 = 0; i1 < count; i1++) {
-          oldNodes[i1].removeListener(this.referencesListener);
+          oldNodes[i1].removeReferencedBy(this.referencesListener);
         }
       }
       oldReferences.release();
     }
     if (newReferences != null) {
-      ModelObject[] newNodes = newReferences.getElements();
+      ModelNode2[] newNodes = newReferences.getElements();
       count = newNodes == null ? 0 : newNodes.length;
       if ((count > 0) && (this.referencesListener == null)) {
         this.referencesListener = getOrCreateChild("references");
       }
       for (int i2 = 0; i2 < count; i2++) {
-        newNodes[i2].addListener(this.referencesListener);
+        newNodes[i2].addReferencedBy(this.referencesListener);
         ChangeTracker tracker = newNodes[i2].getChangeTracker();
         if (tracker != null) {
           // Same capture-and-restore of subscriptions around re-tracking as in setComments.
           NodeSubscription[] subscriptions = null;
           try {
-            subscriptions = newNodes[i2].getSubscriptions();
+            subscriptions = newNodes[i2].getModelViewArray();
             tracker.track(newNodes[i2], false);
             newNodes[i2].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              newNodes[i2].clearSubscriptions();
+              newNodes[i2].clearViewsNoCheck();
               for (int i1 = 0; i1 < subscriptions.length; i1++) {
-                newNodes[i2].addSubscription(subscriptions[i1]);
+                newNodes[i2].addModelView(subscriptions[i1]);
               }
             }
           }
         }
       }
-      newReferences.setOwner(this, "references", true);
+      newReferences.attach(this, "references", true);
     } else {
       this.referencesListener = null;
     }
@@ -1285,13 +1285,13 @@ public abstract class AbstractFrame extends ModelElement
       fireChange("pmStatus", oldStatus, newStatus);
       registerChange();
       if (oldStatus != null) {
-        oldStatus.removeListener(this.pmStatusListener);
+        oldStatus.removeReferencedBy(this.pmStatusListener);
       }
       if (newStatus != null) {
         if (this.pmStatusListener == null) {
           this.pmStatusListener = new PmListener(this, "pmStatus");
         }
-        newStatus.addListener(this.pmStatusListener);
+        newStatus.addReferencedBy(this.pmStatusListener);
       } else {
         this.pmStatusListener = null;
       }
@@ -1310,13 +1310,13 @@ public abstract class AbstractFrame extends ModelElement
       fireChange("pmDifficulty", oldDifficulty, newDifficulty);
       registerChange();
       if (oldDifficulty != null) {
-        oldDifficulty.removeListener(this.pmDifficultyListener);
+        oldDifficulty.removeReferencedBy(this.pmDifficultyListener);
       }
       if (newDifficulty != null) {
         if (this.pmDifficultyListener == null) {
           this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
         }
-        newDifficulty.addListener(this.pmDifficultyListener);
+        newDifficulty.addReferencedBy(this.pmDifficultyListener);
       } else {
         this.pmDifficultyListener = null;
       }
@@ -1335,13 +1335,13 @@ public abstract class AbstractFrame extends ModelElement
       fireChange("pmPriority", oldPriority, newPriority);
       registerChange();
       if (oldPriority != null) {
-        oldPriority.removeListener(this.pmPriorityListener);
+        oldPriority.removeReferencedBy(this.pmPriorityListener);
       }
       if (newPriority != null) {
         if (this.pmPriorityListener == null) {
           this.pmPriorityListener = new PmListener(this, "pmPriority");
         }
-        newPriority.addListener(this.pmPriorityListener);
+        newPriority.addReferencedBy(this.pmPriorityListener);
       } else {
         this.pmPriorityListener = null;
       }
@@ -1360,13 +1360,13 @@ public abstract class AbstractFrame extends ModelElement
       fireChange("pmVersion", oldVersion, newVersion);
       registerChange();
       if (oldVersion != null) {
-        oldVersion.removeListener(this.pmVersionListener);
+        oldVersion.removeReferencedBy(this.pmVersionListener);
       }
       if (newVersion != null) {
         if (this.pmVersionListener == null) {
           this.pmVersionListener = new PmListener(this, "pmVersion");
         }
-        newVersion.addListener(this.pmVersionListener);
+        newVersion.addReferencedBy(this.pmVersionListener);
       } else {
         this.pmVersionListener = null;
       }
@@ -1385,13 +1385,13 @@ public abstract class AbstractFrame extends ModelElement
       fireChange("pmIteration", oldIteration, newIteration);
       registerChange();
       if (oldIteration != null) {
-        oldIteration.removeListener(this.pmIterationListener);
+        oldIteration.removeReferencedBy(this.pmIterationListener);
       }
       if (newIteration != null) {
         if (this.pmIterationListener == null) {
           this.pmIterationListener = new PmListener(this, "pmIteration");
         }
-        newIteration.addListener(this.pmIterationListener);
+        newIteration.addReferencedBy(this.pmIterationListener);
       } else {
         this.pmIterationListener = null;
       }
@@ -1410,13 +1410,13 @@ public abstract class AbstractFrame extends ModelElement
       fireChange("pmPhase", oldPhase, newPhase);
       registerChange();
       if (oldPhase != null) {
-        oldPhase.removeListener(this.pmPhaseListener);
+        oldPhase.removeReferencedBy(this.pmPhaseListener);
       }
       if (newPhase != null) {
         if (this.pmPhaseListener == null) {
           this.pmPhaseListener = new PmListener(this, "pmPhase");
         }
-        newPhase.addListener(this.pmPhaseListener);
+        newPhase.addReferencedBy(this.pmPhaseListener);
       } else {
         this.pmPhaseListener = null;
       }
@@ -1435,13 +1435,13 @@ public abstract class AbstractFrame extends ModelElement
       fireChange("pmDiscipline", oldDiscipline, newDiscipline);
       registerChange();
       if (oldDiscipline != null) {
-        oldDiscipline.removeListener(this.pmDisciplineListener);
+        oldDiscipline.removeReferencedBy(this.pmDisciplineListener);
       }
       if (newDiscipline != null) {
         if (this.pmDisciplineListener == null) {
           this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
         }
-        newDiscipline.addListener(this.pmDisciplineListener);
+        newDiscipline.addReferencedBy(this.pmDisciplineListener);
       } else {
         this.pmDisciplineListener = null;
       }
@@ -1541,24 +1541,24 @@ public abstract class AbstractFrame extends ModelElement
     int count;
     if (oldGates != null) {
       if (this.gatesListener != null) {
-        ModelObject[] oldNodes = oldGates.getElements();
+        ModelNode2[] oldNodes = oldGates.getElements();
         count = oldNodes == null ? 0 : oldNodes.length;
         for (int i2 = 0; i2 < count; i2++) {
-          oldNodes[i2].removeListener(this.gatesListener);
+          oldNodes[i2].removeReferencedBy(this.gatesListener);
         }
       }
       oldGates.release();
     }
     if (newGates != null) {
-      ModelObject[] newNodes = newGates.getElements();
+      ModelNode2[] newNodes = newGates.getElements();
       count = newNodes == null ? 0 : newNodes.length;
       if ((count > 0) && (this.gatesListener == null)) {
         this.gatesListener = getOrCreateChild("gates");
       }
       for (int j = 0; j < count; j++) {
-        newNodes[j].addListener(this.gatesListener);
+        newNodes[j].addReferencedBy(this.gatesListener);
       }
-      newGates.setOwner(this, "gates", false);
+      newGates.attach(this, "gates", false);
     } else {
       this.gatesListener = null;
     }

@@ -170,7 +170,7 @@ public abstract class AbstractModelElement10
     public static final String PM_CREATE_DATE_TIME_PROP = "pmCreateDateTime";
 
     /** Internal storage of the pmCreateDateTime value */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     /** Name of the pmLastModified property */
     public static final String PM_LAST_MODIFIED_PROP = "pmLastModified";
@@ -264,14 +264,14 @@ public abstract class AbstractModelElement10
                 if ( stereotypesFeature == null ) {
                     // getChangeListener caches its StereotypeListener in stereotypesFeature, so
                     // this and later calls share one instance.
-                    stereotypesFeature = getChangeListener( AbstractModelElement10.STEREOTYPES_PROP );
+                    stereotypesFeature = getReferenceProperty( AbstractModelElement10.STEREOTYPES_PROP );
                 }
             }
             for (int ref_idx=0; ref_idx<len; ref_idx++) {
                 refs[ref_idx].addChangeListener( stereotypesFeature );
             }
             // The owner flag is false for stereotypes, unlike the other element lists.
-            val.setOwner( this, AbstractModelElement10.STEREOTYPES_PROP, false);
+            val.attach( this, AbstractModelElement10.STEREOTYPES_PROP, false);
         } else {
             // Null drops the listener; a later non-empty list gets a new one from
             // getChangeListener.
@@ -308,7 +308,7 @@ public abstract class AbstractModelElement10
      * @return a PropertyDescriptor delegate object or null
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor( String propName )
+    public PropertyDescriptor getProperty( String propName )
     {
         if ( AbstractModelElement10.STEREOTYPES_PROP.equals( propName ) ) {
             // Building this descriptor creates the stereotype list if it is missing, so asking for
@@ -450,7 +450,7 @@ public abstract class AbstractModelElement10
             return new StringProperty(
                 this,
                 AbstractModelElement10.PM_CREATE_DATE_TIME_PROP,
-                "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime() );
+                "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
         }
         if ( AbstractModelElement10.PM_LAST_MODIFIED_PROP.equals( propName ) ) {
             return new StringProperty(
@@ -488,7 +488,7 @@ public abstract class AbstractModelElement10
             return ptypdesc;
         }
         // A new descriptor is built on every call. Names not handled here go to the superclass.
-        return super.getPropertyDescriptor( propName );
+        return super.getProperty( propName );
     }
 
     /**
@@ -497,7 +497,7 @@ public abstract class AbstractModelElement10
      * @return  a context listener, if available.
      */
     @Override
-    public ChangeListener2 getChangeListener( String propName )
+    public ChangeListener2 getReferenceProperty( String propName )
     {
         // Listeners are created on first request and cached in the same fields the setters use, so
         // there is one listener per property.
@@ -527,7 +527,7 @@ public abstract class AbstractModelElement10
         }
         // Tagged values, project management values and times are not served here; their setters
         // create their own listeners.
-        return super.getChangeListener( propName );
+        return super.getReferenceProperty( propName );
     }
 
     /**
@@ -551,16 +551,16 @@ public abstract class AbstractModelElement10
         // -1 is the unset value shared by the field initializer and the descriptor default, so it
         // is not written. On load the missing attribute falls back to the current field.
         if (qualityScore != -1) {
-            writeIntAttribute( elem, AbstractModelElement10.QUALITY_SCORE_PROP, qualityScore );
+            writeInt( elem, AbstractModelElement10.QUALITY_SCORE_PROP, qualityScore );
         }
         if (qualityReason != null) {
-            writeAttribute( elem, AbstractModelElement10.QUALITY_REASON_PROP, qualityReason );
+            writeString( elem, AbstractModelElement10.QUALITY_REASON_PROP, qualityReason );
         }
         if (commentContainer != null) {
             writeElement( elem, context, AbstractModelElement10.COMMENTS_PROP, commentContainer, true );
         }
         if (documentation != null) {
-            writeAttribute( elem, AbstractModelElement10.DOCUMENTATION_PROP, documentation );
+            writeString( elem, AbstractModelElement10.DOCUMENTATION_PROP, documentation );
         }
 
         // Plain documentation is written unless it equals its initial value "". A null value is
@@ -575,10 +575,10 @@ public abstract class AbstractModelElement10
             writeElement( elem, context, AbstractModelElement10.REFERENCES_PROP, referenceContainer, true );
         }
         if (transitFrom != null) {
-            writeAttribute( elem, AbstractModelElement10.TRANSIT_FROM_PROP, transitFrom );
+            writeString( elem, AbstractModelElement10.TRANSIT_FROM_PROP, transitFrom );
         }
         if (transitTo != null) {
-            writeAttribute( elem, AbstractModelElement10.TRANSIT_TO_PROP, transitTo );
+            writeString( elem, AbstractModelElement10.TRANSIT_TO_PROP, transitTo );
         }
         if (pmStatus != null) {
             writeElement( elem, context, AbstractModelElement10.PM_STATUS_PROP, pmStatus, false );
@@ -604,17 +604,17 @@ public abstract class AbstractModelElement10
         // Author and creation time are always written, even when null, while the attributes around
         // them are written only when set. Loading relies on this, because it reads them with a
         // null fallback.
-        writeAttribute( elem, AbstractModelElement10.PM_AUTHOR_PROP, pmAuthor );
-        writeAttribute( elem, AbstractModelElement10.PM_CREATE_DATE_TIME_PROP, pmCreateDateTime );
+        writeString( elem, AbstractModelElement10.PM_AUTHOR_PROP, pmAuthor );
+        writeString( elem, AbstractModelElement10.PM_CREATE_DATE_TIME_PROP, pmCreateDateTime );
         if (pmLastModified != null) {
-            writeAttribute( elem, AbstractModelElement10.PM_LAST_MODIFIED_PROP, pmLastModified );
+            writeString( elem, AbstractModelElement10.PM_LAST_MODIFIED_PROP, pmLastModified );
         }
         if (userId != null) {
-            writeAttribute( elem, AbstractModelElement10.USER_ID_PROP, userId );
+            writeString( elem, AbstractModelElement10.USER_ID_PROP, userId );
         }
         // 0 is the initial value and the descriptor default, so it is not written.
         if (userIdLastNumericValue != 0) {
-            writeIntAttribute( elem, AbstractModelElement10.USER_ID_LAST_NUMERIC_VALUE_PROP, userIdLastNumericValue );
+            writeInt( elem, AbstractModelElement10.USER_ID_LAST_NUMERIC_VALUE_PROP, userIdLastNumericValue );
         }
         if (startTime != null) {
             writeElement( elem, context, AbstractModelElement10.START_TIME_PROP, startTime, false );
@@ -631,14 +631,14 @@ public abstract class AbstractModelElement10
      * voices and references.
      */
     @Override
-    protected void loadChildren( XmlElement node, XmlReader context, ReadOptions options )
+    protected void loadChildren( XmlElement node, ReadContext context, ReadOptions options )
         throws IOException, ParseException
     {
         super.loadChildren( node, context, options );
         {
             // A missing tagged values element keeps the current container; only a value actually
             // read replaces it.
-            TaggedValueList valueObj = (TaggedValueList)readElement( node, context, AbstractModelElement10.TAGGED_VALUES_PROP,
+            TaggedValueList valueObj = (TaggedValueList)readChild( node, context, AbstractModelElement10.TAGGED_VALUES_PROP,
                 taggedValueContainer, true, options );
             if (valueObj != null) {
                 setTaggedValues( valueObj );
@@ -647,19 +647,19 @@ public abstract class AbstractModelElement10
         {
             // The current field is the fallback, so a missing attribute keeps the value and the
             // setter then fires nothing.
-            int value = readIntAttribute( node, AbstractModelElement10.QUALITY_SCORE_PROP,
+            int value = readInt( node, AbstractModelElement10.QUALITY_SCORE_PROP,
                 qualityScore );
             setQualityScore( value );
         }
         {
-            String value = readAttribute( node, AbstractModelElement10.QUALITY_REASON_PROP,
+            String value = readString( node, AbstractModelElement10.QUALITY_REASON_PROP,
                 qualityReason );
             setQualityReason( value );
         }
         {
             // Unlike tagged values, a missing comments element sets the list to null and drops any
             // comments already held.
-            ModelNode2[] refs = readElements( node, context, AbstractModelElement10.COMMENTS_PROP, (ModelNode2[])null, true, options );
+            ModelNode2[] refs = readChildren( node, context, AbstractModelElement10.COMMENTS_PROP, (ModelNode2[])null, true, options );
             if (refs == null) {
               setComments( (CommentList)null );
             } else {
@@ -673,7 +673,7 @@ public abstract class AbstractModelElement10
             }
         }
         {
-            String value = readAttribute( node, AbstractModelElement10.DOCUMENTATION_PROP,
+            String value = readString( node, AbstractModelElement10.DOCUMENTATION_PROP,
                 documentation );
             setDocumentation( value );
         }
@@ -688,7 +688,7 @@ public abstract class AbstractModelElement10
 
         {
             // A missing voices element sets the list to null and drops the voices already held.
-            ModelNode2[] refs = readElements( node, context, AbstractModelElement10.VOICES_PROP, (ModelNode2[])null, true, options );
+            ModelNode2[] refs = readChildren( node, context, AbstractModelElement10.VOICES_PROP, (ModelNode2[])null, true, options );
             if (refs == null) {
               setVoices( (VoiceList)null );
             } else {
@@ -704,7 +704,7 @@ public abstract class AbstractModelElement10
         {
             // A missing references element sets the list to null and drops the references already
             // held.
-            ModelNode2[] refs = readElements( node, context, AbstractModelElement10.REFERENCES_PROP, (ModelNode2[])null, true, options );
+            ModelNode2[] refs = readChildren( node, context, AbstractModelElement10.REFERENCES_PROP, (ModelNode2[])null, true, options );
             if (refs == null) {
               setReferences( (ReferenceList)null );
             } else {
@@ -718,12 +718,12 @@ public abstract class AbstractModelElement10
             }
         }
         {
-            String value = readAttribute( node, AbstractModelElement10.TRANSIT_FROM_PROP,
+            String value = readString( node, AbstractModelElement10.TRANSIT_FROM_PROP,
                 transitFrom );
             setTransitFrom( value );
         }
         {
-            String value = readAttribute( node, AbstractModelElement10.TRANSIT_TO_PROP,
+            String value = readString( node, AbstractModelElement10.TRANSIT_TO_PROP,
                 transitTo );
             setTransitTo( value );
         }
@@ -731,26 +731,26 @@ public abstract class AbstractModelElement10
             // The fallback is null, not the current field, so a file without a pmAuthor attribute
             // sets the author to null and replaces the value DefaultsProvider supplied when the
             // element was built.
-            String subValue = readAttribute( node, AbstractModelElement10.PM_AUTHOR_PROP,
+            String subValue = readString( node, AbstractModelElement10.PM_AUTHOR_PROP,
                 (String)null );
             setPmAuthor( subValue );
         }
         {
             // As with the author, the fallback is null, so a missing attribute replaces the
             // creation time from DefaultsProvider with null.
-            String subValue = readAttribute( node, AbstractModelElement10.PM_CREATE_DATE_TIME_PROP,
+            String subValue = readString( node, AbstractModelElement10.PM_CREATE_DATE_TIME_PROP,
                 (String)null );
             setPmCreateDateTime( subValue );
         }
         {
             // The current value is the fallback, so a missing attribute leaves pmLastModified
             // unchanged.
-            String subValue = readAttribute( node, AbstractModelElement10.PM_LAST_MODIFIED_PROP,
+            String subValue = readString( node, AbstractModelElement10.PM_LAST_MODIFIED_PROP,
                 pmLastModified );
             setPmLastModified( subValue );
         }
         {
-            String subValue = readAttribute( node, AbstractModelElement10.USER_ID_PROP,
+            String subValue = readString( node, AbstractModelElement10.USER_ID_PROP,
                 userId );
 	    
             setUserId( subValue );
@@ -758,7 +758,7 @@ public abstract class AbstractModelElement10
         {
             // The current value is the fallback. A saved value of 0 was never written, so it also
             // comes back as the current value.
-            int subValue = readIntAttribute( node, AbstractModelElement10.USER_ID_LAST_NUMERIC_VALUE_PROP,
+            int subValue = readInt( node, AbstractModelElement10.USER_ID_LAST_NUMERIC_VALUE_PROP,
                 userIdLastNumericValue );
             setUserIdLastNumericValue( subValue );
         }
@@ -769,7 +769,7 @@ public abstract class AbstractModelElement10
      * values and start and end times.
      */
     @Override
-    protected void loadExtras( XmlElement node, XmlReader context, ReadOptions options )
+    protected void loadExtras( XmlElement node, ReadContext context, ReadOptions options )
         throws IOException, ParseException
     {
         // Stereotypes, project management values and times are read in this later pass, not in
@@ -779,7 +779,7 @@ public abstract class AbstractModelElement10
         {
             // Read with false, the same flag stereotypes are written with. Tagged values and the
             // other lists use true on both sides.
-            ModelNode2[] children = readElements( node, context, AbstractModelElement10.STEREOTYPES_PROP, (ModelNode2[])null, false, options );
+            ModelNode2[] children = readChildren( node, context, AbstractModelElement10.STEREOTYPES_PROP, (ModelNode2[])null, false, options );
             if (children == null) {
                 // A missing stereotypes element clears the list. Otherwise a fresh list bound to
                 // this element is filled with the read children.
@@ -793,7 +793,7 @@ public abstract class AbstractModelElement10
             }
         }
         {
-            PmStatus value = (PmStatus)readElement(
+            PmStatus value = (PmStatus)readChild(
                 node, context, AbstractModelElement10.PM_STATUS_PROP, pmStatus, false, options );
             // A missing project management value keeps the current one; loading never clears
             // these.
@@ -803,7 +803,7 @@ public abstract class AbstractModelElement10
         }
 
         {
-            PmDifficulty value = (PmDifficulty)readElement(
+            PmDifficulty value = (PmDifficulty)readChild(
                 node, context, AbstractModelElement10.PM_DIFFICULTY_PROP, pmDifficulty, false, options );
             if (value != null) {
                 setPmDifficulty( value );
@@ -811,7 +811,7 @@ public abstract class AbstractModelElement10
         }
 
         {
-            PmPriority value = (PmPriority)readElement(
+            PmPriority value = (PmPriority)readChild(
                 node, context, AbstractModelElement10.PM_PRIORITY_PROP, pmPriority, false, options );
             if (value != null) {
                 setPmPriority( value );
@@ -819,7 +819,7 @@ public abstract class AbstractModelElement10
         }
 
         {
-            PmVersion value = (PmVersion)readElement(
+            PmVersion value = (PmVersion)readChild(
                 node, context, AbstractModelElement10.PM_VERSION_PROP, pmVersion, false, options );
             if (value != null) {
                 setPmVersion( value );
@@ -827,7 +827,7 @@ public abstract class AbstractModelElement10
         }
 
         {
-            PmIteration value = (PmIteration)readElement(
+            PmIteration value = (PmIteration)readChild(
                 node, context, AbstractModelElement10.PM_ITERATION_PROP, pmIteration, false, options );
             if (value != null) {
                 setPmIteration( value );
@@ -835,7 +835,7 @@ public abstract class AbstractModelElement10
         }
 
         {
-            PmPhase value = (PmPhase)readElement(
+            PmPhase value = (PmPhase)readChild(
                 node, context, AbstractModelElement10.PM_PHASE_PROP, pmPhase, false, options );
             if (value != null) {
                 setPmPhase( value );
@@ -843,7 +843,7 @@ public abstract class AbstractModelElement10
         }
 
         {
-            PmDiscipline value = (PmDiscipline)readElement(
+            PmDiscipline value = (PmDiscipline)readChild(
                 node, context, AbstractModelElement10.PM_DISCIPLINE_PROP, pmDiscipline, false, options );
             if (value != null) {
                 setPmDiscipline( value );
@@ -851,7 +851,7 @@ public abstract class AbstractModelElement10
         }
 
         {
-            TimeInstance value = (TimeInstance)readElement(
+            TimeInstance value = (TimeInstance)readChild(
                 node, context, AbstractModelElement10.START_TIME_PROP, startTime, false, options );
             // As with the project management values, a missing start time keeps the current one.
             if (value != null) {
@@ -860,7 +860,7 @@ public abstract class AbstractModelElement10
         }
 
         {
-            TimeInstance value = (TimeInstance)readElement(
+            TimeInstance value = (TimeInstance)readChild(
                 node, context, AbstractModelElement10.END_TIME_PROP, endTime, false, options );
             // A missing end time keeps the current one.
             if (value != null) {
@@ -1300,7 +1300,7 @@ public abstract class AbstractModelElement10
      * @return boolean true if property could be set.
      */
     @Override
-    public boolean setStringPropertyC( String propName, String value)
+    public boolean setStringPropertyB( String propName, String value)
     {
         // This variant stores documentation as given in the HTML field, which then wins over the
         // plain text in getDocumentation.
@@ -1308,7 +1308,7 @@ public abstract class AbstractModelElement10
             setDocumentation( value );
             return true;
         }
-        return super.setStringPropertyC( propName, value );
+        return super.setStringPropertyB( propName, value );
     }
 
     /**
@@ -1483,7 +1483,7 @@ public abstract class AbstractModelElement10
             // list leaves it null until a later non-empty set.
             if ( len > 0 ) {
                 if ( commentsFeature == null ) {
-                    commentsFeature = getChangeListener( AbstractModelElement10.COMMENTS_PROP );
+                    commentsFeature = getReferenceProperty( AbstractModelElement10.COMMENTS_PROP );
                 }
             }
             for (int ref_idx=0; ref_idx<len; ref_idx++) {
@@ -1499,7 +1499,7 @@ public abstract class AbstractModelElement10
                     // setChangeTracker throws. If getSubscriptions itself throws, subs stays null
                     // and nothing is restored.
                     try {
-                        subs = refs[ref_idx].getSubscriptions();
+                        subs = refs[ref_idx].getModelViewArray();
                         tracker.register( refs[ref_idx], false );
                         refs[ref_idx].setChangeTracker( tracker );
                     } finally {
@@ -1507,9 +1507,9 @@ public abstract class AbstractModelElement10
                             // Clearing before re-adding leaves the node with exactly the
                             // subscriptions captured above, whatever registering added or dropped,
                             // and without duplicates.
-                            refs[ref_idx].clearSubscriptions();
+                            refs[ref_idx].clearViewsNoCheck();
                             for( int sub_idx=0; sub_idx<subs.length; sub_idx++) {
-                                refs[ref_idx].addSubscription( subs[sub_idx] );
+                                refs[ref_idx].addModelView( subs[sub_idx] );
                             }
                         }
                     }
@@ -1517,7 +1517,7 @@ public abstract class AbstractModelElement10
             }
             // Comments, voices and references are owned with the flag true; stereotypes pass
             // false.
-            val.setOwner( this, AbstractModelElement10.COMMENTS_PROP, true );
+            val.attach( this, AbstractModelElement10.COMMENTS_PROP, true );
         } else {
             // Dropping the listener on null makes getChangeListener build a new CollectionListener
             // for the next non-empty list.
@@ -1585,12 +1585,12 @@ public abstract class AbstractModelElement10
     {
         // Stored HTML documentation takes precedence, and plain text is only the fallback.
         // Example: with documentation null and plain text "a", resolved true returns
-        // TextUtils.plainToHtml("a") and resolved false returns "a".
+        // TextUtils.toHtml("a") and resolved false returns "a".
         if ( documentation != null ) {
             return documentation;
         }
         if ( resolved ) {
-            return TextUtils.plainToHtml( plainDocumentation );
+            return TextUtils.toHtml( plainDocumentation );
         }
         return plainDocumentation;
     }
@@ -1670,7 +1670,7 @@ public abstract class AbstractModelElement10
             int len = (refs == null) ? 0 : refs.length;
             if ( len > 0 ) {
                 if ( voicesFeature == null ) {
-                    voicesFeature = getChangeListener( AbstractModelElement10.VOICES_PROP );
+                    voicesFeature = getReferenceProperty( AbstractModelElement10.VOICES_PROP );
                 }
             }
             for (int ref_idx=0; ref_idx<len; ref_idx++) {
@@ -1682,22 +1682,22 @@ public abstract class AbstractModelElement10
                     // Same capture and restore of subscriptions as in setComments: they are read
                     // first and put back in the finally block even when registering throws.
                     try {
-                        subs = refs[ref_idx].getSubscriptions();
+                        subs = refs[ref_idx].getModelViewArray();
                         tracker.register( refs[ref_idx], false );
                         refs[ref_idx].setChangeTracker( tracker );
                     } finally {
                         if ( subs != null) {
                             // Clearing first makes the node end with exactly the captured
                             // subscriptions.
-                            refs[ref_idx].clearSubscriptions();
+                            refs[ref_idx].clearViewsNoCheck();
                             for( int sub_idx=0; sub_idx<subs.length; sub_idx++) {
-                                refs[ref_idx].addSubscription( subs[sub_idx] );
+                                refs[ref_idx].addModelView( subs[sub_idx] );
                             }
                         }
                     }
                 }
             }
-            val.setOwner( this, AbstractModelElement10.VOICES_PROP, true );
+            val.attach( this, AbstractModelElement10.VOICES_PROP, true );
         } else {
             voicesFeature = null;
         }
@@ -1767,7 +1767,7 @@ public abstract class AbstractModelElement10
             int len = (refs == null) ? 0 : refs.length;
             if ( len > 0 ) {
                 if ( referencesFeature == null ) {
-                    referencesFeature = getChangeListener( AbstractModelElement10.REFERENCES_PROP );
+                    referencesFeature = getReferenceProperty( AbstractModelElement10.REFERENCES_PROP );
                 }
             }
             for (int ref_idx=0; ref_idx<len; ref_idx++) {
@@ -1778,22 +1778,22 @@ public abstract class AbstractModelElement10
                     Subscription[] subs = null;
                     // Same capture and restore of subscriptions as in setComments and setVoices.
                     try {
-                        subs = refs[ref_idx].getSubscriptions();
+                        subs = refs[ref_idx].getModelViewArray();
                         tracker.register( refs[ref_idx], false );
                         refs[ref_idx].setChangeTracker( tracker );
                     } finally {
                         if ( subs != null) {
                             // Clearing first makes the node end with exactly the captured
                             // subscriptions.
-                            refs[ref_idx].clearSubscriptions();
+                            refs[ref_idx].clearViewsNoCheck();
                             for( int sub_idx=0; sub_idx<subs.length; sub_idx++) {
-                                refs[ref_idx].addSubscription( subs[sub_idx] );
+                                refs[ref_idx].addModelView( subs[sub_idx] );
                             }
                         }
                     }
                 }
             }
-            val.setOwner( this, AbstractModelElement10.REFERENCES_PROP, true );
+            val.attach( this, AbstractModelElement10.REFERENCES_PROP, true );
         } else {
             referencesFeature = null;
         }

@@ -128,7 +128,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 
     private String pmLastModified = null;
@@ -195,31 +195,31 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		{
 			if (stereotypesAdapter != null)
 			{
-				ModelNode2[] items = old.getItems();
+				ModelNode2[] items = old.getElements();
 				int count = (null == items ? 0 : items.length);
 				for (int i = 0; i < count; i++)
 				{
-					items[i].removeListener(stereotypesAdapter);
+					items[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 			old.release();
 		}
 		if (value != null)
 		{
-			ModelNode2[] items = value.getItems();
+			ModelNode2[] items = value.getElements();
 			int count = (null == items ? 0 : items.length);
 			// we only create an adapter if we have items to listen to
 			if ((count > 0) && (stereotypesAdapter == null))
 			{
 				// getAdapter also stores the new adapter in stereotypesAdapter, so every later
 				// item shares this one instance.
-				stereotypesAdapter = getAdapter(stereotypesKey);
+				stereotypesAdapter = getReferenceProperty(stereotypesKey);
 			}
 			// When count is 0 this loop does nothing, so a null adapter is never added as a
 			// listener.
 			for (int i = 0; i < count; i++)
 			{
-				items[i].addListener(stereotypesAdapter);
+				items[i].addReferencedBy(stereotypesAdapter);
 			}
 			// Stereotypes attach with false, while comments, voices and references attach with
 			// true.
@@ -232,9 +232,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		if (notify)
 		{
-			beginChange();
-			firePropertyChange(stereotypesKey, old, value);
-			endChange();
+			commitChange();
+			fireChange(stereotypesKey, old, value);
+			registerChange();
 		}
 	}
 
@@ -377,7 +377,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		{
 			return new StringProperty(this, pmCreateDateTimeKey, 
                 "Pm Create Date Time",
-                true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (pmLastModifiedKey.equals(name))
 		{
@@ -448,7 +448,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	 * created once and then reused. The other adapters are created directly in their setters.
 	 */
 	@Override
-	public ChangeListener2 getAdapter(String key)
+	public ChangeListener2 getReferenceProperty(String key)
 	{
 		if (stereotypesKey.equals(key))
 		{
@@ -482,7 +482,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 			}
 			return referencesAdapter;
 		}
-		return super.getAdapter(key);
+		return super.getReferenceProperty(key);
 	}
 
 	/**
@@ -493,9 +493,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	 * written earlier will read back with the new value wherever the attribute was left out.
 	 */
 	@Override
-	protected XmlElement writeProperties(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{		
-		XmlElement element = super.writeProperties(context);
+		XmlElement element = super.buildSaveStateInner(context);
 
 		if (stereotypes != null)
 		{
@@ -508,11 +508,11 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		if (qualityScore != -1)
 		{
-			writeIntAttribute(element, qualityScoreKey, qualityScore);
+			writeInt(element, qualityScoreKey, qualityScore);
 		}
 		if (qualityReason != null)
 		{
-			writeAttribute(element, qualityReasonKey, qualityReason);
+			writeString(element, qualityReasonKey, qualityReason);
 		}
 		if (comments != null)
 		{
@@ -520,13 +520,13 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		if (documentation != null)
 		{
-			writeAttribute(element, documentationKey, documentation);
+			writeString(element, documentationKey, documentation);
 		}
 		// The attribute is written unless it equals "", so a null value is written as well. The
 		// name "documentation_plain" must match the one used in readProperties.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 		{
-			writeAttribute(element, "documentation_plain", documentationPlain);
+			writeString(element, "documentation_plain", documentationPlain);
 		}
 		if (voices != null)
 		{
@@ -538,11 +538,11 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		if (transitFrom != null)
 		{
-			writeAttribute(element, transitFromKey, transitFrom);
+			writeString(element, transitFromKey, transitFrom);
 		}
 		if (transitTo != null)
 		{
-			writeAttribute(element, transitToKey, transitTo);
+			writeString(element, transitToKey, transitTo);
 		}
 		if (pmStatus != null)
 		{
@@ -572,19 +572,19 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		{
 			writeChild(element, context, pmDisciplineKey, pmDiscipline, false);
 		}
-		writeAttribute(element, pmAuthorKey, pmAuthor);
-		writeAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(element, pmAuthorKey, pmAuthor);
+		writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
 		if (pmLastModified != null)
 		{
-			writeAttribute(element, pmLastModifiedKey, pmLastModified);
+			writeString(element, pmLastModifiedKey, pmLastModified);
 		}
 		if (userId != null)
 		{
-			writeAttribute(element, userIdKey, userId);
+			writeString(element, userIdKey, userId);
 		}
 		if (userIdLastNumericValue != 0)
 		{
-			writeIntAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue);
+			writeInt(element, userIdLastNumericValueKey, userIdLastNumericValue);
 		}
 		if (generalizationSet != null)
 		{
@@ -592,7 +592,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		if (substitutable != false)
 		{
-			writeBooleanAttribute(element, substitutableKey, substitutable);
+			writeBoolean(element, substitutableKey, substitutable);
 		}
 		if (dotnetCodeDetail != null)
 		{
@@ -607,16 +607,16 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		// written here, as the int form of its code.
 		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
 		{
-            writeIntAttribute(element, visibilityKey, 
+            writeInt(element, visibilityKey, 
 				visibility == null ? -1 : (int)visibility.code);
 		}
 		if (codeSignature != null)
 		{
-			writeAttribute(element, codeSignatureKey, codeSignature);
+			writeString(element, codeSignatureKey, codeSignature);
 		}
 		if (connectToCodeModel != 1)
 		{
-			writeIntAttribute(element, connectToCodeModelKey, connectToCodeModel);
+			writeInt(element, connectToCodeModelKey, connectToCodeModel);
 		}
 		return element;
 	}
@@ -627,10 +627,10 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	 * read here. Those written with false are read in readSubProperties.
 	 */
 	@Override
-	protected void readProperties(XmlElement element, XmlReader reader,
+	protected void loadChildren(XmlElement element, ReadContext reader,
 			ReadOptions options) throws IOException, ParseException
 	{		
-		super.readProperties(element, reader, options);
+		super.loadChildren(element, reader, options);
 		TaggedValueList values;
 		// A missing taggedValues child keeps the current list instead of clearing it, unlike
 		// comments, voices and references.
@@ -640,9 +640,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		{
 			setTaggedValues(values);
 		}
-		setQualityScore(readIntAttribute(element, qualityScoreKey, 
+		setQualityScore(readInt(element, qualityScoreKey, 
 			qualityScore));
-		setQualityReason(readAttribute(element, qualityReasonKey, qualityReason));
+		setQualityReason(readString(element, qualityReasonKey, qualityReason));
 		ModelNode2[] items;
 		// A null result means the element has no comments child. The list is then cleared, and the
 		// change event still fires.
@@ -663,9 +663,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
 				comments.add(items[i]);
 			}
 		}
-		setDocumentation(readAttribute(element, documentationKey, 
+		setDocumentation(readString(element, documentationKey, 
 			documentation));
-		setDocumentationPlain(readAttribute(element, "documentation_plain", 
+		setDocumentationPlain(readString(element, "documentation_plain", 
 			documentationPlain));
 		items = readChildren(element, reader, voicesKey, (ModelNode2[])null, true, options);
 		if (items == null)
@@ -695,18 +695,18 @@ public abstract class AbstractModelElement11 extends ModelElement35
 				references.add(items[i]);
 			}
 		}
-		setTransitFrom(readAttribute(element, transitFromKey, transitFrom));
-		setTransitTo(readAttribute(element, transitToKey, transitTo));
+		setTransitFrom(readString(element, transitFromKey, transitFrom));
+		setTransitTo(readString(element, transitToKey, transitTo));
 		// Unlike the attributes around them, pmAuthor and pmCreateDateTime fall back to null, not
 		// to the current value. An element without them clears the DefaultsProvider values set at
 		// construction. writeProperties writes both with no null check.
-		setPmAuthor(readAttribute(element, pmAuthorKey, (String)null));
-		setPmCreateDateTime(readAttribute(element, pmCreateDateTimeKey, (String)null));
-		setPmLastModified(readAttribute(element, pmLastModifiedKey, pmLastModified));
-		setUserId(readAttribute(element, userIdKey, userId));
-		setUserIdLastNumericValue(readIntAttribute(element, userIdLastNumericValueKey, 
+		setPmAuthor(readString(element, pmAuthorKey, (String)null));
+		setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String)null));
+		setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
+		setUserId(readString(element, userIdKey, userId));
+		setUserIdLastNumericValue(readInt(element, userIdLastNumericValueKey, 
 			userIdLastNumericValue));
-		setSubstitutable(readBooleanAttribute(element, substitutableKey, 
+		setSubstitutable(readBoolean(element, substitutableKey, 
 			substitutable));
 		Object tags;
 		tags = readChild(element, reader, dotnetCodeDetailKey, 
@@ -721,8 +721,8 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		{
 			setTemplateTypeBindInfo((TemplateTypeBinding) tags);
 		}
-		setCodeSignature(readAttribute(element, codeSignatureKey, codeSignature));
-		setConnectToCodeModel(readIntAttribute(element, connectToCodeModelKey, 
+		setCodeSignature(readString(element, codeSignatureKey, codeSignature));
+		setConnectToCodeModel(readInt(element, connectToCodeModelKey, 
 			connectToCodeModel));
 	}
 
@@ -732,7 +732,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 	 * must match the one writeProperties used for the same key.
 	 */
 	@Override
-	protected void readSubProperties(XmlElement element, XmlReader reader,
+	protected void readSubProperties(XmlElement element, ReadContext reader,
 			ReadOptions options) throws IOException, ParseException
 	{		
 		super.readSubProperties(element, reader, options);
@@ -805,7 +805,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		// -1 means the attribute is absent. setVisibility turns null into UNSPECIFIED, which
 		// matches writeProperties leaving UNSPECIFIED out.
-		int visibilityValue = readIntAttribute(element, visibilityKey, -1);
+		int visibilityValue = readInt(element, visibilityKey, -1);
 		if (visibilityValue == -1)
 		{
 			setVisibility((Visibility) null);
@@ -1042,7 +1042,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		if (references != null)
 		{
-			Iterator i = references.itemIterator();
+			Iterator i = references.iterator();
 			while (i.hasNext())
 			{
 				if (((ModelElement35) i.next()).isDirty())
@@ -1053,7 +1053,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		if (voices != null)
 		{
-			Iterator i = voices.itemIterator();
+			Iterator i = voices.iterator();
 			while (i.hasNext())
 			{
 				if (((ModelElement35) i.next()).isDirty())
@@ -1064,7 +1064,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
 		}
 		if (comments != null)
 		{
-			Iterator i = comments.itemIterator();
+			Iterator i = comments.iterator();
 			while (i.hasNext())
 			{
 				if (((ModelElement35) i.next()).isDirty())
@@ -1390,12 +1390,12 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             TaggedValueList oldValue = this.taggedValues;
             this.taggedValues = taggedValues;
-			beginChange();
-            firePropertyChange(taggedValuesKey, oldValue, taggedValues);
-			endChange();
+			commitChange();
+            fireChange(taggedValuesKey, oldValue, taggedValues);
+			registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(taggedValuesAdapter);
+                oldValue.removeReferencedBy(taggedValuesAdapter);
             }
             if (taggedValues != null)
             {
@@ -1404,7 +1404,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
                     taggedValuesAdapter = 
                         new TaggedValueListener(this, taggedValuesKey);
                 }
-                taggedValues.addListener(taggedValuesAdapter);
+                taggedValues.addReferencedBy(taggedValuesAdapter);
                 // The list's own tracker, if it has one, tracks the list again and is set back on
                 // it. setDotnetCodeDetail and setTemplateTypeBindInfo do the same.
                 ChangeTracker changeTracker = taggedValues.getChangeTracker();
@@ -1433,9 +1433,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             int oldValue = this.qualityScore;
             this.qualityScore = qualityScore;
-			beginChange();
+			commitChange();
             fireIntPropertyChange(qualityScoreKey, oldValue, qualityScore);
-			endChange();
+			registerChange();
         }
     }
 
@@ -1453,9 +1453,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             String oldValue = this.qualityReason;
             this.qualityReason = qualityReason;
-			beginChange();
-            firePropertyChange(qualityReasonKey, (Object) oldValue, (Object) qualityReason);
-			endChange();
+			commitChange();
+            fireChange(qualityReasonKey, (Object) oldValue, (Object) qualityReason);
+			registerChange();
         }
     }
 
@@ -1486,27 +1486,27 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             if (commentsAdapter != null)
             {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 int count = (null == items ? 0 : items.length);
                 for (int i = 0; i < count; i++)
                 {
-                    items[i].removeListener(commentsAdapter);
+                    items[i].removeReferencedBy(commentsAdapter);
                 }
             }
             oldValue.release();
         }
         if (comments != null)
         {
-            ModelNode2[] items = comments.getItems();
+            ModelNode2[] items = comments.getElements();
             int count = (null == items ? 0 : items.length);
             // we only create an adapter if we have items to listen to
             if ((count > 0) && (commentsAdapter == null))
             {
-                commentsAdapter = getAdapter(commentsKey);
+                commentsAdapter = getReferenceProperty(commentsKey);
             }
             for (int i = 0; i < count; i++)
             {
-                items[i].addListener(commentsAdapter);
+                items[i].addReferencedBy(commentsAdapter);
                 // The tracker comes from the item itself. The item is tracked again and handed the
                 // same tracker.
                 ChangeTracker changeTracker = items[i].getChangeTracker();
@@ -1517,7 +1517,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
                     {
                         // getSubscriptions is called inside the try. If it throws, subscriptions
                         // stays null and the finally block restores nothing.
-                        subscriptions = items[i].getSubscriptions();
+                        subscriptions = items[i].getModelViewArray();
                         changeTracker.track(items[i], false);                    
                         items[i].setChangeTracker(changeTracker);
                     }
@@ -1526,10 +1526,10 @@ public abstract class AbstractModelElement11 extends ModelElement35
                         // restore the subscriptions the item had before tracking
                         if (subscriptions != null)
                         {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int n = 0; n < subscriptions.length; n++)
                             {
-                                items[i].addSubscription(subscriptions[n]);
+                                items[i].addModelView(subscriptions[n]);
                             }
                         }
                     }
@@ -1547,9 +1547,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         }
         if (modelChange)
         {
-			beginChange();
-            firePropertyChange(commentsKey, oldValue, comments);
-			endChange();
+			commitChange();
+            fireChange(commentsKey, oldValue, comments);
+			registerChange();
         }
     }
     /**
@@ -1574,9 +1574,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             String oldValue = this.documentation;
             this.documentation = documentation;
-			beginChange();
-            firePropertyChange(documentationKey, (Object) oldValue, (Object) documentation);
-			endChange();
+			commitChange();
+            fireChange(documentationKey, (Object) oldValue, (Object) documentation);
+			registerChange();
 			fireBooleanPropertyChange("htmlDocumentation", false, true);
         }
     }
@@ -1599,7 +1599,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
         }
         else if (plain)
         {
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1614,9 +1614,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             String oldValue = this.documentationPlain;
             this.documentationPlain = documentationPlain;
-			beginChange();
-            firePropertyChange(documentationKey, (Object) oldValue, (Object) documentationPlain);
-			endChange();
+			commitChange();
+            fireChange(documentationKey, (Object) oldValue, (Object) documentationPlain);
+			registerChange();
 			fireBooleanPropertyChange("htmlDocumentation", false, true);
         }
     }
@@ -1643,34 +1643,34 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             if (voicesAdapter != null)
             {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 int count = (null == items ? 0 : items.length);
                 for (int i = 0; i < count; i++)
                 {
-                    items[i].removeListener(voicesAdapter);
+                    items[i].removeReferencedBy(voicesAdapter);
                 }
             }
             oldValue.release();
         }
         if (voices != null)
         {
-            ModelNode2[] items = voices.getItems();
+            ModelNode2[] items = voices.getElements();
             int count = (null == items ? 0 : items.length);
             // we only create an adapter if we have items to listen to
             if ((count > 0) && (voicesAdapter == null))
             {
-                voicesAdapter = getAdapter(voicesKey);
+                voicesAdapter = getReferenceProperty(voicesKey);
             }
             for (int i = 0; i < count; i++)
             {
-                items[i].addListener(voicesAdapter);
+                items[i].addReferencedBy(voicesAdapter);
                 ChangeTracker changeTracker = items[i].getChangeTracker();
                 if (changeTracker != null)
                 {
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = items[i].getSubscriptions();
+                        subscriptions = items[i].getModelViewArray();
                         changeTracker.track(items[i], false);                    
                         items[i].setChangeTracker(changeTracker);
                     }
@@ -1679,10 +1679,10 @@ public abstract class AbstractModelElement11 extends ModelElement35
                         // restore the subscriptions the item had before tracking
                         if (subscriptions != null)
                         {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int n = 0; n < subscriptions.length; n++)
                             {
-                                items[i].addSubscription(subscriptions[n]);
+                                items[i].addModelView(subscriptions[n]);
                             }
                         }
                     }
@@ -1696,9 +1696,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         }
         if (modelChange)
         {
-			beginChange();
-            firePropertyChange(voicesKey, oldValue, voices);
-			endChange();
+			commitChange();
+            fireChange(voicesKey, oldValue, voices);
+			registerChange();
         }
     }
     protected VoiceList getVoices(boolean ensure)
@@ -1727,34 +1727,34 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             if (referencesAdapter != null)
             {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 int count = (null == items ? 0 : items.length);
                 for (int i = 0; i < count; i++)
                 {
-                    items[i].removeListener(referencesAdapter);
+                    items[i].removeReferencedBy(referencesAdapter);
                 }
             }
             oldValue.release();
         }
         if (references != null)
         {
-            ModelNode2[] items = references.getItems();
+            ModelNode2[] items = references.getElements();
             int count = (null == items ? 0 : items.length);
             // we only create an adapter if we have items to listen to
             if ((count > 0) && (referencesAdapter == null))
             {
-                referencesAdapter = getAdapter(referencesKey);
+                referencesAdapter = getReferenceProperty(referencesKey);
             }
             for (int i = 0; i < count; i++)
             {
-                items[i].addListener(referencesAdapter);
+                items[i].addReferencedBy(referencesAdapter);
                 ChangeTracker changeTracker = items[i].getChangeTracker();
                 if (changeTracker != null)
                 {
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = items[i].getSubscriptions();
+                        subscriptions = items[i].getModelViewArray();
                         changeTracker.track(items[i], false);                    
                         items[i].setChangeTracker(changeTracker);
                     }
@@ -1763,10 +1763,10 @@ public abstract class AbstractModelElement11 extends ModelElement35
                         // restore the subscriptions the item had before tracking
                         if (subscriptions != null)
                         {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int n = 0; n < subscriptions.length; n++)
                             {
-                                items[i].addSubscription(subscriptions[n]);
+                                items[i].addModelView(subscriptions[n]);
                             }
                         }
                     }
@@ -1780,9 +1780,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         }
         if (modelChange)
         {
-			beginChange();
-            firePropertyChange(referencesKey, oldValue, references);
-			endChange();
+			commitChange();
+            fireChange(referencesKey, oldValue, references);
+			registerChange();
         }
     }
     protected ReferenceList getReferences(boolean ensure)
@@ -1799,9 +1799,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             String oldValue = this.transitFrom;
             this.transitFrom = transitFrom;
-			beginChange();
-            firePropertyChange(transitFromKey, (Object) oldValue, (Object) transitFrom);
-			endChange();
+			commitChange();
+            fireChange(transitFromKey, (Object) oldValue, (Object) transitFrom);
+			registerChange();
         }
     }
 
@@ -1816,9 +1816,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             String oldValue = this.transitTo;
             this.transitTo = transitTo;
-			beginChange();
-            firePropertyChange(transitToKey, (Object) oldValue, (Object) transitTo);
-			endChange();
+			commitChange();
+            fireChange(transitToKey, (Object) oldValue, (Object) transitTo);
+			registerChange();
         }
     }
 
@@ -1837,12 +1837,12 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             PmStatus oldValue = this.pmStatus;
             this.pmStatus = pmStatus;
-			beginChange();
-            firePropertyChange(pmStatusKey, oldValue, pmStatus);
-			endChange();
+			commitChange();
+            fireChange(pmStatusKey, oldValue, pmStatus);
+			registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmStatusAdapter);
+                oldValue.removeReferencedBy(pmStatusAdapter);
             }
             if (pmStatus != null)
             {
@@ -1851,7 +1851,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
                     pmStatusAdapter = 
                         new PmListener(this, pmStatusKey);
                 }
-                pmStatus.addListener(pmStatusAdapter);
+                pmStatus.addReferencedBy(pmStatusAdapter);
             }
             else
             {
@@ -1870,12 +1870,12 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-			beginChange();
-            firePropertyChange(pmDifficultyKey, oldValue, pmDifficulty);
-			endChange();
+			commitChange();
+            fireChange(pmDifficultyKey, oldValue, pmDifficulty);
+			registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDifficultyAdapter);
+                oldValue.removeReferencedBy(pmDifficultyAdapter);
             }
             if (pmDifficulty != null)
             {
@@ -1884,7 +1884,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
                     pmDifficultyAdapter = 
                         new PmListener(this, pmDifficultyKey);
                 }
-                pmDifficulty.addListener(pmDifficultyAdapter);
+                pmDifficulty.addReferencedBy(pmDifficultyAdapter);
             }
             else
             {
@@ -1903,12 +1903,12 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             PmPriority oldValue = this.pmPriority;
             this.pmPriority = pmPriority;
-			beginChange();
-            firePropertyChange(pmPriorityKey, oldValue, pmPriority);
-			endChange();
+			commitChange();
+            fireChange(pmPriorityKey, oldValue, pmPriority);
+			registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPriorityAdapter);
+                oldValue.removeReferencedBy(pmPriorityAdapter);
             }
             if (pmPriority != null)
             {
@@ -1917,7 +1917,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
                     pmPriorityAdapter = 
                         new PmListener(this, pmPriorityKey);
                 }
-                pmPriority.addListener(pmPriorityAdapter);
+                pmPriority.addReferencedBy(pmPriorityAdapter);
             }
             else
             {
@@ -1936,12 +1936,12 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             PmVersion oldValue = this.pmVersion;
             this.pmVersion = pmVersion;
-			beginChange();
-            firePropertyChange(pmVersionKey, oldValue, pmVersion);
-			endChange();
+			commitChange();
+            fireChange(pmVersionKey, oldValue, pmVersion);
+			registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmVersionAdapter);
+                oldValue.removeReferencedBy(pmVersionAdapter);
             }
             if (pmVersion != null)
             {
@@ -1950,7 +1950,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
                     pmVersionAdapter = 
                         new PmListener(this, pmVersionKey);
                 }
-                pmVersion.addListener(pmVersionAdapter);
+                pmVersion.addReferencedBy(pmVersionAdapter);
             }
             else
             {
@@ -1969,12 +1969,12 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             PmIteration oldValue = this.pmIteration;
             this.pmIteration = pmIteration;
-			beginChange();
-            firePropertyChange(pmIterationKey, oldValue, pmIteration);
-			endChange();
+			commitChange();
+            fireChange(pmIterationKey, oldValue, pmIteration);
+			registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmIterationAdapter);
+                oldValue.removeReferencedBy(pmIterationAdapter);
             }
             if (pmIteration != null)
             {
@@ -1983,7 +1983,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
                     pmIterationAdapter = 
                         new PmListener(this, pmIterationKey);
                 }
-                pmIteration.addListener(pmIterationAdapter);
+                pmIteration.addReferencedBy(pmIterationAdapter);
             }
             else
             {
@@ -2002,12 +2002,12 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             PmPhase oldValue = this.pmPhase;
             this.pmPhase = pmPhase;
-			beginChange();
-            firePropertyChange(pmPhaseKey, oldValue, pmPhase);
-			endChange();
+			commitChange();
+            fireChange(pmPhaseKey, oldValue, pmPhase);
+			registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPhaseAdapter);
+                oldValue.removeReferencedBy(pmPhaseAdapter);
             }
             if (pmPhase != null)
             {
@@ -2016,7 +2016,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
                     pmPhaseAdapter = 
                         new PmListener(this, pmPhaseKey);
                 }
-                pmPhase.addListener(pmPhaseAdapter);
+                pmPhase.addReferencedBy(pmPhaseAdapter);
             }
             else
             {
@@ -2035,12 +2035,12 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-			beginChange();
-            firePropertyChange(pmDisciplineKey, oldValue, pmDiscipline);
-			endChange();
+			commitChange();
+            fireChange(pmDisciplineKey, oldValue, pmDiscipline);
+			registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDisciplineAdapter);
+                oldValue.removeReferencedBy(pmDisciplineAdapter);
             }
             if (pmDiscipline != null)
             {
@@ -2049,7 +2049,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
                     pmDisciplineAdapter = 
                         new PmListener(this, pmDisciplineKey);
                 }
-                pmDiscipline.addListener(pmDisciplineAdapter);
+                pmDiscipline.addReferencedBy(pmDisciplineAdapter);
             }
             else
             {
@@ -2068,9 +2068,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             String oldValue = this.pmAuthor;
             this.pmAuthor = pmAuthor;
-			beginChange();
-            firePropertyChange(pmAuthorKey, (Object) oldValue, (Object) pmAuthor);
-			endChange();
+			commitChange();
+            fireChange(pmAuthorKey, (Object) oldValue, (Object) pmAuthor);
+			registerChange();
         }
     }
 
@@ -2085,9 +2085,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             String oldValue = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
-			beginChange();
-            firePropertyChange(pmCreateDateTimeKey, (Object) oldValue, (Object) pmCreateDateTime);
-			endChange();
+			commitChange();
+            fireChange(pmCreateDateTimeKey, (Object) oldValue, (Object) pmCreateDateTime);
+			registerChange();
         }
     }
 
@@ -2102,8 +2102,8 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             String oldValue = this.pmLastModified;
             this.pmLastModified = pmLastModified;
-			beginChange();
-            firePropertyChange(pmLastModifiedKey, (Object) oldValue, (Object) pmLastModified);
+			commitChange();
+            fireChange(pmLastModifiedKey, (Object) oldValue, (Object) pmLastModified);
         }
     }
 
@@ -2118,9 +2118,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             String oldValue = this.userId;
             this.userId = userId;
-			beginChange();
-            firePropertyChange(userIdKey, (Object) oldValue, (Object) userId);
-			endChange();
+			commitChange();
+            fireChange(userIdKey, (Object) oldValue, (Object) userId);
+			registerChange();
 			// Registration with ElementIdManager happens after every change, including a change to
 			// null.
 			ElementIdManager.getInstance().register(this);
@@ -2138,9 +2138,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             int oldValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = userIdLastNumericValue;
-			beginChange();
+			commitChange();
             fireIntPropertyChange(userIdLastNumericValueKey, oldValue, userIdLastNumericValue);
-			endChange();
+			registerChange();
         }
     }
 
@@ -2154,12 +2154,12 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             GeneralizationSet oldValue = this.generalizationSet;
             this.generalizationSet = generalizationSet;
-			beginChange();
-            firePropertyChange(generalizationSetKey, oldValue, generalizationSet);
-			endChange();
+			commitChange();
+            fireChange(generalizationSetKey, oldValue, generalizationSet);
+			registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(generalizationSetAdapter);
+                oldValue.removeReferencedBy(generalizationSetAdapter);
             }
             if (generalizationSet != null)
             {
@@ -2170,7 +2170,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
                     generalizationSetAdapter = 
                         new PmListener(this, generalizationSetKey);
                 }
-                generalizationSet.addListener(generalizationSetAdapter);
+                generalizationSet.addReferencedBy(generalizationSetAdapter);
             }
             else
             {
@@ -2190,9 +2190,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             boolean oldValue = this.substitutable;
             this.substitutable = substitutable;
-			beginChange();
+			commitChange();
             fireBooleanPropertyChange(substitutableKey, oldValue, substitutable);
-			endChange();
+			registerChange();
         }
     }
 
@@ -2212,12 +2212,12 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             DotNetCodeDetail oldValue = this.dotnetCodeDetail;
             this.dotnetCodeDetail = dotnetCodeDetail;
-			beginChange();
-            firePropertyChange(dotnetCodeDetailKey, oldValue, dotnetCodeDetail);
-			endChange();
+			commitChange();
+            fireChange(dotnetCodeDetailKey, oldValue, dotnetCodeDetail);
+			registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(dotnetCodeDetailAdapter);
+                oldValue.removeReferencedBy(dotnetCodeDetailAdapter);
             }
             if (dotnetCodeDetail != null)
             {
@@ -2226,7 +2226,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
                     dotnetCodeDetailAdapter = 
                         new TaggedValueListener(this, dotnetCodeDetailKey);
                 }
-                dotnetCodeDetail.addListener(dotnetCodeDetailAdapter);
+                dotnetCodeDetail.addReferencedBy(dotnetCodeDetailAdapter);
                 ChangeTracker changeTracker = dotnetCodeDetail.getChangeTracker();
                 if (changeTracker != null)
                 {
@@ -2253,12 +2253,12 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             TemplateTypeBinding oldValue = this.templateTypeBindInfo;
             this.templateTypeBindInfo = templateTypeBindInfo;
-			beginChange();
-            firePropertyChange(templateTypeBindInfoKey, oldValue, templateTypeBindInfo);
-			endChange();
+			commitChange();
+            fireChange(templateTypeBindInfoKey, oldValue, templateTypeBindInfo);
+			registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(templateTypeBindInfoAdapter);
+                oldValue.removeReferencedBy(templateTypeBindInfoAdapter);
             }
             if (templateTypeBindInfo != null)
             {
@@ -2267,7 +2267,7 @@ public abstract class AbstractModelElement11 extends ModelElement35
                     templateTypeBindInfoAdapter = 
                         new TaggedValueListener(this, templateTypeBindInfoKey);
                 }
-                templateTypeBindInfo.addListener(templateTypeBindInfoAdapter);
+                templateTypeBindInfo.addReferencedBy(templateTypeBindInfoAdapter);
                 ChangeTracker changeTracker = templateTypeBindInfo.getChangeTracker();
                 if (changeTracker != null)
                 {
@@ -2299,9 +2299,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         }
         Visibility oldValue = this.visibility;
         this.visibility = visibility;
-		beginChange();
-        firePropertyChange(visibilityKey, (Object) oldValue.getName(), (Object) visibility.getName());
-		endChange();
+		commitChange();
+        fireChange(visibilityKey, (Object) oldValue.getName(), (Object) visibility.getName());
+		registerChange();
     }
 
     public Visibility getVisibility()
@@ -2315,9 +2315,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             String oldValue = this.codeSignature;
             this.codeSignature = codeSignature;
-			beginChange();
-            firePropertyChange(codeSignatureKey, (Object) oldValue, (Object) codeSignature);
-			endChange();
+			commitChange();
+            fireChange(codeSignatureKey, (Object) oldValue, (Object) codeSignature);
+			registerChange();
         }
     }
 
@@ -2332,9 +2332,9 @@ public abstract class AbstractModelElement11 extends ModelElement35
         {
             int oldValue = this.connectToCodeModel;
             this.connectToCodeModel = connectToCodeModel;
-			beginChange();
+			commitChange();
             fireIntPropertyChange(connectToCodeModelKey, oldValue, connectToCodeModel);
-			endChange();
+			registerChange();
         }
     }
 

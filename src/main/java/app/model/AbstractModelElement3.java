@@ -140,9 +140,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	 * Both pm values are taken from Defaults once, when the element is constructed. writeXml
 	 * always writes them.
 	 */
-	private String pmAuthor = Defaults.getInstance().getDefaultAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = Defaults.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -182,10 +182,10 @@ public abstract class AbstractModelElement3 extends ModelElement35
 			// rejected type changes nothing and fires nothing.
 			ModelNode2 oldFlowRate = flowRate;
 			flowRate = newFlowRate;
-			notifyChanging();
-			firePropertyChange(flowRateKey, oldFlowRate, newFlowRate);
-			fireChanged();
-			if (oldFlowRate != null) oldFlowRate.removeChangeListener(flowRateListener);
+			commitChange();
+			fireChange(flowRateKey, oldFlowRate, newFlowRate);
+			registerChange();
+			if (oldFlowRate != null) oldFlowRate.removeReferencedBy(flowRateListener);
 			if (newFlowRate != null)
 			{
 				// A single listener instance is reused across successive flow rates.
@@ -193,7 +193,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 				{
 					flowRateListener = new TaggedValueListener(this, flowRateKey);
 				}
-				newFlowRate.addChangeListener(flowRateListener);
+				newFlowRate.addReferencedBy(flowRateListener);
 				// The new value is tracked again in the repository it already reports. If it
 				// reports none, it is not tracked.
 				ChangeTracker tracker = newFlowRate.getRepository();
@@ -220,7 +220,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	 * the stereotypes descriptor creates an empty stereotype list if none exists yet.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName)
+	public PropertyDescriptor getProperty(String propertyName)
 	{
 		if (flowRateKey.equals(propertyName))
 		{
@@ -317,11 +317,11 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else if (pmAuthorKey.equals(propertyName))
 		{
-			return new StringProperty(this, pmAuthorKey, "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (pmCreateDateTimeKey.equals(propertyName))
 		{
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, Defaults.getInstance().getCurrentDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (pmLastModifiedKey.equals(propertyName))
 		{
@@ -353,7 +353,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.getPropertyDescriptor(propertyName);
+			return super.getProperty(propertyName);
 		}
 	}
 
@@ -362,7 +362,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	 * setters share one instance per key. Only the four list properties are handled here.
 	 */
 	@Override
-	public ChangeListener2 getChildListener(String propertyName)
+	public ChangeListener2 getReferenceProperty(String propertyName)
 	{
 		if (stereotypesKey.equals(propertyName))
 		{
@@ -386,7 +386,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.getChildListener(propertyName);
+			return super.getReferenceProperty(propertyName);
 		}
 	}
 
@@ -396,46 +396,46 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	 * entries that readXml reads and false for those that readXmlReferences reads.
 	 */
 	@Override
-	protected XmlElement writeXml(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		XmlElement element = super.writeXml(context);
-		if (flowRate != null) writeElement(element, context, flowRateKey, flowRate, true);
+		XmlElement element = super.buildSaveStateInner(context);
+		if (flowRate != null) writeChild(element, context, flowRateKey, flowRate, true);
 		// A null guard is written too; only the empty string is skipped.
-		if (guard == null || !guard.equals("")) writeAttribute(element, guardKey, guard);
-		if (probability != null) writeAttribute(element, probabilityKey, probability);
-		if (weight == null || !weight.equals("")) writeAttribute(element, weightKey, weight);
-		if (leaf) writeAttribute(element, leafKey, leaf);
+		if (guard == null || !guard.equals("")) writeString(element, guardKey, guard);
+		if (probability != null) writeString(element, probabilityKey, probability);
+		if (weight == null || !weight.equals("")) writeString(element, weightKey, weight);
+		if (leaf) writeBoolean(element, leafKey, leaf);
 		// Visibility is stored as its numeric code. UNSPECIFIED writes nothing, and
 		// readXmlReferences maps the missing attribute (-1) back to UNSPECIFIED.
 		if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED)) writeAttribute(element, visibilityKey, visibility == null ? -1 : (int) visibility.code);
-		if (stereotypes != null) writeElement(element, context, stereotypesKey, stereotypes, false);
-		if (taggedValues != null) writeElement(element, context, taggedValuesKey, taggedValues, true);
-		if (qualityScore != -1) writeAttribute(element, qualityScoreKey, qualityScore);
-		if (qualityReason != null) writeAttribute(element, qualityReasonKey, qualityReason);
-		if (comments != null) writeElement(element, context, commentsKey, comments, true);
-		if (documentation != null) writeAttribute(element, documentationKey, documentation);
-		if (documentationPlain == null || !documentationPlain.equals("")) writeAttribute(element, "documentation_plain", documentationPlain);
-		if (voices != null) writeElement(element, context, voicesKey, voices, true);
-		if (references != null) writeElement(element, context, referencesKey, references, true);
-		if (transitFrom != null) writeAttribute(element, transitFromKey, transitFrom);
-		if (transitTo != null) writeAttribute(element, transitToKey, transitTo);
-		if (pmStatus != null) writeElement(element, context, pmStatusKey, pmStatus, false);
-		if (pmDifficulty != null) writeElement(element, context, pmDifficultyKey, pmDifficulty, false);
-		if (pmPriority != null) writeElement(element, context, pmPriorityKey, pmPriority, false);
-		if (pmVersion != null) writeElement(element, context, pmVersionKey, pmVersion, false);
-		if (pmIteration != null) writeElement(element, context, pmIterationKey, pmIteration, false);
-		if (pmPhase != null) writeElement(element, context, pmPhaseKey, pmPhase, false);
-		if (pmDiscipline != null) writeElement(element, context, pmDisciplineKey, pmDiscipline, false);
+		if (stereotypes != null) writeChild(element, context, stereotypesKey, stereotypes, false);
+		if (taggedValues != null) writeChild(element, context, taggedValuesKey, taggedValues, true);
+		if (qualityScore != -1) writeInt(element, qualityScoreKey, qualityScore);
+		if (qualityReason != null) writeString(element, qualityReasonKey, qualityReason);
+		if (comments != null) writeChild(element, context, commentsKey, comments, true);
+		if (documentation != null) writeString(element, documentationKey, documentation);
+		if (documentationPlain == null || !documentationPlain.equals("")) writeString(element, "documentation_plain", documentationPlain);
+		if (voices != null) writeChild(element, context, voicesKey, voices, true);
+		if (references != null) writeChild(element, context, referencesKey, references, true);
+		if (transitFrom != null) writeString(element, transitFromKey, transitFrom);
+		if (transitTo != null) writeString(element, transitToKey, transitTo);
+		if (pmStatus != null) writeChild(element, context, pmStatusKey, pmStatus, false);
+		if (pmDifficulty != null) writeChild(element, context, pmDifficultyKey, pmDifficulty, false);
+		if (pmPriority != null) writeChild(element, context, pmPriorityKey, pmPriority, false);
+		if (pmVersion != null) writeChild(element, context, pmVersionKey, pmVersion, false);
+		if (pmIteration != null) writeChild(element, context, pmIterationKey, pmIteration, false);
+		if (pmPhase != null) writeChild(element, context, pmPhaseKey, pmPhase, false);
+		if (pmDiscipline != null) writeChild(element, context, pmDisciplineKey, pmDiscipline, false);
 		// These two are written unconditionally, even when null.
-		writeAttribute(element, pmAuthorKey, pmAuthor);
-		writeAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
-		if (pmLastModified != null) writeAttribute(element, pmLastModifiedKey, pmLastModified);
-		if (userID != null) writeAttribute(element, userIDKey, userID);
-		if (userIDLastNumericValue != 0) writeAttribute(element, userIDLastNumericValueKey, userIDLastNumericValue);
-		if (selection != null) writeElement(element, context, selectionKey, selection, false);
-		if (transformation != null) writeElement(element, context, transformationKey, transformation, false);
-		if (multicast) writeAttribute(element, multicastKey, multicast);
-		if (multireceive) writeAttribute(element, multireceiveKey, multireceive);
+		writeString(element, pmAuthorKey, pmAuthor);
+		writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
+		if (pmLastModified != null) writeString(element, pmLastModifiedKey, pmLastModified);
+		if (userID != null) writeString(element, userIDKey, userID);
+		if (userIDLastNumericValue != 0) writeInt(element, userIDLastNumericValueKey, userIDLastNumericValue);
+		if (selection != null) writeChild(element, context, selectionKey, selection, false);
+		if (transformation != null) writeChild(element, context, transformationKey, transformation, false);
+		if (multicast) writeBoolean(element, multicastKey, multicast);
+		if (multireceive) writeBoolean(element, multireceiveKey, multireceive);
 		return element;
 	}
 
@@ -445,23 +445,23 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	 * field value, except for the two pm strings below.
 	 */
 	@Override
-	protected void readXml(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
-		super.readXml(element, reader, options);
+		super.loadChildren(element, reader, options);
 		// Only a non-null result is applied, so this step never clears an existing flow rate.
-		ModelNode2 flowRateValue = readElement(element, reader, flowRateKey, flowRate, true, options);
+		ModelNode2 flowRateValue = readChild(element, reader, flowRateKey, flowRate, true, options);
 		if (flowRateValue != null) setFlowRate(flowRateValue);
-		setGuard(readAttribute(element, guardKey, guard));
-		setProbability(readAttribute(element, probabilityKey, probability));
-		setWeight(readAttribute(element, weightKey, weight));
-		setLeaf(readAttribute(element, leafKey, leaf));
-		TaggedValueList taggedValuesValue = (TaggedValueList) readElement(element, reader, taggedValuesKey, taggedValues, true, options);
+		setGuard(readString(element, guardKey, guard));
+		setProbability(readString(element, probabilityKey, probability));
+		setWeight(readString(element, weightKey, weight));
+		setLeaf(readBoolean(element, leafKey, leaf));
+		TaggedValueList taggedValuesValue = (TaggedValueList) readChild(element, reader, taggedValuesKey, taggedValues, true, options);
 		if (taggedValuesValue != null) setTaggedValues(taggedValuesValue);
-		setQualityScore(readAttribute(element, qualityScoreKey, qualityScore));
-		setQualityReason(readAttribute(element, qualityReasonKey, qualityReason));
+		setQualityScore(readInt(element, qualityScoreKey, qualityScore));
+		setQualityReason(readString(element, qualityReasonKey, qualityReason));
 		// A missing collection sets the list to null. A present one, even if empty, is replaced by
 		// a new list.
-		ModelNode2[] commentsItems = readElements(element, reader, commentsKey, (ModelNode2[]) null, true, options);
+		ModelNode2[] commentsItems = readChildren(element, reader, commentsKey, (ModelNode2[]) null, true, options);
 		if (commentsItems == null) setComments((CommentList) null);
 		else
 		{
@@ -472,9 +472,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 				comments.add(commentsItems[i]);
 			}
 		}
-		setDocumentation(readAttribute(element, documentationKey, documentation));
-		setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
-		ModelNode2[] voicesItems = readElements(element, reader, voicesKey, (ModelNode2[]) null, true, options);
+		setDocumentation(readString(element, documentationKey, documentation));
+		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+		ModelNode2[] voicesItems = readChildren(element, reader, voicesKey, (ModelNode2[]) null, true, options);
 		if (voicesItems == null) setVoices((VoiceList) null);
 		else
 		{
@@ -485,7 +485,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 				voices.add(voicesItems[i]);
 			}
 		}
-		ModelNode2[] referencesItems = readElements(element, reader, referencesKey, (ModelNode2[]) null, true, options);
+		ModelNode2[] referencesItems = readChildren(element, reader, referencesKey, (ModelNode2[]) null, true, options);
 		if (referencesItems == null) setReferences((ReferenceList) null);
 		else
 		{
@@ -496,17 +496,17 @@ public abstract class AbstractModelElement3 extends ModelElement35
 				references.add(referencesItems[i]);
 			}
 		}
-		setTransitFrom(readAttribute(element, transitFromKey, transitFrom));
-		setTransitTo(readAttribute(element, transitToKey, transitTo));
+		setTransitFrom(readString(element, transitFromKey, transitFrom));
+		setTransitTo(readString(element, transitToKey, transitTo));
 		// These default to null rather than to the field. A file without these attributes
 		// therefore clears the values set at construction.
-		setPmAuthor(readAttribute(element, pmAuthorKey, (String) null));
-		setPmCreateDateTime(readAttribute(element, pmCreateDateTimeKey, (String) null));
-		setPmLastModified(readAttribute(element, pmLastModifiedKey, pmLastModified));
-		setUserID(readAttribute(element, userIDKey, userID));
-		setUserIDLastNumericValue(readAttribute(element, userIDLastNumericValueKey, userIDLastNumericValue));
-		setMulticast(readAttribute(element, multicastKey, multicast));
-		setMultireceive(readAttribute(element, multireceiveKey, multireceive));
+		setPmAuthor(readString(element, pmAuthorKey, (String) null));
+		setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String) null));
+		setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
+		setUserID(readString(element, userIDKey, userID));
+		setUserIDLastNumericValue(readInt(element, userIDLastNumericValueKey, userIDLastNumericValue));
+		setMulticast(readBoolean(element, multicastKey, multicast));
+		setMultireceive(readBoolean(element, multireceiveKey, multireceive));
 	}
 
 	/**
@@ -514,14 +514,14 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	 * with the flag set to false.
 	 */
 	@Override
-	protected void readXmlReferences(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
-		super.readXmlReferences(element, reader, options);
+		super.loadExtras(element, reader, options);
 		// -1 marks an absent attribute. setVisibility stores the resulting null as UNSPECIFIED.
-		int visibilityCode = readAttribute(element, visibilityKey, -1);
+		int visibilityCode = readInt(element, visibilityKey, -1);
 		if (visibilityCode == -1) setVisibility((Visibility) null);
 		else setVisibility(Visibility.fromCode((char) visibilityCode));
-		ModelNode2[] stereotypesItems = readElements(element, reader, stereotypesKey, (ModelNode2[]) null, false, options);
+		ModelNode2[] stereotypesItems = readChildren(element, reader, stereotypesKey, (ModelNode2[]) null, false, options);
 		if (stereotypesItems == null) setStereotypes((StereotypeList) null);
 		else
 		{
@@ -534,23 +534,23 @@ public abstract class AbstractModelElement3 extends ModelElement35
 				stereotypes.add(stereotypesItems[i]);
 			}
 		}
-		PmStatus pmStatusValue = (PmStatus) readElement(element, reader, pmStatusKey, pmStatus, false, options);
+		PmStatus pmStatusValue = (PmStatus) readChild(element, reader, pmStatusKey, pmStatus, false, options);
 		if (pmStatusValue != null) setPmStatus(pmStatusValue);
-		PmDifficulty pmDifficultyValue = (PmDifficulty) readElement(element, reader, pmDifficultyKey, pmDifficulty, false, options);
+		PmDifficulty pmDifficultyValue = (PmDifficulty) readChild(element, reader, pmDifficultyKey, pmDifficulty, false, options);
 		if (pmDifficultyValue != null) setPmDifficulty(pmDifficultyValue);
-		PmPriority pmPriorityValue = (PmPriority) readElement(element, reader, pmPriorityKey, pmPriority, false, options);
+		PmPriority pmPriorityValue = (PmPriority) readChild(element, reader, pmPriorityKey, pmPriority, false, options);
 		if (pmPriorityValue != null) setPmPriority(pmPriorityValue);
-		PmVersion pmVersionValue = (PmVersion) readElement(element, reader, pmVersionKey, pmVersion, false, options);
+		PmVersion pmVersionValue = (PmVersion) readChild(element, reader, pmVersionKey, pmVersion, false, options);
 		if (pmVersionValue != null) setPmVersion(pmVersionValue);
-		PmIteration pmIterationValue = (PmIteration) readElement(element, reader, pmIterationKey, pmIteration, false, options);
+		PmIteration pmIterationValue = (PmIteration) readChild(element, reader, pmIterationKey, pmIteration, false, options);
 		if (pmIterationValue != null) setPmIteration(pmIterationValue);
-		PmPhase pmPhaseValue = (PmPhase) readElement(element, reader, pmPhaseKey, pmPhase, false, options);
+		PmPhase pmPhaseValue = (PmPhase) readChild(element, reader, pmPhaseKey, pmPhase, false, options);
 		if (pmPhaseValue != null) setPmPhase(pmPhaseValue);
-		PmDiscipline pmDisciplineValue = (PmDiscipline) readElement(element, reader, pmDisciplineKey, pmDiscipline, false, options);
+		PmDiscipline pmDisciplineValue = (PmDiscipline) readChild(element, reader, pmDisciplineKey, pmDiscipline, false, options);
 		if (pmDisciplineValue != null) setPmDiscipline(pmDisciplineValue);
-		Activity4 selectionValue = (Activity4) readElement(element, reader, selectionKey, selection, false, options);
+		Activity4 selectionValue = (Activity4) readChild(element, reader, selectionKey, selection, false, options);
 		if (selectionValue != null) setSelection(selectionValue);
-		Activity4 transformationValue = (Activity4) readElement(element, reader, transformationKey, transformation, false, options);
+		Activity4 transformationValue = (Activity4) readChild(element, reader, transformationKey, transformation, false, options);
 		if (transformationValue != null) setTransformation(transformationValue);
 	}
 
@@ -1116,7 +1116,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	 * ElementCommand for the same key.
 	 */
 	@Override
-	public void setElementFactory(String propertyName, ElementFactory5 accessor)
+	public void onChange(String propertyName, ElementFactory5 accessor)
 	{
 		if (commentsKey.equals(propertyName))
 		{
@@ -1132,12 +1132,12 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			super.setElementFactory(propertyName, accessor);
+			super.onChange(propertyName, accessor);
 		}
 	}
 
 	@Override
-	public boolean setHtmlProperty(String propertyName, String newValue)
+	public boolean setStringPropertyB(String propertyName, String newValue)
 	{
 		if (documentationKey.equals(propertyName))
 		{
@@ -1146,7 +1146,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.setHtmlProperty(propertyName, newValue);
+			return super.setStringPropertyB(propertyName, newValue);
 		}
 	}
 
@@ -1154,7 +1154,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 	 * When no HTML is set and resolve is false, the plain text is returned unconverted.
 	 */
 	@Override
-	public String getHtmlProperty(String propertyName, boolean resolve)
+	public String getStringPropertyFlag(String propertyName, boolean resolve)
 	{
 		if (documentationKey.equals(propertyName))
 		{
@@ -1162,7 +1162,7 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		else
 		{
-			return super.getHtmlProperty(propertyName, resolve);
+			return super.getStringPropertyFlag(propertyName, resolve);
 		}
 	}
 
@@ -1179,9 +1179,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 			guard = newValue;
 			// Events fire in this order: notifyChanging, then the property event with the old and
 			// new values, then fireChanged. The other setters keep the same order.
-			notifyChanging();
-			firePropertyChange(guardKey, (Object) oldValue, (Object) newValue);
-			fireChanged();
+			commitChange();
+			fireChange(guardKey, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -1196,9 +1196,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			String oldValue = probability;
 			probability = newValue;
-			notifyChanging();
-			firePropertyChange(probabilityKey, (Object) oldValue, (Object) newValue);
-			fireChanged();
+			commitChange();
+			fireChange(probabilityKey, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -1213,9 +1213,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			String oldValue = weight;
 			weight = newValue;
-			notifyChanging();
-			firePropertyChange(weightKey, (Object) oldValue, (Object) newValue);
-			fireChanged();
+			commitChange();
+			fireChange(weightKey, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -1230,9 +1230,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			boolean oldValue = leaf;
 			leaf = newValue;
-			notifyChanging();
-			firePropertyChange(leafKey, oldValue, newValue);
-			fireChanged();
+			commitChange();
+			fireChange(leafKey, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1250,9 +1250,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		if (newValue == null) newValue = Visibility.UNSPECIFIED;
 		Visibility oldValue = visibility;
 		visibility = newValue;
-		notifyChanging();
-		firePropertyChange(visibilityKey, (Object) oldValue.getName(), (Object) newValue.getName());
-		fireChanged();
+		commitChange();
+		fireChange(visibilityKey, (Object) oldValue.getName(), (Object) newValue.getName());
+		registerChange();
 	}
 
 	public Visibility getVisibility()
@@ -1287,20 +1287,20 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			if (stereotypesListener != null)
 			{
-				ModelNode2[] items = oldValue.getItems();
+				ModelNode2[] items = oldValue.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int i = 0; i < count; i++)
-					items[i].removeChangeListener(stereotypesListener);
+					items[i].removeReferencedBy(stereotypesListener);
 			}
 			oldValue.clear();
 		}
 		if (newValue != null)
 		{
-			ModelNode2[] items = newValue.getItems();
+			ModelNode2[] items = newValue.getElements();
 			int count = items == null ? 0 : items.length;
-			if (count > 0 && stereotypesListener == null) stereotypesListener = getChildListener(stereotypesKey);
+			if (count > 0 && stereotypesListener == null) stereotypesListener = getReferenceProperty(stereotypesKey);
 			for (int i = 0; i < count; i++)
-				items[i].addChangeListener(stereotypesListener);
+				items[i].addReferencedBy(stereotypesListener);
 			// The false flag here matches the one writeXml passes for this list.
 			newValue.attachTo(this, stereotypesKey, false);
 		}
@@ -1310,9 +1310,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		if (notify)
 		{
-			notifyChanging();
-			firePropertyChange(stereotypesKey, oldValue, newValue);
-			fireChanged();
+			commitChange();
+			fireChange(stereotypesKey, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1335,17 +1335,17 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			TaggedValueList oldValue = taggedValues;
 			taggedValues = newValue;
-			notifyChanging();
-			firePropertyChange(taggedValuesKey, oldValue, newValue);
-			fireChanged();
-			if (oldValue != null) oldValue.removeChangeListener(taggedValuesListener);
+			commitChange();
+			fireChange(taggedValuesKey, oldValue, newValue);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(taggedValuesListener);
 			if (newValue != null)
 			{
 				if (taggedValuesListener == null)
 				{
 					taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
 				}
-				newValue.addChangeListener(taggedValuesListener);
+				newValue.addReferencedBy(taggedValuesListener);
 				ChangeTracker tracker = newValue.getRepository();
 				if (tracker != null)
 				{
@@ -1371,9 +1371,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			int oldValue = qualityScore;
 			qualityScore = newValue;
-			notifyChanging();
-			firePropertyChange(qualityScoreKey, oldValue, newValue);
-			fireChanged();
+			commitChange();
+			fireChange(qualityScoreKey, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1388,9 +1388,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			String oldValue = qualityReason;
 			qualityReason = newValue;
-			notifyChanging();
-			firePropertyChange(qualityReasonKey, (Object) oldValue, (Object) newValue);
-			fireChanged();
+			commitChange();
+			fireChange(qualityReasonKey, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -1421,21 +1421,21 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			if (commentsListener != null)
 			{
-				ModelNode2[] items = oldValue.getItems();
+				ModelNode2[] items = oldValue.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int i = 0; i < count; i++)
-					items[i].removeChangeListener(commentsListener);
+					items[i].removeReferencedBy(commentsListener);
 			}
 			oldValue.clear();
 		}
 		if (newValue != null)
 		{
-			ModelNode2[] items = newValue.getItems();
+			ModelNode2[] items = newValue.getElements();
 			int count = items == null ? 0 : items.length;
-			if (count > 0 && commentsListener == null) commentsListener = getChildListener(commentsKey);
+			if (count > 0 && commentsListener == null) commentsListener = getReferenceProperty(commentsKey);
 			for (int i = 0; i < count; i++)
 			{
-				items[i].addChangeListener(commentsListener);
+				items[i].addReferencedBy(commentsListener);
 				ChangeTracker tracker = items[i].getRepository();
 				if (tracker != null)
 				{
@@ -1471,9 +1471,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		if (notify)
 		{
-			notifyChanging();
-			firePropertyChange(commentsKey, oldValue, newValue);
-			fireChanged();
+			commitChange();
+			fireChange(commentsKey, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1494,12 +1494,12 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			String oldValue = documentation;
 			documentation = newValue;
-			notifyChanging();
-			firePropertyChange(documentationKey, (Object) oldValue, (Object) newValue);
-			fireChanged();
+			commitChange();
+			fireChange(documentationKey, (Object) oldValue, (Object) newValue);
+			registerChange();
 			// The old and new values are constants, so only the event name identifies this
 			// notification.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1528,10 +1528,10 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			String oldValue = documentationPlain;
 			documentationPlain = newValue;
-			notifyChanging();
-			firePropertyChange(documentationKey, (Object) oldValue, (Object) newValue);
-			fireChanged();
-			firePropertyChange("htmlDocumentation", false, true);
+			commitChange();
+			fireChange(documentationKey, (Object) oldValue, (Object) newValue);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1562,21 +1562,21 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			if (voicesListener != null)
 			{
-				ModelNode2[] items = oldValue.getItems();
+				ModelNode2[] items = oldValue.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int i = 0; i < count; i++)
-					items[i].removeChangeListener(voicesListener);
+					items[i].removeReferencedBy(voicesListener);
 			}
 			oldValue.clear();
 		}
 		if (newValue != null)
 		{
-			ModelNode2[] items = newValue.getItems();
+			ModelNode2[] items = newValue.getElements();
 			int count = items == null ? 0 : items.length;
-			if (count > 0 && voicesListener == null) voicesListener = getChildListener(voicesKey);
+			if (count > 0 && voicesListener == null) voicesListener = getReferenceProperty(voicesKey);
 			for (int i = 0; i < count; i++)
 			{
-				items[i].addChangeListener(voicesListener);
+				items[i].addReferencedBy(voicesListener);
 				ChangeTracker tracker = items[i].getRepository();
 				if (tracker != null)
 				{
@@ -1608,9 +1608,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		if (notify)
 		{
-			notifyChanging();
-			firePropertyChange(voicesKey, oldValue, newValue);
-			fireChanged();
+			commitChange();
+			fireChange(voicesKey, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1642,21 +1642,21 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			if (referencesListener != null)
 			{
-				ModelNode2[] items = oldValue.getItems();
+				ModelNode2[] items = oldValue.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int i = 0; i < count; i++)
-					items[i].removeChangeListener(referencesListener);
+					items[i].removeReferencedBy(referencesListener);
 			}
 			oldValue.clear();
 		}
 		if (newValue != null)
 		{
-			ModelNode2[] items = newValue.getItems();
+			ModelNode2[] items = newValue.getElements();
 			int count = items == null ? 0 : items.length;
-			if (count > 0 && referencesListener == null) referencesListener = getChildListener(referencesKey);
+			if (count > 0 && referencesListener == null) referencesListener = getReferenceProperty(referencesKey);
 			for (int i = 0; i < count; i++)
 			{
-				items[i].addChangeListener(referencesListener);
+				items[i].addReferencedBy(referencesListener);
 				ChangeTracker tracker = items[i].getRepository();
 				if (tracker != null)
 				{
@@ -1688,9 +1688,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		}
 		if (notify)
 		{
-			notifyChanging();
-			firePropertyChange(referencesKey, oldValue, newValue);
-			fireChanged();
+			commitChange();
+			fireChange(referencesKey, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1706,9 +1706,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			String oldValue = transitFrom;
 			transitFrom = newValue;
-			notifyChanging();
-			firePropertyChange(transitFromKey, (Object) oldValue, (Object) newValue);
-			fireChanged();
+			commitChange();
+			fireChange(transitFromKey, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -1723,9 +1723,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			String oldValue = transitTo;
 			transitTo = newValue;
-			notifyChanging();
-			firePropertyChange(transitToKey, (Object) oldValue, (Object) newValue);
-			fireChanged();
+			commitChange();
+			fireChange(transitToKey, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -1743,17 +1743,17 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			PmStatus oldValue = pmStatus;
 			pmStatus = newValue;
-			notifyChanging();
-			firePropertyChange(pmStatusKey, oldValue, newValue);
-			fireChanged();
-			if (oldValue != null) oldValue.removeChangeListener(pmStatusListener);
+			commitChange();
+			fireChange(pmStatusKey, oldValue, newValue);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmStatusListener);
 			if (newValue != null)
 			{
 				if (pmStatusListener == null)
 				{
 					pmStatusListener = new PmListener(this, pmStatusKey);
 				}
-				newValue.addChangeListener(pmStatusListener);
+				newValue.addReferencedBy(pmStatusListener);
 			}
 			else
 			{
@@ -1773,17 +1773,17 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			PmDifficulty oldValue = pmDifficulty;
 			pmDifficulty = newValue;
-			notifyChanging();
-			firePropertyChange(pmDifficultyKey, oldValue, newValue);
-			fireChanged();
-			if (oldValue != null) oldValue.removeChangeListener(pmDifficultyListener);
+			commitChange();
+			fireChange(pmDifficultyKey, oldValue, newValue);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmDifficultyListener);
 			if (newValue != null)
 			{
 				if (pmDifficultyListener == null)
 				{
 					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 				}
-				newValue.addChangeListener(pmDifficultyListener);
+				newValue.addReferencedBy(pmDifficultyListener);
 			}
 			else
 			{
@@ -1803,17 +1803,17 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			PmPriority oldValue = pmPriority;
 			pmPriority = newValue;
-			notifyChanging();
-			firePropertyChange(pmPriorityKey, oldValue, newValue);
-			fireChanged();
-			if (oldValue != null) oldValue.removeChangeListener(pmPriorityListener);
+			commitChange();
+			fireChange(pmPriorityKey, oldValue, newValue);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmPriorityListener);
 			if (newValue != null)
 			{
 				if (pmPriorityListener == null)
 				{
 					pmPriorityListener = new PmListener(this, pmPriorityKey);
 				}
-				newValue.addChangeListener(pmPriorityListener);
+				newValue.addReferencedBy(pmPriorityListener);
 			}
 			else
 			{
@@ -1833,17 +1833,17 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			PmVersion oldValue = pmVersion;
 			pmVersion = newValue;
-			notifyChanging();
-			firePropertyChange(pmVersionKey, oldValue, newValue);
-			fireChanged();
-			if (oldValue != null) oldValue.removeChangeListener(pmVersionListener);
+			commitChange();
+			fireChange(pmVersionKey, oldValue, newValue);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmVersionListener);
 			if (newValue != null)
 			{
 				if (pmVersionListener == null)
 				{
 					pmVersionListener = new PmListener(this, pmVersionKey);
 				}
-				newValue.addChangeListener(pmVersionListener);
+				newValue.addReferencedBy(pmVersionListener);
 			}
 			else
 			{
@@ -1863,17 +1863,17 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			PmIteration oldValue = pmIteration;
 			pmIteration = newValue;
-			notifyChanging();
-			firePropertyChange(pmIterationKey, oldValue, newValue);
-			fireChanged();
-			if (oldValue != null) oldValue.removeChangeListener(pmIterationListener);
+			commitChange();
+			fireChange(pmIterationKey, oldValue, newValue);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmIterationListener);
 			if (newValue != null)
 			{
 				if (pmIterationListener == null)
 				{
 					pmIterationListener = new PmListener(this, pmIterationKey);
 				}
-				newValue.addChangeListener(pmIterationListener);
+				newValue.addReferencedBy(pmIterationListener);
 			}
 			else
 			{
@@ -1893,17 +1893,17 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			PmPhase oldValue = pmPhase;
 			pmPhase = newValue;
-			notifyChanging();
-			firePropertyChange(pmPhaseKey, oldValue, newValue);
-			fireChanged();
-			if (oldValue != null) oldValue.removeChangeListener(pmPhaseListener);
+			commitChange();
+			fireChange(pmPhaseKey, oldValue, newValue);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmPhaseListener);
 			if (newValue != null)
 			{
 				if (pmPhaseListener == null)
 				{
 					pmPhaseListener = new PmListener(this, pmPhaseKey);
 				}
-				newValue.addChangeListener(pmPhaseListener);
+				newValue.addReferencedBy(pmPhaseListener);
 			}
 			else
 			{
@@ -1923,17 +1923,17 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			PmDiscipline oldValue = pmDiscipline;
 			pmDiscipline = newValue;
-			notifyChanging();
-			firePropertyChange(pmDisciplineKey, oldValue, newValue);
-			fireChanged();
-			if (oldValue != null) oldValue.removeChangeListener(pmDisciplineListener);
+			commitChange();
+			fireChange(pmDisciplineKey, oldValue, newValue);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(pmDisciplineListener);
 			if (newValue != null)
 			{
 				if (pmDisciplineListener == null)
 				{
 					pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 				}
-				newValue.addChangeListener(pmDisciplineListener);
+				newValue.addReferencedBy(pmDisciplineListener);
 			}
 			else
 			{
@@ -1956,9 +1956,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			String oldValue = pmAuthor;
 			pmAuthor = newValue;
-			notifyChanging();
-			firePropertyChange(pmAuthorKey, (Object) oldValue, (Object) newValue);
-			fireChanged();
+			commitChange();
+			fireChange(pmAuthorKey, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -1973,9 +1973,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			String oldValue = pmCreateDateTime;
 			pmCreateDateTime = newValue;
-			notifyChanging();
-			firePropertyChange(pmCreateDateTimeKey, (Object) oldValue, (Object) newValue);
-			fireChanged();
+			commitChange();
+			fireChange(pmCreateDateTimeKey, (Object) oldValue, (Object) newValue);
+			registerChange();
 		}
 	}
 
@@ -1990,8 +1990,8 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			String oldValue = pmLastModified;
 			pmLastModified = newValue;
-			notifyChanging();
-			firePropertyChange(pmLastModifiedKey, (Object) oldValue, (Object) newValue);
+			commitChange();
+			fireChange(pmLastModifiedKey, (Object) oldValue, (Object) newValue);
 		}
 	}
 
@@ -2010,10 +2010,10 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			String oldValue = userID;
 			userID = newValue;
-			notifyChanging();
-			firePropertyChange(userIDKey, (Object) oldValue, (Object) newValue);
-			fireChanged();
-			ElementIdManager.getInstance().userIdChanged(this);
+			commitChange();
+			fireChange(userIDKey, (Object) oldValue, (Object) newValue);
+			registerChange();
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 
@@ -2028,9 +2028,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			int oldValue = userIDLastNumericValue;
 			userIDLastNumericValue = newValue;
-			notifyChanging();
-			firePropertyChange(userIDLastNumericValueKey, oldValue, newValue);
-			fireChanged();
+			commitChange();
+			fireChange(userIDLastNumericValueKey, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -2048,17 +2048,17 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			Activity4 oldValue = selection;
 			selection = newValue;
-			notifyChanging();
-			firePropertyChange(selectionKey, oldValue, newValue);
-			fireChanged();
-			if (oldValue != null) oldValue.removeChangeListener(selectionListener);
+			commitChange();
+			fireChange(selectionKey, oldValue, newValue);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(selectionListener);
 			if (newValue != null)
 			{
 				if (selectionListener == null)
 				{
 					selectionListener = new PmListener(this, selectionKey);
 				}
-				newValue.addChangeListener(selectionListener);
+				newValue.addReferencedBy(selectionListener);
 			}
 			else
 			{
@@ -2078,17 +2078,17 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			Activity4 oldValue = transformation;
 			transformation = newValue;
-			notifyChanging();
-			firePropertyChange(transformationKey, oldValue, newValue);
-			fireChanged();
-			if (oldValue != null) oldValue.removeChangeListener(transformationListener);
+			commitChange();
+			fireChange(transformationKey, oldValue, newValue);
+			registerChange();
+			if (oldValue != null) oldValue.removeReferencedBy(transformationListener);
 			if (newValue != null)
 			{
 				if (transformationListener == null)
 				{
 					transformationListener = new PmListener(this, transformationKey);
 				}
-				newValue.addChangeListener(transformationListener);
+				newValue.addReferencedBy(transformationListener);
 			}
 			else
 			{
@@ -2108,9 +2108,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			boolean oldValue = multicast;
 			multicast = newValue;
-			notifyChanging();
-			firePropertyChange(multicastKey, oldValue, newValue);
-			fireChanged();
+			commitChange();
+			fireChange(multicastKey, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -2125,9 +2125,9 @@ public abstract class AbstractModelElement3 extends ModelElement35
 		{
 			boolean oldValue = multireceive;
 			multireceive = newValue;
-			notifyChanging();
-			firePropertyChange(multireceiveKey, oldValue, newValue);
-			fireChanged();
+			commitChange();
+			fireChange(multireceiveKey, oldValue, newValue);
+			registerChange();
 		}
 	}
 

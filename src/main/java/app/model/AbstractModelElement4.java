@@ -233,7 +233,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -275,7 +275,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
      * values and the skip conditions in buildSaveStateInner. Unknown IDs go to the superclass.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyId) {
+    public PropertyDescriptor getProperty(String propertyId) {
         if (IMPORT.equals(propertyId)) {
             return new BooleanPropertyDescriptor(this, IMPORT, "Import", true, false);
         } else
@@ -368,7 +368,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
                                                                                         return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
                                                                                     } else
                                                                                         if (PM_CREATE_DATE_TIME.equals(propertyId)) {
-                                                                                            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+                                                                                            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
                                                                                         } else
                                                                                             if (PM_LAST_MODIFIED.equals(propertyId)) {
                                                                                                 return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -385,7 +385,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
                                                                                                             if (MIXED.equals(propertyId)) {
                                                                                                                 return new IntPropertyDescriptor(this, MIXED, "Mixed", true, 0);
                                                                                                             }
-        return super.getPropertyDescriptor(propertyId);
+        return super.getProperty(propertyId);
     }
 
     /**
@@ -393,7 +393,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
      * @param propertyName name of property
      */
     @Override
-    public ChangeListener2 getChangeListener(String propertyName) {
+    public ChangeListener2 getReferenceProperty(String propertyName) {
         // Tagged values and PM values are not served here; their setters create their own
         // listeners.
         if (STEREOTYPES.equals(propertyName)) {
@@ -420,7 +420,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
                         }
                         return this.referencesLink;
                     } else {
-                        return super.getChangeListener(propertyName);
+                        return super.getReferenceProperty(propertyName);
                     }
     }
 
@@ -533,7 +533,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
         {
             // Unlike tagged values, a missing comments child sets the list to null and drops any
             // list already present.
-            ModelNode2[] items = readChildArray(element, context, COMMENTS, (ModelNode2[]) null, true, options);
+            ModelNode2[] items = readChildren(element, context, COMMENTS, (ModelNode2[]) null, true, options);
             if (items == null) {
                 setComments((CommentList) null);
             } else {
@@ -552,7 +552,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
         {
             // Same rule as comments: a missing voices child clears the list to null, otherwise a
             // fresh list is filled.
-            ModelNode2[] items = readChildArray(element, context, VOICES, (ModelNode2[]) null, true, options);
+            ModelNode2[] items = readChildren(element, context, VOICES, (ModelNode2[]) null, true, options);
             if (items == null) {
                 setVoices((VoiceList) null);
             } else {
@@ -566,7 +566,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
         {
             // Same rule as comments: a missing references child clears the list to null, otherwise
             // a fresh list is filled.
-            ModelNode2[] items = readChildArray(element, context, REFERENCES, (ModelNode2[]) null, true, options);
+            ModelNode2[] items = readChildren(element, context, REFERENCES, (ModelNode2[]) null, true, options);
             if (items == null) {
                 setReferences((ReferenceList) null);
             } else {
@@ -604,7 +604,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
             // A missing stereotypes child clears the list to null. Otherwise a StereotypeListImpl
             // bound to this element is filled; it is empty when set, so setStereotypes links no
             // items.
-            ModelNode2[] items = readChildArray(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
+            ModelNode2[] items = readChildren(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
             if (items == null) {
                 setStereotypes((StereotypeList) null);
             } else {
@@ -763,7 +763,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String propertyName, ElementRef value) {
+    public boolean setCollectionProperty(String propertyName, ElementReference value) {
         if (STEREOTYPES.equals(propertyName)) {
             // Unlike the other lists, stereotypes have no null branch here: a new
             // StereotypeListImpl is always built from value.
@@ -787,7 +787,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
     }
 
     @Override
-    public ElementRef getCollectionProperty(String propertyId) {
+    public ElementReference getCollectionProperty(String propertyId) {
         // These getters create empty lists on demand, so reading a collection property can install
         // one without a change event.
         if (STEREOTYPES.equals(propertyId)) {
@@ -970,7 +970,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
      * handled here and fall through to the superclass.
      */
     @Override
-    public boolean addCollectionProperty(String RoleName, ElementRef value) {
+    public boolean addCollectionProperty(String RoleName, ElementReference value) {
         if (COMMENTS.equals(RoleName)) {
             setComments((value == null) ? null : new CommentList((ElementCollection) value));
             return true;
@@ -988,7 +988,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
     }
 
     @Override
-    public ElementRef getListProperty(String RoleName) {
+    public ElementReference getListProperty(String RoleName) {
         // These getters create an empty list on demand, as in getCollectionProperty.
         if (COMMENTS.equals(RoleName)) {
             return getComments();
@@ -1018,14 +1018,14 @@ public abstract class AbstractModelElement4 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String propertyId, String newValue) {
+    public boolean setStringPropertyB(String propertyId, String newValue) {
         // This is the only generic path that writes rich documentation; setStringProperty writes
         // the plain text.
         if (DOCUMENTATION.equals(propertyId)) {
             setDocumentation(newValue);
             return true;
         } else {
-            return super.setStringPropertyC(propertyId, newValue);
+            return super.setStringPropertyB(propertyId, newValue);
         }
     }
 
@@ -1076,7 +1076,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
         stereotypes = value1;
         if (old != null) {
             if (stereotypesLink != null) {
-                ModelNode2[] items = old.toArray();
+                ModelNode2[] items = old.getElements();
                 int n = (items == null) ? 0 : items.length;
                 for (int k = 0; k < n; k++) {
                     items[k].removeReferencedBy(stereotypesLink);
@@ -1087,12 +1087,12 @@ public abstract class AbstractModelElement4 extends ModelElement {
             old.clear();
         }
         if (value1 != null) {
-            ModelNode2[] items = value1.toArray();
+            ModelNode2[] items = value1.getElements();
             int n = (items == null) ? 0 : items.length;
             // The listener is created only when the new list has items. An empty list leaves
             // stereotypesLink as it was, possibly null.
             if ((n > 0) && (stereotypesLink == null)) {
-                stereotypesLink = getChangeListener(STEREOTYPES);
+                stereotypesLink = getReferenceProperty(STEREOTYPES);
             }
             for (int k = 0; k < n; k++) {
                 items[k].addReferencedBy(stereotypesLink);
@@ -1209,7 +1209,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
         comments = value1;
         if (old != null) {
             if (commentsLink != null) {
-                ModelNode2[] items = old.toArray();
+                ModelNode2[] items = old.getElements();
                 int n = (items == null) ? 0 : items.length;
                 for (int k = 0; k < n; k++) {
                     items[k].removeReferencedBy(commentsLink);
@@ -1218,11 +1218,11 @@ public abstract class AbstractModelElement4 extends ModelElement {
             old.clear();
         }
         if (value1 != null) {
-            ModelNode2[] items = value1.toArray();
+            ModelNode2[] items = value1.getElements();
             int n = (items == null) ? 0 : items.length;
             // The listener is only created for a non-empty list; see setStereotypes.
             if ((n > 0) && (commentsLink == null)) {
-                commentsLink = getChangeListener(COMMENTS);
+                commentsLink = getReferenceProperty(COMMENTS);
             }
             for (int k = 0; k < n; k++) {
                 items[k].addReferencedBy(commentsLink);
@@ -1341,7 +1341,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
         voices = value1;
         if (old != null) {
             if (voicesLink != null) {
-                ModelNode2[] items = old.toArray();
+                ModelNode2[] items = old.getElements();
                 int n = (items == null) ? 0 : items.length;
                 for (int k = 0; k < n; k++) {
                     items[k].removeReferencedBy(voicesLink);
@@ -1350,10 +1350,10 @@ public abstract class AbstractModelElement4 extends ModelElement {
             old.clear();
         }
         if (value1 != null) {
-            ModelNode2[] items = value1.toArray();
+            ModelNode2[] items = value1.getElements();
             int n = (items == null) ? 0 : items.length;
             if ((n > 0) && (voicesLink == null)) {
-                voicesLink = getChangeListener(VOICES);
+                voicesLink = getReferenceProperty(VOICES);
             }
             for (int k = 0; k < n; k++) {
                 items[k].addReferencedBy(voicesLink);
@@ -1417,7 +1417,7 @@ public abstract class AbstractModelElement4 extends ModelElement {
         references = value1;
         if (old != null) {
             if (referencesLink != null) {
-                ModelNode2[] items = old.toArray();
+                ModelNode2[] items = old.getElements();
                 int n = (items == null) ? 0 : items.length;
                 for (int k = 0; k < n; k++) {
                     items[k].removeReferencedBy(referencesLink);
@@ -1426,10 +1426,10 @@ public abstract class AbstractModelElement4 extends ModelElement {
             old.clear();
         }
         if (value1 != null) {
-            ModelNode2[] items = value1.toArray();
+            ModelNode2[] items = value1.getElements();
             int n = (items == null) ? 0 : items.length;
             if ((n > 0) && (referencesLink == null)) {
-                referencesLink = getChangeListener(REFERENCES);
+                referencesLink = getReferenceProperty(REFERENCES);
             }
             for (int k = 0; k < n; k++) {
                 items[k].addReferencedBy(referencesLink);

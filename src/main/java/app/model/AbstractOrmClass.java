@@ -103,7 +103,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
 
   /** Creates a new PropertyDescriptor for the given property name. */
   @Override
-  public PropertyDescriptor createProperty(String name) {
+  public PropertyDescriptor getProperty(String name) {
     // Each name gets its own descriptor type; a name not listed here goes to the superclass.
     if (BUSINESS_KEY.equals(name)) {
       return new ColumnsProperty(this, BUSINESS_KEY, "Business Key", true, new String[] {"Attribute", "AssociationEnd"});
@@ -136,7 +136,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     } else if (NAMED_QUERIES.equals(name)) {
       return new ElementCommand(this, NAMED_QUERIES, "Named Queries", true, new String[] {"ORMNamedQuery"}, namedQueriesAdapter);
     } else {
-      return super.createProperty(name);
+      return super.getProperty(name);
     }
   }
 
@@ -164,9 +164,9 @@ public abstract class AbstractOrmClass extends ModelElement35 {
 
   /** Write properties */
   @Override
-  protected XmlElement writeProperties(WriteContext context) throws IOException {
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
     // The superclass builds the element first; this class adds its own properties to it.
-    XmlElement element = super.writeProperties(context);
+    XmlElement element = super.buildSaveStateInner(context);
     // Null lists are skipped, but an empty non-null list is still written.
     if (businessKey != null) {
       writeElementList(element, context, BUSINESS_KEY, businessKey, false);
@@ -218,8 +218,8 @@ public abstract class AbstractOrmClass extends ModelElement35 {
 
   /** Read properties */
   @Override
-  protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-    super.readProperties(element, context, options);
+  protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+    super.loadChildren(element, context, options);
     // The current value is passed as the default, so a missing attribute keeps it, and the setter
     // fires no change for an equal value.
     setDiscriminatorValue(readString(element, DISCRIMINATOR_VALUE, discriminatorValue));
@@ -230,7 +230,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     {
       // Null means the list is absent and clears the property; a list present with no children
       // gives an empty TypeDefList.
-      ModelNode2[] children = readElements(element, context, TYPE_DEFS, (ModelNode2[])null, true, options);
+      ModelNode2[] children = readChildren(element, context, TYPE_DEFS, (ModelNode2[])null, true, options);
       if (children == null) {
         setTypeDefs((TypeDefList)null);
       } else {
@@ -249,7 +249,7 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     setInheritanceStrategy(readInt(element, INHERITANCE_STRATEGY, inheritanceStrategy));
     setReference(readBoolean(element, REFERENCE, reference));
     {
-      ModelNode2[] children = readElements(element, context, NAMED_QUERIES, (ModelNode2[])null, true, options);
+      ModelNode2[] children = readChildren(element, context, NAMED_QUERIES, (ModelNode2[])null, true, options);
       if (children == null) {
         setNamedQueries((ModelElementList)null);
       } else {
@@ -264,12 +264,12 @@ public abstract class AbstractOrmClass extends ModelElement35 {
 
   /** Read links */
   @Override
-  protected void readReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
     // businessKey and tableModel are read here and not in readProperties, even though
     // writeProperties writes them.
-    super.readReferences(element, context, options);
+    super.loadExtras(element, context, options);
     {
-      ModelNode2[] children = readElements(element, context, BUSINESS_KEY, (ModelNode2[])null, false, options);
+      ModelNode2[] children = readChildren(element, context, BUSINESS_KEY, (ModelNode2[])null, false, options);
       if (children == null) {
         // A missing business key clears the property.
         setBusinessKey((ElementReference)null);
@@ -559,23 +559,23 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     if (oldValue != null) {
       // Listeners are removed only if a binding exists; none were added without one.
       if (businessKeyBinding != null) {
-        ModelNode2 elements[] = oldValue.toArray();
+        ModelNode2 elements[] = oldValue.getElements();
         int count = (elements == null ? 0 : elements.length);
         for (int i = 0; i < count; i++) {
-          elements[i].removeChangeListener(businessKeyBinding);
+          elements[i].removeReferencedBy(businessKeyBinding);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (elementList != null) {
-      ModelNode2 elements[] = elementList.toArray();
+      ModelNode2 elements[] = elementList.getElements();
       int count = (elements == null ? 0 : elements.length);
       // The binding is made only when the new list has elements; an empty list leaves it as it is.
       if (count > 0 && businessKeyBinding == null) {
         businessKeyBinding = getPropertyBinding(BUSINESS_KEY);
       }
       for (int i = 0; i < count; i++) {
-        elements[i].addChangeListener(businessKeyBinding);
+        elements[i].addReferencedBy(businessKeyBinding);
       }
       // Attached only after its elements carry the listener.
       elementList.attach(this, BUSINESS_KEY, false);
@@ -622,14 +622,14 @@ public abstract class AbstractOrmClass extends ModelElement35 {
       if (oldValue != null) {
         // Removed from the old model before it is added to the new one, so one listener is never
         // on both.
-        oldValue.removeChangeListener(tableModelBinding);
+        oldValue.removeReferencedBy(tableModelBinding);
       }
       if (tableModel != null) {
         if (tableModelBinding == null) {
           // Made once and reused across models; dropped only when the model becomes null.
           tableModelBinding = new PmListener(this, TABLE_MODEL);
         }
-        tableModel.addChangeListener(tableModelBinding);
+        tableModel.addReferencedBy(tableModelBinding);
       } else {
         tableModelBinding = null;
       }
@@ -809,29 +809,29 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     this.typeDefs = typeDefs;
     if (oldValue != null) {
       if (typeDefsBinding != null) {
-        ModelNode2 elements[] = oldValue.toArray();
+        ModelNode2 elements[] = oldValue.getElements();
         int count = (elements == null ? 0 : elements.length);
         for (int i = 0; i < count; i++) {
-          elements[i].removeChangeListener(typeDefsBinding);
+          elements[i].removeReferencedBy(typeDefsBinding);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (typeDefs != null) {
-      ModelNode2 elements[] = typeDefs.toArray();
+      ModelNode2 elements[] = typeDefs.getElements();
       int count = (elements == null ? 0 : elements.length);
       if (count > 0 && typeDefsBinding == null) {
         typeDefsBinding = getPropertyBinding(TYPE_DEFS);
       }
       for (int i = 0; i < count; i++) {
-        elements[i].addChangeListener(typeDefsBinding);
+        elements[i].addReferencedBy(typeDefsBinding);
         // Elements without a tracker skip this step. The subscriptions are read before untracking
         // so the finally block can restore them, also when untrack or setChangeTracker throws.
         ChangeTracker tracker = elements[i].getChangeTracker();
         if (tracker != null) {
           Subscription subscriptions[] = null;
           try {
-            subscriptions = elements[i].getSubscriptions();
+            subscriptions = elements[i].getModelViewArray();
             tracker.untrack(elements[i], false);
             elements[i].setChangeTracker(tracker);
           } finally {
@@ -839,9 +839,9 @@ public abstract class AbstractOrmClass extends ModelElement35 {
             if (subscriptions != null) {
               // Clearing first makes the final set equal the saved one, with no duplicates of any
               // that survived.
-              elements[i].clearSubscriptions();
+              elements[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                elements[i].addSubscription(subscriptions[j]);
+                elements[i].addModelView(subscriptions[j]);
               }
             }
           }
@@ -1037,36 +1037,36 @@ public abstract class AbstractOrmClass extends ModelElement35 {
     this.namedQueries = namedQueries;
     if (oldValue != null) {
       if (namedQueriesBinding != null) {
-        ModelNode2 elements[] = oldValue.toArray();
+        ModelNode2 elements[] = oldValue.getElements();
         int count = (elements == null ? 0 : elements.length);
         for (int i = 0; i < count; i++) {
-          elements[i].removeChangeListener(namedQueriesBinding);
+          elements[i].removeReferencedBy(namedQueriesBinding);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (namedQueries != null) {
-      ModelNode2 elements[] = namedQueries.toArray();
+      ModelNode2 elements[] = namedQueries.getElements();
       int count = (elements == null ? 0 : elements.length);
       if (count > 0 && namedQueriesBinding == null) {
         namedQueriesBinding = getPropertyBinding(NAMED_QUERIES);
       }
       for (int i = 0; i < count; i++) {
-        elements[i].addChangeListener(namedQueriesBinding);
+        elements[i].addReferencedBy(namedQueriesBinding);
         // Same tracker and subscription handling as in updateTypeDefs.
         ChangeTracker tracker = elements[i].getChangeTracker();
         if (tracker != null) {
           Subscription subscriptions[] = null;
           try {
-            subscriptions = elements[i].getSubscriptions();
+            subscriptions = elements[i].getModelViewArray();
             tracker.untrack(elements[i], false);
             elements[i].setChangeTracker(tracker);
           } finally {
             // restore the subscriptions taken before untracking
             if (subscriptions != null) {
-              elements[i].clearSubscriptions();
+              elements[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                elements[i].addSubscription(subscriptions[j]);
+                elements[i].addModelView(subscriptions[j]);
               }
             }
           }

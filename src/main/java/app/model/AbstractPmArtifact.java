@@ -38,7 +38,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeObserver commentsObserver;
-	private ElementProvider commentsProvider;
+	private ElementFactory5 commentsProvider;
 	private String documentation;
 	/**
 	 * Starts empty rather than null, and the save path omits this empty value.
@@ -46,10 +46,10 @@ public abstract class AbstractPmArtifact extends ModelElement {
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeObserver voicesObserver;
-	private ElementProvider voicesProvider;
+	private ElementFactory5 voicesProvider;
 	private ReferenceList references = null;
 	private ChangeObserver referencesObserver;
-	private ElementProvider referencesProvider;
+	private ElementFactory5 referencesProvider;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -70,8 +70,8 @@ public abstract class AbstractPmArtifact extends ModelElement {
 	 * Author and create time are taken from DefaultsProvider once, when the object is built. The
 	 * load path may overwrite them with null.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -93,7 +93,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 	public int getQualityScore() { return qualityScore; }
 	
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		// The defaults declared here match the field initial values and the values that save
 		// skips. Author and create time defaults are fetched fresh on each call.
 		if ( qualityScoreKey.equals(name) )
@@ -101,13 +101,13 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		else if ( qualityReasonKey.equals(name) )
 			return new StringProperty(this, qualityReasonKey, "Quality Reason", true, null);
 		else if ( commentsKey.equals(name) )
-			return new ListProperty(this, commentsKey, "Comments", true, new String[] {"Comment"}, commentsProvider);
+			return new ElementCommand(this, commentsKey, "Comments", true, new String[] {"Comment"}, commentsProvider);
 		else if ( documentationKey.equals(name) )
 			return new DocumentationProperty(this, documentationKey, "Documentation", true, null);
 		else if ( voicesKey.equals(name) )
-			return new ListProperty(this, voicesKey, "Voices", true, new String[] {"Voice"}, voicesProvider);
+			return new ElementCommand(this, voicesKey, "Voices", true, new String[] {"Voice"}, voicesProvider);
 		else if ( referencesKey.equals(name) )
-			return new ListProperty(this, referencesKey, "References", true, new String[] {"Reference"}, referencesProvider);
+			return new ElementCommand(this, referencesKey, "References", true, new String[] {"Reference"}, referencesProvider);
 		else if ( transitFromKey.equals(name) )
 			return new StringProperty(this, transitFromKey, "Transit From", true, null);
 		else if ( transitToKey.equals(name) )
@@ -127,9 +127,9 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		else if ( pmDisciplineKey.equals(name) )
 			return new EnumProperty(this, pmDisciplineKey, "Pm Discipline", true, new String[] {"PMDiscipline"});
 		else if ( pmAuthorKey.equals(name) )
-			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		else if ( pmCreateDateTimeKey.equals(name) )
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		else if ( pmLastModifiedKey.equals(name) )
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		else if ( userIDKey.equals(name) )
@@ -137,7 +137,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		else if ( userIDLastNumericValueKey.equals(name) )
 			return new IntProperty(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
 		else
-			return super.getPropertyDescriptor(name);
+			return super.getProperty(name);
 	}
 	
 	@Override
@@ -146,17 +146,17 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		// instance back, so that removeObserver matches the observer added earlier.
 		if ( commentsKey.equals(name) ) {
 			if (commentsObserver == null)
-				commentsObserver = new ListAdapter(this, commentsKey);
+				commentsObserver = new CollectionListener(this, commentsKey);
 			return commentsObserver;
 		}
 		else if ( voicesKey.equals(name) ) {
 			if (voicesObserver == null)
-				voicesObserver = new ListAdapter(this, voicesKey);
+				voicesObserver = new CollectionListener(this, voicesKey);
 			return voicesObserver;
 		}
 		else if ( referencesKey.equals(name) ) {
 			if (referencesObserver == null)
-				referencesObserver = new ListAdapter(this, referencesKey);
+				referencesObserver = new CollectionListener(this, referencesKey);
 			return referencesObserver;
 		}
 		else
@@ -199,25 +199,25 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			writeString(xel, transitToKey, transitTo);
 		
 		if ( pmStatus != null )
-			writeElement(xel, wctx, pmStatusKey, pmStatus, false);
+			writeChild(xel, wctx, pmStatusKey, pmStatus, false);
 		
 		if ( pmDifficulty != null )
-			writeElement(xel, wctx, pmDifficultyKey, pmDifficulty, false);
+			writeChild(xel, wctx, pmDifficultyKey, pmDifficulty, false);
 		
 		if ( pmPriority != null )
-			writeElement(xel, wctx, pmPriorityKey, pmPriority, false);
+			writeChild(xel, wctx, pmPriorityKey, pmPriority, false);
 		
 		if ( pmVersion != null )
-			writeElement(xel, wctx, pmVersionKey, pmVersion, false);
+			writeChild(xel, wctx, pmVersionKey, pmVersion, false);
 		
 		if ( pmIteration != null )
-			writeElement(xel, wctx, pmIterationKey, pmIteration, false);
+			writeChild(xel, wctx, pmIterationKey, pmIteration, false);
 		
 		if ( pmPhase != null )
-			writeElement(xel, wctx, pmPhaseKey, pmPhase, false);
+			writeChild(xel, wctx, pmPhaseKey, pmPhase, false);
 		
 		if ( pmDiscipline != null )
-			writeElement(xel, wctx, pmDisciplineKey, pmDiscipline, false);
+			writeChild(xel, wctx, pmDisciplineKey, pmDiscipline, false);
 		
 		// Author and create time are always written, even when null, unlike every other field
 		// here. This keeps them present in each saved element.
@@ -253,7 +253,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 			// A null result means the key is absent, and the list is cleared to null. Any array,
 			// even an empty one, yields a non-null list, so an empty list and no list stay
 			// distinct.
-			ModelNode[] chlds = readChildren(xel, rctx, commentsKey, (ModelNode[]) null, true, ropts);
+			ModelNode2[] chlds = readChildren(xel, rctx, commentsKey, (ModelNode2[]) null, true, ropts);
 			if (chlds == null) {
 				setComments((CommentList)null);
 			}
@@ -272,7 +272,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		setDocumentationPlain(readString(xel, documentationKey + "_plain", documentationPlain));
 		
 		{
-			ModelNode[] chlds = readChildren(xel, rctx, voicesKey, (ModelNode[]) null, true, ropts);
+			ModelNode2[] chlds = readChildren(xel, rctx, voicesKey, (ModelNode2[]) null, true, ropts);
 			if (chlds == null) {
 				setVoices((VoiceList)null);
 			}
@@ -286,7 +286,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		}
 		
 		{
-			ModelNode[] chlds = readChildren(xel, rctx, referencesKey, (ModelNode[]) null, true, ropts);
+			ModelNode2[] chlds = readChildren(xel, rctx, referencesKey, (ModelNode2[]) null, true, ropts);
 			if (chlds == null) {
 				setReferences((ReferenceList)null);
 			}
@@ -317,31 +317,31 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		
 		// Element-valued fields are loaded here, after loadChildren. A null result leaves the
 		// current value untouched, so an absent element never clears a value that is already set.
-		PmStatus childpmStatus = (PmStatus)readElement(xel, rctx, pmStatusKey, pmStatus, false, ropts);
+		PmStatus childpmStatus = (PmStatus)readChild(xel, rctx, pmStatusKey, pmStatus, false, ropts);
 		if ( childpmStatus != null )
 			setPmStatus(childpmStatus);
 		
-		PmDifficulty childpmDifficulty = (PmDifficulty)readElement(xel, rctx, pmDifficultyKey, pmDifficulty, false, ropts);
+		PmDifficulty childpmDifficulty = (PmDifficulty)readChild(xel, rctx, pmDifficultyKey, pmDifficulty, false, ropts);
 		if ( childpmDifficulty != null )
 			setPmDifficulty(childpmDifficulty);
 		
-		PmPriority childpmPriority = (PmPriority)readElement(xel, rctx, pmPriorityKey, pmPriority, false, ropts);
+		PmPriority childpmPriority = (PmPriority)readChild(xel, rctx, pmPriorityKey, pmPriority, false, ropts);
 		if ( childpmPriority != null )
 			setPmPriority(childpmPriority);
 		
-		PmVersion childpmVersion = (PmVersion)readElement(xel, rctx, pmVersionKey, pmVersion, false, ropts);
+		PmVersion childpmVersion = (PmVersion)readChild(xel, rctx, pmVersionKey, pmVersion, false, ropts);
 		if ( childpmVersion != null )
 			setPmVersion(childpmVersion);
 		
-		PmIteration childpmIteration = (PmIteration)readElement(xel, rctx, pmIterationKey, pmIteration, false, ropts);
+		PmIteration childpmIteration = (PmIteration)readChild(xel, rctx, pmIterationKey, pmIteration, false, ropts);
 		if ( childpmIteration != null )
 			setPmIteration(childpmIteration);
 		
-		PmPhase childpmPhase = (PmPhase)readElement(xel, rctx, pmPhaseKey, pmPhase, false, ropts);
+		PmPhase childpmPhase = (PmPhase)readChild(xel, rctx, pmPhaseKey, pmPhase, false, ropts);
 		if ( childpmPhase != null )
 			setPmPhase(childpmPhase);
 		
-		PmDiscipline childpmDiscipline = (PmDiscipline)readElement(xel, rctx, pmDisciplineKey, pmDiscipline, false, ropts);
+		PmDiscipline childpmDiscipline = (PmDiscipline)readChild(xel, rctx, pmDisciplineKey, pmDiscipline, false, ropts);
 		if ( childpmDiscipline != null )
 			setPmDiscipline(childpmDiscipline);
 	}
@@ -448,15 +448,15 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		if ( commentsKey.equals(name) ) {
 			// This replaces the whole list with a new list built from ref. A null ref clears it.
 			// addCollectionProperty below does exactly the same and does not append.
-			setComments((ref == null? null : new CommentList((ElementList)ref)));
+			setComments((ref == null? null : new CommentList((ElementList3)ref)));
 			return true;
 		}
 		else if ( voicesKey.equals(name) ) {
-			setVoices((ref == null? null : new VoiceList((ElementList)ref)));
+			setVoices((ref == null? null : new VoiceList((ElementList3)ref)));
 			return true;
 		}
 		else if ( referencesKey.equals(name) ) {
-			setReferences((ref == null? null : new ReferenceList((ElementList)ref)));
+			setReferences((ref == null? null : new ReferenceList((ElementList3)ref)));
 			return true;
 		}
 		else {
@@ -483,15 +483,15 @@ public abstract class AbstractPmArtifact extends ModelElement {
 	@Override
 	public boolean addCollectionProperty(String name, ElementReference ref) {
 		if ( commentsKey.equals(name) ) {
-			setComments((ref == null? null : new CommentList((ElementList)ref)));
+			setComments((ref == null? null : new CommentList((ElementList3)ref)));
 			return true;
 		}
 		else if ( voicesKey.equals(name) ) {
-			setVoices((ref == null? null : new VoiceList((ElementList)ref)));
+			setVoices((ref == null? null : new VoiceList((ElementList3)ref)));
 			return true;
 		}
 		else if ( referencesKey.equals(name) ) {
-			setReferences((ref == null? null : new ReferenceList((ElementList)ref)));
+			setReferences((ref == null? null : new ReferenceList((ElementList3)ref)));
 			return true;
 		}
 		else {
@@ -524,7 +524,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 	 * this is called, those descriptors receive a null provider.
 	 */
 	@Override
-	public void onChange(String name, ElementProvider provider) {
+	public void onChange(String name, ElementFactory5 provider) {
 		if ( commentsKey.equals(name) ) {
 			commentsProvider = provider;
 		}
@@ -688,16 +688,16 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		int count;
 		if (oldItems != null) {
 			if (commentsObserver != null) {
-				ModelNode[] olds = oldItems.toArray();
+				ModelNode[] olds = oldItems.getElements();
 				count = olds == null? 0 : olds.length;
 				for (int i = 0; i < count; i++) {
 					olds[i].removeObserver(commentsObserver);
 				}
 			}
-			oldItems.detach();
+			oldItems.release();
 		}
 		if (items != null) {
-			ModelNode[] news = items.toArray();
+			ModelNode[] news = items.getElements();
 			count = news == null? 0 : news.length;
 			if (count > 0 && commentsObserver == null)
 				commentsObserver = getReferenceProperty(commentsKey);
@@ -708,15 +708,15 @@ public abstract class AbstractPmArtifact extends ModelElement {
 					// re-register with the tracker, restoring the node's subscriptions afterwards
 					Subscription[] subs = null;
 					try {
-						subs = news[i].getSubscriptions();
-						tracker.register(news[i], false);
+						subs = news[i].getModelViewArray();
+						tracker.track(news[i], false);
 						news[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (subs != null) {
-							news[i].clearSubscriptions();
+							news[i].clearViewsNoCheck();
 							for (int z = 0; z < subs.length; z++) {
-								news[i].addSubscription(subs[z]);
+								news[i].addModelView(subs[z]);
 							}
 						}
 					}
@@ -766,7 +766,7 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		if ( documentation != null )
 			return documentation;
 		else if ( plain2html )
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		else
 			return documentationPlain;
 	}
@@ -793,16 +793,16 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		int count;
 		if (oldItems != null) {
 			if (voicesObserver != null) {
-				ModelNode[] olds = oldItems.toArray();
+				ModelNode[] olds = oldItems.getElements();
 				count = olds == null? 0 : olds.length;
 				for (int i = 0; i < count; i++) {
 					olds[i].removeObserver(voicesObserver);
 				}
 			}
-			oldItems.detach();
+			oldItems.release();
 		}
 		if (items != null) {
-			ModelNode[] news = items.toArray();
+			ModelNode[] news = items.getElements();
 			count = news == null? 0 : news.length;
 			if (count > 0 && voicesObserver == null)
 				voicesObserver = getReferenceProperty(voicesKey);
@@ -813,15 +813,15 @@ public abstract class AbstractPmArtifact extends ModelElement {
 					// re-register with the tracker, restoring the node's subscriptions afterwards
 					Subscription[] subs = null;
 					try {
-						subs = news[i].getSubscriptions();
-						tracker.register(news[i], false);
+						subs = news[i].getModelViewArray();
+						tracker.track(news[i], false);
 						news[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (subs != null) {
-							news[i].clearSubscriptions();
+							news[i].clearViewsNoCheck();
 							for (int z = 0; z < subs.length; z++) {
-								news[i].addSubscription(subs[z]);
+								news[i].addModelView(subs[z]);
 							}
 						}
 					}
@@ -856,16 +856,16 @@ public abstract class AbstractPmArtifact extends ModelElement {
 		int count;
 		if (oldItems != null) {
 			if (referencesObserver != null) {
-				ModelNode[] olds = oldItems.toArray();
+				ModelNode[] olds = oldItems.getElements();
 				count = olds == null? 0 : olds.length;
 				for (int i = 0; i < count; i++) {
 					olds[i].removeObserver(referencesObserver);
 				}
 			}
-			oldItems.detach();
+			oldItems.release();
 		}
 		if (items != null) {
-			ModelNode[] news = items.toArray();
+			ModelNode[] news = items.getElements();
 			count = news == null? 0 : news.length;
 			if (count > 0 && referencesObserver == null)
 				referencesObserver = getReferenceProperty(referencesKey);
@@ -876,15 +876,15 @@ public abstract class AbstractPmArtifact extends ModelElement {
 					// re-register with the tracker, restoring the node's subscriptions afterwards
 					Subscription[] subs = null;
 					try {
-						subs = news[i].getSubscriptions();
-						tracker.register(news[i], false);
+						subs = news[i].getModelViewArray();
+						tracker.track(news[i], false);
 						news[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (subs != null) {
-							news[i].clearSubscriptions();
+							news[i].clearViewsNoCheck();
 							for (int z = 0; z < subs.length; z++) {
-								news[i].addSubscription(subs[z]);
+								news[i].addModelView(subs[z]);
 							}
 						}
 					}

@@ -88,8 +88,8 @@ public abstract class AbstractProgressBar extends ModelElement35
     super(type);
     // Stamped by direct assignment, so no change event fires. loadProperties later overwrites
     // both, with null if the file lacks them.
-    pmAuthor = DefaultsProvider.getInstance().getAuthor();
-    pmCreateDateTime = DefaultsProvider.getInstance().getTimestamp();
+    pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     setModelType("ProgressBar");
   }
 
@@ -102,9 +102,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       int oldValue = qualityScore;
       qualityScore = newValue;
-      beginChange();
-      firePropertyChange("qualityScore", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("qualityScore", oldValue, newValue);
+      registerChange();
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class AbstractProgressBar extends ModelElement35
    * The defaults given here match the field initializers and the values saveProperties omits.
    */
   @Override
-  public PropertyDescriptor describeProperty(String key)
+  public PropertyDescriptor getProperty(String key)
   {
     if ("qualityScore".equals(key))
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
@@ -150,9 +150,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     if ("pmDiscipline".equals(key))
       return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
     if ("pmAuthor".equals(key))
-      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+      return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     if ("pmCreateDateTime".equals(key))
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getTimestamp());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     if ("pmLastModified".equals(key))
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     if ("userID".equals(key))
@@ -171,33 +171,33 @@ public abstract class AbstractProgressBar extends ModelElement35
       return new BooleanPropertyDescriptor(this, "indeterminate", "Indeterminate", true, false);
     if ("string".equals(key))
       return new StringProperty(this, "string", "String", true, null);
-    return super.describeProperty(key);
+    return super.getProperty(key);
   }
 
   @Override
-  public ChangeListener2 getBinding(String key)
+  public ChangeListener2 getReferenceProperty(String key)
   {
     // Each adapter is created once and cached. The setXWithNotify methods drop it again when their
     // list is set to null.
     if ("comments".equals(key))
     {
       if (commentsBinding == null)
-        commentsBinding = new ListAdapter(this, "comments");
+        commentsBinding = new CollectionListener(this, "comments");
       return commentsBinding;
     }
     if ("voices".equals(key))
     {
       if (voicesBinding == null)
-        voicesBinding = new ListAdapter(this, "voices");
+        voicesBinding = new CollectionListener(this, "voices");
       return voicesBinding;
     }
     if ("references".equals(key))
     {
       if (referencesBinding == null)
-        referencesBinding = new ListAdapter(this, "references");
+        referencesBinding = new CollectionListener(this, "references");
       return referencesBinding;
     }
-    return super.getBinding(key);
+    return super.getReferenceProperty(key);
   }
 
   @Override
@@ -210,24 +210,24 @@ public abstract class AbstractProgressBar extends ModelElement35
     // initializer became 50 while its test stayed at 100, a saved maximum of 100 would be omitted
     // and reload as 50.
     if (qualityScore != -1)
-      writeAttribute(element, "qualityScore", qualityScore);
+      writeInt(element, "qualityScore", qualityScore);
     if (qualityReason != null)
-      writeAttribute(element, "qualityReason", qualityReason);
+      writeString(element, "qualityReason", qualityReason);
     if (comments != null)
       writeChild(element, context, "comments", comments, true);
     if (documentation != null)
-      writeAttribute(element, "documentation", documentation);
+      writeString(element, "documentation", documentation);
     // The empty string is the default and is omitted. Any other value is written, including null.
     if ((documentationPlain == null) || (!documentationPlain.equals("")))
-      writeAttribute(element, "documentation_plain", documentationPlain);
+      writeString(element, "documentation_plain", documentationPlain);
     if (voices != null)
       writeChild(element, context, "voices", voices, true);
     if (references != null)
       writeChild(element, context, "references", references, true);
     if (transitFrom != null)
-      writeAttribute(element, "transitFrom", transitFrom);
+      writeString(element, "transitFrom", transitFrom);
     if (transitTo != null)
-      writeAttribute(element, "transitTo", transitTo);
+      writeString(element, "transitTo", transitTo);
     if (pmStatus != null)
       writeChild(element, context, "pmStatus", pmStatus, false);
     if (pmDifficulty != null)
@@ -244,26 +244,26 @@ public abstract class AbstractProgressBar extends ModelElement35
       writeChild(element, context, "pmDiscipline", pmDiscipline, false);
     // pmAuthor and pmCreateDateTime are written unconditionally, even when null. Every other value
     // is skipped when it equals its default.
-    writeAttribute(element, "pmAuthor", pmAuthor);
-    writeAttribute(element, "pmCreateDateTime", pmCreateDateTime);
+    writeString(element, "pmAuthor", pmAuthor);
+    writeString(element, "pmCreateDateTime", pmCreateDateTime);
     if (pmLastModified != null)
-      writeAttribute(element, "pmLastModified", pmLastModified);
+      writeString(element, "pmLastModified", pmLastModified);
     if (userId != null)
-      writeAttribute(element, "userID", userId);
+      writeString(element, "userID", userId);
     if (userIdLastNumericValue != 0)
-      writeAttribute(element, "userIDLastNumericValue", userIdLastNumericValue);
+      writeInt(element, "userIDLastNumericValue", userIdLastNumericValue);
     if (orientation != 0)
-      writeAttribute(element, "orientation", orientation);
+      writeInt(element, "orientation", orientation);
     if (minimum != 0)
-      writeAttribute(element, "minimum", minimum);
+      writeInt(element, "minimum", minimum);
     if (maximum != 100)
-      writeAttribute(element, "maximum", maximum);
+      writeInt(element, "maximum", maximum);
     if (value != 0)
-      writeAttribute(element, "value", value);
+      writeInt(element, "value", value);
     if (indeterminate)
-      writeAttribute(element, "indeterminate", indeterminate);
+      writeBoolean(element, "indeterminate", indeterminate);
     if (string != null)
-      writeAttribute(element, "string", string);
+      writeString(element, "string", string);
     return element;
   }
 
@@ -275,8 +275,8 @@ public abstract class AbstractProgressBar extends ModelElement35
     // Each read falls back to the current field value, so an absent attribute keeps what the
     // instance already holds. On a fresh instance that is the same default that saveProperties
     // omits.
-    setQualityScore(readAttribute(element, "qualityScore", qualityScore));
-    setQualityReason(readAttribute(element, "qualityReason", qualityReason));
+    setQualityScore(readInt(element, "qualityScore", qualityScore));
+    setQualityReason(readString(element, "qualityReason", qualityReason));
     // A null default means an absent comments child reads back as null rather than as an empty
     // array.
     ModelNode2[] nodes = readChildren(element, context, "comments", (ModelNode2[])null, true, options);
@@ -294,8 +294,8 @@ public abstract class AbstractProgressBar extends ModelElement35
       for (int k = 0; k < j; k++)
         comments.add(nodes[k]);
     }
-    setDocumentation(readAttribute(element, "documentation", documentation));
-    setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
+    setDocumentation(readString(element, "documentation", documentation));
+    setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
     nodes = readChildren(element, context, "voices", (ModelNode2[])null, true, options);
     if (nodes == null)
     {
@@ -324,22 +324,22 @@ public abstract class AbstractProgressBar extends ModelElement35
       for (int n = 0; n < m; n++)
         references.add(nodes[n]);
     }
-    setTransitFrom(readAttribute(element, "transitFrom", transitFrom));
-    setTransitTo(readAttribute(element, "transitTo", transitTo));
+    setTransitFrom(readString(element, "transitFrom", transitFrom));
+    setTransitTo(readString(element, "transitTo", transitTo));
     // Unlike the other attributes, these fall back to null rather than to the current value. A
     // file without pmAuthor or pmCreateDateTime therefore clears the author and timestamp stamped
     // by the constructor.
-    setPmAuthor(readAttribute(element, "pmAuthor", (String)null));
-    setPmCreateDateTime(readAttribute(element, "pmCreateDateTime", (String)null));
-    setPmLastModified(readAttribute(element, "pmLastModified", pmLastModified));
-    setUserId(readAttribute(element, "userID", userId));
-    setUserIdLastNumericValue(readAttribute(element, "userIDLastNumericValue", userIdLastNumericValue));
-    setOrientation(readAttribute(element, "orientation", orientation));
-    setMinimum(readAttribute(element, "minimum", minimum));
-    setMaximum(readAttribute(element, "maximum", maximum));
-    setValue(readAttribute(element, "value", value));
-    setIndeterminate(readAttribute(element, "indeterminate", indeterminate));
-    setString(readAttribute(element, "string", string));
+    setPmAuthor(readString(element, "pmAuthor", (String)null));
+    setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+    setPmLastModified(readString(element, "pmLastModified", pmLastModified));
+    setUserId(readString(element, "userID", userId));
+    setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", userIdLastNumericValue));
+    setOrientation(readInt(element, "orientation", orientation));
+    setMinimum(readInt(element, "minimum", minimum));
+    setMaximum(readInt(element, "maximum", maximum));
+    setValue(readInt(element, "value", value));
+    setIndeterminate(readBoolean(element, "indeterminate", indeterminate));
+    setString(readString(element, "string", string));
   }
 
   @Override
@@ -523,7 +523,7 @@ public abstract class AbstractProgressBar extends ModelElement35
   }
 
   @Override
-  public boolean setChildCollection(String key, ElementReference collection)
+  public boolean addCollectionProperty(String key, ElementReference collection)
   {
     if ("comments".equals(key))
     {
@@ -543,11 +543,11 @@ public abstract class AbstractProgressBar extends ModelElement35
       setReferences((collection == null) ? null : new ReferenceList((app.model.ElementList3)collection));
       return true;
     }
-    return super.setChildCollection(key, collection);
+    return super.addCollectionProperty(key, collection);
   }
 
   @Override
-  public ElementReference getChildCollection(String key)
+  public ElementReference getListProperty(String key)
   {
     // Goes through the getter, so asking for a collection creates an empty list if none exists.
     if ("comments".equals(key))
@@ -556,7 +556,7 @@ public abstract class AbstractProgressBar extends ModelElement35
       return getVoices();
     if ("references".equals(key))
       return getReferences();
-    return super.getChildCollection(key);
+    return super.getListProperty(key);
   }
 
   @Override
@@ -617,7 +617,7 @@ public abstract class AbstractProgressBar extends ModelElement35
     Iterator iterator;
     if (references != null)
     {
-      iterator = references.nodeIterator();
+      iterator = references.iterator();
       while (iterator.hasNext())
       {
         ModelElement35 element = (ModelElement35)iterator.next();
@@ -627,7 +627,7 @@ public abstract class AbstractProgressBar extends ModelElement35
     }
     if (voices != null)
     {
-      iterator = voices.nodeIterator();
+      iterator = voices.iterator();
       while (iterator.hasNext())
       {
         ModelElement35 element = (ModelElement35)iterator.next();
@@ -637,7 +637,7 @@ public abstract class AbstractProgressBar extends ModelElement35
     }
     if (comments != null)
     {
-      iterator = comments.nodeIterator();
+      iterator = comments.iterator();
       while (iterator.hasNext())
       {
         ModelElement35 element = (ModelElement35)iterator.next();
@@ -649,14 +649,14 @@ public abstract class AbstractProgressBar extends ModelElement35
   }
 
   @Override
-  public boolean setDocumentationProperty(String key, String newValue)
+  public boolean setStringPropertyB(String key, String newValue)
   {
     if ("documentation".equals(key))
     {
       setDocumentation(newValue);
       return true;
     }
-    return super.setDocumentationProperty(key, newValue);
+    return super.setStringPropertyB(key, newValue);
   }
 
   @Override
@@ -668,7 +668,7 @@ public abstract class AbstractProgressBar extends ModelElement35
   }
 
   @Override
-  public boolean setObjectProperty(String key, ModelNode2 node)
+  public boolean setElementProperty(String key, ModelNode2 node)
   {
     if ("pmStatus".equals(key))
     {
@@ -705,11 +705,11 @@ public abstract class AbstractProgressBar extends ModelElement35
       setPmDiscipline((PmDiscipline)node);
       return true;
     }
-    return super.setObjectProperty(key, node);
+    return super.setElementProperty(key, node);
   }
 
   @Override
-  public ModelNode2 getObjectProperty(String key)
+  public ModelNode2 getElementProperty(String key)
   {
     if ("pmStatus".equals(key))
       return getPmStatus();
@@ -725,7 +725,7 @@ public abstract class AbstractProgressBar extends ModelElement35
       return getPmPhase();
     if ("pmDiscipline".equals(key))
       return getPmDiscipline();
-    return super.getObjectProperty(key);
+    return super.getElementProperty(key);
   }
 
   @Override
@@ -755,9 +755,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       String oldValue = qualityReason;
       qualityReason = newValue;
-      beginChange();
-      firePropertyChange("qualityReason", (Object)oldValue, (Object)newValue);
-      endChange();
+      commitChange();
+      fireChange("qualityReason", (Object)oldValue, (Object)newValue);
+      registerChange();
     }
   }
 
@@ -790,24 +790,24 @@ public abstract class AbstractProgressBar extends ModelElement35
       // listener to them.
       if (commentsBinding != null)
       {
-        nodes = oldComments.getNodes();
+        nodes = oldComments.getElements();
         i = (nodes == null) ? 0 : nodes.length;
         for (int j = 0; j < i; j++)
-          nodes[j].removeListener(commentsBinding);
+          nodes[j].removeReferencedBy(commentsBinding);
       }
-      oldComments.clearOwner();
+      oldComments.release();
     }
     if (newComments != null)
     {
-      nodes = newComments.getNodes();
+      nodes = newComments.getElements();
       i = (nodes == null) ? 0 : nodes.length;
       // The binding is created only when the incoming list has nodes. An empty list leaves the
       // field as it was, possibly null, and attaches nothing.
       if ((i > 0) && (commentsBinding == null))
-        commentsBinding = getBinding("comments");
+        commentsBinding = getReferenceProperty("comments");
       for (int j = 0; j < i; j++)
       {
-        nodes[j].addListener(commentsBinding);
+        nodes[j].addReferencedBy(commentsBinding);
         ChangeTracker tracker = nodes[j].getChangeTracker();
         if (tracker != null)
         {
@@ -817,7 +817,7 @@ public abstract class AbstractProgressBar extends ModelElement35
           {
             savedListeners = nodes[j].getListeners();
             tracker.track(nodes[j], false);
-            nodes[j].addListener(tracker);
+            nodes[j].addReferencedBy(tracker);
           }
           finally
           {
@@ -829,12 +829,12 @@ public abstract class AbstractProgressBar extends ModelElement35
             {
               nodes[j].removeAllListeners();
               for (int k = 0; k < savedListeners.length; k++)
-                nodes[j].addListener(savedListeners[k]);
+                nodes[j].addReferencedBy(savedListeners[k]);
             }
           }
         }
       }
-      newComments.setOwner(this, "comments", true);
+      newComments.attach(this, "comments", true);
     }
     else
     {
@@ -846,9 +846,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     // false, so lazy creation stays silent.
     if (notify)
     {
-      beginChange();
-      firePropertyChange("comments", oldComments, newComments);
-      endChange();
+      commitChange();
+      fireChange("comments", oldComments, newComments);
+      registerChange();
     }
   }
 
@@ -868,12 +868,12 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       String oldValue = documentation;
       documentation = newValue;
-      beginChange();
-      firePropertyChange("documentation", (Object)oldValue, (Object)newValue);
-      endChange();
+      commitChange();
+      fireChange("documentation", (Object)oldValue, (Object)newValue);
+      registerChange();
       // Fired after endChange with the fixed values false and true. It carries no data, only the
       // fact that the documentation changed.
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -901,12 +901,12 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       String oldValue = documentationPlain;
       documentationPlain = newValue;
-      beginChange();
+      commitChange();
       // Fires under the same name, "documentation", as setDocumentation. Listeners on that key
       // cannot tell which of the two fields changed.
-      firePropertyChange("documentation", (Object)oldValue, (Object)newValue);
-      endChange();
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("documentation", (Object)oldValue, (Object)newValue);
+      registerChange();
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -935,22 +935,22 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       if (voicesBinding != null)
       {
-        nodes = oldVoices.getNodes();
+        nodes = oldVoices.getElements();
         i = (nodes == null) ? 0 : nodes.length;
         for (int j = 0; j < i; j++)
-          nodes[j].removeListener(voicesBinding);
+          nodes[j].removeReferencedBy(voicesBinding);
       }
-      oldVoices.clearOwner();
+      oldVoices.release();
     }
     if (newVoices != null)
     {
-      nodes = newVoices.getNodes();
+      nodes = newVoices.getElements();
       i = (nodes == null) ? 0 : nodes.length;
       if ((i > 0) && (voicesBinding == null))
-        voicesBinding = getBinding("voices");
+        voicesBinding = getReferenceProperty("voices");
       for (int j = 0; j < i; j++)
       {
-        nodes[j].addListener(voicesBinding);
+        nodes[j].addReferencedBy(voicesBinding);
         ChangeTracker tracker = nodes[j].getChangeTracker();
         if (tracker != null)
         {
@@ -960,7 +960,7 @@ public abstract class AbstractProgressBar extends ModelElement35
           {
             savedListeners = nodes[j].getListeners();
             tracker.track(nodes[j], false);
-            nodes[j].addListener(tracker);
+            nodes[j].addReferencedBy(tracker);
           }
           finally
           {
@@ -970,12 +970,12 @@ public abstract class AbstractProgressBar extends ModelElement35
             {
               nodes[j].removeAllListeners();
               for (int k = 0; k < savedListeners.length; k++)
-                nodes[j].addListener(savedListeners[k]);
+                nodes[j].addReferencedBy(savedListeners[k]);
             }
           }
         }
       }
-      newVoices.setOwner(this, "voices", true);
+      newVoices.attach(this, "voices", true);
     }
     else
     {
@@ -983,9 +983,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     }
     if (notify)
     {
-      beginChange();
-      firePropertyChange("voices", oldVoices, newVoices);
-      endChange();
+      commitChange();
+      fireChange("voices", oldVoices, newVoices);
+      registerChange();
     }
   }
 
@@ -1016,22 +1016,22 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       if (referencesBinding != null)
       {
-        nodes = oldReferences.getNodes();
+        nodes = oldReferences.getElements();
         i = (nodes == null) ? 0 : nodes.length;
         for (int j = 0; j < i; j++)
-          nodes[j].removeListener(referencesBinding);
+          nodes[j].removeReferencedBy(referencesBinding);
       }
-      oldReferences.clearOwner();
+      oldReferences.release();
     }
     if (newReferences != null)
     {
-      nodes = newReferences.getNodes();
+      nodes = newReferences.getElements();
       i = (nodes == null) ? 0 : nodes.length;
       if ((i > 0) && (referencesBinding == null))
-        referencesBinding = getBinding("references");
+        referencesBinding = getReferenceProperty("references");
       for (int j = 0; j < i; j++)
       {
-        nodes[j].addListener(referencesBinding);
+        nodes[j].addReferencedBy(referencesBinding);
         ChangeTracker tracker = nodes[j].getChangeTracker();
         if (tracker != null)
         {
@@ -1041,7 +1041,7 @@ public abstract class AbstractProgressBar extends ModelElement35
           {
             savedListeners = nodes[j].getListeners();
             tracker.track(nodes[j], false);
-            nodes[j].addListener(tracker);
+            nodes[j].addReferencedBy(tracker);
           }
           finally
           {
@@ -1051,12 +1051,12 @@ public abstract class AbstractProgressBar extends ModelElement35
             {
               nodes[j].removeAllListeners();
               for (int k = 0; k < savedListeners.length; k++)
-                nodes[j].addListener(savedListeners[k]);
+                nodes[j].addReferencedBy(savedListeners[k]);
             }
           }
         }
       }
-      newReferences.setOwner(this, "references", true);
+      newReferences.attach(this, "references", true);
     }
     else
     {
@@ -1064,9 +1064,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     }
     if (notify)
     {
-      beginChange();
-      firePropertyChange("references", oldReferences, newReferences);
-      endChange();
+      commitChange();
+      fireChange("references", oldReferences, newReferences);
+      registerChange();
     }
   }
 
@@ -1083,9 +1083,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       String oldValue = transitFrom;
       transitFrom = newValue;
-      beginChange();
-      firePropertyChange("transitFrom", (Object)oldValue, (Object)newValue);
-      endChange();
+      commitChange();
+      fireChange("transitFrom", (Object)oldValue, (Object)newValue);
+      registerChange();
     }
   }
 
@@ -1100,9 +1100,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       String oldValue = transitTo;
       transitTo = newValue;
-      beginChange();
-      firePropertyChange("transitTo", (Object)oldValue, (Object)newValue);
-      endChange();
+      commitChange();
+      fireChange("transitTo", (Object)oldValue, (Object)newValue);
+      registerChange();
     }
   }
 
@@ -1119,19 +1119,19 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       PmStatus oldValue = pmStatus;
       pmStatus = newValue;
-      beginChange();
-      firePropertyChange("pmStatus", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("pmStatus", oldValue, newValue);
+      registerChange();
       // The listener moves only after the event has fired, so during the event the old value still
       // carries the binding. One PmListener is reused across values and dropped when the value
       // becomes null.
       if (oldValue != null)
-        oldValue.removeListener(pmStatusBinding);
+        oldValue.removeReferencedBy(pmStatusBinding);
       if (newValue != null)
       {
         if (pmStatusBinding == null)
           pmStatusBinding = new PmListener(this, "pmStatus");
-        newValue.addListener(pmStatusBinding);
+        newValue.addReferencedBy(pmStatusBinding);
       }
       else
       {
@@ -1152,16 +1152,16 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       PmDifficulty oldValue = pmDifficulty;
       pmDifficulty = newValue;
-      beginChange();
-      firePropertyChange("pmDifficulty", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("pmDifficulty", oldValue, newValue);
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(pmDifficultyBinding);
+        oldValue.removeReferencedBy(pmDifficultyBinding);
       if (newValue != null)
       {
         if (pmDifficultyBinding == null)
           pmDifficultyBinding = new PmListener(this, "pmDifficulty");
-        newValue.addListener(pmDifficultyBinding);
+        newValue.addReferencedBy(pmDifficultyBinding);
       }
       else
       {
@@ -1182,16 +1182,16 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       PmPriority oldValue = pmPriority;
       pmPriority = newValue;
-      beginChange();
-      firePropertyChange("pmPriority", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("pmPriority", oldValue, newValue);
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(pmPriorityBinding);
+        oldValue.removeReferencedBy(pmPriorityBinding);
       if (newValue != null)
       {
         if (pmPriorityBinding == null)
           pmPriorityBinding = new PmListener(this, "pmPriority");
-        newValue.addListener(pmPriorityBinding);
+        newValue.addReferencedBy(pmPriorityBinding);
       }
       else
       {
@@ -1212,16 +1212,16 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       PmVersion oldValue = pmVersion;
       pmVersion = newValue;
-      beginChange();
-      firePropertyChange("pmVersion", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("pmVersion", oldValue, newValue);
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(pmVersionBinding);
+        oldValue.removeReferencedBy(pmVersionBinding);
       if (newValue != null)
       {
         if (pmVersionBinding == null)
           pmVersionBinding = new PmListener(this, "pmVersion");
-        newValue.addListener(pmVersionBinding);
+        newValue.addReferencedBy(pmVersionBinding);
       }
       else
       {
@@ -1242,16 +1242,16 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       PmIteration oldValue = pmIteration;
       pmIteration = newValue;
-      beginChange();
-      firePropertyChange("pmIteration", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("pmIteration", oldValue, newValue);
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(pmIterationBinding);
+        oldValue.removeReferencedBy(pmIterationBinding);
       if (newValue != null)
       {
         if (pmIterationBinding == null)
           pmIterationBinding = new PmListener(this, "pmIteration");
-        newValue.addListener(pmIterationBinding);
+        newValue.addReferencedBy(pmIterationBinding);
       }
       else
       {
@@ -1272,16 +1272,16 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       PmPhase oldValue = pmPhase;
       pmPhase = newValue;
-      beginChange();
-      firePropertyChange("pmPhase", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("pmPhase", oldValue, newValue);
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(pmPhaseBinding);
+        oldValue.removeReferencedBy(pmPhaseBinding);
       if (newValue != null)
       {
         if (pmPhaseBinding == null)
           pmPhaseBinding = new PmListener(this, "pmPhase");
-        newValue.addListener(pmPhaseBinding);
+        newValue.addReferencedBy(pmPhaseBinding);
       }
       else
       {
@@ -1302,16 +1302,16 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       PmDiscipline oldValue = pmDiscipline;
       pmDiscipline = newValue;
-      beginChange();
-      firePropertyChange("pmDiscipline", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("pmDiscipline", oldValue, newValue);
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(pmDisciplineBinding);
+        oldValue.removeReferencedBy(pmDisciplineBinding);
       if (newValue != null)
       {
         if (pmDisciplineBinding == null)
           pmDisciplineBinding = new PmListener(this, "pmDiscipline");
-        newValue.addListener(pmDisciplineBinding);
+        newValue.addReferencedBy(pmDisciplineBinding);
       }
       else
       {
@@ -1331,9 +1331,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       String oldValue = pmAuthor;
       pmAuthor = newValue;
-      beginChange();
-      firePropertyChange("pmAuthor", (Object)oldValue, (Object)newValue);
-      endChange();
+      commitChange();
+      fireChange("pmAuthor", (Object)oldValue, (Object)newValue);
+      registerChange();
     }
   }
 
@@ -1348,9 +1348,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       String oldValue = pmCreateDateTime;
       pmCreateDateTime = newValue;
-      beginChange();
-      firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)newValue);
-      endChange();
+      commitChange();
+      fireChange("pmCreateDateTime", (Object)oldValue, (Object)newValue);
+      registerChange();
     }
   }
 
@@ -1365,8 +1365,8 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       String oldValue = pmLastModified;
       pmLastModified = newValue;
-      beginChange();
-      firePropertyChange("pmLastModified", (Object)oldValue, (Object)newValue);
+      commitChange();
+      fireChange("pmLastModified", (Object)oldValue, (Object)newValue);
     }
   }
 
@@ -1381,9 +1381,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       String oldValue = userId;
       userId = newValue;
-      beginChange();
-      firePropertyChange("userID", (Object)oldValue, (Object)newValue);
-      endChange();
+      commitChange();
+      fireChange("userID", (Object)oldValue, (Object)newValue);
+      registerChange();
       // The id manager is refreshed after the change event, so it sees the new id. It is not
       // called when the id is unchanged.
       ElementIdManager.getInstance().refreshElement(this);
@@ -1401,9 +1401,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       int oldValue = userIdLastNumericValue;
       userIdLastNumericValue = newValue;
-      beginChange();
-      firePropertyChange("userIDLastNumericValue", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("userIDLastNumericValue", oldValue, newValue);
+      registerChange();
     }
   }
 
@@ -1421,9 +1421,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       int oldValue = orientation;
       orientation = newValue;
-      beginChange();
-      firePropertyChange("orientation", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("orientation", oldValue, newValue);
+      registerChange();
     }
   }
 
@@ -1442,9 +1442,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       int oldValue = minimum;
       minimum = newValue;
-      beginChange();
-      firePropertyChange("minimum", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("minimum", oldValue, newValue);
+      registerChange();
     }
   }
 
@@ -1459,9 +1459,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       int oldValue = maximum;
       maximum = newValue;
-      beginChange();
-      firePropertyChange("maximum", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("maximum", oldValue, newValue);
+      registerChange();
     }
   }
 
@@ -1476,9 +1476,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       int oldValue = value;
       value = newValue;
-      beginChange();
-      firePropertyChange("value", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("value", oldValue, newValue);
+      registerChange();
     }
   }
 
@@ -1493,9 +1493,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       boolean oldValue = indeterminate;
       indeterminate = newValue;
-      beginChange();
-      firePropertyChange("indeterminate", oldValue, newValue);
-      endChange();
+      commitChange();
+      fireChange("indeterminate", oldValue, newValue);
+      registerChange();
     }
   }
 
@@ -1510,9 +1510,9 @@ public abstract class AbstractProgressBar extends ModelElement35
     {
       String oldValue = string;
       string = newValue;
-      beginChange();
-      firePropertyChange("string", (Object)oldValue, (Object)newValue);
-      endChange();
+      commitChange();
+      fireChange("string", (Object)oldValue, (Object)newValue);
+      registerChange();
     }
   }
 

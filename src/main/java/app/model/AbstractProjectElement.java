@@ -88,7 +88,7 @@ public abstract class AbstractProjectElement
 	 * These defaults are taken once, when the element is constructed.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -112,7 +112,7 @@ public abstract class AbstractProjectElement
 
 			this.imported = value;
 			beforePropertyChange();
-			firePropertyChange(IMPORT, oldValue, value);
+			fireChange(IMPORT, oldValue, value);
 			afterPropertyChange();
 		}
 	}
@@ -122,7 +122,7 @@ public abstract class AbstractProjectElement
 	}
 
 	@Override
-	public PropertyDescriptor createProperty(String name) {
+	public PropertyDescriptor getProperty(String name) {
         if (IMPORT.equals(name)) {
 			return new BooleanPropertyDescriptor(
 					this, IMPORT, "Import", true, false);
@@ -204,7 +204,7 @@ public abstract class AbstractProjectElement
 		} else if (PM_CREATE_DATE_TIME.equals(name)) {
 			return new StringProperty(
 					this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getDefaultCreateDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED.equals(name)) {
 			return new StringProperty(
 					this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -220,7 +220,7 @@ public abstract class AbstractProjectElement
 					this, QUERY_LANGUAGE, "Query Language", true, null);
 		}
 
-		return super.createProperty(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -267,28 +267,28 @@ public abstract class AbstractProjectElement
 		// userIdLastNumericValue 0, the same defaults given in createProperty. On load they fall
 		// back to the field's current value, which on a fresh element is that default.
 		if (imported) {
-			writeAttribute(element, IMPORT, imported);
+			writeBoolean(element, IMPORT, imported);
 		}
         if (importLocation != null) {
-            writeAttribute(element, IMPORT_LOCATION, importLocation);
+            writeString(element, IMPORT_LOCATION, importLocation);
         }
 		if (stereotypes != null) {
-			writeElement(element, writer, STEREOTYPES, stereotypes, false);
+			writeChild(element, writer, STEREOTYPES, stereotypes, false);
 		}
 		if (taggedValues != null) {
-			writeElement(element, writer, TAGGED_VALUES, taggedValues, true);
+			writeChild(element, writer, TAGGED_VALUES, taggedValues, true);
 		}
 		if (qualityScore != -1) {
-			writeAttribute(element, QUALITY_SCORE, qualityScore);
+			writeInt(element, QUALITY_SCORE, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeAttribute(element, QUALITY_REASON, qualityReason);
+			writeString(element, QUALITY_REASON, qualityReason);
 		}
 		if (comments != null) {
-			writeElement(element, writer, COMMENTS, comments, true);
+			writeChild(element, writer, COMMENTS, comments, true);
 		}
 		if (documentation != null) {
-			writeAttribute(element, DOCUMENTATION, documentation);
+			writeString(element, DOCUMENTATION, documentation);
 		}
 		// The plain text is stored under its own attribute, DOCUMENTATION + "_plain", i.e.
 		// "documentation_plain". It is omitted only while it still holds the empty string it
@@ -297,53 +297,53 @@ public abstract class AbstractProjectElement
 			writeAttribute(element, DOCUMENTATION + "_plain", plainDocumentation);
 		}
 		if (voices != null) {
-			writeElement(element, writer, VOICES, voices, true);
+			writeChild(element, writer, VOICES, voices, true);
 		}
 		if (references != null) {
-			writeElement(element, writer, REFERENCES, references, true);
+			writeChild(element, writer, REFERENCES, references, true);
 		}
 		if (transitFrom != null) {
-			writeAttribute(element, TRANSIT_FROM, transitFrom);
+			writeString(element, TRANSIT_FROM, transitFrom);
 		}
 		if (transitTo != null) {
-			writeAttribute(element, TRANSIT_TO, transitTo);
+			writeString(element, TRANSIT_TO, transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(element, writer, PM_STATUS, pmStatus, false);
+			writeChild(element, writer, PM_STATUS, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(element, writer, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(element, writer, PM_DIFFICULTY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(element, writer, PM_PRIORITY, pmPriority, false);
+			writeChild(element, writer, PM_PRIORITY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(element, writer, PM_VERSION, pmVersion, false);
+			writeChild(element, writer, PM_VERSION, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(element, writer, PM_ITERATION, pmIteration, false);
+			writeChild(element, writer, PM_ITERATION, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(element, writer, PM_PHASE, pmPhase, false);
+			writeChild(element, writer, PM_PHASE, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(element, writer, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(element, writer, PM_DISCIPLINE, pmDiscipline, false);
 		}
         // Author and create time are written unconditionally, unlike the other attributes, which
         // are skipped while they hold their default.
-        writeAttribute(element, PM_AUTHOR, pmAuthor);
-		writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(element, PM_AUTHOR, pmAuthor);
+		writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+			writeString(element, PM_LAST_MODIFIED, pmLastModified);
 		}
 		if (userId != null) {
-			writeAttribute(element, USER_ID, userId);
+			writeString(element, USER_ID, userId);
 		}
 		if (userIdLastNumericValue != 0) {
-			writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		}
 		if (queryLanguage != null) {
-			writeAttribute(element, QUERY_LANGUAGE, queryLanguage);
+			writeString(element, QUERY_LANGUAGE, queryLanguage);
 		}
 		return element;
 	}
@@ -355,9 +355,9 @@ public abstract class AbstractProjectElement
 		super.loadProperties(element, reader, options);
         // Absent attributes fall back to the current field value, so loading over an existing
         // element keeps the values the stored element lacks.
-        setImport(readAttribute(element, IMPORT, imported));
-        setImportLocation(readAttribute(element, IMPORT_LOCATION, importLocation));
-		TaggedValueList tv = (TaggedValueList)readElement(
+        setImport(readBoolean(element, IMPORT, imported));
+        setImportLocation(readString(element, IMPORT_LOCATION, importLocation));
+		TaggedValueList tv = (TaggedValueList)readChild(
         		element, reader, TAGGED_VALUES, taggedValues, true, options);
 
 		// An absent tagged-values element leaves the current list in place. Absent comments,
@@ -365,10 +365,10 @@ public abstract class AbstractProjectElement
 		if (tv != null) {
 			setTaggedValues(tv);
 		}
-		setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(element, QUALITY_REASON, qualityReason));
 
-		ModelNode2[] nodes = readElements(
+		ModelNode2[] nodes = readChildren(
 				element, reader, COMMENTS, (ModelNode2[])null, true, options);
 
 		if (nodes == null) {
@@ -382,15 +382,15 @@ public abstract class AbstractProjectElement
 			setComments(new CommentList());
 
 			for (int i = 0; i < count; i++) {
-                comments.addElement(nodes[i]);
+                comments.add(nodes[i]);
 			}
 		}
 
-		setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
+		setDocumentation(readString(element, DOCUMENTATION, documentation));
 		setPlainDocumentation(
 				readAttribute(element, DOCUMENTATION + "_plain", plainDocumentation));
 
-		nodes = readElements(element, reader, VOICES, (ModelNode2[])null, true, options);
+		nodes = readChildren(element, reader, VOICES, (ModelNode2[])null, true, options);
 
 		if (nodes == null) {
 			setVoices((VoiceList)null);
@@ -402,11 +402,11 @@ public abstract class AbstractProjectElement
 			setVoices(new VoiceList());
 
 			for (int i = 0; i < count; i++) {
-                voices.addElement(nodes[i]);
+                voices.add(nodes[i]);
 			}
 		}
 
-		nodes = readElements(
+		nodes = readChildren(
 				element, reader, REFERENCES, (ModelNode2[])null,
 				true, options);
 
@@ -420,24 +420,24 @@ public abstract class AbstractProjectElement
 			setReferences(new ReferenceList());
 
 			for (int i = 0; i < count; i++) {
-                references.addElement(nodes[i]);
+                references.add(nodes[i]);
 			}
 		}
 
-		setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(element, TRANSIT_TO, transitTo));
 		// Unlike the other attributes, the fallback here is null rather than the current value. An
 		// element stored without these attributes therefore loads with null instead of the
 		// DefaultsProvider defaults it received at construction.
-		setPmAuthor(readAttribute(element, PM_AUTHOR, (String)null));
+		setPmAuthor(readString(element, PM_AUTHOR, (String)null));
 		setPmCreateDateTime(
-        		readAttribute(element, PM_CREATE_DATE_TIME, (String)null));
-		setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
+        		readString(element, PM_CREATE_DATE_TIME, (String)null));
+		setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
 
-		setUserId(readAttribute(element, USER_ID, userId));
+		setUserId(readString(element, USER_ID, userId));
 		setUserIdLastNumericValue(
-        		readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-		setQueryLanguage(readAttribute(element, QUERY_LANGUAGE, queryLanguage));
+        		readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setQueryLanguage(readString(element, QUERY_LANGUAGE, queryLanguage));
 	}
 
 	@Override
@@ -448,7 +448,7 @@ public abstract class AbstractProjectElement
 
 		// Stereotypes and the PM elements are read in this extended pass rather than in
 		// loadProperties. Each PM value is replaced only when the stored element has one.
-		ModelNode2[] nodes = readElements(
+		ModelNode2[] nodes = readChildren(
 				element, reader, STEREOTYPES, (ModelNode2[])null, false, options);
 
 		if (nodes == null) {
@@ -461,53 +461,53 @@ public abstract class AbstractProjectElement
 			setStereotypes(new StereotypeListImpl(this));
 
 			for (int i = 0; i < count; i++) {
-                stereotypes.addElement(nodes[i]);
+                stereotypes.add(nodes[i]);
 			}
 		}
 
-		PmStatus status = (PmStatus)readElement(
+		PmStatus status = (PmStatus)readChild(
         		element, reader, PM_STATUS, pmStatus, false, options);
 
 		if (status != null) {
 			setPmStatus(status);
 		}
 
-		PmDifficulty difficulty = (PmDifficulty)readElement(
+		PmDifficulty difficulty = (PmDifficulty)readChild(
         		element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
 
 		if (difficulty != null) {
 			setPmDifficulty(difficulty);
 		}
 
-		PmPriority priority = (PmPriority)readElement(
+		PmPriority priority = (PmPriority)readChild(
         		element, reader, PM_PRIORITY, pmPriority, false, options);
 
 		if (priority != null) {
 			setPmPriority(priority);
 		}
 
-		PmVersion version = (PmVersion)readElement(
+		PmVersion version = (PmVersion)readChild(
         		element, reader, PM_VERSION, pmVersion, false, options);
 
 		if (version != null) {
 			setPmVersion(version);
 		}
 
-		PmIteration iteration = (PmIteration)readElement(
+		PmIteration iteration = (PmIteration)readChild(
         		element, reader, PM_ITERATION, pmIteration, false, options);
 
 		if (iteration != null) {
 			setPmIteration(iteration);
 		}
 
-		PmPhase phase = (PmPhase)readElement(
+		PmPhase phase = (PmPhase)readChild(
         		element, reader, PM_PHASE, pmPhase, false, options);
 
 		if (phase != null) {
 			setPmPhase(phase);
 		}
 
-		PmDiscipline discipline = (PmDiscipline)readElement(
+		PmDiscipline discipline = (PmDiscipline)readChild(
         		element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
 
 		if (discipline != null) {
@@ -754,7 +754,7 @@ public abstract class AbstractProjectElement
 	 * the tagged-value list itself is. Each child must be a ModelElement35, or the cast throws.
 	 */
 	@Override
-	protected boolean hasModifiedChildren() {
+	protected boolean isLocalOnly() {
 		if (references != null) {
 			for (Iterator i = references.iterator(); i.hasNext();) {
                 ModelElement35 child = (ModelElement35)i.next();
@@ -789,7 +789,7 @@ public abstract class AbstractProjectElement
 			return true;
 		}
 
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -865,7 +865,7 @@ public abstract class AbstractProjectElement
 	 * descriptors. Any other name goes to the superclass.
 	 */
 	@Override
-	public void setElementFactory(String name, ElementFactory5 listener) {
+	public void onChange(String name, ElementFactory5 listener) {
 		if (COMMENTS.equals(name)) {
 			commentsListener = listener;
 		} else if (VOICES.equals(name)) {
@@ -873,19 +873,19 @@ public abstract class AbstractProjectElement
 		} else if (REFERENCES.equals(name)) {
 			referencesListener = listener;
 		} else {
-			super.setElementFactory(name, listener);
+			super.onChange(name, listener);
 		}
 	}
 
 	@Override
-	public boolean setRichTextProperty(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if (DOCUMENTATION.equals(name)) {
 			setDocumentation(value);
 
 			return true;
 		}
 
-		return super.setRichTextProperty(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
@@ -908,7 +908,7 @@ public abstract class AbstractProjectElement
 
             importLocation = value;
             beforePropertyChange();
-            firePropertyChange(IMPORT_LOCATION, (Object)oldValue, (Object)value);
+            fireChange(IMPORT_LOCATION, (Object)oldValue, (Object)value);
             afterPropertyChange();
         }
     }
@@ -944,11 +944,11 @@ public abstract class AbstractProjectElement
 				int count = (children == null) ? 0 : children.length;
 
 				for (int i = 0; i < count; i++) {
-					children[i].removeChangeListener(stereotypesAdapter);
+					children[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if (value != null) {
@@ -963,7 +963,7 @@ public abstract class AbstractProjectElement
 			}
 
 			for (int i = 0; i < count; i++) {
-				children[i].addChangeListener(stereotypesAdapter);
+				children[i].addReferencedBy(stereotypesAdapter);
 			}
 
 			value.attach(this, STEREOTYPES, false);
@@ -975,7 +975,7 @@ public abstract class AbstractProjectElement
 
 		if (setIds) {
 			beforePropertyChange();
-			firePropertyChange(STEREOTYPES, oldValue, value);
+			fireChange(STEREOTYPES, oldValue, value);
 			afterPropertyChange();
 		}
 	}
@@ -1004,13 +1004,13 @@ public abstract class AbstractProjectElement
 
 			taggedValues = value;
 			beforePropertyChange();
-			firePropertyChange(TAGGED_VALUES, oldValue, value);
+			fireChange(TAGGED_VALUES, oldValue, value);
 			afterPropertyChange();
 
 			ChangeTracker tracker;
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(taggedValuesAdapter);
+				oldValue.removeReferencedBy(taggedValuesAdapter);
 			}
 
 			if (value != null) {
@@ -1020,7 +1020,7 @@ public abstract class AbstractProjectElement
                                     this, AbstractProjectElement.TAGGED_VALUES);
 				}
 
-				value.addChangeListener(taggedValuesAdapter);
+				value.addReferencedBy(taggedValuesAdapter);
 
 				// The list's own tracker is re-tracked on the list and set back onto it. A list
 				// without a tracker is left as it is.
@@ -1046,7 +1046,7 @@ public abstract class AbstractProjectElement
 
 			this.qualityScore = value;
 			beforePropertyChange();
-			firePropertyChange(QUALITY_SCORE, oldValue, value);
+			fireChange(QUALITY_SCORE, oldValue, value);
 			afterPropertyChange();
 		}
 	}
@@ -1062,7 +1062,7 @@ public abstract class AbstractProjectElement
 
 			qualityReason = value;
 			beforePropertyChange();
-			firePropertyChange(QUALITY_REASON, (Object)oldValue, (Object)value);
+			fireChange(QUALITY_REASON, (Object)oldValue, (Object)value);
 			afterPropertyChange();
 		}
 	}
@@ -1094,11 +1094,11 @@ public abstract class AbstractProjectElement
 				int count = (children == null) ? 0 : children.length;
 
 				for (int i = 0; i < count; i++) {
-					children[i].removeChangeListener(commentsAdapter);
+					children[i].removeReferencedBy(commentsAdapter);
 				}
 			}
 
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if (value != null) {
@@ -1110,7 +1110,7 @@ public abstract class AbstractProjectElement
 			}
 
 			for (int i = 0; i < count; i++) {
-				children[i].addChangeListener(commentsAdapter);
+				children[i].addReferencedBy(commentsAdapter);
 
                 ChangeTracker tracker = children[i].getChangeTracker();
 
@@ -1122,15 +1122,15 @@ public abstract class AbstractProjectElement
                     // setChangeTracker does to them is undone, even when track throws. If
                     // getSubscriptions itself throws, s stays null and nothing is restored.
                     try {
-                        s = children[i].getSubscriptions();
+                        s = children[i].getModelViewArray();
                         tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (s != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
 
                             for (int k = 0; k < s.length; k++) {
-                                children[i].addSubscription(s[k]);
+                                children[i].addModelView(s[k]);
                             }
                         }
                     }
@@ -1144,7 +1144,7 @@ public abstract class AbstractProjectElement
 
 		if (setIds) {
 			beforePropertyChange();
-			firePropertyChange(COMMENTS, oldValue, value);
+			fireChange(COMMENTS, oldValue, value);
 			afterPropertyChange();
 		}
 	}
@@ -1172,9 +1172,9 @@ public abstract class AbstractProjectElement
 
 			documentation = value;
 			beforePropertyChange();
-			firePropertyChange(DOCUMENTATION, (Object)oldValue, (Object)value);
+			fireChange(DOCUMENTATION, (Object)oldValue, (Object)value);
 			afterPropertyChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1207,9 +1207,9 @@ public abstract class AbstractProjectElement
 
 			plainDocumentation = value;
 			beforePropertyChange();
-			firePropertyChange(DOCUMENTATION, (Object)oldValue, (Object)value);
+			fireChange(DOCUMENTATION, (Object)oldValue, (Object)value);
 			afterPropertyChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1236,11 +1236,11 @@ public abstract class AbstractProjectElement
 				int count = (children == null) ? 0 : children.length;
 
 				for (int i = 0; i < count; i++) {
-					children[i].removeChangeListener(voicesAdapter);
+					children[i].removeReferencedBy(voicesAdapter);
 				}
 			}
 
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if (value != null) {
@@ -1252,7 +1252,7 @@ public abstract class AbstractProjectElement
 			}
 
 			for (int i = 0; i < count; i++) {
-				children[i].addChangeListener(voicesAdapter);
+				children[i].addReferencedBy(voicesAdapter);
 
                 ChangeTracker tracker = children[i].getChangeTracker();
 
@@ -1262,15 +1262,15 @@ public abstract class AbstractProjectElement
                     // Subscriptions are saved and restored around tracking exactly as in
                     // setComments.
                     try {
-                        s = children[i].getSubscriptions();
+                        s = children[i].getModelViewArray();
                         tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (s != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
 
                             for (int k = 0; k < s.length; k++) {
-                                children[i].addSubscription(s[k]);
+                                children[i].addModelView(s[k]);
                             }
                         }
                     }
@@ -1284,7 +1284,7 @@ public abstract class AbstractProjectElement
 
 		if (setIds) {
 			beforePropertyChange();
-			firePropertyChange(VOICES, oldValue, value);
+			fireChange(VOICES, oldValue, value);
 			afterPropertyChange();
 		}
 	}
@@ -1320,11 +1320,11 @@ public abstract class AbstractProjectElement
 				int count = (children == null) ? 0 : children.length;
 
 				for (int i = 0; i < count; i++) {
-					children[i].removeChangeListener(referencesAdapter);
+					children[i].removeReferencedBy(referencesAdapter);
 				}
 			}
 
-			oldValue.detach();
+			oldValue.release();
 		}
 
 		if (value != null) {
@@ -1336,7 +1336,7 @@ public abstract class AbstractProjectElement
 			}
 
 			for (int i = 0; i < count; i++) {
-				children[i].addChangeListener(referencesAdapter);
+				children[i].addReferencedBy(referencesAdapter);
 
                 ChangeTracker tracker = children[i].getChangeTracker();
 
@@ -1346,15 +1346,15 @@ public abstract class AbstractProjectElement
                     // Subscriptions are saved and restored around tracking exactly as in
                     // setComments.
                     try {
-                        s = children[i].getSubscriptions();
+                        s = children[i].getModelViewArray();
                         tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (s != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
 
                             for (int k = 0; k < s.length; k++) {
-                                children[i].addSubscription(s[k]);
+                                children[i].addModelView(s[k]);
                             }
                         }
                     }
@@ -1368,7 +1368,7 @@ public abstract class AbstractProjectElement
 
 		if (setIds) {
 			beforePropertyChange();
-			firePropertyChange(REFERENCES, oldValue, value);
+			fireChange(REFERENCES, oldValue, value);
 			afterPropertyChange();
 		}
 	}
@@ -1392,7 +1392,7 @@ public abstract class AbstractProjectElement
 
 			transitFrom = value;
 			beforePropertyChange();
-			firePropertyChange(TRANSIT_FROM, (Object)oldValue, (Object)value);
+			fireChange(TRANSIT_FROM, (Object)oldValue, (Object)value);
 			afterPropertyChange();
 		}
 	}
@@ -1408,7 +1408,7 @@ public abstract class AbstractProjectElement
 
 			transitTo = value;
 			beforePropertyChange();
-			firePropertyChange(TRANSIT_TO, (Object)oldValue, (Object)value);
+			fireChange(TRANSIT_TO, (Object)oldValue, (Object)value);
 			afterPropertyChange();
 		}
 	}
@@ -1428,11 +1428,11 @@ public abstract class AbstractProjectElement
 
 			this.pmStatus = value;
 			beforePropertyChange();
-			firePropertyChange(PM_STATUS, oldValue, value);
+			fireChange(PM_STATUS, oldValue, value);
 			afterPropertyChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			}
 
 			if (value != null) {
@@ -1442,7 +1442,7 @@ public abstract class AbstractProjectElement
                                     this, AbstractProjectElement.PM_STATUS);
 				}
 
-				value.addChangeListener(pmStatusAdapter);
+				value.addReferencedBy(pmStatusAdapter);
 			} else {
 				pmStatusAdapter = null;
 			}
@@ -1462,11 +1462,11 @@ public abstract class AbstractProjectElement
 
 			this.pmDifficulty = value;
 			beforePropertyChange();
-			firePropertyChange(PM_DIFFICULTY, oldValue, value);
+			fireChange(PM_DIFFICULTY, oldValue, value);
 			afterPropertyChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			}
 
 			if (value != null) {
@@ -1476,7 +1476,7 @@ public abstract class AbstractProjectElement
                                     this, AbstractProjectElement.PM_DIFFICULTY);
 				}
 
-				value.addChangeListener(pmDifficultyAdapter);
+				value.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				pmDifficultyAdapter = null;
 			}
@@ -1496,11 +1496,11 @@ public abstract class AbstractProjectElement
 
 			this.pmPriority = value;
 			beforePropertyChange();
-			firePropertyChange(PM_PRIORITY, oldValue, value);
+			fireChange(PM_PRIORITY, oldValue, value);
 			afterPropertyChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			}
 
 			if (value != null) {
@@ -1510,7 +1510,7 @@ public abstract class AbstractProjectElement
                                     this, AbstractProjectElement.PM_PRIORITY);
 				}
 
-				value.addChangeListener(pmPriorityAdapter);
+				value.addReferencedBy(pmPriorityAdapter);
 			} else {
 				pmPriorityAdapter = null;
 			}
@@ -1530,11 +1530,11 @@ public abstract class AbstractProjectElement
 
 			this.pmVersion = value;
 			beforePropertyChange();
-			firePropertyChange(PM_VERSION, oldValue, value);
+			fireChange(PM_VERSION, oldValue, value);
 			afterPropertyChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			}
 
 			if (value != null) {
@@ -1544,7 +1544,7 @@ public abstract class AbstractProjectElement
                                     this, AbstractProjectElement.PM_VERSION);
 				}
 
-				value.addChangeListener(pmVersionAdapter);
+				value.addReferencedBy(pmVersionAdapter);
 			} else {
 				pmVersionAdapter = null;
 			}
@@ -1564,11 +1564,11 @@ public abstract class AbstractProjectElement
 
 			this.pmIteration = value;
 			beforePropertyChange();
-			firePropertyChange(PM_ITERATION, oldValue, value);
+			fireChange(PM_ITERATION, oldValue, value);
 			afterPropertyChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			}
 
 			if (value != null) {
@@ -1578,7 +1578,7 @@ public abstract class AbstractProjectElement
                                     this, AbstractProjectElement.PM_ITERATION);
 				}
 
-				value.addChangeListener(pmIterationAdapter);
+				value.addReferencedBy(pmIterationAdapter);
 			} else {
 				pmIterationAdapter = null;
 			}
@@ -1598,11 +1598,11 @@ public abstract class AbstractProjectElement
 
 			this.pmPhase = value;
 			beforePropertyChange();
-			firePropertyChange(PM_PHASE, oldValue, value);
+			fireChange(PM_PHASE, oldValue, value);
 			afterPropertyChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			}
 
 			if (value != null) {
@@ -1612,7 +1612,7 @@ public abstract class AbstractProjectElement
                                     this, AbstractProjectElement.PM_PHASE);
 				}
 
-				value.addChangeListener(pmPhaseAdapter);
+				value.addReferencedBy(pmPhaseAdapter);
 			} else {
 				pmPhaseAdapter = null;
 			}
@@ -1632,11 +1632,11 @@ public abstract class AbstractProjectElement
 
 			this.pmDiscipline = value;
 			beforePropertyChange();
-			firePropertyChange(PM_DISCIPLINE, oldValue, value);
+			fireChange(PM_DISCIPLINE, oldValue, value);
 			afterPropertyChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			}
 
 			if (value != null) {
@@ -1646,7 +1646,7 @@ public abstract class AbstractProjectElement
                                     this, AbstractProjectElement.PM_DISCIPLINE);
 				}
 
-				value.addChangeListener(pmDisciplineAdapter);
+				value.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				pmDisciplineAdapter = null;
 			}
@@ -1664,7 +1664,7 @@ public abstract class AbstractProjectElement
 
 			pmAuthor = value;
 			beforePropertyChange();
-			firePropertyChange(PM_AUTHOR, (Object)oldValue, (Object)value);
+			fireChange(PM_AUTHOR, (Object)oldValue, (Object)value);
 			afterPropertyChange();
 		}
 	}
@@ -1681,7 +1681,7 @@ public abstract class AbstractProjectElement
 
 			pmCreateDateTime = value;
 			beforePropertyChange();
-			firePropertyChange(PM_CREATE_DATE_TIME, (Object)oldValue, (Object)value);
+			fireChange(PM_CREATE_DATE_TIME, (Object)oldValue, (Object)value);
 			afterPropertyChange();
 		}
 	}
@@ -1698,7 +1698,7 @@ public abstract class AbstractProjectElement
 
 			pmLastModified = value;
 			beforePropertyChange();
-			firePropertyChange(PM_LAST_MODIFIED, (Object)oldValue, (Object)value);
+			fireChange(PM_LAST_MODIFIED, (Object)oldValue, (Object)value);
 		}
 	}
 
@@ -1714,10 +1714,10 @@ public abstract class AbstractProjectElement
 
 			userId = value;
 			beforePropertyChange();
-			firePropertyChange(USER_ID, (Object)oldValue, (Object)value);
+			fireChange(USER_ID, (Object)oldValue, (Object)value);
 			afterPropertyChange();
             // Notified only on an actual change, and only after the property events have fired.
-            ElementIdManager.getInstance().userIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 
@@ -1731,7 +1731,7 @@ public abstract class AbstractProjectElement
 
 			this.userIdLastNumericValue = value;
 			beforePropertyChange();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
 			afterPropertyChange();
 		}
 	}
@@ -1748,7 +1748,7 @@ public abstract class AbstractProjectElement
 
 			queryLanguage = value;
 			beforePropertyChange();
-			firePropertyChange(QUERY_LANGUAGE, (Object)oldValue, (Object)value);
+			fireChange(QUERY_LANGUAGE, (Object)oldValue, (Object)value);
 			afterPropertyChange();
 		}
 	}

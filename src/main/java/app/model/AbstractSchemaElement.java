@@ -293,7 +293,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * Both defaults are taken from DefaultsProvider once per instance, at construction.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -332,9 +332,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (imported != val) {
 			boolean oldValue = imported;
 			imported = val;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(KEY_IMPORT, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -361,10 +361,10 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		} else if (KEY_STEREOTYPES.equals(id)) {
 			// Building this feature creates an empty stereotype list when none exists, without a
 			// change event.
-			return new StereotypeProperty(this, KEY_STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" },
+			return new ProxyValueHolder(this, KEY_STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" },
 					ensureStereotypes(true));
 		} else if (KEY_TAGGED_VALUES.equals(id)) {
-			return new TaggedValuesProperty(this, KEY_TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
+			return new TaggedValuesDescriptor(this, KEY_TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false);
 		} else if (KEY_QUALITY_SCORE.equals(id)) {
 			return new IntProperty(this, KEY_QUALITY_SCORE, "Quality Score", true, -1);
 		} else if (KEY_QUALITY_REASON.equals(id)) {
@@ -405,7 +405,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			// value captured when this element was built.
 			return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (KEY_PM_CREATE_DATE_TIME.equals(id)) {
-			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (KEY_PM_LAST_MODIFIED.equals(id)) {
 			return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		} else if (KEY_USER_ID.equals(id)) {
@@ -451,7 +451,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * references use CollectionListener.
 	 */
 	@Override
-	public ChangeListener2 getAdapter(String id) {
+	public ChangeListener2 getReferenceProperty(String id) {
 		if (KEY_STEREOTYPES.equals(id)) {
 			if (stereotypesAdapter == null) {
 				stereotypesAdapter = new StereotypeListener(this, KEY_STEREOTYPES);
@@ -483,7 +483,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			}
 			return finalAdapter;
 		}
-		return super.getAdapter(id);
+		return super.getReferenceProperty(id);
 	}
 
 	/**
@@ -493,8 +493,8 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * pmAuthor and pmCreateDateTime are always written.
 	 */
 	@Override
-	protected XmlElement writeElement(WriteContext ctx) throws IOException {
-		XmlElement xe = super.writeElement(ctx);
+	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+		XmlElement xe = super.buildSaveStateInner(ctx);
 		if (imported) {
 			writeBoolean(xe, KEY_IMPORT, imported);
 		}
@@ -620,8 +620,8 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * goes through its setter, so reading fires the same change events as an edit.
 	 */
 	@Override
-	protected void readAttributes(XmlElement xe, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-		super.readAttributes(xe, ctx, options);
+	protected void loadChildren(XmlElement xe, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(xe, ctx, options);
 		setImported(readBoolean(xe, KEY_IMPORT, imported));
 		setImportLocation(readString(xe, KEY_IMPORT_LOCATION, importLocation));
 		// Tagged values are replaced only when present. When absent, the current list stays.
@@ -635,30 +635,30 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		// Comments, voices and references are read here with flag true, matching writeElement. A
 		// null result, which is also the default passed, sets the list to null instead of keeping
 		// the current one.
-		ModelNode2[] readCommentsChildren = readChildArray(xe, ctx, KEY_COMMENTS, (ModelNode2[]) null, true, options);
+		ModelNode2[] readCommentsChildren = readChildren(xe, ctx, KEY_COMMENTS, (ModelNode2[]) null, true, options);
 		if (readCommentsChildren == null) {
 			setComments((CommentList) null);
 		} else {
 			int numReadCommentsChildren = readCommentsChildren.length;
 			setComments(new CommentList());
 			for (int _c = 0; _c < numReadCommentsChildren; _c++) {
-				comments.addElement(readCommentsChildren[_c]);
+				comments.add(readCommentsChildren[_c]);
 			}
 		}
 		setDocumentation(readString(xe, KEY_DOCUMENTATION, documentation));
 		// This attribute name must match the literal used in writeElement.
 		setPlainDocumentation(readString(xe, "documentation_plain", documentationPlain));
-		ModelNode2[] readVoicesChildren = readChildArray(xe, ctx, KEY_VOICES, (ModelNode2[]) null, true, options);
+		ModelNode2[] readVoicesChildren = readChildren(xe, ctx, KEY_VOICES, (ModelNode2[]) null, true, options);
 		if (readVoicesChildren == null) {
 			setVoices((VoiceList) null);
 		} else {
 			int numReadVoicesChildren = readVoicesChildren.length;
 			setVoices(new VoiceList());
 			for (int _c = 0; _c < numReadVoicesChildren; _c++) {
-				voices.addElement(readVoicesChildren[_c]);
+				voices.add(readVoicesChildren[_c]);
 			}
 		}
-		ModelNode2[] readReferencesChildren = readChildArray(xe, ctx, KEY_REFERENCES, (ModelNode2[]) null, true,
+		ModelNode2[] readReferencesChildren = readChildren(xe, ctx, KEY_REFERENCES, (ModelNode2[]) null, true,
 				options);
 		if (readReferencesChildren == null) {
 			setReferences((ReferenceList) null);
@@ -666,7 +666,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			int numReadReferencesChildren = readReferencesChildren.length;
 			setReferences(new ReferenceList());
 			for (int _c = 0; _c < numReadReferencesChildren; _c++) {
-				references.addElement(readReferencesChildren[_c]);
+				references.add(readReferencesChildren[_c]);
 			}
 		}
 		setTransitFrom(readString(xe, KEY_TRANSIT_FROM, transitFrom));
@@ -694,9 +694,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * the two in step.
 	 */
 	@Override
-	protected void readChildren(XmlElement xe, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-		super.readChildren(xe, ctx, options);
-		ModelNode2[] readStereotypesChildren = readChildArray(xe, ctx, KEY_STEREOTYPES, (ModelNode2[]) null, false,
+	protected void loadExtras(XmlElement xe, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(xe, ctx, options);
+		ModelNode2[] readStereotypesChildren = readChildren(xe, ctx, KEY_STEREOTYPES, (ModelNode2[]) null, false,
 				options);
 		if (readStereotypesChildren == null) {
 			setStereotypes((StereotypeList) null);
@@ -704,7 +704,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			int numReadStereotypesChildren = readStereotypesChildren.length;
 			setStereotypes(new StereotypeListImpl(this));
 			for (int _c = 0; _c < numReadStereotypesChildren; _c++) {
-				stereotypes.addElement(readStereotypesChildren[_c]);
+				stereotypes.add(readStereotypesChildren[_c]);
 			}
 		}
 		PmStatus readPmStatusChild = (PmStatus) readChild(xe, ctx, KEY_PM_STATUS, pmStatus, false, options);
@@ -738,24 +738,24 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (readPmDisciplineChild != null) {
 			setPmDiscipline(readPmDisciplineChild);
 		}
-		ModelNode2[] readBlockChildren = readChildArray(xe, ctx, KEY_BLOCK, (ModelNode2[]) null, false, options);
+		ModelNode2[] readBlockChildren = readChildren(xe, ctx, KEY_BLOCK, (ModelNode2[]) null, false, options);
 		if (readBlockChildren == null) {
 			setBlock((CategoryList) null);
 		} else {
 			int numReadBlockChildren = readBlockChildren.length;
 			setBlock(new CategoryList());
 			for (int _c = 0; _c < numReadBlockChildren; _c++) {
-				block.addElement(readBlockChildren[_c]);
+				block.add(readBlockChildren[_c]);
 			}
 		}
-		ModelNode2[] readFinalChildren = readChildArray(xe, ctx, KEY_FINAL, (ModelNode2[]) null, false, options);
+		ModelNode2[] readFinalChildren = readChildren(xe, ctx, KEY_FINAL, (ModelNode2[]) null, false, options);
 		if (readFinalChildren == null) {
 			setFinal((CategoryList) null);
 		} else {
 			int numReadFinalChildren = readFinalChildren.length;
 			setFinal(new CategoryList());
 			for (int _c = 0; _c < numReadFinalChildren; _c++) {
-				finalValue.addElement(readFinalChildren[_c]);
+				finalValue.add(readFinalChildren[_c]);
 			}
 		}
 		// setRef silently drops a child whose model type it does not accept.
@@ -1175,12 +1175,12 @@ public abstract class AbstractSchemaElement extends ModelElement {
 	 * Sets the HTML documentation, which getDocumentationText prefers over the plain text.
 	 */
 	@Override
-	public boolean setDocumentationText(String id, String text) {
+	public boolean setStringPropertyB(String id, String text) {
 		if (KEY_DOCUMENTATION.equals(id)) {
 			setDocumentation(text);
 			return true;
 		}
-		return super.setDocumentationText(id, text);
+		return super.setStringPropertyB(id, text);
 	}
 
 	@Override
@@ -1201,9 +1201,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				.equals(val))) {
 			String oldValue = importLocation;
 			importLocation = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_IMPORT_LOCATION, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1237,7 +1237,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				ModelNode2[] community = oldValue.toArray();
 				int numCommunity = community == null ? 0 : community.length;
 				for (int p = 0; p < numCommunity; p++) {
-					community[p].removeListener(stereotypesAdapter);
+					community[p].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 			oldValue.clear();
@@ -1249,19 +1249,19 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			// the adapter as it was. A null list drops the adapter, and the next non-empty list
 			// gets a fresh one through getAdapter.
 			if (numCommunity > 0 && stereotypesAdapter == null) {
-				stereotypesAdapter = getAdapter(KEY_STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(KEY_STEREOTYPES);
 			}
 			for (int p = 0; p < numCommunity; p++) {
-				community[p].addListener(stereotypesAdapter);
+				community[p].addReferencedBy(stereotypesAdapter);
 			}
 			val.attachTo(this, KEY_STEREOTYPES, false);
 		} else {
 			stereotypesAdapter = null;
 		}
 		if (fire) {
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_STEREOTYPES, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1284,17 +1284,17 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (taggedValues != val) {
 			TaggedValueList oldValue = taggedValues;
 			taggedValues = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_TAGGED_VALUES, oldValue, val);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(taggedValuesAdapter);
+				oldValue.removeReferencedBy(taggedValuesAdapter);
 			}
 			if (val != null) {
 				if (taggedValuesAdapter == null) {
 					taggedValuesAdapter = new TaggedValueListener(this, KEY_TAGGED_VALUES);
 				}
-				val.addListener(taggedValuesAdapter);
+				val.addReferencedBy(taggedValuesAdapter);
 				// The new list is registered with its own change tracker, if it has one, and the
 				// tracker is set on it again afterwards.
 				ChangeTracker tracker = val.getChangeTracker();
@@ -1316,9 +1316,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (qualityScore != val) {
 			int oldValue = qualityScore;
 			qualityScore = val;
-			notifyChanging();
+			commitChange();
 			fireIntChange(KEY_QUALITY_SCORE, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1331,9 +1331,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				.equals(val))) {
 			String oldValue = qualityReason;
 			qualityReason = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_QUALITY_REASON, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1362,7 +1362,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				ModelNode2[] community = oldValue.toArray();
 				int numCommunity = community == null ? 0 : community.length;
 				for (int p = 0; p < numCommunity; p++) {
-					community[p].removeListener(commentsAdapter);
+					community[p].removeReferencedBy(commentsAdapter);
 				}
 			}
 			oldValue.clear();
@@ -1371,10 +1371,10 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			ModelNode2[] community = val.toArray();
 			int numCommunity = community == null ? 0 : community.length;
 			if (numCommunity > 0 && commentsAdapter == null) {
-				commentsAdapter = getAdapter(KEY_COMMENTS);
+				commentsAdapter = getReferenceProperty(KEY_COMMENTS);
 			}
 			for (int p = 0; p < numCommunity; p++) {
-				community[p].addListener(commentsAdapter);
+				community[p].addReferencedBy(commentsAdapter);
 				// Each incoming element is registered with its own change tracker, if it has one,
 				// and that tracker is set on the element again after tracking.
 				ChangeTracker tracker = community[p].getChangeTracker();
@@ -1404,9 +1404,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			commentsAdapter = null;
 		}
 		if (fire) {
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_COMMENTS, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1425,9 +1425,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				.equals(val))) {
 			String oldValue = documentation;
 			documentation = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_DOCUMENTATION, oldValue, val);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1463,9 +1463,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (documentationPlain != val && (documentationPlain == null || !documentationPlain.equals(val))) {
 			String oldValue = documentationPlain;
 			documentationPlain = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_DOCUMENTATION, oldValue, val);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -1500,7 +1500,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				ModelNode2[] community = oldValue.toArray();
 				int numCommunity = community == null ? 0 : community.length;
 				for (int p = 0; p < numCommunity; p++) {
-					community[p].removeListener(voicesAdapter);
+					community[p].removeReferencedBy(voicesAdapter);
 				}
 			}
 			oldValue.clear();
@@ -1509,10 +1509,10 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			ModelNode2[] community = val.toArray();
 			int numCommunity = community == null ? 0 : community.length;
 			if (numCommunity > 0 && voicesAdapter == null) {
-				voicesAdapter = getAdapter(KEY_VOICES);
+				voicesAdapter = getReferenceProperty(KEY_VOICES);
 			}
 			for (int p = 0; p < numCommunity; p++) {
-				community[p].addListener(voicesAdapter);
+				community[p].addReferencedBy(voicesAdapter);
 				ChangeTracker tracker = community[p].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subs = null;
@@ -1537,9 +1537,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			voicesAdapter = null;
 		}
 		if (fire) {
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_VOICES, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1571,7 +1571,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				ModelNode2[] community = oldValue.toArray();
 				int numCommunity = community == null ? 0 : community.length;
 				for (int p = 0; p < numCommunity; p++) {
-					community[p].removeListener(referencesAdapter);
+					community[p].removeReferencedBy(referencesAdapter);
 				}
 			}
 			oldValue.clear();
@@ -1580,10 +1580,10 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			ModelNode2[] community = val.toArray();
 			int numCommunity = community == null ? 0 : community.length;
 			if (numCommunity > 0 && referencesAdapter == null) {
-				referencesAdapter = getAdapter(KEY_REFERENCES);
+				referencesAdapter = getReferenceProperty(KEY_REFERENCES);
 			}
 			for (int p = 0; p < numCommunity; p++) {
-				community[p].addListener(referencesAdapter);
+				community[p].addReferencedBy(referencesAdapter);
 				ChangeTracker tracker = community[p].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subs = null;
@@ -1608,9 +1608,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			referencesAdapter = null;
 		}
 		if (fire) {
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_REFERENCES, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1626,9 +1626,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				.equals(val))) {
 			String oldValue = transitFrom;
 			transitFrom = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_TRANSIT_FROM, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1640,9 +1640,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (transitTo != val && (transitTo == null || !transitTo.equals(val))) {
 			String oldValue = transitTo;
 			transitTo = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_TRANSIT_TO, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1660,17 +1660,17 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (pmStatus != val) {
 			PmStatus oldValue = pmStatus;
 			pmStatus = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_PM_STATUS, oldValue, val);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			}
 			if (val != null) {
 				if (pmStatusAdapter == null) {
 					pmStatusAdapter = new PmListener(this, KEY_PM_STATUS);
 				}
-				val.addListener(pmStatusAdapter);
+				val.addReferencedBy(pmStatusAdapter);
 			} else {
 				pmStatusAdapter = null;
 			}
@@ -1685,17 +1685,17 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (pmDifficulty != val) {
 			PmDifficulty oldValue = pmDifficulty;
 			pmDifficulty = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_PM_DIFFICULTY, oldValue, val);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (val != null) {
 				if (pmDifficultyAdapter == null) {
 					pmDifficultyAdapter = new PmListener(this, KEY_PM_DIFFICULTY);
 				}
-				val.addListener(pmDifficultyAdapter);
+				val.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				pmDifficultyAdapter = null;
 			}
@@ -1710,17 +1710,17 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (pmPriority != val) {
 			PmPriority oldValue = pmPriority;
 			pmPriority = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_PM_PRIORITY, oldValue, val);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (val != null) {
 				if (pmPriorityAdapter == null) {
 					pmPriorityAdapter = new PmListener(this, KEY_PM_PRIORITY);
 				}
-				val.addListener(pmPriorityAdapter);
+				val.addReferencedBy(pmPriorityAdapter);
 			} else {
 				pmPriorityAdapter = null;
 			}
@@ -1735,17 +1735,17 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (pmVersion != val) {
 			PmVersion oldValue = pmVersion;
 			pmVersion = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_PM_VERSION, oldValue, val);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			}
 			if (val != null) {
 				if (pmVersionAdapter == null) {
 					pmVersionAdapter = new PmListener(this, KEY_PM_VERSION);
 				}
-				val.addListener(pmVersionAdapter);
+				val.addReferencedBy(pmVersionAdapter);
 			} else {
 				pmVersionAdapter = null;
 			}
@@ -1760,17 +1760,17 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (pmIteration != val) {
 			PmIteration oldValue = pmIteration;
 			pmIteration = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_PM_ITERATION, oldValue, val);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			}
 			if (val != null) {
 				if (pmIterationAdapter == null) {
 					pmIterationAdapter = new PmListener(this, KEY_PM_ITERATION);
 				}
-				val.addListener(pmIterationAdapter);
+				val.addReferencedBy(pmIterationAdapter);
 			} else {
 				pmIterationAdapter = null;
 			}
@@ -1785,17 +1785,17 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (pmPhase != val) {
 			PmPhase oldValue = pmPhase;
 			pmPhase = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_PM_PHASE, oldValue, val);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (val != null) {
 				if (pmPhaseAdapter == null) {
 					pmPhaseAdapter = new PmListener(this, KEY_PM_PHASE);
 				}
-				val.addListener(pmPhaseAdapter);
+				val.addReferencedBy(pmPhaseAdapter);
 			} else {
 				pmPhaseAdapter = null;
 			}
@@ -1810,17 +1810,17 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (pmDiscipline != val) {
 			PmDiscipline oldValue = pmDiscipline;
 			pmDiscipline = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_PM_DISCIPLINE, oldValue, val);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (val != null) {
 				if (pmDisciplineAdapter == null) {
 					pmDisciplineAdapter = new PmListener(this, KEY_PM_DISCIPLINE);
 				}
-				val.addListener(pmDisciplineAdapter);
+				val.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				pmDisciplineAdapter = null;
 			}
@@ -1835,9 +1835,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (pmAuthor != val && (pmAuthor == null || !pmAuthor.equals(val))) {
 			String oldValue = pmAuthor;
 			pmAuthor = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_PM_AUTHOR, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1850,9 +1850,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				.equals(val))) {
 			String oldValue = pmCreateDateTime;
 			pmCreateDateTime = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_PM_CREATE_DATE_TIME, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1865,7 +1865,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				.equals(val))) {
 			String oldValue = pmLastModified;
 			pmLastModified = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_PM_LAST_MODIFIED, oldValue, val);
 		}
 	}
@@ -1878,9 +1878,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (userID != val && (userID == null || !userID.equals(val))) {
 			String oldValue = userID;
 			userID = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_USER_ID, oldValue, val);
-			fireChanged();
+			registerChange();
 			// The id manager is refreshed only when the id actually changed, after the change
 			// events.
 			ElementIdManager.getInstance().refreshElement(this);
@@ -1895,9 +1895,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (userIDLastNumericValue != val) {
 			int oldValue = userIDLastNumericValue;
 			userIDLastNumericValue = val;
-			notifyChanging();
+			commitChange();
 			fireIntChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1909,9 +1909,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (abstractValue != val) {
 			int oldValue = abstractValue;
 			abstractValue = val;
-			notifyChanging();
+			commitChange();
 			fireIntChange(KEY_ABSTRACT, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1939,7 +1939,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				ModelNode2[] community = oldValue.toArray();
 				int numCommunity = community == null ? 0 : community.length;
 				for (int p = 0; p < numCommunity; p++) {
-					community[p].removeListener(blockAdapter);
+					community[p].removeReferencedBy(blockAdapter);
 				}
 			}
 			oldValue.clear();
@@ -1948,19 +1948,19 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			ModelNode2[] community = val.toArray();
 			int numCommunity = community == null ? 0 : community.length;
 			if (numCommunity > 0 && blockAdapter == null) {
-				blockAdapter = getAdapter(KEY_BLOCK);
+				blockAdapter = getReferenceProperty(KEY_BLOCK);
 			}
 			for (int p = 0; p < numCommunity; p++) {
-				community[p].addListener(blockAdapter);
+				community[p].addReferencedBy(blockAdapter);
 			}
 			val.attachTo(this, KEY_BLOCK, false);
 		} else {
 			blockAdapter = null;
 		}
 		if (fire) {
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_BLOCK, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1976,9 +1976,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				.equals(val))) {
 			String oldValue = defaultValue;
 			defaultValue = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_DEFAULT, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2006,7 +2006,7 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				ModelNode2[] community = oldValue.toArray();
 				int numCommunity = community == null ? 0 : community.length;
 				for (int p = 0; p < numCommunity; p++) {
-					community[p].removeListener(finalAdapter);
+					community[p].removeReferencedBy(finalAdapter);
 				}
 			}
 			oldValue.clear();
@@ -2015,19 +2015,19 @@ public abstract class AbstractSchemaElement extends ModelElement {
 			ModelNode2[] community = val.toArray();
 			int numCommunity = community == null ? 0 : community.length;
 			if (numCommunity > 0 && finalAdapter == null) {
-				finalAdapter = getAdapter(KEY_FINAL);
+				finalAdapter = getReferenceProperty(KEY_FINAL);
 			}
 			for (int p = 0; p < numCommunity; p++) {
-				community[p].addListener(finalAdapter);
+				community[p].addReferencedBy(finalAdapter);
 			}
 			val.attachTo(this, KEY_FINAL, false);
 		} else {
 			finalAdapter = null;
 		}
 		if (fire) {
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_FINAL, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2043,9 +2043,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 				.equals(val))) {
 			String oldValue = fixedValue;
 			fixedValue = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_FIXED, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2057,9 +2057,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (form != val) {
 			int oldValue = form;
 			form = val;
-			notifyChanging();
+			commitChange();
 			fireIntChange(KEY_FORM, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2071,9 +2071,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (xsdId != val && (xsdId == null || !xsdId.equals(val))) {
 			String oldValue = xsdId;
 			xsdId = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_XSD_ID, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2088,9 +2088,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (maxOccurs != val) {
 			int oldValue = maxOccurs;
 			maxOccurs = val;
-			notifyChanging();
+			commitChange();
 			fireIntChange(KEY_MAX_OCCURS, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2102,9 +2102,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (minOccurs != val) {
 			int oldValue = minOccurs;
 			minOccurs = val;
-			notifyChanging();
+			commitChange();
 			fireIntChange(KEY_MIN_OCCURS, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2116,9 +2116,9 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (nullable != val) {
 			int oldValue = nullable;
 			nullable = val;
-			notifyChanging();
+			commitChange();
 			fireIntChange(KEY_NULLABLE, oldValue, val);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2142,19 +2142,19 @@ public abstract class AbstractSchemaElement extends ModelElement {
 												.equals(val.getModelType2())) == false)) {
 			ModelNode2 oldValue = ref;
 			ref = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_REF, oldValue, val);
-			fireChanged();
+			registerChange();
 			// The listener moves from the old node to the new one only after the change events
 			// have gone out.
 			if (oldValue != null) {
-				oldValue.removeListener(refAdapter);
+				oldValue.removeReferencedBy(refAdapter);
 			}
 			if (val != null) {
 				if (refAdapter == null) {
 					refAdapter = new PmListener(this, KEY_REF);
 				}
-				val.addListener(refAdapter);
+				val.addReferencedBy(refAdapter);
 			} else {
 				refAdapter = null;
 			}
@@ -2172,17 +2172,17 @@ public abstract class AbstractSchemaElement extends ModelElement {
 		if (substitutionGroup != val) {
 			SubstitutionGroupRef oldValue = substitutionGroup;
 			substitutionGroup = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_SUBSTITUTION_GROUP, oldValue, val);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(substitutionGroupAdapter);
+				oldValue.removeReferencedBy(substitutionGroupAdapter);
 			}
 			if (val != null) {
 				if (substitutionGroupAdapter == null) {
 					substitutionGroupAdapter = new PmListener(this, KEY_SUBSTITUTION_GROUP);
 				}
-				val.addListener(substitutionGroupAdapter);
+				val.addReferencedBy(substitutionGroupAdapter);
 			} else {
 				substitutionGroupAdapter = null;
 			}
@@ -2204,17 +2204,17 @@ public abstract class AbstractSchemaElement extends ModelElement {
 						.equals(val.getModelType2())) == false)) {
 			ModelNode2 oldValue = type;
 			type = val;
-			notifyChanging();
+			commitChange();
 			fireChange(KEY_TYPE, oldValue, val);
-			fireChanged();
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(typeAdapter);
+				oldValue.removeReferencedBy(typeAdapter);
 			}
 			if (val != null) {
 				if (typeAdapter == null) {
 					typeAdapter = new PmListener(this, KEY_TYPE);
 				}
-				val.addListener(typeAdapter);
+				val.addReferencedBy(typeAdapter);
 			} else {
 				typeAdapter = null;
 			}

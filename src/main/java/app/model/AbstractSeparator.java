@@ -122,7 +122,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
      */
     private java.lang.String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private java.lang.String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private java.lang.String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private java.lang.String pmLastModified = null;
 
@@ -161,7 +161,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
     }
 
     @Override()
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // Unknown names go to the superclass. The defaults given here match the field initial
         // values that the save code skips: -1 for qualityScore and 0 for the two other ints.
         if ("qualityScore".equals(name)) {
@@ -201,7 +201,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
             // value the field got at construction.
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         } else if ("userID".equals(name)) {
@@ -211,11 +211,11 @@ public abstract class AbstractSeparator extends ModelElement35 {
         } else if ("orientation".equals(name)) {
             return new IntPropertyDescriptor(this, "orientation", "Orientation", true, 0);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     @Override()
-    public ChangeListener2 getChangeListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if ("comments".equals(name)) {
             // One CollectionListener per collection is created on first request and reused. The
             // list setters reset it to null when their list becomes null.
@@ -234,7 +234,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
             }
             return referencesHandler;
         }
-        return super.getChangeListener(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override()
@@ -269,25 +269,25 @@ public abstract class AbstractSeparator extends ModelElement35 {
             writeString(me, "transitTo", transitTo);
         }
         if (pmStatus != null) {
-            writeElement(me, out, "pmStatus", pmStatus, false);
+            writeChild(me, out, "pmStatus", pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(me, out, "pmDifficulty", pmDifficulty, false);
+            writeChild(me, out, "pmDifficulty", pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(me, out, "pmPriority", pmPriority, false);
+            writeChild(me, out, "pmPriority", pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(me, out, "pmVersion", pmVersion, false);
+            writeChild(me, out, "pmVersion", pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(me, out, "pmIteration", pmIteration, false);
+            writeChild(me, out, "pmIteration", pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(me, out, "pmPhase", pmPhase, false);
+            writeChild(me, out, "pmPhase", pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(me, out, "pmDiscipline", pmDiscipline, false);
+            writeChild(me, out, "pmDiscipline", pmDiscipline, false);
         }
         // These two are written unconditionally, even when null. Every other field in this method
         // is skipped at its initial or null value.
@@ -316,7 +316,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
         {
             // A missing "comments" collection sets the list to null rather than keeping the
             // current one.
-            ModelNode2[] l = readElements(me, in, "comments", (ModelNode2[]) null, true, opts);
+            ModelNode2[] l = readChildren(me, in, "comments", (ModelNode2[]) null, true, opts);
             if (l == null) {
                 setComments((CommentList) null);
             } else {
@@ -334,7 +334,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
         setDocumentation(readString(me, "documentation", documentation));
         setDocumentationPlain(readString(me, "documentation_plain", documentationPlain));
         {
-            ModelNode2[] l = readElements(me, in, "voices", (ModelNode2[]) null, true, opts);
+            ModelNode2[] l = readChildren(me, in, "voices", (ModelNode2[]) null, true, opts);
             if (l == null) {
                 setVoices((VoiceList) null);
             } else {
@@ -348,7 +348,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
             }
         }
         {
-            ModelNode2[] l = readElements(me, in, "references", (ModelNode2[]) null, true, opts);
+            ModelNode2[] l = readChildren(me, in, "references", (ModelNode2[]) null, true, opts);
             if (l == null) {
                 setReferences((ReferenceList) null);
             } else {
@@ -386,25 +386,25 @@ public abstract class AbstractSeparator extends ModelElement35 {
         PmDiscipline pmDiscipline;
         // A null read result never clears a field, so absent pm elements keep their current value.
         // The locals shadow the fields, which is why the defaults are read through this.
-        if ((pmStatus = (PmStatus) readElement(me, in, "pmStatus", this.pmStatus, false, opts)) != null) {
+        if ((pmStatus = (PmStatus) readChild(me, in, "pmStatus", this.pmStatus, false, opts)) != null) {
             setPmStatus(pmStatus);
         }
-        if ((pmDifficulty = (PmDifficulty) readElement(me, in, "pmDifficulty", this.pmDifficulty, false, opts)) != null) {
+        if ((pmDifficulty = (PmDifficulty) readChild(me, in, "pmDifficulty", this.pmDifficulty, false, opts)) != null) {
             setPmDifficulty(pmDifficulty);
         }
-        if ((pmPriority = (PmPriority) readElement(me, in, "pmPriority", this.pmPriority, false, opts)) != null) {
+        if ((pmPriority = (PmPriority) readChild(me, in, "pmPriority", this.pmPriority, false, opts)) != null) {
             setPmPriority(pmPriority);
         }
-        if ((pmVersion = (PmVersion) readElement(me, in, "pmVersion", this.pmVersion, false, opts)) != null) {
+        if ((pmVersion = (PmVersion) readChild(me, in, "pmVersion", this.pmVersion, false, opts)) != null) {
             setPmVersion(pmVersion);
         }
-        if ((pmIteration = (PmIteration) readElement(me, in, "pmIteration", this.pmIteration, false, opts)) != null) {
+        if ((pmIteration = (PmIteration) readChild(me, in, "pmIteration", this.pmIteration, false, opts)) != null) {
             setPmIteration(pmIteration);
         }
-        if ((pmPhase = (PmPhase) readElement(me, in, "pmPhase", this.pmPhase, false, opts)) != null) {
+        if ((pmPhase = (PmPhase) readChild(me, in, "pmPhase", this.pmPhase, false, opts)) != null) {
             setPmPhase(pmPhase);
         }
-        if ((pmDiscipline = (PmDiscipline) readElement(me, in, "pmDiscipline", this.pmDiscipline, false, opts)) != null) {
+        if ((pmDiscipline = (PmDiscipline) readChild(me, in, "pmDiscipline", this.pmDiscipline, false, opts)) != null) {
             setPmDiscipline(pmDiscipline);
         }
     }
@@ -604,12 +604,12 @@ public abstract class AbstractSeparator extends ModelElement35 {
     }
 
     @Override()
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override()
@@ -709,22 +709,22 @@ public abstract class AbstractSeparator extends ModelElement35 {
         // in both lists loses the handler and then gets it back.
         if (old != null) {
             if (commentsHandler != null) {
-                ModelNode2[] p = old.toArray();
+                ModelNode2[] p = old.getElements();
                 int c = p == null ? 0 : p.length;
                 for (int i = 0; i < c; ++i) {
                     p[i].removeChangeListener(commentsHandler);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (list != null) {
-            ModelNode2[] p = list.toArray();
+            ModelNode2[] p = list.getElements();
             int c = p == null ? 0 : p.length;
             // A handler is created only for a non-empty list; an empty list is attached with
             // whatever handler is current. A null list drops the handler, so the next non-empty
             // list gets a fresh one.
             if (c > 0 && commentsHandler == null) {
-                commentsHandler = getChangeListener("comments");
+                commentsHandler = getReferenceProperty("comments");
             }
             for (int i = 0; i < c; ++i) {
                 p[i].addChangeListener(commentsHandler);
@@ -737,14 +737,14 @@ public abstract class AbstractSeparator extends ModelElement35 {
                     // or setChangeTracker throws. If getSubscriptions throws or returns null,
                     // nothing is cleared or restored.
                     try {
-                        subs = p[i].getSubscriptions();
+                        subs = p[i].getModelViewArray();
                         tracker.unregister(p[i], false);
                         p[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            p[i].clearSubscriptions();
+                            p[i].clearViewsNoCheck();
                             for (int k = 0; k < subs.length; ++k) {
-                                p[i].addSubscription(subs[k]);
+                                p[i].addModelView(subs[k]);
                             }
                         }
                     }
@@ -839,19 +839,19 @@ public abstract class AbstractSeparator extends ModelElement35 {
         this.voices = list;
         if (old != null) {
             if (voicesHandler != null) {
-                ModelNode2[] p = old.toArray();
+                ModelNode2[] p = old.getElements();
                 int c = p == null ? 0 : p.length;
                 for (int i = 0; i < c; ++i) {
                     p[i].removeChangeListener(voicesHandler);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (list != null) {
-            ModelNode2[] p = list.toArray();
+            ModelNode2[] p = list.getElements();
             int c = p == null ? 0 : p.length;
             if (c > 0 && voicesHandler == null) {
-                voicesHandler = getChangeListener("voices");
+                voicesHandler = getReferenceProperty("voices");
             }
             for (int i = 0; i < c; ++i) {
                 p[i].addChangeListener(voicesHandler);
@@ -861,14 +861,14 @@ public abstract class AbstractSeparator extends ModelElement35 {
                     Subscription[] subs = null;
                     // Same capture-and-restore of subscriptions as in setComments.
                     try {
-                        subs = p[i].getSubscriptions();
+                        subs = p[i].getModelViewArray();
                         tracker.unregister(p[i], false);
                         p[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            p[i].clearSubscriptions();
+                            p[i].clearViewsNoCheck();
                             for (int k = 0; k < subs.length; ++k) {
-                                p[i].addSubscription(subs[k]);
+                                p[i].addModelView(subs[k]);
                             }
                         }
                     }
@@ -907,19 +907,19 @@ public abstract class AbstractSeparator extends ModelElement35 {
         this.references = list;
         if (old != null) {
             if (referencesHandler != null) {
-                ModelNode2[] p = old.toArray();
+                ModelNode2[] p = old.getElements();
                 int c = p == null ? 0 : p.length;
                 for (int i = 0; i < c; ++i) {
                     p[i].removeChangeListener(referencesHandler);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (list != null) {
-            ModelNode2[] p = list.toArray();
+            ModelNode2[] p = list.getElements();
             int c = p == null ? 0 : p.length;
             if (c > 0 && referencesHandler == null) {
-                referencesHandler = getChangeListener("references");
+                referencesHandler = getReferenceProperty("references");
             }
             for (int i = 0; i < c; ++i) {
                 p[i].addChangeListener(referencesHandler);
@@ -929,14 +929,14 @@ public abstract class AbstractSeparator extends ModelElement35 {
                     Subscription[] subs = null;
                     // Same capture-and-restore of subscriptions as in setComments.
                     try {
-                        subs = p[i].getSubscriptions();
+                        subs = p[i].getModelViewArray();
                         tracker.unregister(p[i], false);
                         p[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            p[i].clearSubscriptions();
+                            p[i].clearViewsNoCheck();
                             for (int k = 0; k < subs.length; ++k) {
-                                p[i].addSubscription(subs[k]);
+                                p[i].addModelView(subs[k]);
                             }
                         }
                     }
@@ -1004,7 +1004,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
             // The listener is moved only after the change is fired and registered. While listeners
             // run, the old value still carries pmStatusListener.
             if (old != null) {
-                old.removeChangeListener(pmStatusListener);
+                old.removeReferencedBy(pmStatusListener);
             }
             // One PmListener is kept per pm field and reused for each new value. It is dropped
             // when the field becomes null.
@@ -1012,7 +1012,7 @@ public abstract class AbstractSeparator extends ModelElement35 {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, "pmStatus");
                 }
-                pmStatus.addChangeListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1031,13 +1031,13 @@ public abstract class AbstractSeparator extends ModelElement35 {
             fireChange("pmDifficulty", old, pmDifficulty);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDifficultyListener);
+                old.removeReferencedBy(pmDifficultyListener);
             }
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
-                pmDifficulty.addChangeListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1056,13 +1056,13 @@ public abstract class AbstractSeparator extends ModelElement35 {
             fireChange("pmPriority", old, pmPriority);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPriorityListener);
+                old.removeReferencedBy(pmPriorityListener);
             }
             if (pmPriority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, "pmPriority");
                 }
-                pmPriority.addChangeListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1081,13 +1081,13 @@ public abstract class AbstractSeparator extends ModelElement35 {
             fireChange("pmVersion", old, pmVersion);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmVersionListener);
+                old.removeReferencedBy(pmVersionListener);
             }
             if (pmVersion != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                pmVersion.addChangeListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1106,13 +1106,13 @@ public abstract class AbstractSeparator extends ModelElement35 {
             fireChange("pmIteration", old, pmIteration);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmIterationListener);
+                old.removeReferencedBy(pmIterationListener);
             }
             if (pmIteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, "pmIteration");
                 }
-                pmIteration.addChangeListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1131,13 +1131,13 @@ public abstract class AbstractSeparator extends ModelElement35 {
             fireChange("pmPhase", old, pmPhase);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPhaseListener);
+                old.removeReferencedBy(pmPhaseListener);
             }
             if (pmPhase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, "pmPhase");
                 }
-                pmPhase.addChangeListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1156,13 +1156,13 @@ public abstract class AbstractSeparator extends ModelElement35 {
             fireChange("pmDiscipline", old, pmDiscipline);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDisciplineListener);
+                old.removeReferencedBy(pmDisciplineListener);
             }
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
-                pmDiscipline.addChangeListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }

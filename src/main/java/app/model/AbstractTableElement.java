@@ -86,7 +86,7 @@ public abstract class AbstractTableElement extends ModelElement {
      * saved.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -107,7 +107,7 @@ public abstract class AbstractTableElement extends ModelElement {
     public AbstractTableElement(ElementType elementType) {
         super(elementType);
         // The type name is "Table" for every element type passed in.
-        setTypeName("Table");
+        setMetaValue("Table");
     }
     
     public void setStereotypeSet(StereotypeList newStereotypeSet) {
@@ -127,7 +127,7 @@ public abstract class AbstractTableElement extends ModelElement {
         this.stereotypeSet = newStereotypeSet;
         if (oldValue != null) {
             if (this.stereotypesRelation != null) {
-                ModelNode[] kids = oldValue.getElements();
+                ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
                 kids[i].removeFeatureListener(this.stereotypesRelation);
@@ -135,7 +135,7 @@ public abstract class AbstractTableElement extends ModelElement {
             oldValue.release();
         }
         if (newStereotypeSet != null) {
-            ModelNode[] kids = newStereotypeSet.getElements();
+            ModelNode2[] kids = newStereotypeSet.getElements();
             int kidsCount = (kids == null) ? 0 : kids.length;
             // The relation listener is created only when the new list has children. An empty list
             // leaves it as it was, possibly null. Setting null drops it, so the next non-empty
@@ -147,15 +147,15 @@ public abstract class AbstractTableElement extends ModelElement {
             // Stereotypes and conditions pass false as the owner flag. Comments, voices,
             // references, actions and rules pass true and also run the change tracker pass over
             // their children.
-            newStereotypeSet.setOwner(this, "stereotypes", false);
+            newStereotypeSet.attach(this, "stereotypes", false);
         } else
             this.stereotypesRelation = null;
         // report is false when ensureStereotypeSet creates the list lazily, so a getter never
         // fires a property change. The public one-argument setter always reports.
         if (report) {
-            beginChange();
-            firePropertyChange("stereotypes", oldValue, newStereotypeSet);
-            endChange();
+            commitChange();
+            fireChange("stereotypes", oldValue, newStereotypeSet);
+            registerChange();
         }
     }
     
@@ -211,7 +211,7 @@ public abstract class AbstractTableElement extends ModelElement {
         if ("pmAuthor".equals(featureId))
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if ("pmCreateDateTime".equals(featureId))
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if ("pmLastModified".equals(featureId))
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         if ("userID".equals(featureId))
@@ -275,146 +275,146 @@ public abstract class AbstractTableElement extends ModelElement {
     }
     
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         // Each feature is written only when it differs from its default. These are -1 for
         // qualityScore, 0 for userIDLastNumericValue, null for most strings and lists, and the
         // empty string for the plain documentation. The defaults match those given in
         // getFeatureDescriptor.
-        XmlElement element = super.writeProperties(context);
+        XmlElement element = super.buildSaveStateInner(context);
         if (this.stereotypeSet != null)
-            writeElement(element, context, "stereotypes", this.stereotypeSet, false);
+            writeChild(element, context, "stereotypes", this.stereotypeSet, false);
         if (this.taggedValueContainer != null)
-            writeElement(element, context, "taggedValues", this.taggedValueContainer, true);
+            writeChild(element, context, "taggedValues", this.taggedValueContainer, true);
         if (this.qualityScore != -1)
-            writeAttribute(element, "qualityScore", this.qualityScore);
+            writeInt(element, "qualityScore", this.qualityScore);
         if (this.qualityReason != null)
-            writeAttribute(element, "qualityReason", this.qualityReason);
+            writeString(element, "qualityReason", this.qualityReason);
         if (this.commentList != null)
-            writeElement(element, context, "comments", this.commentList, true);
+            writeChild(element, context, "comments", this.commentList, true);
         if (this.documentation != null)
-            writeAttribute(element, "documentation", this.documentation);
+            writeString(element, "documentation", this.documentation);
         // The empty string is the field's initial value and is left out of the file.
         if (this.documentationPlain == null || !this.documentationPlain.equals(""))
-            writeAttribute(element, "documentation_plain", this.documentationPlain);
+            writeString(element, "documentation_plain", this.documentationPlain);
         if (this.voiceList != null)
-            writeElement(element, context, "voices", this.voiceList, true);
+            writeChild(element, context, "voices", this.voiceList, true);
         if (this.referenceList != null)
-            writeElement(element, context, "references", this.referenceList, true);
+            writeChild(element, context, "references", this.referenceList, true);
         if (this.transitFrom != null)
-            writeAttribute(element, "transitFrom", this.transitFrom);
+            writeString(element, "transitFrom", this.transitFrom);
         if (this.transitTo != null)
-            writeAttribute(element, "transitTo", this.transitTo);
+            writeString(element, "transitTo", this.transitTo);
         if (this.pmStatus != null)
-            writeElement(element, context, "pmStatus", this.pmStatus, false);
+            writeChild(element, context, "pmStatus", this.pmStatus, false);
         if (this.pmDifficulty != null)
-            writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+            writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
         if (this.pmPriority != null)
-            writeElement(element, context, "pmPriority", this.pmPriority, false);
+            writeChild(element, context, "pmPriority", this.pmPriority, false);
         if (this.pmVersion != null)
-            writeElement(element, context, "pmVersion", this.pmVersion, false);
+            writeChild(element, context, "pmVersion", this.pmVersion, false);
         if (this.pmIteration != null)
-            writeElement(element, context, "pmIteration", this.pmIteration, false);
+            writeChild(element, context, "pmIteration", this.pmIteration, false);
         if (this.pmPhase != null)
-            writeElement(element, context, "pmPhase", this.pmPhase, false);
+            writeChild(element, context, "pmPhase", this.pmPhase, false);
         if (this.pmDiscipline != null)
-            writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+            writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
         // pmAuthor and pmCreateDateTime are written unconditionally because they start from
         // DefaultsProvider values rather than null.
-        writeAttribute(element, "pmAuthor", this.pmAuthor);
-        writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+        writeString(element, "pmAuthor", this.pmAuthor);
+        writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null)
-            writeAttribute(element, "pmLastModified", this.pmLastModified);
+            writeString(element, "pmLastModified", this.pmLastModified);
         if (this.userId != null)
-            writeAttribute(element, "userID", this.userId);
+            writeString(element, "userID", this.userId);
         if (this.userIdLastNumericValue != 0)
-            writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+            writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
         if (this.conditionWidth != null)
-            writeAttribute(element, "conditionWidth", this.conditionWidth);
+            writeString(element, "conditionWidth", this.conditionWidth);
         if (this.actionWidth != null)
-            writeAttribute(element, "actionWidth", this.actionWidth);
+            writeString(element, "actionWidth", this.actionWidth);
         if (this.conditionList != null)
-            writeElement(element, context, "conditions", this.conditionList, false);
+            writeChild(element, context, "conditions", this.conditionList, false);
         if (this.actionList != null)
-            writeElement(element, context, "actions", this.actionList, true);
+            writeChild(element, context, "actions", this.actionList, true);
         if (this.ruleList != null)
-            writeElement(element, context, "rules", this.ruleList, true);
+            writeChild(element, context, "rules", this.ruleList, true);
     return element;
     }
     
     @Override
-    protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(element, context, options);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // A tagged value container is replaced only when the file holds one. Otherwise the current
         // container is kept. The list features below are set to null instead when their element is
         // absent.
-        TaggedValueList newTaggedValueContainer = (TaggedValueList)readElement(element, context, "taggedValues", this.taggedValueContainer, true, options);
+        TaggedValueList newTaggedValueContainer = (TaggedValueList)readChild(element, context, "taggedValues", this.taggedValueContainer, true, options);
         if (newTaggedValueContainer != null)
             setTaggedValues(newTaggedValueContainer);
         // Attributes other than pmAuthor and pmCreateDateTime use the current field as the
         // fallback, so a missing attribute leaves that field unchanged rather than resetting it.
-        setQualityScore(readAttribute(element, "qualityScore", this.qualityScore));
-        setQualityReason(readAttribute(element, "qualityReason", this.qualityReason));
+        setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+        setQualityReason(readString(element, "qualityReason", this.qualityReason));
         // A missing comments element clears the list to null. A present one, even with no
         // children, yields a new list. The list is installed empty and filled afterwards, so the
         // setter's per-child listener and tracker loop runs before these children are in it.
-        ModelNode[] kids = readElements(element, context, "comments", (ModelNode[])null, true, options);
+        ModelNode[] kids = readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
         if (kids == null) {
             setComments((CommentList)null);
         } else {
             int count = kids.length;
             setComments(new CommentList());
             for (int i = 0; i < count; i++)
-                this.commentList.addElement(kids[i]);
+                this.commentList.add(kids[i]);
         }
-        setDocumentation(readAttribute(element, "documentation", this.documentation));
-        setDocumentationPlain(readAttribute(element, "documentation_plain", this.documentationPlain));
-        kids = readElements(element, context, "voices", (ModelNode[])null, true, options);
+        setDocumentation(readString(element, "documentation", this.documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
+        kids = readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
         if (kids == null) {
             setVoices((VoiceList)null);
         } else {
             int count = kids.length;
             setVoices(new VoiceList());
             for (int i = 0; i < count; i++)
-                this.voiceList.addElement(kids[i]);
+                this.voiceList.add(kids[i]);
         }
-        kids = readElements(element, context, "references", (ModelNode[])null, true, options);
+        kids = readChildren(element, context, "references", (ModelNode2[]) null, true, options);
         if (kids == null) {
             setReferences((ReferenceList)null);
         } else {
             int count = kids.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < count; i++)
-                this.referenceList.addElement(kids[i]);
+                this.referenceList.add(kids[i]);
         }
-        setTransitFrom(readAttribute(element, "transitFrom", this.transitFrom));
-        setTransitTo(readAttribute(element, "transitTo", this.transitTo));
+        setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+        setTransitTo(readString(element, "transitTo", this.transitTo));
         // pmAuthor and pmCreateDateTime fall back to null, not to the current field, unlike the
         // other attributes. A file without these attributes therefore clears the defaults that the
         // field initialisers took from DefaultsProvider.
-        setPmAuthor(readAttribute(element, "pmAuthor", (String)null));
-        setPmCreateDateTime(readAttribute(element, "pmCreateDateTime", (String)null));
-        setPmLastModified(readAttribute(element, "pmLastModified", this.pmLastModified));
-        setUserId(readAttribute(element, "userID", this.userId));
-        setUserIdLastNumericValue(readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
-        setConditionWidth(readAttribute(element, "conditionWidth", this.conditionWidth));
-        setActionWidth(readAttribute(element, "actionWidth", this.actionWidth));
-        kids = readElements(element, context, "actions", (ModelNode[])null, true, options);
+        setPmAuthor(readString(element, "pmAuthor", (String)null));
+        setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+        setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+        setUserId(readString(element, "userID", this.userId));
+        setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+        setConditionWidth(readString(element, "conditionWidth", this.conditionWidth));
+        setActionWidth(readString(element, "actionWidth", this.actionWidth));
+        kids = readChildren(element, context, "actions", (ModelNode2[]) null, true, options);
         if (kids == null) {
             setActionList((ActionList)null);
         } else {
             int count = kids.length;
             setActionList(new ActionList());
             for (int i = 0; i < count; i++)
-                this.actionList.addElement(kids[i]);
+                this.actionList.add(kids[i]);
         }
-        kids = readElements(element, context, "rules", (ModelNode[])null, true, options);
+        kids = readChildren(element, context, "rules", (ModelNode2[]) null, true, options);
         if (kids == null) {
             setRuleList((RuleList)null);
         } else {
             int count = kids.length;
             setRuleList(new RuleList());
             for (int i = 0; i < count; i++)
-                this.ruleList.addElement(kids[i]);
+                this.ruleList.add(kids[i]);
         }
     }
     
@@ -424,44 +424,44 @@ public abstract class AbstractTableElement extends ModelElement {
         // Stereotypes, the pm enums and conditions are read here rather than in readProperties.
         // They are exactly the features that writeProperties writes with the last flag false; the
         // rest are written with true and read in readProperties.
-        ModelNode[] kids = readElements(element, context, "stereotypes", (ModelNode[])null, false, options);
+        ModelNode[] kids = readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
         if (kids == null) {
             setStereotypeSet((StereotypeList)null);
         } else {
             int count = kids.length;
             setStereotypeSet(new StereotypeListImpl(this));
             for (int i = 0; i < count; i++)
-                this.stereotypeSet.addElement(kids[i]);
+                this.stereotypeSet.add(kids[i]);
         }
-        PmStatus newPmStatus = (PmStatus)readElement(element, context, "pmStatus", this.pmStatus, false, options);
+        PmStatus newPmStatus = (PmStatus)readChild(element, context, "pmStatus", this.pmStatus, false, options);
         if (newPmStatus != null)
             setPmStatus(newPmStatus);
-        PmDifficulty newPmDifficulty = (PmDifficulty)readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty newPmDifficulty = (PmDifficulty)readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
         if (newPmDifficulty != null)
             setPmDifficulty(newPmDifficulty);
-        PmPriority newPmPriority = (PmPriority)readElement(element, context, "pmPriority", this.pmPriority, false, options);
+        PmPriority newPmPriority = (PmPriority)readChild(element, context, "pmPriority", this.pmPriority, false, options);
         if (newPmPriority != null)
             setPmPriority(newPmPriority);
-        PmVersion newPmVersion = (PmVersion)readElement(element, context, "pmVersion", this.pmVersion, false, options);
+        PmVersion newPmVersion = (PmVersion)readChild(element, context, "pmVersion", this.pmVersion, false, options);
         if (newPmVersion != null)
             setPmVersion(newPmVersion);
-        PmIteration newPmIteration = (PmIteration)readElement(element, context, "pmIteration", this.pmIteration, false, options);
+        PmIteration newPmIteration = (PmIteration)readChild(element, context, "pmIteration", this.pmIteration, false, options);
         if (newPmIteration != null)
             setPmIteration(newPmIteration);
-        PmPhase newPmPhase = (PmPhase)readElement(element, context, "pmPhase", this.pmPhase, false, options);
+        PmPhase newPmPhase = (PmPhase)readChild(element, context, "pmPhase", this.pmPhase, false, options);
         if (newPmPhase != null)
             setPmPhase(newPmPhase);
-        PmDiscipline newPmDiscipline = (PmDiscipline)readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline newPmDiscipline = (PmDiscipline)readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
         if (newPmDiscipline != null)
             setPmDiscipline(newPmDiscipline);
-        kids = readElements(element, context, "conditions", (ModelNode[])null, false, options);
+        kids = readChildren(element, context, "conditions", (ModelNode2[]) null, false, options);
         if (kids == null) {
             setConditionList((ConditionList)null);
         } else {
             int count = kids.length;
             setConditionList(new ConditionList());
             for (int i = 0; i < count; i++)
-                this.conditionList.addElement(kids[i]);
+                this.conditionList.add(kids[i]);
         }
     }
     
@@ -470,31 +470,31 @@ public abstract class AbstractTableElement extends ModelElement {
         if ("stereotypes".equals(id)) {
             // Each list feature is replaced by wrapping the given ElementList in that feature's
             // list type. For every id except stereotypes, a null child clears the list.
-            setStereotypeSet(new StereotypeListImpl(this, (ElementList)child));
+            setStereotypeSet(new StereotypeListImpl(this, (ElementList3)child));
             return true;
         }
         if ("comments".equals(id)) {
-            setComments((child == null) ? null : new CommentList((ElementList)child));
+            setComments((child == null) ? null : new CommentList((ElementList3)child));
             return true;
         }
         if ("voices".equals(id)) {
-            setVoices((child == null) ? null : new VoiceList((ElementList)child));
+            setVoices((child == null) ? null : new VoiceList((ElementList3)child));
             return true;
         }
         if ("references".equals(id)) {
-            setReferences((child == null) ? null : new ReferenceList((ElementList)child));
+            setReferences((child == null) ? null : new ReferenceList((ElementList3)child));
             return true;
         }
         if ("conditions".equals(id)) {
-            setConditionList((child == null) ? null : new ConditionList((ElementList)child));
+            setConditionList((child == null) ? null : new ConditionList((ElementList3)child));
             return true;
         }
         if ("actions".equals(id)) {
-            setActionList((child == null) ? null : new ActionList((ElementList)child));
+            setActionList((child == null) ? null : new ActionList((ElementList3)child));
             return true;
         }
         if ("rules".equals(id)) {
-            setRuleList((child == null) ? null : new RuleList((ElementList)child));
+            setRuleList((child == null) ? null : new RuleList((ElementList3)child));
             return true;
         }
     return super.setChildElement(id, child);
@@ -608,9 +608,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.ruleList != null) {
             Iterator it = this.ruleList.elements();
             while (it.hasNext()) {
-                // Every element of these lists must be a ModelObject; any other kind throws
+                // Every element of these lists must be a ModelNode2; any other kind throws
                 // ClassCastException here.
-                ModelObject child = (ModelObject) it.next();
+                ModelNode2 child = (ModelNode2) it.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
@@ -618,7 +618,7 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.actionList != null) {
             Iterator it = this.actionList.elements();
             while (it.hasNext()) {
-                ModelObject child = (ModelObject) it.next();
+                ModelNode2 child = (ModelNode2) it.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
@@ -626,7 +626,7 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.referenceList != null) {
             Iterator it = this.referenceList.elements();
             while (it.hasNext()) {
-                ModelObject child = (ModelObject) it.next();
+                ModelNode2 child = (ModelNode2) it.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
@@ -634,7 +634,7 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.voiceList != null) {
             Iterator it = this.voiceList.elements();
             while (it.hasNext()) {
-                ModelObject child = (ModelObject) it.next();
+                ModelNode2 child = (ModelNode2) it.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
@@ -642,7 +642,7 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.commentList != null) {
             Iterator it = this.commentList.elements();
             while (it.hasNext()) {
-                ModelObject child = (ModelObject) it.next();
+                ModelNode2 child = (ModelNode2) it.next();
                 if (child.isOwnedByDiagram())
                     return true;
             }
@@ -760,23 +760,23 @@ public abstract class AbstractTableElement extends ModelElement {
     @Override
     public boolean setRelatedChild(String id, ElementReference child) {
         if ("comments".equals(id)) {
-            setComments((child == null) ? null : new CommentList((ElementList)child));
+            setComments((child == null) ? null : new CommentList((ElementList3)child));
             return true;
         }
         if ("voices".equals(id)) {
-            setVoices((child == null) ? null : new VoiceList((ElementList)child));
+            setVoices((child == null) ? null : new VoiceList((ElementList3)child));
             return true;
         }
         if ("references".equals(id)) {
-            setReferences((child == null) ? null : new ReferenceList((ElementList)child));
+            setReferences((child == null) ? null : new ReferenceList((ElementList3)child));
             return true;
         }
         if ("actions".equals(id)) {
-            setActionList((child == null) ? null : new ActionList((ElementList)child));
+            setActionList((child == null) ? null : new ActionList((ElementList3)child));
             return true;
         }
         if ("rules".equals(id)) {
-            setRuleList((child == null) ? null : new RuleList((ElementList)child));
+            setRuleList((child == null) ? null : new RuleList((ElementList3)child));
             return true;
         }
     return super.setRelatedChild(id, child);
@@ -820,12 +820,12 @@ public abstract class AbstractTableElement extends ModelElement {
     }
     
     @Override
-    public boolean setDocumentationValue(String id, String value) {
+    public boolean setStringPropertyB(String id, String value) {
         if ("documentation".equals(id)) {
             setDocumentation(value);
             return true;
         }
-    return super.setDocumentationValue(id, value);
+    return super.setStringPropertyB(id, value);
     }
     
     @Override
@@ -844,9 +844,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.taggedValueContainer != newValue) {
             TaggedValueList oldValue = this.taggedValueContainer;
             this.taggedValueContainer = newValue;
-            beginChange();
-            firePropertyChange("taggedValues", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("taggedValues", oldValue, newValue);
+            registerChange();
             if (oldValue != null)
                 oldValue.removeFeatureListener(this.taggedValuesRelation);
             if (newValue != null) {
@@ -857,7 +857,7 @@ public abstract class AbstractTableElement extends ModelElement {
                 // is skipped when the container has no tracker.
                 ChangeTracker tracker = newValue.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(newValue, false);
+                    tracker.track(newValue, false);
                     newValue.setChangeTracker(tracker);
                 }
             } else {
@@ -875,9 +875,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.qualityScore != newValue) {
             int oldValue = this.qualityScore;
             this.qualityScore = newValue;
-            beginChange();
-            firePropertyChange("qualityScore", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("qualityScore", oldValue, newValue);
+            registerChange();
         }
     }
     
@@ -891,9 +891,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.qualityReason != newValue && (this.qualityReason == null || !this.qualityReason.equals(newValue))) {
             String oldValue = this.qualityReason;
             this.qualityReason = newValue;
-            beginChange();
-            firePropertyChange("qualityReason", (Object) oldValue, (Object) newValue);
-            endChange();
+            commitChange();
+            fireChange("qualityReason", (Object) oldValue, (Object) newValue);
+            registerChange();
         }
     }
     
@@ -915,7 +915,7 @@ public abstract class AbstractTableElement extends ModelElement {
         this.commentList = newValue;
         if (oldValue != null) {
             if (this.commentsRelation != null) {
-                ModelNode[] kids = oldValue.getElements();
+                ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
                 kids[i].removeFeatureListener(this.commentsRelation);
@@ -923,7 +923,7 @@ public abstract class AbstractTableElement extends ModelElement {
             oldValue.release();
         }
         if (newValue != null) {
-            ModelNode[] kids = newValue.getElements();
+            ModelNode2[] kids = newValue.getElements();
             int kidsCount = (kids == null) ? 0 : kids.length;
             if (kidsCount > 0 && this.commentsRelation == null)
                 this.commentsRelation = getRelation("comments");
@@ -940,7 +940,7 @@ public abstract class AbstractTableElement extends ModelElement {
                     // observers are left untouched.
                     try {
                         backup = kids[i].getObservers();
-                        tracker.register(kids[i], false);
+                        tracker.track(kids[i], false);
                         kids[i].setChangeTracker(tracker);
                     } finally {
                         if (backup != null) {
@@ -952,14 +952,14 @@ public abstract class AbstractTableElement extends ModelElement {
                 }
             }
             // Ownership is set after all children are wired, with the flag true.
-            newValue.setOwner(this, "comments", true);
+            newValue.attach(this, "comments", true);
         } else {
             this.commentsRelation = null;
         }
         if (report) {
-            beginChange();
-            firePropertyChange("comments", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("comments", oldValue, newValue);
+            registerChange();
         }
     }
     
@@ -977,10 +977,10 @@ public abstract class AbstractTableElement extends ModelElement {
         if (!Objects.equals(this.documentation, newValue)) {
             String oldValue = this.documentation;
             this.documentation = newValue;
-            beginChange();
-            firePropertyChange("documentation", (Object) oldValue, (Object) newValue);
-            endChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            commitChange();
+            fireChange("documentation", (Object) oldValue, (Object) newValue);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
     
@@ -1005,12 +1005,12 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.documentationPlain != newValue && (this.documentationPlain == null || !this.documentationPlain.equals(newValue))) {
             String oldValue = this.documentationPlain;
             this.documentationPlain = newValue;
-            beginChange();
+            commitChange();
             // This fires under the same "documentation" name as the html setter. Listeners cannot
             // tell which of the two fields changed from the property name alone.
-            firePropertyChange("documentation", (Object) oldValue, (Object) newValue);
-            endChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("documentation", (Object) oldValue, (Object) newValue);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
     
@@ -1032,7 +1032,7 @@ public abstract class AbstractTableElement extends ModelElement {
         this.voiceList = newValue;
         if (oldValue != null) {
             if (this.voicesRelation != null) {
-                ModelNode[] kids = oldValue.getElements();
+                ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
                 kids[i].removeFeatureListener(this.voicesRelation);
@@ -1040,7 +1040,7 @@ public abstract class AbstractTableElement extends ModelElement {
             oldValue.release();
         }
         if (newValue != null) {
-            ModelNode[] kids = newValue.getElements();
+            ModelNode2[] kids = newValue.getElements();
             int kidsCount = (kids == null) ? 0 : kids.length;
             if (kidsCount > 0 && this.voicesRelation == null)
                 this.voicesRelation = getRelation("voices");
@@ -1052,7 +1052,7 @@ public abstract class AbstractTableElement extends ModelElement {
                     NodeObserver[] backup = null;
                     try {
                         backup = kids[i].getObservers();
-                        tracker.register(kids[i], false);
+                        tracker.track(kids[i], false);
                         kids[i].setChangeTracker(tracker);
                     } finally {
                         if (backup != null) {
@@ -1063,14 +1063,14 @@ public abstract class AbstractTableElement extends ModelElement {
                     }
                 }
             }
-            newValue.setOwner(this, "voices", true);
+            newValue.attach(this, "voices", true);
         } else {
             this.voicesRelation = null;
         }
         if (report) {
-            beginChange();
-            firePropertyChange("voices", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("voices", oldValue, newValue);
+            registerChange();
         }
     }
     
@@ -1095,7 +1095,7 @@ public abstract class AbstractTableElement extends ModelElement {
         this.referenceList = newValue;
         if (oldValue != null) {
             if (this.referencesRelation != null) {
-                ModelNode[] kids = oldValue.getElements();
+                ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
                 kids[i].removeFeatureListener(this.referencesRelation);
@@ -1103,7 +1103,7 @@ public abstract class AbstractTableElement extends ModelElement {
             oldValue.release();
         }
         if (newValue != null) {
-            ModelNode[] kids = newValue.getElements();
+            ModelNode2[] kids = newValue.getElements();
             int kidsCount = (kids == null) ? 0 : kids.length;
             if (kidsCount > 0 && this.referencesRelation == null)
                 this.referencesRelation = getRelation("references");
@@ -1115,7 +1115,7 @@ public abstract class AbstractTableElement extends ModelElement {
                     NodeObserver[] backup = null;
                     try {
                         backup = kids[i].getObservers();
-                        tracker.register(kids[i], false);
+                        tracker.track(kids[i], false);
                         kids[i].setChangeTracker(tracker);
                     } finally {
                         if (backup != null) {
@@ -1126,14 +1126,14 @@ public abstract class AbstractTableElement extends ModelElement {
                     }
                 }
             }
-            newValue.setOwner(this, "references", true);
+            newValue.attach(this, "references", true);
         } else {
             this.referencesRelation = null;
         }
         if (report) {
-            beginChange();
-            firePropertyChange("references", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("references", oldValue, newValue);
+            registerChange();
         }
     }
     
@@ -1148,9 +1148,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.transitFrom != newValue && (this.transitFrom == null || !this.transitFrom.equals(newValue))) {
             String oldValue = this.transitFrom;
             this.transitFrom = newValue;
-            beginChange();
-            firePropertyChange("transitFrom", (Object) oldValue, (Object) newValue);
-            endChange();
+            commitChange();
+            fireChange("transitFrom", (Object) oldValue, (Object) newValue);
+            registerChange();
         }
     }
     
@@ -1162,9 +1162,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.transitTo != newValue && (this.transitTo == null || !this.transitTo.equals(newValue))) {
             String oldValue = this.transitTo;
             this.transitTo = newValue;
-            beginChange();
-            firePropertyChange("transitTo", (Object) oldValue, (Object) newValue);
-            endChange();
+            commitChange();
+            fireChange("transitTo", (Object) oldValue, (Object) newValue);
+            registerChange();
         }
     }
     
@@ -1179,9 +1179,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.pmStatus != newValue) {
             PmStatus oldValue = this.pmStatus;
             this.pmStatus = newValue;
-            beginChange();
-            firePropertyChange("pmStatus", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("pmStatus", oldValue, newValue);
+            registerChange();
             if (oldValue != null)
                 oldValue.removeFeatureListener(this.pmStatusRelation);
             if (newValue != null) {
@@ -1202,9 +1202,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.pmDifficulty != newValue) {
             PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = newValue;
-            beginChange();
-            firePropertyChange("pmDifficulty", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("pmDifficulty", oldValue, newValue);
+            registerChange();
             if (oldValue != null)
                 oldValue.removeFeatureListener(this.pmDifficultyRelation);
             if (newValue != null) {
@@ -1225,9 +1225,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.pmPriority != newValue) {
             PmPriority oldValue = this.pmPriority;
             this.pmPriority = newValue;
-            beginChange();
-            firePropertyChange("pmPriority", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("pmPriority", oldValue, newValue);
+            registerChange();
             if (oldValue != null)
                 oldValue.removeFeatureListener(this.pmPriorityRelation);
             if (newValue != null) {
@@ -1248,9 +1248,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.pmVersion != newValue) {
             PmVersion oldValue = this.pmVersion;
             this.pmVersion = newValue;
-            beginChange();
-            firePropertyChange("pmVersion", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("pmVersion", oldValue, newValue);
+            registerChange();
             if (oldValue != null)
                 oldValue.removeFeatureListener(this.pmVersionRelation);
             if (newValue != null) {
@@ -1271,9 +1271,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.pmIteration != newValue) {
             PmIteration oldValue = this.pmIteration;
             this.pmIteration = newValue;
-            beginChange();
-            firePropertyChange("pmIteration", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("pmIteration", oldValue, newValue);
+            registerChange();
             if (oldValue != null)
                 oldValue.removeFeatureListener(this.pmIterationRelation);
             if (newValue != null) {
@@ -1294,9 +1294,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.pmPhase != newValue) {
             PmPhase oldValue = this.pmPhase;
             this.pmPhase = newValue;
-            beginChange();
-            firePropertyChange("pmPhase", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("pmPhase", oldValue, newValue);
+            registerChange();
             if (oldValue != null)
                 oldValue.removeFeatureListener(this.pmPhaseRelation);
             if (newValue != null) {
@@ -1317,9 +1317,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.pmDiscipline != newValue) {
             PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = newValue;
-            beginChange();
-            firePropertyChange("pmDiscipline", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("pmDiscipline", oldValue, newValue);
+            registerChange();
             if (oldValue != null)
                 oldValue.removeFeatureListener(this.pmDisciplineRelation);
             if (newValue != null) {
@@ -1340,9 +1340,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.pmAuthor != newValue && (this.pmAuthor == null || !this.pmAuthor.equals(newValue))) {
             String oldValue = this.pmAuthor;
             this.pmAuthor = newValue;
-            beginChange();
-            firePropertyChange("pmAuthor", (Object) oldValue, (Object) newValue);
-            endChange();
+            commitChange();
+            fireChange("pmAuthor", (Object) oldValue, (Object) newValue);
+            registerChange();
         }
     }
     
@@ -1354,9 +1354,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.pmCreateDateTime != newValue && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(newValue))) {
             String oldValue = this.pmCreateDateTime;
             this.pmCreateDateTime = newValue;
-            beginChange();
-            firePropertyChange("pmCreateDateTime", (Object) oldValue, (Object) newValue);
-            endChange();
+            commitChange();
+            fireChange("pmCreateDateTime", (Object) oldValue, (Object) newValue);
+            registerChange();
         }
     }
     
@@ -1368,8 +1368,8 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.pmLastModified != newValue && (this.pmLastModified == null || !this.pmLastModified.equals(newValue))) {
             String oldValue = this.pmLastModified;
             this.pmLastModified = newValue;
-            beginChange();
-            firePropertyChange("pmLastModified", (Object) oldValue, (Object) newValue);
+            commitChange();
+            fireChange("pmLastModified", (Object) oldValue, (Object) newValue);
         }
     }
     
@@ -1381,12 +1381,12 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.userId != newValue && (this.userId == null || !this.userId.equals(newValue))) {
             String oldValue = this.userId;
             this.userId = newValue;
-            beginChange();
-            firePropertyChange("userID", (Object) oldValue, (Object) newValue);
-            endChange();
+            commitChange();
+            fireChange("userID", (Object) oldValue, (Object) newValue);
+            registerChange();
             // The id manager is told only after a real change and after the change event has been
             // fired.
-            ElementIdManager.getInstance().userIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
     
@@ -1398,9 +1398,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.userIdLastNumericValue != newValue) {
             int oldValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = newValue;
-            beginChange();
-            firePropertyChange("userIDLastNumericValue", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("userIDLastNumericValue", oldValue, newValue);
+            registerChange();
         }
     }
     
@@ -1412,9 +1412,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.conditionWidth != newValue && (this.conditionWidth == null || !this.conditionWidth.equals(newValue))) {
             String oldValue = this.conditionWidth;
             this.conditionWidth = newValue;
-            beginChange();
-            firePropertyChange("conditionWidth", (Object) oldValue, (Object) newValue);
-            endChange();
+            commitChange();
+            fireChange("conditionWidth", (Object) oldValue, (Object) newValue);
+            registerChange();
         }
     }
     
@@ -1426,9 +1426,9 @@ public abstract class AbstractTableElement extends ModelElement {
         if (this.actionWidth != newValue && (this.actionWidth == null || !this.actionWidth.equals(newValue))) {
             String oldValue = this.actionWidth;
             this.actionWidth = newValue;
-            beginChange();
-            firePropertyChange("actionWidth", (Object) oldValue, (Object) newValue);
-            endChange();
+            commitChange();
+            fireChange("actionWidth", (Object) oldValue, (Object) newValue);
+            registerChange();
         }
     }
     
@@ -1452,7 +1452,7 @@ public abstract class AbstractTableElement extends ModelElement {
         this.conditionList = newValue;
         if (oldValue != null) {
             if (this.conditionsRelation != null) {
-                ModelNode[] kids = oldValue.getElements();
+                ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
                 kids[i].removeFeatureListener(this.conditionsRelation);
@@ -1460,20 +1460,20 @@ public abstract class AbstractTableElement extends ModelElement {
             oldValue.release();
         }
         if (newValue != null) {
-            ModelNode[] kids = newValue.getElements();
+            ModelNode2[] kids = newValue.getElements();
             int kidsCount = (kids == null) ? 0 : kids.length;
             if (kidsCount > 0 && this.conditionsRelation == null)
                 this.conditionsRelation = getRelation("conditions");
             for (int i = 0; i < kidsCount; i++)
                 kids[i].addFeatureListener(this.conditionsRelation);
-            newValue.setOwner(this, "conditions", false);
+            newValue.attach(this, "conditions", false);
         } else {
             this.conditionsRelation = null;
         }
         if (report) {
-            beginChange();
-            firePropertyChange("conditions", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("conditions", oldValue, newValue);
+            registerChange();
         }
     }
     
@@ -1498,7 +1498,7 @@ public abstract class AbstractTableElement extends ModelElement {
         this.actionList = newValue;
         if (oldValue != null) {
             if (this.actionsRelation != null) {
-                ModelNode[] kids = oldValue.getElements();
+                ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
                 kids[i].removeFeatureListener(this.actionsRelation);
@@ -1506,7 +1506,7 @@ public abstract class AbstractTableElement extends ModelElement {
             oldValue.release();
         }
         if (newValue != null) {
-            ModelNode[] kids = newValue.getElements();
+            ModelNode2[] kids = newValue.getElements();
             int kidsCount = (kids == null) ? 0 : kids.length;
             if (kidsCount > 0 && this.actionsRelation == null)
                 this.actionsRelation = getRelation("actions");
@@ -1519,7 +1519,7 @@ public abstract class AbstractTableElement extends ModelElement {
                     NodeObserver[] backup = null;
                     try {
                         backup = kids[i].getObservers();
-                        tracker.register(kids[i], false);
+                        tracker.track(kids[i], false);
                         kids[i].setChangeTracker(tracker);
                     } finally {
                         if (backup != null) {
@@ -1530,14 +1530,14 @@ public abstract class AbstractTableElement extends ModelElement {
                     }
                 }
             }
-            newValue.setOwner(this, "actions", true);
+            newValue.attach(this, "actions", true);
         } else {
             this.actionsRelation = null;
         }
         if (report) {
-            beginChange();
-            firePropertyChange("actions", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("actions", oldValue, newValue);
+            registerChange();
         }
     }
     
@@ -1562,7 +1562,7 @@ public abstract class AbstractTableElement extends ModelElement {
         this.ruleList = newValue;
         if (oldValue != null) {
             if (this.rulesRelation != null) {
-                ModelNode[] kids = oldValue.getElements();
+                ModelNode2[] kids = oldValue.getElements();
                 int kidsCount = (kids == null) ? 0 : kids.length;
                 for (int i = 0; i < kidsCount; i++)
                 kids[i].removeFeatureListener(this.rulesRelation);
@@ -1570,7 +1570,7 @@ public abstract class AbstractTableElement extends ModelElement {
             oldValue.release();
         }
         if (newValue != null) {
-            ModelNode[] kids = newValue.getElements();
+            ModelNode2[] kids = newValue.getElements();
             int kidsCount = (kids == null) ? 0 : kids.length;
             if (kidsCount > 0 && this.rulesRelation == null)
                 this.rulesRelation = getRelation("rules");
@@ -1582,7 +1582,7 @@ public abstract class AbstractTableElement extends ModelElement {
                     NodeObserver[] backup = null;
                     try {
                         backup = kids[i].getObservers();
-                        tracker.register(kids[i], false);
+                        tracker.track(kids[i], false);
                         kids[i].setChangeTracker(tracker);
                     } finally {
                         if (backup != null) {
@@ -1593,14 +1593,14 @@ public abstract class AbstractTableElement extends ModelElement {
                     }
                 }
             }
-            newValue.setOwner(this, "rules", true);
+            newValue.attach(this, "rules", true);
         } else {
             this.rulesRelation = null;
         }
         if (report) {
-            beginChange();
-            firePropertyChange("rules", oldValue, newValue);
-            endChange();
+            commitChange();
+            fireChange("rules", oldValue, newValue);
+            registerChange();
         }
     }
     

@@ -38,7 +38,7 @@ public abstract class AbstractTermItem extends ModelElement35
   {
       super(elType);
     // Every subclass starts with the type name "Term".
-    setTypeName("Term");
+    setMetaValue("Term");
   }
 
   /**
@@ -53,7 +53,7 @@ public abstract class AbstractTermItem extends ModelElement35
       int oldQualityScore = this.qualityScore;
       this.qualityScore = qualityScore;
       markDirty();
-      firePropertyChange(qualityScoreKey, oldQualityScore, qualityScore);
+      fireChange(qualityScoreKey, oldQualityScore, qualityScore);
       updateLastModified();
     }
   }
@@ -73,7 +73,7 @@ public abstract class AbstractTermItem extends ModelElement35
       String oldQualityReason = this.qualityReason;
       this.qualityReason = qualityReason;
       markDirty();
-      firePropertyChange(qualityReasonKey, (Object)oldQualityReason, (Object)qualityReason);
+      fireChange(qualityReasonKey, (Object)oldQualityReason, (Object)qualityReason);
       updateLastModified();
     }
   }
@@ -84,7 +84,7 @@ public abstract class AbstractTermItem extends ModelElement35
 
   private CommentList comments = null;
   private ChangeListener2 commentsRef;
-  private ListHolder commentsHolder;
+  private ElementFactory5 commentsHolder;
   public void setComments(CommentList comments)
   {
     setComments(comments, true);
@@ -108,16 +108,16 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       if(commentsRef != null)
       {
-        ModelNode2[] nodes = oldComments.toArray();
+        ModelNode2[] nodes = oldComments.getElements();
         int count = nodes == null ? 0 : nodes.length;
         for(int i = 0; i < count; i++)
-          nodes[i].removeListener(commentsRef);
+          nodes[i].removeReferencedBy(commentsRef);
       }
-      oldComments.clearOwner();
+      oldComments.release();
     }
     if(comments != null)
     {
-      ModelNode2[] nodes = comments.toArray();
+      ModelNode2[] nodes = comments.getElements();
       int count = nodes == null ? 0 : nodes.length;
       // The listener is only created when there is at least one node. An empty list that is set
       // and filled later gets no listener here.
@@ -125,7 +125,7 @@ public abstract class AbstractTermItem extends ModelElement35
         commentsRef = getReference(commentsKey);
       for(int i = 0; i < count; i++)
       {
-        nodes[i].addListener(commentsRef);
+        nodes[i].addReferencedBy(commentsRef);
         // Detach the node from its previous parent while keeping its attachments
         NodeContainer parent = nodes[i].getParent();
         if(parent != null)
@@ -150,14 +150,14 @@ public abstract class AbstractTermItem extends ModelElement35
       }
       // Ownership is set only after every node has been detached from its old parent and given the
       // listener.
-      comments.setOwner(this, commentsKey, true);
+      comments.attach(this, commentsKey, true);
     }
     else
       commentsRef = null;
     if(fireEvents)
     {
       markDirty();
-      firePropertyChange(commentsKey, oldComments, comments);
+      fireChange(commentsKey, oldComments, comments);
       updateLastModified();
     }
   }
@@ -185,11 +185,11 @@ public abstract class AbstractTermItem extends ModelElement35
       String oldDocumentation = this.documentation;
       this.documentation = documentation;
       markDirty();
-      firePropertyChange(documentationKey, (Object)oldDocumentation, (Object)documentation);
+      fireChange(documentationKey, (Object)oldDocumentation, (Object)documentation);
       updateLastModified();
       // The false/true pair only signals that the HTML form may have changed. The values carry no
       // state.
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
   public String getDocumentation()
@@ -217,9 +217,9 @@ public abstract class AbstractTermItem extends ModelElement35
       markDirty();
       // The plain setter fires under documentationKey as well, so listeners on that key see both
       // rich and plain changes.
-      firePropertyChange(documentationKey, (Object)oldDocumentationPlain, (Object)documentationPlain);
+      fireChange(documentationKey, (Object)oldDocumentationPlain, (Object)documentationPlain);
       updateLastModified();
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
   public String getDocumentationPlain()
@@ -229,7 +229,7 @@ public abstract class AbstractTermItem extends ModelElement35
 
   private VoiceList voices = null;
   private ChangeListener2 voicesRef;
-  private ListHolder voicesHolder;
+  private ElementFactory5 voicesHolder;
   public void setVoices(VoiceList voices)
   {
     setVoices(voices, true);
@@ -246,22 +246,22 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       if(voicesRef != null)
       {
-        ModelNode2[] nodes = oldVoices.toArray();
+        ModelNode2[] nodes = oldVoices.getElements();
         int count = nodes == null ? 0 : nodes.length;
         for(int i = 0; i < count; i++)
-          nodes[i].removeListener(voicesRef);
+          nodes[i].removeReferencedBy(voicesRef);
       }
-      oldVoices.clearOwner();
+      oldVoices.release();
     }
     if(voices != null)
     {
-      ModelNode2[] nodes = voices.toArray();
+      ModelNode2[] nodes = voices.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if(count > 0 && voicesRef == null)
         voicesRef = getReference(voicesKey);
       for(int i = 0; i < count; i++)
       {
-        nodes[i].addListener(voicesRef);
+        nodes[i].addReferencedBy(voicesRef);
         // Detach the node from its previous parent while keeping its attachments
         NodeContainer parent = nodes[i].getParent();
         if(parent != null)
@@ -284,14 +284,14 @@ public abstract class AbstractTermItem extends ModelElement35
           }
         }
       }
-      voices.setOwner(this, voicesKey, true);
+      voices.attach(this, voicesKey, true);
     }
     else
       voicesRef = null;
     if(fireEvents)
     {
       markDirty();
-      firePropertyChange(voicesKey, oldVoices, voices);
+      fireChange(voicesKey, oldVoices, voices);
       updateLastModified();
     }
   }
@@ -304,7 +304,7 @@ public abstract class AbstractTermItem extends ModelElement35
 
   private ReferenceList references = null;
   private ChangeListener2 referencesRef;
-  private ListHolder referencesHolder;
+  private ElementFactory5 referencesHolder;
   public void setReferences(ReferenceList references)
   {
     setReferences(references, true);
@@ -321,22 +321,22 @@ public abstract class AbstractTermItem extends ModelElement35
     {
       if(referencesRef != null)
       {
-        ModelNode2[] nodes = oldReferences.toArray();
+        ModelNode2[] nodes = oldReferences.getElements();
         int count = nodes == null ? 0 : nodes.length;
         for(int i = 0; i < count; i++)
-          nodes[i].removeListener(referencesRef);
+          nodes[i].removeReferencedBy(referencesRef);
       }
-      oldReferences.clearOwner();
+      oldReferences.release();
     }
     if(references != null)
     {
-      ModelNode2[] nodes = references.toArray();
+      ModelNode2[] nodes = references.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if(count > 0 && referencesRef == null)
         referencesRef = getReference(referencesKey);
       for(int i = 0; i < count; i++)
       {
-        nodes[i].addListener(referencesRef);
+        nodes[i].addReferencedBy(referencesRef);
         // Detach the node from its previous parent while keeping its attachments
         NodeContainer parent = nodes[i].getParent();
         if(parent != null)
@@ -359,14 +359,14 @@ public abstract class AbstractTermItem extends ModelElement35
           }
         }
       }
-      references.setOwner(this, referencesKey, true);
+      references.attach(this, referencesKey, true);
     }
     else
       referencesRef = null;
     if(fireEvents)
     {
       markDirty();
-      firePropertyChange(referencesKey, oldReferences, references);
+      fireChange(referencesKey, oldReferences, references);
       updateLastModified();
     }
   }
@@ -386,7 +386,7 @@ public abstract class AbstractTermItem extends ModelElement35
       String oldTransitFrom = this.transitFrom;
       this.transitFrom = transitFrom;
       markDirty();
-      firePropertyChange(transitFromKey, (Object)oldTransitFrom, (Object)transitFrom);
+      fireChange(transitFromKey, (Object)oldTransitFrom, (Object)transitFrom);
       updateLastModified();
     }
   }
@@ -404,7 +404,7 @@ public abstract class AbstractTermItem extends ModelElement35
       String oldTransitTo = this.transitTo;
       this.transitTo = transitTo;
       markDirty();
-      firePropertyChange(transitToKey, (Object)oldTransitTo, (Object)transitTo);
+      fireChange(transitToKey, (Object)oldTransitTo, (Object)transitTo);
       updateLastModified();
     }
   }
@@ -423,17 +423,17 @@ public abstract class AbstractTermItem extends ModelElement35
       PmStatus oldPmStatus = this.pmStatus;
       this.pmStatus = pmStatus;
       markDirty();
-      firePropertyChange(pmStatusKey, oldPmStatus, pmStatus);
+      fireChange(pmStatusKey, oldPmStatus, pmStatus);
       updateLastModified();
       // The change event fires before the listener moves from the old value to the new one.
       // pmStatusRef is reused across values and dropped only when the status is cleared to null.
       if(oldPmStatus != null)
-        oldPmStatus.removeListener(pmStatusRef);
+        oldPmStatus.removeReferencedBy(pmStatusRef);
       if(pmStatus != null)
       {
         if(pmStatusRef == null)
           pmStatusRef = new ReferenceListener(this, pmStatusKey);
-        pmStatus.addListener(pmStatusRef);
+        pmStatus.addReferencedBy(pmStatusRef);
       }
       else
         pmStatusRef = null;
@@ -453,15 +453,15 @@ public abstract class AbstractTermItem extends ModelElement35
       PmDifficulty oldPmDifficulty = this.pmDifficulty;
       this.pmDifficulty = pmDifficulty;
       markDirty();
-      firePropertyChange(pmDifficultyKey, oldPmDifficulty, pmDifficulty);
+      fireChange(pmDifficultyKey, oldPmDifficulty, pmDifficulty);
       updateLastModified();
       if(oldPmDifficulty != null)
-        oldPmDifficulty.removeListener(pmDifficultyRef);
+        oldPmDifficulty.removeReferencedBy(pmDifficultyRef);
       if(pmDifficulty != null)
       {
         if(pmDifficultyRef == null)
           pmDifficultyRef = new ReferenceListener(this, pmDifficultyKey);
-        pmDifficulty.addListener(pmDifficultyRef);
+        pmDifficulty.addReferencedBy(pmDifficultyRef);
       }
       else
         pmDifficultyRef = null;
@@ -481,15 +481,15 @@ public abstract class AbstractTermItem extends ModelElement35
       PmPriority oldPmPriority = this.pmPriority;
       this.pmPriority = pmPriority;
       markDirty();
-      firePropertyChange(pmPriorityKey, oldPmPriority, pmPriority);
+      fireChange(pmPriorityKey, oldPmPriority, pmPriority);
       updateLastModified();
       if(oldPmPriority != null)
-        oldPmPriority.removeListener(pmPriorityRef);
+        oldPmPriority.removeReferencedBy(pmPriorityRef);
       if(pmPriority != null)
       {
         if(pmPriorityRef == null)
           pmPriorityRef = new ReferenceListener(this, pmPriorityKey);
-        pmPriority.addListener(pmPriorityRef);
+        pmPriority.addReferencedBy(pmPriorityRef);
       }
       else
         pmPriorityRef = null;
@@ -509,15 +509,15 @@ public abstract class AbstractTermItem extends ModelElement35
       PmVersion oldPmVersion = this.pmVersion;
       this.pmVersion = pmVersion;
       markDirty();
-      firePropertyChange(pmVersionKey, oldPmVersion, pmVersion);
+      fireChange(pmVersionKey, oldPmVersion, pmVersion);
       updateLastModified();
       if(oldPmVersion != null)
-        oldPmVersion.removeListener(pmVersionRef);
+        oldPmVersion.removeReferencedBy(pmVersionRef);
       if(pmVersion != null)
       {
         if(pmVersionRef == null)
           pmVersionRef = new ReferenceListener(this, pmVersionKey);
-        pmVersion.addListener(pmVersionRef);
+        pmVersion.addReferencedBy(pmVersionRef);
       }
       else
         pmVersionRef = null;
@@ -537,15 +537,15 @@ public abstract class AbstractTermItem extends ModelElement35
       PmIteration oldPmIteration = this.pmIteration;
       this.pmIteration = pmIteration;
       markDirty();
-      firePropertyChange(pmIterationKey, oldPmIteration, pmIteration);
+      fireChange(pmIterationKey, oldPmIteration, pmIteration);
       updateLastModified();
       if(oldPmIteration != null)
-        oldPmIteration.removeListener(pmIterationRef);
+        oldPmIteration.removeReferencedBy(pmIterationRef);
       if(pmIteration != null)
       {
         if(pmIterationRef == null)
           pmIterationRef = new ReferenceListener(this, pmIterationKey);
-        pmIteration.addListener(pmIterationRef);
+        pmIteration.addReferencedBy(pmIterationRef);
       }
       else
         pmIterationRef = null;
@@ -565,15 +565,15 @@ public abstract class AbstractTermItem extends ModelElement35
       PmPhase oldPmPhase = this.pmPhase;
       this.pmPhase = pmPhase;
       markDirty();
-      firePropertyChange(pmPhaseKey, oldPmPhase, pmPhase);
+      fireChange(pmPhaseKey, oldPmPhase, pmPhase);
       updateLastModified();
       if(oldPmPhase != null)
-        oldPmPhase.removeListener(pmPhaseRef);
+        oldPmPhase.removeReferencedBy(pmPhaseRef);
       if(pmPhase != null)
       {
         if(pmPhaseRef == null)
           pmPhaseRef = new ReferenceListener(this, pmPhaseKey);
-        pmPhase.addListener(pmPhaseRef);
+        pmPhase.addReferencedBy(pmPhaseRef);
       }
       else
         pmPhaseRef = null;
@@ -593,15 +593,15 @@ public abstract class AbstractTermItem extends ModelElement35
       PmDiscipline oldPmDiscipline = this.pmDiscipline;
       this.pmDiscipline = pmDiscipline;
       markDirty();
-      firePropertyChange(pmDisciplineKey, oldPmDiscipline, pmDiscipline);
+      fireChange(pmDisciplineKey, oldPmDiscipline, pmDiscipline);
       updateLastModified();
       if(oldPmDiscipline != null)
-        oldPmDiscipline.removeListener(pmDisciplineRef);
+        oldPmDiscipline.removeReferencedBy(pmDisciplineRef);
       if(pmDiscipline != null)
       {
         if(pmDisciplineRef == null)
           pmDisciplineRef = new ReferenceListener(this, pmDisciplineKey);
-        pmDiscipline.addListener(pmDisciplineRef);
+        pmDiscipline.addReferencedBy(pmDisciplineRef);
       }
       else
         pmDisciplineRef = null;
@@ -624,7 +624,7 @@ public abstract class AbstractTermItem extends ModelElement35
       String oldPmAuthor = this.pmAuthor;
       this.pmAuthor = pmAuthor;
       markDirty();
-      firePropertyChange(pmAuthorKey, (Object)oldPmAuthor, (Object)pmAuthor);
+      fireChange(pmAuthorKey, (Object)oldPmAuthor, (Object)pmAuthor);
       updateLastModified();
     }
   }
@@ -633,7 +633,7 @@ public abstract class AbstractTermItem extends ModelElement35
     return pmAuthor;
   }
 
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   public void setPmCreateDateTime(String pmCreateDateTime)
   {
     if(this.pmCreateDateTime != pmCreateDateTime &&
@@ -642,7 +642,7 @@ public abstract class AbstractTermItem extends ModelElement35
       String oldPmCreateDateTime = this.pmCreateDateTime;
       this.pmCreateDateTime = pmCreateDateTime;
       markDirty();
-      firePropertyChange(pmCreateDateTimeKey, (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
+      fireChange(pmCreateDateTimeKey, (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
       updateLastModified();
     }
   }
@@ -664,7 +664,7 @@ public abstract class AbstractTermItem extends ModelElement35
       String oldPmLastModified = this.pmLastModified;
       this.pmLastModified = pmLastModified;
       markDirty();
-      firePropertyChange(pmLastModifiedKey, (Object)oldPmLastModified, (Object)pmLastModified);
+      fireChange(pmLastModifiedKey, (Object)oldPmLastModified, (Object)pmLastModified);
     }
   }
   public String getPmLastModified()
@@ -681,7 +681,7 @@ public abstract class AbstractTermItem extends ModelElement35
       String oldUserId = this.userId;
       this.userId = userId;
       markDirty();
-      firePropertyChange(userIdKey, (Object)oldUserId, (Object)userId);
+      fireChange(userIdKey, (Object)oldUserId, (Object)userId);
       updateLastModified();
       // Registration runs on every change of the ID, including a change to null.
       UserIdRegistry.getInstance().register(this);
@@ -700,7 +700,7 @@ public abstract class AbstractTermItem extends ModelElement35
       int oldUserIdLastNumericValue = this.userIdLastNumericValue;
       this.userIdLastNumericValue = userIdLastNumericValue;
       markDirty();
-      firePropertyChange(userIdLastNumericValueKey, oldUserIdLastNumericValue, userIdLastNumericValue);
+      fireChange(userIdLastNumericValueKey, oldUserIdLastNumericValue, userIdLastNumericValue);
       updateLastModified();
     }
   }
@@ -717,7 +717,7 @@ public abstract class AbstractTermItem extends ModelElement35
       int oldStartPos = this.startPos;
       this.startPos = startPos;
       markDirty();
-      firePropertyChange(startPosKey, oldStartPos, startPos);
+      fireChange(startPosKey, oldStartPos, startPos);
       updateLastModified();
     }
   }
@@ -734,7 +734,7 @@ public abstract class AbstractTermItem extends ModelElement35
       int oldLength = this.length;
       this.length = length;
       markDirty();
-      firePropertyChange(lengthKey, oldLength, length);
+      fireChange(lengthKey, oldLength, length);
       updateLastModified();
     }
   }
@@ -744,7 +744,7 @@ public abstract class AbstractTermItem extends ModelElement35
   }
   
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String name)
+  public PropertyDescriptor getProperty(String name)
   {
     // Descriptor defaults mirror the field defaults: -1 for quality score, 0 for the counters, and
     // null for optional strings.
@@ -793,7 +793,7 @@ public abstract class AbstractTermItem extends ModelElement35
         DefaultsProvider.getInstance().getDefaultAuthor());
     else if(pmCreateDateTimeKey.equals(name))
       return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, 
-        DefaultsProvider.getInstance().getCurrentDateTime());
+        DefaultsProvider.getInstance().getCreateDateTime());
     else if(pmLastModifiedKey.equals(name))
       return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
     else if(userIdKey.equals(name))
@@ -805,7 +805,7 @@ public abstract class AbstractTermItem extends ModelElement35
     else if(lengthKey.equals(name))
       return new IntPropertyDescriptor(this, lengthKey, "Length", true, 0);
 
-    return super.getPropertyDescriptor(name);
+    return super.getProperty(name);
   }
   
   @Override
@@ -836,9 +836,9 @@ public abstract class AbstractTermItem extends ModelElement35
   }
   
   @Override
-  protected XmlElement serialize(WriteContext context) throws IOException
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
   {
-    XmlElement elem = super.serialize(context);
+    XmlElement elem = super.buildSaveStateInner(context);
 
     // Optional values are written only when set, matching the defaults used when reading them
     // back.
@@ -897,7 +897,7 @@ public abstract class AbstractTermItem extends ModelElement35
   }
   
   @Override
-  protected void deserialize(XmlElement elem, XmlReader reader, ReadOptions options)
+  protected void deserialize(XmlElement elem, ReadContext reader, ReadOptions options)
                 throws IOException, ParseException
   {
     super.deserialize(elem, reader, options);
@@ -970,7 +970,7 @@ public abstract class AbstractTermItem extends ModelElement35
   }
 
   @Override
-  protected void deserializeReferences(XmlElement elem, XmlReader reader,
+  protected void deserializeReferences(XmlElement elem, ReadContext reader,
     ReadOptions options) throws IOException, ParseException
   {
     super.deserializeReferences(elem, reader, options);
@@ -1268,7 +1268,7 @@ public abstract class AbstractTermItem extends ModelElement35
   }
 
   @Override
-  public boolean setDocumentationProperty(String name, String value)
+  public boolean setStringPropertyB(String name, String value)
   {
     if(documentationKey.equals(name))
     {
@@ -1277,17 +1277,17 @@ public abstract class AbstractTermItem extends ModelElement35
       setDocumentation(value);
       return true;
     }
-    return super.setDocumentationProperty(name, value);
+    return super.setStringPropertyB(name, value);
   }
   
   @Override
-  public String getDocumentationProperty(String name, boolean rich)
+  public String getStringPropertyFlag(String name, boolean rich)
   {
     // rich selects between the stored rich text and the plain text converted to HTML when no rich
     // text is set.
     if(documentationKey.equals(name))
       return getDocumentation(rich);
-    return super.getDocumentationProperty(name, rich);
+    return super.getStringPropertyFlag(name, rich);
   }
   
   @Override

@@ -90,7 +90,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
 
     private ChangeListener2 commentsProperty;
 
-    private ListHolder commentsDescriptor;
+    private ElementFactory5 commentsDescriptor;
 
     private String documentation = null;
 
@@ -104,13 +104,13 @@ public abstract class AbstractWorkItem4 extends ModelElement
 
     private ChangeListener2 voicesProperty;
 
-    private ListHolder voicesDescriptor;
+    private ElementFactory5 voicesDescriptor;
 
     private ReferenceList references = null;
 
     private ChangeListener2 referencesProperty;
 
-    private ListHolder referencesDescriptor;
+    private ElementFactory5 referencesDescriptor;
 
     private String transitFrom = null;
 
@@ -149,7 +149,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -192,7 +192,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
      * null for the strings.
      */
     @Override
-    public PropertyDescriptor createProperty(String role)
+    public PropertyDescriptor getProperty(String role)
     {
         if (importKey.equals(role))
         {
@@ -207,13 +207,13 @@ public abstract class AbstractWorkItem4 extends ModelElement
         else if (stereotypesKey.equals(role))
         {
             // Requesting this descriptor creates the stereotype list if it is absent.
-            return new StereotypeProperty(this, stereotypesKey,
+            return new ProxyValueHolder(this, stereotypesKey,
                 "Stereotypes", false, new String[]{
                 "Stereotype"}, ensureStereotypes(true));
         }
         else if (taggedValuesKey.equals(role))
         {
-            return new TaggedValuesProperty(this, taggedValuesKey,
+            return new TaggedValuesDescriptor(this, taggedValuesKey,
                 "Tagged Values", true, new String[]{
                 "TaggedValueContainer"}, false);
         }
@@ -231,7 +231,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
         {
             // commentsDescriptor is whatever setChildList last stored, and stays null until then;
             // the same holds for voices and references.
-            return new ListProperty(this, commentsKey,
+            return new ElementCommand(this, commentsKey,
                 "Comments", true, new String[]{
                 "Comment"}, commentsDescriptor);
         }
@@ -242,13 +242,13 @@ public abstract class AbstractWorkItem4 extends ModelElement
         }
         else if (voicesKey.equals(role))
         {
-            return new ListProperty(this, voicesKey,
+            return new ElementCommand(this, voicesKey,
                 "Voices", true, new String[]{
                 "Voice"}, voicesDescriptor);
         }
         else if (referencesKey.equals(role))
         {
-            return new ListProperty(this, referencesKey,
+            return new ElementCommand(this, referencesKey,
                 "References", true, new String[]{
                 "Reference"}, referencesDescriptor);
         }
@@ -314,7 +314,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
         else if (pmCreateDateTimeKey.equals(role))
         {
             return new StringProperty(this, pmCreateDateTimeKey,
-                "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+                "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (pmLastModifiedKey.equals(role))
         {
@@ -341,7 +341,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             return new StringProperty(this, xpathKey,
                 "Xpath", true, null);
         }
-        return super.createProperty(role);
+        return super.getProperty(role);
     }
 
     /**
@@ -392,10 +392,10 @@ public abstract class AbstractWorkItem4 extends ModelElement
      * back to the current value when one is absent.
      */
     @Override
-    protected XmlElement writeAttributes(WriteContext context)
+    protected XmlElement buildSaveStateInner(WriteContext context)
         throws IOException
     {
-        XmlElement elem = super.writeAttributes(context);
+        XmlElement elem = super.buildSaveStateInner(context);
         // false is the initial value and is not written.
         if (imported)
         {
@@ -522,13 +522,13 @@ public abstract class AbstractWorkItem4 extends ModelElement
     }
 
     @Override
-    protected void readAttributes(XmlElement elem, ReadContext context,
+    protected void loadChildren(XmlElement elem, ReadContext context,
         ReadOptions options)
         throws IOException, ParseException
     {
         // Each read passes the current field as its default, so an attribute missing from the
         // element leaves that field unchanged.
-        super.readAttributes(elem, context, options);
+        super.loadChildren(elem, context, options);
         setImport(readBoolean(elem, importKey, imported));
         setImportLocation(readString(elem, importLocationKey, importLocation));
         // A missing tagged-value child keeps the current list; setTaggedValues is called only for
@@ -541,7 +541,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
         setQualityScore(readInt(elem, qualityScoreKey, qualityScore));
         setQualityReason(readString(elem, qualityReasonKey, qualityReason));
         // Unlike tagged values, a missing comments child clears the list to null.
-        ModelNode2[] commentsArray = readChildArray(elem, context, commentsKey, (ModelNode2[])null, true, options);
+        ModelNode2[] commentsArray = readChildren(elem, context, commentsKey, (ModelNode2[])null, true, options);
         if (commentsArray == null)
         {
             setComments((CommentList)null);
@@ -560,7 +560,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
         setDocumentation(readString(elem, documentationKey, documentation));
         setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
         // A missing voices child clears the list to null.
-        ModelNode2[] voicesArray = readChildArray(elem, context, voicesKey, (ModelNode2[])null, true, options);
+        ModelNode2[] voicesArray = readChildren(elem, context, voicesKey, (ModelNode2[])null, true, options);
         if (voicesArray == null)
         {
             setVoices((VoiceList)null);
@@ -577,7 +577,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             }
         }
         // A missing references child clears the list to null.
-        ModelNode2[] referencesArray = readChildArray(elem, context, referencesKey, (ModelNode2[])null, true, options);
+        ModelNode2[] referencesArray = readChildren(elem, context, referencesKey, (ModelNode2[])null, true, options);
         if (referencesArray == null)
         {
             setReferences((ReferenceList)null);
@@ -608,14 +608,14 @@ public abstract class AbstractWorkItem4 extends ModelElement
     }
 
     @Override
-    protected void readChildren(XmlElement elem, ReadContext context,
+    protected void loadExtras(XmlElement elem, ReadContext context,
         ReadOptions options)
         throws IOException, ParseException
     {
         // Stereotypes and pm values are written by writeAttributes but restored here, after the
         // superclass children.
-        super.readChildren(elem, context, options);
-        ModelNode2[] stereotypesArray = readChildArray(elem, context, stereotypesKey, (ModelNode2[])null, false, options);
+        super.loadExtras(elem, context, options);
+        ModelNode2[] stereotypesArray = readChildren(elem, context, stereotypesKey, (ModelNode2[])null, false, options);
         // Missing stereotypes clear the list to null. The next getStereotypes call then installs
         // an empty one.
         if (stereotypesArray == null)
@@ -987,7 +987,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
      * element must be a ModelElement35, or the cast throws ClassCastException.
      */
     @Override
-    protected boolean hasDirtyChildren()
+    protected boolean isLocalOnly()
     {
         if (references != null)
         {
@@ -1023,7 +1023,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
         {
             return true;
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -1125,24 +1125,24 @@ public abstract class AbstractWorkItem4 extends ModelElement
     }
 
     @Override
-    public boolean setDocumentationProperty(String role, String htmlText)
+    public boolean setStringPropertyB(String role, String htmlText)
     {
         if (documentationKey.equals(role))
         {
             setDocumentation(htmlText);
             return true;
         }
-        return super.setDocumentationProperty(role, htmlText);
+        return super.setStringPropertyB(role, htmlText);
     }
 
     @Override
-    public String getDocumentationProperty(String role, boolean asHtml)
+    public String getStringPropertyFlag(String role, boolean asHtml)
     {
         if (documentationKey.equals(role))
         {
             return getDocumentationText(asHtml);
         }
-        return super.getDocumentationProperty(role, asHtml);
+        return super.getStringPropertyFlag(role, asHtml);
     }
 
     public void setImportLocation(String value)
@@ -1198,7 +1198,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
                 int count = (childArray == null) ? 0 : childArray.length;
                 for (int i = 0; i < count; ++i)
                 {
-                    childArray[i].removeListener(stereotypesProperty);
+                    childArray[i].removeReferencedBy(stereotypesProperty);
                 }
             }
             oldValue.release();
@@ -1215,9 +1215,9 @@ public abstract class AbstractWorkItem4 extends ModelElement
             }
             for (int i = 0; i < newCount; ++i)
             {
-                newArray[i].addListener(stereotypesProperty);
+                newArray[i].addReferencedBy(stereotypesProperty);
             }
-            value.setOwner(this, stereotypesKey, false);
+            value.attach(this, stereotypesKey, false);
         }
         else
         {
@@ -1264,21 +1264,21 @@ public abstract class AbstractWorkItem4 extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(taggedValuesProperty);
+                oldValue.removeReferencedBy(taggedValuesProperty);
             }
             if (value != null)
             {
                 if (taggedValuesProperty == null)
                 {
-                    taggedValuesProperty = new TaggedValueAdapter(this,
+                    taggedValuesProperty = new TaggedValueListener(this,
                         taggedValuesKey);
                 }
-                value.addListener(taggedValuesProperty);
+                value.addReferencedBy(taggedValuesProperty);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null)
                 {
                     // Here the tracker is re-attached to the list itself, not to its elements.
-                    tracker.attach(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             }
@@ -1359,7 +1359,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
                 int count = (childArray == null) ? 0 : childArray.length;
                 for (int i = 0; i < count; ++i)
                 {
-                    childArray[i].removeListener(commentsProperty);
+                    childArray[i].removeReferencedBy(commentsProperty);
                 }
             }
             oldValue.release();
@@ -1374,7 +1374,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             }
             for (int i = 0; i < newCount; ++i)
             {
-                newArray[i].addListener(commentsProperty);
+                newArray[i].addReferencedBy(commentsProperty);
                 ChangeTracker tracker = newArray[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -1382,8 +1382,8 @@ public abstract class AbstractWorkItem4 extends ModelElement
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = newArray[i].getSubscriptions();
-                        tracker.attach(newArray[i], false);
+                        subscriptions = newArray[i].getModelViewArray();
+                        tracker.track(newArray[i], false);
                         newArray[i].setChangeTracker(tracker);
                     }
                     finally
@@ -1395,16 +1395,16 @@ public abstract class AbstractWorkItem4 extends ModelElement
                         {
                             // Clearing first means the node ends up with exactly the captured
                             // subscriptions, whatever attach added or removed.
-                            newArray[i].clearSubscriptions();
+                            newArray[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j)
                             {
-                                newArray[i].addSubscription(subscriptions[j]);
+                                newArray[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, commentsKey, true);
+            value.attach(this, commentsKey, true);
         }
         else
         {
@@ -1466,7 +1466,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
         }
         if (asHtml)
         {
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1516,7 +1516,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
                 int count = (childArray == null) ? 0 : childArray.length;
                 for (int i = 0; i < count; ++i)
                 {
-                    childArray[i].removeListener(voicesProperty);
+                    childArray[i].removeReferencedBy(voicesProperty);
                 }
             }
             oldValue.release();
@@ -1531,7 +1531,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             }
             for (int i = 0; i < newCount; ++i)
             {
-                newArray[i].addListener(voicesProperty);
+                newArray[i].addReferencedBy(voicesProperty);
                 ChangeTracker tracker = newArray[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -1539,8 +1539,8 @@ public abstract class AbstractWorkItem4 extends ModelElement
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = newArray[i].getSubscriptions();
-                        tracker.attach(newArray[i], false);
+                        subscriptions = newArray[i].getModelViewArray();
+                        tracker.track(newArray[i], false);
                         newArray[i].setChangeTracker(tracker);
                     }
                     finally
@@ -1551,16 +1551,16 @@ public abstract class AbstractWorkItem4 extends ModelElement
                         {
                             // Clearing first leaves exactly the captured subscriptions on the
                             // node.
-                            newArray[i].clearSubscriptions();
+                            newArray[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j)
                             {
-                                newArray[i].addSubscription(subscriptions[j]);
+                                newArray[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, voicesKey, true);
+            value.attach(this, voicesKey, true);
         }
         else
         {
@@ -1612,7 +1612,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
                 int count = (childArray == null) ? 0 : childArray.length;
                 for (int i = 0; i < count; ++i)
                 {
-                    childArray[i].removeListener(referencesProperty);
+                    childArray[i].removeReferencedBy(referencesProperty);
                 }
             }
             oldValue.release();
@@ -1627,7 +1627,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             }
             for (int i = 0; i < newCount; ++i)
             {
-                newArray[i].addListener(referencesProperty);
+                newArray[i].addReferencedBy(referencesProperty);
                 ChangeTracker tracker = newArray[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -1635,8 +1635,8 @@ public abstract class AbstractWorkItem4 extends ModelElement
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = newArray[i].getSubscriptions();
-                        tracker.attach(newArray[i], false);
+                        subscriptions = newArray[i].getModelViewArray();
+                        tracker.track(newArray[i], false);
                         newArray[i].setChangeTracker(tracker);
                     }
                     finally
@@ -1647,16 +1647,16 @@ public abstract class AbstractWorkItem4 extends ModelElement
                         {
                             // Clearing first leaves exactly the captured subscriptions on the
                             // node.
-                            newArray[i].clearSubscriptions();
+                            newArray[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j)
                             {
-                                newArray[i].addSubscription(subscriptions[j]);
+                                newArray[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, referencesKey, true);
+            value.attach(this, referencesKey, true);
         }
         else
         {
@@ -1732,7 +1732,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmStatusProperty);
+                oldValue.removeReferencedBy(pmStatusProperty);
             }
             if (value != null)
             {
@@ -1740,7 +1740,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
                 {
                     pmStatusProperty = new PmListener(this, pmStatusKey);
                 }
-                value.addListener(pmStatusProperty);
+                value.addReferencedBy(pmStatusProperty);
             }
             else
             {
@@ -1768,7 +1768,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDifficultyProperty);
+                oldValue.removeReferencedBy(pmDifficultyProperty);
             }
             if (value != null)
             {
@@ -1777,7 +1777,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
                     pmDifficultyProperty = new PmListener(this,
                         pmDifficultyKey);
                 }
-                value.addListener(pmDifficultyProperty);
+                value.addReferencedBy(pmDifficultyProperty);
             }
             else
             {
@@ -1805,7 +1805,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPriorityProperty);
+                oldValue.removeReferencedBy(pmPriorityProperty);
             }
             if (value != null)
             {
@@ -1813,7 +1813,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
                 {
                     pmPriorityProperty = new PmListener(this, pmPriorityKey);
                 }
-                value.addListener(pmPriorityProperty);
+                value.addReferencedBy(pmPriorityProperty);
             }
             else
             {
@@ -1841,7 +1841,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmVersionProperty);
+                oldValue.removeReferencedBy(pmVersionProperty);
             }
             if (value != null)
             {
@@ -1849,7 +1849,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
                 {
                     pmVersionProperty = new PmListener(this, pmVersionKey);
                 }
-                value.addListener(pmVersionProperty);
+                value.addReferencedBy(pmVersionProperty);
             }
             else
             {
@@ -1877,7 +1877,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmIterationProperty);
+                oldValue.removeReferencedBy(pmIterationProperty);
             }
             if (value != null)
             {
@@ -1885,7 +1885,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
                 {
                     pmIterationProperty = new PmListener(this, pmIterationKey);
                 }
-                value.addListener(pmIterationProperty);
+                value.addReferencedBy(pmIterationProperty);
             }
             else
             {
@@ -1913,7 +1913,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPhaseProperty);
+                oldValue.removeReferencedBy(pmPhaseProperty);
             }
             if (value != null)
             {
@@ -1921,7 +1921,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
                 {
                     pmPhaseProperty = new PmListener(this, pmPhaseKey);
                 }
-                value.addListener(pmPhaseProperty);
+                value.addReferencedBy(pmPhaseProperty);
             }
             else
             {
@@ -1949,7 +1949,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDisciplineProperty);
+                oldValue.removeReferencedBy(pmDisciplineProperty);
             }
             if (value != null)
             {
@@ -1958,7 +1958,7 @@ public abstract class AbstractWorkItem4 extends ModelElement
                     pmDisciplineProperty = new PmListener(this,
                         pmDisciplineKey);
                 }
-                value.addListener(pmDisciplineProperty);
+                value.addReferencedBy(pmDisciplineProperty);
             }
             else
             {

@@ -78,7 +78,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
    * Taken from DefaultsProvider once, at construction.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -92,7 +92,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
 
   public AbstractWorkItem5(ElementKind elementKind) {
     super(elementKind);
-    setTypeName("ParallelMultiple");
+    setMetaValue("ParallelMultiple");
   }
 
   public void setQualityScore(int newValue) {
@@ -165,7 +165,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       return new StringPropertyDescriptor(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
    }
     if (pmCreateDateTimeKey.equals(key)) {
-      return new StringPropertyDescriptor(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringPropertyDescriptor(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
    }
     if (pmLastModifiedKey.equals(key)) {
       return new StringPropertyDescriptor(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -213,20 +213,20 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
     XmlState result = super.writeState(context);
     // Values equal to their initial default are not written.
     if (qualityScore != -1) {
-      writeIntAttribute(result, qualityScoreKey, qualityScore);
+      writeInt(result, qualityScoreKey, qualityScore);
     }
     if (qualityReason != null) {
-      writeStringAttribute(result, qualityReasonKey, qualityReason);
+      writeString(result, qualityReasonKey, qualityReason);
     }
     // Collections are written whenever the field is non-null, including a created but empty list.
     if (comments != null) {
       writeChild(result, context, commentsKey, this.comments, true);
     }
     if (documentation != null) {
-      writeStringAttribute(result, documentationKey, documentation);
+      writeString(result, documentationKey, documentation);
     }
     if (documentationPlain == null || !documentationPlain.equals("")) {
-      writeStringAttribute(result, documentationKey+"_plain", this.documentationPlain);
+      writeString(result, documentationKey+"_plain", this.documentationPlain);
     }
     if (voices != null) {
       writeChild(result, context, voicesKey, this.voices, true);
@@ -235,10 +235,10 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       writeChild(result, context, referencesKey, this.references, true);
     }
     if (transitFrom != null) {
-      writeStringAttribute(result, transitFromKey, transitFrom);
+      writeString(result, transitFromKey, transitFrom);
     }
     if (transitTo != null) {
-      writeStringAttribute(result, transitToKey, transitTo);
+      writeString(result, transitToKey, transitTo);
     }
     // Pm references are written here but read back in readPmReferences.
     if (pmStatus != null) {
@@ -263,21 +263,21 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       writeChild(result, context, pmDisciplineKey, this.pmDiscipline, false);
     }
     // Author and creation time are always written, even when null.
-    writeStringAttribute(result, pmAuthorKey, pmAuthor);
-    writeStringAttribute(result, pmCreateDateTimeKey, pmCreateDateTime);
+    writeString(result, pmAuthorKey, pmAuthor);
+    writeString(result, pmCreateDateTimeKey, pmCreateDateTime);
     if (pmLastModified != null) {
-      writeStringAttribute(result, pmLastModifiedKey, pmLastModified);
+      writeString(result, pmLastModifiedKey, pmLastModified);
     }
     if (userID != null) {
-      writeStringAttribute(result, userIDKey, userID);
+      writeString(result, userIDKey, userID);
     }
     if (userIDLastNumericValue != 0) {
-      writeIntAttribute(result, userIDLastNumericValueKey, userIDLastNumericValue);
+      writeInt(result, userIDLastNumericValueKey, userIDLastNumericValue);
     }
     // Only false is stored; a missing attribute reads back as the current value, true on a new
     // item.
     if (!interrupting) {
-      writeBooleanAttribute(result, interruptingKey, interrupting);
+      writeBoolean(result, interruptingKey, interrupting);
     }
     return result;
   }
@@ -287,8 +287,8 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
     super.readState(accessor, context, options);
     // Each attribute read falls back to the current field value. An absent attribute therefore
     // leaves the field as it is, and the setter's equality check fires no event.
-    setQualityScore(readIntAttribute(accessor, qualityScoreKey, this.qualityScore));
-    setQualityReason(readStringAttribute(accessor, qualityReasonKey, this.qualityReason));
+    setQualityScore(readInt(accessor, qualityScoreKey, this.qualityScore));
+    setQualityReason(readString(accessor, qualityReasonKey, this.qualityReason));
     // A null result means no such child was stored, and the collection becomes null rather than an
     // empty list. Otherwise an empty list is installed and attached first. The read elements are
     // then added through the list's own add, not through the per-element loop in the two-argument
@@ -303,8 +303,8 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
         this.comments.add(_comments[_commentsLoopIndex]);
       }
     }
-    setDocumentation(readStringAttribute(accessor, documentationKey, this.documentation));
-    setDocumentationPlain(readStringAttribute(accessor, documentationKey+"_plain", this.documentationPlain));
+    setDocumentation(readString(accessor, documentationKey, this.documentation));
+    setDocumentationPlain(readString(accessor, documentationKey+"_plain", this.documentationPlain));
     ModelNode2[] _voices = readChildren(accessor, context, voicesKey, (ModelNode2[]) null, true, options);
     if (_voices == null) {
       setVoices((VoiceList) null);
@@ -325,16 +325,16 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
         this.references.add(_references[_referencesLoopIndex]);
       }
     }
-    setTransitFrom(readStringAttribute(accessor, transitFromKey, this.transitFrom));
-    setTransitTo(readStringAttribute(accessor, transitToKey, this.transitTo));
+    setTransitFrom(readString(accessor, transitFromKey, this.transitFrom));
+    setTransitTo(readString(accessor, transitToKey, this.transitTo));
     // Author and creation time fall back to null, not to the current value. A stored item without
     // these attributes loses the defaults it got at construction.
-    setPmAuthor(readStringAttribute(accessor, pmAuthorKey, (String) null));
-    setPmCreateDateTime(readStringAttribute(accessor, pmCreateDateTimeKey, (String) null));
-    setPmLastModified(readStringAttribute(accessor, pmLastModifiedKey, this.pmLastModified));
-    setUserID(readStringAttribute(accessor, userIDKey, this.userID));
-    setUserIDLastNumericValue(readIntAttribute(accessor, userIDLastNumericValueKey, this.userIDLastNumericValue));
-    setInterrupting(readBooleanAttribute(accessor, interruptingKey, this.interrupting));
+    setPmAuthor(readString(accessor, pmAuthorKey, (String) null));
+    setPmCreateDateTime(readString(accessor, pmCreateDateTimeKey, (String) null));
+    setPmLastModified(readString(accessor, pmLastModifiedKey, this.pmLastModified));
+    setUserID(readString(accessor, userIDKey, this.userID));
+    setUserIDLastNumericValue(readInt(accessor, userIDLastNumericValueKey, this.userIDLastNumericValue));
+    setInterrupting(readBoolean(accessor, interruptingKey, this.interrupting));
   }
 
   /**
@@ -599,12 +599,12 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
   }
 
   @Override
-  public boolean setDocumentationText(String key, String content) {
+  public boolean setStringPropertyB(String key, String content) {
     if ( documentationKey.equals(key) ) {
       setDocumentation(content);
       return true;
     }
-    return super.setDocumentationText(key, content);
+    return super.setStringPropertyB(key, content);
   }
 
   @Override
@@ -749,7 +749,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       // Unlinking runs only if a link was ever created; without one, no element was given a
       // reference to remove.
       if (this.commentsLink != null) {
-        ModelNode2[] _comments = oldCollection.toArray();
+        ModelNode2[] _comments = oldCollection.getElements();
         int _commentsCount = _comments == null ? 0 : _comments.length;
         for (int _commentsLoopIndex = 0; _commentsLoopIndex < _commentsCount; _commentsLoopIndex++) {
           _comments[_commentsLoopIndex].removeReferencedBy(this.commentsLink);
@@ -910,7 +910,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
     this.voices = newValue;
     if (oldCollection != null) {
       if (this.voicesLink != null) {
-        ModelNode2[] _voices = oldCollection.toArray();
+        ModelNode2[] _voices = oldCollection.getElements();
         int _voicesCount = _voices == null ? 0 : _voices.length;
         for (int _voicesLoopIndex = 0; _voicesLoopIndex < _voicesCount; _voicesLoopIndex++) {
           _voices[_voicesLoopIndex].removeReferencedBy(this.voicesLink);
@@ -987,7 +987,7 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
     this.references = newValue;
     if (oldCollection != null) {
       if (this.referencesLink != null) {
-        ModelNode2[] _references = oldCollection.toArray();
+        ModelNode2[] _references = oldCollection.getElements();
         int _referencesCount = _references == null ? 0 : _references.length;
         for (int _referencesLoopIndex = 0; _referencesLoopIndex < _referencesCount; _referencesLoopIndex++) {
           _references[_referencesLoopIndex].removeReferencedBy(this.referencesLink);
@@ -1100,13 +1100,13 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       fireChange(pmStatusKey, oldPmStatus, newPmStatus);
       registerChange();
       if (oldPmStatus != null) {
-        oldPmStatus.removeListener(pmStatusLink);
+        oldPmStatus.removeReferencedBy(pmStatusLink);
       }
       if (newPmStatus != null) {
         if (pmStatusLink == null) {
           pmStatusLink = new PmListener(this, pmStatusKey);
         }
-        newPmStatus.addListener(pmStatusLink);
+        newPmStatus.addReferencedBy(pmStatusLink);
       } else {
         pmStatusLink = null;
       }
@@ -1135,13 +1135,13 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       fireChange(pmDifficultyKey, oldPmDifficulty, newPmDifficulty);
       registerChange();
       if (oldPmDifficulty != null) {
-        oldPmDifficulty.removeListener(pmDifficultyLink);
+        oldPmDifficulty.removeReferencedBy(pmDifficultyLink);
       }
       if (newPmDifficulty != null) {
         if (pmDifficultyLink == null) {
           pmDifficultyLink = new PmListener(this, pmDifficultyKey);
         }
-        newPmDifficulty.addListener(pmDifficultyLink);
+        newPmDifficulty.addReferencedBy(pmDifficultyLink);
       } else {
         pmDifficultyLink = null;
       }
@@ -1170,13 +1170,13 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       fireChange(pmPriorityKey, oldPmPriority, newPmPriority);
       registerChange();
       if (oldPmPriority != null) {
-        oldPmPriority.removeListener(pmPriorityLink);
+        oldPmPriority.removeReferencedBy(pmPriorityLink);
       }
       if (newPmPriority != null) {
         if (pmPriorityLink == null) {
           pmPriorityLink = new PmListener(this, pmPriorityKey);
         }
-        newPmPriority.addListener(pmPriorityLink);
+        newPmPriority.addReferencedBy(pmPriorityLink);
       } else {
         pmPriorityLink = null;
       }
@@ -1205,13 +1205,13 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       fireChange(pmVersionKey, oldPmVersion, newPmVersion);
       registerChange();
       if (oldPmVersion != null) {
-        oldPmVersion.removeListener(pmVersionLink);
+        oldPmVersion.removeReferencedBy(pmVersionLink);
       }
       if (newPmVersion != null) {
         if (pmVersionLink == null) {
           pmVersionLink = new PmListener(this, pmVersionKey);
         }
-        newPmVersion.addListener(pmVersionLink);
+        newPmVersion.addReferencedBy(pmVersionLink);
       } else {
         pmVersionLink = null;
       }
@@ -1240,13 +1240,13 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       fireChange(pmIterationKey, oldPmIteration, newPmIteration);
       registerChange();
       if (oldPmIteration != null) {
-        oldPmIteration.removeListener(pmIterationLink);
+        oldPmIteration.removeReferencedBy(pmIterationLink);
       }
       if (newPmIteration != null) {
         if (pmIterationLink == null) {
           pmIterationLink = new PmListener(this, pmIterationKey);
         }
-        newPmIteration.addListener(pmIterationLink);
+        newPmIteration.addReferencedBy(pmIterationLink);
       } else {
         pmIterationLink = null;
       }
@@ -1275,13 +1275,13 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       fireChange(pmPhaseKey, oldPmPhase, newPmPhase);
       registerChange();
       if (oldPmPhase != null) {
-        oldPmPhase.removeListener(pmPhaseLink);
+        oldPmPhase.removeReferencedBy(pmPhaseLink);
       }
       if (newPmPhase != null) {
         if (pmPhaseLink == null) {
           pmPhaseLink = new PmListener(this, pmPhaseKey);
         }
-        newPmPhase.addListener(pmPhaseLink);
+        newPmPhase.addReferencedBy(pmPhaseLink);
       } else {
         pmPhaseLink = null;
       }
@@ -1310,13 +1310,13 @@ public abstract class AbstractWorkItem5 extends ModelElement35 {
       fireChange(pmDisciplineKey, oldPmDiscipline, newPmDiscipline);
       registerChange();
       if (oldPmDiscipline != null) {
-        oldPmDiscipline.removeListener(pmDisciplineLink);
+        oldPmDiscipline.removeReferencedBy(pmDisciplineLink);
       }
       if (newPmDiscipline != null) {
         if (pmDisciplineLink == null) {
           pmDisciplineLink = new PmListener(this, pmDisciplineKey);
         }
-        newPmDiscipline.addListener(pmDisciplineLink);
+        newPmDiscipline.addReferencedBy(pmDisciplineLink);
       } else {
         pmDisciplineLink = null;
       }

@@ -23,7 +23,7 @@ public class AccessType extends AbstractModelElement8 {
 		return ret;
 	}
 
-	public AccessType(ModelContext modelcontext) {
+	public AccessType(ElementType modelcontext) {
 		super(modelcontext);
 	}
 

@@ -68,27 +68,27 @@ public class ActionElement extends ModelElement {
 
         if(oldStereotypes != null) {
             if(this.stereotypesAdapter != null) {
-                ModelNode[] elements = oldStereotypes.getElements();
+                ModelNode2[] elements = oldStereotypes.getElements();
                 int count = (elements == null ? 0 : elements.length);
                 for(int i = 0; i < count; i++) {
-                    elements[i].removeListener(stereotypesAdapter);
+                    elements[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
             oldStereotypes.release();
         }
         if(stereotypes != null) {
-            ModelNode[] elements = stereotypes.getElements();
+            ModelNode2[] elements = stereotypes.getElements();
             int count = (elements == null ? 0 : elements.length);
             // The adapter is created only when the new list has at least one element. An empty
             // list reuses the adapter kept from earlier, or leaves it null. getChangeListener also
             // stores the adapter it creates in stereotypesAdapter.
             if(count > 0 && stereotypesAdapter == null) {
-                stereotypesAdapter = getChangeListener(stereotypesKey);
+                stereotypesAdapter = getReferenceProperty(stereotypesKey);
             }
             for(int i = 0; i < count; i++) {
-                elements[i].addListener(stereotypesAdapter);
+                elements[i].addReferencedBy(stereotypesAdapter);
             }
-            stereotypes.setOwner(this, stereotypesKey, false);
+            stereotypes.attach(this, stereotypesKey, false);
         } else {
             // With no list, the adapter is dropped. The next non-empty list then gets a fresh one
             // from getChangeListener.
@@ -119,10 +119,10 @@ public class ActionElement extends ModelElement {
      * values that saving skips.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         if(stereotypesKey.equals(propertyName)) {
             StereotypeList stereotypes = getStereotypesOrCreate(true);
-            return new StereotypeProperty(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, stereotypes);
+            return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, stereotypes);
         } else if(taggedValuesKey.equals(propertyName)) {
             return new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         } else if(qualityScoreKey.equals(propertyName)) {
@@ -160,7 +160,7 @@ public class ActionElement extends ModelElement {
             // creation time default is therefore the time of that call.
             return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if(pmCreateDateTimeKey.equals(propertyName)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if(pmLastModifiedKey.equals(propertyName)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         } else if(userIdKey.equals(propertyName)) {
@@ -170,7 +170,7 @@ public class ActionElement extends ModelElement {
         } else if(actionTypeKey.equals(propertyName)) {
             return new TaggedValuesDescriptor(this, actionTypeKey, "Action Type", false, new String[]{"ActionTypeUninterpreted", "ActionTypeCall", "ActionTypeSend", "ActionTypeCreate", "ActionTypeReturn", "ActionTypeDestroy", "ActionTypeTerminate", "ActionTypeSequence"}, false);
         }
-        return super.getPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     /**
@@ -178,7 +178,7 @@ public class ActionElement extends ModelElement {
      * on getting back the exact instance that addListener received.
      */
     @Override
-    public ChangeListener2 getChangeListener(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         if(stereotypesKey.equals(property)) {
             if(stereotypesAdapter == null) {
                 stereotypesAdapter = new StereotypeListener(this, stereotypesKey);
@@ -200,7 +200,7 @@ public class ActionElement extends ModelElement {
             }
             return this.referencesAdapter;
         }
-        return super.getChangeListener(property);
+        return super.getReferenceProperty(property);
     }
 
     /**
@@ -219,16 +219,16 @@ public class ActionElement extends ModelElement {
             this.writeChild(element, context, taggedValuesKey, taggedValues, true);
         }
         if(qualityScore != -1) {
-            this.writeAttribute(element, qualityScoreKey, qualityScore);
+            this.writeInt(element, qualityScoreKey, qualityScore);
         }
         if(qualityReason != null) {
-            this.writeAttribute(element, qualityReasonKey, qualityReason);
+            this.writeString(element, qualityReasonKey, qualityReason);
         }
         if(comments != null) {
             this.writeChild(element, context, commentsKey, comments, true);
         }
         if(documentation != null) {
-            this.writeAttribute(element, documentationKey, documentation);
+            this.writeString(element, documentationKey, documentation);
         }
         // The plain text goes under the attribute name documentation_plain, next to the rich
         // documentation attribute.
@@ -242,10 +242,10 @@ public class ActionElement extends ModelElement {
             this.writeChild(element, context, referencesKey, references, true);
         }
         if(transitFrom != null) {
-            this.writeAttribute(element, transitFromKey, transitFrom);
+            this.writeString(element, transitFromKey, transitFrom);
         }
         if(transitTo != null) {
-            this.writeAttribute(element, transitToKey, transitTo);
+            this.writeString(element, transitToKey, transitTo);
         }
         if(pmStatus != null) {
             this.writeChild(element, context, pmStatusKey, pmStatus, false);
@@ -270,17 +270,17 @@ public class ActionElement extends ModelElement {
         }
         // These two attributes are written even when null. Unlike the other attributes,
         // loadChildren reads them back with null as the fallback instead of the current value.
-        this.writeAttribute(element, pmAuthorKey, pmAuthor);
-        this.writeAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+        this.writeString(element, pmAuthorKey, pmAuthor);
+        this.writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
 
         if (pmLastModified != null) {
-            this.writeAttribute(element, pmLastModifiedKey, pmLastModified);
+            this.writeString(element, pmLastModifiedKey, pmLastModified);
         }
         if (userID != null) {
-            this.writeAttribute(element, userIdKey, userID);
+            this.writeString(element, userIdKey, userID);
         }
         if (userIDNumericValue != 0) {
-            this.writeAttribute(element, userIdNumericValueKey, userIDNumericValue);
+            this.writeInt(element, userIdNumericValueKey, userIDNumericValue);
         }
         if(actionType != null) {
             this.writeChild(element, context, actionTypeKey, actionType, true);
@@ -295,15 +295,15 @@ public class ActionElement extends ModelElement {
      * with notification on.
      */
     @Override
-    protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(element, reader, options);
         TaggedValueList taggedValues = (TaggedValueList)this.readChild(element, reader, taggedValuesKey, this.taggedValues, true, options);
         if(taggedValues != null) {
             this.setTaggedValues(taggedValues);
         }
-        this.setQualityScore(this.readAttribute(element, qualityScoreKey, qualityScore));
-        this.setQualityReason(this.readAttribute(element, qualityReasonKey, qualityReason));
-        ModelNode[] elements = this.readChild(element, reader, commentsKey, (ModelNode[])null, true, options);
+        this.setQualityScore(this.readInt(element, qualityScoreKey, qualityScore));
+        this.setQualityReason(this.readString(element, qualityReasonKey, qualityReason));
+        ModelNode[] elements = this.readChild(element, reader, commentsKey, (ModelNode2[]) null, true, options);
         if(elements == null) {
             this.setComments((CommentList)null);
         } else {
@@ -313,9 +313,9 @@ public class ActionElement extends ModelElement {
                 comments.add(elements[i]);
             }
         }
-        this.setDocumentation(this.readAttribute(element, documentationKey, documentation));
+        this.setDocumentation(this.readString(element, documentationKey, documentation));
         this.setPlainDocumentation(this.readAttribute(element, documentationKey+"_plain", plainDocumentation));
-        elements = this.readChild(element, reader, voicesKey, (ModelNode[])null, true, options);
+        elements = this.readChild(element, reader, voicesKey, (ModelNode2[]) null, true, options);
         if(elements == null) {
             this.setVoices((VoiceList)null);
         } else {
@@ -325,7 +325,7 @@ public class ActionElement extends ModelElement {
                 voices.add(elements[i]);
             }
         }
-        elements = this.readChild(element, reader, referencesKey, (ModelNode[])null, true, options);
+        elements = this.readChild(element, reader, referencesKey, (ModelNode2[]) null, true, options);
         if(elements == null) {
             this.setReferences((ReferenceList)null);
         } else {
@@ -335,13 +335,13 @@ public class ActionElement extends ModelElement {
                 references.add(elements[i]);
             }
         }
-        this.setTransitFrom(this.readAttribute(element, transitFromKey, transitFrom));
-        this.setTransitTo(this.readAttribute(element, transitToKey, transitTo));
-        this.setPmAuthor(this.readAttribute(element, pmAuthorKey, (String)null));
-        this.setPmCreateDateTime(this.readAttribute(element, pmCreateDateTimeKey, (String)null));
-        this.setPmLastModified(this.readAttribute(element, pmLastModifiedKey, pmLastModified));
-        this.setUserID(this.readAttribute(element, userIdKey, userID));
-        this.setUserIDNumericValue(this.readAttribute(element, userIdNumericValueKey, userIDNumericValue));
+        this.setTransitFrom(this.readString(element, transitFromKey, transitFrom));
+        this.setTransitTo(this.readString(element, transitToKey, transitTo));
+        this.setPmAuthor(this.readString(element, pmAuthorKey, (String)null));
+        this.setPmCreateDateTime(this.readString(element, pmCreateDateTimeKey, (String)null));
+        this.setPmLastModified(this.readString(element, pmLastModifiedKey, pmLastModified));
+        this.setUserID(this.readString(element, userIdKey, userID));
+        this.setUserIDNumericValue(this.readInt(element, userIdNumericValueKey, userIDNumericValue));
         ModelNode actionTypeNode = this.readChild(element, reader, actionTypeKey, actionType, true, options);
         if(actionTypeNode != null) {
             this.setActionType(actionTypeNode);
@@ -353,9 +353,9 @@ public class ActionElement extends ModelElement {
      * sets the list to null. Each pm value is replaced only when a child is read.
      */
     @Override
-    protected void loadExtras(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, reader, options);
-        ModelNode[] elements = this.readChild(element, reader, stereotypesKey, (ModelNode[])null, false, options);
+        ModelNode[] elements = this.readChild(element, reader, stereotypesKey, (ModelNode2[]) null, false, options);
         if(elements == null) {
             this.setStereotypes((StereotypeList)null);
         } else {
@@ -402,16 +402,16 @@ public class ActionElement extends ModelElement {
     @Override
     public boolean setCollectionProperty(String name, ElementReference elementCollection) {
         if(stereotypesKey.equals(name)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList)elementCollection));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)elementCollection));
             return true;
         } else if(commentsKey.equals(name)) {
-            setComments(elementCollection == null ? null : new CommentList((ElementList)elementCollection));
+            setComments(elementCollection == null ? null : new CommentList((ElementList3)elementCollection));
             return true;
         } else if(voicesKey.equals(name)) {
-            setVoices(elementCollection == null ? null : new VoiceList((ElementList)elementCollection));
+            setVoices(elementCollection == null ? null : new VoiceList((ElementList3)elementCollection));
             return true;
         } else if(referencesKey.equals(name)) {
-            setReferences(elementCollection == null ? null : new ReferenceList((ElementList)elementCollection));
+            setReferences(elementCollection == null ? null : new ReferenceList((ElementList3)elementCollection));
             return true;
         }
         return super.setCollectionProperty(name, elementCollection);
@@ -688,13 +688,13 @@ public class ActionElement extends ModelElement {
     @Override
     public boolean addCollectionProperty(String name, ElementReference elementCollection) {
         if(commentsKey.equals(name)) {
-            setComments(elementCollection == null ? null : new CommentList((ElementList)elementCollection));
+            setComments(elementCollection == null ? null : new CommentList((ElementList3)elementCollection));
             return true;
         } else if(voicesKey.equals(name)) {
-            setVoices(elementCollection == null ? null : new VoiceList((ElementList)elementCollection));
+            setVoices(elementCollection == null ? null : new VoiceList((ElementList3)elementCollection));
             return true;
         } else if(referencesKey.equals(name)) {
-            setReferences(elementCollection == null ? null : new ReferenceList((ElementList)elementCollection));
+            setReferences(elementCollection == null ? null : new ReferenceList((ElementList3)elementCollection));
             return true;
         }
         return super.addCollectionProperty(name, elementCollection);
@@ -734,12 +734,12 @@ public class ActionElement extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if(documentationKey.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -779,22 +779,22 @@ public class ActionElement extends ModelElement {
 
         if(oldComments != null) {
             if(this.commentsAdapter != null) {
-                ModelNode[] elements = oldComments.getElements();
+                ModelNode2[] elements = oldComments.getElements();
                 int count = (elements == null ? 0 : elements.length);
                 for(int i = 0; i < count; i++) {
-                    elements[i].removeListener(commentsAdapter);
+                    elements[i].removeReferencedBy(commentsAdapter);
                 }
             }
             oldComments.release();
         }
         if(comments != null) {
-            ModelNode[] elements = comments.getElements();
+            ModelNode2[] elements = comments.getElements();
             int count = (elements == null ? 0 : elements.length);
             if(count > 0 && commentsAdapter == null) {
-                commentsAdapter = getChangeListener(commentsKey);
+                commentsAdapter = getReferenceProperty(commentsKey);
             }
             for(int i = 0; i < count; i++) {
-                elements[i].addListener(commentsAdapter);
+                elements[i].addReferencedBy(commentsAdapter);
                 // The finally block puts the element's captured views back even if register or
                 // setRepository throws. If getModelViewArray itself throws, views stays null and
                 // the views are neither cleared nor re-added. The element keeps its own
@@ -818,7 +818,7 @@ public class ActionElement extends ModelElement {
                 }
             }
             // The owner flag is true here, as for voices and references; stereotypes use false.
-            comments.setOwner(this, commentsKey, true);
+            comments.attach(this, commentsKey, true);
         } else {
             commentsAdapter = null;
         }
@@ -910,22 +910,22 @@ public class ActionElement extends ModelElement {
 
         if(oldVoices != null) {
             if(this.voicesAdapter != null) {
-                ModelNode[] elements = oldVoices.getElements();
+                ModelNode2[] elements = oldVoices.getElements();
                 int count = (elements == null ? 0 : elements.length);
                 for(int i = 0; i < count; i++) {
-                    elements[i].removeListener(voicesAdapter);
+                    elements[i].removeReferencedBy(voicesAdapter);
                 }
             }
             oldVoices.release();
         }
         if(voices != null) {
-            ModelNode[] elements = voices.getElements();
+            ModelNode2[] elements = voices.getElements();
             int count = (elements == null ? 0 : elements.length);
             if(count > 0 && voicesAdapter == null) {
-                voicesAdapter = getChangeListener(voicesKey);
+                voicesAdapter = getReferenceProperty(voicesKey);
             }
             for(int i = 0; i < count; i++) {
-                elements[i].addListener(voicesAdapter);
+                elements[i].addReferencedBy(voicesAdapter);
                 ChangeTracker repository = elements[i].getDirectRepository();
                 if(repository != null) {
                     // re-register with the repository, restoring the element's views afterwards
@@ -944,7 +944,7 @@ public class ActionElement extends ModelElement {
                     }
                 }
             }
-            voices.setOwner(this, voicesKey, true);
+            voices.attach(this, voicesKey, true);
         } else {
             voicesAdapter = null;
         }
@@ -980,22 +980,22 @@ public class ActionElement extends ModelElement {
 
         if(oldReferences != null) {
             if(this.referencesAdapter != null) {
-                ModelNode[] elements = oldReferences.getElements();
+                ModelNode2[] elements = oldReferences.getElements();
                 int count = (elements == null ? 0 : elements.length);
                 for(int i = 0; i < count; i++) {
-                    elements[i].removeListener(referencesAdapter);
+                    elements[i].removeReferencedBy(referencesAdapter);
                 }
             }
             oldReferences.release();
         }
         if(references != null) {
-            ModelNode[] elements = references.getElements();
+            ModelNode2[] elements = references.getElements();
             int count = (elements == null ? 0 : elements.length);
             if(count > 0 && referencesAdapter == null) {
-                referencesAdapter = getChangeListener(referencesKey);
+                referencesAdapter = getReferenceProperty(referencesKey);
             }
             for(int i = 0; i < count; i++) {
-                elements[i].addListener(referencesAdapter);
+                elements[i].addReferencedBy(referencesAdapter);
                 ChangeTracker repository = elements[i].getDirectRepository();
                 if(repository != null) {
                     // re-register with the repository, restoring the element's views afterwards
@@ -1014,7 +1014,7 @@ public class ActionElement extends ModelElement {
                     }
                 }
             }
-            references.setOwner(this, referencesKey, true);
+            references.attach(this, referencesKey, true);
         } else {
             referencesAdapter = null;
         }
@@ -1081,13 +1081,13 @@ public class ActionElement extends ModelElement {
             fireChange(pmStatusKey, oldPmStatus, pmStatus);
             registerChange();
             if(oldPmStatus != null) {
-                oldPmStatus.removeListener(this.pmStatusAdapter);
+                oldPmStatus.removeReferencedBy(this.pmStatusAdapter);
             }
             if(pmStatus != null) {
                 if(this.pmStatusAdapter == null) {
                     this.pmStatusAdapter = new PmListener(this, pmStatusKey);
                 }
-                pmStatus.addListener(this.pmStatusAdapter);
+                pmStatus.addReferencedBy(this.pmStatusAdapter);
             } else {
                 pmStatusAdapter = null;
             }
@@ -1110,13 +1110,13 @@ public class ActionElement extends ModelElement {
             fireChange(pmDifficultyKey, oldPmDifficulty, pmDifficulty);
             registerChange();
             if(oldPmDifficulty != null) {
-                oldPmDifficulty.removeListener(this.pmDifficultyAdapter);
+                oldPmDifficulty.removeReferencedBy(this.pmDifficultyAdapter);
             }
             if(pmDifficulty != null) {
                 if(this.pmDifficultyAdapter == null) {
                     this.pmDifficultyAdapter = new PmListener(this, pmDifficultyKey);
                 }
-                pmDifficulty.addListener(this.pmDifficultyAdapter);
+                pmDifficulty.addReferencedBy(this.pmDifficultyAdapter);
             } else {
                 pmDifficultyAdapter = null;
             }
@@ -1139,13 +1139,13 @@ public class ActionElement extends ModelElement {
             fireChange(pmPriorityKey, oldPmPriority, pmPriority);
             registerChange();
             if(oldPmPriority != null) {
-                oldPmPriority.removeListener(this.pmPriorityAdapter);
+                oldPmPriority.removeReferencedBy(this.pmPriorityAdapter);
             }
             if(pmPriority != null) {
                 if(this.pmPriorityAdapter == null) {
                     this.pmPriorityAdapter = new PmListener(this, pmPriorityKey);
                 }
-                pmPriority.addListener(this.pmPriorityAdapter);
+                pmPriority.addReferencedBy(this.pmPriorityAdapter);
             } else {
                 pmPriorityAdapter = null;
             }
@@ -1168,13 +1168,13 @@ public class ActionElement extends ModelElement {
             fireChange(pmVersionKey, oldPmVersion, pmVersion);
             registerChange();
             if(oldPmVersion != null) {
-                oldPmVersion.removeListener(this.pmVersionAdapter);
+                oldPmVersion.removeReferencedBy(this.pmVersionAdapter);
             }
             if(pmVersion != null) {
                 if(this.pmVersionAdapter == null) {
                     this.pmVersionAdapter = new PmListener(this, pmVersionKey);
                 }
-                pmVersion.addListener(this.pmVersionAdapter);
+                pmVersion.addReferencedBy(this.pmVersionAdapter);
             } else {
                 pmVersionAdapter = null;
             }
@@ -1197,13 +1197,13 @@ public class ActionElement extends ModelElement {
             fireChange(pmIterationKey, oldPmIteration, pmIteration);
             registerChange();
             if(oldPmIteration != null) {
-                oldPmIteration.removeListener(this.pmIterationAdapter);
+                oldPmIteration.removeReferencedBy(this.pmIterationAdapter);
             }
             if(pmIteration != null) {
                 if(this.pmIterationAdapter == null) {
                     this.pmIterationAdapter = new PmListener(this, pmIterationKey);
                 }
-                pmIteration.addListener(this.pmIterationAdapter);
+                pmIteration.addReferencedBy(this.pmIterationAdapter);
             } else {
                 pmIterationAdapter = null;
             }
@@ -1226,13 +1226,13 @@ public class ActionElement extends ModelElement {
             fireChange(pmPhaseKey, oldPmPhase, pmPhase);
             registerChange();
             if(oldPmPhase != null) {
-                oldPmPhase.removeListener(this.pmPhaseAdapter);
+                oldPmPhase.removeReferencedBy(this.pmPhaseAdapter);
             }
             if(pmPhase != null) {
                 if(this.pmPhaseAdapter == null) {
                     this.pmPhaseAdapter = new PmListener(this, pmPhaseKey);
                 }
-                pmPhase.addListener(this.pmPhaseAdapter);
+                pmPhase.addReferencedBy(this.pmPhaseAdapter);
             } else {
                 pmPhaseAdapter = null;
             }
@@ -1255,13 +1255,13 @@ public class ActionElement extends ModelElement {
             fireChange(pmDisciplineKey, oldPmDiscipline, pmDiscipline);
             registerChange();
             if(oldPmDiscipline != null) {
-                oldPmDiscipline.removeListener(this.pmDisciplineAdapter);
+                oldPmDiscipline.removeReferencedBy(this.pmDisciplineAdapter);
             }
             if(pmDiscipline != null) {
                 if(this.pmDisciplineAdapter == null) {
                     this.pmDisciplineAdapter = new PmListener(this, pmDisciplineKey);
                 }
-                pmDiscipline.addListener(this.pmDisciplineAdapter);
+                pmDiscipline.addReferencedBy(this.pmDisciplineAdapter);
             } else {
                 pmDisciplineAdapter = null;
             }
@@ -1294,7 +1294,7 @@ public class ActionElement extends ModelElement {
     /**
      * Captured once, at construction, as text.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     public void setPmCreateDateTime(String pmCreateDateTime) {
         if(this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
@@ -1384,13 +1384,13 @@ public class ActionElement extends ModelElement {
             fireChange(actionTypeKey, oldActionType, actionType);
             registerChange();
             if(oldActionType != null) {
-                oldActionType.removeListener(this.actionTypeAdapter);
+                oldActionType.removeReferencedBy(this.actionTypeAdapter);
             }
             if(actionType != null) {
                 if(this.actionTypeAdapter == null) {
                     this.actionTypeAdapter = new TaggedValueListener(this, actionTypeKey);
                 }
-                actionType.addListener(this.actionTypeAdapter);
+                actionType.addReferencedBy(this.actionTypeAdapter);
                 ChangeTracker repository = actionType.getDirectRepository();
                 if(repository != null) {
                     repository.register(actionType, false);
@@ -1423,13 +1423,13 @@ public class ActionElement extends ModelElement {
             fireChange(taggedValuesKey, oldTaggedValues, taggedValues);
             registerChange();
             if(oldTaggedValues != null) {
-                oldTaggedValues.removeListener(this.taggedValuesAdapter);
+                oldTaggedValues.removeReferencedBy(this.taggedValuesAdapter);
             }
             if(taggedValues != null) {
                 if(this.taggedValuesAdapter == null) {
                     this.taggedValuesAdapter = new TaggedValueListener(this, taggedValuesKey);
                 }
-                taggedValues.addListener(this.taggedValuesAdapter);
+                taggedValues.addReferencedBy(this.taggedValuesAdapter);
                 ChangeTracker repository = taggedValues.getDirectRepository();
                 if(repository != null) {
                     repository.register(taggedValues, false);

@@ -118,9 +118,9 @@ public class Activity extends ModelElement35
 
 		// Author and creation time are taken from Defaults once, when the element is constructed,
 		// not when it is saved.
-		this.pmAuthor = Defaults.getInstance().getDefaultAuthor();
+		this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-		this.pmCreateDateTime = Defaults.getInstance().getDefaultCreateDateTime();
+		this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 		this.pmLastModified = null;
 
@@ -157,7 +157,7 @@ public class Activity extends ModelElement35
 	 * The collection descriptors carry the factory set through setNamedProperty. Until that call
 	 * the factory passed is null.
 	 */
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if ("qualityScore".equals(key)) {
 			return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
 		}
@@ -204,10 +204,10 @@ public class Activity extends ModelElement35
 			return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
 		}
 		if ("pmAuthor".equals(key)) {
-			return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if ("pmCreateDateTime".equals(key)) {
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Defaults.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if ("pmLastModified".equals(key)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -227,7 +227,7 @@ public class Activity extends ModelElement35
 		if ("cost".equals(key)) {
 			return new DoubleProperty(this, "cost", "Cost", true, 0.0D);
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	/**
@@ -351,7 +351,7 @@ public class Activity extends ModelElement35
 		super.loadChildren(elem, ctx, op);
 		setQualityScore(readInt(elem, "qualityScore", this.qualityScore));
 		setQualityReason(readString(elem, "qualityReason", this.qualityReason));
-		ModelNode2[] comments = readElements(elem, ctx, "comments", (ModelNode2[])null, true, op);
+		ModelNode2[] comments = readChildren(elem, ctx, "comments", (ModelNode2[])null, true, op);
 		if (comments == null) {
 			setComments((CommentList)null);
 		} else {
@@ -359,29 +359,29 @@ public class Activity extends ModelElement35
 			int len = comments.length;
 			setComments(new CommentList());
 			for (int i = 0; i < len; i++) {
-				this.comments.addElement(comments[i]);
+				this.comments.add(comments[i]);
 			}
 		}
 		setDocumentation(readString(elem, "documentation", this.documentation));
 		setDocumentationPlain(readString(elem, "documentation_plain", this.documentationPlain));
-		ModelNode2[] voices = readElements(elem, ctx, "voices", (ModelNode2[])null, true, op);
+		ModelNode2[] voices = readChildren(elem, ctx, "voices", (ModelNode2[])null, true, op);
 		if (voices == null) {
 			setVoices((VoiceList)null);
 		} else {
 			int len = voices.length;
 			setVoices(new VoiceList());
 			for (int i = 0; i < len; i++) {
-				this.voices.addElement(voices[i]);
+				this.voices.add(voices[i]);
 			}
 		}
-		ModelNode2[] references = readElements(elem, ctx, "references", (ModelNode2[])null, true, op);
+		ModelNode2[] references = readChildren(elem, ctx, "references", (ModelNode2[])null, true, op);
 		if (references == null) {
 			setReferences((ReferenceList)null);
 		} else {
 			int len = references.length;
 			setReferences(new ReferenceList());
 			for (int i = 0; i < len; i++) {
-				this.references.addElement(references[i]);
+				this.references.add(references[i]);
 			}
 		}
 		setTransitFrom(readString(elem, "transitFrom", this.transitFrom));
@@ -395,14 +395,14 @@ public class Activity extends ModelElement35
 		setPmLastModified(readString(elem, "pmLastModified", this.pmLastModified));
 		setUserID(readString(elem, "userID", this.userID));
 		setUserIDLastNumericValue(readInt(elem, "userIDLastNumericValue", this.userIDLastNumericValue));
-		ModelNode2[] requiredResources = readElements(elem, ctx, "requiredResources", (ModelNode2[])null, true, op);
+		ModelNode2[] requiredResources = readChildren(elem, ctx, "requiredResources", (ModelNode2[])null, true, op);
 		if (requiredResources == null) {
 			setRequiredResources((TypedElementList2)null);
 		} else {
 			int len = requiredResources.length;
 			setRequiredResources(new TypedElementList2());
 			for (int i = 0; i < len; i++) {
-				this.requiredResources.addElement(requiredResources[i]);
+				this.requiredResources.add(requiredResources[i]);
 			}
 		}
 		setDuration(readString(elem, "duration", this.duration));
@@ -415,31 +415,31 @@ public class Activity extends ModelElement35
 	 */
 	protected void loadExtras(XmlElement elem, ReadContext ctx, ReadOptions op) throws IOException, ParseException {
 		super.loadExtras(elem, ctx, op);
-		PmStatus pmStatus = (PmStatus)readElement(elem, ctx, "pmStatus", this.pmStatus, false, op);
+		PmStatus pmStatus = (PmStatus)readChild(elem, ctx, "pmStatus", this.pmStatus, false, op);
 		if (pmStatus != null) {
 			setPmStatus(pmStatus);
 		}
-		PmDifficulty pmDifficulty = (PmDifficulty)readElement(elem, ctx, "pmDifficulty", this.pmDifficulty, false, op);
+		PmDifficulty pmDifficulty = (PmDifficulty)readChild(elem, ctx, "pmDifficulty", this.pmDifficulty, false, op);
 		if (pmDifficulty != null) {
 			setPmDifficulty(pmDifficulty);
 		}
-		PmPriority pmPriority = (PmPriority)readElement(elem, ctx, "pmPriority", this.pmPriority, false, op);
+		PmPriority pmPriority = (PmPriority)readChild(elem, ctx, "pmPriority", this.pmPriority, false, op);
 		if (pmPriority != null) {
 			setPmPriority(pmPriority);
 		}
-		PmVersion pmVersion = (PmVersion)readElement(elem, ctx, "pmVersion", this.pmVersion, false, op);
+		PmVersion pmVersion = (PmVersion)readChild(elem, ctx, "pmVersion", this.pmVersion, false, op);
 		if (pmVersion != null) {
 			setPmVersion(pmVersion);
 		}
-		PmIteration pmIteration = (PmIteration)readElement(elem, ctx, "pmIteration", this.pmIteration, false, op);
+		PmIteration pmIteration = (PmIteration)readChild(elem, ctx, "pmIteration", this.pmIteration, false, op);
 		if (pmIteration != null) {
 			setPmIteration(pmIteration);
 		}
-		PmPhase pmPhase = (PmPhase)readElement(elem, ctx, "pmPhase", this.pmPhase, false, op);
+		PmPhase pmPhase = (PmPhase)readChild(elem, ctx, "pmPhase", this.pmPhase, false, op);
 		if (pmPhase != null) {
 			setPmPhase(pmPhase);
 		}
-		PmDiscipline pmDiscipline = (PmDiscipline)readElement(elem, ctx, "pmDiscipline", this.pmDiscipline, false, op);
+		PmDiscipline pmDiscipline = (PmDiscipline)readChild(elem, ctx, "pmDiscipline", this.pmDiscipline, false, op);
 		if (pmDiscipline != null)
 			setPmDiscipline(pmDiscipline);
 	}
@@ -700,12 +700,12 @@ public class Activity extends ModelElement35
 		return super.isLocalOnly();
 	}
 
-	public boolean setStringPropertyC(String key, String val) {
+	public boolean setStringPropertyB(String key, String val) {
 		if ("documentation".equals(key)) {
 			setDocumentation(val);
 			return true;
 		}
-		return super.setStringPropertyC(key, val);
+		return super.setStringPropertyB(key, val);
 	}
 
 	public String getStringPropertyFlag(String key, boolean flag) {
@@ -919,7 +919,7 @@ public class Activity extends ModelElement35
 			return this.documentation;
 		}
 		if (htmlStyle) {
-			return TextUtils.plainToHtml(this.documentationPlain);
+			return TextUtils.toHtml(this.documentationPlain);
 		}
 		return this.documentationPlain;
 	}
@@ -1124,13 +1124,13 @@ public class Activity extends ModelElement35
 		fireChange("pmStatus", old, val);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.pmStatusLink);
+			old.removeReferencedBy(this.pmStatusLink);
 		}
 		if (val != null) {
 			if (this.pmStatusLink == null) {
 				this.pmStatusLink = new PmListener(this, "pmStatus");
 			}
-			val.addListener(this.pmStatusLink);
+			val.addReferencedBy(this.pmStatusLink);
 		} else {
 			this.pmStatusLink = null;
 		}
@@ -1153,13 +1153,13 @@ public class Activity extends ModelElement35
 		fireChange("pmDifficulty", old, val);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.pmDifficultyLink);
+			old.removeReferencedBy(this.pmDifficultyLink);
 		}
 		if (val != null) {
 			if (this.pmDifficultyLink == null) {
 				this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
 			}
-			val.addListener(this.pmDifficultyLink);
+			val.addReferencedBy(this.pmDifficultyLink);
 		} else {
 			this.pmDifficultyLink = null;
 		}
@@ -1182,13 +1182,13 @@ public class Activity extends ModelElement35
 		fireChange("pmPriority", old, val);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.pmPriorityLink);
+			old.removeReferencedBy(this.pmPriorityLink);
 		}
 		if (val != null) {
 			if (this.pmPriorityLink == null) {
 				this.pmPriorityLink = new PmListener(this, "pmPriority");
 			}
-			val.addListener(this.pmPriorityLink);
+			val.addReferencedBy(this.pmPriorityLink);
 		} else {
 			this.pmPriorityLink = null;
 		}
@@ -1211,13 +1211,13 @@ public class Activity extends ModelElement35
 		fireChange("pmVersion", old, val);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.pmVersionLink);
+			old.removeReferencedBy(this.pmVersionLink);
 		}
 		if (val != null) {
 			if (this.pmVersionLink == null) {
 				this.pmVersionLink = new PmListener(this, "pmVersion");
 			}
-			val.addListener(this.pmVersionLink);
+			val.addReferencedBy(this.pmVersionLink);
 		} else {
 			this.pmVersionLink = null;
 		}
@@ -1240,13 +1240,13 @@ public class Activity extends ModelElement35
 		fireChange("pmIteration", old, val);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.pmIterationLink);
+			old.removeReferencedBy(this.pmIterationLink);
 		}
 		if (val != null) {
 			if (this.pmIterationLink == null) {
 				this.pmIterationLink = new PmListener(this, "pmIteration");
 			}
-			val.addListener(this.pmIterationLink);
+			val.addReferencedBy(this.pmIterationLink);
 		} else {
 			this.pmIterationLink = null;
 		}
@@ -1269,13 +1269,13 @@ public class Activity extends ModelElement35
 		fireChange("pmPhase", old, val);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.pmPhaseLink);
+			old.removeReferencedBy(this.pmPhaseLink);
 		}
 		if (val != null) {
 			if (this.pmPhaseLink == null) {
 				this.pmPhaseLink = new PmListener(this, "pmPhase");
 			}
-			val.addListener(this.pmPhaseLink);
+			val.addReferencedBy(this.pmPhaseLink);
 		} else {
 			this.pmPhaseLink = null;
 		}
@@ -1298,13 +1298,13 @@ public class Activity extends ModelElement35
 		fireChange("pmDiscipline", old, val);
 		registerChange();
 		if (old != null) {
-			old.removeListener(this.pmDisciplineLink);
+			old.removeReferencedBy(this.pmDisciplineLink);
 		}
 		if (val != null) {
 			if (this.pmDisciplineLink == null) {
 				this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
 			}
-			val.addListener(this.pmDisciplineLink);
+			val.addReferencedBy(this.pmDisciplineLink);
 		} else {
 			this.pmDisciplineLink = null;
 		}

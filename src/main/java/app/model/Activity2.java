@@ -91,8 +91,8 @@ public abstract class Activity2 extends ModelElement35 {
      * Author and creation time are taken once per instance at construction. readAttributes
      * overwrites both, with null when the file lacks them.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -105,7 +105,7 @@ public abstract class Activity2 extends ModelElement35 {
      */
     public Activity2(ElementType elementType) {
         super(elementType);
-        setTypeName("Interaction");
+        setMetaValue("Interaction");
     }
 
 
@@ -138,37 +138,37 @@ public abstract class Activity2 extends ModelElement35 {
         // added to these elements.
         if (oldValue != null) {
             if (parametersObserver != null) {
-                ModelNode2[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(parametersObserver);
+                    elements[i].removeReferencedBy(parametersObserver);
                 }
             }
 
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
-            ModelNode2[] elements = value.toArray();
+            ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
 
             // The observer is created only when the new list has elements. For an empty list it
             // stays as it was, possibly null.
-            if (count > 0 && parametersObserver == null) parametersObserver = getObserver(PARAMETERS_KEY);
+            if (count > 0 && parametersObserver == null) parametersObserver = getReferenceProperty(PARAMETERS_KEY);
 
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(parametersObserver);
+                elements[i].addReferencedBy(parametersObserver);
             }
 
             // Parameters and stereotypes are owned with false; comments, voices and references
             // pass true.
-            value.setOwner(this, PARAMETERS_KEY, false);
+            value.attach(this, PARAMETERS_KEY, false);
         } else parametersObserver = null;
 
         if (notify) {
             markDirty();
-            firePropertyChange(PARAMETERS_KEY, oldValue, value);
+            fireChange(PARAMETERS_KEY, oldValue, value);
             notifyChanged();
         }
     }
@@ -183,7 +183,7 @@ public abstract class Activity2 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor createProperty(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         // Descriptor defaults mirror the field defaults (-1, 0, "", null). writeAttributes skips
         // exactly those, so change both together.
         if (PARAMETERS_KEY.equals(propertyName)) {
@@ -279,11 +279,11 @@ public abstract class Activity2 extends ModelElement35 {
         if (PM_AUTHOR_KEY.equals(propertyName)) {
             // The default is asked from DefaultsProvider each time a descriptor is built, not
             // taken from the value stored at construction.
-            StringProperty prop = new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            StringProperty prop = new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
             return prop;
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(propertyName)) {
-            StringProperty prop = new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            StringProperty prop = new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
             return prop;
         }
         if (PM_LAST_MODIFIED_KEY.equals(propertyName)) {
@@ -309,11 +309,11 @@ public abstract class Activity2 extends ModelElement35 {
 
 
 
-        return super.createProperty(propertyName);
+        return super.getProperty(propertyName);
     }
 
     @Override
-    public ChangeListener2 getObserver(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         // The parameters key is also served by a StereotypeListener. Each observer is created
         // once, cached in its field, and reused until a setter resets it to null.
         if (PARAMETERS_KEY.equals(key)) {
@@ -342,93 +342,93 @@ public abstract class Activity2 extends ModelElement35 {
 
 
 
-        return super.getObserver(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
-    protected XmlElement writeAttributes(WriteContext context) throws IOException {
-        XmlElement e = super.writeAttributes(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement e = super.buildSaveStateInner(context);
         // Containers are written whenever they exist, even when empty. getParameters,
         // getStereotypes, getComments, getVoices and getReferences create an empty list on first
         // call, so a single read through one of them is enough to make that element appear in the
         // output.
         if (parametersContainer != null) {
-            writeElement(e, context, PARAMETERS_KEY, parametersContainer, false);
+            writeChild(e, context, PARAMETERS_KEY, parametersContainer, false);
         }
 
         // Written only when true. On reading, a missing attribute keeps the current value, which
         // is false on a new element.
-        if (reentrant) writeAttribute(e, REENTRANT_KEY, reentrant);
+        if (reentrant) writeBoolean(e, REENTRANT_KEY, reentrant);
         // An empty string is the field default and is skipped. A null value is still handed to
         // writeAttribute, so null and "" are saved differently.
-        if (precondition == null || !precondition.equals("")) writeAttribute(e, PRECONDITION_KEY, precondition);
-        if (postcondition == null || !postcondition.equals("")) writeAttribute(e, POSTCONDITION_KEY, postcondition);
+        if (precondition == null || !precondition.equals("")) writeString(e, PRECONDITION_KEY, precondition);
+        if (postcondition == null || !postcondition.equals("")) writeString(e, POSTCONDITION_KEY, postcondition);
 
-        if (stereotypesContainer != null) writeElement(e, context, STEREOTYPES_KEY, stereotypesContainer, false);
+        if (stereotypesContainer != null) writeChild(e, context, STEREOTYPES_KEY, stereotypesContainer, false);
 
-        if (taggedValuesContainer != null) writeElement(e, context, TAGGED_VALUES_KEY, taggedValuesContainer, true);
+        if (taggedValuesContainer != null) writeChild(e, context, TAGGED_VALUES_KEY, taggedValuesContainer, true);
 
         // -1 marks "no score". It matches the field and descriptor default and is never written.
-        if (qualityScore != -1) writeAttribute(e, QUALITY_SCORE_KEY, qualityScore);
-        if (qualityReason != null) writeAttribute(e, QUALITY_REASON_KEY, qualityReason);
+        if (qualityScore != -1) writeInt(e, QUALITY_SCORE_KEY, qualityScore);
+        if (qualityReason != null) writeString(e, QUALITY_REASON_KEY, qualityReason);
 
-        if (commentsContainer != null) writeElement(e, context, COMMENTS_KEY, commentsContainer, true);
-        if (documentation != null) writeAttribute(e, DOCUMENTATION_KEY, documentation);
+        if (commentsContainer != null) writeChild(e, context, COMMENTS_KEY, commentsContainer, true);
+        if (documentation != null) writeString(e, DOCUMENTATION_KEY, documentation);
         // The plain text goes under the literal name "documentation_plain", next to the HTML text
         // under DOCUMENTATION_KEY. readAttributes uses the same literal.
         if (documentationPlain == null || !documentationPlain.equals(""))
-            writeAttribute(e, "documentation_plain", documentationPlain);
-        if (voicesContainer != null) writeElement(e, context, VOICES_KEY, voicesContainer, true);
-        if (referencesContainer != null) writeElement(e, context, REFERENCES_KEY, referencesContainer, true);
+            writeString(e, "documentation_plain", documentationPlain);
+        if (voicesContainer != null) writeChild(e, context, VOICES_KEY, voicesContainer, true);
+        if (referencesContainer != null) writeChild(e, context, REFERENCES_KEY, referencesContainer, true);
 
-        if (transitFrom != null) writeAttribute(e, TRANSIT_FROM_KEY, transitFrom);
-        if (transitTo != null) writeAttribute(e, TRANSIT_TO_KEY, transitTo);
-        if (pmStatus != null) writeElement(e, context, PM_STATUS_KEY, pmStatus, false);
-        if (pmDifficulty != null) writeElement(e, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
-        if (pmPriority != null) writeElement(e, context, PM_PRIORITY_KEY, pmPriority, false);
-        if (pmVersion != null) writeElement(e, context, PM_VERSION_KEY, pmVersion, false);
-        if (pmIteration != null) writeElement(e, context, PM_ITERATION_KEY, pmIteration, false);
-        if (pmPhase != null) writeElement(e, context, PM_PHASE_KEY, pmPhase, false);
-        if (pmDiscipline != null) writeElement(e, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+        if (transitFrom != null) writeString(e, TRANSIT_FROM_KEY, transitFrom);
+        if (transitTo != null) writeString(e, TRANSIT_TO_KEY, transitTo);
+        if (pmStatus != null) writeChild(e, context, PM_STATUS_KEY, pmStatus, false);
+        if (pmDifficulty != null) writeChild(e, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+        if (pmPriority != null) writeChild(e, context, PM_PRIORITY_KEY, pmPriority, false);
+        if (pmVersion != null) writeChild(e, context, PM_VERSION_KEY, pmVersion, false);
+        if (pmIteration != null) writeChild(e, context, PM_ITERATION_KEY, pmIteration, false);
+        if (pmPhase != null) writeChild(e, context, PM_PHASE_KEY, pmPhase, false);
+        if (pmDiscipline != null) writeChild(e, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         // Author and creation time are always written, even when null, unlike every other string
         // attribute here.
-        writeAttribute(e, PM_AUTHOR_KEY, pmAuthor);
-        writeAttribute(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
-        if (pmLastModified != null) writeAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified);
+        writeString(e, PM_AUTHOR_KEY, pmAuthor);
+        writeString(e, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        if (pmLastModified != null) writeString(e, PM_LAST_MODIFIED_KEY, pmLastModified);
 
-        if (userId != null) writeAttribute(e, USER_ID_KEY, userId);
+        if (userId != null) writeString(e, USER_ID_KEY, userId);
         // 0 is the field and descriptor default and is not written.
         if (userIdLastNumericValue != 0)
-            writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
-        if (durationConstraint != null) writeElement(e, context, DURATION_CONSTRAINT_KEY, durationConstraint, true);
-        if (diagramId != null) writeAttribute(e, DIAGRAM_ID_KEY, diagramId);
+            writeInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+        if (durationConstraint != null) writeChild(e, context, DURATION_CONSTRAINT_KEY, durationConstraint, true);
+        if (diagramId != null) writeString(e, DIAGRAM_ID_KEY, diagramId);
 
         return e;
     }
 
     @Override
-    protected void readAttributes(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readAttributes(e, context, options);
+    protected void loadChildren(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(e, context, options);
 
 
 
         // Each attribute is read with the current field as its default, so a missing attribute
         // leaves the value as it is. Every setter that sees a change marks the element dirty and
         // fires its events while loading.
-        setReentrant(readAttribute(e, REENTRANT_KEY, reentrant));
-        setPrecondition(readAttribute(e, PRECONDITION_KEY, precondition));
-        setPostcondition(readAttribute(e, POSTCONDITION_KEY, postcondition));
+        setReentrant(readBoolean(e, REENTRANT_KEY, reentrant));
+        setPrecondition(readString(e, PRECONDITION_KEY, precondition));
+        setPostcondition(readString(e, POSTCONDITION_KEY, postcondition));
 
         // Tagged values and the duration constraint are replaced only when present. An absent
         // element keeps the container already set instead of clearing it.
-        TaggedValueList tvTL = (TaggedValueList) readElement(e, context, TAGGED_VALUES_KEY, taggedValuesContainer, true, options);
+        TaggedValueList tvTL = (TaggedValueList) readChild(e, context, TAGGED_VALUES_KEY, taggedValuesContainer, true, options);
         if (tvTL != null) setTaggedValues(tvTL);
 
-        setQualityScore(readAttribute(e, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readAttribute(e, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(e, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(e, QUALITY_REASON_KEY, qualityReason));
         // An absent comments element sets the list to null. A present one always builds a fresh
         // CommentList, dropping the old one.
-        ModelNode2[] commentsModelNode2s = readElement(e, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] commentsModelNode2s = readChild(e, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (commentsModelNode2s == null) {
             setComments((CommentList) null);
         } else {
@@ -439,9 +439,9 @@ public abstract class Activity2 extends ModelElement35 {
             for (int i = 0; i < count; i++)
                 commentsContainer.add(commentsModelNode2s[i]);
         }
-        setDocumentation(readAttribute(e, DOCUMENTATION_KEY, documentation));
-        setPlainDocumentation(readAttribute(e, "documentation_plain", documentationPlain));
-        ModelNode2[] voicesModelNode2s = readElement(e, context, VOICES_KEY, (ModelNode2[]) null, true, options);
+        setDocumentation(readString(e, DOCUMENTATION_KEY, documentation));
+        setPlainDocumentation(readString(e, "documentation_plain", documentationPlain));
+        ModelNode2[] voicesModelNode2s = readChild(e, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (voicesModelNode2s == null) {
             setVoices((VoiceList) null);
         } else {
@@ -452,7 +452,7 @@ public abstract class Activity2 extends ModelElement35 {
             for (int i = 0; i < count; i++)
                 voicesContainer.add(voicesModelNode2s[i]);
         }
-        ModelNode2[] referencesModelNode2s = readElement(e, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] referencesModelNode2s = readChild(e, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (referencesModelNode2s == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -465,32 +465,32 @@ public abstract class Activity2 extends ModelElement35 {
         }
 
 
-        setTransitFrom(readAttribute(e, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readAttribute(e, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(e, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(e, TRANSIT_TO_KEY, transitTo));
         // Unlike the other attributes, author and creation time are read with a null default. A
         // file without them clears the values the constructor took from DefaultsProvider instead
         // of keeping them.
-        setPmAuthor(readAttribute(e, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readAttribute(e, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setPmAuthor(readString(e, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(e, PM_LAST_MODIFIED_KEY, pmLastModified));
 
-        setUserId(readAttribute(e, USER_ID_KEY, userId));
-        setUserIdLastNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-        ElementProfile2 durationConstraint2 = (ElementProfile2) readElement(e, context, DURATION_CONSTRAINT_KEY, durationConstraint, true, options);
+        setUserId(readString(e, USER_ID_KEY, userId));
+        setUserIdLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+        ElementProfile2 durationConstraint2 = (ElementProfile2) readChild(e, context, DURATION_CONSTRAINT_KEY, durationConstraint, true, options);
         if (durationConstraint2 != null) setDurationConstraint(durationConstraint2);
-        setDiagramId(readAttribute(e, DIAGRAM_ID_KEY, diagramId));
+        setDiagramId(readString(e, DIAGRAM_ID_KEY, diagramId));
     }
 
     @Override
-    protected void readChildren(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readChildren(e, context, options);
+    protected void loadExtras(XmlElement e, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(e, context, options);
 
 
 
         // Parameters and stereotypes are read here as children, not in readAttributes. The boolean
         // passed to readElement matches the one writeAttributes passes to writeElement for the
         // same key, false for these two. Keep each pair in step.
-        ModelNode2[] modelNode2s = readElement(e, context, PARAMETERS_KEY, (ModelNode2[]) null, false, options);
+        ModelNode2[] modelNode2s = readChild(e, context, PARAMETERS_KEY, (ModelNode2[]) null, false, options);
         if (modelNode2s == null) {
             setParameters((TypedElementList) null);
         } else {
@@ -503,7 +503,7 @@ public abstract class Activity2 extends ModelElement35 {
             }
         }
 
-        ModelNode2[] modelNode2s3 = readElement(e, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
+        ModelNode2[] modelNode2s3 = readChild(e, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         if (modelNode2s3 == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -517,19 +517,19 @@ public abstract class Activity2 extends ModelElement35 {
 
         // Each PM value replaces the current one only when present in the file. An absent element
         // keeps the existing value.
-        PmStatus pmStatus2 = (PmStatus) readElement(e, context, PM_STATUS_KEY, pmStatus, false, options);
+        PmStatus pmStatus2 = (PmStatus) readChild(e, context, PM_STATUS_KEY, pmStatus, false, options);
         if (pmStatus2 != null) setPmStatus(pmStatus2);
-        PmDifficulty pmDifficulty2 = (PmDifficulty) readElement(e, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+        PmDifficulty pmDifficulty2 = (PmDifficulty) readChild(e, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
         if (pmDifficulty2 != null) setPmDifficulty(pmDifficulty2);
-        PmPriority pmPriority2 = (PmPriority) readElement(e, context, PM_PRIORITY_KEY, pmPriority, false, options);
+        PmPriority pmPriority2 = (PmPriority) readChild(e, context, PM_PRIORITY_KEY, pmPriority, false, options);
         if (pmPriority2 != null) setPmPriority(pmPriority2);
-        PmVersion pmVersion2 = (PmVersion) readElement(e, context, PM_VERSION_KEY, pmVersion, false, options);
+        PmVersion pmVersion2 = (PmVersion) readChild(e, context, PM_VERSION_KEY, pmVersion, false, options);
         if (pmVersion2 != null) setPmVersion(pmVersion2);
-        PmIteration pmIteration2 = (PmIteration) readElement(e, context, PM_ITERATION_KEY, pmIteration, false, options);
+        PmIteration pmIteration2 = (PmIteration) readChild(e, context, PM_ITERATION_KEY, pmIteration, false, options);
         if (pmIteration2 != null) setPmIteration(pmIteration2);
-        PmPhase pmPhase2 = (PmPhase) readElement(e, context, PM_PHASE_KEY, pmPhase, false, options);
+        PmPhase pmPhase2 = (PmPhase) readChild(e, context, PM_PHASE_KEY, pmPhase, false, options);
         if (pmPhase2 != null) setPmPhase(pmPhase2);
-        PmDiscipline pmDiscipline2 = (PmDiscipline) readElement(e, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+        PmDiscipline pmDiscipline2 = (PmDiscipline) readChild(e, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
         if (pmDiscipline2 != null) setPmDiscipline(pmDiscipline2);
     }
 
@@ -818,7 +818,7 @@ public abstract class Activity2 extends ModelElement35 {
     }
 
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         // Any diagram-owned child counts. Parameters, stereotypes and the PM values are not
         // checked, and for tagged values only the list itself is checked, not its entries.
         if (durationConstraint != null && durationConstraint.isOwnedByDiagram()) return true;
@@ -847,7 +847,7 @@ public abstract class Activity2 extends ModelElement35 {
         }
 
         if (taggedValuesContainer != null && taggedValuesContainer.isOwnedByDiagram()) return true;
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -877,7 +877,7 @@ public abstract class Activity2 extends ModelElement35 {
     }
 
     @Override
-    public boolean setCollection(String key, ElementReference value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         if (COMMENTS_KEY.equals(key)) {
             setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
@@ -891,11 +891,11 @@ public abstract class Activity2 extends ModelElement35 {
             return true;
         }
 
-        return super.setCollection(key, value);
+        return super.setCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getCollection(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             return getComments();
         }
@@ -906,7 +906,7 @@ public abstract class Activity2 extends ModelElement35 {
             return getReferences();
         }
 
-        return super.getCollection(key);
+        return super.getCollectionProperty(key);
     }
 
     /**
@@ -945,12 +945,12 @@ public abstract class Activity2 extends ModelElement35 {
     }
 
     @Override
-    public String getDocumentationText(String key, boolean useDefault) {
+    public String getStringPropertyFlag(String key, boolean useDefault) {
         if (DOCUMENTATION_KEY.equals(key)) {
             return getDocumentation(useDefault);
         }
 
-        return super.getDocumentationText(key, useDefault);
+        return super.getStringPropertyFlag(key, useDefault);
     }
 
     public void setReentrant(boolean value) {
@@ -958,7 +958,7 @@ public abstract class Activity2 extends ModelElement35 {
             boolean oldValue = reentrant;
             reentrant = value;
             markDirty();
-            firePropertyChange(REENTRANT_KEY, oldValue, value);
+            fireChange(REENTRANT_KEY, oldValue, value);
             notifyChanged();
         }
     }
@@ -974,7 +974,7 @@ public abstract class Activity2 extends ModelElement35 {
             String oldValue = precondition;
             precondition = value;
             markDirty();
-            firePropertyChange(PRECONDITION_KEY, (Object) oldValue, (Object) value);
+            fireChange(PRECONDITION_KEY, (Object) oldValue, (Object) value);
             notifyChanged();
         }
     }
@@ -988,7 +988,7 @@ public abstract class Activity2 extends ModelElement35 {
             String oldValue = postcondition;
             postcondition = value;
             markDirty();
-            firePropertyChange(POSTCONDITION_KEY, (Object) oldValue, (Object) value);
+            fireChange(POSTCONDITION_KEY, (Object) oldValue, (Object) value);
             notifyChanged();
         }
     }
@@ -1012,31 +1012,31 @@ public abstract class Activity2 extends ModelElement35 {
 
         if (oldValue != null) {
             if (stereotypesObserver != null) {
-                ModelNode2[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(stereotypesObserver);
+                    elements[i].removeReferencedBy(stereotypesObserver);
                 }
             }
 
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
-            ModelNode2[] elements = value.toArray();
+            ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
 
-            if (count > 0 && stereotypesObserver == null) stereotypesObserver = getObserver(STEREOTYPES_KEY);
+            if (count > 0 && stereotypesObserver == null) stereotypesObserver = getReferenceProperty(STEREOTYPES_KEY);
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(stereotypesObserver);
+                elements[i].addReferencedBy(stereotypesObserver);
             }
-            value.setOwner(this, STEREOTYPES_KEY, false);
+            value.attach(this, STEREOTYPES_KEY, false);
         } else stereotypesObserver = null;
 
         if (notify) {
             markDirty();
-            firePropertyChange(STEREOTYPES_KEY, oldValue, value);
+            fireChange(STEREOTYPES_KEY, oldValue, value);
             notifyChanged();
         }
     }
@@ -1054,17 +1054,17 @@ public abstract class Activity2 extends ModelElement35 {
             taggedValuesContainer = value;
 
             markDirty();
-            firePropertyChange(TAGGED_VALUES_KEY, oldValue, value);
+            fireChange(TAGGED_VALUES_KEY, oldValue, value);
             notifyChanged();
 
-            if (oldValue != null) oldValue.removeListener(taggedValuesObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(taggedValuesObserver);
 
             if (value != null) {
                 // The observer is kept across swaps between non-null lists and dropped only when
                 // the value becomes null.
                 if (taggedValuesObserver == null) taggedValuesObserver = new TaggedValueListener(this, TAGGED_VALUES_KEY);
 
-                value.addListener(taggedValuesObserver);
+                value.addReferencedBy(taggedValuesObserver);
 
                 // The list is re-tracked with its own tracker, and that tracker is set on it
                 // again.
@@ -1087,7 +1087,7 @@ public abstract class Activity2 extends ModelElement35 {
             int oldValue = qualityScore;
             qualityScore = value;
             markDirty();
-            firePropertyChange(QUALITY_SCORE_KEY, oldValue, value);
+            fireChange(QUALITY_SCORE_KEY, oldValue, value);
             notifyChanged();
         }
     }
@@ -1101,7 +1101,7 @@ public abstract class Activity2 extends ModelElement35 {
             String oldValue = qualityReason;
             qualityReason = value;
             markDirty();
-            firePropertyChange(QUALITY_REASON_KEY, (Object) oldValue, (Object) value);
+            fireChange(QUALITY_REASON_KEY, (Object) oldValue, (Object) value);
             notifyChanged();
         }
     }
@@ -1125,26 +1125,26 @@ public abstract class Activity2 extends ModelElement35 {
 
         if (oldValue != null) {
             if (commentsObserver != null) {
-                ModelNode2[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(commentsObserver);
+                    elements[i].removeReferencedBy(commentsObserver);
                 }
             }
 
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
-            ModelNode2[] elements = value.toArray();
+            ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
 
             // The observer is created only for a non-empty list. Empty lists leave
             // commentsObserver as it was.
-            if (count > 0 && commentsObserver == null) commentsObserver = getObserver(COMMENTS_KEY);
+            if (count > 0 && commentsObserver == null) commentsObserver = getReferenceProperty(COMMENTS_KEY);
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(commentsObserver);
+                elements[i].addReferencedBy(commentsObserver);
 
                 ChangeTracker changeTracker = elements[i].getChangeTracker();
                 if (changeTracker != null) {
@@ -1155,14 +1155,14 @@ public abstract class Activity2 extends ModelElement35 {
                     // the exception leaves. If getSubscriptions itself throws, subscriptions stays
                     // null and the element's subscriptions are left untouched.
                     try {
-                        subscriptions = elements[i].getSubscriptions();
+                        subscriptions = elements[i].getModelViewArray();
                         changeTracker.track(elements[i], false);
                         elements[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
                             elements[i].removeSubscriptions();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1170,12 +1170,12 @@ public abstract class Activity2 extends ModelElement35 {
             }
             // Comments, voices and references are owned with the flag true, unlike parameters and
             // stereotypes.
-            value.setOwner(this, COMMENTS_KEY, true);
+            value.attach(this, COMMENTS_KEY, true);
         } else commentsObserver = null;
 
         if (notify) {
             markDirty();
-            firePropertyChange(COMMENTS_KEY, oldValue, value);
+            fireChange(COMMENTS_KEY, oldValue, value);
             notifyChanged();
         }
     }
@@ -1190,12 +1190,12 @@ public abstract class Activity2 extends ModelElement35 {
             String oldValue = documentation;
             documentation = value;
             markDirty();
-            firePropertyChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) value);
+            fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) value);
             notifyChanged();
 
             // A fixed false/true pair is fired after the documentation event as a signal that the
             // HTML form changed. The values carry no state.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
 
         }
     }
@@ -1226,9 +1226,9 @@ public abstract class Activity2 extends ModelElement35 {
             markDirty();
             // A plain-text change is also reported under DOCUMENTATION_KEY. Listeners on that key
             // receive both HTML and plain edits and cannot tell them apart by key.
-            firePropertyChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) value);
+            fireChange(DOCUMENTATION_KEY, (Object) oldValue, (Object) value);
             notifyChanged();
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
 
         }
     }
@@ -1252,24 +1252,24 @@ public abstract class Activity2 extends ModelElement35 {
 
         if (oldValue != null) {
             if (voicesObserver != null) {
-                ModelNode2[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(voicesObserver);
+                    elements[i].removeReferencedBy(voicesObserver);
                 }
             }
 
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
-            ModelNode2[] elements = value.toArray();
+            ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
 
-            if (count > 0 && voicesObserver == null) voicesObserver = getObserver(VOICES_KEY);
+            if (count > 0 && voicesObserver == null) voicesObserver = getReferenceProperty(VOICES_KEY);
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(voicesObserver);
+                elements[i].addReferencedBy(voicesObserver);
 
                 ChangeTracker changeTracker = elements[i].getChangeTracker();
                 if (changeTracker != null) {
@@ -1277,25 +1277,25 @@ public abstract class Activity2 extends ModelElement35 {
                     // track are put back afterwards, and also when track throws.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[i].getSubscriptions();
+                        subscriptions = elements[i].getModelViewArray();
                         changeTracker.track(elements[i], false);
                         elements[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
                             elements[i].removeSubscriptions();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, VOICES_KEY, true);
+            value.attach(this, VOICES_KEY, true);
         } else voicesObserver = null;
 
         if (notify) {
             markDirty();
-            firePropertyChange(VOICES_KEY, oldValue, value);
+            fireChange(VOICES_KEY, oldValue, value);
             notifyChanged();
         }
     }
@@ -1320,24 +1320,24 @@ public abstract class Activity2 extends ModelElement35 {
 
         if (oldValue != null) {
             if (referencesObserver != null) {
-                ModelNode2[] elements = oldValue.toArray();
+                ModelNode2[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(referencesObserver);
+                    elements[i].removeReferencedBy(referencesObserver);
                 }
             }
 
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
-            ModelNode2[] elements = value.toArray();
+            ModelNode2[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
 
-            if (count > 0 && referencesObserver == null) referencesObserver = getObserver(REFERENCES_KEY);
+            if (count > 0 && referencesObserver == null) referencesObserver = getReferenceProperty(REFERENCES_KEY);
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(referencesObserver);
+                elements[i].addReferencedBy(referencesObserver);
 
                 ChangeTracker changeTracker = elements[i].getChangeTracker();
                 if (changeTracker != null) {
@@ -1345,25 +1345,25 @@ public abstract class Activity2 extends ModelElement35 {
                     // before track are put back afterwards, and also when track throws.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[i].getSubscriptions();
+                        subscriptions = elements[i].getModelViewArray();
                         changeTracker.track(elements[i], false);
                         elements[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
                             elements[i].removeSubscriptions();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, REFERENCES_KEY, true);
+            value.attach(this, REFERENCES_KEY, true);
         } else referencesObserver = null;
 
         if (notify) {
             markDirty();
-            firePropertyChange(REFERENCES_KEY, oldValue, value);
+            fireChange(REFERENCES_KEY, oldValue, value);
 
             notifyChanged();
         }
@@ -1379,7 +1379,7 @@ public abstract class Activity2 extends ModelElement35 {
             String oldValue = transitFrom;
             transitFrom = value;
             markDirty();
-            firePropertyChange(TRANSIT_FROM_KEY, (Object) oldValue, (Object) value);
+            fireChange(TRANSIT_FROM_KEY, (Object) oldValue, (Object) value);
             notifyChanged();
         }
     }
@@ -1393,7 +1393,7 @@ public abstract class Activity2 extends ModelElement35 {
             String oldValue = transitTo;
             transitTo = value;
             markDirty();
-            firePropertyChange(TRANSIT_TO_KEY, (Object) oldValue, (Object) value);
+            fireChange(TRANSIT_TO_KEY, (Object) oldValue, (Object) value);
             notifyChanged();
         }
     }
@@ -1411,15 +1411,15 @@ public abstract class Activity2 extends ModelElement35 {
             pmStatus = value;
 
             markDirty();
-            firePropertyChange(PM_STATUS_KEY, oldValue, value);
+            fireChange(PM_STATUS_KEY, oldValue, value);
             notifyChanged();
 
-            if (oldValue != null) oldValue.removeListener(pmStatusObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmStatusObserver);
 
             if (value != null) {
                 if (pmStatusObserver == null) pmStatusObserver = new PmListener(this, PM_STATUS_KEY);
 
-                value.addListener(pmStatusObserver);
+                value.addReferencedBy(pmStatusObserver);
 
             } else pmStatusObserver = null;
         }
@@ -1435,15 +1435,15 @@ public abstract class Activity2 extends ModelElement35 {
             pmDifficulty = value;
 
             markDirty();
-            firePropertyChange(PM_DIFFICULTY_KEY, oldValue, value);
+            fireChange(PM_DIFFICULTY_KEY, oldValue, value);
             notifyChanged();
 
-            if (oldValue != null) oldValue.removeListener(pmDifficultyObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmDifficultyObserver);
 
             if (value != null) {
                 if (pmDifficultyObserver == null) pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY_KEY);
 
-                value.addListener(pmDifficultyObserver);
+                value.addReferencedBy(pmDifficultyObserver);
 
             } else pmDifficultyObserver = null;
         }
@@ -1459,15 +1459,15 @@ public abstract class Activity2 extends ModelElement35 {
             pmPriority = value;
 
             markDirty();
-            firePropertyChange(PM_PRIORITY_KEY, oldValue, value);
+            fireChange(PM_PRIORITY_KEY, oldValue, value);
             notifyChanged();
 
-            if (oldValue != null) oldValue.removeListener(pmPriorityObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmPriorityObserver);
 
             if (value != null) {
                 if (pmPriorityObserver == null) pmPriorityObserver = new PmListener(this, PM_PRIORITY_KEY);
 
-                value.addListener(pmPriorityObserver);
+                value.addReferencedBy(pmPriorityObserver);
 
             } else pmPriorityObserver = null;
         }
@@ -1483,15 +1483,15 @@ public abstract class Activity2 extends ModelElement35 {
             pmVersion = value;
 
             markDirty();
-            firePropertyChange(PM_VERSION_KEY, oldValue, value);
+            fireChange(PM_VERSION_KEY, oldValue, value);
             notifyChanged();
 
-            if (oldValue != null) oldValue.removeListener(pmVersionObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmVersionObserver);
 
             if (value != null) {
                 if (pmVersionObserver == null) pmVersionObserver = new PmListener(this, PM_VERSION_KEY);
 
-                value.addListener(pmVersionObserver);
+                value.addReferencedBy(pmVersionObserver);
 
             } else pmVersionObserver = null;
         }
@@ -1507,15 +1507,15 @@ public abstract class Activity2 extends ModelElement35 {
             pmIteration = value;
 
             markDirty();
-            firePropertyChange(PM_ITERATION_KEY, oldValue, value);
+            fireChange(PM_ITERATION_KEY, oldValue, value);
             notifyChanged();
 
-            if (oldValue != null) oldValue.removeListener(pmIterationObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmIterationObserver);
 
             if (value != null) {
                 if (pmIterationObserver == null) pmIterationObserver = new PmListener(this, PM_ITERATION_KEY);
 
-                value.addListener(pmIterationObserver);
+                value.addReferencedBy(pmIterationObserver);
 
             } else pmIterationObserver = null;
         }
@@ -1531,15 +1531,15 @@ public abstract class Activity2 extends ModelElement35 {
             pmPhase = value;
 
             markDirty();
-            firePropertyChange(PM_PHASE_KEY, oldValue, value);
+            fireChange(PM_PHASE_KEY, oldValue, value);
             notifyChanged();
 
-            if (oldValue != null) oldValue.removeListener(pmPhaseObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmPhaseObserver);
 
             if (value != null) {
                 if (pmPhaseObserver == null) pmPhaseObserver = new PmListener(this, PM_PHASE_KEY);
 
-                value.addListener(pmPhaseObserver);
+                value.addReferencedBy(pmPhaseObserver);
 
             } else pmPhaseObserver = null;
         }
@@ -1555,15 +1555,15 @@ public abstract class Activity2 extends ModelElement35 {
             pmDiscipline = value;
 
             markDirty();
-            firePropertyChange(PM_DISCIPLINE_KEY, oldValue, value);
+            fireChange(PM_DISCIPLINE_KEY, oldValue, value);
             notifyChanged();
 
-            if (oldValue != null) oldValue.removeListener(pmDisciplineObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(pmDisciplineObserver);
 
             if (value != null) {
                 if (pmDisciplineObserver == null) pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE_KEY);
 
-                value.addListener(pmDisciplineObserver);
+                value.addReferencedBy(pmDisciplineObserver);
 
             } else pmDisciplineObserver = null;
         }
@@ -1578,7 +1578,7 @@ public abstract class Activity2 extends ModelElement35 {
             String oldValue = pmAuthor;
             pmAuthor = value;
             markDirty();
-            firePropertyChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) value);
+            fireChange(PM_AUTHOR_KEY, (Object) oldValue, (Object) value);
             notifyChanged();
         }
     }
@@ -1592,7 +1592,7 @@ public abstract class Activity2 extends ModelElement35 {
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = value;
             markDirty();
-            firePropertyChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, (Object) value);
+            fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldValue, (Object) value);
             notifyChanged();
         }
     }
@@ -1610,7 +1610,7 @@ public abstract class Activity2 extends ModelElement35 {
             String oldValue = pmLastModified;
             pmLastModified = value;
             markDirty();
-            firePropertyChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, (Object) value);
+            fireChange(PM_LAST_MODIFIED_KEY, (Object) oldValue, (Object) value);
 
         }
     }
@@ -1624,7 +1624,7 @@ public abstract class Activity2 extends ModelElement35 {
             String oldValue = userId;
             userId = value;
             markDirty();
-            firePropertyChange(USER_ID_KEY, (Object) oldValue, (Object) value);
+            fireChange(USER_ID_KEY, (Object) oldValue, (Object) value);
             notifyChanged();
             // The ID manager is updated after the events, with the new userId already stored.
             ElementIdManager.getInstance().update(this);
@@ -1640,7 +1640,7 @@ public abstract class Activity2 extends ModelElement35 {
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = value;
             markDirty();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, value);
+            fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, value);
             notifyChanged();
         }
     }
@@ -1657,15 +1657,15 @@ public abstract class Activity2 extends ModelElement35 {
             durationConstraint = value;
 
             markDirty();
-            firePropertyChange(DURATION_CONSTRAINT_KEY, oldValue, value);
+            fireChange(DURATION_CONSTRAINT_KEY, oldValue, value);
             notifyChanged();
 
-            if (oldValue != null) oldValue.removeListener(durationConstraintObserver);
+            if (oldValue != null) oldValue.removeReferencedBy(durationConstraintObserver);
 
             if (value != null) {
                 if (durationConstraintObserver == null) durationConstraintObserver = new TaggedValueListener(this, DURATION_CONSTRAINT_KEY);
 
-                value.addListener(durationConstraintObserver);
+                value.addReferencedBy(durationConstraintObserver);
 
                 ChangeTracker changeTracker = value.getChangeTracker();
                 if (changeTracker != null) {
@@ -1686,7 +1686,7 @@ public abstract class Activity2 extends ModelElement35 {
             String oldValue = diagramId;
             diagramId = value;
             markDirty();
-            firePropertyChange(DIAGRAM_ID_KEY, (Object) oldValue, (Object) value);
+            fireChange(DIAGRAM_ID_KEY, (Object) oldValue, (Object) value);
             notifyChanged();
         }
     }

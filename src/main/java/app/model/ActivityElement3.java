@@ -91,8 +91,8 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	 * Author and creation time are taken from DefaultsProvider once per instance, at construction.
 	 * Reading a saved element overwrites them, with null when the attribute is absent.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getTimestamp();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -135,27 +135,27 @@ abstract public class ActivityElement3 extends ModelElement35 {
 					|| "XPDLImplementation".equals(new_implementation.getTypeName())) {
 				ModelNode2 old_implementation = implementation;
 				implementation = new_implementation;
-				notifyChanging();
+				commitChange();
 				// Events fire before the listener moves, so handlers see the new value while the
 				// old node is still wired to this element's listener.
 				fireChange(IMPLEMENTATION, old_implementation,
 						new_implementation);
-				fireChanged();
+				registerChange();
 				if (old_implementation != null) {
-					old_implementation.removeChangeListener(implementationListener);
+					old_implementation.removeReferencedBy(implementationListener);
 				}
 				if (new_implementation != null) {
 					if (implementationListener == null) {
 						implementationListener = new TaggedValueListener(this,
 								IMPLEMENTATION);
 					}
-					new_implementation.addChangeListener(implementationListener);
+					new_implementation.addReferencedBy(implementationListener);
 					// The node is registered with the tracker it already carries, and that tracker
 					// is set back onto it. A node with no tracker is left unregistered.
 					ChangeTracker changeTracker = new_implementation
 							.getChangeTracker();
 					if (changeTracker != null) {
-						changeTracker.register(new_implementation, false);
+						changeTracker.track(new_implementation, false);
 						new_implementation.setChangeTracker(changeTracker);
 					}
 				} else {
@@ -172,7 +172,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor createProperty(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		// Descriptor defaults must stay in step with the field initializers and with the omission
 		// tests in writeAttributes.
 		if (IMPLEMENTATION.equals(name)) {
@@ -247,11 +247,11 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			// It and the value captured in the field at construction come from separate calls and
 			// need not be equal.
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true,
-					DefaultsProvider.getInstance().getAuthor());
+					DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (PM_CREATE_DATE_TIME.equals(name)) {
 			return new StringProperty(this, PM_CREATE_DATE_TIME,
-					"Pm Create Date Time", true, DefaultsProvider.getInstance().getTimestamp());
+					"Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED.equals(name)) {
 			return new StringProperty(this, PM_LAST_MODIFIED,
@@ -305,7 +305,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			return new IntPropertyDescriptor(this, TRIGGER_TYPE,
 					"Trigger Type", false, 0);
 		}
-		return super.createProperty(name);
+		return super.getProperty(name);
 	}
 
 	@Override
@@ -343,17 +343,17 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	 * Writes the attributes of this element.
 	 */
 	@Override
-	protected XmlElement writeAttributes(WriteContext writeContext)
+	protected XmlElement buildSaveStateInner(WriteContext writeContext)
 			throws IOException {
 		// Each property is written only when it differs from its default. The defaults match the
 		// field initializers and createProperty: qualityScore -1, userIDLastNumericValue 0,
 		// triggerType 0, reply and cancelActivity false, interrupting true.
-		XmlElement xel = super.writeAttributes(writeContext);
+		XmlElement xel = super.buildSaveStateInner(writeContext);
 		if (implementation != null) {
 			// The last argument is true for owned values (implementation and the four lists) and
 			// false for references. readChildren and readPmProperties read each tag with the same
 			// flag, so each write and read pair must change together.
-			writeElement(xel, writeContext, IMPLEMENTATION, implementation, true);
+			writeChild(xel, writeContext, IMPLEMENTATION, implementation, true);
 		}
 		if (qualityScore != -1) {
 			writeInt(xel, QUALITY_SCORE, qualityScore);
@@ -362,7 +362,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			writeString(xel, QUALITY_REASON, qualityReason);
 		}
 		if (comments != null) {
-			writeElement(xel, writeContext, COMMENTS, comments, true);
+			writeChild(xel, writeContext, COMMENTS, comments, true);
 		}
 		if (documentation != null) {
 			writeString(xel, DOCUMENTATION, documentation);
@@ -373,10 +373,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			writeString(xel, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
-			writeElement(xel, writeContext, VOICES, voices, true);
+			writeChild(xel, writeContext, VOICES, voices, true);
 		}
 		if (references != null) {
-			writeElement(xel, writeContext, REFERENCES, references, true);
+			writeChild(xel, writeContext, REFERENCES, references, true);
 		}
 		if (transitFrom != null) {
 			writeString(xel, TRANSIT_FROM, transitFrom);
@@ -385,25 +385,25 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			writeString(xel, TRANSIT_TO, transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(xel, writeContext, PM_STATUS, pmStatus, false);
+			writeChild(xel, writeContext, PM_STATUS, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(xel, writeContext, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(xel, writeContext, PM_DIFFICULTY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(xel, writeContext, PM_PRIORITY, pmPriority, false);
+			writeChild(xel, writeContext, PM_PRIORITY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(xel, writeContext, PM_VERSION, pmVersion, false);
+			writeChild(xel, writeContext, PM_VERSION, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(xel, writeContext, PM_ITERATION, pmIteration, false);
+			writeChild(xel, writeContext, PM_ITERATION, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(xel, writeContext, PM_PHASE, pmPhase, false);
+			writeChild(xel, writeContext, PM_PHASE, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(xel, writeContext, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(xel, writeContext, PM_DISCIPLINE, pmDiscipline, false);
 		}
 		// Author and creation time are written unconditionally, because reading sets them to null
 		// when the attribute is absent.
@@ -429,22 +429,22 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			writeBoolean(xel, INTERRUPTING, interrupting);
 		}
 		if (partnerLink != null) {
-			writeElement(xel, writeContext, PARTNER_LINK, partnerLink, false);
+			writeChild(xel, writeContext, PARTNER_LINK, partnerLink, false);
 		}
 		if (operation != null) {
-			writeElement(xel, writeContext, OPERATION, operation, false);
+			writeChild(xel, writeContext, OPERATION, operation, false);
 		}
 		if (variable != null) {
-			writeElement(xel, writeContext, VARIABLE, variable, false);
+			writeChild(xel, writeContext, VARIABLE, variable, false);
 		}
 		if (correlations != null) {
-			writeElement(xel, writeContext, CORRELATIONS, correlations, true);
+			writeChild(xel, writeContext, CORRELATIONS, correlations, true);
 		}
 		if (message != null) {
-			writeElement(xel, writeContext, MESSAGE, message, false);
+			writeChild(xel, writeContext, MESSAGE, message, false);
 		}
 		if (fault != null) {
-			writeElement(xel, writeContext, FAULT, fault, false);
+			writeChild(xel, writeContext, FAULT, fault, false);
 		}
 		if (triggerType != 0) {
 			writeInt(xel, TRIGGER_TYPE, triggerType);
@@ -457,12 +457,12 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	 * Read children and attributes from XmlElement instance.
 	 */
 	@Override
-	protected void readChildren(XmlElement xel, XmlReader xmlReader,
+	protected void loadExtras(XmlElement xel, ReadContext xmlReader,
 			ReadOptions readOptions) throws IOException, ParseException {
-		super.readChildren(xel, xmlReader, readOptions);
+		super.loadExtras(xel, xmlReader, readOptions);
 		// An absent implementation leaves the current one in place. Only a value that was read
 		// replaces it.
-		ModelNode2 newImplementation = readElement(xel, xmlReader,
+		ModelNode2 newImplementation = readChild(xel, xmlReader,
 				IMPLEMENTATION, implementation, true, readOptions);
 		if (newImplementation != null) {
 			setImplementation(newImplementation);
@@ -471,7 +471,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		// element leave those fields unchanged.
 		setQualityScore(readInt(xel, QUALITY_SCORE, qualityScore));
 		setQualityReason(readString(xel, QUALITY_REASON, qualityReason));
-		ModelNode2[] newComments = readElements(xel, xmlReader,
+		ModelNode2[] newComments = readChildren(xel, xmlReader,
 				COMMENTS, (ModelNode2[])null, true, readOptions);
 		// Unlike the scalars, an absent collection tag clears the list.
 		if (newComments == null) {
@@ -489,7 +489,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		}
 		setDocumentation(readString(xel, DOCUMENTATION, documentation));
 		setDocumentationPlain(readString(xel, "documentation_plain", documentationPlain));
-		ModelNode2[] newVoices = readElements(xel, xmlReader,
+		ModelNode2[] newVoices = readChildren(xel, xmlReader,
 				VOICES, (ModelNode2[])null, true, readOptions);
 		// Same clear-or-rebuild rule as comments.
 		if (newVoices == null) {
@@ -502,7 +502,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 				voices.add(newVoices[i]);
 			}
 		}
-		ModelNode2[] newReferences = readElements(xel, xmlReader,
+		ModelNode2[] newReferences = readChildren(xel, xmlReader,
 				REFERENCES, (ModelNode2[])null, true, readOptions);
 		// Same clear-or-rebuild rule as comments.
 		if (newReferences == null) {
@@ -529,7 +529,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		setReply(readBoolean(xel, REPLY, reply));
 		setCancelActivity(readBoolean(xel, CANCEL_ACTIVITY, cancelActivity));
 		setInterrupting(readBoolean(xel, INTERRUPTING, interrupting));
-		ModelNode2[] newCorrelations = readElements(xel, xmlReader,
+		ModelNode2[] newCorrelations = readChildren(xel, xmlReader,
 				CORRELATIONS, (ModelNode2[])null, true, readOptions);
 		// Same clear-or-rebuild rule as comments.
 		if (newCorrelations == null) {
@@ -549,70 +549,70 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	 * Reads the referenced PM and link properties.
 	 */
 	@Override
-	protected void readPmProperties(XmlElement xel, XmlReader xmlReader,
+	protected void readPmProperties(XmlElement xel, ReadContext xmlReader,
 			ReadOptions readOptions) throws IOException, ParseException {
 		super.readPmProperties(xel, xmlReader, readOptions);
 		// Each reference is set only when a value was read, so an absent tag keeps the current
 		// reference. The casts throw ClassCastException if the reader returns a node of another
 		// class.
-		PmStatus pmStatus_temp = (PmStatus) readElement(xel, xmlReader,
+		PmStatus pmStatus_temp = (PmStatus) readChild(xel, xmlReader,
 				PM_STATUS, pmStatus, false, readOptions);
 		if (pmStatus_temp != null) {
 			setPmStatus(pmStatus_temp);
 		}
-		PmDifficulty pmDifficulty_temp = (PmDifficulty) readElement(xel, xmlReader,
+		PmDifficulty pmDifficulty_temp = (PmDifficulty) readChild(xel, xmlReader,
 				PM_DIFFICULTY, pmDifficulty, false, readOptions);
 		if (pmDifficulty_temp != null) {
 			setPmDifficulty(pmDifficulty_temp);
 		}
-		PmPriority pmPriority_temp = (PmPriority) readElement(xel, xmlReader,
+		PmPriority pmPriority_temp = (PmPriority) readChild(xel, xmlReader,
 				PM_PRIORITY, pmPriority, false, readOptions);
 		if (pmPriority_temp != null) {
 			setPmPriority(pmPriority_temp);
 		}
-		PmVersion pmVersion_temp = (PmVersion) readElement(xel, xmlReader,
+		PmVersion pmVersion_temp = (PmVersion) readChild(xel, xmlReader,
 				PM_VERSION, pmVersion, false, readOptions);
 		if (pmVersion_temp != null) {
 			setPmVersion(pmVersion_temp);
 		}
-		PmIteration pmIteration_temp = (PmIteration) readElement(xel, xmlReader,
+		PmIteration pmIteration_temp = (PmIteration) readChild(xel, xmlReader,
 				PM_ITERATION, pmIteration, false, readOptions);
 		if (pmIteration_temp != null) {
 			setPmIteration(pmIteration_temp);
 		}
-		PmPhase pmPhase_temp = (PmPhase) readElement(xel, xmlReader,
+		PmPhase pmPhase_temp = (PmPhase) readChild(xel, xmlReader,
 				PM_PHASE, pmPhase, false, readOptions);
 		if (pmPhase_temp != null) {
 			setPmPhase(pmPhase_temp);
 		}
-		PmDiscipline pmDiscipline_temp = (PmDiscipline) readElement(xel, xmlReader,
+		PmDiscipline pmDiscipline_temp = (PmDiscipline) readChild(xel, xmlReader,
 				PM_DISCIPLINE, pmDiscipline, false, readOptions);
 		if (pmDiscipline_temp != null) {
 			setPmDiscipline(pmDiscipline_temp);
 		}
-		ModelNode2 partnerLink_temp = readElement(xel, xmlReader,
+		ModelNode2 partnerLink_temp = readChild(xel, xmlReader,
 				PARTNER_LINK, partnerLink, false, readOptions);
 		if (partnerLink_temp != null) {
 			// setPartnerLink, setOperation and setFault may still ignore the read node when its
 			// type name is not one they accept.
 			setPartnerLink(partnerLink_temp);
 		}
-		ModelNode2 operation_temp = readElement(xel, xmlReader,
+		ModelNode2 operation_temp = readChild(xel, xmlReader,
 				OPERATION, operation, false, readOptions);
 		if (operation_temp != null) {
 			setOperation(operation_temp);
 		}
-		Variable variable_temp = (Variable) readElement(xel, xmlReader,
+		Variable variable_temp = (Variable) readChild(xel, xmlReader,
 				VARIABLE, variable, false, readOptions);
 		if (variable_temp != null) {
 			setVariable(variable_temp);
 		}
-		ProcessMessage message_temp = (ProcessMessage) readElement(xel, xmlReader,
+		ProcessMessage message_temp = (ProcessMessage) readChild(xel, xmlReader,
 				MESSAGE, message, false, readOptions);
 		if (message_temp != null) {
 			setMessage(message_temp);
 		}
-		ModelNode2 fault_temp = readElement(xel, xmlReader,
+		ModelNode2 fault_temp = readChild(xel, xmlReader,
 				FAULT, fault, false, readOptions);
 		if (fault_temp != null) {
 			setFault(fault_temp);
@@ -977,7 +977,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setCollectionProperty(String name, ElementRef newProperty) {
+	public boolean setCollectionProperty(String name, ElementReference newProperty) {
 		// Same wrapping and null rules as setObjectProperty.
 		if (COMMENTS.equals(name)) {
 			setComments(newProperty == null ? null : new CommentList(
@@ -1003,7 +1003,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String name) {
+	public ElementReference getCollectionProperty(String name) {
 		if (COMMENTS.equals(name)) {
 			return getCommentsList();
 		}
@@ -1047,21 +1047,21 @@ abstract public class ActivityElement3 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setDocumentationProperty(String name, String documentation) {
+	public boolean setStringPropertyB(String name, String documentation) {
 		if (DOCUMENTATION.equals(name)) {
 			setDocumentation(documentation);
 			return true;
 		}
-		return super.setDocumentationProperty(name, documentation);
+		return super.setStringPropertyB(name, documentation);
 	}
 
 	@Override
-	public String getDocumentationProperty(String name, boolean rich) {
+	public String getStringPropertyFlag(String name, boolean rich) {
 		if (DOCUMENTATION.equals(name)) {
 			// A rich request with no rich text set returns the plain text converted to HTML.
 			return getDocumentationText(rich);
 		}
-		return super.getDocumentationProperty(name, rich);
+		return super.getStringPropertyFlag(name, rich);
 	}
 
 	@Override
@@ -1103,10 +1103,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (qualityScore != new_qualityScore) {
 			int old_qualityScore = qualityScore;
 			qualityScore = new_qualityScore;
-			notifyChanging();
+			commitChange();
 			fireIntChange(QUALITY_SCORE, old_qualityScore,
 					qualityScore);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1125,10 +1125,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 					|| !qualityReason.equals(new_qualityReason)) {
 				String old_qualityReason = qualityReason;
 				qualityReason = new_qualityReason;
-				notifyChanging();
+				commitChange();
 				fireChange(QUALITY_REASON, old_qualityReason,
 						qualityReason);
-				fireChanged();
+				registerChange();
 			}
 		}
 	}
@@ -1175,10 +1175,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 				int count = affected == null ? 0 : affected.length;
 				for (int i = 0; i < count; i++) {
 					ModelNode2 unadopted = affected[i];
-					unadopted.removeChangeListener(commentsListener);
+					unadopted.removeReferencedBy(commentsListener);
 				}
 			}
-			oldCol.detach();
+			oldCol.release();
 		}
 		if (newCol != null) {
 			ModelNode2[] affected = newCol.getElements();
@@ -1190,7 +1190,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			}
 			for (int i = 0; i < count; i++) {
 				ModelNode2 adopted = affected[i];
-				adopted.addChangeListener(commentsListener);
+				adopted.addReferencedBy(commentsListener);
 				ChangeTracker changeTracker = adopted
 						.getChangeTracker();
 				if (changeTracker != null) {
@@ -1200,14 +1200,14 @@ abstract public class ActivityElement3 extends ModelElement35 {
 					// setChangeTracker throws, and the exception still propagates. If
 					// getSubscriptions itself throws, subs stays null and nothing is restored.
 					try {
-						subs = adopted.getSubscriptions();
-						changeTracker.register(adopted, false);
+						subs = adopted.getModelViewArray();
+						changeTracker.track(adopted, false);
 						adopted.setChangeTracker(changeTracker);
 					} finally {
 						if (subs != null) {
-							adopted.clearSubscriptions();
+							adopted.clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								adopted.addSubscription(subs[j]);
+								adopted.addModelView(subs[j]);
 							}
 						}
 					}
@@ -1223,9 +1223,9 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		// ensureComments passes false here, so lazily creating an empty list sends no change
 		// event.
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(COMMENTS, oldCol, newCol);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1251,10 +1251,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 					|| !documentation.equals(new_documentation)) {
 				String old_documentation = documentation;
 				documentation = new_documentation;
-				notifyChanging();
+				commitChange();
 				fireChange(DOCUMENTATION, old_documentation,
 						documentation);
-				fireChanged();
+				registerChange();
 				// htmlDocumentation is always reported as a change from false to true, whatever
 				// the new content.
 				fireBoolChange("htmlDocumentation", false, true);
@@ -1292,12 +1292,12 @@ abstract public class ActivityElement3 extends ModelElement35 {
 					|| !documentationPlain.equals(new_documentationPlain)) {
 				String old_documentationPlain = documentationPlain;
 				documentationPlain = new_documentationPlain;
-				notifyChanging();
+				commitChange();
 				// Plain-text changes are reported under DOCUMENTATION, so one listener sees both
 				// rich and plain edits.
 				fireChange(DOCUMENTATION, old_documentationPlain,
 						documentationPlain);
-				fireChanged();
+				registerChange();
 				fireBoolChange("htmlDocumentation", false, true);
 			}
 		}
@@ -1340,10 +1340,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 				int count = affected == null ? 0 : affected.length;
 				for (int i = 0; i < count; i++) {
 					ModelNode2 unadopted = affected[i];
-					unadopted.removeChangeListener(voicesListener);
+					unadopted.removeReferencedBy(voicesListener);
 				}
 			}
-			oldCol.detach();
+			oldCol.release();
 		}
 		if (newCol != null) {
 			ModelNode2[] affected = newCol.getElements();
@@ -1353,20 +1353,20 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			}
 			for (int i = 0; i < count; i++) {
 				ModelNode2 adopted = affected[i];
-				adopted.addChangeListener(voicesListener);
+				adopted.addReferencedBy(voicesListener);
 				ChangeTracker changeTracker = adopted
 						.getChangeTracker();
 				if (changeTracker != null) {
 					Subscription[] subs = null;
 					try {
-						subs = adopted.getSubscriptions();
-						changeTracker.register(adopted, false);
+						subs = adopted.getModelViewArray();
+						changeTracker.track(adopted, false);
 						adopted.setChangeTracker(changeTracker);
 					} finally {
 						if (subs != null) {
-							adopted.clearSubscriptions();
+							adopted.clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								adopted.addSubscription(subs[j]);
+								adopted.addModelView(subs[j]);
 							}
 						}
 					}
@@ -1377,9 +1377,9 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			voicesListener = null;
 		}
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(VOICES, oldCol, newCol);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1420,10 +1420,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 				int count = affected == null ? 0 : affected.length;
 				for (int i = 0; i < count; i++) {
 					ModelNode2 unadopted = affected[i];
-					unadopted.removeChangeListener(referencesListener);
+					unadopted.removeReferencedBy(referencesListener);
 				}
 			}
-			oldCol.detach();
+			oldCol.release();
 		}
 		if (newCol != null) {
 			ModelNode2[] affected = newCol.getElements();
@@ -1433,20 +1433,20 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			}
 			for (int i = 0; i < count; i++) {
 				ModelNode2 adopted = affected[i];
-				adopted.addChangeListener(referencesListener);
+				adopted.addReferencedBy(referencesListener);
 				ChangeTracker changeTracker = adopted
 						.getChangeTracker();
 				if (changeTracker != null) {
 					Subscription[] subs = null;
 					try {
-						subs = adopted.getSubscriptions();
-						changeTracker.register(adopted, false);
+						subs = adopted.getModelViewArray();
+						changeTracker.track(adopted, false);
 						adopted.setChangeTracker(changeTracker);
 					} finally {
 						if (subs != null) {
-							adopted.clearSubscriptions();
+							adopted.clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								adopted.addSubscription(subs[j]);
+								adopted.addModelView(subs[j]);
 							}
 						}
 					}
@@ -1457,9 +1457,9 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			referencesListener = null;
 		}
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(REFERENCES, oldCol, newCol);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1478,10 +1478,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			if (transitFrom == null || !transitFrom.equals(new_transitFrom)) {
 				String old_transitFrom = transitFrom;
 				transitFrom = new_transitFrom;
-				notifyChanging();
+				commitChange();
 				fireChange(TRANSIT_FROM, old_transitFrom,
 						transitFrom);
-				fireChanged();
+				registerChange();
 			}
 		}
 	}
@@ -1498,9 +1498,9 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			if (transitTo == null || !transitTo.equals(new_transitTo)) {
 				String old_transitTo = transitTo;
 				transitTo = new_transitTo;
-				notifyChanging();
+				commitChange();
 				fireChange(TRANSIT_TO, old_transitTo, transitTo);
-				fireChanged();
+				registerChange();
 			}
 		}
 	}
@@ -1515,22 +1515,22 @@ abstract public class ActivityElement3 extends ModelElement35 {
 
 	public void setPmStatus(PmStatus new_pmStatus) {
 		// Events fire before the adapter moves from the old value to the new one. Clearing drops
-		// the adapter, so the next value gets a new PmAdapter. The other PM setters below follow
+		// the adapter, so the next value gets a new PmListener. The other PM setters below follow
 		// the same order.
 		if (pmStatus != new_pmStatus) {
 			PmStatus old_pmStatus = pmStatus;
 			pmStatus = new_pmStatus;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_STATUS, old_pmStatus, new_pmStatus);
-			fireChanged();
+			registerChange();
 			if (old_pmStatus != null) {
-				old_pmStatus.removeChangeListener(pmStatusListener);
+				old_pmStatus.removeReferencedBy(pmStatusListener);
 			}
 			if (new_pmStatus != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, PM_STATUS);
 				}
-				new_pmStatus.addChangeListener(pmStatusListener);
+				new_pmStatus.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -1549,17 +1549,17 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (pmDifficulty != new_pmDifficulty) {
 			PmDifficulty old_pmDifficulty = pmDifficulty;
 			pmDifficulty = new_pmDifficulty;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DIFFICULTY, old_pmDifficulty, new_pmDifficulty);
-			fireChanged();
+			registerChange();
 			if (old_pmDifficulty != null) {
-				old_pmDifficulty.removeChangeListener(pmDifficultyListener);
+				old_pmDifficulty.removeReferencedBy(pmDifficultyListener);
 			}
 			if (new_pmDifficulty != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 				}
-				new_pmDifficulty.addChangeListener(pmDifficultyListener);
+				new_pmDifficulty.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -1578,17 +1578,17 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (pmPriority != new_pmPriority) {
 			PmPriority old_pmPriority = pmPriority;
 			pmPriority = new_pmPriority;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PRIORITY, old_pmPriority, new_pmPriority);
-			fireChanged();
+			registerChange();
 			if (old_pmPriority != null) {
-				old_pmPriority.removeChangeListener(pmPriorityListener);
+				old_pmPriority.removeReferencedBy(pmPriorityListener);
 			}
 			if (new_pmPriority != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, PM_PRIORITY);
 				}
-				new_pmPriority.addChangeListener(pmPriorityListener);
+				new_pmPriority.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -1607,17 +1607,17 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (pmVersion != new_pmVersion) {
 			PmVersion old_pmVersion = pmVersion;
 			pmVersion = new_pmVersion;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_VERSION, old_pmVersion, new_pmVersion);
-			fireChanged();
+			registerChange();
 			if (old_pmVersion != null) {
-				old_pmVersion.removeChangeListener(pmVersionListener);
+				old_pmVersion.removeReferencedBy(pmVersionListener);
 			}
 			if (new_pmVersion != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, PM_VERSION);
 				}
-				new_pmVersion.addChangeListener(pmVersionListener);
+				new_pmVersion.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -1636,17 +1636,17 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (pmIteration != new_pmIteration) {
 			PmIteration old_pmIteration = pmIteration;
 			pmIteration = new_pmIteration;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_ITERATION, old_pmIteration, new_pmIteration);
-			fireChanged();
+			registerChange();
 			if (old_pmIteration != null) {
-				old_pmIteration.removeChangeListener(pmIterationListener);
+				old_pmIteration.removeReferencedBy(pmIterationListener);
 			}
 			if (new_pmIteration != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, PM_ITERATION);
 				}
-				new_pmIteration.addChangeListener(pmIterationListener);
+				new_pmIteration.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -1665,17 +1665,17 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (pmPhase != new_pmPhase) {
 			PmPhase old_pmPhase = pmPhase;
 			pmPhase = new_pmPhase;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PHASE, old_pmPhase, new_pmPhase);
-			fireChanged();
+			registerChange();
 			if (old_pmPhase != null) {
-				old_pmPhase.removeChangeListener(pmPhaseListener);
+				old_pmPhase.removeReferencedBy(pmPhaseListener);
 			}
 			if (new_pmPhase != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, PM_PHASE);
 				}
-				new_pmPhase.addChangeListener(pmPhaseListener);
+				new_pmPhase.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -1694,17 +1694,17 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (pmDiscipline != new_pmDiscipline) {
 			PmDiscipline old_pmDiscipline = pmDiscipline;
 			pmDiscipline = new_pmDiscipline;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DISCIPLINE, old_pmDiscipline, new_pmDiscipline);
-			fireChanged();
+			registerChange();
 			if (old_pmDiscipline != null) {
-				old_pmDiscipline.removeChangeListener(pmDisciplineListener);
+				old_pmDiscipline.removeReferencedBy(pmDisciplineListener);
 			}
 			if (new_pmDiscipline != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 				}
-				new_pmDiscipline.addChangeListener(pmDisciplineListener);
+				new_pmDiscipline.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}
@@ -1723,9 +1723,9 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			if (pmAuthor == null || !pmAuthor.equals(new_pmAuthor)) {
 				String old_pmAuthor = pmAuthor;
 				pmAuthor = new_pmAuthor;
-				notifyChanging();
+				commitChange();
 				fireChange(PM_AUTHOR, old_pmAuthor, pmAuthor);
-				fireChanged();
+				registerChange();
 			}
 		}
 	}
@@ -1743,10 +1743,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 					|| !pmCreateDateTime.equals(new_pmCreateDateTime)) {
 				String old_pmCreateDateTime = pmCreateDateTime;
 				pmCreateDateTime = new_pmCreateDateTime;
-				notifyChanging();
+				commitChange();
 				fireChange(PM_CREATE_DATE_TIME, old_pmCreateDateTime,
 						pmCreateDateTime);
-				fireChanged();
+				registerChange();
 			}
 		}
 	}
@@ -1764,7 +1764,7 @@ abstract public class ActivityElement3 extends ModelElement35 {
 					|| !pmLastModified.equals(new_pmLastModified)) {
 				String old_pmLastModified = pmLastModified;
 				pmLastModified = new_pmLastModified;
-				notifyChanging();
+				commitChange();
 				fireChange(PM_LAST_MODIFIED, old_pmLastModified,
 						pmLastModified);
 			}
@@ -1783,9 +1783,9 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			if (userID == null || !userID.equals(new_userID)) {
 				String old_userID = userID;
 				userID = new_userID;
-				notifyChanging();
+				commitChange();
 				fireChange(USER_ID, old_userID, userID);
-				fireChanged();
+				registerChange();
 				// The id manager is notified only on an actual change, and only after the change
 				// events have fired.
 				ElementIdManager.getInstance()
@@ -1806,10 +1806,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (userIDLastNumericValue != new_userIDLastNumericValue) {
 			int old_userIDLastNumericValue = userIDLastNumericValue;
 			userIDLastNumericValue = new_userIDLastNumericValue;
-			notifyChanging();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE,
 					old_userIDLastNumericValue, userIDLastNumericValue);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1824,9 +1824,9 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (reply != new_reply) {
 			boolean old_reply = reply;
 			reply = new_reply;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(REPLY, old_reply, reply);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1841,10 +1841,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (cancelActivity != new_cancelActivity) {
 			boolean old_cancelActivity = cancelActivity;
 			cancelActivity = new_cancelActivity;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(CANCEL_ACTIVITY, old_cancelActivity,
 					cancelActivity);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1859,10 +1859,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (interrupting != new_interrupting) {
 			boolean old_interrupting = interrupting;
 			interrupting = new_interrupting;
-			notifyChanging();
+			commitChange();
 			fireBoolChange(INTERRUPTING, old_interrupting,
 					interrupting);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1882,17 +1882,17 @@ abstract public class ActivityElement3 extends ModelElement35 {
 					|| "BPPool".equals(new_partnerLink.getTypeName())) {
 				ModelNode2 old_partnerLink = partnerLink;
 				partnerLink = new_partnerLink;
-				notifyChanging();
+				commitChange();
 				fireChange(PARTNER_LINK, old_partnerLink, new_partnerLink);
-				fireChanged();
+				registerChange();
 				if (old_partnerLink != null) {
-					old_partnerLink.removeChangeListener(partnerLinkListener);
+					old_partnerLink.removeReferencedBy(partnerLinkListener);
 				}
 				if (new_partnerLink != null) {
 					if (partnerLinkListener == null) {
 						partnerLinkListener = new PmListener(this, PARTNER_LINK);
 					}
-					new_partnerLink.addChangeListener(partnerLinkListener);
+					new_partnerLink.addReferencedBy(partnerLinkListener);
 				} else {
 					partnerLinkListener = null;
 				}
@@ -1916,17 +1916,17 @@ abstract public class ActivityElement3 extends ModelElement35 {
 					|| "WSDLOperation".equals(new_operation.getTypeName())) {
 				ModelNode2 old_operation = operation;
 				operation = new_operation;
-				notifyChanging();
+				commitChange();
 				fireChange(OPERATION, old_operation, new_operation);
-				fireChanged();
+				registerChange();
 				if (old_operation != null) {
-					old_operation.removeChangeListener(operationListener);
+					old_operation.removeReferencedBy(operationListener);
 				}
 				if (new_operation != null) {
 					if (operationListener == null) {
 						operationListener = new PmListener(this, OPERATION);
 					}
-					new_operation.addChangeListener(operationListener);
+					new_operation.addReferencedBy(operationListener);
 				} else {
 					operationListener = null;
 				}
@@ -1948,17 +1948,17 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (variable != new_variable) {
 			Variable old_variable = variable;
 			variable = new_variable;
-			notifyChanging();
+			commitChange();
 			fireChange(VARIABLE, old_variable, new_variable);
-			fireChanged();
+			registerChange();
 			if (old_variable != null) {
-				old_variable.removeChangeListener(variableListener);
+				old_variable.removeReferencedBy(variableListener);
 			}
 			if (new_variable != null) {
 				if (variableListener == null) {
 					variableListener = new PmListener(this, VARIABLE);
 				}
-				new_variable.addChangeListener(variableListener);
+				new_variable.addReferencedBy(variableListener);
 			} else {
 				variableListener = null;
 			}
@@ -2001,10 +2001,10 @@ abstract public class ActivityElement3 extends ModelElement35 {
 				int count = affected == null ? 0 : affected.length;
 				for (int i = 0; i < count; i++) {
 					ModelNode2 unadopted = affected[i];
-					unadopted.removeChangeListener(correlationsListener);
+					unadopted.removeReferencedBy(correlationsListener);
 				}
 			}
-			oldCol.detach();
+			oldCol.release();
 		}
 		if (newCol != null) {
 			ModelNode2[] affected = newCol.getElements();
@@ -2014,20 +2014,20 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			}
 			for (int i = 0; i < count; i++) {
 				ModelNode2 adopted = affected[i];
-				adopted.addChangeListener(correlationsListener);
+				adopted.addReferencedBy(correlationsListener);
 				ChangeTracker changeTracker = adopted
 						.getChangeTracker();
 				if (changeTracker != null) {
 					Subscription[] subs = null;
 					try {
-						subs = adopted.getSubscriptions();
-						changeTracker.register(adopted, false);
+						subs = adopted.getModelViewArray();
+						changeTracker.track(adopted, false);
 						adopted.setChangeTracker(changeTracker);
 					} finally {
 						if (subs != null) {
-							adopted.clearSubscriptions();
+							adopted.clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								adopted.addSubscription(subs[j]);
+								adopted.addModelView(subs[j]);
 							}
 						}
 					}
@@ -2038,9 +2038,9 @@ abstract public class ActivityElement3 extends ModelElement35 {
 			correlationsListener = null;
 		}
 		if (fireChange) {
-			notifyChanging();
+			commitChange();
 			fireChange(CORRELATIONS, oldCol, newCol);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2058,17 +2058,17 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (message != new_message) {
 			ProcessMessage old_message = message;
 			message = new_message;
-			notifyChanging();
+			commitChange();
 			fireChange(MESSAGE, old_message, new_message);
-			fireChanged();
+			registerChange();
 			if (old_message != null) {
-				old_message.removeChangeListener(messageListener);
+				old_message.removeReferencedBy(messageListener);
 			}
 			if (new_message != null) {
 				if (messageListener == null) {
 					messageListener = new PmListener(this, MESSAGE);
 				}
-				new_message.addChangeListener(messageListener);
+				new_message.addReferencedBy(messageListener);
 			} else {
 				messageListener = null;
 			}
@@ -2090,17 +2090,17 @@ abstract public class ActivityElement3 extends ModelElement35 {
 					|| "WSDLMessage".equals(new_fault.getTypeName())) {
 				ModelNode2 old_fault = fault;
 				fault = new_fault;
-				notifyChanging();
+				commitChange();
 				fireChange(FAULT, old_fault, new_fault);
-				fireChanged();
+				registerChange();
 				if (old_fault != null) {
-					old_fault.removeChangeListener(faultListener);
+					old_fault.removeReferencedBy(faultListener);
 				}
 				if (new_fault != null) {
 					if (faultListener == null) {
 						faultListener = new PmListener(this, FAULT);
 					}
-					new_fault.addChangeListener(faultListener);
+					new_fault.addReferencedBy(faultListener);
 				} else {
 					faultListener = null;
 				}
@@ -2120,9 +2120,9 @@ abstract public class ActivityElement3 extends ModelElement35 {
 		if (triggerType != new_triggerType) {
 			int old_triggerType = triggerType;
 			triggerType = new_triggerType;
-			notifyChanging();
+			commitChange();
 			fireIntChange(TRIGGER_TYPE, old_triggerType, triggerType);
-			fireChanged();
+			registerChange();
 		}
 	}
 

@@ -203,7 +203,7 @@ public class ActivityElement4 extends ModelElement35 {
                 .getDefaultAuthor();
         this.pmCreateDateTime =
             DefaultsProvider.getInstance()
-                .getDefaultCreateDateTime();
+                .getCreateDateTime();
         this.pmLastModified = null;
         this.userID = null;
         // 0 means unset. The save code skips it and the descriptor reports 0 as the default.
@@ -240,7 +240,7 @@ public class ActivityElement4 extends ModelElement35 {
      * Keys not listed here go to the superclass.
      */
     @Override public PropertyDescriptor
-            getPropertyDescriptor(String key) {
+            getProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY,
                 "Quality Score", true, -1);
@@ -321,7 +321,7 @@ public class ActivityElement4 extends ModelElement35 {
             return new StringProperty(this, PM_CREATE_DATE_TIME_KEY,
                 "Pm Create Date Time", true, 
                 DefaultsProvider.getInstance()
-                    .getDefaultCreateDateTime());
+                    .getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY,
                 "Pm Last Modified", true, null);
@@ -337,7 +337,7 @@ public class ActivityElement4 extends ModelElement35 {
                     "BPELXML"
                 });
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -778,14 +778,14 @@ public class ActivityElement4 extends ModelElement35 {
     }
 
     @Override public boolean
-            setStringPropertyC(String propertyKey, String value) {
+            setStringPropertyB(String propertyKey, String value) {
         // Only this path writes the rich documentation field, which then takes precedence in
         // getDocumentationText.
         if (DOCUMENTATION_KEY.equals(propertyKey)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(propertyKey, value);
+        return super.setStringPropertyB(propertyKey, value);
     }
 
     @Override public String getStringPropertyFlag(String key,
@@ -911,7 +911,7 @@ public class ActivityElement4 extends ModelElement35 {
             if (commentsListener != null ) {
                 // Items are unlinked only if a listener exists. Without one, nothing was linked to
                 // them through this list.
-                ModelNode2 refs[] = oldComments.toArray();
+                ModelNode2 refs[] = oldComments.getElements();
                 for (int i = 0, len = (refs == null) ? 0 : refs.length; i < len; i++)
                     refs[i].removeReferencedBy(commentsListener);
             }
@@ -920,7 +920,7 @@ public class ActivityElement4 extends ModelElement35 {
             oldComments.clear();
         }
         if (comments != null) {
-            ModelNode2 refs[] = comments.toArray();
+            ModelNode2 refs[] = comments.getElements();
             int len = (refs == null) ? 0 : refs.length;
             // The listener is created only when there are items to link. An empty list leaves it
             // null until the next non-empty set.
@@ -1080,14 +1080,14 @@ public class ActivityElement4 extends ModelElement35 {
         this.voices = voices;
         if (oldVoices != null) {
             if (voicesListener != null ) {
-                ModelNode2 refs[] = oldVoices.toArray();
+                ModelNode2 refs[] = oldVoices.getElements();
                 for (int i = 0, len = (refs == null) ? 0 : refs.length; i < len; i++)
                     refs[i].removeReferencedBy(voicesListener);
             }
             oldVoices.clear();
         }
         if (voices != null) {
-            ModelNode2 refs[] = voices.toArray();
+            ModelNode2 refs[] = voices.getElements();
             int len = (refs == null) ? 0 : refs.length;
             if (len > 0 && voicesListener == null)
                 voicesListener = getReferenceProperty(VOICES_KEY);
@@ -1164,14 +1164,14 @@ public class ActivityElement4 extends ModelElement35 {
         this.references = references;
         if (oldReferences != null) {
             if (referencesListener != null ) {
-                ModelNode2 refs[] = oldReferences.toArray();
+                ModelNode2 refs[] = oldReferences.getElements();
                 for (int i = 0, len = (refs == null) ? 0 : refs.length; i < len; i++)
                     refs[i].removeReferencedBy(referencesListener);
             }
             oldReferences.clear();
         }
         if (references != null) {
-            ModelNode2 refs[] = references.toArray();
+            ModelNode2 refs[] = references.getElements();
             int len = (refs == null) ? 0 : refs.length;
             if (len > 0 && referencesListener == null)
                 referencesListener = getReferenceProperty(REFERENCES_KEY);
@@ -1280,11 +1280,11 @@ public class ActivityElement4 extends ModelElement35 {
             // The same listener instance is moved from the old value to the new one. Setting null
             // drops it, and the next non-null value creates a new one.
             if (oldPmStatus != null)
-                oldPmStatus.removeListener(pmStatusListener);
+                oldPmStatus.removeReferencedBy(pmStatusListener);
             if (pmStatus != null) {
                 if (pmStatusListener == null)
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
-                pmStatus.addListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1314,11 +1314,11 @@ public class ActivityElement4 extends ModelElement35 {
             fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, pmDifficulty);
             registerChange();
             if (oldPmDifficulty != null)
-                oldPmDifficulty.removeListener(pmDifficultyListener);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null)
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
-                pmDifficulty.addListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1346,11 +1346,11 @@ public class ActivityElement4 extends ModelElement35 {
             fireChange(PM_PRIORITY_KEY, oldPmPriority, pmPriority);
             registerChange();
             if (oldPmPriority != null)
-                oldPmPriority.removeListener(pmPriorityListener);
+                oldPmPriority.removeReferencedBy(pmPriorityListener);
             if (pmPriority != null) {
                 if (pmPriorityListener == null)
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
-                pmPriority.addListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1378,11 +1378,11 @@ public class ActivityElement4 extends ModelElement35 {
             fireChange(PM_VERSION_KEY, oldPmVersion, pmVersion);
             registerChange();
             if (oldPmVersion != null)
-                oldPmVersion.removeListener(pmVersionListener);
+                oldPmVersion.removeReferencedBy(pmVersionListener);
             if (pmVersion != null) {
                 if (pmVersionListener == null)
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
-                pmVersion.addListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1410,11 +1410,11 @@ public class ActivityElement4 extends ModelElement35 {
             fireChange(PM_ITERATION_KEY, oldPmIteration, pmIteration);
             registerChange();
             if (oldPmIteration != null)
-                oldPmIteration.removeListener(pmIterationListener);
+                oldPmIteration.removeReferencedBy(pmIterationListener);
             if (pmIteration != null) {
                 if (pmIterationListener == null)
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
-                pmIteration.addListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1442,11 +1442,11 @@ public class ActivityElement4 extends ModelElement35 {
             fireChange(PM_PHASE_KEY, oldPmPhase, pmPhase);
             registerChange();
             if (oldPmPhase != null)
-                oldPmPhase.removeListener(pmPhaseListener);
+                oldPmPhase.removeReferencedBy(pmPhaseListener);
             if (pmPhase != null) {
                 if (pmPhaseListener == null)
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
-                pmPhase.addListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1474,11 +1474,11 @@ public class ActivityElement4 extends ModelElement35 {
             fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, pmDiscipline);
             registerChange();
             if (oldPmDiscipline != null)
-                oldPmDiscipline.removeListener(pmDisciplineListener);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null)
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
-                pmDiscipline.addListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1628,11 +1628,11 @@ public class ActivityElement4 extends ModelElement35 {
             fireChange(TYPE_KEY, oldXml, xml);
             registerChange();
             if (oldXml != null)
-                oldXml.removeListener(xmlListener);
+                oldXml.removeReferencedBy(xmlListener);
             if (xml != null) {
                 if (xmlListener == null)
                     xmlListener = new PmListener(this, TYPE_KEY);
-                xml.addListener(xmlListener);
+                xml.addReferencedBy(xmlListener);
             } else {
                 xmlListener = null;
             }

@@ -174,7 +174,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
      */
     private String pmAuthorValue = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModifiedValue = null;
 
@@ -203,10 +203,10 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                 markDirty();
                 // The property event is fired before the listener moves from the old node to the
                 // new one.
-                firePropertyChange(FLOW_RATE, oldValue, v);
+                fireChange(FLOW_RATE, oldValue, v);
                 updateLastModified();
                 if (oldValue != null) {
-                    oldValue.removeChangeListener(flowRateListener);
+                    oldValue.removeReferencedBy(flowRateListener);
                 }
                 if (v != null) {
                     if (flowRateListener == null) {
@@ -214,7 +214,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                         // only when the flow rate is cleared.
                         flowRateListener = new TaggedValueListener(this, FLOW_RATE);
                     }
-                    v.addChangeListener(flowRateListener);
+                    v.addReferencedBy(flowRateListener);
                     // The new node is re-attached to its own change tracker, when it has one. The
                     // tagged-values setter does the same.
                     ChangeTracker mt = v.getChangeTracker();
@@ -237,7 +237,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String featureName) {
+    public PropertyDescriptor getProperty(String featureName) {
         if (FLOW_RATE.equals(featureName)) {
             return new TaggedValuesDescriptor(this,
                                               FLOW_RATE,
@@ -445,7 +445,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                                       PM_CREATE_DATE_TIME,
                                       "Pm Create Date Time",
                                       true,
-                                      DefaultsProvider.getInstance().getCurrentDateTime());
+                                      DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(featureName)) {
             return new StringProperty(this,
                                       PM_LAST_MODIFIED,
@@ -471,7 +471,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                                       true,
                                       null);
         }
-        return super.createPropertyDescriptor(featureName);
+        return super.getProperty(featureName);
     }
 
     /**
@@ -511,63 +511,63 @@ public abstract class ActivityPin extends AbstractModelElement2 {
     }
 
     @Override
-    protected XmlElement writeXml(WriteContext context) throws IOException {
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
         // The base element is written first, and this pin's fields are appended to the same
         // XmlElement.
-        XmlElement xml = super.writeXml(context);
+        XmlElement xml = super.buildSaveStateInner(context);
 
         if (flowRateValue != null) {
             // The trailing flag is true for contained values (flowRate, taggedValues, comments,
             // voices, references) and false for referenced ones. The read calls use the same
             // flags.
-            writeElement(xml, context, FLOW_RATE, flowRateValue, true);
+            writeChild(xml, context, FLOW_RATE, flowRateValue, true);
         }
 
         if (parameterValue != null) {
-            writeElement(xml, context, PARAMETER, parameterValue, false);
+            writeChild(xml, context, PARAMETER, parameterValue, false);
         }
 
         if (inStatesValue != null) {
-            writeElement(xml, context, IN_STATES, inStatesValue, false);
+            writeChild(xml, context, IN_STATES, inStatesValue, false);
         }
 
         // The empty string is the default and is omitted. A null value is still written, so null
         // and empty are kept apart.
         if (upperBoundValue == null || !upperBoundValue.equals("")) {
-            writeAttribute(xml, UPPER_BOUND, upperBoundValue);
+            writeString(xml, UPPER_BOUND, upperBoundValue);
         }
 
         // Only non-default ordering kinds are written. A missing attribute reads back as the
         // current value, which starts at UNORDERED.
         if (orderingKindValue != UNORDERED) {
-            writeAttribute(xml, ORDERING_KIND, orderingKindValue);
+            writeInt(xml, ORDERING_KIND, orderingKindValue);
         }
 
         if (controlTypeValue) {
-            writeAttribute(xml, CONTROL_TYPE, controlTypeValue);
+            writeBoolean(xml, CONTROL_TYPE, controlTypeValue);
         }
 
         // The name form and the element form of TYPE are written independently. Since only one is
         // ever set, at most one appears.
         if (typeString != null) {
-            writeAttribute(xml, "type_string", typeString);
+            writeString(xml, "type_string", typeString);
         }
 
         if (typeElement != null) {
-            writeElement(xml, context, TYPE, typeElement, false);
+            writeChild(xml, context, TYPE, typeElement, false);
         }
 
         // Same default rule as upperBound: omit "", write null or any other text.
         if (typeModifierValue == null || !typeModifierValue.equals("")) {
-            writeAttribute(xml, TYPE_MODIFIER, typeModifierValue);
+            writeString(xml, TYPE_MODIFIER, typeModifierValue);
         }
 
         if (mustIsolateValue) {
-            writeAttribute(xml, MUST_ISOLATE, mustIsolateValue);
+            writeBoolean(xml, MUST_ISOLATE, mustIsolateValue);
         }
 
         if (leafValue) {
-            writeAttribute(xml, LEAF, leafValue);
+            writeBoolean(xml, LEAF, leafValue);
         }
 
         // Only a non-default visibility is written, as its numeric code. The -1 marker stands for
@@ -577,101 +577,101 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         }
 
         if (stereotypesValue != null) {
-            writeElement(xml, context, STEREOTYPES, stereotypesValue, false);
+            writeChild(xml, context, STEREOTYPES, stereotypesValue, false);
         }
 
         if (taggedValuesValue != null) {
-            writeElement(xml, context, TAGGED_VALUES, taggedValuesValue, true);
+            writeChild(xml, context, TAGGED_VALUES, taggedValuesValue, true);
         }
 
         // The unset marker -1 is not written, so reading keeps the field's current value.
         if (qualityScoreValue != -1) {
-            writeAttribute(xml, QUALITY_SCORE, qualityScoreValue);
+            writeInt(xml, QUALITY_SCORE, qualityScoreValue);
         }
 
         if (qualityReasonValue != null) {
-            writeAttribute(xml, QUALITY_REASON, qualityReasonValue);
+            writeString(xml, QUALITY_REASON, qualityReasonValue);
         }
 
         if (commentsValue != null) {
-            writeElement(xml, context, COMMENTS, commentsValue, true);
+            writeChild(xml, context, COMMENTS, commentsValue, true);
         }
 
         if (documentationValue != null) {
-            writeAttribute(xml, DOCUMENTATION, documentationValue);
+            writeString(xml, DOCUMENTATION, documentationValue);
         }
 
         // Plain documentation defaults to the empty string. It is written when non-empty, and also
         // when null, so that a null survives a round trip.
         if (documentationPlainValue == null || !documentationPlainValue.equals("")) {
-            writeAttribute(xml, "documentation_plain", documentationPlainValue);
+            writeString(xml, "documentation_plain", documentationPlainValue);
         }
 
         if (voicesValue != null) {
-            writeElement(xml, context, VOICES, voicesValue, true);
+            writeChild(xml, context, VOICES, voicesValue, true);
         }
 
         if (referencesValue != null) {
-            writeElement(xml, context, REFERENCES, referencesValue, true);
+            writeChild(xml, context, REFERENCES, referencesValue, true);
         }
 
         if (transitFromValue != null) {
-            writeAttribute(xml, TRANSIT_FROM, transitFromValue);
+            writeString(xml, TRANSIT_FROM, transitFromValue);
         }
 
         if (transitToValue != null) {
-            writeAttribute(xml, TRANSIT_TO, transitToValue);
+            writeString(xml, TRANSIT_TO, transitToValue);
         }
 
         if (pmStatusValue != null) {
-            writeElement(xml, context, PM_STATUS, pmStatusValue, false);
+            writeChild(xml, context, PM_STATUS, pmStatusValue, false);
         }
 
         if (pmDifficultyValue != null) {
-            writeElement(xml, context, PM_DIFFICULTY, pmDifficultyValue, false);
+            writeChild(xml, context, PM_DIFFICULTY, pmDifficultyValue, false);
         }
 
         if (pmPriorityValue != null) {
-            writeElement(xml, context, PM_PRIORITY, pmPriorityValue, false);
+            writeChild(xml, context, PM_PRIORITY, pmPriorityValue, false);
         }
 
         if (pmVersionValue != null) {
-            writeElement(xml, context, PM_VERSION, pmVersionValue, false);
+            writeChild(xml, context, PM_VERSION, pmVersionValue, false);
         }
 
         if (pmIterationValue != null) {
-            writeElement(xml, context, PM_ITERATION, pmIterationValue, false);
+            writeChild(xml, context, PM_ITERATION, pmIterationValue, false);
         }
 
         if (pmPhaseValue != null) {
-            writeElement(xml, context, PM_PHASE, pmPhaseValue, false);
+            writeChild(xml, context, PM_PHASE, pmPhaseValue, false);
         }
 
         if (pmDisciplineValue != null) {
-            writeElement(xml, context, PM_DISCIPLINE, pmDisciplineValue, false);
+            writeChild(xml, context, PM_DISCIPLINE, pmDisciplineValue, false);
         }
 
         // Author and creation stamp are written even when null, unlike the optional attributes
         // around them, which are skipped at their defaults.
-        writeAttribute(xml, PM_AUTHOR, pmAuthorValue);
+        writeString(xml, PM_AUTHOR, pmAuthorValue);
 
-        writeAttribute(xml, PM_CREATE_DATE_TIME, pmCreateDateTimeValue);
+        writeString(xml, PM_CREATE_DATE_TIME, pmCreateDateTimeValue);
 
         if (pmLastModifiedValue != null) {
-            writeAttribute(xml, PM_LAST_MODIFIED, pmLastModifiedValue);
+            writeString(xml, PM_LAST_MODIFIED, pmLastModifiedValue);
         }
 
         if (userIDValue != null) {
-            writeAttribute(xml, USER_ID, userIDValue);
+            writeString(xml, USER_ID, userIDValue);
         }
 
         // Zero is the default and is not written.
         if (userIDLastNumericValue != 0) {
-            writeAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
 
         if (textValue != null) {
-            writeAttribute(xml, VALUE, textValue);
+            writeString(xml, VALUE, textValue);
         }
 
         return xml;
@@ -682,33 +682,33 @@ public abstract class ActivityPin extends AbstractModelElement2 {
      * including type and visibility, are read in readReferences.
      */
     @Override
-    protected void readAttributes(XmlElement xml, ReadContext context, ReadOptions options)
+    protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions options)
             throws IOException, ParseException {
-        super.readAttributes(xml, context, options);
+        super.loadChildren(xml, context, options);
 
         // A null result keeps the current flow rate; it is not cleared.
-        ModelNode2 n = readElement(xml, context, FLOW_RATE, flowRateValue, true, options);
+        ModelNode2 n = readChild(xml, context, FLOW_RATE, flowRateValue, true, options);
         if (n != null) {
             setFlowRate(n);
         }
 
         // The current field value is the fallback, so an absent attribute leaves the field
         // unchanged and fires no event.
-        setUpperBound(readAttribute(xml, UPPER_BOUND, upperBoundValue));
+        setUpperBound(readString(xml, UPPER_BOUND, upperBoundValue));
 
-        setOrderingKind(readAttribute(xml, ORDERING_KIND, orderingKindValue));
+        setOrderingKind(readInt(xml, ORDERING_KIND, orderingKindValue));
 
-        setControlType(readAttribute(xml, CONTROL_TYPE, controlTypeValue));
+        setControlType(readBoolean(xml, CONTROL_TYPE, controlTypeValue));
 
-        setTypeString(readAttribute(xml, "type_string", typeString));
+        setTypeString(readString(xml, "type_string", typeString));
 
-        setTypeModifier(readAttribute(xml, TYPE_MODIFIER, typeModifierValue));
+        setTypeModifier(readString(xml, TYPE_MODIFIER, typeModifierValue));
 
-        setMustIsolate(readAttribute(xml, MUST_ISOLATE, mustIsolateValue));
+        setMustIsolate(readBoolean(xml, MUST_ISOLATE, mustIsolateValue));
 
-        setLeaf(readAttribute(xml, LEAF, leafValue));
+        setLeaf(readBoolean(xml, LEAF, leafValue));
 
-        TaggedValueList l = (TaggedValueList) readElement(xml,
+        TaggedValueList l = (TaggedValueList) readChild(xml,
                                                           context,
                                                           TAGGED_VALUES,
                                                           taggedValuesValue,
@@ -718,14 +718,14 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setTaggedValues(l);
         }
 
-        setQualityScore(readAttribute(xml, QUALITY_SCORE, qualityScoreValue));
+        setQualityScore(readInt(xml, QUALITY_SCORE, qualityScoreValue));
 
-        setQualityReason(readAttribute(xml, QUALITY_REASON, qualityReasonValue));
+        setQualityReason(readString(xml, QUALITY_REASON, qualityReasonValue));
 
         ModelNode2[] elements = null;
         // A null result means the element is absent, so the list is set to null rather than left
         // empty. An empty array still installs an empty list.
-        elements = readElements(xml, context, COMMENTS, elements, true, options);
+        elements = readChildren(xml, context, COMMENTS, elements, true, options);
         if (elements == null) {
             setComments((CommentList) null);
         } else {
@@ -739,12 +739,12 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             }
         }
 
-        setDocumentation(readAttribute(xml, DOCUMENTATION, documentationValue));
+        setDocumentation(readString(xml, DOCUMENTATION, documentationValue));
 
-        setDocumentationPlain(readAttribute(xml, "documentation_plain", documentationPlainValue));
+        setDocumentationPlain(readString(xml, "documentation_plain", documentationPlainValue));
 
         elements = null;
-        elements = readElements(xml, context, VOICES, elements, true, options);
+        elements = readChildren(xml, context, VOICES, elements, true, options);
         if (elements == null) {
             setVoices((VoiceList) null);
         } else {
@@ -757,7 +757,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         }
 
         elements = null;
-        elements = readElements(xml, context, REFERENCES, elements, true, options);
+        elements = readChildren(xml, context, REFERENCES, elements, true, options);
         if (elements == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -769,25 +769,25 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             }
         }
 
-        setTransitFrom(readAttribute(xml, TRANSIT_FROM, transitFromValue));
+        setTransitFrom(readString(xml, TRANSIT_FROM, transitFromValue));
 
-        setTransitTo(readAttribute(xml, TRANSIT_TO, transitToValue));
+        setTransitTo(readString(xml, TRANSIT_TO, transitToValue));
 
         // The default here is null, not the current field value. A file without this attribute
         // therefore replaces the constructor's default author with null rather than keeping it.
-        setPmAuthor(readAttribute(xml, PM_AUTHOR, (String) null));
+        setPmAuthor(readString(xml, PM_AUTHOR, (String) null));
 
         // Like the author, a missing creation stamp reads as null and overwrites the timestamp
         // taken when the object was built.
-        setPmCreateDateTime(readAttribute(xml, PM_CREATE_DATE_TIME, (String) null));
+        setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME, (String) null));
 
-        setPmLastModified(readAttribute(xml, PM_LAST_MODIFIED, pmLastModifiedValue));
+        setPmLastModified(readString(xml, PM_LAST_MODIFIED, pmLastModifiedValue));
 
-        setUserID(readAttribute(xml, USER_ID, userIDValue));
+        setUserID(readString(xml, USER_ID, userIDValue));
 
-        setUserIDLastNumericValue(readAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setUserIDLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 
-        setValue(readAttribute(xml, VALUE, textValue));
+        setValue(readString(xml, VALUE, textValue));
     }
 
     /**
@@ -795,11 +795,11 @@ public abstract class ActivityPin extends AbstractModelElement2 {
      * all with the not-contained flag false.
      */
     @Override
-    protected void readReferences(XmlElement xml, ReadContext context, ReadOptions options)
+    protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions options)
             throws IOException, ParseException {
-        super.readReferences(xml, context, options);
+        super.loadExtras(xml, context, options);
 
-        Parameter4 n = (Parameter4) readElement(xml,
+        Parameter4 n = (Parameter4) readChild(xml,
                                                 context,
                                                 PARAMETER,
                                                 parameterValue,
@@ -810,7 +810,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         }
 
         ModelNode2[] elements = null;
-        elements = readElements(xml, context, IN_STATES, elements, false, options);
+        elements = readChildren(xml, context, IN_STATES, elements, false, options);
         if (elements == null) {
             setInStates((StateList2) null);
         } else {
@@ -824,14 +824,14 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         }
 
         // A null result keeps the current type, whether it is a name or an element.
-        ModelNode2 ee = readElement(xml, context, TYPE, typeElement, false, options);
+        ModelNode2 ee = readChild(xml, context, TYPE, typeElement, false, options);
         if (ee != null) {
             setType(ee);
         }
 
         // A missing attribute reads as -1, and setVisibility maps the resulting null to DEFAULT.
         // Any other number is narrowed to a char before Visibility.fromCode.
-        int vis = readAttribute(xml, VISIBILITY, -1);
+        int vis = readInt(xml, VISIBILITY, -1);
         if (vis == -1) {
             setVisibility((Visibility) null);
         } else {
@@ -839,7 +839,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         }
 
         elements = null;
-        elements = readElements(xml, context, STEREOTYPES, elements, false, options);
+        elements = readChildren(xml, context, STEREOTYPES, elements, false, options);
         if (elements == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -852,7 +852,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             }
         }
 
-        PmStatus pmStatus = (PmStatus) readElement(xml,
+        PmStatus pmStatus = (PmStatus) readChild(xml,
                                                    context,
                                                    PM_STATUS,
                                                    pmStatusValue,
@@ -862,7 +862,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setPmStatus(pmStatus);
         }
 
-        PmDifficulty pmDifficulty = (PmDifficulty) readElement(xml,
+        PmDifficulty pmDifficulty = (PmDifficulty) readChild(xml,
                                                                context,
                                                                PM_DIFFICULTY,
                                                                pmDifficultyValue,
@@ -872,7 +872,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setPmDifficulty(pmDifficulty);
         }
 
-        PmPriority pmPriority = (PmPriority) readElement(xml,
+        PmPriority pmPriority = (PmPriority) readChild(xml,
                                                          context,
                                                          PM_PRIORITY,
                                                          pmPriorityValue,
@@ -882,7 +882,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setPmPriority(pmPriority);
         }
 
-        PmVersion pmVersion = (PmVersion) readElement(xml,
+        PmVersion pmVersion = (PmVersion) readChild(xml,
                                                       context,
                                                       PM_VERSION,
                                                       pmVersionValue,
@@ -892,7 +892,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setPmVersion(pmVersion);
         }
 
-        PmIteration pmIteration = (PmIteration) readElement(xml,
+        PmIteration pmIteration = (PmIteration) readChild(xml,
                                                             context,
                                                             PM_ITERATION,
                                                             pmIterationValue,
@@ -902,7 +902,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setPmIteration(pmIteration);
         }
 
-        PmPhase pmPhase = (PmPhase) readElement(xml,
+        PmPhase pmPhase = (PmPhase) readChild(xml,
                                                 context,
                                                 PM_PHASE,
                                                 pmPhaseValue,
@@ -912,7 +912,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             setPmPhase(pmPhase);
         }
 
-        PmDiscipline pmDiscipline = (PmDiscipline) readElement(xml,
+        PmDiscipline pmDiscipline = (PmDiscipline) readChild(xml,
                                                                context,
                                                                PM_DISCIPLINE,
                                                                pmDisciplineValue,
@@ -1348,7 +1348,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
      * go to the superclass.
      */
     @Override
-    public void setElementFactory(String name, ElementFactory5 source) {
+    public void onChange(String name, ElementFactory5 source) {
         if (COMMENTS.equals(name)) {
             commentsSource = source;
         } else if (VOICES.equals(name)) {
@@ -1356,7 +1356,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         } else if (REFERENCES.equals(name)) {
             referencesSource = source;
         } else {
-            super.setElementFactory(name, source);
+            super.onChange(name, source);
         }
     }
 
@@ -1391,10 +1391,10 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             Parameter4 oldValue = parameterValue;
             parameterValue = v;
             markDirty();
-            firePropertyChange(PARAMETER, oldValue, v);
+            fireChange(PARAMETER, oldValue, v);
             updateLastModified();
             if (oldValue != null) {
-                oldValue.removeChangeListener(parameterListener);
+                oldValue.removeReferencedBy(parameterListener);
             }
             if (v != null) {
                 if (parameterListener == null) {
@@ -1402,7 +1402,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                     // value becomes null. Every pm setter below follows this pattern.
                     parameterListener = new PmListener(this, PARAMETER);
                 }
-                v.addChangeListener(parameterListener);
+                v.addReferencedBy(parameterListener);
             } else {
                 parameterListener = null;
             }
@@ -1446,7 +1446,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                 ModelNode2[] k = oldValue.toArray();
                 int count = ((k == null) ? 0 : k.length);
                 for (int i = 0; i < count; i++) {
-                    k[i].removeChangeListener(inStatesListener);
+                    k[i].removeReferencedBy(inStatesListener);
                 }
             }
             // The old list is released only after its items have been detached from the shared
@@ -1454,7 +1454,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             oldValue.release();
         }
         if (c != null) {
-            ModelNode2[] k = c.toArray();
+            ModelNode2[] k = c.getElements();
             int count = ((k == null) ? 0 : k.length);
             // The field listener is created lazily, and only when the new list has items. An empty
             // list leaves the field null.
@@ -1462,11 +1462,11 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                 inStatesListener = getFieldListener(IN_STATES);
             }
             for (int i = 0; i < count; i++) {
-                k[i].addChangeListener(inStatesListener);
+                k[i].addReferencedBy(inStatesListener);
             }
             // Passes false for ownership: the states are referenced, not contained, matching the
             // false flag used when they are read and written.
-            c.setOwner(this, IN_STATES, false);
+            c.attach(this, IN_STATES, false);
         } else {
             // A null list also drops the listener, so the next non-empty list gets a fresh one
             // from getFieldListener.
@@ -1476,7 +1476,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         // this so that a lazy read does not count as an edit.
         if (fire) {
             markDirty();
-            firePropertyChange(IN_STATES, oldValue, c);
+            fireChange(IN_STATES, oldValue, c);
             updateLastModified();
         }
     }
@@ -1503,7 +1503,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             String oldValue = upperBoundValue;
             upperBoundValue = v;
             markDirty();
-            firePropertyChange(UPPER_BOUND, (Object) oldValue, (Object) v);
+            fireChange(UPPER_BOUND, (Object) oldValue, (Object) v);
             updateLastModified();
         }
     }
@@ -1523,7 +1523,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             int oldValue = orderingKindValue;
             orderingKindValue = v;
             markDirty();
-            firePropertyChange(ORDERING_KIND, oldValue, v);
+            fireChange(ORDERING_KIND, oldValue, v);
             updateLastModified();
         }
     }
@@ -1543,7 +1543,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             boolean oldValue = controlTypeValue;
             controlTypeValue = v;
             markDirty();
-            firePropertyChange(CONTROL_TYPE, oldValue, v);
+            fireChange(CONTROL_TYPE, oldValue, v);
             updateLastModified();
         }
     }
@@ -1580,7 +1580,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         // reference is replaced it can no longer be detached, and the old type would keep
         // notifying this pin.
         if (typeElement != null) {
-            typeElement.removeChangeListener(typeListener);
+            typeElement.removeReferencedBy(typeListener);
             typeElement.removePropertyChangeListener(typeChangeListener);
         }
         // The old value passed to listeners is whichever form was stored, the element or the name.
@@ -1592,11 +1592,11 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         // that sets one always clears the other.
         typeString = null;
         if (v != null) {
-            v.addChangeListener(typeListener);
+            v.addReferencedBy(typeListener);
             v.addPropertyChangeListener(typeChangeListener);
         }
         markDirty();
-        firePropertyChange(TYPE, oldValue, v);
+        fireChange(TYPE, oldValue, v);
         updateLastModified();
     }
 
@@ -1630,14 +1630,14 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         // Setting a name detaches the element's listeners because the element is dropped just
         // below. Changes to that element no longer reach this pin.
         if (typeElement != null) {
-            typeElement.removeChangeListener(typeListener);
+            typeElement.removeReferencedBy(typeListener);
             typeElement.removePropertyChangeListener(typeChangeListener);
         }
         Object oldValue = (typeString != null) ? typeString : typeElement;
         typeString = v;
         typeElement = null;
         markDirty();
-        firePropertyChange(TYPE, oldValue, v);
+        fireChange(TYPE, oldValue, v);
         updateLastModified();
     }
 
@@ -1778,7 +1778,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             String oldValue = typeModifierValue;
             typeModifierValue = v;
             markDirty();
-            firePropertyChange(TYPE_MODIFIER, (Object) oldValue, (Object) v);
+            fireChange(TYPE_MODIFIER, (Object) oldValue, (Object) v);
             updateLastModified();
         }
     }
@@ -1798,7 +1798,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             boolean oldValue = mustIsolateValue;
             mustIsolateValue = b;
             markDirty();
-            firePropertyChange(MUST_ISOLATE, oldValue, b);
+            fireChange(MUST_ISOLATE, oldValue, b);
             updateLastModified();
         }
     }
@@ -1818,7 +1818,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             boolean oldValue = leafValue;
             leafValue = v;
             markDirty();
-            firePropertyChange(LEAF, oldValue, v);
+            fireChange(LEAF, oldValue, v);
             updateLastModified();
         }
     }
@@ -1845,7 +1845,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
         visibilityValue = v;
         markDirty();
         // Listeners receive the visibility names, not the Visibility objects.
-        firePropertyChange(VISIBILITY, (Object) oldValue.getName(), (Object) v.getName());
+        fireChange(VISIBILITY, (Object) oldValue.getName(), (Object) v.getName());
         updateLastModified();
     }
 
@@ -1883,27 +1883,27 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                 ModelNode2[] k = oldValue.toArray();
                 int count = ((k == null) ? 0 : k.length);
                 for (int i = 0; i < count; i++) {
-                    k[i].removeChangeListener(stereotypesListener);
+                    k[i].removeReferencedBy(stereotypesListener);
                 }
             }
             oldValue.release();
         }
         if (c != null) {
-            ModelNode2[] k = c.toArray();
+            ModelNode2[] k = c.getElements();
             int count = ((k == null) ? 0 : k.length);
             if (count > 0 && stereotypesListener == null) {
                 stereotypesListener = getFieldListener(STEREOTYPES);
             }
             for (int i = 0; i < count; i++) {
-                k[i].addChangeListener(stereotypesListener);
+                k[i].addReferencedBy(stereotypesListener);
             }
-            c.setOwner(this, STEREOTYPES, false);
+            c.attach(this, STEREOTYPES, false);
         } else {
             stereotypesListener = null;
         }
         if (fire) {
             markDirty();
-            firePropertyChange(STEREOTYPES, oldValue, c);
+            fireChange(STEREOTYPES, oldValue, c);
             updateLastModified();
         }
     }
@@ -1928,17 +1928,17 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             TaggedValueList oldValue = taggedValuesValue;
             taggedValuesValue = v;
             markDirty();
-            firePropertyChange(TAGGED_VALUES, oldValue, v);
+            fireChange(TAGGED_VALUES, oldValue, v);
             updateLastModified();
             if (oldValue != null) {
-                oldValue.removeChangeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
             if (v != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this,
                                                                    TAGGED_VALUES);
                 }
-                v.addChangeListener(taggedValuesListener);
+                v.addReferencedBy(taggedValuesListener);
                 // Same re-attachment to the node's own change tracker as for flowRate.
                 ChangeTracker mt = v.getChangeTracker();
                 if (mt != null) {
@@ -1966,7 +1966,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             int oldValue = qualityScoreValue;
             qualityScoreValue = v;
             markDirty();
-            firePropertyChange(QUALITY_SCORE, oldValue, v);
+            fireChange(QUALITY_SCORE, oldValue, v);
             updateLastModified();
         }
     }
@@ -1986,7 +1986,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             String oldValue = qualityReasonValue;
             qualityReasonValue = v;
             markDirty();
-            firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) v);
+            fireChange(QUALITY_REASON, (Object) oldValue, (Object) v);
             updateLastModified();
         }
     }
@@ -2024,19 +2024,19 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                 ModelNode2[] k = oldValue.toArray();
                 int count = ((k == null) ? 0 : k.length);
                 for (int i = 0; i < count; i++) {
-                    k[i].removeChangeListener(commentsListener);
+                    k[i].removeReferencedBy(commentsListener);
                 }
             }
             oldValue.release();
         }
         if (c != null) {
-            ModelNode2[] k = c.toArray();
+            ModelNode2[] k = c.getElements();
             int count = ((k == null) ? 0 : k.length);
             if (count > 0 && commentsListener == null) {
                 commentsListener = getFieldListener(COMMENTS);
             }
             for (int i = 0; i < count; i++) {
-                k[i].addChangeListener(commentsListener);
+                k[i].addReferencedBy(commentsListener);
                 ChangeTracker mt = k[i].getChangeTracker();
                 if (mt != null) {
                     // The subscriptions are captured before attach. The finally block clears them
@@ -2044,14 +2044,14 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                     // When getSubscriptions itself yields null, nothing is restored.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = k[i].getSubscriptions();
+                        subscriptions = k[i].getModelViewArray();
                         mt.attach(k[i], false);
                         k[i].setChangeTracker(mt);
                     } finally {
                         if (subscriptions != null) {
-                            k[i].clearSubscriptions();
+                            k[i].clearViewsNoCheck();
                             for (int s = 0; s < subscriptions.length; s++) {
-                                k[i].addSubscription(subscriptions[s]);
+                                k[i].addModelView(subscriptions[s]);
                             }
                         }
                     }
@@ -2060,13 +2060,13 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             // The last argument is true here, as for voices and references, which this pin owns.
             // inStates and stereotypes pass false because they only point at elements held
             // elsewhere.
-            c.setOwner(this, COMMENTS, true);
+            c.attach(this, COMMENTS, true);
         } else {
             commentsListener = null;
         }
         if (fire) {
             markDirty();
-            firePropertyChange(COMMENTS, oldValue, c);
+            fireChange(COMMENTS, oldValue, c);
             updateLastModified();
         }
     }
@@ -2092,11 +2092,11 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             String oldValue = documentationValue;
             documentationValue = v;
             markDirty();
-            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) v);
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) v);
             updateLastModified();
             // A companion htmlDocumentation event tells views that the HTML form is derived from
             // this value. The false-to-true pair always differs, so the event is always delivered.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -2132,9 +2132,9 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             markDirty();
             // The plain text fires under the DOCUMENTATION name, the same as the rich text, so one
             // listener sees either form change.
-            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) v);
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) v);
             updateLastModified();
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -2170,45 +2170,45 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                 ModelNode2[] k = oldValue.toArray();
                 int count = ((k == null) ? 0 : k.length);
                 for (int i = 0; i < count; i++) {
-                    k[i].removeChangeListener(voicesListener);
+                    k[i].removeReferencedBy(voicesListener);
                 }
             }
             oldValue.release();
         }
         if (c != null) {
-            ModelNode2[] k = c.toArray();
+            ModelNode2[] k = c.getElements();
             int count = ((k == null) ? 0 : k.length);
             if (count > 0 && voicesListener == null) {
                 voicesListener = getFieldListener(VOICES);
             }
             for (int i = 0; i < count; i++) {
-                k[i].addChangeListener(voicesListener);
+                k[i].addReferencedBy(voicesListener);
                 ChangeTracker mt = k[i].getChangeTracker();
                 if (mt != null) {
                     // Same save-and-restore of subscriptions around attaching the change tracker
                     // as for comments.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = k[i].getSubscriptions();
+                        subscriptions = k[i].getModelViewArray();
                         mt.attach(k[i], false);
                         k[i].setChangeTracker(mt);
                     } finally {
                         if (subscriptions != null) {
-                            k[i].clearSubscriptions();
+                            k[i].clearViewsNoCheck();
                             for (int s = 0; s < subscriptions.length; s++) {
-                                k[i].addSubscription(subscriptions[s]);
+                                k[i].addModelView(subscriptions[s]);
                             }
                         }
                     }
                 }
             }
-            c.setOwner(this, VOICES, true);
+            c.attach(this, VOICES, true);
         } else {
             voicesListener = null;
         }
         if (fire) {
             markDirty();
-            firePropertyChange(VOICES, oldValue, c);
+            fireChange(VOICES, oldValue, c);
             updateLastModified();
         }
     }
@@ -2248,45 +2248,45 @@ public abstract class ActivityPin extends AbstractModelElement2 {
                 ModelNode2[] k = oldValue.toArray();
                 int count = ((k == null) ? 0 : k.length);
                 for (int i = 0; i < count; i++) {
-                    k[i].removeChangeListener(referencesListener);
+                    k[i].removeReferencedBy(referencesListener);
                 }
             }
             oldValue.release();
         }
         if (c != null) {
-            ModelNode2[] k = c.toArray();
+            ModelNode2[] k = c.getElements();
             int count = ((k == null) ? 0 : k.length);
             if (count > 0 && referencesListener == null) {
                 referencesListener = getFieldListener(REFERENCES);
             }
             for (int i = 0; i < count; i++) {
-                k[i].addChangeListener(referencesListener);
+                k[i].addReferencedBy(referencesListener);
                 ChangeTracker mt = k[i].getChangeTracker();
                 if (mt != null) {
                     // Same save-and-restore of subscriptions around attaching the change tracker
                     // as for comments.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = k[i].getSubscriptions();
+                        subscriptions = k[i].getModelViewArray();
                         mt.attach(k[i], false);
                         k[i].setChangeTracker(mt);
                     } finally {
                         if (subscriptions != null) {
-                            k[i].clearSubscriptions();
+                            k[i].clearViewsNoCheck();
                             for (int s = 0; s < subscriptions.length; s++) {
-                                k[i].addSubscription(subscriptions[s]);
+                                k[i].addModelView(subscriptions[s]);
                             }
                         }
                     }
                 }
             }
-            c.setOwner(this, REFERENCES, true);
+            c.attach(this, REFERENCES, true);
         } else {
             referencesListener = null;
         }
         if (fire) {
             markDirty();
-            firePropertyChange(REFERENCES, oldValue, c);
+            fireChange(REFERENCES, oldValue, c);
             updateLastModified();
         }
     }
@@ -2309,7 +2309,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             String oldValue = transitFromValue;
             transitFromValue = v;
             markDirty();
-            firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) v);
+            fireChange(TRANSIT_FROM, (Object) oldValue, (Object) v);
             updateLastModified();
         }
     }
@@ -2329,7 +2329,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             String oldValue = transitToValue;
             transitToValue = v;
             markDirty();
-            firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) v);
+            fireChange(TRANSIT_TO, (Object) oldValue, (Object) v);
             updateLastModified();
         }
     }
@@ -2351,16 +2351,16 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             PmStatus oldValue = pmStatusValue;
             pmStatusValue = v;
             markDirty();
-            firePropertyChange(PM_STATUS, oldValue, v);
+            fireChange(PM_STATUS, oldValue, v);
             updateLastModified();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (v != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                v.addChangeListener(pmStatusListener);
+                v.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -2382,16 +2382,16 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             PmDifficulty oldValue = pmDifficultyValue;
             pmDifficultyValue = v;
             markDirty();
-            firePropertyChange(PM_DIFFICULTY, oldValue, v);
+            fireChange(PM_DIFFICULTY, oldValue, v);
             updateLastModified();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (v != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                v.addChangeListener(pmDifficultyListener);
+                v.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -2413,16 +2413,16 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             PmPriority oldValue = pmPriorityValue;
             pmPriorityValue = v;
             markDirty();
-            firePropertyChange(PM_PRIORITY, oldValue, v);
+            fireChange(PM_PRIORITY, oldValue, v);
             updateLastModified();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (v != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                v.addChangeListener(pmPriorityListener);
+                v.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -2444,16 +2444,16 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             PmVersion oldValue = pmVersionValue;
             pmVersionValue = v;
             markDirty();
-            firePropertyChange(PM_VERSION, oldValue, v);
+            fireChange(PM_VERSION, oldValue, v);
             updateLastModified();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (v != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                v.addChangeListener(pmVersionListener);
+                v.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -2475,16 +2475,16 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             PmIteration oldValue = pmIterationValue;
             pmIterationValue = v;
             markDirty();
-            firePropertyChange(PM_ITERATION, oldValue, v);
+            fireChange(PM_ITERATION, oldValue, v);
             updateLastModified();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (v != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                v.addChangeListener(pmIterationListener);
+                v.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -2506,16 +2506,16 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             PmPhase oldValue = pmPhaseValue;
             pmPhaseValue = v;
             markDirty();
-            firePropertyChange(PM_PHASE, oldValue, v);
+            fireChange(PM_PHASE, oldValue, v);
             updateLastModified();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (v != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                v.addChangeListener(pmPhaseListener);
+                v.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -2537,16 +2537,16 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             PmDiscipline oldValue = pmDisciplineValue;
             pmDisciplineValue = v;
             markDirty();
-            firePropertyChange(PM_DISCIPLINE, oldValue, v);
+            fireChange(PM_DISCIPLINE, oldValue, v);
             updateLastModified();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (v != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                v.addChangeListener(pmDisciplineListener);
+                v.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -2568,7 +2568,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             String oldValue = pmAuthorValue;
             pmAuthorValue = v;
             markDirty();
-            firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) v);
+            fireChange(PM_AUTHOR, (Object) oldValue, (Object) v);
             updateLastModified();
         }
     }
@@ -2588,7 +2588,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             String oldValue = pmCreateDateTimeValue;
             pmCreateDateTimeValue = v;
             markDirty();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) v);
+            fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) v);
             updateLastModified();
         }
     }
@@ -2610,7 +2610,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             String oldValue = pmLastModifiedValue;
             pmLastModifiedValue = v;
             markDirty();
-            firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) v);
+            fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) v);
         }
     }
 
@@ -2629,12 +2629,12 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             String oldValue = userIDValue;
             userIDValue = v;
             markDirty();
-            firePropertyChange(USER_ID, (Object) oldValue, (Object) v);
+            fireChange(USER_ID, (Object) oldValue, (Object) v);
             updateLastModified();
 
             // The id manager is told after the event has been sent and the stamp updated, so it
             // sees the new id.
-            ElementIdManager.getInstance().userIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -2653,7 +2653,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             int oldValue = userIDLastNumericValue;
             userIDLastNumericValue = v;
             markDirty();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, v);
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, v);
             updateLastModified();
         }
     }
@@ -2673,7 +2673,7 @@ public abstract class ActivityPin extends AbstractModelElement2 {
             String oldValue = textValue;
             textValue = v;
             markDirty();
-            firePropertyChange(VALUE, (Object) oldValue, (Object) v);
+            fireChange(VALUE, (Object) oldValue, (Object) v);
             updateLastModified();
         }
     }

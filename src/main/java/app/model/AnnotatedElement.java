@@ -128,7 +128,7 @@ public class AnnotatedElement extends ModelElement35
      * loading a file that lacks them resets both to null.
      */
     private String pmAuthorName = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModifiedDate = null;
     /* end PM */
 
@@ -200,13 +200,13 @@ public class AnnotatedElement extends ModelElement35
             if (stereotypesListener != null) 
             {
                 // remove the listener from the old nodes
-                ModelNode2[] oldNodes = oldStereotypes.getNodes();
+                ModelNode2[] oldNodes = oldStereotypes.getElements();
                 // A null node array is treated as an empty list, so the loop runs zero times.
                 int count = oldNodes == null ? 0 : oldNodes.length;
                 for (int index = 0; index < count; index++) 
                 {
                     ModelNode2 item = oldNodes[index];
-                    item.removeChangeListener(stereotypesListener);
+                    item.removeReferencedBy(stereotypesListener);
                 }
             }
             // The old list is released only after the listener is removed from each of its nodes.
@@ -215,7 +215,7 @@ public class AnnotatedElement extends ModelElement35
         
         if (stereotypeSet != null) 
         {
-            ModelNode2[] nodeArray = stereotypeSet.getNodes();
+            ModelNode2[] nodeArray = stereotypeSet.getElements();
             int length = nodeArray == null ? 0 : nodeArray.length;
             // A listener is attached only when the list has at least one node. setOwner below
             // still runs for an empty list.
@@ -224,19 +224,19 @@ public class AnnotatedElement extends ModelElement35
                 // we need to listen for changes to the contents of the list
                 if (stereotypesListener == null) 
                 {
-                    stereotypesListener = getChangeListener(STEREOTYPES);
+                    stereotypesListener = getReferenceProperty(STEREOTYPES);
                 }
                 
                 for (int step = 0; step < length;step  ++) 
                 {
                     ModelNode2 node = nodeArray[step];
-                    node.addChangeListener(stereotypesListener);
+                    node.addReferencedBy(stereotypesListener);
                 }
             }
             
             // Stereotypes pass false here, while comments, voices and references pass true to
             // setOwner.
-            stereotypeSet.setOwner(this, STEREOTYPES,  false);
+            stereotypeSet.attach(this, STEREOTYPES,  false);
         }
         else 
         {
@@ -269,7 +269,7 @@ public class AnnotatedElement extends ModelElement35
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propName)
+    public PropertyDescriptor getProperty(String propName)
     {
 	// The Stereotypes descriptor calls ensureStereotypes(true), so requesting it creates an empty
 	// list if there is none. The comment, voice and reference descriptors receive their factory
@@ -311,7 +311,7 @@ public class AnnotatedElement extends ModelElement35
 	else if(PM_AUTHOR.equals(propName))
 	    return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 	else if(PM_CREATE_DATE_TIME.equals(propName))
-	    return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+	    return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 	else if(PM_LAST_MODIFIED.equals(propName))
 	    return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 	else if(USER_ID.equals(propName))
@@ -321,11 +321,11 @@ public class AnnotatedElement extends ModelElement35
 	else if(VALUE.equals(propName))
 	    return new ValueAttribute(this, VALUE, "Value", false,new String[]{},false);
 	else
-	    return super.getPropertyDescriptor(propName);
+	    return super.getProperty(propName);
     }
 
     @Override
-    public ChangeListener2 getChangeListener(String propName)
+    public ChangeListener2 getReferenceProperty(String propName)
     {
 	// Listeners are created lazily and then reused. The instance removed from old nodes is always
 	// the same one that was added to them.
@@ -354,7 +354,7 @@ public class AnnotatedElement extends ModelElement35
 		return referencesListener;
 	    }
 	else
-	    return super.getChangeListener(propName);
+	    return super.getReferenceProperty(propName);
     }
 
     /**
@@ -376,19 +376,19 @@ public class AnnotatedElement extends ModelElement35
         
         if (taggedValueSet != null) 
         {
-            writeElement(el, writeContext, TAGGED_VALUES, taggedValueSet, true); 
+            writeChild(el, writeContext, TAGGED_VALUES, taggedValueSet, true); 
         }
 
         // -1 is the unset score, matching the field's initial value and the descriptor default. A
         // score of -1 is never written.
         if (qualityScore != -1) 
         {
-            writeIntAttribute(el, QUALITY_SCORE, qualityScore);
+            writeInt(el, QUALITY_SCORE, qualityScore);
         }
 
         if (qualityReason != null) 
         {
-            writeAttribute(el, QUALITY_REASON, qualityReason);
+            writeString(el, QUALITY_REASON, qualityReason);
         }
 
         if (commentSet != null) 
@@ -399,14 +399,14 @@ public class AnnotatedElement extends ModelElement35
         // write out both formatted documentation and plain documentation
         if (documentationHtml != null) 
         {
-            writeAttribute(el, DOCUMENTATION, documentationHtml);
+            writeString(el, DOCUMENTATION, documentationHtml);
         }
 
         // The plain text is skipped only when it is exactly the empty string, its initial value. A
         // null value still reaches writeAttribute.
         if (documentationPlain == null || !documentationPlain.equals(""))
         {
-            writeAttribute(el, "documentation_plain", documentationPlain);
+            writeString(el, "documentation_plain", documentationPlain);
         }
 
         if (voiceSet != null) 
@@ -421,78 +421,78 @@ public class AnnotatedElement extends ModelElement35
 
         if (transitFromName != null) 
         {
-            writeAttribute(el, TRANSIT_FROM, transitFromName);
+            writeString(el, TRANSIT_FROM, transitFromName);
         }
 
         if (transitToName != null) 
         {
-            writeAttribute(el, TRANSIT_TO, transitToName);
+            writeString(el, TRANSIT_TO, transitToName);
         }
 
         if (pmStatusValue != null) 
         {
-            writeElement(el, writeContext, PM_STATUS, pmStatusValue, false);
+            writeChild(el, writeContext, PM_STATUS, pmStatusValue, false);
         }
 
         if (pmDifficultyValue != null) 
         {
-            writeElement(el, writeContext, PM_DIFFICULTY, pmDifficultyValue, false);
+            writeChild(el, writeContext, PM_DIFFICULTY, pmDifficultyValue, false);
         }
 
         if (pmPriorityValue != null) 
         {
-            writeElement(el, writeContext, PM_PRIORITY, pmPriorityValue, false);
+            writeChild(el, writeContext, PM_PRIORITY, pmPriorityValue, false);
         }
 
         if (pmVersionValue != null) 
         {
-            writeElement(el, writeContext, PM_VERSION, pmVersionValue, false);
+            writeChild(el, writeContext, PM_VERSION, pmVersionValue, false);
         }
 
         if (pmIterationValue != null) 
         {
-            writeElement(el, writeContext, PM_ITERATION, pmIterationValue, false);
+            writeChild(el, writeContext, PM_ITERATION, pmIterationValue, false);
         }
 
         if (pmPhaseValue != null) 
         {
-            writeElement(el, writeContext, PM_PHASE, pmPhaseValue, false);
+            writeChild(el, writeContext, PM_PHASE, pmPhaseValue, false);
         }
 
         if (pmDisciplineValue != null) 
         {
-            writeElement(el, writeContext, PM_DISCIPLINE, pmDisciplineValue, false);
+            writeChild(el, writeContext, PM_DISCIPLINE, pmDisciplineValue, false);
         }
 
 	// PM Author and PM Created Date are always written, even if empty/null
-        writeAttribute(el, PM_AUTHOR, pmAuthorName);
-        writeAttribute(el, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(el, PM_AUTHOR, pmAuthorName);
+        writeString(el, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
         if (pmLastModifiedDate != null) 
         {
-            writeAttribute(el, PM_LAST_MODIFIED, pmLastModifiedDate);
+            writeString(el, PM_LAST_MODIFIED, pmLastModifiedDate);
         }
 
         if (userIdValue != null) 
         {
-            writeAttribute(el, USER_ID, userIdValue);
+            writeString(el, USER_ID, userIdValue);
         }
 
         // 0 is the initial numeric value and is never written, so a stored 0 and a missing
         // attribute load the same way.
         if (userIdNumericValue != 0) 
         {
-            writeIntAttribute(el, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue);
+            writeInt(el, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue);
         }
 
         // Only one of these two blocks can write, because the value setters keep the string and
         // node forms exclusive.
         if (valueString != null) {
-            writeAttribute(el, "value_string", valueString);
+            writeString(el, "value_string", valueString);
         }
 
         if (valueElement != null) {
-            writeElement(el, writeContext, VALUE, valueElement, false);
+            writeChild(el, writeContext, VALUE, valueElement, false);
         }
         
         // Every write above happens only for set values, except author and create date, which are
@@ -508,7 +508,7 @@ public class AnnotatedElement extends ModelElement35
         // The current list is passed as the default. When the element is absent and null comes
         // back, the existing tagged values are kept.
         TaggedValueList taggedValueList = (TaggedValueList)
-            readElement(xmlel, context, TAGGED_VALUES, taggedValueSet, true, options);
+            readChild(xmlel, context, TAGGED_VALUES, taggedValueSet, true, options);
         
         if (taggedValueList != null) 
         {
@@ -517,11 +517,11 @@ public class AnnotatedElement extends ModelElement35
 
         // Each scalar read uses the current field as its default, so a missing attribute leaves
         // the value unchanged.
-        setQualityScore(readIntAttribute(xmlel, QUALITY_SCORE, qualityScore));
+        setQualityScore(readInt(xmlel, QUALITY_SCORE, qualityScore));
 
-        setQualityReason(readAttribute(xmlel, QUALITY_REASON, qualityReason));
+        setQualityReason(readString(xmlel, QUALITY_REASON, qualityReason));
 
-        ModelNode2[] commentNodes = readElements(xmlel, context, COMMENTS, 
+        ModelNode2[] commentNodes = readChildren(xmlel, context, COMMENTS, 
                                        (ModelNode2[]) null, true, options);
         
         // An absent comments element clears the list. A present one, even with zero nodes,
@@ -542,11 +542,11 @@ public class AnnotatedElement extends ModelElement35
             }
         }
 
-        setDocumentation(readAttribute(xmlel, DOCUMENTATION, documentationHtml));
-        setPlainDocumentation(readAttribute(xmlel, "documentation_plain", 
+        setDocumentation(readString(xmlel, DOCUMENTATION, documentationHtml));
+        setPlainDocumentation(readString(xmlel, "documentation_plain", 
                                  documentationPlain));
 
-        ModelNode2[] voiceNodes = readElements(xmlel, context, VOICES, 
+        ModelNode2[] voiceNodes = readChildren(xmlel, context, VOICES, 
                                      (ModelNode2[]) null, true, options);
         
         if (voiceNodes == null) 
@@ -563,7 +563,7 @@ public class AnnotatedElement extends ModelElement35
             }
         }
 
-        ModelNode2[] referenceNodes = readElements(xmlel, context, REFERENCES, 
+        ModelNode2[] referenceNodes = readChildren(xmlel, context, REFERENCES, 
                                          (ModelNode2[]) null, true, options);
         
         if (referenceNodes == null) 
@@ -580,26 +580,26 @@ public class AnnotatedElement extends ModelElement35
             }
         }
 
-        setTransitFrom(readAttribute(xmlel, TRANSIT_FROM, transitFromName));
+        setTransitFrom(readString(xmlel, TRANSIT_FROM, transitFromName));
         
-        setTransitTo(readAttribute(xmlel, TRANSIT_TO, transitToName));
+        setTransitTo(readString(xmlel, TRANSIT_TO, transitToName));
 
         // Unlike the other attributes, author and create date default to null. A file without them
         // replaces the construction-time defaults from DefaultsProvider with null.
-        setPmAuthor(readAttribute(xmlel, PM_AUTHOR, (String) null));
+        setPmAuthor(readString(xmlel, PM_AUTHOR, (String) null));
 
-        setPmCreateDateTime(readAttribute(xmlel, PM_CREATE_DATE_TIME, (String) null));
+        setPmCreateDateTime(readString(xmlel, PM_CREATE_DATE_TIME, (String) null));
         
         // The last-modified date keeps its current value when the attribute is missing.
-        setPmLastModified(readAttribute(xmlel, PM_LAST_MODIFIED, pmLastModifiedDate));
+        setPmLastModified(readString(xmlel, PM_LAST_MODIFIED, pmLastModifiedDate));
 
-        setUserId(readAttribute(xmlel, USER_ID, userIdValue));
+        setUserId(readString(xmlel, USER_ID, userIdValue));
 
-        setUserIdNumericValue(readIntAttribute(xmlel, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue));
+        setUserIdNumericValue(readInt(xmlel, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue));
 
         // Only the string form of the value is read here. The node form is read in loadExtras, and
         // whichever setter runs last decides which form remains.
-        setValueString(readAttribute(xmlel, "value_string", valueString));
+        setValueString(readString(xmlel, "value_string", valueString));
     }
 
     @Override
@@ -610,7 +610,7 @@ public class AnnotatedElement extends ModelElement35
 
         // Stereotypes are loaded in loadExtras, not in loadChildren. A missing element clears them
         // through setStereotypes(null), which fires a change.
-        ModelNode2[] stereotypes = readElements(xmlel, context, STEREOTYPES, (ModelNode2[]) null, false, options);
+        ModelNode2[] stereotypes = readChildren(xmlel, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (stereotypes == null) 
         {
             setStereotypes(null);
@@ -628,7 +628,7 @@ public class AnnotatedElement extends ModelElement35
         // Each PM value is replaced only when present in the XML. A missing element keeps the
         // current value instead of clearing it.
         PmStatus status = (PmStatus)
-            readElement(xmlel, context, PM_STATUS, pmStatusValue, false, options);
+            readChild(xmlel, context, PM_STATUS, pmStatusValue, false, options);
         
         if (status != null) 
         {
@@ -636,7 +636,7 @@ public class AnnotatedElement extends ModelElement35
         }
 
         PmDifficulty difficulty = (PmDifficulty)
-            readElement(xmlel, context, PM_DIFFICULTY, pmDifficultyValue, false, options);
+            readChild(xmlel, context, PM_DIFFICULTY, pmDifficultyValue, false, options);
         
         if (difficulty != null) 
         {
@@ -644,7 +644,7 @@ public class AnnotatedElement extends ModelElement35
         }
 
         PmPriority priority = (PmPriority)
-            readElement(xmlel, context, PM_PRIORITY, pmPriorityValue, false, options);
+            readChild(xmlel, context, PM_PRIORITY, pmPriorityValue, false, options);
         
         if (priority != null) 
         {
@@ -652,7 +652,7 @@ public class AnnotatedElement extends ModelElement35
         }
 
         PmVersion version = (PmVersion)
-            readElement(xmlel, context, PM_VERSION, pmVersionValue, false, options);
+            readChild(xmlel, context, PM_VERSION, pmVersionValue, false, options);
         
         if (version != null) 
         {
@@ -660,7 +660,7 @@ public class AnnotatedElement extends ModelElement35
         }
 
         PmIteration iteration = (PmIteration)
-            readElement(xmlel, context, PM_ITERATION, pmIterationValue, false, options);
+            readChild(xmlel, context, PM_ITERATION, pmIterationValue, false, options);
         
         if (iteration != null) 
         {
@@ -668,7 +668,7 @@ public class AnnotatedElement extends ModelElement35
         }
         
         PmPhase phase = (PmPhase)
-            readElement(xmlel, context, PM_PHASE, pmPhaseValue, false, options);
+            readChild(xmlel, context, PM_PHASE, pmPhaseValue, false, options);
         
         if (phase != null) 
         {
@@ -676,7 +676,7 @@ public class AnnotatedElement extends ModelElement35
         }
 
         PmDiscipline discipline = (PmDiscipline)
-            readElement(xmlel, context, PM_DISCIPLINE, pmDisciplineValue, false, options);
+            readChild(xmlel, context, PM_DISCIPLINE, pmDisciplineValue, false, options);
         
         if (discipline != null) 
         {
@@ -685,7 +685,7 @@ public class AnnotatedElement extends ModelElement35
 
         // A missing value element leaves the current value as it is. A present one replaces any
         // string value set by loadChildren.
-        ModelNode2 valuenode = readElement(xmlel, context, VALUE, valueElement, false, options);
+        ModelNode2 valuenode = readChild(xmlel, context, VALUE, valueElement, false, options);
         if (valuenode != null) 
         {
             setValueElement(valuenode);
@@ -962,13 +962,13 @@ public class AnnotatedElement extends ModelElement35
     }
 
     @Override
-    public boolean setStringPropertyC(String propName, String value)
+    public boolean setStringPropertyB(String propName, String value)
     {
 	// This variant sets the HTML documentation, while setStringProperty sets the plain text.
 	if(DOCUMENTATION.equals(propName))
 	    setDocumentation(value);
 	else
-	    return super.setStringPropertyC(propName, value);
+	    return super.setStringPropertyB(propName, value);
 	return true;
     }
     
@@ -1021,7 +1021,7 @@ public class AnnotatedElement extends ModelElement35
             registerChange();
             if (oldTagValues != null) {
                 // The listener is removed from the old list only after the change event has fired.
-                oldTagValues.removeChangeListener(taggedValuesListener);
+                oldTagValues.removeReferencedBy(taggedValuesListener);
             }
             
             if (taggedValueSet != null) 
@@ -1031,7 +1031,7 @@ public class AnnotatedElement extends ModelElement35
                     // One listener instance is created and reused across later tagged value lists.
                     taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                taggedValueSet.addChangeListener(taggedValuesListener);
+                taggedValueSet.addReferencedBy(taggedValuesListener);
                 
                 // re-attach the node's change tracker
                 ChangeTracker changeTracker = taggedValueSet.getChangeTracker();
@@ -1039,7 +1039,7 @@ public class AnnotatedElement extends ModelElement35
                 {
                     // The list's own tracker is attached again after the listener is added. Unlike
                     // the comment, voice and reference nodes, no subscriptions are suspended here.
-                    changeTracker.attach(taggedValueSet, false);
+                    changeTracker.track(taggedValueSet, false);
                     taggedValueSet.setChangeTracker(changeTracker);
                 }
             }
@@ -1156,12 +1156,12 @@ public class AnnotatedElement extends ModelElement35
             if (commentsListener != null) 
             {
                 // remove the listener from the old nodes
-                ModelNode2[] oldNodes = oldRelated.getNodes();
+                ModelNode2[] oldNodes = oldRelated.getElements();
                 int count = oldNodes == null ? 0 : oldNodes.length;
                 for (int index = 0; index < count; index ++) 
                 {
                     ModelNode2 item = oldNodes[index];
-                    item.removeChangeListener(commentsListener);
+                    item.removeReferencedBy(commentsListener);
                 }
             }
             oldRelated.release();
@@ -1169,7 +1169,7 @@ public class AnnotatedElement extends ModelElement35
         
         if (relatedSet != null) 
         {
-            ModelNode2[] nodeArray = relatedSet.getNodes();
+            ModelNode2[] nodeArray = relatedSet.getElements();
             int length = nodeArray == null ? 0 : nodeArray.length;
             if (length > 0) 
             {
@@ -1178,13 +1178,13 @@ public class AnnotatedElement extends ModelElement35
                 {
                     // The lazily created listener is shared by all comment nodes, so removing it
                     // from old nodes detaches exactly what was added.
-                    commentsListener = getChangeListener(COMMENTS);
+                    commentsListener = getReferenceProperty(COMMENTS);
                 }
                 
                 for (int step = 0; step < length; step++) 
                 {
                     ModelNode2 node = nodeArray[step];
-                    node.addChangeListener(commentsListener);
+                    node.addReferencedBy(commentsListener);
 
                     // re-attach the node's change tracker
                     ChangeTracker changeTracker = node.getChangeTracker();
@@ -1200,17 +1200,17 @@ public class AnnotatedElement extends ModelElement35
                             // suspend the subscriptions on the node while
                             // the change tracker is attached
                             subscriptons = node.suspendSubscriptions();
-                            changeTracker.attach(node, false);
+                            changeTracker.track(node, false);
                             node.setChangeTracker(changeTracker);
                         }
                         finally 
                         {
                             if (subscriptons != null) 
                             {
-                                node.clearSubscriptions();
+                                node.clearViewsNoCheck();
                                 for (int i = 0; i < subscriptons.length; i++) 
                                 {
-                                    node.addSubscription(subscriptons[i]);
+                                    node.addModelView(subscriptons[i]);
                                 }
                             }
                         }
@@ -1218,7 +1218,7 @@ public class AnnotatedElement extends ModelElement35
                 }
             }
             // Ownership is assigned even when the list is empty.
-            relatedSet.setOwner(this, COMMENTS, true);
+            relatedSet.attach(this, COMMENTS, true);
         }
         else 
         {
@@ -1367,12 +1367,12 @@ public class AnnotatedElement extends ModelElement35
             if (voicesListener != null) 
             {
                 // remove the listener from the old nodes
-                ModelNode2[] oldNodes = oldVoices.getNodes();
+                ModelNode2[] oldNodes = oldVoices.getElements();
                 int count = oldNodes == null ? 0 : oldNodes.length;
                 for (int index = 0; index < count; index ++) 
                 {
                     ModelNode2 item = oldNodes[index];
-                    item.removeChangeListener(voicesListener);
+                    item.removeReferencedBy(voicesListener);
                 }
             }
             oldVoices.release();
@@ -1380,20 +1380,20 @@ public class AnnotatedElement extends ModelElement35
         
         if (voiceSet != null) 
         {
-            ModelNode2[] nodeArray = voiceSet.getNodes();
+            ModelNode2[] nodeArray = voiceSet.getElements();
             int length = nodeArray == null ? 0 : nodeArray.length;
             if (length > 0) 
             {
                 // we need to listen for changes to the contents of the list
                 if (voicesListener == null) 
                 {
-                    voicesListener = getChangeListener(VOICES);
+                    voicesListener = getReferenceProperty(VOICES);
                 }
                 
                 for (int step = 0; step < length; step++) 
                 {
                     ModelNode2 node = nodeArray[step];
-                    node.addChangeListener(voicesListener);
+                    node.addReferencedBy(voicesListener);
 
                     // re-attach the node's change tracker
                     ChangeTracker changeTracker = node.getChangeTracker();
@@ -1408,17 +1408,17 @@ public class AnnotatedElement extends ModelElement35
                             // suspend the subscriptions on the node while
                             // the change tracker is attached
                             subscriptons = node.suspendSubscriptions();
-                            changeTracker.attach(node, false);
+                            changeTracker.track(node, false);
                             node.setChangeTracker(changeTracker);
                         }
                         finally 
                         {
                             if (subscriptons != null) 
                             {
-                                node.clearSubscriptions();
+                                node.clearViewsNoCheck();
                                 for (int i = 0; i < subscriptons.length; i++) 
                                 {
-                                    node.addSubscription(subscriptons[i]);
+                                    node.addModelView(subscriptons[i]);
                                 }
                             }
                         }
@@ -1427,7 +1427,7 @@ public class AnnotatedElement extends ModelElement35
             }
             
             // Voice lists are owned with true, the same as comments and references.
-            voiceSet.setOwner(this, VOICES, true);
+            voiceSet.attach(this, VOICES, true);
         }
         else 
         {
@@ -1497,12 +1497,12 @@ public class AnnotatedElement extends ModelElement35
             if (referencesListener != null) 
             {
                 // remove the listener from the old nodes
-                ModelNode2[] oldNodes = oldReferences.getNodes();
+                ModelNode2[] oldNodes = oldReferences.getElements();
                 int count = oldNodes == null ? 0 : oldNodes.length;
                 for (int index = 0; index < count; index ++) 
                 {
                     ModelNode2 item = oldNodes[index];
-                    item.removeChangeListener(referencesListener);
+                    item.removeReferencedBy(referencesListener);
                 }
             }
             oldReferences.release();
@@ -1510,20 +1510,20 @@ public class AnnotatedElement extends ModelElement35
         
         if (referenceSet != null) 
         {
-            ModelNode2[] nodeArray = referenceSet.getNodes();
+            ModelNode2[] nodeArray = referenceSet.getElements();
             int length = nodeArray == null ? 0 : nodeArray.length;
             if (length > 0) 
             {
                 // we need to listen for changes to the contents of the list
                 if (referencesListener == null) 
                 {
-                    referencesListener = getChangeListener(REFERENCES);
+                    referencesListener = getReferenceProperty(REFERENCES);
                 }
                 
                 for (int step = 0; step < length; step++) 
                 {
                     ModelNode2 node = nodeArray[step];
-                    node.addChangeListener(referencesListener);
+                    node.addReferencedBy(referencesListener);
 
                     // re-attach the node's change tracker
                     ChangeTracker changeTracker = node.getChangeTracker();
@@ -1537,17 +1537,17 @@ public class AnnotatedElement extends ModelElement35
                             // suspend the subscriptions on the node while
                             // the change tracker is attached
                             subscriptons = node.suspendSubscriptions();
-                            changeTracker.attach(node, false);
+                            changeTracker.track(node, false);
                             node.setChangeTracker(changeTracker);
                         }
                         finally 
                         {
                             if (subscriptons != null) 
                             {
-                                node.clearSubscriptions();
+                                node.clearViewsNoCheck();
                                 for (int i = 0; i < subscriptons.length; i++) 
                                 {
-                                    node.addSubscription(subscriptons[i]);
+                                    node.addModelView(subscriptons[i]);
                                 }
                             }
                         }
@@ -1555,7 +1555,7 @@ public class AnnotatedElement extends ModelElement35
                 }
             }
             // Reference lists are owned with true, the same as comments and voices.
-            referenceSet.setOwner(this, REFERENCES, true);
+            referenceSet.attach(this, REFERENCES, true);
         }
         else 
         {
@@ -1649,7 +1649,7 @@ public class AnnotatedElement extends ModelElement35
 
             if (oldPmStatus != null) 
             {
-                oldPmStatus.removeChangeListener(pmStatusListener);
+                oldPmStatus.removeReferencedBy(pmStatusListener);
             }
             if (pmStatusValue != null) 
             {
@@ -1659,7 +1659,7 @@ public class AnnotatedElement extends ModelElement35
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
                 // The parameter and the field hold the same object at this point.
-                pmStatus.addChangeListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             }
             else 
             {
@@ -1695,7 +1695,7 @@ public class AnnotatedElement extends ModelElement35
 
             if (oldPmDifficulty != null) 
             {
-                oldPmDifficulty.removeChangeListener(pmDifficultyListener);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
             }
             if (pmDifficultyValue != null) 
             {
@@ -1704,7 +1704,7 @@ public class AnnotatedElement extends ModelElement35
                 {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                pmDifficultyValue.addChangeListener(pmDifficultyListener);
+                pmDifficultyValue.addReferencedBy(pmDifficultyListener);
             }
             else 
             {
@@ -1740,7 +1740,7 @@ public class AnnotatedElement extends ModelElement35
 
             if (oldPmPriority != null) 
             {
-                oldPmPriority.removeChangeListener(pmPriorityListener);
+                oldPmPriority.removeReferencedBy(pmPriorityListener);
             }
             if (pmPriorityValue != null) 
             {
@@ -1749,7 +1749,7 @@ public class AnnotatedElement extends ModelElement35
                 {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                pmPriorityValue.addChangeListener(pmPriorityListener);
+                pmPriorityValue.addReferencedBy(pmPriorityListener);
             }
             else 
             {
@@ -1789,7 +1789,7 @@ public class AnnotatedElement extends ModelElement35
 
             if (oldPmVersion != null) 
             {
-                oldPmVersion.removeChangeListener(pmVersionListener);
+                oldPmVersion.removeReferencedBy(pmVersionListener);
             }
             if (pmVersionValue != null) 
             {
@@ -1799,7 +1799,7 @@ public class AnnotatedElement extends ModelElement35
                 {
                     pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                pmVersion.addChangeListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             }
             else
 	    {
@@ -1834,7 +1834,7 @@ public class AnnotatedElement extends ModelElement35
 
             if (oldPmIteration != null)
             {
-                oldPmIteration.removeChangeListener(pmIterationListener);
+                oldPmIteration.removeReferencedBy(pmIterationListener);
             }
             if (pmIterationValue != null) 
             {
@@ -1843,7 +1843,7 @@ public class AnnotatedElement extends ModelElement35
                 {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                pmIterationValue.addChangeListener(pmIterationListener);
+                pmIterationValue.addReferencedBy(pmIterationListener);
             }
             else 
             {
@@ -1879,7 +1879,7 @@ public class AnnotatedElement extends ModelElement35
 
             if (oldPmPhase != null) 
             {
-                oldPmPhase.removeChangeListener(pmPhaseListener);
+                oldPmPhase.removeReferencedBy(pmPhaseListener);
             }
             if (pmPhaseValue != null) 
             {
@@ -1888,7 +1888,7 @@ public class AnnotatedElement extends ModelElement35
                 {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                pmPhaseValue.addChangeListener(pmPhaseListener);
+                pmPhaseValue.addReferencedBy(pmPhaseListener);
             }
             else 
             {
@@ -1923,7 +1923,7 @@ public class AnnotatedElement extends ModelElement35
             registerChange();
             if (oldPmDiscipline != null) 
             {
-                oldPmDiscipline.removeChangeListener(pmDisciplineListener);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
             }
             if (pmDisciplineValue != null) 
             {
@@ -1932,7 +1932,7 @@ public class AnnotatedElement extends ModelElement35
                 {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                pmDiscipline.addChangeListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             }
             else
 	    {
@@ -2116,7 +2116,7 @@ public class AnnotatedElement extends ModelElement35
         {
             // Both listeners must be removed from the outgoing node. Otherwise it keeps firing
             // VALUE changes on this element after it has been replaced.
-            valueElement.removeChangeListener(valueElementListener);
+            valueElement.removeReferencedBy(valueElementListener);
             valueElement.removePropertyChangeListener(valueStringListener);
             oldValue = valueElement;
         }
@@ -2131,7 +2131,7 @@ public class AnnotatedElement extends ModelElement35
         valueString = null;
         if (valueElement != null) 
         {
-            valueElement.addChangeListener(valueElementListener);
+            valueElement.addReferencedBy(valueElementListener);
             valueElement.addPropertyChangeListener(valueStringListener);
             }
         
@@ -2178,7 +2178,7 @@ public class AnnotatedElement extends ModelElement35
         
         if (valueElement != null) 
         {
-            valueElement.removeChangeListener(valueElementListener);
+            valueElement.removeReferencedBy(valueElementListener);
             valueElement.removePropertyChangeListener(valueStringListener);
         }
         // At most one of valueString and valueElement is non-null, so this picks whichever form

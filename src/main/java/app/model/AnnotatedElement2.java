@@ -303,7 +303,7 @@ public class AnnotatedElement2 extends ModelElement35
 	/**
 	 * The date when this element was created.
 	 */
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getTimestamp();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 
 	/**
@@ -361,7 +361,7 @@ public class AnnotatedElement2 extends ModelElement35
 	public AnnotatedElement2(ElementType type)
 	{
 		super(type);
-		setTypeName("Variable");
+		setMetaValue("Variable");
 	}
 
 
@@ -378,8 +378,8 @@ public class AnnotatedElement2 extends ModelElement35
 	
 			int oldScore = qualityScore;
 			qualityScore = score;
-			markModified();
-			firePropertyChange(qualityScoreKey, oldScore, score);
+			registerChange();
+			fireChange(qualityScoreKey, oldScore, score);
 			commitChange();
 		}
 	}
@@ -463,7 +463,7 @@ public class AnnotatedElement2 extends ModelElement35
 		else if(pmCreateDateTimeKey.equals(key)) {
 			// Same as pmAuthor: computed per call, and a load without the attribute leaves the
 			// field null.
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getTimestamp());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (pmLastModifiedKey.equals(key)) {
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -551,12 +551,12 @@ public class AnnotatedElement2 extends ModelElement35
 		if (qualityScore != -1) {
 			// -1 means no score, so it is not written. Loading passes the current value as the
 			// default, so a missing attribute keeps the element at -1.
-			writeAttribute(node, qualityScoreKey, qualityScore);
+			writeInt(node, qualityScoreKey, qualityScore);
 		}
 
 		// Add quality reason property as attribute if it has been set.
 		if (qualityReason != null) {
-			writeAttribute(node, qualityReasonKey, qualityReason);
+			writeString(node, qualityReasonKey, qualityReason);
 		}
 
 		// Add comments if present.
@@ -569,7 +569,7 @@ public class AnnotatedElement2 extends ModelElement35
 
 		// Add the documentation if it has been set.
 		if (documentation != null) {
-			writeAttribute(node, documentationKey, documentation);
+			writeString(node, documentationKey, documentation);
 		}
 
 		// Add the plain text version of the documentation.
@@ -577,7 +577,7 @@ public class AnnotatedElement2 extends ModelElement35
 			// Skipped only when the plain text is the empty string, its initial value. The
 			// attribute name is a literal shared with loadChildren rather than a key constant, so
 			// both places must change together.
-			writeAttribute(node, "documentation_plain", documentationPlain);
+			writeString(node, "documentation_plain", documentationPlain);
 		}
 
 		// Add voices if present.
@@ -592,12 +592,12 @@ public class AnnotatedElement2 extends ModelElement35
 
 		// Add transit from property as attribute if it has been set.
 		if (transitFrom != null) {
-			writeAttribute(node, transitFromKey, transitFrom);
+			writeString(node, transitFromKey, transitFrom);
 		}
 
 		// Add transit to property as attribute if it has been set.
 		if (transitTo != null) {
-			writeAttribute(node, transitToKey, transitTo);
+			writeString(node, transitToKey, transitTo);
 		}
 
 		// Add PmStatus if present.
@@ -637,26 +637,26 @@ public class AnnotatedElement2 extends ModelElement35
 		}
 
 		//	Adds the Pm Author.
-		writeAttribute(node, pmAuthorKey, pmAuthor);  
+		writeString(node, pmAuthorKey, pmAuthor);  
 			
 		//	Adds the Pm CreateDateTime.
-		writeAttribute(node, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(node, pmCreateDateTimeKey, pmCreateDateTime);
 			
 		//	Adds the Pm LastModified. This may be null.
 		if (pmLastModified != null) {
-			writeAttribute(node, pmLastModifiedKey, pmLastModified);
+			writeString(node, pmLastModifiedKey, pmLastModified);
 		}
 
 		//	Adds the UserID property as an attribute if it has been set.
 		if (userID != null)  {
-			writeAttribute(node,  userIDKey, userID);
+			writeString(node,  userIDKey, userID);
 		}
 
 		//	Adds the UserIDLastNumericValue as an attribute if it has been set.
 		if (userIDLastNumericValue != 0) {
 			// 0 is the field's initial value and the descriptor default, so it is omitted. A load
 			// without the attribute keeps the current value.
-			writeAttribute(node, userIDLastNumericValueKey,userIDLastNumericValue); 
+			writeInt(node, userIDLastNumericValueKey,userIDLastNumericValue); 
 		}
 
 		// Add Variable if present.
@@ -671,7 +671,7 @@ public class AnnotatedElement2 extends ModelElement35
 
 		// Add Query String as an attribute if it has been set.
 		if (query != null)  {
-			writeAttribute(node, queryKey, query);
+			writeString(node, queryKey, query);
 		}
 
 		return node;
@@ -698,10 +698,10 @@ public class AnnotatedElement2 extends ModelElement35
 		super.loadChildren(node, context, options);
 
 		// Read quality score attribute if present.
-		setQualityScore(readAttribute(node, qualityScoreKey, qualityScore));
+		setQualityScore(readInt(node, qualityScoreKey, qualityScore));
 
 		// Read quality reason attribute if present.
-		setQualityReason(readAttribute(node, qualityReasonKey, qualityReason));
+		setQualityReason(readString(node, qualityReasonKey, qualityReason));
 
 		// Load comments element if present.
 		ModelNode2[] nodes = readNodes(node, context, commentsKey, (ModelNode2[]) null, true, options);
@@ -713,15 +713,15 @@ public class AnnotatedElement2 extends ModelElement35
 		} else {
 			setComments(new CommentList());
 			for (int i = 0; i < nodes.length; i++) {
-				comments.addNode(nodes[i]);
+				comments.add(nodes[i]);
 			}
 		}
 
 		// Read documentation attribute if present.
-		setDocumentation(readAttribute(node, documentationKey, documentation));
+		setDocumentation(readString(node, documentationKey, documentation));
 
 		// Read documentation plain attribute if present.
-		setDocumentationPlain(readAttribute(node, "documentation_plain", documentationPlain));
+		setDocumentationPlain(readString(node, "documentation_plain", documentationPlain));
 
 		// Load voices element if present.
 		nodes = readNodes(node, context, voicesKey, (ModelNode2[]) null, true, options);
@@ -732,7 +732,7 @@ public class AnnotatedElement2 extends ModelElement35
 		} else {
 			setVoices(new VoiceList());
 			for (int i = 0; i < nodes.length; i++) {
-				voicesList.addNode(nodes[i]);
+				voicesList.add(nodes[i]);
 			}
 		}
 
@@ -745,33 +745,33 @@ public class AnnotatedElement2 extends ModelElement35
 		} else {
 			setReferences(new ReferenceList());
 			for (int i = 0; i < nodes.length; i++) {
-				referencesList.addNode(nodes[i]);
+				referencesList.add(nodes[i]);
 			}
 		}
 
 		// Read transitFrom attribute if present.
-		setTransitFrom(readAttribute(node, transitFromKey, transitFrom));
+		setTransitFrom(readString(node, transitFromKey, transitFrom));
 
 		// Read transitTo attribute if present.
-		setTransitTo(readAttribute(node, transitToKey, transitTo));
+		setTransitTo(readString(node, transitToKey, transitTo));
 
 		// Read PM Author attribute if present.
-		setPmAuthor(readAttribute(node, pmAuthorKey, (String) null));
+		setPmAuthor(readString(node, pmAuthorKey, (String) null));
 
 		// Read PM CreateTimeDate attribute if present.
-		setPmCreateDateTime(readAttribute(node, pmCreateDateTimeKey, (String) null));
+		setPmCreateDateTime(readString(node, pmCreateDateTimeKey, (String) null));
 
 		// Read PM LastModified attribute if present.
-		setPmLastModified(readAttribute(node, pmLastModifiedKey, pmLastModified));
+		setPmLastModified(readString(node, pmLastModifiedKey, pmLastModified));
 
 		// Read UserId attribute if present.
-		setUserID(readAttribute(node, userIDKey, userID));
+		setUserID(readString(node, userIDKey, userID));
 
 		// Read UserIDLastValue attribute if present.
-		setUserIDLastNumericValue(readAttribute(node, userIDLastNumericValueKey, userIDLastNumericValue));
+		setUserIDLastNumericValue(readInt(node, userIDLastNumericValueKey, userIDLastNumericValue));
 
 		// Read Query String attribute if present.
-		setQuery(readAttribute(node, queryKey, query));
+		setQuery(readString(node, queryKey, query));
 	}
 
 
@@ -1180,7 +1180,7 @@ public class AnnotatedElement2 extends ModelElement35
 	 *         false otherwise
 	 */
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
 		// Check the references owned by this element.
 		if (referencesList != null) {
@@ -1220,7 +1220,7 @@ public class AnnotatedElement2 extends ModelElement35
 		}
 
 		// Invoke superclass to check all other sources.
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 
@@ -1234,7 +1234,7 @@ public class AnnotatedElement2 extends ModelElement35
 	 *         supported by this element
 	 */
 	@Override
-	public boolean setDocumentationText(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 		// Is this the documentation element?
 		if (documentationKey.equals(key)) {
@@ -1246,7 +1246,7 @@ public class AnnotatedElement2 extends ModelElement35
 		}
 
 		// Pass to superclass for other checks.
-		return super.setDocumentationText(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 
@@ -1389,8 +1389,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Need to cast string to Object in order to get right overload
 		String oldReason = qualityReason;
 		qualityReason = reason;
-		markModified();
-		firePropertyChange(qualityReasonKey, (Object)oldReason, (Object)reason);
+		registerChange();
+		fireChange(qualityReasonKey, (Object)oldReason, (Object)reason);
 		commitChange();
 	}
 
@@ -1462,7 +1462,7 @@ public class AnnotatedElement2 extends ModelElement35
 			if (commentsObserver != null) {
 				// Listeners are detached from old nodes only when an observer exists. The old list
 				// is released either way.
-				ModelNode2[] oldNodes = oldComments.getNodes();
+				ModelNode2[] oldNodes = oldComments.getElements();
 				int length = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < length; i ++) {
 					oldNodes[i].removeChangeListener(commentsObserver);
@@ -1476,7 +1476,7 @@ public class AnnotatedElement2 extends ModelElement35
 		if (newComments != null) {
 
 			// Use existing listener or get new one to attach.
-			ModelNode2[] newNodes = newComments.getNodes();
+			ModelNode2[] newNodes = newComments.getElements();
 			int length = newNodes == null ? 0 : newNodes.length;
 			// The observer is created only when the new list has nodes. An empty list is installed
 			// with nothing attached, and the observer keeps its current value.
@@ -1504,16 +1504,16 @@ public class AnnotatedElement2 extends ModelElement35
 					// and nothing is restored.
 					try {
 						// Grab subscriptions so they can be restored later.
-						subscriptions = newNodes[i].getSubscriptions();
+						subscriptions = newNodes[i].getModelViewArray();
 						msg.attach(newNodes[i], false);
 						newNodes[i].setChangeTracker(msg);
 					} finally {
 						// Clearing first means the node ends with exactly the saved subscriptions,
 						// not the saved ones added on top of any left behind by the reattach.
 						if (subscriptions != null) {
-							newNodes[i].clearSubscriptions();
+							newNodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j ++) {
-								newNodes[i].addSubscription(subscriptions[j]);
+								newNodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1521,7 +1521,7 @@ public class AnnotatedElement2 extends ModelElement35
 			}
 
 			// Assign this new comments to model.
-			newComments.setOwner(this, "comments", true);
+			newComments.attach(this, "comments", true);
 		} else {
 
 			// Drop the listener when there is no list.
@@ -1532,11 +1532,11 @@ public class AnnotatedElement2 extends ModelElement35
 		if (doNotify) {
 
 			// Fire suitable change events to listeners.
-			markModified();
+			registerChange();
 			// There is no equality check, so a change event fires on every call with doNotify
 			// true, even when the same list is set again. With doNotify false, as in lazy
 			// creation, nothing is marked modified.
-			firePropertyChange(commentsKey, oldComments, newComments);
+			fireChange(commentsKey, oldComments, newComments);
 			commitChange();
 		}
 	}
@@ -1589,12 +1589,12 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		String oldValue = documentation;
 		documentation = value;
-		markModified();
-		firePropertyChange(documentationKey, (Object)oldValue, (Object)value);
+		registerChange();
+		fireChange(documentationKey, (Object)oldValue, (Object)value);
 		commitChange();
 		// A second event with the fixed values false and true follows the commit. Both
 		// documentation setters fire it, so the same payload marks any change to either text.
-		firePropertyChange("htmlDocumentation", false, true);
+		fireChange("htmlDocumentation", false, true);
 	}
 
 
@@ -1656,12 +1656,12 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		String oldValue = documentationPlain;
 		documentationPlain = value;
-		markModified();
+		registerChange();
 		// Uses documentationKey, the same key as setDocumentation, so the key alone does not tell
 		// listeners which text changed.
-		firePropertyChange(documentationKey, (Object)oldValue, (Object)value);
+		fireChange(documentationKey, (Object)oldValue, (Object)value);
 		commitChange();
-		firePropertyChange("htmlDocumentation", false, true);
+		fireChange("htmlDocumentation", false, true);
 	}
 
 
@@ -1722,7 +1722,7 @@ public class AnnotatedElement2 extends ModelElement35
 
 			// Release observer instances from old collection.
 			if (voicesObserver != null) {
-				ModelNode2[] oldNodes = oldVoices.getNodes();
+				ModelNode2[] oldNodes = oldVoices.getElements();
 				int length = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < length; i ++) {
 					oldNodes[i].removeChangeListener(voicesObserver);
@@ -1736,7 +1736,7 @@ public class AnnotatedElement2 extends ModelElement35
 		if (newVoices != null) {
 
 			// Use existing listener or get new one to attach.
-			ModelNode2[] newNodes = newVoices.getNodes();
+			ModelNode2[] newNodes = newVoices.getElements();
 			int length = newNodes == null ? 0 : newNodes.length;
 			// The observer is created only when the new list has nodes, as for comments.
 			if (length > 0 && voicesObserver == null) {
@@ -1758,14 +1758,14 @@ public class AnnotatedElement2 extends ModelElement35
 					// subscriptions are restored even if attach or setChangeTracker throws.
 					try {
 						// Grab subscriptions so they can be restored later.
-						subscriptions = newNodes[i].getSubscriptions();
+						subscriptions = newNodes[i].getModelViewArray();
 						msg.attach(newNodes[i], false);
 						newNodes[i].setChangeTracker(msg);
 					} finally {
 						if (subscriptions != null) {
-							newNodes[i].clearSubscriptions();
+							newNodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j ++) {
-								newNodes[i].addSubscription(subscriptions[j]);
+								newNodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1773,7 +1773,7 @@ public class AnnotatedElement2 extends ModelElement35
 			}
 
 			// Assign this new voices to model.
-			newVoices.setOwner(this, voicesKey, true);
+			newVoices.attach(this, voicesKey, true);
 		} else {
 
 			// Drop the listener when there is no list.
@@ -1784,9 +1784,9 @@ public class AnnotatedElement2 extends ModelElement35
 		if (doNotify) {
 
 			// Fire suitable change events to listeners.
-			markModified();
+			registerChange();
 			// Fires on every notifying call, with no equality check, as for comments.
-			firePropertyChange(voicesKey, oldVoices, newVoices);
+			fireChange(voicesKey, oldVoices, newVoices);
 			commitChange();
 		}
 	}
@@ -1861,7 +1861,7 @@ public class AnnotatedElement2 extends ModelElement35
 
 			// Release observer instances from old collection.
 			if (referencesObserver != null) {
-				ModelNode2[] oldNodes = oldReferencesList.getNodes();
+				ModelNode2[] oldNodes = oldReferencesList.getElements();
 				int length = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < length; i ++) {
 					oldNodes[i].removeChangeListener(referencesObserver);
@@ -1875,7 +1875,7 @@ public class AnnotatedElement2 extends ModelElement35
 		if (newReferencesList != null) {
 
 			// Use existing listener or get new one to attach.
-			ModelNode2[] newNodes = newReferencesList.getNodes();
+			ModelNode2[] newNodes = newReferencesList.getElements();
 			int length = newNodes == null ? 0 : newNodes.length;
 			// The observer is created only when the new list has nodes, as for comments.
 			if (length > 0 && referencesObserver == null) {
@@ -1897,14 +1897,14 @@ public class AnnotatedElement2 extends ModelElement35
 					// subscriptions are restored even if attach or setChangeTracker throws.
 					try {
 						// Grab subscriptions so they can be restored later.
-						subscriptions = newNodes[i].getSubscriptions();
+						subscriptions = newNodes[i].getModelViewArray();
 						msg.attach(newNodes[i], false);
 						newNodes[i].setChangeTracker(msg);
 					} finally {
 						if (subscriptions != null) {
-							newNodes[i].clearSubscriptions();
+							newNodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; j ++) {
-								newNodes[i].addSubscription(subscriptions[j]);
+								newNodes[i].addModelView(subscriptions[j]);
 							}
 						}
 					}
@@ -1912,7 +1912,7 @@ public class AnnotatedElement2 extends ModelElement35
 			}
 
 			// Assign this new references to model.
-			newReferencesList.setOwner(this, referencesKey, true);
+			newReferencesList.attach(this, referencesKey, true);
 		} else {
 
 			// Drop the listener when there is no list.
@@ -1923,9 +1923,9 @@ public class AnnotatedElement2 extends ModelElement35
 		if (doNotify) {
 
 			// Fire suitable change events to listeners.
-			markModified();
+			registerChange();
 			// Fires on every notifying call, with no equality check, as for comments.
-			firePropertyChange(referencesKey, oldReferencesList, newReferencesList);
+			fireChange(referencesKey, oldReferencesList, newReferencesList);
 			commitChange();
 		}
 	}
@@ -1970,8 +1970,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		String oldTransitFrom = transitFrom;
 		transitFrom = newTransitFrom;
-		markModified();
-		firePropertyChange(transitFromKey, (Object)oldTransitFrom, (Object)newTransitFrom);
+		registerChange();
+		fireChange(transitFromKey, (Object)oldTransitFrom, (Object)newTransitFrom);
 		commitChange();
 	}
 
@@ -2001,8 +2001,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		String oldTransitTo = transitTo;
 		transitTo = newTransitTo;
-		markModified();
-		firePropertyChange(transitToKey, (Object)oldTransitTo, (Object)newTransitTo);
+		registerChange();
+		fireChange(transitToKey, (Object)oldTransitTo, (Object)newTransitTo);
 		commitChange();
 	}
 
@@ -2033,10 +2033,10 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		PmStatus oldValue = pmStatusValue;
 		pmStatusValue = value;
-		markModified();
+		registerChange();
 		// The event fires before the listener is moved, and the old value loses the observer that
 		// was current before any replacement.
-		firePropertyChange(pmStatusKey, oldValue, value);
+		fireChange(pmStatusKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
 			oldValue.removeChangeListener(pmStatusObserver);
@@ -2082,8 +2082,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		PmDifficulty oldValue = pmDifficultyValue;
 		pmDifficultyValue = value;
-		markModified();
-		firePropertyChange(pmDifficultyKey, oldValue, value);
+		registerChange();
+		fireChange(pmDifficultyKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
 			oldValue.removeChangeListener(pmDifficultyObserver);
@@ -2126,8 +2126,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		PmPriority oldValue = pmPriorityValue;
 		pmPriorityValue = value;
-		markModified();
-		firePropertyChange(pmPriorityKey, oldValue, value);
+		registerChange();
+		fireChange(pmPriorityKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
 			oldValue.removeChangeListener(pmPriorityObserver);
@@ -2171,8 +2171,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		PmVersion oldValue = pmVersionValue;
 		pmVersionValue = value;
-		markModified();
-		firePropertyChange(pmVersionKey, oldValue, value);
+		registerChange();
+		fireChange(pmVersionKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
 			oldValue.removeChangeListener(pmVersionObserver);
@@ -2216,8 +2216,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		PmIteration oldValue = pmIterationValue;
 		pmIterationValue = value;
-		markModified();
-		firePropertyChange(pmIterationKey, oldValue, value);
+		registerChange();
+		fireChange(pmIterationKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
 			oldValue.removeChangeListener(pmIterationObserver);
@@ -2261,8 +2261,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		PmPhase oldValue = pmPhaseValue;
 		pmPhaseValue = value;
-		markModified();
-		firePropertyChange(pmPhaseKey, oldValue, value);
+		registerChange();
+		fireChange(pmPhaseKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
 			oldValue.removeChangeListener(pmPhaseObserver);
@@ -2306,8 +2306,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		PmDiscipline oldValue = pmDisciplineValue;
 		pmDisciplineValue = value;
-		markModified();
-		firePropertyChange(pmDisciplineKey, oldValue, value);
+		registerChange();
+		fireChange(pmDisciplineKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
 			oldValue.removeChangeListener(pmDisciplineObserver);
@@ -2352,8 +2352,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		String oldPmAuthor = pmAuthor;
 		pmAuthor = newPmAuthor;
-		markModified();
-		firePropertyChange(pmAuthorKey, (Object)oldPmAuthor, (Object)newPmAuthor);
+		registerChange();
+		fireChange(pmAuthorKey, (Object)oldPmAuthor, (Object)newPmAuthor);
 		commitChange();
 	}
 
@@ -2388,8 +2388,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		String oldPmCreateDateTime = pmCreateDateTime;
 		pmCreateDateTime = newPmCreateDateTime;
-		markModified();
-		firePropertyChange(pmCreateDateTimeKey, (Object)oldPmCreateDateTime, (Object)newPmCreateDateTime);
+		registerChange();
+		fireChange(pmCreateDateTimeKey, (Object)oldPmCreateDateTime, (Object)newPmCreateDateTime);
 		commitChange();
 	}
 
@@ -2423,8 +2423,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		String oldPmLastModified = pmLastModified;
 		pmLastModified = newPmLastModified;
-		markModified();
-		firePropertyChange(pmLastModifiedKey, (Object)oldPmLastModified, (Object)newPmLastModified);
+		registerChange();
+		fireChange(pmLastModifiedKey, (Object)oldPmLastModified, (Object)newPmLastModified);
 	}
 
 
@@ -2459,12 +2459,12 @@ public class AnnotatedElement2 extends ModelElement35
 		// ElementIdManager is told of the element only after the change is committed, and only
 		// when the user ID really changed. This includes changes made by loadChildren.
 		userID = newUserID;
-		markModified();
-		firePropertyChange(userIDKey, (Object)oldUserID, (Object)newUserID);
+		registerChange();
+		fireChange(userIDKey, (Object)oldUserID, (Object)newUserID);
 		commitChange();
 
 		// Notify the ID manager of the changed user ID.
-		ElementIdManager.getInstance().updateElement(this);
+		ElementIdManager.getInstance().refreshElement(this);
 	}
 
 
@@ -2495,8 +2495,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		int oldUserIDLastNumericValue = userIDLastNumericValue;
 		userIDLastNumericValue = newUserIDLastNumericValue;
-		markModified();
-		firePropertyChange(userIDLastNumericValueKey, oldUserIDLastNumericValue, newUserIDLastNumericValue);
+		registerChange();
+		fireChange(userIDLastNumericValueKey, oldUserIDLastNumericValue, newUserIDLastNumericValue);
 		commitChange();
 	}
 
@@ -2532,8 +2532,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		Variable oldValue = variableValue;
 		variableValue = value;
-		markModified();
-		firePropertyChange(variableKey, oldValue, value);
+		registerChange();
+		fireChange(variableKey, oldValue, value);
 		commitChange();
 		if (oldValue != null) {
 			oldValue.removeChangeListener(variableObserver);
@@ -2584,8 +2584,8 @@ public class AnnotatedElement2 extends ModelElement35
 			// The listener moves from the old part to the new one after the event, as in
 			// setPmStatus.
 			partValue = value;
-			markModified();
-			firePropertyChange(partKey, oldValue, value);
+			registerChange();
+			fireChange(partKey, oldValue, value);
 			commitChange();
 			if (oldValue != null) {
 				oldValue.removeChangeListener(partObserver);
@@ -2629,8 +2629,8 @@ public class AnnotatedElement2 extends ModelElement35
 		// Fire suitable change events to listeners.
 		String oldQuery = query;
 		query = newQuery;
-		markModified();
-		firePropertyChange(queryKey, (Object)oldQuery, (Object)newQuery);
+		registerChange();
+		fireChange(queryKey, (Object)oldQuery, (Object)newQuery);
 		commitChange();
 	}
 

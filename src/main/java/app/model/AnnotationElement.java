@@ -95,7 +95,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * null when the attribute is absent.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -126,7 +126,7 @@ public abstract class AnnotationElement extends ModelElement35
 	public AnnotationElement(ElementType type)
 	{
 		super(type);
-		setTypeName("Annotation");
+		setMetaValue("Annotation");
 	}
 
 	// --------------------------------------------------------------------------------
@@ -183,7 +183,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 		if (value != null)
 		{
-			ModelElement3[] children = value.getElements();
+			ModelNode2[] children = value.getElements();
 			int count = (children == null ? 0 : children.length);
 			// The listener is fetched only when the new list has at least one child. An empty list
 			// leaves categoriesFeature as it was, possibly null, and no child needs it then.
@@ -206,7 +206,7 @@ public abstract class AnnotationElement extends ModelElement35
 					try
 					{
 						old2 = children[index].getChangeRecords();
-						changeTracker.register(children[index], false);
+						changeTracker.track(children[index], false);
 						children[index].setChangeTracker(changeTracker);
 					}
 					finally
@@ -226,7 +226,7 @@ public abstract class AnnotationElement extends ModelElement35
 			}
 			// Categories are set as owned (true). The same flag is used when writeFields writes
 			// them. Stereotypes pass false.
-			value.setOwner(this, CATEGORIES, true);
+			value.attach(this, CATEGORIES, true);
 		}
 		else
 		{
@@ -244,7 +244,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(CATEGORIES, old, value);
+			fireChange(CATEGORIES, old, value);
 			notifyChanged();
 		}
 	}
@@ -277,7 +277,7 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @return the desired feature property descriptor, or the superclass result if the feature is not handled here
 	 */
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		// A new descriptor is built on every call. The list descriptors receive the factory stored
 		// by setFeatureDescriptor, which stays null until that is called. Asking for the
@@ -386,7 +386,7 @@ public abstract class AnnotationElement extends ModelElement35
 		else if (PM_CREATE_DATE_TIME.equals(name))
 		{
 			// The pmCreateDateTime property
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (PM_LAST_MODIFIED.equals(name))
 		{
@@ -409,7 +409,7 @@ public abstract class AnnotationElement extends ModelElement35
 			return new DocumentationProperty(this, TEXT, "Text", true, null);
 		}
 
-		return super.createPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -427,7 +427,7 @@ public abstract class AnnotationElement extends ModelElement35
 		{
 			if (categoriesFeature == null)
 			{
-				categoriesFeature = new ListAdapter(this, CATEGORIES);
+				categoriesFeature = new CollectionListener(this, CATEGORIES);
 			}
 			return categoriesFeature;
 		}
@@ -441,10 +441,10 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 		else if (COMMENTS.equals(feature))
 		{
-			// Create a new ListAdapter if one doesnt already exist
+			// Create a new CollectionListener if one doesnt already exist
 			if (commentsFeature == null)
 			{
-				commentsFeature = new ListAdapter(this, COMMENTS);
+				commentsFeature = new CollectionListener(this, COMMENTS);
 			}
 
 			// Return the feature
@@ -452,10 +452,10 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 		else if (VOICES.equals(feature))
 		{
-			// Create a new ListAdapter if one doesnt already exist
+			// Create a new CollectionListener if one doesnt already exist
 			if (voicesFeature == null)
 			{
-				voicesFeature = new ListAdapter(this, VOICES);
+				voicesFeature = new CollectionListener(this, VOICES);
 			}
 
 			// Return the feature
@@ -463,10 +463,10 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 		else if (REFERENCES.equals(feature))
 		{
-			// Create a new ListAdapter if one doesnt already exist
+			// Create a new CollectionListener if one doesnt already exist
 			if (referencesFeature == null)
 			{
-				referencesFeature = new ListAdapter(this, REFERENCES);
+				referencesFeature = new CollectionListener(this, REFERENCES);
 			}
 
 			// Return the feature
@@ -483,10 +483,10 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @return the XML node representing the element
 	 */
 	@Override
-	protected XmlElement writeFields(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
 		// Delegate to superclass
-		XmlElement node = super.writeFields(context);
+		XmlElement node = super.buildSaveStateInner(context);
 
 		// Serialize any categories
 		if (categories != null)
@@ -520,12 +520,12 @@ public abstract class AnnotationElement extends ModelElement35
 		// it is not written, and reading a file without it keeps the current value.
 		if (qualityScore != -1)
 		{
-			writeAttribute(node, QUALITY_SCORE, qualityScore);
+			writeInt(node, QUALITY_SCORE, qualityScore);
 		}
 
 		if (qualityReason != null)
 		{
-			writeAttribute(node, QUALITY_REASON, qualityReason);
+			writeString(node, QUALITY_REASON, qualityReason);
 		}
 
 		// Comments
@@ -537,7 +537,7 @@ public abstract class AnnotationElement extends ModelElement35
 		// Store any documentation
 		if (documentation != null)
 		{
-			writeAttribute(node, DOCUMENTATION, documentation);
+			writeString(node, DOCUMENTATION, documentation);
 		}
 
 		// Store any plain documentation
@@ -561,13 +561,13 @@ public abstract class AnnotationElement extends ModelElement35
 		// Store the transit from value
 		if (transitFrom != null)
 		{
-			writeAttribute(node, TRANSIT_FROM, transitFrom);
+			writeString(node, TRANSIT_FROM, transitFrom);
 		}
 
 		// Store the transit to value
 		if (transitTo != null)
 		{
-			writeAttribute(node, TRANSIT_TO, transitTo);
+			writeString(node, TRANSIT_TO, transitTo);
 		}
 
 		// Store pmStatus value
@@ -614,23 +614,23 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Store the PMAuthor value
-		writeAttribute(node, PM_AUTHOR, pmAuthor);
+		writeString(node, PM_AUTHOR, pmAuthor);
 
 		// Store the pmCreateDateTime value
-		writeAttribute(node, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(node, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
 		// Store the pmLastModified field
 		if (pmLastModified != null)
 		{
 			// pmAuthor and pmCreateDateTime above are written unconditionally, even when null.
 			// pmLastModified is written only when set.
-			writeAttribute(node, PM_LAST_MODIFIED, pmLastModified);
+			writeString(node, PM_LAST_MODIFIED, pmLastModified);
 		}
 
 		// Store the userId field
 		if (userId != null)
 		{
-			writeAttribute(node, USER_ID, userId);
+			writeString(node, USER_ID, userId);
 		}
 
 		// Store the userId last numeric value field
@@ -638,13 +638,13 @@ public abstract class AnnotationElement extends ModelElement35
 		{
 			// 0 is the default and is not written. Reading a file without it keeps the element's
 			// current value.
-			writeAttribute(node, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(node, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		}
 
 		// Store the text field
 		if (text != null)
 		{
-			writeAttribute(node, TEXT, text);
+			writeString(node, TEXT, text);
 		}
 
 		// Store the textPlain field
@@ -666,13 +666,13 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @throws ParseException if an error occurs on the parsing
 	 */
 	@Override
-	protected void readFields(XmlElement node, XmlReader context, ReadOptions options) throws IOException, ParseException
+	protected void loadChildren(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
 		// Delegate to the base class
-		super.readFields(node, context, options);
+		super.loadChildren(node, context, options);
 
 		// Load up any categories
-		ModelElement3[] children = readElements(node, context, CATEGORIES, (ModelElement3[])null, true, options);
+		ModelElement3[] children = readChildren(node, context, CATEGORIES, (ModelNode2[]) null, true, options);
 
 		// Did the element contain categories?
 		if (children == null)
@@ -696,12 +696,12 @@ public abstract class AnnotationElement extends ModelElement35
 			for (int index = 0; index < count; ++index)
 			{
 				// Add each element to the category list
-				categories.addElement(children[index]);
+				categories.add(children[index]);
 			}
 		}
 
 		// Load up any checkListItems
-		CheckListItemContainer container = (CheckListItemContainer)readElement(node, context, CHECK_LIST_ITEMS, checkListItems, true, options);
+		CheckListItemContainer container = (CheckListItemContainer)readChild(node, context, CHECK_LIST_ITEMS, checkListItems, true, options);
 		// readElement gets the current container as its fallback, and only a non-null result
 		// replaces it. An absent element therefore leaves the existing container in place; reading
 		// cannot clear it.
@@ -712,7 +712,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Load up any tagged values
-		TaggedValueList taggedValues = (TaggedValueList)readElement(node, context, TAGGED_VALUES, this.taggedValues, true, options);
+		TaggedValueList taggedValues = (TaggedValueList)readChild(node, context, TAGGED_VALUES, this.taggedValues, true, options);
 		if (taggedValues != null)
 		{
 			// Set the tagged values
@@ -720,14 +720,14 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Read in the quality score and reason
-		setQualityScore(readAttribute(node, QUALITY_SCORE, qualityScore));
+		setQualityScore(readInt(node, QUALITY_SCORE, qualityScore));
 		// The current values are the fallbacks, so absent attributes leave them unchanged.
 		// pmAuthor and pmCreateDateTime below use null instead, so a missing attribute replaces
 		// the defaults set at construction with null.
-		setQualityReason(readAttribute(node, QUALITY_REASON, qualityReason));
+		setQualityReason(readString(node, QUALITY_REASON, qualityReason));
 
 		// Load up any comments
-		children = readElements(node, context, COMMENTS, (ModelElement3[])null, true, options);
+		children = readChildren(node, context, COMMENTS, (ModelNode2[]) null, true, options);
 
 		// Did the element contain comments?
 		if (children == null)
@@ -746,18 +746,18 @@ public abstract class AnnotationElement extends ModelElement35
 			for (int index = 0; index < count; ++index)
 			{
 				// Add each element to the comment list
-				comments.addElement(children[index]);
+				comments.add(children[index]);
 			}
 		}
 
 		// Read in the documentation
-		setDocumentation(readAttribute(node, DOCUMENTATION, documentation));
+		setDocumentation(readString(node, DOCUMENTATION, documentation));
 
 		// Read in the documentationPlain
 		setDocumentationPlain(readAttribute(node, DOCUMENTATION + "_plain", documentationPlain));
 
 		// Load up any voices
-		children = readElements(node, context, VOICES, (ModelElement3[])null, true, options);
+		children = readChildren(node, context, VOICES, (ModelNode2[]) null, true, options);
 
 		// Did the element contain voices?
 		if (children == null)
@@ -776,12 +776,12 @@ public abstract class AnnotationElement extends ModelElement35
 			for (int index = 0; index < count; ++index)
 			{
 				// Add each element to the voice list
-				voices.addElement(children[index]);
+				voices.add(children[index]);
 			}
 		}
 
 		// Load up any references
-		children = readElements(node, context, REFERENCES, (ModelElement3[])null, true, options);
+		children = readChildren(node, context, REFERENCES, (ModelNode2[]) null, true, options);
 
 		// Did the element contain references?
 		if (children == null)
@@ -800,33 +800,33 @@ public abstract class AnnotationElement extends ModelElement35
 			for (int index = 0; index < count; ++index)
 			{
 				// Add each element to the reference list
-				references.addElement(children[index]);
+				references.add(children[index]);
 			}
 		}
 
 		// Read in the transit from value
-		setTransitFrom(readAttribute(node, TRANSIT_FROM, transitFrom));
+		setTransitFrom(readString(node, TRANSIT_FROM, transitFrom));
 
 		// Read in the transit to value
-		setTransitTo(readAttribute(node, TRANSIT_TO, transitTo));
+		setTransitTo(readString(node, TRANSIT_TO, transitTo));
 
 		// Grab the pmAuthor (not keeping the old one were we to not get the node)
-		setPmAuthor(readAttribute(node, PM_AUTHOR, (String)null));
+		setPmAuthor(readString(node, PM_AUTHOR, (String)null));
 
 		// Grab the pmCreateDateTime (not keeping the old one were we to not get the node)
-		setPmCreateDateTime(readAttribute(node, PM_CREATE_DATE_TIME, (String)null));
+		setPmCreateDateTime(readString(node, PM_CREATE_DATE_TIME, (String)null));
 
 		// Grab the pmLastModified (keeping the old one were we to not get the node)
-		setPmLastModified(readAttribute(node, PM_LAST_MODIFIED, pmLastModified));
+		setPmLastModified(readString(node, PM_LAST_MODIFIED, pmLastModified));
 
 		// Grab the userId (keeping the old one were we to not get the node)
-		setUserId(readAttribute(node, USER_ID, userId));
+		setUserId(readString(node, USER_ID, userId));
 
 		// Grab the userId last numeric value (keeping the old one were we to not get the node)
-		setUserIdLastNumericValue(readAttribute(node, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setUserIdLastNumericValue(readInt(node, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 
 		// Grab the text (keeping the old one were we to not get the node)
-		setText(readAttribute(node, TEXT, text));
+		setText(readString(node, TEXT, text));
 
 		// Grab the textPlain field
 		setTextPlain(readAttribute(node, TEXT + "_plain", textPlain));
@@ -841,13 +841,13 @@ public abstract class AnnotationElement extends ModelElement35
 	 * @throws ParseException if an error occurs on the parsing
 	 */
 	@Override
-	protected void readPmFields(XmlElement node, XmlReader context, ReadOptions options) throws IOException, ParseException
+	protected void readPmFields(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException
 	{
 		// Delegate to the base class
 		super.readPmFields(node, context, options);
 
 		// Load up any stereotypes
-		ModelElement3[] children = readElements(node, context, STEREOTYPES, (ModelElement3[])null, false, options);
+		ModelElement3[] children = readChildren(node, context, STEREOTYPES, (ModelNode2[]) null, false, options);
 
 		// Did the element contain stereotypes?
 		if (children == null)
@@ -868,12 +868,12 @@ public abstract class AnnotationElement extends ModelElement35
 			for (int index = 0; index < count; ++index)
 			{
 				// Add each element to the stereotype list
-				stereotypes.addElement(children[index]);
+				stereotypes.add(children[index]);
 			}
 		}
 
 		// Grab the PmStatus (keeping the old one were we to not get the node)
-		PmStatus newPmStatus = (PmStatus)readElement(node, context, PM_STATUS, pmStatus, false, options);
+		PmStatus newPmStatus = (PmStatus)readChild(node, context, PM_STATUS, pmStatus, false, options);
 		// A null result keeps the current value, so reading never clears a PM value. The same
 		// applies to each PM field below.
 		if (newPmStatus != null)
@@ -882,42 +882,42 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 
 		// Grab the PmDifficulty (keeping the old one were we to not get the node)
-		PmDifficulty newPmDifficulty = (PmDifficulty)readElement(node, context, PM_DIFFICULTY, pmDifficulty, false, options);
+		PmDifficulty newPmDifficulty = (PmDifficulty)readChild(node, context, PM_DIFFICULTY, pmDifficulty, false, options);
 		if (newPmDifficulty != null)
 		{
 			setPmDifficulty(newPmDifficulty);
 		}
 
 		// Grab the PmPriority (keeping the old one were we to not get the node)
-		PmPriority newPmPriority = (PmPriority)readElement(node, context, PM_PRIORITY, pmPriority, false, options);
+		PmPriority newPmPriority = (PmPriority)readChild(node, context, PM_PRIORITY, pmPriority, false, options);
 		if (newPmPriority != null)
 		{
 			setPmPriority(newPmPriority);
 		}
 
 		// Grab the PmVersion (keeping the old one were we to not get the node)
-		PmVersion newPmVersion = (PmVersion)readElement(node, context, PM_VERSION, pmVersion, false, options);
+		PmVersion newPmVersion = (PmVersion)readChild(node, context, PM_VERSION, pmVersion, false, options);
 		if (newPmVersion != null)
 		{
 			setPmVersion(newPmVersion);
 		}
 
 		// Grab the PmIteration (keeping the old one were we to not get the node)
-		PmIteration newPmIteration = (PmIteration)readElement(node, context, PM_ITERATION, pmIteration, false, options);
+		PmIteration newPmIteration = (PmIteration)readChild(node, context, PM_ITERATION, pmIteration, false, options);
 		if (newPmIteration != null)
 		{
 			setPmIteration(newPmIteration);
 		}
 
 		// Grab the PmPhase (keeping the old one were we to not get the node)
-		PmPhase newPmPhase = (PmPhase)readElement(node, context, PM_PHASE, pmPhase, false, options);
+		PmPhase newPmPhase = (PmPhase)readChild(node, context, PM_PHASE, pmPhase, false, options);
 		if (newPmPhase != null)
 		{
 			setPmPhase(newPmPhase);
 		}
 
 		// Grab the PmDiscipline (keeping the old one were we to not get the node)
-		PmDiscipline newPmDiscipline = (PmDiscipline)readElement(node, context, PM_DISCIPLINE, pmDiscipline, false, options);
+		PmDiscipline newPmDiscipline = (PmDiscipline)readChild(node, context, PM_DISCIPLINE, pmDiscipline, false, options);
 		if (newPmDiscipline != null)
 		{
 			setPmDiscipline(newPmDiscipline);
@@ -947,7 +947,7 @@ public abstract class AnnotationElement extends ModelElement35
 			else
 			{
 				// Add in all the category reference elements
-				setCategories(new CategoryList((ElementList)value));
+				setCategories(new CategoryList((ElementList3)value));
 			}
 
 			// Return success
@@ -956,7 +956,7 @@ public abstract class AnnotationElement extends ModelElement35
 		else if (STEREOTYPES.equals(feature))
 		{
 			// Add in all the stereotype reference elements
-			setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
 
 			// Return success
 			return true;
@@ -972,7 +972,7 @@ public abstract class AnnotationElement extends ModelElement35
 			else
 			{
 				// Add in all the comment reference elements
-				setComments(new CommentList((ElementList)value));
+				setComments(new CommentList((ElementList3)value));
 			}
 
 			// Return success
@@ -989,7 +989,7 @@ public abstract class AnnotationElement extends ModelElement35
 			else
 			{
 				// Add in all the voice reference elements
-				setVoices(new VoiceList((ElementList)value));
+				setVoices(new VoiceList((ElementList3)value));
 			}
 
 			// Return success
@@ -1006,7 +1006,7 @@ public abstract class AnnotationElement extends ModelElement35
 			else
 			{
 				// Add in all the reference reference elements
-				setReferences(new ReferenceList((ElementList)value));
+				setReferences(new ReferenceList((ElementList3)value));
 			}
 
 			// Return success
@@ -1082,7 +1082,7 @@ public abstract class AnnotationElement extends ModelElement35
 			else
 			{
 				// Add in all the category owner elements
-				setCategories(new CategoryList((ElementList)value));
+				setCategories(new CategoryList((ElementList3)value));
 			}
 
 			// Return success
@@ -1099,7 +1099,7 @@ public abstract class AnnotationElement extends ModelElement35
 			else
 			{
 				// Add in all the comment reference elements
-				setComments(new CommentList((ElementList)value));
+				setComments(new CommentList((ElementList3)value));
 			}
 
 			// Return success
@@ -1116,7 +1116,7 @@ public abstract class AnnotationElement extends ModelElement35
 			else
 			{
 				// Add in all the voice owner elements
-				setVoices(new VoiceList((ElementList)value));
+				setVoices(new VoiceList((ElementList3)value));
 			}
 
 			// Return success
@@ -1133,7 +1133,7 @@ public abstract class AnnotationElement extends ModelElement35
 			else
 			{
 				// Add in all the references owner elements
-				setReferences(new ReferenceList((ElementList)value));
+				setReferences(new ReferenceList((ElementList3)value));
 			}
 
 			// Return success
@@ -1727,7 +1727,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event
-			firePropertyChange("checkListItems", old, value);
+			fireChange("checkListItems", old, value);
 			notifyChanged();
 
 			if (old != null)
@@ -1738,7 +1738,7 @@ public abstract class AnnotationElement extends ModelElement35
 			{
 				if (checkListItemsFeature == null)
 				{
-					checkListItemsFeature = new TaggedValueAdapter(this, CHECK_LIST_ITEMS);
+					checkListItemsFeature = new TaggedValueListener(this, CHECK_LIST_ITEMS);
 				}
 				value.addChangeListener(checkListItemsFeature);
 				ChangeTracker changeTracker = value.getChangeTracker();
@@ -1746,14 +1746,14 @@ public abstract class AnnotationElement extends ModelElement35
 				{
 					// The container is registered again with its own tracker. Unlike the list
 					// setters, its change records are not saved and restored around register.
-					changeTracker.register(value, false);
+					changeTracker.track(value, false);
 					value.setChangeTracker(changeTracker);
 				}
 			}
 			else
 			{
 				// A null container drops the adapter. A later container gets a new
-				// TaggedValueAdapter.
+				// TaggedValueListener.
 				checkListItemsFeature = null;
 			}
 
@@ -1819,7 +1819,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 		if (value != null)
 		{
-			ModelElement3[] children = value.getElements();
+			ModelNode2[] children = value.getElements();
 			int count = (children == null ? 0 : children.length);
 			if (count > 0 && stereotypesFeature == null)
 			{
@@ -1829,7 +1829,7 @@ public abstract class AnnotationElement extends ModelElement35
 			{
 				children[index].addChangeListener(stereotypesFeature);
 			}
-			value.setOwner(this, STEREOTYPES, false);
+			value.attach(this, STEREOTYPES, false);
 		}
 		else
 		{
@@ -1842,7 +1842,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(STEREOTYPES, old, value);
+			fireChange(STEREOTYPES, old, value);
 			notifyChanged();
 		}
 	}
@@ -1888,7 +1888,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event
-			firePropertyChange(TAGGED_VALUES, old, value);
+			fireChange(TAGGED_VALUES, old, value);
 			notifyChanged();
 
 			if (old != null)
@@ -1899,13 +1899,13 @@ public abstract class AnnotationElement extends ModelElement35
 			{
 				if (taggedValuesFeature == null)
 				{
-					taggedValuesFeature = new TaggedValueAdapter(this, TAGGED_VALUES);
+					taggedValuesFeature = new TaggedValueListener(this, TAGGED_VALUES);
 				}
 				value.addChangeListener(taggedValuesFeature);
 				ChangeTracker changeTracker = value.getChangeTracker();
 				if (changeTracker != null)
 				{
-					changeTracker.register(value, false);
+					changeTracker.track(value, false);
 					value.setChangeTracker(changeTracker);
 				}
 			}
@@ -1943,7 +1943,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(QUALITY_SCORE, old, value);
+			fireChange(QUALITY_SCORE, old, value);
 			notifyChanged();
 		}
 	}
@@ -1972,7 +1972,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(QUALITY_REASON, old, value);
+			fireChange(QUALITY_REASON, old, value);
 			notifyChanged();
 		}
 	}
@@ -2037,7 +2037,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 		if (value != null)
 		{
-			ModelElement3[] children = value.getElements();
+			ModelNode2[] children = value.getElements();
 			int count = (children == null ? 0 : children.length);
 			if (count > 0 && commentsFeature == null)
 			{
@@ -2054,7 +2054,7 @@ public abstract class AnnotationElement extends ModelElement35
 					try
 					{
 						old2 = children[index].getChangeRecords();
-						changeTracker.register(children[index], false);
+						changeTracker.track(children[index], false);
 						children[index].setChangeTracker(changeTracker);
 					}
 					finally
@@ -2070,7 +2070,7 @@ public abstract class AnnotationElement extends ModelElement35
 					}
 				}
 			}
-			value.setOwner(this, COMMENTS, true);
+			value.attach(this, COMMENTS, true);
 		}
 		else
 		{
@@ -2083,7 +2083,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(COMMENTS, old, value);
+			fireChange(COMMENTS, old, value);
 			notifyChanged();
 		}
 	}
@@ -2126,12 +2126,12 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(DOCUMENTATION, old, value);
+			fireChange(DOCUMENTATION, old, value);
 			notifyChanged();
 			// This extra event uses the fixed values false and true, so its values carry no data.
 			// It is fired by the HTML and plain setters of both documentation and text whenever
 			// the resolved HTML may differ.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -2163,7 +2163,7 @@ public abstract class AnnotationElement extends ModelElement35
 		else if (asHtml)
 		{
 			// documentationPlain may be null here, since setDocumentationPlain accepts null.
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		else
 		{
@@ -2188,9 +2188,9 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(DOCUMENTATION, old, value);
+			fireChange(DOCUMENTATION, old, value);
 			notifyChanged();
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -2253,7 +2253,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 		if (value != null)
 		{
-			ModelElement3[] children = value.getElements();
+			ModelNode2[] children = value.getElements();
 			int count = (children == null ? 0 : children.length);
 			if (count > 0 && voicesFeature == null)
 			{
@@ -2270,7 +2270,7 @@ public abstract class AnnotationElement extends ModelElement35
 					try
 					{
 						old2 = children[index].getChangeRecords();
-						changeTracker.register(children[index], false);
+						changeTracker.track(children[index], false);
 						children[index].setChangeTracker(changeTracker);
 					}
 					finally
@@ -2286,7 +2286,7 @@ public abstract class AnnotationElement extends ModelElement35
 					}
 				}
 			}
-			value.setOwner(this, VOICES, true);
+			value.attach(this, VOICES, true);
 		}
 		else
 		{
@@ -2299,7 +2299,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(VOICES, old, value);
+			fireChange(VOICES, old, value);
 			notifyChanged();
 		}
 	}
@@ -2372,7 +2372,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 		if (value != null)
 		{
-			ModelElement3[] children = value.getElements();
+			ModelNode2[] children = value.getElements();
 			int count = (children == null ? 0 : children.length);
 			if (count > 0 && referencesFeature == null)
 			{
@@ -2389,7 +2389,7 @@ public abstract class AnnotationElement extends ModelElement35
 					try
 					{
 						old2 = children[index].getChangeRecords();
-						changeTracker.register(children[index], false);
+						changeTracker.track(children[index], false);
 						children[index].setChangeTracker(changeTracker);
 					}
 					finally
@@ -2405,7 +2405,7 @@ public abstract class AnnotationElement extends ModelElement35
 					}
 				}
 			}
-			value.setOwner(this, REFERENCES, true);
+			value.attach(this, REFERENCES, true);
 		}
 		else
 		{
@@ -2418,7 +2418,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(REFERENCES, old, value);
+			fireChange(REFERENCES, old, value);
 			notifyChanged();
 		}
 	}
@@ -2458,7 +2458,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(TRANSIT_FROM, old, value);
+			fireChange(TRANSIT_FROM, old, value);
 			notifyChanged();
 		}
 	}
@@ -2489,7 +2489,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(TRANSIT_TO, old, value);
+			fireChange(TRANSIT_TO, old, value);
 			notifyChanged();
 		}
 	}
@@ -2509,7 +2509,7 @@ public abstract class AnnotationElement extends ModelElement35
 
 	public void setPmStatus(PmStatus value)
 	{
-		// This is an identity comparison, and events fire before the PmAdapter is moved. The other
+		// This is an identity comparison, and events fire before the PmListener is moved. The other
 		// PM setters below follow the same steps.
 		if (pmStatus != value)
 		{
@@ -2520,7 +2520,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(PM_STATUS, old, value);
+			fireChange(PM_STATUS, old, value);
 			notifyChanged();
 
 			if (old != null)
@@ -2565,7 +2565,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(PM_DIFFICULTY, old, value);
+			fireChange(PM_DIFFICULTY, old, value);
 			notifyChanged();
 
 			if (old != null)
@@ -2608,7 +2608,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(PM_PRIORITY, old, value);
+			fireChange(PM_PRIORITY, old, value);
 			notifyChanged();
 
 			if (old != null)
@@ -2651,7 +2651,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(PM_VERSION, old, value);
+			fireChange(PM_VERSION, old, value);
 			notifyChanged();
 
 			if (old != null)
@@ -2694,7 +2694,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(PM_ITERATION, old, value);
+			fireChange(PM_ITERATION, old, value);
 			notifyChanged();
 
 			if (old != null)
@@ -2737,7 +2737,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(PM_PHASE, old, value);
+			fireChange(PM_PHASE, old, value);
 			notifyChanged();
 
 			if (old != null)
@@ -2781,7 +2781,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(PM_DISCIPLINE, old, value);
+			fireChange(PM_DISCIPLINE, old, value);
 			notifyChanged();
 
 			if (old != null)
@@ -2826,7 +2826,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(PM_AUTHOR, old, value);
+			fireChange(PM_AUTHOR, old, value);
 			notifyChanged();
 		}
 	}
@@ -2857,7 +2857,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(PM_CREATE_DATE_TIME, old, value);
+			fireChange(PM_CREATE_DATE_TIME, old, value);
 			notifyChanged();
 		}
 	}
@@ -2890,7 +2890,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(PM_LAST_MODIFIED, old, value);
+			fireChange(PM_LAST_MODIFIED, old, value);
 		}
 	}
 
@@ -2920,13 +2920,13 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire event
-			firePropertyChange(USER_ID, old, value);
+			fireChange(USER_ID, old, value);
 			// The id manager is told after listeners are notified, and only when the id actually
 			// changed.
 			notifyChanged();
 
 			// Notify id manager in case number will change
-			ElementIdManager.getInstance().userIdChanged(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 
@@ -2952,7 +2952,7 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, old, value);
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, old, value);
 			notifyChanged();
 		}
 	}
@@ -2983,10 +2983,10 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(TEXT, old, value);
+			fireChange(TEXT, old, value);
 			notifyChanged();
 			// Same data-less signal as in setDocumentation.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -3015,7 +3015,7 @@ public abstract class AnnotationElement extends ModelElement35
 		}
 		else if (asHtml)
 		{
-			return TextUtils.plainToHtml(textPlain);
+			return TextUtils.toHtml(textPlain);
 		}
 		else
 		{
@@ -3039,9 +3039,9 @@ public abstract class AnnotationElement extends ModelElement35
 			markDirty();
 
 			// Fire an event for the change
-			firePropertyChange(TEXT, old, value);
+			fireChange(TEXT, old, value);
 			notifyChanged();
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 

@@ -73,7 +73,7 @@ public class ApplicationAttributes extends ModelElement35 {
      * the attribute is absent.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -114,7 +114,7 @@ public class ApplicationAttributes extends ModelElement35 {
      * @return property descriptor
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // Each call builds a new descriptor. The defaults given here (-1, 0, null and the
         // DefaultsProvider values) match the field initializers.
         if( qualityScoreKey.equals(name) ) {
@@ -166,7 +166,7 @@ public class ApplicationAttributes extends ModelElement35 {
             return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 
         } else if( pmCreateDateTimeKey.equals(name) ) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 
         } else if( pmLastModifiedKey.equals(name) ) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -184,7 +184,7 @@ public class ApplicationAttributes extends ModelElement35 {
             return new ElementCommand(this, formalParametersKey, "Formal Parameters", true, new String[] {"XPDLFormalParameter"}, formalParametersHolder);
 
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
 
@@ -240,7 +240,7 @@ public class ApplicationAttributes extends ModelElement35 {
             writeString(elem, qualityReasonKey, qualityReason);
         }
         if( comments != null ) {
-            writeElement(elem, context, commentsKey, comments, true);
+            writeChild(elem, context, commentsKey, comments, true);
         }
         if( documentation != null ) {
             writeString(elem, documentationKey, documentation);
@@ -251,10 +251,10 @@ public class ApplicationAttributes extends ModelElement35 {
             writeString(elem, "documentation_plain", plainDocumentation);
         }
         if( voices != null ) {
-            writeElement(elem, context, voicesKey, voices, true);
+            writeChild(elem, context, voicesKey, voices, true);
         }
         if( references != null ) {
-            writeElement(elem, context, referencesKey, references, true);
+            writeChild(elem, context, referencesKey, references, true);
         }
         if( transitFrom != null ) {
             writeString(elem, transitFromKey, transitFrom);
@@ -263,25 +263,25 @@ public class ApplicationAttributes extends ModelElement35 {
             writeString(elem, transitToKey, transitTo);
         }
         if( pmStatus != null ) {
-            writeElement(elem, context, pmStatusKey, pmStatus, false);
+            writeChild(elem, context, pmStatusKey, pmStatus, false);
         }
         if( pmDifficulty != null ) {
-            writeElement(elem, context, pmDifficultyKey, pmDifficulty, false);
+            writeChild(elem, context, pmDifficultyKey, pmDifficulty, false);
         }
         if( pmPriority != null ) {
-            writeElement(elem, context, pmPriorityKey, pmPriority, false);
+            writeChild(elem, context, pmPriorityKey, pmPriority, false);
         }
         if( pmVersion != null ) {
-            writeElement(elem, context, pmVersionKey, pmVersion, false);
+            writeChild(elem, context, pmVersionKey, pmVersion, false);
         }
         if( pmIteration != null ) {
-            writeElement(elem, context, pmIterationKey, pmIteration, false);
+            writeChild(elem, context, pmIterationKey, pmIteration, false);
         }
         if( pmPhase != null ) {
-            writeElement(elem, context, pmPhaseKey, pmPhase, false);
+            writeChild(elem, context, pmPhaseKey, pmPhase, false);
         }
         if( pmDiscipline != null ) {
-            writeElement(elem, context, pmDisciplineKey, pmDiscipline, false);
+            writeChild(elem, context, pmDisciplineKey, pmDiscipline, false);
         }
         // Author and creation time are written on every save with no null check, unlike the
         // optional attributes around them.
@@ -302,7 +302,7 @@ public class ApplicationAttributes extends ModelElement35 {
             writeString(elem, applicationIdKey, applicationId);
         }
         if( formalParameters != null ) {
-            writeElement(elem, context, formalParametersKey, formalParameters, true);
+            writeChild(elem, context, formalParametersKey, formalParameters, true);
         }
         return elem;
     }
@@ -326,38 +326,38 @@ public class ApplicationAttributes extends ModelElement35 {
         // A null array sets the list to null, detaching any existing one. Otherwise a new empty
         // list is installed first, and the read elements are added afterwards with addElement
         // rather than being passed through setComments.
-        ModelNode2[] commentsArray = readElements(elem, context, commentsKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] commentsArray = readChildren(elem, context, commentsKey, (ModelNode2[]) null, true, options);
         if( commentsArray == null ) {
             setComments((CommentList)null);
         } else {
             int _commentsArray_len = commentsArray.length;
             setComments(new CommentList());
             for( int _commentsArray_i = 0; _commentsArray_i < _commentsArray_len; _commentsArray_i++ ) {
-                comments.addElement(commentsArray[_commentsArray_i]);
+                comments.add(commentsArray[_commentsArray_i]);
             }
         }
         setDocumentation(readString(elem, documentationKey, documentation));
         setPlainDocumentation(readString(elem, "documentation_plain", plainDocumentation));
         // Same null-or-rebuild handling as comments.
-        ModelNode2[] voicesArray = readElements(elem, context, voicesKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] voicesArray = readChildren(elem, context, voicesKey, (ModelNode2[]) null, true, options);
         if( voicesArray == null ) {
             setVoices((VoiceList)null);
         } else {
             int _voicesArray_len = voicesArray.length;
             setVoices(new VoiceList());
             for( int _voicesArray_i = 0; _voicesArray_i < _voicesArray_len; _voicesArray_i++ ) {
-                voices.addElement(voicesArray[_voicesArray_i]);
+                voices.add(voicesArray[_voicesArray_i]);
             }
         }
         // Same null-or-rebuild handling as comments.
-        ModelNode2[] referencesArray = readElements(elem, context, referencesKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] referencesArray = readChildren(elem, context, referencesKey, (ModelNode2[]) null, true, options);
         if( referencesArray == null ) {
             setReferences((ReferenceList)null);
         } else {
             int _referencesArray_len = referencesArray.length;
             setReferences(new ReferenceList());
             for( int _referencesArray_i = 0; _referencesArray_i < _referencesArray_len; _referencesArray_i++ ) {
-                references.addElement(referencesArray[_referencesArray_i]);
+                references.add(referencesArray[_referencesArray_i]);
             }
         }
         setTransitFrom(readString(elem, transitFromKey, transitFrom));
@@ -372,14 +372,14 @@ public class ApplicationAttributes extends ModelElement35 {
         setUserIDLastNumericValue(readInt(elem, userIDLastNumericValueKey, userIDLastNumericValue));
         setApplicationId(readString(elem, applicationIdKey, applicationId));
         // Same null-or-rebuild handling as comments.
-        ModelNode2[] formalParametersArray = readElements(elem, context, formalParametersKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] formalParametersArray = readChildren(elem, context, formalParametersKey, (ModelNode2[]) null, true, options);
         if( formalParametersArray == null ) {
             setFormalParameters((FormalParameterList)null);
         } else {
             int _formalParametersArray_len = formalParametersArray.length;
             setFormalParameters(new FormalParameterList());
             for( int _formalParametersArray_i = 0; _formalParametersArray_i < _formalParametersArray_len; _formalParametersArray_i++ ) {
-                formalParameters.addElement(formalParametersArray[_formalParametersArray_i]);
+                formalParameters.add(formalParametersArray[_formalParametersArray_i]);
             }
         }
     }
@@ -398,31 +398,31 @@ public class ApplicationAttributes extends ModelElement35 {
         // applied, so a missing element keeps the current value instead of clearing it, unlike the
         // collections in loadChildren.
         super.loadExtras(elem, context, options);
-        PmStatus firstPmStatus = (PmStatus)readElement(elem, context, pmStatusKey, pmStatus, false, options);
+        PmStatus firstPmStatus = (PmStatus)readChild(elem, context, pmStatusKey, pmStatus, false, options);
         if(firstPmStatus != null) {
             setPmStatus(firstPmStatus);
         }
-        PmDifficulty firstPmDifficulty = (PmDifficulty)readElement(elem, context, pmDifficultyKey, pmDifficulty, false, options);
+        PmDifficulty firstPmDifficulty = (PmDifficulty)readChild(elem, context, pmDifficultyKey, pmDifficulty, false, options);
         if(firstPmDifficulty != null) {
             setPmDifficulty(firstPmDifficulty);
         }
-        PmPriority firstPmPriority = (PmPriority)readElement(elem, context, pmPriorityKey, pmPriority, false, options);
+        PmPriority firstPmPriority = (PmPriority)readChild(elem, context, pmPriorityKey, pmPriority, false, options);
         if(firstPmPriority != null) {
             setPmPriority(firstPmPriority);
         }
-        PmVersion firstPmVersion = (PmVersion)readElement(elem, context, pmVersionKey, pmVersion, false, options);
+        PmVersion firstPmVersion = (PmVersion)readChild(elem, context, pmVersionKey, pmVersion, false, options);
         if(firstPmVersion != null) {
             setPmVersion(firstPmVersion);
         }
-        PmIteration firstPmIteration = (PmIteration)readElement(elem, context, pmIterationKey, pmIteration, false, options);
+        PmIteration firstPmIteration = (PmIteration)readChild(elem, context, pmIterationKey, pmIteration, false, options);
         if(firstPmIteration != null) {
             setPmIteration(firstPmIteration);
         }
-        PmPhase firstPmPhase = (PmPhase)readElement(elem, context, pmPhaseKey, pmPhase, false, options);
+        PmPhase firstPmPhase = (PmPhase)readChild(elem, context, pmPhaseKey, pmPhase, false, options);
         if(firstPmPhase != null) {
             setPmPhase(firstPmPhase);
         }
-        PmDiscipline firstPmDiscipline = (PmDiscipline)readElement(elem, context, pmDisciplineKey, pmDiscipline, false, options);
+        PmDiscipline firstPmDiscipline = (PmDiscipline)readChild(elem, context, pmDisciplineKey, pmDiscipline, false, options);
         if(firstPmDiscipline != null) {
             setPmDiscipline(firstPmDiscipline);
         }
@@ -702,25 +702,25 @@ public class ApplicationAttributes extends ModelElement35 {
         // skipped and are not created. Every element must be a ModelElement35, otherwise the cast
         // throws ClassCastException.
         if( formalParameters != null ) {
-            Iterator iter1 = formalParameters.elementIterator();
+            Iterator iter1 = formalParameters.iterator();
             while(iter1.hasNext()) {
                 if (((ModelElement35)iter1.next()).isOwnedByDiagram()) return true;
             }
         }
         if( references != null ) {
-            Iterator iter1 = references.elementIterator();
+            Iterator iter1 = references.iterator();
             while(iter1.hasNext()) {
                 if (((ModelElement35)iter1.next()).isOwnedByDiagram()) return true;
             }
         }
         if( voices != null ) {
-            Iterator iter1 = voices.elementIterator();
+            Iterator iter1 = voices.iterator();
             while(iter1.hasNext()) {
                 if (((ModelElement35)iter1.next()).isOwnedByDiagram()) return true;
             }
         }
         if( comments != null ) {
-            Iterator iter1 = comments.elementIterator();
+            Iterator iter1 = comments.iterator();
             while(iter1.hasNext()) {
                 if (((ModelElement35)iter1.next()).isOwnedByDiagram()) return true;
             }
@@ -735,12 +735,12 @@ public class ApplicationAttributes extends ModelElement35 {
      * @return true if property set
      */
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if( documentationKey.equals(key) ) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
 
@@ -873,10 +873,10 @@ public class ApplicationAttributes extends ModelElement35 {
                 // A null element array is treated as empty.
                 int nodeCount = (nodes == null ? 0 : nodes.length);
                 for( int i = 0; i < nodeCount; i++ ) {
-                    nodes[i].removeListener(commentsObserver);
+                    nodes[i].removeReferencedBy(commentsObserver);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if( value != null ) {
             ModelNode2[] nodes = value.getElements();
@@ -887,7 +887,7 @@ public class ApplicationAttributes extends ModelElement35 {
                 commentsObserver = getReferenceProperty(commentsKey);
             }
             for( int i = 0; i < nodeCount; i++ ) {
-                nodes[i].addListener(commentsObserver);
+                nodes[i].addReferencedBy(commentsObserver);
                 // The node's subscriptions are captured before the tracker is detached and
                 // restored in the finally block. After re-attaching to the same tracker, the node
                 // holds exactly the subscriptions it had, even if detach or attachTracker throws.
@@ -896,14 +896,14 @@ public class ApplicationAttributes extends ModelElement35 {
                 if( tracker != null ) {
                     Subscription[] records = null;
                     try {
-                        records = nodes[i].getSubscriptions();
-                        tracker.detach(nodes[i], false);
+                        records = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].attachTracker(tracker);
                     } finally {
                         if( records != null ) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for( int _records_i = 0; _records_i < records.length; _records_i++ ) {
-                                nodes[i].addSubscription(records[_records_i]);
+                                nodes[i].addModelView(records[_records_i]);
                             }
                         }
                     }
@@ -1007,10 +1007,10 @@ public class ApplicationAttributes extends ModelElement35 {
                 ModelNode2[] nodes = oldValue.getElements();
                 int nodeCount = (nodes == null ? 0 : nodes.length);
                 for( int i = 0; i < nodeCount; i++ ) {
-                    nodes[i].removeListener(voicesObserver);
+                    nodes[i].removeReferencedBy(voicesObserver);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if( value != null ) {
             ModelNode2[] nodes = value.getElements();
@@ -1019,19 +1019,19 @@ public class ApplicationAttributes extends ModelElement35 {
                 voicesObserver = getReferenceProperty(voicesKey);
             }
             for( int i = 0; i < nodeCount; i++ ) {
-                nodes[i].addListener(voicesObserver);
+                nodes[i].addReferencedBy(voicesObserver);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if( tracker != null ) {
                     Subscription[] records = null;
                     try {
-                        records = nodes[i].getSubscriptions();
-                        tracker.detach(nodes[i], false);
+                        records = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].attachTracker(tracker);
                     } finally {
                         if( records != null ) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for( int _records_i = 0; _records_i < records.length; _records_i++ ) {
-                                nodes[i].addSubscription(records[_records_i]);
+                                nodes[i].addModelView(records[_records_i]);
                             }
                         }
                     }
@@ -1077,10 +1077,10 @@ public class ApplicationAttributes extends ModelElement35 {
                 ModelNode2[] nodes = oldValue.getElements();
                 int nodeCount = (nodes == null ? 0 : nodes.length);
                 for( int i = 0; i < nodeCount; i++ ) {
-                    nodes[i].removeListener(referencesObserver);
+                    nodes[i].removeReferencedBy(referencesObserver);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if( value != null ) {
             ModelNode2[] nodes = value.getElements();
@@ -1089,19 +1089,19 @@ public class ApplicationAttributes extends ModelElement35 {
                 referencesObserver = getReferenceProperty(referencesKey);
             }
             for( int i = 0; i < nodeCount; i++ ) {
-                nodes[i].addListener(referencesObserver);
+                nodes[i].addReferencedBy(referencesObserver);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if( tracker != null ) {
                     Subscription[] records = null;
                     try {
-                        records = nodes[i].getSubscriptions();
-                        tracker.detach(nodes[i], false);
+                        records = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].attachTracker(tracker);
                     } finally {
                         if( records != null ) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for( int _records_i = 0; _records_i < records.length; _records_i++ ) {
-                                nodes[i].addSubscription(records[_records_i]);
+                                nodes[i].addModelView(records[_records_i]);
                             }
                         }
                     }
@@ -1169,13 +1169,13 @@ public class ApplicationAttributes extends ModelElement35 {
             fireChange(pmStatusKey, oldValue, value);
             registerChange();
             if( oldValue != null ) {
-                oldValue.removeListener(pmStatusObserver);
+                oldValue.removeReferencedBy(pmStatusObserver);
             }
             if( value != null ) {
                 if( pmStatusObserver == null ) {
                     pmStatusObserver = new PmListener(this, pmStatusKey);
                 }
-                value.addListener(pmStatusObserver);
+                value.addReferencedBy(pmStatusObserver);
             } else {
                 pmStatusObserver = null;
             }
@@ -1197,13 +1197,13 @@ public class ApplicationAttributes extends ModelElement35 {
             fireChange(pmDifficultyKey, oldValue, value);
             registerChange();
             if( oldValue != null ) {
-                oldValue.removeListener(pmDifficultyObserver);
+                oldValue.removeReferencedBy(pmDifficultyObserver);
             }
             if( value != null ) {
                 if( pmDifficultyObserver == null ) {
                     pmDifficultyObserver = new PmListener(this, pmDifficultyKey);
                 }
-                value.addListener(pmDifficultyObserver);
+                value.addReferencedBy(pmDifficultyObserver);
             } else {
                 pmDifficultyObserver = null;
             }
@@ -1225,13 +1225,13 @@ public class ApplicationAttributes extends ModelElement35 {
             fireChange(pmPriorityKey, oldValue, value);
             registerChange();
             if( oldValue != null ) {
-                oldValue.removeListener(pmPriorityObserver);
+                oldValue.removeReferencedBy(pmPriorityObserver);
             }
             if( value != null ) {
                 if( pmPriorityObserver == null ) {
                     pmPriorityObserver = new PmListener(this, pmPriorityKey);
                 }
-                value.addListener(pmPriorityObserver);
+                value.addReferencedBy(pmPriorityObserver);
             } else {
                 pmPriorityObserver = null;
             }
@@ -1253,13 +1253,13 @@ public class ApplicationAttributes extends ModelElement35 {
             fireChange(pmVersionKey, oldValue, value);
             registerChange();
             if( oldValue != null ) {
-                oldValue.removeListener(pmVersionObserver);
+                oldValue.removeReferencedBy(pmVersionObserver);
             }
             if( value != null ) {
                 if( pmVersionObserver == null ) {
                     pmVersionObserver = new PmListener(this, pmVersionKey);
                 }
-                value.addListener(pmVersionObserver);
+                value.addReferencedBy(pmVersionObserver);
             } else {
                 pmVersionObserver = null;
             }
@@ -1281,13 +1281,13 @@ public class ApplicationAttributes extends ModelElement35 {
             fireChange(pmIterationKey, oldValue, value);
             registerChange();
             if( oldValue != null ) {
-                oldValue.removeListener(pmIterationObserver);
+                oldValue.removeReferencedBy(pmIterationObserver);
             }
             if( value != null ) {
                 if( pmIterationObserver == null ) {
                     pmIterationObserver = new PmListener(this, pmIterationKey);
                 }
-                value.addListener(pmIterationObserver);
+                value.addReferencedBy(pmIterationObserver);
             } else {
                 pmIterationObserver = null;
             }
@@ -1309,13 +1309,13 @@ public class ApplicationAttributes extends ModelElement35 {
             fireChange(pmPhaseKey, oldValue, value);
             registerChange();
             if( oldValue != null ) {
-                oldValue.removeListener(pmPhaseObserver);
+                oldValue.removeReferencedBy(pmPhaseObserver);
             }
             if( value != null ) {
                 if( pmPhaseObserver == null ) {
                     pmPhaseObserver = new PmListener(this, pmPhaseKey);
                 }
-                value.addListener(pmPhaseObserver);
+                value.addReferencedBy(pmPhaseObserver);
             } else {
                 pmPhaseObserver = null;
             }
@@ -1337,13 +1337,13 @@ public class ApplicationAttributes extends ModelElement35 {
             fireChange(pmDisciplineKey, oldValue, value);
             registerChange();
             if( oldValue != null ) {
-                oldValue.removeListener(pmDisciplineObserver);
+                oldValue.removeReferencedBy(pmDisciplineObserver);
             }
             if( value != null ) {
                 if( pmDisciplineObserver == null ) {
                     pmDisciplineObserver = new PmListener(this, pmDisciplineKey);
                 }
-                value.addListener(pmDisciplineObserver);
+                value.addReferencedBy(pmDisciplineObserver);
             } else {
                 pmDisciplineObserver = null;
             }
@@ -1462,10 +1462,10 @@ public class ApplicationAttributes extends ModelElement35 {
                 ModelNode2[] nodes = oldValue.getElements();
                 int nodeCount = (nodes == null ? 0 : nodes.length);
                 for( int i = 0; i < nodeCount; i++ ) {
-                    nodes[i].removeListener(formalParametersObserver);
+                    nodes[i].removeReferencedBy(formalParametersObserver);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if( value != null ) {
             ModelNode2[] nodes = value.getElements();
@@ -1474,19 +1474,19 @@ public class ApplicationAttributes extends ModelElement35 {
                 formalParametersObserver = getReferenceProperty(formalParametersKey);
             }
             for( int i = 0; i < nodeCount; i++ ) {
-                nodes[i].addListener(formalParametersObserver);
+                nodes[i].addReferencedBy(formalParametersObserver);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if( tracker != null ) {
                     Subscription[] records = null;
                     try {
-                        records = nodes[i].getSubscriptions();
-                        tracker.detach(nodes[i], false);
+                        records = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].attachTracker(tracker);
                     } finally {
                         if( records != null ) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for( int _records_i = 0; _records_i < records.length; _records_i++ ) {
-                                nodes[i].addSubscription(records[_records_i]);
+                                nodes[i].addModelView(records[_records_i]);
                             }
                         }
                     }

@@ -83,7 +83,7 @@ public class Assessment extends ModelElement {
    * missing.
    */
   private String pmAuthorValue = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getDefaultDateTime();
+  private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModifiedValue = null;
   private String userIDValue = null;
   /**
@@ -121,10 +121,10 @@ public void setStereotypes (StereotypeList stereotypes, boolean fire) {
 			// getElements() may return null, which is treated as an empty list.
 			int n = (next == null) ? 0 : next.length;
 			for (int i = 0; i < n; i++) {
-				next[i].removeListener(this.stereotypesListener);
+				next[i].removeReferencedBy(this.stereotypesListener);
 			}
 		}
-		old.detach();
+		old.release();
 	}
 
 	if (stereotypes != null) {
@@ -135,12 +135,12 @@ public void setStereotypes (StereotypeList stereotypes, boolean fire) {
 		// and no listener yet, the loop below does not run, so a null listener is never added.
 		if (n > 0) {
 			if (this.stereotypesListener == null) {
-				this.stereotypesListener = getChangeListener (STEREOTYPES_KEY);
+				this.stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
 			}
 		}
 
 		for (int i = 0; i < n; i++) {
-			next[i].addListener(this.stereotypesListener);
+			next[i].addReferencedBy(this.stereotypesListener);
 		}
 
 		// Attached with false here, while comments, voices and references attach with true.
@@ -177,7 +177,7 @@ protected StereotypeList getStereotypesOrCreate (boolean create) {
  * onChange has run for that key.
  */
 @Override
-public PropertyDescriptor getPropertyDescriptor(String propName) {
+public PropertyDescriptor getProperty(String propName) {
 	PropertyDescriptor propDesc;
 
 	if (STEREOTYPES_KEY.equals (propName)) {
@@ -225,7 +225,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 			// construction.
 			propDesc = new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true,  DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if(PM_CREATE_DATE_TIME_KEY.equals(propName)) {
-			propDesc = new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true,  DefaultsProvider.getInstance().getDefaultDateTime());
+			propDesc = new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true,  DefaultsProvider.getInstance().getCreateDateTime());
 		} else if(PM_LAST_MODIFIED_KEY.equals(propName)) {
 			propDesc = new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
 		} else if(USER_ID_KEY.equals(propName)) {
@@ -235,7 +235,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 		} else if(CATEGORY_KEY.equals(propName)) {
 				propDesc = new EnumPropertyDescriptor(this, CATEGORY_KEY, "Category", true, new String[]{"BMMAssessmentCategory"});
 		} else {
-			propDesc = super.getPropertyDescriptor(propName);
+			propDesc = super.getProperty(propName);
 		}
 		return propDesc;
 	}
@@ -245,7 +245,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	 * instance they added, so a fresh instance here would leave the old one registered.
 	 */
 	@Override
-	public ChangeListener2 getChangeListener(String propName) {
+	public ChangeListener2 getReferenceProperty(String propName) {
 	    if (STEREOTYPES_KEY.equals(propName)) {
 			if (this.stereotypesListener == null) {
 				this.stereotypesListener = new StereotypeListener (this, STEREOTYPES_KEY);
@@ -267,7 +267,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 			}
 			return this.referencesListener;
 		} else
-		    return super.getChangeListener(propName);
+		    return super.getReferenceProperty(propName);
     }
 
 	  /**
@@ -279,74 +279,74 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	    XmlElement ret = super.buildSaveStateInner(wc);
 	    
 	    if (this.stereotypeContainer != null) {
-	    	writeElement(ret, wc, Assessment.STEREOTYPES_KEY, this.stereotypeContainer, false);
+	    	writeChild(ret, wc, Assessment.STEREOTYPES_KEY, this.stereotypeContainer, false);
 	    }
 
 	    if (this.taggedValueContainer != null) {
-	      writeElement(ret, wc, TAGGED_VALUES_KEY, taggedValueContainer, true);
+	      writeChild(ret, wc, TAGGED_VALUES_KEY, taggedValueContainer, true);
 	    }
 	    if (this.qualityScoreValue != -1) {
-	      writeIntAttribute(ret, QUALITY_SCORE_KEY, qualityScoreValue);
+	      writeInt(ret, QUALITY_SCORE_KEY, qualityScoreValue);
 	    }
 	    if (this.qualityReasonValue != null) {
-	      writeStringAttribute(ret, QUALITY_REASON_KEY, qualityReasonValue);
+	      writeString(ret, QUALITY_REASON_KEY, qualityReasonValue);
 	    }
 		if (this.commentsContainer != null) {
-			writeElement(ret, wc, Assessment.COMMENTS_KEY, this.commentsContainer, true);
+			writeChild(ret, wc, Assessment.COMMENTS_KEY, this.commentsContainer, true);
 		}
 	    if (this.documentationValue != null) {
-	      writeStringAttribute(ret, DOCUMENTATION_KEY, documentationValue);
+	      writeString(ret, DOCUMENTATION_KEY, documentationValue);
 	    }
 	    // save plain documentation if it is different from the default
 	    if (this.documentationPlainValue == null || !this.documentationPlainValue.equals("")) {
-	      writeStringAttribute(ret, "documentation_plain", documentationPlainValue);
+	      writeString(ret, "documentation_plain", documentationPlainValue);
 	    }
 	    if (this.voicesContainer != null) {
-	    	writeElement(ret, wc, Assessment.VOICES_KEY, this.voicesContainer, true);
+	    	writeChild(ret, wc, Assessment.VOICES_KEY, this.voicesContainer, true);
 	    }
 		if (this.referencesContainer != null) {
-			writeElement(ret, wc, Assessment.REFERENCES_KEY, this.referencesContainer, true);
+			writeChild(ret, wc, Assessment.REFERENCES_KEY, this.referencesContainer, true);
 		}
 	    if (this.transitFromValue != null) {
-	      writeStringAttribute(ret, TRANSIT_FROM_KEY, transitFromValue);
+	      writeString(ret, TRANSIT_FROM_KEY, transitFromValue);
 	    }
 	    if (this.transitToValue != null) {
-	      writeStringAttribute(ret, TRANSIT_TO_KEY, transitToValue);
+	      writeString(ret, TRANSIT_TO_KEY, transitToValue);
 	    }
 	    if (this.pmStatusValue != null) {
-	      writeElement(ret, wc, PM_STATUS_KEY, pmStatusValue, false);
+	      writeChild(ret, wc, PM_STATUS_KEY, pmStatusValue, false);
 	    }
 	    if (this.pmDifficultyValue != null) {
-	      writeElement(ret, wc, PM_DIFFICULTY_KEY, pmDifficultyValue, false);
+	      writeChild(ret, wc, PM_DIFFICULTY_KEY, pmDifficultyValue, false);
 	    }
 	    if (this.pmPriorityValue != null) {
-	      writeElement(ret, wc, PM_PRIORITY_KEY, pmPriorityValue, false);
+	      writeChild(ret, wc, PM_PRIORITY_KEY, pmPriorityValue, false);
 	    }
 	    if (this.pmVersionValue != null) {
-	      writeElement(ret, wc, PM_VERSION_KEY, pmVersionValue, false);
+	      writeChild(ret, wc, PM_VERSION_KEY, pmVersionValue, false);
 	    }
 	    if (this.pmIterationValue != null) {
-	      writeElement(ret, wc, PM_ITERATION_KEY, pmIterationValue, false);
+	      writeChild(ret, wc, PM_ITERATION_KEY, pmIterationValue, false);
 	    }
 	    if (this.pmPhaseValue != null) {
-	      writeElement(ret, wc, PM_PHASE_KEY, pmPhaseValue, false);
+	      writeChild(ret, wc, PM_PHASE_KEY, pmPhaseValue, false);
 	    }
 	    if (this.pmDisciplineValue != null) {
-	      writeElement(ret, wc, PM_DISCIPLINE_KEY, pmDisciplineValue, false);
+	      writeChild(ret, wc, PM_DISCIPLINE_KEY, pmDisciplineValue, false);
 	    }
-	    writeStringAttribute(ret, PM_AUTHOR_KEY, pmAuthorValue);
-	    writeStringAttribute(ret, PM_CREATE_DATE_TIME_KEY, pmCreateDateTimeValue);
+	    writeString(ret, PM_AUTHOR_KEY, pmAuthorValue);
+	    writeString(ret, PM_CREATE_DATE_TIME_KEY, pmCreateDateTimeValue);
 	    if (this.pmLastModifiedValue != null) {
-	      writeStringAttribute(ret, PM_LAST_MODIFIED_KEY, pmLastModifiedValue);
+	      writeString(ret, PM_LAST_MODIFIED_KEY, pmLastModifiedValue);
 	    }
 	    if (this.userIDValue != null) {
-	      writeStringAttribute(ret, USER_ID_KEY, userIDValue);
+	      writeString(ret, USER_ID_KEY, userIDValue);
 	    }
 	    if (userIDLastNumericValue != 0) {
-	      writeIntAttribute(ret, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+	      writeInt(ret, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 	    }
 	    if (categoryValue != null) {
-	      writeElement(ret, wc, CATEGORY_KEY, categoryValue, false);
+	      writeChild(ret, wc, CATEGORY_KEY, categoryValue, false);
 	    }
 	    return ret;
 	  }
@@ -357,18 +357,18 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	   * null.
 	   */
 	  @Override
-	  protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	  protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 	    super.loadChildren(element, reader,options);
-	      TaggedValueList newTaggedValues = (TaggedValueList)readElement(element, reader, TAGGED_VALUES_KEY, taggedValueContainer, true, options);
+	      TaggedValueList newTaggedValues = (TaggedValueList)readChild(element, reader, TAGGED_VALUES_KEY, taggedValueContainer, true, options);
 	      // Tagged values are replaced only when the element is present. A missing element keeps
 	      // the current list.
 	      if (newTaggedValues != null) setTaggedValues(newTaggedValues);
-	      int newTextValue = readIntAttribute(element, QUALITY_SCORE_KEY, qualityScoreValue);
+	      int newTextValue = readInt(element, QUALITY_SCORE_KEY, qualityScoreValue);
 	      setQualityScore(newTextValue);
-	      String _tmpQualityReasonValue = readStringAttribute(element, QUALITY_REASON_KEY, qualityReasonValue);
+	      String _tmpQualityReasonValue = readString(element, QUALITY_REASON_KEY, qualityReasonValue);
 	      setQualityReason(_tmpQualityReasonValue);
 			// Unlike tagged values, a missing comments element clears the list to null.
-			ElementNode[] comnts = readElements (element, reader, COMMENTS_KEY, (ElementNode[])null, true, options);
+			ElementNode[] comnts = readChildren(element, reader, COMMENTS_KEY, (ElementNode[])null, true, options);
 			if (comnts == null) {
 				setComments ((CommentList)null);
 			} else {
@@ -380,12 +380,12 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 					this.commentsContainer.add(comnts[i]);
 				}
 			}
-	      String _tmpDocumentationValue = readStringAttribute(element, DOCUMENTATION_KEY, documentationValue);
+	      String _tmpDocumentationValue = readString(element, DOCUMENTATION_KEY, documentationValue);
 	      setDocumentation(_tmpDocumentationValue);
 	      // load plain documentation
-	      String _tmpDocumentationPlain = readStringAttribute(element, "documentation_plain", documentationPlainValue);
+	      String _tmpDocumentationPlain = readString(element, "documentation_plain", documentationPlainValue);
 	      setDocumentationPlain(_tmpDocumentationPlain);
-			ElementNode[] vcs = readElements (element, reader, VOICES_KEY, (ElementNode[])null, true, options);
+			ElementNode[] vcs = readChildren(element, reader, VOICES_KEY, (ElementNode[])null, true, options);
 			if (vcs == null) {
 				setVoices ((VoiceList)null);
 			} else {
@@ -395,7 +395,7 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 					this.voicesContainer.add(vcs[i]);
 				}
 			}
-			ElementNode[] refs = readElements (element, reader, REFERENCES_KEY, (ElementNode[])null, true, options);
+			ElementNode[] refs = readChildren(element, reader, REFERENCES_KEY, (ElementNode[])null, true, options);
 			if (refs == null) {
 				setReferences ((ReferenceList)null);
 			} else {
@@ -405,21 +405,21 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 					this.referencesContainer.add(refs[i]);
 				}
 			}
-	      String _tmpTransitFromValue = readStringAttribute(element, TRANSIT_FROM_KEY, transitFromValue);
+	      String _tmpTransitFromValue = readString(element, TRANSIT_FROM_KEY, transitFromValue);
 	      setTransitFrom(_tmpTransitFromValue);
-	      String _tmpTransitToValue = readStringAttribute(element, TRANSIT_TO_KEY, transitToValue);
+	      String _tmpTransitToValue = readString(element, TRANSIT_TO_KEY, transitToValue);
 	      setTransitTo(_tmpTransitToValue);
 	      // The null fallback means a file without this attribute clears the author set by the
 	      // constructor.
-	      String _tmpPmAuthorValue = readStringAttribute(element, PM_AUTHOR_KEY, (String)null);
+	      String _tmpPmAuthorValue = readString(element, PM_AUTHOR_KEY, (String)null);
 	      setPmAuthor(_tmpPmAuthorValue);
-	      String _tmpPmCreateDateTimeValue = readStringAttribute(element, PM_CREATE_DATE_TIME_KEY, (String)null);
+	      String _tmpPmCreateDateTimeValue = readString(element, PM_CREATE_DATE_TIME_KEY, (String)null);
 	      setPmCreateDateTime(_tmpPmCreateDateTimeValue);
-	      String _tmpPmLastModifiedValue = readStringAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModifiedValue);
+	      String _tmpPmLastModifiedValue = readString(element, PM_LAST_MODIFIED_KEY, pmLastModifiedValue);
 	      setPmLastModified(_tmpPmLastModifiedValue);
-	      String _tmpUserIDValue = readStringAttribute(element, USER_ID_KEY, userIDValue);
+	      String _tmpUserIDValue = readString(element, USER_ID_KEY, userIDValue);
 	      setUserID(_tmpUserIDValue);
-	      int _tmpUserIDLastNumericValue = readIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+	      int _tmpUserIDLastNumericValue = readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 	      setUserIDLastNumericValue(_tmpUserIDLastNumericValue);
 	    }
 
@@ -427,9 +427,9 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	   * Stereotypes, the pm values and the category are read here instead of in loadChildren.
 	   */
 	  @Override
-	  protected void loadExtras (XmlElement element, XmlReader reader, ReadOptions options) throws java.io.IOException, ParseException {
+	  protected void loadExtras (XmlElement element, ReadContext reader, ReadOptions options) throws java.io.IOException, ParseException {
 	    super.loadExtras (element, reader, options);
-			ElementNode[] n = readElements (element, reader, STEREOTYPES_KEY, (ElementNode[])null, false, options);
+			ElementNode[] n = readChildren(element, reader, STEREOTYPES_KEY, (ElementNode[])null, false, options);
 			// A missing stereotypes element sets the list to null, replacing any list created
 			// earlier.
 			if (n == null) {
@@ -441,23 +441,23 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 					this.stereotypeContainer.add(n[j]);
 				}
 		}
-			PmStatus _tmpPmStatusValue = (PmStatus)readElement(element, reader, PM_STATUS_KEY, pmStatusValue, false, options);
+			PmStatus _tmpPmStatusValue = (PmStatus)readChild(element, reader, PM_STATUS_KEY, pmStatusValue, false, options);
 			// Pm values and the category change only when the element is present. Absence keeps
 			// the current value.
 			if(_tmpPmStatusValue != null) setPmStatus(_tmpPmStatusValue);
-			PmDifficulty _tmpPmDifficultyValue = (PmDifficulty)readElement(element, reader, PM_DIFFICULTY_KEY, pmDifficultyValue, false, options);
+			PmDifficulty _tmpPmDifficultyValue = (PmDifficulty)readChild(element, reader, PM_DIFFICULTY_KEY, pmDifficultyValue, false, options);
 			if(_tmpPmDifficultyValue != null) setPmDifficulty(_tmpPmDifficultyValue);
-			PmPriority _tmpPmPriorityValue = (PmPriority)readElement(element, reader, PM_PRIORITY_KEY, pmPriorityValue, false, options);
+			PmPriority _tmpPmPriorityValue = (PmPriority)readChild(element, reader, PM_PRIORITY_KEY, pmPriorityValue, false, options);
 			if(_tmpPmPriorityValue != null) setPmPriority(_tmpPmPriorityValue);
-			PmVersion _tmpPmVersionValue = (PmVersion)readElement(element, reader, PM_VERSION_KEY, pmVersionValue, false, options);
+			PmVersion _tmpPmVersionValue = (PmVersion)readChild(element, reader, PM_VERSION_KEY, pmVersionValue, false, options);
 			if(_tmpPmVersionValue != null) setPmVersion(_tmpPmVersionValue);
-			PmIteration _tmpPmIterationValue = (PmIteration)readElement(element, reader, PM_ITERATION_KEY, pmIterationValue, false, options);
+			PmIteration _tmpPmIterationValue = (PmIteration)readChild(element, reader, PM_ITERATION_KEY, pmIterationValue, false, options);
 			if(_tmpPmIterationValue != null) setPmIteration(_tmpPmIterationValue);
-			PmPhase _tmpPmPhaseValue = (PmPhase)readElement(element, reader, PM_PHASE_KEY, pmPhaseValue, false, options);
+			PmPhase _tmpPmPhaseValue = (PmPhase)readChild(element, reader, PM_PHASE_KEY, pmPhaseValue, false, options);
 			if(_tmpPmPhaseValue != null) setPmPhase(_tmpPmPhaseValue);
-			PmDiscipline _tmpPmDisciplineValue = (PmDiscipline)readElement(element, reader, PM_DISCIPLINE_KEY, pmDisciplineValue, false, options);
+			PmDiscipline _tmpPmDisciplineValue = (PmDiscipline)readChild(element, reader, PM_DISCIPLINE_KEY, pmDisciplineValue, false, options);
 			if(_tmpPmDisciplineValue != null) setPmDiscipline(_tmpPmDisciplineValue);
-			AssessmentCategory _tmpCategoryValue = (AssessmentCategory)readElement(element, reader, CATEGORY_KEY, categoryValue, false, options);
+			AssessmentCategory _tmpCategoryValue = (AssessmentCategory)readChild(element, reader, CATEGORY_KEY, categoryValue, false, options);
 			if(_tmpCategoryValue != null) setCategory(_tmpCategoryValue);
 	  }
 	
@@ -468,18 +468,18 @@ if (TAGGED_VALUES_KEY.equals(propName)) {
 	@Override
 	public boolean setCollectionProperty (String propName, ElementReference value) {
 		if (STEREOTYPES_KEY.equals(propName)) {
-			setStereotypes (new StereotypeListImpl (this, (ElementList)value));
+			setStereotypes (new StereotypeListImpl (this, (ElementList3)value));
 			return true;
 		} else		if(COMMENTS_KEY.equals(propName)) {
-			setComments(value == null ? null : new CommentList((ElementList)value));
+			setComments(value == null ? null : new CommentList((ElementList3)value));
 			return true;
 		} else
 		if(VOICES_KEY.equals(propName)) {
-			setVoices(value == null ? null : new VoiceList((ElementList)value));
+			setVoices(value == null ? null : new VoiceList((ElementList3)value));
 			return true;
 		} else
 		if(REFERENCES_KEY.equals(propName)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList)value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		} else 
       	return super.setCollectionProperty(propName, value);
@@ -603,7 +603,7 @@ protected boolean isLocalOnly() {
   if(referencesContainer != null) {
 	  it = referencesContainer.iterator();
 	  while(it.hasNext()) {
-		  if(((ContainedElement)it.next()).isDirty()) {
+		  if(((ModelElement35)it.next()).isDirty()) {
 			  return true;
 		  }
 	  }
@@ -611,7 +611,7 @@ protected boolean isLocalOnly() {
   if(voicesContainer != null) {
 	  it = voicesContainer.iterator();
 	  while(it.hasNext()) {
-		  if(((ContainedElement)it.next()).isDirty()) {
+		  if(((ModelElement35)it.next()).isDirty()) {
 			  return true;
 		  }
 	  }
@@ -619,7 +619,7 @@ protected boolean isLocalOnly() {
   if(commentsContainer != null) {
 	  it = commentsContainer.iterator();
 	  while(it.hasNext()) {
-		  if(((ContainedElement)it.next()).isDirty()) {
+		  if(((ModelElement35)it.next()).isDirty()) {
 			  return true;
 		  }
 	  }
@@ -731,15 +731,15 @@ protected boolean isLocalOnly() {
 	@Override
 	public boolean addCollectionProperty (String propName, ElementReference value) {
 		if(COMMENTS_KEY.equals(propName)) {
-			setComments(value == null ? null : new CommentList((ElementList)value));
+			setComments(value == null ? null : new CommentList((ElementList3)value));
 			return true;
 		} else
 		if(VOICES_KEY.equals(propName)) {
-			setVoices(value == null ? null : new VoiceList((ElementList)value));
+			setVoices(value == null ? null : new VoiceList((ElementList3)value));
 			return true;
 		} else
 		if(REFERENCES_KEY.equals(propName)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList)value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3)value));
 			return true;
 		} else 
 	  	return super.addCollectionProperty(propName, value);
@@ -779,7 +779,7 @@ protected boolean isLocalOnly() {
 			setDocumentation(value);
 			return true;
 		} else {
-		return super.setHtmlStringProperty(key, value);
+		return super.setStringPropertyB(key, value);
 		}
 	}
 
@@ -806,13 +806,13 @@ public void setTaggedValues(TaggedValueList value) {
     fireChange(TAGGED_VALUES_KEY, old, value);
     registerChange();
     if(old != null) {
-      old.removeListener(taggedValuesListener);
+      old.removeReferencedBy(taggedValuesListener);
     }
     if(value != null) {
       if (this.taggedValuesListener == null) {
         this.taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
       }
-      value.addListener(taggedValuesListener);
+      value.addReferencedBy(taggedValuesListener);
       // The list's tracker, if it has one, re-tracks the list and is attached to it.
       ChangeTracker tracker = value.getChangeTracker();
       if(tracker != null) {
@@ -888,10 +888,10 @@ public void setComments (CommentList comments, boolean fire) {
 			ElementNode[] next = old.getElements();
 			int n = (next == null) ? 0 : next.length;
 			for (int i = 0; i < n; i++) {
-				next[i].removeListener(this.commentsListener);
+				next[i].removeReferencedBy(this.commentsListener);
 			}
 		}
-		old.detach();
+		old.release();
 	}
 
 	if (comments != null) {
@@ -900,19 +900,19 @@ public void setComments (CommentList comments, boolean fire) {
 
 		if (n > 0) {
 			if (this.commentsListener == null) {
-				this.commentsListener = getChangeListener (COMMENTS_KEY);
+				this.commentsListener = getReferenceProperty(COMMENTS_KEY);
 			}
 		}
 
 		for (int i = 0; i < n; i++) {
-			next[i].addListener(this.commentsListener);
+			next[i].addReferencedBy(this.commentsListener);
 			ElementNode node = next[i];
 			ChangeTracker tracker = node.getChangeTracker();
 			if(tracker != null) {
 				Subscription[] subs = null;
 				// If getSubscriptions itself throws, subs is still null and nothing is restored.
 				try {
-					subs = node.getSubscriptions();
+					subs = node.getModelViewArray();
 					tracker.track(node, false);
 					node.attachTracker(tracker);
 				} finally {
@@ -920,9 +920,9 @@ public void setComments (CommentList comments, boolean fire) {
 					if(subs != null) {
 						// Clearing before re-adding keeps the saved subscriptions from being added
 						// twice.
-						node.clearSubscriptions();
+						node.clearViewsNoCheck();
 						for(int j = 0; j < subs.length; j++) {
-							node.addSubscription(subs[j]);
+							node.addModelView(subs[j]);
 						}
 					}
 				}
@@ -1022,10 +1022,10 @@ public void setVoices (VoiceList voices, boolean fire) {
 			ElementNode[] next = old.getElements();
 			int n = (next == null) ? 0 : next.length;
 			for (int i = 0; i < n; i++) {
-				next[i].removeListener(this.voicesListener);
+				next[i].removeReferencedBy(this.voicesListener);
 			}
 		}
-		old.detach();
+		old.release();
 	}
 
 	if (voices != null) {
@@ -1034,26 +1034,26 @@ public void setVoices (VoiceList voices, boolean fire) {
 
 		if (n > 0) {
 			if (this.voicesListener == null) {
-				this.voicesListener = getChangeListener (VOICES_KEY);
+				this.voicesListener = getReferenceProperty(VOICES_KEY);
 			}
 		}
 
 		for (int i = 0; i < n; i++) {
-			next[i].addListener(this.voicesListener);
+			next[i].addReferencedBy(this.voicesListener);
 			ElementNode node = next[i];
 			ChangeTracker tracker = node.getChangeTracker();
 			if(tracker != null) {
 				Subscription[] subs = null;
 				try {
-					subs = node.getSubscriptions();
+					subs = node.getModelViewArray();
 					tracker.track(node, false);
 					node.attachTracker(tracker);
 				} finally {
 					// restore the subscriptions saved before re-tracking
 					if(subs != null) {
-						node.clearSubscriptions();
+						node.clearViewsNoCheck();
 						for(int j = 0; j < subs.length; j++) {
-							node.addSubscription(subs[j]);
+							node.addModelView(subs[j]);
 						}
 					}
 				}
@@ -1098,10 +1098,10 @@ public void setReferences (ReferenceList references, boolean fire) {
 			ElementNode[] next = old.getElements();
 			int n = (next == null) ? 0 : next.length;
 			for (int i = 0; i < n; i++) {
-				next[i].removeListener(this.referencesListener);
+				next[i].removeReferencedBy(this.referencesListener);
 			}
 		}
-		old.detach();
+		old.release();
 	}
 
 	if (references != null) {
@@ -1110,26 +1110,26 @@ public void setReferences (ReferenceList references, boolean fire) {
 
 		if (n > 0) {
 			if (this.referencesListener == null) {
-				this.referencesListener = getChangeListener (REFERENCES_KEY);
+				this.referencesListener = getReferenceProperty(REFERENCES_KEY);
 			}
 		}
 
 		for (int i = 0; i < n; i++) {
-			next[i].addListener(this.referencesListener);
+			next[i].addReferencedBy(this.referencesListener);
 			ElementNode node = next[i];
 			ChangeTracker tracker = node.getChangeTracker();
 			if(tracker != null) {
 				Subscription[] subs = null;
 				try {
-					subs = node.getSubscriptions();
+					subs = node.getModelViewArray();
 					tracker.track(node, false);
 					node.attachTracker(tracker);
 				} finally {
 					// restore the subscriptions saved before re-tracking
 					if(subs != null) {
-						node.clearSubscriptions();
+						node.clearViewsNoCheck();
 						for(int j = 0; j < subs.length; j++) {
-							node.addSubscription(subs[j]);
+							node.addModelView(subs[j]);
 						}
 					}
 				}
@@ -1201,13 +1201,13 @@ public void setPmStatus(PmStatus value) {
     fireChange(PM_STATUS_KEY, old, value);
     registerChange();
     if(old != null) {
-      old.removeListener(pmStatusListener);
+      old.removeReferencedBy(pmStatusListener);
     }
     if(value != null) {
       if (this.pmStatusListener == null) {
         this.pmStatusListener = new PmListener(this, PM_STATUS_KEY);
       }
-      value.addListener(pmStatusListener);
+      value.addReferencedBy(pmStatusListener);
     } else {
       pmStatusListener = null;
     }
@@ -1228,13 +1228,13 @@ public void setPmDifficulty(PmDifficulty value) {
     fireChange(PM_DIFFICULTY_KEY, old, value);
     registerChange();
     if(old != null) {
-      old.removeListener(pmDifficultyListener);
+      old.removeReferencedBy(pmDifficultyListener);
     }
     if(value != null) {
       if (this.pmDifficultyListener == null) {
         this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
       }
-      value.addListener(pmDifficultyListener);
+      value.addReferencedBy(pmDifficultyListener);
     } else {
       pmDifficultyListener = null;
     }
@@ -1255,13 +1255,13 @@ public void setPmPriority(PmPriority value) {
     fireChange(PM_PRIORITY_KEY, old, value);
     registerChange();
     if(old != null) {
-      old.removeListener(pmPriorityListener);
+      old.removeReferencedBy(pmPriorityListener);
     }
     if(value != null) {
       if (this.pmPriorityListener == null) {
         this.pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
       }
-      value.addListener(pmPriorityListener);
+      value.addReferencedBy(pmPriorityListener);
     } else {
       pmPriorityListener = null;
     }
@@ -1282,13 +1282,13 @@ public void setPmVersion(PmVersion value) {
     fireChange(PM_VERSION_KEY, old, value);
     registerChange();
     if(old != null) {
-      old.removeListener(pmVersionListener);
+      old.removeReferencedBy(pmVersionListener);
     }
     if(value != null) {
       if (this.pmVersionListener == null) {
         this.pmVersionListener = new PmListener(this, PM_VERSION_KEY);
       }
-      value.addListener(pmVersionListener);
+      value.addReferencedBy(pmVersionListener);
     } else {
       pmVersionListener = null;
     }
@@ -1309,13 +1309,13 @@ public void setPmIteration(PmIteration value) {
     fireChange(PM_ITERATION_KEY, old, value);
     registerChange();
     if(old != null) {
-      old.removeListener(pmIterationListener);
+      old.removeReferencedBy(pmIterationListener);
     }
     if(value != null) {
       if (this.pmIterationListener == null) {
         this.pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
       }
-      value.addListener(pmIterationListener);
+      value.addReferencedBy(pmIterationListener);
     } else {
       pmIterationListener = null;
     }
@@ -1336,13 +1336,13 @@ public void setPmPhase(PmPhase value) {
     fireChange(PM_PHASE_KEY, old, value);
     registerChange();
     if(old != null) {
-      old.removeListener(pmPhaseListener);
+      old.removeReferencedBy(pmPhaseListener);
     }
     if(value != null) {
       if (this.pmPhaseListener == null) {
         this.pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
       }
-      value.addListener(pmPhaseListener);
+      value.addReferencedBy(pmPhaseListener);
     } else {
       pmPhaseListener = null;
     }
@@ -1363,13 +1363,13 @@ public void setPmDiscipline(PmDiscipline value) {
     fireChange(PM_DISCIPLINE_KEY, old, value);
     registerChange();
     if(old != null) {
-      old.removeListener(pmDisciplineListener);
+      old.removeReferencedBy(pmDisciplineListener);
     }
     if(value != null) {
       if (this.pmDisciplineListener == null) {
         this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
       }
-      value.addListener(pmDisciplineListener);
+      value.addReferencedBy(pmDisciplineListener);
     } else {
       pmDisciplineListener = null;
     }
@@ -1444,7 +1444,7 @@ public void setUserID(String value) {
     commitChange();
     fireChange(USER_ID_KEY, (Object) old, (Object) value);
     registerChange();
-    ElementIdManager.getInstance().updateElement(this);
+    ElementIdManager.getInstance().refreshElement(this);
   }
 }
 
@@ -1484,13 +1484,13 @@ public void setCategory(AssessmentCategory value) {
     fireChange(CATEGORY_KEY, old, value);
     registerChange();
     if(old != null) {
-      old.removeListener(categoryListener);
+      old.removeReferencedBy(categoryListener);
     }
     if(value != null) {
       if (this.categoryListener == null) {
         this.categoryListener = new PmListener(this, CATEGORY_KEY);
       }
-      value.addListener(categoryListener);
+      value.addReferencedBy(categoryListener);
     } else {
       categoryListener = null;
     }

@@ -39,9 +39,9 @@ public class AssetElement
   public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
   public static final String CATEGORY_KEY = "category";
   private StereotypeList stereotypeSet = null;
-  private ModelChangeListener stereotypesHandler;
+  private ChangeListener2 stereotypesHandler;
   private TaggedValueList taggedValueSet = null;
-  private ModelChangeListener taggedValuesHandler;
+  private ChangeListener2 taggedValuesHandler;
   /**
    * -1 means "no score". writeXml skips the attribute at -1, and the descriptor reports -1 as its
    * default.
@@ -49,7 +49,7 @@ public class AssetElement
   private int qualityScoreValue = -1;
   private String qualityReasonText = null;
   private CommentList commentList = null;
-  private ModelChangeListener commentsHandler;
+  private ChangeListener2 commentsHandler;
   private CollectionElementFactory commentsReference;
   /**
    * The rich form starts null and the plain form starts empty. getDocumentationResolved prefers
@@ -58,33 +58,33 @@ public class AssetElement
   private String documentationText;
   private String documentationPlainText = "";
   private VoiceList voiceList = null;
-  private ModelChangeListener voicesHandler;
+  private ChangeListener2 voicesHandler;
   private CollectionElementFactory voicesReference;
   private ReferenceList referenceList = null;
-  private ModelChangeListener referencesHandler;
+  private ChangeListener2 referencesHandler;
   private CollectionElementFactory referencesReference;
   private String transitFromValue = null;
   private String transitToValue = null;
   private PmStatus pmStatusValue = null;
-  private ModelChangeListener pmStatusHandler;
+  private ChangeListener2 pmStatusHandler;
   private PmDifficulty pmDifficultyValue = null;
-  private ModelChangeListener pmDifficultyHandler;
+  private ChangeListener2 pmDifficultyHandler;
   private PmPriority pmPriorityValue = null;
-  private ModelChangeListener pmPriorityHandler;
+  private ChangeListener2 pmPriorityHandler;
   private PmVersion pmVersionValue = null;
-  private ModelChangeListener pmVersionHandler;
+  private ChangeListener2 pmVersionHandler;
   private PmIteration pmIterationValue = null;
-  private ModelChangeListener pmIterationHandler;
+  private ChangeListener2 pmIterationHandler;
   private PmPhase pmPhaseValue = null;
-  private ModelChangeListener pmPhaseHandler;
+  private ChangeListener2 pmPhaseHandler;
   private PmDiscipline pmDisciplineValue = null;
-  private ModelChangeListener pmDisciplineHandler;
+  private ChangeListener2 pmDisciplineHandler;
   /**
    * Evaluated once per instance at construction, so each element keeps the author and create time
    * current at that moment.
    */
   private String pmAuthorValue = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModifiedValue = null;
   private String userIdValue = null;
   /**
@@ -93,7 +93,7 @@ public class AssetElement
    */
   private int userIdLastNumericValueField = 0;
   private AssetCategory categoryValue = null;
-  private ModelChangeListener categoryHandler;
+  private ChangeListener2 categoryHandler;
   
   /**
    * The type name is fixed to "Asset" whatever ElementType is passed.
@@ -101,7 +101,7 @@ public class AssetElement
   public AssetElement(ElementType paramElementType)
   {
     super(paramElementType);
-    setTypeName("Asset");
+    setMetaValue("Asset");
   }
   
   public void setStereotypes(StereotypeList paramStereotypeList)
@@ -129,10 +129,10 @@ public class AssetElement
     {
       if (stereotypesHandler != null)
       {
-        ModelItem[] arrayOfModelItem = localStereotypeList.getElements();
+        ModelNode2[] arrayOfModelItem = localStereotypeList.getElements();
         int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
         for (int i = 0; i < j; i++) {
-          arrayOfModelItem[i].removeListener(stereotypesHandler);
+          arrayOfModelItem[i].removeReferencedBy(stereotypesHandler);
         }
       }
       // The old list is detached even when no handler existed, so it never stays attached to this
@@ -141,15 +141,15 @@ public class AssetElement
     }
     if (paramStereotypeList != null)
     {
-      ModelItem[] arrayOfModelItem = paramStereotypeList.getElements();
+      ModelNode2[] arrayOfModelItem = paramStereotypeList.getElements();
       int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
       // The handler is only created when there are elements to listen to. With an empty list, the
       // loop below never runs, so the handler can stay null.
       if ((j > 0) && (stereotypesHandler == null)) {
-        stereotypesHandler = getPropertyListener("stereotypes");
+        stereotypesHandler = getReferenceProperty("stereotypes");
       }
       for (int i = 0; i < j; i++) {
-        arrayOfModelItem[i].addListener(stereotypesHandler);
+        arrayOfModelItem[i].addReferencedBy(stereotypesHandler);
       }
       // Stereotypes are attached with false as the last argument, while comments, voices and
       // references pass true.
@@ -163,9 +163,9 @@ public class AssetElement
     }
     if (paramBoolean)
     {
-      markModified();
-      firePropertyChange("stereotypes", localStereotypeList, paramStereotypeList);
-      afterChange();
+      commitChange();
+      fireChange("stereotypes", localStereotypeList, paramStereotypeList);
+      registerChange();
     }
   }
   
@@ -182,7 +182,7 @@ public class AssetElement
   }
   
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String paramString)
+  public PropertyDescriptor getProperty(String paramString)
   {
     if ("stereotypes".equals(paramString)) {
       // Asking for this descriptor creates the stereotype list as a side effect.
@@ -246,7 +246,7 @@ public class AssetElement
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if ("pmCreateDateTime".equals(paramString)) {
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if ("pmLastModified".equals(paramString)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -260,11 +260,11 @@ public class AssetElement
     if ("category".equals(paramString)) {
       return new EnumPropertyDescriptor(this, "category", "Category", true, new String[] { "BMMAssetCategory" });
     }
-    return super.getPropertyDescriptor(paramString);
+    return super.getProperty(paramString);
   }
   
   @Override
-  public ModelChangeListener getPropertyListener(String paramString)
+  public ChangeListener2 getReferenceProperty(String paramString)
   {
     // Each handler is created once and cached. The same instance has to be returned every time so
     // that removeListener in the Internal setters detaches what addListener attached.
@@ -296,7 +296,7 @@ public class AssetElement
       }
       return referencesHandler;
     }
-    return super.getPropertyListener(paramString);
+    return super.getReferenceProperty(paramString);
   }
   
   /**
@@ -304,10 +304,10 @@ public class AssetElement
    * pmCreateDateTime are always written.
    */
   @Override
-  protected XmlElement writeXml(WriteContext paramWriteContext)
+  protected XmlElement buildSaveStateInner(WriteContext paramWriteContext)
     throws IOException
   {
-    XmlElement localXmlElement = super.writeXml(paramWriteContext);
+    XmlElement localXmlElement = super.buildSaveStateInner(paramWriteContext);
     if (stereotypeSet != null) {
       // The stereotype list is written with false and the owned lists with true, matching the
       // flags used when they are read back.
@@ -318,21 +318,21 @@ public class AssetElement
     }
     // Skipped at the -1 sentinel, so reading back with the current value as default restores -1.
     if (qualityScoreValue != -1) {
-      writeAttribute(localXmlElement, "qualityScore", qualityScoreValue);
+      writeInt(localXmlElement, "qualityScore", qualityScoreValue);
     }
     if (qualityReasonText != null) {
-      writeAttribute(localXmlElement, "qualityReason", qualityReasonText);
+      writeString(localXmlElement, "qualityReason", qualityReasonText);
     }
     if (commentList != null) {
       writeChild(localXmlElement, paramWriteContext, "comments", commentList, true);
     }
     if (documentationText != null) {
-      writeAttribute(localXmlElement, "documentation", documentationText);
+      writeString(localXmlElement, "documentation", documentationText);
     }
     // The plain text is skipped only when it is exactly empty. A null plain text is still passed
     // to writeAttribute.
     if ((documentationPlainText == null) || (!documentationPlainText.equals(""))) {
-      writeAttribute(localXmlElement, "documentation_plain", documentationPlainText);
+      writeString(localXmlElement, "documentation_plain", documentationPlainText);
     }
     if (voiceList != null) {
       writeChild(localXmlElement, paramWriteContext, "voices", voiceList, true);
@@ -341,10 +341,10 @@ public class AssetElement
       writeChild(localXmlElement, paramWriteContext, "references", referenceList, true);
     }
     if (transitFromValue != null) {
-      writeAttribute(localXmlElement, "transitFrom", transitFromValue);
+      writeString(localXmlElement, "transitFrom", transitFromValue);
     }
     if (transitToValue != null) {
-      writeAttribute(localXmlElement, "transitTo", transitToValue);
+      writeString(localXmlElement, "transitTo", transitToValue);
     }
     if (pmStatusValue != null) {
       writeChild(localXmlElement, paramWriteContext, "pmStatus", pmStatusValue, false);
@@ -368,17 +368,17 @@ public class AssetElement
       writeChild(localXmlElement, paramWriteContext, "pmDiscipline", pmDisciplineValue, false);
     }
     // Written even when null. This pairs with readXml reading them with a null default.
-    writeAttribute(localXmlElement, "pmAuthor", pmAuthorValue);
-    writeAttribute(localXmlElement, "pmCreateDateTime", pmCreateDateTimeValue);
+    writeString(localXmlElement, "pmAuthor", pmAuthorValue);
+    writeString(localXmlElement, "pmCreateDateTime", pmCreateDateTimeValue);
     if (pmLastModifiedValue != null) {
-      writeAttribute(localXmlElement, "pmLastModified", pmLastModifiedValue);
+      writeString(localXmlElement, "pmLastModified", pmLastModifiedValue);
     }
     if (userIdValue != null) {
-      writeAttribute(localXmlElement, "userID", userIdValue);
+      writeString(localXmlElement, "userID", userIdValue);
     }
     // Skipped at 0. An element whose counter is 0 has no attribute for this in the file.
     if (userIdLastNumericValueField != 0) {
-      writeAttribute(localXmlElement, "userIDLastNumericValue", userIdLastNumericValueField);
+      writeInt(localXmlElement, "userIDLastNumericValue", userIdLastNumericValueField);
     }
     if (categoryValue != null) {
       writeChild(localXmlElement, paramWriteContext, "category", categoryValue, false);
@@ -387,12 +387,12 @@ public class AssetElement
   }
   
   @Override
-  protected void readXml(XmlElement paramXmlElement, XmlReader paramXmlReader, ReadOptions paramReadOptions)
+  protected void loadChildren(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions)
     throws IOException, ParseException
   {
     // Only attributes and owned children are read here. Stereotypes and the enum-like values are
     // read in readXmlLinks.
-    super.readXml(paramXmlElement, paramXmlReader, paramReadOptions);
+    super.loadChildren(paramXmlElement, paramXmlReader, paramReadOptions);
     
     // A missing child leaves the current tagged values in place; it does not clear them.
     TaggedValueList localTaggedValueList = (TaggedValueList)readChild(paramXmlElement, paramXmlReader, "taggedValues", taggedValueSet, true, paramReadOptions);
@@ -401,11 +401,11 @@ public class AssetElement
     }
     // The current field value is the default, so a missing attribute keeps what the element
     // already holds.
-    setQualityScore(readAttribute(paramXmlElement, "qualityScore", qualityScoreValue));
-    setQualityReason(readAttribute(paramXmlElement, "qualityReason", qualityReasonText));
+    setQualityScore(readInt(paramXmlElement, "qualityScore", qualityScoreValue));
+    setQualityReason(readString(paramXmlElement, "qualityReason", qualityReasonText));
     // A missing comments child clears the list to null. A present one replaces it with a new list
     // holding exactly the children read, in file order.
-    ModelItem[] localItems = readChildren(paramXmlElement, paramXmlReader, "comments", (ModelItem[])null, true, paramReadOptions);
+    ModelNode2[] localItems = readChildren(paramXmlElement, paramXmlReader, "comments", (ModelNode2[]) null, true, paramReadOptions);
     if (localItems == null)
     {
       setComments((CommentList)null);
@@ -420,10 +420,10 @@ public class AssetElement
         commentList.add(localItems[j]);
       }
     }
-    setDocumentation(readAttribute(paramXmlElement, "documentation", documentationText));
-    setDocumentationPlain(readAttribute(paramXmlElement, "documentation_plain", documentationPlainText));
+    setDocumentation(readString(paramXmlElement, "documentation", documentationText));
+    setDocumentationPlain(readString(paramXmlElement, "documentation_plain", documentationPlainText));
     
-    localItems = readChildren(paramXmlElement, paramXmlReader, "voices", (ModelItem[])null, true, paramReadOptions);
+    localItems = readChildren(paramXmlElement, paramXmlReader, "voices", (ModelNode2[]) null, true, paramReadOptions);
     if (localItems == null)
     {
       setVoices((VoiceList)null);
@@ -436,7 +436,7 @@ public class AssetElement
         voiceList.add(localItems[j]);
       }
     }
-    localItems = readChildren(paramXmlElement, paramXmlReader, "references", (ModelItem[])null, true, paramReadOptions);
+    localItems = readChildren(paramXmlElement, paramXmlReader, "references", (ModelNode2[]) null, true, paramReadOptions);
     if (localItems == null)
     {
       setReferences((ReferenceList)null);
@@ -449,27 +449,27 @@ public class AssetElement
         referenceList.add(localItems[j]);
       }
     }
-    setTransitFrom(readAttribute(paramXmlElement, "transitFrom", transitFromValue));
-    setTransitTo(readAttribute(paramXmlElement, "transitTo", transitToValue));
+    setTransitFrom(readString(paramXmlElement, "transitFrom", transitFromValue));
+    setTransitTo(readString(paramXmlElement, "transitTo", transitToValue));
     
     // These two read with a null default, unlike their neighbours. A file without the attribute
     // therefore replaces the construction-time default with null.
-    setPmAuthor(readAttribute(paramXmlElement, "pmAuthor", (String)null));
-    setPmCreateDateTime(readAttribute(paramXmlElement, "pmCreateDateTime", (String)null));
-    setPmLastModified(readAttribute(paramXmlElement, "pmLastModified", pmLastModifiedValue));
-    setUserId(readAttribute(paramXmlElement, "userID", userIdValue));
-    setUserIdLastNumericValue(readAttribute(paramXmlElement, "userIDLastNumericValue", userIdLastNumericValueField));
+    setPmAuthor(readString(paramXmlElement, "pmAuthor", (String)null));
+    setPmCreateDateTime(readString(paramXmlElement, "pmCreateDateTime", (String)null));
+    setPmLastModified(readString(paramXmlElement, "pmLastModified", pmLastModifiedValue));
+    setUserId(readString(paramXmlElement, "userID", userIdValue));
+    setUserIdLastNumericValue(readInt(paramXmlElement, "userIDLastNumericValue", userIdLastNumericValueField));
   }
   
   @Override
-  protected void readXmlLinks(XmlElement paramXmlElement, XmlReader paramXmlReader, ReadOptions paramReadOptions)
+  protected void readXmlLinks(XmlElement paramXmlElement, ReadContext paramXmlReader, ReadOptions paramReadOptions)
     throws IOException, ParseException
   {
     super.readXmlLinks(paramXmlElement, paramXmlReader, paramReadOptions);
     
     // Stereotypes are read with false, matching writeXml. As with comments, absence clears to null
     // and presence rebuilds a fresh list in file order.
-    ModelItem[] localItems = readChildren(paramXmlElement, paramXmlReader, "stereotypes", (ModelItem[])null, false, paramReadOptions);
+    ModelNode2[] localItems = readChildren(paramXmlElement, paramXmlReader, "stereotypes", (ModelNode2[]) null, false, paramReadOptions);
     if (localItems == null)
     {
       setStereotypes((StereotypeList)null);
@@ -519,7 +519,7 @@ public class AssetElement
   }
   
   @Override
-  public boolean setCollection(String paramString, ElementRef paramElementRef)
+  public boolean setCollectionProperty(String paramString, ElementRef paramElementRef)
   {
     ElementCollection localElementCollection;
     if ("stereotypes".equals(paramString))
@@ -547,7 +547,7 @@ public class AssetElement
       
       return true;
     }
-    return super.setCollection(paramString, paramElementRef);
+    return super.setCollectionProperty(paramString, paramElementRef);
   }
   
   @Override
@@ -685,7 +685,7 @@ public class AssetElement
     {
       localIterator = referenceList.iterator();
       while (localIterator.hasNext()) {
-        if (((ContainedElement)localIterator.next()).isOwnedByDiagram()) {
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -694,7 +694,7 @@ public class AssetElement
     {
       localIterator = voiceList.iterator();
       while (localIterator.hasNext()) {
-        if (((ContainedElement)localIterator.next()).isOwnedByDiagram()) {
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -703,7 +703,7 @@ public class AssetElement
     {
       localIterator = commentList.iterator();
       while (localIterator.hasNext()) {
-        if (((ContainedElement)localIterator.next()).isOwnedByDiagram()) {
+        if (((ModelElement35)localIterator.next()).isOwnedByDiagram()) {
           return true;
         }
       }
@@ -871,7 +871,7 @@ public class AssetElement
   }
   
   @Override
-  public void setElementFactory(String paramString, CollectionElementFactory paramCollectionElementFactory)
+  public void onChange(String paramString, CollectionElementFactory paramCollectionElementFactory)
   {
     if ("comments".equals(paramString)) {
       commentsReference = paramCollectionElementFactory;
@@ -880,12 +880,12 @@ public class AssetElement
     } else if ("references".equals(paramString)) {
       referencesReference = paramCollectionElementFactory;
     } else {
-      super.setElementFactory(paramString, paramCollectionElementFactory);
+      super.onChange(paramString, paramCollectionElementFactory);
     }
   }
   
   @Override
-  public boolean setHtmlProperty(String paramString1, String paramString2)
+  public boolean setStringPropertyB(String paramString1, String paramString2)
   {
     if ("documentation".equals(paramString1))
     {
@@ -893,18 +893,18 @@ public class AssetElement
       setDocumentation(paramString2);
       return true;
     }
-    return super.setHtmlProperty(paramString1, paramString2);
+    return super.setStringPropertyB(paramString1, paramString2);
   }
   
   @Override
-  public String getHtmlProperty(String paramString, boolean paramBoolean)
+  public String getStringPropertyFlag(String paramString, boolean paramBoolean)
   {
     if ("documentation".equals(paramString)) {
       // The flag is passed to getDocumentationResolved and decides whether plain text is converted
       // to HTML when no rich form is set.
       return getDocumentationResolved(paramBoolean);
     }
-    return super.getHtmlProperty(paramString, paramBoolean);
+    return super.getStringPropertyFlag(paramString, paramBoolean);
   }
   
   public void setTaggedValues(TaggedValueList paramTaggedValueList)
@@ -915,19 +915,19 @@ public class AssetElement
       TaggedValueList localTaggedValueList = taggedValueSet;
       taggedValueSet = paramTaggedValueList;
       // Listeners are notified before the tagged-value listener is moved to the new list.
-      markModified();
-      firePropertyChange("taggedValues", localTaggedValueList, paramTaggedValueList);
+      commitChange();
+      fireChange("taggedValues", localTaggedValueList, paramTaggedValueList);
       
-      afterChange();
+      registerChange();
       if (localTaggedValueList != null) {
-        localTaggedValueList.removeListener(taggedValuesHandler);
+        localTaggedValueList.removeReferencedBy(taggedValuesHandler);
       }
       if (paramTaggedValueList != null)
       {
         if (taggedValuesHandler == null) {
           taggedValuesHandler = new TaggedValueListener(this, "taggedValues");
         }
-        paramTaggedValueList.addListener(taggedValuesHandler);
+        paramTaggedValueList.addReferencedBy(taggedValuesHandler);
         
         // The new list is re-tracked by its own change tracker and the tracker is set back on it.
         // Nothing happens when the list has none.
@@ -959,10 +959,10 @@ public class AssetElement
     {
       int i = qualityScoreValue;
       qualityScoreValue = paramInt;
-      markModified();
-      firePropertyChange("qualityScore", i, paramInt);
+      commitChange();
+      fireChange("qualityScore", i, paramInt);
       
-      afterChange();
+      registerChange();
     }
   }
   
@@ -979,10 +979,10 @@ public class AssetElement
     {
       String str = qualityReasonText;
       qualityReasonText = paramString;
-      markModified();
-      firePropertyChange("qualityReason", (Object)str, (Object)paramString);
+      commitChange();
+      fireChange("qualityReason", (Object)str, (Object)paramString);
       
-      afterChange();
+      registerChange();
     }
   }
   
@@ -1012,24 +1012,24 @@ public class AssetElement
     {
       if (commentsHandler != null)
       {
-        ModelItem[] arrayOfModelItem = localCommentList.getElements();
+        ModelNode2[] arrayOfModelItem = localCommentList.getElements();
         int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
         for (int i = 0; i < j; i++) {
-          arrayOfModelItem[i].removeListener(commentsHandler);
+          arrayOfModelItem[i].removeReferencedBy(commentsHandler);
         }
       }
       localCommentList.detach();
     }
     if (paramCommentList != null)
     {
-      ModelItem[] arrayOfModelItem = paramCommentList.getElements();
+      ModelNode2[] arrayOfModelItem = paramCommentList.getElements();
       int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
       if ((j > 0) && (commentsHandler == null)) {
-        commentsHandler = getPropertyListener("comments");
+        commentsHandler = getReferenceProperty("comments");
       }
       for (int i = 0; i < j; i++)
       {
-        arrayOfModelItem[i].addListener(commentsHandler);
+        arrayOfModelItem[i].addReferencedBy(commentsHandler);
         
         ChangeTracker localChangeTracker = arrayOfModelItem[i].getChangeTracker();
         if (localChangeTracker != null)
@@ -1038,7 +1038,7 @@ public class AssetElement
           Subscription[] arrayOfSubscription = null;
           try
           {
-            arrayOfSubscription = arrayOfModelItem[i].getSubscriptions();
+            arrayOfSubscription = arrayOfModelItem[i].getModelViewArray();
             localChangeTracker.track(arrayOfModelItem[i], false);
             
             arrayOfModelItem[i].setChangeTracker(localChangeTracker);
@@ -1052,9 +1052,9 @@ public class AssetElement
             {
               // Clearing before re-adding leaves the item with exactly the subscriptions it had
               // before tracking, with none doubled.
-              arrayOfModelItem[i].clearSubscriptions();
+              arrayOfModelItem[i].clearViewsNoCheck();
               for (int m = 0; m < arrayOfSubscription.length; m++) {
-                arrayOfModelItem[i].addSubscription(arrayOfSubscription[m]);
+                arrayOfModelItem[i].addModelView(arrayOfSubscription[m]);
               }
             }
           }
@@ -1069,9 +1069,9 @@ public class AssetElement
     }
     if (paramBoolean)
     {
-      markModified();
-      firePropertyChange("comments", localCommentList, paramCommentList);
-      afterChange();
+      commitChange();
+      fireChange("comments", localCommentList, paramCommentList);
+      registerChange();
     }
   }
   
@@ -1092,13 +1092,13 @@ public class AssetElement
     {
       String str = documentationText;
       documentationText = paramString;
-      markModified();
-      firePropertyChange("documentation", (Object)str, (Object)paramString);
+      commitChange();
+      fireChange("documentation", (Object)str, (Object)paramString);
       
-      afterChange();
+      registerChange();
       // Both documentation setters fire an extra htmlDocumentation event after the main one.
       // Listeners interested in the resolved form should watch that event, not the raw value.
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
   
@@ -1129,13 +1129,13 @@ public class AssetElement
     {
       String str = documentationPlainText;
       documentationPlainText = paramString;
-      markModified();
+      registerChange();
       // This event uses the "documentation" name as the rich setter does, so a listener cannot
       // tell from the name which form changed.
-      firePropertyChange("documentation", (Object)str, (Object)paramString);
+      fireChange("documentation", (Object)str, (Object)paramString);
       
-      afterChange();
-      firePropertyChange("htmlDocumentation", false, true);
+      registerChange();
+      fireChange("htmlDocumentation", false, true);
     }
   }
   
@@ -1166,24 +1166,24 @@ public class AssetElement
     {
       if (voicesHandler != null)
       {
-        ModelItem[] arrayOfModelItem = localVoiceList.getElements();
+        ModelNode2[] arrayOfModelItem = localVoiceList.getElements();
         int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
         for (int i = 0; i < j; i++) {
-          arrayOfModelItem[i].removeListener(voicesHandler);
+          arrayOfModelItem[i].removeReferencedBy(voicesHandler);
         }
       }
       localVoiceList.detach();
     }
     if (paramVoiceList != null)
     {
-      ModelItem[] arrayOfModelItem = paramVoiceList.getElements();
+      ModelNode2[] arrayOfModelItem = paramVoiceList.getElements();
       int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
       if ((j > 0) && (voicesHandler == null)) {
-        voicesHandler = getPropertyListener("voices");
+        voicesHandler = getReferenceProperty("voices");
       }
       for (int i = 0; i < j; i++)
       {
-        arrayOfModelItem[i].addListener(voicesHandler);
+        arrayOfModelItem[i].addReferencedBy(voicesHandler);
         
         ChangeTracker localChangeTracker = arrayOfModelItem[i].getChangeTracker();
         if (localChangeTracker != null)
@@ -1192,7 +1192,7 @@ public class AssetElement
           Subscription[] arrayOfSubscription = null;
           try
           {
-            arrayOfSubscription = arrayOfModelItem[i].getSubscriptions();
+            arrayOfSubscription = arrayOfModelItem[i].getModelViewArray();
             localChangeTracker.track(arrayOfModelItem[i], false);
             
             arrayOfModelItem[i].setChangeTracker(localChangeTracker);
@@ -1201,9 +1201,9 @@ public class AssetElement
           {
             if (arrayOfSubscription != null)
             {
-              arrayOfModelItem[i].clearSubscriptions();
+              arrayOfModelItem[i].clearViewsNoCheck();
               for (int m = 0; m < arrayOfSubscription.length; m++) {
-                arrayOfModelItem[i].addSubscription(arrayOfSubscription[m]);
+                arrayOfModelItem[i].addModelView(arrayOfSubscription[m]);
               }
             }
           }
@@ -1217,9 +1217,9 @@ public class AssetElement
     }
     if (paramBoolean)
     {
-      markModified();
-      firePropertyChange("voices", localVoiceList, paramVoiceList);
-      afterChange();
+      commitChange();
+      fireChange("voices", localVoiceList, paramVoiceList);
+      registerChange();
     }
   }
   
@@ -1252,24 +1252,24 @@ public class AssetElement
     {
       if (referencesHandler != null)
       {
-        ModelItem[] arrayOfModelItem = localReferenceList.getElements();
+        ModelNode2[] arrayOfModelItem = localReferenceList.getElements();
         int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
         for (int i = 0; i < j; i++) {
-          arrayOfModelItem[i].removeListener(referencesHandler);
+          arrayOfModelItem[i].removeReferencedBy(referencesHandler);
         }
       }
       localReferenceList.detach();
     }
     if (paramReferenceList != null)
     {
-      ModelItem[] arrayOfModelItem = paramReferenceList.getElements();
+      ModelNode2[] arrayOfModelItem = paramReferenceList.getElements();
       int j = arrayOfModelItem == null ? 0 : arrayOfModelItem.length;
       if ((j > 0) && (referencesHandler == null)) {
-        referencesHandler = getPropertyListener("references");
+        referencesHandler = getReferenceProperty("references");
       }
       for (int i = 0; i < j; i++)
       {
-        arrayOfModelItem[i].addListener(referencesHandler);
+        arrayOfModelItem[i].addReferencedBy(referencesHandler);
         
         ChangeTracker localChangeTracker = arrayOfModelItem[i].getChangeTracker();
         if (localChangeTracker != null)
@@ -1278,7 +1278,7 @@ public class AssetElement
           Subscription[] arrayOfSubscription = null;
           try
           {
-            arrayOfSubscription = arrayOfModelItem[i].getSubscriptions();
+            arrayOfSubscription = arrayOfModelItem[i].getModelViewArray();
             localChangeTracker.track(arrayOfModelItem[i], false);
             
             arrayOfModelItem[i].setChangeTracker(localChangeTracker);
@@ -1287,9 +1287,9 @@ public class AssetElement
           {
             if (arrayOfSubscription != null)
             {
-              arrayOfModelItem[i].clearSubscriptions();
+              arrayOfModelItem[i].clearViewsNoCheck();
               for (int m = 0; m < arrayOfSubscription.length; m++) {
-                arrayOfModelItem[i].addSubscription(arrayOfSubscription[m]);
+                arrayOfModelItem[i].addModelView(arrayOfSubscription[m]);
               }
             }
           }
@@ -1303,9 +1303,9 @@ public class AssetElement
     }
     if (paramBoolean)
     {
-      markModified();
-      firePropertyChange("references", localReferenceList, paramReferenceList);
-      afterChange();
+      commitChange();
+      fireChange("references", localReferenceList, paramReferenceList);
+      registerChange();
     }
   }
   
@@ -1323,10 +1323,10 @@ public class AssetElement
     {
       String str = transitFromValue;
       transitFromValue = paramString;
-      markModified();
-      firePropertyChange("transitFrom", (Object)str, (Object)paramString);
+      commitChange();
+      fireChange("transitFrom", (Object)str, (Object)paramString);
       
-      afterChange();
+      registerChange();
     }
   }
   
@@ -1341,10 +1341,10 @@ public class AssetElement
     {
       String str = transitToValue;
       transitToValue = paramString;
-      markModified();
-      firePropertyChange("transitTo", (Object)str, (Object)paramString);
+      commitChange();
+      fireChange("transitTo", (Object)str, (Object)paramString);
       
-      afterChange();
+      registerChange();
     }
   }
   
@@ -1361,21 +1361,21 @@ public class AssetElement
     {
       PmStatus localPmStatus = pmStatusValue;
       pmStatusValue = paramPmStatus;
-      markModified();
-      firePropertyChange("pmStatus", localPmStatus, paramPmStatus);
+      commitChange();
+      fireChange("pmStatus", localPmStatus, paramPmStatus);
       
-      afterChange();
+      registerChange();
       // As in setTaggedValues, the listener moves only after listeners of this element have been
       // notified.
       if (localPmStatus != null) {
-        localPmStatus.removeListener(pmStatusHandler);
+        localPmStatus.removeReferencedBy(pmStatusHandler);
       }
       if (paramPmStatus != null)
       {
         if (pmStatusHandler == null) {
           pmStatusHandler = new PmListener(this, "pmStatus");
         }
-        paramPmStatus.addListener(pmStatusHandler);
+        paramPmStatus.addReferencedBy(pmStatusHandler);
       }
       else
       {
@@ -1395,19 +1395,19 @@ public class AssetElement
     {
       PmDifficulty localPmDifficulty = pmDifficultyValue;
       pmDifficultyValue = paramPmDifficulty;
-      markModified();
-      firePropertyChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
+      commitChange();
+      fireChange("pmDifficulty", localPmDifficulty, paramPmDifficulty);
       
-      afterChange();
+      registerChange();
       if (localPmDifficulty != null) {
-        localPmDifficulty.removeListener(pmDifficultyHandler);
+        localPmDifficulty.removeReferencedBy(pmDifficultyHandler);
       }
       if (paramPmDifficulty != null)
       {
         if (pmDifficultyHandler == null) {
           pmDifficultyHandler = new PmListener(this, "pmDifficulty");
         }
-        paramPmDifficulty.addListener(pmDifficultyHandler);
+        paramPmDifficulty.addReferencedBy(pmDifficultyHandler);
       }
       else
       {
@@ -1427,19 +1427,19 @@ public class AssetElement
     {
       PmPriority localPmPriority = pmPriorityValue;
       pmPriorityValue = paramPmPriority;
-      markModified();
-      firePropertyChange("pmPriority", localPmPriority, paramPmPriority);
+      commitChange();
+      fireChange("pmPriority", localPmPriority, paramPmPriority);
       
-      afterChange();
+      registerChange();
       if (localPmPriority != null) {
-        localPmPriority.removeListener(pmPriorityHandler);
+        localPmPriority.removeReferencedBy(pmPriorityHandler);
       }
       if (paramPmPriority != null)
       {
         if (pmPriorityHandler == null) {
           pmPriorityHandler = new PmListener(this, "pmPriority");
         }
-        paramPmPriority.addListener(pmPriorityHandler);
+        paramPmPriority.addReferencedBy(pmPriorityHandler);
       }
       else
       {
@@ -1459,19 +1459,19 @@ public class AssetElement
     {
       PmVersion localPmVersion = pmVersionValue;
       pmVersionValue = paramPmVersion;
-      markModified();
-      firePropertyChange("pmVersion", localPmVersion, paramPmVersion);
+      commitChange();
+      fireChange("pmVersion", localPmVersion, paramPmVersion);
       
-      afterChange();
+      registerChange();
       if (localPmVersion != null) {
-        localPmVersion.removeListener(pmVersionHandler);
+        localPmVersion.removeReferencedBy(pmVersionHandler);
       }
       if (paramPmVersion != null)
       {
         if (pmVersionHandler == null) {
           pmVersionHandler = new PmListener(this, "pmVersion");
         }
-        paramPmVersion.addListener(pmVersionHandler);
+        paramPmVersion.addReferencedBy(pmVersionHandler);
       }
       else
       {
@@ -1491,19 +1491,19 @@ public class AssetElement
     {
       PmIteration localPmIteration = pmIterationValue;
       pmIterationValue = paramPmIteration;
-      markModified();
-      firePropertyChange("pmIteration", localPmIteration, paramPmIteration);
+      commitChange();
+      fireChange("pmIteration", localPmIteration, paramPmIteration);
       
-      afterChange();
+      registerChange();
       if (localPmIteration != null) {
-        localPmIteration.removeListener(pmIterationHandler);
+        localPmIteration.removeReferencedBy(pmIterationHandler);
       }
       if (paramPmIteration != null)
       {
         if (pmIterationHandler == null) {
           pmIterationHandler = new PmListener(this, "pmIteration");
         }
-        paramPmIteration.addListener(pmIterationHandler);
+        paramPmIteration.addReferencedBy(pmIterationHandler);
       }
       else
       {
@@ -1523,19 +1523,19 @@ public class AssetElement
     {
       PmPhase localPmPhase = pmPhaseValue;
       pmPhaseValue = paramPmPhase;
-      markModified();
-      firePropertyChange("pmPhase", localPmPhase, paramPmPhase);
+      commitChange();
+      fireChange("pmPhase", localPmPhase, paramPmPhase);
       
-      afterChange();
+      registerChange();
       if (localPmPhase != null) {
-        localPmPhase.removeListener(pmPhaseHandler);
+        localPmPhase.removeReferencedBy(pmPhaseHandler);
       }
       if (paramPmPhase != null)
       {
         if (pmPhaseHandler == null) {
           pmPhaseHandler = new PmListener(this, "pmPhase");
         }
-        paramPmPhase.addListener(pmPhaseHandler);
+        paramPmPhase.addReferencedBy(pmPhaseHandler);
       }
       else
       {
@@ -1555,19 +1555,19 @@ public class AssetElement
     {
       PmDiscipline localPmDiscipline = pmDisciplineValue;
       pmDisciplineValue = paramPmDiscipline;
-      markModified();
-      firePropertyChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
+      commitChange();
+      fireChange("pmDiscipline", localPmDiscipline, paramPmDiscipline);
       
-      afterChange();
+      registerChange();
       if (localPmDiscipline != null) {
-        localPmDiscipline.removeListener(pmDisciplineHandler);
+        localPmDiscipline.removeReferencedBy(pmDisciplineHandler);
       }
       if (paramPmDiscipline != null)
       {
         if (pmDisciplineHandler == null) {
           pmDisciplineHandler = new PmListener(this, "pmDiscipline");
         }
-        paramPmDiscipline.addListener(pmDisciplineHandler);
+        paramPmDiscipline.addReferencedBy(pmDisciplineHandler);
       }
       else
       {
@@ -1587,10 +1587,10 @@ public class AssetElement
     {
       String str = pmAuthorValue;
       pmAuthorValue = paramString;
-      markModified();
-      firePropertyChange("pmAuthor", (Object)str, (Object)paramString);
+      commitChange();
+      fireChange("pmAuthor", (Object)str, (Object)paramString);
       
-      afterChange();
+      registerChange();
     }
   }
   
@@ -1605,10 +1605,10 @@ public class AssetElement
     {
       String str = pmCreateDateTimeValue;
       pmCreateDateTimeValue = paramString;
-      markModified();
-      firePropertyChange("pmCreateDateTime", (Object)str, (Object)paramString);
+      commitChange();
+      fireChange("pmCreateDateTime", (Object)str, (Object)paramString);
       
-      afterChange();
+      registerChange();
     }
   }
   
@@ -1627,8 +1627,8 @@ public class AssetElement
     {
       String str = pmLastModifiedValue;
       pmLastModifiedValue = paramString;
-      markModified();
-      firePropertyChange("pmLastModified", (Object)str, (Object)paramString);
+      registerChange();
+      fireChange("pmLastModified", (Object)str, (Object)paramString);
     }
   }
   
@@ -1643,13 +1643,13 @@ public class AssetElement
     {
       String str = userIdValue;
       userIdValue = paramString;
-      markModified();
-      firePropertyChange("userID", (Object)str, (Object)paramString);
+      commitChange();
+      fireChange("userID", (Object)str, (Object)paramString);
       
-      afterChange();
+      registerChange();
       // After the change is announced, the id registry is updated with this element so lookups by
       // user id follow the new value.
-      ElementIdManager.getInstance().updateElement(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
   
@@ -1666,10 +1666,10 @@ public class AssetElement
     {
       int i = userIdLastNumericValueField;
       userIdLastNumericValueField = paramInt;
-      markModified();
-      firePropertyChange("userIDLastNumericValue", i, paramInt);
+      commitChange();
+      fireChange("userIDLastNumericValue", i, paramInt);
       
-      afterChange();
+      registerChange();
     }
   }
   
@@ -1684,12 +1684,12 @@ public class AssetElement
     {
       AssetCategory localAssetCategory = categoryValue;
       categoryValue = paramAssetCategory;
-      markModified();
-      firePropertyChange("category", localAssetCategory, paramAssetCategory);
+      commitChange();
+      fireChange("category", localAssetCategory, paramAssetCategory);
       
-      afterChange();
+      registerChange();
       if (localAssetCategory != null) {
-        localAssetCategory.removeListener(categoryHandler);
+        localAssetCategory.removeReferencedBy(categoryHandler);
       }
       if (paramAssetCategory != null)
       {
@@ -1697,7 +1697,7 @@ public class AssetElement
           // Category uses the same PmListener type as the pm values, keyed by "category".
           categoryHandler = new PmListener(this, "category");
         }
-        paramAssetCategory.addListener(categoryHandler);
+        paramAssetCategory.addReferencedBy(categoryHandler);
       }
       else
       {

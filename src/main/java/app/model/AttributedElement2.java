@@ -8,7 +8,7 @@ import java.util.Iterator;
  * comments, documentation, voices, references, PM values, user id, rule pattern, conclusion and
  * cells. Each property is exposed both through typed accessors and through the string-keyed
  * generic property API. Changes are reported via firePropertyChange inside
- * beginChange()/endChange().
+ * commitChange()/registerChange().
  */
 public abstract class AttributedElement2 extends ModelElement
 {
@@ -103,8 +103,8 @@ public abstract class AttributedElement2 extends ModelElement
 	 * The author and creation time are filled from DefaultsProvider for every new instance.
 	 * Loading may later overwrite them, including with null.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 
 	private String userId = null;
@@ -144,7 +144,7 @@ public abstract class AttributedElement2 extends ModelElement
 			if (stereotypesFeature != null)
 			{
 				// A list may report null instead of an empty array, so both cases count as size 0.
-				ModelElement3[] current = oldValue.getElements();
+				ModelNode2[] current = oldValue.getElements();
 				int size = (current == null) ? 0 : current.length;
 
 				for (int i = 0; i < size; i++)
@@ -158,14 +158,14 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (_stereotypeSet != null)
 		{
-			ModelElement3[] current = _stereotypeSet.getElements();
+			ModelNode2[] current = _stereotypeSet.getElements();
 			int size = (current == null) ? 0 : current.length;
 
 			// The listener is only obtained when there is an element to attach it to. An empty
 			// non-null list leaves any earlier listener in place, and only a null list clears it.
 			if (size > 0 && stereotypesFeature == null)
 			{
-				stereotypesFeature = getChangeListener(STEREOTYPES);
+				stereotypesFeature = getReferenceProperty(STEREOTYPES);
 			}
 
 			for (int i = 0; i < size; i++)
@@ -174,7 +174,7 @@ public abstract class AttributedElement2 extends ModelElement
 			}
 
 			// The owner flag here is false. The comment, voice and reference lists pass true.
-			_stereotypeSet.setOwner(this, STEREOTYPES, false);
+			_stereotypeSet.attach(this, STEREOTYPES, false);
 		}
 		else
 		{
@@ -183,9 +183,9 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (notify)
 		{
-			beginChange();
-			firePropertyChange(STEREOTYPES, oldValue, _stereotypeSet);
-			endChange();
+			commitChange();
+			fireChange(STEREOTYPES, oldValue, _stereotypeSet);
+			registerChange();
 		}
 	}
 
@@ -204,18 +204,18 @@ public abstract class AttributedElement2 extends ModelElement
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if (STEREOTYPES.equals(name))
 		{
 			// Building this descriptor has a side effect: it creates an empty stereotype list if
 			// none exists yet.
-			return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
+			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
 		}
 
 		if (TAGGED_VALUES.equals(name))
 		{
-			return new TaggedValuesProperty(this, TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+			return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
 		}
 
 		if (QUALITY_SCORE.equals(name))
@@ -234,7 +234,7 @@ public abstract class AttributedElement2 extends ModelElement
 		{
 			// The adapter is whatever onChange last stored for COMMENTS, and it stays null until
 			// then. The same holds for voices and references.
-			return new ListProperty(this, COMMENTS, "Comments", true, new String[]{"Comment"}, commentsAdapter);
+			return new ElementCommand(this, COMMENTS, "Comments", true, new String[]{"Comment"}, commentsAdapter);
 		}
 
 		if (DOCUMENTATION.equals(name))
@@ -244,12 +244,12 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (VOICES.equals(name))
 		{
-			return new ListProperty(this, VOICES, "Voices", true, new String[]{"Voice"}, voicesAdapter);
+			return new ElementCommand(this, VOICES, "Voices", true, new String[]{"Voice"}, voicesAdapter);
 		}
 
 		if (REFERENCES.equals(name))
 		{
-			return new ListProperty(this, REFERENCES, "References", true, new String[]{"Reference"}, referencesAdapter);
+			return new ElementCommand(this, REFERENCES, "References", true, new String[]{"Reference"}, referencesAdapter);
 		}
 
 		if (TRANSIT_FROM.equals(name))
@@ -299,12 +299,12 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (PM_AUTHOR.equals(name))
 		{
-			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 
 		if (PM_CREATE_DATE_TIME.equals(name))
 		{
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 
 		if (PM_LAST_MODIFIED.equals(name))
@@ -339,7 +339,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 		// Unknown names fall through to the superclass, so every override here handles only its
 		// own properties.
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -347,7 +347,7 @@ public abstract class AttributedElement2 extends ModelElement
 	 * for both adding and removing on the list elements, or removal would miss it.
 	 */
 	@Override
-	public ChangeListener2 getChangeListener(String featureName)
+	public ChangeListener2 getReferenceProperty(String featureName)
 	{
 		if (STEREOTYPES.equals(featureName))
 		{
@@ -400,7 +400,7 @@ public abstract class AttributedElement2 extends ModelElement
 			return cellsFeature;
 		}
 
-		return super.getChangeListener(featureName);
+		return super.getReferenceProperty(featureName);
 	}
 
 	@Override
@@ -411,147 +411,147 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (stereotypeSet != null)
 		{
-			writeElement(result, context, "stereotypes", stereotypeSet, false);
+			writeChild(result, context, "stereotypes", stereotypeSet, false);
 		}
 
 		if (taggedValueSet != null)
 		{
-			writeElement(result, context, "taggedValues", taggedValueSet, true);
+			writeChild(result, context, "taggedValues", taggedValueSet, true);
 		}
 
 		// -1 is the "no score" default from the field initializer and the property descriptor, so
 		// it is not written. Reading an absent attribute then keeps -1.
 		if (qualityScore != -1)
 		{
-			writeAttribute(result, "qualityScore", qualityScore);
+			writeInt(result, "qualityScore", qualityScore);
 		}
 
 		if (qualityReason != null)
 		{
-			writeAttribute(result, "qualityReason", qualityReason);
+			writeString(result, "qualityReason", qualityReason);
 		}
 
 		if (commentSet != null)
 		{
-			writeElement(result, context, "comments", commentSet, true);
+			writeChild(result, context, "comments", commentSet, true);
 		}
 
 		if (documentation != null)
 		{
-			writeAttribute(result, "documentation", documentation);
+			writeString(result, "documentation", documentation);
 		}
 
 		// documentation_plain is skipped only when it equals the empty string. A null value fails
 		// the equals() test and is still written.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 		{
-			writeAttribute(result, "documentation_plain", documentationPlain);
+			writeString(result, "documentation_plain", documentationPlain);
 		}
 
 		if (voiceSet != null)
 		{
-			writeElement(result, context, "voices", voiceSet, true);
+			writeChild(result, context, "voices", voiceSet, true);
 		}
 
 		if (referenceSet != null)
 		{
-			writeElement(result, context, "references", referenceSet, true);
+			writeChild(result, context, "references", referenceSet, true);
 		}
 
 		if (transitFrom != null)
 		{
-			writeAttribute(result, "transitFrom", transitFrom);
+			writeString(result, "transitFrom", transitFrom);
 		}
 
 		if (transitTo != null)
 		{
-			writeAttribute(result, "transitTo", transitTo);
+			writeString(result, "transitTo", transitTo);
 		}
 
 		if (pmStatus != null)
 		{
-			writeElement(result, context, "pmStatus", pmStatus, false);
+			writeChild(result, context, "pmStatus", pmStatus, false);
 		}
 
 		if (pmDifficulty != null)
 		{
-			writeElement(result, context, "pmDifficulty", pmDifficulty, false);
+			writeChild(result, context, "pmDifficulty", pmDifficulty, false);
 		}
 
 		if (pmPriority != null)
 		{
-			writeElement(result, context, "pmPriority", pmPriority, false);
+			writeChild(result, context, "pmPriority", pmPriority, false);
 		}
 
 		if (pmVersion != null)
 		{
-			writeElement(result, context, "pmVersion", pmVersion, false);
+			writeChild(result, context, "pmVersion", pmVersion, false);
 		}
 
 		if (pmIteration != null)
 		{
-			writeElement(result, context, "pmIteration", pmIteration, false);
+			writeChild(result, context, "pmIteration", pmIteration, false);
 		}
 
 		if (pmPhase != null)
 		{
-			writeElement(result, context, "pmPhase", pmPhase, false);
+			writeChild(result, context, "pmPhase", pmPhase, false);
 		}
 
 		if (pmDiscipline != null)
 		{
-			writeElement(result, context, "pmDiscipline", pmDiscipline, false);
+			writeChild(result, context, "pmDiscipline", pmDiscipline, false);
 		}
 
 		// The author and creation time are written unconditionally, even when null. The other
 		// attributes are omitted when they hold their defaults.
-		writeAttribute(result, "pmAuthor", pmAuthor);
+		writeString(result, "pmAuthor", pmAuthor);
 
-		writeAttribute(result, "pmCreateDateTime", pmCreateDateTime);
+		writeString(result, "pmCreateDateTime", pmCreateDateTime);
 
 		if (pmLastModified != null)
 		{
-			writeAttribute(result, "pmLastModified", pmLastModified);
+			writeString(result, "pmLastModified", pmLastModified);
 		}
 
 		if (userId != null)
 		{
-			writeAttribute(result, "userID", userId);
+			writeString(result, "userID", userId);
 		}
 
 		// 0 is the initial value and the descriptor default, so it is left out of the file.
 		if (userIdLastNumericValue != 0)
 		{
-			writeAttribute(result, "userIDLastNumericValue", userIdLastNumericValue);
+			writeInt(result, "userIDLastNumericValue", userIdLastNumericValue);
 		}
 
 		if (rulePattern != null)
 		{
-			writeAttribute(result, "rulePattern", rulePattern);
+			writeString(result, "rulePattern", rulePattern);
 		}
 
 		if (conclusion != null)
 		{
-			writeElement(result, context, "conclusion", conclusion, false);
+			writeChild(result, context, "conclusion", conclusion, false);
 		}
 
 		if (cellSet != null)
 		{
-			writeElement(result, context, "cells", cellSet, false);
+			writeChild(result, context, "cells", cellSet, false);
 		}
 
 		return result;
 	}
 
 	@Override
-	protected void loadChildren(XmlElement data, XmlReader context, ReadOptions options)
+	protected void loadChildren(XmlElement data, ReadContext context, ReadOptions options)
 		throws IOException, ParseException
 	{
 		super.loadChildren(data, context, options);
 
 		// Tagged values are replaced only when an element is found. A missing element keeps the
 		// current list, unlike comments, voices and references, which are reset to null.
-		TaggedValueList newTaggedValue = (TaggedValueList) readElement(data, context, "taggedValues", taggedValueSet, true, options);
+		TaggedValueList newTaggedValue = (TaggedValueList) readChild(data, context, "taggedValues", taggedValueSet, true, options);
 
 		if (newTaggedValue != null)
 		{
@@ -560,13 +560,13 @@ public abstract class AttributedElement2 extends ModelElement
 
 		// Each remaining attribute is read with its current value as the default, so an absent
 		// attribute leaves the field as it is.
-		setQualityScore(readAttribute(data, "qualityScore", qualityScore));
-		setQualityReason(readAttribute(data, "qualityReason", qualityReason));
+		setQualityScore(readInt(data, "qualityScore", qualityScore));
+		setQualityReason(readString(data, "qualityReason", qualityReason));
 
 		// An absent comments element sets the list to null. A present one installs a fresh list,
 		// notifies, and then fills it element by element. The same pattern applies to voices,
 		// references, stereotypes and cells.
-		ModelElement3[] newComments = readElements(data, context, "comments", (ModelElement3[]) null, true, options);
+		ModelElement3[] newComments = readChildren(data, context, "comments", (ModelNode2[]) null, true, options);
 
 		if (newComments == null)
 		{
@@ -581,14 +581,14 @@ public abstract class AttributedElement2 extends ModelElement
 
 			for (int i = 0; i < count; i++)
 			{
-				commentSet.addElement(newComments[i]);
+				commentSet.add(newComments[i]);
 			}
 		}
 
-		setDocumentation(readAttribute(data, "documentation", documentation));
-		setDocumentationPlain(readAttribute(data, "documentation_plain", documentationPlain));
+		setDocumentation(readString(data, "documentation", documentation));
+		setDocumentationPlain(readString(data, "documentation_plain", documentationPlain));
 
-		ModelElement3[] newVoices = readElements(data, context, "voices", (ModelElement3[]) null, true, options);
+		ModelElement3[] newVoices = readChildren(data, context, "voices", (ModelNode2[]) null, true, options);
 
 		if (newVoices == null)
 		{
@@ -601,11 +601,11 @@ public abstract class AttributedElement2 extends ModelElement
 
 			for (int i = 0; i < count; i++)
 			{
-				voiceSet.addElement(newVoices[i]);
+				voiceSet.add(newVoices[i]);
 			}
 		}
 
-		ModelElement3[] newReferences = readElements(data, context, "references", (ModelElement3[]) null, true, options);
+		ModelElement3[] newReferences = readChildren(data, context, "references", (ModelNode2[]) null, true, options);
 
 		if (newReferences == null)
 		{
@@ -618,27 +618,27 @@ public abstract class AttributedElement2 extends ModelElement
 
 			for (int i = 0; i < count; i++)
 			{
-				referenceSet.addElement(newReferences[i]);
+				referenceSet.add(newReferences[i]);
 			}
 		}
 
-		setTransitFrom(readAttribute(data, "transitFrom", transitFrom));
-		setTransitTo(readAttribute(data, "transitTo", transitTo));
+		setTransitFrom(readString(data, "transitFrom", transitFrom));
+		setTransitTo(readString(data, "transitTo", transitTo));
 		// Unlike the attributes around it, the author is read with a null default. A file without
 		// pmAuthor therefore clears the value filled in from DefaultsProvider when the element was
 		// built.
-		setPmAuthor(readAttribute(data, "pmAuthor", (String) null));
+		setPmAuthor(readString(data, "pmAuthor", (String) null));
 		// The creation time is also read with a null default, so a missing attribute replaces the
 		// construction-time value with null.
-		setPmCreateDateTime(readAttribute(data, "pmCreateDateTime", (String) null));
-		setPmLastModified(readAttribute(data, "pmLastModified", pmLastModified));
-		setUserId(readAttribute(data, "userID", userId));
-		setUserIdLastNumericValue(readAttribute(data, "userIDLastNumericValue", userIdLastNumericValue));
-		setRulePattern(readAttribute(data, "rulePattern", rulePattern));
+		setPmCreateDateTime(readString(data, "pmCreateDateTime", (String) null));
+		setPmLastModified(readString(data, "pmLastModified", pmLastModified));
+		setUserId(readString(data, "userID", userId));
+		setUserIdLastNumericValue(readInt(data, "userIDLastNumericValue", userIdLastNumericValue));
+		setRulePattern(readString(data, "rulePattern", rulePattern));
 	}
 
 	@Override
-	protected void loadExtras(XmlElement data, XmlReader context, ReadOptions options)
+	protected void loadExtras(XmlElement data, ReadContext context, ReadOptions options)
 		throws IOException, ParseException
 	{
 		// Stereotypes, the PM values, the conclusion and cells are read here rather than in
@@ -646,7 +646,7 @@ public abstract class AttributedElement2 extends ModelElement
 		// read in loadChildren use true.
 		super.loadExtras(data, context, options);
 
-		ModelElement3[] newStereotypes = readElements(data, context, "stereotypes", (ModelElement3[]) null, false, options);
+		ModelElement3[] newStereotypes = readChildren(data, context, "stereotypes", (ModelNode2[]) null, false, options);
 
 		if (newStereotypes == null)
 		{
@@ -659,69 +659,69 @@ public abstract class AttributedElement2 extends ModelElement
 
 			for (int i = 0; i < count; i++)
 			{
-				stereotypeSet.addElement(newStereotypes[i]);
+				stereotypeSet.add(newStereotypes[i]);
 			}
 		}
 
 		// Each value is replaced only when the file contains it. When it is absent, the current
 		// value is kept.
-		PmStatus newPmStatus = (PmStatus) readElement(data, context, "pmStatus", pmStatus, false, options);
+		PmStatus newPmStatus = (PmStatus) readChild(data, context, "pmStatus", pmStatus, false, options);
 
 		if (newPmStatus != null)
 		{
 			setPmStatus(newPmStatus);
 		}
 
-		PmDifficulty newPmDifficuity = (PmDifficulty) readElement(data, context, "pmDifficulty", pmDifficulty, false, options);
+		PmDifficulty newPmDifficuity = (PmDifficulty) readChild(data, context, "pmDifficulty", pmDifficulty, false, options);
 
 		if (newPmDifficuity != null)
 		{
 			setPmDifficulty(newPmDifficuity);
 		}
 
-		PmPriority newPmPriority = (PmPriority) readElement(data, context, "pmPriority", pmPriority, false, options);
+		PmPriority newPmPriority = (PmPriority) readChild(data, context, "pmPriority", pmPriority, false, options);
 
 		if (newPmPriority != null)
 		{
 			setPmPriority(newPmPriority);
 		}
 
-		PmVersion newPmVersion = (PmVersion) readElement(data, context, "pmVersion", pmVersion, false, options);
+		PmVersion newPmVersion = (PmVersion) readChild(data, context, "pmVersion", pmVersion, false, options);
 
 		if (newPmVersion != null)
 		{
 			setPmVersion(newPmVersion);
 		}
 
-		PmIteration newPmIteration = (PmIteration) readElement(data, context, "pmIteration", pmIteration, false, options);
+		PmIteration newPmIteration = (PmIteration) readChild(data, context, "pmIteration", pmIteration, false, options);
 
 		if (newPmIteration != null)
 		{
 			setPmIteration(newPmIteration);
 		}
 
-		PmPhase newPmPhase = (PmPhase) readElement(data, context, "pmPhase", pmPhase, false, options);
+		PmPhase newPmPhase = (PmPhase) readChild(data, context, "pmPhase", pmPhase, false, options);
 
 		if (newPmPhase != null)
 		{
 			setPmPhase(newPmPhase);
 		}
 
-		PmDiscipline newPmDiscipline = (PmDiscipline) readElement(data, context, "pmDiscipline", pmDiscipline, false, options);
+		PmDiscipline newPmDiscipline = (PmDiscipline) readChild(data, context, "pmDiscipline", pmDiscipline, false, options);
 
 		if (newPmDiscipline != null)
 		{
 			setPmDiscipline(newPmDiscipline);
 		}
 
-		ConclusionValue newConclusion = (ConclusionValue) readElement(data, context, "conclusion", conclusion, false, options);
+		ConclusionValue newConclusion = (ConclusionValue) readChild(data, context, "conclusion", conclusion, false, options);
 
 		if (newConclusion != null)
 		{
 			setConclusion(newConclusion);
 		}
 
-		ModelElement3[] newCells = readElements(data, context, "cells", (ModelElement3[]) null, false, options);
+		ModelElement3[] newCells = readChildren(data, context, "cells", (ModelNode2[]) null, false, options);
 
 		if (newCells == null)
 		{
@@ -734,7 +734,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 			for (int i = 0; i < count; i++)
 			{
-				cellSet.addElement(newCells[i]);
+				cellSet.add(newCells[i]);
 			}
 		}
 	}
@@ -746,28 +746,28 @@ public abstract class AttributedElement2 extends ModelElement
 		{
 			// Unlike the branches below, the stereotypes branch has no null check, and the value
 			// is wrapped in a new StereotypeListImpl owned by this element.
-			setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 
 			return true;
 		}
 
 		if (COMMENTS.equals(propertyName))
 		{
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 
 			return true;
 		}
 
 		if (VOICES.equals(propertyName))
 		{
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 
 			return true;
 		}
 
 		if (REFERENCES.equals(propertyName))
 		{
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 
 			return true;
 		}
@@ -1181,21 +1181,21 @@ public abstract class AttributedElement2 extends ModelElement
 	{
 		if (COMMENTS.equals(propertyName))
 		{
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 
 			return true;
 		}
 
 		if (VOICES.equals(propertyName))
 		{
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 
 			return true;
 		}
 
 		if (REFERENCES.equals(propertyName))
 		{
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 
 			return true;
 		}
@@ -1256,7 +1256,7 @@ public abstract class AttributedElement2 extends ModelElement
 	}
 
 	@Override
-	public boolean setStringPropertyC(String propertyName, String value)
+	public boolean setStringPropertyB(String propertyName, String value)
 	{
 		// This entry point writes the HTML documentation field. setStringProperty with the same
 		// name writes the plain text.
@@ -1267,7 +1267,7 @@ public abstract class AttributedElement2 extends ModelElement
 			return true;
 		}
 
-		return super.setStringPropertyC(propertyName, value);
+		return super.setStringPropertyB(propertyName, value);
 	}
 
 	@Override
@@ -1292,9 +1292,9 @@ public abstract class AttributedElement2 extends ModelElement
 			TaggedValueList oldValue = taggedValueSet;
 			taggedValueSet = _taggedValueSet;
 
-			beginChange();
-			firePropertyChange(TAGGED_VALUES, oldValue, taggedValueSet);
-			endChange();
+			commitChange();
+			fireChange(TAGGED_VALUES, oldValue, taggedValueSet);
+			registerChange();
 
 			if (oldValue != null)
 			{
@@ -1305,9 +1305,9 @@ public abstract class AttributedElement2 extends ModelElement
 			{
 				if (taggedValuesFeature == null)
 				{
-					// One TaggedValueAdapter is created on first use and reused for later lists
+					// One TaggedValueListener is created on first use and reused for later lists
 					// until a null list clears it.
-					taggedValuesFeature = new TaggedValueAdapter(this, TAGGED_VALUES);
+					taggedValuesFeature = new TaggedValueListener(this, TAGGED_VALUES);
 				}
 
 				taggedValueSet.addChangeListener(taggedValuesFeature);
@@ -1318,7 +1318,7 @@ public abstract class AttributedElement2 extends ModelElement
 
 				if (ct != null)
 				{
-					ct.register(taggedValueSet, false);
+					ct.track(taggedValueSet, false);
 					taggedValueSet.setChangeTracker(ct);
 				}
 			}
@@ -1344,9 +1344,9 @@ public abstract class AttributedElement2 extends ModelElement
 			int oldValue = qualityScore;
 			qualityScore = _qualityScore;
 
-			beginChange();
-			firePropertyChange(QUALITY_SCORE, oldValue, _qualityScore);
-			endChange();
+			commitChange();
+			fireChange(QUALITY_SCORE, oldValue, _qualityScore);
+			registerChange();
 		}
 	}
 
@@ -1367,9 +1367,9 @@ public abstract class AttributedElement2 extends ModelElement
 			String oldValue = qualityReason;
 			qualityReason = _qualityReason;
 
-			beginChange();
-			firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) _qualityReason);
-			endChange();
+			commitChange();
+			fireChange(QUALITY_REASON, (Object) oldValue, (Object) _qualityReason);
+			registerChange();
 		}
 	}
 
@@ -1401,7 +1401,7 @@ public abstract class AttributedElement2 extends ModelElement
 		{
 			if (commentsFeature != null)
 			{
-				ModelElement3[] current = oldValue.getElements();
+				ModelNode2[] current = oldValue.getElements();
 				int size = (current == null) ? 0 : current.length;
 
 				for (int i = 0; i < size; i++)
@@ -1415,12 +1415,12 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (_commentSet != null)
 		{
-			ModelElement3[] current = _commentSet.getElements();
+			ModelNode2[] current = _commentSet.getElements();
 			int size = (current == null) ? 0 : current.length;
 
 			if (size > 0 && commentsFeature == null)
 			{
-				commentsFeature = getChangeListener(COMMENTS);
+				commentsFeature = getReferenceProperty(COMMENTS);
 			}
 
 			for (int i = 0; i < size; i++)
@@ -1461,7 +1461,7 @@ public abstract class AttributedElement2 extends ModelElement
 				}
 			}
 
-			_commentSet.setOwner(this, COMMENTS, true);
+			_commentSet.attach(this, COMMENTS, true);
 		}
 		else
 		{
@@ -1470,9 +1470,9 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (notify)
 		{
-			beginChange();
-			firePropertyChange(COMMENTS, oldValue, _commentSet);
-			endChange();
+			commitChange();
+			fireChange(COMMENTS, oldValue, _commentSet);
+			registerChange();
 		}
 	}
 
@@ -1498,14 +1498,14 @@ public abstract class AttributedElement2 extends ModelElement
 			String oldValue = documentation;
 			documentation = _documentation;
 
-			beginChange();
-			firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) _documentation);
-			endChange();
+			commitChange();
+			fireChange(DOCUMENTATION, (Object) oldValue, (Object) _documentation);
+			registerChange();
 
-			// This second event is fired outside beginChange()/endChange(). It always carries
+			// This second event is fired outside commitChange()/registerChange(). It always carries
 			// false to true, so listeners see a change even when the documentation is set back to
 			// an earlier value.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1542,13 +1542,13 @@ public abstract class AttributedElement2 extends ModelElement
 			String oldValue = documentationPlain;
 			documentationPlain = _documentationPlain;
 
-			beginChange();
-			firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) _documentationPlain);
-			endChange();
+			commitChange();
+			fireChange(DOCUMENTATION, (Object) oldValue, (Object) _documentationPlain);
+			registerChange();
 
 			// Both documentation setters report under the DOCUMENTATION name. Listeners cannot
 			// tell from the name which of the two fields changed.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1580,7 +1580,7 @@ public abstract class AttributedElement2 extends ModelElement
 		{
 			if (voicesFeature != null)
 			{
-				ModelElement3[] current = oldValue.getElements();
+				ModelNode2[] current = oldValue.getElements();
 				int size = (current == null) ? 0 : current.length;
 
 				for (int i = 0; i < size; i++)
@@ -1594,12 +1594,12 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (_voiceSet != null)
 		{
-			ModelElement3[] current = _voiceSet.getElements();
+			ModelNode2[] current = _voiceSet.getElements();
 			int size = (current == null) ? 0 : current.length;
 
 			if (size > 0 && voicesFeature == null)
 			{
-				voicesFeature = getChangeListener(VOICES);
+				voicesFeature = getReferenceProperty(VOICES);
 			}
 
 			for (int i = 0; i < size; i++)
@@ -1637,7 +1637,7 @@ public abstract class AttributedElement2 extends ModelElement
 				}
 			}
 
-			_voiceSet.setOwner(this, VOICES, true);
+			_voiceSet.attach(this, VOICES, true);
 		}
 		else
 		{
@@ -1646,9 +1646,9 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (notify)
 		{
-			beginChange();
-			firePropertyChange(VOICES, oldValue, _voiceSet);
-			endChange();
+			commitChange();
+			fireChange(VOICES, oldValue, _voiceSet);
+			registerChange();
 		}
 	}
 
@@ -1688,7 +1688,7 @@ public abstract class AttributedElement2 extends ModelElement
 		{
 			if (referencesFeature != null)
 			{
-				ModelElement3[] current = oldValue.getElements();
+				ModelNode2[] current = oldValue.getElements();
 				int size = (current == null) ? 0 : current.length;
 
 				for (int i = 0; i < size; i++)
@@ -1702,12 +1702,12 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (_referenceSet != null)
 		{
-			ModelElement3[] current = _referenceSet.getElements();
+			ModelNode2[] current = _referenceSet.getElements();
 			int size = (current == null) ? 0 : current.length;
 
 			if (size > 0 && referencesFeature == null)
 			{
-				referencesFeature = getChangeListener(REFERENCES);
+				referencesFeature = getReferenceProperty(REFERENCES);
 			}
 
 			for (int i = 0; i < size; i++)
@@ -1745,7 +1745,7 @@ public abstract class AttributedElement2 extends ModelElement
 				}
 			}
 
-			_referenceSet.setOwner(this, REFERENCES, true);
+			_referenceSet.attach(this, REFERENCES, true);
 		}
 		else
 		{
@@ -1754,9 +1754,9 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (notify)
 		{
-			beginChange();
-			firePropertyChange(REFERENCES, oldValue, _referenceSet);
-			endChange();
+			commitChange();
+			fireChange(REFERENCES, oldValue, _referenceSet);
+			registerChange();
 		}
 	}
 
@@ -1781,9 +1781,9 @@ public abstract class AttributedElement2 extends ModelElement
 			String oldValue = transitFrom;
 			transitFrom = _transitFrom;
 
-			beginChange();
-			firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) _transitFrom);
-			endChange();
+			commitChange();
+			fireChange(TRANSIT_FROM, (Object) oldValue, (Object) _transitFrom);
+			registerChange();
 		}
 	}
 
@@ -1800,9 +1800,9 @@ public abstract class AttributedElement2 extends ModelElement
 			String oldValue = transitTo;
 			transitTo = _transitTo;
 
-			beginChange();
-			firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) _transitTo);
-			endChange();
+			commitChange();
+			fireChange(TRANSIT_TO, (Object) oldValue, (Object) _transitTo);
+			registerChange();
 		}
 	}
 
@@ -1823,9 +1823,9 @@ public abstract class AttributedElement2 extends ModelElement
 			PmStatus oldValue = pmStatus;
 			pmStatus = _pmStatus;
 
-			beginChange();
-			firePropertyChange(PM_STATUS, oldValue, _pmStatus);
-			endChange();
+			commitChange();
+			fireChange(PM_STATUS, oldValue, _pmStatus);
+			registerChange();
 
 			if (oldValue != null)
 			{
@@ -1860,9 +1860,9 @@ public abstract class AttributedElement2 extends ModelElement
 			PmDifficulty oldValue = pmDifficulty;
 			pmDifficulty = _pmDifficulty;
 
-			beginChange();
-			firePropertyChange(PM_DIFFICULTY, oldValue, _pmDifficulty);
-			endChange();
+			commitChange();
+			fireChange(PM_DIFFICULTY, oldValue, _pmDifficulty);
+			registerChange();
 
 			if (oldValue != null)
 			{
@@ -1897,9 +1897,9 @@ public abstract class AttributedElement2 extends ModelElement
 			PmPriority oldValue = pmPriority;
 			pmPriority = _pmPriority;
 
-			beginChange();
-			firePropertyChange(PM_PRIORITY, oldValue, _pmPriority);
-			endChange();
+			commitChange();
+			fireChange(PM_PRIORITY, oldValue, _pmPriority);
+			registerChange();
 
 			if (oldValue != null)
 			{
@@ -1934,9 +1934,9 @@ public abstract class AttributedElement2 extends ModelElement
 			PmVersion oldValue = pmVersion;
 			pmVersion = _pmVersion;
 
-			beginChange();
-			firePropertyChange(PM_VERSION, oldValue, _pmVersion);
-			endChange();
+			commitChange();
+			fireChange(PM_VERSION, oldValue, _pmVersion);
+			registerChange();
 
 			if (oldValue != null)
 			{
@@ -1971,9 +1971,9 @@ public abstract class AttributedElement2 extends ModelElement
 			PmIteration oldValue = pmIteration;
 			pmIteration = _pmIteration;
 
-			beginChange();
-			firePropertyChange(PM_ITERATION, oldValue, _pmIteration);
-			endChange();
+			commitChange();
+			fireChange(PM_ITERATION, oldValue, _pmIteration);
+			registerChange();
 
 			if (oldValue != null)
 			{
@@ -2008,9 +2008,9 @@ public abstract class AttributedElement2 extends ModelElement
 			PmPhase oldValue = pmPhase;
 			pmPhase = _pmPhase;
 
-			beginChange();
-			firePropertyChange(PM_PHASE, oldValue, _pmPhase);
-			endChange();
+			commitChange();
+			fireChange(PM_PHASE, oldValue, _pmPhase);
+			registerChange();
 
 			if (oldValue != null)
 			{
@@ -2045,9 +2045,9 @@ public abstract class AttributedElement2 extends ModelElement
 			PmDiscipline oldValue = pmDiscipline;
 			pmDiscipline = _pmDiscipline;
 
-			beginChange();
-			firePropertyChange(PM_DISCIPLINE, oldValue, _pmDiscipline);
-			endChange();
+			commitChange();
+			fireChange(PM_DISCIPLINE, oldValue, _pmDiscipline);
+			registerChange();
 
 			if (oldValue != null)
 			{
@@ -2083,9 +2083,9 @@ public abstract class AttributedElement2 extends ModelElement
 			String oldValue = pmAuthor;
 			pmAuthor = _pmAuthor;
 
-			beginChange();
-			firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) _pmAuthor);
-			endChange();
+			commitChange();
+			fireChange(PM_AUTHOR, (Object) oldValue, (Object) _pmAuthor);
+			registerChange();
 		}
 	}
 
@@ -2102,9 +2102,9 @@ public abstract class AttributedElement2 extends ModelElement
 			String oldValue = pmCreateDateTime;
 			pmCreateDateTime = _pmCreateDateTime;
 
-			beginChange();
-			firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) _pmCreateDateTime);
-			endChange();
+			commitChange();
+			fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) _pmCreateDateTime);
+			registerChange();
 		}
 	}
 
@@ -2121,8 +2121,8 @@ public abstract class AttributedElement2 extends ModelElement
 			String oldValue = pmLastModified;
 			pmLastModified = _pmLastModified;
 
-			beginChange();
-			firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) _pmLastModified);
+			commitChange();
+			fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) _pmLastModified);
 		}
 	}
 
@@ -2139,13 +2139,13 @@ public abstract class AttributedElement2 extends ModelElement
 			String oldValue = userId;
 			userId = _userId;
 
-			beginChange();
-			firePropertyChange(USER_ID, (Object) oldValue, (Object) _userId);
-			endChange();
+			commitChange();
+			fireChange(USER_ID, (Object) oldValue, (Object) _userId);
+			registerChange();
 
 			// After the event, ElementIdManager is told about this element so that its id-based
 			// lookup reflects the new user id.
-			ElementIdManager.getInstance().updateElement(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 
@@ -2161,9 +2161,9 @@ public abstract class AttributedElement2 extends ModelElement
 			int oldValue = userIdLastNumericValue;
 			userIdLastNumericValue = _userIdLastNumericValue;
 
-			beginChange();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, _userIdLastNumericValue);
-			endChange();
+			commitChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, _userIdLastNumericValue);
+			registerChange();
 		}
 	}
 
@@ -2180,9 +2180,9 @@ public abstract class AttributedElement2 extends ModelElement
 			String oldValue = rulePattern;
 			rulePattern = _rulePattern;
 
-			beginChange();
-			firePropertyChange(RULE_PATTERN, (Object) oldValue, (Object) _rulePattern);
-			endChange();
+			commitChange();
+			fireChange(RULE_PATTERN, (Object) oldValue, (Object) _rulePattern);
+			registerChange();
 		}
 	}
 
@@ -2198,9 +2198,9 @@ public abstract class AttributedElement2 extends ModelElement
 			ConclusionValue oldValue = conclusion;
 			conclusion = _conclusion;
 
-			beginChange();
-			firePropertyChange(CONCLUSION, oldValue, _conclusion);
-			endChange();
+			commitChange();
+			fireChange(CONCLUSION, oldValue, _conclusion);
+			registerChange();
 
 			if (oldValue != null)
 			{
@@ -2252,7 +2252,7 @@ public abstract class AttributedElement2 extends ModelElement
 		{
 			if (cellsFeature != null)
 			{
-				ModelElement3[] current = oldValue.getElements();
+				ModelNode2[] current = oldValue.getElements();
 				int size = (current == null) ? 0 : current.length;
 
 				for (int i = 0; i < size; i++)
@@ -2266,12 +2266,12 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (_cellSet != null)
 		{
-			ModelElement3[] current = _cellSet.getElements();
+			ModelNode2[] current = _cellSet.getElements();
 			int size = (current == null) ? 0 : current.length;
 
 			if (size > 0 && cellsFeature == null)
 			{
-				cellsFeature = getChangeListener(CELLS);
+				cellsFeature = getReferenceProperty(CELLS);
 			}
 
 			for (int i = 0; i < size; i++)
@@ -2279,7 +2279,7 @@ public abstract class AttributedElement2 extends ModelElement
 				current[i].addChangeListener(cellsFeature);
 			}
 
-			_cellSet.setOwner(this, CELLS, false);
+			_cellSet.attach(this, CELLS, false);
 		}
 		else
 		{
@@ -2288,9 +2288,9 @@ public abstract class AttributedElement2 extends ModelElement
 
 		if (notify)
 		{
-			beginChange();
-			firePropertyChange(CELLS, oldValue, _cellSet);
-			endChange();
+			commitChange();
+			fireChange(CELLS, oldValue, _cellSet);
+			registerChange();
 		}
 	}
 

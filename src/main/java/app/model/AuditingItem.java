@@ -36,15 +36,15 @@ public class AuditingItem extends ModelElement35  {
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsObserver;
-	private ListHolder commentsSource;
+	private ElementFactory5 commentsSource;
 	private String htmlDocumentation;
 	private String documentation = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesObserver;
-	private ListHolder voicesSource;
+	private ElementFactory5 voicesSource;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesObserver;
-	private ListHolder referencesSource;
+	private ElementFactory5 referencesSource;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -65,8 +65,8 @@ public class AuditingItem extends ModelElement35  {
 	 * Author and creation time take their values from the defaults provider when the element is
 	 * constructed.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getPmAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getDefaults().getPmCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -77,7 +77,7 @@ public class AuditingItem extends ModelElement35  {
 	public AuditingItem(ElementType elementType) {
 	super(elementType);
 	// The type name is fixed to "Auditing" whatever elementType is passed.
-	setTypeName("Auditing");
+	setMetaValue("Auditing");
 	}
 	
 	public void setQualityScore(int qualityScore) {
@@ -97,7 +97,7 @@ public class AuditingItem extends ModelElement35  {
 	}
 	
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyKey) {
+	public PropertyDescriptor getProperty(String propertyKey) {
 		// Defaults given to each descriptor mirror the field initialisers (-1, 0 and the defaults
 		// provider values); change both together.
 		if (qualityScoreKey.equals(propertyKey)) 			return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
@@ -115,12 +115,12 @@ public class AuditingItem extends ModelElement35  {
 		else if (pmIterationKey.equals(propertyKey)) 			return new EnumPropertyDescriptor(this, pmIterationKey, "Pm Iteration", true, new String[] {"PMIteration"});
 		else if (pmPhaseKey.equals(propertyKey)) 			return new EnumPropertyDescriptor(this, pmPhaseKey, "Pm Phase", true, new String[] {"PMPhase"});
 		else if (pmDisciplineKey.equals(propertyKey)) 			return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[] {"PMDiscipline"});
-		else if (pmAuthorKey.equals(propertyKey)) 			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getPmAuthor());
-		else if (pmCreateDateTimeKey.equals(propertyKey)) 			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getPmCreateDateTime());
+		else if (pmAuthorKey.equals(propertyKey)) 			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
+		else if (pmCreateDateTimeKey.equals(propertyKey)) 			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
 		else if (pmLastModifiedKey.equals(propertyKey)) 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		else if (userIdKey.equals(propertyKey)) 			return new StringProperty(this, userIdKey, "User ID", true, null);
 		else if (userIdLastNumericValueKey.equals(propertyKey)) 			return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
-		else			return super.getPropertyDescriptor(propertyKey);
+		else			return super.getProperty(propertyKey);
 	}
 	@Override
 	public ChangeListener2 getReferenceProperty(String propertyKey) {
@@ -155,13 +155,13 @@ public class AuditingItem extends ModelElement35  {
 			if (references != null) writeList(result, context, referencesKey, references, true);
 			if (transitFrom != null) writeString(result, transitFromKey, transitFrom);
 			if (transitTo != null) writeString(result, transitToKey, transitTo);
-			if (pmStatus != null) writeElement(result, context, pmStatusKey, pmStatus, false);
-			if (pmDifficulty != null) writeElement(result, context, pmDifficultyKey, pmDifficulty, false);
-			if (pmPriority != null) writeElement(result, context, pmPriorityKey, pmPriority, false);
-			if (pmVersion != null) writeElement(result, context, pmVersionKey, pmVersion, false);
-			if (pmIteration != null) writeElement(result, context, pmIterationKey, pmIteration, false);
-			if (pmPhase != null) writeElement(result, context, pmPhaseKey, pmPhase, false);
-			if (pmDiscipline != null) writeElement(result, context, pmDisciplineKey, pmDiscipline, false);
+			if (pmStatus != null) writeChild(result, context, pmStatusKey, pmStatus, false);
+			if (pmDifficulty != null) writeChild(result, context, pmDifficultyKey, pmDifficulty, false);
+			if (pmPriority != null) writeChild(result, context, pmPriorityKey, pmPriority, false);
+			if (pmVersion != null) writeChild(result, context, pmVersionKey, pmVersion, false);
+			if (pmIteration != null) writeChild(result, context, pmIterationKey, pmIteration, false);
+			if (pmPhase != null) writeChild(result, context, pmPhaseKey, pmPhase, false);
+			if (pmDiscipline != null) writeChild(result, context, pmDisciplineKey, pmDiscipline, false);
 			// Author and creation time are written unconditionally, even when null, unlike the
 			// other optional fields.
 			writeString(result, pmAuthorKey, pmAuthor);
@@ -218,19 +218,19 @@ public class AuditingItem extends ModelElement35  {
 		super.loadExtras(element, reader, options);
 		// PM links are resolved here, after loadChildren, and a null result keeps the current
 		// link, so a missing element never clears one.
-		PmStatus tempPmStatus = (PmStatus)readElement(element, reader, pmStatusKey, pmStatus, false, options);
+		PmStatus tempPmStatus = (PmStatus)readChild(element, reader, pmStatusKey, pmStatus, false, options);
 		if (tempPmStatus != null) setPmStatus(tempPmStatus);
-		PmDifficulty tempPmDifficulty = (PmDifficulty)readElement(element, reader, pmDifficultyKey, pmDifficulty, false, options);
+		PmDifficulty tempPmDifficulty = (PmDifficulty)readChild(element, reader, pmDifficultyKey, pmDifficulty, false, options);
 		if (tempPmDifficulty != null) setPmDifficulty(tempPmDifficulty);
-		PmPriority tempPmPriority = (PmPriority)readElement(element, reader, pmPriorityKey, pmPriority, false, options);
+		PmPriority tempPmPriority = (PmPriority)readChild(element, reader, pmPriorityKey, pmPriority, false, options);
 		if (tempPmPriority != null) setPmPriority(tempPmPriority);
-		PmVersion tempPmVersion = (PmVersion)readElement(element, reader, pmVersionKey, pmVersion, false, options);
+		PmVersion tempPmVersion = (PmVersion)readChild(element, reader, pmVersionKey, pmVersion, false, options);
 		if (tempPmVersion != null) setPmVersion(tempPmVersion);
-		PmIteration tempPmIteration = (PmIteration)readElement(element, reader, pmIterationKey, pmIteration, false, options);
+		PmIteration tempPmIteration = (PmIteration)readChild(element, reader, pmIterationKey, pmIteration, false, options);
 		if (tempPmIteration != null) setPmIteration(tempPmIteration);
-		PmPhase tempPmPhase = (PmPhase)readElement(element, reader, pmPhaseKey, pmPhase, false, options);
+		PmPhase tempPmPhase = (PmPhase)readChild(element, reader, pmPhaseKey, pmPhase, false, options);
 		if (tempPmPhase != null) setPmPhase(tempPmPhase);
-		PmDiscipline tempPmDiscipline = (PmDiscipline)readElement(element, reader, pmDisciplineKey, pmDiscipline, false, options);
+		PmDiscipline tempPmDiscipline = (PmDiscipline)readChild(element, reader, pmDisciplineKey, pmDiscipline, false, options);
 		if (tempPmDiscipline != null) setPmDiscipline(tempPmDiscipline);
 	}
 	@Override
@@ -338,7 +338,7 @@ public class AuditingItem extends ModelElement35  {
 		else return super.getListProperty(propertyKey);
 	}
 	@Override
-	public void onChange(String propertyKey, ListHolder list) {
+	public void onChange(String propertyKey, ElementFactory5 list) {
 		if (commentsKey.equals(propertyKey)) {
 			// Only records the source handed to the ElementCommand in getPropertyDescriptor; the
 			// list itself is untouched.
@@ -377,12 +377,12 @@ public class AuditingItem extends ModelElement35  {
 		return super.isLocalOnly();
 	}
 	@Override
-	public boolean setStringPropertyC(String propertyKey, String value) {
+	public boolean setStringPropertyB(String propertyKey, String value) {
 		// Writes the HTML form, leaving the plain text as it was.
 		if (documentationKey.equals(propertyKey)) {
 			setHtmlDocumentation(value);
 			return true;
-		} else return super.setStringPropertyC(propertyKey, value);
+		} else return super.setStringPropertyB(propertyKey, value);
 	}
 	@Override
 	public String getStringPropertyFlag(String propertyKey, boolean makeHtml) {
@@ -457,7 +457,7 @@ public class AuditingItem extends ModelElement35  {
 		this.comments = comments;
 		if (oldValue != null) {
 			if (commentsObserver != null) {
-				ModelNode2[] oldNodes = oldValue.toArray();
+				ModelNode2[] oldNodes = oldValue.getElements();
 				int oldLength = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < oldLength; i++) oldNodes[i].removeReferencedBy(commentsObserver);
 			}
@@ -466,7 +466,7 @@ public class AuditingItem extends ModelElement35  {
 			oldValue.clear();
 		}
 		if (comments != null) {
-			ModelNode2[] newNodes = comments.toArray();
+			ModelNode2[] newNodes = comments.getElements();
 			int newLength = newNodes == null ? 0 : newNodes.length;
 			// The observer is only created when there is at least one child; an empty list leaves
 			// it as it was.
@@ -542,14 +542,14 @@ public class AuditingItem extends ModelElement35  {
 		this.voices = voices;
 		if (oldValue != null) {
 			if (voicesObserver != null) {
-				ModelNode2[] oldNodes = oldValue.toArray();
+				ModelNode2[] oldNodes = oldValue.getElements();
 				int oldLength = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < oldLength; i++) oldNodes[i].removeReferencedBy(voicesObserver);
 			}
 			oldValue.clear();
 		}
 		if (voices != null) {
-			ModelNode2[] newNodes = voices.toArray();
+			ModelNode2[] newNodes = voices.getElements();
 			int newLength = newNodes == null ? 0 : newNodes.length;
 			if (newLength > 0 && voicesObserver == null) voicesObserver = (ChangeListener2)getReferenceProperty("voices");
 			for (int i = 0; i < newLength; i++) {
@@ -580,14 +580,14 @@ public class AuditingItem extends ModelElement35  {
 		this.references = references;
 		if (oldValue != null) {
 			if (referencesObserver != null) {
-				ModelNode2[] oldNodes = oldValue.toArray();
+				ModelNode2[] oldNodes = oldValue.getElements();
 				int oldLength = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < oldLength; i++) oldNodes[i].removeReferencedBy(referencesObserver);
 			}
 			oldValue.clear();
 		}
 		if (references != null) {
-			ModelNode2[] newNodes = references.toArray();
+			ModelNode2[] newNodes = references.getElements();
 			int newLength = newNodes == null ? 0 : newNodes.length;
 			if (newLength > 0 && referencesObserver == null) referencesObserver = (ChangeListener2)getReferenceProperty("references");
 			for (int i = 0; i < newLength; i++) {
@@ -641,10 +641,10 @@ public class AuditingItem extends ModelElement35  {
 			registerChange();
 			// The listener moves from the old to the new value after the event; the same listener
 			// object is reused across values and dropped when the link is cleared.
-			if (oldValue != null) oldValue.removeListener(pmStatusObserver);
+			if (oldValue != null) oldValue.removeReferencedBy(pmStatusObserver);
 			if (pmStatus != null) {
 				if (pmStatusObserver == null) pmStatusObserver = new PmListener(this, "pmStatus");
-				pmStatus.addListener(pmStatusObserver);
+				pmStatus.addReferencedBy(pmStatusObserver);
 			} else pmStatusObserver = null;
 		}
 	}
@@ -658,10 +658,10 @@ public class AuditingItem extends ModelElement35  {
 			commitChange();
 			fireChange("pmDifficulty", oldValue, pmDifficulty);
 			registerChange();
-			if (oldValue != null) oldValue.removeListener(pmDifficultyObserver);
+			if (oldValue != null) oldValue.removeReferencedBy(pmDifficultyObserver);
 			if (pmDifficulty != null) {
 				if (pmDifficultyObserver == null) pmDifficultyObserver = new PmListener(this, "pmDifficulty");
-				pmDifficulty.addListener(pmDifficultyObserver);
+				pmDifficulty.addReferencedBy(pmDifficultyObserver);
 			} else pmDifficultyObserver = null;
 		}
 	}
@@ -675,10 +675,10 @@ public class AuditingItem extends ModelElement35  {
 			commitChange();
 			fireChange("pmPriority", oldValue, pmPriority);
 			registerChange();
-			if (oldValue != null) oldValue.removeListener(pmPriorityObserver);
+			if (oldValue != null) oldValue.removeReferencedBy(pmPriorityObserver);
 			if (pmPriority != null) {
 				if (pmPriorityObserver == null) pmPriorityObserver = new PmListener(this, "pmPriority");
-				pmPriority.addListener(pmPriorityObserver);
+				pmPriority.addReferencedBy(pmPriorityObserver);
 			} else pmPriorityObserver = null;
 		}
 	}
@@ -692,10 +692,10 @@ public class AuditingItem extends ModelElement35  {
 			commitChange();
 			fireChange("pmVersion", oldValue, pmVersion);
 			registerChange();
-			if (oldValue != null) oldValue.removeListener(pmVersionObserver);
+			if (oldValue != null) oldValue.removeReferencedBy(pmVersionObserver);
 			if (pmVersion != null) {
 				if (pmVersionObserver == null) pmVersionObserver = new PmListener(this, "pmVersion");
-				pmVersion.addListener(pmVersionObserver);
+				pmVersion.addReferencedBy(pmVersionObserver);
 			} else pmVersionObserver = null;
 		}
 	}
@@ -709,10 +709,10 @@ public class AuditingItem extends ModelElement35  {
 			commitChange();
 			fireChange("pmIteration", oldValue, pmIteration);
 			registerChange();
-			if (oldValue != null) oldValue.removeListener(pmIterationObserver);
+			if (oldValue != null) oldValue.removeReferencedBy(pmIterationObserver);
 			if (pmIteration != null) {
 				if (pmIterationObserver == null) pmIterationObserver = new PmListener(this, "pmIteration");
-				pmIteration.addListener(pmIterationObserver);
+				pmIteration.addReferencedBy(pmIterationObserver);
 			} else pmIterationObserver = null;
 		}
 	}
@@ -726,10 +726,10 @@ public class AuditingItem extends ModelElement35  {
 			commitChange();
 			fireChange("pmPhase", oldValue, pmPhase);
 			registerChange();
-			if (oldValue != null) oldValue.removeListener(pmPhaseObserver);
+			if (oldValue != null) oldValue.removeReferencedBy(pmPhaseObserver);
 			if (pmPhase != null) {
 				if (pmPhaseObserver == null) pmPhaseObserver = new PmListener(this, "pmPhase");
-				pmPhase.addListener(pmPhaseObserver);
+				pmPhase.addReferencedBy(pmPhaseObserver);
 			} else pmPhaseObserver = null;
 		}
 	}
@@ -743,10 +743,10 @@ public class AuditingItem extends ModelElement35  {
 			commitChange();
 			fireChange("pmDiscipline", oldValue, pmDiscipline);
 			registerChange();
-			if (oldValue != null) oldValue.removeListener(pmDisciplineObserver);
+			if (oldValue != null) oldValue.removeReferencedBy(pmDisciplineObserver);
 			if (pmDiscipline != null) {
 				if (pmDisciplineObserver == null) pmDisciplineObserver = new PmListener(this, "pmDiscipline");
-				pmDiscipline.addListener(pmDisciplineObserver);
+				pmDiscipline.addReferencedBy(pmDisciplineObserver);
 			} else pmDisciplineObserver = null;
 		}
 	}

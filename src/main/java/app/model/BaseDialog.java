@@ -42,7 +42,7 @@ public class BaseDialog extends WindowBase implements DialogState, DialogActions
   private void initWindow() {
     // Closing from the title bar does nothing by itself. CloseWindowListener decides what happens.
     setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
-    addWindowListener(new CloseWindowListener(this));
+    addWindowListener(new DialogCloseListener(this));
   }
 
   /**
@@ -51,133 +51,133 @@ public class BaseDialog extends WindowBase implements DialogState, DialogActions
    */
   protected BaseDialog() {
     super();
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(int orientation) {
     super(orientation);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Dialog owner) {
     super(owner);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Dialog owner, int orientation) {
     super(owner, orientation);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Dialog owner, boolean modal) {
     super(owner, modal);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Dialog owner, boolean modal, int orientation) {
     super(owner, modal, orientation);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Dialog owner, String title) {
     super(owner, title);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Dialog owner, String title, int orientation) {
     super(owner, title, orientation);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Dialog owner, String title, boolean modal) {
     super(owner, title, modal);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Dialog owner, String title, boolean modal, int orientation) {
     super(owner, title, modal, orientation);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Dialog owner, String title, boolean modal, java.awt.GraphicsConfiguration configuration) {
     super(owner, title, modal, configuration);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Dialog owner, String title, boolean modal, java.awt.GraphicsConfiguration configuration, int orientation) {
     super(owner, title, modal, configuration, orientation);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Frame owner) {
     super(owner);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Frame owner, int orientation) {
     super(owner, orientation);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Frame owner, boolean modal) {
     super(owner, modal);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Frame owner, boolean modal, int orientation) {
     super(owner, modal, orientation);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Frame owner, String title) {
     super(owner, title);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Frame owner, String title, int orientation) {
     super(owner, title, orientation);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Frame owner, String title, boolean modal) {
     super(owner, title, modal);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Frame owner, String title, boolean modal, int orientation) {
     super(owner, title, modal, orientation);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Frame owner, String title, boolean modal, java.awt.GraphicsConfiguration configuration) {
     super(owner, title, modal, configuration);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 
   protected BaseDialog(java.awt.Frame owner, String title, boolean modal, java.awt.GraphicsConfiguration configuration, int orientation) {
     super(owner, title, modal, configuration, orientation);
-    getController().install();
+    getController().addListener();
     initWindow();
   }
 

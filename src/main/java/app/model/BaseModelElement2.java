@@ -51,7 +51,7 @@ extends ModelElement35
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsAdapter;
-    private ListHolder commentsReference;
+    private ElementFactory5 commentsReference;
     private String documentation;
     /**
      * Starts as "" rather than null, and only non-empty or null values are written.
@@ -59,10 +59,10 @@ extends ModelElement35
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesAdapter;
-    private ListHolder voicesReference;
+    private ElementFactory5 voicesReference;
     private ReferenceList references = null;
     private ChangeListener2 referencesAdapter;
-    private ListHolder referencesReference;
+    private ElementFactory5 referencesReference;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -83,8 +83,8 @@ extends ModelElement35
      * Taken from DefaultsProvider when the element is constructed; loadProperties then overwrites
      * both.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -135,7 +135,7 @@ extends ModelElement35
             // never linked them.
             if (this.stereotypesAdapter != null)
             {
-                final ModelNode2[] elements = old.toArray();
+                final ModelNode2[] elements = old.getElements();
                 final int count = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < count; ++i)
@@ -149,14 +149,14 @@ extends ModelElement35
 
         if (value != null)
         {
-            final ModelNode2[] elements = value.toArray();
+            final ModelNode2[] elements = value.getElements();
             final int count = elements == null ? 0 : elements.length;
 
             // The adapter is created only for a non-empty list and reused afterwards; getAdapter
             // returns the cached instance.
             if (count > 0 && this.stereotypesAdapter == null)
             {
-                this.stereotypesAdapter = getAdapter(stereotypesKey);
+                this.stereotypesAdapter = getReferenceProperty(stereotypesKey);
             }
 
             for (int i = 0; i < count; ++i)
@@ -197,7 +197,7 @@ extends ModelElement35
     }
 
     @Override
-    public PropertyDescriptor describeProperty(
+    public PropertyDescriptor getProperty(
         final String key)
     {
         if (stereotypesKey.equals(key))
@@ -371,7 +371,7 @@ extends ModelElement35
                 pmAuthorKey,
                 "Pm Author",
                 true,
-                DefaultsProvider.getDefaults().getDefaultAuthor());
+                DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (pmCreateDateTimeKey.equals(key))
         {
@@ -380,7 +380,7 @@ extends ModelElement35
                 pmCreateDateTimeKey,
                 "Pm Create Date Time",
                 true,
-                DefaultsProvider.getDefaults().getDefaultCreateDateTime());
+                DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (pmLastModifiedKey.equals(key))
         {
@@ -446,11 +446,11 @@ extends ModelElement35
                 new String[] { "StateCondition" });
         }
 
-        return super.describeProperty(key);
+        return super.getProperty(key);
     }
 
     @Override
-    public ChangeListener2 getAdapter(
+    public ChangeListener2 getReferenceProperty(
         final String key)
     {
         // Creates one listener per key on first request and caches it, so repeated calls return
@@ -498,7 +498,7 @@ extends ModelElement35
             result = this.referencesAdapter;
         }
 
-        return result != null ? result : super.getAdapter(key);
+        return result != null ? result : super.getReferenceProperty(key);
     }
 
     @Override
@@ -972,22 +972,22 @@ extends ModelElement35
 
         if (stereotypesKey.equals(key))
         {
-            setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
         }
         else if (commentsKey.equals(key))
         {
             setComments(
-                value == null ? null : new CommentList((ElementList)value));
+                value == null ? null : new CommentList((ElementList3)value));
         }
         else if (voicesKey.equals(key))
         {
             setVoices(
-                value == null ? null : new VoiceList((ElementList)value));
+                value == null ? null : new VoiceList((ElementList3)value));
         }
         else if (referencesKey.equals(key))
         {
             setReferences(
-                value == null ? null : new ReferenceList((ElementList)value));
+                value == null ? null : new ReferenceList((ElementList3)value));
         }
         else
         {
@@ -1186,7 +1186,7 @@ extends ModelElement35
      * here.
      */
     @Override
-    protected boolean hasModifiedChildren()
+    protected boolean isLocalOnly()
     {
         if (this.references != null)
         {
@@ -1232,7 +1232,7 @@ extends ModelElement35
             return true;
         }
 
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -1416,17 +1416,17 @@ extends ModelElement35
         if (commentsKey.equals(key))
         {
             setComments(
-                value == null ? null : new CommentList((ElementList)value));
+                value == null ? null : new CommentList((ElementList3)value));
         }
         else if (voicesKey.equals(key))
         {
             setVoices(
-                value == null ? null : new VoiceList((ElementList)value));
+                value == null ? null : new VoiceList((ElementList3)value));
         }
         else if (referencesKey.equals(key))
         {
             setReferences(
-                value == null ? null : new ReferenceList((ElementList)value));
+                value == null ? null : new ReferenceList((ElementList3)value));
         }
         else
         {
@@ -1488,7 +1488,7 @@ extends ModelElement35
     }
 
     @Override
-    public boolean setDocumentationText(
+    public boolean setStringPropertyB(
         final String key,
         final String value)
     {
@@ -1502,14 +1502,14 @@ extends ModelElement35
         }
         else
         {
-            result = super.setDocumentationText(key, value);
+            result = super.setStringPropertyB(key, value);
         }
 
         return result;
     }
 
     @Override
-    public String getDocumentationProperty(
+    public String getStringPropertyFlag(
         final String key,
         final boolean fallbackToPlain)
     {
@@ -1523,7 +1523,7 @@ extends ModelElement35
         }
         else
         {
-            result = super.getDocumentationProperty(key, fallbackToPlain);
+            result = super.getStringPropertyFlag(key, fallbackToPlain);
         }
 
         return result;
@@ -1651,7 +1651,7 @@ extends ModelElement35
         {
             if (this.commentsAdapter != null)
             {
-                final ModelNode2[] elements = old.toArray();
+                final ModelNode2[] elements = old.getElements();
                 final int count = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < count; ++i)
@@ -1665,7 +1665,7 @@ extends ModelElement35
 
         if (value != null)
         {
-            final ModelNode2[] elements = value.toArray();
+            final ModelNode2[] elements = value.getElements();
             final int count = elements == null ? 0 : elements.length;
 
             // The adapter is created only for a non-empty list and is kept across later lists.
@@ -1673,7 +1673,7 @@ extends ModelElement35
             // added to them.
             if (count > 0 && this.commentsAdapter == null)
             {
-                this.commentsAdapter = getAdapter(commentsKey);
+                this.commentsAdapter = getReferenceProperty(commentsKey);
             }
 
             // Each element is linked to the adapter. If it already belongs to a change tracker, it
@@ -1840,7 +1840,7 @@ extends ModelElement35
         {
             if (this.voicesAdapter != null)
             {
-                final ModelNode2[] elements = old.toArray();
+                final ModelNode2[] elements = old.getElements();
                 final int count = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < count; ++i)
@@ -1854,12 +1854,12 @@ extends ModelElement35
 
         if (value != null)
         {
-            final ModelNode2[] elements = value.toArray();
+            final ModelNode2[] elements = value.getElements();
             final int count = elements == null ? 0 : elements.length;
 
             if (count > 0 && this.voicesAdapter == null)
             {
-                this.voicesAdapter = getAdapter(voicesKey);
+                this.voicesAdapter = getReferenceProperty(voicesKey);
             }
 
             for (int i = 0; i < count; ++i)
@@ -1949,7 +1949,7 @@ extends ModelElement35
         {
             if (this.referencesAdapter != null)
             {
-                final ModelNode2[] elements = old.toArray();
+                final ModelNode2[] elements = old.getElements();
                 final int count = elements == null ? 0 : elements.length;
 
                 for (int i = 0; i < count; ++i)
@@ -1963,12 +1963,12 @@ extends ModelElement35
 
         if (value != null)
         {
-            final ModelNode2[] elements = value.toArray();
+            final ModelNode2[] elements = value.getElements();
             final int count = elements == null ? 0 : elements.length;
 
             if (count > 0 && this.referencesAdapter == null)
             {
-                this.referencesAdapter = getAdapter(referencesKey);
+                this.referencesAdapter = getReferenceProperty(referencesKey);
             }
 
             for (int i = 0; i < count; ++i)

@@ -74,7 +74,7 @@ public abstract class BasePmFrame extends ModelElement {
      * the saved element lacks them.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -113,7 +113,7 @@ public abstract class BasePmFrame extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key){
+    public PropertyDescriptor getProperty(String key){
         // The defaults passed here (-1, null, true, 0) match the field initializers and the values
         // buildSaveStateInner leaves out. The author and creation-time defaults are fetched from
         // DefaultsProvider on every call.
@@ -133,7 +133,7 @@ public abstract class BasePmFrame extends ModelElement {
         else if (PM_PHASE_KEY.equals(key)) return new EnumPropertyDescriptor(this, PM_PHASE_KEY, "Pm Phase", true, new String[] { "PMPhase" });
         else if (PM_DISCIPLINE_KEY.equals(key)) return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" });
         else if (PM_AUTHOR_KEY.equals(key)) return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-        else if (PM_CREATE_DATE_TIME_KEY.equals(key)) return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+        else if (PM_CREATE_DATE_TIME_KEY.equals(key)) return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         else if (PM_LAST_MODIFIED_KEY.equals(key)) return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         else if (USER_ID_KEY.equals(key)) return new StringProperty(this, USER_ID_KEY, "User ID", true, null);
         else if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key)) return new IntProperty(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
@@ -142,11 +142,11 @@ public abstract class BasePmFrame extends ModelElement {
         else if (ICONIFIABLE_KEY.equals(key)) return new BooleanPropertyDescriptor(this, ICONIFIABLE_KEY, "Iconifiable", true, true);
         else if (MAXIMIZABLE_KEY.equals(key)) return new BooleanPropertyDescriptor(this, MAXIMIZABLE_KEY, "Maximizable", true, true);
         else if (CLOSABLE_KEY.equals(key)) return new BooleanPropertyDescriptor(this, CLOSABLE_KEY, "Closable", true, true);
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     @Override
-    public ChangeListener2 getBinding(String key){
+    public ChangeListener2 getReferenceProperty(String key){
         if (COMMENTS_KEY.equals(key)){
             // Created on first request and kept, so all elements of the list share one listener;
             // setComments drops it when the list is cleared.
@@ -161,7 +161,7 @@ public abstract class BasePmFrame extends ModelElement {
             if (referencesBinding == null) referencesBinding = new CollectionListener(this, REFERENCES_KEY);
             return referencesBinding;
         }
-        return super.getBinding(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -182,13 +182,13 @@ public abstract class BasePmFrame extends ModelElement {
         if (references != null) writeCollection(element, context, REFERENCES_KEY, references, true);
         if (transitFrom != null) writeString(element, TRANSIT_FROM_KEY, transitFrom);
         if (transitTo != null) writeString(element, TRANSIT_TO_KEY, transitTo);
-        if (pmStatus != null) writeElement(element, context, PM_STATUS_KEY, pmStatus, false);
-        if (pmDifficulty != null) writeElement(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
-        if (pmPriority != null) writeElement(element, context, PM_PRIORITY_KEY, pmPriority, false);
-        if (pmVersion != null) writeElement(element, context, PM_VERSION_KEY, pmVersion, false);
-        if (pmIteration != null) writeElement(element, context, PM_ITERATION_KEY, pmIteration, false);
-        if (pmPhase != null) writeElement(element, context, PM_PHASE_KEY, pmPhase, false);
-        if (pmDiscipline != null) writeElement(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+        if (pmStatus != null) writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
+        if (pmDifficulty != null) writeChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+        if (pmPriority != null) writeChild(element, context, PM_PRIORITY_KEY, pmPriority, false);
+        if (pmVersion != null) writeChild(element, context, PM_VERSION_KEY, pmVersion, false);
+        if (pmIteration != null) writeChild(element, context, PM_ITERATION_KEY, pmIteration, false);
+        if (pmPhase != null) writeChild(element, context, PM_PHASE_KEY, pmPhase, false);
+        if (pmDiscipline != null) writeChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         // Author and creation time are always written, even when null, because loadChildren reads
         // them with a null default. Leaving them out would make a reload clear the values set at
         // construction.
@@ -279,37 +279,37 @@ public abstract class BasePmFrame extends ModelElement {
         {
             // Unlike the collections, a null result leaves the current status untouched, so an
             // absent key never clears a value that is already set.
-            PmStatus value = (PmStatus)readElement(element, reader, PM_STATUS_KEY, pmStatus, false, options);
+            PmStatus value = (PmStatus)readChild(element, reader, PM_STATUS_KEY, pmStatus, false, options);
             if (value != null) setPmStatus(value);
         }
 
         {
-            PmDifficulty value = (PmDifficulty)readElement(element, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+            PmDifficulty value = (PmDifficulty)readChild(element, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
             if (value != null) setPmDifficulty(value);
         }
 
         {
-            PmPriority value = (PmPriority)readElement(element, reader, PM_PRIORITY_KEY, pmPriority, false, options);
+            PmPriority value = (PmPriority)readChild(element, reader, PM_PRIORITY_KEY, pmPriority, false, options);
             if (value != null) setPmPriority(value);
         }
 
         {
-            PmVersion value = (PmVersion)readElement(element, reader, PM_VERSION_KEY, pmVersion, false, options);
+            PmVersion value = (PmVersion)readChild(element, reader, PM_VERSION_KEY, pmVersion, false, options);
             if (value != null) setPmVersion(value);
         }
 
         {
-            PmIteration value = (PmIteration)readElement(element, reader, PM_ITERATION_KEY, pmIteration, false, options);
+            PmIteration value = (PmIteration)readChild(element, reader, PM_ITERATION_KEY, pmIteration, false, options);
             if (value != null) setPmIteration(value);
         }
 
         {
-            PmPhase value = (PmPhase)readElement(element, reader, PM_PHASE_KEY, pmPhase, false, options);
+            PmPhase value = (PmPhase)readChild(element, reader, PM_PHASE_KEY, pmPhase, false, options);
             if (value != null) setPmPhase(value);
         }
 
         {
-            PmDiscipline value = (PmDiscipline)readElement(element, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+            PmDiscipline value = (PmDiscipline)readChild(element, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
             if (value != null) setPmDiscipline(value);
         }
 
@@ -510,12 +510,12 @@ public abstract class BasePmFrame extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value){
+    public boolean setStringPropertyB(String key, String value){
         if (DOCUMENTATION_KEY.equals(key)){
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
@@ -643,7 +643,7 @@ public abstract class BasePmFrame extends ModelElement {
             if (commentsBinding != null){
                 ModelNode2[] nodes = previousValue.getElements();
                 int length = nodes == null ? 0 : nodes.length;
-                for (int i = 0; i < length; i++) nodes[i].removeListener(commentsBinding);
+                for (int i = 0; i < length; i++) nodes[i].removeReferencedBy(commentsBinding);
             }
             previousValue.release();
         }
@@ -654,9 +654,9 @@ public abstract class BasePmFrame extends ModelElement {
             int length = nodes == null ? 0 : nodes.length;
             // The binding is created only when the new list has elements; an empty list leaves a
             // null binding. getBinding stores the CollectionListener in commentsBinding itself.
-            if (length > 0 && commentsBinding == null) commentsBinding = getBinding(COMMENTS_KEY);
+            if (length > 0 && commentsBinding == null) commentsBinding = getReferenceProperty(COMMENTS_KEY);
             for (int i = 0; i < length; i++){
-                nodes[i].addListener(commentsBinding);
+                nodes[i].addReferencedBy(commentsBinding);
                 ChangeTracker changeTracker = nodes[i].getChangeTracker();
                 if (changeTracker != null){
                     // The node's subscriptions are captured before tracking. The finally block
@@ -665,22 +665,22 @@ public abstract class BasePmFrame extends ModelElement {
                     // getSubscriptions itself throws, this stays null and nothing is restored.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         changeTracker.track(nodes[i], false);
                         nodes[i].addChangeTracker(changeTracker);
                     }
                     finally {
                         // restore the original subscriptions
                         if (subscriptions != null){
-                            nodes[i].clearSubscriptions();
-                            for (int j = 0; j < subscriptions.length; j++) nodes[i].addSubscription(subscriptions[j]);
+                            nodes[i].clearViewsNoCheck();
+                            for (int j = 0; j < subscriptions.length; j++) nodes[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
             }
             // Ownership is set only after every element carries the listener and, where present,
             // its change tracker.
-            value.setOwner(this, COMMENTS_KEY, true);
+            value.attach(this, COMMENTS_KEY, true);
         }
         else commentsBinding = null;
         // With flag false there is no commit, notification or registerChange; getCommentsOrCreate
@@ -744,7 +744,7 @@ public abstract class BasePmFrame extends ModelElement {
     public String getDocumentationText(boolean flag){
         if (documentation != null) return documentation;
         if (!flag) return documentationPlain;
-        return TextUtils.plainToHtml(documentationPlain);
+        return TextUtils.toHtml(documentationPlain);
     }
 
     /**
@@ -790,34 +790,34 @@ public abstract class BasePmFrame extends ModelElement {
             if (voicesBinding != null){
                 ModelNode2[] nodes = previousValue.getElements();
                 int length = nodes == null ? 0 : nodes.length;
-                for (int i = 0; i < length; i++) nodes[i].removeListener(voicesBinding);
+                for (int i = 0; i < length; i++) nodes[i].removeReferencedBy(voicesBinding);
             }
             previousValue.release();
         }
         if (value != null){
             ModelNode2[] nodes = value.getElements();
             int length = nodes == null ? 0 : nodes.length;
-            if (length > 0 && voicesBinding == null) voicesBinding = getBinding(VOICES_KEY);
+            if (length > 0 && voicesBinding == null) voicesBinding = getReferenceProperty(VOICES_KEY);
             for (int i = 0; i < length; i++){
-                nodes[i].addListener(voicesBinding);
+                nodes[i].addReferencedBy(voicesBinding);
                 ChangeTracker changeTracker = nodes[i].getChangeTracker();
                 if (changeTracker != null){
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         changeTracker.track(nodes[i], false);
                         nodes[i].addChangeTracker(changeTracker);
                     }
                     finally {
                         // restore the original subscriptions
                         if (subscriptions != null){
-                            nodes[i].clearSubscriptions();
-                            for (int j = 0; j < subscriptions.length; j++) nodes[i].addSubscription(subscriptions[j]);
+                            nodes[i].clearViewsNoCheck();
+                            for (int j = 0; j < subscriptions.length; j++) nodes[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
             }
-            value.setOwner(this, VOICES_KEY, true);
+            value.attach(this, VOICES_KEY, true);
         }
         else voicesBinding = null;
         if (flag){
@@ -856,34 +856,34 @@ public abstract class BasePmFrame extends ModelElement {
             if (referencesBinding != null){
                 ModelNode2[] nodes = previousValue.getElements();
                 int length = nodes == null ? 0 : nodes.length;
-                for (int i = 0; i < length; i++) nodes[i].removeListener(referencesBinding);
+                for (int i = 0; i < length; i++) nodes[i].removeReferencedBy(referencesBinding);
             }
             previousValue.release();
         }
         if (value != null){
             ModelNode2[] nodes = value.getElements();
             int length = nodes == null ? 0 : nodes.length;
-            if (length > 0 && referencesBinding == null) referencesBinding = getBinding(REFERENCES_KEY);
+            if (length > 0 && referencesBinding == null) referencesBinding = getReferenceProperty(REFERENCES_KEY);
             for (int i = 0; i < length; i++){
-                nodes[i].addListener(referencesBinding);
+                nodes[i].addReferencedBy(referencesBinding);
                 ChangeTracker changeTracker = nodes[i].getChangeTracker();
                 if (changeTracker != null){
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
                         changeTracker.track(nodes[i], false);
                         nodes[i].addChangeTracker(changeTracker);
                     }
                     finally {
                         // restore the original subscriptions
                         if (subscriptions != null){
-                            nodes[i].clearSubscriptions();
-                            for (int j = 0; j < subscriptions.length; j++) nodes[i].addSubscription(subscriptions[j]);
+                            nodes[i].clearViewsNoCheck();
+                            for (int j = 0; j < subscriptions.length; j++) nodes[i].addModelView(subscriptions[j]);
                         }
                     }
                 }
             }
-            value.setOwner(this, REFERENCES_KEY, true);
+            value.attach(this, REFERENCES_KEY, true);
         }
         else referencesBinding = null;
         if (flag){
@@ -955,10 +955,10 @@ public abstract class BasePmFrame extends ModelElement {
             // The listener moves after the change is fired. It leaves the old value and is reused
             // for the new one; clearing the status drops it, so the next value gets a new
             // PmListener.
-            if (previousValue != null) previousValue.removeListener(pmStatusBinding);
+            if (previousValue != null) previousValue.removeReferencedBy(pmStatusBinding);
             if (pmStatus != null){
                 if (pmStatusBinding == null) pmStatusBinding = new PmListener(this, PM_STATUS_KEY);
-                pmStatus.addListener(pmStatusBinding);
+                pmStatus.addReferencedBy(pmStatusBinding);
             }
             else pmStatusBinding = null;
         }
@@ -979,10 +979,10 @@ public abstract class BasePmFrame extends ModelElement {
             commitChange();
             fireChange(PM_DIFFICULTY_KEY, previousValue, pmDifficulty);
             registerChange();
-            if (previousValue != null) previousValue.removeListener(pmDifficultyBinding);
+            if (previousValue != null) previousValue.removeReferencedBy(pmDifficultyBinding);
             if (pmDifficulty != null){
                 if (pmDifficultyBinding == null) pmDifficultyBinding = new PmListener(this, PM_DIFFICULTY_KEY);
-                pmDifficulty.addListener(pmDifficultyBinding);
+                pmDifficulty.addReferencedBy(pmDifficultyBinding);
             }
             else pmDifficultyBinding = null;
         }
@@ -1003,10 +1003,10 @@ public abstract class BasePmFrame extends ModelElement {
             commitChange();
             fireChange(PM_PRIORITY_KEY, previousValue, pmPriority);
             registerChange();
-            if (previousValue != null) previousValue.removeListener(pmPriorityBinding);
+            if (previousValue != null) previousValue.removeReferencedBy(pmPriorityBinding);
             if (pmPriority != null){
                 if (pmPriorityBinding == null) pmPriorityBinding = new PmListener(this, PM_PRIORITY_KEY);
-                pmPriority.addListener(pmPriorityBinding);
+                pmPriority.addReferencedBy(pmPriorityBinding);
             }
             else pmPriorityBinding = null;
         }
@@ -1027,10 +1027,10 @@ public abstract class BasePmFrame extends ModelElement {
             commitChange();
             fireChange(PM_VERSION_KEY, previousValue, pmVersion);
             registerChange();
-            if (previousValue != null) previousValue.removeListener(pmVersionBinding);
+            if (previousValue != null) previousValue.removeReferencedBy(pmVersionBinding);
             if (pmVersion != null){
                 if (pmVersionBinding == null) pmVersionBinding = new PmListener(this, PM_VERSION_KEY);
-                pmVersion.addListener(pmVersionBinding);
+                pmVersion.addReferencedBy(pmVersionBinding);
             }
             else pmVersionBinding = null;
         }
@@ -1051,10 +1051,10 @@ public abstract class BasePmFrame extends ModelElement {
             commitChange();
             fireChange(PM_ITERATION_KEY, previousValue, pmIteration);
             registerChange();
-            if (previousValue != null) previousValue.removeListener(pmIterationBinding);
+            if (previousValue != null) previousValue.removeReferencedBy(pmIterationBinding);
             if (pmIteration != null){
                 if (pmIterationBinding == null) pmIterationBinding = new PmListener(this, PM_ITERATION_KEY);
-                pmIteration.addListener(pmIterationBinding);
+                pmIteration.addReferencedBy(pmIterationBinding);
             }
             else pmIterationBinding = null;
         }
@@ -1075,10 +1075,10 @@ public abstract class BasePmFrame extends ModelElement {
             commitChange();
             fireChange(PM_PHASE_KEY, previousValue, pmPhase);
             registerChange();
-            if (previousValue != null) previousValue.removeListener(pmPhaseBinding);
+            if (previousValue != null) previousValue.removeReferencedBy(pmPhaseBinding);
             if (pmPhase != null){
                 if (pmPhaseBinding == null) pmPhaseBinding = new PmListener(this, PM_PHASE_KEY);
-                pmPhase.addListener(pmPhaseBinding);
+                pmPhase.addReferencedBy(pmPhaseBinding);
             }
             else pmPhaseBinding = null;
         }
@@ -1099,10 +1099,10 @@ public abstract class BasePmFrame extends ModelElement {
             commitChange();
             fireChange(PM_DISCIPLINE_KEY, previousValue, pmDiscipline);
             registerChange();
-            if (previousValue != null) previousValue.removeListener(pmDisciplineBinding);
+            if (previousValue != null) previousValue.removeReferencedBy(pmDisciplineBinding);
             if (pmDiscipline != null){
                 if (pmDisciplineBinding == null) pmDisciplineBinding = new PmListener(this, PM_DISCIPLINE_KEY);
-                pmDiscipline.addListener(pmDisciplineBinding);
+                pmDiscipline.addReferencedBy(pmDisciplineBinding);
             }
             else pmDisciplineBinding = null;
         }

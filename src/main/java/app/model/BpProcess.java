@@ -74,13 +74,13 @@ public abstract class BpProcess extends ModelElement {
 
 	private ChangeListener2 participantsListener;
 
-	private ListHolder participantsHolder;
+	private ElementFactory5 participantsHolder;
 
 	private ProcedureList bpProcedures = null;
 
 	private ChangeListener2 bpProceduresListener;
 
-	private ListHolder bpProceduresHolder;
+	private ElementFactory5 bpProceduresHolder;
 
 	/**
 	 * 0 is left out by writeState and kept by readState when absent.
@@ -110,7 +110,7 @@ public abstract class BpProcess extends ModelElement {
 
 	private ChangeListener2 commentsListener;
 
-	private ListHolder commentsHolder;
+	private ElementFactory5 commentsHolder;
 
 	private String documentation = null;
 
@@ -127,13 +127,13 @@ public abstract class BpProcess extends ModelElement {
 	 */
 	private ChangeListener2 votesListener;
 
-	private ListHolder voicesHolder;
+	private ElementFactory5 voicesHolder;
 
 	private ReferenceList references = null;
 
 	private ChangeListener2 referencesListener;
 
-	private ListHolder referencesHolder;
+	private ElementFactory5 referencesHolder;
 
 	private String transitFrom = null;
 
@@ -173,7 +173,7 @@ public abstract class BpProcess extends ModelElement {
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -245,7 +245,7 @@ public abstract class BpProcess extends ModelElement {
 	 * whatever holder setListHolderProperty stored, possibly null.
 	 */
 	@Override
-	public PropertyDescriptor describeProperty(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (KEY_LOOP_TYPE.equals(key)) return new TaggedValuesDescriptor(this, KEY_LOOP_TYPE, "Loop Type", false, new String[] {
 				"BPLoopStandard", "BPLoopMultiInstance" }, true);
 		else if (KEY_INITIATING_PARTICIPANT.equals(key)) return new EnumPropertyDescriptor(this, KEY_INITIATING_PARTICIPANT, "Initiating Participant", false, new String[] {
@@ -287,12 +287,12 @@ public abstract class BpProcess extends ModelElement {
 		else if (KEY_PM_DISCIPLINE.equals(key)) return new EnumPropertyDescriptor(this, KEY_PM_DISCIPLINE, "Pm Discipline", true, new String[] {
 				"PMDiscipline" });
 		else if (KEY_PM_AUTHOR.equals(key)) return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-		else if (KEY_PM_CREATE_DATE_TIME.equals(key)) return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+		else if (KEY_PM_CREATE_DATE_TIME.equals(key)) return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		else if (KEY_PM_LAST_MODIFIED.equals(key)) return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		else if (KEY_USER_ID.equals(key)) return new StringProperty(this, KEY_USER_ID, "User ID", true, null);
 		else if (KEY_USER_ID_LAST_NUMERIC_VALUE.equals(key)) return new IntPropertyDescriptor(this, KEY_USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		else if (KEY_DIAGRAM_ID.equals(key)) return new StringProperty(this, KEY_DIAGRAM_ID, "Diagram Id", true, null);
-		else return super.describeProperty(key);
+		else return super.getProperty(key);
 	}
 
 	/**
@@ -348,19 +348,19 @@ public abstract class BpProcess extends ModelElement {
 			ModelNode2 tmp_loopType;
 			// Values written with true are read back in readState. Those written with false
 			// (initiating participant, stereotypes and the PM values) are read back in readLinks.
-			if ((tmp_loopType = this.loopType) != null) writeElement(result, ctx, KEY_LOOP_TYPE, tmp_loopType, true);
+			if ((tmp_loopType = this.loopType) != null) writeChild(result, ctx, KEY_LOOP_TYPE, tmp_loopType, true);
 		}
 		{
 			ModelProxy tmp_initiatingParticipant;
-			if ((tmp_initiatingParticipant = this.initiatingParticipant) != null) writeElement(result, ctx, KEY_INITIATING_PARTICIPANT, tmp_initiatingParticipant, false);
+			if ((tmp_initiatingParticipant = this.initiatingParticipant) != null) writeChild(result, ctx, KEY_INITIATING_PARTICIPANT, tmp_initiatingParticipant, false);
 		}
 		{
 			CategoryList tmp_participants;
-			if ((tmp_participants = this.participants) != null) writeElement(result, ctx, KEY_PARTICIPANTS, tmp_participants, true);
+			if ((tmp_participants = this.participants) != null) writeChild(result, ctx, KEY_PARTICIPANTS, tmp_participants, true);
 		}
 		{
 			ProcedureList tmp_bpProcedures;
-			if ((tmp_bpProcedures = this.bpProcedures) != null) writeElement(result, ctx, KEY_BP_PROCEDURES, tmp_bpProcedures, true);
+			if ((tmp_bpProcedures = this.bpProcedures) != null) writeChild(result, ctx, KEY_BP_PROCEDURES, tmp_bpProcedures, true);
 		}
 		{
 			int tmp_proceduresEditorFontSize;
@@ -370,15 +370,15 @@ public abstract class BpProcess extends ModelElement {
 		}
 		{
 			CheckListItemContainer tmp_checkListItems;
-			if ((tmp_checkListItems = this.checkListItems) != null) writeElement(result, ctx, KEY_CHECK_LIST_ITEMS, tmp_checkListItems, true);
+			if ((tmp_checkListItems = this.checkListItems) != null) writeChild(result, ctx, KEY_CHECK_LIST_ITEMS, tmp_checkListItems, true);
 		}
 		{
 			StereotypeList tmp_stereotypes;
-			if ((tmp_stereotypes = this.stereotypes) != null) writeElement(result, ctx, KEY_STEREOTYPES, tmp_stereotypes, false);
+			if ((tmp_stereotypes = this.stereotypes) != null) writeChild(result, ctx, KEY_STEREOTYPES, tmp_stereotypes, false);
 		}
 		{
 			TaggedValueList tmp_taggedValues;
-			if ((tmp_taggedValues = this.taggedValues) != null) writeElement(result, ctx, KEY_TAGGED_VALUES, tmp_taggedValues, true);
+			if ((tmp_taggedValues = this.taggedValues) != null) writeChild(result, ctx, KEY_TAGGED_VALUES, tmp_taggedValues, true);
 		}
 		{
 			int tmp_qualityScore;
@@ -392,7 +392,7 @@ public abstract class BpProcess extends ModelElement {
 		}
 		{
 			CommentList tmp_comments;
-			if ((tmp_comments = this.comments) != null) writeElement(result, ctx, KEY_COMMENTS, tmp_comments, true);
+			if ((tmp_comments = this.comments) != null) writeChild(result, ctx, KEY_COMMENTS, tmp_comments, true);
 		}
 		{
 			String tmp_documentation;
@@ -405,11 +405,11 @@ public abstract class BpProcess extends ModelElement {
 		}
 		{
 			VoiceList tmp_voices;
-			if ((tmp_voices = this.voices) != null) writeElement(result, ctx, KEY_VOICES, tmp_voices, true);
+			if ((tmp_voices = this.voices) != null) writeChild(result, ctx, KEY_VOICES, tmp_voices, true);
 		}
 		{
 			ReferenceList tmp_references;
-			if ((tmp_references = this.references) != null) writeElement(result, ctx, KEY_REFERENCES, tmp_references, true);
+			if ((tmp_references = this.references) != null) writeChild(result, ctx, KEY_REFERENCES, tmp_references, true);
 		}
 		{
 			String tmp_transitFrom;
@@ -421,31 +421,31 @@ public abstract class BpProcess extends ModelElement {
 		}
 		{
 			PmStatus tmp_pmStatus;
-			if ((tmp_pmStatus = this.pmStatus) != null) writeElement(result, ctx, KEY_PM_STATUS, tmp_pmStatus, false);
+			if ((tmp_pmStatus = this.pmStatus) != null) writeChild(result, ctx, KEY_PM_STATUS, tmp_pmStatus, false);
 		}
 		{
 			PmDifficulty tmp_pmDifficulty;
-			if ((tmp_pmDifficulty = this.pmDifficulty) != null) writeElement(result, ctx, KEY_PM_DIFFICULTY, tmp_pmDifficulty, false);
+			if ((tmp_pmDifficulty = this.pmDifficulty) != null) writeChild(result, ctx, KEY_PM_DIFFICULTY, tmp_pmDifficulty, false);
 		}
 		{
 			PmPriority tmp_pmPriority;
-			if ((tmp_pmPriority = this.pmPriority) != null) writeElement(result, ctx, KEY_PM_PRIORITY, tmp_pmPriority, false);
+			if ((tmp_pmPriority = this.pmPriority) != null) writeChild(result, ctx, KEY_PM_PRIORITY, tmp_pmPriority, false);
 		}
 		{
 			PmVersion tmp_pmVersion;
-			if ((tmp_pmVersion = this.pmVersion) != null) writeElement(result, ctx, KEY_PM_VERSION, tmp_pmVersion, false);
+			if ((tmp_pmVersion = this.pmVersion) != null) writeChild(result, ctx, KEY_PM_VERSION, tmp_pmVersion, false);
 		}
 		{
 			PmIteration tmp_pmIteration;
-			if ((tmp_pmIteration = this.pmIteration) != null) writeElement(result, ctx, KEY_PM_ITERATION, tmp_pmIteration, false);
+			if ((tmp_pmIteration = this.pmIteration) != null) writeChild(result, ctx, KEY_PM_ITERATION, tmp_pmIteration, false);
 		}
 		{
 			PmPhase tmp_pmPhase;
-			if ((tmp_pmPhase = this.pmPhase) != null) writeElement(result, ctx, KEY_PM_PHASE, tmp_pmPhase, false);
+			if ((tmp_pmPhase = this.pmPhase) != null) writeChild(result, ctx, KEY_PM_PHASE, tmp_pmPhase, false);
 		}
 		{
 			PmDiscipline tmp_pmDiscipline;
-			if ((tmp_pmDiscipline = this.pmDiscipline) != null) writeElement(result, ctx, KEY_PM_DISCIPLINE, tmp_pmDiscipline, false);
+			if ((tmp_pmDiscipline = this.pmDiscipline) != null) writeChild(result, ctx, KEY_PM_DISCIPLINE, tmp_pmDiscipline, false);
 		}
 		{
 			String tmp_pmAuthor;
@@ -488,14 +488,14 @@ public abstract class BpProcess extends ModelElement {
 			ModelNode2 tmp_loopType;
 			// Only a non-null result is applied, so a missing tag keeps the current loop type.
 			// setLoopType then also ignores a node of another model type.
-			if ((tmp_loopType = readElement(xml, ctx, KEY_LOOP_TYPE, this.loopType, true, options)) != null) setLoopType(tmp_loopType);
+			if ((tmp_loopType = readChild(xml, ctx, KEY_LOOP_TYPE, this.loopType, true, options)) != null) setLoopType(tmp_loopType);
 		}
 		{
 			ModelNode2[] tmp_participants;
 			// A missing collection becomes null, not empty. An existing one is rebuilt by
 			// installing an empty list first, which fires one change and links zero elements, and
 			// then filling it through the list's own add.
-			tmp_participants = readElements(xml, ctx, KEY_PARTICIPANTS, (ModelNode2[]) null, true, options);
+			tmp_participants = readChildren(xml, ctx, KEY_PARTICIPANTS, (ModelNode2[]) null, true, options);
 			if (tmp_participants == null) {
 				setParticipants((CategoryList) null);
 			} else {
@@ -508,7 +508,7 @@ public abstract class BpProcess extends ModelElement {
 		}
 		{
 			ModelNode2[] tmp_bpProcedures;
-			tmp_bpProcedures = readElements(xml, ctx, KEY_BP_PROCEDURES, (ModelNode2[]) null, true, options);
+			tmp_bpProcedures = readChildren(xml, ctx, KEY_BP_PROCEDURES, (ModelNode2[]) null, true, options);
 			if (tmp_bpProcedures == null) {
 				setBpProcedures((ProcedureList) null);
 			} else {
@@ -522,17 +522,17 @@ public abstract class BpProcess extends ModelElement {
 		setProceduresEditorFontSize(readInt(xml, KEY_PROCEDURES_EDITOR_FONT_SIZE, this.proceduresEditorFontSize));
 		{
 			CheckListItemContainer tmp_checkListItems;
-			if ((tmp_checkListItems = (CheckListItemContainer) readElement(xml, ctx, KEY_CHECK_LIST_ITEMS, this.checkListItems, true, options)) != null) setCheckListItems(tmp_checkListItems);
+			if ((tmp_checkListItems = (CheckListItemContainer) readChild(xml, ctx, KEY_CHECK_LIST_ITEMS, this.checkListItems, true, options)) != null) setCheckListItems(tmp_checkListItems);
 		}
 		{
 			TaggedValueList tmp_taggedValues;
-			if ((tmp_taggedValues = (TaggedValueList) readElement(xml, ctx, KEY_TAGGED_VALUES, this.taggedValues, true, options)) != null) setTaggedValues(tmp_taggedValues);
+			if ((tmp_taggedValues = (TaggedValueList) readChild(xml, ctx, KEY_TAGGED_VALUES, this.taggedValues, true, options)) != null) setTaggedValues(tmp_taggedValues);
 		}
 		setQualityScore(readInt(xml, KEY_QUALITY_SCORE, this.qualityScore));
 		setQualityReason(readString(xml, KEY_QUALITY_REASON, this.qualityReason));
 		{
 			ModelNode2[] tmp_comments;
-			tmp_comments = readElements(xml, ctx, KEY_COMMENTS, (ModelNode2[]) null, true, options);
+			tmp_comments = readChildren(xml, ctx, KEY_COMMENTS, (ModelNode2[]) null, true, options);
 			if (tmp_comments == null) {
 				setComments((CommentList) null);
 			} else {
@@ -549,7 +549,7 @@ public abstract class BpProcess extends ModelElement {
 		setDocumentationPlain(readString(xml, "documentation_plain", this.documentationPlain));
 		{
 			ModelNode2[] tmp_voices;
-			tmp_voices = readElements(xml, ctx, KEY_VOICES, (ModelNode2[]) null, true, options);
+			tmp_voices = readChildren(xml, ctx, KEY_VOICES, (ModelNode2[]) null, true, options);
 			if (tmp_voices == null) {
 				setVoices((VoiceList) null);
 			} else {
@@ -562,7 +562,7 @@ public abstract class BpProcess extends ModelElement {
 		}
 		{
 			ModelNode2[] tmp_references;
-			tmp_references = readElements(xml, ctx, KEY_REFERENCES, (ModelNode2[]) null, true, options);
+			tmp_references = readChildren(xml, ctx, KEY_REFERENCES, (ModelNode2[]) null, true, options);
 			if (tmp_references == null) {
 				setReferences((ReferenceList) null);
 			} else {
@@ -594,11 +594,11 @@ public abstract class BpProcess extends ModelElement {
 		super.readLinks(xml, ctx, options);
 		{
 			ModelProxy tmp_initiatingParticipant;
-			if ((tmp_initiatingParticipant = (ModelProxy) readElement(xml, ctx, KEY_INITIATING_PARTICIPANT, this.initiatingParticipant, false, options)) != null) setInitiatingParticipant(tmp_initiatingParticipant);
+			if ((tmp_initiatingParticipant = (ModelProxy) readChild(xml, ctx, KEY_INITIATING_PARTICIPANT, this.initiatingParticipant, false, options)) != null) setInitiatingParticipant(tmp_initiatingParticipant);
 		}
 		{
 			ModelNode2[] tmp_stereotypes;
-			tmp_stereotypes = readElements(xml, ctx, KEY_STEREOTYPES, (ModelNode2[]) null, false, options);
+			tmp_stereotypes = readChildren(xml, ctx, KEY_STEREOTYPES, (ModelNode2[]) null, false, options);
 			if (tmp_stereotypes == null) {
 				setStereotypes((StereotypeList) null);
 			} else {
@@ -612,31 +612,31 @@ public abstract class BpProcess extends ModelElement {
 		}
 		{
 			PmStatus tmp_pmStatus;
-			if ((tmp_pmStatus = (PmStatus) readElement(xml, ctx, KEY_PM_STATUS, this.pmStatus, false, options)) != null) setPmStatus(tmp_pmStatus);
+			if ((tmp_pmStatus = (PmStatus) readChild(xml, ctx, KEY_PM_STATUS, this.pmStatus, false, options)) != null) setPmStatus(tmp_pmStatus);
 		}
 		{
 			PmDifficulty tmp_pmDifficulty;
-			if ((tmp_pmDifficulty = (PmDifficulty) readElement(xml, ctx, KEY_PM_DIFFICULTY, this.pmDifficulty, false, options)) != null) setPmDifficulty(tmp_pmDifficulty);
+			if ((tmp_pmDifficulty = (PmDifficulty) readChild(xml, ctx, KEY_PM_DIFFICULTY, this.pmDifficulty, false, options)) != null) setPmDifficulty(tmp_pmDifficulty);
 		}
 		{
 			PmPriority tmp_pmPriority;
-			if ((tmp_pmPriority = (PmPriority) readElement(xml, ctx, KEY_PM_PRIORITY, this.pmPriority, false, options)) != null) setPmPriority(tmp_pmPriority);
+			if ((tmp_pmPriority = (PmPriority) readChild(xml, ctx, KEY_PM_PRIORITY, this.pmPriority, false, options)) != null) setPmPriority(tmp_pmPriority);
 		}
 		{
 			PmVersion tmp_pmVersion;
-			if ((tmp_pmVersion = (PmVersion) readElement(xml, ctx, KEY_PM_VERSION, this.pmVersion, false, options)) != null) setPmVersion(tmp_pmVersion);
+			if ((tmp_pmVersion = (PmVersion) readChild(xml, ctx, KEY_PM_VERSION, this.pmVersion, false, options)) != null) setPmVersion(tmp_pmVersion);
 		}
 		{
 			PmIteration tmp_pmIteration;
-			if ((tmp_pmIteration = (PmIteration) readElement(xml, ctx, KEY_PM_ITERATION, this.pmIteration, false, options)) != null) setPmIteration(tmp_pmIteration);
+			if ((tmp_pmIteration = (PmIteration) readChild(xml, ctx, KEY_PM_ITERATION, this.pmIteration, false, options)) != null) setPmIteration(tmp_pmIteration);
 		}
 		{
 			PmPhase tmp_pmPhase;
-			if ((tmp_pmPhase = (PmPhase) readElement(xml, ctx, KEY_PM_PHASE, this.pmPhase, false, options)) != null) setPmPhase(tmp_pmPhase);
+			if ((tmp_pmPhase = (PmPhase) readChild(xml, ctx, KEY_PM_PHASE, this.pmPhase, false, options)) != null) setPmPhase(tmp_pmPhase);
 		}
 		{
 			PmDiscipline tmp_pmDiscipline;
-			if ((tmp_pmDiscipline = (PmDiscipline) readElement(xml, ctx, KEY_PM_DISCIPLINE, this.pmDiscipline, false, options)) != null) setPmDiscipline(tmp_pmDiscipline);
+			if ((tmp_pmDiscipline = (PmDiscipline) readChild(xml, ctx, KEY_PM_DISCIPLINE, this.pmDiscipline, false, options)) != null) setPmDiscipline(tmp_pmDiscipline);
 		}
 	}
 
@@ -729,21 +729,21 @@ public abstract class BpProcess extends ModelElement {
 	@Override
 	protected boolean hasLiveChildren() {
 		if (this.references != null) {
-			for (Iterator it = this.references.iterator(); it.hasNext(); ) if (((ModelObject) it.next()).isOwnedByDiagram()) return true;
+			for (Iterator it = this.references.iterator(); it.hasNext(); ) if (((ModelNode2) it.next()).isOwnedByDiagram()) return true;
 		}
 		if (this.voices != null) {
-			for (Iterator it = this.voices.iterator(); it.hasNext(); ) if (((ModelObject) it.next()).isOwnedByDiagram()) return true;
+			for (Iterator it = this.voices.iterator(); it.hasNext(); ) if (((ModelNode2) it.next()).isOwnedByDiagram()) return true;
 		}
 		if (this.comments != null) {
-			for (Iterator it = this.comments.iterator(); it.hasNext(); ) if (((ModelObject) it.next()).isOwnedByDiagram()) return true;
+			for (Iterator it = this.comments.iterator(); it.hasNext(); ) if (((ModelNode2) it.next()).isOwnedByDiagram()) return true;
 		}
 		if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) return true;
 		if (this.checkListItems != null && this.checkListItems.isOwnedByDiagram()) return true;
 		if (this.bpProcedures != null) {
-			for (Iterator it = this.bpProcedures.iterator(); it.hasNext(); ) if (((ModelObject) it.next()).isOwnedByDiagram()) return true;
+			for (Iterator it = this.bpProcedures.iterator(); it.hasNext(); ) if (((ModelNode2) it.next()).isOwnedByDiagram()) return true;
 		}
 		if (this.participants != null) {
-			for (Iterator it = this.participants.iterator(); it.hasNext(); ) if (((ModelObject) it.next()).isOwnedByDiagram()) return true;
+			for (Iterator it = this.participants.iterator(); it.hasNext(); ) if (((ModelNode2) it.next()).isOwnedByDiagram()) return true;
 		}
 		if (this.loopType != null && this.loopType.isOwnedByDiagram()) return true;
 		return super.hasLiveChildren();
@@ -755,7 +755,7 @@ public abstract class BpProcess extends ModelElement {
 	 * is.
 	 */
 	@Override
-	public boolean setCollectionProperty(String propId, ElementRef value) {
+	public boolean setCollectionProperty(String propId, ElementReference value) {
 		if (KEY_PARTICIPANTS.equals(propId)) {
 			setParticipants(value == null ? null : new CategoryList((ElementList3) value));
 			return true;
@@ -778,7 +778,7 @@ public abstract class BpProcess extends ModelElement {
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String propId) {
+	public ElementReference getCollectionProperty(String propId) {
 		if (KEY_PARTICIPANTS.equals(propId)) return getParticipants();
 		if (KEY_BP_PROCEDURES.equals(propId)) return getBpProcedures();
 		if (KEY_STEREOTYPES.equals(propId)) return getStereotypes();
@@ -919,10 +919,10 @@ public abstract class BpProcess extends ModelElement {
 	}
 
 	@Override
-	public String getDocumentationProperty(String propId, boolean resolve) {
+	public String getStringPropertyFlag(String propId, boolean resolve) {
 		// resolve is passed on as the html flag of resolveDocumentation.
 		if (KEY_DOCUMENTATION.equals(propId)) return resolveDocumentation(resolve);
-		else return super.getDocumentationProperty(propId, resolve);
+		else return super.getStringPropertyFlag(propId, resolve);
 	}
 
 	/**

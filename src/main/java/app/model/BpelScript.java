@@ -81,7 +81,7 @@ public class BpelScript extends ModelElement35 {
 	 * Both fields are filled from DefaultsProvider when the object is built; loading can later
 	 * overwrite them, even with null.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
@@ -119,7 +119,7 @@ public class BpelScript extends ModelElement35 {
 		return qualityScore;
 	}
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		if (qualityScoreKey.equals(propertyName)) {
 			return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
 		} else if (qualityReasonKey.equals(propertyName)) {
@@ -151,7 +151,7 @@ public class BpelScript extends ModelElement35 {
 		} else if (pmDisciplineKey.equals(propertyName)) {
 			return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
 		} else if (pmAuthorKey.equals(propertyName)) {
-			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (pmCreateDateTimeKey.equals(propertyName)) {
 			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (pmLastModifiedKey.equals(propertyName)) {
@@ -176,7 +176,7 @@ public class BpelScript extends ModelElement35 {
 		} else if (scriptFormatKey.equals(propertyName)) {
 			return new StringProperty(this, scriptFormatKey, "Script Format", true, null);
 
-		} else return super.getPropertyDescriptor(propertyName);
+		} else return super.getProperty(propertyName);
 	}
 	@Override
 	public ChangeListener2 getReferenceProperty(String propertyName) {
@@ -203,34 +203,34 @@ public class BpelScript extends ModelElement35 {
 		XmlElement e = super.buildSaveStateInner(ctx);
 			if (qualityScore != -1) writeValue(e, qualityScoreKey, qualityScore);
 			if (qualityReason != null) writeValue(e, qualityReasonKey, qualityReason);
-			if (comments != null) writeReference(e, ctx, commentsKey, comments, true);
+			if (comments != null) writeChild(e, ctx, commentsKey, comments, true);
 			if (documentation != null) writeValue(e, documentationKey, documentation);
 			// The plain documentation is stored under "documentation_plain", separate from the
 			// HTML text. It is omitted only when it is the empty string, its initial value; a null
 			// value is still written.
 			if (documentationPlain == null || !documentationPlain.equals("")) writeValue(e, "documentation_plain", documentationPlain);
-			if (voices != null) writeReference(e, ctx, voicesKey, voices, true);
-			if (references != null) writeReference(e, ctx, referencesKey, references, true);
+			if (voices != null) writeChild(e, ctx, voicesKey, voices, true);
+			if (references != null) writeChild(e, ctx, referencesKey, references, true);
 			if (transitFrom != null) writeValue(e, transitFromKey, transitFrom);
 			if (transitTo != null) writeValue(e, transitToKey, transitTo);
-			if (pmStatus != null) writeReference(e, ctx, pmStatusKey, pmStatus, false);
-			if (pmDifficulty != null) writeReference(e, ctx, pmDifficultyKey, pmDifficulty, false);
-			if (pmPriority != null) writeReference(e, ctx, pmPriorityKey, pmPriority, false);
-			if (pmVersion != null) writeReference(e, ctx, pmVersionKey, pmVersion, false);
-			if (pmIteration != null) writeReference(e, ctx, pmIterationKey, pmIteration, false);
-			if (pmPhase != null) writeReference(e, ctx, pmPhaseKey, pmPhase, false);
-			if (pmDiscipline != null) writeReference(e, ctx, pmDisciplineKey, pmDiscipline, false);
+			if (pmStatus != null) writeChild(e, ctx, pmStatusKey, pmStatus, false);
+			if (pmDifficulty != null) writeChild(e, ctx, pmDifficultyKey, pmDifficulty, false);
+			if (pmPriority != null) writeChild(e, ctx, pmPriorityKey, pmPriority, false);
+			if (pmVersion != null) writeChild(e, ctx, pmVersionKey, pmVersion, false);
+			if (pmIteration != null) writeChild(e, ctx, pmIterationKey, pmIteration, false);
+			if (pmPhase != null) writeChild(e, ctx, pmPhaseKey, pmPhase, false);
+			if (pmDiscipline != null) writeChild(e, ctx, pmDisciplineKey, pmDiscipline, false);
 			// pmAuthor and pmCreateDateTime are always written, with no default check.
 			writeValue(e, pmAuthorKey, pmAuthor);
 			writeValue(e, pmCreateDateTimeKey, pmCreateDateTime);
 			if (pmLastModified != null) writeValue(e, pmLastModifiedKey, pmLastModified);
 			if (userID != null) writeValue(e, userIDKey, userID);
 			if (userIDLastNumericValue != 0) writeValue(e, userIDLastNumericValueKey, userIDLastNumericValue);
-			if (partnerLink != null) writeReference(e, ctx, partnerLinkKey, partnerLink, false);
-			if (operation != null) writeReference(e, ctx, operationKey, operation, false);
-			if (inputVariable != null) writeReference(e, ctx, inputVariableKey, inputVariable, false);
-			if (outputVariable != null) writeReference(e, ctx, outputVariableKey, outputVariable, false);
-			if (correlations != null) writeReference(e, ctx, correlationsKey, correlations, true);
+			if (partnerLink != null) writeChild(e, ctx, partnerLinkKey, partnerLink, false);
+			if (operation != null) writeChild(e, ctx, operationKey, operation, false);
+			if (inputVariable != null) writeChild(e, ctx, inputVariableKey, inputVariable, false);
+			if (outputVariable != null) writeChild(e, ctx, outputVariableKey, outputVariable, false);
+			if (correlations != null) writeChild(e, ctx, correlationsKey, correlations, true);
 			if (script != null) writeValue(e, scriptKey, script);
 			if (scriptFormat != null) writeValue(e, scriptFormatKey, scriptFormat);
 		return e;
@@ -307,49 +307,49 @@ public class BpelScript extends ModelElement35 {
 	protected void loadExtras(XmlElement xml, ReadContext ctx, ReadOptions opt) throws IOException, ParseException {
 		super.loadExtras(xml, ctx, opt);
 		{
-			PmStatus value = (PmStatus) readReference(xml, ctx, pmStatusKey, pmStatus, false, opt);
+			PmStatus value = (PmStatus) readChild(xml, ctx, pmStatusKey, pmStatus, false, opt);
 			if (value != null) setPmStatus(value);
 		}
 		{
-			PmDifficulty value = (PmDifficulty) readReference(xml, ctx, pmDifficultyKey, pmDifficulty, false, opt);
+			PmDifficulty value = (PmDifficulty) readChild(xml, ctx, pmDifficultyKey, pmDifficulty, false, opt);
 			if (value != null) setPmDifficulty(value);
 		}
 		{
-			PmPriority value = (PmPriority) readReference(xml, ctx, pmPriorityKey, pmPriority, false, opt);
+			PmPriority value = (PmPriority) readChild(xml, ctx, pmPriorityKey, pmPriority, false, opt);
 			if (value != null) setPmPriority(value);
 		}
 		{
-			PmVersion value = (PmVersion) readReference(xml, ctx, pmVersionKey, pmVersion, false, opt);
+			PmVersion value = (PmVersion) readChild(xml, ctx, pmVersionKey, pmVersion, false, opt);
 			if (value != null) setPmVersion(value);
 		}
 		{
-			PmIteration value = (PmIteration) readReference(xml, ctx, pmIterationKey, pmIteration, false, opt);
+			PmIteration value = (PmIteration) readChild(xml, ctx, pmIterationKey, pmIteration, false, opt);
 			if (value != null) setPmIteration(value);
 		}
 		{
-			PmPhase value = (PmPhase) readReference(xml, ctx, pmPhaseKey, pmPhase, false, opt);
+			PmPhase value = (PmPhase) readChild(xml, ctx, pmPhaseKey, pmPhase, false, opt);
 			if (value != null) setPmPhase(value);
 		}
 		{
-			PmDiscipline value = (PmDiscipline) readReference(xml, ctx, pmDisciplineKey, pmDiscipline, false, opt);
+			PmDiscipline value = (PmDiscipline) readChild(xml, ctx, pmDisciplineKey, pmDiscipline, false, opt);
 			if (value != null) setPmDiscipline(value);
 		}
 		{
 			// The value still goes through setPartnerLink, which ignores nodes whose type name is
 			// neither BPELPartnerLink nor BPPool.
-			ModelNode2 value = readReference(xml, ctx, partnerLinkKey, partnerLink, false, opt);
+			ModelNode2 value = readChild(xml, ctx, partnerLinkKey, partnerLink, false, opt);
 			if (value != null) setPartnerLink(value);
 		}
 		{
-			ModelNode2 value = readReference(xml, ctx, operationKey, operation, false, opt);
+			ModelNode2 value = readChild(xml, ctx, operationKey, operation, false, opt);
 			if (value != null) setOperation(value);
 		}
 		{
-			Variable value = (Variable) readReference(xml, ctx, inputVariableKey, inputVariable, false, opt);
+			Variable value = (Variable) readChild(xml, ctx, inputVariableKey, inputVariable, false, opt);
 			if (value != null) setInputVariable(value);
 		}
 		{
-			Variable value = (Variable) readReference(xml, ctx, outputVariableKey, outputVariable, false, opt);
+			Variable value = (Variable) readChild(xml, ctx, outputVariableKey, outputVariable, false, opt);
 			if (value != null) setOutputVariable(value);
 		}
 	}
@@ -532,11 +532,11 @@ public class BpelScript extends ModelElement35 {
 		return super.isLocalOnly();
 	}
 	@Override
-	public boolean setHtmlProperty(String id, String value) {
+	public boolean setStringPropertyB(String id, String value) {
 		if (documentationKey.equals(id)) {
 			setDocumentation(value);
 			return true;
-		} else return super.setHtmlProperty(id, value);
+		} else return super.setStringPropertyB(id, value);
 	}
 	@Override
 	public String getStringPropertyFlag(String id, boolean flag) {
@@ -647,7 +647,7 @@ public class BpelScript extends ModelElement35 {
 				ModelNode2[] temp = oldValue.getElements();
 				int size = temp == null ? 0 : temp.length;
 				for (int i = 0; i < size; i++) {
-					temp[i].removeListener(commentsListener);
+					temp[i].removeReferencedBy(commentsListener);
 				}
 			}
 			oldValue.release();
@@ -661,7 +661,7 @@ public class BpelScript extends ModelElement35 {
 				}
 			}
 			for (int i = 0; i < size; i++) {
-				temp[i].addListener(commentsListener);
+				temp[i].addReferencedBy(commentsListener);
 				ChangeTracker listener = temp[i].getChangeTracker();
 				if (listener != null) {
 					// re-register with the tracker, restoring the node's subscriptions afterwards
@@ -671,14 +671,14 @@ public class BpelScript extends ModelElement35 {
 					// They are cleared before being re-added so none appear twice. If
 					// getSubscriptions itself throws, the array stays null and nothing is touched.
 					try {
-						subscriptions = temp[i].getSubscriptions();
+						subscriptions = temp[i].getModelViewArray();
 						listener.register(temp[i], false);
 						temp[i].setChangeTracker(listener);
 					} finally {
 						if (subscriptions != null) {
-							temp[i].clearSubscriptions();
+							temp[i].clearViewsNoCheck();
 							for (int i2 = 0; i2 < subscriptions.length; i2++) {
-								temp[i].addSubscription(subscriptions[i2]);
+								temp[i].addModelView(subscriptions[i2]);
 							}
 						}
 					}
@@ -728,7 +728,7 @@ public class BpelScript extends ModelElement35 {
 	 */
 	public String getDocumentation(boolean html) {
 		if (documentation != null) return documentation;
-		return html ? TextUtils.plainToHtml(documentationPlain) : documentationPlain;
+		return html ? TextUtils.toHtml(documentationPlain) : documentationPlain;
 	}
 	public void setDocumentationPlain(String value) {
 		if (documentationPlain != value) {
@@ -762,7 +762,7 @@ public class BpelScript extends ModelElement35 {
 				ModelNode2[] temp = oldValue.getElements();
 				int size = temp == null ? 0 : temp.length;
 				for (int i = 0; i < size; i++) {
-					temp[i].removeListener(voicesListener);
+					temp[i].removeReferencedBy(voicesListener);
 				}
 			}
 			oldValue.release();
@@ -776,20 +776,20 @@ public class BpelScript extends ModelElement35 {
 				}
 			}
 			for (int i = 0; i < size; i++) {
-				temp[i].addListener(voicesListener);
+				temp[i].addReferencedBy(voicesListener);
 				ChangeTracker listener = temp[i].getChangeTracker();
 				if (listener != null) {
 					// re-register with the tracker, restoring the node's subscriptions afterwards
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = temp[i].getSubscriptions();
+						subscriptions = temp[i].getModelViewArray();
 						listener.register(temp[i], false);
 						temp[i].setChangeTracker(listener);
 					} finally {
 						if (subscriptions != null) {
-							temp[i].clearSubscriptions();
+							temp[i].clearViewsNoCheck();
 							for (int i2 = 0; i2 < subscriptions.length; i2++) {
-								temp[i].addSubscription(subscriptions[i2]);
+								temp[i].addModelView(subscriptions[i2]);
 							}
 						}
 					}
@@ -826,7 +826,7 @@ public class BpelScript extends ModelElement35 {
 				ModelNode2[] temp = oldValue.getElements();
 				int size = temp == null ? 0 : temp.length;
 				for (int i = 0; i < size; i++) {
-					temp[i].removeListener(referencesListener);
+					temp[i].removeReferencedBy(referencesListener);
 				}
 			}
 			oldValue.release();
@@ -840,20 +840,20 @@ public class BpelScript extends ModelElement35 {
 				}
 			}
 			for (int i = 0; i < size; i++) {
-				temp[i].addListener(referencesListener);
+				temp[i].addReferencedBy(referencesListener);
 				ChangeTracker listener = temp[i].getChangeTracker();
 				if (listener != null) {
 					// re-register with the tracker, restoring the node's subscriptions afterwards
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = temp[i].getSubscriptions();
+						subscriptions = temp[i].getModelViewArray();
 						listener.register(temp[i], false);
 						temp[i].setChangeTracker(listener);
 					} finally {
 						if (subscriptions != null) {
-							temp[i].clearSubscriptions();
+							temp[i].clearViewsNoCheck();
 							for (int i2 = 0; i2 < subscriptions.length; i2++) {
-								temp[i].addSubscription(subscriptions[i2]);
+								temp[i].addModelView(subscriptions[i2]);
 							}
 						}
 					}
@@ -914,13 +914,13 @@ public class BpelScript extends ModelElement35 {
 			fireChange(pmStatusKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			}
 			if (value != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, pmStatusKey);
 				}
-				value.addListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -937,13 +937,13 @@ public class BpelScript extends ModelElement35 {
 			fireChange(pmDifficultyKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			}
 			if (value != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 				}
-				value.addListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -960,13 +960,13 @@ public class BpelScript extends ModelElement35 {
 			fireChange(pmPriorityKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			}
 			if (value != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, pmPriorityKey);
 				}
-				value.addListener(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -983,13 +983,13 @@ public class BpelScript extends ModelElement35 {
 			fireChange(pmVersionKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			}
 			if (value != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, pmVersionKey);
 				}
-				value.addListener(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -1006,13 +1006,13 @@ public class BpelScript extends ModelElement35 {
 			fireChange(pmIterationKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			}
 			if (value != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, pmIterationKey);
 				}
-				value.addListener(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -1029,13 +1029,13 @@ public class BpelScript extends ModelElement35 {
 			fireChange(pmPhaseKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			}
 			if (value != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, pmPhaseKey);
 				}
-				value.addListener(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -1052,13 +1052,13 @@ public class BpelScript extends ModelElement35 {
 			fireChange(pmDisciplineKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			}
 			if (value != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 				}
-				value.addListener(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}
@@ -1149,13 +1149,13 @@ public class BpelScript extends ModelElement35 {
 			fireChange(partnerLinkKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(partnerLinkListener);
+				oldValue.removeReferencedBy(partnerLinkListener);
 			}
 			if (value != null) {
 				if (partnerLinkListener == null) {
 					partnerLinkListener = new PmListener(this, partnerLinkKey);
 				}
-				value.addListener(partnerLinkListener);
+				value.addReferencedBy(partnerLinkListener);
 			} else {
 				partnerLinkListener = null;
 			}
@@ -1174,13 +1174,13 @@ public class BpelScript extends ModelElement35 {
 			fireChange(operationKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(operationListener);
+				oldValue.removeReferencedBy(operationListener);
 			}
 			if (value != null) {
 				if (operationListener == null) {
 					operationListener = new PmListener(this, operationKey);
 				}
-				value.addListener(operationListener);
+				value.addReferencedBy(operationListener);
 			} else {
 				operationListener = null;
 			}
@@ -1201,13 +1201,13 @@ public class BpelScript extends ModelElement35 {
 			fireChange(inputVariableKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(inputVariableListener);
+				oldValue.removeReferencedBy(inputVariableListener);
 			}
 			if (value != null) {
 				if (inputVariableListener == null) {
 					inputVariableListener = new PmListener(this, inputVariableKey);
 				}
-				value.addListener(inputVariableListener);
+				value.addReferencedBy(inputVariableListener);
 			} else {
 				inputVariableListener = null;
 			}
@@ -1224,13 +1224,13 @@ public class BpelScript extends ModelElement35 {
 			fireChange(outputVariableKey, oldValue, value);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(outputVariableListener);
+				oldValue.removeReferencedBy(outputVariableListener);
 			}
 			if (value != null) {
 				if (outputVariableListener == null) {
 					outputVariableListener = new PmListener(this, outputVariableKey);
 				}
-				value.addListener(outputVariableListener);
+				value.addReferencedBy(outputVariableListener);
 			} else {
 				outputVariableListener = null;
 			}
@@ -1256,7 +1256,7 @@ public class BpelScript extends ModelElement35 {
 				ModelNode2[] temp = oldValue.getElements();
 				int size = temp == null ? 0 : temp.length;
 				for (int i = 0; i < size; i++) {
-					temp[i].removeListener(correlationsListener);
+					temp[i].removeReferencedBy(correlationsListener);
 				}
 			}
 			oldValue.release();
@@ -1270,20 +1270,20 @@ public class BpelScript extends ModelElement35 {
 				}
 			}
 			for (int i = 0; i < size; i++) {
-				temp[i].addListener(correlationsListener);
+				temp[i].addReferencedBy(correlationsListener);
 				ChangeTracker listener = temp[i].getChangeTracker();
 				if (listener != null) {
 					// re-register with the tracker, restoring the node's subscriptions afterwards
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = temp[i].getSubscriptions();
+						subscriptions = temp[i].getModelViewArray();
 						listener.register(temp[i], false);
 						temp[i].setChangeTracker(listener);
 					} finally {
 						if (subscriptions != null) {
-							temp[i].clearSubscriptions();
+							temp[i].clearViewsNoCheck();
 							for (int i2 = 0; i2 < subscriptions.length; i2++) {
-								temp[i].addSubscription(subscriptions[i2]);
+								temp[i].addModelView(subscriptions[i2]);
 							}
 						}
 					}

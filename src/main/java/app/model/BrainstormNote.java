@@ -84,7 +84,7 @@ public abstract class BrainstormNote extends ModelElement {
         this.pmPhase = null;
         this.pmDiscipline = null;
         this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-        this.pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userID = null;
         this.userIDLastNumericValue = 0;
@@ -111,7 +111,7 @@ public abstract class BrainstormNote extends ModelElement {
         this.comments = n;
         if (oldComments != null) {
             if (this.commentsAdapter != null) {
-                ModelNode2[] oldChildren = oldComments.getItems();
+                ModelNode2[] oldChildren = oldComments.getElements();
                 final int n2 = (oldChildren == null) ? 0 : oldChildren.length;
                 for (int i = 0; i < n2; ++i) {
                     oldChildren[i].removeReferencedBy(this.commentsAdapter);
@@ -120,7 +120,7 @@ public abstract class BrainstormNote extends ModelElement {
             oldComments.clear();
         }
         if (n != null) {
-            ModelNode2[] nodes = n.getItems();
+            ModelNode2[] nodes = n.getElements();
             final int length = (nodes == null) ? 0 : nodes.length;
             // The adapter is created only when the new list has items. An empty list therefore
             // leaves the adapter as it was, which may be null. A later non-empty list creates it
@@ -151,7 +151,7 @@ public abstract class BrainstormNote extends ModelElement {
                     }
                 }
             }
-            n.attachOwner(this, "comments", true);
+            n.attach(this, "comments", true);
         }
         else {
             this.commentsAdapter = null;
@@ -225,7 +225,7 @@ public abstract class BrainstormNote extends ModelElement {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -277,8 +277,8 @@ public abstract class BrainstormNote extends ModelElement {
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext ctx) throws IOException {
-        XmlElement elem = super.writeProperties(ctx);
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+        XmlElement elem = super.buildSaveStateInner(ctx);
         if (this.comments != null) {
             this.writeChild(elem, ctx, "comments", this.comments, true);
         }
@@ -349,8 +349,8 @@ public abstract class BrainstormNote extends ModelElement {
      * then plain strings. PM records and tags are read separately in readPmProperties.
      */
     @Override
-    protected void readProperties(XmlElement elem, ReadContext ctx, ReadOptions opts) throws IOException, ModelFormatException {
-        super.readProperties(elem, ctx, opts);
+    protected void loadChildren(XmlElement elem, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
+        super.loadChildren(elem, ctx, opts);
         ModelNode2[] comments = this.readNodes(elem, ctx, "comments", (ModelNode2[])null, true, opts);
         if (comments == null) {
             this.setComments((CommentList)null);
@@ -403,7 +403,7 @@ public abstract class BrainstormNote extends ModelElement {
     }
 
     @Override
-    protected void readPmProperties(XmlElement elem, ReadContext ctx, ReadOptions opts) throws IOException, ModelFormatException {
+    protected void readPmProperties(XmlElement elem, ReadContext ctx, ReadOptions opts) throws IOException, ParseException {
         super.readPmProperties(elem, ctx, opts);
         // The current value is passed as the fallback, and a null result leaves the field
         // untouched. Absent PM records are therefore never cleared by reading, unlike tags below,
@@ -808,7 +808,7 @@ public abstract class BrainstormNote extends ModelElement {
         this.voices = n;
         if (oldVoices != null) {
             if (this.voicesAdapter != null) {
-                ModelNode2[] oldChildren = oldVoices.getItems();
+                ModelNode2[] oldChildren = oldVoices.getElements();
                 final int n2 = (oldChildren == null) ? 0 : oldChildren.length;
                 for (int i = 0; i < n2; ++i) {
                     oldChildren[i].removeReferencedBy(this.voicesAdapter);
@@ -817,7 +817,7 @@ public abstract class BrainstormNote extends ModelElement {
             oldVoices.clear();
         }
         if (n != null) {
-            ModelNode2[] nodes = n.getItems();
+            ModelNode2[] nodes = n.getElements();
             final int length = (nodes == null) ? 0 : nodes.length;
             if (length > 0 && this.voicesAdapter == null) {
                 this.voicesAdapter = this.adapterFor("voices");
@@ -841,7 +841,7 @@ public abstract class BrainstormNote extends ModelElement {
                     }
                 }
             }
-            n.attachOwner(this, "voices", true);
+            n.attach(this, "voices", true);
         }
         else {
             this.voicesAdapter = null;
@@ -876,7 +876,7 @@ public abstract class BrainstormNote extends ModelElement {
         this.references = n;
         if (oldReferences != null) {
             if (this.referencesAdapter != null) {
-                ModelNode2[] oldChildren = oldReferences.getItems();
+                ModelNode2[] oldChildren = oldReferences.getElements();
                 final int n2 = (oldChildren == null) ? 0 : oldChildren.length;
                 for (int i = 0; i < n2; ++i) {
                     oldChildren[i].removeReferencedBy(this.referencesAdapter);
@@ -885,7 +885,7 @@ public abstract class BrainstormNote extends ModelElement {
             oldReferences.clear();
         }
         if (n != null) {
-            ModelNode2[] nodes = n.getItems();
+            ModelNode2[] nodes = n.getElements();
             final int length = (nodes == null) ? 0 : nodes.length;
             if (length > 0 && this.referencesAdapter == null) {
                 this.referencesAdapter = this.adapterFor("references");
@@ -909,7 +909,7 @@ public abstract class BrainstormNote extends ModelElement {
                     }
                 }
             }
-            n.attachOwner(this, "references", true);
+            n.attach(this, "references", true);
         }
         else {
             this.referencesAdapter = null;
@@ -973,13 +973,13 @@ public abstract class BrainstormNote extends ModelElement {
             this.fireChange("pmStatus", oldPmStatus, (Object)n);
             this.registerChange();
             if (oldPmStatus != null) {
-                oldPmStatus.removeListener(this.pmStatusAdapter);
+                oldPmStatus.removeReferencedBy(this.pmStatusAdapter);
             }
             if (n != null) {
                 if (this.pmStatusAdapter == null) {
                     this.pmStatusAdapter = new PmListener(this, "pmStatus");
                 }
-                n.addListener(this.pmStatusAdapter);
+                n.addReferencedBy(this.pmStatusAdapter);
             }
             else {
                 this.pmStatusAdapter = null;
@@ -999,13 +999,13 @@ public abstract class BrainstormNote extends ModelElement {
             this.fireChange("pmDifficulty", oldPmDifficulty, (Object)n);
             this.registerChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeListener(this.pmDifficultyAdapter);
+                oldPmDifficulty.removeReferencedBy(this.pmDifficultyAdapter);
             }
             if (n != null) {
                 if (this.pmDifficultyAdapter == null) {
                     this.pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
                 }
-                n.addListener(this.pmDifficultyAdapter);
+                n.addReferencedBy(this.pmDifficultyAdapter);
             }
             else {
                 this.pmDifficultyAdapter = null;
@@ -1025,13 +1025,13 @@ public abstract class BrainstormNote extends ModelElement {
             this.fireChange("pmPriority", oldPmPriority, (Object)n);
             this.registerChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeListener(this.pmPriorityAdapter);
+                oldPmPriority.removeReferencedBy(this.pmPriorityAdapter);
             }
             if (n != null) {
                 if (this.pmPriorityAdapter == null) {
                     this.pmPriorityAdapter = new PmListener(this, "pmPriority");
                 }
-                n.addListener(this.pmPriorityAdapter);
+                n.addReferencedBy(this.pmPriorityAdapter);
             }
             else {
                 this.pmPriorityAdapter = null;
@@ -1051,13 +1051,13 @@ public abstract class BrainstormNote extends ModelElement {
             this.fireChange("pmVersion", oldPmVersion, (Object)n);
             this.registerChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeListener(this.pmVersionAdapter);
+                oldPmVersion.removeReferencedBy(this.pmVersionAdapter);
             }
             if (n != null) {
                 if (this.pmVersionAdapter == null) {
                     this.pmVersionAdapter = new PmListener(this, "pmVersion");
                 }
-                n.addListener(this.pmVersionAdapter);
+                n.addReferencedBy(this.pmVersionAdapter);
             }
             else {
                 this.pmVersionAdapter = null;
@@ -1077,13 +1077,13 @@ public abstract class BrainstormNote extends ModelElement {
             this.fireChange("pmIteration", oldPmIteration, (Object)n);
             this.registerChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeListener(this.pmIterationAdapter);
+                oldPmIteration.removeReferencedBy(this.pmIterationAdapter);
             }
             if (n != null) {
                 if (this.pmIterationAdapter == null) {
                     this.pmIterationAdapter = new PmListener(this, "pmIteration");
                 }
-                n.addListener(this.pmIterationAdapter);
+                n.addReferencedBy(this.pmIterationAdapter);
             }
             else {
                 this.pmIterationAdapter = null;
@@ -1103,13 +1103,13 @@ public abstract class BrainstormNote extends ModelElement {
             this.fireChange("pmPhase", oldPmPhase, (Object)n);
             this.registerChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeListener(this.pmPhaseAdapter);
+                oldPmPhase.removeReferencedBy(this.pmPhaseAdapter);
             }
             if (n != null) {
                 if (this.pmPhaseAdapter == null) {
                     this.pmPhaseAdapter = new PmListener(this, "pmPhase");
                 }
-                n.addListener(this.pmPhaseAdapter);
+                n.addReferencedBy(this.pmPhaseAdapter);
             }
             else {
                 this.pmPhaseAdapter = null;
@@ -1129,13 +1129,13 @@ public abstract class BrainstormNote extends ModelElement {
             this.fireChange("pmDiscipline", oldPmDiscipline, (Object)n);
             this.registerChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeListener(this.pmDisciplineAdapter);
+                oldPmDiscipline.removeReferencedBy(this.pmDisciplineAdapter);
             }
             if (n != null) {
                 if (this.pmDisciplineAdapter == null) {
                     this.pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
                 }
-                n.addListener(this.pmDisciplineAdapter);
+                n.addReferencedBy(this.pmDisciplineAdapter);
             }
             else {
                 this.pmDisciplineAdapter = null;
@@ -1245,7 +1245,7 @@ public abstract class BrainstormNote extends ModelElement {
         this.tags = n;
         if (oldTags != null) {
             if (this.tagsAdapter != null) {
-                ModelNode2[] oldChildren = oldTags.getItems();
+                ModelNode2[] oldChildren = oldTags.getElements();
                 final int n2 = (oldChildren == null) ? 0 : oldChildren.length;
                 for (int i = 0; i < n2; ++i) {
                     oldChildren[i].removeReferencedBy(this.tagsAdapter);
@@ -1254,7 +1254,7 @@ public abstract class BrainstormNote extends ModelElement {
             oldTags.clear();
         }
         if (n != null) {
-            ModelNode2[] nodes = n.getItems();
+            ModelNode2[] nodes = n.getElements();
             final int length = (nodes == null) ? 0 : nodes.length;
             if (length > 0 && this.tagsAdapter == null) {
                 this.tagsAdapter = this.adapterFor("tags");
@@ -1262,7 +1262,7 @@ public abstract class BrainstormNote extends ModelElement {
             for (int j = 0; j < length; ++j) {
                 nodes[j].addReferencedBy(this.tagsAdapter);
             }
-            n.attachOwner(this, "tags", false);
+            n.attach(this, "tags", false);
         }
         else {
             this.tagsAdapter = null;

@@ -6,10 +6,7 @@ public interface ButtonOptions extends EditorOptions
 {
         public void setEditable(boolean b);
         public boolean isVisible();
-        /**
-         * The visibility setter is named setVisible2 and pairs with isVisible above.
-         */
-        public void setVisible2(boolean visible);
+        public void setVisible(boolean visible);
         public boolean isEditable();
 
 	public void setDefaultButton(AbstractButton defaultButton);

@@ -83,7 +83,7 @@ extends AbstractModelElement2 {
      * with whatever the source holds, including null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getAuthorName();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getTimestamp();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -96,7 +96,7 @@ extends AbstractModelElement2 {
 
     public CallElement(final ModelElementType elementType) {
         super(elementType);
-        setTypeName("Call");
+        setMetaValue("Call");
     }
 
 	/**
@@ -112,14 +112,14 @@ extends AbstractModelElement2 {
             registerChange();
 
             if (checkListItemsOld != null) {
-                checkListItemsOld.removeListener(checkListItemsListener);
+                checkListItemsOld.removeReferencedBy(checkListItemsListener);
             }
 
             if (el != null) {
                 if (checkListItemsListener == null) {
-                    checkListItemsListener = new TaggedValueAdapter(this, CHECK_LIST_ITEMS_KEY);
+                    checkListItemsListener = new TaggedValueListener(this, CHECK_LIST_ITEMS_KEY);
                 }
-                el.addListener(checkListItemsListener);
+                el.addReferencedBy(checkListItemsListener);
 
                 // Re-registers the new value with its own change tracker, if it has one. A value
                 // without a tracker stays untracked.
@@ -208,7 +208,7 @@ extends AbstractModelElement2 {
                 "Pm Author", true, DefaultsProvider.getInstance().getAuthorName());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(propertyId)) {
             return new StringPropertyDescriptor(this, PM_CREATE_DATE_TIME_KEY,
-                "Pm Create Date Time", true, DefaultsProvider.getInstance().getTimestamp());
+                "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(propertyId)) {
             return new StringPropertyDescriptor(this, PM_LAST_MODIFIED_KEY,
                 "Pm Last Modified", true, null);
@@ -273,38 +273,38 @@ extends AbstractModelElement2 {
     protected SerializedElement writeFields(final WriteContext context) throws IOException {
         final SerializedElement result = super.writeFields(context);
 
-        if (checkListItems != null) { writeElement(result, context, CHECK_LIST_ITEMS_KEY, checkListItems, true); }
-        if (stereotypes != null) { writeElement(result, context, STEREOTYPES_KEY, stereotypes, false); }
-        if (taggedValues != null) { writeElement(result, context, TAGGED_VALUES_KEY, taggedValues, true); }
-        if (qualityScore != -1) { writeIntAttribute(result, QUALITY_SCORE_KEY, qualityScore); }
-        if (qualityReason != null) { writeStringAttribute(result, QUALITY_REASON_KEY, qualityReason); }
-        if (comments != null) { writeElement(result, context, COMMENTS_KEY, comments, true); }
+        if (checkListItems != null) { writeChild(result, context, CHECK_LIST_ITEMS_KEY, checkListItems, true); }
+        if (stereotypes != null) { writeChild(result, context, STEREOTYPES_KEY, stereotypes, false); }
+        if (taggedValues != null) { writeChild(result, context, TAGGED_VALUES_KEY, taggedValues, true); }
+        if (qualityScore != -1) { writeInt(result, QUALITY_SCORE_KEY, qualityScore); }
+        if (qualityReason != null) { writeString(result, QUALITY_REASON_KEY, qualityReason); }
+        if (comments != null) { writeChild(result, context, COMMENTS_KEY, comments, true); }
         if (documentation != null) { 
-            writeStringAttribute(result, DOCUMENTATION_KEY, documentation);
+            writeString(result, DOCUMENTATION_KEY, documentation);
         }
         // The empty string is the "no plain documentation" state and is skipped. A null value is
         // still written.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            writeStringAttribute(result, "documentation_plain", this.documentationPlain);
+            writeString(result, "documentation_plain", this.documentationPlain);
         }
-        if (voices != null) { writeElement(result, context, VOICES_KEY, voices, true); }
-        if (references != null) { writeElement(result, context, REFERENCES_KEY, references, true); }
-        if (transitFrom != null) { writeStringAttribute(result, TRANSIT_FROM_KEY, transitFrom); }
-        if (transitTo != null) { writeStringAttribute(result, TRANSIT_TO_KEY, transitTo); }
-        if (pmStatus != null) { writeElement(result, context, PM_STATUS_KEY, pmStatus, false); }
-        if (pmDifficulty != null) { writeElement(result, context, PM_DIFFICULTY_KEY, pmDifficulty, false); }
-        if (pmPriority != null) { writeElement(result, context, PM_PRIORITY_KEY, pmPriority, false); }
-        if (pmVersion != null) { writeElement(result, context, PM_VERSION_KEY, pmVersion, false); }
-        if (pmIteration != null) { writeElement(result, context, PM_ITERATION_KEY, pmIteration, false); }
-        if (pmPhase != null) { writeElement(result, context, PM_PHASE_KEY, pmPhase, false); }
-        if (pmDiscipline != null) { writeElement(result, context, PM_DISCIPLINE_KEY, pmDiscipline, false); }
+        if (voices != null) { writeChild(result, context, VOICES_KEY, voices, true); }
+        if (references != null) { writeChild(result, context, REFERENCES_KEY, references, true); }
+        if (transitFrom != null) { writeString(result, TRANSIT_FROM_KEY, transitFrom); }
+        if (transitTo != null) { writeString(result, TRANSIT_TO_KEY, transitTo); }
+        if (pmStatus != null) { writeChild(result, context, PM_STATUS_KEY, pmStatus, false); }
+        if (pmDifficulty != null) { writeChild(result, context, PM_DIFFICULTY_KEY, pmDifficulty, false); }
+        if (pmPriority != null) { writeChild(result, context, PM_PRIORITY_KEY, pmPriority, false); }
+        if (pmVersion != null) { writeChild(result, context, PM_VERSION_KEY, pmVersion, false); }
+        if (pmIteration != null) { writeChild(result, context, PM_ITERATION_KEY, pmIteration, false); }
+        if (pmPhase != null) { writeChild(result, context, PM_PHASE_KEY, pmPhase, false); }
+        if (pmDiscipline != null) { writeChild(result, context, PM_DISCIPLINE_KEY, pmDiscipline, false); }
         // Written unconditionally, unlike the other string attributes.
-        writeStringAttribute(result, PM_AUTHOR_KEY, pmAuthor);
-        writeStringAttribute(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
-        if (pmLastModified != null) { writeStringAttribute(result, PM_LAST_MODIFIED_KEY, pmLastModified); }
-        if (userID != null) { writeStringAttribute(result, USER_ID_KEY, userID); }
-        if (userIDLastNumericValue != 0) { writeIntAttribute(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue); }
-        if (calledElement != null) { writeElement(result, context, CALLED_ELEMENT_KEY, calledElement, false); }
+        writeString(result, PM_AUTHOR_KEY, pmAuthor);
+        writeString(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        if (pmLastModified != null) { writeString(result, PM_LAST_MODIFIED_KEY, pmLastModified); }
+        if (userID != null) { writeString(result, USER_ID_KEY, userID); }
+        if (userIDLastNumericValue != 0) { writeInt(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue); }
+        if (calledElement != null) { writeChild(result, context, CALLED_ELEMENT_KEY, calledElement, false); }
         return result;
     }
 
@@ -318,22 +318,22 @@ extends AbstractModelElement2 {
             final ReadOptions options) throws IOException, ModelParseException {
         super.readFields(source, context, options);
 
-        final WorkItemData tempCheckListItems = (WorkItemData) readElement(
+        final WorkItemData tempCheckListItems = (WorkItemData) readChild(
             source, context, CHECK_LIST_ITEMS_KEY, checkListItems, true, options);
         // Only a present value replaces the current one.
         if (tempCheckListItems != null) { setCheckListItems(tempCheckListItems); }
 
-        final TaggedValueList taggedValuesRead = (TaggedValueList) readElement(source, context, TAGGED_VALUES_KEY, taggedValues, true, options);
+        final TaggedValueList taggedValuesRead = (TaggedValueList) readChild(source, context, TAGGED_VALUES_KEY, taggedValues, true, options);
         if (taggedValuesRead != null) { 
             this.setTaggedValues(taggedValuesRead);
         }
 
         // The current value is the default, so a missing attribute keeps it.
-        this.setQualityScore(readIntAttribute(source, QUALITY_SCORE_KEY, qualityScore));
-        this.setQualityReason(readStringAttribute(source, QUALITY_REASON_KEY, qualityReason));
+        this.setQualityScore(readInt(source, QUALITY_SCORE_KEY, qualityScore));
+        this.setQualityReason(readString(source, QUALITY_REASON_KEY, qualityReason));
 
         // null means the key is absent. An empty array still yields an empty, non-null list.
-        ModelNode2[] commentsRead = readElements(source, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] commentsRead = readChildren(source, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
 
         if (commentsRead == null) {
             setComments((CommentList) null);
@@ -345,14 +345,14 @@ extends AbstractModelElement2 {
             setComments(new CommentList());
 
             for (int i = 0; i < commentsSize; i++) {
-                comments.addElement(commentsRead[i]);
+                comments.add(commentsRead[i]);
             }
         }
             
         // Read under the literal "documentation", which equals DOCUMENTATION_KEY.
-        this.setDocumentation(readStringAttribute(source, "documentation", documentation));
-        this.setDocumentationPlain(readStringAttribute(source, "documentation_plain", this.documentationPlain));
-        final ModelNode2[] voicesRead = readElements(source, context, VOICES_KEY, (ModelNode2[]) null, true, options);
+        this.setDocumentation(readString(source, "documentation", documentation));
+        this.setDocumentationPlain(readString(source, "documentation_plain", this.documentationPlain));
+        final ModelNode2[] voicesRead = readChildren(source, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         
         if (voicesRead == null) { setVoices((VoiceList) null); }
         else {
@@ -360,30 +360,30 @@ extends AbstractModelElement2 {
             setVoices(new VoiceList());
 
             for (int i = 0; i < voicesSize; i++) {
-                this.voices.addElement(voicesRead[i]);
+                this.voices.add(voicesRead[i]);
             }
         }
 
-        final ModelNode2[] referencesRead = readElements(source, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+        final ModelNode2[] referencesRead = readChildren(source, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
 
         if (referencesRead == null) { setReferences((ReferenceList) null); }
         else {
             int referencesSize = referencesRead.length;
             setReferences(new ReferenceList());
 
-            for (int i = 0; i < referencesSize; i++) this.references.addElement(referencesRead[i]);
+            for (int i = 0; i < referencesSize; i++) this.references.add(referencesRead[i]);
         }
 
-        this.setTransitFrom(readStringAttribute(source, TRANSIT_FROM_KEY, transitFrom));
-        this.setTransitTo(readStringAttribute(source, TRANSIT_TO_KEY, transitTo));
+        this.setTransitFrom(readString(source, TRANSIT_FROM_KEY, transitFrom));
+        this.setTransitTo(readString(source, TRANSIT_TO_KEY, transitTo));
 
         // The defaults here are null, not the current values. A source without these attributes
         // therefore clears the author and creation time that were captured at construction.
-        this.setPmAuthor(readStringAttribute(source, PM_AUTHOR_KEY, (String) null));
-        this.setPmCreateDateTime(readStringAttribute(source, PM_CREATE_DATE_TIME_KEY, (String) null));
-        this.setPmLastModified(readStringAttribute(source, PM_LAST_MODIFIED_KEY, pmLastModified));
-        this.setUserID(readStringAttribute(source, USER_ID_KEY, userID));
-        this.setUserIDLastNumericValue(readIntAttribute(source, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+        this.setPmAuthor(readString(source, PM_AUTHOR_KEY, (String) null));
+        this.setPmCreateDateTime(readString(source, PM_CREATE_DATE_TIME_KEY, (String) null));
+        this.setPmLastModified(readString(source, PM_LAST_MODIFIED_KEY, pmLastModified));
+        this.setUserID(readString(source, USER_ID_KEY, userID));
+        this.setUserIDLastNumericValue(readInt(source, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
     }
 
 
@@ -396,7 +396,7 @@ extends AbstractModelElement2 {
         throws IOException, ModelParseException {
         super.readChildren(source, context, options);
             
-        final ModelNode2[] stereotypesRead = readElements(source, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
+        final ModelNode2[] stereotypesRead = readChildren(source, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
 
         if (stereotypesRead == null) { setStereotypes((StereotypeList) null); }
         else {
@@ -406,34 +406,34 @@ extends AbstractModelElement2 {
             setStereotypes(new StereotypeListImpl(this));
 
             for (int i = 0; i < stereotypesSize; i++) {
-                stereotypes.addElement(stereotypesRead[i]);
+                stereotypes.add(stereotypesRead[i]);
             }
         }
 
-        final PmStatus tempPmStatus = (PmStatus) readElement(source, context, PM_STATUS_KEY, pmStatus, false, options);
+        final PmStatus tempPmStatus = (PmStatus) readChild(source, context, PM_STATUS_KEY, pmStatus, false, options);
         if (tempPmStatus != null) { this.setPmStatus(tempPmStatus); }
 
-        final PmDifficulty tempPmDifficulty = (PmDifficulty) readElement(source, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+        final PmDifficulty tempPmDifficulty = (PmDifficulty) readChild(source, context, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
         if (tempPmDifficulty != null) { this.setPmDifficulty(tempPmDifficulty); }
 
-        final PmPriority tempPmPriority = (PmPriority) readElement(source, context, PM_PRIORITY_KEY, pmPriority, false, options);
+        final PmPriority tempPmPriority = (PmPriority) readChild(source, context, PM_PRIORITY_KEY, pmPriority, false, options);
         if (tempPmPriority != null) { this.setPmPriority(tempPmPriority); }
 
-        final PmVersion tempPmVersion = (PmVersion) readElement(source, context, PM_VERSION_KEY, pmVersion, false, options);
+        final PmVersion tempPmVersion = (PmVersion) readChild(source, context, PM_VERSION_KEY, pmVersion, false, options);
         if (tempPmVersion != null) { this.setPmVersion(tempPmVersion); }
 
-        final PmIteration tempPmIteration = (PmIteration) readElement(source, context, PM_ITERATION_KEY, pmIteration, false, options);
+        final PmIteration tempPmIteration = (PmIteration) readChild(source, context, PM_ITERATION_KEY, pmIteration, false, options);
         if (tempPmIteration != null) { this.setPmIteration(tempPmIteration); }
 
-        final PmPhase tempPmPhase = (PmPhase) readElement(source, context, PM_PHASE_KEY, pmPhase, false, options);
+        final PmPhase tempPmPhase = (PmPhase) readChild(source, context, PM_PHASE_KEY, pmPhase, false, options);
         if (tempPmPhase != null) { this.setPmPhase(tempPmPhase); }
 
-        final PmDiscipline tempPmDiscipline = (PmDiscipline) readElement(source, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+        final PmDiscipline tempPmDiscipline = (PmDiscipline) readChild(source, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
         if (tempPmDiscipline != null) { this.setPmDiscipline(tempPmDiscipline); }
 
         // A node whose type is neither BPTask nor BPSubProcess is ignored by setCalledElement, and
         // the current value stays.
-        final ModelNode2 calledElementTempNode = readElement(source, context, CALLED_ELEMENT_KEY, calledElement, false, options);
+        final ModelNode2 calledElementTempNode = readChild(source, context, CALLED_ELEMENT_KEY, calledElement, false, options);
 
         if (calledElementTempNode != null) { 
             this.setCalledElement(calledElementTempNode); 
@@ -547,7 +547,7 @@ extends AbstractModelElement2 {
      * directly, so no empty list is created here.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
 
         if (references != null) {
             for (Iterator i = references.iterator(); i.hasNext();) {
@@ -570,7 +570,7 @@ extends AbstractModelElement2 {
         if (taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
         if (checkListItems != null && checkListItems.isOwnedByDiagram()) return true;
 
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -830,10 +830,10 @@ extends AbstractModelElement2 {
             final int childCount = children == null ? 0 : children.length;
 
             for (int childIdx = 0; childIdx < childCount; childIdx++) {
-                children[childIdx].removeListener(stereotypesListener);
+                children[childIdx].removeReferencedBy(stereotypesListener);
             }
         }
-        stereotypesOld.releaseOwner();
+        stereotypesOld.release();
     }
 
     if (el != null) {
@@ -847,10 +847,10 @@ extends AbstractModelElement2 {
             }
 
             for (int childIdx = 0; childIdx < childCount; childIdx++) {
-                children[childIdx].addListener(stereotypesListener);
+                children[childIdx].addReferencedBy(stereotypesListener);
             }
 
-            el.setOwner(this, STEREOTYPES_KEY, false);
+            el.attach(this, STEREOTYPES_KEY, false);
         } else {
             // Cleared so that the next list obtains its listener again through
             // getOrCreateListener, which builds a new one.
@@ -887,14 +887,14 @@ extends AbstractModelElement2 {
             registerChange();
 
             if (taggedValuesOld != null) {
-                taggedValuesOld.removeListener(taggedValuesListener);
+                taggedValuesOld.removeReferencedBy(taggedValuesListener);
             }
 
             if (el != null) {
                 if (taggedValuesListener == null) {
-                    taggedValuesListener = new TaggedValueAdapter(this, TAGGED_VALUES_KEY);
+                    taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                el.addListener(taggedValuesListener);
+                el.addReferencedBy(taggedValuesListener);
 
                 final ChangeTracker tracker = el.getChangeTracker();
                 if (tracker != null) {
@@ -969,10 +969,10 @@ extends AbstractModelElement2 {
                 final ModelNode2[] children = commentsOld.getElements();
                 final int childCount = children == null ? 0 : children.length;
                 for (int childIdx = 0; childIdx < childCount; childIdx++) {
-                    children[childIdx].removeListener(commentsListener);
+                    children[childIdx].removeReferencedBy(commentsListener);
                 }
             }
-            commentsOld.releaseOwner();
+            commentsOld.release();
         }
 
         if (el != null) {
@@ -984,7 +984,7 @@ extends AbstractModelElement2 {
             }
 
             for (int childIdx = 0; childIdx < childCount; childIdx++) {
-                children[childIdx].addListener(commentsListener);
+                children[childIdx].addReferencedBy(commentsListener);
 
                 // Subscriptions are captured before tracking and restored in the finally block, so
                 // the child ends with the same subscriptions whatever trackElement or
@@ -994,21 +994,21 @@ extends AbstractModelElement2 {
                 if (tracker != null) {
                     ListenerSubscription [] refs = null;
                     try {
-                        refs = children[childIdx].getSubscriptions();
+                        refs = children[childIdx].getModelViewArray();
                         tracker.trackElement(children[childIdx], false);
                         children[childIdx].setChangeTracker(tracker);
                     } finally {
                         if (refs != null) {
-                            children[childIdx].clearSubscriptions();
+                            children[childIdx].clearViewsNoCheck();
                             for (int refsIdx = 0; refsIdx < refs.length; refsIdx++) {
-                                children[childIdx].addSubscription(refs[refsIdx]);
+                                children[childIdx].addModelView(refs[refsIdx]);
                             }
                         }
                     }
                 }
             }
 
-            el.setOwner(this, COMMENTS_KEY, true);
+            el.attach(this, COMMENTS_KEY, true);
         } else {
             commentsListener = null;
         }
@@ -1109,10 +1109,10 @@ extends AbstractModelElement2 {
                 final ModelNode2[] children = voicesOld.getElements();
                 final int childCount = children == null ? 0 : children.length;
                 for (int childIdx = 0; childIdx < childCount; childIdx++) {
-                    children[childIdx].removeListener(voicesListener);
+                    children[childIdx].removeReferencedBy(voicesListener);
                 }
             }
-            voicesOld.releaseOwner();
+            voicesOld.release();
         }
 
         /* Add the listener to all new elements. */
@@ -1125,26 +1125,26 @@ extends AbstractModelElement2 {
             }
 
             for (int childIdx = 0; childIdx < childCount; childIdx++) {
-                children[childIdx].addListener(voicesListener);
+                children[childIdx].addReferencedBy(voicesListener);
 
                 final ChangeTracker tracker = children[childIdx].getChangeTracker();
                 if (tracker != null) {
                     ListenerSubscription [] refs = null;
                     try {
-                        refs = children[childIdx].getSubscriptions();
+                        refs = children[childIdx].getModelViewArray();
                         tracker.trackElement(children[childIdx], false);
                         children[childIdx].setChangeTracker(tracker);
                     } finally {
                         if (refs != null) {
-                            children[childIdx].clearSubscriptions();
+                            children[childIdx].clearViewsNoCheck();
                             for (int refsIdx = 0; refsIdx < refs.length; refsIdx++) {
-                                children[childIdx].addSubscription(refs[refsIdx]);
+                                children[childIdx].addModelView(refs[refsIdx]);
                             }
                         }
                     }
                 }
             }
-            el.setOwner(this, VOICES_KEY, true);
+            el.attach(this, VOICES_KEY, true);
         } else {
             voicesListener = null;
         }
@@ -1184,10 +1184,10 @@ extends AbstractModelElement2 {
                 final ModelNode2[] children = referencesOld.getElements();
                 final int childCount = children == null ? 0 : children.length;
                 for (int childIdx = 0; childIdx < childCount; childIdx++) {
-                    children[childIdx].removeListener(referencesListener);
+                    children[childIdx].removeReferencedBy(referencesListener);
                 }
             }
-            referencesOld.releaseOwner();
+            referencesOld.release();
         }
 
         if (el != null) {
@@ -1199,27 +1199,27 @@ extends AbstractModelElement2 {
             }
 
             for (int childIdx = 0; childIdx < childCount; childIdx++) {
-                children[childIdx].addListener(referencesListener);
+                children[childIdx].addReferencedBy(referencesListener);
 
                 final ChangeTracker tracker = children[childIdx].getChangeTracker();
                 if (tracker != null) {
                     ListenerSubscription [] refs = null;
                     try {
-                        refs = children[childIdx].getSubscriptions();
+                        refs = children[childIdx].getModelViewArray();
                         tracker.trackElement(children[childIdx], false);
                         children[childIdx].setChangeTracker(tracker);
                     } finally {
                         if (refs != null) {
-                            children[childIdx].clearSubscriptions();
+                            children[childIdx].clearViewsNoCheck();
                             for (int refsIdx = 0; refsIdx < refs.length; refsIdx++) {
-                                children[childIdx].addSubscription(refs[refsIdx]);
+                                children[childIdx].addModelView(refs[refsIdx]);
                             }
                         }
                     }
                 }
             }
 
-            el.setOwner(this, REFERENCES_KEY, true);
+            el.attach(this, REFERENCES_KEY, true);
         } else {
             referencesListener = null;
         }
@@ -1281,14 +1281,14 @@ extends AbstractModelElement2 {
             registerChange();
 
             if (pmStatusOld != null) {
-                pmStatusOld.removeListener(pmStatusListener);
+                pmStatusOld.removeReferencedBy(pmStatusListener);
             }
 
             if (pmStatusRef != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
-                pmStatusRef.addListener(pmStatusListener);
+                pmStatusRef.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1308,14 +1308,14 @@ extends AbstractModelElement2 {
             registerChange();
 
             if (pmDifficultyOld != null) {
-                pmDifficultyOld.removeListener(pmDifficultyListener);
+                pmDifficultyOld.removeReferencedBy(pmDifficultyListener);
             }
 
             if (pmDifficultyRef != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                pmDifficultyRef.addListener(pmDifficultyListener);
+                pmDifficultyRef.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1335,14 +1335,14 @@ extends AbstractModelElement2 {
             registerChange();
 
             if (pmPriorityOld != null) {
-                pmPriorityOld.removeListener(pmPriorityListener);
+                pmPriorityOld.removeReferencedBy(pmPriorityListener);
             }
 
             if (pmPriorityRef != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                pmPriorityRef.addListener(pmPriorityListener);
+                pmPriorityRef.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1362,14 +1362,14 @@ extends AbstractModelElement2 {
             registerChange();
 
             if (pmVersionOld != null) {
-                pmVersionOld.removeListener(pmVersionListener);
+                pmVersionOld.removeReferencedBy(pmVersionListener);
             }
 
             if (pmVersionRef != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
-                pmVersionRef.addListener(pmVersionListener);
+                pmVersionRef.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1389,14 +1389,14 @@ extends AbstractModelElement2 {
             registerChange();
 
             if (pmIterationOld != null) {
-                pmIterationOld.removeListener(pmIterationListener);
+                pmIterationOld.removeReferencedBy(pmIterationListener);
             }
 
             if (pmIterationRef != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
-                pmIterationRef.addListener(pmIterationListener);
+                pmIterationRef.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1416,14 +1416,14 @@ extends AbstractModelElement2 {
             registerChange();
 
             if (pmPhaseOld != null) {
-                pmPhaseOld.removeListener(pmPhaseListener);
+                pmPhaseOld.removeReferencedBy(pmPhaseListener);
             }
 
             if (pmPhaseRef != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
-                pmPhaseRef.addListener(pmPhaseListener);
+                pmPhaseRef.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1443,14 +1443,14 @@ extends AbstractModelElement2 {
             registerChange();
 
             if (pmDisciplineOld != null) {
-                pmDisciplineOld.removeListener(pmDisciplineListener);
+                pmDisciplineOld.removeReferencedBy(pmDisciplineListener);
             }
 
             if (pmDisciplineRef != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                pmDisciplineRef.addListener(pmDisciplineListener);
+                pmDisciplineRef.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1559,7 +1559,7 @@ extends AbstractModelElement2 {
             registerChange();
 
             if (calledElementOld != null) {
-                calledElementOld.removeListener(calledElementListener);
+                calledElementOld.removeReferencedBy(calledElementListener);
             }
 
             if (value != null) {
@@ -1567,7 +1567,7 @@ extends AbstractModelElement2 {
                     // calledElement reuses the PmListener type for its own key.
                     calledElementListener = new PmListener(this, CALLED_ELEMENT_KEY);
                 }
-                value.addListener(calledElementListener);
+                value.addReferencedBy(calledElementListener);
             } else {
                 calledElementListener = null;
             }

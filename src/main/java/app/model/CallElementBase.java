@@ -109,7 +109,7 @@ public abstract class CallElementBase extends ModelElement35
 		// Defaults come from the DefaultsProvider singleton at construction. A load without these
 		// attributes resets them to null.
 		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-		pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 		
 		// Fixed type name for every subclass instance, set after the base constructor has run.
@@ -131,7 +131,7 @@ public abstract class CallElementBase extends ModelElement35
 
 			if (old != null)
 			{
-				old.removeListener(checkListItemsListener);
+				old.removeReferencedBy(checkListItemsListener);
 			}
 
 			if (value != null)
@@ -140,7 +140,7 @@ public abstract class CallElementBase extends ModelElement35
 				{
 					checkListItemsListener = new TaggedValueListener(this, checkListItemsKey);
 				}
-				value.addListener(checkListItemsListener);
+				value.addReferencedBy(checkListItemsListener);
 
 				// A value that already carries a change tracker is registered with it again and
 				// given it back.
@@ -172,7 +172,7 @@ public abstract class CallElementBase extends ModelElement35
 
 	
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName) 
+	public PropertyDescriptor getProperty(String propertyName) 
 	{
 		if (checkListItemsKey.equals (propertyName))
 		{
@@ -305,7 +305,7 @@ public abstract class CallElementBase extends ModelElement35
 		{
 		if (pmCreateDateTimeKey.equals (propertyName))
 		{
-			return new StringProperty (this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty (this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else
 		{
@@ -349,7 +349,7 @@ public abstract class CallElementBase extends ModelElement35
 		}
 		else
 		{
-			return super.getPropertyDescriptor(propertyName);
+			return super.getProperty(propertyName);
 		}
 		}
 		}
@@ -468,7 +468,7 @@ public abstract class CallElementBase extends ModelElement35
 		// the current value.
 		if (qualityScore != -1)
 		{
-			writeIntAttribute (xml, qualityScoreKey, qualityScore);
+			writeInt(xml, qualityScoreKey, qualityScore);
 		}
 
 		if (qualityReason != null)
@@ -566,7 +566,7 @@ public abstract class CallElementBase extends ModelElement35
 		// Zero is the default and is not written.
 		if (userIdLastNumericValue != 0)
 		{
-			writeIntAttribute (xml, userIdLastNumericValueKey, userIdLastNumericValue);
+			writeInt(xml, userIdLastNumericValueKey, userIdLastNumericValue);
 		}
 
 		if (calledElement != null)
@@ -596,7 +596,7 @@ public abstract class CallElementBase extends ModelElement35
 
 		// The setter runs only when an element was read. A file without checkListItems leaves the
 		// current value in place instead of clearing it.
-		WorkItemData pCheckListItems = (WorkItemData) readElement(xml, context, checkListItemsKey, this.checkListItems, true, options);
+		WorkItemData pCheckListItems = (WorkItemData) readChild(xml, context, checkListItemsKey, this.checkListItems, true, options);
 
 		if (pCheckListItems != null)
 		{
@@ -605,7 +605,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		TaggedValueList pTaggedValues = (TaggedValueList) readElement(xml, context, taggedValuesKey, this.taggedValues, true, options);
+		TaggedValueList pTaggedValues = (TaggedValueList) readChild(xml, context, taggedValuesKey, this.taggedValues, true, options);
 
 		if (pTaggedValues != null)
 		{
@@ -614,17 +614,17 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		setQualityScore(readIntAttribute(xml, qualityScoreKey, this.qualityScore));
+		setQualityScore(readInt(xml, qualityScoreKey, this.qualityScore));
 
 
 
-		setQualityReason(readAttribute(xml, qualityReasonKey, this.qualityReason));
+		setQualityReason(readString(xml, qualityReasonKey, this.qualityReason));
 
 
 
 		// A missing comments element clears the list. A present one always builds a fresh list,
 		// and setComments detaches the old list, so elements never merge with earlier content.
-		ModelNode2[] pCommentsList = readElements (xml, context, commentsKey, (ModelNode2[]) null, true, options);
+		ModelNode2[] pCommentsList = readChildren(xml, context, commentsKey, (ModelNode2[]) null, true, options);
 
 		if (pCommentsList == null)
 		{
@@ -644,7 +644,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		setDocumentation(readAttribute(xml, documentationKey, this.documentation));
+		setDocumentation(readString(xml, documentationKey, this.documentation));
 
 
 
@@ -653,7 +653,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		ModelNode2[] pVoicesList = readElements (xml, context, voicesKey, (ModelNode2[]) null, true, options);
+		ModelNode2[] pVoicesList = readChildren(xml, context, voicesKey, (ModelNode2[]) null, true, options);
 
 		if (pVoicesList == null)
 		{
@@ -669,7 +669,7 @@ public abstract class CallElementBase extends ModelElement35
 			}
 		}
 
-		ModelNode2[] pReferencesList = readElements (xml, context, referencesKey, (ModelNode2[]) null, true, options);
+		ModelNode2[] pReferencesList = readChildren(xml, context, referencesKey, (ModelNode2[]) null, true, options);
 
 		if (pReferencesList == null)
 		{
@@ -687,11 +687,11 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		setTransitFrom(readAttribute(xml, transitFromKey, this.transitFrom));
+		setTransitFrom(readString(xml, transitFromKey, this.transitFrom));
 
 
 
-		setTransitTo(readAttribute(xml, transitToKey, this.transitTo));
+		setTransitTo(readString(xml, transitToKey, this.transitTo));
 
 
 
@@ -701,20 +701,20 @@ public abstract class CallElementBase extends ModelElement35
 		// These two read with a null default, not the current value. A file without pmAuthor or
 		// pmCreateDateTime therefore clears the defaults the constructor filled in. Other
 		// attributes keep their current value when absent.
-		setPmAuthor(readAttribute(xml, pmAuthorKey, (String) null));
-		setPmCreateDateTime(readAttribute(xml, pmCreateDateTimeKey, (String) null));
+		setPmAuthor(readString(xml, pmAuthorKey, (String) null));
+		setPmCreateDateTime(readString(xml, pmCreateDateTimeKey, (String) null));
 
-		setPmLastModified(readAttribute(xml, pmLastModifiedKey, this.pmLastModified));
-
-
-
-		setUserId(readAttribute(xml, userIdKey, this.userId));
+		setPmLastModified(readString(xml, pmLastModifiedKey, this.pmLastModified));
 
 
 
-		setUserIdLastNumericValue(readIntAttribute(xml, userIdLastNumericValueKey, this.userIdLastNumericValue));
+		setUserId(readString(xml, userIdKey, this.userId));
 
-		ModelNode2[] pParticipantAssociationsList = readElements (xml, context, participantAssociationsKey, (ModelNode2[]) null, true, options);
+
+
+		setUserIdLastNumericValue(readInt(xml, userIdLastNumericValueKey, this.userIdLastNumericValue));
+
+		ModelNode2[] pParticipantAssociationsList = readChildren(xml, context, participantAssociationsKey, (ModelNode2[]) null, true, options);
 
 		if (pParticipantAssociationsList == null)
 		{
@@ -741,7 +741,7 @@ public abstract class CallElementBase extends ModelElement35
 		// Stereotypes, the pm* enums, calledElement and conversationLink load here, not in
 		// loadChildren. Their flag is false, matching the flag used when writing them; keep the
 		// two in step.
-		ModelNode2[] pStereotypesList = readElements (xml, context, stereotypesKey, (ModelNode2[]) null, false, options);
+		ModelNode2[] pStereotypesList = readChildren(xml, context, stereotypesKey, (ModelNode2[]) null, false, options);
 
 		if (pStereotypesList == null)
 		{
@@ -759,7 +759,7 @@ public abstract class CallElementBase extends ModelElement35
 
 		// Like the single elements in loadChildren, an absent pmStatus keeps the current value
 		// rather than clearing it.
-		PmStatus pPmStatus = (PmStatus) readElement (xml, context, pmStatusKey, this.pmStatus, false, options);
+		PmStatus pPmStatus = (PmStatus) readChild(xml, context, pmStatusKey, this.pmStatus, false, options);
 
 		if (pPmStatus != null)
 		{
@@ -768,7 +768,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		PmDifficulty pPmDifficulty = (PmDifficulty) readElement (xml, context, pmDifficultyKey, this.pmDifficulty, false, options);
+		PmDifficulty pPmDifficulty = (PmDifficulty) readChild(xml, context, pmDifficultyKey, this.pmDifficulty, false, options);
 
 		if (pPmDifficulty != null)
 		{
@@ -777,7 +777,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		PmPriority pPmPriority = (PmPriority) readElement (xml, context, pmPriorityKey, this.pmPriority, false, options);
+		PmPriority pPmPriority = (PmPriority) readChild(xml, context, pmPriorityKey, this.pmPriority, false, options);
 
 		if (pPmPriority != null)
 		{
@@ -786,7 +786,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		PmVersion pPmVersion = (PmVersion) readElement (xml, context, pmVersionKey, this.pmVersion, false, options);
+		PmVersion pPmVersion = (PmVersion) readChild(xml, context, pmVersionKey, this.pmVersion, false, options);
 
 		if (pPmVersion != null)
 		{
@@ -795,7 +795,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		PmIteration pPmIteration = (PmIteration) readElement (xml, context, pmIterationKey, this.pmIteration, false, options);
+		PmIteration pPmIteration = (PmIteration) readChild(xml, context, pmIterationKey, this.pmIteration, false, options);
 
 		if (pPmIteration != null)
 		{
@@ -804,7 +804,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		PmPhase pPmPhase = (PmPhase) readElement (xml, context, pmPhaseKey, this.pmPhase, false, options);
+		PmPhase pPmPhase = (PmPhase) readChild(xml, context, pmPhaseKey, this.pmPhase, false, options);
 
 		if (pPmPhase != null)
 		{
@@ -813,7 +813,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		PmDiscipline pPmDiscipline = (PmDiscipline) readElement (xml, context, pmDisciplineKey, this.pmDiscipline, false, options);
+		PmDiscipline pPmDiscipline = (PmDiscipline) readChild(xml, context, pmDisciplineKey, this.pmDiscipline, false, options);
 
 		if (pPmDiscipline != null)
 		{
@@ -828,7 +828,7 @@ public abstract class CallElementBase extends ModelElement35
 
 		// Passed through setCalledElement, so a loaded element of any other type name is dropped
 		// without error.
-		ModelNode2 pCalledElement = readElement (xml, context, calledElementKey, this.calledElement, false, options);
+		ModelNode2 pCalledElement = readChild(xml, context, calledElementKey, this.calledElement, false, options);
 
 		if (pCalledElement != null)
 		{
@@ -837,7 +837,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 
-		ConversationLink pConversationLink = (ConversationLink) readElement (xml, context, conversationLinkKey, this.conversationLink, false, options);
+		ConversationLink pConversationLink = (ConversationLink) readChild(xml, context, conversationLinkKey, this.conversationLink, false, options);
 
 		if (pConversationLink != null)
 		{
@@ -1564,7 +1564,7 @@ public abstract class CallElementBase extends ModelElement35
 
 
 	@Override
-	public boolean setStringPropertyC(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 		// This path sets the rich documentation field. Once non-null, it hides documentationPlain
 		// in getDocumentation.
@@ -1575,7 +1575,7 @@ public abstract class CallElementBase extends ModelElement35
 		}
 		else
 		{
-			return super.setStringPropertyC(key, value);
+			return super.setStringPropertyB(key, value);
 		}
 	}
 
@@ -1626,7 +1626,7 @@ public abstract class CallElementBase extends ModelElement35
 				int cnt = (array == null) ? 0 : array.length;
 				for (int i = 0; i < cnt; i ++)
 				{
-					array [i].removeListener(this.stereotypesListener);
+					array [i].removeReferencedBy(this.stereotypesListener);
 				}
 			}
 			pOld.detach();
@@ -1644,11 +1644,11 @@ public abstract class CallElementBase extends ModelElement35
 			}
 			for (int i = 0; i < cnt; i ++)
 			{
-				array [i].addListener(this.stereotypesListener);
+				array [i].addReferencedBy(this.stereotypesListener);
 			}
 			// Stereotypes are owned with false as the third argument, while comments, voices,
 			// references and participant associations pass true.
-			list.setOwner(this, stereotypesKey, false);
+			list.attach(this, stereotypesKey, false);
 		}
 		else
 		{
@@ -1693,7 +1693,7 @@ public abstract class CallElementBase extends ModelElement35
 
 			if (old != null)
 			{
-				old.removeListener(taggedValuesListener);
+				old.removeReferencedBy(taggedValuesListener);
 			}
 
 			if (taggedValues != null)
@@ -1702,7 +1702,7 @@ public abstract class CallElementBase extends ModelElement35
 				{
 					taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
 				}
-				taggedValues.addListener(taggedValuesListener);
+				taggedValues.addReferencedBy(taggedValuesListener);
 
 				ChangeTracker changeTracker = taggedValues.getChangeTracker();
 				if (changeTracker != null)
@@ -1796,7 +1796,7 @@ public abstract class CallElementBase extends ModelElement35
 				int cnt = (array == null) ? 0 : array.length;
 				for (int i = 0; i < cnt; i ++)
 				{
-					array [i].removeListener(this.commentsListener);
+					array [i].removeReferencedBy(this.commentsListener);
 				}
 			}
 			pOld.detach();
@@ -1814,7 +1814,7 @@ public abstract class CallElementBase extends ModelElement35
 			}
 			for (int i = 0; i < cnt; i ++)
 			{
-				array [i].addListener(this.commentsListener);
+				array [i].addReferencedBy(this.commentsListener);
 
 				ChangeTracker changeTracker = array [i].getChangeTracker();
 				if (changeTracker != null)
@@ -1826,7 +1826,7 @@ public abstract class CallElementBase extends ModelElement35
 					// from piling up.
 					try
 					{
-						pSubscriptions = array [i].getSubscriptions();
+						pSubscriptions = array [i].getModelViewArray();
 
 						changeTracker.track(array [i], false);
 						array [i].setChangeTracker(changeTracker);
@@ -1835,11 +1835,11 @@ public abstract class CallElementBase extends ModelElement35
 					{
 						if (pSubscriptions != null)
 						{
-							array [i].clearSubscriptions();
+							array [i].clearViewsNoCheck();
 
 							for(int k = 0; k < pSubscriptions.length; k++)
 							{
-								array [i].addSubscription(pSubscriptions [k]);
+								array [i].addModelView(pSubscriptions [k]);
 							}
 						}
 					}
@@ -1847,7 +1847,7 @@ public abstract class CallElementBase extends ModelElement35
 			}
 
 			// Ownership is set after every element has its listener and tracker in place.
-			list.setOwner(this, commentsKey, true);
+			list.attach(this, commentsKey, true);
 		}
 		else
 		{
@@ -1964,7 +1964,7 @@ public abstract class CallElementBase extends ModelElement35
 				int cnt = (array == null) ? 0 : array.length;
 				for (int i = 0; i < cnt; i ++)
 				{
-					array [i].removeListener(this.voicesListener);
+					array [i].removeReferencedBy(this.voicesListener);
 				}
 			}
 			pOld.detach();
@@ -1980,7 +1980,7 @@ public abstract class CallElementBase extends ModelElement35
 			}
 			for (int i = 0; i < cnt; i ++)
 			{
-				array [i].addListener(this.voicesListener);
+				array [i].addReferencedBy(this.voicesListener);
 
 				ChangeTracker changeTracker = array [i].getChangeTracker();
 				if (changeTracker != null)
@@ -1989,7 +1989,7 @@ public abstract class CallElementBase extends ModelElement35
 					Subscription[] pSubscriptions = null;
 					try
 					{
-						pSubscriptions = array [i].getSubscriptions();
+						pSubscriptions = array [i].getModelViewArray();
 
 						changeTracker.track(array [i], false);
 						array [i].setChangeTracker(changeTracker);
@@ -1998,18 +1998,18 @@ public abstract class CallElementBase extends ModelElement35
 					{
 						if (pSubscriptions != null)
 						{
-							array [i].clearSubscriptions();
+							array [i].clearViewsNoCheck();
 
 							for(int k = 0; k < pSubscriptions.length; k++)
 							{
-								array [i].addSubscription(pSubscriptions [k]);
+								array [i].addModelView(pSubscriptions [k]);
 							}
 						}
 					}
 				}
 			}
 
-			list.setOwner(this, voicesKey, true);
+			list.attach(this, voicesKey, true);
 		}
 		else
 		{
@@ -2063,7 +2063,7 @@ public abstract class CallElementBase extends ModelElement35
 				int cnt = (array == null) ? 0 : array.length;
 				for (int i = 0; i < cnt; i ++)
 				{
-					array [i].removeListener(this.referencesListener);
+					array [i].removeReferencedBy(this.referencesListener);
 				}
 			}
 			pOld.detach();
@@ -2079,7 +2079,7 @@ public abstract class CallElementBase extends ModelElement35
 			}
 			for (int i = 0; i < cnt; i ++)
 			{
-				array [i].addListener(this.referencesListener);
+				array [i].addReferencedBy(this.referencesListener);
 
 				ChangeTracker changeTracker = array [i].getChangeTracker();
 				if (changeTracker != null)
@@ -2088,7 +2088,7 @@ public abstract class CallElementBase extends ModelElement35
 					Subscription[] pSubscriptions = null;
 					try
 					{
-						pSubscriptions = array [i].getSubscriptions();
+						pSubscriptions = array [i].getModelViewArray();
 
 						changeTracker.track(array [i], false);
 						array [i].setChangeTracker(changeTracker);
@@ -2097,18 +2097,18 @@ public abstract class CallElementBase extends ModelElement35
 					{
 						if (pSubscriptions != null)
 						{
-							array [i].clearSubscriptions();
+							array [i].clearViewsNoCheck();
 
 							for(int k = 0; k < pSubscriptions.length; k++)
 							{
-								array [i].addSubscription(pSubscriptions [k]);
+								array [i].addModelView(pSubscriptions [k]);
 							}
 						}
 					}
 				}
 			}
 
-			list.setOwner(this, referencesKey, true);
+			list.attach(this, referencesKey, true);
 		}
 		else
 		{
@@ -2190,7 +2190,7 @@ public abstract class CallElementBase extends ModelElement35
 			{
 				// The same listener instance is moved from the old value to the new one. It is
 				// cleared when the value becomes null.
-				old.removeListener(pmStatusListener);
+				old.removeReferencedBy(pmStatusListener);
 			}
 
 			if (pmStatus != null)
@@ -2201,7 +2201,7 @@ public abstract class CallElementBase extends ModelElement35
 				}
 				// Listener attachment follows the change event, so listeners on the old value
 				// still see that event.
-				pmStatus.addListener(pmStatusListener);
+				pmStatus.addReferencedBy(pmStatusListener);
 		
 			}
 			else
@@ -2229,7 +2229,7 @@ public abstract class CallElementBase extends ModelElement35
 
 			if (old != null)
 			{
-				old.removeListener(pmDifficultyListener);
+				old.removeReferencedBy(pmDifficultyListener);
 			}
 
 			if (pmDifficulty != null)
@@ -2238,7 +2238,7 @@ public abstract class CallElementBase extends ModelElement35
 				{
 					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 				}
-				pmDifficulty.addListener(pmDifficultyListener);
+				pmDifficulty.addReferencedBy(pmDifficultyListener);
 		
 			}
 			else
@@ -2266,7 +2266,7 @@ public abstract class CallElementBase extends ModelElement35
 
 			if (old != null)
 			{
-				old.removeListener(pmPriorityListener);
+				old.removeReferencedBy(pmPriorityListener);
 			}
 
 			if (pmPriority != null)
@@ -2275,7 +2275,7 @@ public abstract class CallElementBase extends ModelElement35
 				{
 					pmPriorityListener = new PmListener(this, pmPriorityKey);
 				}
-				pmPriority.addListener(pmPriorityListener);
+				pmPriority.addReferencedBy(pmPriorityListener);
 		
 			}
 			else
@@ -2303,7 +2303,7 @@ public abstract class CallElementBase extends ModelElement35
 
 			if (old != null)
 			{
-				old.removeListener(pmVersionListener);
+				old.removeReferencedBy(pmVersionListener);
 			}
 
 			if (pmVersion != null)
@@ -2312,7 +2312,7 @@ public abstract class CallElementBase extends ModelElement35
 				{
 					pmVersionListener = new PmListener(this, pmVersionKey);
 				}
-				pmVersion.addListener(pmVersionListener);
+				pmVersion.addReferencedBy(pmVersionListener);
 		
 			}
 			else
@@ -2340,7 +2340,7 @@ public abstract class CallElementBase extends ModelElement35
 
 			if (old != null)
 			{
-				old.removeListener(pmIterationListener);
+				old.removeReferencedBy(pmIterationListener);
 			}
 
 			if (pmIteration != null)
@@ -2349,7 +2349,7 @@ public abstract class CallElementBase extends ModelElement35
 				{
 					pmIterationListener = new PmListener(this, pmIterationKey);
 				}
-				pmIteration.addListener(pmIterationListener);
+				pmIteration.addReferencedBy(pmIterationListener);
 		
 			}
 			else
@@ -2377,7 +2377,7 @@ public abstract class CallElementBase extends ModelElement35
 
 			if (old != null)
 			{
-				old.removeListener(pmPhaseListener);
+				old.removeReferencedBy(pmPhaseListener);
 			}
 
 			if (pmPhase != null)
@@ -2386,7 +2386,7 @@ public abstract class CallElementBase extends ModelElement35
 				{
 					pmPhaseListener = new PmListener(this, pmPhaseKey);
 				}
-				pmPhase.addListener(pmPhaseListener);
+				pmPhase.addReferencedBy(pmPhaseListener);
 		
 			}
 			else
@@ -2414,7 +2414,7 @@ public abstract class CallElementBase extends ModelElement35
 
 			if (old != null)
 			{
-				old.removeListener(pmDisciplineListener);
+				old.removeReferencedBy(pmDisciplineListener);
 			}
 
 			if (pmDiscipline != null)
@@ -2423,7 +2423,7 @@ public abstract class CallElementBase extends ModelElement35
 				{
 					pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 				}
-				pmDiscipline.addListener(pmDisciplineListener);
+				pmDiscipline.addReferencedBy(pmDisciplineListener);
 		
 			}
 			else
@@ -2553,7 +2553,7 @@ public abstract class CallElementBase extends ModelElement35
 
 				if (old != null)
 				{
-					old.removeListener(calledElementListener);
+					old.removeReferencedBy(calledElementListener);
 				}
 
 				if (calledElement != null)
@@ -2564,7 +2564,7 @@ public abstract class CallElementBase extends ModelElement35
 						// listener.
 						calledElementListener = new PmListener(this, calledElementKey);
 					}
-					calledElement.addListener(calledElementListener);
+					calledElement.addReferencedBy(calledElementListener);
 			
 				}
 				else
@@ -2596,7 +2596,7 @@ public abstract class CallElementBase extends ModelElement35
 
 			if (old != null)
 			{
-				old.removeListener(conversationLinkListener);
+				old.removeReferencedBy(conversationLinkListener);
 			}
 
 			if (conversationLink != null)
@@ -2605,7 +2605,7 @@ public abstract class CallElementBase extends ModelElement35
 				{
 					conversationLinkListener = new PmListener(this, conversationLinkKey);
 				}
-				conversationLink.addListener(conversationLinkListener);
+				conversationLink.addReferencedBy(conversationLinkListener);
 		
 			}
 			else
@@ -2649,7 +2649,7 @@ public abstract class CallElementBase extends ModelElement35
 				int cnt = (array == null) ? 0 : array.length;
 				for (int i = 0; i < cnt; i ++)
 				{
-					array [i].removeListener(this.participantAssociationsListener);
+					array [i].removeReferencedBy(this.participantAssociationsListener);
 				}
 			}
 			pOld.detach();
@@ -2665,7 +2665,7 @@ public abstract class CallElementBase extends ModelElement35
 			}
 			for (int i = 0; i < cnt; i ++)
 			{
-				array [i].addListener(this.participantAssociationsListener);
+				array [i].addReferencedBy(this.participantAssociationsListener);
 
 				ChangeTracker changeTracker = array [i].getChangeTracker();
 				if (changeTracker != null)
@@ -2674,7 +2674,7 @@ public abstract class CallElementBase extends ModelElement35
 					Subscription[] pSubscriptions = null;
 					try
 					{
-						pSubscriptions = array [i].getSubscriptions();
+						pSubscriptions = array [i].getModelViewArray();
 
 						changeTracker.track(array [i], false);
 						array [i].setChangeTracker(changeTracker);
@@ -2683,18 +2683,18 @@ public abstract class CallElementBase extends ModelElement35
 					{
 						if (pSubscriptions != null)
 						{
-							array [i].clearSubscriptions();
+							array [i].clearViewsNoCheck();
 
 							for(int k = 0; k < pSubscriptions.length; k++)
 							{
-								array [i].addSubscription(pSubscriptions [k]);
+								array [i].addModelView(pSubscriptions [k]);
 							}
 						}
 					}
 				}
 			}
 
-			list.setOwner(this, participantAssociationsKey, true);
+			list.attach(this, participantAssociationsKey, true);
 		}
 		else
 		{

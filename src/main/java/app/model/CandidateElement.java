@@ -134,7 +134,7 @@ public class CandidateElement extends ModelElement35 {
             if (stereotypesAdapter != null) {
                 ModelNode2[] nodes = oldValue.getElements2();
                 int nodesLength = (nodes == null) ? 0 : nodes.length;
-                for (int iter = 0; iter < nodesLength; iter++) nodes[iter].removeListener(stereotypesAdapter);
+                for (int iter = 0; iter < nodesLength; iter++) nodes[iter].removeReferencedBy(stereotypesAdapter);
                 
             }
             oldValue.clear();
@@ -146,7 +146,7 @@ public class CandidateElement extends ModelElement35 {
             // The adapter is fetched only when the new list has nodes. An empty list leaves
             // stereotypesAdapter as it was, possibly null.
             if ((nodesLength > 0) && (stereotypesAdapter == null)) stereotypesAdapter = this.getPropertyAdapter("stereotypes");
-            for (int iter = 0; iter < nodesLength; iter++) nodes[iter].addListener(stereotypesAdapter);
+            for (int iter = 0; iter < nodesLength; iter++) nodes[iter].addReferencedBy(stereotypesAdapter);
             
             value.attach(this, "stereotypes", false);
             
@@ -176,7 +176,7 @@ public class CandidateElement extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyType) {
+    public PropertyDescriptor getProperty(String propertyType) {
         if ("stereotypes".equals(propertyType)) {
             // Building this descriptor creates an empty stereotype list if none exists.
             return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] {"Stereotype"}, getOrCreateStereotypes(true));
@@ -271,7 +271,7 @@ public class CandidateElement extends ModelElement35 {
             return new StringProperty(this, "ignoreReason", "Ignore Reason", true, null);
             
         }
-        return super.getPropertyDescriptor(propertyType);
+        return super.getProperty(propertyType);
         
     }
 
@@ -302,43 +302,43 @@ public class CandidateElement extends ModelElement35 {
     }
 
     @Override
-    protected XmlElement serialize(WriteContext context) throws IOException {
-        XmlElement element = super.serialize(context);
-        if (stereotypes != null) this.writeElement(element, context, "stereotypes", stereotypes, false);
-        if (taggedValues != null) this.writeElement(element, context, "taggedValues", taggedValues, true);
-        if (qualityScore != -1) this.writeAttribute(element, "qualityScore", qualityScore);
-        if (qualityReason != null) this.writeAttribute(element, "qualityReason", qualityReason);
-        if (comments != null) this.writeElement(element, context, "comments", comments, true);
-        if (documentation != null) this.writeAttribute(element, "documentation", documentation);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
+        if (stereotypes != null) this.writeChild(element, context, "stereotypes", stereotypes, false);
+        if (taggedValues != null) this.writeChild(element, context, "taggedValues", taggedValues, true);
+        if (qualityScore != -1) this.writeInt(element, "qualityScore", qualityScore);
+        if (qualityReason != null) this.writeString(element, "qualityReason", qualityReason);
+        if (comments != null) this.writeChild(element, context, "comments", comments, true);
+        if (documentation != null) this.writeString(element, "documentation", documentation);
         // Writes documentation_plain unless it is the empty string. The attribute name differs
         // from the property key "documentation".
-        if ((documentationPlain == null) || !(documentationPlain.equals(""))) this.writeAttribute(element, "documentation_plain", documentationPlain);
-        if (voices != null) this.writeElement(element, context, "voices", voices, true);
-        if (references != null) this.writeElement(element, context, "references", references, true);
-        if (transitFrom != null) this.writeAttribute(element, "transitFrom", transitFrom);
-        if (transitTo != null) this.writeAttribute(element, "transitTo", transitTo);
-        if (pmStatus != null) this.writeElement(element, context, "pmStatus", pmStatus, false);
-        if (pmDifficulty != null) this.writeElement(element, context, "pmDifficulty", pmDifficulty, false);
-        if (pmPriority != null) this.writeElement(element, context, "pmPriority", pmPriority, false);
-        if (pmVersion != null) this.writeElement(element, context, "pmVersion", pmVersion, false);
-        if (pmIteration != null) this.writeElement(element, context, "pmIteration", pmIteration, false);
-        if (pmPhase != null) this.writeElement(element, context, "pmPhase", pmPhase, false);
-        if (pmDiscipline != null) this.writeElement(element, context, "pmDiscipline", pmDiscipline, false);
-        this.writeAttribute(element, "pmAuthor", pmAuthor);
-        this.writeAttribute(element, "pmCreateDateTime", pmCreateDateTime);
-        if (pmLastModified != null) this.writeAttribute(element, "pmLastModified", pmLastModified);
-        if (userID != null) this.writeAttribute(element, "userID", userID);
-        if (userIDLastNumericValue != 0) this.writeAttribute(element, "userIDLastNumericValue", userIDLastNumericValue);
-        if (candidateItemType != 0) this.writeAttribute(element, "candidateItemType", candidateItemType);
-        if (candidateItemDescription != null) this.writeAttribute(element, "candidateItemDescription", candidateItemDescription);
-        if (candidateItemText != null) this.writeAttribute(element, "candidateItemText", candidateItemText);
-        if (createModel != null) this.writeElement(element, context, "createModel", createModel, false);
+        if ((documentationPlain == null) || !(documentationPlain.equals(""))) this.writeString(element, "documentation_plain", documentationPlain);
+        if (voices != null) this.writeChild(element, context, "voices", voices, true);
+        if (references != null) this.writeChild(element, context, "references", references, true);
+        if (transitFrom != null) this.writeString(element, "transitFrom", transitFrom);
+        if (transitTo != null) this.writeString(element, "transitTo", transitTo);
+        if (pmStatus != null) this.writeChild(element, context, "pmStatus", pmStatus, false);
+        if (pmDifficulty != null) this.writeChild(element, context, "pmDifficulty", pmDifficulty, false);
+        if (pmPriority != null) this.writeChild(element, context, "pmPriority", pmPriority, false);
+        if (pmVersion != null) this.writeChild(element, context, "pmVersion", pmVersion, false);
+        if (pmIteration != null) this.writeChild(element, context, "pmIteration", pmIteration, false);
+        if (pmPhase != null) this.writeChild(element, context, "pmPhase", pmPhase, false);
+        if (pmDiscipline != null) this.writeChild(element, context, "pmDiscipline", pmDiscipline, false);
+        this.writeString(element, "pmAuthor", pmAuthor);
+        this.writeString(element, "pmCreateDateTime", pmCreateDateTime);
+        if (pmLastModified != null) this.writeString(element, "pmLastModified", pmLastModified);
+        if (userID != null) this.writeString(element, "userID", userID);
+        if (userIDLastNumericValue != 0) this.writeInt(element, "userIDLastNumericValue", userIDLastNumericValue);
+        if (candidateItemType != 0) this.writeInt(element, "candidateItemType", candidateItemType);
+        if (candidateItemDescription != null) this.writeString(element, "candidateItemDescription", candidateItemDescription);
+        if (candidateItemText != null) this.writeString(element, "candidateItemText", candidateItemText);
+        if (createModel != null) this.writeChild(element, context, "createModel", createModel, false);
         // Color.YELLOW.getRGB() is 0xFFFFFF00 (-256). A highlight equal to it is not written, and
         // reading passes the current value, which starts as the same yellow, as the default.
-        if (highlightColor != Color.YELLOW.getRGB()) this.writeAttribute(element, "highlightColor", highlightColor);
-        if (duplicateOf != null) this.writeElement(element, context, "duplicateOf", duplicateOf, false);
-        if (ignore) this.writeAttribute(element, "ignore", ignore);
-        if (ignoreReason != null) this.writeAttribute(element, "ignoreReason", ignoreReason);
+        if (highlightColor != Color.YELLOW.getRGB()) this.writeInt(element, "highlightColor", highlightColor);
+        if (duplicateOf != null) this.writeChild(element, context, "duplicateOf", duplicateOf, false);
+        if (ignore) this.writeBoolean(element, "ignore", ignore);
+        if (ignoreReason != null) this.writeString(element, "ignoreReason", ignoreReason);
         return element;
         
     }
@@ -350,15 +350,15 @@ public class CandidateElement extends ModelElement35 {
      * list to null, not to an empty list.
      */
     @Override
-    protected void readAttributes(XmlElement node2, ReadContext context, ReadOptions options) throws IOException, ModelReadException {
-        super.readAttributes(node2, context, options);
-        TaggedValueList taggedValueList = (TaggedValueList) this.readElement(node2, context, "taggedValues", taggedValues, true, options);
+    protected void loadChildren(XmlElement node2, ReadContext context, ReadOptions options) throws IOException, ModelReadException {
+        super.loadChildren(node2, context, options);
+        TaggedValueList taggedValueList = (TaggedValueList) this.readChild(node2, context, "taggedValues", taggedValues, true, options);
         // Tagged values are replaced only when the element is present; otherwise the current list
         // stays.
         if (taggedValueList != null) setTaggedValues(taggedValueList);
-        this.setQualityScore(this.readIntAttribute(node2, "qualityScore", qualityScore));
-        this.setQualityReason(this.readStringAttribute(node2, "qualityReason", qualityReason));
-        ModelNode2[] commentsArray = this.readElements(node2, context, "comments", (ModelNode2[]) null, true, options);
+        this.setQualityScore(this.readInt(node2, "qualityScore", qualityScore));
+        this.setQualityReason(this.readString(node2, "qualityReason", qualityReason));
+        ModelNode2[] commentsArray = this.readChildren(node2, context, "comments", (ModelNode2[]) null, true, options);
         if (commentsArray == null) setComments((CommentList) null);
         else {
             int commentsArrayLength = commentsArray.length;
@@ -368,9 +368,9 @@ public class CandidateElement extends ModelElement35 {
             for (int iter = 0; iter < commentsArrayLength; iter++) comments.add(commentsArray[iter]);
             
         }
-        setDocumentation(this.readStringAttribute(node2, "documentation", documentation));
-        setDocumentationPlain(this.readStringAttribute(node2, "documentation_plain", documentationPlain));
-        ModelNode2[] voicesArray = this.readElements(node2, context, "voices", (ModelNode2[]) null, true, options);
+        setDocumentation(this.readString(node2, "documentation", documentation));
+        setDocumentationPlain(this.readString(node2, "documentation_plain", documentationPlain));
+        ModelNode2[] voicesArray = this.readChildren(node2, context, "voices", (ModelNode2[]) null, true, options);
         if (voicesArray == null) setVoices((VoiceList) null);
         else {
             int voicesArrayLength = voicesArray.length;
@@ -378,7 +378,7 @@ public class CandidateElement extends ModelElement35 {
             for (int iter = 0; iter < voicesArrayLength; iter++) voices.add(voicesArray[iter]);
             
         }
-        ModelNode2[] referencesArray = this.readElements(node2, context, "references", (ModelNode2[]) null, true, options);
+        ModelNode2[] referencesArray = this.readChildren(node2, context, "references", (ModelNode2[]) null, true, options);
         if (referencesArray == null) setReferences((ReferenceList) null);
         else {
             int referencesArrayLength = referencesArray.length;
@@ -386,19 +386,19 @@ public class CandidateElement extends ModelElement35 {
             for (int iter = 0; iter < referencesArrayLength; iter++) references.add(referencesArray[iter]);
             
         }
-        setTransitFrom(this.readStringAttribute(node2, "transitFrom", transitFrom));
-        setTransitTo(this.readStringAttribute(node2, "transitTo", transitTo));
-        setPmAuthor(this.readStringAttribute(node2, "pmAuthor", (String) null));
-        setPmCreateDateTime(this.readStringAttribute(node2, "pmCreateDateTime", (String) null));
-        setPmLastModified(this.readStringAttribute(node2, "pmLastModified", pmLastModified));
-        setUserID(this.readStringAttribute(node2, "userID", userID));
-        setUserIDLastNumericValue(this.readIntAttribute(node2, "userIDLastNumericValue", userIDLastNumericValue));
-        setCandidateItemType(this.readIntAttribute(node2, "candidateItemType", candidateItemType));
-        setCandidateItemDescription(this.readStringAttribute(node2, "candidateItemDescription", candidateItemDescription));
-        setCandidateItemText(this.readStringAttribute(node2, "candidateItemText", candidateItemText));
-        setHighlightColor(this.readIntAttribute(node2, "highlightColor", highlightColor));
-        setIgnore(this.readBooleanAttribute(node2, "ignore", ignore));
-        setIgnoreReason(this.readStringAttribute(node2, "ignoreReason", ignoreReason));
+        setTransitFrom(this.readString(node2, "transitFrom", transitFrom));
+        setTransitTo(this.readString(node2, "transitTo", transitTo));
+        setPmAuthor(this.readString(node2, "pmAuthor", (String) null));
+        setPmCreateDateTime(this.readString(node2, "pmCreateDateTime", (String) null));
+        setPmLastModified(this.readString(node2, "pmLastModified", pmLastModified));
+        setUserID(this.readString(node2, "userID", userID));
+        setUserIDLastNumericValue(this.readInt(node2, "userIDLastNumericValue", userIDLastNumericValue));
+        setCandidateItemType(this.readInt(node2, "candidateItemType", candidateItemType));
+        setCandidateItemDescription(this.readString(node2, "candidateItemDescription", candidateItemDescription));
+        setCandidateItemText(this.readString(node2, "candidateItemText", candidateItemText));
+        setHighlightColor(this.readInt(node2, "highlightColor", highlightColor));
+        setIgnore(this.readBoolean(node2, "ignore", ignore));
+        setIgnoreReason(this.readString(node2, "ignoreReason", ignoreReason));
         
     }
 
@@ -410,7 +410,7 @@ public class CandidateElement extends ModelElement35 {
     @Override
     protected void readRelations(XmlElement node2, ReadContext context, ReadOptions options) throws IOException, ModelReadException {
         super.readRelations(node2, context, options);
-        ModelNode2[] stereotypesArray = this.readElements(node2, context, "stereotypes", (ModelNode2[]) null, false, options);
+        ModelNode2[] stereotypesArray = this.readChildren(node2, context, "stereotypes", (ModelNode2[]) null, false, options);
         if (stereotypesArray == null) setStereotypes((StereotypeList) null);
         else {
             int stereotypesArrayLength = stereotypesArray.length;
@@ -418,26 +418,26 @@ public class CandidateElement extends ModelElement35 {
             for (int iter = 0; iter < stereotypesArrayLength; iter++) stereotypes.add(stereotypesArray[iter]);
             
         }
-        PmStatus pmStatus = (PmStatus) this.readElement(node2, context, "pmStatus", this.pmStatus, false, options);
+        PmStatus pmStatus = (PmStatus) this.readChild(node2, context, "pmStatus", this.pmStatus, false, options);
         if (pmStatus != null) setPmStatus(pmStatus);
-        PmDifficulty pmDifficulty = (PmDifficulty) this.readElement(node2, context, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty pmDifficulty = (PmDifficulty) this.readChild(node2, context, "pmDifficulty", this.pmDifficulty, false, options);
         if (pmDifficulty != null) setPmDifficulty(pmDifficulty);
-        PmPriority pmPriority = (PmPriority) this.readElement(node2, context, "pmPriority", this.pmPriority, false, options);
+        PmPriority pmPriority = (PmPriority) this.readChild(node2, context, "pmPriority", this.pmPriority, false, options);
         if (pmPriority != null) setPmPriority(pmPriority);
-        PmVersion pmVersion = (PmVersion) this.readElement(node2, context, "pmVersion", this.pmVersion, false, options);
+        PmVersion pmVersion = (PmVersion) this.readChild(node2, context, "pmVersion", this.pmVersion, false, options);
         if (pmVersion != null) setPmVersion(pmVersion);
-        PmIteration pmIteration = (PmIteration) this.readElement(node2, context, "pmIteration", this.pmIteration, false, options);
+        PmIteration pmIteration = (PmIteration) this.readChild(node2, context, "pmIteration", this.pmIteration, false, options);
         if (pmIteration != null) setPmIteration(pmIteration);
-        PmPhase pmPhase = (PmPhase) this.readElement(node2, context, "pmPhase", this.pmPhase, false, options);
+        PmPhase pmPhase = (PmPhase) this.readChild(node2, context, "pmPhase", this.pmPhase, false, options);
         if (pmPhase != null) setPmPhase(pmPhase);
-        PmDiscipline pmDiscipline = (PmDiscipline) this.readElement(node2, context, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline pmDiscipline = (PmDiscipline) this.readChild(node2, context, "pmDiscipline", this.pmDiscipline, false, options);
         if (pmDiscipline != null) setPmDiscipline(pmDiscipline);
-        ModelNode2 createModel = this.readElement(node2, context, "createModel", this.createModel, false, options);
+        ModelNode2 createModel = this.readChild(node2, context, "createModel", this.createModel, false, options);
         // setCreateModel leaves createModel unchanged if the node's model type is not one it
         // accepts.
         if (createModel != null) setCreateModel((ModelNode2) createModel);
         // The element read must be a CandidateElement, or this cast throws ClassCastException.
-        CandidateElement duplicateOf = (CandidateElement) this.readElement(node2, context, "duplicateOf", this.duplicateOf, false, options);
+        CandidateElement duplicateOf = (CandidateElement) this.readChild(node2, context, "duplicateOf", this.duplicateOf, false, options);
         if (duplicateOf != null) setDuplicateOf(duplicateOf);
         
     }
@@ -556,7 +556,7 @@ public class CandidateElement extends ModelElement35 {
      * creates empty lists.
      */
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) if (((ModelElement35) iterator.next()).isOwnedByDiagram()) return true;
@@ -570,7 +570,7 @@ public class CandidateElement extends ModelElement35 {
             while (iterator.hasNext()) if (((ModelElement35) iterator.next()).isOwnedByDiagram()) return true;
         }
         if ((taggedValues != null) && taggedValues.isOwnedByDiagram()) return true;
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
         
     }
 
@@ -725,9 +725,9 @@ public class CandidateElement extends ModelElement35 {
     }
 
     @Override
-    public String getDocumentationText(String key, boolean fullText) {
+    public String getStringPropertyFlag(String key, boolean fullText) {
         if ("documentation".equals(key)) return getDocumentation(fullText);
-        else return super.getDocumentationText(key, fullText);
+        else return super.getStringPropertyFlag(key, fullText);
         
     }
 
@@ -759,10 +759,10 @@ public class CandidateElement extends ModelElement35 {
             commitChange();
             fireChange("taggedValues", oldValue, value);
             registerChange();
-            if (oldValue != null) oldValue.removeListener(taggedValuesAdapter);
+            if (oldValue != null) oldValue.removeReferencedBy(taggedValuesAdapter);
             if (value != null) {
                 if (taggedValuesAdapter == null) taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
-                value.addListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
                 ChangeTracker changeTracker = value.getDirectRepository();
                 if (changeTracker != null) {
                     changeTracker.trackElement(value, false);
@@ -834,7 +834,7 @@ public class CandidateElement extends ModelElement35 {
             if (commentsAdapter != null) {
                 ModelNode2[] nodes = oldValue.getElements2();
                 int nodesLength = (nodes == null) ? 0 : nodes.length;
-                for (int iter = 0; iter < nodesLength; iter++) nodes[iter].removeListener(commentsAdapter);
+                for (int iter = 0; iter < nodesLength; iter++) nodes[iter].removeReferencedBy(commentsAdapter);
                 
             }
             // Listeners come off the old nodes before the old list is cleared, so the cleared
@@ -847,7 +847,7 @@ public class CandidateElement extends ModelElement35 {
             int nodesLength = (nodes == null) ? 0 : nodes.length;
             if ((nodesLength > 0) && (commentsAdapter == null)) commentsAdapter = this.getPropertyAdapter("comments");
             for (int iter = 0; iter < nodesLength; iter++) {
-                nodes[iter].addListener(commentsAdapter);
+                nodes[iter].addReferencedBy(commentsAdapter);
                 // Only nodes that already have a direct repository are tracked; a node without one
                 // just gets the listener.
                 ChangeTracker changeTracker = nodes[iter].getDirectRepository();
@@ -968,7 +968,7 @@ public class CandidateElement extends ModelElement35 {
             if (voicesAdapter != null) {
                 ModelNode2[] nodes = oldValue.getElements2();
                 int nodesLength = (nodes == null) ? 0 : nodes.length;
-                for (int iter = 0; iter < nodesLength; iter++) nodes[iter].removeListener(voicesAdapter);
+                for (int iter = 0; iter < nodesLength; iter++) nodes[iter].removeReferencedBy(voicesAdapter);
                 
             }
             oldValue.clear();
@@ -979,7 +979,7 @@ public class CandidateElement extends ModelElement35 {
             int nodesLength = (nodes == null) ? 0 : nodes.length;
             if ((nodesLength > 0) && (voicesAdapter == null)) voicesAdapter = this.getPropertyAdapter("voices");
             for (int iter = 0; iter < nodesLength; iter++) {
-                nodes[iter].addListener(voicesAdapter);
+                nodes[iter].addReferencedBy(voicesAdapter);
                 ChangeTracker changeTracker = nodes[iter].getDirectRepository();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
@@ -1039,7 +1039,7 @@ public class CandidateElement extends ModelElement35 {
             if (referencesAdapter != null) {
                 ModelNode2[] nodes = oldValue.getElements2();
                 int nodesLength = (nodes == null) ? 0 : nodes.length;
-                for (int iter = 0; iter < nodesLength; iter++) nodes[iter].removeListener(referencesAdapter);
+                for (int iter = 0; iter < nodesLength; iter++) nodes[iter].removeReferencedBy(referencesAdapter);
                 
             }
             oldValue.clear();
@@ -1050,7 +1050,7 @@ public class CandidateElement extends ModelElement35 {
             int nodesLength = (nodes == null) ? 0 : nodes.length;
             if ((nodesLength > 0) && (referencesAdapter == null)) referencesAdapter = this.getPropertyAdapter("references");
             for (int iter = 0; iter < nodesLength; iter++) {
-                nodes[iter].addListener(referencesAdapter);
+                nodes[iter].addReferencedBy(referencesAdapter);
                 ChangeTracker changeTracker = nodes[iter].getDirectRepository();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
@@ -1133,10 +1133,10 @@ public class CandidateElement extends ModelElement35 {
             registerChange();
             // Same listener order as setCreateModel. Compared by identity, so an equal but
             // different instance counts as a change.
-            if (oldValue != null) oldValue.removeListener(pmStatusAdapter);
+            if (oldValue != null) oldValue.removeReferencedBy(pmStatusAdapter);
             if (value != null) {
                 if (pmStatusAdapter == null) pmStatusAdapter = new PmListener(this, "pmStatus");
-                value.addListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             } else pmStatusAdapter = null;
             
         }
@@ -1155,10 +1155,10 @@ public class CandidateElement extends ModelElement35 {
             commitChange();
             fireChange("pmDifficulty", oldValue, value);
             registerChange();
-            if (oldValue != null) oldValue.removeListener(pmDifficultyAdapter);
+            if (oldValue != null) oldValue.removeReferencedBy(pmDifficultyAdapter);
             if (value != null) {
                 if (pmDifficultyAdapter == null) pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
-                value.addListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             } else pmDifficultyAdapter = null;
             
         }
@@ -1177,10 +1177,10 @@ public class CandidateElement extends ModelElement35 {
             commitChange();
             fireChange("pmPriority", oldValue, value);
             registerChange();
-            if (oldValue != null) oldValue.removeListener(pmPriorityAdapter);
+            if (oldValue != null) oldValue.removeReferencedBy(pmPriorityAdapter);
             if (value != null) {
                 if (pmPriorityAdapter == null) pmPriorityAdapter = new PmListener(this, "pmPriority");
-                value.addListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             } else pmPriorityAdapter = null;
             
         }
@@ -1199,10 +1199,10 @@ public class CandidateElement extends ModelElement35 {
             commitChange();
             fireChange("pmVersion", oldValue, value);
             registerChange();
-            if (oldValue != null) oldValue.removeListener(pmVersionAdapter);
+            if (oldValue != null) oldValue.removeReferencedBy(pmVersionAdapter);
             if (value != null) {
                 if (pmVersionAdapter == null) pmVersionAdapter = new PmListener(this, "pmVersion");
-                value.addListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             } else pmVersionAdapter = null;
             
         }
@@ -1221,10 +1221,10 @@ public class CandidateElement extends ModelElement35 {
             commitChange();
             fireChange("pmIteration", oldValue, value);
             registerChange();
-            if (oldValue != null) oldValue.removeListener(pmIterationAdapter);
+            if (oldValue != null) oldValue.removeReferencedBy(pmIterationAdapter);
             if (value != null) {
                 if (pmIterationAdapter == null) pmIterationAdapter = new PmListener(this, "pmIteration");
-                value.addListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             } else pmIterationAdapter = null;
             
         }
@@ -1243,10 +1243,10 @@ public class CandidateElement extends ModelElement35 {
             commitChange();
             fireChange("pmPhase", oldValue, value);
             registerChange();
-            if (oldValue != null) oldValue.removeListener(pmPhaseAdapter);
+            if (oldValue != null) oldValue.removeReferencedBy(pmPhaseAdapter);
             if (value != null) {
                 if (pmPhaseAdapter == null) pmPhaseAdapter = new PmListener(this, "pmPhase");
-                value.addListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             } else pmPhaseAdapter = null;
             
         }
@@ -1265,10 +1265,10 @@ public class CandidateElement extends ModelElement35 {
             commitChange();
             fireChange("pmDiscipline", oldValue, value);
             registerChange();
-            if (oldValue != null) oldValue.removeListener(pmDisciplineAdapter);
+            if (oldValue != null) oldValue.removeReferencedBy(pmDisciplineAdapter);
             if (value != null) {
                 if (pmDisciplineAdapter == null) pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
-                value.addListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             } else pmDisciplineAdapter = null;
             
         }
@@ -1429,10 +1429,10 @@ public class CandidateElement extends ModelElement35 {
             registerChange();
             // The listener moves to the new value only after the change is fired. The adapter is
             // created once and reused, and dropped when the value becomes null.
-            if (oldValue != null) oldValue.removeListener(createModelAdapter);
+            if (oldValue != null) oldValue.removeReferencedBy(createModelAdapter);
             if (value != null) {
                 if (createModelAdapter == null) createModelAdapter = new PmListener(this, "createModel");
-                value.addListener(createModelAdapter);
+                value.addReferencedBy(createModelAdapter);
             } else createModelAdapter = null;
             
         }
@@ -1470,10 +1470,10 @@ public class CandidateElement extends ModelElement35 {
             commitChange();
             fireChange("duplicateOf", oldValue, value);
             registerChange();
-            if (oldValue != null) oldValue.removeListener(duplicateOfAdapter);
+            if (oldValue != null) oldValue.removeReferencedBy(duplicateOfAdapter);
             if (value != null) {
                 if (duplicateOfAdapter == null) duplicateOfAdapter = new PmListener(this, "duplicateOf");
-                value.addListener(duplicateOfAdapter);
+                value.addReferencedBy(duplicateOfAdapter);
             } else duplicateOfAdapter = null;
             
         }

@@ -19,6 +19,8 @@ public class ChangeTracker {
 	private final Set modified = new LinkedHashSet();
 	private String language;
 	private String translationLanguage = "Realname";
+	private final TranslationManager translator = new TranslationManager(this);
+	private final FigureRegistry figures = new FigureRegistry(this);
 
 	public ChangeTracker(UmlProject project) {
 		this.project = project;
@@ -26,6 +28,45 @@ public class ChangeTracker {
 
 	public UmlProject getProject() {
 		return project;
+	}
+
+	public TranslationManager getTranslator() {
+		return translator;
+	}
+
+	public FigureRegistry getFigures() {
+		return figures;
+	}
+
+	/**
+	 * A new element of the model type, or null when the type is unknown. When track is set, the
+	 * element is registered here and gets this repository.
+	 */
+	public ModelNode2 createElement(String modelType, boolean track) {
+		ElementType type = ElementType.forName(modelType);
+		ModelNode2 element = type == null ? null : type.newModelElement();
+		if (element != null && track) {
+			register(element);
+			((ModelElement35) element).setRepository(this);
+		}
+		return element;
+	}
+
+	/**
+	 * A new tracked element of the model type with the id (when not null) and the name (when not
+	 * null).
+	 */
+	public ModelNode2 createNamed(String modelType, String id, String name) {
+		ModelNode2 element = createElement(modelType, false);
+		if (element != null) {
+			if (id != null)
+				element.setElementId(id);
+			if (name != null)
+				element.setName(name);
+			register(element);
+			((ModelElement35) element).setRepository(this);
+		}
+		return element;
 	}
 
 	public void register(ModelNode2 element) {

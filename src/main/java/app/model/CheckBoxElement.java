@@ -81,7 +81,7 @@ public class CheckBoxElement extends ModelElement35 {
      * these with null if the attributes are absent.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -89,7 +89,7 @@ public class CheckBoxElement extends ModelElement35 {
 
     public CheckBoxElement(ElementType elementType) {
         super(elementType);
-        setTypeName("CheckBox");
+        setMetaValue("CheckBox");
     }
 
     /**
@@ -117,7 +117,7 @@ public class CheckBoxElement extends ModelElement35 {
      * ones captured when the element was built.
      */
     @Override
-    public PropertyDescriptor createProperty(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if(KEY_ELEMENT_ID.equals(key))
             return new StringProperty(this, KEY_ELEMENT_ID,
                     "Element Id", true, null);
@@ -176,7 +176,7 @@ public class CheckBoxElement extends ModelElement35 {
                     "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if(KEY_PM_CREATE_DATE_TIME.equals(key))
             return new StringProperty(this, KEY_PM_CREATE_DATE_TIME,
-                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if(KEY_PM_LAST_MODIFIED.equals(key))
             return new StringProperty(this, KEY_PM_LAST_MODIFIED,
                     "Pm Last Modified", true, null);
@@ -189,7 +189,7 @@ public class CheckBoxElement extends ModelElement35 {
         if(KEY_CHECKED.equals(key))
             return new BooleanPropertyDescriptor(this, KEY_CHECKED,
                     "Checked", true, false);
-        return super.createProperty(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -227,29 +227,29 @@ public class CheckBoxElement extends ModelElement35 {
     protected XmlElement buildAttributes(WriteContext out) throws IOException {
         final XmlElement group = super.buildAttributes(out);
         if(this.elementId != null)
-            writeAttribute(group, KEY_ELEMENT_ID, this.elementId);
+            writeString(group, KEY_ELEMENT_ID, this.elementId);
         if(this.value != null)
-            writeAttribute(group, KEY_VALUE, this.value);
+            writeString(group, KEY_VALUE, this.value);
         if(this.qualityScore != -1)
-            writeAttribute(group, KEY_QUALITY_SCORE, this.qualityScore);
+            writeInt(group, KEY_QUALITY_SCORE, this.qualityScore);
         if(this.qualityReason != null)
-            writeAttribute(group, KEY_QUALITY_REASON, this.qualityReason);
+            writeString(group, KEY_QUALITY_REASON, this.qualityReason);
         if(this.comments != null)
             writeChild(group, out, KEY_COMMENTS, this.comments, true);
         if(this.documentation != null)
-            writeAttribute(group, KEY_DOCUMENTATION, this.documentation);
+            writeString(group, KEY_DOCUMENTATION, this.documentation);
         // documentation_plain is written when it is null or non-empty. Only the initial empty
         // string is skipped, so "" and an absent attribute read back the same way.
         if(this.documentationPlain == null || !this.documentationPlain.equals(""))
-            writeAttribute(group, "documentation_plain", this.documentationPlain);
+            writeString(group, "documentation_plain", this.documentationPlain);
         if(this.voices != null)
             writeChild(group, out, KEY_VOICES, this.voices, true);
         if(this.references != null)
             writeChild(group, out, KEY_REFERENCES, this.references, true);
         if(this.transitFrom != null)
-            writeAttribute(group, KEY_TRANSIT_FROM, this.transitFrom);
+            writeString(group, KEY_TRANSIT_FROM, this.transitFrom);
         if(this.transitTo != null)
-            writeAttribute(group, KEY_TRANSIT_TO, this.transitTo);
+            writeString(group, KEY_TRANSIT_TO, this.transitTo);
         if(this.pmStatus != null)
             writeChild(group, out, KEY_PM_STATUS, this.pmStatus, false);
         if(this.pmDifficulty != null)
@@ -264,16 +264,16 @@ public class CheckBoxElement extends ModelElement35 {
             writeChild(group, out, KEY_PM_PHASE, this.pmPhase, false);
         if(this.pmDiscipline != null)
             writeChild(group, out, KEY_PM_DISCIPLINE, this.pmDiscipline, false);
-        writeAttribute(group, KEY_PM_AUTHOR, this.pmAuthor);
-        writeAttribute(group, KEY_PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+        writeString(group, KEY_PM_AUTHOR, this.pmAuthor);
+        writeString(group, KEY_PM_CREATE_DATE_TIME, this.pmCreateDateTime);
         if(this.pmLastModified != null)
-            writeAttribute(group, KEY_PM_LAST_MODIFIED, this.pmLastModified);
+            writeString(group, KEY_PM_LAST_MODIFIED, this.pmLastModified);
         if(this.userId != null)
-            writeAttribute(group, KEY_USER_ID, this.userId);
+            writeString(group, KEY_USER_ID, this.userId);
         if(this.userIdLastNumericValue != 0)
-            writeAttribute(group, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
+            writeInt(group, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
         if(this.checked)
-            writeAttribute(group, KEY_CHECKED, this.checked);
+            writeBoolean(group, KEY_CHECKED, this.checked);
         return group;
     }
 
@@ -284,12 +284,12 @@ public class CheckBoxElement extends ModelElement35 {
      * null.
      */
     @Override
-    protected void loadChildren(XmlElement group, XmlReader in, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement group, ReadContext in, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(group, in, options);
-        this.setElementId(readAttribute(group, KEY_ELEMENT_ID, this.elementId));
-        this.setValue(readAttribute(group, KEY_VALUE, this.value));
-        this.setQualityScore(readAttribute(group, KEY_QUALITY_SCORE, this.qualityScore));
-        this.setQualityReason(readAttribute(group, KEY_QUALITY_REASON, this.qualityReason));
+        this.setElementId(readString(group, KEY_ELEMENT_ID, this.elementId));
+        this.setValue(readString(group, KEY_VALUE, this.value));
+        this.setQualityScore(readInt(group, KEY_QUALITY_SCORE, this.qualityScore));
+        this.setQualityReason(readString(group, KEY_QUALITY_REASON, this.qualityReason));
         // A missing comments child clears the collection to null rather than keeping the current
         // one. When the child is present, the new list is attached while still empty, and its
         // elements then arrive through addElement instead of the registration loop in setComments.
@@ -300,10 +300,10 @@ public class CheckBoxElement extends ModelElement35 {
             int count = commentNodes.length;
             this.setComments(new CommentList());
             for(int i = 0; i < count; i++)
-                this.comments.addElement(commentNodes[i]);
+                this.comments.add(commentNodes[i]);
         }
-        this.setDocumentation(readAttribute(group, KEY_DOCUMENTATION, this.documentation));
-        this.setDocumentationPlain(readAttribute(group, "documentation_plain", this.documentationPlain));
+        this.setDocumentation(readString(group, KEY_DOCUMENTATION, this.documentation));
+        this.setDocumentationPlain(readString(group, "documentation_plain", this.documentationPlain));
         ModelNode2[] voiceNodes = readChildren(group, in, KEY_VOICES, (ModelNode2[]) null, true, options);
         if(voiceNodes == null)
             this.setVoices((VoiceList) null);
@@ -311,7 +311,7 @@ public class CheckBoxElement extends ModelElement35 {
             int count = voiceNodes.length;
             this.setVoices(new VoiceList());
             for(int i = 0; i < count; i++)
-                this.voices.addElement(voiceNodes[i]);
+                this.voices.add(voiceNodes[i]);
         }
         ModelNode2[] referenceNodes = readChildren(group, in, KEY_REFERENCES, (ModelNode2[]) null, true, options);
         if(referenceNodes == null)
@@ -320,16 +320,16 @@ public class CheckBoxElement extends ModelElement35 {
             int count = referenceNodes.length;
             this.setReferences(new ReferenceList());
             for(int i = 0; i < count; i++)
-                this.references.addElement(referenceNodes[i]);
+                this.references.add(referenceNodes[i]);
         }
-        this.setTransitFrom(readAttribute(group, KEY_TRANSIT_FROM, this.transitFrom));
-        this.setTransitTo(readAttribute(group, KEY_TRANSIT_TO, this.transitTo));
-        this.setPmAuthor(readAttribute(group, KEY_PM_AUTHOR, (String) null));
-        this.setPmCreateDateTime(readAttribute(group, KEY_PM_CREATE_DATE_TIME, (String) null));
-        this.setPmLastModified(readAttribute(group, KEY_PM_LAST_MODIFIED, this.pmLastModified));
-        this.setUserId(readAttribute(group, KEY_USER_ID, this.userId));
-        this.setUserIdLastNumericValue(readAttribute(group, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
-        this.setChecked(readAttribute(group, KEY_CHECKED, this.checked));
+        this.setTransitFrom(readString(group, KEY_TRANSIT_FROM, this.transitFrom));
+        this.setTransitTo(readString(group, KEY_TRANSIT_TO, this.transitTo));
+        this.setPmAuthor(readString(group, KEY_PM_AUTHOR, (String) null));
+        this.setPmCreateDateTime(readString(group, KEY_PM_CREATE_DATE_TIME, (String) null));
+        this.setPmLastModified(readString(group, KEY_PM_LAST_MODIFIED, this.pmLastModified));
+        this.setUserId(readString(group, KEY_USER_ID, this.userId));
+        this.setUserIdLastNumericValue(readInt(group, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
+        this.setChecked(readBoolean(group, KEY_CHECKED, this.checked));
     }
 
     /**
@@ -337,7 +337,7 @@ public class CheckBoxElement extends ModelElement35 {
      * current value in place, unlike the collections, which are cleared to null.
      */
     @Override
-    protected void loadExtras(XmlElement group, XmlReader in, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement group, ReadContext in, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(group, in, options);
         PmStatus newPmStatus = (PmStatus) readChild(group, in, KEY_PM_STATUS, this.pmStatus, false, options);
         if(newPmStatus != null)
@@ -562,7 +562,7 @@ public class CheckBoxElement extends ModelElement35 {
     @Override
     protected boolean hasInvalidChildren() {
         if(this.references != null) {
-            Iterator el = this.references.itemIterator();
+            Iterator el = this.references.iterator();
             while(el.hasNext()) {
                 ModelElement35 directChild = (ModelElement35) el.next();
                 if(directChild.isOwnedByDiagram())
@@ -570,7 +570,7 @@ public class CheckBoxElement extends ModelElement35 {
             }
         }
         if(this.voices != null) {
-            Iterator el = this.voices.itemIterator();
+            Iterator el = this.voices.iterator();
             while(el.hasNext()) {
                 ModelElement35 directChild = (ModelElement35) el.next();
                 if(directChild.isOwnedByDiagram())
@@ -578,7 +578,7 @@ public class CheckBoxElement extends ModelElement35 {
             }
         }
         if(this.comments != null) {
-            Iterator el = this.comments.itemIterator();
+            Iterator el = this.comments.iterator();
             while(el.hasNext()) {
                 ModelElement35 directChild = (ModelElement35) el.next();
                 if(directChild.isOwnedByDiagram())
@@ -589,12 +589,12 @@ public class CheckBoxElement extends ModelElement35 {
     }
 
     @Override
-    public boolean setDocumentationValue(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if(KEY_DOCUMENTATION.equals(key)) {
             this.setDocumentation(value);
             return true;
         }
-        return super.setDocumentationValue(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     /**
@@ -751,7 +751,7 @@ public class CheckBoxElement extends ModelElement35 {
         int i;
         if(oldValue != null) {
             if(this.commentsListener != null) {
-                ModelNode2[] directChildren = oldValue.getItems();
+                ModelNode2[] directChildren = oldValue.getElements();
                 count = directChildren == null? 0: directChildren.length;
                 for(i = 0; i < count; i++)
                     directChildren[i].removeReferencedBy(this.commentsListener);
@@ -759,7 +759,7 @@ public class CheckBoxElement extends ModelElement35 {
             oldValue.clearItems();
         }
         if(list != null) {
-            ModelNode2[] directChildren = list.getItems();
+            ModelNode2[] directChildren = list.getElements();
             count = directChildren == null? 0: directChildren.length;
             // The listener is only created when there is at least one child to register. An empty
             // list leaves the listener as it was, which may be null.
@@ -885,7 +885,7 @@ public class CheckBoxElement extends ModelElement35 {
         int i;
         if(oldValue != null) {
             if(this.voicesListener != null) {
-                ModelNode2[] directChildren = oldValue.getItems();
+                ModelNode2[] directChildren = oldValue.getElements();
                 count = directChildren == null? 0: directChildren.length;
                 for(i = 0; i < count; i++)
                     directChildren[i].removeReferencedBy(this.voicesListener);
@@ -893,7 +893,7 @@ public class CheckBoxElement extends ModelElement35 {
             oldValue.clearItems();
         }
         if(list != null) {
-            ModelNode2[] directChildren = list.getItems();
+            ModelNode2[] directChildren = list.getElements();
             count = directChildren == null? 0: directChildren.length;
             if(count > 0 && this.voicesListener == null)
                 this.voicesListener = this.getChildCollection(KEY_VOICES);
@@ -953,7 +953,7 @@ public class CheckBoxElement extends ModelElement35 {
         int i;
         if(oldValue != null) {
             if(this.referencesListener != null) {
-                ModelNode2[] directChildren = oldValue.getItems();
+                ModelNode2[] directChildren = oldValue.getElements();
                 count = directChildren == null? 0: directChildren.length;
                 for(i = 0; i < count; i++)
                     directChildren[i].removeReferencedBy(this.referencesListener);
@@ -961,7 +961,7 @@ public class CheckBoxElement extends ModelElement35 {
             oldValue.clearItems();
         }
         if(list != null) {
-            ModelNode2[] directChildren = list.getItems();
+            ModelNode2[] directChildren = list.getElements();
             count = directChildren == null? 0: directChildren.length;
             if(count > 0 && this.referencesListener == null)
                 this.referencesListener = this.getChildCollection(KEY_REFERENCES);
@@ -1045,11 +1045,11 @@ public class CheckBoxElement extends ModelElement35 {
         fireChange(KEY_PM_STATUS, oldValue, pmStatus);
         registerChange();
         if(oldValue != null)
-            oldValue.removeListener(this.pmStatusListener);
+            oldValue.removeReferencedBy(this.pmStatusListener);
         if(pmStatus != null) {
             if(this.pmStatusListener == null)
                 this.pmStatusListener = new PmListener(this, KEY_PM_STATUS);
-            pmStatus.addListener(this.pmStatusListener);
+            pmStatus.addReferencedBy(this.pmStatusListener);
         } else
             this.pmStatusListener = null;
     }
@@ -1070,11 +1070,11 @@ public class CheckBoxElement extends ModelElement35 {
         fireChange(KEY_PM_DIFFICULTY, oldValue, pmDifficulty);
         registerChange();
         if(oldValue != null)
-            oldValue.removeListener(this.pmDifficultyListener);
+            oldValue.removeReferencedBy(this.pmDifficultyListener);
         if(pmDifficulty != null) {
             if(this.pmDifficultyListener == null)
                 this.pmDifficultyListener = new PmListener(this, KEY_PM_DIFFICULTY);
-            pmDifficulty.addListener(this.pmDifficultyListener);
+            pmDifficulty.addReferencedBy(this.pmDifficultyListener);
         } else
             this.pmDifficultyListener = null;
     }
@@ -1095,11 +1095,11 @@ public class CheckBoxElement extends ModelElement35 {
         fireChange(KEY_PM_PRIORITY, oldValue, pmPriority);
         registerChange();
         if(oldValue != null)
-            oldValue.removeListener(this.pmPriorityListener);
+            oldValue.removeReferencedBy(this.pmPriorityListener);
         if(pmPriority != null) {
             if(this.pmPriorityListener == null)
                 this.pmPriorityListener = new PmListener(this, KEY_PM_PRIORITY);
-            pmPriority.addListener(this.pmPriorityListener);
+            pmPriority.addReferencedBy(this.pmPriorityListener);
         } else
             this.pmPriorityListener = null;
     }
@@ -1120,11 +1120,11 @@ public class CheckBoxElement extends ModelElement35 {
         fireChange(KEY_PM_VERSION, oldValue, pmVersion);
         registerChange();
         if(oldValue != null)
-            oldValue.removeListener(this.pmVersionListener);
+            oldValue.removeReferencedBy(this.pmVersionListener);
         if(pmVersion != null) {
             if(this.pmVersionListener == null)
                 this.pmVersionListener = new PmListener(this, KEY_PM_VERSION);
-            pmVersion.addListener(this.pmVersionListener);
+            pmVersion.addReferencedBy(this.pmVersionListener);
         } else
             this.pmVersionListener = null;
     }
@@ -1145,11 +1145,11 @@ public class CheckBoxElement extends ModelElement35 {
         fireChange(KEY_PM_ITERATION, oldValue, pmIteration);
         registerChange();
         if(oldValue != null)
-            oldValue.removeListener(this.pmIterationListener);
+            oldValue.removeReferencedBy(this.pmIterationListener);
         if(pmIteration != null) {
             if(this.pmIterationListener == null)
                 this.pmIterationListener = new PmListener(this, KEY_PM_ITERATION);
-            pmIteration.addListener(this.pmIterationListener);
+            pmIteration.addReferencedBy(this.pmIterationListener);
         } else
             this.pmIterationListener = null;
     }
@@ -1170,11 +1170,11 @@ public class CheckBoxElement extends ModelElement35 {
         fireChange(KEY_PM_PHASE, oldValue, pmPhase);
         registerChange();
         if(oldValue != null)
-            oldValue.removeListener(this.pmPhaseListener);
+            oldValue.removeReferencedBy(this.pmPhaseListener);
         if(pmPhase != null) {
             if(this.pmPhaseListener == null)
                 this.pmPhaseListener = new PmListener(this, KEY_PM_PHASE);
-            pmPhase.addListener(this.pmPhaseListener);
+            pmPhase.addReferencedBy(this.pmPhaseListener);
         } else
             this.pmPhaseListener = null;
     }
@@ -1195,11 +1195,11 @@ public class CheckBoxElement extends ModelElement35 {
         fireChange(KEY_PM_DISCIPLINE, oldValue, pmDiscipline);
         registerChange();
         if(oldValue != null)
-            oldValue.removeListener(this.pmDisciplineListener);
+            oldValue.removeReferencedBy(this.pmDisciplineListener);
         if(pmDiscipline != null) {
             if(this.pmDisciplineListener == null)
                 this.pmDisciplineListener = new PmListener(this, KEY_PM_DISCIPLINE);
-            pmDiscipline.addListener(this.pmDisciplineListener);
+            pmDiscipline.addReferencedBy(this.pmDisciplineListener);
         } else
             this.pmDisciplineListener = null;
     }

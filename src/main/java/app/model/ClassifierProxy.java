@@ -65,7 +65,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         // A null entry throws NullPointerException before setChildren is reached, leaving the
         // node's children unchanged.
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElementBase2)stereotypes[i]).getModel2());
+            list.add(((ModelElementBase2)stereotypes[i]).getModel2());
         }
         element.setChildren(list);
     }
@@ -143,7 +143,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElementBase2)models[i]).getModel2());
+            list.add(((ModelElementBase2)models[i]).getModel2());
 		}
         element.setChildren(list);
 	}
@@ -207,7 +207,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElementBase2)models[i]).getModel2());
+            list.add(((ModelElementBase2)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -271,7 +271,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElementBase2)models[i]).getModel2());
+            list.add(((ModelElementBase2)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -335,7 +335,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElementBase2)models[i]).getModel2());
+            list.add(((ModelElementBase2)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -399,7 +399,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElementBase2)models[i]).getModel2());
+            list.add(((ModelElementBase2)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -463,7 +463,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElementBase2)models[i]).getModel2());
+            list.add(((ModelElementBase2)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -527,7 +527,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElementBase2)models[i]).getModel2());
+            list.add(((ModelElementBase2)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -591,7 +591,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElementBase2)models[i]).getModel2());
+            list.add(((ModelElementBase2)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -655,7 +655,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElementBase2)models[i]).getModel2());
+            list.add(((ModelElementBase2)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -719,7 +719,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
         final ElementList3 list  = new ElementList3();
         final int count = models == null ? 0 : models.length;
         for(int i = 0; i < count; i++) {
-            list.addElement(((ModelElementBase2)models[i]).getModel2());
+            list.add(((ModelElementBase2)models[i]).getModel2());
         }
         element.setChildren(list);
 	}
@@ -883,7 +883,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 * elementAt and iterator, not through the kind-selected child methods.
 	 */
 	public void addConstraint(final ConstraintElement model) {
-		element.constraintList().addElement(((ModelElementBase2)model).getModel2());
+		element.constraintList().add(((ModelElementBase2)model).getModel2());
 	}
 
 	public void removeConstraint(final ConstraintElement model) {
@@ -907,7 +907,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	}
 
 	public Iterator constraintIterator() {
-		return new ElementIterator(element.constraintList().elementIterator());
+		return new ElementIterator(element.constraintList().iterator());
 	}
 
 	/**
@@ -953,9 +953,9 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	public void setOwner(final OwnerElement model) {
 		checkModifiable();
 		if(model != null) {
-            element.setOwner(((ModelOperationWrapper)model).target);
+            element.attach(((ModelOperationWrapper)model).target);
         } else {
-            element.setOwner((JavaClassDetail)null);
+            element.attach((JavaClassDetail)null);
         }
     }
 
@@ -1048,7 +1048,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 * Dependencies live in dependencyList and are indexed, counted and iterated there.
 	 */
 	public void addDependency(final ExtendedModelElement7 model) {
-		element.dependencyList().addElement(((ModelElementBase2)model).getModel2());
+		element.dependencyList().add(((ModelElementBase2)model).getModel2());
 	}
 
 	public void removeDependency(final ExtendedModelElement7 model) {
@@ -1068,7 +1068,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	}
 
 	public Iterator dependencyIterator() {
-		return new ElementIterator(element.dependencyList().elementIterator());
+		return new ElementIterator(element.dependencyList().iterator());
 	}
 
 	/**
@@ -1100,7 +1100,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	/**
 	 * The string is parsed with Visibility.fromString and stored as the node's visibility.
 	 */
-	public void setDocumentationText(final String visibility) {
+	public void setStringPropertyB(final String visibility) {
 		checkModifiable();
 		element.setVisibility(Visibility.fromString(visibility));
 	}
@@ -1144,7 +1144,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 		// stereotype list with the node's model context. Otherwise only the first subscription's
 		// diagram element is used, and the change is handed to StereotypeService together with the
 		// workspace change tracker.
-		final Subscription[] subscriptions = element.getSubscriptions();
+		final Subscription[] subscriptions = element.getModelViewArray();
 		if(subscriptions == null || subscriptions.length == 0) {
             element.getStereotypeList().addNamed(name, element.getModelContext());
         } else {
@@ -1187,10 +1187,10 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 		// Both checks above run before any change, so a rejected stereotype leaves the stereotype
 		// list as it was. With no subscriptions, the stereotype's own node is added directly;
 		// otherwise the change goes through StereotypeService as in addEffect.
-		final Subscription[] subscriptions = element.getSubscriptions();
+		final Subscription[] subscriptions = element.getModelViewArray();
 		if(subscriptions == null || subscriptions.length == 0) {
 		    final ModelNode2 mn = ((ModelElementBase2)stereotype).getModel2();
-		    element.getStereotypeList().addElement(mn);
+		    element.getStereotypeList().add(mn);
 		}else {
 			final StereotypeActionListener l = new StereotypeActionListener(this, stereotype);
 			// Same shadowing as in addEffect: from here on, the field is only reachable as
@@ -1264,7 +1264,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	public Iterator keywordIterator() {
 		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
-			return new StereotypeIterator(list.elementIterator());
+			return new StereotypeIterator(list.iterator());
 		} else {
 			return EmptyIterator.INSTANCE;
 		}
@@ -1272,7 +1272,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 
 	@Override
 	public Iterator getRelatedElementIterator() {
-		return new ElementIterator(element.getStereotypeList().elementIterator());
+		return new ElementIterator(element.getStereotypeList().iterator());
 	}
 
 	/**
@@ -1299,7 +1299,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 * the name.
 	 */
 	public void setTitle(String name) {
-		final Subscription[] subscriptions = element.getSubscriptions();
+		final Subscription[] subscriptions = element.getModelViewArray();
 		if(subscriptions == null || subscriptions.length == 0) {
 			element.getStereotypeList().addNamed(name, element.getModelContext());
 		} else {
@@ -1365,13 +1365,13 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	public Iterator tagIterator() {
 		final StereotypeList list = element.getStereotypeList();
 		if(list != null) {
-			return new StereotypeIterator(list.elementIterator());
+			return new StereotypeIterator(list.iterator());
 		}
 		return EmptyIterator.INSTANCE;
 	}
 
 	public Iterator ruleIterator() {
-		return new ElementIterator(element.getStereotypeList().elementIterator());
+		return new ElementIterator(element.getStereotypeList().iterator());
 	}
 
 	/**
@@ -1433,7 +1433,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
      * Annotations live in annotationList, with their own index, count and iterator.
      */
     public void addAnnotation(final Comment annotation) {
-            element.annotationList().addElement(((ModelElementBase2)annotation).getModel2());
+            element.annotationList().add(((ModelElementBase2)annotation).getModel2());
         }
 
 	public void removeAnnotation(final Comment annotation) {
@@ -1453,7 +1453,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	}
 
 	public Iterator annotationIterator() {
-		return new ElementIterator(element.annotationList().elementIterator());
+		return new ElementIterator(element.annotationList().iterator());
 	}
 
 	/**
@@ -1505,7 +1505,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 * Links live in linkList; entries are wrapped and cast to Constraint2 on the way out.
 	 */
 	public void addLink(Constraint2 constraint) {
-		element.linkList().addElement(((ModelElementBase2)constraint).getModel2());
+		element.linkList().add(((ModelElementBase2)constraint).getModel2());
 	}
 
 	public void removeLink(Constraint2 constraint) {
@@ -1525,7 +1525,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	}
 
 	public Iterator linkIterator() {
-		return new ElementIterator(element.linkList().elementIterator());
+		return new ElementIterator(element.linkList().iterator());
 	}
 
 	/**
@@ -1549,7 +1549,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	 * Images live in imageList; entries are wrapped and cast to Dependency on the way out.
 	 */
 	public void addImage(Dependency model) {
-		element.imageList().addElement(((ModelElementBase2)model).getModel2());
+		element.imageList().add(((ModelElementBase2)model).getModel2());
 	}
 
 	public void removeImage(Dependency model) {
@@ -1569,7 +1569,7 @@ public class ClassifierProxy extends ModelElementBase2 implements UmlModelElemen
 	}
 
 	public Iterator imageIterator() {
-		return new ElementIterator(element.imageList().elementIterator());
+		return new ElementIterator(element.imageList().iterator());
 	}
 
 	/**

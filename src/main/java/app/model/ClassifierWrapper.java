@@ -90,7 +90,7 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 	 */
 	public Comment[] getItemArray()
 	{
-		ModelNode2[] nodes = element.getComments().getNodes();
+		ModelNode2[] nodes = element.getComments().getElements();
 		if (nodes == null)
 		{
 			return null;
@@ -419,7 +419,7 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 	 */
 	public DataProperty[] getInputPropertyArray()
 	{
-		ModelNode2[] nodes = element.getInputProperties().getNodes();
+		ModelNode2[] nodes = element.getInputProperties().getElements();
 		if (nodes == null)
 		{
 			return null;
@@ -467,7 +467,7 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 
 	public DataProperty[] getOutputPropertyArray()
 	{
-		ModelNode2[] nodes = element.getOutputProperties().getNodes();
+		ModelNode2[] nodes = element.getOutputProperties().getElements();
 		if (nodes == null)
 		{
 			return null;
@@ -517,7 +517,7 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 
 	public Constraint2[] getConstraintArray()
 	{
-		ModelNode2[] nodes = element.getVoices().getNodes();
+		ModelNode2[] nodes = element.getVoices().getElements();
 		if (nodes == null)
 		{
 			return null;
@@ -567,7 +567,7 @@ public class ClassifierWrapper extends ModelElementBase2 implements CallActionMo
 
 	public Dependency[] getDependencyArray()
 	{
-		ModelNode2[] nodes = element.getReferences().getNodes();
+		ModelNode2[] nodes = element.getReferences().getElements();
 		if (nodes == null)
 		{
 			return null;

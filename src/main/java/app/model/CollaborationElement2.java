@@ -87,7 +87,7 @@ public class CollaborationElement2 extends ModelElement {
    * Both defaults are taken once per instance at construction time, not when the element is saved.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   private int userIdLastNumericValue = 0;
@@ -100,7 +100,7 @@ public class CollaborationElement2 extends ModelElement {
 
   public CollaborationElement2(ElementType etype) {
     super(etype);
-    setTypeName("Collaboration");
+    setMetaValue("Collaboration");
   }
 
   /**
@@ -123,7 +123,7 @@ public class CollaborationElement2 extends ModelElement {
 
 
   @Override
-  public PropertyDescriptor createProperty(String propertyName) {
+  public PropertyDescriptor getProperty(String propertyName) {
     if(KEY_ABSTRACT.equals(propertyName)) {
       return new BooleanPropertyDescriptor(this, KEY_ABSTRACT, "Abstract", true, false);
     }
@@ -140,7 +140,7 @@ public class CollaborationElement2 extends ModelElement {
       // Asking for this descriptor creates an empty stereotype list if none exists.
       // collectAttributes writes stereotypes whenever the field is non-null, so from then on an
       // empty stereotypes child is saved.
-      return new StereotypeProperty(this, KEY_STEREOTYPES, "Stereotypes", false, 
+      return new ProxyValueHolder(this, KEY_STEREOTYPES, "Stereotypes", false, 
                                     new String[]{"Stereotype"}, ensureStereotypes(true));
     }
 
@@ -226,7 +226,7 @@ public class CollaborationElement2 extends ModelElement {
 
     if(KEY_PM_CREATE_DATE_TIME.equals(propertyName)) {
       return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, 
-                                  DefaultsProvider.getInstance().getCurrentDateTime());
+                                  DefaultsProvider.getInstance().getCreateDateTime());
     }
 
     if(KEY_PM_LAST_MODIFIED.equals(propertyName)) {
@@ -257,7 +257,7 @@ public class CollaborationElement2 extends ModelElement {
       return new IntPropertyDescriptor(this, KEY_CONNECT_TO_CODE_MODEL, "Connect To Code Model", true, 
                                         1);
     }
-    return super.createProperty(propertyName);
+    return super.getProperty(propertyName);
   }
 
   /**
@@ -303,15 +303,15 @@ public class CollaborationElement2 extends ModelElement {
     // score, zero numeric id, UNSPECIFIED visibility and connect value 1 are all left out.
     XmlElement element = super.collectAttributes(context);
     if(this.abstractFlag) {
-      writeAttribute(element, KEY_ABSTRACT, this.abstractFlag);
+      writeBoolean(element, KEY_ABSTRACT, this.abstractFlag);
     }
 
     if(this.leafFlag) {
-      writeAttribute(element, KEY_LEAF, this.leafFlag);
+      writeBoolean(element, KEY_LEAF, this.leafFlag);
     }
 
     if(this.rootFlag) {
-      writeAttribute(element, KEY_ROOT, this.rootFlag);
+      writeBoolean(element, KEY_ROOT, this.rootFlag);
     }
 
     if(this.stereotypes != null) {
@@ -323,11 +323,11 @@ public class CollaborationElement2 extends ModelElement {
     }
 
     if(this.qualityScore != -1) {
-      writeAttribute(element, KEY_QUALITY_SCORE, this.qualityScore);
+      writeInt(element, KEY_QUALITY_SCORE, this.qualityScore);
     }
 
     if(this.qualityReason != null) {
-      writeAttribute(element, KEY_QUALITY_REASON, this.qualityReason);
+      writeString(element, KEY_QUALITY_REASON, this.qualityReason);
     }
 
     if(this.comments != null) {
@@ -335,13 +335,13 @@ public class CollaborationElement2 extends ModelElement {
     }
 
     if(this.documentation != null) {
-      writeAttribute(element, KEY_DOCUMENTATION, this.documentation);
+      writeString(element, KEY_DOCUMENTATION, this.documentation);
     }
 
     // The empty default is omitted, but a null value is still passed to writeAttribute. On
     // reading, the current value is the fallback when the attribute is absent.
     if(this.documentationPlain == null || !this.documentationPlain.equals("")) {
-      writeAttribute(element, "documentation_plain", this.documentationPlain);
+      writeString(element, "documentation_plain", this.documentationPlain);
     }
 
     if(this.voices != null) {
@@ -353,11 +353,11 @@ public class CollaborationElement2 extends ModelElement {
     }
 
     if(this.transitFrom != null) {
-      writeAttribute(element, KEY_TRANSIT_FROM, this.transitFrom);
+      writeString(element, KEY_TRANSIT_FROM, this.transitFrom);
     }
 
     if(this.transitTo != null) {
-      writeAttribute(element, KEY_TRANSIT_TO, this.transitTo);
+      writeString(element, KEY_TRANSIT_TO, this.transitTo);
     }
 
     if(this.pmStatus != null) {
@@ -390,18 +390,18 @@ public class CollaborationElement2 extends ModelElement {
 
     // Author and creation time are written on every save, unlike the other attributes, which are
     // skipped at their defaults.
-    writeAttribute(element, KEY_PM_AUTHOR, this.pmAuthor);
-    writeAttribute(element, KEY_PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+    writeString(element, KEY_PM_AUTHOR, this.pmAuthor);
+    writeString(element, KEY_PM_CREATE_DATE_TIME, this.pmCreateDateTime);
     if(this.pmLastModified != null) {
-      writeAttribute(element, KEY_PM_LAST_MODIFIED, this.pmLastModified);
+      writeString(element, KEY_PM_LAST_MODIFIED, this.pmLastModified);
     }
 
     if(this.userId != null) {
-      writeAttribute(element, KEY_USER_ID, this.userId);
+      writeString(element, KEY_USER_ID, this.userId);
     }
 
     if(this.userIdLastNumericValue != 0) {
-      writeAttribute(element, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
+      writeInt(element, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
     }
 
     // UNSPECIFIED is the default and is omitted, so reading an element without the attribute gives
@@ -411,24 +411,24 @@ public class CollaborationElement2 extends ModelElement {
     }
 
     if(this.codeSignature != null) {
-      writeAttribute(element, KEY_CODE_SIGNATURE, this.codeSignature);
+      writeString(element, KEY_CODE_SIGNATURE, this.codeSignature);
     }
 
     if(this.connectToCodeModel != 1) {
-      writeAttribute(element, KEY_CONNECT_TO_CODE_MODEL, this.connectToCodeModel);
+      writeInt(element, KEY_CONNECT_TO_CODE_MODEL, this.connectToCodeModel);
     }
 
     return element;
   }
 
   @Override
-  protected void readElements(XmlElement element, ReadContext context, ReadOptions opts) throws IOException, ParseException {
+  protected void loadExtras(XmlElement element, ReadContext context, ReadOptions opts) throws IOException, ParseException {
     // The base element is read first. Each value then goes through its setter, so reading fires
     // the same change events as an edit.
-    super.readElements(element, context, opts);
-    setAbstract(readAttribute(element, KEY_ABSTRACT, this.abstractFlag));
-    setLeaf(readAttribute(element, KEY_LEAF, this.leafFlag));
-    setRoot(readAttribute(element, KEY_ROOT, this.rootFlag));
+    super.loadExtras(element, context, opts);
+    setAbstract(readBoolean(element, KEY_ABSTRACT, this.abstractFlag));
+    setLeaf(readBoolean(element, KEY_LEAF, this.leafFlag));
+    setRoot(readBoolean(element, KEY_ROOT, this.rootFlag));
     // The current list is passed in. A missing child keeps it, because only a non-null result is
     // set.
     TaggedValueList list = (TaggedValueList)readChild(element, context, KEY_TAGGED_VALUES, this.taggedValues, true, opts);
@@ -436,8 +436,8 @@ public class CollaborationElement2 extends ModelElement {
       setTaggedValues(list);
     }
 
-    setQualityScore(readAttribute(element, KEY_QUALITY_SCORE, this.qualityScore));
-    setQualityReason(readAttribute(element, KEY_QUALITY_REASON, this.qualityReason));
+    setQualityScore(readInt(element, KEY_QUALITY_SCORE, this.qualityScore));
+    setQualityReason(readString(element, KEY_QUALITY_REASON, this.qualityReason));
     // A missing comments child clears the list to null. A present one, even with no entries,
     // replaces it with a fresh list.
     ModelNode2[] els = readChildren(element, context, KEY_COMMENTS, (ModelNode2[])null, true, opts);
@@ -455,8 +455,8 @@ public class CollaborationElement2 extends ModelElement {
       }
     }
 
-    setDocumentation(readAttribute(element, KEY_DOCUMENTATION, this.documentation));
-    setPlainDocumentation(readAttribute(element, "documentation_plain", this.documentationPlain));
+    setDocumentation(readString(element, KEY_DOCUMENTATION, this.documentation));
+    setPlainDocumentation(readString(element, "documentation_plain", this.documentationPlain));
     els = readChildren(element, context, KEY_VOICES, (ModelNode2[])null, true, opts);
     if(els == null) {
       setVoices((VoiceList)null);
@@ -483,17 +483,17 @@ public class CollaborationElement2 extends ModelElement {
       }
     }
 
-    setTransitFrom(readAttribute(element, KEY_TRANSIT_FROM, this.transitFrom));
-    setTransitTo(readAttribute(element, KEY_TRANSIT_TO, this.transitTo));
+    setTransitFrom(readString(element, KEY_TRANSIT_FROM, this.transitFrom));
+    setTransitTo(readString(element, KEY_TRANSIT_TO, this.transitTo));
     // Null is the default here rather than the current field. An element read without these
     // attributes loses the author and creation time filled in at construction.
-    setPmAuthor(readAttribute(element, KEY_PM_AUTHOR, (String)null));
-    setPmCreateDateTime(readAttribute(element, KEY_PM_CREATE_DATE_TIME, (String)null));
-    setPmLastModified(readAttribute(element, KEY_PM_LAST_MODIFIED, this.pmLastModified));
-    setUserId(readAttribute(element, KEY_USER_ID, this.userId));
-    setUserIdLastNumericValue(readAttribute(element, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
-    setCodeSignature(readAttribute(element, KEY_CODE_SIGNATURE, this.codeSignature));
-    setConnectToCodeModel(readAttribute(element, KEY_CONNECT_TO_CODE_MODEL, this.connectToCodeModel));
+    setPmAuthor(readString(element, KEY_PM_AUTHOR, (String)null));
+    setPmCreateDateTime(readString(element, KEY_PM_CREATE_DATE_TIME, (String)null));
+    setPmLastModified(readString(element, KEY_PM_LAST_MODIFIED, this.pmLastModified));
+    setUserId(readString(element, KEY_USER_ID, this.userId));
+    setUserIdLastNumericValue(readInt(element, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
+    setCodeSignature(readString(element, KEY_CODE_SIGNATURE, this.codeSignature));
+    setConnectToCodeModel(readInt(element, KEY_CONNECT_TO_CODE_MODEL, this.connectToCodeModel));
   }
 
   @Override
@@ -554,7 +554,7 @@ public class CollaborationElement2 extends ModelElement {
 
     // A missing visibility attribute reads as -1, the same value written for a null visibility.
     // Both end up as UNSPECIFIED through setVisibility(null).
-    int pm2 = readAttribute(element, KEY_VISIBILITY, -1);
+    int pm2 = readInt(element, KEY_VISIBILITY, -1);
     if(pm2 == -1) {
       setVisibility((Visibility)null);
     }
@@ -797,7 +797,7 @@ public class CollaborationElement2 extends ModelElement {
 
 
   @Override
-  protected boolean hasModifiedChildren() {
+  protected boolean isLocalOnly() {
     // Returns true at the first child owned by a diagram, checking references, voices, comments
     // and then tagged values. Every entry in these lists must be a ModelElement35 or the cast
     // throws.
@@ -835,7 +835,7 @@ public class CollaborationElement2 extends ModelElement {
       return true;
     }
     else {
-      return super.hasModifiedChildren();
+      return super.isLocalOnly();
     }
   }
 
@@ -972,23 +972,23 @@ public class CollaborationElement2 extends ModelElement {
   }
 
   @Override
-  public boolean setDocumentationProperty(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
     if(KEY_DOCUMENTATION.equals(key)) {
       this.setDocumentation(value);
       return true;
     }
     else {
-      return super.setDocumentationProperty(key, value);
+      return super.setStringPropertyB(key, value);
     }
   }
 
   @Override
-  public String getDocumentationProperty(String key, boolean asHtml) {
+  public String getStringPropertyFlag(String key, boolean asHtml) {
     if(KEY_DOCUMENTATION.equals(key)) {
       return this.renderDocumentation(asHtml);
     }
     else {
-      return super.getDocumentationProperty(key, asHtml);
+      return super.getStringPropertyFlag(key, asHtml);
     }
   }
 
@@ -1065,7 +1065,7 @@ public class CollaborationElement2 extends ModelElement {
         int els = oldElements == null ? 0 : oldElements.length;
 
         for(int j = 0; j < els; ++j) {
-          oldElements[j].removeListener(this.stereotypesObserver);
+          oldElements[j].removeReferencedBy(this.stereotypesObserver);
         }
       }
 
@@ -1090,7 +1090,7 @@ public class CollaborationElement2 extends ModelElement {
       }
 
       for(int j = 0; j < els; ++j) {
-        newElements[j].addListener(this.stereotypesObserver);
+        newElements[j].addReferencedBy(this.stereotypesObserver);
       }
 
       // Stereotypes attach with false as the last argument, while comments, voices and references
@@ -1137,7 +1137,7 @@ public class CollaborationElement2 extends ModelElement {
       fireChange(KEY_TAGGED_VALUES, oldValue, taggedValues);
       registerChange();
       if(oldValue != null) {
-        oldValue.removeListener(this.taggedValuesObserver);
+        oldValue.removeReferencedBy(this.taggedValuesObserver);
       }
 
       if(taggedValues != null) {
@@ -1145,12 +1145,12 @@ public class CollaborationElement2 extends ModelElement {
           this.taggedValuesObserver = new TaggedValueListener(this, KEY_TAGGED_VALUES);
         }
 
-        taggedValues.addListener(this.taggedValuesObserver);
+        taggedValues.addReferencedBy(this.taggedValuesObserver);
         // The new list is registered with its own tracker, if it has one, and that tracker is then
         // set back on it.
         ChangeTracker tracker = taggedValues.getRepository();
         if(tracker != null) {
-          tracker.register(taggedValues, false);
+          tracker.track(taggedValues, false);
           taggedValues.setRepository(tracker);
         }
       }
@@ -1225,7 +1225,7 @@ public class CollaborationElement2 extends ModelElement {
         int els = oldElements == null ? 0 : oldElements.length;
 
         for(int j = 0; j < els; ++j) {
-          oldElements[j].removeListener(this.commentsObserver);
+          oldElements[j].removeReferencedBy(this.commentsObserver);
         }
       }
 
@@ -1249,7 +1249,7 @@ public class CollaborationElement2 extends ModelElement {
       }
 
       for(int j = 0; j < els; ++j) {
-        newElements[j].addListener(this.commentsObserver);
+        newElements[j].addReferencedBy(this.commentsObserver);
         ChangeTracker tracker = newElements[j].getRepository();
         if(tracker != null) {
           Subscription[] subscriptions = null;
@@ -1259,7 +1259,7 @@ public class CollaborationElement2 extends ModelElement {
           // subscriptions stays null and the element's views are left as they were.
           try {
             subscriptions = newElements[j].getModelViews();
-            tracker.register(newElements[j], false);
+            tracker.track(newElements[j], false);
             newElements[j].setRepository(tracker);
           }
           finally {
@@ -1363,7 +1363,7 @@ public class CollaborationElement2 extends ModelElement {
         int els = oldElements == null ? 0 : oldElements.length;
 
         for(int j = 0; j < els; ++j) {
-          oldElements[j].removeListener(this.voicesObserver);
+          oldElements[j].removeReferencedBy(this.voicesObserver);
         }
       }
 
@@ -1386,7 +1386,7 @@ public class CollaborationElement2 extends ModelElement {
       }
 
       for(int j = 0; j < els; ++j) {
-        newElements[j].addListener(this.voicesObserver);
+        newElements[j].addReferencedBy(this.voicesObserver);
         ChangeTracker tracker = newElements[j].getRepository();
         if(tracker != null) {
           Subscription[] subscriptions = null;
@@ -1396,7 +1396,7 @@ public class CollaborationElement2 extends ModelElement {
           // throws.
           try {
             subscriptions = newElements[j].getModelViews();
-            tracker.register(newElements[j], false);
+            tracker.track(newElements[j], false);
             newElements[j].setRepository(tracker);
           }
           finally {
@@ -1452,7 +1452,7 @@ public class CollaborationElement2 extends ModelElement {
         int els = oldElements == null ? 0 : oldElements.length;
 
         for(int j = 0; j < els; ++j) {
-          oldElements[j].removeListener(this.referencesObserver);
+          oldElements[j].removeReferencedBy(this.referencesObserver);
         }
       }
 
@@ -1475,7 +1475,7 @@ public class CollaborationElement2 extends ModelElement {
       }
 
       for(int j = 0; j < els; ++j) {
-        newElements[j].addListener(this.referencesObserver);
+        newElements[j].addReferencedBy(this.referencesObserver);
         ChangeTracker tracker = newElements[j].getRepository();
         if(tracker != null) {
           Subscription[] subscriptions = null;
@@ -1484,7 +1484,7 @@ public class CollaborationElement2 extends ModelElement {
           // subscriptions are re-added in their original order after removeAllModelViews.
           try {
             subscriptions = newElements[j].getModelViews();
-            tracker.register(newElements[j], false);
+            tracker.track(newElements[j], false);
             newElements[j].setRepository(tracker);
           }
           finally {
@@ -1563,7 +1563,7 @@ public class CollaborationElement2 extends ModelElement {
       // The change is fired before the observer moves. One PmListener is reused across values and
       // dropped only when the value is cleared. The other pm setters follow the same order.
       if(oldValue != null) {
-        oldValue.removeListener(this.pmStatusObserver);
+        oldValue.removeReferencedBy(this.pmStatusObserver);
       }
 
       if(pmStatus != null) {
@@ -1571,7 +1571,7 @@ public class CollaborationElement2 extends ModelElement {
           this.pmStatusObserver = new PmListener(this, KEY_PM_STATUS);
         }
 
-        pmStatus.addListener(this.pmStatusObserver);
+        pmStatus.addReferencedBy(this.pmStatusObserver);
       }
       else {
         this.pmStatusObserver = null;
@@ -1592,7 +1592,7 @@ public class CollaborationElement2 extends ModelElement {
       fireChange(KEY_PM_DIFFICULTY, oldValue, pmDifficulty);
       registerChange();
       if(oldValue != null) {
-        oldValue.removeListener(this.pmDifficultyObserver);
+        oldValue.removeReferencedBy(this.pmDifficultyObserver);
       }
 
       if(pmDifficulty != null) {
@@ -1600,7 +1600,7 @@ public class CollaborationElement2 extends ModelElement {
           this.pmDifficultyObserver = new PmListener(this, KEY_PM_DIFFICULTY);
         }
 
-        pmDifficulty.addListener(this.pmDifficultyObserver);
+        pmDifficulty.addReferencedBy(this.pmDifficultyObserver);
       }
       else {
         this.pmDifficultyObserver = null;
@@ -1621,7 +1621,7 @@ public class CollaborationElement2 extends ModelElement {
       fireChange(KEY_PM_PRIORITY, oldValue, pmPriority);
       registerChange();
       if(oldValue != null) {
-        oldValue.removeListener(this.pmPriorityObserver);
+        oldValue.removeReferencedBy(this.pmPriorityObserver);
       }
 
       if(pmPriority != null) {
@@ -1629,7 +1629,7 @@ public class CollaborationElement2 extends ModelElement {
           this.pmPriorityObserver = new PmListener(this, KEY_PM_PRIORITY);
         }
 
-        pmPriority.addListener(this.pmPriorityObserver);
+        pmPriority.addReferencedBy(this.pmPriorityObserver);
       }
       else {
         this.pmPriorityObserver = null;
@@ -1650,7 +1650,7 @@ public class CollaborationElement2 extends ModelElement {
       fireChange(KEY_PM_VERSION, oldValue, pmVersion);
       registerChange();
       if(oldValue != null) {
-        oldValue.removeListener(this.pmVersionObserver);
+        oldValue.removeReferencedBy(this.pmVersionObserver);
       }
 
       if(pmVersion != null) {
@@ -1658,7 +1658,7 @@ public class CollaborationElement2 extends ModelElement {
           this.pmVersionObserver = new PmListener(this, KEY_PM_VERSION);
         }
 
-        pmVersion.addListener(this.pmVersionObserver);
+        pmVersion.addReferencedBy(this.pmVersionObserver);
       }
       else {
         this.pmVersionObserver = null;
@@ -1679,7 +1679,7 @@ public class CollaborationElement2 extends ModelElement {
       fireChange(KEY_PM_ITERATION, oldValue, pmIteration);
       registerChange();
       if(oldValue != null) {
-        oldValue.removeListener(this.pmIterationObserver);
+        oldValue.removeReferencedBy(this.pmIterationObserver);
       }
 
       if(pmIteration != null) {
@@ -1687,7 +1687,7 @@ public class CollaborationElement2 extends ModelElement {
           this.pmIterationObserver = new PmListener(this, KEY_PM_ITERATION);
         }
 
-        pmIteration.addListener(this.pmIterationObserver);
+        pmIteration.addReferencedBy(this.pmIterationObserver);
       }
       else {
         this.pmIterationObserver = null;
@@ -1708,7 +1708,7 @@ public class CollaborationElement2 extends ModelElement {
       fireChange(KEY_PM_PHASE, oldValue, pmPhase);
       registerChange();
       if(oldValue != null) {
-        oldValue.removeListener(this.pmPhaseObserver);
+        oldValue.removeReferencedBy(this.pmPhaseObserver);
       }
 
       if(pmPhase != null) {
@@ -1716,7 +1716,7 @@ public class CollaborationElement2 extends ModelElement {
           this.pmPhaseObserver = new PmListener(this, KEY_PM_PHASE);
         }
 
-        pmPhase.addListener(this.pmPhaseObserver);
+        pmPhase.addReferencedBy(this.pmPhaseObserver);
       }
       else {
         this.pmPhaseObserver = null;
@@ -1737,7 +1737,7 @@ public class CollaborationElement2 extends ModelElement {
       fireChange(KEY_PM_DISCIPLINE, oldValue, pmDiscipline);
       registerChange();
       if(oldValue != null) {
-        oldValue.removeListener(this.pmDisciplineObserver);
+        oldValue.removeReferencedBy(this.pmDisciplineObserver);
       }
 
       if(pmDiscipline != null) {
@@ -1745,7 +1745,7 @@ public class CollaborationElement2 extends ModelElement {
           this.pmDisciplineObserver = new PmListener(this, KEY_PM_DISCIPLINE);
         }
 
-        pmDiscipline.addListener(this.pmDisciplineObserver);
+        pmDiscipline.addReferencedBy(this.pmDisciplineObserver);
       }
       else {
         this.pmDisciplineObserver = null;

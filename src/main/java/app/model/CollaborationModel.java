@@ -105,7 +105,7 @@ public class CollaborationModel extends ModelElement {
 
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -132,16 +132,16 @@ public class CollaborationModel extends ModelElement {
         this.stereotypes = stereotypes;
         if (oldStereotypes != null) {
             if (this.stereotypesRef != null) {
-                ModelNode[] oldElements = oldStereotypes.toArray();
+                ModelNode[] oldElements = oldStereotypes.getElements();
                 int length = oldElements == null ? 0 : oldElements.length;
                 for (int i = 0; i < length; i++) {
-                    oldElements[i].removeListener(this.stereotypesRef);
+                    oldElements[i].removeReferencedBy(this.stereotypesRef);
                 }
             }
-            oldStereotypes.detach();
+            oldStereotypes.release();
         }
         if (stereotypes != null) {
-            ModelNode[] newElements = stereotypes.toArray();
+            ModelNode[] newElements = stereotypes.getElements();
             int length = newElements == null ? 0 : newElements.length;
             // The shared listener is created only when the new list has at least one element. An
             // empty list leaves stereotypesRef as it was, possibly null.
@@ -149,7 +149,7 @@ public class CollaborationModel extends ModelElement {
                 this.stereotypesRef = this.getPropertyRef(STEREOTYPES);
             }
             for (int i = 0; i < length; i++) {
-                newElements[i].addListener(this.stereotypesRef);
+                newElements[i].addReferencedBy(this.stereotypesRef);
             }
             stereotypes.attach(this, STEREOTYPES, false);
         } else {
@@ -183,7 +183,7 @@ public class CollaborationModel extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String property) {
+    public PropertyDescriptor getProperty(String property) {
         if (STEREOTYPES.equals(property)) {
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{
                 "Stereotype"}, this.getOrCreateStereotypes(true));
@@ -233,7 +233,7 @@ public class CollaborationModel extends ModelElement {
         } else if (PM_AUTHOR.equals(property)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(property)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(property)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(property)) {
@@ -241,7 +241,7 @@ public class CollaborationModel extends ModelElement {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(property)) {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(property);
+        return super.getProperty(property);
     }
 
     @Override
@@ -271,16 +271,16 @@ public class CollaborationModel extends ModelElement {
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement element = super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         // The boolean passed to writeReference matches the one used when reading. The
         // false-flagged values (stereotypes and the pm* values) are read in readProjectProperties,
         // and the true-flagged ones in readProperties.
         if (this.stereotypes != null) {
-            this.writeReference(element, context, STEREOTYPES, this.stereotypes, false);
+            this.writeChild(element, context, STEREOTYPES, this.stereotypes, false);
         }
         if (this.taggedValues != null) {
-            this.writeReference(element, context, TAGGED_VALUES, this.taggedValues, true);
+            this.writeChild(element, context, TAGGED_VALUES, this.taggedValues, true);
         }
         // Optional values are written only when they differ from their field default. A quality
         // score of -1 is skipped, while 0 or 5 is written. The user ID counter is skipped at 0,
@@ -292,7 +292,7 @@ public class CollaborationModel extends ModelElement {
             this.writeStringProperty(element, QUALITY_REASON, this.qualityReason);
         }
         if (this.comments != null) {
-            this.writeReference(element, context, COMMENTS, this.comments, true);
+            this.writeChild(element, context, COMMENTS, this.comments, true);
         }
         if (this.documentation != null) {
             this.writeStringProperty(element, DOCUMENTATION, this.documentation);
@@ -303,10 +303,10 @@ public class CollaborationModel extends ModelElement {
             this.writeStringProperty(element, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
-            this.writeReference(element, context, VOICES, this.voices, true);
+            this.writeChild(element, context, VOICES, this.voices, true);
         }
         if (this.references != null) {
-            this.writeReference(element, context, REFERENCES, this.references, true);
+            this.writeChild(element, context, REFERENCES, this.references, true);
         }
         if (this.transitFrom != null) {
             this.writeStringProperty(element, TRANSIT_FROM, this.transitFrom);
@@ -315,25 +315,25 @@ public class CollaborationModel extends ModelElement {
             this.writeStringProperty(element, TRANSIT_TO, this.transitTo);
         }
         if (this.pmStatus != null) {
-            this.writeReference(element, context, PM_STATUS, this.pmStatus, false);
+            this.writeChild(element, context, PM_STATUS, this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            this.writeReference(element, context, PM_DIFFICULTY, this.pmDifficulty, false);
+            this.writeChild(element, context, PM_DIFFICULTY, this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            this.writeReference(element, context, PM_PRIORITY, this.pmPriority, false);
+            this.writeChild(element, context, PM_PRIORITY, this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            this.writeReference(element, context, PM_VERSION, this.pmVersion, false);
+            this.writeChild(element, context, PM_VERSION, this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            this.writeReference(element, context, PM_ITERATION, this.pmIteration, false);
+            this.writeChild(element, context, PM_ITERATION, this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            this.writeReference(element, context, PM_PHASE, this.pmPhase, false);
+            this.writeChild(element, context, PM_PHASE, this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            this.writeReference(element, context, PM_DISCIPLINE, this.pmDiscipline, false);
+            this.writeChild(element, context, PM_DISCIPLINE, this.pmDiscipline, false);
         }
         // Author and create time are written unconditionally, even when null. readProperties reads
         // them with a null default, so they round-trip exactly, unlike the other attributes, which
@@ -353,13 +353,13 @@ public class CollaborationModel extends ModelElement {
     }
 
     @Override
-    protected void readProperties(XmlElement xmlElem, ReadContext context, ReadOptions rOpts) throws IOException, ParseException {
+    protected void loadChildren(XmlElement xmlElem, ReadContext context, ReadOptions rOpts) throws IOException, ParseException {
         // Most scalars are read with the current field value as the default, so an absent
         // attribute leaves the value unchanged. An absent tagged-values element also leaves the
         // list as is, but an absent comments, voices or references element clears that list to
         // null.
-        super.readProperties(xmlElem, context, rOpts);
-        TaggedValueList taggedValuesPropInst = (TaggedValueList) this.readElement(xmlElem, context, TAGGED_VALUES, this.taggedValues, true, rOpts);
+        super.loadChildren(xmlElem, context, rOpts);
+        TaggedValueList taggedValuesPropInst = (TaggedValueList) this.readChild(xmlElem, context, TAGGED_VALUES, this.taggedValues, true, rOpts);
         if (taggedValuesPropInst != null) {
             this.setTaggedValues(taggedValuesPropInst);
         }
@@ -367,7 +367,7 @@ public class CollaborationModel extends ModelElement {
         this.setQualityScore(qualityScoreRead);
         String qualityReasonLocalRead = this.readStringProperty(xmlElem, QUALITY_REASON, this.qualityReason);
         this.setQualityReason(qualityReasonLocalRead);
-        ModelNode[] elements = this.readElements(xmlElem, context, COMMENTS, (ModelNode[]) null, true, rOpts);
+        ModelNode[] elements = this.readChildren(xmlElem, context, COMMENTS, (ModelNode2[]) null, true, rOpts);
         if (elements == null) {
             this.setComments((CommentList) null);
         } else {
@@ -383,7 +383,7 @@ public class CollaborationModel extends ModelElement {
         this.setDocumentation(documentationLocalRead);
         String documentationPlainLocalRead = this.readStringProperty(xmlElem, "documentation_plain", this.documentationPlain);
         this.setDocumentationPlain(documentationPlainLocalRead);
-        elements = this.readElements(xmlElem, context, VOICES, (ModelNode[]) null, true, rOpts);
+        elements = this.readChildren(xmlElem, context, VOICES, (ModelNode2[]) null, true, rOpts);
         if (elements == null) {
             this.setVoices((VoiceList) null);
         } else {
@@ -393,7 +393,7 @@ public class CollaborationModel extends ModelElement {
                 this.voices.add(elements[i]);
             }
         }
-        elements = this.readElements(xmlElem, context, REFERENCES, (ModelNode[]) null, true, rOpts);
+        elements = this.readChildren(xmlElem, context, REFERENCES, (ModelNode2[]) null, true, rOpts);
         if (elements == null) {
             this.setReferences((ReferenceList) null);
         } else {
@@ -428,7 +428,7 @@ public class CollaborationModel extends ModelElement {
         // stereotypes clear the list, while an absent pm* element keeps the current value because
         // the setter only runs on non-null.
         super.readProjectProperties(xmlElem, context, rOpts);
-        ModelNode[] elements = this.readElements(xmlElem, context, STEREOTYPES, (ModelNode[]) null, false, rOpts);
+        ModelNode[] elements = this.readChildren(xmlElem, context, STEREOTYPES, (ModelNode2[]) null, false, rOpts);
         if (elements == null) {
             this.setStereotypes((StereotypeList) null);
         } else {
@@ -438,31 +438,31 @@ public class CollaborationModel extends ModelElement {
                 this.stereotypes.add(elements[i]);
             }
         }
-        PmStatus pmStatusLocalRead = (PmStatus) this.readElement(xmlElem, context, PM_STATUS, this.pmStatus, false, rOpts);
+        PmStatus pmStatusLocalRead = (PmStatus) this.readChild(xmlElem, context, PM_STATUS, this.pmStatus, false, rOpts);
         if (pmStatusLocalRead != null) {
             this.setPmStatus(pmStatusLocalRead);
         }
-        PmDifficulty pmDifficultyLocalRead = (PmDifficulty) this.readElement(xmlElem, context, PM_DIFFICULTY, this.pmDifficulty, false, rOpts);
+        PmDifficulty pmDifficultyLocalRead = (PmDifficulty) this.readChild(xmlElem, context, PM_DIFFICULTY, this.pmDifficulty, false, rOpts);
         if (pmDifficultyLocalRead != null) {
             this.setPmDifficulty(pmDifficultyLocalRead);
         }
-        PmPriority pmPriorityLocalRead = (PmPriority) this.readElement(xmlElem, context, PM_PRIORITY, this.pmPriority, false, rOpts);
+        PmPriority pmPriorityLocalRead = (PmPriority) this.readChild(xmlElem, context, PM_PRIORITY, this.pmPriority, false, rOpts);
         if (pmPriorityLocalRead != null) {
             this.setPmPriority(pmPriorityLocalRead);
         }
-        PmVersion pmVersionLocalRead = (PmVersion) this.readElement(xmlElem, context, PM_VERSION, this.pmVersion, false, rOpts);
+        PmVersion pmVersionLocalRead = (PmVersion) this.readChild(xmlElem, context, PM_VERSION, this.pmVersion, false, rOpts);
         if (pmVersionLocalRead != null) {
             this.setPmVersion(pmVersionLocalRead);
         }
-        PmIteration pmIterationLocalRead = (PmIteration) this.readElement(xmlElem, context, PM_ITERATION, this.pmIteration, false, rOpts);
+        PmIteration pmIterationLocalRead = (PmIteration) this.readChild(xmlElem, context, PM_ITERATION, this.pmIteration, false, rOpts);
         if (pmIterationLocalRead != null) {
             this.setPmIteration(pmIterationLocalRead);
         }
-        PmPhase pmPhaseLocalRead = (PmPhase) this.readElement(xmlElem, context, PM_PHASE, this.pmPhase, false, rOpts);
+        PmPhase pmPhaseLocalRead = (PmPhase) this.readChild(xmlElem, context, PM_PHASE, this.pmPhase, false, rOpts);
         if (pmPhaseLocalRead != null) {
             this.setPmPhase(pmPhaseLocalRead);
         }
-        PmDiscipline pmDisciplineLocalRead = (PmDiscipline) this.readElement(xmlElem, context, PM_DISCIPLINE, this.pmDiscipline, false, rOpts);
+        PmDiscipline pmDisciplineLocalRead = (PmDiscipline) this.readChild(xmlElem, context, PM_DISCIPLINE, this.pmDiscipline, false, rOpts);
         if (pmDisciplineLocalRead != null) {
             this.setPmDiscipline(pmDisciplineLocalRead);
         }
@@ -473,16 +473,16 @@ public class CollaborationModel extends ModelElement {
         // Stereotypes are always wrapped in a new StereotypeListImpl, with no null branch like the
         // other three.
         if (STEREOTYPES.equals(property)) {
-            this.setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         } else if (COMMENTS.equals(property)) {
-            this.setComments(value == null ? null : new CommentList((ElementList) value));
+            this.setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         } else if (VOICES.equals(property)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList) value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         } else if (REFERENCES.equals(property)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setReference(property, value);
@@ -572,7 +572,7 @@ public class CollaborationModel extends ModelElement {
     }
 
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         if (this.references != null) {
             Iterator iter = this.references.iterator();
             while (iter.hasNext()) {
@@ -603,7 +603,7 @@ public class CollaborationModel extends ModelElement {
         if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -689,13 +689,13 @@ public class CollaborationModel extends ModelElement {
     @Override
     public boolean setCollectionReference(String property, ElementReference value) {
         if (COMMENTS.equals(property)) {
-            this.setComments(value == null ? null : new CommentList((ElementList) value));
+            this.setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         } else if (VOICES.equals(property)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList) value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         } else if (REFERENCES.equals(property)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setCollectionReference(property, value);
@@ -729,20 +729,20 @@ public class CollaborationModel extends ModelElement {
     }
 
     @Override
-    public boolean setDocumentationProperty(String property, String value) {
+    public boolean setStringPropertyB(String property, String value) {
         if (DOCUMENTATION.equals(property)) {
             this.setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(property, value);
+        return super.setStringPropertyB(property, value);
     }
 
     @Override
-    public String getDocumentationProperty(String property, boolean processText) {
+    public String getStringPropertyFlag(String property, boolean processText) {
         if (DOCUMENTATION.equals(property)) {
             return this.getDocumentationOrPlain(processText);
         }
-        return super.getDocumentationProperty(property, processText);
+        return super.getStringPropertyFlag(property, processText);
     }
 
 
@@ -756,11 +756,11 @@ public class CollaborationModel extends ModelElement {
             this.commitChange();
             this.fireChange(TAGGED_VALUES, old, taggedValues);
             this.registerChange();
-            if (old != null) old.removeListener(this.taggedValuesRef);
+            if (old != null) old.removeReferencedBy(this.taggedValuesRef);
             if (taggedValues != null) {
                 if (this.taggedValuesRef == null)
                     this.taggedValuesRef = new TaggedValueListener(this, TAGGED_VALUES);
-                taggedValues.addListener(this.taggedValuesRef);
+                taggedValues.addReferencedBy(this.taggedValuesRef);
                 // The list is re-tracked by the tracker it already carries. A list without a
                 // tracker is left untracked.
                 ChangeTracker tracker = taggedValues.getChangeTracker();
@@ -827,36 +827,36 @@ public class CollaborationModel extends ModelElement {
         this.comments = comments;
         if (oldComments != null) {
             if (this.commentsRef != null) {
-                ModelNode[] oldElements = oldComments.toArray();
+                ModelNode[] oldElements = oldComments.getElements();
                 int length = oldElements == null ? 0 : oldElements.length;
                 for (int i = 0; i < length; i++) {
-                    oldElements[i].removeListener(this.commentsRef);
+                    oldElements[i].removeReferencedBy(this.commentsRef);
                 }
             }
-            oldComments.detach();
+            oldComments.release();
         }
         if (comments != null) {
-            ModelNode[] newElements = comments.toArray();
+            ModelNode[] newElements = comments.getElements();
             int length = newElements == null ? 0 : newElements.length;
             // As with stereotypes, the listener is created only when the new list is non-empty.
             if (length > 0 && this.commentsRef == null) {
                 this.commentsRef = this.getPropertyRef(COMMENTS);
             }
             for (int i = 0; i < length; i++) {
-                newElements[i].addListener(this.commentsRef);
+                newElements[i].addReferencedBy(this.commentsRef);
                 ChangeTracker tracker = newElements[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, restoring the element's subscriptions afterwards
                     Subscription[] subs = null;
                     try {
-                        subs = newElements[i].getSubscriptions();
+                        subs = newElements[i].getModelViewArray();
                         tracker.track(newElements[i], false);
                         newElements[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            newElements[i].clearSubscriptions();
+                            newElements[i].clearViewsNoCheck();
                             for (int k = 0; k < subs.length; k++) {
-                                newElements[i].addSubscription(subs[k]);
+                                newElements[i].addModelView(subs[k]);
                             }
                         }
                     }
@@ -907,7 +907,7 @@ public class CollaborationModel extends ModelElement {
         // returned unconverted.
         if (this.documentation != null) return this.documentation;
         // without rich documentation, fall back to the plain text
-        if (resolve) return TextUtils.plainToHtml(this.documentationPlain);
+        if (resolve) return TextUtils.toHtml(this.documentationPlain);
         return this.documentationPlain;
     }
 
@@ -946,36 +946,36 @@ public class CollaborationModel extends ModelElement {
         this.voices = voices;
         if (oldVoices != null) {
             if (this.voicesRef != null) {
-                ModelNode[] oldElements = oldVoices.toArray();
+                ModelNode[] oldElements = oldVoices.getElements();
                 int length = oldElements == null ? 0 : oldElements.length;
                 for (int i = 0; i < length; i++) {
-                    oldElements[i].removeListener(this.voicesRef);
+                    oldElements[i].removeReferencedBy(this.voicesRef);
                 }
             }
-            oldVoices.detach();
+            oldVoices.release();
         }
         if (voices != null) {
-            ModelNode[] newElements = voices.toArray();
+            ModelNode[] newElements = voices.getElements();
             int length = newElements == null ? 0 : newElements.length;
             if (length > 0 && this.voicesRef == null) {
                 this.voicesRef = this.getPropertyRef(VOICES);
             }
             for (int i = 0; i < length; i++) {
-                newElements[i].addListener(this.voicesRef);
+                newElements[i].addReferencedBy(this.voicesRef);
                 // Same tracker step as for comments: snapshot the subscriptions, re-register with
                 // the tracker, then restore exactly the snapshot in the finally block.
                 ChangeTracker tracker = newElements[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = newElements[i].getSubscriptions();
+                        subs = newElements[i].getModelViewArray();
                         tracker.track(newElements[i], false);
                         newElements[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            newElements[i].clearSubscriptions();
+                            newElements[i].clearViewsNoCheck();
                             for (int k = 0; k < subs.length; k++) {
-                                newElements[i].addSubscription(subs[k]);
+                                newElements[i].addModelView(subs[k]);
                             }
                         }
                     }
@@ -1019,22 +1019,22 @@ public class CollaborationModel extends ModelElement {
         this.references = references;
         if (oldReferences != null) {
             if (this.referencesRef != null) {
-                ModelNode[] oldElements = oldReferences.toArray();
+                ModelNode[] oldElements = oldReferences.getElements();
                 int length = oldElements == null ? 0 : oldElements.length;
                 for (int i = 0; i < length; i++) {
-                    oldElements[i].removeListener(this.referencesRef);
+                    oldElements[i].removeReferencedBy(this.referencesRef);
                 }
             }
-            oldReferences.detach();
+            oldReferences.release();
         }
         if (references != null) {
-            ModelNode[] newElements = references.toArray();
+            ModelNode[] newElements = references.getElements();
             int length = newElements == null ? 0 : newElements.length;
             if (length > 0 && this.referencesRef == null) {
                 this.referencesRef = this.getPropertyRef(REFERENCES);
             }
             for (int i = 0; i < length; i++) {
-                newElements[i].addListener(this.referencesRef);
+                newElements[i].addReferencedBy(this.referencesRef);
                 // Same tracker step as for comments and voices: snapshot the subscriptions,
                 // re-register with the tracker, then restore exactly the snapshot in the finally
                 // block.
@@ -1042,14 +1042,14 @@ public class CollaborationModel extends ModelElement {
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = newElements[i].getSubscriptions();
+                        subs = newElements[i].getModelViewArray();
                         tracker.track(newElements[i], false);
                         newElements[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            newElements[i].clearSubscriptions();
+                            newElements[i].clearViewsNoCheck();
                             for (int k = 0; k < subs.length; k++) {
-                                newElements[i].addSubscription(subs[k]);
+                                newElements[i].addModelView(subs[k]);
                             }
                         }
                     }
@@ -1117,11 +1117,11 @@ public class CollaborationModel extends ModelElement {
             this.commitChange();
             this.fireChange(PM_STATUS, old, pmStatus);
             this.registerChange();
-            if (old != null) old.removeListener(this.pmStatusRef);
+            if (old != null) old.removeReferencedBy(this.pmStatusRef);
             if (pmStatus != null) {
                 if (this.pmStatusRef == null)
                     this.pmStatusRef = new PmListener(this, PM_STATUS);
-                pmStatus.addListener(this.pmStatusRef);
+                pmStatus.addReferencedBy(this.pmStatusRef);
             } else this.pmStatusRef = null;
         }
     }
@@ -1137,11 +1137,11 @@ public class CollaborationModel extends ModelElement {
             this.commitChange();
             this.fireChange(PM_DIFFICULTY, old, pmDifficulty);
             this.registerChange();
-            if (old != null) old.removeListener(this.pmDifficultyRef);
+            if (old != null) old.removeReferencedBy(this.pmDifficultyRef);
             if (pmDifficulty != null) {
                 if (this.pmDifficultyRef == null)
                     this.pmDifficultyRef = new PmListener(this, PM_DIFFICULTY);
-                pmDifficulty.addListener(this.pmDifficultyRef);
+                pmDifficulty.addReferencedBy(this.pmDifficultyRef);
             } else this.pmDifficultyRef = null;
         }
     }
@@ -1157,11 +1157,11 @@ public class CollaborationModel extends ModelElement {
             this.commitChange();
             this.fireChange(PM_PRIORITY, old, pmPriority);
             this.registerChange();
-            if (old != null) old.removeListener(this.pmPriorityRef);
+            if (old != null) old.removeReferencedBy(this.pmPriorityRef);
             if (pmPriority != null) {
                 if (this.pmPriorityRef == null)
                     this.pmPriorityRef = new PmListener(this, PM_PRIORITY);
-                pmPriority.addListener(this.pmPriorityRef);
+                pmPriority.addReferencedBy(this.pmPriorityRef);
             } else this.pmPriorityRef = null;
         }
     }
@@ -1177,11 +1177,11 @@ public class CollaborationModel extends ModelElement {
             this.commitChange();
             this.fireChange(PM_VERSION, old, pmVersion);
             this.registerChange();
-            if (old != null) old.removeListener(this.pmVersionRef);
+            if (old != null) old.removeReferencedBy(this.pmVersionRef);
             if (pmVersion != null) {
                 if (this.pmVersionRef == null)
                     this.pmVersionRef = new PmListener(this, PM_VERSION);
-                pmVersion.addListener(this.pmVersionRef);
+                pmVersion.addReferencedBy(this.pmVersionRef);
             } else this.pmVersionRef = null;
         }
     }
@@ -1197,11 +1197,11 @@ public class CollaborationModel extends ModelElement {
             this.commitChange();
             this.fireChange(PM_ITERATION, old, pmIteration);
             this.registerChange();
-            if (old != null) old.removeListener(this.pmIterationRef);
+            if (old != null) old.removeReferencedBy(this.pmIterationRef);
             if (pmIteration != null) {
                 if (this.pmIterationRef == null)
                     this.pmIterationRef = new PmListener(this, PM_ITERATION);
-                pmIteration.addListener(this.pmIterationRef);
+                pmIteration.addReferencedBy(this.pmIterationRef);
             } else this.pmIterationRef = null;
         }
     }
@@ -1217,11 +1217,11 @@ public class CollaborationModel extends ModelElement {
             this.commitChange();
             this.fireChange(PM_PHASE, old, pmPhase);
             this.registerChange();
-            if (old != null) old.removeListener(this.pmPhaseRef);
+            if (old != null) old.removeReferencedBy(this.pmPhaseRef);
             if (pmPhase != null) {
                 if (this.pmPhaseRef == null)
                     this.pmPhaseRef = new PmListener(this, PM_PHASE);
-                pmPhase.addListener(this.pmPhaseRef);
+                pmPhase.addReferencedBy(this.pmPhaseRef);
             } else this.pmPhaseRef = null;
         }
     }
@@ -1237,11 +1237,11 @@ public class CollaborationModel extends ModelElement {
             this.commitChange();
             this.fireChange(PM_DISCIPLINE, old, pmDiscipline);
             this.registerChange();
-            if (old != null) old.removeListener(this.pmDisciplineRef);
+            if (old != null) old.removeReferencedBy(this.pmDisciplineRef);
             if (pmDiscipline != null) {
                 if (this.pmDisciplineRef == null)
                     this.pmDisciplineRef = new PmListener(this, PM_DISCIPLINE);
-                pmDiscipline.addListener(this.pmDisciplineRef);
+                pmDiscipline.addReferencedBy(this.pmDisciplineRef);
             } else this.pmDisciplineRef = null;
         }
     }

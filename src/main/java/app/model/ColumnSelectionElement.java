@@ -210,7 +210,7 @@ public class ColumnSelectionElement extends ColumnBase implements ColumnSelectab
 	 */
 	@Override
 	public void addElement(DiagramElement2 node) {
-		super.addElement(node);
+		super.add(node);
 		if (node instanceof ColumnSelectable) {
 			selection.addColumn((ColumnSelectable) node);
 		}
@@ -220,8 +220,8 @@ public class ColumnSelectionElement extends ColumnBase implements ColumnSelectab
 	 * Passes the element through the selection manager.
 	 */
 	@Override
-	protected XmlElement readElement(WriteContext context) throws IOException {
-		XmlElement element = super.readElement(context);
+	protected XmlElement readChild(WriteContext context) throws IOException {
+		XmlElement element = super.readChild(context);
 		// The element returned by readSelection replaces the one read by the superclass.
 		return selection.readSelection(element, context);
 	}

@@ -196,7 +196,7 @@ public abstract class Compensation extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (QUALITY_SCORE_KEY.equals(key)) {
 			// The -1 default here has to match the constructor and the save check.
 			return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
@@ -271,7 +271,7 @@ public abstract class Compensation extends ModelElement35 {
 		if (WAIT_FOR_COMPLETION_KEY.equals(key)) {
 			return new BooleanPropertyDescriptor(this, WAIT_FOR_COMPLETION_KEY, "Wait For Completion", true, true);
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	@Override
@@ -307,82 +307,82 @@ public abstract class Compensation extends ModelElement35 {
 		// score of 0 is saved as an attribute, while -1 leaves no attribute, and loading then
 		// keeps -1.
 		if (qualityScore != -1) {
-			writeAttribute(result, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(result, QUALITY_SCORE_KEY, qualityScore);
 		}
 		if (qualityReason != null) {
-			writeAttribute(result, QUALITY_REASON_KEY, qualityReason);
+			writeString(result, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null) {
-			writeElement(result, writeContext2, COMMENTS_KEY, comments, true);
+			writeChild(result, writeContext2, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null) {
-			writeAttribute(result, DOCUMENTATION_KEY, documentation);
+			writeString(result, DOCUMENTATION_KEY, documentation);
 		}
 		// An empty string is the constructor default and is omitted. Unlike the other strings,
 		// null is not skipped here.
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeAttribute(result, "documentation_plain", documentationPlain);
+			writeString(result, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
-			writeElement(result, writeContext2, VOICES_KEY, voices, true);
+			writeChild(result, writeContext2, VOICES_KEY, voices, true);
 		}
 		if (references != null) {
-			writeElement(result, writeContext2, REFERENCES_KEY, references, true);
+			writeChild(result, writeContext2, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null) {
-			writeAttribute(result, TRANSIT_FROM_KEY, transitFrom);
+			writeString(result, TRANSIT_FROM_KEY, transitFrom);
 		}
 		if (transitTo != null) {
-			writeAttribute(result, TRANSIT_TO_KEY, transitTo);
+			writeString(result, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(result, writeContext2, PM_STATUS_KEY, pmStatus, false);
+			writeChild(result, writeContext2, PM_STATUS_KEY, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(result, writeContext2, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(result, writeContext2, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(result, writeContext2, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(result, writeContext2, PM_PRIORITY_KEY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(result, writeContext2, PM_VERSION_KEY, pmVersion, false);
+			writeChild(result, writeContext2, PM_VERSION_KEY, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(result, writeContext2, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(result, writeContext2, PM_ITERATION_KEY, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(result, writeContext2, PM_PHASE_KEY, pmPhase, false);
+			writeChild(result, writeContext2, PM_PHASE_KEY, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(result, writeContext2, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(result, writeContext2, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 		// Author and creation time are written even when null.
-		writeAttribute(result, PM_AUTHOR_KEY, pmAuthor);
-		writeAttribute(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(result, PM_AUTHOR_KEY, pmAuthor);
+		writeString(result, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeAttribute(result, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(result, PM_LAST_MODIFIED_KEY, pmLastModified);
 		}
 		if (userID != null) {
-			writeAttribute(result, USER_ID_KEY, userID);
+			writeString(result, USER_ID_KEY, userID);
 		}
 		// Zero is the default and is not saved.
 		if (userIDLastNumericValue != ZERO_VALUE) {
-			writeAttribute(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+			writeInt(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 		}
 
 		if (activity != null) {
-			writeElement(result, writeContext2, ACTIVITY_KEY, activity, false);
+			writeChild(result, writeContext2, ACTIVITY_KEY, activity, false);
 		}
 		if (scope != null) {
-			writeElement(result, writeContext2, SCOPE_KEY, scope, false);
+			writeChild(result, writeContext2, SCOPE_KEY, scope, false);
 		}
 		// Zero is the default trigger type and is not saved.
 		if (triggerType != 0) {
-			writeAttribute(result, TRIGGER_TYPE_KEY, triggerType);
+			writeInt(result, TRIGGER_TYPE_KEY, triggerType);
 		}
 		// Only false is written, because true is the constructor and descriptor default.
 		if (!waitForCompletion) {
-			writeAttribute(result, WAIT_FOR_COMPLETION_KEY, waitForCompletion);
+			writeBoolean(result, WAIT_FOR_COMPLETION_KEY, waitForCompletion);
 		}
 		return result;
 	}
@@ -395,7 +395,7 @@ public abstract class Compensation extends ModelElement35 {
 		setQualityScore(readInt(source, QUALITY_SCORE_KEY, qualityScore));
 		setQualityReason(readString(source, QUALITY_REASON_KEY, qualityReason));
 
-		ModelNode2[] commentsNodes = readElements(source, readContext2, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions2);
+		ModelNode2[] commentsNodes = readChildren(source, readContext2, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions2);
 		// A missing collection element sets the list to null, which fires a change and drops the
 		// listener. Attributes behave differently: when absent, they keep the current value.
 		if (commentsNodes == null) {
@@ -412,7 +412,7 @@ public abstract class Compensation extends ModelElement35 {
 		setDocumentation(readString(source, DOCUMENTATION_KEY, documentation));
 		setDocumentationPlain(readString(source, "documentation_plain", documentationPlain));
 
-		ModelNode2[] voicesNodes = readElements(source, readContext2, VOICES_KEY, (ModelNode2[]) null, true, readOptions2);
+		ModelNode2[] voicesNodes = readChildren(source, readContext2, VOICES_KEY, (ModelNode2[]) null, true, readOptions2);
 		if (voicesNodes == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -423,7 +423,7 @@ public abstract class Compensation extends ModelElement35 {
 			}
 		}
 
-		ModelNode2[] referencesNodes = readElements(source, readContext2, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions2);
+		ModelNode2[] referencesNodes = readChildren(source, readContext2, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions2);
 		if (referencesNodes == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -453,39 +453,39 @@ public abstract class Compensation extends ModelElement35 {
 		super.loadExtras(source, readContext2, readOptions2);
 		// Element references are resolved in loadExtras, after loadChildren. A null result is
 		// skipped, so an absent element keeps the current value instead of clearing it.
-		PmStatus incomingPmStatus = (PmStatus) readElement(source, readContext2, PM_STATUS_KEY, pmStatus, false, readOptions2);
+		PmStatus incomingPmStatus = (PmStatus) readChild(source, readContext2, PM_STATUS_KEY, pmStatus, false, readOptions2);
 		if (incomingPmStatus != null) {
 			setPmStatus(incomingPmStatus);
 		}
-		PmDifficulty incomingPmDifficulty = (PmDifficulty) readElement(source, readContext2, PM_DIFFICULTY_KEY, pmDifficulty, false, readOptions2);
+		PmDifficulty incomingPmDifficulty = (PmDifficulty) readChild(source, readContext2, PM_DIFFICULTY_KEY, pmDifficulty, false, readOptions2);
 		if (incomingPmDifficulty != null) {
 			setPmDifficulty(incomingPmDifficulty);
 		}
-		PmPriority incomingPmPriority = (PmPriority) readElement(source, readContext2, PM_PRIORITY_KEY, pmPriority, false, readOptions2);
+		PmPriority incomingPmPriority = (PmPriority) readChild(source, readContext2, PM_PRIORITY_KEY, pmPriority, false, readOptions2);
 		if (incomingPmPriority != null) {
 			setPmPriority(incomingPmPriority);
 		}
-		PmVersion incomingPmVersion = (PmVersion) readElement(source, readContext2, PM_VERSION_KEY, pmVersion, false, readOptions2);
+		PmVersion incomingPmVersion = (PmVersion) readChild(source, readContext2, PM_VERSION_KEY, pmVersion, false, readOptions2);
 		if (incomingPmVersion != null) {
 			setPmVersion(incomingPmVersion);
 		}
-		PmIteration incomingPmIteration = (PmIteration) readElement(source, readContext2, PM_ITERATION_KEY, pmIteration, false, readOptions2);
+		PmIteration incomingPmIteration = (PmIteration) readChild(source, readContext2, PM_ITERATION_KEY, pmIteration, false, readOptions2);
 		if (incomingPmIteration != null) {
 			setPmIteration(incomingPmIteration);
 		}
-		PmPhase incomingPmPhase = (PmPhase) readElement(source, readContext2, PM_PHASE_KEY, pmPhase, false, readOptions2);
+		PmPhase incomingPmPhase = (PmPhase) readChild(source, readContext2, PM_PHASE_KEY, pmPhase, false, readOptions2);
 		if (incomingPmPhase != null) {
 			setPmPhase(incomingPmPhase);
 		}
-		PmDiscipline incomingPmDiscipline = (PmDiscipline) readElement(source, readContext2, PM_DISCIPLINE_KEY, pmDiscipline, false, readOptions2);
+		PmDiscipline incomingPmDiscipline = (PmDiscipline) readChild(source, readContext2, PM_DISCIPLINE_KEY, pmDiscipline, false, readOptions2);
 		if (incomingPmDiscipline != null) {
 			setPmDiscipline(incomingPmDiscipline);
 		}
-		ModelNode2 incomingActivity = readElement(source, readContext2, ACTIVITY_KEY, activity, false, readOptions2);
+		ModelNode2 incomingActivity = readChild(source, readContext2, ACTIVITY_KEY, activity, false, readOptions2);
 		if (incomingActivity != null) {
 			setActivity(incomingActivity);
 		}
-		BPSubProcess incomingScope = (BPSubProcess) readElement(source, readContext2, SCOPE_KEY, scope, false, readOptions2);
+		BPSubProcess incomingScope = (BPSubProcess) readChild(source, readContext2, SCOPE_KEY, scope, false, readOptions2);
 		if (incomingScope != null) {
 			setScope(incomingScope);
 		}
@@ -585,7 +585,7 @@ public abstract class Compensation extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setCollectionProperty(String key, ElementRef list) {
+	public boolean setCollectionProperty(String key, ElementReference list) {
 		if (COMMENTS_KEY.equals(key)) {
 			// Null clears the list. Any other value is copied into a new CommentList, so the
 			// argument must be an ElementList3.
@@ -603,7 +603,7 @@ public abstract class Compensation extends ModelElement35 {
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		if (COMMENTS_KEY.equals(key)) {
 			return getComments();
 		} else if (VOICES_KEY.equals(key)) {
@@ -616,7 +616,7 @@ public abstract class Compensation extends ModelElement35 {
 	}
 
 	@Override
-	public boolean addCollectionProperty(String key, ElementRef list) {
+	public boolean addCollectionProperty(String key, ElementReference list) {
 		if (COMMENTS_KEY.equals(key)) {
 			// Adding replaces the whole list exactly as setCollectionProperty does; it does not
 			// append.
@@ -634,7 +634,7 @@ public abstract class Compensation extends ModelElement35 {
 	}
 
 	@Override
-	public ElementRef getListProperty(String key) {
+	public ElementReference getListProperty(String key) {
 		if (COMMENTS_KEY.equals(key)) {
 			return getComments();
 		} else if (VOICES_KEY.equals(key)) {
@@ -692,12 +692,12 @@ public abstract class Compensation extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (DOCUMENTATION_KEY.equals(key)) {
 			setDocumentation(value);
 			return true;
 		} else {
-			return super.setStringPropertyC(key, value);
+			return super.setStringPropertyB(key, value);
 		}
 	}
 
@@ -820,7 +820,7 @@ public abstract class Compensation extends ModelElement35 {
 		comments = val;
 		if (oldValue != null) {
 			if (commentsListener != null) {
-				ModelNode2[] nodes = oldValue.getNodes();
+				ModelNode2[] nodes = oldValue.getElements();
 				int nodesCount = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < nodesCount; ++i) {
 					nodes[i].removeReferencedBy(commentsListener);
@@ -831,7 +831,7 @@ public abstract class Compensation extends ModelElement35 {
 			oldValue.clear();
 		}
 		if (val != null) {
-			ModelNode2[] nodes = val.getNodes();
+			ModelNode2[] nodes = val.getElements();
 			int nodesCount = nodes == null ? 0 : nodes.length;
 			// The listener is created only when there is a node to register. An empty list leaves
 			// it null until getReferenceProperty is called.
@@ -954,7 +954,7 @@ public abstract class Compensation extends ModelElement35 {
 		voices = val;
 		if (oldValue != null) {
 			if (voicesListener != null) {
-				ModelNode2[] nodes = oldValue.getNodes();
+				ModelNode2[] nodes = oldValue.getElements();
 				int nodesCount = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < nodesCount; ++i) {
 					nodes[i].removeReferencedBy(voicesListener);
@@ -963,7 +963,7 @@ public abstract class Compensation extends ModelElement35 {
 			oldValue.clear();
 		}
 		if (val != null) {
-			ModelNode2[] nodes = val.getNodes();
+			ModelNode2[] nodes = val.getElements();
 			int nodesCount = nodes == null ? 0 : nodes.length;
 			if (nodesCount > 0 && voicesListener == null) {
 				voicesListener = getReferenceProperty(VOICES_KEY);
@@ -1019,7 +1019,7 @@ public abstract class Compensation extends ModelElement35 {
 		references = val;
 		if (oldValue != null) {
 			if (referencesListener != null) {
-				ModelNode2[] nodes = oldValue.getNodes();
+				ModelNode2[] nodes = oldValue.getElements();
 				int nodesCount = nodes == null ? 0 : nodes.length;
 				for (int i = 0; i < nodesCount; ++i) {
 					nodes[i].removeReferencedBy(referencesListener);
@@ -1028,7 +1028,7 @@ public abstract class Compensation extends ModelElement35 {
 			oldValue.clear();
 		}
 		if (val != null) {
-			ModelNode2[] nodes = val.getNodes();
+			ModelNode2[] nodes = val.getElements();
 			int nodesCount = nodes == null ? 0 : nodes.length;
 			if (nodesCount > 0 && referencesListener == null) {
 				referencesListener = getReferenceProperty(REFERENCES_KEY);

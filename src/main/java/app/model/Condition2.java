@@ -132,7 +132,7 @@ public abstract class Condition2 extends ModelElement {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -145,7 +145,7 @@ public abstract class Condition2 extends ModelElement {
 
     public Condition2(ElementType elementType) {
         super(elementType);
-        setTypeName("Condition");
+        setMetaValue("Condition");
     }
 
     public void setStereotypes(StereotypeList value) {
@@ -168,18 +168,18 @@ public abstract class Condition2 extends ModelElement {
         stereotypes = value;
         if (oldValue != null) {
             if (this.stereotypesHandler != null) {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 int s = items != null ? items.length : 0;
                 for (int i = 0; i < s; ++i) {
                     items[i].removeChangeListener(stereotypesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         // Clearing the list also drops the cached handler, so the next non-empty list gets a fresh
         // one from getHandler.
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int s = items != null ? items.length : 0;
             // The handler is created only when the new list has at least one item. An empty list
             // leaves it null until a later call brings items.
@@ -218,7 +218,7 @@ public abstract class Condition2 extends ModelElement {
      * DefaultsProvider values) match the field initializers and the skip tests in writeProperties.
      */
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // The stereotypes descriptor is built with getStereotypes(true), so asking for it installs
         // an empty list if none exists.
         if (STEREOTYPES.equals(name))
@@ -339,7 +339,7 @@ public abstract class Condition2 extends ModelElement {
                     PM_CREATE_DATE_TIME,
                     "Pm Create Date Time",
                     true,
-                    DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                    DefaultsProvider.getInstance().getCreateDateTime());
         else if (PM_LAST_MODIFIED.equals(name))
             return new StringProperty(this,
                     PM_LAST_MODIFIED,
@@ -358,7 +358,7 @@ public abstract class Condition2 extends ModelElement {
                     "User IDLast Numeric Value",
                     true,
                     0);
-        return super.createPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -392,9 +392,9 @@ public abstract class Condition2 extends ModelElement {
      * for objects, -1 for the quality score and 0 for the last numeric value.
      */
     @Override
-    protected XmlElement writeProperties(WriteContext context)
+    protected XmlElement buildSaveStateInner(WriteContext context)
             throws IOException {
-        XmlElement data = super.writeProperties(context);
+        XmlElement data = super.buildSaveStateInner(context);
 
         if (stereotypes != null)
             writeElement(data,
@@ -495,15 +495,15 @@ public abstract class Condition2 extends ModelElement {
      * author and creation time, which become null.
      */
     @Override
-    protected void readProperties(XmlElement data,
-                                  XmlReader context,
+    protected void loadChildren(XmlElement data,
+                                  ReadContext context,
                                   ReadOptions options)
             throws IOException, ParseException {
-        super.readProperties(data, context, options);
+        super.loadChildren(data, context, options);
         TaggedValueList newTaggedValueList;
         // The current list is passed as the default and only a non-null result replaces it, so
         // data without tagged values leaves the existing list in place.
-        newTaggedValueList = (TaggedValueList) readElement(data,
+        newTaggedValueList = (TaggedValueList) readChild(data,
                 context,
                 TAGGED_VALUES,
                 taggedValues, true, options);
@@ -517,7 +517,7 @@ public abstract class Condition2 extends ModelElement {
                 qualityReason));
 
         ModelNode2[] commentListTemp;
-        commentListTemp = readElements(data,
+        commentListTemp = readChildren(data,
                 context,
                 COMMENTS, (ModelNode2[]) null, true, options);
         // Comments are read with a null default. Missing comments in the data clear the list
@@ -531,7 +531,7 @@ public abstract class Condition2 extends ModelElement {
             // installed list.
             setComments(new CommentList());
             for (int i = 0; i < len; ++i)
-                comments.addItem(commentListTemp[i]);
+                comments.add(commentListTemp[i]);
         }
         setDocumentation(readString(data,
                 DOCUMENTATION,
@@ -541,7 +541,7 @@ public abstract class Condition2 extends ModelElement {
                 plainDocumentation));
 
         ModelNode2[] voiceListTemp;
-        voiceListTemp = readElements(data,
+        voiceListTemp = readChildren(data,
                 context,
                 VOICES, (ModelNode2[]) null, true, options);
         if (voiceListTemp == null)
@@ -551,11 +551,11 @@ public abstract class Condition2 extends ModelElement {
             // Installed empty and then filled, as with comments above.
             setVoices(new VoiceList());
             for (int i = 0; i < len; ++i)
-                voices.addItem(voiceListTemp[i]);
+                voices.add(voiceListTemp[i]);
         }
 
         ModelNode2[] referenceListTemp;
-        referenceListTemp = readElements(data,
+        referenceListTemp = readChildren(data,
                 context,
                 REFERENCES, (ModelNode2[]) null, true, options);
         if (referenceListTemp == null)
@@ -565,7 +565,7 @@ public abstract class Condition2 extends ModelElement {
             // Installed empty and then filled, as with comments above.
             setReferences(new ReferenceList());
             for (int i = 0; i < len; ++i)
-                references.addItem(referenceListTemp[i]);
+                references.add(referenceListTemp[i]);
         }
         setTransitFrom(readString(data,
                 TRANSIT_FROM,
@@ -598,14 +598,14 @@ public abstract class Condition2 extends ModelElement {
      */
     @Override
     protected void readLinkedElements(XmlElement data,
-                                      XmlReader context,
+                                      ReadContext context,
                                       ReadOptions options)
             throws IOException,
             ParseException {
         super.readLinkedElements(data, context, options);
 
         ModelNode2[] stereotypeListTemp;
-        stereotypeListTemp = readElements(data,
+        stereotypeListTemp = readChildren(data,
                 context,
                 STEREOTYPES, (ModelNode2[]) null, false, options);
         if (stereotypeListTemp == null)
@@ -616,52 +616,52 @@ public abstract class Condition2 extends ModelElement {
             // adds no item listeners for these items.
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < len; ++i)
-                stereotypes.addItem(stereotypeListTemp[i]);
+                stereotypes.add(stereotypeListTemp[i]);
         }
         PmStatus newPmStatusList;
-        newPmStatusList = (PmStatus) readElement(data,
+        newPmStatusList = (PmStatus) readChild(data,
                 context,
                 PM_STATUS,
                 pmStatus, false, options);
         if (newPmStatusList != null)
             setPmStatus(newPmStatusList);
         PmDifficulty newPmDifficultyList;
-        newPmDifficultyList = (PmDifficulty) readElement(data,
+        newPmDifficultyList = (PmDifficulty) readChild(data,
                 context,
                 PM_DIFFICULTY,
                 pmDifficulty, false, options);
         if (newPmDifficultyList != null)
             setPmDifficulty(newPmDifficultyList);
         PmPriority newPmPriorityList;
-        newPmPriorityList = (PmPriority) readElement(data,
+        newPmPriorityList = (PmPriority) readChild(data,
                 context,
                 PM_PRIORITY,
                 pmPriority, false, options);
         if (newPmPriorityList != null)
             setPmPriority(newPmPriorityList);
         PmVersion newPmVersionList;
-        newPmVersionList = (PmVersion) readElement(data,
+        newPmVersionList = (PmVersion) readChild(data,
                 context,
                 PM_VERSION,
                 pmVersion, false, options);
         if (newPmVersionList != null)
             setPmVersion(newPmVersionList);
         PmIteration newPmIterationList;
-        newPmIterationList = (PmIteration) readElement(data,
+        newPmIterationList = (PmIteration) readChild(data,
                 context,
                 PM_ITERATION,
                 pmIteration, false, options);
         if (newPmIterationList != null)
             setPmIteration(newPmIterationList);
         PmPhase newPmPhaseList;
-        newPmPhaseList = (PmPhase) readElement(data,
+        newPmPhaseList = (PmPhase) readChild(data,
                 context,
                 PM_PHASE,
                 pmPhase, false, options);
         if (newPmPhaseList != null)
             setPmPhase(newPmPhaseList);
         PmDiscipline newPmDisciplineList;
-        newPmDisciplineList = (PmDiscipline) readElement(data,
+        newPmDisciplineList = (PmDiscipline) readChild(data,
                 context,
                 PM_DISCIPLINE,
                 pmDiscipline, false, options);
@@ -783,19 +783,19 @@ public abstract class Condition2 extends ModelElement {
         // hold only that type. The first item with errors ends the search. Tagged values are
         // checked as a whole, and stereotypes are not checked here.
         if (references != null) {
-            Iterator<?> children = this.references.itemIterator();
+            Iterator<?> children = this.references.iterator();
             while (children.hasNext())
                 if (((ModelElement35) children.next()).hasErrors())
                     return true;
         }
         if (voices != null) {
-            Iterator<?> children = this.voices.itemIterator();
+            Iterator<?> children = this.voices.iterator();
             while (children.hasNext())
                 if (((ModelElement35) children.next()).hasErrors())
                     return true;
         }
         if (comments != null) {
-            Iterator<?> children = this.comments.itemIterator();
+            Iterator<?> children = this.comments.iterator();
             while (children.hasNext())
                 if (((ModelElement35) children.next()).hasErrors())
                     return true;
@@ -938,12 +938,12 @@ public abstract class Condition2 extends ModelElement {
     }
 
     @Override
-    public boolean setDocumentationProperty(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -1040,16 +1040,16 @@ public abstract class Condition2 extends ModelElement {
         comments = value;
         if (oldValue != null) {
             if (this.commentsHandler != null) {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 int s = items != null ? items.length : 0;
                 for (int i = 0; i < s; ++i) {
                     items[i].removeChangeListener(commentsHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int s = items != null ? items.length : 0;
             if (s > 0 && commentsHandler == null) {
                 commentsHandler = getHandler(COMMENTS);
@@ -1066,14 +1066,14 @@ public abstract class Condition2 extends ModelElement {
                     // nothing to put back and no restore happens.
                     Subscription[] livePump = null;
                     try {
-                        livePump = item.getSubscriptions();
+                        livePump = item.getModelViewArray();
                         newTracker.track(items[i], false);
                         items[i].setChangeTracker(newTracker);
                     } finally {
                         if (livePump != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int j = 0; j < livePump.length; ++j)
-                                items[i].addSubscription(livePump[j]);
+                                items[i].addModelView(livePump[j]);
                         }
                     }
                 }
@@ -1171,16 +1171,16 @@ public abstract class Condition2 extends ModelElement {
         voices = value;
         if (oldValue != null) {
             if (this.voicesHandler != null) {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 int s = items != null ? items.length : 0;
                 for (int i = 0; i < s; ++i) {
                     items[i].removeChangeListener(voicesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int s = items != null ? items.length : 0;
             if (s > 0 && voicesHandler == null) {
                 voicesHandler = getHandler(VOICES);
@@ -1194,14 +1194,14 @@ public abstract class Condition2 extends ModelElement {
                     // their subscriptions across tracker registration, including when it throws.
                     Subscription[] livePump = null;
                     try {
-                        livePump = item.getSubscriptions();
+                        livePump = item.getModelViewArray();
                         newTracker.track(items[i], false);
                         items[i].setChangeTracker(newTracker);
                     } finally {
                         if (livePump != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int j = 0; j < livePump.length; ++j)
-                                items[i].addSubscription(livePump[j]);
+                                items[i].addModelView(livePump[j]);
                         }
                     }
                 }
@@ -1241,16 +1241,16 @@ public abstract class Condition2 extends ModelElement {
         references = value;
         if (oldValue != null) {
             if (this.referencesHandler != null) {
-                ModelNode2[] items = oldValue.getItems();
+                ModelNode2[] items = oldValue.getElements();
                 int s = items != null ? items.length : 0;
                 for (int i = 0; i < s; ++i) {
                     items[i].removeChangeListener(referencesHandler);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] items = value.getItems();
+            ModelNode2[] items = value.getElements();
             int s = items != null ? items.length : 0;
             if (s > 0 && referencesHandler == null) {
                 referencesHandler = getHandler(REFERENCES);
@@ -1263,14 +1263,14 @@ public abstract class Condition2 extends ModelElement {
                     // Same capture-and-restore of subscriptions as in setComments.
                     Subscription[] livePump = null;
                     try {
-                        livePump = item.getSubscriptions();
+                        livePump = item.getModelViewArray();
                         newTracker.track(items[i], false);
                         items[i].setChangeTracker(newTracker);
                     } finally {
                         if (livePump != null) {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int j = 0; j < livePump.length; ++j)
-                                items[i].addSubscription(livePump[j]);
+                                items[i].addModelView(livePump[j]);
                         }
                     }
                 }

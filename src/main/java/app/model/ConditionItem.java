@@ -137,7 +137,7 @@ public static final String pmAuthorKey = "pmAuthor";
 public static final String pmCreateDateTimeKey = "pmCreateDateTime";
 
 
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 
 public static final String pmLastModifiedKey = "pmLastModified";
@@ -195,7 +195,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
    * factory onChange has stored so far, which is null until it has been called for that key.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String keyInqury) {
+  public PropertyDescriptor getProperty(String keyInqury) {
    if ("qualityScore".equals(keyInqury)) {
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
     } else if ("qualityReason".equals(keyInqury)) {
@@ -229,7 +229,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
     } else if ("pmAuthor".equals(keyInqury)) {
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     } else if ("pmCreateDateTime".equals(keyInqury)) {
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     } else if ("pmLastModified".equals(keyInqury)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null);
     } else if ("userID".equals(keyInqury)) {
@@ -237,7 +237,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
     } else if ("userIDLastNumericValue".equals(keyInqury)) {
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
     } 
-    return super.getPropertyDescriptor(keyInqury);
+    return super.getProperty(keyInqury);
   }
 
 
@@ -248,7 +248,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
    * listeners on the old nodes.
    */
   @Override
-  public ChangeListener2 getChangeListener(String keyInqury) {
+  public ChangeListener2 getReferenceProperty(String keyInqury) {
     if ("comments".equals(keyInqury)) {
       if (this.commentsListener == null)
         this.commentsListener = new CollectionListener(this, "comments"); 
@@ -264,7 +264,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
         this.referencesListener = new CollectionListener(this, "references"); 
       return this.referencesListener;
     } 
-    return super.getChangeListener(keyInqury);
+    return super.getReferenceProperty(keyInqury);
   }
 
 
@@ -296,19 +296,19 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
     if (this.transitTo != null)
       writeString(xmlElement, "transitTo", this.transitTo); 
     if (this.pmStatus != null)
-      writeElement(xmlElement, contxt, "pmStatus", this.pmStatus, false); 
+      writeChild(xmlElement, contxt, "pmStatus", this.pmStatus, false); 
     if (this.pmDifficulty != null)
-      writeElement(xmlElement, contxt, "pmDifficulty", this.pmDifficulty, false); 
+      writeChild(xmlElement, contxt, "pmDifficulty", this.pmDifficulty, false); 
     if (this.pmPriority != null)
-      writeElement(xmlElement, contxt, "pmPriority", this.pmPriority, false); 
+      writeChild(xmlElement, contxt, "pmPriority", this.pmPriority, false); 
     if (this.pmVersion != null)
-      writeElement(xmlElement, contxt, "pmVersion", this.pmVersion, false); 
+      writeChild(xmlElement, contxt, "pmVersion", this.pmVersion, false); 
     if (this.pmIteration != null)
-      writeElement(xmlElement, contxt, "pmIteration", this.pmIteration, false); 
+      writeChild(xmlElement, contxt, "pmIteration", this.pmIteration, false); 
     if (this.pmPhase != null)
-      writeElement(xmlElement, contxt, "pmPhase", this.pmPhase, false); 
+      writeChild(xmlElement, contxt, "pmPhase", this.pmPhase, false); 
     if (this.pmDiscipline != null)
-      writeElement(xmlElement, contxt, "pmDiscipline", this.pmDiscipline, false); 
+      writeChild(xmlElement, contxt, "pmDiscipline", this.pmDiscipline, false); 
     writeString(xmlElement, "pmAuthor", this.pmAuthor);
     writeString(xmlElement, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null)
@@ -322,7 +322,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
 
 
   @Override
-  protected void loadChildren(XmlElement xmlElement, XmlReader xmlReader, ReadOptions readOptions) throws IOException, ParseException {
+  protected void loadChildren(XmlElement xmlElement, ReadContext xmlReader, ReadOptions readOptions) throws IOException, ParseException {
     super.loadChildren(xmlElement, xmlReader, readOptions);
     // Most reads default to the current value, so a key missing from the saved state leaves that
     // field as it was.
@@ -331,7 +331,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
     // An absent "comments" entry yields null and clears the list. A present entry, even with no
     // nodes, leaves an empty list. The nodes are added through the list after setComments has
     // already wired an empty list, so the listener loop in setComments never sees them.
-    ModelNode[] nodes = readElements(xmlElement, xmlReader, "comments", (ModelNode[])null, true, readOptions);
+    ModelNode[] nodes = readChildren(xmlElement, xmlReader, "comments", (ModelNode2[]) null, true, readOptions);
     if (nodes == null) {
       setComments((CommentList)null);
     } else {
@@ -342,7 +342,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
     } 
     setDocumentation(readString(xmlElement, "documentation", this.documentation));
     setPlainDocumentation(readString(xmlElement, "documentation_plain", this.plainDocumentation));
-    nodes = readElements(xmlElement, xmlReader, "voices", (ModelNode[])null, true, readOptions);
+    nodes = readChildren(xmlElement, xmlReader, "voices", (ModelNode2[]) null, true, readOptions);
     if (nodes == null) {
       setVoices((VoiceList)null);
     } else {
@@ -351,7 +351,7 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
       for (int j = 0; j < i; j++)
         this.voices.add(nodes[j]); 
     } 
-    nodes = readElements(xmlElement, xmlReader, "references", (ModelNode[])null, true, readOptions);
+    nodes = readChildren(xmlElement, xmlReader, "references", (ModelNode2[]) null, true, readOptions);
     if (nodes == null) {
       setReferences((ReferenceList)null);
     } else {
@@ -373,27 +373,27 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
 
 
   @Override
-  protected void loadExtras(XmlElement xmlElement, XmlReader xmlReader, ReadOptions readOptions) throws IOException, ParseException {
+  protected void loadExtras(XmlElement xmlElement, ReadContext xmlReader, ReadOptions readOptions) throws IOException, ParseException {
     super.loadExtras(xmlElement, xmlReader, readOptions);
-    PmStatus pmStatus = (PmStatus)readElement(xmlElement, xmlReader, "pmStatus", this.pmStatus, false, readOptions);
+    PmStatus pmStatus = (PmStatus)readChild(xmlElement, xmlReader, "pmStatus", this.pmStatus, false, readOptions);
     if (pmStatus != null)
       setPmStatus(pmStatus); 
-    PmDifficulty pmDifficulty = (PmDifficulty)readElement(xmlElement, xmlReader, "pmDifficulty", this.pmDifficulty, false, readOptions);
+    PmDifficulty pmDifficulty = (PmDifficulty)readChild(xmlElement, xmlReader, "pmDifficulty", this.pmDifficulty, false, readOptions);
     if (pmDifficulty != null)
       setPmDifficulty(pmDifficulty); 
-    PmPriority pmPriority = (PmPriority)readElement(xmlElement, xmlReader, "pmPriority", this.pmPriority, false, readOptions);
+    PmPriority pmPriority = (PmPriority)readChild(xmlElement, xmlReader, "pmPriority", this.pmPriority, false, readOptions);
     if (pmPriority != null)
       setPmPriority(pmPriority); 
-    PmVersion pmVersion = (PmVersion)readElement(xmlElement, xmlReader, "pmVersion", this.pmVersion, false, readOptions);
+    PmVersion pmVersion = (PmVersion)readChild(xmlElement, xmlReader, "pmVersion", this.pmVersion, false, readOptions);
     if (pmVersion != null)
       setPmVersion(pmVersion); 
-    PmIteration pmIteration = (PmIteration)readElement(xmlElement, xmlReader, "pmIteration", this.pmIteration, false, readOptions);
+    PmIteration pmIteration = (PmIteration)readChild(xmlElement, xmlReader, "pmIteration", this.pmIteration, false, readOptions);
     if (pmIteration != null)
       setPmIteration(pmIteration); 
-    PmPhase pmPhase = (PmPhase)readElement(xmlElement, xmlReader, "pmPhase", this.pmPhase, false, readOptions);
+    PmPhase pmPhase = (PmPhase)readChild(xmlElement, xmlReader, "pmPhase", this.pmPhase, false, readOptions);
     if (pmPhase != null)
       setPmPhase(pmPhase); 
-    PmDiscipline pmDiscipline = (PmDiscipline)readElement(xmlElement, xmlReader, "pmDiscipline", this.pmDiscipline, false, readOptions);
+    PmDiscipline pmDiscipline = (PmDiscipline)readChild(xmlElement, xmlReader, "pmDiscipline", this.pmDiscipline, false, readOptions);
     if (pmDiscipline != null)
       setPmDiscipline(pmDiscipline); 
   }
@@ -499,15 +499,15 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
     if ("comments".equals(key)) {
       // Null clears the list. Otherwise the reference is cast to ElementList and wrapped in a new
       // CommentList. Any other reference type throws ClassCastException.
-      setComments((reference == null) ? null : new CommentList((ElementList)reference));
+      setComments((reference == null) ? null : new CommentList((ElementList3)reference));
       return true;
     } 
     if ("voices".equals(key)) {
-      setVoices((reference == null) ? null : new VoiceList((ElementList)reference));
+      setVoices((reference == null) ? null : new VoiceList((ElementList3)reference));
       return true;
     } 
     if ("references".equals(key)) {
-      setReferences((reference == null) ? null : new ReferenceList((ElementList)reference));
+      setReferences((reference == null) ? null : new ReferenceList((ElementList3)reference));
       return true;
     } 
     return super.setCollectionProperty(key, reference);
@@ -530,15 +530,15 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
   public boolean addCollectionProperty(String key, ElementReference reference) {
     if ("comments".equals(key)) {
       // Behaves exactly like setCollectionProperty: the whole list is replaced, not appended to.
-      setComments((reference == null) ? null : new CommentList((ElementList)reference));
+      setComments((reference == null) ? null : new CommentList((ElementList3)reference));
       return true;
     } 
     if ("voices".equals(key)) {
-      setVoices((reference == null) ? null : new VoiceList((ElementList)reference));
+      setVoices((reference == null) ? null : new VoiceList((ElementList3)reference));
       return true;
     } 
     if ("references".equals(key)) {
-      setReferences((reference == null) ? null : new ReferenceList((ElementList)reference));
+      setReferences((reference == null) ? null : new ReferenceList((ElementList3)reference));
       return true;
     } 
     return super.addCollectionProperty(key, reference);
@@ -606,14 +606,14 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
 
 
   @Override
-  public boolean setStringPropertyC(String keyInquiry, String value) {
+  public boolean setStringPropertyB(String keyInquiry, String value) {
     // This variant targets the documentation field. setStringProperty with the same key targets
     // plainDocumentation.
     if ("documentation".equals(keyInquiry)) {
       setDocumentation(value);
       return true;
     } 
-    return super.setStringPropertyC(keyInquiry, value);
+    return super.setStringPropertyB(keyInquiry, value);
   }
 
 
@@ -727,37 +727,37 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
       int i;
       int k;
       if (this.commentsListener != null) {
-        ModelNode[] nodes = oldComments.getElements();
+        ModelNode2[] nodes = oldComments.getElements();
         k = (nodes == null) ? 0 : nodes.length;
         for (i = 0; i < k; i++)
-          nodes[i].removeListener(this.commentsListener); 
+          nodes[i].removeReferencedBy(this.commentsListener); 
       } 
-      oldComments.detach();
+      oldComments.release();
     } 
     if (newComments != null) {
       int i;
       int k;
-      ModelNode[] nodes = newComments.getElements();
+      ModelNode2[] nodes = newComments.getElements();
       k = (nodes == null) ? 0 : nodes.length;
       // The shared listener is created only when the incoming list has at least one node, so an
       // empty list leaves commentsListener null.
       if (k > 0 && this.commentsListener == null)
-        this.commentsListener = getChangeListener("comments"); 
+        this.commentsListener = getReferenceProperty("comments"); 
       for (i = 0; i < k; i++) {
         Subscription[] subscriptions = null;
-        nodes[i].addListener(this.commentsListener);
+        nodes[i].addReferencedBy(this.commentsListener);
         ChangeTracker changeTracker = nodes[i].getChangeTracker();
         // re-register with the tracker, then restore the node's previous subscriptions
         if (changeTracker != null)
           try {
-            subscriptions = nodes[i].getSubscriptions();
-            changeTracker.register(nodes[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            changeTracker.track(nodes[i], false);
             nodes[i].setChangeTracker(changeTracker);
           } finally {
             if (subscriptions != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
               }
             }
           }  
@@ -869,35 +869,35 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
       int i;
       int k;
       if (this.voicesListener != null) {
-        ModelNode[] nodes = oldVoices.getElements();
+        ModelNode2[] nodes = oldVoices.getElements();
         k = (nodes == null) ? 0 : nodes.length;
         for (i = 0; i < k; i++)
-          nodes[i].removeListener(this.voicesListener); 
+          nodes[i].removeReferencedBy(this.voicesListener); 
       } 
-      oldVoices.detach();
+      oldVoices.release();
     } 
     if (newVoices != null) {
       int i;
       int k;
-      ModelNode[] nodes = newVoices.getElements();
+      ModelNode2[] nodes = newVoices.getElements();
       k = (nodes == null) ? 0 : nodes.length;
       if (k > 0 && this.voicesListener == null)
-        this.voicesListener = getChangeListener("voices"); 
+        this.voicesListener = getReferenceProperty("voices"); 
       for (i = 0; i < k; i++) {
         Subscription[] subscriptions = null;
-        nodes[i].addListener(this.voicesListener);
+        nodes[i].addReferencedBy(this.voicesListener);
         ChangeTracker changeTracker = nodes[i].getChangeTracker();
         // re-register with the tracker, then restore the node's previous subscriptions
         if (changeTracker != null)
           try {
-            subscriptions = nodes[i].getSubscriptions();
-            changeTracker.register(nodes[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            changeTracker.track(nodes[i], false);
             nodes[i].setChangeTracker(changeTracker);
           } finally {
             if (subscriptions != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
               }
             }
           }  
@@ -942,35 +942,35 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
       int i;
       int k;
       if (this.referencesListener != null) {
-        ModelNode[] nodes = oldReferences.getElements();
+        ModelNode2[] nodes = oldReferences.getElements();
         k = (nodes == null) ? 0 : nodes.length;
         for (i = 0; i < k; i++)
-          nodes[i].removeListener(this.referencesListener); 
+          nodes[i].removeReferencedBy(this.referencesListener); 
       } 
-      oldReferences.detach();
+      oldReferences.release();
     } 
     if (newReferences != null) {
       int i;
       int k;
-      ModelNode[] nodes = newReferences.getElements();
+      ModelNode2[] nodes = newReferences.getElements();
       k = (nodes == null) ? 0 : nodes.length;
       if (k > 0 && this.referencesListener == null)
-        this.referencesListener = getChangeListener("references"); 
+        this.referencesListener = getReferenceProperty("references"); 
       for (i = 0; i < k; i++) {
         Subscription[] subscriptions = null;
-        nodes[i].addListener(this.referencesListener);
+        nodes[i].addReferencedBy(this.referencesListener);
         ChangeTracker changeTracker = nodes[i].getChangeTracker();
         // re-register with the tracker, then restore the node's previous subscriptions
         if (changeTracker != null)
           try {
-            subscriptions = nodes[i].getSubscriptions();
-            changeTracker.register(nodes[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            changeTracker.track(nodes[i], false);
             nodes[i].setChangeTracker(changeTracker);
           } finally {
             if (subscriptions != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
               }
             }
           }  
@@ -1041,13 +1041,13 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
       fireChange("pmStatus", previous, value);
       registerChange();
       if (previous != null)
-        previous.removeListener(this.pmStatusListener); 
+        previous.removeReferencedBy(this.pmStatusListener); 
       if (value != null) {
         // One PmListener is kept per property and reused across values. Setting null drops it, so
         // the next non-null value gets a new one.
         if (this.pmStatusListener == null)
           this.pmStatusListener = new PmListener(this, "pmStatus"); 
-        value.addListener(this.pmStatusListener);
+        value.addReferencedBy(this.pmStatusListener);
       } else {
         this.pmStatusListener = null;
       } 
@@ -1066,11 +1066,11 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
       fireChange("pmDifficulty", previous, value);
       registerChange();
       if (previous != null)
-        previous.removeListener(this.pmDifficultyListener); 
+        previous.removeReferencedBy(this.pmDifficultyListener); 
       if (value != null) {
         if (this.pmDifficultyListener == null)
           this.pmDifficultyListener = new PmListener(this, "pmDifficulty"); 
-        value.addListener(this.pmDifficultyListener);
+        value.addReferencedBy(this.pmDifficultyListener);
       } else {
         this.pmDifficultyListener = null;
       } 
@@ -1089,11 +1089,11 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
       fireChange("pmPriority", previous, value);
       registerChange();
       if (previous != null)
-        previous.removeListener(this.pmPriorityListener); 
+        previous.removeReferencedBy(this.pmPriorityListener); 
       if (value != null) {
         if (this.pmPriorityListener == null)
           this.pmPriorityListener = new PmListener(this, "pmPriority"); 
-        value.addListener(this.pmPriorityListener);
+        value.addReferencedBy(this.pmPriorityListener);
       } else {
         this.pmPriorityListener = null;
       } 
@@ -1112,11 +1112,11 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
       fireChange("pmVersion", previous, value);
       registerChange();
       if (previous != null)
-        previous.removeListener(this.pmVersionListener); 
+        previous.removeReferencedBy(this.pmVersionListener); 
       if (value != null) {
         if (this.pmVersionListener == null)
           this.pmVersionListener = new PmListener(this, "pmVersion"); 
-        value.addListener(this.pmVersionListener);
+        value.addReferencedBy(this.pmVersionListener);
       } else {
         this.pmVersionListener = null;
       } 
@@ -1135,11 +1135,11 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
       fireChange("pmIteration", previous, value);
       registerChange();
       if (previous != null)
-        previous.removeListener(this.pmIterationListener); 
+        previous.removeReferencedBy(this.pmIterationListener); 
       if (value != null) {
         if (this.pmIterationListener == null)
           this.pmIterationListener = new PmListener(this, "pmIteration"); 
-        value.addListener(this.pmIterationListener);
+        value.addReferencedBy(this.pmIterationListener);
       } else {
         this.pmIterationListener = null;
       } 
@@ -1158,11 +1158,11 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
       fireChange("pmPhase", previous, value);
       registerChange();
       if (previous != null)
-        previous.removeListener(this.pmPhaseListener); 
+        previous.removeReferencedBy(this.pmPhaseListener); 
       if (value != null) {
         if (this.pmPhaseListener == null)
           this.pmPhaseListener = new PmListener(this, "pmPhase"); 
-        value.addListener(this.pmPhaseListener);
+        value.addReferencedBy(this.pmPhaseListener);
       } else {
         this.pmPhaseListener = null;
       } 
@@ -1181,11 +1181,11 @@ public static final String userIdLastNumericValueKey = "userIDLastNumericValue";
       fireChange("pmDiscipline", previous, value);
       registerChange();
       if (previous != null)
-        previous.removeListener(this.pmDisciplineListener); 
+        previous.removeReferencedBy(this.pmDisciplineListener); 
       if (value != null) {
         if (this.pmDisciplineListener == null)
           this.pmDisciplineListener = new PmListener(this, "pmDiscipline"); 
-        value.addListener(this.pmDisciplineListener);
+        value.addReferencedBy(this.pmDisciplineListener);
       } else {
         this.pmDisciplineListener = null;
       } 

@@ -19,14 +19,14 @@ public class ConstraintElement extends BaseModelElement {
     * registration.
     */
    private AnnotatedElement specification = null;
-   private ElementChangeListener specificationListener;
+   private ChangeListener2 specificationListener;
    public static final String KEY_CONSTRAINED_ELEMENTS = "constrainedElements";
    /**
     * Lazily created by getConstrainedElements. It holds references to elements that this element
     * does not own.
     */
    private ElementReference constrainedElements = null;
-   private ElementChangeListener constrainedElementsListener;
+   private ChangeListener2 constrainedElementsListener;
    public static final String KEY_VISIBILITY = "visibility";
    /**
     * UNSPECIFIED is the default, and it is not written to the file.
@@ -34,10 +34,10 @@ public class ConstraintElement extends BaseModelElement {
    private Visibility visibility = Visibility.UNSPECIFIED;
    public static final String KEY_STEREOTYPES = "stereotypes";
    private StereotypeList stereotypes;
-   private ElementChangeListener stereotypesListener;
+   private ChangeListener2 stereotypesListener;
    public static final String KEY_TAGGED_VALUES = "taggedValues";
    private TaggedValueList taggedValues;
-   private ElementChangeListener taggedValuesListener;
+   private ChangeListener2 taggedValuesListener;
    public static final String KEY_QUALITY_SCORE = "qualityScore";
    /**
     * -1 means no score. It is the descriptor default, and saveProperties writes the score only
@@ -48,8 +48,8 @@ public class ConstraintElement extends BaseModelElement {
    private String qualityReason;
    public static final String KEY_COMMENTS = "comments";
    private CommentList comments;
-   private ElementChangeListener commentsListener;
-   private ListHolder commentsCallback;
+   private ChangeListener2 commentsListener;
+   private ElementFactory5 commentsCallback;
    public static final String KEY_DOCUMENTATION = "documentation";
    private String documentation;
    /**
@@ -59,43 +59,43 @@ public class ConstraintElement extends BaseModelElement {
    private String plainDocumentation = "";
    public static final String KEY_VOICES = "voices";
    private VoiceList voices;
-   private ElementChangeListener voicesListener;
-   private ListHolder voicesCallback;
+   private ChangeListener2 voicesListener;
+   private ElementFactory5 voicesCallback;
    public static final String KEY_REFERENCES = "references";
    private ReferenceList references;
-   private ElementChangeListener referencesListener;
-   private ListHolder referencesCallback;
+   private ChangeListener2 referencesListener;
+   private ElementFactory5 referencesCallback;
    public static final String KEY_TRANSIT_FROM = "transitFrom";
    private String transitFrom;
    public static final String KEY_TRANSIT_TO = "transitTo";
    private String transitTo;
    public static final String KEY_PM_STATUS = "pmStatus";
    private PmStatus pmStatus;
-   private ElementChangeListener pmStatusListener;
+   private ChangeListener2 pmStatusListener;
    public static final String KEY_PM_DIFFICULTY = "pmDifficulty";
    private PmDifficulty pmDifficulty;
-   private ElementChangeListener pmDifficultyListener;
+   private ChangeListener2 pmDifficultyListener;
    public static final String KEY_PM_PRIORITY = "pmPriority";
    private PmPriority pmPriority;
-   private ElementChangeListener pmPriorityListener;
+   private ChangeListener2 pmPriorityListener;
    public static final String KEY_PM_VERSION = "pmVersion";
    private PmVersion pmVersion;
-   private ElementChangeListener pmVersionListener;
+   private ChangeListener2 pmVersionListener;
    public static final String KEY_PM_ITERATION = "pmIteration";
    private PmIteration pmIteration;
-   private ElementChangeListener pmIterationListener;
+   private ChangeListener2 pmIterationListener;
    public static final String KEY_PM_PHASE = "pmPhase";
    private PmPhase pmPhase;
-   private ElementChangeListener pmPhaseListener;
+   private ChangeListener2 pmPhaseListener;
    public static final String KEY_PM_DISCIPLINE = "pmDiscipline";
    private PmDiscipline pmDiscipline;
-   private ElementChangeListener pmDisciplineListener;
+   private ChangeListener2 pmDisciplineListener;
    public static final String KEY_PM_AUTHOR = "pmAuthor";
    /**
     * pmAuthor and pmCreateDateTime take their defaults from DefaultsProvider when the element is
     * constructed. readProperties replaces them with whatever the file yields.
     */
-   private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
    public static final String KEY_PM_CREATE_DATE_TIME = "pmCreateDateTime";
    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    public static final String KEY_PM_LAST_MODIFIED = "pmLastModified";
@@ -111,11 +111,11 @@ public class ConstraintElement extends BaseModelElement {
       if (this.specification != value) {
          AnnotatedElement oldValue = this.specification;
          this.specification = value;
-         this.prepareChange();
-         this.firePropertyChange("specification", oldValue, value);
+         this.commitChange();
+         this.fireChange("specification", oldValue, value);
          this.completeChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.specificationListener);
+            oldValue.removeReferencedBy(this.specificationListener);
          }
 
          if (value != null) {
@@ -123,12 +123,12 @@ public class ConstraintElement extends BaseModelElement {
                this.specificationListener = new TaggedValueListener(this, "specification");
             }
 
-            value.addListener(this.specificationListener);
+            value.addReferencedBy(this.specificationListener);
             ChangeTracker tracker;
             // If the new element already has a change tracker, it is registered again and set back
             // on the element.
             if ((tracker = value.getChangeTracker()) != null) {
-               tracker.register(value, false);
+               tracker.track(value, false);
                value.setChangeTracker(tracker);
             }
          } else {
@@ -144,7 +144,7 @@ public class ConstraintElement extends BaseModelElement {
    }
 
    @Override
-   public PropertyDescriptor createPropertyDescriptor(String key) {
+   public PropertyDescriptor getProperty(String key) {
       if ("specification".equals(key)) {
          return new TaggedValuesDescriptor(this, "specification", "Specification", true, new String[]{"ValueSpecification"}, false);
       } else if ("constrainedElements".equals(key)) {
@@ -191,7 +191,7 @@ public class ConstraintElement extends BaseModelElement {
       } else if ("pmDiscipline".equals(key)) {
          return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
       } else if ("pmAuthor".equals(key)) {
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(key)) {
          return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(key)) {
@@ -199,12 +199,12 @@ public class ConstraintElement extends BaseModelElement {
       } else if ("userID".equals(key)) {
          return new StringProperty(this, "userID", "User ID", true, (String)null);
       } else {
-         return "userIDLastNumericValue".equals(key) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.createPropertyDescriptor(key);
+         return "userIDLastNumericValue".equals(key) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getProperty(key);
       }
    }
 
    @Override
-   public ElementChangeListener getPropertyListener(String key) {
+   public ChangeListener2 getReferenceProperty(String key) {
       if ("constrainedElements".equals(key)) {
          if (this.constrainedElementsListener == null) {
             this.constrainedElementsListener = new StereotypeListener(this, "constrainedElements");
@@ -236,7 +236,7 @@ public class ConstraintElement extends BaseModelElement {
 
          return this.referencesListener;
       } else {
-         return super.getPropertyListener(key);
+         return super.getReferenceProperty(key);
       }
    }
 
@@ -244,7 +244,7 @@ public class ConstraintElement extends BaseModelElement {
    protected XmlElement saveProperties(WriteContext context) throws IOException {
       XmlElement element = super.saveProperties(context);
       if (this.specification != null) {
-         this.writeElement(element, context, "specification", this.specification, true);
+         this.writeChild(element, context, "specification", this.specification, true);
       }
 
       if (this.constrainedElements != null) {
@@ -262,7 +262,7 @@ public class ConstraintElement extends BaseModelElement {
       }
 
       if (this.taggedValues != null) {
-         this.writeElement(element, context, "taggedValues", this.taggedValues, true);
+         this.writeChild(element, context, "taggedValues", this.taggedValues, true);
       }
 
       if (this.qualityScore != -1) {
@@ -304,31 +304,31 @@ public class ConstraintElement extends BaseModelElement {
       }
 
       if (this.pmStatus != null) {
-         this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+         this.writeChild(element, context, "pmStatus", this.pmStatus, false);
       }
 
       if (this.pmDifficulty != null) {
-         this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+         this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
       }
 
       if (this.pmPriority != null) {
-         this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+         this.writeChild(element, context, "pmPriority", this.pmPriority, false);
       }
 
       if (this.pmVersion != null) {
-         this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+         this.writeChild(element, context, "pmVersion", this.pmVersion, false);
       }
 
       if (this.pmIteration != null) {
-         this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+         this.writeChild(element, context, "pmIteration", this.pmIteration, false);
       }
 
       if (this.pmPhase != null) {
-         this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+         this.writeChild(element, context, "pmPhase", this.pmPhase, false);
       }
 
       if (this.pmDiscipline != null) {
-         this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+         this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
       }
 
       // These two are written even when null, unlike every other string. readProperties reads them
@@ -359,17 +359,17 @@ public class ConstraintElement extends BaseModelElement {
     * and readElements call matches the one saveProperties uses for that key.
     */
    @Override
-   protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.readProperties(element, context, options);
+   protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadChildren(element, context, options);
       AnnotatedElement specificationValue;
       // A missing specification leaves the current one in place, because only a non-null result
       // replaces it. The lists below differ: a missing list sets its field to null.
-      if ((specificationValue = (AnnotatedElement)this.readElement(element, context, "specification", this.specification, true, options)) != null) {
+      if ((specificationValue = (AnnotatedElement)this.readChild(element, context, "specification", this.specification, true, options)) != null) {
          this.setSpecification(specificationValue);
       }
 
       TaggedValueList taggedValuesValue;
-      if ((taggedValuesValue = (TaggedValueList)this.readElement(element, context, "taggedValues", this.taggedValues, true, options)) != null) {
+      if ((taggedValuesValue = (TaggedValueList)this.readChild(element, context, "taggedValues", this.taggedValues, true, options)) != null) {
          this.setTaggedValues(taggedValuesValue);
       }
 
@@ -377,7 +377,7 @@ public class ConstraintElement extends BaseModelElement {
       this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
       ModelItem[] items;
       int count;
-      if ((items = this.readElements(element, context, "comments", (ModelItem[])null, true, options)) == null) {
+      if ((items = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options)) == null) {
          this.setComments((CommentList)null);
       } else {
          count = items.length;
@@ -393,7 +393,7 @@ public class ConstraintElement extends BaseModelElement {
 
       this.setDocumentation(this.readString(element, "documentation", this.documentation));
       this.setPlainDocumentation(this.readString(element, "documentation_plain", this.plainDocumentation));
-      if ((items = this.readElements(element, context, "voices", (ModelItem[])null, true, options)) == null) {
+      if ((items = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options)) == null) {
          this.setVoices((VoiceList)null);
       } else {
          count = items.length;
@@ -405,7 +405,7 @@ public class ConstraintElement extends BaseModelElement {
          }
       }
 
-      if ((items = this.readElements(element, context, "references", (ModelItem[])null, true, options)) == null) {
+      if ((items = this.readChildren(element, context, "references", (ModelNode2[]) null, true, options)) == null) {
          this.setReferences((ReferenceList)null);
       } else {
          count = items.length;
@@ -436,7 +436,7 @@ public class ConstraintElement extends BaseModelElement {
       super.resolveReferences(element, context, options);
       ModelItem[] items;
       int count;
-      if ((items = this.readElements(element, context, "constrainedElements", (ModelItem[])null, false, options)) == null) {
+      if ((items = this.readChildren(element, context, "constrainedElements", (ModelNode2[]) null, false, options)) == null) {
          this.setConstrainedElements((ElementReference)null);
       } else {
          count = items.length;
@@ -459,7 +459,7 @@ public class ConstraintElement extends BaseModelElement {
          this.setVisibility(Visibility.fromCode((char)visibilityCode));
       }
 
-      if ((items = this.readElements(element, context, "stereotypes", (ModelItem[])null, false, options)) == null) {
+      if ((items = this.readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options)) == null) {
          this.setStereotypes((StereotypeList)null);
       } else {
          count = items.length;
@@ -472,37 +472,37 @@ public class ConstraintElement extends BaseModelElement {
       }
 
       PmStatus status;
-      if ((status = (PmStatus)this.readElement(element, context, "pmStatus", this.pmStatus, false, options)) != null) {
+      if ((status = (PmStatus)this.readChild(element, context, "pmStatus", this.pmStatus, false, options)) != null) {
          this.setPmStatus(status);
       }
 
       PmDifficulty difficulty;
-      if ((difficulty = (PmDifficulty)this.readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options)) != null) {
+      if ((difficulty = (PmDifficulty)this.readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options)) != null) {
          this.setPmDifficulty(difficulty);
       }
 
       PmPriority priority;
-      if ((priority = (PmPriority)this.readElement(element, context, "pmPriority", this.pmPriority, false, options)) != null) {
+      if ((priority = (PmPriority)this.readChild(element, context, "pmPriority", this.pmPriority, false, options)) != null) {
          this.setPmPriority(priority);
       }
 
       PmVersion version;
-      if ((version = (PmVersion)this.readElement(element, context, "pmVersion", this.pmVersion, false, options)) != null) {
+      if ((version = (PmVersion)this.readChild(element, context, "pmVersion", this.pmVersion, false, options)) != null) {
          this.setPmVersion(version);
       }
 
       PmIteration iteration;
-      if ((iteration = (PmIteration)this.readElement(element, context, "pmIteration", this.pmIteration, false, options)) != null) {
+      if ((iteration = (PmIteration)this.readChild(element, context, "pmIteration", this.pmIteration, false, options)) != null) {
          this.setPmIteration(iteration);
       }
 
       PmPhase phase;
-      if ((phase = (PmPhase)this.readElement(element, context, "pmPhase", this.pmPhase, false, options)) != null) {
+      if ((phase = (PmPhase)this.readChild(element, context, "pmPhase", this.pmPhase, false, options)) != null) {
          this.setPmPhase(phase);
       }
 
       PmDiscipline discipline;
-      if ((discipline = (PmDiscipline)this.readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options)) != null) {
+      if ((discipline = (PmDiscipline)this.readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options)) != null) {
          this.setPmDiscipline(discipline);
       }
 
@@ -637,7 +637,7 @@ public class ConstraintElement extends BaseModelElement {
    }
 
    @Override
-   public boolean setCollection(String key, ElementReference collection) {
+   public boolean setCollectionProperty(String key, ElementReference collection) {
       if ("constrainedElements".equals(key)) {
          this.setConstrainedElements(collection);
          return true;
@@ -654,12 +654,12 @@ public class ConstraintElement extends BaseModelElement {
          this.setReferences(collection == null ? null : new ReferenceList((DefaultElementList)collection));
          return true;
       } else {
-         return super.setCollection(key, collection);
+         return super.setCollectionProperty(key, collection);
       }
    }
 
    @Override
-   public ElementReference getCollection(String key) {
+   public ElementReference getCollectionProperty(String key) {
       if ("constrainedElements".equals(key)) {
          return this.getConstrainedElements();
       } else if ("stereotypes".equals(key)) {
@@ -669,7 +669,7 @@ public class ConstraintElement extends BaseModelElement {
       } else if ("voices".equals(key)) {
          return this.getVoices();
       } else {
-         return "references".equals(key) ? this.getReferences() : super.getCollection(key);
+         return "references".equals(key) ? this.getReferences() : super.getCollectionProperty(key);
       }
    }
 
@@ -830,12 +830,12 @@ public class ConstraintElement extends BaseModelElement {
    }
 
    @Override
-   public boolean setDocumentationText(String key, String value) {
+   public boolean setStringPropertyB(String key, String value) {
       if ("documentation".equals(key)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setDocumentationText(key, value);
+         return super.setStringPropertyB(key, value);
       }
    }
 
@@ -867,7 +867,7 @@ public class ConstraintElement extends BaseModelElement {
             count = (items = oldValue.toArray()) == null ? 0 : items.length;
 
             for(i = 0; i < count; ++i) {
-               items[i].removeListener(this.constrainedElementsListener);
+               items[i].removeReferencedBy(this.constrainedElementsListener);
             }
          }
 
@@ -877,23 +877,23 @@ public class ConstraintElement extends BaseModelElement {
       if (value != null) {
          count = (items = value.toArray()) == null ? 0 : items.length;
          if (count > 0 && this.constrainedElementsListener == null) {
-            this.constrainedElementsListener = this.getPropertyListener("constrainedElements");
+            this.constrainedElementsListener = this.getReferenceProperty("constrainedElements");
          }
 
          for(i = 0; i < count; ++i) {
-            items[i].addListener(this.constrainedElementsListener);
+            items[i].addReferencedBy(this.constrainedElementsListener);
          }
 
          // false: constrained elements are referenced, not owned. They are absent from
          // setOwnedCollection and hasDirtyChild.
-         value.setOwner(this, "constrainedElements", false);
+         value.attach(this, "constrainedElements", false);
       } else {
          this.constrainedElementsListener = null;
       }
 
       if (notify) {
-         this.prepareChange();
-         this.firePropertyChange("constrainedElements", oldValue, value);
+         this.commitChange();
+         this.fireChange("constrainedElements", oldValue, value);
          this.completeChange();
       }
 
@@ -923,8 +923,8 @@ public class ConstraintElement extends BaseModelElement {
 
       Visibility oldValue = this.visibility;
       this.visibility = value;
-      this.prepareChange();
-      this.firePropertyChange("visibility", (Object)oldValue.getName(), (Object)value.getName());
+      this.commitChange();
+      this.fireChange("visibility", (Object)oldValue.getName(), (Object)value.getName());
       this.completeChange();
    }
 
@@ -951,7 +951,7 @@ public class ConstraintElement extends BaseModelElement {
             count = (items = oldValue.toArray()) == null ? 0 : items.length;
 
             for(i = 0; i < count; ++i) {
-               items[i].removeListener(this.stereotypesListener);
+               items[i].removeReferencedBy(this.stereotypesListener);
             }
          }
 
@@ -961,21 +961,21 @@ public class ConstraintElement extends BaseModelElement {
       if (value != null) {
          count = (items = value.toArray()) == null ? 0 : items.length;
          if (count > 0 && this.stereotypesListener == null) {
-            this.stereotypesListener = this.getPropertyListener("stereotypes");
+            this.stereotypesListener = this.getReferenceProperty("stereotypes");
          }
 
          for(i = 0; i < count; ++i) {
-            items[i].addListener(this.stereotypesListener);
+            items[i].addReferencedBy(this.stereotypesListener);
          }
 
-         value.setOwner(this, "stereotypes", false);
+         value.attach(this, "stereotypes", false);
       } else {
          this.stereotypesListener = null;
       }
 
       if (notify) {
-         this.prepareChange();
-         this.firePropertyChange("stereotypes", oldValue, value);
+         this.commitChange();
+         this.fireChange("stereotypes", oldValue, value);
          this.completeChange();
       }
 
@@ -999,11 +999,11 @@ public class ConstraintElement extends BaseModelElement {
       if (this.taggedValues != value) {
          TaggedValueList oldValue = this.taggedValues;
          this.taggedValues = value;
-         this.prepareChange();
-         this.firePropertyChange("taggedValues", oldValue, value);
+         this.commitChange();
+         this.fireChange("taggedValues", oldValue, value);
          this.completeChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.taggedValuesListener);
+            oldValue.removeReferencedBy(this.taggedValuesListener);
          }
 
          if (value != null) {
@@ -1011,10 +1011,10 @@ public class ConstraintElement extends BaseModelElement {
                this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
             }
 
-            value.addListener(this.taggedValuesListener);
+            value.addReferencedBy(this.taggedValuesListener);
             ChangeTracker tracker;
             if ((tracker = value.getChangeTracker()) != null) {
-               tracker.register(value, false);
+               tracker.track(value, false);
                value.setChangeTracker(tracker);
             }
          } else {
@@ -1032,8 +1032,8 @@ public class ConstraintElement extends BaseModelElement {
       if (this.qualityScore != value) {
          int oldValue = this.qualityScore;
          this.qualityScore = value;
-         this.prepareChange();
-         this.firePropertyChange("qualityScore", oldValue, value);
+         this.commitChange();
+         this.fireChange("qualityScore", oldValue, value);
          this.completeChange();
       }
 
@@ -1049,8 +1049,8 @@ public class ConstraintElement extends BaseModelElement {
       if (this.qualityReason != value && (this.qualityReason == null || !this.qualityReason.equals(value))) {
          String oldValue = this.qualityReason;
          this.qualityReason = value;
-         this.prepareChange();
-         this.firePropertyChange("qualityReason", (Object)oldValue, (Object)value);
+         this.commitChange();
+         this.fireChange("qualityReason", (Object)oldValue, (Object)value);
          this.completeChange();
       }
 
@@ -1084,7 +1084,7 @@ public class ConstraintElement extends BaseModelElement {
             int oldCount = oldItems == null ? 0 : oldItems.length;
 
             for(i = 0; i < oldCount; ++i) {
-               oldItems[i].removeListener(this.commentsListener);
+               oldItems[i].removeReferencedBy(this.commentsListener);
             }
          }
 
@@ -1097,29 +1097,29 @@ public class ConstraintElement extends BaseModelElement {
          // The listener is created only when there are items to attach it to. With an empty list
          // and no listener yet, it stays null and the loop below does nothing.
          if (count > 0 && this.commentsListener == null) {
-            this.commentsListener = this.getPropertyListener("comments");
+            this.commentsListener = this.getReferenceProperty("comments");
          }
 
          for(i = 0; i < count; ++i) {
-            items[i].addListener(this.commentsListener);
+            items[i].addReferencedBy(this.commentsListener);
             ChangeTracker tracker;
             if ((tracker = items[i].getChangeTracker()) != null) {
                Subscription[] subscriptions = null;
 
                // the item's subscriptions are restored after it is registered with the tracker again
                try {
-                  subscriptions = items[i].getSubscriptions();
-                  tracker.register(items[i], false);
+                  subscriptions = items[i].getModelViewArray();
+                  tracker.track(items[i], false);
                   items[i].setChangeTracker(tracker);
                } finally {
                   // This runs even when register or setChangeTracker throws. If getSubscriptions
                   // itself failed, subscriptions is still null and the item's subscriptions are
                   // left as they are.
                   if (subscriptions != null) {
-                     items[i].clearSubscriptions();
+                     items[i].clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        items[i].addSubscription(subscriptions[j]);
+                        items[i].addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1129,14 +1129,14 @@ public class ConstraintElement extends BaseModelElement {
 
          // true marks the comments as owned by this element. This matches setOwnedCollection and
          // the items hasDirtyChild inspects. constrainedElements and stereotypes pass false.
-         value.setOwner(this, "comments", true);
+         value.attach(this, "comments", true);
       } else {
          this.commentsListener = null;
       }
 
       if (notify) {
-         this.prepareChange();
-         this.firePropertyChange("comments", oldValue, value);
+         this.commitChange();
+         this.fireChange("comments", oldValue, value);
          this.completeChange();
       }
 
@@ -1157,13 +1157,13 @@ public class ConstraintElement extends BaseModelElement {
       if (this.documentation != value && (this.documentation == null || !this.documentation.equals(value))) {
          String oldValue = this.documentation;
          this.documentation = value;
-         this.prepareChange();
-         this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
+         this.commitChange();
+         this.fireChange("documentation", (Object)oldValue, (Object)value);
          this.completeChange();
          // The htmlDocumentation event goes from false to true, so it always counts as a change
          // even though it carries no text. Listeners re-read the rendered text through
          // getDocumentation.
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -1182,7 +1182,7 @@ public class ConstraintElement extends BaseModelElement {
       if (this.documentation != null) {
          return this.documentation;
       } else {
-         return html ? TextUtils.plainToHtml(this.plainDocumentation) : this.plainDocumentation;
+         return html ? TextUtils.toHtml(this.plainDocumentation) : this.plainDocumentation;
       }
    }
 
@@ -1190,12 +1190,12 @@ public class ConstraintElement extends BaseModelElement {
       if (this.plainDocumentation != value && (this.plainDocumentation == null || !this.plainDocumentation.equals(value))) {
          String oldValue = this.plainDocumentation;
          this.plainDocumentation = value;
-         this.prepareChange();
+         this.commitChange();
          // This fires under the same "documentation" key as the rich setter, so the key alone does
          // not tell listeners which of the two fields changed.
-         this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
+         this.fireChange("documentation", (Object)oldValue, (Object)value);
          this.completeChange();
-         this.firePropertyChange("htmlDocumentation", false, true);
+         this.fireChange("htmlDocumentation", false, true);
       }
 
    }
@@ -1222,7 +1222,7 @@ public class ConstraintElement extends BaseModelElement {
             int oldCount = oldItems == null ? 0 : oldItems.length;
 
             for(i = 0; i < oldCount; ++i) {
-               oldItems[i].removeListener(this.voicesListener);
+               oldItems[i].removeReferencedBy(this.voicesListener);
             }
          }
 
@@ -1233,28 +1233,28 @@ public class ConstraintElement extends BaseModelElement {
          ModelItem[] items;
          int count = (items = value.toArray()) == null ? 0 : items.length;
          if (count > 0 && this.voicesListener == null) {
-            this.voicesListener = this.getPropertyListener("voices");
+            this.voicesListener = this.getReferenceProperty("voices");
          }
 
          for(i = 0; i < count; ++i) {
-            items[i].addListener(this.voicesListener);
+            items[i].addReferencedBy(this.voicesListener);
             ChangeTracker tracker;
             if ((tracker = items[i].getChangeTracker()) != null) {
                Subscription[] subscriptions = null;
 
                // the item's subscriptions are restored after it is registered with the tracker again
                try {
-                  subscriptions = items[i].getSubscriptions();
-                  tracker.register(items[i], false);
+                  subscriptions = items[i].getModelViewArray();
+                  tracker.track(items[i], false);
                   items[i].setChangeTracker(tracker);
                } finally {
                   // Same rule as for comments: this runs even when registration throws, and does
                   // nothing if no subscriptions were captured.
                   if (subscriptions != null) {
-                     items[i].clearSubscriptions();
+                     items[i].clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        items[i].addSubscription(subscriptions[j]);
+                        items[i].addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1262,14 +1262,14 @@ public class ConstraintElement extends BaseModelElement {
             }
          }
 
-         value.setOwner(this, "voices", true);
+         value.attach(this, "voices", true);
       } else {
          this.voicesListener = null;
       }
 
       if (notify) {
-         this.prepareChange();
-         this.firePropertyChange("voices", oldValue, value);
+         this.commitChange();
+         this.fireChange("voices", oldValue, value);
          this.completeChange();
       }
 
@@ -1304,7 +1304,7 @@ public class ConstraintElement extends BaseModelElement {
             int oldCount = oldItems == null ? 0 : oldItems.length;
 
             for(i = 0; i < oldCount; ++i) {
-               oldItems[i].removeListener(this.referencesListener);
+               oldItems[i].removeReferencedBy(this.referencesListener);
             }
          }
 
@@ -1315,28 +1315,28 @@ public class ConstraintElement extends BaseModelElement {
          ModelItem[] items;
          int count = (items = value.toArray()) == null ? 0 : items.length;
          if (count > 0 && this.referencesListener == null) {
-            this.referencesListener = this.getPropertyListener("references");
+            this.referencesListener = this.getReferenceProperty("references");
          }
 
          for(i = 0; i < count; ++i) {
-            items[i].addListener(this.referencesListener);
+            items[i].addReferencedBy(this.referencesListener);
             ChangeTracker tracker;
             if ((tracker = items[i].getChangeTracker()) != null) {
                Subscription[] subscriptions = null;
 
                // the item's subscriptions are restored after it is registered with the tracker again
                try {
-                  subscriptions = items[i].getSubscriptions();
-                  tracker.register(items[i], false);
+                  subscriptions = items[i].getModelViewArray();
+                  tracker.track(items[i], false);
                   items[i].setChangeTracker(tracker);
                } finally {
                   // Same rule as for comments: this runs even when registration throws, and does
                   // nothing if no subscriptions were captured.
                   if (subscriptions != null) {
-                     items[i].clearSubscriptions();
+                     items[i].clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        items[i].addSubscription(subscriptions[j]);
+                        items[i].addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1344,14 +1344,14 @@ public class ConstraintElement extends BaseModelElement {
             }
          }
 
-         value.setOwner(this, "references", true);
+         value.attach(this, "references", true);
       } else {
          this.referencesListener = null;
       }
 
       if (notify) {
-         this.prepareChange();
-         this.firePropertyChange("references", oldValue, value);
+         this.commitChange();
+         this.fireChange("references", oldValue, value);
          this.completeChange();
       }
 
@@ -1372,8 +1372,8 @@ public class ConstraintElement extends BaseModelElement {
       if (this.transitFrom != value && (this.transitFrom == null || !this.transitFrom.equals(value))) {
          String oldValue = this.transitFrom;
          this.transitFrom = value;
-         this.prepareChange();
-         this.firePropertyChange("transitFrom", (Object)oldValue, (Object)value);
+         this.commitChange();
+         this.fireChange("transitFrom", (Object)oldValue, (Object)value);
          this.completeChange();
       }
 
@@ -1387,8 +1387,8 @@ public class ConstraintElement extends BaseModelElement {
       if (this.transitTo != value && (this.transitTo == null || !this.transitTo.equals(value))) {
          String oldValue = this.transitTo;
          this.transitTo = value;
-         this.prepareChange();
-         this.firePropertyChange("transitTo", (Object)oldValue, (Object)value);
+         this.commitChange();
+         this.fireChange("transitTo", (Object)oldValue, (Object)value);
          this.completeChange();
       }
 
@@ -1402,11 +1402,11 @@ public class ConstraintElement extends BaseModelElement {
       if (this.pmStatus != value) {
          PmStatus oldValue = this.pmStatus;
          this.pmStatus = value;
-         this.prepareChange();
-         this.firePropertyChange("pmStatus", oldValue, value);
+         this.commitChange();
+         this.fireChange("pmStatus", oldValue, value);
          this.completeChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmStatusListener);
+            oldValue.removeReferencedBy(this.pmStatusListener);
          }
 
          // The pm* values get a PmListener but, unlike the specification and tagged values, are
@@ -1416,7 +1416,7 @@ public class ConstraintElement extends BaseModelElement {
                this.pmStatusListener = new PmListener(this, "pmStatus");
             }
 
-            value.addListener(this.pmStatusListener);
+            value.addReferencedBy(this.pmStatusListener);
          } else {
             this.pmStatusListener = null;
          }
@@ -1432,11 +1432,11 @@ public class ConstraintElement extends BaseModelElement {
       if (this.pmDifficulty != value) {
          PmDifficulty oldValue = this.pmDifficulty;
          this.pmDifficulty = value;
-         this.prepareChange();
-         this.firePropertyChange("pmDifficulty", oldValue, value);
+         this.commitChange();
+         this.fireChange("pmDifficulty", oldValue, value);
          this.completeChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDifficultyListener);
+            oldValue.removeReferencedBy(this.pmDifficultyListener);
          }
 
          if (value != null) {
@@ -1444,7 +1444,7 @@ public class ConstraintElement extends BaseModelElement {
                this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
             }
 
-            value.addListener(this.pmDifficultyListener);
+            value.addReferencedBy(this.pmDifficultyListener);
          } else {
             this.pmDifficultyListener = null;
          }
@@ -1460,11 +1460,11 @@ public class ConstraintElement extends BaseModelElement {
       if (this.pmPriority != value) {
          PmPriority oldValue = this.pmPriority;
          this.pmPriority = value;
-         this.prepareChange();
-         this.firePropertyChange("pmPriority", oldValue, value);
+         this.commitChange();
+         this.fireChange("pmPriority", oldValue, value);
          this.completeChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPriorityListener);
+            oldValue.removeReferencedBy(this.pmPriorityListener);
          }
 
          if (value != null) {
@@ -1472,7 +1472,7 @@ public class ConstraintElement extends BaseModelElement {
                this.pmPriorityListener = new PmListener(this, "pmPriority");
             }
 
-            value.addListener(this.pmPriorityListener);
+            value.addReferencedBy(this.pmPriorityListener);
          } else {
             this.pmPriorityListener = null;
          }
@@ -1488,11 +1488,11 @@ public class ConstraintElement extends BaseModelElement {
       if (this.pmVersion != value) {
          PmVersion oldValue = this.pmVersion;
          this.pmVersion = value;
-         this.prepareChange();
-         this.firePropertyChange("pmVersion", oldValue, value);
+         this.commitChange();
+         this.fireChange("pmVersion", oldValue, value);
          this.completeChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmVersionListener);
+            oldValue.removeReferencedBy(this.pmVersionListener);
          }
 
          if (value != null) {
@@ -1500,7 +1500,7 @@ public class ConstraintElement extends BaseModelElement {
                this.pmVersionListener = new PmListener(this, "pmVersion");
             }
 
-            value.addListener(this.pmVersionListener);
+            value.addReferencedBy(this.pmVersionListener);
          } else {
             this.pmVersionListener = null;
          }
@@ -1516,11 +1516,11 @@ public class ConstraintElement extends BaseModelElement {
       if (this.pmIteration != value) {
          PmIteration oldValue = this.pmIteration;
          this.pmIteration = value;
-         this.prepareChange();
-         this.firePropertyChange("pmIteration", oldValue, value);
+         this.commitChange();
+         this.fireChange("pmIteration", oldValue, value);
          this.completeChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmIterationListener);
+            oldValue.removeReferencedBy(this.pmIterationListener);
          }
 
          if (value != null) {
@@ -1528,7 +1528,7 @@ public class ConstraintElement extends BaseModelElement {
                this.pmIterationListener = new PmListener(this, "pmIteration");
             }
 
-            value.addListener(this.pmIterationListener);
+            value.addReferencedBy(this.pmIterationListener);
          } else {
             this.pmIterationListener = null;
          }
@@ -1544,11 +1544,11 @@ public class ConstraintElement extends BaseModelElement {
       if (this.pmPhase != value) {
          PmPhase oldValue = this.pmPhase;
          this.pmPhase = value;
-         this.prepareChange();
-         this.firePropertyChange("pmPhase", oldValue, value);
+         this.commitChange();
+         this.fireChange("pmPhase", oldValue, value);
          this.completeChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmPhaseListener);
+            oldValue.removeReferencedBy(this.pmPhaseListener);
          }
 
          if (value != null) {
@@ -1556,7 +1556,7 @@ public class ConstraintElement extends BaseModelElement {
                this.pmPhaseListener = new PmListener(this, "pmPhase");
             }
 
-            value.addListener(this.pmPhaseListener);
+            value.addReferencedBy(this.pmPhaseListener);
          } else {
             this.pmPhaseListener = null;
          }
@@ -1572,11 +1572,11 @@ public class ConstraintElement extends BaseModelElement {
       if (this.pmDiscipline != value) {
          PmDiscipline oldValue = this.pmDiscipline;
          this.pmDiscipline = value;
-         this.prepareChange();
-         this.firePropertyChange("pmDiscipline", oldValue, value);
+         this.commitChange();
+         this.fireChange("pmDiscipline", oldValue, value);
          this.completeChange();
          if (oldValue != null) {
-            oldValue.removeListener(this.pmDisciplineListener);
+            oldValue.removeReferencedBy(this.pmDisciplineListener);
          }
 
          if (value != null) {
@@ -1584,7 +1584,7 @@ public class ConstraintElement extends BaseModelElement {
                this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
             }
 
-            value.addListener(this.pmDisciplineListener);
+            value.addReferencedBy(this.pmDisciplineListener);
          } else {
             this.pmDisciplineListener = null;
          }
@@ -1600,8 +1600,8 @@ public class ConstraintElement extends BaseModelElement {
       if (this.pmAuthor != value && (this.pmAuthor == null || !this.pmAuthor.equals(value))) {
          String oldValue = this.pmAuthor;
          this.pmAuthor = value;
-         this.prepareChange();
-         this.firePropertyChange("pmAuthor", (Object)oldValue, (Object)value);
+         this.commitChange();
+         this.fireChange("pmAuthor", (Object)oldValue, (Object)value);
          this.completeChange();
       }
 
@@ -1615,8 +1615,8 @@ public class ConstraintElement extends BaseModelElement {
       if (this.pmCreateDateTime != value && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(value))) {
          String oldValue = this.pmCreateDateTime;
          this.pmCreateDateTime = value;
-         this.prepareChange();
-         this.firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)value);
+         this.commitChange();
+         this.fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
          this.completeChange();
       }
 
@@ -1633,8 +1633,8 @@ public class ConstraintElement extends BaseModelElement {
       if (this.pmLastModified != value && (this.pmLastModified == null || !this.pmLastModified.equals(value))) {
          String oldValue = this.pmLastModified;
          this.pmLastModified = value;
-         this.prepareChange();
-         this.firePropertyChange("pmLastModified", (Object)oldValue, (Object)value);
+         this.commitChange();
+         this.fireChange("pmLastModified", (Object)oldValue, (Object)value);
       }
 
    }
@@ -1647,12 +1647,12 @@ public class ConstraintElement extends BaseModelElement {
       if (this.userID != value && (this.userID == null || !this.userID.equals(value))) {
          String oldValue = this.userID;
          this.userID = value;
-         this.prepareChange();
-         this.firePropertyChange("userID", (Object)oldValue, (Object)value);
+         this.commitChange();
+         this.fireChange("userID", (Object)oldValue, (Object)value);
          this.completeChange();
          // ElementIdManager is notified after the change event, so it sees the new user ID on this
          // element.
-         ElementIdManager.getInstance().userIdChanged(this);
+         ElementIdManager.getInstance().refreshElement(this);
       }
 
    }
@@ -1665,8 +1665,8 @@ public class ConstraintElement extends BaseModelElement {
       if (this.userIDLastNumericValue != value) {
          int oldValue = this.userIDLastNumericValue;
          this.userIDLastNumericValue = value;
-         this.prepareChange();
-         this.firePropertyChange("userIDLastNumericValue", oldValue, value);
+         this.commitChange();
+         this.fireChange("userIDLastNumericValue", oldValue, value);
          this.completeChange();
       }
 

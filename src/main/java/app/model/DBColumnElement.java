@@ -157,9 +157,9 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
     }
 
     @Override
-    protected void readReferences(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
     {
-        super.readReferences(element, reader, options);
+        super.loadExtras(element, reader, options);
         // Runs after the superclass has read references, because it walks this column's foreign
         // key constraints.
         applyForeignKeyNames();
@@ -456,7 +456,7 @@ public class DBColumnElement extends ColumnBase implements ColumnElementHolder {
 
     private void attachForeignKeyHandler(ElementReference elementreference)
     {
-        elementreference.addListener(new ForeignKeyChangeListener(this));
+        elementreference.addReferencedBy(new ForeignKeyChangeListener(this));
     }
 
     public void setHandlerFlag(boolean enabled)

@@ -44,7 +44,7 @@ public abstract class DataInputElement extends AbstractModelElement2
   private ChangeListener2 itemSubjectListener;
   private CategoryList categories = null;
   private ChangeListener2 categoriesListener;
-  private ListHolder categoriesHolder;
+  private ElementFactory5 categoriesHolder;
   private CheckListItemContainer checkListItems = null;
   private ChangeListener2 checkListItemsListener;
   private StereotypeList stereotypes = null;
@@ -59,7 +59,7 @@ public abstract class DataInputElement extends AbstractModelElement2
   private String qualityReason = null;
   private CommentList comments = null;
   private ChangeListener2 commentsListener;
-  private ListHolder commentsHolder;
+  private ElementFactory5 commentsHolder;
   private String documentation;
   /**
    * Starts as the empty string, not null. An empty value is left out of the save, while a null one
@@ -68,10 +68,10 @@ public abstract class DataInputElement extends AbstractModelElement2
   private String documentationPlain = "";
   private VoiceList voices = null;
   private ChangeListener2 voicesListener;
-  private ListHolder voicesHolder;
+  private ElementFactory5 voicesHolder;
   private ReferenceList references = null;
   private ChangeListener2 referencesListener;
-  private ListHolder referencesHolder;
+  private ElementFactory5 referencesHolder;
   private String transitFrom = null;
   private String transitTo = null;
   private PmStatus pmStatus = null;
@@ -92,8 +92,8 @@ public abstract class DataInputElement extends AbstractModelElement2
    * Author and creation timestamp come from Defaults when the element is constructed. loadChildren
    * overwrites both with what the file holds, or with null if the entry is absent.
    */
-  private String pmAuthor = Defaults.getInstance().getAuthor();
-  private String pmCreateDateTime = Defaults.getInstance().getTimestamp();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   /**
@@ -102,7 +102,7 @@ public abstract class DataInputElement extends AbstractModelElement2
   private int userIdLastNumericValue = 0;
   private PossibleStateList possibleStates = null;
   private ChangeListener2 possibleStatesListener;
-  private ListHolder possibleStatesHolder;
+  private ElementFactory5 possibleStatesHolder;
 
   public DataInputElement(ElementType elementType)
   {
@@ -130,14 +130,14 @@ public abstract class DataInputElement extends AbstractModelElement2
       registerChange();
 
       if (oldItemSubject != null)
-        oldItemSubject.removeChangeListener(itemSubjectListener);
+        oldItemSubject.removeReferencedBy(itemSubjectListener);
 
       if (newItemSubject != null)
       {
         if (itemSubjectListener == null)
           itemSubjectListener = new PmListener(this, itemSubjectKey);
 
-        newItemSubject.addChangeListener(itemSubjectListener);
+        newItemSubject.addReferencedBy(itemSubjectListener);
       }
       else
       {
@@ -156,24 +156,24 @@ public abstract class DataInputElement extends AbstractModelElement2
    * by onChange, which is null until onChange has run for that key.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String name)
+  public PropertyDescriptor getProperty(String name)
   {
     if (itemSubjectKey.equals(name))
       return new EnumProperty(this, itemSubjectKey, "Item Subject", false, new String[] {"BPItemDefinition"});
 
     if (categoriesKey.equals(name))
-      return new ListProperty(this, categoriesKey, "Categories", true, new String[] {"ValueSpecification"}, categoriesHolder);
+      return new ElementCommand(this, categoriesKey, "Categories", true, new String[] {"ValueSpecification"}, categoriesHolder);
 
     if (checkListItemsKey.equals(name))
-      return new TaggedValuesProperty(this, checkListItemsKey, "Check List Items", true, new String[] {"CheckListItemContainer"}, false);
+      return new TaggedValuesDescriptor(this, checkListItemsKey, "Check List Items", true, new String[] {"CheckListItemContainer"}, false);
 
     // Asking for this descriptor creates an empty stereotype list if none exists, without firing a
     // change event.
     if (stereotypesKey.equals(name))
-      return new StereotypeProperty(this, stereotypesKey, "Stereotypes", false, new String[] {"Stereotype"}, getOrCreateStereotypes(true));
+      return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[] {"Stereotype"}, getOrCreateStereotypes(true));
 
     if (taggedValuesKey.equals(name))
-      return new TaggedValuesProperty(this, taggedValuesKey, "Tagged Values", true, new String[] {"TaggedValueContainer"}, false);
+      return new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values", true, new String[] {"TaggedValueContainer"}, false);
 
     // These defaults match the field initialisers: -1 for the score, 0 for the user-id number, and
     // the Defaults author and timestamp for the two pm strings.
@@ -184,16 +184,16 @@ public abstract class DataInputElement extends AbstractModelElement2
       return new StringProperty(this, qualityReasonKey, "Quality Reason", true, null);
 
     if (commentsKey.equals(name))
-      return new ListProperty(this, commentsKey, "Comments", true, new String[] {"Comment"}, commentsHolder);
+      return new ElementCommand(this, commentsKey, "Comments", true, new String[] {"Comment"}, commentsHolder);
 
     if (documentationKey.equals(name))
       return new DocumentationProperty(this, documentationKey, "Documentation", true, null);
 
     if (voicesKey.equals(name))
-      return new ListProperty(this, voicesKey, "Voices", true, new String[] {"Voice"}, voicesHolder);
+      return new ElementCommand(this, voicesKey, "Voices", true, new String[] {"Voice"}, voicesHolder);
 
     if (referencesKey.equals(name))
-      return new ListProperty(this, referencesKey, "References", true, new String[] {"Reference"}, referencesHolder);
+      return new ElementCommand(this, referencesKey, "References", true, new String[] {"Reference"}, referencesHolder);
 
     if (transitFromKey.equals(name))
       return new StringProperty(this, transitFromKey, "Transit From", true, null);
@@ -223,10 +223,10 @@ public abstract class DataInputElement extends AbstractModelElement2
       return new EnumProperty(this, pmDisciplineKey, "Pm Discipline", true, new String[] {"PMDiscipline"});
 
     if (pmAuthorKey.equals(name))
-      return new StringProperty(this, pmAuthorKey, "Pm Author", true, Defaults.getInstance().getAuthor());
+      return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 
     if (pmCreateDateTimeKey.equals(name))
-      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, Defaults.getInstance().getTimestamp());
+      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 
     if (pmLastModifiedKey.equals(name))
       return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -238,23 +238,23 @@ public abstract class DataInputElement extends AbstractModelElement2
       return new IntProperty(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
 
     if (possibleStatesKey.equals(name))
-      return new ListProperty(this, possibleStatesKey, "Possible States", true, new String[] {"BPDataObjectState"}, possibleStatesHolder);
+      return new ElementCommand(this, possibleStatesKey, "Possible States", true, new String[] {"BPDataObjectState"}, possibleStatesHolder);
 
-    return super.getPropertyDescriptor(name);
+    return super.getProperty(name);
   }
 
   /**
    * Hands out one listener per list property, created on first request and cached in its field.
-   * Stereotypes get a StereotypeListener and the other lists a ListAdapter. Keys not handled here
+   * Stereotypes get a StereotypeListener and the other lists a CollectionListener. Keys not handled here
    * go to the superclass.
    */
   @Override
-  public ChangeListener2 getListener(String prop)
+  public ChangeListener2 getReferenceProperty(String prop)
   {
     if (categoriesKey.equals(prop))
     {
       if (categoriesListener == null)
-        categoriesListener = new ListAdapter(this, categoriesKey);
+        categoriesListener = new CollectionListener(this, categoriesKey);
 
       return categoriesListener;
     }
@@ -270,7 +270,7 @@ public abstract class DataInputElement extends AbstractModelElement2
     if (commentsKey.equals(prop))
     {
       if (commentsListener == null)
-        commentsListener = new ListAdapter(this, commentsKey);
+        commentsListener = new CollectionListener(this, commentsKey);
 
       return commentsListener;
     }
@@ -278,7 +278,7 @@ public abstract class DataInputElement extends AbstractModelElement2
     if (voicesKey.equals(prop))
     {
       if (voicesListener == null)
-        voicesListener = new ListAdapter(this, voicesKey);
+        voicesListener = new CollectionListener(this, voicesKey);
 
       return voicesListener;
     }
@@ -286,7 +286,7 @@ public abstract class DataInputElement extends AbstractModelElement2
     if (referencesKey.equals(prop))
     {
       if (referencesListener == null)
-        referencesListener = new ListAdapter(this, referencesKey);
+        referencesListener = new CollectionListener(this, referencesKey);
 
       return referencesListener;
     }
@@ -294,12 +294,12 @@ public abstract class DataInputElement extends AbstractModelElement2
     if (possibleStatesKey.equals(prop))
     {
       if (possibleStatesListener == null)
-        possibleStatesListener = new ListAdapter(this, possibleStatesKey);
+        possibleStatesListener = new CollectionListener(this, possibleStatesKey);
 
       return possibleStatesListener;
     }
 
-    return super.getListener(prop);
+    return super.getReferenceProperty(prop);
   }
 
   /**
@@ -315,27 +315,27 @@ public abstract class DataInputElement extends AbstractModelElement2
     // in loadChildren. Entries written with false (item subject, stereotypes and the pm values)
     // are read back in loadExtras. A new property must use the matching flag and reader.
     if (itemSubject != null)
-      writeElement(elem, ctx, itemSubjectKey,
+      writeChild(elem, ctx, itemSubjectKey,
         itemSubject,
         false);
 
     if (categories != null)
-      writeElement(elem, ctx, categoriesKey,
+      writeChild(elem, ctx, categoriesKey,
         categories,
         true);
 
     if (checkListItems != null)
-      writeElement(elem, ctx, checkListItemsKey,
+      writeChild(elem, ctx, checkListItemsKey,
         checkListItems,
         true);
 
     if (stereotypes != null)
-      writeElement(elem, ctx, stereotypesKey,
+      writeChild(elem, ctx, stereotypesKey,
         stereotypes,
         false);
 
     if (taggedValues != null)
-      writeElement(elem, ctx, taggedValuesKey,
+      writeChild(elem, ctx, taggedValuesKey,
         taggedValues,
         true);
 
@@ -348,7 +348,7 @@ public abstract class DataInputElement extends AbstractModelElement2
         qualityReason);
 
     if (comments != null)
-      writeElement(elem, ctx, commentsKey,
+      writeChild(elem, ctx, commentsKey,
         comments,
         true);
 
@@ -363,12 +363,12 @@ public abstract class DataInputElement extends AbstractModelElement2
         documentationPlain);
 
     if (voices != null)
-      writeElement(elem, ctx, voicesKey,
+      writeChild(elem, ctx, voicesKey,
         voices,
         true);
 
     if (references != null)
-      writeElement(elem, ctx, referencesKey,
+      writeChild(elem, ctx, referencesKey,
         references,
         true);
 
@@ -381,37 +381,37 @@ public abstract class DataInputElement extends AbstractModelElement2
         transitTo);
 
     if (pmStatus != null)
-      writeElement(elem, ctx, pmStatusKey,
+      writeChild(elem, ctx, pmStatusKey,
         pmStatus,
         false);
 
     if (pmDifficulty != null)
-      writeElement(elem, ctx, pmDifficultyKey,
+      writeChild(elem, ctx, pmDifficultyKey,
         pmDifficulty,
         false);
 
     if (pmPriority != null)
-      writeElement(elem, ctx, pmPriorityKey,
+      writeChild(elem, ctx, pmPriorityKey,
         pmPriority,
         false);
 
     if (pmVersion != null)
-      writeElement(elem, ctx, pmVersionKey,
+      writeChild(elem, ctx, pmVersionKey,
         pmVersion,
         false);
 
     if (pmIteration != null)
-      writeElement(elem, ctx, pmIterationKey,
+      writeChild(elem, ctx, pmIterationKey,
         pmIteration,
         false);
 
     if (pmPhase != null)
-      writeElement(elem, ctx, pmPhaseKey,
+      writeChild(elem, ctx, pmPhaseKey,
         pmPhase,
         false);
 
     if (pmDiscipline != null)
-      writeElement(elem, ctx, pmDisciplineKey,
+      writeChild(elem, ctx, pmDisciplineKey,
         pmDiscipline,
         false);
 
@@ -436,7 +436,7 @@ public abstract class DataInputElement extends AbstractModelElement2
         userIdLastNumericValue);
 
     if (possibleStates != null)
-      writeElement(elem, ctx, possibleStatesKey,
+      writeChild(elem, ctx, possibleStatesKey,
         possibleStates,
         true);
 
@@ -449,12 +449,12 @@ public abstract class DataInputElement extends AbstractModelElement2
    * default to the current value, so a missing entry keeps it.
    */
   @Override
-  protected void loadChildren(XmlElement elem, XmlReader rdr, ReadOptions options) throws IOException, ParseException
+  protected void loadChildren(XmlElement elem, ReadContext rdr, ReadOptions options) throws IOException, ParseException
   {
     super.loadChildren(elem, rdr, options);
 
     // An entry that is present but holds no items yields a new empty list rather than null.
-    ModelElement3[] newCategories_elements = readElements(elem, rdr, categoriesKey, (ModelElement3[]) null, true, options);
+    ModelElement3[] newCategories_elements = readChildren(elem, rdr, categoriesKey, (ModelNode2[]) null, true, options);
     if (newCategories_elements == null)
       setCategories((CategoryList) null);
     else
@@ -465,14 +465,14 @@ public abstract class DataInputElement extends AbstractModelElement2
       // creates no listener. The items are then added through addElement on the installed field.
       setCategories(new CategoryList());
       for (int newCategories_i = 0; newCategories_i < newCategories_numElems; ++newCategories_i)
-        categories.addElement(newCategories_elements[newCategories_i]);
+        categories.add(newCategories_elements[newCategories_i]);
     }
 
-    CheckListItemContainer newCheckListItems = (CheckListItemContainer) readElement(elem, rdr, checkListItemsKey, checkListItems, true, options);
+    CheckListItemContainer newCheckListItems = (CheckListItemContainer) readChild(elem, rdr, checkListItemsKey, checkListItems, true, options);
     if (newCheckListItems != null)
       setCheckListItems(newCheckListItems);
 
-    TaggedValueList newTaggedValues = (TaggedValueList) readElement(elem, rdr, taggedValuesKey, taggedValues, true, options);
+    TaggedValueList newTaggedValues = (TaggedValueList) readChild(elem, rdr, taggedValuesKey, taggedValues, true, options);
     if (newTaggedValues != null)
       setTaggedValues(newTaggedValues);
 
@@ -481,7 +481,7 @@ public abstract class DataInputElement extends AbstractModelElement2
 
     setQualityReason(readString(elem, qualityReasonKey, qualityReason));
 
-    ModelElement3[] newComments_elements = readElements(elem, rdr, commentsKey, (ModelElement3[]) null, true, options);
+    ModelElement3[] newComments_elements = readChildren(elem, rdr, commentsKey, (ModelNode2[]) null, true, options);
     if (newComments_elements == null)
       setComments((CommentList) null);
     else
@@ -490,14 +490,14 @@ public abstract class DataInputElement extends AbstractModelElement2
 
       setComments(new CommentList());
       for (int newComments_i = 0; newComments_i < newComments_numElems; ++newComments_i)
-        comments.addElement(newComments_elements[newComments_i]);
+        comments.add(newComments_elements[newComments_i]);
     }
 
     setDocumentation(readString(elem, documentationKey, documentation));
 
     setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
 
-    ModelElement3[] newVoices_elements = readElements(elem, rdr, voicesKey, (ModelElement3[]) null, true, options);
+    ModelElement3[] newVoices_elements = readChildren(elem, rdr, voicesKey, (ModelNode2[]) null, true, options);
     if (newVoices_elements == null)
       setVoices((VoiceList) null);
     else
@@ -506,10 +506,10 @@ public abstract class DataInputElement extends AbstractModelElement2
 
       setVoices(new VoiceList());
       for (int newVoices_i = 0; newVoices_i < newVoices_numElems; ++newVoices_i)
-        voices.addElement(newVoices_elements[newVoices_i]);
+        voices.add(newVoices_elements[newVoices_i]);
     }
 
-    ModelElement3[] newReferences_elements = readElements(elem, rdr, referencesKey, (ModelElement3[]) null, true, options);
+    ModelElement3[] newReferences_elements = readChildren(elem, rdr, referencesKey, (ModelNode2[]) null, true, options);
     if (newReferences_elements == null)
       setReferences((ReferenceList) null);
     else
@@ -518,7 +518,7 @@ public abstract class DataInputElement extends AbstractModelElement2
 
       setReferences(new ReferenceList());
       for (int newReferences_i = 0; newReferences_i < newReferences_numElems; ++newReferences_i)
-        references.addElement(newReferences_elements[newReferences_i]);
+        references.add(newReferences_elements[newReferences_i]);
     }
 
     setTransitFrom(readString(elem, transitFromKey, transitFrom));
@@ -537,7 +537,7 @@ public abstract class DataInputElement extends AbstractModelElement2
 
     setUserIdLastNumericValue(readInt(elem, userIdLastNumericValueKey, userIdLastNumericValue));
 
-    ModelElement3[] newPossibleStates_elements = readElements(elem, rdr, possibleStatesKey, (ModelElement3[]) null, true, options);
+    ModelElement3[] newPossibleStates_elements = readChildren(elem, rdr, possibleStatesKey, (ModelNode2[]) null, true, options);
     if (newPossibleStates_elements == null)
       setPossibleStates((PossibleStateList) null);
     else
@@ -546,7 +546,7 @@ public abstract class DataInputElement extends AbstractModelElement2
 
       setPossibleStates(new PossibleStateList());
       for (int newPossibleStates_i = 0; newPossibleStates_i < newPossibleStates_numElems; ++newPossibleStates_i)
-        possibleStates.addElement(newPossibleStates_elements[newPossibleStates_i]);
+        possibleStates.add(newPossibleStates_elements[newPossibleStates_i]);
     }
   }
 
@@ -554,19 +554,19 @@ public abstract class DataInputElement extends AbstractModelElement2
    * Reads the entries saved with flag false.
    */
   @Override
-  protected void loadExtras(XmlElement elem, XmlReader rdr, ReadOptions options) throws IOException, ParseException
+  protected void loadExtras(XmlElement elem, ReadContext rdr, ReadOptions options) throws IOException, ParseException
   {
     super.loadExtras(elem, rdr, options);
 
     // A found value replaces the current one; a missing entry leaves the current value in place.
     // The pm values below follow the same rule.
-    ItemSubject newItemSubject = (ItemSubject) readElement(elem, rdr, itemSubjectKey, itemSubject, false, options);
+    ItemSubject newItemSubject = (ItemSubject) readChild(elem, rdr, itemSubjectKey, itemSubject, false, options);
     if (newItemSubject != null)
       setItemSubject(newItemSubject);
 
     // A missing stereotypes entry clears the list. Found items go into a StereotypeListImpl owned
     // by this element.
-    ModelElement3[] newStereotypes_elements = readElements(elem, rdr, stereotypesKey, (ModelElement3[]) null, false, options);
+    ModelElement3[] newStereotypes_elements = readChildren(elem, rdr, stereotypesKey, (ModelNode2[]) null, false, options);
     if (newStereotypes_elements == null)
       setStereotypes((StereotypeList) null);
     else
@@ -575,34 +575,34 @@ public abstract class DataInputElement extends AbstractModelElement2
 
       setStereotypes(new StereotypeListImpl(this));
       for (int newStereotypes_i = 0; newStereotypes_i < newStereotypes_numElems; ++newStereotypes_i)
-        stereotypes.addElement(newStereotypes_elements[newStereotypes_i]);
+        stereotypes.add(newStereotypes_elements[newStereotypes_i]);
     }
 
-    PmStatus newPmStatus = (PmStatus) readElement(elem, rdr, pmStatusKey, pmStatus, false, options);
+    PmStatus newPmStatus = (PmStatus) readChild(elem, rdr, pmStatusKey, pmStatus, false, options);
     if (newPmStatus != null)
       setPmStatus(newPmStatus);
 
-    PmDifficulty newPmDifficulty = (PmDifficulty) readElement(elem, rdr, pmDifficultyKey, pmDifficulty, false, options);
+    PmDifficulty newPmDifficulty = (PmDifficulty) readChild(elem, rdr, pmDifficultyKey, pmDifficulty, false, options);
     if (newPmDifficulty != null)
       setPmDifficulty(newPmDifficulty);
 
-    PmPriority newPmPriority = (PmPriority) readElement(elem, rdr, pmPriorityKey, pmPriority, false, options);
+    PmPriority newPmPriority = (PmPriority) readChild(elem, rdr, pmPriorityKey, pmPriority, false, options);
     if (newPmPriority != null)
       setPmPriority(newPmPriority);
 
-    PmVersion newPmVersion = (PmVersion) readElement(elem, rdr, pmVersionKey, pmVersion, false, options);
+    PmVersion newPmVersion = (PmVersion) readChild(elem, rdr, pmVersionKey, pmVersion, false, options);
     if (newPmVersion != null)
       setPmVersion(newPmVersion);
 
-    PmIteration newPmIteration = (PmIteration) readElement(elem, rdr, pmIterationKey, pmIteration, false, options);
+    PmIteration newPmIteration = (PmIteration) readChild(elem, rdr, pmIterationKey, pmIteration, false, options);
     if (newPmIteration != null)
       setPmIteration(newPmIteration);
 
-    PmPhase newPmPhase = (PmPhase) readElement(elem, rdr, pmPhaseKey, pmPhase, false, options);
+    PmPhase newPmPhase = (PmPhase) readChild(elem, rdr, pmPhaseKey, pmPhase, false, options);
     if (newPmPhase != null)
       setPmPhase(newPmPhase);
 
-    PmDiscipline newPmDiscipline = (PmDiscipline) readElement(elem, rdr, pmDisciplineKey, pmDiscipline, false, options);
+    PmDiscipline newPmDiscipline = (PmDiscipline) readChild(elem, rdr, pmDisciplineKey, pmDiscipline, false, options);
     if (newPmDiscipline != null)
       setPmDiscipline(newPmDiscipline);
   }
@@ -721,11 +721,11 @@ public abstract class DataInputElement extends AbstractModelElement2
    * Replaces a whole list with a new list built from the ElementList; a null elem clears the list.
    */
   @Override
-  public boolean setCollectionProperty(String prop, ElementRef elem)
+  public boolean setCollectionProperty(String prop, ElementReference elem)
   {
     if (categoriesKey.equals(prop))
     {
-      setCategories(elem == null ? null : new CategoryList((ElementList) elem));
+      setCategories(elem == null ? null : new CategoryList((ElementList3) elem));
       return true;
     }
 
@@ -733,31 +733,31 @@ public abstract class DataInputElement extends AbstractModelElement2
     {
       // Stereotypes differ from the other lists: a StereotypeListImpl owned by this element is
       // built even when elem is null.
-      setStereotypes(new StereotypeListImpl(this, (ElementList) elem));
+      setStereotypes(new StereotypeListImpl(this, (ElementList3) elem));
       return true;
     }
 
     if (commentsKey.equals(prop))
     {
-      setComments(elem == null ? null : new CommentList((ElementList) elem));
+      setComments(elem == null ? null : new CommentList((ElementList3) elem));
       return true;
     }
 
     if (voicesKey.equals(prop))
     {
-      setVoices(elem == null ? null : new VoiceList((ElementList) elem));
+      setVoices(elem == null ? null : new VoiceList((ElementList3) elem));
       return true;
     }
 
     if (referencesKey.equals(prop))
     {
-      setReferences(elem == null ? null : new ReferenceList((ElementList) elem));
+      setReferences(elem == null ? null : new ReferenceList((ElementList3) elem));
       return true;
     }
 
     if (possibleStatesKey.equals(prop))
     {
-      setPossibleStates(elem == null ? null : new PossibleStateList((ElementList) elem));
+      setPossibleStates(elem == null ? null : new PossibleStateList((ElementList3) elem));
       return true;
     }
 
@@ -769,7 +769,7 @@ public abstract class DataInputElement extends AbstractModelElement2
    * without a change event.
    */
   @Override
-  public ElementRef getCollectionProperty(String prop)
+  public ElementReference getCollectionProperty(String prop)
   {
     if (categoriesKey.equals(prop))
       return getCategories();
@@ -797,35 +797,35 @@ public abstract class DataInputElement extends AbstractModelElement2
    * are not handled here and fall through to the superclass.
    */
   @Override
-  public boolean addCollectionProperty(String prop, ElementRef elem)
+  public boolean addCollectionProperty(String prop, ElementReference elem)
   {
     if (categoriesKey.equals(prop))
     {
-      setCategories(elem == null ? null : new CategoryList((ElementList) elem));
+      setCategories(elem == null ? null : new CategoryList((ElementList3) elem));
       return true;
     }
 
     if (commentsKey.equals(prop))
     {
-      setComments(elem == null ? null : new CommentList((ElementList) elem));
+      setComments(elem == null ? null : new CommentList((ElementList3) elem));
       return true;
     }
 
     if (voicesKey.equals(prop))
     {
-      setVoices(elem == null ? null : new VoiceList((ElementList) elem));
+      setVoices(elem == null ? null : new VoiceList((ElementList3) elem));
       return true;
     }
 
     if (referencesKey.equals(prop))
     {
-      setReferences(elem == null ? null : new ReferenceList((ElementList) elem));
+      setReferences(elem == null ? null : new ReferenceList((ElementList3) elem));
       return true;
     }
 
     if (possibleStatesKey.equals(prop))
     {
-      setPossibleStates(elem == null ? null : new PossibleStateList((ElementList) elem));
+      setPossibleStates(elem == null ? null : new PossibleStateList((ElementList3) elem));
       return true;
     }
 
@@ -836,7 +836,7 @@ public abstract class DataInputElement extends AbstractModelElement2
    * Same as getCollectionProperty without stereotypes; it also creates empty lists on demand.
    */
   @Override
-  public ElementRef getListProperty(String prop)
+  public ElementReference getListProperty(String prop)
   {
     if (categoriesKey.equals(prop))
       return getCategories();
@@ -861,7 +861,7 @@ public abstract class DataInputElement extends AbstractModelElement2
    * builds for that key.
    */
   @Override
-  public void onChange(String prop, ListHolder holder)
+  public void onChange(String prop, ElementFactory5 holder)
   {
     if (categoriesKey.equals(prop))
     {
@@ -1150,7 +1150,7 @@ public abstract class DataInputElement extends AbstractModelElement2
   }
 
   @Override
-  public boolean setStringPropertyC(String prop, String val)
+  public boolean setStringPropertyB(String prop, String val)
   {
     if (documentationKey.equals(prop))
     {
@@ -1158,7 +1158,7 @@ public abstract class DataInputElement extends AbstractModelElement2
       return true;
     }
 
-    return super.setStringPropertyC(prop, val);
+    return super.setStringPropertyB(prop, val);
   }
 
   /**
@@ -1212,7 +1212,7 @@ public abstract class DataInputElement extends AbstractModelElement2
         items = oldCategories.getElements();
         count = items == null ? 0 : items.length;
         for (i = 0; i < count; i++)
-          items[i].removeChangeListener(categoriesListener);
+          items[i].removeReferencedBy(categoriesListener);
       }
 
       oldCategories.release();
@@ -1225,10 +1225,10 @@ public abstract class DataInputElement extends AbstractModelElement2
       // The listener is created only when the new list has items, so an empty list leaves it null.
       // The removal loop above is skipped when the listener is null.
       if (count > 0 && categoriesListener == null)
-        categoriesListener = getListener(categoriesKey);
+        categoriesListener = getReferenceProperty(categoriesKey);
       for (i = 0; i < count; i++)
       {
-        items[i].addChangeListener(categoriesListener);
+        items[i].addReferencedBy(categoriesListener);
         tracker = items[i].getChangeTracker();
         // Items without a change tracker get only the listener.
         if (tracker != null)
@@ -1237,8 +1237,8 @@ public abstract class DataInputElement extends AbstractModelElement2
           subscriptions = null;
           try
           {
-            subscriptions = items[i].getSubscriptions();
-            tracker.register(items[i], false);
+            subscriptions = items[i].getModelViewArray();
+            tracker.track(items[i], false);
             items[i].setChangeTracker(tracker);
           }
           finally
@@ -1248,15 +1248,15 @@ public abstract class DataInputElement extends AbstractModelElement2
             // null and nothing is cleared.
             if (subscriptions != null)
             {
-              items[i].clearSubscriptions();
+              items[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                items[i].addSubscription(subscriptions[j]);
+                items[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
 
-      newCategories.setOwner(this, categoriesKey, true);
+      newCategories.attach(this, categoriesKey, true);
     }
     else
     {
@@ -1301,18 +1301,18 @@ public abstract class DataInputElement extends AbstractModelElement2
       registerChange();
 
       if (oldCheckListItems != null)
-        oldCheckListItems.removeChangeListener(checkListItemsListener);
+        oldCheckListItems.removeReferencedBy(checkListItemsListener);
 
       if (newCheckListItems != null)
       {
         if (checkListItemsListener == null)
-          checkListItemsListener = new TaggedValueAdapter(this, checkListItemsKey);
+          checkListItemsListener = new TaggedValueListener(this, checkListItemsKey);
 
-        newCheckListItems.addChangeListener(checkListItemsListener);
+        newCheckListItems.addReferencedBy(checkListItemsListener);
         ChangeTracker tracker = newCheckListItems.getChangeTracker();
         if (tracker != null)
         {
-          tracker.register(newCheckListItems, false);
+          tracker.track(newCheckListItems, false);
           newCheckListItems.setChangeTracker(tracker);
         }
       }
@@ -1358,7 +1358,7 @@ public abstract class DataInputElement extends AbstractModelElement2
         items = oldStereotypes.getElements();
         count = items == null ? 0 : items.length;
         for (i = 0; i < count; i++)
-          items[i].removeChangeListener(stereotypesListener);
+          items[i].removeReferencedBy(stereotypesListener);
       }
 
       oldStereotypes.release();
@@ -1369,11 +1369,11 @@ public abstract class DataInputElement extends AbstractModelElement2
       items = newStereotypes.getElements();
       count = items == null ? 0 : items.length;
       if (count > 0 && stereotypesListener == null)
-        stereotypesListener = getListener(stereotypesKey);
+        stereotypesListener = getReferenceProperty(stereotypesKey);
       for (i = 0; i < count; i++)
-        items[i].addChangeListener(stereotypesListener);
+        items[i].addReferencedBy(stereotypesListener);
 
-      newStereotypes.setOwner(this, stereotypesKey, false);
+      newStereotypes.attach(this, stereotypesKey, false);
     }
     else
     {
@@ -1397,7 +1397,7 @@ public abstract class DataInputElement extends AbstractModelElement2
   }
 
   /**
-   * Same flow as setCheckListItems, using a TaggedValueAdapter under taggedValuesKey.
+   * Same flow as setCheckListItems, using a TaggedValueListener under taggedValuesKey.
    */
   public void setTaggedValues(TaggedValueList newTaggedValues)
   {
@@ -1411,18 +1411,18 @@ public abstract class DataInputElement extends AbstractModelElement2
       registerChange();
 
       if (oldTaggedValues != null)
-        oldTaggedValues.removeChangeListener(taggedValuesListener);
+        oldTaggedValues.removeReferencedBy(taggedValuesListener);
 
       if (newTaggedValues != null)
       {
         if (taggedValuesListener == null)
-          taggedValuesListener = new TaggedValueAdapter(this, taggedValuesKey);
+          taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
 
-        newTaggedValues.addChangeListener(taggedValuesListener);
+        newTaggedValues.addReferencedBy(taggedValuesListener);
         ChangeTracker tracker = newTaggedValues.getChangeTracker();
         if (tracker != null)
         {
-          tracker.register(newTaggedValues, false);
+          tracker.track(newTaggedValues, false);
           newTaggedValues.setChangeTracker(tracker);
         }
       }
@@ -1511,7 +1511,7 @@ public abstract class DataInputElement extends AbstractModelElement2
         items = oldComments.getElements();
         count = items == null ? 0 : items.length;
         for (i = 0; i < count; i++)
-          items[i].removeChangeListener(commentsListener);
+          items[i].removeReferencedBy(commentsListener);
       }
 
       oldComments.release();
@@ -1522,33 +1522,33 @@ public abstract class DataInputElement extends AbstractModelElement2
       items = newComments.getElements();
       count = items == null ? 0 : items.length;
       if (count > 0 && commentsListener == null)
-        commentsListener = getListener(commentsKey);
+        commentsListener = getReferenceProperty(commentsKey);
       for (i = 0; i < count; i++)
       {
-        items[i].addChangeListener(commentsListener);
+        items[i].addReferencedBy(commentsListener);
         tracker = items[i].getChangeTracker();
         if (tracker != null)
         {
           subscriptions = null;
           try
           {
-            subscriptions = items[i].getSubscriptions();
-            tracker.register(items[i], false);
+            subscriptions = items[i].getModelViewArray();
+            tracker.track(items[i], false);
             items[i].setChangeTracker(tracker);
           }
           finally
           {
             if (subscriptions != null)
             {
-              items[i].clearSubscriptions();
+              items[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                items[i].addSubscription(subscriptions[j]);
+                items[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
 
-      newComments.setOwner(this, commentsKey, true);
+      newComments.attach(this, commentsKey, true);
     }
     else
     {
@@ -1663,7 +1663,7 @@ public abstract class DataInputElement extends AbstractModelElement2
         items = oldVoices.getElements();
         count = items == null ? 0 : items.length;
         for (i = 0; i < count; i++)
-          items[i].removeChangeListener(voicesListener);
+          items[i].removeReferencedBy(voicesListener);
       }
 
       oldVoices.release();
@@ -1674,33 +1674,33 @@ public abstract class DataInputElement extends AbstractModelElement2
       items = newVoices.getElements();
       count = items == null ? 0 : items.length;
       if (count > 0 && voicesListener == null)
-        voicesListener = getListener(voicesKey);
+        voicesListener = getReferenceProperty(voicesKey);
       for (i = 0; i < count; i++)
       {
-        items[i].addChangeListener(voicesListener);
+        items[i].addReferencedBy(voicesListener);
         tracker = items[i].getChangeTracker();
         if (tracker != null)
         {
           subscriptions = null;
           try
           {
-            subscriptions = items[i].getSubscriptions();
-            tracker.register(items[i], false);
+            subscriptions = items[i].getModelViewArray();
+            tracker.track(items[i], false);
             items[i].setChangeTracker(tracker);
           }
           finally
           {
             if (subscriptions != null)
             {
-              items[i].clearSubscriptions();
+              items[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                items[i].addSubscription(subscriptions[j]);
+                items[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
 
-      newVoices.setOwner(this, voicesKey, true);
+      newVoices.attach(this, voicesKey, true);
     }
     else
     {
@@ -1753,7 +1753,7 @@ public abstract class DataInputElement extends AbstractModelElement2
         items = oldReferences.getElements();
         count = items == null ? 0 : items.length;
         for (i = 0; i < count; i++)
-          items[i].removeChangeListener(referencesListener);
+          items[i].removeReferencedBy(referencesListener);
       }
 
       oldReferences.release();
@@ -1764,33 +1764,33 @@ public abstract class DataInputElement extends AbstractModelElement2
       items = newReferences.getElements();
       count = items == null ? 0 : items.length;
       if (count > 0 && referencesListener == null)
-        referencesListener = getListener(referencesKey);
+        referencesListener = getReferenceProperty(referencesKey);
       for (i = 0; i < count; i++)
       {
-        items[i].addChangeListener(referencesListener);
+        items[i].addReferencedBy(referencesListener);
         tracker = items[i].getChangeTracker();
         if (tracker != null)
         {
           subscriptions = null;
           try
           {
-            subscriptions = items[i].getSubscriptions();
-            tracker.register(items[i], false);
+            subscriptions = items[i].getModelViewArray();
+            tracker.track(items[i], false);
             items[i].setChangeTracker(tracker);
           }
           finally
           {
             if (subscriptions != null)
             {
-              items[i].clearSubscriptions();
+              items[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                items[i].addSubscription(subscriptions[j]);
+                items[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
 
-      newReferences.setOwner(this, referencesKey, true);
+      newReferences.attach(this, referencesKey, true);
     }
     else
     {
@@ -1850,7 +1850,7 @@ public abstract class DataInputElement extends AbstractModelElement2
   }
 
   /**
-   * Same pattern as setItemSubject, with a PmAdapter under pmStatusKey. The other pm setters below
+   * Same pattern as setItemSubject, with a PmListener under pmStatusKey. The other pm setters below
    * follow it with their own keys.
    */
   public void setPmStatus(PmStatus newPmStatus)
@@ -1865,14 +1865,14 @@ public abstract class DataInputElement extends AbstractModelElement2
       registerChange();
 
       if (oldPmStatus != null)
-        oldPmStatus.removeChangeListener(pmStatusListener);
+        oldPmStatus.removeReferencedBy(pmStatusListener);
 
       if (newPmStatus != null)
       {
         if (pmStatusListener == null)
           pmStatusListener = new PmListener(this, pmStatusKey);
 
-        newPmStatus.addChangeListener(pmStatusListener);
+        newPmStatus.addReferencedBy(pmStatusListener);
       }
       else
       {
@@ -1898,14 +1898,14 @@ public abstract class DataInputElement extends AbstractModelElement2
       registerChange();
 
       if (oldPmDifficulty != null)
-        oldPmDifficulty.removeChangeListener(pmDifficultyListener);
+        oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
 
       if (newPmDifficulty != null)
       {
         if (pmDifficultyListener == null)
           pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 
-        newPmDifficulty.addChangeListener(pmDifficultyListener);
+        newPmDifficulty.addReferencedBy(pmDifficultyListener);
       }
       else
       {
@@ -1931,14 +1931,14 @@ public abstract class DataInputElement extends AbstractModelElement2
       registerChange();
 
       if (oldPmPriority != null)
-        oldPmPriority.removeChangeListener(pmPriorityListener);
+        oldPmPriority.removeReferencedBy(pmPriorityListener);
 
       if (newPmPriority != null)
       {
         if (pmPriorityListener == null)
           pmPriorityListener = new PmListener(this, pmPriorityKey);
 
-        newPmPriority.addChangeListener(pmPriorityListener);
+        newPmPriority.addReferencedBy(pmPriorityListener);
       }
       else
       {
@@ -1964,14 +1964,14 @@ public abstract class DataInputElement extends AbstractModelElement2
       registerChange();
 
       if (oldPmVersion != null)
-        oldPmVersion.removeChangeListener(pmVersionListener);
+        oldPmVersion.removeReferencedBy(pmVersionListener);
 
       if (newPmVersion != null)
       {
         if (pmVersionListener == null)
           pmVersionListener = new PmListener(this, pmVersionKey);
 
-        newPmVersion.addChangeListener(pmVersionListener);
+        newPmVersion.addReferencedBy(pmVersionListener);
       }
       else
       {
@@ -1997,14 +1997,14 @@ public abstract class DataInputElement extends AbstractModelElement2
       registerChange();
 
       if (oldPmIteration != null)
-        oldPmIteration.removeChangeListener(pmIterationListener);
+        oldPmIteration.removeReferencedBy(pmIterationListener);
 
       if (newPmIteration != null)
       {
         if (pmIterationListener == null)
           pmIterationListener = new PmListener(this, pmIterationKey);
 
-        newPmIteration.addChangeListener(pmIterationListener);
+        newPmIteration.addReferencedBy(pmIterationListener);
       }
       else
       {
@@ -2030,14 +2030,14 @@ public abstract class DataInputElement extends AbstractModelElement2
       registerChange();
 
       if (oldPmPhase != null)
-        oldPmPhase.removeChangeListener(pmPhaseListener);
+        oldPmPhase.removeReferencedBy(pmPhaseListener);
 
       if (newPmPhase != null)
       {
         if (pmPhaseListener == null)
           pmPhaseListener = new PmListener(this, pmPhaseKey);
 
-        newPmPhase.addChangeListener(pmPhaseListener);
+        newPmPhase.addReferencedBy(pmPhaseListener);
       }
       else
       {
@@ -2063,14 +2063,14 @@ public abstract class DataInputElement extends AbstractModelElement2
       registerChange();
 
       if (oldPmDiscipline != null)
-        oldPmDiscipline.removeChangeListener(pmDisciplineListener);
+        oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
 
       if (newPmDiscipline != null)
       {
         if (pmDisciplineListener == null)
           pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 
-        newPmDiscipline.addChangeListener(pmDisciplineListener);
+        newPmDiscipline.addReferencedBy(pmDisciplineListener);
       }
       else
       {
@@ -2215,7 +2215,7 @@ public abstract class DataInputElement extends AbstractModelElement2
         items = oldPossibleStates.getElements();
         count = items == null ? 0 : items.length;
         for (i = 0; i < count; i++)
-          items[i].removeChangeListener(possibleStatesListener);
+          items[i].removeReferencedBy(possibleStatesListener);
       }
 
       oldPossibleStates.release();
@@ -2226,33 +2226,33 @@ public abstract class DataInputElement extends AbstractModelElement2
       items = newPossibleStates.getElements();
       count = items == null ? 0 : items.length;
       if (count > 0 && possibleStatesListener == null)
-        possibleStatesListener = getListener(possibleStatesKey);
+        possibleStatesListener = getReferenceProperty(possibleStatesKey);
       for (i = 0; i < count; i++)
       {
-        items[i].addChangeListener(possibleStatesListener);
+        items[i].addReferencedBy(possibleStatesListener);
         tracker = items[i].getChangeTracker();
         if (tracker != null)
         {
           subscriptions = null;
           try
           {
-            subscriptions = items[i].getSubscriptions();
-            tracker.register(items[i], false);
+            subscriptions = items[i].getModelViewArray();
+            tracker.track(items[i], false);
             items[i].setChangeTracker(tracker);
           }
           finally
           {
             if (subscriptions != null)
             {
-              items[i].clearSubscriptions();
+              items[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                items[i].addSubscription(subscriptions[j]);
+                items[i].addModelView(subscriptions[j]);
             }
           }
         }
       }
 
-      newPossibleStates.setOwner(this, possibleStatesKey, true);
+      newPossibleStates.attach(this, possibleStatesKey, true);
     }
     else
     {

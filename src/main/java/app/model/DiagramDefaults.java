@@ -50,7 +50,7 @@ public class DiagramDefaults {
         // later preference changes. If any call in this chain throws, class initialization fails.
         // The first use of the class then gets ExceptionInInitializerError, and every later use
         // gets NoClassDefFoundError.
-        defaults.put("AbstractSequenceMessage.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("AbstractSequenceMessage.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("AbstractSequenceMessage.paintThroughLabel", new Long(2L));
         defaults.put("AbstractSequenceMessage.requestRebuild", Boolean.FALSE);
         defaults.put("AbstractSequenceMessage.requestResetCaption", Boolean.FALSE);
@@ -61,21 +61,21 @@ public class DiagramDefaults {
         defaults.put("AbstractSequenceMessage.showConnectorName", new Long(2L));
         // The to end reads isAlternateToPinType, not the from flag, so the two ends can differ.
         // With only the alternate to-pin option on, this type gets fromPinType 1 and toPinType 2.
-        defaults.put("AbstractSequenceMessage.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("AbstractSequenceMessage.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         // zOrder is -1 for every type in this method, both connectors and shapes.
         defaults.put("AbstractSequenceMessage.zOrder", new Long(-1L));
 
         defaults.put("Abstraction.connectorLabelOrientation", new Long(4L));
         defaults.put("Abstraction.connectorLineJumps", new Long(4L));
         defaults.put("Abstraction.connectorStyle", new Long(3L));
-        defaults.put("Abstraction.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("Abstraction.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("Abstraction.paintThroughLabel", new Long(2L));
         defaults.put("Abstraction.requestRebuild", Boolean.FALSE);
         defaults.put("Abstraction.requestResetCaption", Boolean.FALSE);
         defaults.put("Abstraction.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("Abstraction.selectable", Boolean.TRUE);
         defaults.put("Abstraction.showConnectorName", new Long(2L));
-        defaults.put("Abstraction.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("Abstraction.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("Abstraction.zOrder", new Long(-1L));
 
         // Shape key set, 13 keys: connectionPointType 2, displayStereotypeIcon from
@@ -88,7 +88,7 @@ public class DiagramDefaults {
         // Its type is whatever that method declares, so readers of every "*.displayStereotypeIcon"
         // key must cast to that type. A throw from this chain fails class initialization in the
         // same way as the pin-type calls.
-        defaults.put("AcceptEventAction.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("AcceptEventAction.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("AcceptEventAction.modelElementNameAlignment", new Long(9L));
         defaults.put("AcceptEventAction.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("AcceptEventAction.requestFitSize", Boolean.FALSE);
@@ -109,18 +109,18 @@ public class DiagramDefaults {
         defaults.put("Access.connectorLabelOrientation", new Long(4L));
         defaults.put("Access.connectorLineJumps", new Long(4L));
         defaults.put("Access.connectorStyle", new Long(3L));
-        defaults.put("Access.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("Access.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("Access.paintThroughLabel", new Long(2L));
         defaults.put("Access.requestRebuild", Boolean.FALSE);
         defaults.put("Access.requestResetCaption", Boolean.FALSE);
         defaults.put("Access.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("Access.selectable", Boolean.TRUE);
         defaults.put("Access.showConnectorName", new Long(2L));
-        defaults.put("Access.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("Access.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("Access.zOrder", new Long(-1L));
 
         defaults.put("ActionState.connectionPointType", new Long(2L));
-        defaults.put("ActionState.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ActionState.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ActionState.modelElementNameAlignment", new Long(9L));
         defaults.put("ActionState.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ActionState.requestFitSize", Boolean.FALSE);
@@ -135,7 +135,7 @@ public class DiagramDefaults {
 
         // Activation uses the plain shape set.
         defaults.put("Activation.connectionPointType", new Long(2L));
-        defaults.put("Activation.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("Activation.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("Activation.modelElementNameAlignment", new Long(9L));
         defaults.put("Activation.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("Activation.requestFitSize", Boolean.FALSE);
@@ -149,7 +149,7 @@ public class DiagramDefaults {
         defaults.put("Activation.zOrder", new Long(-1L));
 
         defaults.put("Activity.connectionPointType", new Long(2L));
-        defaults.put("Activity.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("Activity.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("Activity.modelElementNameAlignment", new Long(9L));
         defaults.put("Activity.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("Activity.requestFitSize", Boolean.FALSE);
@@ -163,7 +163,7 @@ public class DiagramDefaults {
         defaults.put("Activity.zOrder", new Long(-1L));
 
         defaults.put("ActivityAction.connectionPointType", new Long(2L));
-        defaults.put("ActivityAction.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ActivityAction.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ActivityAction.modelElementNameAlignment", new Long(9L));
         defaults.put("ActivityAction.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ActivityAction.requestFitSize", Boolean.FALSE);
@@ -181,21 +181,21 @@ public class DiagramDefaults {
         defaults.put("ActivityEdge.connectorLabelOrientation", new Long(4L));
         defaults.put("ActivityEdge.connectorLineJumps", new Long(4L));
         defaults.put("ActivityEdge.connectorStyle", new Long(3L));
-        defaults.put("ActivityEdge.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("ActivityEdge.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("ActivityEdge.paintThroughLabel", new Long(2L));
         defaults.put("ActivityEdge.requestRebuild", Boolean.FALSE);
         defaults.put("ActivityEdge.requestResetCaption", Boolean.FALSE);
         defaults.put("ActivityEdge.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("ActivityEdge.selectable", Boolean.TRUE);
         defaults.put("ActivityEdge.showConnectorName", new Long(2L));
-        defaults.put("ActivityEdge.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("ActivityEdge.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("ActivityEdge.zOrder", new Long(-1L));
 
         // ActivityEdgeConnector uses the shape key set, not the connector set that ActivityEdge
         // above uses. Lookups for connector keys such as connectorStyle under this prefix find
         // nothing among the entries this method puts.
         defaults.put("ActivityEdgeConnector.connectionPointType", new Long(2L));
-        defaults.put("ActivityEdgeConnector.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ActivityEdgeConnector.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ActivityEdgeConnector.modelElementNameAlignment", new Long(9L));
         defaults.put("ActivityEdgeConnector.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ActivityEdgeConnector.requestFitSize", Boolean.FALSE);
@@ -209,7 +209,7 @@ public class DiagramDefaults {
         defaults.put("ActivityEdgeConnector.zOrder", new Long(-1L));
 
         defaults.put("ActivityFinalNode.connectionPointType", new Long(2L));
-        defaults.put("ActivityFinalNode.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ActivityFinalNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ActivityFinalNode.modelElementNameAlignment", new Long(9L));
         defaults.put("ActivityFinalNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ActivityFinalNode.requestFitSize", Boolean.FALSE);
@@ -223,7 +223,7 @@ public class DiagramDefaults {
         defaults.put("ActivityFinalNode.zOrder", new Long(-1L));
 
         defaults.put("ActivityObject.connectionPointType", new Long(2L));
-        defaults.put("ActivityObject.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ActivityObject.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ActivityObject.modelElementNameAlignment", new Long(9L));
         defaults.put("ActivityObject.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ActivityObject.requestFitSize", Boolean.FALSE);
@@ -241,18 +241,18 @@ public class DiagramDefaults {
         defaults.put("ActivityObjectFlow.connectorLabelOrientation", new Long(4L));
         defaults.put("ActivityObjectFlow.connectorLineJumps", new Long(4L));
         defaults.put("ActivityObjectFlow.connectorStyle", new Long(3L));
-        defaults.put("ActivityObjectFlow.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("ActivityObjectFlow.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("ActivityObjectFlow.paintThroughLabel", new Long(2L));
         defaults.put("ActivityObjectFlow.requestRebuild", Boolean.FALSE);
         defaults.put("ActivityObjectFlow.requestResetCaption", Boolean.FALSE);
         defaults.put("ActivityObjectFlow.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("ActivityObjectFlow.selectable", Boolean.TRUE);
         defaults.put("ActivityObjectFlow.showConnectorName", new Long(2L));
-        defaults.put("ActivityObjectFlow.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("ActivityObjectFlow.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("ActivityObjectFlow.zOrder", new Long(-1L));
 
         defaults.put("ActivityParameterNode.connectionPointType", new Long(2L));
-        defaults.put("ActivityParameterNode.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ActivityParameterNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         // ActivityParameterNode takes the shape set plus four keys, 17 in all: hasLabel FALSE,
         // onEdge 0, showConstraints FALSE and showInStates 0. onEdge and showInStates are Long,
         // while hasLabel and showConstraints are Boolean.
@@ -276,7 +276,7 @@ public class DiagramDefaults {
         defaults.put("ActivityParameterNode.zOrder", new Long(-1L));
 
         defaults.put("ActivityPartitionHeader.connectionPointType", new Long(2L));
-        defaults.put("ActivityPartitionHeader.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ActivityPartitionHeader.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         // horizontal is TRUE here and appears on no other type in this method. It is the one extra
         // key ActivityPartitionHeader adds to the shape set.
         defaults.put("ActivityPartitionHeader.horizontal", Boolean.TRUE);
@@ -296,7 +296,7 @@ public class DiagramDefaults {
         // below differ in the case of the L, and a lookup must use exactly the spelling written in
         // the key.
         defaults.put("ActivitySwimLane.connectionPointType", new Long(2L));
-        defaults.put("ActivitySwimLane.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ActivitySwimLane.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ActivitySwimLane.modelElementNameAlignment", new Long(9L));
         defaults.put("ActivitySwimLane.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ActivitySwimLane.requestFitSize", Boolean.FALSE);
@@ -313,7 +313,7 @@ public class DiagramDefaults {
         // requestFitPartitionHeadersHeight and validatePartitionsForConvert, both FALSE. That
         // gives 15 keys in all.
         defaults.put("ActivitySwimlane2.connectionPointType", new Long(2L));
-        defaults.put("ActivitySwimlane2.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ActivitySwimlane2.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ActivitySwimlane2.modelElementNameAlignment", new Long(9L));
         defaults.put("ActivitySwimlane2.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ActivitySwimlane2.requestFitPartitionHeadersHeight", Boolean.FALSE);
@@ -331,7 +331,7 @@ public class DiagramDefaults {
         // ActivitySwimlane2Compartment is a separate prefix with only the plain shape set. It
         // takes none of the two extra keys put for ActivitySwimlane2.
         defaults.put("ActivitySwimlane2Compartment.connectionPointType", new Long(2L));
-        defaults.put("ActivitySwimlane2Compartment.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ActivitySwimlane2Compartment.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ActivitySwimlane2Compartment.modelElementNameAlignment", new Long(9L));
         defaults.put("ActivitySwimlane2Compartment.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ActivitySwimlane2Compartment.requestFitSize", Boolean.FALSE);
@@ -347,7 +347,7 @@ public class DiagramDefaults {
         defaults.put("Actor.connectionPointType", new Long(2L));
         // displayOption is a Long (3) and appears only on Actor in this method.
         defaults.put("Actor.displayOption", new Long(3L));
-        defaults.put("Actor.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("Actor.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("Actor.modelElementNameAlignment", new Long(9L));
         defaults.put("Actor.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("Actor.requestFitSize", Boolean.FALSE);
@@ -363,31 +363,31 @@ public class DiagramDefaults {
         defaults.put("AnalysisComposition.connectorLabelOrientation", new Long(4L));
         defaults.put("AnalysisComposition.connectorLineJumps", new Long(4L));
         defaults.put("AnalysisComposition.connectorStyle", new Long(3L));
-        defaults.put("AnalysisComposition.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("AnalysisComposition.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("AnalysisComposition.paintThroughLabel", new Long(2L));
         defaults.put("AnalysisComposition.requestRebuild", Boolean.FALSE);
         defaults.put("AnalysisComposition.requestResetCaption", Boolean.FALSE);
         defaults.put("AnalysisComposition.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("AnalysisComposition.selectable", Boolean.TRUE);
         defaults.put("AnalysisComposition.showConnectorName", new Long(2L));
-        defaults.put("AnalysisComposition.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("AnalysisComposition.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("AnalysisComposition.zOrder", new Long(-1L));
 
         defaults.put("AnalysisConnector.connectorLabelOrientation", new Long(4L));
         defaults.put("AnalysisConnector.connectorLineJumps", new Long(4L));
         defaults.put("AnalysisConnector.connectorStyle", new Long(3L));
-        defaults.put("AnalysisConnector.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("AnalysisConnector.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("AnalysisConnector.paintThroughLabel", new Long(2L));
         defaults.put("AnalysisConnector.requestRebuild", Boolean.FALSE);
         defaults.put("AnalysisConnector.requestResetCaption", Boolean.FALSE);
         defaults.put("AnalysisConnector.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("AnalysisConnector.selectable", Boolean.TRUE);
         defaults.put("AnalysisConnector.showConnectorName", new Long(2L));
-        defaults.put("AnalysisConnector.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("AnalysisConnector.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("AnalysisConnector.zOrder", new Long(-1L));
 
         defaults.put("AnalysisDiagramGroupNode.connectionPointType", new Long(2L));
-        defaults.put("AnalysisDiagramGroupNode.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("AnalysisDiagramGroupNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("AnalysisDiagramGroupNode.modelElementNameAlignment", new Long(9L));
         defaults.put("AnalysisDiagramGroupNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("AnalysisDiagramGroupNode.requestFitSize", Boolean.FALSE);
@@ -401,7 +401,7 @@ public class DiagramDefaults {
         defaults.put("AnalysisDiagramGroupNode.zOrder", new Long(-1L));
 
         defaults.put("AnalysisDiagramNode.connectionPointType", new Long(2L));
-        defaults.put("AnalysisDiagramNode.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("AnalysisDiagramNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("AnalysisDiagramNode.modelElementNameAlignment", new Long(9L));
         defaults.put("AnalysisDiagramNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("AnalysisDiagramNode.requestFitSize", Boolean.FALSE);
@@ -417,18 +417,18 @@ public class DiagramDefaults {
         defaults.put("AnalysisDiagramTransitor.connectorLabelOrientation", new Long(4L));
         defaults.put("AnalysisDiagramTransitor.connectorLineJumps", new Long(4L));
         defaults.put("AnalysisDiagramTransitor.connectorStyle", new Long(3L));
-        defaults.put("AnalysisDiagramTransitor.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("AnalysisDiagramTransitor.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("AnalysisDiagramTransitor.paintThroughLabel", new Long(2L));
         defaults.put("AnalysisDiagramTransitor.requestRebuild", Boolean.FALSE);
         defaults.put("AnalysisDiagramTransitor.requestResetCaption", Boolean.FALSE);
         defaults.put("AnalysisDiagramTransitor.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("AnalysisDiagramTransitor.selectable", Boolean.TRUE);
         defaults.put("AnalysisDiagramTransitor.showConnectorName", new Long(2L));
-        defaults.put("AnalysisDiagramTransitor.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("AnalysisDiagramTransitor.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("AnalysisDiagramTransitor.zOrder", new Long(-1L));
 
         defaults.put("AnalysisModelGroupNode.connectionPointType", new Long(2L));
-        defaults.put("AnalysisModelGroupNode.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("AnalysisModelGroupNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("AnalysisModelGroupNode.modelElementNameAlignment", new Long(9L));
         defaults.put("AnalysisModelGroupNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("AnalysisModelGroupNode.requestFitSize", Boolean.FALSE);
@@ -442,7 +442,7 @@ public class DiagramDefaults {
         defaults.put("AnalysisModelGroupNode.zOrder", new Long(-1L));
 
         defaults.put("AnalysisModelNode.connectionPointType", new Long(2L));
-        defaults.put("AnalysisModelNode.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("AnalysisModelNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("AnalysisModelNode.modelElementNameAlignment", new Long(9L));
         defaults.put("AnalysisModelNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("AnalysisModelNode.requestFitSize", Boolean.FALSE);
@@ -461,44 +461,44 @@ public class DiagramDefaults {
         defaults.put("AnalysisParentChild.connectorLabelOrientation", new Long(4L));
         defaults.put("AnalysisParentChild.connectorLineJumps", new Long(4L));
         defaults.put("AnalysisParentChild.connectorStyle", new Long(3L));
-        defaults.put("AnalysisParentChild.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("AnalysisParentChild.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("AnalysisParentChild.paintThroughLabel", new Long(2L));
         defaults.put("AnalysisParentChild.requestRebuild", Boolean.FALSE);
         defaults.put("AnalysisParentChild.requestResetCaption", Boolean.FALSE);
         defaults.put("AnalysisParentChild.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("AnalysisParentChild.selectable", Boolean.TRUE);
         defaults.put("AnalysisParentChild.showConnectorName", new Long(2L));
-        defaults.put("AnalysisParentChild.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("AnalysisParentChild.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("AnalysisParentChild.zOrder", new Long(-1L));
 
         defaults.put("AnalysisReference.connectorLabelOrientation", new Long(4L));
         defaults.put("AnalysisReference.connectorLineJumps", new Long(4L));
         defaults.put("AnalysisReference.connectorStyle", new Long(3L));
-        defaults.put("AnalysisReference.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("AnalysisReference.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("AnalysisReference.paintThroughLabel", new Long(2L));
         defaults.put("AnalysisReference.requestRebuild", Boolean.FALSE);
         defaults.put("AnalysisReference.requestResetCaption", Boolean.FALSE);
         defaults.put("AnalysisReference.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("AnalysisReference.selectable", Boolean.TRUE);
         defaults.put("AnalysisReference.showConnectorName", new Long(2L));
-        defaults.put("AnalysisReference.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("AnalysisReference.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("AnalysisReference.zOrder", new Long(-1L));
 
         defaults.put("AnalysisRelationship.connectorLabelOrientation", new Long(4L));
         defaults.put("AnalysisRelationship.connectorLineJumps", new Long(4L));
         defaults.put("AnalysisRelationship.connectorStyle", new Long(3L));
-        defaults.put("AnalysisRelationship.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("AnalysisRelationship.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("AnalysisRelationship.paintThroughLabel", new Long(2L));
         defaults.put("AnalysisRelationship.requestRebuild", Boolean.FALSE);
         defaults.put("AnalysisRelationship.requestResetCaption", Boolean.FALSE);
         defaults.put("AnalysisRelationship.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("AnalysisRelationship.selectable", Boolean.TRUE);
         defaults.put("AnalysisRelationship.showConnectorName", new Long(2L));
-        defaults.put("AnalysisRelationship.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("AnalysisRelationship.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("AnalysisRelationship.zOrder", new Long(-1L));
 
         defaults.put("AnalysisShape.connectionPointType", new Long(2L));
-        defaults.put("AnalysisShape.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("AnalysisShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("AnalysisShape.modelElementNameAlignment", new Long(9L));
         defaults.put("AnalysisShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("AnalysisShape.requestFitSize", Boolean.FALSE);
@@ -514,57 +514,57 @@ public class DiagramDefaults {
         defaults.put("AnalysisSubDiagram.connectorLabelOrientation", new Long(4L));
         defaults.put("AnalysisSubDiagram.connectorLineJumps", new Long(4L));
         defaults.put("AnalysisSubDiagram.connectorStyle", new Long(3L));
-        defaults.put("AnalysisSubDiagram.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("AnalysisSubDiagram.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("AnalysisSubDiagram.paintThroughLabel", new Long(2L));
         defaults.put("AnalysisSubDiagram.requestRebuild", Boolean.FALSE);
         defaults.put("AnalysisSubDiagram.requestResetCaption", Boolean.FALSE);
         defaults.put("AnalysisSubDiagram.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("AnalysisSubDiagram.selectable", Boolean.TRUE);
         defaults.put("AnalysisSubDiagram.showConnectorName", new Long(2L));
-        defaults.put("AnalysisSubDiagram.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("AnalysisSubDiagram.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("AnalysisSubDiagram.zOrder", new Long(-1L));
 
         defaults.put("AnalysisTransitor.connectorLabelOrientation", new Long(4L));
         defaults.put("AnalysisTransitor.connectorLineJumps", new Long(4L));
         defaults.put("AnalysisTransitor.connectorStyle", new Long(3L));
-        defaults.put("AnalysisTransitor.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("AnalysisTransitor.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("AnalysisTransitor.paintThroughLabel", new Long(2L));
         defaults.put("AnalysisTransitor.requestRebuild", Boolean.FALSE);
         defaults.put("AnalysisTransitor.requestResetCaption", Boolean.FALSE);
         defaults.put("AnalysisTransitor.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("AnalysisTransitor.selectable", Boolean.TRUE);
         defaults.put("AnalysisTransitor.showConnectorName", new Long(2L));
-        defaults.put("AnalysisTransitor.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("AnalysisTransitor.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("AnalysisTransitor.zOrder", new Long(-1L));
 
         defaults.put("AnalysisUsed.connectorLabelOrientation", new Long(4L));
         defaults.put("AnalysisUsed.connectorLineJumps", new Long(4L));
         defaults.put("AnalysisUsed.connectorStyle", new Long(3L));
-        defaults.put("AnalysisUsed.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("AnalysisUsed.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("AnalysisUsed.paintThroughLabel", new Long(2L));
         defaults.put("AnalysisUsed.requestRebuild", Boolean.FALSE);
         defaults.put("AnalysisUsed.requestResetCaption", Boolean.FALSE);
         defaults.put("AnalysisUsed.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("AnalysisUsed.selectable", Boolean.TRUE);
         defaults.put("AnalysisUsed.showConnectorName", new Long(2L));
-        defaults.put("AnalysisUsed.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("AnalysisUsed.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("AnalysisUsed.zOrder", new Long(-1L));
 
         defaults.put("AnalysisView.connectorLabelOrientation", new Long(4L));
         defaults.put("AnalysisView.connectorLineJumps", new Long(4L));
         defaults.put("AnalysisView.connectorStyle", new Long(3L));
-        defaults.put("AnalysisView.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("AnalysisView.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("AnalysisView.paintThroughLabel", new Long(2L));
         defaults.put("AnalysisView.requestRebuild", Boolean.FALSE);
         defaults.put("AnalysisView.requestResetCaption", Boolean.FALSE);
         defaults.put("AnalysisView.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("AnalysisView.selectable", Boolean.TRUE);
         defaults.put("AnalysisView.showConnectorName", new Long(2L));
-        defaults.put("AnalysisView.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("AnalysisView.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("AnalysisView.zOrder", new Long(-1L));
 
         defaults.put("AnalysisViewGroupNode.connectionPointType", new Long(2L));
-        defaults.put("AnalysisViewGroupNode.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("AnalysisViewGroupNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("AnalysisViewGroupNode.modelElementNameAlignment", new Long(9L));
         defaults.put("AnalysisViewGroupNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("AnalysisViewGroupNode.requestFitSize", Boolean.FALSE);
@@ -578,7 +578,7 @@ public class DiagramDefaults {
         defaults.put("AnalysisViewGroupNode.zOrder", new Long(-1L));
 
         defaults.put("AnalysisViewNode.connectionPointType", new Long(2L));
-        defaults.put("AnalysisViewNode.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("AnalysisViewNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("AnalysisViewNode.modelElementNameAlignment", new Long(9L));
         defaults.put("AnalysisViewNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("AnalysisViewNode.requestFitSize", Boolean.FALSE);
@@ -594,44 +594,44 @@ public class DiagramDefaults {
         defaults.put("Anchor.connectorLabelOrientation", new Long(4L));
         defaults.put("Anchor.connectorLineJumps", new Long(4L));
         defaults.put("Anchor.connectorStyle", new Long(3L));
-        defaults.put("Anchor.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("Anchor.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("Anchor.paintThroughLabel", new Long(2L));
         defaults.put("Anchor.requestRebuild", Boolean.FALSE);
         defaults.put("Anchor.requestResetCaption", Boolean.FALSE);
         defaults.put("Anchor.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("Anchor.selectable", Boolean.TRUE);
         defaults.put("Anchor.showConnectorName", new Long(2L));
-        defaults.put("Anchor.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("Anchor.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("Anchor.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateAccess.connectorLabelOrientation", new Long(4L));
         defaults.put("ArchiMateAccess.connectorLineJumps", new Long(4L));
         defaults.put("ArchiMateAccess.connectorStyle", new Long(3L));
-        defaults.put("ArchiMateAccess.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("ArchiMateAccess.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("ArchiMateAccess.paintThroughLabel", new Long(2L));
         defaults.put("ArchiMateAccess.requestRebuild", Boolean.FALSE);
         defaults.put("ArchiMateAccess.requestResetCaption", Boolean.FALSE);
         defaults.put("ArchiMateAccess.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("ArchiMateAccess.selectable", Boolean.TRUE);
         defaults.put("ArchiMateAccess.showConnectorName", new Long(2L));
-        defaults.put("ArchiMateAccess.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("ArchiMateAccess.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("ArchiMateAccess.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateAggregation.connectorLabelOrientation", new Long(4L));
         defaults.put("ArchiMateAggregation.connectorLineJumps", new Long(4L));
         defaults.put("ArchiMateAggregation.connectorStyle", new Long(3L));
-        defaults.put("ArchiMateAggregation.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("ArchiMateAggregation.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("ArchiMateAggregation.paintThroughLabel", new Long(2L));
         defaults.put("ArchiMateAggregation.requestRebuild", Boolean.FALSE);
         defaults.put("ArchiMateAggregation.requestResetCaption", Boolean.FALSE);
         defaults.put("ArchiMateAggregation.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("ArchiMateAggregation.selectable", Boolean.TRUE);
         defaults.put("ArchiMateAggregation.showConnectorName", new Long(2L));
-        defaults.put("ArchiMateAggregation.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("ArchiMateAggregation.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("ArchiMateAggregation.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateApplicationCollaboration.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateApplicationCollaboration.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateApplicationCollaboration.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateApplicationCollaboration.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateApplicationCollaboration.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateApplicationCollaboration.requestFitSize", Boolean.FALSE);
@@ -650,7 +650,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateApplicationCollaboration.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateApplicationComponent.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateApplicationComponent.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateApplicationComponent.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateApplicationComponent.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateApplicationComponent.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateApplicationComponent.requestFitSize", Boolean.FALSE);
@@ -665,7 +665,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateApplicationComponent.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateApplicationFunction.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateApplicationFunction.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateApplicationFunction.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateApplicationFunction.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateApplicationFunction.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateApplicationFunction.requestFitSize", Boolean.FALSE);
@@ -680,7 +680,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateApplicationFunction.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateApplicationInteraction.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateApplicationInteraction.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateApplicationInteraction.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateApplicationInteraction.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateApplicationInteraction.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateApplicationInteraction.requestFitSize", Boolean.FALSE);
@@ -695,7 +695,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateApplicationInteraction.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateApplicationInterface.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateApplicationInterface.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateApplicationInterface.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateApplicationInterface.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateApplicationInterface.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateApplicationInterface.requestFitSize", Boolean.FALSE);
@@ -711,7 +711,7 @@ public class DiagramDefaults {
 
         // Unlike the ArchiMate application types just above it, this block puts no showOption key.
         defaults.put("ArchiMateApplicationService.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateApplicationService.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateApplicationService.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateApplicationService.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateApplicationService.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateApplicationService.requestFitSize", Boolean.FALSE);
@@ -725,7 +725,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateApplicationService.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateArtifact.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateArtifact.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateArtifact.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateArtifact.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateArtifact.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateArtifact.requestFitSize", Boolean.FALSE);
@@ -742,31 +742,31 @@ public class DiagramDefaults {
         defaults.put("ArchiMateAssignment.connectorLabelOrientation", new Long(4L));
         defaults.put("ArchiMateAssignment.connectorLineJumps", new Long(4L));
         defaults.put("ArchiMateAssignment.connectorStyle", new Long(3L));
-        defaults.put("ArchiMateAssignment.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("ArchiMateAssignment.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("ArchiMateAssignment.paintThroughLabel", new Long(2L));
         defaults.put("ArchiMateAssignment.requestRebuild", Boolean.FALSE);
         defaults.put("ArchiMateAssignment.requestResetCaption", Boolean.FALSE);
         defaults.put("ArchiMateAssignment.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("ArchiMateAssignment.selectable", Boolean.TRUE);
         defaults.put("ArchiMateAssignment.showConnectorName", new Long(2L));
-        defaults.put("ArchiMateAssignment.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("ArchiMateAssignment.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("ArchiMateAssignment.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateAssociation.connectorLabelOrientation", new Long(4L));
         defaults.put("ArchiMateAssociation.connectorLineJumps", new Long(4L));
         defaults.put("ArchiMateAssociation.connectorStyle", new Long(3L));
-        defaults.put("ArchiMateAssociation.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("ArchiMateAssociation.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("ArchiMateAssociation.paintThroughLabel", new Long(2L));
         defaults.put("ArchiMateAssociation.requestRebuild", Boolean.FALSE);
         defaults.put("ArchiMateAssociation.requestResetCaption", Boolean.FALSE);
         defaults.put("ArchiMateAssociation.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("ArchiMateAssociation.selectable", Boolean.TRUE);
         defaults.put("ArchiMateAssociation.showConnectorName", new Long(2L));
-        defaults.put("ArchiMateAssociation.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("ArchiMateAssociation.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("ArchiMateAssociation.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateBusinessActor.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateBusinessActor.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateBusinessActor.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateBusinessActor.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateBusinessActor.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateBusinessActor.requestFitSize", Boolean.FALSE);
@@ -781,7 +781,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateBusinessActor.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateBusinessCollaboration.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateBusinessCollaboration.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateBusinessCollaboration.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateBusinessCollaboration.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateBusinessCollaboration.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateBusinessCollaboration.requestFitSize", Boolean.FALSE);
@@ -796,7 +796,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateBusinessCollaboration.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateBusinessEvent.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateBusinessEvent.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateBusinessEvent.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateBusinessEvent.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateBusinessEvent.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateBusinessEvent.requestFitSize", Boolean.FALSE);
@@ -811,7 +811,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateBusinessEvent.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateBusinessFunction.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateBusinessFunction.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateBusinessFunction.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateBusinessFunction.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateBusinessFunction.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateBusinessFunction.requestFitSize", Boolean.FALSE);
@@ -826,7 +826,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateBusinessFunction.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateBusinessInteraction.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateBusinessInteraction.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateBusinessInteraction.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateBusinessInteraction.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateBusinessInteraction.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateBusinessInteraction.requestFitSize", Boolean.FALSE);
@@ -841,7 +841,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateBusinessInteraction.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateBusinessInterface.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateBusinessInterface.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateBusinessInterface.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateBusinessInterface.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateBusinessInterface.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateBusinessInterface.requestFitSize", Boolean.FALSE);
@@ -858,7 +858,7 @@ public class DiagramDefaults {
         // No showOption key is put for ArchiMateBusinessObject, unlike the other ArchiMateBusiness
         // types around it.
         defaults.put("ArchiMateBusinessObject.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateBusinessObject.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateBusinessObject.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateBusinessObject.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateBusinessObject.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateBusinessObject.requestFitSize", Boolean.FALSE);
@@ -872,7 +872,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateBusinessObject.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateBusinessProcess.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateBusinessProcess.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateBusinessProcess.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateBusinessProcess.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateBusinessProcess.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateBusinessProcess.requestFitSize", Boolean.FALSE);
@@ -887,7 +887,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateBusinessProcess.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateBusinessRole.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateBusinessRole.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateBusinessRole.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateBusinessRole.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateBusinessRole.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateBusinessRole.requestFitSize", Boolean.FALSE);
@@ -902,7 +902,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateBusinessRole.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateBusinessService.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateBusinessService.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateBusinessService.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateBusinessService.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateBusinessService.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateBusinessService.requestFitSize", Boolean.FALSE);
@@ -919,7 +919,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateCommunicationPath.connectorLabelOrientation", new Long(4L));
         defaults.put("ArchiMateCommunicationPath.connectorLineJumps", new Long(4L));
         defaults.put("ArchiMateCommunicationPath.connectorStyle", new Long(3L));
-        defaults.put("ArchiMateCommunicationPath.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("ArchiMateCommunicationPath.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("ArchiMateCommunicationPath.paintThroughLabel", new Long(2L));
         defaults.put("ArchiMateCommunicationPath.requestRebuild", Boolean.FALSE);
         defaults.put("ArchiMateCommunicationPath.requestResetCaption", Boolean.FALSE);
@@ -930,14 +930,14 @@ public class DiagramDefaults {
         // instead of the usual 12. ArchiMateNetwork is the only other connector in this method
         // with that key.
         defaults.put("ArchiMateCommunicationPath.showOption", new Long(1L));
-        defaults.put("ArchiMateCommunicationPath.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("ArchiMateCommunicationPath.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("ArchiMateCommunicationPath.zOrder", new Long(-1L));
 
         // ArchiMateCommunicationPathBox is a separate shape-type prefix from the
         // ArchiMateCommunicationPath connector above. The two have different key sets, so one
         // prefix's keys do not apply to the other.
         defaults.put("ArchiMateCommunicationPathBox.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateCommunicationPathBox.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateCommunicationPathBox.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateCommunicationPathBox.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateCommunicationPathBox.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateCommunicationPathBox.requestFitSize", Boolean.FALSE);
@@ -953,19 +953,19 @@ public class DiagramDefaults {
         defaults.put("ArchiMateComposition.connectorLabelOrientation", new Long(4L));
         defaults.put("ArchiMateComposition.connectorLineJumps", new Long(4L));
         defaults.put("ArchiMateComposition.connectorStyle", new Long(3L));
-        defaults.put("ArchiMateComposition.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("ArchiMateComposition.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("ArchiMateComposition.paintThroughLabel", new Long(2L));
         defaults.put("ArchiMateComposition.requestRebuild", Boolean.FALSE);
         defaults.put("ArchiMateComposition.requestResetCaption", Boolean.FALSE);
         defaults.put("ArchiMateComposition.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("ArchiMateComposition.selectable", Boolean.TRUE);
         defaults.put("ArchiMateComposition.showConnectorName", new Long(2L));
-        defaults.put("ArchiMateComposition.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("ArchiMateComposition.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("ArchiMateComposition.zOrder", new Long(-1L));
 
         // ArchiMateContract has the plain shape set without showOption.
         defaults.put("ArchiMateContract.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateContract.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateContract.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateContract.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateContract.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateContract.requestFitSize", Boolean.FALSE);
@@ -980,7 +980,7 @@ public class DiagramDefaults {
 
         // ArchiMateDataObject has the plain shape set without showOption.
         defaults.put("ArchiMateDataObject.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateDataObject.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateDataObject.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateDataObject.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateDataObject.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateDataObject.requestFitSize", Boolean.FALSE);
@@ -996,18 +996,18 @@ public class DiagramDefaults {
         defaults.put("ArchiMateDerived.connectorLabelOrientation", new Long(4L));
         defaults.put("ArchiMateDerived.connectorLineJumps", new Long(4L));
         defaults.put("ArchiMateDerived.connectorStyle", new Long(3L));
-        defaults.put("ArchiMateDerived.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("ArchiMateDerived.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("ArchiMateDerived.paintThroughLabel", new Long(2L));
         defaults.put("ArchiMateDerived.requestRebuild", Boolean.FALSE);
         defaults.put("ArchiMateDerived.requestResetCaption", Boolean.FALSE);
         defaults.put("ArchiMateDerived.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("ArchiMateDerived.selectable", Boolean.TRUE);
         defaults.put("ArchiMateDerived.showConnectorName", new Long(2L));
-        defaults.put("ArchiMateDerived.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("ArchiMateDerived.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("ArchiMateDerived.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateDevice.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateDevice.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateDevice.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateDevice.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateDevice.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateDevice.requestFitSize", Boolean.FALSE);
@@ -1024,19 +1024,19 @@ public class DiagramDefaults {
         defaults.put("ArchiMateFlow.connectorLabelOrientation", new Long(4L));
         defaults.put("ArchiMateFlow.connectorLineJumps", new Long(4L));
         defaults.put("ArchiMateFlow.connectorStyle", new Long(3L));
-        defaults.put("ArchiMateFlow.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("ArchiMateFlow.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("ArchiMateFlow.paintThroughLabel", new Long(2L));
         defaults.put("ArchiMateFlow.requestRebuild", Boolean.FALSE);
         defaults.put("ArchiMateFlow.requestResetCaption", Boolean.FALSE);
         defaults.put("ArchiMateFlow.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("ArchiMateFlow.selectable", Boolean.TRUE);
         defaults.put("ArchiMateFlow.showConnectorName", new Long(2L));
-        defaults.put("ArchiMateFlow.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("ArchiMateFlow.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("ArchiMateFlow.zOrder", new Long(-1L));
 
         // ArchiMateGrouping has the plain shape set without showOption.
         defaults.put("ArchiMateGrouping.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateGrouping.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateGrouping.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateGrouping.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateGrouping.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateGrouping.requestFitSize", Boolean.FALSE);
@@ -1050,7 +1050,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateGrouping.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateInfrastructureInterface.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateInfrastructureInterface.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateInfrastructureInterface.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateInfrastructureInterface.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateInfrastructureInterface.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateInfrastructureInterface.requestFitSize", Boolean.FALSE);
@@ -1067,7 +1067,7 @@ public class DiagramDefaults {
         // ArchiMateInfrastructureService has no showOption, while ArchiMateInfrastructureInterface
         // above has showOption 1.
         defaults.put("ArchiMateInfrastructureService.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateInfrastructureService.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateInfrastructureService.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateInfrastructureService.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateInfrastructureService.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateInfrastructureService.requestFitSize", Boolean.FALSE);
@@ -1082,7 +1082,7 @@ public class DiagramDefaults {
 
         // ArchiMateJunction has the plain shape set without showOption.
         defaults.put("ArchiMateJunction.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateJunction.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateJunction.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateJunction.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateJunction.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateJunction.requestFitSize", Boolean.FALSE);
@@ -1097,7 +1097,7 @@ public class DiagramDefaults {
 
         // ArchiMateMeaning has the plain shape set without showOption.
         defaults.put("ArchiMateMeaning.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateMeaning.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateMeaning.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateMeaning.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateMeaning.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateMeaning.requestFitSize", Boolean.FALSE);
@@ -1113,7 +1113,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateNetwork.connectorLabelOrientation", new Long(4L));
         defaults.put("ArchiMateNetwork.connectorLineJumps", new Long(4L));
         defaults.put("ArchiMateNetwork.connectorStyle", new Long(3L));
-        defaults.put("ArchiMateNetwork.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("ArchiMateNetwork.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("ArchiMateNetwork.paintThroughLabel", new Long(2L));
         defaults.put("ArchiMateNetwork.requestRebuild", Boolean.FALSE);
         defaults.put("ArchiMateNetwork.requestResetCaption", Boolean.FALSE);
@@ -1122,13 +1122,13 @@ public class DiagramDefaults {
         defaults.put("ArchiMateNetwork.showConnectorName", new Long(2L));
         // Like ArchiMateCommunicationPath, this connector type carries showOption 1 as a 13th key.
         defaults.put("ArchiMateNetwork.showOption", new Long(1L));
-        defaults.put("ArchiMateNetwork.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("ArchiMateNetwork.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("ArchiMateNetwork.zOrder", new Long(-1L));
 
         // ArchiMateNetworkBox is a shape prefix, separate from the ArchiMateNetwork connector
         // above. It has no showOption.
         defaults.put("ArchiMateNetworkBox.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateNetworkBox.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateNetworkBox.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateNetworkBox.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateNetworkBox.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateNetworkBox.requestFitSize", Boolean.FALSE);
@@ -1142,7 +1142,7 @@ public class DiagramDefaults {
         defaults.put("ArchiMateNetworkBox.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateNode.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateNode.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateNode.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateNode.requestFitSize", Boolean.FALSE);
@@ -1158,7 +1158,7 @@ public class DiagramDefaults {
 
         // ArchiMateProduct has the plain shape set without showOption.
         defaults.put("ArchiMateProduct.connectionPointType", new Long(2L));
-        defaults.put("ArchiMateProduct.displayStereotypeIcon", ShapePreferences.getInstance().getShapeOptions().getDisplayStereotypeIcon());
+        defaults.put("ArchiMateProduct.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ArchiMateProduct.modelElementNameAlignment", new Long(9L));
         defaults.put("ArchiMateProduct.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ArchiMateProduct.requestFitSize", Boolean.FALSE);
@@ -1174,20 +1174,20 @@ public class DiagramDefaults {
         defaults.put("ArchiMateProvide.connectorLabelOrientation", new Long(4L));
         defaults.put("ArchiMateProvide.connectorLineJumps", new Long(4L));
         defaults.put("ArchiMateProvide.connectorStyle", new Long(3L));
-        defaults.put("ArchiMateProvide.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("ArchiMateProvide.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("ArchiMateProvide.paintThroughLabel", new Long(2L));
         defaults.put("ArchiMateProvide.requestRebuild", Boolean.FALSE);
         defaults.put("ArchiMateProvide.requestResetCaption", Boolean.FALSE);
         defaults.put("ArchiMateProvide.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("ArchiMateProvide.selectable", Boolean.TRUE);
         defaults.put("ArchiMateProvide.showConnectorName", new Long(2L));
-        defaults.put("ArchiMateProvide.toPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
+        defaults.put("ArchiMateProvide.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
         defaults.put("ArchiMateProvide.zOrder", new Long(-1L));
 
         defaults.put("ArchiMateRealization.connectorLabelOrientation", new Long(4L));
         defaults.put("ArchiMateRealization.connectorLineJumps", new Long(4L));
         defaults.put("ArchiMateRealization.connectorStyle", new Long(3L));
-        defaults.put("ArchiMateRealization.fromPinType", new Long(ConnectorPreferences.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
+        defaults.put("ArchiMateRealization.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
         defaults.put("ArchiMateRealization.paintThroughLabel", new Long(2L));
         defaults.put("ArchiMateRealization.requestRebuild", Boolean.FALSE);
         defaults.put("ArchiMateRealization.requestResetCaption", Boolean.FALSE);
@@ -1209,7 +1209,7 @@ public class DiagramDefaults {
         // Evaluated once, when the table is filled. The pin type is 2 if the alternate to-pin
         // option is on at that moment, and 1 otherwise. Changing the option afterwards has no
         // effect here until the table is filled again.
-        defaults.put( "ArchiMateRealization.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "ArchiMateRealization.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         // Each put builds a new Long, so every zOrder of -1 is a separate object. Compare these
         // values with equals or by unboxing, not with ==. The constant flags use the shared
         // Boolean.TRUE and Boolean.FALSE objects, but the option-derived flags are whatever their
@@ -1249,7 +1249,7 @@ public class DiagramDefaults {
         // fromPinType reads the from-pin option and toPinType reads the to-pin option, each on its
         // own. The two ends of one connector can therefore default to different pin types, for
         // example 2 at the source and 1 at the target.
-        defaults.put( "ArchiMateRequire.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "ArchiMateRequire.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "ArchiMateRequire.paintThroughLabel", new Long( 2  ) );
         // requestRebuild appears on connector types only. Shape types use the fit and set-size
         // requests instead, so lookups of requestRebuild for a shape return null.
@@ -1260,21 +1260,21 @@ public class DiagramDefaults {
         // the key or type is not listed here, not that the element is unselectable.
         defaults.put( "ArchiMateRequire.selectable", Boolean.TRUE );
         defaults.put( "ArchiMateRequire.showConnectorName", new Long( 2  ) );
-        defaults.put( "ArchiMateRequire.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "ArchiMateRequire.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "ArchiMateRequire.zOrder", new Long( -1  ) );
         // Connector values for ArchiMateSpecialization. These are identical to ArchiMateRequire
         // and are kept as separate keys.
         defaults.put( "ArchiMateSpecialization.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "ArchiMateSpecialization.connectorLineJumps", new Long( 4  ) );
         defaults.put( "ArchiMateSpecialization.connectorStyle", new Long( 3  ) );
-        defaults.put( "ArchiMateSpecialization.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "ArchiMateSpecialization.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "ArchiMateSpecialization.paintThroughLabel", new Long( 2  ) );
         defaults.put( "ArchiMateSpecialization.requestRebuild", Boolean.FALSE );
         defaults.put( "ArchiMateSpecialization.requestResetCaption", Boolean.FALSE );
         defaults.put( "ArchiMateSpecialization.requestResetCaptionSize", Boolean.FALSE );
         defaults.put( "ArchiMateSpecialization.selectable", Boolean.TRUE );
         defaults.put( "ArchiMateSpecialization.showConnectorName", new Long( 2  ) );
-        defaults.put( "ArchiMateSpecialization.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "ArchiMateSpecialization.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "ArchiMateSpecialization.zOrder", new Long( -1  ) );
         // Shape values for ArchiMateSystemSoftware, with the extra showOption entry below. Apart
         // from that extra entry, the key set matches the other ArchiMate shapes.
@@ -1299,28 +1299,28 @@ public class DiagramDefaults {
         defaults.put( "ArchiMateTriggering.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "ArchiMateTriggering.connectorLineJumps", new Long( 4  ) );
         defaults.put( "ArchiMateTriggering.connectorStyle", new Long( 3  ) );
-        defaults.put( "ArchiMateTriggering.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "ArchiMateTriggering.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "ArchiMateTriggering.paintThroughLabel", new Long( 2  ) );
         defaults.put( "ArchiMateTriggering.requestRebuild", Boolean.FALSE );
         defaults.put( "ArchiMateTriggering.requestResetCaption", Boolean.FALSE );
         defaults.put( "ArchiMateTriggering.requestResetCaptionSize", Boolean.FALSE );
         defaults.put( "ArchiMateTriggering.selectable", Boolean.TRUE );
         defaults.put( "ArchiMateTriggering.showConnectorName", new Long( 2  ) );
-        defaults.put( "ArchiMateTriggering.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "ArchiMateTriggering.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "ArchiMateTriggering.zOrder", new Long( -1  ) );
         // Connector values for ArchiMateUsedBy. They match the other ArchiMate connectors key for
         // key.
         defaults.put( "ArchiMateUsedBy.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "ArchiMateUsedBy.connectorLineJumps", new Long( 4  ) );
         defaults.put( "ArchiMateUsedBy.connectorStyle", new Long( 3  ) );
-        defaults.put( "ArchiMateUsedBy.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "ArchiMateUsedBy.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "ArchiMateUsedBy.paintThroughLabel", new Long( 2  ) );
         defaults.put( "ArchiMateUsedBy.requestRebuild", Boolean.FALSE );
         defaults.put( "ArchiMateUsedBy.requestResetCaption", Boolean.FALSE );
         defaults.put( "ArchiMateUsedBy.requestResetCaptionSize", Boolean.FALSE );
         defaults.put( "ArchiMateUsedBy.selectable", Boolean.TRUE );
         defaults.put( "ArchiMateUsedBy.showConnectorName", new Long( 2  ) );
-        defaults.put( "ArchiMateUsedBy.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "ArchiMateUsedBy.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "ArchiMateUsedBy.zOrder", new Long( -1  ) );
         // Shape values for ArchiMateValue. These are the common shape set, with no showOption key.
         defaults.put( "ArchiMateValue.connectionPointType", new Long( 2  ) );
@@ -1373,7 +1373,7 @@ public class DiagramDefaults {
         // -2147483648.
         defaults.put( "Association.fromMultiplicityInternalHeight", new Long( Integer.MIN_VALUE  ) );
         defaults.put( "Association.fromMultiplicityInternalWidth", new Long( Integer.MIN_VALUE  ) );
-        defaults.put( "Association.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "Association.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "Association.fromRoleInternalHeight", new Long( Integer.MIN_VALUE  ) );
         defaults.put( "Association.fromRoleInternalWidth", new Long( Integer.MIN_VALUE  ) );
         // All six has-shape flags start false, while the matching role, multiplicity and
@@ -1420,7 +1420,7 @@ public class DiagramDefaults {
         defaults.put( "Association.suppressImplied1MultiplicityForAssociationEnd", new Long( 0  ) );
         defaults.put( "Association.toMultiplicityInternalHeight", new Long( Integer.MIN_VALUE  ) );
         defaults.put( "Association.toMultiplicityInternalWidth", new Long( Integer.MIN_VALUE  ) );
-        defaults.put( "Association.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "Association.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "Association.toRoleInternalHeight", new Long( Integer.MIN_VALUE  ) );
         defaults.put( "Association.toRoleInternalWidth", new Long( Integer.MIN_VALUE  ) );
         defaults.put( "Association.zOrder", new Long( -1  ) );
@@ -1429,21 +1429,21 @@ public class DiagramDefaults {
         defaults.put( "AssociationClass.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "AssociationClass.connectorLineJumps", new Long( 4  ) );
         defaults.put( "AssociationClass.connectorStyle", new Long( 3  ) );
-        defaults.put( "AssociationClass.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "AssociationClass.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "AssociationClass.paintThroughLabel", new Long( 2  ) );
         defaults.put( "AssociationClass.requestRebuild", Boolean.FALSE );
         defaults.put( "AssociationClass.requestResetCaption", Boolean.FALSE );
         defaults.put( "AssociationClass.requestResetCaptionSize", Boolean.FALSE );
         defaults.put( "AssociationClass.selectable", Boolean.TRUE );
         defaults.put( "AssociationClass.showConnectorName", new Long( 2  ) );
-        defaults.put( "AssociationClass.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "AssociationClass.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "AssociationClass.zOrder", new Long( -1  ) );
         // AssociationRole has the A and B shape flags and rectangles of Association. It has no
         // internal width or height keys, so lookups of those properties return null for this type.
         defaults.put( "AssociationRole.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "AssociationRole.connectorLineJumps", new Long( 4  ) );
         defaults.put( "AssociationRole.connectorStyle", new Long( 3  ) );
-        defaults.put( "AssociationRole.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "AssociationRole.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "AssociationRole.hasMultiplicityAShape", Boolean.FALSE );
         defaults.put( "AssociationRole.hasMultiplicityBShape", Boolean.FALSE );
         defaults.put( "AssociationRole.hasRoleAShape", Boolean.FALSE );
@@ -1461,21 +1461,21 @@ public class DiagramDefaults {
         // Uses the same option getter as Association.showMultiplicityConstraints, so both types
         // take their default from one setting.
         defaults.put( "AssociationRole.showMultiplicityConstraints", AppContext.getInstance().getDiagramOptions().getShowMultiplicityConstraints() );
-        defaults.put( "AssociationRole.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "AssociationRole.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "AssociationRole.zOrder", new Long( -1  ) );
         // Connector values for AttributeColumnMapping. They use the common connector numbers and
         // both pin-type options.
         defaults.put( "AttributeColumnMapping.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "AttributeColumnMapping.connectorLineJumps", new Long( 4  ) );
         defaults.put( "AttributeColumnMapping.connectorStyle", new Long( 3  ) );
-        defaults.put( "AttributeColumnMapping.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "AttributeColumnMapping.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "AttributeColumnMapping.paintThroughLabel", new Long( 2  ) );
         defaults.put( "AttributeColumnMapping.requestRebuild", Boolean.FALSE );
         defaults.put( "AttributeColumnMapping.requestResetCaption", Boolean.FALSE );
         defaults.put( "AttributeColumnMapping.requestResetCaptionSize", Boolean.FALSE );
         defaults.put( "AttributeColumnMapping.selectable", Boolean.TRUE );
         defaults.put( "AttributeColumnMapping.showConnectorName", new Long( 2  ) );
-        defaults.put( "AttributeColumnMapping.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "AttributeColumnMapping.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "AttributeColumnMapping.zOrder", new Long( -1  ) );
         // Shape values for BMMAssessment. The BMM shapes all share this set, and only
         // BMMBusinessProcess and BMMBusinessRule add keys to it.
@@ -1555,14 +1555,14 @@ public class DiagramDefaults {
         defaults.put( "BMMComposition.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "BMMComposition.connectorLineJumps", new Long( 4  ) );
         defaults.put( "BMMComposition.connectorStyle", new Long( 3  ) );
-        defaults.put( "BMMComposition.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "BMMComposition.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "BMMComposition.paintThroughLabel", new Long( 2  ) );
         defaults.put( "BMMComposition.requestRebuild", Boolean.FALSE );
         defaults.put( "BMMComposition.requestResetCaption", Boolean.FALSE );
         defaults.put( "BMMComposition.requestResetCaptionSize", Boolean.FALSE );
         defaults.put( "BMMComposition.selectable", Boolean.TRUE );
         defaults.put( "BMMComposition.showConnectorName", new Long( 2  ) );
-        defaults.put( "BMMComposition.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "BMMComposition.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "BMMComposition.zOrder", new Long( -1  ) );
         defaults.put( "BMMEnd.connectionPointType", new Long( 2  ) );
         defaults.put( "BMMEnd.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon() );
@@ -1711,14 +1711,14 @@ public class DiagramDefaults {
         defaults.put( "BMMRelationship.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "BMMRelationship.connectorLineJumps", new Long( 4  ) );
         defaults.put( "BMMRelationship.connectorStyle", new Long( 3  ) );
-        defaults.put( "BMMRelationship.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "BMMRelationship.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "BMMRelationship.paintThroughLabel", new Long( 2  ) );
         defaults.put( "BMMRelationship.requestRebuild", Boolean.FALSE );
         defaults.put( "BMMRelationship.requestResetCaption", Boolean.FALSE );
         defaults.put( "BMMRelationship.requestResetCaptionSize", Boolean.FALSE );
         defaults.put( "BMMRelationship.selectable", Boolean.TRUE );
         defaults.put( "BMMRelationship.showConnectorName", new Long( 2  ) );
-        defaults.put( "BMMRelationship.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "BMMRelationship.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "BMMRelationship.zOrder", new Long( -1  ) );
         defaults.put( "BMMRisk.connectionPointType", new Long( 2  ) );
         defaults.put( "BMMRisk.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon() );
@@ -1777,7 +1777,7 @@ public class DiagramDefaults {
         defaults.put( "BPAssociation.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "BPAssociation.connectorLineJumps", new Long( 4  ) );
         defaults.put( "BPAssociation.connectorStyle", new Long( 3  ) );
-        defaults.put( "BPAssociation.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "BPAssociation.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "BPAssociation.paintThroughLabel", new Long( 2  ) );
         defaults.put( "BPAssociation.requestRebuild", Boolean.FALSE );
         defaults.put( "BPAssociation.requestResetCaption", Boolean.FALSE );
@@ -1785,7 +1785,7 @@ public class DiagramDefaults {
         defaults.put( "BPAssociation.selectable", Boolean.TRUE );
         defaults.put( "BPAssociation.showConnectorName", new Long( 2  ) );
         defaults.put( "BPAssociation.showIdOption", new Long( 0  ) );
-        defaults.put( "BPAssociation.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "BPAssociation.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "BPAssociation.zOrder", new Long( -1  ) );
         // BPCallActivity adds the five id entries and both showIdOption keys to the common shape
         // values. Each of these is a Long 0.
@@ -1907,7 +1907,7 @@ public class DiagramDefaults {
         defaults.put( "BPDataAssociation.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "BPDataAssociation.connectorLineJumps", new Long( 4  ) );
         defaults.put( "BPDataAssociation.connectorStyle", new Long( 3  ) );
-        defaults.put( "BPDataAssociation.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "BPDataAssociation.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "BPDataAssociation.paintThroughLabel", new Long( 2  ) );
         defaults.put( "BPDataAssociation.requestRebuild", Boolean.FALSE );
         defaults.put( "BPDataAssociation.requestResetCaption", Boolean.FALSE );
@@ -1915,7 +1915,7 @@ public class DiagramDefaults {
         defaults.put( "BPDataAssociation.selectable", Boolean.TRUE );
         defaults.put( "BPDataAssociation.showConnectorName", new Long( 2  ) );
         defaults.put( "BPDataAssociation.showIdOption", new Long( 0  ) );
-        defaults.put( "BPDataAssociation.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "BPDataAssociation.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "BPDataAssociation.zOrder", new Long( -1  ) );
         // captionPlacement is present only on the BP data, event, gateway and message types and on
         // BPMNIdCaptionConfigurableShape, always as 0. Other shapes return null for this key.
@@ -2170,7 +2170,7 @@ public class DiagramDefaults {
         defaults.put( "BPMNIdConnector.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "BPMNIdConnector.connectorLineJumps", new Long( 4  ) );
         defaults.put( "BPMNIdConnector.connectorStyle", new Long( 3  ) );
-        defaults.put( "BPMNIdConnector.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "BPMNIdConnector.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "BPMNIdConnector.paintThroughLabel", new Long( 2  ) );
         defaults.put( "BPMNIdConnector.requestRebuild", Boolean.FALSE );
         defaults.put( "BPMNIdConnector.requestResetCaption", Boolean.FALSE );
@@ -2178,7 +2178,7 @@ public class DiagramDefaults {
         defaults.put( "BPMNIdConnector.selectable", Boolean.TRUE );
         defaults.put( "BPMNIdConnector.showConnectorName", new Long( 2  ) );
         defaults.put( "BPMNIdConnector.showIdOption", new Long( 0  ) );
-        defaults.put( "BPMNIdConnector.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "BPMNIdConnector.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "BPMNIdConnector.zOrder", new Long( -1  ) );
         // Same set as BPMNIdCaptionConfigurableShape but without captionPlacement. Lookups of
         // captionPlacement for this type return null.
@@ -2230,7 +2230,7 @@ public class DiagramDefaults {
         defaults.put( "BPMessageFlow.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "BPMessageFlow.connectorLineJumps", new Long( 4  ) );
         defaults.put( "BPMessageFlow.connectorStyle", new Long( 3  ) );
-        defaults.put( "BPMessageFlow.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "BPMessageFlow.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "BPMessageFlow.paintThroughLabel", new Long( 2  ) );
         defaults.put( "BPMessageFlow.requestRebuild", Boolean.FALSE );
         defaults.put( "BPMessageFlow.requestResetCaption", Boolean.FALSE );
@@ -2241,7 +2241,7 @@ public class DiagramDefaults {
         // showMessageOption appears only for BPMessageFlow, with 3. The other connector types have
         // no such key, so a lookup for them returns null.
         defaults.put( "BPMessageFlow.showMessageOption", new Long( 3  ) );
-        defaults.put( "BPMessageFlow.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "BPMessageFlow.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "BPMessageFlow.zOrder", new Long( -1  ) );
         // autoStretch, internal, orientation and validatePoolForImport exist only for BPPool. Two
         // are Long 0 and two are Boolean false. Callers must cast each one to the type stored
@@ -2276,20 +2276,20 @@ public class DiagramDefaults {
         defaults.put( "BPSeqMsgFlow.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "BPSeqMsgFlow.connectorLineJumps", new Long( 4  ) );
         defaults.put( "BPSeqMsgFlow.connectorStyle", new Long( 3  ) );
-        defaults.put( "BPSeqMsgFlow.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "BPSeqMsgFlow.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "BPSeqMsgFlow.paintThroughLabel", new Long( 2  ) );
         defaults.put( "BPSeqMsgFlow.requestRebuild", Boolean.FALSE );
         defaults.put( "BPSeqMsgFlow.requestResetCaption", Boolean.FALSE );
         defaults.put( "BPSeqMsgFlow.requestResetCaptionSize", Boolean.FALSE );
         defaults.put( "BPSeqMsgFlow.selectable", Boolean.TRUE );
         defaults.put( "BPSeqMsgFlow.showConnectorName", new Long( 2  ) );
-        defaults.put( "BPSeqMsgFlow.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "BPSeqMsgFlow.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "BPSeqMsgFlow.zOrder", new Long( -1  ) );
         // BPSequenceFlow uses the common connector values plus showIdOption 0.
         defaults.put( "BPSequenceFlow.connectorLabelOrientation", new Long( 4  ) );
         defaults.put( "BPSequenceFlow.connectorLineJumps", new Long( 4  ) );
         defaults.put( "BPSequenceFlow.connectorStyle", new Long( 3  ) );
-        defaults.put( "BPSequenceFlow.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateFromPinType() ? 2 : 1  ) );
+        defaults.put( "BPSequenceFlow.fromPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1  ) );
         defaults.put( "BPSequenceFlow.paintThroughLabel", new Long( 2  ) );
         defaults.put( "BPSequenceFlow.requestRebuild", Boolean.FALSE );
         defaults.put( "BPSequenceFlow.requestResetCaption", Boolean.FALSE );
@@ -2297,7 +2297,7 @@ public class DiagramDefaults {
         defaults.put( "BPSequenceFlow.selectable", Boolean.TRUE );
         defaults.put( "BPSequenceFlow.showConnectorName", new Long( 2  ) );
         defaults.put( "BPSequenceFlow.showIdOption", new Long( 0  ) );
-        defaults.put( "BPSequenceFlow.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().useAlternateToPinType() ? 2 : 1  ) );
+        defaults.put( "BPSequenceFlow.toPinType", new Long( AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1  ) );
         defaults.put( "BPSequenceFlow.zOrder", new Long( -1  ) );
         // BPStartEvent uses the caption-bearing set, with the same values as the other event
         // types.
@@ -3507,7 +3507,7 @@ public class DiagramDefaults {
     // Each type makes its own preference call here, and the returned object is stored unchanged.
     // The stored type is therefore whatever the preference getter returns, and no Boolean or Long
     // conversion is applied.
-    defaults.put("DFProcess.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("DFProcess.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("DFProcess.modelElementNameAlignment", new Long(9L));
     defaults.put("DFProcess.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("DFProcess.requestFitSize", Boolean.FALSE);
@@ -3520,7 +3520,7 @@ public class DiagramDefaults {
     defaults.put("DFProcess.showAllocatedTo", new Long(0L));
     defaults.put("DFProcess.zOrder", new Long(-1L));
     defaults.put("DMBusinessDecision.connectionPointType", new Long(2L));
-    defaults.put("DMBusinessDecision.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("DMBusinessDecision.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("DMBusinessDecision.modelElementNameAlignment", new Long(9L));
     defaults.put("DMBusinessDecision.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("DMBusinessDecision.requestFitSize", Boolean.FALSE);
@@ -3541,7 +3541,7 @@ public class DiagramDefaults {
     // The default from-pin type is 2 when the alternate from-pin preference is set and 1
     // otherwise. The boolean is turned into a Long at population time. If the preference changes
     // after this method has run, this entry keeps the value it had when it was stored.
-    defaults.put("DMDecisionRuleFamilyRelationship.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("DMDecisionRuleFamilyRelationship.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("DMDecisionRuleFamilyRelationship.paintThroughLabel", new Long(2L));
     defaults.put("DMDecisionRuleFamilyRelationship.requestRebuild", Boolean.FALSE);
     defaults.put("DMDecisionRuleFamilyRelationship.requestResetCaption", Boolean.FALSE);
@@ -3550,25 +3550,25 @@ public class DiagramDefaults {
     defaults.put("DMDecisionRuleFamilyRelationship.showConnectorName", new Long(2L));
     // The to-pin type reads a separate preference from the from-pin type. The two ends of one
     // connector can therefore default differently, for example from 2 and to 1.
-    defaults.put("DMDecisionRuleFamilyRelationship.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("DMDecisionRuleFamilyRelationship.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("DMDecisionRuleFamilyRelationship.zOrder", new Long(-1L));
     defaults.put("DMInfluence.connectorLabelOrientation", new Long(4L));
     defaults.put("DMInfluence.connectorLineJumps", new Long(4L));
     defaults.put("DMInfluence.connectorStyle", new Long(3L));
-    defaults.put("DMInfluence.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("DMInfluence.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("DMInfluence.paintThroughLabel", new Long(2L));
     defaults.put("DMInfluence.requestRebuild", Boolean.FALSE);
     defaults.put("DMInfluence.requestResetCaption", Boolean.FALSE);
     defaults.put("DMInfluence.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("DMInfluence.selectable", Boolean.TRUE);
     defaults.put("DMInfluence.showConnectorName", new Long(2L));
-    defaults.put("DMInfluence.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("DMInfluence.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("DMInfluence.zOrder", new Long(-1L));
     // DMRuleFamily adds five keys to the shape set: applyColumnFilter, showConditionsMode,
     // showRulePattern, showSubConditionsMode and sortColumnAscending.
     defaults.put("DMRuleFamily.applyColumnFilter", Boolean.FALSE);
     defaults.put("DMRuleFamily.connectionPointType", new Long(2L));
-    defaults.put("DMRuleFamily.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("DMRuleFamily.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("DMRuleFamily.modelElementNameAlignment", new Long(9L));
     defaults.put("DMRuleFamily.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("DMRuleFamily.requestFitSize", Boolean.FALSE);
@@ -3587,7 +3587,7 @@ public class DiagramDefaults {
     // DataStoreNode adds showConstraints and showInStates to the shape set. InputPin adds the same
     // pair further down, and GeneralizationSet adds only showConstraints.
     defaults.put("DataStoreNode.connectionPointType", new Long(2L));
-    defaults.put("DataStoreNode.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("DataStoreNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("DataStoreNode.modelElementNameAlignment", new Long(9L));
     defaults.put("DataStoreNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("DataStoreNode.requestFitSize", Boolean.FALSE);
@@ -3606,7 +3606,7 @@ public class DiagramDefaults {
     // decisionMergeNodeConnectionPointStyle. Its value is stored separately from
     // connectionPointType, so changing one leaves the other unchanged.
     defaults.put("DecisionNode.decisionMergeNodeConnectionPointStyle", new Long(2L));
-    defaults.put("DecisionNode.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("DecisionNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("DecisionNode.modelElementNameAlignment", new Long(9L));
     defaults.put("DecisionNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("DecisionNode.requestFitSize", Boolean.FALSE);
@@ -3619,7 +3619,7 @@ public class DiagramDefaults {
     defaults.put("DecisionNode.showAllocatedTo", new Long(0L));
     defaults.put("DecisionNode.zOrder", new Long(-1L));
     defaults.put("DecisionPoint.connectionPointType", new Long(2L));
-    defaults.put("DecisionPoint.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("DecisionPoint.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("DecisionPoint.modelElementNameAlignment", new Long(9L));
     defaults.put("DecisionPoint.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("DecisionPoint.requestFitSize", Boolean.FALSE);
@@ -3632,7 +3632,7 @@ public class DiagramDefaults {
     defaults.put("DecisionPoint.showAllocatedTo", new Long(0L));
     defaults.put("DecisionPoint.zOrder", new Long(-1L));
     defaults.put("DecisionTable.connectionPointType", new Long(2L));
-    defaults.put("DecisionTable.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("DecisionTable.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("DecisionTable.modelElementNameAlignment", new Long(9L));
     defaults.put("DecisionTable.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("DecisionTable.requestFitSize", Boolean.FALSE);
@@ -3647,17 +3647,17 @@ public class DiagramDefaults {
     defaults.put("DecisionTableAssociation.connectorLabelOrientation", new Long(4L));
     defaults.put("DecisionTableAssociation.connectorLineJumps", new Long(4L));
     defaults.put("DecisionTableAssociation.connectorStyle", new Long(3L));
-    defaults.put("DecisionTableAssociation.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("DecisionTableAssociation.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("DecisionTableAssociation.paintThroughLabel", new Long(2L));
     defaults.put("DecisionTableAssociation.requestRebuild", Boolean.FALSE);
     defaults.put("DecisionTableAssociation.requestResetCaption", Boolean.FALSE);
     defaults.put("DecisionTableAssociation.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("DecisionTableAssociation.selectable", Boolean.TRUE);
     defaults.put("DecisionTableAssociation.showConnectorName", new Long(2L));
-    defaults.put("DecisionTableAssociation.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("DecisionTableAssociation.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("DecisionTableAssociation.zOrder", new Long(-1L));
     defaults.put("DeepHistory.connectionPointType", new Long(2L));
-    defaults.put("DeepHistory.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("DeepHistory.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("DeepHistory.modelElementNameAlignment", new Long(9L));
     defaults.put("DeepHistory.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("DeepHistory.requestFitSize", Boolean.FALSE);
@@ -3672,29 +3672,29 @@ public class DiagramDefaults {
     defaults.put("Dependency.connectorLabelOrientation", new Long(4L));
     defaults.put("Dependency.connectorLineJumps", new Long(4L));
     defaults.put("Dependency.connectorStyle", new Long(3L));
-    defaults.put("Dependency.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("Dependency.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("Dependency.paintThroughLabel", new Long(2L));
     defaults.put("Dependency.requestRebuild", Boolean.FALSE);
     defaults.put("Dependency.requestResetCaption", Boolean.FALSE);
     defaults.put("Dependency.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("Dependency.selectable", Boolean.TRUE);
     defaults.put("Dependency.showConnectorName", new Long(2L));
-    defaults.put("Dependency.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("Dependency.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("Dependency.zOrder", new Long(-1L));
     defaults.put("Deployment.connectorLabelOrientation", new Long(4L));
     defaults.put("Deployment.connectorLineJumps", new Long(4L));
     defaults.put("Deployment.connectorStyle", new Long(3L));
-    defaults.put("Deployment.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("Deployment.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("Deployment.paintThroughLabel", new Long(2L));
     defaults.put("Deployment.requestRebuild", Boolean.FALSE);
     defaults.put("Deployment.requestResetCaption", Boolean.FALSE);
     defaults.put("Deployment.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("Deployment.selectable", Boolean.TRUE);
     defaults.put("Deployment.showConnectorName", new Long(2L));
-    defaults.put("Deployment.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("Deployment.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("Deployment.zOrder", new Long(-1L));
     defaults.put("DeploymentSpecification.connectionPointType", new Long(2L));
-    defaults.put("DeploymentSpecification.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("DeploymentSpecification.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("DeploymentSpecification.modelElementNameAlignment", new Long(9L));
     defaults.put("DeploymentSpecification.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("DeploymentSpecification.requestFitSize", Boolean.FALSE);
@@ -3709,14 +3709,14 @@ public class DiagramDefaults {
     defaults.put("Derive.connectorLabelOrientation", new Long(4L));
     defaults.put("Derive.connectorLineJumps", new Long(4L));
     defaults.put("Derive.connectorStyle", new Long(3L));
-    defaults.put("Derive.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("Derive.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("Derive.paintThroughLabel", new Long(2L));
     defaults.put("Derive.requestRebuild", Boolean.FALSE);
     defaults.put("Derive.requestResetCaption", Boolean.FALSE);
     defaults.put("Derive.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("Derive.selectable", Boolean.TRUE);
     defaults.put("Derive.showConnectorName", new Long(2L));
-    defaults.put("Derive.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("Derive.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("Derive.zOrder", new Long(-1L));
     // DiagramElement lists only four keys. These are exactly the four that the shape set and the
     // connector set both include.
@@ -3725,7 +3725,7 @@ public class DiagramDefaults {
     defaults.put("DiagramElement.selectable", Boolean.TRUE);
     defaults.put("DiagramElement.zOrder", new Long(-1L));
     defaults.put("DiagramInfo.connectionPointType", new Long(2L));
-    defaults.put("DiagramInfo.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("DiagramInfo.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("DiagramInfo.modelElementNameAlignment", new Long(9L));
     defaults.put("DiagramInfo.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("DiagramInfo.requestFitSize", Boolean.FALSE);
@@ -3738,7 +3738,7 @@ public class DiagramDefaults {
     defaults.put("DiagramInfo.showAllocatedTo", new Long(0L));
     defaults.put("DiagramInfo.zOrder", new Long(-1L));
     defaults.put("DiagramOverview.connectionPointType", new Long(2L));
-    defaults.put("DiagramOverview.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("DiagramOverview.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     // DiagramOverview is the only type here with frameTitleStyle.
     defaults.put("DiagramOverview.frameTitleStyle", new Long(0L));
     defaults.put("DiagramOverview.modelElementNameAlignment", new Long(9L));
@@ -3754,7 +3754,7 @@ public class DiagramDefaults {
     defaults.put("DiagramOverview.zOrder", new Long(-1L));
     defaults.put("DiamondStyleNode.connectionPointType", new Long(2L));
     defaults.put("DiamondStyleNode.decisionMergeNodeConnectionPointStyle", new Long(2L));
-    defaults.put("DiamondStyleNode.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("DiamondStyleNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("DiamondStyleNode.modelElementNameAlignment", new Long(9L));
     defaults.put("DiamondStyleNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("DiamondStyleNode.requestFitSize", Boolean.FALSE);
@@ -3767,7 +3767,7 @@ public class DiagramDefaults {
     defaults.put("DiamondStyleNode.showAllocatedTo", new Long(0L));
     defaults.put("DiamondStyleNode.zOrder", new Long(-1L));
     defaults.put("DynamicPoint.connectionPointType", new Long(2L));
-    defaults.put("DynamicPoint.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("DynamicPoint.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("DynamicPoint.modelElementNameAlignment", new Long(9L));
     defaults.put("DynamicPoint.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("DynamicPoint.requestFitSize", Boolean.FALSE);
@@ -3780,7 +3780,7 @@ public class DiagramDefaults {
     defaults.put("DynamicPoint.showAllocatedTo", new Long(0L));
     defaults.put("DynamicPoint.zOrder", new Long(-1L));
     defaults.put("EPCAndOperator.connectionPointType", new Long(2L));
-    defaults.put("EPCAndOperator.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("EPCAndOperator.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("EPCAndOperator.modelElementNameAlignment", new Long(9L));
     defaults.put("EPCAndOperator.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("EPCAndOperator.requestFitSize", Boolean.FALSE);
@@ -3795,17 +3795,17 @@ public class DiagramDefaults {
     defaults.put("EPCControlFlow.connectorLabelOrientation", new Long(4L));
     defaults.put("EPCControlFlow.connectorLineJumps", new Long(4L));
     defaults.put("EPCControlFlow.connectorStyle", new Long(3L));
-    defaults.put("EPCControlFlow.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("EPCControlFlow.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("EPCControlFlow.paintThroughLabel", new Long(2L));
     defaults.put("EPCControlFlow.requestRebuild", Boolean.FALSE);
     defaults.put("EPCControlFlow.requestResetCaption", Boolean.FALSE);
     defaults.put("EPCControlFlow.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("EPCControlFlow.selectable", Boolean.TRUE);
     defaults.put("EPCControlFlow.showConnectorName", new Long(2L));
-    defaults.put("EPCControlFlow.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("EPCControlFlow.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("EPCControlFlow.zOrder", new Long(-1L));
     defaults.put("EPCEvent.connectionPointType", new Long(2L));
-    defaults.put("EPCEvent.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("EPCEvent.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("EPCEvent.modelElementNameAlignment", new Long(9L));
     defaults.put("EPCEvent.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("EPCEvent.requestFitSize", Boolean.FALSE);
@@ -3818,7 +3818,7 @@ public class DiagramDefaults {
     defaults.put("EPCEvent.showAllocatedTo", new Long(0L));
     defaults.put("EPCEvent.zOrder", new Long(-1L));
     defaults.put("EPCFunction.connectionPointType", new Long(2L));
-    defaults.put("EPCFunction.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("EPCFunction.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("EPCFunction.modelElementNameAlignment", new Long(9L));
     defaults.put("EPCFunction.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("EPCFunction.requestFitSize", Boolean.FALSE);
@@ -3833,17 +3833,17 @@ public class DiagramDefaults {
     defaults.put("EPCInformationFlow.connectorLabelOrientation", new Long(4L));
     defaults.put("EPCInformationFlow.connectorLineJumps", new Long(4L));
     defaults.put("EPCInformationFlow.connectorStyle", new Long(3L));
-    defaults.put("EPCInformationFlow.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("EPCInformationFlow.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("EPCInformationFlow.paintThroughLabel", new Long(2L));
     defaults.put("EPCInformationFlow.requestRebuild", Boolean.FALSE);
     defaults.put("EPCInformationFlow.requestResetCaption", Boolean.FALSE);
     defaults.put("EPCInformationFlow.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("EPCInformationFlow.selectable", Boolean.TRUE);
     defaults.put("EPCInformationFlow.showConnectorName", new Long(2L));
-    defaults.put("EPCInformationFlow.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("EPCInformationFlow.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("EPCInformationFlow.zOrder", new Long(-1L));
     defaults.put("EPCInformationResource.connectionPointType", new Long(2L));
-    defaults.put("EPCInformationResource.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("EPCInformationResource.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("EPCInformationResource.modelElementNameAlignment", new Long(9L));
     defaults.put("EPCInformationResource.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("EPCInformationResource.requestFitSize", Boolean.FALSE);
@@ -3856,7 +3856,7 @@ public class DiagramDefaults {
     defaults.put("EPCInformationResource.showAllocatedTo", new Long(0L));
     defaults.put("EPCInformationResource.zOrder", new Long(-1L));
     defaults.put("EPCOrOperator.connectionPointType", new Long(2L));
-    defaults.put("EPCOrOperator.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("EPCOrOperator.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("EPCOrOperator.modelElementNameAlignment", new Long(9L));
     defaults.put("EPCOrOperator.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("EPCOrOperator.requestFitSize", Boolean.FALSE);
@@ -3869,7 +3869,7 @@ public class DiagramDefaults {
     defaults.put("EPCOrOperator.showAllocatedTo", new Long(0L));
     defaults.put("EPCOrOperator.zOrder", new Long(-1L));
     defaults.put("EPCOrganizationUnit.connectionPointType", new Long(2L));
-    defaults.put("EPCOrganizationUnit.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("EPCOrganizationUnit.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("EPCOrganizationUnit.modelElementNameAlignment", new Long(9L));
     defaults.put("EPCOrganizationUnit.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("EPCOrganizationUnit.requestFitSize", Boolean.FALSE);
@@ -3884,17 +3884,17 @@ public class DiagramDefaults {
     defaults.put("EPCOrganizationUnitAssignment.connectorLabelOrientation", new Long(4L));
     defaults.put("EPCOrganizationUnitAssignment.connectorLineJumps", new Long(4L));
     defaults.put("EPCOrganizationUnitAssignment.connectorStyle", new Long(3L));
-    defaults.put("EPCOrganizationUnitAssignment.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("EPCOrganizationUnitAssignment.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("EPCOrganizationUnitAssignment.paintThroughLabel", new Long(2L));
     defaults.put("EPCOrganizationUnitAssignment.requestRebuild", Boolean.FALSE);
     defaults.put("EPCOrganizationUnitAssignment.requestResetCaption", Boolean.FALSE);
     defaults.put("EPCOrganizationUnitAssignment.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("EPCOrganizationUnitAssignment.selectable", Boolean.TRUE);
     defaults.put("EPCOrganizationUnitAssignment.showConnectorName", new Long(2L));
-    defaults.put("EPCOrganizationUnitAssignment.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("EPCOrganizationUnitAssignment.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("EPCOrganizationUnitAssignment.zOrder", new Long(-1L));
     defaults.put("EPCProcessPath.connectionPointType", new Long(2L));
-    defaults.put("EPCProcessPath.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("EPCProcessPath.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("EPCProcessPath.modelElementNameAlignment", new Long(9L));
     defaults.put("EPCProcessPath.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("EPCProcessPath.requestFitSize", Boolean.FALSE);
@@ -3907,7 +3907,7 @@ public class DiagramDefaults {
     defaults.put("EPCProcessPath.showAllocatedTo", new Long(0L));
     defaults.put("EPCProcessPath.zOrder", new Long(-1L));
     defaults.put("EPCXOROperator.connectionPointType", new Long(2L));
-    defaults.put("EPCXOROperator.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("EPCXOROperator.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("EPCXOROperator.modelElementNameAlignment", new Long(9L));
     defaults.put("EPCXOROperator.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("EPCXOROperator.requestFitSize", Boolean.FALSE);
@@ -3922,17 +3922,17 @@ public class DiagramDefaults {
     defaults.put("EntityBeanPrimaryKeyLink.connectorLabelOrientation", new Long(4L));
     defaults.put("EntityBeanPrimaryKeyLink.connectorLineJumps", new Long(4L));
     defaults.put("EntityBeanPrimaryKeyLink.connectorStyle", new Long(3L));
-    defaults.put("EntityBeanPrimaryKeyLink.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("EntityBeanPrimaryKeyLink.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("EntityBeanPrimaryKeyLink.paintThroughLabel", new Long(2L));
     defaults.put("EntityBeanPrimaryKeyLink.requestRebuild", Boolean.FALSE);
     defaults.put("EntityBeanPrimaryKeyLink.requestResetCaption", Boolean.FALSE);
     defaults.put("EntityBeanPrimaryKeyLink.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("EntityBeanPrimaryKeyLink.selectable", Boolean.TRUE);
     defaults.put("EntityBeanPrimaryKeyLink.showConnectorName", new Long(2L));
-    defaults.put("EntityBeanPrimaryKeyLink.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("EntityBeanPrimaryKeyLink.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("EntityBeanPrimaryKeyLink.zOrder", new Long(-1L));
     defaults.put("EntryPoint.connectionPointType", new Long(2L));
-    defaults.put("EntryPoint.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("EntryPoint.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     // EntryPoint, ExitPoint and InputPin add hasLabel, defaulting to FALSE. The other shape types
     // in this method have no hasLabel key at all, so get returns null for them.
     defaults.put("EntryPoint.hasLabel", Boolean.FALSE);
@@ -3950,17 +3950,17 @@ public class DiagramDefaults {
     defaults.put("ExceptionHandler.connectorLabelOrientation", new Long(4L));
     defaults.put("ExceptionHandler.connectorLineJumps", new Long(4L));
     defaults.put("ExceptionHandler.connectorStyle", new Long(3L));
-    defaults.put("ExceptionHandler.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("ExceptionHandler.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("ExceptionHandler.paintThroughLabel", new Long(2L));
     defaults.put("ExceptionHandler.requestRebuild", Boolean.FALSE);
     defaults.put("ExceptionHandler.requestResetCaption", Boolean.FALSE);
     defaults.put("ExceptionHandler.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("ExceptionHandler.selectable", Boolean.TRUE);
     defaults.put("ExceptionHandler.showConnectorName", new Long(2L));
-    defaults.put("ExceptionHandler.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("ExceptionHandler.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("ExceptionHandler.zOrder", new Long(-1L));
     defaults.put("ExecutionOccurrence.connectionPointType", new Long(2L));
-    defaults.put("ExecutionOccurrence.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("ExecutionOccurrence.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("ExecutionOccurrence.modelElementNameAlignment", new Long(9L));
     defaults.put("ExecutionOccurrence.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("ExecutionOccurrence.requestFitSize", Boolean.FALSE);
@@ -3973,7 +3973,7 @@ public class DiagramDefaults {
     defaults.put("ExecutionOccurrence.showAllocatedTo", new Long(0L));
     defaults.put("ExecutionOccurrence.zOrder", new Long(-1L));
     defaults.put("ExitPoint.connectionPointType", new Long(2L));
-    defaults.put("ExitPoint.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("ExitPoint.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("ExitPoint.hasLabel", Boolean.FALSE);
     defaults.put("ExitPoint.modelElementNameAlignment", new Long(9L));
     defaults.put("ExitPoint.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
@@ -3987,7 +3987,7 @@ public class DiagramDefaults {
     defaults.put("ExitPoint.showAllocatedTo", new Long(0L));
     defaults.put("ExitPoint.zOrder", new Long(-1L));
     defaults.put("ExpansionNode.connectionPointType", new Long(2L));
-    defaults.put("ExpansionNode.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("ExpansionNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("ExpansionNode.modelElementNameAlignment", new Long(9L));
     defaults.put("ExpansionNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("ExpansionNode.requestFitSize", Boolean.FALSE);
@@ -4000,7 +4000,7 @@ public class DiagramDefaults {
     defaults.put("ExpansionNode.showAllocatedTo", new Long(0L));
     defaults.put("ExpansionNode.zOrder", new Long(-1L));
     defaults.put("ExpansionRegion.connectionPointType", new Long(2L));
-    defaults.put("ExpansionRegion.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("ExpansionRegion.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("ExpansionRegion.modelElementNameAlignment", new Long(9L));
     defaults.put("ExpansionRegion.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("ExpansionRegion.requestFitSize", Boolean.FALSE);
@@ -4015,17 +4015,17 @@ public class DiagramDefaults {
     defaults.put("Extend.connectorLabelOrientation", new Long(4L));
     defaults.put("Extend.connectorLineJumps", new Long(4L));
     defaults.put("Extend.connectorStyle", new Long(3L));
-    defaults.put("Extend.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("Extend.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("Extend.paintThroughLabel", new Long(2L));
     defaults.put("Extend.requestRebuild", Boolean.FALSE);
     defaults.put("Extend.requestResetCaption", Boolean.FALSE);
     defaults.put("Extend.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("Extend.selectable", Boolean.TRUE);
     defaults.put("Extend.showConnectorName", new Long(2L));
-    defaults.put("Extend.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("Extend.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("Extend.zOrder", new Long(-1L));
     defaults.put("FactType.connectionPointType", new Long(2L));
-    defaults.put("FactType.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("FactType.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("FactType.modelElementNameAlignment", new Long(9L));
     defaults.put("FactType.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("FactType.requestFitSize", Boolean.FALSE);
@@ -4038,7 +4038,7 @@ public class DiagramDefaults {
     defaults.put("FactType.showAllocatedTo", new Long(0L));
     defaults.put("FactType.zOrder", new Long(-1L));
     defaults.put("FactTypeArrow.connectionPointType", new Long(2L));
-    defaults.put("FactTypeArrow.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("FactTypeArrow.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("FactTypeArrow.modelElementNameAlignment", new Long(9L));
     defaults.put("FactTypeArrow.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("FactTypeArrow.requestFitSize", Boolean.FALSE);
@@ -4051,7 +4051,7 @@ public class DiagramDefaults {
     defaults.put("FactTypeArrow.showAllocatedTo", new Long(0L));
     defaults.put("FactTypeArrow.zOrder", new Long(-1L));
     defaults.put("FinalState.connectionPointType", new Long(2L));
-    defaults.put("FinalState.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("FinalState.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("FinalState.modelElementNameAlignment", new Long(9L));
     defaults.put("FinalState.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("FinalState.requestFitSize", Boolean.FALSE);
@@ -4064,7 +4064,7 @@ public class DiagramDefaults {
     defaults.put("FinalState.showAllocatedTo", new Long(0L));
     defaults.put("FinalState.zOrder", new Long(-1L));
     defaults.put("FinalState2.connectionPointType", new Long(2L));
-    defaults.put("FinalState2.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("FinalState2.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("FinalState2.modelElementNameAlignment", new Long(9L));
     defaults.put("FinalState2.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("FinalState2.requestFitSize", Boolean.FALSE);
@@ -4077,7 +4077,7 @@ public class DiagramDefaults {
     defaults.put("FinalState2.showAllocatedTo", new Long(0L));
     defaults.put("FinalState2.zOrder", new Long(-1L));
     defaults.put("FlowFinalNode.connectionPointType", new Long(2L));
-    defaults.put("FlowFinalNode.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("FlowFinalNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("FlowFinalNode.modelElementNameAlignment", new Long(9L));
     defaults.put("FlowFinalNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("FlowFinalNode.requestFitSize", Boolean.FALSE);
@@ -4090,7 +4090,7 @@ public class DiagramDefaults {
     defaults.put("FlowFinalNode.showAllocatedTo", new Long(0L));
     defaults.put("FlowFinalNode.zOrder", new Long(-1L));
     defaults.put("Fork.connectionPointType", new Long(2L));
-    defaults.put("Fork.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("Fork.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("Fork.modelElementNameAlignment", new Long(9L));
     // Fork, ForkNode and GeneralizationSet each store their own orientation key. Changing one
     // type's orientation default leaves the others unchanged.
@@ -4106,7 +4106,7 @@ public class DiagramDefaults {
     defaults.put("Fork.showAllocatedTo", new Long(0L));
     defaults.put("Fork.zOrder", new Long(-1L));
     defaults.put("ForkNode.connectionPointType", new Long(2L));
-    defaults.put("ForkNode.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("ForkNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("ForkNode.modelElementNameAlignment", new Long(9L));
     defaults.put("ForkNode.orientation", new Long(0L));
     defaults.put("ForkNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
@@ -4120,7 +4120,7 @@ public class DiagramDefaults {
     defaults.put("ForkNode.showAllocatedTo", new Long(0L));
     defaults.put("ForkNode.zOrder", new Long(-1L));
     defaults.put("Frame.connectionPointType", new Long(2L));
-    defaults.put("Frame.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("Frame.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("Frame.modelElementNameAlignment", new Long(9L));
     defaults.put("Frame.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("Frame.requestFitSize", Boolean.FALSE);
@@ -4133,7 +4133,7 @@ public class DiagramDefaults {
     defaults.put("Frame.showAllocatedTo", new Long(0L));
     defaults.put("Frame.zOrder", new Long(-1L));
     defaults.put("Freehand.connectionPointType", new Long(2L));
-    defaults.put("Freehand.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("Freehand.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("Freehand.modelElementNameAlignment", new Long(9L));
     defaults.put("Freehand.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("Freehand.requestFitSize", Boolean.FALSE);
@@ -4146,7 +4146,7 @@ public class DiagramDefaults {
     defaults.put("Freehand.showAllocatedTo", new Long(0L));
     defaults.put("Freehand.zOrder", new Long(-1L));
     defaults.put("Gate.connectionPointType", new Long(2L));
-    defaults.put("Gate.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("Gate.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("Gate.modelElementNameAlignment", new Long(9L));
     defaults.put("Gate.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("Gate.requestFitSize", Boolean.FALSE);
@@ -4163,17 +4163,17 @@ public class DiagramDefaults {
     defaults.put("Generalization.connectorLabelOrientation", new Long(4L));
     defaults.put("Generalization.connectorLineJumps", new Long(4L));
     defaults.put("Generalization.connectorStyle", new Long(3L));
-    defaults.put("Generalization.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("Generalization.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("Generalization.paintThroughLabel", new Long(2L));
     defaults.put("Generalization.requestRebuild", Boolean.FALSE);
     defaults.put("Generalization.requestResetCaption", Boolean.FALSE);
     defaults.put("Generalization.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("Generalization.selectable", Boolean.TRUE);
     defaults.put("Generalization.showConnectorName", new Long(2L));
-    defaults.put("Generalization.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("Generalization.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("Generalization.zOrder", new Long(-1L));
     defaults.put("GeneralizationSet.connectionPointType", new Long(2L));
-    defaults.put("GeneralizationSet.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("GeneralizationSet.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("GeneralizationSet.modelElementNameAlignment", new Long(9L));
     // GeneralizationSet carries notation and orientation in addition to the shape set and
     // showConstraints.
@@ -4193,7 +4193,7 @@ public class DiagramDefaults {
     defaults.put("GenericConnector.connectorLabelOrientation", new Long(4L));
     defaults.put("GenericConnector.connectorLineJumps", new Long(4L));
     defaults.put("GenericConnector.connectorStyle", new Long(3L));
-    defaults.put("GenericConnector.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("GenericConnector.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("GenericConnector.paintThroughLabel", new Long(2L));
     // GenericConnector and GraphicShape add rendererKey, the only String-valued keys in this
     // method. A reader of rendererKey casts to String, not to Long or Boolean.
@@ -4203,22 +4203,22 @@ public class DiagramDefaults {
     defaults.put("GenericConnector.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("GenericConnector.selectable", Boolean.TRUE);
     defaults.put("GenericConnector.showConnectorName", new Long(2L));
-    defaults.put("GenericConnector.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("GenericConnector.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("GenericConnector.zOrder", new Long(-1L));
     defaults.put("GenericResourceConnector.connectorLabelOrientation", new Long(4L));
     defaults.put("GenericResourceConnector.connectorLineJumps", new Long(4L));
     defaults.put("GenericResourceConnector.connectorStyle", new Long(3L));
-    defaults.put("GenericResourceConnector.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("GenericResourceConnector.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("GenericResourceConnector.paintThroughLabel", new Long(2L));
     defaults.put("GenericResourceConnector.requestRebuild", Boolean.FALSE);
     defaults.put("GenericResourceConnector.requestResetCaption", Boolean.FALSE);
     defaults.put("GenericResourceConnector.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("GenericResourceConnector.selectable", Boolean.TRUE);
     defaults.put("GenericResourceConnector.showConnectorName", new Long(2L));
-    defaults.put("GenericResourceConnector.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("GenericResourceConnector.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("GenericResourceConnector.zOrder", new Long(-1L));
     defaults.put("GenericResourceShape.connectionPointType", new Long(2L));
-    defaults.put("GenericResourceShape.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("GenericResourceShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("GenericResourceShape.modelElementNameAlignment", new Long(9L));
     defaults.put("GenericResourceShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("GenericResourceShape.requestFitSize", Boolean.FALSE);
@@ -4233,7 +4233,7 @@ public class DiagramDefaults {
     // GenericShape is the only type here with captionPlacement.
     defaults.put("GenericShape.captionPlacement", new Long(0L));
     defaults.put("GenericShape.connectionPointType", new Long(2L));
-    defaults.put("GenericShape.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("GenericShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("GenericShape.modelElementNameAlignment", new Long(9L));
     defaults.put("GenericShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("GenericShape.requestFitSize", Boolean.FALSE);
@@ -4246,7 +4246,7 @@ public class DiagramDefaults {
     defaults.put("GenericShape.showAllocatedTo", new Long(0L));
     defaults.put("GenericShape.zOrder", new Long(-1L));
     defaults.put("Glossary.connectionPointType", new Long(2L));
-    defaults.put("Glossary.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("Glossary.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("Glossary.modelElementNameAlignment", new Long(9L));
     defaults.put("Glossary.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("Glossary.requestFitSize", Boolean.FALSE);
@@ -4265,7 +4265,7 @@ public class DiagramDefaults {
     // get returns null just as it does for a key that was never put. A reader that needs to tell
     // "default is null" from "no default" must use containsKey.
     defaults.put("GlossaryFactConnector.fromLabelRect", null);
-    defaults.put("GlossaryFactConnector.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("GlossaryFactConnector.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     // The label flags and the label rectangles are separate keys. A caller that enables
     // hasFromLabel or hasToLabel still finds the matching rectangle key stored as null.
     defaults.put("GlossaryFactConnector.hasFromLabel", Boolean.FALSE);
@@ -4280,13 +4280,13 @@ public class DiagramDefaults {
     defaults.put("GlossaryFactConnector.selectable", Boolean.TRUE);
     defaults.put("GlossaryFactConnector.showConnectorName", new Long(2L));
     defaults.put("GlossaryFactConnector.toLabelRect", null);
-    defaults.put("GlossaryFactConnector.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("GlossaryFactConnector.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("GlossaryFactConnector.zOrder", new Long(-1L));
     defaults.put("GlossaryFactTypeAssociation.connectorLabelOrientation", new Long(4L));
     defaults.put("GlossaryFactTypeAssociation.connectorLineJumps", new Long(4L));
     defaults.put("GlossaryFactTypeAssociation.connectorStyle", new Long(3L));
     defaults.put("GlossaryFactTypeAssociation.fromLabelRect", null);
-    defaults.put("GlossaryFactTypeAssociation.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("GlossaryFactTypeAssociation.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("GlossaryFactTypeAssociation.hasFromLabel", Boolean.FALSE);
     defaults.put("GlossaryFactTypeAssociation.hasToLabel", Boolean.FALSE);
     defaults.put("GlossaryFactTypeAssociation.paintThroughLabel", new Long(2L));
@@ -4297,10 +4297,10 @@ public class DiagramDefaults {
     defaults.put("GlossaryFactTypeAssociation.selectable", Boolean.TRUE);
     defaults.put("GlossaryFactTypeAssociation.showConnectorName", new Long(2L));
     defaults.put("GlossaryFactTypeAssociation.toLabelRect", null);
-    defaults.put("GlossaryFactTypeAssociation.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("GlossaryFactTypeAssociation.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("GlossaryFactTypeAssociation.zOrder", new Long(-1L));
     defaults.put("GraphicShape.connectionPointType", new Long(2L));
-    defaults.put("GraphicShape.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("GraphicShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("GraphicShape.modelElementNameAlignment", new Long(9L));
     defaults.put("GraphicShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("GraphicShape.rendererKey", "");
@@ -4314,7 +4314,7 @@ public class DiagramDefaults {
     defaults.put("GraphicShape.showAllocatedTo", new Long(0L));
     defaults.put("GraphicShape.zOrder", new Long(-1L));
     defaults.put("HTMLNote.connectionPointType", new Long(2L));
-    defaults.put("HTMLNote.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("HTMLNote.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("HTMLNote.modelElementNameAlignment", new Long(9L));
     defaults.put("HTMLNote.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("HTMLNote.requestFitSize", Boolean.FALSE);
@@ -4329,7 +4329,7 @@ public class DiagramDefaults {
     defaults.put("HasRoleConnector.connectorLabelOrientation", new Long(4L));
     defaults.put("HasRoleConnector.connectorLineJumps", new Long(4L));
     defaults.put("HasRoleConnector.connectorStyle", new Long(3L));
-    defaults.put("HasRoleConnector.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("HasRoleConnector.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     // HasRoleConnector adds four has...Shape flags and four rectangle keys to the connector set.
     // The flags default to FALSE and the rectangles to null, in pairs for the A and B ends.
     defaults.put("HasRoleConnector.hasMultiplicityAShape", Boolean.FALSE);
@@ -4351,11 +4351,11 @@ public class DiagramDefaults {
     // HasRoleConnector is the only connector here whose default comes from AppContext preferences
     // instead of AppEnvironment connector preferences. That value is stored once, when this line
     // runs.
-    defaults.put("HasRoleConnector.showMultiplicityConstraints", AppContext.getInstance().getPreferences().getShowMultiplicityConstraints());
-    defaults.put("HasRoleConnector.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("HasRoleConnector.showMultiplicityConstraints", AppContext.getInstance().getDiagramOptions().getShowMultiplicityConstraints());
+    defaults.put("HasRoleConnector.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("HasRoleConnector.zOrder", new Long(-1L));
     defaults.put("HistoryState.connectionPointType", new Long(2L));
-    defaults.put("HistoryState.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("HistoryState.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("HistoryState.modelElementNameAlignment", new Long(9L));
     defaults.put("HistoryState.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("HistoryState.requestFitSize", Boolean.FALSE);
@@ -4368,7 +4368,7 @@ public class DiagramDefaults {
     defaults.put("HistoryState.showAllocatedTo", new Long(0L));
     defaults.put("HistoryState.zOrder", new Long(-1L));
     defaults.put("HorizontalSynchronizationbar.connectionPointType", new Long(2L));
-    defaults.put("HorizontalSynchronizationbar.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("HorizontalSynchronizationbar.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("HorizontalSynchronizationbar.modelElementNameAlignment", new Long(9L));
     defaults.put("HorizontalSynchronizationbar.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("HorizontalSynchronizationbar.requestFitSize", Boolean.FALSE);
@@ -4381,7 +4381,7 @@ public class DiagramDefaults {
     defaults.put("HorizontalSynchronizationbar.showAllocatedTo", new Long(0L));
     defaults.put("HorizontalSynchronizationbar.zOrder", new Long(-1L));
     defaults.put("ImageShape.connectionPointType", new Long(2L));
-    defaults.put("ImageShape.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("ImageShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     // ImageShape is the only type here with mode and scaling keys. Each is stored separately, so
     // one can change without the other.
     defaults.put("ImageShape.mode", new Long(0L));
@@ -4400,29 +4400,29 @@ public class DiagramDefaults {
     defaults.put("Import.connectorLabelOrientation", new Long(4L));
     defaults.put("Import.connectorLineJumps", new Long(4L));
     defaults.put("Import.connectorStyle", new Long(3L));
-    defaults.put("Import.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("Import.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("Import.paintThroughLabel", new Long(2L));
     defaults.put("Import.requestRebuild", Boolean.FALSE);
     defaults.put("Import.requestResetCaption", Boolean.FALSE);
     defaults.put("Import.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("Import.selectable", Boolean.TRUE);
     defaults.put("Import.showConnectorName", new Long(2L));
-    defaults.put("Import.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("Import.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("Import.zOrder", new Long(-1L));
     defaults.put("Include.connectorLabelOrientation", new Long(4L));
     defaults.put("Include.connectorLineJumps", new Long(4L));
     defaults.put("Include.connectorStyle", new Long(3L));
-    defaults.put("Include.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("Include.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("Include.paintThroughLabel", new Long(2L));
     defaults.put("Include.requestRebuild", Boolean.FALSE);
     defaults.put("Include.requestResetCaption", Boolean.FALSE);
     defaults.put("Include.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("Include.selectable", Boolean.TRUE);
     defaults.put("Include.showConnectorName", new Long(2L));
-    defaults.put("Include.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("Include.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("Include.zOrder", new Long(-1L));
     defaults.put("InitialNode.connectionPointType", new Long(2L));
-    defaults.put("InitialNode.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("InitialNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("InitialNode.modelElementNameAlignment", new Long(9L));
     defaults.put("InitialNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("InitialNode.requestFitSize", Boolean.FALSE);
@@ -4435,7 +4435,7 @@ public class DiagramDefaults {
     defaults.put("InitialNode.showAllocatedTo", new Long(0L));
     defaults.put("InitialNode.zOrder", new Long(-1L));
     defaults.put("InitialPseudoState.connectionPointType", new Long(2L));
-    defaults.put("InitialPseudoState.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("InitialPseudoState.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("InitialPseudoState.modelElementNameAlignment", new Long(9L));
     defaults.put("InitialPseudoState.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("InitialPseudoState.requestFitSize", Boolean.FALSE);
@@ -4448,7 +4448,7 @@ public class DiagramDefaults {
     defaults.put("InitialPseudoState.showAllocatedTo", new Long(0L));
     defaults.put("InitialPseudoState.zOrder", new Long(-1L));
     defaults.put("InitialState.connectionPointType", new Long(2L));
-    defaults.put("InitialState.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("InitialState.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("InitialState.modelElementNameAlignment", new Long(9L));
     defaults.put("InitialState.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("InitialState.requestFitSize", Boolean.FALSE);
@@ -4461,7 +4461,7 @@ public class DiagramDefaults {
     defaults.put("InitialState.showAllocatedTo", new Long(0L));
     defaults.put("InitialState.zOrder", new Long(-1L));
     defaults.put("InputPin.connectionPointType", new Long(2L));
-    defaults.put("InputPin.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("InputPin.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("InputPin.hasLabel", Boolean.FALSE);
     defaults.put("InputPin.modelElementNameAlignment", new Long(9L));
     // InputPin is the only type here with onEdge.
@@ -4479,7 +4479,7 @@ public class DiagramDefaults {
     defaults.put("InputPin.showInStates", new Long(0L));
     defaults.put("InputPin.zOrder", new Long(-1L));
     defaults.put("InstanceSpecification.connectionPointType", new Long(2L));
-    defaults.put("InstanceSpecification.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("InstanceSpecification.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("InstanceSpecification.modelElementNameAlignment", new Long(9L));
     defaults.put("InstanceSpecification.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("InstanceSpecification.requestFitSize", Boolean.FALSE);
@@ -4494,17 +4494,17 @@ public class DiagramDefaults {
     defaults.put("Instantiation.connectorLabelOrientation", new Long(4L));
     defaults.put("Instantiation.connectorLineJumps", new Long(4L));
     defaults.put("Instantiation.connectorStyle", new Long(3L));
-    defaults.put("Instantiation.fromPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateFromPinType() ? 2L : 1L));
+    defaults.put("Instantiation.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
     defaults.put("Instantiation.paintThroughLabel", new Long(2L));
     defaults.put("Instantiation.requestRebuild", Boolean.FALSE);
     defaults.put("Instantiation.requestResetCaption", Boolean.FALSE);
     defaults.put("Instantiation.requestResetCaptionSize", Boolean.FALSE);
     defaults.put("Instantiation.selectable", Boolean.TRUE);
     defaults.put("Instantiation.showConnectorName", new Long(2L));
-    defaults.put("Instantiation.toPinType", new Long(AppEnvironment.getInstance().getConnectorPreferences().isAlternateToPinType() ? 2L : 1L));
+    defaults.put("Instantiation.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
     defaults.put("Instantiation.zOrder", new Long(-1L));
     defaults.put("Interaction.connectionPointType", new Long(2L));
-    defaults.put("Interaction.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("Interaction.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("Interaction.modelElementNameAlignment", new Long(9L));
     defaults.put("Interaction.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("Interaction.requestFitSize", Boolean.FALSE);
@@ -4519,7 +4519,7 @@ public class DiagramDefaults {
     defaults.put("Interaction.showAssociatedDiagramName", Boolean.TRUE);
     defaults.put("Interaction.zOrder", new Long(-1L));
     defaults.put("InteractionActor.connectionPointType", new Long(2L));
-    defaults.put("InteractionActor.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("InteractionActor.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("InteractionActor.modelElementNameAlignment", new Long(9L));
     defaults.put("InteractionActor.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     // InteractionActor stores parentFrame as a present key with a null value. containsKey returns
@@ -4535,7 +4535,7 @@ public class DiagramDefaults {
     defaults.put("InteractionActor.showAllocatedTo", new Long(0L));
     defaults.put("InteractionActor.zOrder", new Long(-1L));
     defaults.put("InteractionConstraint.connectionPointType", new Long(2L));
-    defaults.put("InteractionConstraint.displayStereotypeIcon", AppContext.getInstance().getPreferences().getDisplayStereotypeIcon());
+    defaults.put("InteractionConstraint.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
     defaults.put("InteractionConstraint.modelElementNameAlignment", new Long(9L));
     defaults.put("InteractionConstraint.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
     defaults.put("InteractionConstraint.requestFitSize", Boolean.FALSE);
@@ -4553,17 +4553,17 @@ public class DiagramDefaults {
 	private static void populateDefaultsInteractionToSE () {
 		defaults.put("InteractionDiagramDurationConstraintConnector.connectorLineJumps", new Long(4L));
 		defaults.put("InteractionDiagramDurationConstraintConnector.connectorStyle", new Long(3L));
-		defaults.put("InteractionDiagramDurationConstraintConnector.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("InteractionDiagramDurationConstraintConnector.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("InteractionDiagramDurationConstraintConnector.paintThroughLabel", new Long(2L));
 		defaults.put("InteractionDiagramDurationConstraintConnector.requestRebuild", Boolean.FALSE);
 		defaults.put("InteractionDiagramDurationConstraintConnector.requestResetCaption", Boolean.FALSE);
 		defaults.put("InteractionDiagramDurationConstraintConnector.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("InteractionDiagramDurationConstraintConnector.selectable", Boolean.TRUE);
 		defaults.put("InteractionDiagramDurationConstraintConnector.showConnectorName", new Long(2L));
-		defaults.put("InteractionDiagramDurationConstraintConnector.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("InteractionDiagramDurationConstraintConnector.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("InteractionDiagramDurationConstraintConnector.zOrder", new Long(-1L));
 		defaults.put("InteractionDiagramFrameShape.connectionPointType", new Long(2L));
-		defaults.put("InteractionDiagramFrameShape.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("InteractionDiagramFrameShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("InteractionDiagramFrameShape.modelElementNameAlignment", new Long(9L));
 		defaults.put("InteractionDiagramFrameShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("InteractionDiagramFrameShape.parentFrame", null);
@@ -4577,7 +4577,7 @@ public class DiagramDefaults {
 		defaults.put("InteractionDiagramFrameShape.showAllocatedTo", new Long(0L));
 		defaults.put("InteractionDiagramFrameShape.zOrder", new Long(-1L));
 		defaults.put("InteractionLifeLine.connectionPointType", new Long(2L));
-		defaults.put("InteractionLifeLine.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("InteractionLifeLine.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("InteractionLifeLine.modelElementNameAlignment", new Long(9L));
 		defaults.put("InteractionLifeLine.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("InteractionLifeLine.parentFrame", null);
@@ -4594,7 +4594,7 @@ public class DiagramDefaults {
 		defaults.put("InteractionLifeLineLink.connectorLabelOrientation", new Long(4L));
 		defaults.put("InteractionLifeLineLink.connectorLineJumps", new Long(4L));
 		defaults.put("InteractionLifeLineLink.connectorStyle", new Long(3L));
-		defaults.put("InteractionLifeLineLink.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("InteractionLifeLineLink.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("InteractionLifeLineLink.hasMultiplicityAShape", Boolean.FALSE);
 		defaults.put("InteractionLifeLineLink.hasMultiplicityBShape", Boolean.FALSE);
 		defaults.put("InteractionLifeLineLink.hasRoleAShape", Boolean.FALSE);
@@ -4609,11 +4609,11 @@ public class DiagramDefaults {
 		defaults.put("InteractionLifeLineLink.roleBRectangle", null);
 		defaults.put("InteractionLifeLineLink.selectable", Boolean.TRUE);
 		defaults.put("InteractionLifeLineLink.showConnectorName", new Long(2L));
-		defaults.put("InteractionLifeLineLink.showMultiplicityConstraints", DiagramOptions.getInstance().getShapePreferences().getShowMultiplicityConstraints());
-		defaults.put("InteractionLifeLineLink.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("InteractionLifeLineLink.showMultiplicityConstraints", AppContext.getInstance().getDiagramOptions().getShowMultiplicityConstraints());
+		defaults.put("InteractionLifeLineLink.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("InteractionLifeLineLink.zOrder", new Long(-1L));
 		defaults.put("InteractionOccurrence.connectionPointType", new Long(2L));
-		defaults.put("InteractionOccurrence.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("InteractionOccurrence.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("InteractionOccurrence.modelElementNameAlignment", new Long(9L));
 		defaults.put("InteractionOccurrence.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("InteractionOccurrence.requestFitSize", Boolean.FALSE);
@@ -4627,7 +4627,7 @@ public class DiagramDefaults {
 		defaults.put("InteractionOccurrence.showPreview", Boolean.FALSE);
 		defaults.put("InteractionOccurrence.zOrder", new Long(-1L));
 		defaults.put("InteractionOperand.connectionPointType", new Long(2L));
-		defaults.put("InteractionOperand.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("InteractionOperand.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("InteractionOperand.modelElementNameAlignment", new Long(9L));
 		defaults.put("InteractionOperand.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("InteractionOperand.requestFitSize", Boolean.FALSE);
@@ -4640,7 +4640,7 @@ public class DiagramDefaults {
 		defaults.put("InteractionOperand.showAllocatedTo", new Long(0L));
 		defaults.put("InteractionOperand.zOrder", new Long(-1L));
 		defaults.put("InterruptibleActivityRegion.connectionPointType", new Long(2L));
-		defaults.put("InterruptibleActivityRegion.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("InterruptibleActivityRegion.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("InterruptibleActivityRegion.modelElementNameAlignment", new Long(9L));
 		defaults.put("InterruptibleActivityRegion.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("InterruptibleActivityRegion.requestFitSize", Boolean.FALSE);
@@ -4653,7 +4653,7 @@ public class DiagramDefaults {
 		defaults.put("InterruptibleActivityRegion.showAllocatedTo", new Long(0L));
 		defaults.put("InterruptibleActivityRegion.zOrder", new Long(-1L));
 		defaults.put("Join.connectionPointType", new Long(2L));
-		defaults.put("Join.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Join.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Join.modelElementNameAlignment", new Long(9L));
 		defaults.put("Join.orientation", new Long(0L));
 		defaults.put("Join.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
@@ -4667,7 +4667,7 @@ public class DiagramDefaults {
 		defaults.put("Join.showAllocatedTo", new Long(0L));
 		defaults.put("Join.zOrder", new Long(-1L));
 		defaults.put("JoinNode.connectionPointType", new Long(2L));
-		defaults.put("JoinNode.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("JoinNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("JoinNode.hasLabel", Boolean.FALSE);
 		defaults.put("JoinNode.modelElementNameAlignment", new Long(9L));
 		defaults.put("JoinNode.orientation", new Long(0L));
@@ -4682,7 +4682,7 @@ public class DiagramDefaults {
 		defaults.put("JoinNode.showAllocatedTo", new Long(0L));
 		defaults.put("JoinNode.zOrder", new Long(-1L));
 		defaults.put("Junction.connectionPointType", new Long(2L));
-		defaults.put("Junction.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Junction.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Junction.modelElementNameAlignment", new Long(9L));
 		defaults.put("Junction.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("Junction.requestFitSize", Boolean.FALSE);
@@ -4695,7 +4695,7 @@ public class DiagramDefaults {
 		defaults.put("Junction.showAllocatedTo", new Long(0L));
 		defaults.put("Junction.zOrder", new Long(-1L));
 		defaults.put("JunctionPoint.connectionPointType", new Long(2L));
-		defaults.put("JunctionPoint.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("JunctionPoint.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("JunctionPoint.modelElementNameAlignment", new Long(9L));
 		defaults.put("JunctionPoint.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("JunctionPoint.requestFitSize", Boolean.FALSE);
@@ -4708,7 +4708,7 @@ public class DiagramDefaults {
 		defaults.put("JunctionPoint.showAllocatedTo", new Long(0L));
 		defaults.put("JunctionPoint.zOrder", new Long(-1L));
 		defaults.put("Label.connectionPointType", new Long(2L));
-		defaults.put("Label.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Label.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Label.modelElementNameAlignment", new Long(9L));
 		defaults.put("Label.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("Label.requestFitSize", Boolean.FALSE);
@@ -4724,7 +4724,7 @@ public class DiagramDefaults {
 		defaults.put("LabeledConnector.connectorLineJumps", new Long(4L));
 		defaults.put("LabeledConnector.connectorStyle", new Long(3L));
 		defaults.put("LabeledConnector.fromLabelRect", null);
-		defaults.put("LabeledConnector.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("LabeledConnector.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("LabeledConnector.hasFromLabel", Boolean.FALSE);
 		defaults.put("LabeledConnector.hasToLabel", Boolean.FALSE);
 		defaults.put("LabeledConnector.paintThroughLabel", new Long(2L));
@@ -4735,10 +4735,10 @@ public class DiagramDefaults {
 		defaults.put("LabeledConnector.selectable", Boolean.TRUE);
 		defaults.put("LabeledConnector.showConnectorName", new Long(2L));
 		defaults.put("LabeledConnector.toLabelRect", null);
-		defaults.put("LabeledConnector.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("LabeledConnector.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("LabeledConnector.zOrder", new Long(-1L));
 		defaults.put("LabeledObjectNode.connectionPointType", new Long(2L));
-		defaults.put("LabeledObjectNode.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("LabeledObjectNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("LabeledObjectNode.hasLabel", Boolean.FALSE);
 		defaults.put("LabeledObjectNode.modelElementNameAlignment", new Long(9L));
 		defaults.put("LabeledObjectNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
@@ -4754,7 +4754,7 @@ public class DiagramDefaults {
 		defaults.put("LabeledObjectNode.showInStates", new Long(0L));
 		defaults.put("LabeledObjectNode.zOrder", new Long(-1L));
 		defaults.put("LabeledShape.connectionPointType", new Long(2L));
-		defaults.put("LabeledShape.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("LabeledShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("LabeledShape.hasLabel", Boolean.FALSE);
 		defaults.put("LabeledShape.modelElementNameAlignment", new Long(9L));
 		defaults.put("LabeledShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
@@ -4771,7 +4771,7 @@ public class DiagramDefaults {
 		defaults.put("Link.connectorLineJumps", new Long(4L));
 		defaults.put("Link.connectorStyle", new Long(3L));
 		defaults.put("Link.fromLabelRect", null);
-		defaults.put("Link.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("Link.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("Link.hasFromLabel", Boolean.FALSE);
 		defaults.put("Link.hasToLabel", Boolean.FALSE);
 		defaults.put("Link.paintThroughLabel", new Long(2L));
@@ -4784,10 +4784,10 @@ public class DiagramDefaults {
 		defaults.put("Link.showNavigability", new Long(0L));
 		defaults.put("Link.showRoleNames", new Long(0L));
 		defaults.put("Link.toLabelRect", null);
-		defaults.put("Link.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("Link.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("Link.zOrder", new Long(-1L));
 		defaults.put("LoopNode.connectionPointType", new Long(2L));
-		defaults.put("LoopNode.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("LoopNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("LoopNode.modelElementNameAlignment", new Long(9L));
 		defaults.put("LoopNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("LoopNode.requestFitSize", Boolean.FALSE);
@@ -4800,7 +4800,7 @@ public class DiagramDefaults {
 		defaults.put("LoopNode.showAllocatedTo", new Long(0L));
 		defaults.put("LoopNode.zOrder", new Long(-1L));
 		defaults.put("LoopNodeWithRegions.connectionPointType", new Long(2L));
-		defaults.put("LoopNodeWithRegions.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("LoopNodeWithRegions.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("LoopNodeWithRegions.modelElementNameAlignment", new Long(9L));
 		defaults.put("LoopNodeWithRegions.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("LoopNodeWithRegions.requestFitSize", Boolean.FALSE);
@@ -4813,7 +4813,7 @@ public class DiagramDefaults {
 		defaults.put("LoopNodeWithRegions.showAllocatedTo", new Long(0L));
 		defaults.put("LoopNodeWithRegions.zOrder", new Long(-1L));
 		defaults.put("LostFoundMessageEnd.connectionPointType", new Long(2L));
-		defaults.put("LostFoundMessageEnd.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("LostFoundMessageEnd.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("LostFoundMessageEnd.modelElementNameAlignment", new Long(9L));
 		defaults.put("LostFoundMessageEnd.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("LostFoundMessageEnd.requestFitSize", Boolean.FALSE);
@@ -4828,18 +4828,18 @@ public class DiagramDefaults {
 		defaults.put("Merge.connectorLabelOrientation", new Long(4L));
 		defaults.put("Merge.connectorLineJumps", new Long(4L));
 		defaults.put("Merge.connectorStyle", new Long(3L));
-		defaults.put("Merge.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("Merge.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("Merge.paintThroughLabel", new Long(2L));
 		defaults.put("Merge.requestRebuild", Boolean.FALSE);
 		defaults.put("Merge.requestResetCaption", Boolean.FALSE);
 		defaults.put("Merge.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("Merge.selectable", Boolean.TRUE);
 		defaults.put("Merge.showConnectorName", new Long(2L));
-		defaults.put("Merge.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("Merge.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("Merge.zOrder", new Long(-1L));
 		defaults.put("MergeNode.connectionPointType", new Long(2L));
 		defaults.put("MergeNode.decisionMergeNodeConnectionPointStyle", new Long(2L));
-		defaults.put("MergeNode.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("MergeNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("MergeNode.modelElementNameAlignment", new Long(9L));
 		defaults.put("MergeNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("MergeNode.requestFitSize", Boolean.FALSE);
@@ -4855,7 +4855,7 @@ public class DiagramDefaults {
 		defaults.put("Message.connectorLineJumps", new Long(4L));
 		defaults.put("Message.connectorStyle", new Long(3L));
 		defaults.put("Message.folded", Boolean.FALSE);
-		defaults.put("Message.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("Message.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("Message.paintThroughLabel", new Long(2L));
 		defaults.put("Message.requestRebuild", Boolean.FALSE);
 		defaults.put("Message.requestResetCaption", Boolean.FALSE);
@@ -4865,35 +4865,35 @@ public class DiagramDefaults {
 		defaults.put("Message.showConnectorName", new Long(2L));
 		defaults.put("Message.showMessageOperationSignature", new Long(0L));
 		defaults.put("Message.showParameterNamesInMessageOperationSignature", new Long(0L));
-		defaults.put("Message.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("Message.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("Message.zOrder", new Long(-1L));
 		defaults.put("MindConnector.connectorLabelOrientation", new Long(4L));
 		defaults.put("MindConnector.connectorLineJumps", new Long(4L));
 		defaults.put("MindConnector.connectorStyle", new Long(3L));
-		defaults.put("MindConnector.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("MindConnector.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("MindConnector.paintThroughLabel", new Long(2L));
 		defaults.put("MindConnector.requestRebuild", Boolean.FALSE);
 		defaults.put("MindConnector.requestResetCaption", Boolean.FALSE);
 		defaults.put("MindConnector.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("MindConnector.selectable", Boolean.TRUE);
 		defaults.put("MindConnector.showConnectorName", new Long(2L));
-		defaults.put("MindConnector.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("MindConnector.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("MindConnector.zOrder", new Long(-1L));
 		defaults.put("MindLink.connectorLabelOrientation", new Long(4L));
 		defaults.put("MindLink.connectorLineJumps", new Long(4L));
 		defaults.put("MindLink.connectorStyle", new Long(3L));
-		defaults.put("MindLink.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("MindLink.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("MindLink.paintThroughLabel", new Long(2L));
 		defaults.put("MindLink.requestRebuild", Boolean.FALSE);
 		defaults.put("MindLink.requestResetCaption", Boolean.FALSE);
 		defaults.put("MindLink.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("MindLink.selectable", Boolean.TRUE);
 		defaults.put("MindLink.showConnectorName", new Long(2L));
-		defaults.put("MindLink.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("MindLink.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("MindLink.zOrder", new Long(-1L));
 		defaults.put("MindMapNode.collapsed", Boolean.FALSE);
 		defaults.put("MindMapNode.connectionPointType", new Long(2L));
-		defaults.put("MindMapNode.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("MindMapNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("MindMapNode.modelElementNameAlignment", new Long(9L));
 		defaults.put("MindMapNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("MindMapNode.requestFitSize", Boolean.FALSE);
@@ -4906,7 +4906,7 @@ public class DiagramDefaults {
 		defaults.put("MindMapNode.showAllocatedTo", new Long(0L));
 		defaults.put("MindMapNode.zOrder", new Long(-1L));
 		defaults.put("Model.connectionPointType", new Long(2L));
-		defaults.put("Model.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Model.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Model.modelElementNameAlignment", new Long(9L));
 		defaults.put("Model.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("Model.requestFitSize", Boolean.FALSE);
@@ -4920,7 +4920,7 @@ public class DiagramDefaults {
 		defaults.put("Model.showPackageNameStyle", new Long(2L));
 		defaults.put("Model.zOrder", new Long(-1L));
 		defaults.put("NARY.connectionPointType", new Long(2L));
-		defaults.put("NARY.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("NARY.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("NARY.modelElementNameAlignment", new Long(9L));
 		defaults.put("NARY.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("NARY.requestFitSize", Boolean.FALSE);
@@ -4934,7 +4934,7 @@ public class DiagramDefaults {
 		defaults.put("NARY.zOrder", new Long(-1L));
 		defaults.put("NOTE.angle", new Long(0L));
 		defaults.put("NOTE.connectionPointType", new Long(2L));
-		defaults.put("NOTE.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("NOTE.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("NOTE.modelElementNameAlignment", new Long(9L));
 		defaults.put("NOTE.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("NOTE.requestFitSize", Boolean.FALSE);
@@ -4947,7 +4947,7 @@ public class DiagramDefaults {
 		defaults.put("NOTE.showAllocatedTo", new Long(0L));
 		defaults.put("NOTE.zOrder", new Long(-1L));
 		defaults.put("NamedShape.connectionPointType", new Long(2L));
-		defaults.put("NamedShape.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("NamedShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("NamedShape.modelElementNameAlignment", new Long(9L));
 		defaults.put("NamedShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("NamedShape.requestFitSize", Boolean.FALSE);
@@ -4960,7 +4960,7 @@ public class DiagramDefaults {
 		defaults.put("NamedShape.showAllocatedTo", new Long(0L));
 		defaults.put("NamedShape.zOrder", new Long(-1L));
 		defaults.put("Node.connectionPointType", new Long(2L));
-		defaults.put("Node.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Node.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Node.modelElementNameAlignment", new Long(9L));
 		defaults.put("Node.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("Node.requestFitSize", Boolean.FALSE);
@@ -4975,7 +4975,7 @@ public class DiagramDefaults {
 		defaults.put("Node.showOperationsMode", new Long(0L));
 		defaults.put("Node.zOrder", new Long(-1L));
 		defaults.put("NodeInstance.connectionPointType", new Long(2L));
-		defaults.put("NodeInstance.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("NodeInstance.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("NodeInstance.modelElementNameAlignment", new Long(9L));
 		defaults.put("NodeInstance.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("NodeInstance.requestFitSize", Boolean.FALSE);
@@ -4990,17 +4990,17 @@ public class DiagramDefaults {
 		defaults.put("OCLine.connectorLabelOrientation", new Long(4L));
 		defaults.put("OCLine.connectorLineJumps", new Long(4L));
 		defaults.put("OCLine.connectorStyle", new Long(3L));
-		defaults.put("OCLine.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("OCLine.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("OCLine.paintThroughLabel", new Long(2L));
 		defaults.put("OCLine.requestRebuild", Boolean.FALSE);
 		defaults.put("OCLine.requestResetCaption", Boolean.FALSE);
 		defaults.put("OCLine.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("OCLine.selectable", Boolean.TRUE);
 		defaults.put("OCLine.showConnectorName", new Long(2L));
-		defaults.put("OCLine.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("OCLine.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("OCLine.zOrder", new Long(-1L));
 		defaults.put("OCUnit.connectionPointType", new Long(2L));
-		defaults.put("OCUnit.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("OCUnit.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("OCUnit.modelElementNameAlignment", new Long(9L));
 		defaults.put("OCUnit.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("OCUnit.requestFitSize", Boolean.FALSE);
@@ -5013,7 +5013,7 @@ public class DiagramDefaults {
 		defaults.put("OCUnit.showAllocatedTo", new Long(0L));
 		defaults.put("OCUnit.zOrder", new Long(-1L));
 		defaults.put("ORMContainer.connectionPointType", new Long(2L));
-		defaults.put("ORMContainer.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("ORMContainer.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("ORMContainer.modelElementNameAlignment", new Long(9L));
 		defaults.put("ORMContainer.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("ORMContainer.requestFitSize", Boolean.FALSE);
@@ -5028,17 +5028,17 @@ public class DiagramDefaults {
 		defaults.put("ObjectFlow.connectorLabelOrientation", new Long(4L));
 		defaults.put("ObjectFlow.connectorLineJumps", new Long(4L));
 		defaults.put("ObjectFlow.connectorStyle", new Long(3L));
-		defaults.put("ObjectFlow.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("ObjectFlow.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("ObjectFlow.paintThroughLabel", new Long(2L));
 		defaults.put("ObjectFlow.requestRebuild", Boolean.FALSE);
 		defaults.put("ObjectFlow.requestResetCaption", Boolean.FALSE);
 		defaults.put("ObjectFlow.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("ObjectFlow.selectable", Boolean.TRUE);
 		defaults.put("ObjectFlow.showConnectorName", new Long(2L));
-		defaults.put("ObjectFlow.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("ObjectFlow.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("ObjectFlow.zOrder", new Long(-1L));
 		defaults.put("ObjectNode.connectionPointType", new Long(2L));
-		defaults.put("ObjectNode.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("ObjectNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("ObjectNode.modelElementNameAlignment", new Long(9L));
 		defaults.put("ObjectNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("ObjectNode.requestFitSize", Boolean.FALSE);
@@ -5055,17 +5055,17 @@ public class DiagramDefaults {
 		defaults.put("Occurrence.connectorLabelOrientation", new Long(4L));
 		defaults.put("Occurrence.connectorLineJumps", new Long(4L));
 		defaults.put("Occurrence.connectorStyle", new Long(3L));
-		defaults.put("Occurrence.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("Occurrence.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("Occurrence.paintThroughLabel", new Long(2L));
 		defaults.put("Occurrence.requestRebuild", Boolean.FALSE);
 		defaults.put("Occurrence.requestResetCaption", Boolean.FALSE);
 		defaults.put("Occurrence.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("Occurrence.selectable", Boolean.TRUE);
 		defaults.put("Occurrence.showConnectorName", new Long(2L));
-		defaults.put("Occurrence.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("Occurrence.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("Occurrence.zOrder", new Long(-1L));
 		defaults.put("OppositeFactType.connectionPointType", new Long(2L));
-		defaults.put("OppositeFactType.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("OppositeFactType.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("OppositeFactType.modelElementNameAlignment", new Long(9L));
 		defaults.put("OppositeFactType.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("OppositeFactType.requestFitSize", Boolean.FALSE);
@@ -5078,7 +5078,7 @@ public class DiagramDefaults {
 		defaults.put("OppositeFactType.showAllocatedTo", new Long(0L));
 		defaults.put("OppositeFactType.zOrder", new Long(-1L));
 		defaults.put("OutputPin.connectionPointType", new Long(2L));
-		defaults.put("OutputPin.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("OutputPin.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("OutputPin.hasLabel", Boolean.FALSE);
 		defaults.put("OutputPin.modelElementNameAlignment", new Long(9L));
 		defaults.put("OutputPin.onEdge", new Long(0L));
@@ -5095,7 +5095,7 @@ public class DiagramDefaults {
 		defaults.put("OutputPin.showInStates", new Long(0L));
 		defaults.put("OutputPin.zOrder", new Long(-1L));
 		defaults.put("Oval.connectionPointType", new Long(2L));
-		defaults.put("Oval.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Oval.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Oval.modelElementNameAlignment", new Long(9L));
 		defaults.put("Oval.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("Oval.requestFitSize", Boolean.FALSE);
@@ -5108,7 +5108,7 @@ public class DiagramDefaults {
 		defaults.put("Oval.showAllocatedTo", new Long(0L));
 		defaults.put("Oval.zOrder", new Long(-1L));
 		defaults.put("PMProcess.connectionPointType", new Long(2L));
-		defaults.put("PMProcess.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("PMProcess.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("PMProcess.modelElementNameAlignment", new Long(9L));
 		defaults.put("PMProcess.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("PMProcess.requestFitSize", Boolean.FALSE);
@@ -5123,17 +5123,17 @@ public class DiagramDefaults {
 		defaults.put("PMProcessLink.connectorLabelOrientation", new Long(4L));
 		defaults.put("PMProcessLink.connectorLineJumps", new Long(4L));
 		defaults.put("PMProcessLink.connectorStyle", new Long(3L));
-		defaults.put("PMProcessLink.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("PMProcessLink.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("PMProcessLink.paintThroughLabel", new Long(2L));
 		defaults.put("PMProcessLink.requestRebuild", Boolean.FALSE);
 		defaults.put("PMProcessLink.requestResetCaption", Boolean.FALSE);
 		defaults.put("PMProcessLink.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("PMProcessLink.selectable", Boolean.TRUE);
 		defaults.put("PMProcessLink.showConnectorName", new Long(2L));
-		defaults.put("PMProcessLink.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("PMProcessLink.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("PMProcessLink.zOrder", new Long(-1L));
 		defaults.put("PMReceive.connectionPointType", new Long(2L));
-		defaults.put("PMReceive.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("PMReceive.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("PMReceive.modelElementNameAlignment", new Long(9L));
 		defaults.put("PMReceive.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("PMReceive.requestFitSize", Boolean.FALSE);
@@ -5146,7 +5146,7 @@ public class DiagramDefaults {
 		defaults.put("PMReceive.showAllocatedTo", new Long(0L));
 		defaults.put("PMReceive.zOrder", new Long(-1L));
 		defaults.put("PMSend.connectionPointType", new Long(2L));
-		defaults.put("PMSend.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("PMSend.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("PMSend.modelElementNameAlignment", new Long(9L));
 		defaults.put("PMSend.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("PMSend.requestFitSize", Boolean.FALSE);
@@ -5159,7 +5159,7 @@ public class DiagramDefaults {
 		defaults.put("PMSend.showAllocatedTo", new Long(0L));
 		defaults.put("PMSend.zOrder", new Long(-1L));
 		defaults.put("Package.connectionPointType", new Long(2L));
-		defaults.put("Package.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Package.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Package.modelElementNameAlignment", new Long(9L));
 		defaults.put("Package.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("Package.requestFitSize", Boolean.FALSE);
@@ -5174,7 +5174,7 @@ public class DiagramDefaults {
 		defaults.put("Package.showPackageNameStyle", new Long(2L));
 		defaults.put("Package.zOrder", new Long(-1L));
 		defaults.put("ParameterPin.connectionPointType", new Long(2L));
-		defaults.put("ParameterPin.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("ParameterPin.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("ParameterPin.hasLabel", Boolean.FALSE);
 		defaults.put("ParameterPin.modelElementNameAlignment", new Long(9L));
 		defaults.put("ParameterPin.onEdge", new Long(0L));
@@ -5191,7 +5191,7 @@ public class DiagramDefaults {
 		defaults.put("ParameterPin.showInStates", new Long(0L));
 		defaults.put("ParameterPin.zOrder", new Long(-1L));
 		defaults.put("ParameterSet.connectionPointType", new Long(2L));
-		defaults.put("ParameterSet.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("ParameterSet.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("ParameterSet.modelElementNameAlignment", new Long(9L));
 		defaults.put("ParameterSet.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("ParameterSet.requestFitSize", Boolean.FALSE);
@@ -5204,7 +5204,7 @@ public class DiagramDefaults {
 		defaults.put("ParameterSet.showAllocatedTo", new Long(0L));
 		defaults.put("ParameterSet.zOrder", new Long(-1L));
 		defaults.put("Part.connectionPointType", new Long(2L));
-		defaults.put("Part.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Part.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Part.modelElementNameAlignment", new Long(9L));
 		defaults.put("Part.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("Part.requestFitSize", Boolean.FALSE);
@@ -5220,29 +5220,29 @@ public class DiagramDefaults {
 		defaults.put("Permission.connectorLabelOrientation", new Long(4L));
 		defaults.put("Permission.connectorLineJumps", new Long(4L));
 		defaults.put("Permission.connectorStyle", new Long(3L));
-		defaults.put("Permission.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("Permission.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("Permission.paintThroughLabel", new Long(2L));
 		defaults.put("Permission.requestRebuild", Boolean.FALSE);
 		defaults.put("Permission.requestResetCaption", Boolean.FALSE);
 		defaults.put("Permission.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("Permission.selectable", Boolean.TRUE);
 		defaults.put("Permission.showConnectorName", new Long(2L));
-		defaults.put("Permission.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("Permission.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("Permission.zOrder", new Long(-1L));
 		defaults.put("PluginConnector.connectorLabelOrientation", new Long(4L));
 		defaults.put("PluginConnector.connectorLineJumps", new Long(4L));
 		defaults.put("PluginConnector.connectorStyle", new Long(3L));
-		defaults.put("PluginConnector.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("PluginConnector.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("PluginConnector.paintThroughLabel", new Long(2L));
 		defaults.put("PluginConnector.requestRebuild", Boolean.FALSE);
 		defaults.put("PluginConnector.requestResetCaption", Boolean.FALSE);
 		defaults.put("PluginConnector.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("PluginConnector.selectable", Boolean.TRUE);
 		defaults.put("PluginConnector.showConnectorName", new Long(2L));
-		defaults.put("PluginConnector.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("PluginConnector.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("PluginConnector.zOrder", new Long(-1L));
 		defaults.put("PluginShape.connectionPointType", new Long(2L));
-		defaults.put("PluginShape.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("PluginShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("PluginShape.modelElementNameAlignment", new Long(9L));
 		defaults.put("PluginShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("PluginShape.requestFitSize", Boolean.FALSE);
@@ -5255,7 +5255,7 @@ public class DiagramDefaults {
 		defaults.put("PluginShape.showAllocatedTo", new Long(0L));
 		defaults.put("PluginShape.zOrder", new Long(-1L));
 		defaults.put("Polygon.connectionPointType", new Long(2L));
-		defaults.put("Polygon.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Polygon.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Polygon.modelElementNameAlignment", new Long(9L));
 		defaults.put("Polygon.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("Polygon.requestFitSize", Boolean.FALSE);
@@ -5268,7 +5268,7 @@ public class DiagramDefaults {
 		defaults.put("Polygon.showAllocatedTo", new Long(0L));
 		defaults.put("Polygon.zOrder", new Long(-1L));
 		defaults.put("Port.connectionPointType", new Long(2L));
-		defaults.put("Port.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Port.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Port.modelElementNameAlignment", new Long(9L));
 		defaults.put("Port.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("Port.requestFitSize", Boolean.FALSE);
@@ -5281,7 +5281,7 @@ public class DiagramDefaults {
 		defaults.put("Port.showAllocatedTo", new Long(0L));
 		defaults.put("Port.zOrder", new Long(-1L));
 		defaults.put("PortBehavior.connectionPointType", new Long(2L));
-		defaults.put("PortBehavior.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("PortBehavior.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("PortBehavior.modelElementNameAlignment", new Long(9L));
 		defaults.put("PortBehavior.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("PortBehavior.requestFitSize", Boolean.FALSE);
@@ -5294,7 +5294,7 @@ public class DiagramDefaults {
 		defaults.put("PortBehavior.showAllocatedTo", new Long(0L));
 		defaults.put("PortBehavior.zOrder", new Long(-1L));
 		defaults.put("ProcedureContainer.connectionPointType", new Long(2L));
-		defaults.put("ProcedureContainer.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("ProcedureContainer.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("ProcedureContainer.modelElementNameAlignment", new Long(9L));
 		defaults.put("ProcedureContainer.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("ProcedureContainer.requestFitSize", Boolean.FALSE);
@@ -5310,7 +5310,7 @@ public class DiagramDefaults {
 		defaults.put("ProcedureContainer.zOrder", new Long(-1L));
 		defaults.put("ProcedureResultSet.colSortType", new Long(0L));
 		defaults.put("ProcedureResultSet.connectionPointType", new Long(2L));
-		defaults.put("ProcedureResultSet.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("ProcedureResultSet.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("ProcedureResultSet.modelElementNameAlignment", new Long(9L));
 		defaults.put("ProcedureResultSet.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("ProcedureResultSet.requestFitSize", Boolean.FALSE);
@@ -5325,7 +5325,7 @@ public class DiagramDefaults {
 		defaults.put("ProcedureResultSet.showColumnsMode", new Long(0L));
 		defaults.put("ProcedureResultSet.zOrder", new Long(-1L));
 		defaults.put("Qualifier.connectionPointType", new Long(2L));
-		defaults.put("Qualifier.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Qualifier.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Qualifier.modelElementNameAlignment", new Long(9L));
 		defaults.put("Qualifier.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("Qualifier.requestFitSize", Boolean.FALSE);
@@ -5340,41 +5340,41 @@ public class DiagramDefaults {
 		defaults.put("RQRefine.connectorLabelOrientation", new Long(4L));
 		defaults.put("RQRefine.connectorLineJumps", new Long(4L));
 		defaults.put("RQRefine.connectorStyle", new Long(3L));
-		defaults.put("RQRefine.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("RQRefine.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("RQRefine.paintThroughLabel", new Long(2L));
 		defaults.put("RQRefine.requestRebuild", Boolean.FALSE);
 		defaults.put("RQRefine.requestResetCaption", Boolean.FALSE);
 		defaults.put("RQRefine.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("RQRefine.selectable", Boolean.TRUE);
 		defaults.put("RQRefine.showConnectorName", new Long(2L));
-		defaults.put("RQRefine.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("RQRefine.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("RQRefine.zOrder", new Long(-1L));
 		defaults.put("RQTrace.connectorLabelOrientation", new Long(4L));
 		defaults.put("RQTrace.connectorLineJumps", new Long(4L));
 		defaults.put("RQTrace.connectorStyle", new Long(3L));
-		defaults.put("RQTrace.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("RQTrace.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("RQTrace.paintThroughLabel", new Long(2L));
 		defaults.put("RQTrace.requestRebuild", Boolean.FALSE);
 		defaults.put("RQTrace.requestResetCaption", Boolean.FALSE);
 		defaults.put("RQTrace.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("RQTrace.selectable", Boolean.TRUE);
 		defaults.put("RQTrace.showConnectorName", new Long(2L));
-		defaults.put("RQTrace.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("RQTrace.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("RQTrace.zOrder", new Long(-1L));
 		defaults.put("Realization.connectorLabelOrientation", new Long(4L));
 		defaults.put("Realization.connectorLineJumps", new Long(4L));
 		defaults.put("Realization.connectorStyle", new Long(3L));
-		defaults.put("Realization.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("Realization.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("Realization.paintThroughLabel", new Long(2L));
 		defaults.put("Realization.requestRebuild", Boolean.FALSE);
 		defaults.put("Realization.requestResetCaption", Boolean.FALSE);
 		defaults.put("Realization.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("Realization.selectable", Boolean.TRUE);
 		defaults.put("Realization.showConnectorName", new Long(2L));
-		defaults.put("Realization.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("Realization.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("Realization.zOrder", new Long(-1L));
 		defaults.put("Rectangle.connectionPointType", new Long(2L));
-		defaults.put("Rectangle.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Rectangle.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Rectangle.modelElementNameAlignment", new Long(9L));
 		defaults.put("Rectangle.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("Rectangle.requestFitSize", Boolean.FALSE);
@@ -5390,17 +5390,17 @@ public class DiagramDefaults {
 		defaults.put("Refine.connectorLabelOrientation", new Long(4L));
 		defaults.put("Refine.connectorLineJumps", new Long(4L));
 		defaults.put("Refine.connectorStyle", new Long(3L));
-		defaults.put("Refine.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("Refine.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("Refine.paintThroughLabel", new Long(2L));
 		defaults.put("Refine.requestRebuild", Boolean.FALSE);
 		defaults.put("Refine.requestResetCaption", Boolean.FALSE);
 		defaults.put("Refine.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("Refine.selectable", Boolean.TRUE);
 		defaults.put("Refine.showConnectorName", new Long(2L));
-		defaults.put("Refine.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("Refine.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("Refine.zOrder", new Long(-1L));
 		defaults.put("Region.connectionPointType", new Long(2L));
-		defaults.put("Region.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Region.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Region.modelElementNameAlignment", new Long(9L));
 		defaults.put("Region.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("Region.requestFitSize", Boolean.FALSE);
@@ -5415,17 +5415,17 @@ public class DiagramDefaults {
 		defaults.put("Represents.connectorLabelOrientation", new Long(4L));
 		defaults.put("Represents.connectorLineJumps", new Long(4L));
 		defaults.put("Represents.connectorStyle", new Long(3L));
-		defaults.put("Represents.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("Represents.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("Represents.paintThroughLabel", new Long(2L));
 		defaults.put("Represents.requestRebuild", Boolean.FALSE);
 		defaults.put("Represents.requestResetCaption", Boolean.FALSE);
 		defaults.put("Represents.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("Represents.selectable", Boolean.TRUE);
 		defaults.put("Represents.showConnectorName", new Long(2L));
-		defaults.put("Represents.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("Represents.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("Represents.zOrder", new Long(-1L));
 		defaults.put("Requirement.connectionPointType", new Long(2L));
-		defaults.put("Requirement.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("Requirement.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("Requirement.modelElementNameAlignment", new Long(9L));
 		defaults.put("Requirement.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("Requirement.requestFitSize", Boolean.FALSE);
@@ -5441,17 +5441,17 @@ public class DiagramDefaults {
 		defaults.put("RequirementDerive.connectorLabelOrientation", new Long(4L));
 		defaults.put("RequirementDerive.connectorLineJumps", new Long(4L));
 		defaults.put("RequirementDerive.connectorStyle", new Long(3L));
-		defaults.put("RequirementDerive.fromPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isFromPinEnabled() ? 2L : 1L));
+		defaults.put("RequirementDerive.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2L : 1L));
 		defaults.put("RequirementDerive.paintThroughLabel", new Long(2L));
 		defaults.put("RequirementDerive.requestRebuild", Boolean.FALSE);
 		defaults.put("RequirementDerive.requestResetCaption", Boolean.FALSE);
 		defaults.put("RequirementDerive.requestResetCaptionSize", Boolean.FALSE);
 		defaults.put("RequirementDerive.selectable", Boolean.TRUE);
 		defaults.put("RequirementDerive.showConnectorName", new Long(2L));
-		defaults.put("RequirementDerive.toPinType", new Long(ConnectorOptions.getInstance().getConnectorPreferences().isToPinEnabled() ? 2L : 1L));
+		defaults.put("RequirementDerive.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2L : 1L));
 		defaults.put("RequirementDerive.zOrder", new Long(-1L));
 		defaults.put("RequirementModel.connectionPointType", new Long(2L));
-		defaults.put("RequirementModel.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("RequirementModel.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("RequirementModel.modelElementNameAlignment", new Long(9L));
 		defaults.put("RequirementModel.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
 		defaults.put("RequirementModel.requestFitSize", Boolean.FALSE);
@@ -5464,7 +5464,7 @@ public class DiagramDefaults {
 		defaults.put("RequirementModel.showAllocatedTo", new Long(0L));
 		defaults.put("RequirementModel.zOrder", new Long(-1L));
 		defaults.put("SEAbstractArc.connectionPointType", new Long(2L));
-		defaults.put("SEAbstractArc.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("SEAbstractArc.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("SEAbstractArc.modelElementNameAlignment", new Long(9L));
 		defaults.put("SEAbstractArc.notUseVisibleBounds", Boolean.FALSE);
 		defaults.put("SEAbstractArc.objectId", new Long(0L));
@@ -5480,7 +5480,7 @@ public class DiagramDefaults {
 		defaults.put("SEAbstractArc.showAllocatedTo", new Long(0L));
 		defaults.put("SEAbstractArc.zOrder", new Long(-1L));
 		defaults.put("SEAbstractCurveShape.connectionPointType", new Long(2L));
-		defaults.put("SEAbstractCurveShape.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("SEAbstractCurveShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("SEAbstractCurveShape.modelElementNameAlignment", new Long(9L));
 		defaults.put("SEAbstractCurveShape.notUseVisibleBounds", Boolean.FALSE);
 		defaults.put("SEAbstractCurveShape.objectId", new Long(0L));
@@ -5496,7 +5496,7 @@ public class DiagramDefaults {
 		defaults.put("SEAbstractCurveShape.showAllocatedTo", new Long(0L));
 		defaults.put("SEAbstractCurveShape.zOrder", new Long(-1L));
 		defaults.put("SEAbstractRectangle.connectionPointType", new Long(2L));
-		defaults.put("SEAbstractRectangle.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("SEAbstractRectangle.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("SEAbstractRectangle.modelElementNameAlignment", new Long(9L));
 		defaults.put("SEAbstractRectangle.notUseVisibleBounds", Boolean.FALSE);
 		defaults.put("SEAbstractRectangle.objectId", new Long(0L));
@@ -5512,7 +5512,7 @@ public class DiagramDefaults {
 		defaults.put("SEAbstractRectangle.showAllocatedTo", new Long(0L));
 		defaults.put("SEAbstractRectangle.zOrder", new Long(-1L));
 		defaults.put("SEAbstractShape.connectionPointType", new Long(2L));
-		defaults.put("SEAbstractShape.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("SEAbstractShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("SEAbstractShape.modelElementNameAlignment", new Long(9L));
 		defaults.put("SEAbstractShape.notUseVisibleBounds", Boolean.FALSE);
 		defaults.put("SEAbstractShape.objectId", new Long(0L));
@@ -5528,7 +5528,7 @@ public class DiagramDefaults {
 		defaults.put("SEAbstractShape.showAllocatedTo", new Long(0L));
 		defaults.put("SEAbstractShape.zOrder", new Long(-1L));
 		defaults.put("SEArc.connectionPointType", new Long(2L));
-		defaults.put("SEArc.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("SEArc.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("SEArc.modelElementNameAlignment", new Long(9L));
 		defaults.put("SEArc.notUseVisibleBounds", Boolean.FALSE);
 		defaults.put("SEArc.objectId", new Long(0L));
@@ -5544,7 +5544,7 @@ public class DiagramDefaults {
 		defaults.put("SEArc.showAllocatedTo", new Long(0L));
 		defaults.put("SEArc.zOrder", new Long(-1L));
 		defaults.put("SEBezierSurfaceTextShape.connectionPointType", new Long(2L));
-		defaults.put("SEBezierSurfaceTextShape.displayStereotypeIcon", DiagramOptions.getInstance().getShapePreferences().getDisplayStereotypeIcon());
+		defaults.put("SEBezierSurfaceTextShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
 		defaults.put("SEBezierSurfaceTextShape.modelElementNameAlignment", new Long(9L));
 		defaults.put("SEBezierSurfaceTextShape.notUseVisibleBounds", Boolean.FALSE);
 		defaults.put("SEBezierSurfaceTextShape.objectId", new Long(0L));
@@ -5590,7 +5590,7 @@ public class DiagramDefaults {
         // is a primitive, so its type follows that getter rather than the Long and Boolean pattern
         // of the entries around it. Every displayStereotypeIcon line in the table reads the same
         // getter in the same way.
-        defaults.put("SEChord.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEChord.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SEChord.modelElementNameAlignment", new Long(9));
         defaults.put("SEChord.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SEChord.objectId", new Long(0));
@@ -5609,7 +5609,7 @@ public class DiagramDefaults {
         // actConnector for any other type returns null.
         defaults.put("SECurveShape.actConnector", Boolean.TRUE);
         defaults.put("SECurveShape.connectionPointType", new Long(2));
-        defaults.put("SECurveShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SECurveShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SECurveShape.modelElementNameAlignment", new Long(9));
         defaults.put("SECurveShape.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SECurveShape.objectId", new Long(0));
@@ -5625,7 +5625,7 @@ public class DiagramDefaults {
         defaults.put("SECurveShape.showAllocatedTo", new Long(0));
         defaults.put("SECurveShape.zOrder", new Long(-1));
         defaults.put("SEDiamond.connectionPointType", new Long(2));
-        defaults.put("SEDiamond.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEDiamond.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SEDiamond.modelElementNameAlignment", new Long(9));
         defaults.put("SEDiamond.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SEDiamond.objectId", new Long(0));
@@ -5641,7 +5641,7 @@ public class DiagramDefaults {
         defaults.put("SEDiamond.showAllocatedTo", new Long(0));
         defaults.put("SEDiamond.zOrder", new Long(-1));
         defaults.put("SEDoubleArrowShape.connectionPointType", new Long(2));
-        defaults.put("SEDoubleArrowShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEDoubleArrowShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SEDoubleArrowShape.modelElementNameAlignment", new Long(9));
         defaults.put("SEDoubleArrowShape.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SEDoubleArrowShape.objectId", new Long(0));
@@ -5657,7 +5657,7 @@ public class DiagramDefaults {
         defaults.put("SEDoubleArrowShape.showAllocatedTo", new Long(0));
         defaults.put("SEDoubleArrowShape.zOrder", new Long(-1));
         defaults.put("SEEllipse.connectionPointType", new Long(2));
-        defaults.put("SEEllipse.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEEllipse.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SEEllipse.modelElementNameAlignment", new Long(9));
         defaults.put("SEEllipse.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SEEllipse.objectId", new Long(0));
@@ -5673,7 +5673,7 @@ public class DiagramDefaults {
         defaults.put("SEEllipse.showAllocatedTo", new Long(0));
         defaults.put("SEEllipse.zOrder", new Long(-1));
         defaults.put("SEHexagon.connectionPointType", new Long(2));
-        defaults.put("SEHexagon.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEHexagon.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SEHexagon.modelElementNameAlignment", new Long(9));
         defaults.put("SEHexagon.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SEHexagon.objectId", new Long(0));
@@ -5689,7 +5689,7 @@ public class DiagramDefaults {
         defaults.put("SEHexagon.showAllocatedTo", new Long(0));
         defaults.put("SEHexagon.zOrder", new Long(-1));
         defaults.put("SEIsoscelesTrapezoid.connectionPointType", new Long(2));
-        defaults.put("SEIsoscelesTrapezoid.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEIsoscelesTrapezoid.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SEIsoscelesTrapezoid.modelElementNameAlignment", new Long(9));
         defaults.put("SEIsoscelesTrapezoid.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SEIsoscelesTrapezoid.objectId", new Long(0));
@@ -5705,7 +5705,7 @@ public class DiagramDefaults {
         defaults.put("SEIsoscelesTrapezoid.showAllocatedTo", new Long(0));
         defaults.put("SEIsoscelesTrapezoid.zOrder", new Long(-1));
         defaults.put("SEIsoscelesTriangle.connectionPointType", new Long(2));
-        defaults.put("SEIsoscelesTriangle.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEIsoscelesTriangle.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SEIsoscelesTriangle.modelElementNameAlignment", new Long(9));
         defaults.put("SEIsoscelesTriangle.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SEIsoscelesTriangle.objectId", new Long(0));
@@ -5721,7 +5721,7 @@ public class DiagramDefaults {
         defaults.put("SEIsoscelesTriangle.showAllocatedTo", new Long(0));
         defaults.put("SEIsoscelesTriangle.zOrder", new Long(-1));
         defaults.put("SELabelLine.connectionPointType", new Long(2));
-        defaults.put("SELabelLine.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SELabelLine.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SELabelLine.modelElementNameAlignment", new Long(9));
         defaults.put("SELabelLine.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SELabelLine.objectId", new Long(0));
@@ -5737,7 +5737,7 @@ public class DiagramDefaults {
         defaults.put("SELabelLine.showAllocatedTo", new Long(0));
         defaults.put("SELabelLine.zOrder", new Long(-1));
         defaults.put("SEParallelogram.connectionPointType", new Long(2));
-        defaults.put("SEParallelogram.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEParallelogram.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SEParallelogram.modelElementNameAlignment", new Long(9));
         defaults.put("SEParallelogram.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SEParallelogram.objectId", new Long(0));
@@ -5753,7 +5753,7 @@ public class DiagramDefaults {
         defaults.put("SEParallelogram.showAllocatedTo", new Long(0));
         defaults.put("SEParallelogram.zOrder", new Long(-1));
         defaults.put("SEPie.connectionPointType", new Long(2));
-        defaults.put("SEPie.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEPie.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SEPie.modelElementNameAlignment", new Long(9));
         defaults.put("SEPie.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SEPie.objectId", new Long(0));
@@ -5769,7 +5769,7 @@ public class DiagramDefaults {
         defaults.put("SEPie.showAllocatedTo", new Long(0));
         defaults.put("SEPie.zOrder", new Long(-1));
         defaults.put("SERectangleShape.connectionPointType", new Long(2));
-        defaults.put("SERectangleShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SERectangleShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SERectangleShape.modelElementNameAlignment", new Long(9));
         defaults.put("SERectangleShape.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SERectangleShape.objectId", new Long(0));
@@ -5785,7 +5785,7 @@ public class DiagramDefaults {
         defaults.put("SERectangleShape.showAllocatedTo", new Long(0));
         defaults.put("SERectangleShape.zOrder", new Long(-1));
         defaults.put("SERegularPolygonShape.connectionPointType", new Long(2));
-        defaults.put("SERegularPolygonShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SERegularPolygonShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SERegularPolygonShape.modelElementNameAlignment", new Long(9));
         defaults.put("SERegularPolygonShape.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SERegularPolygonShape.objectId", new Long(0));
@@ -5801,7 +5801,7 @@ public class DiagramDefaults {
         defaults.put("SERegularPolygonShape.showAllocatedTo", new Long(0));
         defaults.put("SERegularPolygonShape.zOrder", new Long(-1));
         defaults.put("SERoundRectangleShape.connectionPointType", new Long(2));
-        defaults.put("SERoundRectangleShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SERoundRectangleShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SERoundRectangleShape.modelElementNameAlignment", new Long(9));
         defaults.put("SERoundRectangleShape.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SERoundRectangleShape.objectId", new Long(0));
@@ -5819,7 +5819,7 @@ public class DiagramDefaults {
         // SERoundRectangleShape and SERoundedRectangle are distinct keys with separate entries. A
         // lookup under one never reads the other, so a change meant for both must be made twice.
         defaults.put("SERoundedRectangle.connectionPointType", new Long(2));
-        defaults.put("SERoundedRectangle.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SERoundedRectangle.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SERoundedRectangle.modelElementNameAlignment", new Long(9));
         defaults.put("SERoundedRectangle.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SERoundedRectangle.objectId", new Long(0));
@@ -5835,7 +5835,7 @@ public class DiagramDefaults {
         defaults.put("SERoundedRectangle.showAllocatedTo", new Long(0));
         defaults.put("SERoundedRectangle.zOrder", new Long(-1));
         defaults.put("SEShapeContainer.connectionPointType", new Long(2));
-        defaults.put("SEShapeContainer.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEShapeContainer.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SEShapeContainer.modelElementNameAlignment", new Long(9));
         defaults.put("SEShapeContainer.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SEShapeContainer.objectId", new Long(0));
@@ -5851,7 +5851,7 @@ public class DiagramDefaults {
         defaults.put("SEShapeContainer.showAllocatedTo", new Long(0));
         defaults.put("SEShapeContainer.zOrder", new Long(-1));
         defaults.put("SESingleArrowShape.connectionPointType", new Long(2));
-        defaults.put("SESingleArrowShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SESingleArrowShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SESingleArrowShape.modelElementNameAlignment", new Long(9));
         defaults.put("SESingleArrowShape.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SESingleArrowShape.objectId", new Long(0));
@@ -5867,7 +5867,7 @@ public class DiagramDefaults {
         defaults.put("SESingleArrowShape.showAllocatedTo", new Long(0));
         defaults.put("SESingleArrowShape.zOrder", new Long(-1));
         defaults.put("SESpiralShape.connectionPointType", new Long(2));
-        defaults.put("SESpiralShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SESpiralShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SESpiralShape.modelElementNameAlignment", new Long(9));
         defaults.put("SESpiralShape.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SESpiralShape.objectId", new Long(0));
@@ -5883,7 +5883,7 @@ public class DiagramDefaults {
         defaults.put("SESpiralShape.showAllocatedTo", new Long(0));
         defaults.put("SESpiralShape.zOrder", new Long(-1));
         defaults.put("SEText.connectionPointType", new Long(2));
-        defaults.put("SEText.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEText.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SEText.modelElementNameAlignment", new Long(9));
         defaults.put("SEText.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SEText.objectId", new Long(0));
@@ -5901,7 +5901,7 @@ public class DiagramDefaults {
         // SETrapezoid and SEIsoscelesTrapezoid are separate prefixes, and their values are kept in
         // step only by listing the same literals in both groups.
         defaults.put("SETrapezoid.connectionPointType", new Long(2));
-        defaults.put("SETrapezoid.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SETrapezoid.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SETrapezoid.modelElementNameAlignment", new Long(9));
         defaults.put("SETrapezoid.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SETrapezoid.objectId", new Long(0));
@@ -5917,7 +5917,7 @@ public class DiagramDefaults {
         defaults.put("SETrapezoid.showAllocatedTo", new Long(0));
         defaults.put("SETrapezoid.zOrder", new Long(-1));
         defaults.put("SEVPRectangle.connectionPointType", new Long(2));
-        defaults.put("SEVPRectangle.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SEVPRectangle.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SEVPRectangle.modelElementNameAlignment", new Long(9));
         defaults.put("SEVPRectangle.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("SEVPRectangle.objectId", new Long(0));
@@ -5937,7 +5937,7 @@ public class DiagramDefaults {
         // or objectType entries. A get for those keys returns null on these types, while the SE*
         // types and ShapeEditorShape return FALSE or 0.
         defaults.put("SVGShape.connectionPointType", new Long(2));
-        defaults.put("SVGShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SVGShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SVGShape.modelElementNameAlignment", new Long(9));
         defaults.put("SVGShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SVGShape.requestFitSize", Boolean.FALSE);
@@ -5962,7 +5962,7 @@ public class DiagramDefaults {
         // otherwise. The int from the conditional is widened into a Long, matching the other
         // numeric entries. It is read once per connector type at load time, so a settings change
         // made later leaves these defaults as they were.
-        defaults.put("Satisfy.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("Satisfy.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
         defaults.put("Satisfy.paintThroughLabel", new Long(2));
         defaults.put("Satisfy.requestRebuild", Boolean.FALSE);
         defaults.put("Satisfy.requestResetCaption", Boolean.FALSE);
@@ -5973,10 +5973,10 @@ public class DiagramDefaults {
         // only the from-side alternate set, a connector defaults to fromPinType 2 and toPinType 1.
         // Swapping the two getters would exchange the ends' defaults on every connector type in
         // the table.
-        defaults.put("Satisfy.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("Satisfy.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
         defaults.put("Satisfy.zOrder", new Long(-1));
         defaults.put("SendSignalAction.connectionPointType", new Long(2));
-        defaults.put("SendSignalAction.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SendSignalAction.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SendSignalAction.modelElementNameAlignment", new Long(9));
         defaults.put("SendSignalAction.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SendSignalAction.requestFitSize", Boolean.FALSE);
@@ -5989,7 +5989,7 @@ public class DiagramDefaults {
         defaults.put("SendSignalAction.showAllocatedTo", new Long(0));
         defaults.put("SendSignalAction.zOrder", new Long(-1));
         defaults.put("SequenceConcurrent.connectionPointType", new Long(2));
-        defaults.put("SequenceConcurrent.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SequenceConcurrent.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SequenceConcurrent.modelElementNameAlignment", new Long(9));
         defaults.put("SequenceConcurrent.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SequenceConcurrent.requestFitSize", Boolean.FALSE);
@@ -6007,29 +6007,29 @@ public class DiagramDefaults {
         defaults.put("SequenceCreateMessage.connectorLabelOrientation", new Long(4));
         defaults.put("SequenceCreateMessage.connectorLineJumps", new Long(4));
         defaults.put("SequenceCreateMessage.connectorStyle", new Long(3));
-        defaults.put("SequenceCreateMessage.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SequenceCreateMessage.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
         defaults.put("SequenceCreateMessage.paintThroughLabel", new Long(2));
         defaults.put("SequenceCreateMessage.requestRebuild", Boolean.FALSE);
         defaults.put("SequenceCreateMessage.requestResetCaption", Boolean.FALSE);
         defaults.put("SequenceCreateMessage.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("SequenceCreateMessage.selectable", Boolean.TRUE);
         defaults.put("SequenceCreateMessage.showConnectorName", new Long(2));
-        defaults.put("SequenceCreateMessage.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SequenceCreateMessage.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
         defaults.put("SequenceCreateMessage.zOrder", new Long(-1));
         defaults.put("SequenceDurationMessage.connectorLabelOrientation", new Long(4));
         defaults.put("SequenceDurationMessage.connectorLineJumps", new Long(4));
         defaults.put("SequenceDurationMessage.connectorStyle", new Long(3));
-        defaults.put("SequenceDurationMessage.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SequenceDurationMessage.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
         defaults.put("SequenceDurationMessage.paintThroughLabel", new Long(2));
         defaults.put("SequenceDurationMessage.requestRebuild", Boolean.FALSE);
         defaults.put("SequenceDurationMessage.requestResetCaption", Boolean.FALSE);
         defaults.put("SequenceDurationMessage.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("SequenceDurationMessage.selectable", Boolean.TRUE);
         defaults.put("SequenceDurationMessage.showConnectorName", new Long(2));
-        defaults.put("SequenceDurationMessage.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SequenceDurationMessage.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
         defaults.put("SequenceDurationMessage.zOrder", new Long(-1));
         defaults.put("SequenceElement.connectionPointType", new Long(2));
-        defaults.put("SequenceElement.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SequenceElement.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SequenceElement.modelElementNameAlignment", new Long(9));
         defaults.put("SequenceElement.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SequenceElement.requestFitSize", Boolean.FALSE);
@@ -6042,7 +6042,7 @@ public class DiagramDefaults {
         defaults.put("SequenceElement.showAllocatedTo", new Long(0));
         defaults.put("SequenceElement.zOrder", new Long(-1));
         defaults.put("SequenceNode.connectionPointType", new Long(2));
-        defaults.put("SequenceNode.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SequenceNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SequenceNode.modelElementNameAlignment", new Long(9));
         defaults.put("SequenceNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SequenceNode.requestFitSize", Boolean.FALSE);
@@ -6057,29 +6057,29 @@ public class DiagramDefaults {
         defaults.put("SequenceRecursiveMessage.connectorLabelOrientation", new Long(4));
         defaults.put("SequenceRecursiveMessage.connectorLineJumps", new Long(4));
         defaults.put("SequenceRecursiveMessage.connectorStyle", new Long(3));
-        defaults.put("SequenceRecursiveMessage.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SequenceRecursiveMessage.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
         defaults.put("SequenceRecursiveMessage.paintThroughLabel", new Long(2));
         defaults.put("SequenceRecursiveMessage.requestRebuild", Boolean.FALSE);
         defaults.put("SequenceRecursiveMessage.requestResetCaption", Boolean.FALSE);
         defaults.put("SequenceRecursiveMessage.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("SequenceRecursiveMessage.selectable", Boolean.TRUE);
         defaults.put("SequenceRecursiveMessage.showConnectorName", new Long(2));
-        defaults.put("SequenceRecursiveMessage.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SequenceRecursiveMessage.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
         defaults.put("SequenceRecursiveMessage.zOrder", new Long(-1));
         defaults.put("SequenceSelfMessage.connectorLabelOrientation", new Long(4));
         defaults.put("SequenceSelfMessage.connectorLineJumps", new Long(4));
         defaults.put("SequenceSelfMessage.connectorStyle", new Long(3));
-        defaults.put("SequenceSelfMessage.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SequenceSelfMessage.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
         defaults.put("SequenceSelfMessage.paintThroughLabel", new Long(2));
         defaults.put("SequenceSelfMessage.requestRebuild", Boolean.FALSE);
         defaults.put("SequenceSelfMessage.requestResetCaption", Boolean.FALSE);
         defaults.put("SequenceSelfMessage.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("SequenceSelfMessage.selectable", Boolean.TRUE);
         defaults.put("SequenceSelfMessage.showConnectorName", new Long(2));
-        defaults.put("SequenceSelfMessage.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SequenceSelfMessage.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
         defaults.put("SequenceSelfMessage.zOrder", new Long(-1));
         defaults.put("ShallowHistory.connectionPointType", new Long(2));
-        defaults.put("ShallowHistory.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("ShallowHistory.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ShallowHistory.modelElementNameAlignment", new Long(9));
         defaults.put("ShallowHistory.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("ShallowHistory.requestFitSize", Boolean.FALSE);
@@ -6095,7 +6095,7 @@ public class DiagramDefaults {
         // types back to Shape. Editing a Shape entry changes no other group, and a type absent
         // from the table does not fall back to these values through the map.
         defaults.put("Shape.connectionPointType", new Long(2));
-        defaults.put("Shape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("Shape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("Shape.modelElementNameAlignment", new Long(9));
         defaults.put("Shape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("Shape.requestFitSize", Boolean.FALSE);
@@ -6108,7 +6108,7 @@ public class DiagramDefaults {
         defaults.put("Shape.showAllocatedTo", new Long(0));
         defaults.put("Shape.zOrder", new Long(-1));
         defaults.put("ShapeEditorShape.connectionPointType", new Long(2));
-        defaults.put("ShapeEditorShape.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("ShapeEditorShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("ShapeEditorShape.modelElementNameAlignment", new Long(9));
         defaults.put("ShapeEditorShape.notUseVisibleBounds", Boolean.FALSE);
         defaults.put("ShapeEditorShape.objectId", new Long(0));
@@ -6124,7 +6124,7 @@ public class DiagramDefaults {
         defaults.put("ShapeEditorShape.showAllocatedTo", new Long(0));
         defaults.put("ShapeEditorShape.zOrder", new Long(-1));
         defaults.put("SignalReceipt.connectionPointType", new Long(2));
-        defaults.put("SignalReceipt.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SignalReceipt.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SignalReceipt.modelElementNameAlignment", new Long(9));
         defaults.put("SignalReceipt.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SignalReceipt.requestFitSize", Boolean.FALSE);
@@ -6137,7 +6137,7 @@ public class DiagramDefaults {
         defaults.put("SignalReceipt.showAllocatedTo", new Long(0));
         defaults.put("SignalReceipt.zOrder", new Long(-1));
         defaults.put("SignalSending.connectionPointType", new Long(2));
-        defaults.put("SignalSending.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SignalSending.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SignalSending.modelElementNameAlignment", new Long(9));
         defaults.put("SignalSending.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SignalSending.requestFitSize", Boolean.FALSE);
@@ -6156,7 +6156,7 @@ public class DiagramDefaults {
         defaults.put("State.actionCompartmentVisible", Boolean.TRUE);
         defaults.put("State.connectionPointType", new Long(2));
         defaults.put("State.deferrableEventVisible", Boolean.TRUE);
-        defaults.put("State.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("State.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("State.internalTransitionCompartmentHeight", new Long(40));
         defaults.put("State.internalTransitionCompartmentVisible", Boolean.TRUE);
         defaults.put("State.modelElementNameAlignment", new Long(9));
@@ -6177,7 +6177,7 @@ public class DiagramDefaults {
         // option and useNameTab. A lookup of State2.actionCompartmentHeight returns null, not the
         // 40 that State gets.
         defaults.put("State2.connectionPointType", new Long(2));
-        defaults.put("State2.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("State2.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("State2.modelElementNameAlignment", new Long(9));
         defaults.put("State2.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("State2.regionOrientation", new Long(0));
@@ -6196,7 +6196,7 @@ public class DiagramDefaults {
         defaults.put("State2.useNameTab", new Long(0));
         defaults.put("State2.zOrder", new Long(-1));
         defaults.put("StateInvariant.connectionPointType", new Long(2));
-        defaults.put("StateInvariant.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("StateInvariant.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("StateInvariant.modelElementNameAlignment", new Long(9));
         defaults.put("StateInvariant.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("StateInvariant.requestFitSize", Boolean.FALSE);
@@ -6209,7 +6209,7 @@ public class DiagramDefaults {
         defaults.put("StateInvariant.showAllocatedTo", new Long(0));
         defaults.put("StateInvariant.zOrder", new Long(-1));
         defaults.put("Stereotype.connectionPointType", new Long(2));
-        defaults.put("Stereotype.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("Stereotype.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("Stereotype.modelElementNameAlignment", new Long(9));
         defaults.put("Stereotype.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("Stereotype.requestFitSize", Boolean.FALSE);
@@ -6222,7 +6222,7 @@ public class DiagramDefaults {
         defaults.put("Stereotype.showAllocatedTo", new Long(0));
         defaults.put("Stereotype.zOrder", new Long(-1));
         defaults.put("StructuredActivityNode.connectionPointType", new Long(2));
-        defaults.put("StructuredActivityNode.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("StructuredActivityNode.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("StructuredActivityNode.modelElementNameAlignment", new Long(9));
         defaults.put("StructuredActivityNode.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("StructuredActivityNode.requestFitSize", Boolean.FALSE);
@@ -6235,7 +6235,7 @@ public class DiagramDefaults {
         defaults.put("StructuredActivityNode.showAllocatedTo", new Long(0));
         defaults.put("StructuredActivityNode.zOrder", new Long(-1));
         defaults.put("StructuredActivityRegion.connectionPointType", new Long(2));
-        defaults.put("StructuredActivityRegion.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("StructuredActivityRegion.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("StructuredActivityRegion.modelElementNameAlignment", new Long(9));
         defaults.put("StructuredActivityRegion.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("StructuredActivityRegion.requestFitSize", Boolean.FALSE);
@@ -6252,7 +6252,7 @@ public class DiagramDefaults {
         // SysMLBlock, SysMLConstraintBlock and SysMLConstraintProperty. Any other type gets null
         // for it.
         defaults.put("StructuredClass.displayOption", new Long(0));
-        defaults.put("StructuredClass.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("StructuredClass.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("StructuredClass.modelElementNameAlignment", new Long(9));
         defaults.put("StructuredClass.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("StructuredClass.requestFitSize", Boolean.FALSE);
@@ -6274,7 +6274,7 @@ public class DiagramDefaults {
         // flags below, which all start FALSE.
         defaults.put("StructuredConnector.fromLabelRect", null);
         defaults.put("StructuredConnector.fromMultiplicityRect", null);
-        defaults.put("StructuredConnector.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("StructuredConnector.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
         defaults.put("StructuredConnector.hasFromLabel", Boolean.FALSE);
         defaults.put("StructuredConnector.hasFromMultiplicity", Boolean.FALSE);
         defaults.put("StructuredConnector.hasToLabel", Boolean.FALSE);
@@ -6290,11 +6290,11 @@ public class DiagramDefaults {
         defaults.put("StructuredConnector.showConnectorName", new Long(2));
         defaults.put("StructuredConnector.toLabelRect", null);
         defaults.put("StructuredConnector.toMultiplicityRect", null);
-        defaults.put("StructuredConnector.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("StructuredConnector.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
         defaults.put("StructuredConnector.zOrder", new Long(-1));
         defaults.put("StructuredInterface.connectionPointType", new Long(2));
         defaults.put("StructuredInterface.displayOption", new Long(0));
-        defaults.put("StructuredInterface.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("StructuredInterface.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("StructuredInterface.modelElementNameAlignment", new Long(9));
         defaults.put("StructuredInterface.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("StructuredInterface.requestFitSize", Boolean.FALSE);
@@ -6307,7 +6307,7 @@ public class DiagramDefaults {
         defaults.put("StructuredInterface.showAllocatedTo", new Long(0));
         defaults.put("StructuredInterface.zOrder", new Long(-1));
         defaults.put("StubState.connectionPointType", new Long(2));
-        defaults.put("StubState.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("StubState.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("StubState.modelElementNameAlignment", new Long(9));
         defaults.put("StubState.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("StubState.requestFitSize", Boolean.FALSE);
@@ -6320,7 +6320,7 @@ public class DiagramDefaults {
         defaults.put("StubState.showAllocatedTo", new Long(0));
         defaults.put("StubState.zOrder", new Long(-1));
         defaults.put("SubActivity.connectionPointType", new Long(2));
-        defaults.put("SubActivity.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SubActivity.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SubActivity.modelElementNameAlignment", new Long(9));
         defaults.put("SubActivity.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SubActivity.requestFitSize", Boolean.FALSE);
@@ -6333,7 +6333,7 @@ public class DiagramDefaults {
         defaults.put("SubActivity.showAllocatedTo", new Long(0));
         defaults.put("SubActivity.zOrder", new Long(-1));
         defaults.put("SubConversation.connectionPointType", new Long(2));
-        defaults.put("SubConversation.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SubConversation.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         // SubConversation starts collapsed. idX, idY, idWidth, idHeight and idRotate all default
         // to 0, so a box built only from these defaults has zero area at the origin.
         defaults.put("SubConversation.expanded", Boolean.FALSE);
@@ -6362,7 +6362,7 @@ public class DiagramDefaults {
         defaults.put("SubmachineState.actionCompartmentVisible", Boolean.TRUE);
         defaults.put("SubmachineState.connectionPointType", new Long(2));
         defaults.put("SubmachineState.deferrableEventVisible", Boolean.TRUE);
-        defaults.put("SubmachineState.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SubmachineState.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SubmachineState.internalTransitionCompartmentHeight", new Long(40));
         defaults.put("SubmachineState.internalTransitionCompartmentVisible", Boolean.TRUE);
         defaults.put("SubmachineState.modelElementNameAlignment", new Long(9));
@@ -6380,7 +6380,7 @@ public class DiagramDefaults {
         // SubmachineState2 shares State2's internal-activity and useNameTab entries. It has no
         // regionOrientation or showRegionName, so those read as null for this type.
         defaults.put("SubmachineState2.connectionPointType", new Long(2));
-        defaults.put("SubmachineState2.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SubmachineState2.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SubmachineState2.modelElementNameAlignment", new Long(9));
         defaults.put("SubmachineState2.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SubmachineState2.requestFitSize", Boolean.FALSE);
@@ -6399,17 +6399,17 @@ public class DiagramDefaults {
         defaults.put("Substitution.connectorLabelOrientation", new Long(4));
         defaults.put("Substitution.connectorLineJumps", new Long(4));
         defaults.put("Substitution.connectorStyle", new Long(3));
-        defaults.put("Substitution.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("Substitution.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
         defaults.put("Substitution.paintThroughLabel", new Long(2));
         defaults.put("Substitution.requestRebuild", Boolean.FALSE);
         defaults.put("Substitution.requestResetCaption", Boolean.FALSE);
         defaults.put("Substitution.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("Substitution.selectable", Boolean.TRUE);
         defaults.put("Substitution.showConnectorName", new Long(2));
-        defaults.put("Substitution.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("Substitution.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
         defaults.put("Substitution.zOrder", new Long(-1));
         defaults.put("Subsystem.connectionPointType", new Long(2));
-        defaults.put("Subsystem.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("Subsystem.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("Subsystem.fitToOperations", Boolean.TRUE);
         defaults.put("Subsystem.modelElementNameAlignment", new Long(9));
         defaults.put("Subsystem.operationAreaHeight", new Long(20));
@@ -6434,22 +6434,22 @@ public class DiagramDefaults {
         // numeric result is widened, so the stored value is always a Long, whereas
         // displayStereotypeIcon stores the getter's own result. Like the other settings-derived
         // entries, it is a snapshot taken when loadDefaults runs.
-        defaults.put("Subsystem.visibilityStyle", new Long(AppContext.getInstance().getPresentationSettings().getVisibilityStyle()));
+        defaults.put("Subsystem.visibilityStyle", new Long(AppContext.getInstance().getDiagramOptions().getVisibilityStyle()));
         defaults.put("Subsystem.zOrder", new Long(-1));
         defaults.put("SynchMessage.connectorLabelOrientation", new Long(4));
         defaults.put("SynchMessage.connectorLineJumps", new Long(4));
         defaults.put("SynchMessage.connectorStyle", new Long(3));
-        defaults.put("SynchMessage.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SynchMessage.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
         defaults.put("SynchMessage.paintThroughLabel", new Long(2));
         defaults.put("SynchMessage.requestRebuild", Boolean.FALSE);
         defaults.put("SynchMessage.requestResetCaption", Boolean.FALSE);
         defaults.put("SynchMessage.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("SynchMessage.selectable", Boolean.TRUE);
         defaults.put("SynchMessage.showConnectorName", new Long(2));
-        defaults.put("SynchMessage.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SynchMessage.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
         defaults.put("SynchMessage.zOrder", new Long(-1));
         defaults.put("SynchState.connectionPointType", new Long(2));
-        defaults.put("SynchState.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SynchState.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SynchState.modelElementNameAlignment", new Long(9));
         defaults.put("SynchState.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SynchState.requestFitSize", Boolean.FALSE);
@@ -6462,7 +6462,7 @@ public class DiagramDefaults {
         defaults.put("SynchState.showAllocatedTo", new Long(0));
         defaults.put("SynchState.zOrder", new Long(-1));
         defaults.put("Synchronizationbar.connectionPointType", new Long(2));
-        defaults.put("Synchronizationbar.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("Synchronizationbar.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("Synchronizationbar.modelElementNameAlignment", new Long(9));
         defaults.put("Synchronizationbar.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("Synchronizationbar.requestFitSize", Boolean.FALSE);
@@ -6476,7 +6476,7 @@ public class DiagramDefaults {
         defaults.put("Synchronizationbar.zOrder", new Long(-1));
         defaults.put("SysMLActivityBlock.connectionPointType", new Long(2));
         defaults.put("SysMLActivityBlock.displayOption", new Long(0));
-        defaults.put("SysMLActivityBlock.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLActivityBlock.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SysMLActivityBlock.modelElementNameAlignment", new Long(9));
         defaults.put("SysMLActivityBlock.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SysMLActivityBlock.requestFitSize", Boolean.FALSE);
@@ -6504,42 +6504,42 @@ public class DiagramDefaults {
         defaults.put("SysMLAllocate.connectorLabelOrientation", new Long(4));
         defaults.put("SysMLAllocate.connectorLineJumps", new Long(4));
         defaults.put("SysMLAllocate.connectorStyle", new Long(3));
-        defaults.put("SysMLAllocate.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SysMLAllocate.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
         defaults.put("SysMLAllocate.paintThroughLabel", new Long(2));
         defaults.put("SysMLAllocate.requestRebuild", Boolean.FALSE);
         defaults.put("SysMLAllocate.requestResetCaption", Boolean.FALSE);
         defaults.put("SysMLAllocate.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("SysMLAllocate.selectable", Boolean.TRUE);
         defaults.put("SysMLAllocate.showConnectorName", new Long(2));
-        defaults.put("SysMLAllocate.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SysMLAllocate.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
         defaults.put("SysMLAllocate.zOrder", new Long(-1));
         defaults.put("SysMLAssociationBlock.connectorLabelOrientation", new Long(4));
         defaults.put("SysMLAssociationBlock.connectorLineJumps", new Long(4));
         defaults.put("SysMLAssociationBlock.connectorStyle", new Long(3));
-        defaults.put("SysMLAssociationBlock.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SysMLAssociationBlock.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
         defaults.put("SysMLAssociationBlock.paintThroughLabel", new Long(2));
         defaults.put("SysMLAssociationBlock.requestRebuild", Boolean.FALSE);
         defaults.put("SysMLAssociationBlock.requestResetCaption", Boolean.FALSE);
         defaults.put("SysMLAssociationBlock.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("SysMLAssociationBlock.selectable", Boolean.TRUE);
         defaults.put("SysMLAssociationBlock.showConnectorName", new Long(2));
-        defaults.put("SysMLAssociationBlock.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SysMLAssociationBlock.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
         defaults.put("SysMLAssociationBlock.zOrder", new Long(-1));
         defaults.put("SysMLBindingConnector.connectorLabelOrientation", new Long(4));
         defaults.put("SysMLBindingConnector.connectorLineJumps", new Long(4));
         defaults.put("SysMLBindingConnector.connectorStyle", new Long(3));
-        defaults.put("SysMLBindingConnector.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SysMLBindingConnector.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
         defaults.put("SysMLBindingConnector.paintThroughLabel", new Long(2));
         defaults.put("SysMLBindingConnector.requestRebuild", Boolean.FALSE);
         defaults.put("SysMLBindingConnector.requestResetCaption", Boolean.FALSE);
         defaults.put("SysMLBindingConnector.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("SysMLBindingConnector.selectable", Boolean.TRUE);
         defaults.put("SysMLBindingConnector.showConnectorName", new Long(2));
-        defaults.put("SysMLBindingConnector.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SysMLBindingConnector.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
         defaults.put("SysMLBindingConnector.zOrder", new Long(-1));
         defaults.put("SysMLBlock.connectionPointType", new Long(2));
         defaults.put("SysMLBlock.displayOption", new Long(0));
-        defaults.put("SysMLBlock.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLBlock.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SysMLBlock.modelElementNameAlignment", new Long(9));
         defaults.put("SysMLBlock.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SysMLBlock.requestFitSize", Boolean.FALSE);
@@ -6563,7 +6563,7 @@ public class DiagramDefaults {
         defaults.put("SysMLBlock.zOrder", new Long(-1));
         defaults.put("SysMLConstraintBlock.connectionPointType", new Long(2));
         defaults.put("SysMLConstraintBlock.displayOption", new Long(0));
-        defaults.put("SysMLConstraintBlock.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLConstraintBlock.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SysMLConstraintBlock.modelElementNameAlignment", new Long(9));
         defaults.put("SysMLConstraintBlock.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SysMLConstraintBlock.requestFitSize", Boolean.FALSE);
@@ -6588,7 +6588,7 @@ public class DiagramDefaults {
         // SysMLConstraintParameter uses the plain shape set without displayOption, unlike
         // SysMLConstraintProperty below it.
         defaults.put("SysMLConstraintParameter.connectionPointType", new Long(2));
-        defaults.put("SysMLConstraintParameter.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLConstraintParameter.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SysMLConstraintParameter.modelElementNameAlignment", new Long(9));
         defaults.put("SysMLConstraintParameter.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SysMLConstraintParameter.requestFitSize", Boolean.FALSE);
@@ -6602,7 +6602,7 @@ public class DiagramDefaults {
         defaults.put("SysMLConstraintParameter.zOrder", new Long(-1));
         defaults.put("SysMLConstraintProperty.connectionPointType", new Long(2));
         defaults.put("SysMLConstraintProperty.displayOption", new Long(0));
-        defaults.put("SysMLConstraintProperty.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLConstraintProperty.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SysMLConstraintProperty.modelElementNameAlignment", new Long(9));
         defaults.put("SysMLConstraintProperty.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SysMLConstraintProperty.requestFitSize", Boolean.FALSE);
@@ -6617,17 +6617,17 @@ public class DiagramDefaults {
         defaults.put("SysMLCopy.connectorLabelOrientation", new Long(4));
         defaults.put("SysMLCopy.connectorLineJumps", new Long(4));
         defaults.put("SysMLCopy.connectorStyle", new Long(3));
-        defaults.put("SysMLCopy.fromPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateFromPinType() ? 2 : 1));
+        defaults.put("SysMLCopy.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
         defaults.put("SysMLCopy.paintThroughLabel", new Long(2));
         defaults.put("SysMLCopy.requestRebuild", Boolean.FALSE);
         defaults.put("SysMLCopy.requestResetCaption", Boolean.FALSE);
         defaults.put("SysMLCopy.requestResetCaptionSize", Boolean.FALSE);
         defaults.put("SysMLCopy.selectable", Boolean.TRUE);
         defaults.put("SysMLCopy.showConnectorName", new Long(2));
-        defaults.put("SysMLCopy.toPinType", new Long(AppEnvironment.getInstance().getConnectorSettings().useAlternateToPinType() ? 2 : 1));
+        defaults.put("SysMLCopy.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
         defaults.put("SysMLCopy.zOrder", new Long(-1));
         defaults.put("SysMLFlowPort.connectionPointType", new Long(2));
-        defaults.put("SysMLFlowPort.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLFlowPort.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SysMLFlowPort.modelElementNameAlignment", new Long(9));
         defaults.put("SysMLFlowPort.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SysMLFlowPort.requestFitSize", Boolean.FALSE);
@@ -6640,7 +6640,7 @@ public class DiagramDefaults {
         defaults.put("SysMLFlowPort.showAllocatedTo", new Long(0));
         defaults.put("SysMLFlowPort.zOrder", new Long(-1));
         defaults.put("SysMLFlowSpecification.connectionPointType", new Long(2));
-        defaults.put("SysMLFlowSpecification.displayStereotypeIcon", AppContext.getInstance().getPresentationSettings().getDisplayStereotypeIcon());
+        defaults.put("SysMLFlowSpecification.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
         defaults.put("SysMLFlowSpecification.modelElementNameAlignment", new Long(9));
         defaults.put("SysMLFlowSpecification.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
         defaults.put("SysMLFlowSpecification.requestFitSize", Boolean.FALSE);
@@ -6677,7 +6677,7 @@ public class DiagramDefaults {
       // looked up. AppContext.getInstance() and getDiagramSettings() must both return non-null, or
       // the chained call throws NullPointerException. In that case the remaining puts in this
       // method are skipped, while entries already put stay in the table.
-      defaults.put("SysMLItemFlow.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("SysMLItemFlow.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("SysMLItemFlow.modelElementNameAlignment", new Long(9));
       defaults.put("SysMLItemFlow.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("SysMLItemFlow.requestFitSize", Boolean.FALSE);
@@ -6690,7 +6690,7 @@ public class DiagramDefaults {
       defaults.put("SysMLItemFlow.showAllocatedTo", new Long(0));
       defaults.put("SysMLItemFlow.zOrder", new Long(-1));
       defaults.put("SysMLNamespaceCompartment.connectionPointType", new Long(2));
-      defaults.put("SysMLNamespaceCompartment.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("SysMLNamespaceCompartment.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("SysMLNamespaceCompartment.modelElementNameAlignment", new Long(9));
       defaults.put("SysMLNamespaceCompartment.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("SysMLNamespaceCompartment.requestFitSize", Boolean.FALSE);
@@ -6703,7 +6703,7 @@ public class DiagramDefaults {
       defaults.put("SysMLNamespaceCompartment.showAllocatedTo", new Long(0));
       defaults.put("SysMLNamespaceCompartment.zOrder", new Long(-1));
       defaults.put("SysMLPartProperty.connectionPointType", new Long(2));
-      defaults.put("SysMLPartProperty.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("SysMLPartProperty.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("SysMLPartProperty.modelElementNameAlignment", new Long(9));
       defaults.put("SysMLPartProperty.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("SysMLPartProperty.requestFitSize", Boolean.FALSE);
@@ -6720,7 +6720,7 @@ public class DiagramDefaults {
       defaults.put("SysMLPartProperty.showInPathnameDotNotation", new Long(0));
       defaults.put("SysMLPartProperty.zOrder", new Long(-1));
       defaults.put("SysMLParticipantProperty.connectionPointType", new Long(2));
-      defaults.put("SysMLParticipantProperty.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("SysMLParticipantProperty.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("SysMLParticipantProperty.modelElementNameAlignment", new Long(9));
       defaults.put("SysMLParticipantProperty.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("SysMLParticipantProperty.requestFitSize", Boolean.FALSE);
@@ -6734,7 +6734,7 @@ public class DiagramDefaults {
       defaults.put("SysMLParticipantProperty.showInPathnameDotNotation", new Long(0));
       defaults.put("SysMLParticipantProperty.zOrder", new Long(-1));
       defaults.put("SysMLProperty.connectionPointType", new Long(2));
-      defaults.put("SysMLProperty.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("SysMLProperty.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("SysMLProperty.modelElementNameAlignment", new Long(9));
       defaults.put("SysMLProperty.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("SysMLProperty.requestFitSize", Boolean.FALSE);
@@ -6748,7 +6748,7 @@ public class DiagramDefaults {
       defaults.put("SysMLProperty.showInPathnameDotNotation", new Long(0));
       defaults.put("SysMLProperty.zOrder", new Long(-1));
       defaults.put("SysMLQuantityKind.connectionPointType", new Long(2));
-      defaults.put("SysMLQuantityKind.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("SysMLQuantityKind.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("SysMLQuantityKind.modelElementNameAlignment", new Long(9));
       defaults.put("SysMLQuantityKind.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("SysMLQuantityKind.requestFitSize", Boolean.FALSE);
@@ -6761,7 +6761,7 @@ public class DiagramDefaults {
       defaults.put("SysMLQuantityKind.showAllocatedTo", new Long(0));
       defaults.put("SysMLQuantityKind.zOrder", new Long(-1));
       defaults.put("SysMLReferenceProperty.connectionPointType", new Long(2));
-      defaults.put("SysMLReferenceProperty.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("SysMLReferenceProperty.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("SysMLReferenceProperty.modelElementNameAlignment", new Long(9));
       defaults.put("SysMLReferenceProperty.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("SysMLReferenceProperty.requestFitSize", Boolean.FALSE);
@@ -6775,7 +6775,7 @@ public class DiagramDefaults {
       defaults.put("SysMLReferenceProperty.showInPathnameDotNotation", new Long(0));
       defaults.put("SysMLReferenceProperty.zOrder", new Long(-1));
       defaults.put("SysMLSignal.connectionPointType", new Long(2));
-      defaults.put("SysMLSignal.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("SysMLSignal.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("SysMLSignal.modelElementNameAlignment", new Long(9));
       defaults.put("SysMLSignal.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("SysMLSignal.requestFitSize", Boolean.FALSE);
@@ -6788,7 +6788,7 @@ public class DiagramDefaults {
       defaults.put("SysMLSignal.showAllocatedTo", new Long(0));
       defaults.put("SysMLSignal.zOrder", new Long(-1));
       defaults.put("SysMLStructureCompartment.connectionPointType", new Long(2));
-      defaults.put("SysMLStructureCompartment.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("SysMLStructureCompartment.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("SysMLStructureCompartment.modelElementNameAlignment", new Long(9));
       defaults.put("SysMLStructureCompartment.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("SysMLStructureCompartment.requestFitSize", Boolean.FALSE);
@@ -6801,7 +6801,7 @@ public class DiagramDefaults {
       defaults.put("SysMLStructureCompartment.showAllocatedTo", new Long(0));
       defaults.put("SysMLStructureCompartment.zOrder", new Long(-1));
       defaults.put("SysMLUnit.connectionPointType", new Long(2));
-      defaults.put("SysMLUnit.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("SysMLUnit.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("SysMLUnit.modelElementNameAlignment", new Long(9));
       defaults.put("SysMLUnit.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("SysMLUnit.requestFitSize", Boolean.FALSE);
@@ -6814,7 +6814,7 @@ public class DiagramDefaults {
       defaults.put("SysMLUnit.showAllocatedTo", new Long(0));
       defaults.put("SysMLUnit.zOrder", new Long(-1));
       defaults.put("SysMLValueProperty.connectionPointType", new Long(2));
-      defaults.put("SysMLValueProperty.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("SysMLValueProperty.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("SysMLValueProperty.modelElementNameAlignment", new Long(9));
       defaults.put("SysMLValueProperty.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("SysMLValueProperty.requestFitSize", Boolean.FALSE);
@@ -6828,7 +6828,7 @@ public class DiagramDefaults {
       defaults.put("SysMLValueProperty.showInPathnameDotNotation", new Long(0));
       defaults.put("SysMLValueProperty.zOrder", new Long(-1));
       defaults.put("SysMLValueType.connectionPointType", new Long(2));
-      defaults.put("SysMLValueType.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("SysMLValueType.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("SysMLValueType.modelElementNameAlignment", new Long(9));
       defaults.put("SysMLValueType.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("SysMLValueType.requestFitSize", Boolean.FALSE);
@@ -6846,7 +6846,7 @@ public class DiagramDefaults {
       // System is the only type here with captionAlignment.
       defaults.put("System.captionAlignment", new Long(0));
       defaults.put("System.connectionPointType", new Long(2));
-      defaults.put("System.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("System.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("System.modelElementNameAlignment", new Long(9));
       defaults.put("System.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("System.requestFitSize", Boolean.FALSE);
@@ -6859,7 +6859,7 @@ public class DiagramDefaults {
       defaults.put("System.showAllocatedTo", new Long(0));
       defaults.put("System.zOrder", new Long(-1));
       defaults.put("Terminate.connectionPointType", new Long(2));
-      defaults.put("Terminate.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("Terminate.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("Terminate.modelElementNameAlignment", new Long(9));
       defaults.put("Terminate.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("Terminate.requestFitSize", Boolean.FALSE);
@@ -6872,7 +6872,7 @@ public class DiagramDefaults {
       defaults.put("Terminate.showAllocatedTo", new Long(0));
       defaults.put("Terminate.zOrder", new Long(-1));
       defaults.put("TestCase.connectionPointType", new Long(2));
-      defaults.put("TestCase.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("TestCase.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("TestCase.modelElementNameAlignment", new Long(9));
       defaults.put("TestCase.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("TestCase.requestFitSize", Boolean.FALSE);
@@ -6887,7 +6887,7 @@ public class DiagramDefaults {
       // angle is put only for TextBox.
       defaults.put("TextBox.angle", new Long(0));
       defaults.put("TextBox.connectionPointType", new Long(2));
-      defaults.put("TextBox.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("TextBox.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("TextBox.modelElementNameAlignment", new Long(9));
       defaults.put("TextBox.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("TextBox.requestFitSize", Boolean.FALSE);
@@ -6903,7 +6903,7 @@ public class DiagramDefaults {
       defaults.put("TextBox.showGlossary", Boolean.TRUE);
       defaults.put("TextBox.zOrder", new Long(-1));
       defaults.put("TimeConstraint.connectionPointType", new Long(2));
-      defaults.put("TimeConstraint.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("TimeConstraint.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("TimeConstraint.modelElementNameAlignment", new Long(9));
       defaults.put("TimeConstraint.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("TimeConstraint.requestFitSize", Boolean.FALSE);
@@ -6916,7 +6916,7 @@ public class DiagramDefaults {
       defaults.put("TimeConstraint.showAllocatedTo", new Long(0));
       defaults.put("TimeConstraint.zOrder", new Long(-1));
       defaults.put("TimingFrame.connectionPointType", new Long(2));
-      defaults.put("TimingFrame.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("TimingFrame.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       // TimingFrame adds lifeLineWidth 90, stateConditionWidth 100 and viewMode 0 to the shared
       // shape parameters, all stored as Long.
       defaults.put("TimingFrame.lifeLineWidth", new Long(90));
@@ -6943,7 +6943,7 @@ public class DiagramDefaults {
       // The result is 2 when the alternate from-pin setting is on and 1 otherwise; the int from
       // the ternary widens to long, so true gives Long 2. AppSettings.getInstance() and
       // getConnectorSettings() must return non-null here, or the put throws.
-      defaults.put("Trace.fromPinType", new Long(AppSettings.getInstance().getConnectorSettings().isAlternateFromPinType() ? 2 : 1));
+      defaults.put("Trace.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
       defaults.put("Trace.paintThroughLabel", new Long(2));
       defaults.put("Trace.requestRebuild", Boolean.FALSE);
       defaults.put("Trace.requestResetCaption", Boolean.FALSE);
@@ -6952,24 +6952,24 @@ public class DiagramDefaults {
       defaults.put("Trace.showConnectorName", new Long(2));
       // toPinType reads its own setting, isAlternateToPinType, so the two ends can differ. For
       // example, fromPinType can be 2 while toPinType is 1.
-      defaults.put("Trace.toPinType", new Long(AppSettings.getInstance().getConnectorSettings().isAlternateToPinType() ? 2 : 1));
+      defaults.put("Trace.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
       defaults.put("Trace.zOrder", new Long(-1));
       defaults.put("Transition.connectorLabelOrientation", new Long(4));
       defaults.put("Transition.connectorLineJumps", new Long(4));
       defaults.put("Transition.connectorStyle", new Long(3));
-      defaults.put("Transition.fromPinType", new Long(AppSettings.getInstance().getConnectorSettings().isAlternateFromPinType() ? 2 : 1));
+      defaults.put("Transition.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
       defaults.put("Transition.paintThroughLabel", new Long(2));
       defaults.put("Transition.requestRebuild", Boolean.FALSE);
       defaults.put("Transition.requestResetCaption", Boolean.FALSE);
       defaults.put("Transition.requestResetCaptionSize", Boolean.FALSE);
       defaults.put("Transition.selectable", Boolean.TRUE);
       defaults.put("Transition.showConnectorName", new Long(2));
-      defaults.put("Transition.toPinType", new Long(AppSettings.getInstance().getConnectorSettings().isAlternateToPinType() ? 2 : 1));
+      defaults.put("Transition.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
       defaults.put("Transition.zOrder", new Long(-1));
       defaults.put("Transition2.connectorLabelOrientation", new Long(4));
       defaults.put("Transition2.connectorLineJumps", new Long(4));
       defaults.put("Transition2.connectorStyle", new Long(3));
-      defaults.put("Transition2.fromPinType", new Long(AppSettings.getInstance().getConnectorSettings().isAlternateFromPinType() ? 2 : 1));
+      defaults.put("Transition2.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
       defaults.put("Transition2.paintThroughLabel", new Long(2));
       defaults.put("Transition2.requestRebuild", Boolean.FALSE);
       defaults.put("Transition2.requestResetCaption", Boolean.FALSE);
@@ -6980,12 +6980,12 @@ public class DiagramDefaults {
       // Long 0.
       defaults.put("Transition2.showOperation", new Long(0));
       defaults.put("Transition2.showOperationParameter", new Long(0));
-      defaults.put("Transition2.toPinType", new Long(AppSettings.getInstance().getConnectorSettings().isAlternateToPinType() ? 2 : 1));
+      defaults.put("Transition2.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
       defaults.put("Transition2.zOrder", new Long(-1));
       // The UI and UIWeb types that follow carry only the shared shape parameters, with no extra
       // keys.
       defaults.put("UIButton.connectionPointType", new Long(2));
-      defaults.put("UIButton.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIButton.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIButton.modelElementNameAlignment", new Long(9));
       defaults.put("UIButton.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIButton.requestFitSize", Boolean.FALSE);
@@ -6998,7 +6998,7 @@ public class DiagramDefaults {
       defaults.put("UIButton.showAllocatedTo", new Long(0));
       defaults.put("UIButton.zOrder", new Long(-1));
       defaults.put("UICheckBox.connectionPointType", new Long(2));
-      defaults.put("UICheckBox.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UICheckBox.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UICheckBox.modelElementNameAlignment", new Long(9));
       defaults.put("UICheckBox.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UICheckBox.requestFitSize", Boolean.FALSE);
@@ -7011,7 +7011,7 @@ public class DiagramDefaults {
       defaults.put("UICheckBox.showAllocatedTo", new Long(0));
       defaults.put("UICheckBox.zOrder", new Long(-1));
       defaults.put("UIComboBox.connectionPointType", new Long(2));
-      defaults.put("UIComboBox.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIComboBox.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIComboBox.modelElementNameAlignment", new Long(9));
       defaults.put("UIComboBox.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIComboBox.requestFitSize", Boolean.FALSE);
@@ -7024,7 +7024,7 @@ public class DiagramDefaults {
       defaults.put("UIComboBox.showAllocatedTo", new Long(0));
       defaults.put("UIComboBox.zOrder", new Long(-1));
       defaults.put("UIComponent.connectionPointType", new Long(2));
-      defaults.put("UIComponent.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIComponent.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIComponent.modelElementNameAlignment", new Long(9));
       defaults.put("UIComponent.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIComponent.requestFitSize", Boolean.FALSE);
@@ -7037,7 +7037,7 @@ public class DiagramDefaults {
       defaults.put("UIComponent.showAllocatedTo", new Long(0));
       defaults.put("UIComponent.zOrder", new Long(-1));
       defaults.put("UIFrame.connectionPointType", new Long(2));
-      defaults.put("UIFrame.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIFrame.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIFrame.modelElementNameAlignment", new Long(9));
       defaults.put("UIFrame.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIFrame.requestFitSize", Boolean.FALSE);
@@ -7050,7 +7050,7 @@ public class DiagramDefaults {
       defaults.put("UIFrame.showAllocatedTo", new Long(0));
       defaults.put("UIFrame.zOrder", new Long(-1));
       defaults.put("UILabel.connectionPointType", new Long(2));
-      defaults.put("UILabel.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UILabel.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UILabel.modelElementNameAlignment", new Long(9));
       defaults.put("UILabel.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UILabel.requestFitSize", Boolean.FALSE);
@@ -7063,7 +7063,7 @@ public class DiagramDefaults {
       defaults.put("UILabel.showAllocatedTo", new Long(0));
       defaults.put("UILabel.zOrder", new Long(-1));
       defaults.put("UIList.connectionPointType", new Long(2));
-      defaults.put("UIList.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIList.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIList.modelElementNameAlignment", new Long(9));
       defaults.put("UIList.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIList.requestFitSize", Boolean.FALSE);
@@ -7076,7 +7076,7 @@ public class DiagramDefaults {
       defaults.put("UIList.showAllocatedTo", new Long(0));
       defaults.put("UIList.zOrder", new Long(-1));
       defaults.put("UIMenubar.connectionPointType", new Long(2));
-      defaults.put("UIMenubar.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIMenubar.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIMenubar.modelElementNameAlignment", new Long(9));
       defaults.put("UIMenubar.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIMenubar.requestFitSize", Boolean.FALSE);
@@ -7089,7 +7089,7 @@ public class DiagramDefaults {
       defaults.put("UIMenubar.showAllocatedTo", new Long(0));
       defaults.put("UIMenubar.zOrder", new Long(-1));
       defaults.put("UIPanel.connectionPointType", new Long(2));
-      defaults.put("UIPanel.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIPanel.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIPanel.modelElementNameAlignment", new Long(9));
       defaults.put("UIPanel.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIPanel.requestFitSize", Boolean.FALSE);
@@ -7102,7 +7102,7 @@ public class DiagramDefaults {
       defaults.put("UIPanel.showAllocatedTo", new Long(0));
       defaults.put("UIPanel.zOrder", new Long(-1));
       defaults.put("UIPasswordField.connectionPointType", new Long(2));
-      defaults.put("UIPasswordField.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIPasswordField.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIPasswordField.modelElementNameAlignment", new Long(9));
       defaults.put("UIPasswordField.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIPasswordField.requestFitSize", Boolean.FALSE);
@@ -7115,7 +7115,7 @@ public class DiagramDefaults {
       defaults.put("UIPasswordField.showAllocatedTo", new Long(0));
       defaults.put("UIPasswordField.zOrder", new Long(-1));
       defaults.put("UIProgressBar.connectionPointType", new Long(2));
-      defaults.put("UIProgressBar.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIProgressBar.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIProgressBar.modelElementNameAlignment", new Long(9));
       defaults.put("UIProgressBar.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIProgressBar.requestFitSize", Boolean.FALSE);
@@ -7128,7 +7128,7 @@ public class DiagramDefaults {
       defaults.put("UIProgressBar.showAllocatedTo", new Long(0));
       defaults.put("UIProgressBar.zOrder", new Long(-1));
       defaults.put("UIRadioButton.connectionPointType", new Long(2));
-      defaults.put("UIRadioButton.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIRadioButton.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIRadioButton.modelElementNameAlignment", new Long(9));
       defaults.put("UIRadioButton.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIRadioButton.requestFitSize", Boolean.FALSE);
@@ -7141,7 +7141,7 @@ public class DiagramDefaults {
       defaults.put("UIRadioButton.showAllocatedTo", new Long(0));
       defaults.put("UIRadioButton.zOrder", new Long(-1));
       defaults.put("UIScrollBar.connectionPointType", new Long(2));
-      defaults.put("UIScrollBar.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIScrollBar.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIScrollBar.modelElementNameAlignment", new Long(9));
       defaults.put("UIScrollBar.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIScrollBar.requestFitSize", Boolean.FALSE);
@@ -7154,7 +7154,7 @@ public class DiagramDefaults {
       defaults.put("UIScrollBar.showAllocatedTo", new Long(0));
       defaults.put("UIScrollBar.zOrder", new Long(-1));
       defaults.put("UISeparator.connectionPointType", new Long(2));
-      defaults.put("UISeparator.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UISeparator.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UISeparator.modelElementNameAlignment", new Long(9));
       defaults.put("UISeparator.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UISeparator.requestFitSize", Boolean.FALSE);
@@ -7167,7 +7167,7 @@ public class DiagramDefaults {
       defaults.put("UISeparator.showAllocatedTo", new Long(0));
       defaults.put("UISeparator.zOrder", new Long(-1));
       defaults.put("UISlider.connectionPointType", new Long(2));
-      defaults.put("UISlider.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UISlider.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UISlider.modelElementNameAlignment", new Long(9));
       defaults.put("UISlider.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UISlider.requestFitSize", Boolean.FALSE);
@@ -7180,7 +7180,7 @@ public class DiagramDefaults {
       defaults.put("UISlider.showAllocatedTo", new Long(0));
       defaults.put("UISlider.zOrder", new Long(-1));
       defaults.put("UISpinner.connectionPointType", new Long(2));
-      defaults.put("UISpinner.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UISpinner.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UISpinner.modelElementNameAlignment", new Long(9));
       defaults.put("UISpinner.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UISpinner.requestFitSize", Boolean.FALSE);
@@ -7193,7 +7193,7 @@ public class DiagramDefaults {
       defaults.put("UISpinner.showAllocatedTo", new Long(0));
       defaults.put("UISpinner.zOrder", new Long(-1));
       defaults.put("UITabbedHeader.connectionPointType", new Long(2));
-      defaults.put("UITabbedHeader.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UITabbedHeader.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UITabbedHeader.modelElementNameAlignment", new Long(9));
       defaults.put("UITabbedHeader.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UITabbedHeader.requestFitSize", Boolean.FALSE);
@@ -7206,7 +7206,7 @@ public class DiagramDefaults {
       defaults.put("UITabbedHeader.showAllocatedTo", new Long(0));
       defaults.put("UITabbedHeader.zOrder", new Long(-1));
       defaults.put("UITable.connectionPointType", new Long(2));
-      defaults.put("UITable.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UITable.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UITable.modelElementNameAlignment", new Long(9));
       defaults.put("UITable.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UITable.requestFitSize", Boolean.FALSE);
@@ -7219,7 +7219,7 @@ public class DiagramDefaults {
       defaults.put("UITable.showAllocatedTo", new Long(0));
       defaults.put("UITable.zOrder", new Long(-1));
       defaults.put("UITextArea.connectionPointType", new Long(2));
-      defaults.put("UITextArea.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UITextArea.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UITextArea.modelElementNameAlignment", new Long(9));
       defaults.put("UITextArea.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UITextArea.requestFitSize", Boolean.FALSE);
@@ -7232,7 +7232,7 @@ public class DiagramDefaults {
       defaults.put("UITextArea.showAllocatedTo", new Long(0));
       defaults.put("UITextArea.zOrder", new Long(-1));
       defaults.put("UITextField.connectionPointType", new Long(2));
-      defaults.put("UITextField.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UITextField.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UITextField.modelElementNameAlignment", new Long(9));
       defaults.put("UITextField.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UITextField.requestFitSize", Boolean.FALSE);
@@ -7245,7 +7245,7 @@ public class DiagramDefaults {
       defaults.put("UITextField.showAllocatedTo", new Long(0));
       defaults.put("UITextField.zOrder", new Long(-1));
       defaults.put("UIToggleButton.connectionPointType", new Long(2));
-      defaults.put("UIToggleButton.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIToggleButton.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIToggleButton.modelElementNameAlignment", new Long(9));
       defaults.put("UIToggleButton.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIToggleButton.requestFitSize", Boolean.FALSE);
@@ -7258,7 +7258,7 @@ public class DiagramDefaults {
       defaults.put("UIToggleButton.showAllocatedTo", new Long(0));
       defaults.put("UIToggleButton.zOrder", new Long(-1));
       defaults.put("UITree.connectionPointType", new Long(2));
-      defaults.put("UITree.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UITree.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UITree.modelElementNameAlignment", new Long(9));
       defaults.put("UITree.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UITree.requestFitSize", Boolean.FALSE);
@@ -7271,7 +7271,7 @@ public class DiagramDefaults {
       defaults.put("UITree.showAllocatedTo", new Long(0));
       defaults.put("UITree.zOrder", new Long(-1));
       defaults.put("UIWebButtonInput.connectionPointType", new Long(2));
-      defaults.put("UIWebButtonInput.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIWebButtonInput.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIWebButtonInput.modelElementNameAlignment", new Long(9));
       defaults.put("UIWebButtonInput.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIWebButtonInput.requestFitSize", Boolean.FALSE);
@@ -7284,7 +7284,7 @@ public class DiagramDefaults {
       defaults.put("UIWebButtonInput.showAllocatedTo", new Long(0));
       defaults.put("UIWebButtonInput.zOrder", new Long(-1));
       defaults.put("UIWebCheckBoxInput.connectionPointType", new Long(2));
-      defaults.put("UIWebCheckBoxInput.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIWebCheckBoxInput.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIWebCheckBoxInput.modelElementNameAlignment", new Long(9));
       defaults.put("UIWebCheckBoxInput.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIWebCheckBoxInput.requestFitSize", Boolean.FALSE);
@@ -7297,7 +7297,7 @@ public class DiagramDefaults {
       defaults.put("UIWebCheckBoxInput.showAllocatedTo", new Long(0));
       defaults.put("UIWebCheckBoxInput.zOrder", new Long(-1));
       defaults.put("UIWebComboBox.connectionPointType", new Long(2));
-      defaults.put("UIWebComboBox.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIWebComboBox.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIWebComboBox.modelElementNameAlignment", new Long(9));
       defaults.put("UIWebComboBox.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIWebComboBox.requestFitSize", Boolean.FALSE);
@@ -7310,7 +7310,7 @@ public class DiagramDefaults {
       defaults.put("UIWebComboBox.showAllocatedTo", new Long(0));
       defaults.put("UIWebComboBox.zOrder", new Long(-1));
       defaults.put("UIWebFileInput.connectionPointType", new Long(2));
-      defaults.put("UIWebFileInput.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIWebFileInput.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIWebFileInput.modelElementNameAlignment", new Long(9));
       defaults.put("UIWebFileInput.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIWebFileInput.requestFitSize", Boolean.FALSE);
@@ -7323,7 +7323,7 @@ public class DiagramDefaults {
       defaults.put("UIWebFileInput.showAllocatedTo", new Long(0));
       defaults.put("UIWebFileInput.zOrder", new Long(-1));
       defaults.put("UIWebLabel.connectionPointType", new Long(2));
-      defaults.put("UIWebLabel.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIWebLabel.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIWebLabel.modelElementNameAlignment", new Long(9));
       defaults.put("UIWebLabel.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIWebLabel.requestFitSize", Boolean.FALSE);
@@ -7336,7 +7336,7 @@ public class DiagramDefaults {
       defaults.put("UIWebLabel.showAllocatedTo", new Long(0));
       defaults.put("UIWebLabel.zOrder", new Long(-1));
       defaults.put("UIWebList.connectionPointType", new Long(2));
-      defaults.put("UIWebList.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIWebList.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIWebList.modelElementNameAlignment", new Long(9));
       defaults.put("UIWebList.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIWebList.requestFitSize", Boolean.FALSE);
@@ -7349,7 +7349,7 @@ public class DiagramDefaults {
       defaults.put("UIWebList.showAllocatedTo", new Long(0));
       defaults.put("UIWebList.zOrder", new Long(-1));
       defaults.put("UIWebPanel.connectionPointType", new Long(2));
-      defaults.put("UIWebPanel.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIWebPanel.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIWebPanel.modelElementNameAlignment", new Long(9));
       defaults.put("UIWebPanel.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIWebPanel.requestFitSize", Boolean.FALSE);
@@ -7362,7 +7362,7 @@ public class DiagramDefaults {
       defaults.put("UIWebPanel.showAllocatedTo", new Long(0));
       defaults.put("UIWebPanel.zOrder", new Long(-1));
       defaults.put("UIWebPasswordInput.connectionPointType", new Long(2));
-      defaults.put("UIWebPasswordInput.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIWebPasswordInput.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIWebPasswordInput.modelElementNameAlignment", new Long(9));
       defaults.put("UIWebPasswordInput.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIWebPasswordInput.requestFitSize", Boolean.FALSE);
@@ -7375,7 +7375,7 @@ public class DiagramDefaults {
       defaults.put("UIWebPasswordInput.showAllocatedTo", new Long(0));
       defaults.put("UIWebPasswordInput.zOrder", new Long(-1));
       defaults.put("UIWebRadioInput.connectionPointType", new Long(2));
-      defaults.put("UIWebRadioInput.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIWebRadioInput.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIWebRadioInput.modelElementNameAlignment", new Long(9));
       defaults.put("UIWebRadioInput.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIWebRadioInput.requestFitSize", Boolean.FALSE);
@@ -7388,7 +7388,7 @@ public class DiagramDefaults {
       defaults.put("UIWebRadioInput.showAllocatedTo", new Long(0));
       defaults.put("UIWebRadioInput.zOrder", new Long(-1));
       defaults.put("UIWebResetInput.connectionPointType", new Long(2));
-      defaults.put("UIWebResetInput.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIWebResetInput.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIWebResetInput.modelElementNameAlignment", new Long(9));
       defaults.put("UIWebResetInput.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIWebResetInput.requestFitSize", Boolean.FALSE);
@@ -7401,7 +7401,7 @@ public class DiagramDefaults {
       defaults.put("UIWebResetInput.showAllocatedTo", new Long(0));
       defaults.put("UIWebResetInput.zOrder", new Long(-1));
       defaults.put("UIWebSubmitInput.connectionPointType", new Long(2));
-      defaults.put("UIWebSubmitInput.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIWebSubmitInput.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIWebSubmitInput.modelElementNameAlignment", new Long(9));
       defaults.put("UIWebSubmitInput.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIWebSubmitInput.requestFitSize", Boolean.FALSE);
@@ -7414,7 +7414,7 @@ public class DiagramDefaults {
       defaults.put("UIWebSubmitInput.showAllocatedTo", new Long(0));
       defaults.put("UIWebSubmitInput.zOrder", new Long(-1));
       defaults.put("UIWebTextArea.connectionPointType", new Long(2));
-      defaults.put("UIWebTextArea.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIWebTextArea.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIWebTextArea.modelElementNameAlignment", new Long(9));
       defaults.put("UIWebTextArea.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIWebTextArea.requestFitSize", Boolean.FALSE);
@@ -7427,7 +7427,7 @@ public class DiagramDefaults {
       defaults.put("UIWebTextArea.showAllocatedTo", new Long(0));
       defaults.put("UIWebTextArea.zOrder", new Long(-1));
       defaults.put("UIWebTextInput.connectionPointType", new Long(2));
-      defaults.put("UIWebTextInput.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UIWebTextInput.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UIWebTextInput.modelElementNameAlignment", new Long(9));
       defaults.put("UIWebTextInput.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UIWebTextInput.requestFitSize", Boolean.FALSE);
@@ -7442,19 +7442,19 @@ public class DiagramDefaults {
       defaults.put("Usage.connectorLabelOrientation", new Long(4));
       defaults.put("Usage.connectorLineJumps", new Long(4));
       defaults.put("Usage.connectorStyle", new Long(3));
-      defaults.put("Usage.fromPinType", new Long(AppSettings.getInstance().getConnectorSettings().isAlternateFromPinType() ? 2 : 1));
+      defaults.put("Usage.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
       defaults.put("Usage.paintThroughLabel", new Long(2));
       defaults.put("Usage.requestRebuild", Boolean.FALSE);
       defaults.put("Usage.requestResetCaption", Boolean.FALSE);
       defaults.put("Usage.requestResetCaptionSize", Boolean.FALSE);
       defaults.put("Usage.selectable", Boolean.TRUE);
       defaults.put("Usage.showConnectorName", new Long(2));
-      defaults.put("Usage.toPinType", new Long(AppSettings.getInstance().getConnectorSettings().isAlternateToPinType() ? 2 : 1));
+      defaults.put("Usage.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
       defaults.put("Usage.zOrder", new Long(-1));
       defaults.put("UseCase.connectionPointType", new Long(2));
       // displayOption is put only for UseCase.
       defaults.put("UseCase.displayOption", new Long(3));
-      defaults.put("UseCase.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("UseCase.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("UseCase.modelElementNameAlignment", new Long(9));
       defaults.put("UseCase.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("UseCase.requestFitSize", Boolean.FALSE);
@@ -7467,10 +7467,10 @@ public class DiagramDefaults {
       defaults.put("UseCase.showAllocatedTo", new Long(0));
       // Like displayStereotypeIcon, this value is read from the diagram settings when the fill
       // runs, and it needs the same non-null chain.
-      defaults.put("UseCase.showExtensionPoint", AppContext.getInstance().getDiagramSettings().getShowExtensionPoint());
+      defaults.put("UseCase.showExtensionPoint", AppContext.getInstance().getDiagramOptions().isShowUseCaseExtensionPoint());
       defaults.put("UseCase.zOrder", new Long(-1));
       defaults.put("ValuePin.connectionPointType", new Long(2));
-      defaults.put("ValuePin.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("ValuePin.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       // ValuePin adds hasLabel FALSE, onEdge 0, showConstraints FALSE and showInStates 0.
       // showConstraints is a Boolean, while showInStates is a Long.
       defaults.put("ValuePin.hasLabel", Boolean.FALSE);
@@ -7491,17 +7491,17 @@ public class DiagramDefaults {
       defaults.put("Verify.connectorLabelOrientation", new Long(4));
       defaults.put("Verify.connectorLineJumps", new Long(4));
       defaults.put("Verify.connectorStyle", new Long(3));
-      defaults.put("Verify.fromPinType", new Long(AppSettings.getInstance().getConnectorSettings().isAlternateFromPinType() ? 2 : 1));
+      defaults.put("Verify.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
       defaults.put("Verify.paintThroughLabel", new Long(2));
       defaults.put("Verify.requestRebuild", Boolean.FALSE);
       defaults.put("Verify.requestResetCaption", Boolean.FALSE);
       defaults.put("Verify.requestResetCaptionSize", Boolean.FALSE);
       defaults.put("Verify.selectable", Boolean.TRUE);
       defaults.put("Verify.showConnectorName", new Long(2));
-      defaults.put("Verify.toPinType", new Long(AppSettings.getInstance().getConnectorSettings().isAlternateToPinType() ? 2 : 1));
+      defaults.put("Verify.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
       defaults.put("Verify.zOrder", new Long(-1));
       defaults.put("VerticalSynchronizationbar.connectionPointType", new Long(2));
-      defaults.put("VerticalSynchronizationbar.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("VerticalSynchronizationbar.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("VerticalSynchronizationbar.modelElementNameAlignment", new Long(9));
       defaults.put("VerticalSynchronizationbar.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("VerticalSynchronizationbar.requestFitSize", Boolean.FALSE);
@@ -7514,7 +7514,7 @@ public class DiagramDefaults {
       defaults.put("VerticalSynchronizationbar.showAllocatedTo", new Long(0));
       defaults.put("VerticalSynchronizationbar.zOrder", new Long(-1));
       defaults.put("VisioShape.connectionPointType", new Long(2));
-      defaults.put("VisioShape.displayStereotypeIcon", AppContext.getInstance().getDiagramSettings().getDisplayStereotypeIcon());
+      defaults.put("VisioShape.displayStereotypeIcon", AppContext.getInstance().getDiagramOptions().getDisplayStereotypeIcon());
       defaults.put("VisioShape.modelElementNameAlignment", new Long(9));
       defaults.put("VisioShape.overrideAppearanceWithStereotypeIcon", Boolean.TRUE);
       defaults.put("VisioShape.requestFitSize", Boolean.FALSE);
@@ -7532,14 +7532,14 @@ public class DiagramDefaults {
       defaults.put("diagramContainment.connectorLabelOrientation", new Long(4));
       defaults.put("diagramContainment.connectorLineJumps", new Long(4));
       defaults.put("diagramContainment.connectorStyle", new Long(3));
-      defaults.put("diagramContainment.fromPinType", new Long(AppSettings.getInstance().getConnectorSettings().isAlternateFromPinType() ? 2 : 1));
+      defaults.put("diagramContainment.fromPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateFromPinType() ? 2 : 1));
       defaults.put("diagramContainment.paintThroughLabel", new Long(2));
       defaults.put("diagramContainment.requestRebuild", Boolean.FALSE);
       defaults.put("diagramContainment.requestResetCaption", Boolean.FALSE);
       defaults.put("diagramContainment.requestResetCaptionSize", Boolean.FALSE);
       defaults.put("diagramContainment.selectable", Boolean.TRUE);
       defaults.put("diagramContainment.showConnectorName", new Long(2));
-      defaults.put("diagramContainment.toPinType", new Long(AppSettings.getInstance().getConnectorSettings().isAlternateToPinType() ? 2 : 1));
+      defaults.put("diagramContainment.toPinType", new Long(AppSettings.getInstance().getConnectorOptions().isAlternateToPinType() ? 2 : 1));
       defaults.put("diagramContainment.zOrder", new Long(-1));
     }
 

@@ -28,11 +28,11 @@ public class DiagramDefaults2 {
 
 	private static void putDiagramDefaults() {
 		// ActivityDiagram
-		defaults.put("ActivityDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("ActivityDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// The two leading "_" keys in each block come from AppSettings general options, and the
 		// other option-backed keys come from AppContext diagram options. Both singletons must
 		// already return usable options the first time this class is touched.
-		defaults.put("ActivityDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("ActivityDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		// The value is stored exactly as the getter returns it, boxed if primitive. Unlike the
 		// numeric options around it, it is not wrapped in Long.
 		defaults.put("ActivityDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
@@ -72,7 +72,7 @@ public class DiagramDefaults2 {
 		// The author is read once, during class initialization. If getAuthor returns null, the
 		// null is stored. get then returns null just as it does for an absent key, and only
 		// containsKey tells the two apart.
-		defaults.put("ActivityDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("ActivityDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		// The stored create date-time is the one returned while this class was being initialized,
 		// not when a given diagram is made. Each block calls getCreateDateTime separately, so
 		// blocks can hold different values if the provider's result changes between calls.
@@ -110,12 +110,12 @@ public class DiagramDefaults2 {
 		defaults.put("ActivityDiagram.zoomRatio", new Double(1));
 
 		// AnalysisDiagram
-		defaults.put("AnalysisDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("AnalysisDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// AnalysisDiagram repeats the shared keys and adds groupingMask. It has none of the
 		// ActivityDiagram-only keys: controlFlowDisplayOption,
 		// decisionMergeNodeConnectionPointStyle, objectNodeShowInStates, objectNodeShowType and
 		// showPartitionHeader.
-		defaults.put("AnalysisDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("AnalysisDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("AnalysisDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("AnalysisDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("AnalysisDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -137,7 +137,7 @@ public class DiagramDefaults2 {
 		defaults.put("AnalysisDiagram.maximized", Boolean.FALSE);
 		defaults.put("AnalysisDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("AnalysisDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("AnalysisDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("AnalysisDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("AnalysisDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("AnalysisDiagram.qpScaleX", new Double(1));
 		defaults.put("AnalysisDiagram.qpScaleY", new Double(1));
@@ -157,10 +157,10 @@ public class DiagramDefaults2 {
 		defaults.put("AnalysisDiagram.zoomRatio", new Double(1));
 
 		// ArchiMateDiagram
-		defaults.put("ArchiMateDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("ArchiMateDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// ArchiMateDiagram has the shared keys plus the per-element show...Option keys further
 		// down.
-		defaults.put("ArchiMateDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("ArchiMateDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("ArchiMateDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("ArchiMateDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("ArchiMateDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -180,7 +180,7 @@ public class DiagramDefaults2 {
 		defaults.put("ArchiMateDiagram.maximized", Boolean.FALSE);
 		defaults.put("ArchiMateDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("ArchiMateDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("ArchiMateDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("ArchiMateDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("ArchiMateDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("ArchiMateDiagram.qpScaleX", new Double(1));
 		defaults.put("ArchiMateDiagram.qpScaleY", new Double(1));
@@ -223,10 +223,10 @@ public class DiagramDefaults2 {
 		defaults.put("ArchiMateDiagram.zoomRatio", new Double(1));
 
 		// BlockDefinitionDiagram
-		defaults.put("BlockDefinitionDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("BlockDefinitionDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// BlockDefinitionDiagram adds the showBlock..., showLink... and showValueType... keys to
 		// the shared set.
-		defaults.put("BlockDefinitionDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("BlockDefinitionDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("BlockDefinitionDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("BlockDefinitionDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("BlockDefinitionDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -246,7 +246,7 @@ public class DiagramDefaults2 {
 		defaults.put("BlockDefinitionDiagram.maximized", Boolean.FALSE);
 		defaults.put("BlockDefinitionDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("BlockDefinitionDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("BlockDefinitionDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("BlockDefinitionDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("BlockDefinitionDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("BlockDefinitionDiagram.qpScaleX", new Double(1));
 		defaults.put("BlockDefinitionDiagram.qpScaleY", new Double(1));
@@ -283,9 +283,9 @@ public class DiagramDefaults2 {
 		defaults.put("BlockDefinitionDiagram.zoomRatio", new Double(1));
 
 		// Brainstorm
-		defaults.put("Brainstorm._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("Brainstorm._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// Brainstorm puts only the shared keys.
-		defaults.put("Brainstorm._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("Brainstorm._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("Brainstorm.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("Brainstorm.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("Brainstorm.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -305,7 +305,7 @@ public class DiagramDefaults2 {
 		defaults.put("Brainstorm.maximized", Boolean.FALSE);
 		defaults.put("Brainstorm.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("Brainstorm.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("Brainstorm.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("Brainstorm.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("Brainstorm.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("Brainstorm.qpScaleX", new Double(1));
 		defaults.put("Brainstorm.qpScaleY", new Double(1));
@@ -325,10 +325,10 @@ public class DiagramDefaults2 {
 		defaults.put("Brainstorm.zoomRatio", new Double(1));
 
 		// BusinessMotivationModelDiagram
-		defaults.put("BusinessMotivationModelDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("BusinessMotivationModelDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// BusinessMotivationModelDiagram adds one key to the shared set,
 		// showBMMBusinessRuleOption.
-		defaults.put("BusinessMotivationModelDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("BusinessMotivationModelDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("BusinessMotivationModelDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("BusinessMotivationModelDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("BusinessMotivationModelDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -348,7 +348,7 @@ public class DiagramDefaults2 {
 		defaults.put("BusinessMotivationModelDiagram.maximized", Boolean.FALSE);
 		defaults.put("BusinessMotivationModelDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("BusinessMotivationModelDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("BusinessMotivationModelDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("BusinessMotivationModelDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("BusinessMotivationModelDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("BusinessMotivationModelDiagram.qpScaleX", new Double(1));
 		defaults.put("BusinessMotivationModelDiagram.qpScaleY", new Double(1));
@@ -370,7 +370,7 @@ public class DiagramDefaults2 {
 		defaults.put("BusinessMotivationModelDiagram.zoomRatio", new Double(1));
 
 		// BusinessProcessDiagram
-		defaults.put("BusinessProcessDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("BusinessProcessDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// BusinessProcessDiagram has the largest set: per-element "_...RotateId" keys and
 		// "_show...IdOption" keys. Each is read from its own new DiagramSettings.
 		defaults.put("BusinessProcessDiagram._callActivityRotateId", new Long(new DiagramSettings().getCallActivityRotateId()));
@@ -380,7 +380,7 @@ public class DiagramDefaults2 {
 		defaults.put("BusinessProcessDiagram._dataObjectRotateId", new Long(new DiagramSettings().getDataObjectRotateId()));
 		defaults.put("BusinessProcessDiagram._endEventRotateId", new Long(new DiagramSettings().getEndEventRotateId()));
 		defaults.put("BusinessProcessDiagram._gatewayRotateId", new Long(new DiagramSettings().getGatewayRotateId()));
-		defaults.put("BusinessProcessDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("BusinessProcessDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("BusinessProcessDiagram._groupRotateId", new Long(new DiagramSettings().getGroupRotateId()));
 		defaults.put("BusinessProcessDiagram._intermediateEventRotateId", new Long(new DiagramSettings().getIntermediateEventRotateId()));
 		defaults.put("BusinessProcessDiagram._laneRotateId", new Long(new DiagramSettings().getLaneRotateId()));
@@ -463,7 +463,7 @@ public class DiagramDefaults2 {
 		defaults.put("BusinessProcessDiagram.maximized", Boolean.FALSE);
 		defaults.put("BusinessProcessDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("BusinessProcessDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("BusinessProcessDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("BusinessProcessDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("BusinessProcessDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("BusinessProcessDiagram.qpScaleX", new Double(1));
 		defaults.put("BusinessProcessDiagram.qpScaleY", new Double(1));
@@ -493,9 +493,9 @@ public class DiagramDefaults2 {
 		defaults.put("BusinessProcessDiagram.zoomRatio", new Double(1));
 
 		// BusinessRuleEditorDiagram
-		defaults.put("BusinessRuleEditorDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("BusinessRuleEditorDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// BusinessRuleEditorDiagram puts only the shared keys.
-		defaults.put("BusinessRuleEditorDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("BusinessRuleEditorDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("BusinessRuleEditorDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("BusinessRuleEditorDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("BusinessRuleEditorDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -515,7 +515,7 @@ public class DiagramDefaults2 {
 		defaults.put("BusinessRuleEditorDiagram.maximized", Boolean.FALSE);
 		defaults.put("BusinessRuleEditorDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("BusinessRuleEditorDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("BusinessRuleEditorDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("BusinessRuleEditorDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("BusinessRuleEditorDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("BusinessRuleEditorDiagram.qpScaleX", new Double(1));
 		defaults.put("BusinessRuleEditorDiagram.qpScaleY", new Double(1));
@@ -535,10 +535,10 @@ public class DiagramDefaults2 {
 		defaults.put("BusinessRuleEditorDiagram.zoomRatio", new Double(1));
 
 		// ChartDiagram
-		defaults.put("ChartDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("ChartDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// ChartDiagram adds horizontalScroll, verticalScroll, scope and sortType, all Long 0. This
 		// block puts no showDefaultPackage key.
-		defaults.put("ChartDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("ChartDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("ChartDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("ChartDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("ChartDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -560,7 +560,7 @@ public class DiagramDefaults2 {
 		defaults.put("ChartDiagram.maximized", Boolean.FALSE);
 		defaults.put("ChartDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("ChartDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("ChartDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("ChartDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("ChartDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("ChartDiagram.qpScaleX", new Double(1));
 		defaults.put("ChartDiagram.qpScaleY", new Double(1));
@@ -582,10 +582,10 @@ public class DiagramDefaults2 {
 		defaults.put("ChartDiagram.zoomRatio", new Double(1));
 
 		// ClassDiagram
-		defaults.put("ClassDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("ClassDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// ClassDiagram adds member-display keys. Some are fixed Longs (1, 2 or 3), some come from
 		// a new DiagramSettings, and some come from AppContext options.
-		defaults.put("ClassDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("ClassDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("ClassDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("ClassDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("ClassDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -606,7 +606,7 @@ public class DiagramDefaults2 {
 		defaults.put("ClassDiagram.maximized", Boolean.FALSE);
 		defaults.put("ClassDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("ClassDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("ClassDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("ClassDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("ClassDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("ClassDiagram.qpScaleX", new Double(1));
 		defaults.put("ClassDiagram.qpScaleY", new Double(1));
@@ -644,9 +644,9 @@ public class DiagramDefaults2 {
 		defaults.put("ClassDiagram.zoomRatio", new Double(1));
 
 		// CommunicationDiagram
-		defaults.put("CommunicationDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("CommunicationDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// CommunicationDiagram adds message, sequence-number and lifeline keys to the shared set.
-		defaults.put("CommunicationDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("CommunicationDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("CommunicationDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("CommunicationDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("CommunicationDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -670,7 +670,7 @@ public class DiagramDefaults2 {
 		defaults.put("CommunicationDiagram.maximized", Boolean.FALSE);
 		defaults.put("CommunicationDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("CommunicationDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("CommunicationDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("CommunicationDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("CommunicationDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("CommunicationDiagram.qpScaleX", new Double(1));
 		defaults.put("CommunicationDiagram.qpScaleY", new Double(1));
@@ -696,10 +696,10 @@ public class DiagramDefaults2 {
 		defaults.put("CommunicationDiagram.zoomRatio", new Double(1));
 
 		// ComponentDiagram
-		defaults.put("ComponentDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("ComponentDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// ComponentDiagram adds _showArtifactOption and _showComponentOption. DeploymentDiagram
 		// also puts these two keys, from the same DiagramSettings getters.
-		defaults.put("ComponentDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("ComponentDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("ComponentDiagram._showArtifactOption", new Long(new DiagramSettings().getShowArtifactOption()));
 		defaults.put("ComponentDiagram._showComponentOption", new Long(new DiagramSettings().getShowComponentOption()));
 		defaults.put("ComponentDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
@@ -721,7 +721,7 @@ public class DiagramDefaults2 {
 		defaults.put("ComponentDiagram.maximized", Boolean.FALSE);
 		defaults.put("ComponentDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("ComponentDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("ComponentDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("ComponentDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("ComponentDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("ComponentDiagram.qpScaleX", new Double(1));
 		defaults.put("ComponentDiagram.qpScaleY", new Double(1));
@@ -741,9 +741,9 @@ public class DiagramDefaults2 {
 		defaults.put("ComponentDiagram.zoomRatio", new Double(1));
 
 		// CompositeStructureDiagram
-		defaults.put("CompositeStructureDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("CompositeStructureDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// CompositeStructureDiagram adds only showPartMultiplicityOption to the shared set.
-		defaults.put("CompositeStructureDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("CompositeStructureDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("CompositeStructureDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("CompositeStructureDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("CompositeStructureDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -763,7 +763,7 @@ public class DiagramDefaults2 {
 		defaults.put("CompositeStructureDiagram.maximized", Boolean.FALSE);
 		defaults.put("CompositeStructureDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("CompositeStructureDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("CompositeStructureDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("CompositeStructureDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("CompositeStructureDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("CompositeStructureDiagram.qpScaleX", new Double(1));
 		defaults.put("CompositeStructureDiagram.qpScaleY", new Double(1));
@@ -785,10 +785,10 @@ public class DiagramDefaults2 {
 		defaults.put("CompositeStructureDiagram.zoomRatio", new Double(1));
 
 		// ConversationDiagram
-		defaults.put("ConversationDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("ConversationDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// ConversationDiagram adds drawTextAnnotationOpenRectangleFollowConnectorEnd, read from
 		// the same option as in BusinessProcessDiagram.
-		defaults.put("ConversationDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("ConversationDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("ConversationDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("ConversationDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("ConversationDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -809,7 +809,7 @@ public class DiagramDefaults2 {
 		defaults.put("ConversationDiagram.maximized", Boolean.FALSE);
 		defaults.put("ConversationDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("ConversationDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("ConversationDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("ConversationDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("ConversationDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("ConversationDiagram.qpScaleX", new Double(1));
 		defaults.put("ConversationDiagram.qpScaleY", new Double(1));
@@ -829,9 +829,9 @@ public class DiagramDefaults2 {
 		defaults.put("ConversationDiagram.zoomRatio", new Double(1));
 
 		// CRCCardDiagram
-		defaults.put("CRCCardDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("CRCCardDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// CRCCardDiagram puts the shared keys but no showDefaultPackage key.
-		defaults.put("CRCCardDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("CRCCardDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("CRCCardDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("CRCCardDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("CRCCardDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -851,7 +851,7 @@ public class DiagramDefaults2 {
 		defaults.put("CRCCardDiagram.maximized", Boolean.FALSE);
 		defaults.put("CRCCardDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("CRCCardDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("CRCCardDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("CRCCardDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("CRCCardDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("CRCCardDiagram.qpScaleX", new Double(1));
 		defaults.put("CRCCardDiagram.qpScaleY", new Double(1));
@@ -870,9 +870,9 @@ public class DiagramDefaults2 {
 		defaults.put("CRCCardDiagram.zoomRatio", new Double(1));
 
 		// DataFlowDiagram
-		defaults.put("DataFlowDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("DataFlowDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// DataFlowDiagram puts only the shared keys.
-		defaults.put("DataFlowDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("DataFlowDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("DataFlowDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("DataFlowDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("DataFlowDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -892,7 +892,7 @@ public class DiagramDefaults2 {
 		defaults.put("DataFlowDiagram.maximized", Boolean.FALSE);
 		defaults.put("DataFlowDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("DataFlowDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("DataFlowDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("DataFlowDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("DataFlowDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("DataFlowDiagram.qpScaleX", new Double(1));
 		defaults.put("DataFlowDiagram.qpScaleY", new Double(1));
@@ -912,10 +912,10 @@ public class DiagramDefaults2 {
 		defaults.put("DataFlowDiagram.zoomRatio", new Double(1));
 
 		// DecisionModelDiagram
-		defaults.put("DecisionModelDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("DecisionModelDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// DecisionModelDiagram adds _showConditions and _showSubConditions (both TRUE) and
 		// ruleFamilyShowRulePattern.
-		defaults.put("DecisionModelDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("DecisionModelDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("DecisionModelDiagram._showConditions", Boolean.TRUE);
 		defaults.put("DecisionModelDiagram._showSubConditions", Boolean.TRUE);
 		defaults.put("DecisionModelDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
@@ -937,7 +937,7 @@ public class DiagramDefaults2 {
 		defaults.put("DecisionModelDiagram.maximized", Boolean.FALSE);
 		defaults.put("DecisionModelDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("DecisionModelDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("DecisionModelDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("DecisionModelDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("DecisionModelDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("DecisionModelDiagram.qpScaleX", new Double(1));
 		defaults.put("DecisionModelDiagram.qpScaleY", new Double(1));
@@ -948,7 +948,7 @@ public class DiagramDefaults2 {
 		// This is the only value in this method read from BusinessDecisionView, through a static
 		// getter. Calling that getter initializes BusinessDecisionView if it has not been
 		// initialized yet, so any failure there surfaces during this class's initialization.
-		defaults.put("DecisionModelDiagram.ruleFamilyShowRulePattern", BusinessDecisionView.getRuleFamilyShowRulePattern());
+		defaults.put("DecisionModelDiagram.ruleFamilyShowRulePattern", AppContext.getInstance().getDiagramOptions().getRuleFamilyShowRulePattern());
 		defaults.put("DecisionModelDiagram.showActivityStateNodeCaption", new Long(AppContext.getInstance().getDiagramOptions().getShowActivityStateNodeCaption()));
 		defaults.put("DecisionModelDiagram.showAllocatedFrom", Boolean.TRUE);
 		defaults.put("DecisionModelDiagram.showAllocatedTo", Boolean.TRUE);
@@ -961,9 +961,9 @@ public class DiagramDefaults2 {
 		defaults.put("DecisionModelDiagram.zoomRatio", new Double(1));
 
 		// DecisionTableEditorDiagram
-		defaults.put("DecisionTableEditorDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("DecisionTableEditorDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// DecisionTableEditorDiagram puts only the shared keys.
-		defaults.put("DecisionTableEditorDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("DecisionTableEditorDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("DecisionTableEditorDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("DecisionTableEditorDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("DecisionTableEditorDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -983,7 +983,7 @@ public class DiagramDefaults2 {
 		defaults.put("DecisionTableEditorDiagram.maximized", Boolean.FALSE);
 		defaults.put("DecisionTableEditorDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("DecisionTableEditorDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("DecisionTableEditorDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("DecisionTableEditorDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("DecisionTableEditorDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("DecisionTableEditorDiagram.qpScaleX", new Double(1));
 		defaults.put("DecisionTableEditorDiagram.qpScaleY", new Double(1));
@@ -1003,10 +1003,10 @@ public class DiagramDefaults2 {
 		defaults.put("DecisionTableEditorDiagram.zoomRatio", new Double(1));
 
 		// DeploymentDiagram
-		defaults.put("DeploymentDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("DeploymentDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// DeploymentDiagram adds the same two "_show...Option" keys as ComponentDiagram, plus
 		// showNodeAttributes and showNodeOperations.
-		defaults.put("DeploymentDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("DeploymentDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("DeploymentDiagram._showArtifactOption", new Long(new DiagramSettings().getShowArtifactOption()));
 		defaults.put("DeploymentDiagram._showComponentOption", new Long(new DiagramSettings().getShowComponentOption()));
 		defaults.put("DeploymentDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
@@ -1028,7 +1028,7 @@ public class DiagramDefaults2 {
 		defaults.put("DeploymentDiagram.maximized", Boolean.FALSE);
 		defaults.put("DeploymentDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("DeploymentDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("DeploymentDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("DeploymentDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("DeploymentDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("DeploymentDiagram.qpScaleX", new Double(1));
 		defaults.put("DeploymentDiagram.qpScaleY", new Double(1));
@@ -1051,9 +1051,9 @@ public class DiagramDefaults2 {
 		defaults.put("DeploymentDiagram.zoomRatio", new Double(1));
 
 		// EPCDiagram
-		defaults.put("EPCDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("EPCDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// EPCDiagram puts only the shared keys.
-		defaults.put("EPCDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("EPCDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("EPCDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("EPCDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("EPCDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1073,7 +1073,7 @@ public class DiagramDefaults2 {
 		defaults.put("EPCDiagram.maximized", Boolean.FALSE);
 		defaults.put("EPCDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("EPCDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("EPCDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("EPCDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("EPCDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("EPCDiagram.qpScaleX", new Double(1));
 		defaults.put("EPCDiagram.qpScaleY", new Double(1));
@@ -1094,10 +1094,10 @@ public class DiagramDefaults2 {
 
 		// ERDiagram
 		defaults.put("ERDiagram.ForeignKeyArrowHeadSize", new Long(new DiagramSettings().getForeignKeyArrowHeadSize()));
-		defaults.put("ERDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("ERDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// ERDiagram adds the "_show..." column, procedure and trigger flags (all TRUE), plus
 		// ForeignKeyArrowHeadSize, dataModel and showSchemaName.
-		defaults.put("ERDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("ERDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("ERDiagram._showColumnStereotypes", Boolean.TRUE);
 		defaults.put("ERDiagram._showDBTableColumns", Boolean.TRUE);
 		defaults.put("ERDiagram._showDBViewColumns", Boolean.TRUE);
@@ -1127,7 +1127,7 @@ public class DiagramDefaults2 {
 		defaults.put("ERDiagram.maximized", Boolean.FALSE);
 		defaults.put("ERDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("ERDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("ERDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("ERDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("ERDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("ERDiagram.qpScaleX", new Double(1));
 		defaults.put("ERDiagram.qpScaleY", new Double(1));
@@ -1149,9 +1149,9 @@ public class DiagramDefaults2 {
 		defaults.put("ERDiagram.zoomRatio", new Double(1));
 
 		// FactDiagram
-		defaults.put("FactDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("FactDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// FactDiagram starts with the same shared keys as the other blocks.
-		defaults.put("FactDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+		defaults.put("FactDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("FactDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("FactDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("FactDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1171,7 +1171,7 @@ public class DiagramDefaults2 {
 		defaults.put("FactDiagram.maximized", Boolean.FALSE);
 		defaults.put("FactDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("FactDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("FactDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+		defaults.put("FactDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("FactDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("FactDiagram.qpScaleX", new Double(1));
 		defaults.put("FactDiagram.qpScaleY", new Double(1));
@@ -1215,11 +1215,11 @@ public class DiagramDefaults2 {
 		// string, so a lookup of "FactTypeEditorDiagram.alwaysShowReferenceAndSubdiagramResource"
 		// without it returns null. This value is read from the AppSettings options object at fill
 		// time, not on each lookup.
-		defaults.put("FactTypeEditorDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("FactTypeEditorDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
 		// _globalPaletteOption comes from the same AppSettings options object as the entry above.
 		// It is stored exactly as the getter returns it, with no Long wrapping, so its runtime
 		// type is the getter's boxed return type.
-		defaults.put("FactTypeEditorDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("FactTypeEditorDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		// From here on, most layout and grid values are copied from AppContext diagram options.
 		// Entries wrapped in new Long hold a number fixed at fill time. Entries stored directly
 		// hold whatever object the getter returned. Either way, a later change to the options
@@ -1260,7 +1260,7 @@ public class DiagramDefaults2 {
 		// pmAuthor and pmCreateDateTime are fetched from DefaultsProvider once per diagram type
 		// during the fill. Each key holds the value returned by its own call, and that value is
 		// not recomputed when the default is later looked up.
-		defaults.put("FactTypeEditorDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("FactTypeEditorDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("FactTypeEditorDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		// qpScaleX and qpScaleY of 1.0 and qpTranslateX and qpTranslateY of 0.0 are the neutral
 		// values for a factor and an offset: 1.0 times 37.5 plus 0.0 is still 37.5. All four are
@@ -1293,8 +1293,8 @@ public class DiagramDefaults2 {
 		// The FreehandDiagram block repeats the common keys of the FactTypeEditorDiagram block,
 		// with the same sources. Nothing links the blocks, so a change to a shared default has to
 		// be made in every block that carries that key.
-		defaults.put("FreehandDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("FreehandDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("FreehandDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("FreehandDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("FreehandDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("FreehandDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("FreehandDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1314,7 +1314,7 @@ public class DiagramDefaults2 {
 		defaults.put("FreehandDiagram.maximized",Boolean.FALSE);
 		defaults.put("FreehandDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("FreehandDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("FreehandDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("FreehandDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("FreehandDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("FreehandDiagram.qpScaleX",new Double(1.0));
 		defaults.put("FreehandDiagram.qpScaleY",new Double(1.0));
@@ -1335,8 +1335,8 @@ public class DiagramDefaults2 {
 		// The GridDiagram block adds fontSize, scopeIncludeDependentProjects and scopeType. It has
 		// no showDefaultPackage entry, so get("GridDiagram.showDefaultPackage") returns null
 		// rather than FALSE.
-		defaults.put("GridDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("GridDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("GridDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("GridDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("GridDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("GridDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("GridDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1359,7 +1359,7 @@ public class DiagramDefaults2 {
 		defaults.put("GridDiagram.maximized",Boolean.FALSE);
 		defaults.put("GridDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("GridDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("GridDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("GridDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("GridDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("GridDiagram.qpScaleX",new Double(1.0));
 		defaults.put("GridDiagram.qpScaleY",new Double(1.0));
@@ -1369,7 +1369,7 @@ public class DiagramDefaults2 {
 		defaults.put("GridDiagram.requestValidateSnapToGrid",Boolean.FALSE);
 		// scopeIncludeDependentProjects is read from AppSettings options. scopeType, on the next
 		// line, is a fixed Long 0.
-		defaults.put("GridDiagram.scopeIncludeDependentProjects",AppSettings.getInstance().getOptions().getScopeIncludeDependentProjects());
+		defaults.put("GridDiagram.scopeIncludeDependentProjects",AppSettings.getInstance().getGeneralSettings().getScopeIncludeDependentProjects());
 		defaults.put("GridDiagram.scopeType",new Long(0));
 		defaults.put("GridDiagram.showActivityStateNodeCaption",new Long(AppContext.getInstance().getDiagramOptions().getShowActivityStateNodeCaption()));
 		defaults.put("GridDiagram.showAllocatedFrom",Boolean.TRUE);
@@ -1383,8 +1383,8 @@ public class DiagramDefaults2 {
 		// The InteractionDiagram block has the most extra keys of any block in this method. They
 		// cover activations, sequence numbers, message signatures and life-line presentation, on
 		// top of the common set.
-		defaults.put("InteractionDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("InteractionDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("InteractionDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("InteractionDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		// The two _request flags default to FALSE. Being underscore keys, they must be looked up
 		// with the underscore included.
 		defaults.put("InteractionDiagram._requestFixDiagramForRoseImport",Boolean.FALSE);
@@ -1393,7 +1393,7 @@ public class DiagramDefaults2 {
 		// autoExtendActivations is read from AppSettings options, whereas showActivations (line
 		// 174) comes from AppContext diagram options. The two defaults follow different option
 		// objects.
-		defaults.put("InteractionDiagram.autoExtendActivations",AppSettings.getInstance().getOptions().getAutoExtendActivations());
+		defaults.put("InteractionDiagram.autoExtendActivations",AppSettings.getInstance().getGeneralSettings().getAutoExtendActivations());
 		defaults.put("InteractionDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("InteractionDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
 		defaults.put("InteractionDiagram.connectorLabelOrientation",new Long(AppContext.getInstance().getDiagramOptions().getConnectorLabelOrientation()));
@@ -1418,7 +1418,7 @@ public class DiagramDefaults2 {
 		defaults.put("InteractionDiagram.maximized",Boolean.FALSE);
 		defaults.put("InteractionDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("InteractionDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("InteractionDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("InteractionDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("InteractionDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("InteractionDiagram.qpScaleX",new Double(1.0));
 		defaults.put("InteractionDiagram.qpScaleY",new Double(1.0));
@@ -1452,8 +1452,8 @@ public class DiagramDefaults2 {
 		defaults.put("InteractionDiagram.zoomRatio",new Double(1.0));
 		// The InteractionOverviewDiagram block is the common set plus
 		// showInteractionAssociatedDiagramName.
-		defaults.put("InteractionOverviewDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("InteractionOverviewDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("InteractionOverviewDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("InteractionOverviewDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("InteractionOverviewDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("InteractionOverviewDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("InteractionOverviewDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1473,7 +1473,7 @@ public class DiagramDefaults2 {
 		defaults.put("InteractionOverviewDiagram.maximized",Boolean.FALSE);
 		defaults.put("InteractionOverviewDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("InteractionOverviewDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("InteractionOverviewDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("InteractionOverviewDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("InteractionOverviewDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("InteractionOverviewDiagram.qpScaleX",new Double(1.0));
 		defaults.put("InteractionOverviewDiagram.qpScaleY",new Double(1.0));
@@ -1496,8 +1496,8 @@ public class DiagramDefaults2 {
 		defaults.put("InteractionOverviewDiagram.zoomRatio",new Double(1.0));
 		// The InternalBlockDiagram block holds only the common keys, with the same sources as the
 		// other plain blocks.
-		defaults.put("InternalBlockDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("InternalBlockDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("InternalBlockDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("InternalBlockDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("InternalBlockDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("InternalBlockDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("InternalBlockDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1517,7 +1517,7 @@ public class DiagramDefaults2 {
 		defaults.put("InternalBlockDiagram.maximized",Boolean.FALSE);
 		defaults.put("InternalBlockDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("InternalBlockDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("InternalBlockDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("InternalBlockDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("InternalBlockDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("InternalBlockDiagram.qpScaleX",new Double(1.0));
 		defaults.put("InternalBlockDiagram.qpScaleY",new Double(1.0));
@@ -1537,8 +1537,8 @@ public class DiagramDefaults2 {
 		defaults.put("InternalBlockDiagram.zoomRatio",new Double(1.0));
 		// The MatrixDiagram block adds by, horizontalScroll, verticalScroll, scope and sort, all
 		// Long 0, plus several include and relationship-filter flags.
-		defaults.put("MatrixDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("MatrixDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("MatrixDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("MatrixDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("MatrixDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("MatrixDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		// by is a complete property name after the dot. The key is exactly "MatrixDiagram.by".
@@ -1562,15 +1562,15 @@ public class DiagramDefaults2 {
 		// includeChildRecursively and includeChildView (line 290) follow AppSettings options,
 		// while includeChildRelationship and includeChildViewRelationship are fixed FALSE.
 		// Changing the options changes only the first pair.
-		defaults.put("MatrixDiagram.includeChildRecursively",AppSettings.getInstance().getOptions().getIncludeChildRecursively());
+		defaults.put("MatrixDiagram.includeChildRecursively",AppSettings.getInstance().getGeneralSettings().getIncludeChildRecursively());
 		defaults.put("MatrixDiagram.includeChildRelationship",Boolean.FALSE);
-		defaults.put("MatrixDiagram.includeChildView",AppSettings.getInstance().getOptions().getIncludeChildView());
+		defaults.put("MatrixDiagram.includeChildView",AppSettings.getInstance().getGeneralSettings().getIncludeChildView());
 		defaults.put("MatrixDiagram.includeChildViewRelationship",Boolean.FALSE);
 		defaults.put("MatrixDiagram.initializeDiagramForCreate",Boolean.FALSE);
 		defaults.put("MatrixDiagram.maximized",Boolean.FALSE);
 		defaults.put("MatrixDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("MatrixDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("MatrixDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("MatrixDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("MatrixDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("MatrixDiagram.qpScaleX",new Double(1.0));
 		defaults.put("MatrixDiagram.qpScaleY",new Double(1.0));
@@ -1596,8 +1596,8 @@ public class DiagramDefaults2 {
 		defaults.put("MatrixDiagram.verticalScroll",new Long(0));
 		defaults.put("MatrixDiagram.zoomRatio",new Double(1.0));
 		// The MindMapDiagram block holds only the common keys.
-		defaults.put("MindMapDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("MindMapDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("MindMapDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("MindMapDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("MindMapDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("MindMapDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("MindMapDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1617,7 +1617,7 @@ public class DiagramDefaults2 {
 		defaults.put("MindMapDiagram.maximized",Boolean.FALSE);
 		defaults.put("MindMapDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("MindMapDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("MindMapDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("MindMapDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("MindMapDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("MindMapDiagram.qpScaleX",new Double(1.0));
 		defaults.put("MindMapDiagram.qpScaleY",new Double(1.0));
@@ -1636,8 +1636,8 @@ public class DiagramDefaults2 {
 		defaults.put("MindMapDiagram.showTaggedValues",Boolean.FALSE);
 		defaults.put("MindMapDiagram.zoomRatio",new Double(1.0));
 		// The ObjectDiagram block adds three numeric link and association display settings.
-		defaults.put("ObjectDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("ObjectDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("ObjectDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("ObjectDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("ObjectDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("ObjectDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("ObjectDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1657,7 +1657,7 @@ public class DiagramDefaults2 {
 		defaults.put("ObjectDiagram.maximized",Boolean.FALSE);
 		defaults.put("ObjectDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("ObjectDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("ObjectDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("ObjectDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("ObjectDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("ObjectDiagram.qpScaleX",new Double(1.0));
 		defaults.put("ObjectDiagram.qpScaleY",new Double(1.0));
@@ -1682,8 +1682,8 @@ public class DiagramDefaults2 {
 		defaults.put("ObjectDiagram.showTaggedValues",Boolean.FALSE);
 		defaults.put("ObjectDiagram.zoomRatio",new Double(1.0));
 		// The OrganizationChart block holds only the common keys.
-		defaults.put("OrganizationChart._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("OrganizationChart._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("OrganizationChart._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("OrganizationChart._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("OrganizationChart.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("OrganizationChart.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("OrganizationChart.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1703,7 +1703,7 @@ public class DiagramDefaults2 {
 		defaults.put("OrganizationChart.maximized",Boolean.FALSE);
 		defaults.put("OrganizationChart.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("OrganizationChart.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("OrganizationChart.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("OrganizationChart.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("OrganizationChart.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("OrganizationChart.qpScaleX",new Double(1.0));
 		defaults.put("OrganizationChart.qpScaleY",new Double(1.0));
@@ -1727,8 +1727,8 @@ public class DiagramDefaults2 {
 		defaults.put("ORMDiagram.ForeignKeyArrowHeadSize",new Long(new DiagramSettings().getForeignKeyArrowHeadSize()));
 		// The ORMDiagram block is the common set plus ForeignKeyArrowHeadSize, requestSyncView and
 		// view.
-		defaults.put("ORMDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("ORMDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("ORMDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("ORMDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("ORMDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("ORMDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("ORMDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1748,7 +1748,7 @@ public class DiagramDefaults2 {
 		defaults.put("ORMDiagram.maximized",Boolean.FALSE);
 		defaults.put("ORMDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("ORMDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("ORMDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("ORMDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("ORMDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("ORMDiagram.qpScaleX",new Double(1.0));
 		defaults.put("ORMDiagram.qpScaleY",new Double(1.0));
@@ -1771,8 +1771,8 @@ public class DiagramDefaults2 {
 		defaults.put("ORMDiagram.view",new Long(0));
 		defaults.put("ORMDiagram.zoomRatio",new Double(1.0));
 		// The OverviewDiagram block is the common set plus previewSizeRatio.
-		defaults.put("OverviewDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("OverviewDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("OverviewDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("OverviewDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("OverviewDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("OverviewDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("OverviewDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1792,7 +1792,7 @@ public class DiagramDefaults2 {
 		defaults.put("OverviewDiagram.maximized",Boolean.FALSE);
 		defaults.put("OverviewDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("OverviewDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("OverviewDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("OverviewDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("OverviewDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		// new Double(-1) widens the int literal to the Double -1.0. That value is below zero, so a
 		// reader cannot treat it as a usable size ratio without first testing for it.
@@ -1814,8 +1814,8 @@ public class DiagramDefaults2 {
 		defaults.put("OverviewDiagram.showTaggedValues",Boolean.FALSE);
 		defaults.put("OverviewDiagram.zoomRatio",new Double(1.0));
 		// The PackageDiagram block holds only the common keys.
-		defaults.put("PackageDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("PackageDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("PackageDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("PackageDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("PackageDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("PackageDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("PackageDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1835,7 +1835,7 @@ public class DiagramDefaults2 {
 		defaults.put("PackageDiagram.maximized",Boolean.FALSE);
 		defaults.put("PackageDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("PackageDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("PackageDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("PackageDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("PackageDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("PackageDiagram.qpScaleX",new Double(1.0));
 		defaults.put("PackageDiagram.qpScaleY",new Double(1.0));
@@ -1855,8 +1855,8 @@ public class DiagramDefaults2 {
 		defaults.put("PackageDiagram.zoomRatio",new Double(1.0));
 		// The ParametricDiagram block adds constraintPropertyDisplayOption and
 		// showPropertiesInPathnameDotNotation.
-		defaults.put("ParametricDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("ParametricDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("ParametricDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("ParametricDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("ParametricDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("ParametricDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("ParametricDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1879,7 +1879,7 @@ public class DiagramDefaults2 {
 		defaults.put("ParametricDiagram.maximized",Boolean.FALSE);
 		defaults.put("ParametricDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("ParametricDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("ParametricDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("ParametricDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("ParametricDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("ParametricDiagram.qpScaleX",new Double(1.0));
 		defaults.put("ParametricDiagram.qpScaleY",new Double(1.0));
@@ -1900,8 +1900,8 @@ public class DiagramDefaults2 {
 		defaults.put("ParametricDiagram.showTaggedValues",Boolean.FALSE);
 		defaults.put("ParametricDiagram.zoomRatio",new Double(1.0));
 		// The ProcessMapDiagram block is the common set plus showProcessAsOval.
-		defaults.put("ProcessMapDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("ProcessMapDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("ProcessMapDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("ProcessMapDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("ProcessMapDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("ProcessMapDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("ProcessMapDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1921,7 +1921,7 @@ public class DiagramDefaults2 {
 		defaults.put("ProcessMapDiagram.maximized",Boolean.FALSE);
 		defaults.put("ProcessMapDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("ProcessMapDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("ProcessMapDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("ProcessMapDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("ProcessMapDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("ProcessMapDiagram.qpScaleX",new Double(1.0));
 		defaults.put("ProcessMapDiagram.qpScaleY",new Double(1.0));
@@ -1942,8 +1942,8 @@ public class DiagramDefaults2 {
 		defaults.put("ProcessMapDiagram.showTaggedValues",Boolean.FALSE);
 		defaults.put("ProcessMapDiagram.zoomRatio",new Double(1.0));
 		// The ProfileDiagram block holds only the common keys.
-		defaults.put("ProfileDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("ProfileDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("ProfileDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("ProfileDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("ProfileDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("ProfileDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("ProfileDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -1963,7 +1963,7 @@ public class DiagramDefaults2 {
 		defaults.put("ProfileDiagram.maximized",Boolean.FALSE);
 		defaults.put("ProfileDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("ProfileDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("ProfileDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("ProfileDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("ProfileDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("ProfileDiagram.qpScaleX",new Double(1.0));
 		defaults.put("ProfileDiagram.qpScaleY",new Double(1.0));
@@ -1983,8 +1983,8 @@ public class DiagramDefaults2 {
 		defaults.put("ProfileDiagram.zoomRatio",new Double(1.0));
 		// The ReportDiagram block adds genericXMLElementAddress. Like the GridDiagram block, it
 		// has no showDefaultPackage entry, so that lookup returns null.
-		defaults.put("ReportDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("ReportDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("ReportDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("ReportDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("ReportDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("ReportDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("ReportDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -2007,7 +2007,7 @@ public class DiagramDefaults2 {
 		defaults.put("ReportDiagram.maximized",Boolean.FALSE);
 		defaults.put("ReportDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("ReportDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("ReportDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("ReportDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("ReportDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("ReportDiagram.qpScaleX",new Double(1.0));
 		defaults.put("ReportDiagram.qpScaleY",new Double(1.0));
@@ -2026,8 +2026,8 @@ public class DiagramDefaults2 {
 		defaults.put("ReportDiagram.zoomRatio",new Double(1.0));
 		// The RequirementDiagram block adds indentMultilineAttributes, showAttributes and the two
 		// wrap settings.
-		defaults.put("RequirementDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("RequirementDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("RequirementDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("RequirementDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("RequirementDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("RequirementDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("RequirementDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -2049,7 +2049,7 @@ public class DiagramDefaults2 {
 		defaults.put("RequirementDiagram.maximized",Boolean.FALSE);
 		defaults.put("RequirementDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("RequirementDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("RequirementDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("RequirementDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("RequirementDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("RequirementDiagram.qpScaleX",new Double(1.0));
 		defaults.put("RequirementDiagram.qpScaleY",new Double(1.0));
@@ -2062,7 +2062,7 @@ public class DiagramDefaults2 {
 		defaults.put("RequirementDiagram.showAllocatedTo",Boolean.TRUE);
 		// showAttributes is read from AppContext requirement options, a different object from the
 		// diagram options used for the common keys, and is boxed as Long.
-		defaults.put("RequirementDiagram.showAttributes",new Long(AppContext.getInstance().getRequirementOptions().getShowAttributes()));
+		defaults.put("RequirementDiagram.showAttributes",new Long(AppContext.getInstance().getDiagramOptions().getShowAttributes()));
 		defaults.put("RequirementDiagram.showConnectorName",new Long(0));
 		defaults.put("RequirementDiagram.showConstraints",Boolean.FALSE);
 		defaults.put("RequirementDiagram.showDefaultPackage",Boolean.FALSE);
@@ -2071,13 +2071,13 @@ public class DiagramDefaults2 {
 		defaults.put("RequirementDiagram.showTaggedValues",Boolean.FALSE);
 		// wrapRequirementMembers is stored as the requirement options getter returns it.
 		// wrapRequirementMembersWithFollowWorkspace, on the next line, is a separate fixed Long 0.
-		defaults.put("RequirementDiagram.wrapRequirementMembers",AppContext.getInstance().getRequirementOptions().getWrapRequirementMembers());
+		defaults.put("RequirementDiagram.wrapRequirementMembers",AppContext.getInstance().getDiagramOptions().getWrapRequirementMembers());
 		defaults.put("RequirementDiagram.wrapRequirementMembersWithFollowWorkspace",new Long(0));
 		defaults.put("RequirementDiagram.zoomRatio",new Double(1.0));
 		// The StateDiagram block adds eight underscore keys for transitions, regions and state
 		// display.
-		defaults.put("StateDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("StateDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("StateDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("StateDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		// _protocolStateMachine, _showTransitionEffectBody and _showTransitionOperation default to
 		// FALSE, while _showTransitionOperationParameter defaults to TRUE.
 		defaults.put("StateDiagram._protocolStateMachine",Boolean.FALSE);
@@ -2111,7 +2111,7 @@ public class DiagramDefaults2 {
 		defaults.put("StateDiagram.maximized",Boolean.FALSE);
 		defaults.put("StateDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("StateDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("StateDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("StateDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("StateDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("StateDiagram.qpScaleX",new Double(1.0));
 		defaults.put("StateDiagram.qpScaleY",new Double(1.0));
@@ -2130,8 +2130,8 @@ public class DiagramDefaults2 {
 		defaults.put("StateDiagram.showTaggedValues",Boolean.FALSE);
 		defaults.put("StateDiagram.zoomRatio",new Double(1.0));
 		// The TermEditorDiagram block holds only the common keys.
-		defaults.put("TermEditorDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("TermEditorDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("TermEditorDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("TermEditorDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("TermEditorDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("TermEditorDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("TermEditorDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -2151,7 +2151,7 @@ public class DiagramDefaults2 {
 		defaults.put("TermEditorDiagram.maximized",Boolean.FALSE);
 		defaults.put("TermEditorDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("TermEditorDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("TermEditorDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("TermEditorDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("TermEditorDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("TermEditorDiagram.qpScaleX",new Double(1.0));
 		defaults.put("TermEditorDiagram.qpScaleY",new Double(1.0));
@@ -2171,8 +2171,8 @@ public class DiagramDefaults2 {
 		defaults.put("TermEditorDiagram.zoomRatio",new Double(1.0));
 		// The TextualAnalysis block adds many column and item filter flags, almost all TRUE. It
 		// has no showDefaultPackage entry.
-		defaults.put("TextualAnalysis._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("TextualAnalysis._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("TextualAnalysis._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("TextualAnalysis._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("TextualAnalysis.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("TextualAnalysis.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("TextualAnalysis.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -2192,7 +2192,7 @@ public class DiagramDefaults2 {
 		defaults.put("TextualAnalysis.maximized",Boolean.FALSE);
 		defaults.put("TextualAnalysis.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("TextualAnalysis.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("TextualAnalysis.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("TextualAnalysis.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("TextualAnalysis.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("TextualAnalysis.qpScaleX",new Double(1.0));
 		defaults.put("TextualAnalysis.qpScaleY",new Double(1.0));
@@ -2250,8 +2250,8 @@ public class DiagramDefaults2 {
 		defaults.put("TextualAnalysis.showingFilterPanel",new Long(0));
 		defaults.put("TextualAnalysis.zoomRatio",new Double(1.0));
 		// The TimingDiagram block holds only the common keys.
-		defaults.put("TimingDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("TimingDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("TimingDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("TimingDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("TimingDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("TimingDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("TimingDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -2271,7 +2271,7 @@ public class DiagramDefaults2 {
 		defaults.put("TimingDiagram.maximized",Boolean.FALSE);
 		defaults.put("TimingDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("TimingDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("TimingDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("TimingDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("TimingDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("TimingDiagram.qpScaleX",new Double(1.0));
 		defaults.put("TimingDiagram.qpScaleY",new Double(1.0));
@@ -2290,8 +2290,8 @@ public class DiagramDefaults2 {
 		defaults.put("TimingDiagram.showTaggedValues",Boolean.FALSE);
 		defaults.put("TimingDiagram.zoomRatio",new Double(1.0));
 		// The UserInterfaceDiagram block is the common set plus diagramType.
-		defaults.put("UserInterfaceDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("UserInterfaceDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("UserInterfaceDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("UserInterfaceDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("UserInterfaceDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("UserInterfaceDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("UserInterfaceDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -2314,7 +2314,7 @@ public class DiagramDefaults2 {
 		defaults.put("UserInterfaceDiagram.maximized",Boolean.FALSE);
 		defaults.put("UserInterfaceDiagram.modelElementNameAlignment",new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
 		defaults.put("UserInterfaceDiagram.paintConnectorThroughLabel",new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-		defaults.put("UserInterfaceDiagram.pmAuthor",DefaultsProvider.getInstance().getAuthor());
+		defaults.put("UserInterfaceDiagram.pmAuthor",DefaultsProvider.getInstance().getDefaultAuthor());
 		defaults.put("UserInterfaceDiagram.pmCreateDateTime",DefaultsProvider.getInstance().getCreateDateTime());
 		defaults.put("UserInterfaceDiagram.qpScaleX",new Double(1.0));
 		defaults.put("UserInterfaceDiagram.qpScaleY",new Double(1.0));
@@ -2335,8 +2335,8 @@ public class DiagramDefaults2 {
 		// The UseCaseDiagram block starts with the extra key _actorDisplayOption, a fixed Long 0.
 		// It has to be looked up with the leading underscore.
 		defaults.put("UseCaseDiagram._actorDisplayOption",new Long(0));
-		defaults.put("UseCaseDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getOptions().getAlwaysShowReferenceAndSubdiagramResource());
-		defaults.put("UseCaseDiagram._globalPaletteOption",AppSettings.getInstance().getOptions().getGlobalPaletteOption());
+		defaults.put("UseCaseDiagram._alwaysShowReferenceAndSubdiagramResource",AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+		defaults.put("UseCaseDiagram._globalPaletteOption",AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
 		defaults.put("UseCaseDiagram.alignToGrid",AppContext.getInstance().getDiagramOptions().getAlignToGrid());
 		defaults.put("UseCaseDiagram.autoFitShapesSize",AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
 		defaults.put("UseCaseDiagram.connectionPointStyle",new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
@@ -2361,15 +2361,15 @@ public class DiagramDefaults2 {
                         // Integer-valued preferences are stored as Long, not Integer. Code reading
                         // them back must cast to Long or Number, since a cast to Integer throws
                         // ClassCastException.
-                        defaults.put("UseCaseDiagram.gridHeight", new Long( AppContext.getInstance().getDiagramPreferences().getGridHeight() ) );
+                        defaults.put("UseCaseDiagram.gridHeight", new Long( AppContext.getInstance().getDiagramOptions().getGridHeight() ) );
                         // Boolean preferences go in boxed, so lookups return a Boolean object
                         // rather than a primitive.
-                        defaults.put("UseCaseDiagram.gridVisible", AppContext.getInstance().getDiagramPreferences().isGridVisible());
-                        defaults.put("UseCaseDiagram.gridWidth", new Long(AppContext.getInstance().getDiagramPreferences().getGridWidth()));
+                        defaults.put("UseCaseDiagram.gridVisible", AppContext.getInstance().getDiagramOptions().getGridVisible());
+                        defaults.put("UseCaseDiagram.gridWidth", new Long(AppContext.getInstance().getDiagramOptions().getGridWidth()));
                         defaults.put("UseCaseDiagram.hideEmptyTaggedValues", Boolean.FALSE);
                         defaults.put("UseCaseDiagram.initializeDiagramForCreate", Boolean.FALSE);
                         defaults.put("UseCaseDiagram.maximized", Boolean.FALSE);
-                        defaults.put("UseCaseDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramPreferences().getModelElementNameAlignment()));
+                        defaults.put("UseCaseDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
                         // A fresh DiagramSettings is built for this value. It therefore reflects
                         // what that constructor sets up, not the state of any DiagramSettings
                         // instance held elsewhere.
@@ -2377,7 +2377,7 @@ public class DiagramDefaults2 {
                         // Author and creation time are captured once, when the map is filled, and
                         // the same values are put under every diagram type. They are not taken at
                         // the moment a particular diagram is created.
-                        defaults.put("UseCaseDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+                        defaults.put("UseCaseDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
                         defaults.put("UseCaseDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
                         // Scale, translate and zoomRatio entries are Double, unlike the Long grid
                         // and style entries, so a reader must cast them to Double or Number.
@@ -2387,7 +2387,7 @@ public class DiagramDefaults2 {
                         defaults.put("UseCaseDiagram.qpTranslateY", new Double(0));
                         defaults.put("UseCaseDiagram.qualityScore", new Long(-1) );
                         defaults.put("UseCaseDiagram.requestValidateSnapToGrid", Boolean.FALSE);
-                        defaults.put("UseCaseDiagram.showActivityStateNodeCaption", new Long(AppContext.getInstance().getDiagramPreferences().getShowActivityStateNodeCaption()));
+                        defaults.put("UseCaseDiagram.showActivityStateNodeCaption", new Long(AppContext.getInstance().getDiagramOptions().getShowActivityStateNodeCaption()));
                         defaults.put("UseCaseDiagram.showAllocatedFrom", Boolean.TRUE);
                         defaults.put("UseCaseDiagram.showAllocatedTo", Boolean.TRUE);
                         defaults.put("UseCaseDiagram.showConnectorName", new Long( 0 ) );
@@ -2396,38 +2396,38 @@ public class DiagramDefaults2 {
                         defaults.put("UseCaseDiagram.showPackageNameStyle", new Long(new DiagramSettings().getShowPackageNameStyle()));
                         defaults.put("UseCaseDiagram.showStereotypes", Boolean.TRUE);
                         defaults.put("UseCaseDiagram.showTaggedValues", Boolean.FALSE);
-                        defaults.put("UseCaseDiagram.showUseCaseExtensionPoint", AppContext.getInstance().getDiagramPreferences().isShowUseCaseExtensionPoint());
-                        defaults.put("UseCaseDiagram.showUseCaseId", AppContext.getInstance().getDiagramPreferences().isShowUseCaseId());
+                        defaults.put("UseCaseDiagram.showUseCaseExtensionPoint", AppContext.getInstance().getDiagramOptions().isShowUseCaseExtensionPoint());
+                        defaults.put("UseCaseDiagram.showUseCaseId", AppContext.getInstance().getDiagramOptions().isShowUseCaseId());
                         defaults.put("UseCaseDiagram.useCaseDisplayOption", new Long( 0 ) );
                         defaults.put("UseCaseDiagram.zoomRatio", new Double(1));
                         // Among the underscore-prefixed keys, the preference-backed ones read from
                         // AppSettings general options. The unprefixed preference-backed keys read
                         // from AppContext diagram preferences or from a new DiagramSettings.
-                        defaults.put("WSDLDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().isAlwaysShowReferenceAndSubdiagramResource());
+                        defaults.put("WSDLDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
                         // This value is stored exactly as getGlobalPaletteOption returns it,
                         // without the Long wrapping used for the numeric preferences. Its type in
                         // the map is therefore whatever that getter returns.
-                        defaults.put("WSDLDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
-                        defaults.put("WSDLDiagram.alignToGrid", AppContext.getInstance().getDiagramPreferences().isAlignToGrid());
-                        defaults.put("WSDLDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramPreferences().isAutoFitShapesSize());
-                        defaults.put("WSDLDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramPreferences().getConnectionPointStyle()));
-                        defaults.put("WSDLDiagram.connectorLabelOrientation", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorLabelOrientation()));
-                        defaults.put("WSDLDiagram.connectorLineJumps", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorLineJumps()));
-                        defaults.put("WSDLDiagram.connectorLineJumpsSize", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorLineJumpsSize()));
-                        defaults.put("WSDLDiagram.connectorStyle", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorStyle()));
-                        defaults.put("WSDLDiagram.diagramBackground", AppContext.getInstance().getDiagramPreferences().getDiagramBackground());
+                        defaults.put("WSDLDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
+                        defaults.put("WSDLDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
+                        defaults.put("WSDLDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
+                        defaults.put("WSDLDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
+                        defaults.put("WSDLDiagram.connectorLabelOrientation", new Long(AppContext.getInstance().getDiagramOptions().getConnectorLabelOrientation()));
+                        defaults.put("WSDLDiagram.connectorLineJumps", new Long(AppContext.getInstance().getDiagramOptions().getConnectorLineJumps()));
+                        defaults.put("WSDLDiagram.connectorLineJumpsSize", new Long(AppContext.getInstance().getDiagramOptions().getConnectorLineJumpsSize()));
+                        defaults.put("WSDLDiagram.connectorStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectorStyle()));
+                        defaults.put("WSDLDiagram.diagramBackground", AppContext.getInstance().getDiagramOptions().getDiagramBackground());
                         defaults.put("WSDLDiagram.editable", Boolean.TRUE);
                         defaults.put("WSDLDiagram.followDiagramParentElement", Boolean.TRUE);
-                        defaults.put("WSDLDiagram.gridColor", AppContext.getInstance().getDiagramPreferences().getGridColor());
-                        defaults.put("WSDLDiagram.gridHeight", new Long( AppContext.getInstance().getDiagramPreferences().getGridHeight() ) );
-                        defaults.put("WSDLDiagram.gridVisible", AppContext.getInstance().getDiagramPreferences().isGridVisible());
-                        defaults.put("WSDLDiagram.gridWidth", new Long(AppContext.getInstance().getDiagramPreferences().getGridWidth()));
+                        defaults.put("WSDLDiagram.gridColor", AppContext.getInstance().getDiagramOptions().getGridColor());
+                        defaults.put("WSDLDiagram.gridHeight", new Long( AppContext.getInstance().getDiagramOptions().getGridHeight() ) );
+                        defaults.put("WSDLDiagram.gridVisible", AppContext.getInstance().getDiagramOptions().getGridVisible());
+                        defaults.put("WSDLDiagram.gridWidth", new Long(AppContext.getInstance().getDiagramOptions().getGridWidth()));
                         defaults.put("WSDLDiagram.hideEmptyTaggedValues", Boolean.FALSE);
                         defaults.put("WSDLDiagram.initializeDiagramForCreate", Boolean.FALSE);
                         defaults.put("WSDLDiagram.maximized", Boolean.FALSE);
-                        defaults.put("WSDLDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramPreferences().getModelElementNameAlignment()));
+                        defaults.put("WSDLDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
                         defaults.put("WSDLDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-                        defaults.put("WSDLDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+                        defaults.put("WSDLDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
                         defaults.put("WSDLDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
                         defaults.put("WSDLDiagram.qpScaleX", new Double(1));
                         defaults.put("WSDLDiagram.qpScaleY", new Double(1));
@@ -2435,7 +2435,7 @@ public class DiagramDefaults2 {
                         defaults.put("WSDLDiagram.qpTranslateY", new Double(0));
                         defaults.put("WSDLDiagram.qualityScore", new Long(-1) );
                         defaults.put("WSDLDiagram.requestValidateSnapToGrid", Boolean.FALSE);
-                        defaults.put("WSDLDiagram.showActivityStateNodeCaption", new Long(AppContext.getInstance().getDiagramPreferences().getShowActivityStateNodeCaption()));
+                        defaults.put("WSDLDiagram.showActivityStateNodeCaption", new Long(AppContext.getInstance().getDiagramOptions().getShowActivityStateNodeCaption()));
                         defaults.put("WSDLDiagram.showAllocatedFrom", Boolean.TRUE);
                         defaults.put("WSDLDiagram.showAllocatedTo", Boolean.TRUE);
                         defaults.put("WSDLDiagram.showConnectorName", new Long( 0 ) );
@@ -2452,29 +2452,29 @@ public class DiagramDefaults2 {
                         // null it returns for an absent key.
                         defaults.put("WSDLDiagram.wsdlDefinitionsId", "");
                         defaults.put("WSDLDiagram.zoomRatio", new Double(1));
-                        defaults.put("ZachmanDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().isAlwaysShowReferenceAndSubdiagramResource());
-                        defaults.put("ZachmanDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
-                        defaults.put("ZachmanDiagram.alignToGrid", AppContext.getInstance().getDiagramPreferences().isAlignToGrid());
-                        defaults.put("ZachmanDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramPreferences().isAutoFitShapesSize());
-                        defaults.put("ZachmanDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramPreferences().getConnectionPointStyle()));
-                        defaults.put("ZachmanDiagram.connectorLabelOrientation", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorLabelOrientation()));
-                        defaults.put("ZachmanDiagram.connectorLineJumps", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorLineJumps()));
-                        defaults.put("ZachmanDiagram.connectorLineJumpsSize", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorLineJumpsSize()));
-                        defaults.put("ZachmanDiagram.connectorStyle", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorStyle()));
+                        defaults.put("ZachmanDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+                        defaults.put("ZachmanDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
+                        defaults.put("ZachmanDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
+                        defaults.put("ZachmanDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
+                        defaults.put("ZachmanDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
+                        defaults.put("ZachmanDiagram.connectorLabelOrientation", new Long(AppContext.getInstance().getDiagramOptions().getConnectorLabelOrientation()));
+                        defaults.put("ZachmanDiagram.connectorLineJumps", new Long(AppContext.getInstance().getDiagramOptions().getConnectorLineJumps()));
+                        defaults.put("ZachmanDiagram.connectorLineJumpsSize", new Long(AppContext.getInstance().getDiagramOptions().getConnectorLineJumpsSize()));
+                        defaults.put("ZachmanDiagram.connectorStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectorStyle()));
                         defaults.put("ZachmanDiagram.containerAddress", "");
-                        defaults.put("ZachmanDiagram.diagramBackground", AppContext.getInstance().getDiagramPreferences().getDiagramBackground());
+                        defaults.put("ZachmanDiagram.diagramBackground", AppContext.getInstance().getDiagramOptions().getDiagramBackground());
                         defaults.put("ZachmanDiagram.editable", Boolean.TRUE);
                         defaults.put("ZachmanDiagram.followDiagramParentElement", Boolean.TRUE);
-                        defaults.put("ZachmanDiagram.gridColor", AppContext.getInstance().getDiagramPreferences().getGridColor());
-                        defaults.put("ZachmanDiagram.gridHeight", new Long( AppContext.getInstance().getDiagramPreferences().getGridHeight() ) );
-                        defaults.put("ZachmanDiagram.gridVisible", AppContext.getInstance().getDiagramPreferences().isGridVisible());
-                        defaults.put("ZachmanDiagram.gridWidth", new Long(AppContext.getInstance().getDiagramPreferences().getGridWidth()));
+                        defaults.put("ZachmanDiagram.gridColor", AppContext.getInstance().getDiagramOptions().getGridColor());
+                        defaults.put("ZachmanDiagram.gridHeight", new Long( AppContext.getInstance().getDiagramOptions().getGridHeight() ) );
+                        defaults.put("ZachmanDiagram.gridVisible", AppContext.getInstance().getDiagramOptions().getGridVisible());
+                        defaults.put("ZachmanDiagram.gridWidth", new Long(AppContext.getInstance().getDiagramOptions().getGridWidth()));
                         defaults.put("ZachmanDiagram.hideEmptyTaggedValues", Boolean.FALSE);
                         defaults.put("ZachmanDiagram.initializeDiagramForCreate", Boolean.FALSE);
                         defaults.put("ZachmanDiagram.maximized", Boolean.FALSE);
-                        defaults.put("ZachmanDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramPreferences().getModelElementNameAlignment()));
+                        defaults.put("ZachmanDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
                         defaults.put("ZachmanDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-                        defaults.put("ZachmanDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+                        defaults.put("ZachmanDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
                         defaults.put("ZachmanDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
                         defaults.put("ZachmanDiagram.qpScaleX", new Double(1));
                         defaults.put("ZachmanDiagram.qpScaleY", new Double(1));
@@ -2482,7 +2482,7 @@ public class DiagramDefaults2 {
                         defaults.put("ZachmanDiagram.qpTranslateY", new Double(0));
                         defaults.put("ZachmanDiagram.qualityScore", new Long(-1) );
                         defaults.put("ZachmanDiagram.requestValidateSnapToGrid", Boolean.FALSE);
-                        defaults.put("ZachmanDiagram.showActivityStateNodeCaption", new Long(AppContext.getInstance().getDiagramPreferences().getShowActivityStateNodeCaption()));
+                        defaults.put("ZachmanDiagram.showActivityStateNodeCaption", new Long(AppContext.getInstance().getDiagramOptions().getShowActivityStateNodeCaption()));
                         defaults.put("ZachmanDiagram.showAllocatedFrom", Boolean.TRUE);
                         defaults.put("ZachmanDiagram.showAllocatedTo", Boolean.TRUE);
                         defaults.put("ZachmanDiagram.showConnectorName", new Long( 0 ) );
@@ -2497,28 +2497,28 @@ public class DiagramDefaults2 {
                         // The EJBDiagram block repeats the common key set. A key added for one
                         // diagram type is not inherited by the others and must be put separately
                         // for each type that needs it.
-                        defaults.put("EJBDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().isAlwaysShowReferenceAndSubdiagramResource());
-                        defaults.put("EJBDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
-                        defaults.put("EJBDiagram.alignToGrid", AppContext.getInstance().getDiagramPreferences().isAlignToGrid());
-                        defaults.put("EJBDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramPreferences().isAutoFitShapesSize());
-                        defaults.put("EJBDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramPreferences().getConnectionPointStyle()));
-                        defaults.put("EJBDiagram.connectorLabelOrientation", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorLabelOrientation()));
-                        defaults.put("EJBDiagram.connectorLineJumps", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorLineJumps()));
-                        defaults.put("EJBDiagram.connectorLineJumpsSize", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorLineJumpsSize()));
-                        defaults.put("EJBDiagram.connectorStyle", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorStyle()));
-                        defaults.put("EJBDiagram.diagramBackground", AppContext.getInstance().getDiagramPreferences().getDiagramBackground());
+                        defaults.put("EJBDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
+                        defaults.put("EJBDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
+                        defaults.put("EJBDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
+                        defaults.put("EJBDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
+                        defaults.put("EJBDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
+                        defaults.put("EJBDiagram.connectorLabelOrientation", new Long(AppContext.getInstance().getDiagramOptions().getConnectorLabelOrientation()));
+                        defaults.put("EJBDiagram.connectorLineJumps", new Long(AppContext.getInstance().getDiagramOptions().getConnectorLineJumps()));
+                        defaults.put("EJBDiagram.connectorLineJumpsSize", new Long(AppContext.getInstance().getDiagramOptions().getConnectorLineJumpsSize()));
+                        defaults.put("EJBDiagram.connectorStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectorStyle()));
+                        defaults.put("EJBDiagram.diagramBackground", AppContext.getInstance().getDiagramOptions().getDiagramBackground());
                         defaults.put("EJBDiagram.editable", Boolean.TRUE);
                         defaults.put("EJBDiagram.followDiagramParentElement", Boolean.TRUE);
-                        defaults.put("EJBDiagram.gridColor", AppContext.getInstance().getDiagramPreferences().getGridColor());
-                        defaults.put("EJBDiagram.gridHeight", new Long( AppContext.getInstance().getDiagramPreferences().getGridHeight() ) );
-                        defaults.put("EJBDiagram.gridVisible", AppContext.getInstance().getDiagramPreferences().isGridVisible());
-                        defaults.put("EJBDiagram.gridWidth", new Long(AppContext.getInstance().getDiagramPreferences().getGridWidth()));
+                        defaults.put("EJBDiagram.gridColor", AppContext.getInstance().getDiagramOptions().getGridColor());
+                        defaults.put("EJBDiagram.gridHeight", new Long( AppContext.getInstance().getDiagramOptions().getGridHeight() ) );
+                        defaults.put("EJBDiagram.gridVisible", AppContext.getInstance().getDiagramOptions().getGridVisible());
+                        defaults.put("EJBDiagram.gridWidth", new Long(AppContext.getInstance().getDiagramOptions().getGridWidth()));
                         defaults.put("EJBDiagram.hideEmptyTaggedValues", Boolean.FALSE);
                         defaults.put("EJBDiagram.initializeDiagramForCreate", Boolean.FALSE);
                         defaults.put("EJBDiagram.maximized", Boolean.FALSE);
-                        defaults.put("EJBDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramPreferences().getModelElementNameAlignment()));
+                        defaults.put("EJBDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
                         defaults.put("EJBDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-                        defaults.put("EJBDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+                        defaults.put("EJBDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
                         defaults.put("EJBDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
                         defaults.put("EJBDiagram.qpScaleX", new Double(1));
                         defaults.put("EJBDiagram.qpScaleY", new Double(1));
@@ -2526,7 +2526,7 @@ public class DiagramDefaults2 {
                         defaults.put("EJBDiagram.qpTranslateY", new Double(0));
                         defaults.put("EJBDiagram.qualityScore", new Long(-1) );
                         defaults.put("EJBDiagram.requestValidateSnapToGrid", Boolean.FALSE);
-                        defaults.put("EJBDiagram.showActivityStateNodeCaption", new Long(AppContext.getInstance().getDiagramPreferences().getShowActivityStateNodeCaption()));
+                        defaults.put("EJBDiagram.showActivityStateNodeCaption", new Long(AppContext.getInstance().getDiagramOptions().getShowActivityStateNodeCaption()));
                         defaults.put("EJBDiagram.showAllocatedFrom", Boolean.TRUE);
                         defaults.put("EJBDiagram.showAllocatedTo", Boolean.TRUE);
                         defaults.put("EJBDiagram.showConnectorName", new Long( 0 ) );
@@ -2536,38 +2536,38 @@ public class DiagramDefaults2 {
                         defaults.put("EJBDiagram.showStereotypes", Boolean.TRUE);
                         defaults.put("EJBDiagram.showTaggedValues", Boolean.FALSE);
                         defaults.put("EJBDiagram.zoomRatio", new Double(1));
-                        defaults.put("UseCaseDescriptionDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralOptions().isAlwaysShowReferenceAndSubdiagramResource());
+                        defaults.put("UseCaseDescriptionDiagram._alwaysShowReferenceAndSubdiagramResource", AppSettings.getInstance().getGeneralSettings().getAlwaysShowReferenceAndSubdiagramResource());
                         // This font size comes from the use-case description general option, not
                         // from a diagram preference, and is stored as a Long.
-                        defaults.put("UseCaseDescriptionDiagram._fontSize", new Long(AppSettings.getInstance().getGeneralOptions().getUseCaseDescriptionFontSize()));
-                        defaults.put("UseCaseDescriptionDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralOptions().getGlobalPaletteOption());
+                        defaults.put("UseCaseDescriptionDiagram._fontSize", new Long(AppSettings.getInstance().getGeneralSettings().getUseCaseDescriptionFontSize()));
+                        defaults.put("UseCaseDescriptionDiagram._globalPaletteOption", AppSettings.getInstance().getGeneralSettings().getGlobalPaletteOption());
                         defaults.put("UseCaseDescriptionDiagram._showTestingProcedure", Boolean.FALSE);
                         // Among the types filled here, the *LinkPresentation and
                         // imageLinkLinesOnHeight keys exist only for UseCaseDescriptionDiagram.
                         defaults.put("UseCaseDescriptionDiagram.actorLinkPresentation", new Long(new DiagramSettings().getActorLinkPresentation()));
-                        defaults.put("UseCaseDescriptionDiagram.alignToGrid", AppContext.getInstance().getDiagramPreferences().isAlignToGrid());
-                        defaults.put("UseCaseDescriptionDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramPreferences().isAutoFitShapesSize());
+                        defaults.put("UseCaseDescriptionDiagram.alignToGrid", AppContext.getInstance().getDiagramOptions().getAlignToGrid());
+                        defaults.put("UseCaseDescriptionDiagram.autoFitShapesSize", AppContext.getInstance().getDiagramOptions().getAutoFitShapesSize());
                         defaults.put("UseCaseDescriptionDiagram.businessRuleLinkPresentation", new Long(new DiagramSettings().getBusinessRuleLinkPresentation()));
-                        defaults.put("UseCaseDescriptionDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramPreferences().getConnectionPointStyle()));
-                        defaults.put("UseCaseDescriptionDiagram.connectorLabelOrientation", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorLabelOrientation()));
-                        defaults.put("UseCaseDescriptionDiagram.connectorLineJumps", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorLineJumps()));
-                        defaults.put("UseCaseDescriptionDiagram.connectorLineJumpsSize", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorLineJumpsSize()));
-                        defaults.put("UseCaseDescriptionDiagram.connectorStyle", new Long(AppContext.getInstance().getDiagramPreferences().getConnectorStyle()));
-                        defaults.put("UseCaseDescriptionDiagram.diagramBackground", AppContext.getInstance().getDiagramPreferences().getDiagramBackground());
+                        defaults.put("UseCaseDescriptionDiagram.connectionPointStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectionPointStyle()));
+                        defaults.put("UseCaseDescriptionDiagram.connectorLabelOrientation", new Long(AppContext.getInstance().getDiagramOptions().getConnectorLabelOrientation()));
+                        defaults.put("UseCaseDescriptionDiagram.connectorLineJumps", new Long(AppContext.getInstance().getDiagramOptions().getConnectorLineJumps()));
+                        defaults.put("UseCaseDescriptionDiagram.connectorLineJumpsSize", new Long(AppContext.getInstance().getDiagramOptions().getConnectorLineJumpsSize()));
+                        defaults.put("UseCaseDescriptionDiagram.connectorStyle", new Long(AppContext.getInstance().getDiagramOptions().getConnectorStyle()));
+                        defaults.put("UseCaseDescriptionDiagram.diagramBackground", AppContext.getInstance().getDiagramOptions().getDiagramBackground());
                         defaults.put("UseCaseDescriptionDiagram.editable", Boolean.TRUE);
                         defaults.put("UseCaseDescriptionDiagram.followDiagramParentElement", Boolean.TRUE);
-                        defaults.put("UseCaseDescriptionDiagram.gridColor", AppContext.getInstance().getDiagramPreferences().getGridColor());
-                        defaults.put("UseCaseDescriptionDiagram.gridHeight", new Long( AppContext.getInstance().getDiagramPreferences().getGridHeight() ) );
-                        defaults.put("UseCaseDescriptionDiagram.gridVisible", AppContext.getInstance().getDiagramPreferences().isGridVisible());
-                        defaults.put("UseCaseDescriptionDiagram.gridWidth", new Long(AppContext.getInstance().getDiagramPreferences().getGridWidth()));
+                        defaults.put("UseCaseDescriptionDiagram.gridColor", AppContext.getInstance().getDiagramOptions().getGridColor());
+                        defaults.put("UseCaseDescriptionDiagram.gridHeight", new Long( AppContext.getInstance().getDiagramOptions().getGridHeight() ) );
+                        defaults.put("UseCaseDescriptionDiagram.gridVisible", AppContext.getInstance().getDiagramOptions().getGridVisible());
+                        defaults.put("UseCaseDescriptionDiagram.gridWidth", new Long(AppContext.getInstance().getDiagramOptions().getGridWidth()));
                         defaults.put("UseCaseDescriptionDiagram.hideEmptyTaggedValues", Boolean.FALSE);
                         defaults.put("UseCaseDescriptionDiagram.imageLinkLinesOnHeight", new Long(new DiagramSettings().getImageLinkLinesOnHeight()));
                         defaults.put("UseCaseDescriptionDiagram.imageLinkPresentation", new Long(new DiagramSettings().getImageLinkPresentation()));
                         defaults.put("UseCaseDescriptionDiagram.initializeDiagramForCreate", Boolean.FALSE);
                         defaults.put("UseCaseDescriptionDiagram.maximized", Boolean.FALSE);
-                        defaults.put("UseCaseDescriptionDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramPreferences().getModelElementNameAlignment()));
+                        defaults.put("UseCaseDescriptionDiagram.modelElementNameAlignment", new Long(AppContext.getInstance().getDiagramOptions().getModelElementNameAlignment()));
                         defaults.put("UseCaseDescriptionDiagram.paintConnectorThroughLabel", new Long(new DiagramSettings().getPaintConnectorThroughLabel()));
-                        defaults.put("UseCaseDescriptionDiagram.pmAuthor", DefaultsProvider.getInstance().getAuthor());
+                        defaults.put("UseCaseDescriptionDiagram.pmAuthor", DefaultsProvider.getInstance().getDefaultAuthor());
                         defaults.put("UseCaseDescriptionDiagram.pmCreateDateTime", DefaultsProvider.getInstance().getCreateDateTime());
                         defaults.put("UseCaseDescriptionDiagram.qpScaleX", new Double(1));
                         defaults.put("UseCaseDescriptionDiagram.qpScaleY", new Double(1));
@@ -2576,7 +2576,7 @@ public class DiagramDefaults2 {
                         defaults.put("UseCaseDescriptionDiagram.qualityScore", new Long(-1) );
                         defaults.put("UseCaseDescriptionDiagram.requestValidateSnapToGrid", Boolean.FALSE);
                         defaults.put("UseCaseDescriptionDiagram.requirementLinkPresentation", new Long(new DiagramSettings().getRequirementLinkPresentation()));
-                        defaults.put("UseCaseDescriptionDiagram.showActivityStateNodeCaption", new Long(AppContext.getInstance().getDiagramPreferences().getShowActivityStateNodeCaption()));
+                        defaults.put("UseCaseDescriptionDiagram.showActivityStateNodeCaption", new Long(AppContext.getInstance().getDiagramOptions().getShowActivityStateNodeCaption()));
                         defaults.put("UseCaseDescriptionDiagram.showAllocatedFrom", Boolean.TRUE);
                         defaults.put("UseCaseDescriptionDiagram.showAllocatedTo", Boolean.TRUE);
                         defaults.put("UseCaseDescriptionDiagram.showConnectorName", new Long( 0 ) );

@@ -815,9 +815,9 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
       } catch (Throwable e) {Logger.error(e);}
     } else if (bstype == 2) {
       try {
-        FrameElement mi = project.getChangeTracker().getFrame();
+        Frame2 mi = project.getChangeTracker().getFrame();
         if (mi != elem.getFrame()) {
-          mi.adopt(elem);
+          mi.register((ModelElement35) elem);
           this.onElementSynced(elem, holder);
           synced = true;
         }
@@ -838,7 +838,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    *  Remove the element from diagrams.
    */
   private void removeFromDiagrams(ModelNode2 owner) {
-    DiagramElement4[] owners = owner.getSubdiagramArray();
+    DiagramElement4[] owners = ((ModelElement35)owner).getSubdiagramArray();
     if (owners != null) {
       for (int i = owners.length - 1; i >= 0; i--) {
         ((ModelElement35)owner).removeSubdiagram(owners[i]);
@@ -861,7 +861,7 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    */
   private boolean detachForeign(ModelNode2 parent,
                                 ChangeTracker createBase,
-                                FrameElement mi,
+                                Frame2 mi,
                                 ChangeListener3 monitor) {
     // Storage types other than 0 and 2 never count as foreign. A parent that is not a LinkElement
     // must be a ConnectorEnd, or the cast throws.
@@ -2301,6 +2301,14 @@ public abstract class DiagramElement2 extends DiagramElementBase implements Name
    * The name is resolved against the project's tracker when the diagram leads to a project,
    * otherwise the plain model name is used. A null model gives null.
    */
+  /**
+   * The alias of a diagram element is the name it shows.
+   * @return The display name.
+   */
+  public String getAlias() {
+    return this.getDisplayName();
+  }
+
   public static String getNameFor(ModelNode2 model, DiagramElement4 diagram) {
     String name = null;
     if (model != null) {

@@ -73,7 +73,7 @@ public class DiagramElement5 extends ModelElement {
      * when the file lacks the key.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -102,7 +102,7 @@ public class DiagramElement5 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // Defaults given here match what buildSaveStateInner omits: -1 for the quality score and 0
         // for the last numeric value.
         if (QUALITY_SCORE_KEY.equals(key))
@@ -140,7 +140,7 @@ public class DiagramElement5 extends ModelElement {
         if (PM_AUTHOR_KEY.equals(key))
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (PM_CREATE_DATE_TIME_KEY.equals(key))
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED_KEY.equals(key))
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         if (USER_ID_KEY.equals(key))
@@ -149,7 +149,7 @@ public class DiagramElement5 extends ModelElement {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
         if (DIAGRAM_ID_KEY.equals(key))
             return new StringProperty(this, DIAGRAM_ID_KEY, "Diagram Id", true, null);
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     @Override
@@ -515,14 +515,14 @@ public class DiagramElement5 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         // DOCUMENTATION_KEY on this path sets the formatted documentation. That value then takes
         // precedence over the plain text in getDocumentation.
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 

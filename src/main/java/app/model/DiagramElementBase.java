@@ -199,7 +199,7 @@ public abstract class DiagramElementBase extends PersistentElement implements Pr
 				refs[i] = new TypeRef(modelId + ":" + child.getUniqueId());
 			}
 
-			node.setReferences("ContainedDiagramElements", refs, false);
+			node.setProperty("ContainedDiagramElements", refs, false);
 		}
 
 		context.write(node, options);
@@ -210,8 +210,8 @@ public abstract class DiagramElementBase extends PersistentElement implements Pr
 		node.setId(getUniqueId());
 		// Every subclass must also be a DiagramElement2, or this cast fails.
 		ModelNode2 model = ((DiagramElement2) this).getElementModel();
-		node.setModelId(model == null ? null : model.getId());
-		node.setLabel(getLabel());
+		node.setProperty("modelId", model == null ? null : model.getElementId(), false);
+		node.setName(getLabel());
 		return node;
 	}
 

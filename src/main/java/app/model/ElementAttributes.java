@@ -34,47 +34,47 @@ public class ElementAttributes extends ModelElementBase
 	public static final String USER_ID_LAST_NUMERIC_VALUE_KEY = "userIDLastNumericValue";
 	private Visibility visibility = Visibility.DEFAULT;
 	private StereotypeList stereotypes = null;
-	private ElementChangeListener stereotypesListener;
+	private ChangeListener2 stereotypesListener;
 	private TaggedValueList taggedValues = null;
-	private ElementChangeListener taggedValuesListener;
+	private ChangeListener2 taggedValuesListener;
 	/**
 	 * -1 is the unset value. It is omitted when writing and is the descriptor default.
 	 */
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ElementChangeListener commentsListener;
+	private ChangeListener2 commentsListener;
 	private ElementFactory commentsHolder;
 	private String documentation;
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ElementChangeListener voicesListener;
+	private ChangeListener2 voicesListener;
 	private ElementFactory voicesHolder;
 	private ReferenceList references = null;
-	private ElementChangeListener referencesListener;
+	private ChangeListener2 referencesListener;
 	private ElementFactory referencesHolder;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ElementChangeListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 	private PmDifficulty pmDifficulty = null;
-	private ElementChangeListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 	private PmPriority pmPriority = null;
-	private ElementChangeListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 	private PmVersion pmVersion = null;
-	private ElementChangeListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 	private PmIteration pmIteration = null;
-	private ElementChangeListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 	private PmPhase pmPhase = null;
-	private ElementChangeListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 	private PmDiscipline pmDiscipline = null;
-	private ElementChangeListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 	/**
 	 * Both defaults are taken once at construction. Reading a file without these attributes
 	 * replaces them with null.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -97,7 +97,7 @@ public class ElementAttributes extends ModelElementBase
 		Visibility oldVisibility = this.visibility;
 		this.visibility = visibility;
 		beforePropertyChange();
-		firePropertyChange(VISIBILITY_KEY, (Object) oldVisibility.getLiteral(), (Object) visibility.getLiteral());
+		fireChange(VISIBILITY_KEY, (Object) oldVisibility.getLiteral(), (Object) visibility.getLiteral());
 		afterPropertyChange();
 	}
 
@@ -107,7 +107,7 @@ public class ElementAttributes extends ModelElementBase
 	}
 
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		if (VISIBILITY_KEY.equals(name))
 		{
@@ -193,7 +193,7 @@ public class ElementAttributes extends ModelElementBase
 		}
 		if (PM_CREATE_DATE_TIME_KEY.equals(name))
 		{
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED_KEY.equals(name))
 		{
@@ -207,7 +207,7 @@ public class ElementAttributes extends ModelElementBase
 		{
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
 		}
-		return super.createPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	/**
@@ -216,7 +216,7 @@ public class ElementAttributes extends ModelElementBase
 	 * instead.
 	 */
 	@Override
-	public ElementChangeListener getListener(String type)
+	public ChangeListener2 getReferenceProperty(String type)
 	{
 		if (STEREOTYPES_KEY.equals(type))
 		{
@@ -250,7 +250,7 @@ public class ElementAttributes extends ModelElementBase
 			}
 			return referencesListener;
 		}
-		return super.getListener(type);
+		return super.getReferenceProperty(type);
 	}
 
 	@Override
@@ -265,118 +265,118 @@ public class ElementAttributes extends ModelElementBase
 		}
 		if (stereotypes != null)
 		{
-			writeElement(root, prefs, STEREOTYPES_KEY, stereotypes, false);
+			writeChild(root, prefs, STEREOTYPES_KEY, stereotypes, false);
 		}
 		if (taggedValues != null)
 		{
-			writeElement(root, prefs, TAGGED_VALUES_KEY, taggedValues, true);
+			writeChild(root, prefs, TAGGED_VALUES_KEY, taggedValues, true);
 		}
 		// -1 is the unset score. It is also the descriptor default and the initial field value, so
 		// it is never written.
 		if (qualityScore != -1)
 		{
-			writeAttribute(root, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(root, QUALITY_SCORE_KEY, qualityScore);
 		}
 		if (qualityReason != null)
 		{
-			writeAttribute(root, QUALITY_REASON_KEY, qualityReason);
+			writeString(root, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null)
 		{
-			writeElement(root, prefs, COMMENTS_KEY, comments, true);
+			writeChild(root, prefs, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null)
 		{
-			writeAttribute(root, DOCUMENTATION_KEY, documentation);
+			writeString(root, DOCUMENTATION_KEY, documentation);
 		}
 		// The plain text is written only when it is non-empty. The initial value "" is therefore
 		// omitted, while a null value passes this check.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 		{
-			writeAttribute(root, "documentation_plain", documentationPlain);
+			writeString(root, "documentation_plain", documentationPlain);
 		}
 		if (voices != null)
 		{
-			writeElement(root, prefs, VOICES_KEY, voices, true);
+			writeChild(root, prefs, VOICES_KEY, voices, true);
 		}
 		if (references != null)
 		{
-			writeElement(root, prefs, REFERENCES_KEY, references, true);
+			writeChild(root, prefs, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null)
 		{
-			writeAttribute(root, TRANSIT_FROM_KEY, transitFrom);
+			writeString(root, TRANSIT_FROM_KEY, transitFrom);
 		}
 		if (transitTo != null)
 		{
-			writeAttribute(root, TRANSIT_TO_KEY, transitTo);
+			writeString(root, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null)
 		{
-			writeElement(root, prefs, PM_STATUS_KEY, pmStatus, false);
+			writeChild(root, prefs, PM_STATUS_KEY, pmStatus, false);
 		}
 		if (pmDifficulty != null)
 		{
-			writeElement(root, prefs, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(root, prefs, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		}
 		if (pmPriority != null)
 		{
-			writeElement(root, prefs, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(root, prefs, PM_PRIORITY_KEY, pmPriority, false);
 		}
 		if (pmVersion != null)
 		{
-			writeElement(root, prefs, PM_VERSION_KEY, pmVersion, false);
+			writeChild(root, prefs, PM_VERSION_KEY, pmVersion, false);
 		}
 		if (pmIteration != null)
 		{
-			writeElement(root, prefs, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(root, prefs, PM_ITERATION_KEY, pmIteration, false);
 		}
 		if (pmPhase != null)
 		{
-			writeElement(root, prefs, PM_PHASE_KEY, pmPhase, false);
+			writeChild(root, prefs, PM_PHASE_KEY, pmPhase, false);
 		}
 		if (pmDiscipline != null)
 		{
-			writeElement(root, prefs, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(root, prefs, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 		// Author and creation time are written unconditionally, even when null. Every other
 		// optional value is written only when set.
-		writeAttribute(root, PM_AUTHOR_KEY, pmAuthor);
-		writeAttribute(root, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(root, PM_AUTHOR_KEY, pmAuthor);
+		writeString(root, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 		if (pmLastModified != null)
 		{
-			writeAttribute(root, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(root, PM_LAST_MODIFIED_KEY, pmLastModified);
 		}
 		if (userID != null)
 		{
-			writeAttribute(root, USER_ID_KEY, userID);
+			writeString(root, USER_ID_KEY, userID);
 		}
 		// 0 is the initial and descriptor default, so only non-zero counters are written.
 		if (userIDLastNumericValue != 0)
 		{
-			writeAttribute(root, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+			writeInt(root, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 		}
 		return root;
 	}
 
 	@Override
-	protected void readXml(XmlElement root, XmlReader xir, ReadOptions prefs) throws IOException, ParseException
+	protected void loadChildren(XmlElement root, ReadContext xir, ReadOptions prefs) throws IOException, ParseException
 	{
-		super.readXml(root, xir, prefs);
+		super.loadChildren(root, xir, prefs);
 		// Tagged values are replaced only when the element is present. An absent element keeps
 		// whatever list is already set.
-		TaggedValueList xtaggedValues = (TaggedValueList) readElement(root, xir, TAGGED_VALUES_KEY, taggedValues, true, prefs);
+		TaggedValueList xtaggedValues = (TaggedValueList) readChild(root, xir, TAGGED_VALUES_KEY, taggedValues, true, prefs);
 		if (xtaggedValues != null)
 		{
 			setTaggedValues(xtaggedValues);
 		}
 		// Passing the current value as the fallback leaves the field unchanged when the attribute
 		// is absent. The same applies to every read below that passes the field.
-		setQualityScore(readAttribute(root, QUALITY_SCORE_KEY, qualityScore));
-		setQualityReason(readAttribute(root, QUALITY_REASON_KEY, qualityReason));
+		setQualityScore(readInt(root, QUALITY_SCORE_KEY, qualityScore));
+		setQualityReason(readString(root, QUALITY_REASON_KEY, qualityReason));
 		// For comments, voices and references, an absent element always sets the list to null. It
 		// never keeps the current list.
-		ModelNode[] xcomments = readElements(root, xir, COMMENTS_KEY, (ModelNode[]) null, true, prefs);
+		ModelNode[] xcomments = readChildren(root, xir, COMMENTS_KEY, (ModelNode2[]) null, true, prefs);
 		if (xcomments == null)
 		{
 			setComments((CommentList) null);
@@ -390,12 +390,12 @@ public class ElementAttributes extends ModelElementBase
 			setComments(new CommentList());
 			for (int i = 0; i < len; i++)
 			{
-				comments.addElement(xcomments[i]);
+				comments.add(xcomments[i]);
 			}
 		}
-		setDocumentation(readAttribute(root, DOCUMENTATION_KEY, documentation));
-		setDocumentationPlain(readAttribute(root, "documentation_plain", documentationPlain));
-		ModelNode[] xvoices = readElements(root, xir, VOICES_KEY, (ModelNode[]) null, true, prefs);
+		setDocumentation(readString(root, DOCUMENTATION_KEY, documentation));
+		setDocumentationPlain(readString(root, "documentation_plain", documentationPlain));
+		ModelNode[] xvoices = readChildren(root, xir, VOICES_KEY, (ModelNode2[]) null, true, prefs);
 		if (xvoices == null)
 		{
 			setVoices((VoiceList) null);
@@ -408,10 +408,10 @@ public class ElementAttributes extends ModelElementBase
 			setVoices(new VoiceList());
 			for (int i = 0; i < len; i++)
 			{
-				voices.addElement(xvoices[i]);
+				voices.add(xvoices[i]);
 			}
 		}
-		ModelNode[] xreferences = readElements(root, xir, REFERENCES_KEY, (ModelNode[]) null, true, prefs);
+		ModelNode[] xreferences = readChildren(root, xir, REFERENCES_KEY, (ModelNode2[]) null, true, prefs);
 		if (xreferences == null)
 		{
 			setReferences((ReferenceList) null);
@@ -424,28 +424,28 @@ public class ElementAttributes extends ModelElementBase
 			setReferences(new ReferenceList());
 			for (int i = 0; i < len; i++)
 			{
-				references.addElement(xreferences[i]);
+				references.add(xreferences[i]);
 			}
 		}
-		setTransitFrom(readAttribute(root, TRANSIT_FROM_KEY, transitFrom));
-		setTransitTo(readAttribute(root, TRANSIT_TO_KEY, transitTo));
+		setTransitFrom(readString(root, TRANSIT_FROM_KEY, transitFrom));
+		setTransitTo(readString(root, TRANSIT_TO_KEY, transitTo));
 		// The fallback here is null rather than the current value. A file without this attribute
 		// therefore clears the author set from DefaultsProvider at construction.
-		setPmAuthor(readAttribute(root, PM_AUTHOR_KEY, (String) null));
+		setPmAuthor(readString(root, PM_AUTHOR_KEY, (String) null));
 		// A missing attribute clears the creation time, for the same reason as the author above.
-		setPmCreateDateTime(readAttribute(root, PM_CREATE_DATE_TIME_KEY, (String) null));
-		setPmLastModified(readAttribute(root, PM_LAST_MODIFIED_KEY, pmLastModified));
-		setUserID(readAttribute(root, USER_ID_KEY, userID));
-		setUserIDLastNumericValue(readAttribute(root, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+		setPmCreateDateTime(readString(root, PM_CREATE_DATE_TIME_KEY, (String) null));
+		setPmLastModified(readString(root, PM_LAST_MODIFIED_KEY, pmLastModified));
+		setUserID(readString(root, USER_ID_KEY, userID));
+		setUserIDLastNumericValue(readInt(root, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
 	}
 
 	@Override
-	protected void readVisibilityAndPmXml(XmlElement root, XmlReader xir, ReadOptions prefs) throws IOException, ParseException
+	protected void readVisibilityAndPmXml(XmlElement root, ReadContext xir, ReadOptions prefs) throws IOException, ParseException
 	{
 		super.readVisibilityAndPmXml(root, xir, prefs);
 		// -1 marks an absent attribute. It is passed on as null, which setVisibility turns into
 		// Visibility.DEFAULT.
-		int visChar = readAttribute(root, VISIBILITY_KEY, -1);
+		int visChar = readInt(root, VISIBILITY_KEY, -1);
 		if (visChar == -1)
 		{
 			setVisibility((Visibility) null);
@@ -454,7 +454,7 @@ public class ElementAttributes extends ModelElementBase
 		{
 			setVisibility(Visibility.fromCode((char) visChar));
 		}
-		ModelNode[] xstereotypes = readElements(root, xir, STEREOTYPES_KEY, (ModelNode[]) null, false, prefs);
+		ModelNode[] xstereotypes = readChildren(root, xir, STEREOTYPES_KEY, (ModelNode2[]) null, false, prefs);
 		if (xstereotypes == null)
 		{
 			setStereotypes((StereotypeList) null);
@@ -467,42 +467,42 @@ public class ElementAttributes extends ModelElementBase
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < len; i++)
 			{
-				stereotypes.addElement(xstereotypes[i]);
+				stereotypes.add(xstereotypes[i]);
 			}
 		}
 		// Each project management element is applied only when present. An absent one keeps the
 		// current value instead of clearing it.
-		PmStatus xpmStatus = (PmStatus) readElement(root, xir, PM_STATUS_KEY, pmStatus, false, prefs);
+		PmStatus xpmStatus = (PmStatus) readChild(root, xir, PM_STATUS_KEY, pmStatus, false, prefs);
 		if (xpmStatus != null)
 		{
 			setPmStatus(xpmStatus);
 		}
-		PmDifficulty xpmDifficulty = (PmDifficulty) readElement(root, xir, PM_DIFFICULTY_KEY, pmDifficulty, false, prefs);
+		PmDifficulty xpmDifficulty = (PmDifficulty) readChild(root, xir, PM_DIFFICULTY_KEY, pmDifficulty, false, prefs);
 		if (xpmDifficulty != null)
 		{
 			setPmDifficulty(xpmDifficulty);
 		}
-		PmPriority xpmPriority = (PmPriority) readElement(root, xir, PM_PRIORITY_KEY, pmPriority, false, prefs);
+		PmPriority xpmPriority = (PmPriority) readChild(root, xir, PM_PRIORITY_KEY, pmPriority, false, prefs);
 		if (xpmPriority != null)
 		{
 			setPmPriority(xpmPriority);
 		}
-		PmVersion xpmVersion = (PmVersion) readElement(root, xir, PM_VERSION_KEY, pmVersion, false, prefs);
+		PmVersion xpmVersion = (PmVersion) readChild(root, xir, PM_VERSION_KEY, pmVersion, false, prefs);
 		if (xpmVersion != null)
 		{
 			setPmVersion(xpmVersion);
 		}
-		PmIteration xpmIteration = (PmIteration) readElement(root, xir, PM_ITERATION_KEY, pmIteration, false, prefs);
+		PmIteration xpmIteration = (PmIteration) readChild(root, xir, PM_ITERATION_KEY, pmIteration, false, prefs);
 		if (xpmIteration != null)
 		{
 			setPmIteration(xpmIteration);
 		}
-		PmPhase xpmPhase = (PmPhase) readElement(root, xir, PM_PHASE_KEY, pmPhase, false, prefs);
+		PmPhase xpmPhase = (PmPhase) readChild(root, xir, PM_PHASE_KEY, pmPhase, false, prefs);
 		if (xpmPhase != null)
 		{
 			setPmPhase(xpmPhase);
 		}
-		PmDiscipline xpmDiscipline = (PmDiscipline) readElement(root, xir, PM_DISCIPLINE_KEY, pmDiscipline, false, prefs);
+		PmDiscipline xpmDiscipline = (PmDiscipline) readChild(root, xir, PM_DISCIPLINE_KEY, pmDiscipline, false, prefs);
 		if (xpmDiscipline != null)
 		{
 			setPmDiscipline(xpmDiscipline);
@@ -589,22 +589,22 @@ public class ElementAttributes extends ModelElementBase
 		// a null value to a null list.
 		if (STEREOTYPES_KEY.equals(name))
 		{
-			setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return true;
 		}
 		if (COMMENTS_KEY.equals(name))
 		{
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		if (VOICES_KEY.equals(name))
 		{
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		if (REFERENCES_KEY.equals(name))
 		{
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		return super.setCollectionProperty(name, value);
@@ -743,7 +743,7 @@ public class ElementAttributes extends ModelElementBase
 	 * never creates empty lists.
 	 */
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
 		if (references != null)
 		{
@@ -789,7 +789,7 @@ public class ElementAttributes extends ModelElementBase
 		{
 			return true;
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -874,17 +874,17 @@ public class ElementAttributes extends ModelElementBase
 	{
 		if (COMMENTS_KEY.equals(name))
 		{
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		if (VOICES_KEY.equals(name))
 		{
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		if (REFERENCES_KEY.equals(name))
 		{
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		return super.setOwnedCollectionProperty(name, value);
@@ -913,7 +913,7 @@ public class ElementAttributes extends ModelElementBase
 	 * commands. They must be registered before those descriptors are built.
 	 */
 	@Override
-	public void setElementFactory(String name, ElementFactory factory)
+	public void onChange(String name, ElementFactory factory)
 	{
 		if (COMMENTS_KEY.equals(name))
 		{
@@ -930,18 +930,18 @@ public class ElementAttributes extends ModelElementBase
 			this.referencesHolder = factory;
 			return;
 		}
-		super.setElementFactory(name, factory);
+		super.onChange(name, factory);
 	}
 
 	@Override
-	public boolean setHtmlStringProperty(String feature, String literal)
+	public boolean setStringPropertyB(String feature, String literal)
 	{
 		if (DOCUMENTATION_KEY.equals(feature))
 		{
 			setDocumentation(literal);
 			return true;
 		}
-		return super.setHtmlStringProperty(feature, literal);
+		return super.setStringPropertyB(feature, literal);
 	}
 
 	@Override
@@ -978,32 +978,32 @@ public class ElementAttributes extends ModelElementBase
 		{
 			if (this.stereotypesListener != null)
 			{
-				ModelNode[] members = oldStereotypes.getElements();
+				ModelNode2[] members = oldStereotypes.getElements();
 				int count = members == null ? 0 : members.length;
 				for (int i = 0; i < count; i++)
 				{
-					members[i].removeListener(this.stereotypesListener);
+					members[i].removeReferencedBy(this.stereotypesListener);
 				}
 			}
 			oldStereotypes.release();
 		}
 		if (stereotypes != null)
 		{
-			ModelNode[] members = stereotypes.getElements();
+			ModelNode2[] members = stereotypes.getElements();
 			int count = members == null ? 0 : members.length;
 			// The listener is created lazily and only when there is at least one member. An empty
 			// list leaves the field as it was.
 			if (count > 0 && this.stereotypesListener == null)
 			{
-				this.stereotypesListener = getListener(STEREOTYPES_KEY);
+				this.stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
 			}
 			for (int i = 0; i < count; i++)
 			{
-				members[i].addListener(this.stereotypesListener);
+				members[i].addReferencedBy(this.stereotypesListener);
 			}
 			// Unlike comments, voices and references, stereotypes pass false here and do not
 			// re-attach member change trackers.
-			stereotypes.setOwner(this, STEREOTYPES_KEY, false);
+			stereotypes.attach(this, STEREOTYPES_KEY, false);
 		}
 		else
 		{
@@ -1014,7 +1014,7 @@ public class ElementAttributes extends ModelElementBase
 		if (track)
 		{
 			beforePropertyChange();
-			firePropertyChange(STEREOTYPES_KEY, oldStereotypes, stereotypes);
+			fireChange(STEREOTYPES_KEY, oldStereotypes, stereotypes);
 			afterPropertyChange();
 		}
 	}
@@ -1047,26 +1047,26 @@ public class ElementAttributes extends ModelElementBase
 		// The change event fires before the listener moves from the old list to the new one.
 		// Handlers of this event therefore still see the old list's listener.
 		beforePropertyChange();
-		firePropertyChange(TAGGED_VALUES_KEY, oldTaggedValues, taggedValues);
+		fireChange(TAGGED_VALUES_KEY, oldTaggedValues, taggedValues);
 		afterPropertyChange();
 		if (oldTaggedValues != null)
 		{
-			oldTaggedValues.removeListener(this.taggedValuesListener);
+			oldTaggedValues.removeReferencedBy(this.taggedValuesListener);
 		}
 		if (taggedValues != null)
 		{
 			// One adapter instance is reused across lists until the value is set to null.
 			if (this.taggedValuesListener == null)
 			{
-				this.taggedValuesListener = new TaggedValueAdapter(this, TAGGED_VALUES_KEY);
+				this.taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
 			}
-			taggedValues.addListener(this.taggedValuesListener);
+			taggedValues.addReferencedBy(this.taggedValuesListener);
 			ChangeTracker tracker = taggedValues.getChangeTracker();
 			if (tracker != null)
 			{
 				// Re-attaches the list's own tracker and sets it back on the list, so the list
 				// keeps reporting to that same tracker.
-				tracker.attach(taggedValues, false);
+				tracker.track(taggedValues, false);
 				taggedValues.setChangeTracker(tracker);
 			}
 		}
@@ -1090,7 +1090,7 @@ public class ElementAttributes extends ModelElementBase
 		int oldQualityScore = this.qualityScore;
 		this.qualityScore = qualityScore;
 		beforePropertyChange();
-		firePropertyChange(QUALITY_SCORE_KEY, oldQualityScore, qualityScore);
+		fireChange(QUALITY_SCORE_KEY, oldQualityScore, qualityScore);
 		afterPropertyChange();
 	}
 
@@ -1119,7 +1119,7 @@ public class ElementAttributes extends ModelElementBase
 		String oldQualityReason = this.qualityReason;
 		this.qualityReason = qualityReason;
 		beforePropertyChange();
-		firePropertyChange(QUALITY_REASON_KEY, (Object) oldQualityReason, (Object) qualityReason);
+		fireChange(QUALITY_REASON_KEY, (Object) oldQualityReason, (Object) qualityReason);
 		afterPropertyChange();
 	}
 
@@ -1146,26 +1146,26 @@ public class ElementAttributes extends ModelElementBase
 		{
 			if (this.commentsListener != null)
 			{
-				ModelNode[] members = oldComments.getElements();
+				ModelNode2[] members = oldComments.getElements();
 				int count = members == null ? 0 : members.length;
 				for (int i = 0; i < count; i++)
 				{
-					members[i].removeListener(this.commentsListener);
+					members[i].removeReferencedBy(this.commentsListener);
 				}
 			}
 			oldComments.release();
 		}
 		if (comments != null)
 		{
-			ModelNode[] members = comments.getElements();
+			ModelNode2[] members = comments.getElements();
 			int count = members == null ? 0 : members.length;
 			if (count > 0 && this.commentsListener == null)
 			{
-				this.commentsListener = getListener(COMMENTS_KEY);
+				this.commentsListener = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < count; i++)
 			{
-				members[i].addListener(this.commentsListener);
+				members[i].addReferencedBy(this.commentsListener);
 				ChangeTracker tracker = members[i].getChangeTracker();
 				// Subscriptions are captured before attach so that anything attach or
 				// setChangeTracker does to them can be undone. The finally block restores them
@@ -1177,8 +1177,8 @@ public class ElementAttributes extends ModelElementBase
 					Subscription[] enums = null;
 					try
 					{
-						enums = members[i].getSubscriptions();
-						tracker.attach(members[i], false);
+						enums = members[i].getModelViewArray();
+						tracker.track(members[i], false);
 						members[i].setChangeTracker(tracker);
 					}
 					finally
@@ -1187,16 +1187,16 @@ public class ElementAttributes extends ModelElementBase
 						{
 							// Clearing first means that after the restore the member holds exactly
 							// the captured subscriptions, re-added in their original order.
-							members[i].clearSubscriptions();
+							members[i].clearViewsNoCheck();
 							for (int j = 0; j < enums.length; j++)
 							{
-								members[i].addSubscription(enums[j]);
+								members[i].addModelView(enums[j]);
 							}
 						}
 					}
 				}
 			}
-			comments.setOwner(this, COMMENTS_KEY, true);
+			comments.attach(this, COMMENTS_KEY, true);
 		}
 		else
 		{
@@ -1205,7 +1205,7 @@ public class ElementAttributes extends ModelElementBase
 		if (track)
 		{
 			beforePropertyChange();
-			firePropertyChange(COMMENTS_KEY, oldComments, comments);
+			fireChange(COMMENTS_KEY, oldComments, comments);
 			afterPropertyChange();
 		}
 	}
@@ -1243,11 +1243,11 @@ public class ElementAttributes extends ModelElementBase
 		String oldDocumentation = this.documentation;
 		this.documentation = documentation;
 		beforePropertyChange();
-		firePropertyChange(DOCUMENTATION_KEY, (Object) oldDocumentation, (Object) documentation);
+		fireChange(DOCUMENTATION_KEY, (Object) oldDocumentation, (Object) documentation);
 		afterPropertyChange();
 		// This second event always carries differing values (false to true), so it fires on every
 		// real change. Listeners can use it to refresh the HTML view.
-		firePropertyChange("htmlDocumentation", false, true);
+		fireChange("htmlDocumentation", false, true);
 	}
 
 	public String getDocumentationAsHtml()
@@ -1288,9 +1288,9 @@ public class ElementAttributes extends ModelElementBase
 		String oldDocumentation = this.documentationPlain;
 		this.documentationPlain = documentationPlain;
 		beforePropertyChange();
-		firePropertyChange(DOCUMENTATION_KEY, (Object) oldDocumentation, (Object) documentationPlain);
+		fireChange(DOCUMENTATION_KEY, (Object) oldDocumentation, (Object) documentationPlain);
 		afterPropertyChange();
-		firePropertyChange("htmlDocumentation", false, true);
+		fireChange("htmlDocumentation", false, true);
 	}
 
 	public String getDocumentationPlain()
@@ -1316,26 +1316,26 @@ public class ElementAttributes extends ModelElementBase
 		{
 			if (this.voicesListener != null)
 			{
-				ModelNode[] members = oldVoices.getElements();
+				ModelNode2[] members = oldVoices.getElements();
 				int count = members == null ? 0 : members.length;
 				for (int i = 0; i < count; i++)
 				{
-					members[i].removeListener(this.voicesListener);
+					members[i].removeReferencedBy(this.voicesListener);
 				}
 			}
 			oldVoices.release();
 		}
 		if (voices != null)
 		{
-			ModelNode[] members = voices.getElements();
+			ModelNode2[] members = voices.getElements();
 			int count = members == null ? 0 : members.length;
 			if (count > 0 && this.voicesListener == null)
 			{
-				this.voicesListener = getListener(VOICES_KEY);
+				this.voicesListener = getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < count; i++)
 			{
-				members[i].addListener(this.voicesListener);
+				members[i].addReferencedBy(this.voicesListener);
 				// Same tracker re-attach and subscription restore as for comments. Members added
 				// to the list later do not pass through this loop.
 				ChangeTracker tracker = members[i].getChangeTracker();
@@ -1345,24 +1345,24 @@ public class ElementAttributes extends ModelElementBase
 					Subscription[] enums = null;
 					try
 					{
-						enums = members[i].getSubscriptions();
-						tracker.attach(members[i], false);
+						enums = members[i].getModelViewArray();
+						tracker.track(members[i], false);
 						members[i].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if (enums != null)
 						{
-							members[i].clearSubscriptions();
+							members[i].clearViewsNoCheck();
 							for (int j = 0; j < enums.length; j++)
 							{
-								members[i].addSubscription(enums[j]);
+								members[i].addModelView(enums[j]);
 							}
 						}
 					}
 				}
 			}
-			voices.setOwner(this, VOICES_KEY, true);
+			voices.attach(this, VOICES_KEY, true);
 		}
 		else
 		{
@@ -1371,7 +1371,7 @@ public class ElementAttributes extends ModelElementBase
 		if (track)
 		{
 			beforePropertyChange();
-			firePropertyChange(VOICES_KEY, oldVoices, voices);
+			fireChange(VOICES_KEY, oldVoices, voices);
 			afterPropertyChange();
 		}
 	}
@@ -1407,26 +1407,26 @@ public class ElementAttributes extends ModelElementBase
 		{
 			if (this.referencesListener != null)
 			{
-				ModelNode[] members = oldReferences.getElements();
+				ModelNode2[] members = oldReferences.getElements();
 				int count = members == null ? 0 : members.length;
 				for (int i = 0; i < count; i++)
 				{
-					members[i].removeListener(this.referencesListener);
+					members[i].removeReferencedBy(this.referencesListener);
 				}
 			}
 			oldReferences.release();
 		}
 		if (references != null)
 		{
-			ModelNode[] members = references.getElements();
+			ModelNode2[] members = references.getElements();
 			int count = members == null ? 0 : members.length;
 			if (count > 0 && this.referencesListener == null)
 			{
-				this.referencesListener = getListener(REFERENCES_KEY);
+				this.referencesListener = getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i = 0; i < count; i++)
 			{
-				members[i].addListener(this.referencesListener);
+				members[i].addReferencedBy(this.referencesListener);
 				// Same tracker re-attach and subscription restore as for comments and voices.
 				ChangeTracker tracker = members[i].getChangeTracker();
 				if (tracker != null)
@@ -1435,24 +1435,24 @@ public class ElementAttributes extends ModelElementBase
 					Subscription[] enums = null;
 					try
 					{
-						enums = members[i].getSubscriptions();
-						tracker.attach(members[i], false);
+						enums = members[i].getModelViewArray();
+						tracker.track(members[i], false);
 						members[i].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if (enums != null)
 						{
-							members[i].clearSubscriptions();
+							members[i].clearViewsNoCheck();
 							for (int j = 0; j < enums.length; j++)
 							{
-								members[i].addSubscription(enums[j]);
+								members[i].addModelView(enums[j]);
 							}
 						}
 					}
 				}
 			}
-			references.setOwner(this, REFERENCES_KEY, true);
+			references.attach(this, REFERENCES_KEY, true);
 		}
 		else
 		{
@@ -1461,7 +1461,7 @@ public class ElementAttributes extends ModelElementBase
 		if (track)
 		{
 			beforePropertyChange();
-			firePropertyChange(REFERENCES_KEY, oldReferences, references);
+			fireChange(REFERENCES_KEY, oldReferences, references);
 			afterPropertyChange();
 		}
 	}
@@ -1495,7 +1495,7 @@ public class ElementAttributes extends ModelElementBase
 		String oldTransitFrom = this.transitFrom;
 		this.transitFrom = transitFrom;
 		beforePropertyChange();
-		firePropertyChange(TRANSIT_FROM_KEY, (Object) oldTransitFrom, (Object) transitFrom);
+		fireChange(TRANSIT_FROM_KEY, (Object) oldTransitFrom, (Object) transitFrom);
 		afterPropertyChange();
 	}
 
@@ -1520,7 +1520,7 @@ public class ElementAttributes extends ModelElementBase
 		String oldTransitTo = this.transitTo;
 		this.transitTo = transitTo;
 		beforePropertyChange();
-		firePropertyChange(TRANSIT_TO_KEY, (Object) oldTransitTo, (Object) transitTo);
+		fireChange(TRANSIT_TO_KEY, (Object) oldTransitTo, (Object) transitTo);
 		afterPropertyChange();
 	}
 
@@ -1542,13 +1542,13 @@ public class ElementAttributes extends ModelElementBase
 		PmStatus oldPmStatus = this.pmStatus;
 		this.pmStatus = pmStatus;
 		beforePropertyChange();
-		firePropertyChange(PM_STATUS_KEY, oldPmStatus, pmStatus);
+		fireChange(PM_STATUS_KEY, oldPmStatus, pmStatus);
 		afterPropertyChange();
 		// The listener moves after the change event fires, and it is dropped when the value
 		// becomes null. The other project management setters below follow the same order.
 		if (oldPmStatus != null)
 		{
-			oldPmStatus.removeListener(this.pmStatusListener);
+			oldPmStatus.removeReferencedBy(this.pmStatusListener);
 		}
 		if (pmStatus != null)
 		{
@@ -1556,7 +1556,7 @@ public class ElementAttributes extends ModelElementBase
 			{
 				this.pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 			}
-			pmStatus.addListener(this.pmStatusListener);
+			pmStatus.addReferencedBy(this.pmStatusListener);
 		}
 		else
 		{
@@ -1578,11 +1578,11 @@ public class ElementAttributes extends ModelElementBase
 		PmDifficulty oldPmDifficulty = this.pmDifficulty;
 		this.pmDifficulty = pmDifficulty;
 		beforePropertyChange();
-		firePropertyChange(PM_DIFFICULTY_KEY, oldPmDifficulty, pmDifficulty);
+		fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, pmDifficulty);
 		afterPropertyChange();
 		if (oldPmDifficulty != null)
 		{
-			oldPmDifficulty.removeListener(this.pmDifficultyListener);
+			oldPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
 		}
 		if (pmDifficulty != null)
 		{
@@ -1590,7 +1590,7 @@ public class ElementAttributes extends ModelElementBase
 			{
 				this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 			}
-			pmDifficulty.addListener(this.pmDifficultyListener);
+			pmDifficulty.addReferencedBy(this.pmDifficultyListener);
 		}
 		else
 		{
@@ -1612,11 +1612,11 @@ public class ElementAttributes extends ModelElementBase
 		PmPriority oldPmPriority = this.pmPriority;
 		this.pmPriority = pmPriority;
 		beforePropertyChange();
-		firePropertyChange(PM_PRIORITY_KEY, oldPmPriority, pmPriority);
+		fireChange(PM_PRIORITY_KEY, oldPmPriority, pmPriority);
 		afterPropertyChange();
 		if (oldPmPriority != null)
 		{
-			oldPmPriority.removeListener(this.pmPriorityListener);
+			oldPmPriority.removeReferencedBy(this.pmPriorityListener);
 		}
 		if (pmPriority != null)
 		{
@@ -1624,7 +1624,7 @@ public class ElementAttributes extends ModelElementBase
 			{
 				this.pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 			}
-			pmPriority.addListener(this.pmPriorityListener);
+			pmPriority.addReferencedBy(this.pmPriorityListener);
 		}
 		else
 		{
@@ -1646,11 +1646,11 @@ public class ElementAttributes extends ModelElementBase
 		PmVersion oldPmVersion = this.pmVersion;
 		this.pmVersion = pmVersion;
 		beforePropertyChange();
-		firePropertyChange(PM_VERSION_KEY, oldPmVersion, pmVersion);
+		fireChange(PM_VERSION_KEY, oldPmVersion, pmVersion);
 		afterPropertyChange();
 		if (oldPmVersion != null)
 		{
-			oldPmVersion.removeListener(this.pmVersionListener);
+			oldPmVersion.removeReferencedBy(this.pmVersionListener);
 		}
 		if (pmVersion != null)
 		{
@@ -1658,7 +1658,7 @@ public class ElementAttributes extends ModelElementBase
 			{
 				this.pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 			}
-			pmVersion.addListener(this.pmVersionListener);
+			pmVersion.addReferencedBy(this.pmVersionListener);
 		}
 		else
 		{
@@ -1680,11 +1680,11 @@ public class ElementAttributes extends ModelElementBase
 		PmIteration oldPmIteration = this.pmIteration;
 		this.pmIteration = pmIteration;
 		beforePropertyChange();
-		firePropertyChange(PM_ITERATION_KEY, oldPmIteration, pmIteration);
+		fireChange(PM_ITERATION_KEY, oldPmIteration, pmIteration);
 		afterPropertyChange();
 		if (oldPmIteration != null)
 		{
-			oldPmIteration.removeListener(this.pmIterationListener);
+			oldPmIteration.removeReferencedBy(this.pmIterationListener);
 		}
 		if (pmIteration != null)
 		{
@@ -1692,7 +1692,7 @@ public class ElementAttributes extends ModelElementBase
 			{
 				this.pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 			}
-			pmIteration.addListener(this.pmIterationListener);
+			pmIteration.addReferencedBy(this.pmIterationListener);
 		}
 		else
 		{
@@ -1714,11 +1714,11 @@ public class ElementAttributes extends ModelElementBase
 		PmPhase oldPmPhase = this.pmPhase;
 		this.pmPhase = pmPhase;
 		beforePropertyChange();
-		firePropertyChange(PM_PHASE_KEY, oldPmPhase, pmPhase);
+		fireChange(PM_PHASE_KEY, oldPmPhase, pmPhase);
 		afterPropertyChange();
 		if (oldPmPhase != null)
 		{
-			oldPmPhase.removeListener(this.pmPhaseListener);
+			oldPmPhase.removeReferencedBy(this.pmPhaseListener);
 		}
 		if (pmPhase != null)
 		{
@@ -1726,7 +1726,7 @@ public class ElementAttributes extends ModelElementBase
 			{
 				this.pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 			}
-			pmPhase.addListener(this.pmPhaseListener);
+			pmPhase.addReferencedBy(this.pmPhaseListener);
 		}
 		else
 		{
@@ -1748,11 +1748,11 @@ public class ElementAttributes extends ModelElementBase
 		PmDiscipline oldPmDiscipline = this.pmDiscipline;
 		this.pmDiscipline = pmDiscipline;
 		beforePropertyChange();
-		firePropertyChange(PM_DISCIPLINE_KEY, oldPmDiscipline, pmDiscipline);
+		fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, pmDiscipline);
 		afterPropertyChange();
 		if (oldPmDiscipline != null)
 		{
-			oldPmDiscipline.removeListener(this.pmDisciplineListener);
+			oldPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
 		}
 		if (pmDiscipline != null)
 		{
@@ -1760,7 +1760,7 @@ public class ElementAttributes extends ModelElementBase
 			{
 				this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 			}
-			pmDiscipline.addListener(this.pmDisciplineListener);
+			pmDiscipline.addReferencedBy(this.pmDisciplineListener);
 		}
 		else
 		{
@@ -1789,7 +1789,7 @@ public class ElementAttributes extends ModelElementBase
 		String oldPmAuthor = this.pmAuthor;
 		this.pmAuthor = pmAuthor;
 		beforePropertyChange();
-		firePropertyChange(PM_AUTHOR_KEY, (Object) oldPmAuthor, (Object) pmAuthor);
+		fireChange(PM_AUTHOR_KEY, (Object) oldPmAuthor, (Object) pmAuthor);
 		afterPropertyChange();
 	}
 
@@ -1814,7 +1814,7 @@ public class ElementAttributes extends ModelElementBase
 		String oldPmCreateDateTime = this.pmCreateDateTime;
 		this.pmCreateDateTime = pmCreateDateTime;
 		beforePropertyChange();
-		firePropertyChange(PM_CREATE_DATE_TIME_KEY, (Object) oldPmCreateDateTime, (Object) pmCreateDateTime);
+		fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldPmCreateDateTime, (Object) pmCreateDateTime);
 		afterPropertyChange();
 	}
 
@@ -1839,7 +1839,7 @@ public class ElementAttributes extends ModelElementBase
 		String oldPmLastModified = this.pmLastModified;
 		this.pmLastModified = pmLastModified;
 		beforePropertyChange();
-		firePropertyChange(PM_LAST_MODIFIED_KEY, (Object) oldPmLastModified, (Object) pmLastModified);
+		fireChange(PM_LAST_MODIFIED_KEY, (Object) oldPmLastModified, (Object) pmLastModified);
 	}
 
 	public String getPmLastModified()
@@ -1863,11 +1863,11 @@ public class ElementAttributes extends ModelElementBase
 		String old = this.userID;
 		this.userID = value;
 		beforePropertyChange();
-		firePropertyChange(USER_ID_KEY, (Object) old, (Object) value);
+		fireChange(USER_ID_KEY, (Object) old, (Object) value);
 		afterPropertyChange();
 		// The id manager is told after listeners have seen the new id. An unchanged id returns
 		// early and does not reach it.
-		ElementIdManager.getInstance().userIdChanged(this);
+		ElementIdManager.getInstance().refreshElement(this);
 	}
 
 	public String getUserID()
@@ -1887,7 +1887,7 @@ public class ElementAttributes extends ModelElementBase
 		int oldUserIDLastNumericValue = this.userIDLastNumericValue;
 		this.userIDLastNumericValue = userIDLastNumericValue;
 		beforePropertyChange();
-		firePropertyChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldUserIDLastNumericValue, userIDLastNumericValue);
+		fireChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldUserIDLastNumericValue, userIDLastNumericValue);
 		afterPropertyChange();
 	}
 

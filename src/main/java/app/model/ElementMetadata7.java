@@ -57,7 +57,7 @@ public class ElementMetadata7 extends ModelElement {
     * Observers are handed in by onChange and passed on to the list property descriptors. Until
     * onChange has run for a feature, its observer is null.
     */
-   private ListHolder commentsObserver;
+   private ElementFactory5 commentsObserver;
    /**
     * Rich documentation. When it is non-null, getDocumentation returns it in place of
     * plainDocumentation.
@@ -70,10 +70,10 @@ public class ElementMetadata7 extends ModelElement {
    private String plainDocumentation;
    private VoiceList voices = null;
    private ChangeListener2 voicesListener;
-   private ListHolder voicesObserver;
+   private ElementFactory5 voicesObserver;
    private ReferenceList references = null;
    private ChangeListener2 referencesListener;
-   private ListHolder referencesObserver;
+   private ElementFactory5 referencesObserver;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
@@ -104,8 +104,8 @@ public class ElementMetadata7 extends ModelElement {
       this.plainDocumentation = "";
       // Author and creation time are taken from Defaults once, at construction. Loading replaces
       // them with what the file holds.
-      this.pmAuthor = Defaults.getInstance().getDefaultAuthor();
-      this.pmCreateDateTime = Defaults.getInstance().getDefaultCreateDateTime();
+      this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+      this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.pmLastModified = null;
       this.userID = null;
       this.userIDLastNumericValue = 0;
@@ -138,7 +138,7 @@ public class ElementMetadata7 extends ModelElement {
       int index;
       if (old != null) {
          if (this.stereotypesListener != null) {
-            ModelNode2[] elements = old.getItems();
+            ModelNode2[] elements = old.getElements();
             count = elements == null ? 0 : elements.length;
 
             for(index = 0; index < count; ++index) {
@@ -150,12 +150,12 @@ public class ElementMetadata7 extends ModelElement {
       }
 
       if (list != null) {
-         ModelNode2[] elements = list.getItems();
+         ModelNode2[] elements = list.getElements();
          count = elements == null ? 0 : elements.length;
          // An empty list does not create a listener. The listener is only made once there is an
          // item to register it with.
          if (count > 0 && this.stereotypesListener == null) {
-            this.stereotypesListener = this.getListener("stereotypes");
+            this.stereotypesListener = this.getReferenceProperty("stereotypes");
          }
 
          for(index = 0; index < count; ++index) {
@@ -189,24 +189,24 @@ public class ElementMetadata7 extends ModelElement {
    }
 
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String name) {
+   public PropertyDescriptor getProperty(String name) {
       if ("stereotypes".equals(name)) {
          // Asking for this descriptor creates the stereotype container if it does not exist yet.
-         return new StereotypeProperty(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
+         return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
       } else if ("taggedValues".equals(name)) {
-         return new TaggedValuesProperty(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+         return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
       } else if ("qualityScore".equals(name)) {
          return new IntProperty(this, "qualityScore", "Quality Score", true, -1);
       } else if ("qualityReason".equals(name)) {
          return new StringProperty(this, "qualityReason", "Quality Reason", true, null);
       } else if ("comments".equals(name)) {
-         return new ListProperty(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsObserver);
+         return new ElementCommand(this, "comments", "Comments", true, new String[]{"Comment"}, this.commentsObserver);
       } else if ("documentation".equals(name)) {
          return new DocumentationProperty(this, "documentation", "Documentation", true, null);
       } else if ("voices".equals(name)) {
-         return new ListProperty(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesObserver);
+         return new ElementCommand(this, "voices", "Voices", true, new String[]{"Voice"}, this.voicesObserver);
       } else if ("references".equals(name)) {
-         return new ListProperty(this, "references", "References", true, new String[]{"Reference"}, this.referencesObserver);
+         return new ElementCommand(this, "references", "References", true, new String[]{"Reference"}, this.referencesObserver);
       } else if ("transitFrom".equals(name)) {
          return new StringProperty(this, "transitFrom", "Transit From", true, null);
       } else if ("transitTo".equals(name)) {
@@ -226,15 +226,15 @@ public class ElementMetadata7 extends ModelElement {
       } else if ("pmDiscipline".equals(name)) {
          return new EnumProperty(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
       } else if ("pmAuthor".equals(name)) {
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults.getInstance().getDefaultAuthor());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(name)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Defaults.getInstance().getDefaultCreateDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(name)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
       } else if ("userID".equals(name)) {
          return new StringProperty(this, "userID", "User ID", true, null);
       } else {
-         return "userIDLastNumericValue".equals(name) ? new IntProperty(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getPropertyDescriptor(name);
+         return "userIDLastNumericValue".equals(name) ? new IntProperty(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getProperty(name);
       }
    }
 
@@ -243,7 +243,7 @@ public class ElementMetadata7 extends ModelElement {
     * depend on this to fill their listener fields.
     */
    @Override
-   public ChangeListener2 getListener(String feature) {
+   public ChangeListener2 getReferenceProperty(String feature) {
       if ("stereotypes".equals(feature)) {
          if (this.stereotypesListener == null) {
             this.stereotypesListener = new StereotypeListener(this, "stereotypes");
@@ -269,7 +269,7 @@ public class ElementMetadata7 extends ModelElement {
 
          return this.referencesListener;
       } else {
-         return super.getListener(feature);
+         return super.getReferenceProperty(feature);
       }
    }
 
@@ -285,11 +285,11 @@ public class ElementMetadata7 extends ModelElement {
       }
 
       if (this.qualityScore != -1) {
-         this.writeAttribute(xml, "qualityScore", this.qualityScore);
+         this.writeInt(xml, "qualityScore", this.qualityScore);
       }
 
       if (this.qualityReason != null) {
-         this.writeAttribute(xml, "qualityReason", this.qualityReason);
+         this.writeString(xml, "qualityReason", this.qualityReason);
       }
 
       if (this.comments != null) {
@@ -297,12 +297,12 @@ public class ElementMetadata7 extends ModelElement {
       }
 
       if (this.documentation != null) {
-         this.writeAttribute(xml, "documentation", this.documentation);
+         this.writeString(xml, "documentation", this.documentation);
       }
 
       // A null value is written too. Only the empty string is skipped.
       if (this.plainDocumentation == null || !this.plainDocumentation.equals("")) {
-         this.writeAttribute(xml, "documentation_plain", this.plainDocumentation);
+         this.writeString(xml, "documentation_plain", this.plainDocumentation);
       }
 
       if (this.voices != null) {
@@ -314,11 +314,11 @@ public class ElementMetadata7 extends ModelElement {
       }
 
       if (this.transitFrom != null) {
-         this.writeAttribute(xml, "transitFrom", this.transitFrom);
+         this.writeString(xml, "transitFrom", this.transitFrom);
       }
 
       if (this.transitTo != null) {
-         this.writeAttribute(xml, "transitTo", this.transitTo);
+         this.writeString(xml, "transitTo", this.transitTo);
       }
 
       if (this.pmStatus != null) {
@@ -349,25 +349,25 @@ public class ElementMetadata7 extends ModelElement {
          this.writeChild(xml, context, "pmDiscipline", this.pmDiscipline, false);
       }
 
-      this.writeAttribute(xml, "pmAuthor", this.pmAuthor);
-      this.writeAttribute(xml, "pmCreateDateTime", this.pmCreateDateTime);
+      this.writeString(xml, "pmAuthor", this.pmAuthor);
+      this.writeString(xml, "pmCreateDateTime", this.pmCreateDateTime);
       if (this.pmLastModified != null) {
-         this.writeAttribute(xml, "pmLastModified", this.pmLastModified);
+         this.writeString(xml, "pmLastModified", this.pmLastModified);
       }
 
       if (this.userID != null) {
-         this.writeAttribute(xml, "userID", this.userID);
+         this.writeString(xml, "userID", this.userID);
       }
 
       if (this.userIDLastNumericValue != 0) {
-         this.writeAttribute(xml, "userIDLastNumericValue", this.userIDLastNumericValue);
+         this.writeInt(xml, "userIDLastNumericValue", this.userIDLastNumericValue);
       }
 
       return xml;
    }
 
    @Override
-   protected void loadChildren(XmlElement xml, XmlReader context, ReadOptions options) throws IOException, ParseException {
+   protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadChildren(xml, context, options);
       // The current tagged values are passed as the fallback and are replaced only when the result
       // is non-null. A missing child therefore keeps what is already set.
@@ -434,7 +434,7 @@ public class ElementMetadata7 extends ModelElement {
    }
 
    @Override
-   protected void loadExtras(XmlElement xml, XmlReader context, ReadOptions options) throws IOException, ParseException {
+   protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
       super.loadExtras(xml, context, options);
       ModelNode2[] elements = this.readChildren(xml, context, "stereotypes", (ModelNode2[])null, false, options);
       if (elements == null) {
@@ -486,19 +486,19 @@ public class ElementMetadata7 extends ModelElement {
    }
 
    @Override
-   public boolean setCollectionProperty(String property, ElementRef value) {
+   public boolean setCollectionProperty(String property, ElementReference value) {
       if ("stereotypes".equals(property)) {
-         this.setStereotypes(new StereotypeListImpl(this, (ElementList)value));
+         this.setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
          return true;
       } else if ("comments".equals(property)) {
          // A null value clears the comment list.
-         this.setComments(value == null ? null : new CommentList((ElementList)value));
+         this.setComments(value == null ? null : new CommentList((ElementList3)value));
          return true;
       } else if ("voices".equals(property)) {
-         this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+         this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
          return true;
       } else if ("references".equals(property)) {
-         this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+         this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
          return true;
       } else {
          return super.setCollectionProperty(property, value);
@@ -506,7 +506,7 @@ public class ElementMetadata7 extends ModelElement {
    }
 
    @Override
-   public ElementRef getCollectionProperty(String property) {
+   public ElementReference getCollectionProperty(String property) {
       if ("stereotypes".equals(property)) {
          return this.getStereotypes();
       } else if ("comments".equals(property)) {
@@ -712,15 +712,15 @@ public class ElementMetadata7 extends ModelElement {
    }
 
    @Override
-   public boolean addCollectionProperty(String property, ElementRef value) {
+   public boolean addCollectionProperty(String property, ElementReference value) {
       if ("comments".equals(property)) {
-         this.setComments(value == null ? null : new CommentList((ElementList)value));
+         this.setComments(value == null ? null : new CommentList((ElementList3)value));
          return true;
       } else if ("voices".equals(property)) {
-         this.setVoices(value == null ? null : new VoiceList((ElementList)value));
+         this.setVoices(value == null ? null : new VoiceList((ElementList3)value));
          return true;
       } else if ("references".equals(property)) {
-         this.setReferences(value == null ? null : new ReferenceList((ElementList)value));
+         this.setReferences(value == null ? null : new ReferenceList((ElementList3)value));
          return true;
       } else {
          return super.addCollectionProperty(property, value);
@@ -728,7 +728,7 @@ public class ElementMetadata7 extends ModelElement {
    }
 
    @Override
-   public ElementRef getListProperty(String property) {
+   public ElementReference getListProperty(String property) {
       if ("comments".equals(property)) {
          return this.getComments();
       } else if ("voices".equals(property)) {
@@ -739,7 +739,7 @@ public class ElementMetadata7 extends ModelElement {
    }
 
    @Override
-   public void onChange(String feature, ListHolder observer) {
+   public void onChange(String feature, ElementFactory5 observer) {
       if ("comments".equals(feature)) {
          this.commentsObserver = observer;
       } else if ("voices".equals(feature)) {
@@ -753,12 +753,12 @@ public class ElementMetadata7 extends ModelElement {
    }
 
    @Override
-   public boolean setStringPropertyC(String property, String value) {
+   public boolean setStringPropertyB(String property, String value) {
       if ("documentation".equals(property)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setStringPropertyC(property, value);
+         return super.setStringPropertyB(property, value);
       }
    }
 
@@ -869,7 +869,7 @@ public class ElementMetadata7 extends ModelElement {
       int index;
       if (old != null) {
          if (this.commentsListener != null) {
-            ModelNode2[] elements = old.getItems();
+            ModelNode2[] elements = old.getElements();
             count = elements == null ? 0 : elements.length;
 
             for(index = 0; index < count; ++index) {
@@ -881,10 +881,10 @@ public class ElementMetadata7 extends ModelElement {
       }
 
       if (list != null) {
-         ModelNode2[] elements = list.getItems();
+         ModelNode2[] elements = list.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.commentsListener == null) {
-            this.commentsListener = this.getListener("comments");
+            this.commentsListener = this.getReferenceProperty("comments");
          }
 
          for(index = 0; index < count; ++index) {
@@ -1001,7 +1001,7 @@ public class ElementMetadata7 extends ModelElement {
       int index;
       if (old != null) {
          if (this.voicesListener != null) {
-            ModelNode2[] elements = old.getItems();
+            ModelNode2[] elements = old.getElements();
             count = elements == null ? 0 : elements.length;
 
             for(index = 0; index < count; ++index) {
@@ -1013,10 +1013,10 @@ public class ElementMetadata7 extends ModelElement {
       }
 
       if (list != null) {
-         ModelNode2[] elements = list.getItems();
+         ModelNode2[] elements = list.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.voicesListener == null) {
-            this.voicesListener = this.getListener("voices");
+            this.voicesListener = this.getReferenceProperty("voices");
          }
 
          for(index = 0; index < count; ++index) {
@@ -1081,7 +1081,7 @@ public class ElementMetadata7 extends ModelElement {
       int index;
       if (old != null) {
          if (this.referencesListener != null) {
-            ModelNode2[] elements = old.getItems();
+            ModelNode2[] elements = old.getElements();
             count = elements == null ? 0 : elements.length;
 
             for(index = 0; index < count; ++index) {
@@ -1093,10 +1093,10 @@ public class ElementMetadata7 extends ModelElement {
       }
 
       if (list != null) {
-         ModelNode2[] elements = list.getItems();
+         ModelNode2[] elements = list.getElements();
          count = elements == null ? 0 : elements.length;
          if (count > 0 && this.referencesListener == null) {
-            this.referencesListener = this.getListener("references");
+            this.referencesListener = this.getReferenceProperty("references");
          }
 
          for(index = 0; index < count; ++index) {

@@ -71,7 +71,7 @@ public class ElementMetadata8 extends ModelElement35 {
      * both unconditionally.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -121,7 +121,7 @@ public class ElementMetadata8 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if(qualityScoreKey.equals(name)) {
             return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
         } else if(qualityReasonKey.equals(name)) {
@@ -178,7 +178,7 @@ public class ElementMetadata8 extends ModelElement35 {
             // same source that seeds the field.
             return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if(pmCreateDateTimeKey.equals(name)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if(pmLastModifiedKey.equals(name)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         } else if(userIDKey.equals(name)) {
@@ -192,7 +192,7 @@ public class ElementMetadata8 extends ModelElement35 {
                         "BPPool",
                     });
         } else {
-            return super.getPropertyDescriptor(name);
+            return super.getProperty(name);
         }
     }
 
@@ -236,21 +236,21 @@ public class ElementMetadata8 extends ModelElement35 {
         // Each scalar is written only when it differs from its field default, so loading with the
         // current values as defaults restores it.
         if(qualityScore != -1) {
-            writeIntAttribute(element, qualityScoreKey, qualityScore);
+            writeInt(element, qualityScoreKey, qualityScore);
         }
         if(qualityReason != null) {
-            writeStringAttribute(element, qualityReasonKey, qualityReason);
+            writeString(element, qualityReasonKey, qualityReason);
         }
         if(comments != null) {
             writeChildNodes(element, writeContext, commentsKey, comments, true);
         }
         if(documentation != null) {
-            writeStringAttribute(element, documentationKey, documentation);
+            writeString(element, documentationKey, documentation);
         }
         // documentationPlain starts as the empty string, and only that value is left out. A
         // non-empty value is written, and so is null.
         if(documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
         if(voices != null) {
             writeChildNodes(element, writeContext, voicesKey, voices, true);
@@ -259,10 +259,10 @@ public class ElementMetadata8 extends ModelElement35 {
             writeChildNodes(element, writeContext, referencesKey, references, true);
         }
         if(transitFrom != null) {
-            writeStringAttribute(element, transitFromKey, transitFrom);
+            writeString(element, transitFromKey, transitFrom);
         }
         if(transitTo != null) {
-            writeStringAttribute(element, transitToKey, transitTo);
+            writeString(element, transitToKey, transitTo);
         }
         if(pmStatus != null) {
             writeElementAttribute(element, writeContext, pmStatusKey, pmStatus, false);
@@ -286,16 +286,16 @@ public class ElementMetadata8 extends ModelElement35 {
             writeElementAttribute(element, writeContext, pmDisciplineKey, pmDiscipline, false);
         }
         // Written even when null.
-        writeStringAttribute(element, pmAuthorKey, pmAuthor);
-        writeStringAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(element, pmAuthorKey, pmAuthor);
+        writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
         if(pmLastModified != null) {
-            writeStringAttribute(element, pmLastModifiedKey, pmLastModified);
+            writeString(element, pmLastModifiedKey, pmLastModified);
         }
         if(userID != null) {
-            writeStringAttribute(element, userIDKey, userID);
+            writeString(element, userIDKey, userID);
         }
         if(userIDLastNumericValue != 0) {
-            writeIntAttribute(element, userIDLastNumericValueKey, userIDLastNumericValue);
+            writeInt(element, userIDLastNumericValueKey, userIDLastNumericValue);
         }
         if(partnerLink != null) {
             writeElementAttribute(element, writeContext, partnerLinkKey, partnerLink, false);
@@ -304,12 +304,12 @@ public class ElementMetadata8 extends ModelElement35 {
     }
 
     @Override
-    protected void loadChildren(XmlElement element, ReadContext readContext, ReadOptions readOptions) throws IOException, ModelFormatException {
+    protected void loadChildren(XmlElement element, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
         super.loadChildren(element, readContext, readOptions);
         // The current field values serve as read defaults, so an absent attribute keeps the
         // present value. The setters then see no change and fire nothing.
-        setQualityScore(readIntAttribute(element, qualityScoreKey, qualityScore));
-        setQualityReason(readStringAttribute(element, qualityReasonKey, qualityReason));
+        setQualityScore(readInt(element, qualityScoreKey, qualityScore));
+        setQualityReason(readString(element, qualityReasonKey, qualityReason));
         // A null result means the element has no comments child, and the list is cleared.
         // Otherwise the list is installed first and filled afterwards, so setCommentsWithFlag
         // walks an empty list here. Its per-element linking does nothing for these nodes; they go
@@ -324,8 +324,8 @@ public class ElementMetadata8 extends ModelElement35 {
                 comments.add(temp[i]);
             }
         }
-        setDocumentation(readStringAttribute(element, documentationKey, documentation));
-        setDocumentationPlain(readStringAttribute(element, "documentation_plain", documentationPlain));
+        setDocumentation(readString(element, documentationKey, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
         // Same null-versus-fill rule as comments: no child means null, and the elements are added
         // after the list is installed.
         temp = readChildNodes(element, readContext, voicesKey, (ModelNode2[])null, true, readOptions);
@@ -350,18 +350,18 @@ public class ElementMetadata8 extends ModelElement35 {
                 references.add(temp[i]);
             }
         }
-        setTransitFrom(readStringAttribute(element, transitFromKey, transitFrom));
-        setTransitTo(readStringAttribute(element, transitToKey, transitTo));
+        setTransitFrom(readString(element, transitFromKey, transitFrom));
+        setTransitTo(readString(element, transitToKey, transitTo));
         // A missing attribute yields null here, not the DefaultsProvider author seeded at
         // construction, so a loaded element without this attribute ends up with a null author. The
         // save path writes this attribute unconditionally.
-        setPmAuthor(readStringAttribute(element, pmAuthorKey, (String)null));
+        setPmAuthor(readString(element, pmAuthorKey, (String)null));
         // Like the author, a missing create-date attribute loads as null instead of the provider
         // default.
-        setPmCreateDateTime(readStringAttribute(element, pmCreateDateTimeKey, (String)null));
-        setPmLastModified(readStringAttribute(element, pmLastModifiedKey, pmLastModified));
-        setUserID(readStringAttribute(element, userIDKey, userID));
-        setUserIDLastNumericValue(readIntAttribute(element, userIDLastNumericValueKey, userIDLastNumericValue));
+        setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String)null));
+        setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
+        setUserID(readString(element, userIDKey, userID));
+        setUserIDLastNumericValue(readInt(element, userIDLastNumericValueKey, userIDLastNumericValue));
     }
 
     /**
@@ -370,7 +370,7 @@ public class ElementMetadata8 extends ModelElement35 {
      * stored reference resolves to another element type.
      */
     @Override
-    protected void loadExtras(XmlElement element, ReadContext readContext, ReadOptions readOptions) throws IOException, ModelFormatException {
+    protected void loadExtras(XmlElement element, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
         super.loadExtras(element, readContext, readOptions);
         // The current value is passed as the default, so a missing attribute hands the existing
         // reference back and the setter sees no change.
@@ -477,14 +477,14 @@ public class ElementMetadata8 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         // This is the only generic setter that writes the documentation field itself rather than
         // documentationPlain.
         if(documentationKey.equals(name)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 

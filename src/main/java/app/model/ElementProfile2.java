@@ -81,7 +81,7 @@ public class ElementProfile2 extends ModelElement35
 	 * written.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -122,9 +122,9 @@ public class ElementProfile2 extends ModelElement35
 				ModelNode2[] elements = oldContainer.getElements();
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; ++i)
-					elements[i].removeChangeListener(this.stereotypeListener);
+					elements[i].removeReferencedBy(this.stereotypeListener);
 			}
-			oldContainer.detach();
+			oldContainer.release();
 		}
 		if (container != null)
 		{
@@ -133,16 +133,16 @@ public class ElementProfile2 extends ModelElement35
 			if (count > 0 && this.stereotypeListener == null)
 				this.stereotypeListener = findListener("stereotypes");
 			for (int i = 0; i < count; ++i)
-				elements[i].addChangeListener(this.stereotypeListener);
+				elements[i].addReferencedBy(this.stereotypeListener);
 			container.attach(this, "stereotypes", false);
 		}
 		else
 			this.stereotypeListener = null;
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange("stereotypes", oldContainer, container);
-			afterChange();
+			commitChange();
+			fireChange("stereotypes", oldContainer, container);
+			registerChange();
 		}
 	}
 
@@ -167,7 +167,7 @@ public class ElementProfile2 extends ModelElement35
 	public ProxyValueHolder createFeature(String name)
 	{
 		if ("stereotypes".equals(name))
-			return new StereotypeProperty(this, "stereotypes", "Stereotypes", false, new String[]
+			return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]
 			{ "Stereotype" }, resolveStereotypeContainer(true));
 		if ("taggedValues".equals(name))
 			return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]
@@ -215,7 +215,7 @@ public class ElementProfile2 extends ModelElement35
 		if ("pmAuthor".equals(name))
 			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if ("pmCreateDateTime".equals(name))
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if ("pmLastModified".equals(name))
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		if ("userID".equals(name))
@@ -232,7 +232,7 @@ public class ElementProfile2 extends ModelElement35
 	 * setters depends on getting back the same instance that was added.
 	 */
 	@Override
-	public ChangeListener2 findListener(String name)
+	public ChangeListener2 getReferenceProperty(String name)
 	{
 		if ("stereotypes".equals(name))
 		{
@@ -258,7 +258,7 @@ public class ElementProfile2 extends ModelElement35
 				this.referenceListener = new CollectionListener(this, "references");
 			return this.referenceListener;
 		}
-		return super.findListener(name);
+		return super.getReferenceProperty(name);
 	}
 
 	/**
@@ -275,25 +275,25 @@ public class ElementProfile2 extends ModelElement35
 		if (this.taggedValueContainer != null)
 			writeChild(element, context, "taggedValues", this.taggedValueContainer, true);
 		if (this.qualityScore != -1)
-			writeAttribute(element, "qualityScore", this.qualityScore);
+			writeInt(element, "qualityScore", this.qualityScore);
 		if (this.qualityReason != null)
-			writeAttribute(element, "qualityReason", this.qualityReason);
+			writeString(element, "qualityReason", this.qualityReason);
 		if (this.commentList != null)
 			writeChild(element, context, "comments", this.commentList, true);
 		if (this.documentation != null)
-			writeAttribute(element, "documentation", this.documentation);
+			writeString(element, "documentation", this.documentation);
 		// Skips only the empty string, which is the initial value. Plain documentation is stored
 		// under "documentation_plain", a name that has no key constant.
 		if (this.documentationPlain == null || !this.documentationPlain.equals(""))
-			writeAttribute(element, "documentation_plain", this.documentationPlain);
+			writeString(element, "documentation_plain", this.documentationPlain);
 		if (this.voiceList != null)
 			writeChild(element, context, "voices", this.voiceList, true);
 		if (this.referenceList != null)
 			writeChild(element, context, "references", this.referenceList, true);
 		if (this.transitFrom != null)
-			writeAttribute(element, "transitFrom", this.transitFrom);
+			writeString(element, "transitFrom", this.transitFrom);
 		if (this.transitTo != null)
-			writeAttribute(element, "transitTo", this.transitTo);
+			writeString(element, "transitTo", this.transitTo);
 		if (this.pmStatus != null)
 			writeChild(element, context, "pmStatus", this.pmStatus, false);
 		if (this.pmDifficulty != null)
@@ -308,16 +308,16 @@ public class ElementProfile2 extends ModelElement35
 			writeChild(element, context, "pmPhase", this.pmPhase, false);
 		if (this.pmDiscipline != null)
 			writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
-		writeAttribute(element, "pmAuthor", this.pmAuthor);
-		writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+		writeString(element, "pmAuthor", this.pmAuthor);
+		writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
 		if (this.pmLastModified != null)
-			writeAttribute(element, "pmLastModified", this.pmLastModified);
+			writeString(element, "pmLastModified", this.pmLastModified);
 		if (this.userId != null)
-			writeAttribute(element, "userID", this.userId);
+			writeString(element, "userID", this.userId);
 		if (this.userIdLastNumericValue != 0)
-			writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+			writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
 		if (this.constraint != null)
-			writeAttribute(element, "constraint", this.constraint);
+			writeString(element, "constraint", this.constraint);
 		return element;
 	}
 
@@ -327,7 +327,7 @@ public class ElementProfile2 extends ModelElement35
 	 * readPmFields, not here.
 	 */
 	@Override
-	protected void readFeatures(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException
+	protected void readFeatures(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
 		super.readFeatures(element, reader, options);
 		// A null result leaves the existing tagged value container in place rather than clearing
@@ -335,8 +335,8 @@ public class ElementProfile2 extends ModelElement35
 		Object value = readChild(element, reader, "taggedValues", this.taggedValueContainer, true, options);
 		if (value != null)
 			setTaggedValueContainer((TaggedValueList)value);
-		setQualityScore(readAttribute(element, "qualityScore", this.qualityScore));
-		setQualityReason(readAttribute(element, "qualityReason", this.qualityReason));
+		setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+		setQualityReason(readString(element, "qualityReason", this.qualityReason));
 		// An absent comments child sets the list to null. Otherwise a fresh list is installed
 		// first and then filled with the read nodes.
 		value = readChildren(element, reader, "comments", (ModelNode2[])null, true, options);
@@ -350,8 +350,8 @@ public class ElementProfile2 extends ModelElement35
 			for (int i = 0; i < count; ++i)
 				this.commentList.add(array[i]);
 		}
-		setDocumentation(readAttribute(element, "documentation", this.documentation));
-		setDocumentationPlain(readAttribute(element, "documentation_plain", this.documentationPlain));
+		setDocumentation(readString(element, "documentation", this.documentation));
+		setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
 		value = readChildren(element, reader, "voices", (ModelNode2[])null, true, options);
 		if (value == null)
 			setVoiceList((VoiceList)null);
@@ -374,18 +374,18 @@ public class ElementProfile2 extends ModelElement35
 			for (int i = 0; i < count; ++i)
 				this.referenceList.add(array[i]);
 		}
-		setTransitFrom(readAttribute(element, "transitFrom", this.transitFrom));
-		setTransitTo(readAttribute(element, "transitTo", this.transitTo));
+		setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+		setTransitTo(readString(element, "transitTo", this.transitTo));
 		// The default here is null, not the current field, so a file without pmAuthor clears the
 		// value set from DefaultsProvider at construction.
-		setPmAuthor(readAttribute(element, "pmAuthor", (String)null));
+		setPmAuthor(readString(element, "pmAuthor", (String)null));
 		// The default here is null, so a file without pmCreateDateTime clears the constructor
 		// default.
-		setPmCreateDateTime(readAttribute(element, "pmCreateDateTime", (String)null));
-		setPmLastModified(readAttribute(element, "pmLastModified", this.pmLastModified));
-		setUserId(readAttribute(element, "userID", this.userId));
-		setUserIdLastNumericValue(readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
-		setConstraint(readAttribute(element, "constraint", this.constraint));
+		setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+		setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+		setUserId(readString(element, "userID", this.userId));
+		setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+		setConstraint(readString(element, "constraint", this.constraint));
 	}
 
 	/**
@@ -393,7 +393,7 @@ public class ElementProfile2 extends ModelElement35
 	 * with the read nodes. Each pm child that reads as null keeps its current value.
 	 */
 	@Override
-	protected void readPmFields(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException
+	protected void readPmFields(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
 	{
 		super.readPmFields(element, reader, options);
 		ModelNode2[] value = readChildren(element, reader, "stereotypes", (ModelNode2[])null, false, options);
@@ -775,22 +775,22 @@ public class ElementProfile2 extends ModelElement35
 	}
 
 	@Override
-	public boolean setDocumentationValue(String name, String value)
+	public boolean setStringPropertyB(String name, String value)
 	{
 		if ("documentation".equals(name))
 		{
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationValue(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
-	public String getDocumentationText(String name, boolean html)
+	public String getStringPropertyFlag(String name, boolean html)
 	{
 		if ("documentation".equals(name))
 			return resolveDocumentation(html);
-		return super.getDocumentationText(name, html);
+		return super.getStringPropertyFlag(name, html);
 	}
 
 	/**
@@ -803,22 +803,22 @@ public class ElementProfile2 extends ModelElement35
 		{
 			TaggedValueList old = this.taggedValueContainer;
 			this.taggedValueContainer = container;
-			beforeChange();
-			firePropertyChange("taggedValues", old, container);
-			afterChange();
+			commitChange();
+			fireChange("taggedValues", old, container);
+			registerChange();
 			if (old != null)
-				old.removeChangeListener(this.taggedValueListener);
+				old.removeReferencedBy(this.taggedValueListener);
 			if (container != null)
 			{
 				if (this.taggedValueListener == null)
 					this.taggedValueListener = new TaggedValueListener(this, "taggedValues");
-				container.addChangeListener(this.taggedValueListener);
+				container.addReferencedBy(this.taggedValueListener);
 				// The container is registered again with the tracker it already holds; a container
 				// without a tracker is not registered.
 				ChangeTracker tracker = container.getChangeTracker();
 				if (tracker != null)
 				{
-					tracker.register(container, false);
+					tracker.track(container, false);
 					container.setChangeTracker(tracker);
 				}
 			}
@@ -841,9 +841,9 @@ public class ElementProfile2 extends ModelElement35
 		{
 			int old = this.qualityScore;
 			this.qualityScore = qualityScore;
-			beforeChange();
-			firePropertyChange("qualityScore", old, this.qualityScore);
-			afterChange();
+			commitChange();
+			fireChange("qualityScore", old, this.qualityScore);
+			registerChange();
 		}
 	}
 
@@ -862,9 +862,9 @@ public class ElementProfile2 extends ModelElement35
 		{
 			String old = this.qualityReason;
 			this.qualityReason = qualityReason;
-			beforeChange();
-			firePropertyChange("qualityReason", (Object)old, (Object)this.qualityReason);
-			afterChange();
+			commitChange();
+			fireChange("qualityReason", (Object)old, (Object)this.qualityReason);
+			registerChange();
 		}
 	}
 
@@ -898,9 +898,9 @@ public class ElementProfile2 extends ModelElement35
 				ModelNode2[] elements = oldList.getElements();
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; ++i)
-					elements[i].removeChangeListener(this.commentListener);
+					elements[i].removeReferencedBy(this.commentListener);
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (commentList != null)
 		{
@@ -910,7 +910,7 @@ public class ElementProfile2 extends ModelElement35
 				this.commentListener = findListener("comments");
 			for (int i = 0; i < count; ++i)
 			{
-				elements[i].addChangeListener(this.commentListener);
+				elements[i].addReferencedBy(this.commentListener);
 				// Only elements that already carry a tracker are registered again; untracked
 				// elements keep just the change listener.
 				ChangeTracker tracker = elements[i].getChangeTracker();
@@ -920,17 +920,17 @@ public class ElementProfile2 extends ModelElement35
 					Subscription[] subs = null;
 					try
 					{
-						subs = elements[i].getSubscriptions();
-						tracker.register(elements[i], false);
+						subs = elements[i].getModelViewArray();
+						tracker.track(elements[i], false);
 						elements[i].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if (subs != null)
 						{
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; ++j)
-								elements[i].addSubscription(subs[j]);
+								elements[i].addModelView(subs[j]);
 						}
 					}
 				}
@@ -941,9 +941,9 @@ public class ElementProfile2 extends ModelElement35
 			this.commentListener = null;
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange("comments", oldList, commentList);
-			afterChange();
+			commitChange();
+			fireChange("comments", oldList, commentList);
+			registerChange();
 		}
 	}
 
@@ -964,12 +964,12 @@ public class ElementProfile2 extends ModelElement35
 		{
 			String old = this.documentation;
 			this.documentation = documentation;
-			beforeChange();
-			firePropertyChange("documentation", (Object)old, (Object)this.documentation);
-			afterChange();
+			commitChange();
+			fireChange("documentation", (Object)old, (Object)this.documentation);
+			registerChange();
 			// The constant false/true pair carries no state; it only tells listeners the HTML view
 			// must be rebuilt after either documentation form changes.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -998,12 +998,12 @@ public class ElementProfile2 extends ModelElement35
 		{
 			String old = this.documentationPlain;
 			this.documentationPlain = documentation;
-			beforeChange();
-			firePropertyChange("documentation", (Object)old, (Object)this.documentationPlain);
-			afterChange();
+			commitChange();
+			fireChange("documentation", (Object)old, (Object)this.documentationPlain);
+			registerChange();
 			// Fires under "documentation", the same name setDocumentation uses, so listeners
 			// cannot tell from the name which form changed.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}
 	}
 
@@ -1036,9 +1036,9 @@ public class ElementProfile2 extends ModelElement35
 				ModelNode2[] elements = oldList.getElements();
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; ++i)
-					elements[i].removeChangeListener(this.voiceListener);
+					elements[i].removeReferencedBy(this.voiceListener);
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (voiceList != null)
 		{
@@ -1048,7 +1048,7 @@ public class ElementProfile2 extends ModelElement35
 				this.voiceListener = findListener("voices");
 			for (int i = 0; i < count; ++i)
 			{
-				elements[i].addChangeListener(this.voiceListener);
+				elements[i].addReferencedBy(this.voiceListener);
 				ChangeTracker tracker = elements[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1056,17 +1056,17 @@ public class ElementProfile2 extends ModelElement35
 					Subscription[] subs = null;
 					try
 					{
-						subs = elements[i].getSubscriptions();
-						tracker.register(elements[i], false);
+						subs = elements[i].getModelViewArray();
+						tracker.track(elements[i], false);
 						elements[i].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if (subs != null)
 						{
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; ++j)
-								elements[i].addSubscription(subs[j]);
+								elements[i].addModelView(subs[j]);
 						}
 					}
 				}
@@ -1077,9 +1077,9 @@ public class ElementProfile2 extends ModelElement35
 			this.voiceListener = null;
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange("voices", oldList, voiceList);
-			afterChange();
+			commitChange();
+			fireChange("voices", oldList, voiceList);
+			registerChange();
 		}
 	}
 
@@ -1114,9 +1114,9 @@ public class ElementProfile2 extends ModelElement35
 				ModelNode2[] elements = oldList.getElements();
 				int count = elements == null ? 0 : elements.length;
 				for (int i = 0; i < count; ++i)
-					elements[i].removeChangeListener(this.referenceListener);
+					elements[i].removeReferencedBy(this.referenceListener);
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (referenceList != null)
 		{
@@ -1126,7 +1126,7 @@ public class ElementProfile2 extends ModelElement35
 				this.referenceListener = findListener("references");
 			for (int i = 0; i < count; ++i)
 			{
-				elements[i].addChangeListener(this.referenceListener);
+				elements[i].addReferencedBy(this.referenceListener);
 				ChangeTracker tracker = elements[i].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1134,17 +1134,17 @@ public class ElementProfile2 extends ModelElement35
 					Subscription[] subs = null;
 					try
 					{
-						subs = elements[i].getSubscriptions();
-						tracker.register(elements[i], false);
+						subs = elements[i].getModelViewArray();
+						tracker.track(elements[i], false);
 						elements[i].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if (subs != null)
 						{
-							elements[i].clearSubscriptions();
+							elements[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; ++j)
-								elements[i].addSubscription(subs[j]);
+								elements[i].addModelView(subs[j]);
 						}
 					}
 				}
@@ -1155,9 +1155,9 @@ public class ElementProfile2 extends ModelElement35
 			this.referenceListener = null;
 		if (notify)
 		{
-			beforeChange();
-			firePropertyChange("references", oldList, referenceList);
-			afterChange();
+			commitChange();
+			fireChange("references", oldList, referenceList);
+			registerChange();
 		}
 	}
 
@@ -1174,9 +1174,9 @@ public class ElementProfile2 extends ModelElement35
 		{
 			String old = this.transitFrom;
 			this.transitFrom = transitFrom;
-			beforeChange();
-			firePropertyChange("transitFrom", (Object)old, (Object)this.transitFrom);
-			afterChange();
+			commitChange();
+			fireChange("transitFrom", (Object)old, (Object)this.transitFrom);
+			registerChange();
 		}
 	}
 
@@ -1191,9 +1191,9 @@ public class ElementProfile2 extends ModelElement35
 		{
 			String old = this.transitTo;
 			this.transitTo = transitTo;
-			beforeChange();
-			firePropertyChange("transitTo", (Object)old, (Object)this.transitTo);
-			afterChange();
+			commitChange();
+			fireChange("transitTo", (Object)old, (Object)this.transitTo);
+			registerChange();
 		}
 	}
 
@@ -1212,16 +1212,16 @@ public class ElementProfile2 extends ModelElement35
 		{
 			PmStatus old = this.pmStatus;
 			this.pmStatus = pmStatus;
-			beforeChange();
-			firePropertyChange("pmStatus", old, pmStatus);
-			afterChange();
+			commitChange();
+			fireChange("pmStatus", old, pmStatus);
+			registerChange();
 			if (old != null)
-				old.removeChangeListener(this.pmStatusListener);
+				old.removeReferencedBy(this.pmStatusListener);
 			if (pmStatus != null)
 			{
 				if (this.pmStatusListener == null)
 					this.pmStatusListener = new PmListener(this, "pmStatus");
-				pmStatus.addChangeListener(this.pmStatusListener);
+				pmStatus.addReferencedBy(this.pmStatusListener);
 			}
 			else
 				this.pmStatusListener = null;
@@ -1239,16 +1239,16 @@ public class ElementProfile2 extends ModelElement35
 		{
 			PmDifficulty old = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
-			beforeChange();
-			firePropertyChange("pmDifficulty", old, pmDifficulty);
-			afterChange();
+			commitChange();
+			fireChange("pmDifficulty", old, pmDifficulty);
+			registerChange();
 			if (old != null)
-				old.removeChangeListener(this.pmDifficultyListener);
+				old.removeReferencedBy(this.pmDifficultyListener);
 			if (pmDifficulty != null)
 			{
 				if (this.pmDifficultyListener == null)
 					this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
-				pmDifficulty.addChangeListener(this.pmDifficultyListener);
+				pmDifficulty.addReferencedBy(this.pmDifficultyListener);
 			}
 			else
 				this.pmDifficultyListener = null;
@@ -1266,16 +1266,16 @@ public class ElementProfile2 extends ModelElement35
 		{
 			PmPriority old = this.pmPriority;
 			this.pmPriority = pmPriority;
-			beforeChange();
-			firePropertyChange("pmPriority", old, pmPriority);
-			afterChange();
+			commitChange();
+			fireChange("pmPriority", old, pmPriority);
+			registerChange();
 			if (old != null)
-				old.removeChangeListener(this.pmPriorityListener);
+				old.removeReferencedBy(this.pmPriorityListener);
 			if (pmPriority != null)
 			{
 				if (this.pmPriorityListener == null)
 					this.pmPriorityListener = new PmListener(this, "pmPriority");
-				pmPriority.addChangeListener(this.pmPriorityListener);
+				pmPriority.addReferencedBy(this.pmPriorityListener);
 			}
 			else
 				this.pmPriorityListener = null;
@@ -1293,16 +1293,16 @@ public class ElementProfile2 extends ModelElement35
 		{
 			PmVersion old = this.pmVersion;
 			this.pmVersion = pmVersion;
-			beforeChange();
-			firePropertyChange("pmVersion", old, pmVersion);
-			afterChange();
+			commitChange();
+			fireChange("pmVersion", old, pmVersion);
+			registerChange();
 			if (old != null)
-				old.removeChangeListener(this.pmVersionListener);
+				old.removeReferencedBy(this.pmVersionListener);
 			if (pmVersion != null)
 			{
 				if (this.pmVersionListener == null)
 					this.pmVersionListener = new PmListener(this, "pmVersion");
-				pmVersion.addChangeListener(this.pmVersionListener);
+				pmVersion.addReferencedBy(this.pmVersionListener);
 			}
 			else
 				this.pmVersionListener = null;
@@ -1320,16 +1320,16 @@ public class ElementProfile2 extends ModelElement35
 		{
 			PmIteration old = this.pmIteration;
 			this.pmIteration = pmIteration;
-			beforeChange();
-			firePropertyChange("pmIteration", old, pmIteration);
-			afterChange();
+			commitChange();
+			fireChange("pmIteration", old, pmIteration);
+			registerChange();
 			if (old != null)
-				old.removeChangeListener(this.pmIterationListener);
+				old.removeReferencedBy(this.pmIterationListener);
 			if (pmIteration != null)
 			{
 				if (this.pmIterationListener == null)
 					this.pmIterationListener = new PmListener(this, "pmIteration");
-				pmIteration.addChangeListener(this.pmIterationListener);
+				pmIteration.addReferencedBy(this.pmIterationListener);
 			}
 			else
 				this.pmIterationListener = null;
@@ -1347,16 +1347,16 @@ public class ElementProfile2 extends ModelElement35
 		{
 			PmPhase old = this.pmPhase;
 			this.pmPhase = pmPhase;
-			beforeChange();
-			firePropertyChange("pmPhase", old, pmPhase);
-			afterChange();
+			commitChange();
+			fireChange("pmPhase", old, pmPhase);
+			registerChange();
 			if (old != null)
-				old.removeChangeListener(this.pmPhaseListener);
+				old.removeReferencedBy(this.pmPhaseListener);
 			if (pmPhase != null)
 			{
 				if (this.pmPhaseListener == null)
 					this.pmPhaseListener = new PmListener(this, "pmPhase");
-				pmPhase.addChangeListener(this.pmPhaseListener);
+				pmPhase.addReferencedBy(this.pmPhaseListener);
 			}
 			else
 				this.pmPhaseListener = null;
@@ -1374,16 +1374,16 @@ public class ElementProfile2 extends ModelElement35
 		{
 			PmDiscipline old = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
-			beforeChange();
-			firePropertyChange("pmDiscipline", old, pmDiscipline);
-			afterChange();
+			commitChange();
+			fireChange("pmDiscipline", old, pmDiscipline);
+			registerChange();
 			if (old != null)
-				old.removeChangeListener(this.pmDisciplineListener);
+				old.removeReferencedBy(this.pmDisciplineListener);
 			if (pmDiscipline != null)
 			{
 				if (this.pmDisciplineListener == null)
 					this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
-				pmDiscipline.addChangeListener(this.pmDisciplineListener);
+				pmDiscipline.addReferencedBy(this.pmDisciplineListener);
 			}
 			else
 				this.pmDisciplineListener = null;
@@ -1401,9 +1401,9 @@ public class ElementProfile2 extends ModelElement35
 		{
 			String old = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
-			beforeChange();
-			firePropertyChange("pmAuthor", (Object)old, (Object)this.pmAuthor);
-			afterChange();
+			commitChange();
+			fireChange("pmAuthor", (Object)old, (Object)this.pmAuthor);
+			registerChange();
 		}
 	}
 
@@ -1418,9 +1418,9 @@ public class ElementProfile2 extends ModelElement35
 		{
 			String old = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
-			beforeChange();
-			firePropertyChange("pmCreateDateTime", (Object)old, (Object)this.pmCreateDateTime);
-			afterChange();
+			commitChange();
+			fireChange("pmCreateDateTime", (Object)old, (Object)this.pmCreateDateTime);
+			registerChange();
 		}
 	}
 
@@ -1435,8 +1435,8 @@ public class ElementProfile2 extends ModelElement35
 		{
 			String old = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
-			beforeChange();
-			firePropertyChange("pmLastModified", (Object)old, (Object)this.pmLastModified);
+			commitChange();
+			fireChange("pmLastModified", (Object)old, (Object)this.pmLastModified);
 		}
 	}
 
@@ -1451,9 +1451,9 @@ public class ElementProfile2 extends ModelElement35
 		{
 			String old = this.userId;
 			this.userId = userId;
-			beforeChange();
-			firePropertyChange("userID", (Object)old, (Object)this.userId);
-			afterChange();
+			commitChange();
+			fireChange("userID", (Object)old, (Object)this.userId);
+			registerChange();
 			// The id manager is told only after the change event, and only when the id really
 			// changed.
 			ElementIdManager.getInstance().onUserIdChanged(this);
@@ -1471,9 +1471,9 @@ public class ElementProfile2 extends ModelElement35
 		{
 			int old = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = userIdLastNumericValue;
-			beforeChange();
-			firePropertyChange("userIDLastNumericValue", old, this.userIdLastNumericValue);
-			afterChange();
+			commitChange();
+			fireChange("userIDLastNumericValue", old, this.userIdLastNumericValue);
+			registerChange();
 		}
 	}
 
@@ -1488,9 +1488,9 @@ public class ElementProfile2 extends ModelElement35
 		{
 			String old = this.constraint;
 			this.constraint = constraint;
-			beforeChange();
-			firePropertyChange("constraint", (Object)old, (Object)this.constraint);
-			afterChange();
+			commitChange();
+			fireChange("constraint", (Object)old, (Object)this.constraint);
+			registerChange();
 		}
 	}
 

@@ -45,7 +45,7 @@ public class ElementProperties10 extends ModelElement35 {
    private String qualityReason = null;
    private CommentList comments = null;
    private ChangeListener2 commentsLink;
-   private ListHolder commentsSource;
+   private ElementFactory5 commentsSource;
    private String documentation;
    /**
     * The plain text starts as the empty string while documentation starts as null;
@@ -54,10 +54,10 @@ public class ElementProperties10 extends ModelElement35 {
    private String documentationPlain = "";
    private VoiceList voices = null;
    private ChangeListener2 voicesLink;
-   private ListHolder voicesSource;
+   private ElementFactory5 voicesSource;
    private ReferenceList references = null;
    private ChangeListener2 referencesLink;
-   private ListHolder referencesSource;
+   private ElementFactory5 referencesSource;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
@@ -79,7 +79,7 @@ public class ElementProperties10 extends ModelElement35 {
     * creation.
     */
    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
    /**
@@ -87,7 +87,7 @@ public class ElementProperties10 extends ModelElement35 {
     */
    private int userIdLastNumericValue = 0;
 
-   public ElementProperties10(ModelContext context) {
+   public ElementProperties10(ElementType context) {
       super(context);
    }
 
@@ -108,16 +108,16 @@ public class ElementProperties10 extends ModelElement35 {
       // still be read.
       if (old != null) {
          if (stereotypesLink != null) {
-            ModelNode2[] refs = old.getItems();
+            ModelNode2[] refs = old.getElements();
             int len = refs == null ? 0 : refs.length;
             for (int i = 0; i < len; i++) {
-               refs[i].removeListener(stereotypesLink);
+               refs[i].removeReferencedBy(stereotypesLink);
             }
          }
          old.release();
       }
       if (newList != null) {
-         ModelNode2[] refs = newList.getItems();
+         ModelNode2[] refs = newList.getElements();
          int len = refs == null ? 0 : refs.length;
          // The listener is created only when the new list has items; an empty list leaves
          // stereotypesLink as it was, possibly null.
@@ -125,7 +125,7 @@ public class ElementProperties10 extends ModelElement35 {
             stereotypesLink = listenerFor("stereotypes");
          }
          for (int i = 0; i < len; i++) {
-            refs[i].addListener(stereotypesLink);
+            refs[i].addReferencedBy(stereotypesLink);
          }
          // Stereotypes are attached with false, where comments, voices and references pass true.
          newList.attach(this, "stereotypes", false);
@@ -155,11 +155,11 @@ public class ElementProperties10 extends ModelElement35 {
    }
 
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String resId) {
+   public PropertyDescriptor getProperty(String resId) {
       if(STEREOTYPES.equals(resId)) {
          // Building this descriptor creates the stereotype list if absent. From then on the field
          // is non-null, and buildSaveStateInner writes a stereotypes child even if it is empty.
-         return new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
+         return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
       }
       if(TAGGED_VALUES.equals(resId)) {
          return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
@@ -214,7 +214,7 @@ public class ElementProperties10 extends ModelElement35 {
          return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       }
       if(PM_CREATE_DATE_TIME.equals(resId)) {
-         return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+         return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       }
       if(PM_LAST_MODIFIED.equals(resId)) {
          return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -225,7 +225,7 @@ public class ElementProperties10 extends ModelElement35 {
       if(USER_ID_LAST_NUMERIC_VALUE.equals(resId)) {
          return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
       }
-      return super.getPropertyDescriptor(resId);
+      return super.getProperty(resId);
    }
 
    @Override
@@ -269,10 +269,10 @@ public class ElementProperties10 extends ModelElement35 {
       // -1 marks an unset score. It matches both the field default and the descriptor default, and
       // is not saved.
       if(qualityScore != -1) {
-         writeAttribute(root, QUALITY_SCORE, qualityScore);
+         writeInt(root, QUALITY_SCORE, qualityScore);
       }
       if(qualityReason != null) {
-         writeAttribute(root, QUALITY_REASON, qualityReason);
+         writeString(root, QUALITY_REASON, qualityReason);
       }
       if(comments != null) {
          writeChild(root, wctx, COMMENTS, comments, true);
@@ -280,7 +280,7 @@ public class ElementProperties10 extends ModelElement35 {
       // The HTML form and the plain form are saved as separate attributes; either or both may be
       // present.
       if(documentation != null){
-         writeAttribute(root, DOCUMENTATION, documentation);
+         writeString(root, DOCUMENTATION, documentation);
       }
       // documentationPlain defaults to the empty string, which is not written. Any other value,
       // null included, is saved under "documentation_plain".
@@ -294,10 +294,10 @@ public class ElementProperties10 extends ModelElement35 {
          writeChild(root, wctx, REFERENCES, references, true);
       }
       if(transitFrom != null) {
-         writeAttribute(root, TRANSIT_FROM, transitFrom);
+         writeString(root, TRANSIT_FROM, transitFrom);
       }
       if(transitTo != null) {
-         writeAttribute(root, TRANSIT_TO, transitTo);
+         writeString(root, TRANSIT_TO, transitTo);
       }
       if (pmStatus != null) {
          writeChild(root, wctx, PM_STATUS, pmStatus, false);
@@ -321,17 +321,17 @@ public class ElementProperties10 extends ModelElement35 {
          writeChild(root, wctx, PM_DISCIPLINE, pmDiscipline, false);
       }
       // Author and create time are written unconditionally, unlike the other attributes.
-      writeAttribute(root, PM_AUTHOR, pmAuthor);
-      writeAttribute(root, PM_CREATE_DATE_TIME, pmCreateDateTime);
+      writeString(root, PM_AUTHOR, pmAuthor);
+      writeString(root, PM_CREATE_DATE_TIME, pmCreateDateTime);
       if(pmLastModified != null) {
-         writeAttribute(root, PM_LAST_MODIFIED, pmLastModified);
+         writeString(root, PM_LAST_MODIFIED, pmLastModified);
       }
       if (userId != null) {
-         writeAttribute(root, USER_ID, userId);
+         writeString(root, USER_ID, userId);
       }
       // 0 marks an unset value. It matches the field and descriptor default and is not saved.
       if(userIdLastNumericValue != 0) {
-         writeAttribute(root, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+         writeInt(root, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
       }
       return root;
    }
@@ -347,8 +347,8 @@ public class ElementProperties10 extends ModelElement35 {
       }
       // Each of these reads passes the current field value as the fallback, and the setters ignore
       // an unchanged value, so only differing values fire events.
-      setQualityScore(readAttribute(root, QUALITY_SCORE, qualityScore));
-      setQualityReason(readAttribute(root, QUALITY_REASON, qualityReason));
+      setQualityScore(readInt(root, QUALITY_SCORE, qualityScore));
+      setQualityReason(readString(root, QUALITY_REASON, qualityReason));
       ModelNode2[] as = readChildren(root, rctx, COMMENTS, (ModelNode2[])null, true, options);
       // A null result clears the comments, and setComments(null) also drops the cached listener.
       if(as == null){
@@ -365,7 +365,7 @@ public class ElementProperties10 extends ModelElement35 {
             col.add(as[i]);
          }
       }
-      setDocumentation(readAttribute(root, DOCUMENTATION, documentation));
+      setDocumentation(readString(root, DOCUMENTATION, documentation));
       setDocumentationPlain(readAttribute(root, DOCUMENTATION + "_plain", documentationPlain));
       as = readChildren(root, rctx, VOICES, (ModelNode2[])null, true, options);
       if(as == null){
@@ -393,16 +393,16 @@ public class ElementProperties10 extends ModelElement35 {
             col.add(as[i]);
          }
       }
-      setTransitFrom(readAttribute(root, TRANSIT_FROM, transitFrom));
-      setTransitTo(readAttribute(root, TRANSIT_TO, transitTo));
+      setTransitFrom(readString(root, TRANSIT_FROM, transitFrom));
+      setTransitTo(readString(root, TRANSIT_TO, transitTo));
       // Unlike the neighbouring reads, the fallback here is null rather than the current value, so
       // the DefaultsProvider value set at construction is not what this read falls back to.
-      setPmAuthor(readAttribute(root, PM_AUTHOR, (String)null));
+      setPmAuthor(readString(root, PM_AUTHOR, (String)null));
       // Same as pmAuthor: the fallback is null, not the construction-time default.
-      setPmCreateDateTime(readAttribute(root, PM_CREATE_DATE_TIME, (String)null));
-      setPmLastModified(readAttribute(root, PM_LAST_MODIFIED, pmLastModified));
-      setUserId(readAttribute(root, USER_ID, userId));
-      setUserIdLastNumericValue(readAttribute(root, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+      setPmCreateDateTime(readString(root, PM_CREATE_DATE_TIME, (String)null));
+      setPmLastModified(readString(root, PM_LAST_MODIFIED, pmLastModified));
+      setUserId(readString(root, USER_ID, userId));
+      setUserIdLastNumericValue(readInt(root, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
    }
 
    @Override
@@ -699,7 +699,7 @@ public class ElementProperties10 extends ModelElement35 {
    }
 
    @Override
-   public void onChange(String resId, ListHolder source) {
+   public void onChange(String resId, ElementFactory5 source) {
       // The stored source is what getPropertyDescriptor later hands to ElementCommand for the same
       // list.
       if(COMMENTS.equals(resId)) {
@@ -718,12 +718,12 @@ public class ElementProperties10 extends ModelElement35 {
    }
 
    @Override
-   public boolean setStringPropertyC(String resId, String value) {
+   public boolean setStringPropertyB(String resId, String value) {
       if(DOCUMENTATION.equals(resId)) {
          setDocumentation(value);
          return true;
       }
-      return super.setStringPropertyC(resId, value);
+      return super.setStringPropertyB(resId, value);
    }
 
    @Override
@@ -745,13 +745,13 @@ public class ElementProperties10 extends ModelElement35 {
          fireChange(TAGGED_VALUES, old, taggedValues);
          registerChange();
          if (old != null) {
-            old.removeListener(taggedValuesLink);
+            old.removeReferencedBy(taggedValuesLink);
          }
          if (taggedValues != null) {
             if (taggedValuesLink == null) {
                taggedValuesLink = new TaggedValueListener(this, TAGGED_VALUES);
             }
-            taggedValues.addListener(taggedValuesLink);
+            taggedValues.addReferencedBy(taggedValuesLink);
             // The tracker is taken from the new list itself; the list is re-registered with it and
             // the tracker set back on it.
             ChangeTracker tracker = taggedValues.getChangeTracker();
@@ -811,23 +811,23 @@ public class ElementProperties10 extends ModelElement35 {
       this.comments = newList;
       if (old != null) {
          if (commentsLink != null) {
-            ModelNode2[] refs = old.getItems();
+            ModelNode2[] refs = old.getElements();
             int len = refs == null ? 0 : refs.length;
             for (int i = 0; i < len; i++) {
-               refs[i].removeListener(commentsLink);
+               refs[i].removeReferencedBy(commentsLink);
             }
          }
          old.release();
       }
       if (newList != null) {
-         ModelNode2[] refs = newList.getItems();
+         ModelNode2[] refs = newList.getElements();
          int len = refs == null ? 0 : refs.length;
          // The listener is created only when the new list has items.
          if (len > 0 && commentsLink == null) {
             commentsLink = listenerFor("comments");
          }
          for (int i = 0; i < len; i++) {
-            refs[i].addListener(commentsLink);
+            refs[i].addReferencedBy(commentsLink);
             // Each item is re-registered with the tracker it already has; items without a tracker
             // only get the listener.
             ChangeTracker tracker = refs[i].getChangeTracker();
@@ -835,7 +835,7 @@ public class ElementProperties10 extends ModelElement35 {
                // keep the node's subscriptions across re-registering it with its tracker
                Subscription[] subsOnSave = null;
                try {
-                  subsOnSave =  refs[i].getSubscriptions();
+                  subsOnSave =  refs[i].getModelViewArray();
                   tracker.track(refs[i], false);
                   refs[i].setChangeTracker(tracker);
                }
@@ -845,10 +845,10 @@ public class ElementProperties10 extends ModelElement35 {
                   // when track or setChangeTracker throws. If the snapshot is null, nothing is
                   // cleared.
                   if (subsOnSave != null) {
-                     refs[i].clearSubscriptions();
+                     refs[i].clearViewsNoCheck();
                      int subsLen = subsOnSave.length;
                      for (int j = 0; j < subsLen; j++) {
-                        refs[i].addSubscription(subsOnSave[j]);
+                        refs[i].addModelView(subsOnSave[j]);
                      }
                   }
                }
@@ -936,38 +936,38 @@ public class ElementProperties10 extends ModelElement35 {
       this.voices = newList;
       if (old != null) {
          if (voicesLink != null) {
-            ModelNode2[] refs = old.getItems();
+            ModelNode2[] refs = old.getElements();
             int len = refs == null ? 0 : refs.length;
             for (int i = 0; i < len; i++) {
-               refs[i].removeListener(voicesLink);
+               refs[i].removeReferencedBy(voicesLink);
             }
          }
          old.release();
       }
       if (newList != null) {
-         ModelNode2[] refs = newList.getItems();
+         ModelNode2[] refs = newList.getElements();
          int len = refs == null ? 0 : refs.length;
          if (len > 0 && voicesLink == null) {
             voicesLink = listenerFor(VOICES);
          }
          for (int i = 0; i < len; i++) {
-            refs[i].addListener(voicesLink);
+            refs[i].addReferencedBy(voicesLink);
             ChangeTracker tracker = refs[i].getChangeTracker();
             if (tracker != null) {
                // Same snapshot-and-restore as in setComments: the subscriptions are captured
                // before re-tracking and put back exactly afterwards, even if tracking throws.
                Subscription[] subsOnSave = null;
                try {
-                  subsOnSave =  refs[i].getSubscriptions();
+                  subsOnSave =  refs[i].getModelViewArray();
                   tracker.track(refs[i], false);
                   refs[i].setChangeTracker(tracker);
                }
                finally {
                   if (subsOnSave != null) {
-                     refs[i].clearSubscriptions();
+                     refs[i].clearViewsNoCheck();
                      int subsLen = subsOnSave.length;
                      for (int j = 0; j < subsLen; j++) {
-                        refs[i].addSubscription(subsOnSave[j]);
+                        refs[i].addModelView(subsOnSave[j]);
                      }
                   }
                }
@@ -1006,37 +1006,37 @@ public class ElementProperties10 extends ModelElement35 {
       this.references = newList;
       if (old != null) {
          if (referencesLink != null) {
-            ModelNode2[] refs = old.getItems();
+            ModelNode2[] refs = old.getElements();
             int len = refs == null ? 0 : refs.length;
             for (int i = 0; i < len; i++) {
-               refs[i].removeListener(referencesLink);
+               refs[i].removeReferencedBy(referencesLink);
             }
          }
          old.release();
       }
       if (newList != null) {
-         ModelNode2[] refs = newList.getItems();
+         ModelNode2[] refs = newList.getElements();
          int len = refs == null ? 0 : refs.length;
          if (len > 0 && referencesLink == null) {
             referencesLink = listenerFor(REFERENCES);
          }
          for (int i = 0; i < len; i++) {
-            refs[i].addListener(referencesLink);
+            refs[i].addReferencedBy(referencesLink);
             ChangeTracker tracker = refs[i].getChangeTracker();
             if (tracker != null) {
                // Same snapshot-and-restore of subscriptions as for comments and voices.
                Subscription[] subsOnSave = null;
                try {
-                  subsOnSave =  refs[i].getSubscriptions();
+                  subsOnSave =  refs[i].getModelViewArray();
                   tracker.track(refs[i], false);
                   refs[i].setChangeTracker(tracker);
                }
                finally {
                   if (subsOnSave != null) {
-                     refs[i].clearSubscriptions();
+                     refs[i].clearViewsNoCheck();
                      int subsLen = subsOnSave.length;
                      for (int j = 0; j < subsLen; j++) {
-                        refs[i].addSubscription(subsOnSave[j]);
+                        refs[i].addModelView(subsOnSave[j]);
                      }
                   }
                }
@@ -1102,13 +1102,13 @@ public class ElementProperties10 extends ModelElement35 {
          fireChange(PM_STATUS, old, pmStatus);
          registerChange();
          if (old != null) {
-            old.removeListener(pmStatusLink);
+            old.removeReferencedBy(pmStatusLink);
          }
          if (pmStatus != null) {
             if (pmStatusLink == null) {
                pmStatusLink = new PmListener(this, PM_STATUS);
             }
-            pmStatus.addListener(pmStatusLink);
+            pmStatus.addReferencedBy(pmStatusLink);
          }
          else {
             pmStatusLink = null;
@@ -1128,13 +1128,13 @@ public class ElementProperties10 extends ModelElement35 {
          fireChange(PM_DIFFICULTY, old, pmDifficulty);
          registerChange();
          if (old != null) {
-            old.removeListener(pmDifficultyLink);
+            old.removeReferencedBy(pmDifficultyLink);
          }
          if (pmDifficulty != null) {
             if (pmDifficultyLink == null) {
                pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
             }
-            pmDifficulty.addListener(pmDifficultyLink);
+            pmDifficulty.addReferencedBy(pmDifficultyLink);
          }
          else {
             pmDifficultyLink = null;
@@ -1154,13 +1154,13 @@ public class ElementProperties10 extends ModelElement35 {
          fireChange(PM_PRIORITY, old, pmPriority);
          registerChange();
          if (old != null) {
-            old.removeListener(pmPriorityLink);
+            old.removeReferencedBy(pmPriorityLink);
          }
          if (pmPriority != null) {
             if (pmPriorityLink == null) {
                pmPriorityLink = new PmListener(this, PM_PRIORITY);
             }
-            pmPriority.addListener(pmPriorityLink);
+            pmPriority.addReferencedBy(pmPriorityLink);
          }
          else {
             pmPriorityLink = null;
@@ -1180,13 +1180,13 @@ public class ElementProperties10 extends ModelElement35 {
          fireChange(PM_VERSION, old, pmVersion);
          registerChange();
          if (old != null) {
-            old.removeListener(pmVersionLink);
+            old.removeReferencedBy(pmVersionLink);
          }
          if (pmVersion != null) {
             if (pmVersionLink == null) {
                pmVersionLink = new PmListener(this, PM_VERSION);
             }
-            pmVersion.addListener(pmVersionLink);
+            pmVersion.addReferencedBy(pmVersionLink);
          }
          else {
             pmVersionLink = null;
@@ -1206,13 +1206,13 @@ public class ElementProperties10 extends ModelElement35 {
          fireChange(PM_ITERATION, old, pmIteration);
          registerChange();
          if (old != null) {
-            old.removeListener(pmIterationLink);
+            old.removeReferencedBy(pmIterationLink);
          }
          if (pmIteration != null) {
             if (pmIterationLink == null) {
                pmIterationLink = new PmListener(this, PM_ITERATION);
             }
-            pmIteration.addListener(pmIterationLink);
+            pmIteration.addReferencedBy(pmIterationLink);
          }
          else {
             pmIterationLink = null;
@@ -1232,13 +1232,13 @@ public class ElementProperties10 extends ModelElement35 {
          fireChange(PM_PHASE, old, pmPhase);
          registerChange();
          if (old != null) {
-            old.removeListener(pmPhaseLink);
+            old.removeReferencedBy(pmPhaseLink);
          }
          if (pmPhase != null) {
             if (pmPhaseLink == null) {
                pmPhaseLink = new PmListener(this, PM_PHASE);
             }
-            pmPhase.addListener(pmPhaseLink);
+            pmPhase.addReferencedBy(pmPhaseLink);
          }
          else {
             pmPhaseLink = null;
@@ -1258,13 +1258,13 @@ public class ElementProperties10 extends ModelElement35 {
          fireChange(PM_DISCIPLINE, old, pmDiscipline);
          registerChange();
          if (old != null) {
-            old.removeListener(pmDisciplineLink);
+            old.removeReferencedBy(pmDisciplineLink);
          }
          if (pmDiscipline != null) {
             if (pmDisciplineLink == null) {
                pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
             }
-            pmDiscipline.addListener(pmDisciplineLink);
+            pmDiscipline.addReferencedBy(pmDisciplineLink);
          }
          else {
             pmDisciplineLink = null;

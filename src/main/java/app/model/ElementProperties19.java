@@ -60,15 +60,15 @@ public class ElementProperties19
     private String            qualityReason = null;
     private CommentList       comments = null;
     private ChangeListener2  commentsHandle;
-    private ListHolder        commentsRef;
+    private ElementFactory5        commentsRef;
     private String            documentation = null;
     private String            documentationPlain = "";
     private VoiceList         voices = null;
     private ChangeListener2  voicesHandle;
-    private ListHolder        voicesRef;
+    private ElementFactory5        voicesRef;
     private ReferenceList     references = null;
     private ChangeListener2  referencesHandle;
-    private ListHolder        referencesRef;
+    private ElementFactory5        referencesRef;
     private String            transitFrom = null;
     private String            transitTo = null;
     private PmStatus          pmStatus = null;
@@ -90,7 +90,7 @@ public class ElementProperties19
      * replaces them with the file value, or null if the attribute is absent.
      */
     private String            pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String            pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String            pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String            pmLastModified = null;
     private String            userID = null;
     private int               userIDLastNumericValue = 0;
@@ -129,7 +129,7 @@ public class ElementProperties19
     }
     
     @Override
-    public PropertyDescriptor createProperty(
+    public PropertyDescriptor getProperty(
         String key
     ) {
         // This builds the editor descriptor for a key. The defaults passed here match the field
@@ -185,7 +185,7 @@ public class ElementProperties19
         // The default is the date-time at the moment the descriptor is built, not the element's
         // own pmCreateDateTime.
         if(KEY_PM_CREATE_DATE_TIME.equals(key))
-            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if(KEY_PM_LAST_MODIFIED.equals(key))
             return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         if(KEY_USER_ID.equals(key))
@@ -197,7 +197,7 @@ public class ElementProperties19
         if(KEY_COMBINE_DUPLICATE.equals(key))
             return new BooleanPropertyDescriptor(this, KEY_COMBINE_DUPLICATE, "Combine Duplicate", true, true);
         else
-            return super.createProperty(key);
+            return super.getProperty(key);
     }
     
     @Override
@@ -235,7 +235,7 @@ public class ElementProperties19
     }
     
     @Override
-    protected XmlElement writeAttributes(
+    protected XmlElement buildSaveStateInner(
         WriteContext ctx
     ) throws IOException {
         // Most values are written only when they differ from the field default. Absent attributes
@@ -245,7 +245,7 @@ public class ElementProperties19
         // equal the empty string. pmAuthor and pmCreateDateTime are always written. Changing a
         // default means changing the field initializer, this test, the read fallback and the
         // createProperty default together.
-        final XmlElement el = super.writeAttributes(ctx);
+        final XmlElement el = super.buildSaveStateInner(ctx);
         
         // Write the mustIsolate
         if(mustIsolate)
@@ -261,11 +261,11 @@ public class ElementProperties19
         
         // Save the stereotypes
         if(stereotypes != null)
-            writeElement(el, ctx, KEY_STEREOTYPES, stereotypes, false);
+            writeChild(el, ctx, KEY_STEREOTYPES, stereotypes, false);
         
         // Save the taggedValues
         if(taggedValues != null)
-            writeElement(el, ctx, KEY_TAGGED_VALUES, taggedValues, true);
+            writeChild(el, ctx, KEY_TAGGED_VALUES, taggedValues, true);
         
         // Write the qualityScore
         if(qualityScore != -1)
@@ -277,7 +277,7 @@ public class ElementProperties19
         
         // Save the comments
         if(comments != null)
-            writeElement(el, ctx, KEY_COMMENTS, comments, true);
+            writeChild(el, ctx, KEY_COMMENTS, comments, true);
         
         // Write the documentation
         if(documentation != null)
@@ -289,11 +289,11 @@ public class ElementProperties19
         
         // Save the voices
         if(voices != null)
-            writeElement(el, ctx, KEY_VOICES, voices, true);
+            writeChild(el, ctx, KEY_VOICES, voices, true);
         
         // Save the references
         if(references != null)
-            writeElement(el, ctx, KEY_REFERENCES, references, true);
+            writeChild(el, ctx, KEY_REFERENCES, references, true);
         
         // Write the transitFrom
         if(transitFrom != null)
@@ -305,31 +305,31 @@ public class ElementProperties19
         
         // Save the pmStatus
         if(pmStatus != null)
-            writeElement(el, ctx, KEY_PM_STATUS, pmStatus, false);
+            writeChild(el, ctx, KEY_PM_STATUS, pmStatus, false);
         
         // Save the pmDifficulty
         if(pmDifficulty != null)
-            writeElement(el, ctx, KEY_PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(el, ctx, KEY_PM_DIFFICULTY, pmDifficulty, false);
         
         // Save the pmPriority
         if(pmPriority != null)
-            writeElement(el, ctx, KEY_PM_PRIORITY, pmPriority, false);
+            writeChild(el, ctx, KEY_PM_PRIORITY, pmPriority, false);
         
         // Save the pmVersion
         if(pmVersion != null)
-            writeElement(el, ctx, KEY_PM_VERSION, pmVersion, false);
+            writeChild(el, ctx, KEY_PM_VERSION, pmVersion, false);
         
         // Save the pmIteration
         if(pmIteration != null)
-            writeElement(el, ctx, KEY_PM_ITERATION, pmIteration, false);
+            writeChild(el, ctx, KEY_PM_ITERATION, pmIteration, false);
         
         // Save the pmPhase
         if(pmPhase != null)
-            writeElement(el, ctx, KEY_PM_PHASE, pmPhase, false);
+            writeChild(el, ctx, KEY_PM_PHASE, pmPhase, false);
         
         // Save the pmDiscipline
         if(pmDiscipline != null)
-            writeElement(el, ctx, KEY_PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(el, ctx, KEY_PM_DISCIPLINE, pmDiscipline, false);
         
         // Write the pmAuthor
         writeString(el, KEY_PM_AUTHOR, pmAuthor);
@@ -361,14 +361,14 @@ public class ElementProperties19
     }
     
     @Override
-    protected void readProperties(
+    protected void loadChildren(
         XmlElement el,
         ReadContext ctx,
         ReadOptions opts
     ) throws IOException, ParseException {
         // Each value is read with the current field as fallback. An absent attribute therefore
         // yields the value already held, and the setter does nothing.
-        super.readProperties(el, ctx, opts);
+        super.loadChildren(el, ctx, opts);
         
         // Read the mustIsolate
         {
@@ -386,7 +386,7 @@ public class ElementProperties19
         {
             // Tagged values are replaced only when the element is present; otherwise the current
             // list stays. Comments, voices and references, by contrast, become null when absent.
-            TaggedValueList value = (TaggedValueList)readElement(el, ctx, KEY_TAGGED_VALUES, taggedValues, true, opts);
+            TaggedValueList value = (TaggedValueList)readChild(el, ctx, KEY_TAGGED_VALUES, taggedValues, true, opts);
             if(value != null)
                 setTaggedValues(value);
         }
@@ -418,7 +418,7 @@ public class ElementProperties19
                 // comments.addElement.
                 setComments(list);
                 for(i = 0; i < c; i++)
-                    comments.addElement(children[i]);
+                    comments.add(children[i]);
             }
         }
         
@@ -449,7 +449,7 @@ public class ElementProperties19
                 // with comments.
                 setVoices(list);
                 for(i = 0; i < c; i++)
-                    voices.addElement(children[i]);
+                    voices.add(children[i]);
             }
         }
         
@@ -466,7 +466,7 @@ public class ElementProperties19
                 // as with comments.
                 setReferences(list);
                 for(i = 0; i < c; i++)
-                    references.addElement(children[i]);
+                    references.add(children[i]);
             }
         }
         
@@ -561,7 +561,7 @@ public class ElementProperties19
                 StereotypeList list = new StereotypeListImpl(this);
                 setStereotypes(list);
                 for(i = 0; i < c; i++)
-                    stereotypes.addElement(children[i]);
+                    stereotypes.add(children[i]);
             }
         }
         
@@ -569,49 +569,49 @@ public class ElementProperties19
         {
             // As with tagged values, an absent element keeps the current pmStatus. The six pm
             // children below follow the same rule.
-            PmStatus value = (PmStatus)readElement(el, ctx, KEY_PM_STATUS, pmStatus, false, opts);
+            PmStatus value = (PmStatus)readChild(el, ctx, KEY_PM_STATUS, pmStatus, false, opts);
             if(value != null)
                 setPmStatus(value);
         }
         
         // Read the pmDifficulty
         {
-            PmDifficulty value = (PmDifficulty)readElement(el, ctx, KEY_PM_DIFFICULTY, pmDifficulty, false, opts);
+            PmDifficulty value = (PmDifficulty)readChild(el, ctx, KEY_PM_DIFFICULTY, pmDifficulty, false, opts);
             if(value != null)
                 setPmDifficulty(value);
         }
         
         // Read the pmPriority
         {
-            PmPriority value = (PmPriority)readElement(el, ctx, KEY_PM_PRIORITY, pmPriority, false, opts);
+            PmPriority value = (PmPriority)readChild(el, ctx, KEY_PM_PRIORITY, pmPriority, false, opts);
             if(value != null)
                 setPmPriority(value);
         }
         
         // Read the pmVersion
         {
-            PmVersion value = (PmVersion)readElement(el, ctx, KEY_PM_VERSION, pmVersion, false, opts);
+            PmVersion value = (PmVersion)readChild(el, ctx, KEY_PM_VERSION, pmVersion, false, opts);
             if(value != null)
                 setPmVersion(value);
         }
         
         // Read the pmIteration
         {
-            PmIteration value = (PmIteration)readElement(el, ctx, KEY_PM_ITERATION, pmIteration, false, opts);
+            PmIteration value = (PmIteration)readChild(el, ctx, KEY_PM_ITERATION, pmIteration, false, opts);
             if(value != null)
                 setPmIteration(value);
         }
         
         // Read the pmPhase
         {
-            PmPhase value = (PmPhase)readElement(el, ctx, KEY_PM_PHASE, pmPhase, false, opts);
+            PmPhase value = (PmPhase)readChild(el, ctx, KEY_PM_PHASE, pmPhase, false, opts);
             if(value != null)
                 setPmPhase(value);
         }
         
         // Read the pmDiscipline
         {
-            PmDiscipline value = (PmDiscipline)readElement(el, ctx, KEY_PM_DISCIPLINE, pmDiscipline, false, opts);
+            PmDiscipline value = (PmDiscipline)readChild(el, ctx, KEY_PM_DISCIPLINE, pmDiscipline, false, opts);
             if(value != null)
                 setPmDiscipline(value);
         }
@@ -762,7 +762,7 @@ public class ElementProperties19
     }
     
     @Override
-    public boolean setChildProperty(
+    public boolean setElementProperty(
         String key,
         ModelNode2 value
     ) {
@@ -806,11 +806,11 @@ public class ElementProperties19
             setPmDiscipline((PmDiscipline)value);
             return true;
         }
-        return super.setChildProperty(key, value);
+        return super.setElementProperty(key, value);
     }
     
     @Override
-    public ModelNode2 getChildProperty(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if(KEY_TAGGED_VALUES.equals(key))
             return getTaggedValues();
         if(KEY_PM_STATUS.equals(key))
@@ -827,7 +827,7 @@ public class ElementProperties19
             return getPmPhase();
         if(KEY_PM_DISCIPLINE.equals(key))
             return getPmDiscipline();
-        return super.getChildProperty(key);
+        return super.getElementProperty(key);
     }
     
     @Override
@@ -859,7 +859,7 @@ public class ElementProperties19
         // must be a ModelElement35, or the cast throws.
         if(references != null)
         {
-            Iterator iter = references.elementIterator();
+            Iterator iter = references.iterator();
             while(iter.hasNext())
             {
                 ModelElement35 next = (ModelElement35)iter.next();
@@ -869,7 +869,7 @@ public class ElementProperties19
         }
         if(voices != null)
         {
-            Iterator iter = voices.elementIterator();
+            Iterator iter = voices.iterator();
             while(iter.hasNext())
             {
                 ModelElement35 next = (ModelElement35)iter.next();
@@ -879,7 +879,7 @@ public class ElementProperties19
         }
         if(comments != null)
         {
-            Iterator iter = comments.elementIterator();
+            Iterator iter = comments.iterator();
             while(iter.hasNext())
             {
                 ModelElement35 next = (ModelElement35)iter.next();
@@ -1035,7 +1035,7 @@ public class ElementProperties19
     }
     
     @Override
-    public boolean setDocumentationProperty(
+    public boolean setStringPropertyB(
         String key,
         String value
     ) {
@@ -1044,16 +1044,16 @@ public class ElementProperties19
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(key, value);
+        return super.setStringPropertyB(key, value);
     }
     
     @Override
-    public String getDocumentationProperty(
+    public String getStringPropertyFlag(
         String key, boolean readable
     ) {
         if(KEY_DOCUMENTATION.equals(key))
             return getDocumentationText(readable);
-        return super.getDocumentationProperty(key, readable);
+        return super.getStringPropertyFlag(key, readable);
     }
     
     public void setLeaf(
@@ -1149,7 +1149,7 @@ public class ElementProperties19
                 list[i].addChangeListener(stereotypesHandle);
             // Stereotypes are owned with false as the last argument, while comments, voices and
             // references pass true.
-            value.setOwner(this, KEY_STEREOTYPES, false);
+            value.attach(this, KEY_STEREOTYPES, false);
         }else
             stereotypesHandle = null;
         if(doChange)
@@ -1196,14 +1196,14 @@ public class ElementProperties19
             // that was added here. A null value drops the adapter, and the next non-null list gets
             // a new one.
             if(taggedValuesHandle == null)
-                taggedValuesHandle = new TaggedValueAdapter(this, KEY_TAGGED_VALUES);
+                taggedValuesHandle = new TaggedValueListener(this, KEY_TAGGED_VALUES);
             value.addChangeListener(taggedValuesHandle);
             // The list is attached to the tracker it already carries, and that tracker is then set
             // on it again. A list with no tracker skips this step.
             ChangeTracker tracker = value.getChangeTracker();
             if(tracker != null)
             {
-                tracker.attach(value, false);
+                tracker.track(value, false);
                 value.setChangeTracker(tracker);
             }
         }else
@@ -1305,23 +1305,23 @@ public class ElementProperties19
                     // throws, old stays null and nothing is cleared.
                     try
                     {
-                        old = list[i].getSubscriptions();
-                        tracker.attach(list[i], false);
+                        old = list[i].getModelViewArray();
+                        tracker.track(list[i], false);
                         list[i].setChangeTracker(tracker);
                     }finally
                     {
                         if(old != null)
                         {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
                             for(int j = 0; j < old.length; j++)
-                                list[i].addSubscription(old[j]);
+                                list[i].addModelView(old[j]);
                         }
                     }
                 }
             }
             // Comments, voices and references are owned with true as the last argument;
             // stereotypes use false.
-            value.setOwner(this, KEY_COMMENTS, true);
+            value.attach(this, KEY_COMMENTS, true);
         }else
             commentsHandle = null;
         if(doChange)
@@ -1457,21 +1457,21 @@ public class ElementProperties19
                     // even on an exception.
                     try
                     {
-                        old = list[i].getSubscriptions();
-                        tracker.attach(list[i], false);
+                        old = list[i].getModelViewArray();
+                        tracker.track(list[i], false);
                         list[i].setChangeTracker(tracker);
                     }finally
                     {
                         if(old != null)
                         {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
                             for(int j = 0; j < old.length; j++)
-                                list[i].addSubscription(old[j]);
+                                list[i].addModelView(old[j]);
                         }
                     }
                 }
             }
-            value.setOwner(this, KEY_VOICES, true);
+            value.attach(this, KEY_VOICES, true);
         }else
             voicesHandle = null;
         if(doChange)
@@ -1538,21 +1538,21 @@ public class ElementProperties19
                     // block.
                     try
                     {
-                        old = list[i].getSubscriptions();
-                        tracker.attach(list[i], false);
+                        old = list[i].getModelViewArray();
+                        tracker.track(list[i], false);
                         list[i].setChangeTracker(tracker);
                     }finally
                     {
                         if(old != null)
                         {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
                             for(int j = 0; j < old.length; j++)
-                                list[i].addSubscription(old[j]);
+                                list[i].addModelView(old[j]);
                         }
                     }
                 }
             }
-            value.setOwner(this, KEY_REFERENCES, true);
+            value.attach(this, KEY_REFERENCES, true);
         }else
             referencesHandle = null;
         if(doChange)

@@ -148,9 +148,9 @@ public class ElementProperties20 extends ModelElement35 {
     * Author and creation time come from DefaultsProvider at construction. A later load overwrites
     * both, and sets them to null when the file lacks them.
     */
-   public ElementProperties20(ModelContext context) {
+   public ElementProperties20(ElementType context) {
       super(context);
-      this.pmAuthor = DefaultsProvider.getInstance().getAuthor();
+      this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
       this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.pmLastModified = null;
       this.userId = null;
@@ -176,7 +176,7 @@ public class ElementProperties20 extends ModelElement35 {
             ModelNode2[] members = local.getElements();
             int n = members == null ? 0 : members.length;
             for (int i = 0; i < n; i++) {
-               members[i].removeChangeListener(this.stereotypesAdapter);
+               members[i].removeReferencedBy(this.stereotypesAdapter);
             }
          }
          local.detach();
@@ -190,9 +190,9 @@ public class ElementProperties20 extends ModelElement35 {
             this.stereotypesAdapter = getReferenceProperty("stereotypes");
          }
          for (int i = 0; i < n; i++) {
-            members[i].addChangeListener(this.stereotypesAdapter);
+            members[i].addReferencedBy(this.stereotypesAdapter);
          }
-         stereotypes.setOwner(this, "stereotypes", false);
+         stereotypes.attach(this, "stereotypes", false);
       } else {
          this.stereotypesAdapter = null;
       }
@@ -218,7 +218,7 @@ public class ElementProperties20 extends ModelElement35 {
    }
 
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String key) {
+   public PropertyDescriptor getProperty(String key) {
       if ("stereotypes".equals(key)) {
          // Building this descriptor forces the stereotype list into existence, so asking for it
          // has the same side effect as getStereotypes.
@@ -275,7 +275,7 @@ public class ElementProperties20 extends ModelElement35 {
          return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] {"PMDiscipline"});
       }
       if ("pmAuthor".equals(key)) {
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       }
       if ("pmCreateDateTime".equals(key)) {
          return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
@@ -289,7 +289,7 @@ public class ElementProperties20 extends ModelElement35 {
       if ("userIDLastNumericValue".equals(key)) {
          return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
       }
-      return super.getPropertyDescriptor(key);
+      return super.getProperty(key);
    }
 
    @Override
@@ -404,7 +404,7 @@ public class ElementProperties20 extends ModelElement35 {
    }
 
    @Override
-   protected void loadChildren(XmlElement xml, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+   protected void loadChildren(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
       super.loadChildren(xml, reader, options);
       // Tagged values are replaced only when the file holds them. Otherwise the existing list
       // stays.
@@ -423,7 +423,7 @@ public class ElementProperties20 extends ModelElement35 {
          int n = commentsArray.length;
          setComments(new CommentList());
          for (int i = 0; i < n; i++) {
-            this.comments.addElement(commentsArray[i]);
+            this.comments.add(commentsArray[i]);
          }
       }
       setDocumentation(readString(xml, "documentation", this.documentation));
@@ -435,7 +435,7 @@ public class ElementProperties20 extends ModelElement35 {
          int n = votesArray.length;
          setVoices(new VoiceList());
          for (int i = 0; i < n; i++) {
-            this.voices.addElement(votesArray[i]);
+            this.voices.add(votesArray[i]);
          }
       }
       ModelNode2[] referencesArray = readChildren(xml, reader, "references", (ModelNode2[]) null, true, options);
@@ -445,7 +445,7 @@ public class ElementProperties20 extends ModelElement35 {
          int n = referencesArray.length;
          setReferences(new ReferenceList());
          for (int i = 0; i < n; i++) {
-            this.references.addElement(referencesArray[i]);
+            this.references.add(referencesArray[i]);
          }
       }
       setTransitFrom(readString(xml, "transitFrom", this.transitFrom));
@@ -461,7 +461,7 @@ public class ElementProperties20 extends ModelElement35 {
    }
 
    @Override
-   protected void loadExtras(XmlElement xml, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+   protected void loadExtras(XmlElement xml, ReadContext reader, ReadOptions options) throws IOException, ParseException {
       // Stereotypes and the pm values are read here rather than in loadChildren, so they load
       // after the base class's extras and after all properties. A pm value missing from the file
       // leaves the current one in place instead of clearing it.
@@ -473,7 +473,7 @@ public class ElementProperties20 extends ModelElement35 {
          int n = stereotypesArray.length;
          setStereotypes(new StereotypeListImpl(this));
          for (int i = 0; i < n; i++) {
-            this.stereotypes.addElement(stereotypesArray[i]);
+            this.stereotypes.add(stereotypesArray[i]);
          }
       }
       PmStatus pmStatusArray = (PmStatus) readChild(xml, reader, "pmStatus", this.pmStatus, false, options);
@@ -507,7 +507,7 @@ public class ElementProperties20 extends ModelElement35 {
    }
 
    @Override
-   public boolean setCollectionProperty(String key, ElementRef list) {
+   public boolean setCollectionProperty(String key, ElementReference list) {
       if ("stereotypes".equals(key)) {
          // A stereotype list is always built here, wrapping the given list.
          setStereotypes(new StereotypeListImpl(this, (ElementList3) list));
@@ -531,7 +531,7 @@ public class ElementProperties20 extends ModelElement35 {
    }
 
    @Override
-   public ElementRef getCollectionProperty(String key) {
+   public ElementReference getCollectionProperty(String key) {
       if ("stereotypes".equals(key)) {
          return getStereotypes();
       }
@@ -640,7 +640,7 @@ public class ElementProperties20 extends ModelElement35 {
          // The loop tests the previous element's result before moving on. It stops at the first
          // element owned by a diagram, and after the last element the result holds that element's
          // answer.
-         for (Iterator iter = this.references.elementIterator(); iter.hasNext(); result = ((ModelElement35) iter.next()).isOwnedByDiagram()) {
+         for (Iterator iter = this.references.iterator(); iter.hasNext(); result = ((ModelElement35) iter.next()).isOwnedByDiagram()) {
             if (result) {
                break;
             }
@@ -648,14 +648,14 @@ public class ElementProperties20 extends ModelElement35 {
       }
       // Each later group is checked only while nothing earlier was found to be owned by a diagram.
       if (this.voices != null && !result) {
-         for (Iterator iter = this.voices.elementIterator(); iter.hasNext(); result = ((ModelElement35) iter.next()).isOwnedByDiagram()) {
+         for (Iterator iter = this.voices.iterator(); iter.hasNext(); result = ((ModelElement35) iter.next()).isOwnedByDiagram()) {
             if (result) {
                break;
             }
          }
       }
       if (this.comments != null && !result) {
-         for (Iterator iter = this.comments.elementIterator(); iter.hasNext(); result = ((ModelElement35) iter.next()).isOwnedByDiagram()) {
+         for (Iterator iter = this.comments.iterator(); iter.hasNext(); result = ((ModelElement35) iter.next()).isOwnedByDiagram()) {
             if (result) {
                break;
             }
@@ -775,7 +775,7 @@ public class ElementProperties20 extends ModelElement35 {
    }
 
    @Override
-   public boolean addCollectionProperty(String key, ElementRef list) {
+   public boolean addCollectionProperty(String key, ElementReference list) {
       // Adding a collection replaces the existing list, just as setCollectionProperty does.
       if ("comments".equals(key)) {
          setComments(list != null ? new CommentList((ElementList3) list) : null);
@@ -793,7 +793,7 @@ public class ElementProperties20 extends ModelElement35 {
    }
 
    @Override
-   public ElementRef getListProperty(String key) {
+   public ElementReference getListProperty(String key) {
       if ("comments".equals(key)) {
          return getComments();
       }
@@ -820,14 +820,14 @@ public class ElementProperties20 extends ModelElement35 {
    }
 
    @Override
-   public boolean setStringPropertyC(String key, String value) {
+   public boolean setStringPropertyB(String key, String value) {
       // This key routes to the HTML documentation field, unlike setStringProperty, which routes
       // the same key to the plain text.
       if ("documentation".equals(key)) {
          setDocumentation(value);
          return true;
       }
-      return super.setStringPropertyC(key, value);
+      return super.setStringPropertyB(key, value);
    }
 
    @Override
@@ -849,13 +849,13 @@ public class ElementProperties20 extends ModelElement35 {
          fireChange("taggedValues", old, value);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.taggedValuesAdapter);
+            old.removeReferencedBy(this.taggedValuesAdapter);
          }
          if (value != null) {
             if (this.taggedValuesAdapter == null) {
                this.taggedValuesAdapter = new TaggedValueListener(this, "taggedValues");
             }
-            value.addChangeListener(this.taggedValuesAdapter);
+            value.addReferencedBy(this.taggedValuesAdapter);
             // The new list's own tracker, if it has one, is re-attached so that it keeps tracking
             // the list after the swap.
             ChangeTracker tracker = value.getChangeTracker();
@@ -920,7 +920,7 @@ public class ElementProperties20 extends ModelElement35 {
             ModelNode2[] members = local.getElements();
             int n = members == null ? 0 : members.length;
             for (int i = 0; i < n; i++) {
-               members[i].removeChangeListener(this.commentsAdapter);
+               members[i].removeReferencedBy(this.commentsAdapter);
             }
          }
          local.detach();
@@ -934,22 +934,22 @@ public class ElementProperties20 extends ModelElement35 {
             this.commentsAdapter = getReferenceProperty("comments");
          }
          for (int i = 0; i < n; i++) {
-            members[i].addChangeListener(this.commentsAdapter);
+            members[i].addReferencedBy(this.commentsAdapter);
             ChangeTracker traker = members[i].getChangeTracker();
             if (traker != null) {
                // re-attach the tracker, then restore the node's previous subscriptions
                Subscription[] listeners = null;
                try {
-                  listeners = members[i].getSubscriptions();
+                  listeners = members[i].getModelViewArray();
                   traker.track(members[i], false);
                   members[i].setChangeTracker(traker);
                } finally {
                   // Restoration runs in finally, so a node keeps its prior subscriptions even when
                   // track() or setChangeTracker() throws.
                   if (listeners != null) {
-                     members[i].clearSubscriptions();
+                     members[i].clearViewsNoCheck();
                      for (int j = 0; j < listeners.length; j++) {
-                        members[i].addSubscription(listeners[j]);
+                        members[i].addModelView(listeners[j]);
                      }
                   }
                }
@@ -957,7 +957,7 @@ public class ElementProperties20 extends ModelElement35 {
          }
          // Unlike stereotypes, which pass false, the comments, voices and references lists are
          // given their owner with true.
-         comments.setOwner(this, "comments", true);
+         comments.attach(this, "comments", true);
       } else {
          this.commentsAdapter = null;
       }
@@ -1040,7 +1040,7 @@ public class ElementProperties20 extends ModelElement35 {
             ModelNode2[] members = local.getElements();
             int n = members == null ? 0 : members.length;
             for (int i = 0; i < n; i++) {
-               members[i].removeChangeListener(this.voicesAdapter);
+               members[i].removeReferencedBy(this.voicesAdapter);
             }
          }
          local.detach();
@@ -1052,26 +1052,26 @@ public class ElementProperties20 extends ModelElement35 {
             this.voicesAdapter = getReferenceProperty("voices");
          }
          for (int i = 0; i < n; i++) {
-            members[i].addChangeListener(this.voicesAdapter);
+            members[i].addReferencedBy(this.voicesAdapter);
             ChangeTracker traker = members[i].getChangeTracker();
             if (traker != null) {
                // re-attach the tracker, then restore the node's previous subscriptions
                Subscription[] listeners = null;
                try {
-                  listeners = members[i].getSubscriptions();
+                  listeners = members[i].getModelViewArray();
                   traker.track(members[i], false);
                   members[i].setChangeTracker(traker);
                } finally {
                   if (listeners != null) {
-                     members[i].clearSubscriptions();
+                     members[i].clearViewsNoCheck();
                      for (int j = 0; j < listeners.length; j++) {
-                        members[i].addSubscription(listeners[j]);
+                        members[i].addModelView(listeners[j]);
                      }
                   }
                }
             }
          }
-         voices.setOwner(this, "voices", true);
+         voices.attach(this, "voices", true);
       } else {
          this.voicesAdapter = null;
       }
@@ -1105,7 +1105,7 @@ public class ElementProperties20 extends ModelElement35 {
             ModelNode2[] members = local.getElements();
             int n = members == null ? 0 : members.length;
             for (int i = 0; i < n; i++) {
-               members[i].removeChangeListener(this.referencesAdapter);
+               members[i].removeReferencedBy(this.referencesAdapter);
             }
          }
          local.detach();
@@ -1117,26 +1117,26 @@ public class ElementProperties20 extends ModelElement35 {
             this.referencesAdapter = getReferenceProperty("references");
          }
          for (int i = 0; i < n; i++) {
-            members[i].addChangeListener(this.referencesAdapter);
+            members[i].addReferencedBy(this.referencesAdapter);
             ChangeTracker traker = members[i].getChangeTracker();
             if (traker != null) {
                // re-attach the tracker, then restore the node's previous subscriptions
                Subscription[] listeners = null;
                try {
-                  listeners = members[i].getSubscriptions();
+                  listeners = members[i].getModelViewArray();
                   traker.track(members[i], false);
                   members[i].setChangeTracker(traker);
                } finally {
                   if (listeners != null) {
-                     members[i].clearSubscriptions();
+                     members[i].clearViewsNoCheck();
                      for (int j = 0; j < listeners.length; j++) {
-                        members[i].addSubscription(listeners[j]);
+                        members[i].addModelView(listeners[j]);
                      }
                   }
                }
             }
          }
-         references.setOwner(this, "references", true);
+         references.attach(this, "references", true);
       } else {
          this.referencesAdapter = null;
       }
@@ -1195,7 +1195,7 @@ public class ElementProperties20 extends ModelElement35 {
          fireChange("pmStatus", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmStatusAdapter);
+            old.removeReferencedBy(this.pmStatusAdapter);
          }
          if (p != null) {
             if (this.pmStatusAdapter == null) {
@@ -1203,7 +1203,7 @@ public class ElementProperties20 extends ModelElement35 {
                // keyed by that property's name.
                this.pmStatusAdapter = new PmListener(this, "pmStatus");
             }
-            p.addChangeListener(this.pmStatusAdapter);
+            p.addReferencedBy(this.pmStatusAdapter);
          } else {
             this.pmStatusAdapter = null;
          }
@@ -1222,13 +1222,13 @@ public class ElementProperties20 extends ModelElement35 {
          fireChange("pmDifficulty", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmDifficultyAdapter);
+            old.removeReferencedBy(this.pmDifficultyAdapter);
          }
          if (p != null) {
             if (this.pmDifficultyAdapter == null) {
                this.pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
             }
-            p.addChangeListener(this.pmDifficultyAdapter);
+            p.addReferencedBy(this.pmDifficultyAdapter);
          } else {
             this.pmDifficultyAdapter = null;
          }
@@ -1247,13 +1247,13 @@ public class ElementProperties20 extends ModelElement35 {
          fireChange("pmPriority", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmPriorityAdapter);
+            old.removeReferencedBy(this.pmPriorityAdapter);
          }
          if (p != null) {
             if (this.pmPriorityAdapter == null) {
                this.pmPriorityAdapter = new PmListener(this, "pmPriority");
             }
-            p.addChangeListener(this.pmPriorityAdapter);
+            p.addReferencedBy(this.pmPriorityAdapter);
          } else {
             this.pmPriorityAdapter = null;
          }
@@ -1272,13 +1272,13 @@ public class ElementProperties20 extends ModelElement35 {
          fireChange("pmVersion", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmVersionAdapter);
+            old.removeReferencedBy(this.pmVersionAdapter);
          }
          if (p != null) {
             if (this.pmVersionAdapter == null) {
                this.pmVersionAdapter = new PmListener(this, "pmVersion");
             }
-            p.addChangeListener(this.pmVersionAdapter);
+            p.addReferencedBy(this.pmVersionAdapter);
          } else {
             this.pmVersionAdapter = null;
          }
@@ -1297,13 +1297,13 @@ public class ElementProperties20 extends ModelElement35 {
          fireChange("pmIteration", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmIterationAdapter);
+            old.removeReferencedBy(this.pmIterationAdapter);
          }
          if (p != null) {
             if (this.pmIterationAdapter == null) {
                this.pmIterationAdapter = new PmListener(this, "pmIteration");
             }
-            p.addChangeListener(this.pmIterationAdapter);
+            p.addReferencedBy(this.pmIterationAdapter);
          } else {
             this.pmIterationAdapter = null;
          }
@@ -1322,13 +1322,13 @@ public class ElementProperties20 extends ModelElement35 {
          fireChange("pmPhase", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmPhaseAdapter);
+            old.removeReferencedBy(this.pmPhaseAdapter);
          }
          if (p != null) {
             if (this.pmPhaseAdapter == null) {
                this.pmPhaseAdapter = new PmListener(this, "pmPhase");
             }
-            p.addChangeListener(this.pmPhaseAdapter);
+            p.addReferencedBy(this.pmPhaseAdapter);
          } else {
             this.pmPhaseAdapter = null;
          }
@@ -1347,13 +1347,13 @@ public class ElementProperties20 extends ModelElement35 {
          fireChange("pmDiscipline", old, p);
          registerChange();
          if (old != null) {
-            old.removeChangeListener(this.pmDisciplineAdapter);
+            old.removeReferencedBy(this.pmDisciplineAdapter);
          }
          if (p != null) {
             if (this.pmDisciplineAdapter == null) {
                this.pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
             }
-            p.addChangeListener(this.pmDisciplineAdapter);
+            p.addReferencedBy(this.pmDisciplineAdapter);
          } else {
             this.pmDisciplineAdapter = null;
          }

@@ -51,15 +51,15 @@ public abstract class ElementProperties26 extends ModelElement
 	private String qualityReason;
 	private CommentList commentList;
 	private ChangeListener2 commentsBinding;
-	private ListHolder commentsCollection;
+	private ElementFactory5 commentsCollection;
 	private String documentation;
 	private String documentationPlain;
 	private VoiceList voiceList;
 	private ChangeListener2 voicesBinding;
-	private ListHolder voicesCollection;
+	private ElementFactory5 voicesCollection;
 	private ReferenceList referenceList;
 	private ChangeListener2 referencesBinding;
-	private ListHolder referencesCollection;
+	private ElementFactory5 referencesCollection;
 	private String transitFrom;
 	private String transitTo;
 	private PmStatus pmStatusValue;
@@ -138,7 +138,7 @@ public abstract class ElementProperties26 extends ModelElement
 	}
 
 	@Override
-	public PropertyDescriptor createProperty(String key)
+	public PropertyDescriptor getProperty(String key)
 	{
 		if (ElementProperties26.importKey.equals(key))
 		{
@@ -250,7 +250,7 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		else
 		{
-			return super.createProperty(key);
+			return super.getProperty(key);
 		}
 	}
 
@@ -259,7 +259,7 @@ public abstract class ElementProperties26 extends ModelElement
 	 * field when a list is set to null, so the next call here creates a new one.
 	 */
 	@Override
-	public ChangeListener2 getBinding(String key)
+	public ChangeListener2 getReferenceProperty(String key)
 	{
 		if (ElementProperties26.stereotypesKey.equals(key))
 		{
@@ -295,23 +295,23 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		else
 		{
-			return super.getBinding(key);
+			return super.getReferenceProperty(key);
 		}
 	}
 
 	@Override
-	protected XmlElement writeXml(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		XmlElement xmlElement = super.writeXml(context);
+		XmlElement xmlElement = super.buildSaveStateInner(context);
 		if (imported)
 		{
 			// Only true is written; on read a missing attribute falls back to the current value,
 			// which is false for a new element.
-			writeAttribute(xmlElement, ElementProperties26.importKey, imported);
+			writeBoolean(xmlElement, ElementProperties26.importKey, imported);
 		}
 		if (importLocation != null)
 		{
-			writeAttribute(xmlElement, ElementProperties26.importLocationKey, importLocation);
+			writeString(xmlElement, ElementProperties26.importLocationKey, importLocation);
 		}
 		if (stereotypeSet != null)
 		{
@@ -325,11 +325,11 @@ public abstract class ElementProperties26 extends ModelElement
 		// createProperty, so it is never written.
 		if (qualityScore != -1)
 		{
-			writeAttribute(xmlElement, ElementProperties26.qualityScoreKey, qualityScore);
+			writeInt(xmlElement, ElementProperties26.qualityScoreKey, qualityScore);
 		}
 		if (qualityReason != null)
 		{
-			writeAttribute(xmlElement, ElementProperties26.qualityReasonKey, qualityReason);
+			writeString(xmlElement, ElementProperties26.qualityReasonKey, qualityReason);
 		}
 		if (commentList != null)
 		{
@@ -337,13 +337,13 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		if (documentation != null)
 		{
-			writeAttribute(xmlElement, ElementProperties26.documentationKey, documentation);
+			writeString(xmlElement, ElementProperties26.documentationKey, documentation);
 		}
 		// The empty string is the constructor default and is left out of the file. A null value
 		// does not count as empty, so it is passed to writeAttribute and written.
 		if (documentationPlain == null || !documentationPlain.equals(""))
 		{
-			writeAttribute(xmlElement, "documentation_plain", documentationPlain);
+			writeString(xmlElement, "documentation_plain", documentationPlain);
 		}
 		if (voiceList != null)
 		{
@@ -355,11 +355,11 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		if (transitFrom != null)
 		{
-			writeAttribute(xmlElement, ElementProperties26.transitFromKey, transitFrom);
+			writeString(xmlElement, ElementProperties26.transitFromKey, transitFrom);
 		}
 		if (transitTo != null)
 		{
-			writeAttribute(xmlElement, ElementProperties26.transitToKey, transitTo);
+			writeString(xmlElement, ElementProperties26.transitToKey, transitTo);
 		}
 		if (pmStatusValue != null)
 		{
@@ -391,40 +391,40 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		// Written on every save, unlike the optional attributes around it, so a null author or
 		// creation time is passed to writeAttribute as is.
-		writeAttribute(xmlElement, ElementProperties26.pmAuthorKey, pmAuthor);
-		writeAttribute(xmlElement, ElementProperties26.pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(xmlElement, ElementProperties26.pmAuthorKey, pmAuthor);
+		writeString(xmlElement, ElementProperties26.pmCreateDateTimeKey, pmCreateDateTime);
 		if (pmLastModified != null)
 		{
-			writeAttribute(xmlElement, ElementProperties26.pmLastModifiedKey, pmLastModified);
+			writeString(xmlElement, ElementProperties26.pmLastModifiedKey, pmLastModified);
 		}
 		if (userId != null)
 		{
-			writeAttribute(xmlElement, ElementProperties26.userIdKey, userId);
+			writeString(xmlElement, ElementProperties26.userIdKey, userId);
 		}
 		// 0 is the constructor default and is omitted, as is minOccurs below.
 		if (userIdLastNumericValue != 0)
 		{
-			writeAttribute(xmlElement, ElementProperties26.userIdLastNumericValueKey, userIdLastNumericValue);
+			writeInt(xmlElement, ElementProperties26.userIdLastNumericValueKey, userIdLastNumericValue);
 		}
 		if (xsdId != null)
 		{
-			writeAttribute(xmlElement, ElementProperties26.xsdIdKey, xsdId);
+			writeString(xmlElement, ElementProperties26.xsdIdKey, xsdId);
 		}
 		if (minOccurs != 0)
 		{
-			writeAttribute(xmlElement, ElementProperties26.minOccursKey, minOccurs);
+			writeInt(xmlElement, ElementProperties26.minOccursKey, minOccurs);
 		}
 		return xmlElement;
 	}
 
 	@Override
-	protected void readXml(XmlElement xmlElement, XmlReader reader, ReadOptions readOptions) throws IOException, ParseException
+	protected void loadChildren(XmlElement xmlElement, ReadContext reader, ReadOptions readOptions) throws IOException, ParseException
 	{
 		// Reads attributes and the tagged-value, comment, voice and reference children.
 		// Stereotypes and the seven PM values are read separately in readExtras. Each scalar falls
 		// back to its current value, so a missing attribute keeps what the element already has,
 		// apart from the two PM strings below.
-		super.readXml(xmlElement, reader, readOptions);
+		super.loadChildren(xmlElement, reader, readOptions);
 		setImported(readBoolean(xmlElement, ElementProperties26.importKey, imported));
 		setImportLocation(readString(xmlElement, ElementProperties26.importLocationKey, importLocation));
 		TaggedValueList localTaggedValueList = (TaggedValueList)readChild(xmlElement, reader, ElementProperties26.taggedValuesKey, taggedValueSet, true, readOptions);
@@ -503,7 +503,7 @@ public abstract class ElementProperties26 extends ModelElement
 	}
 
 	@Override
-	protected void readExtras(XmlElement xmlElement, XmlReader reader, ReadOptions readOptions) throws IOException, ParseException
+	protected void readExtras(XmlElement xmlElement, ReadContext reader, ReadOptions readOptions) throws IOException, ParseException
 	{
 		// A missing stereotypes child sets the list to null, while a missing PM child keeps the
 		// current value because only non-null results are applied.
@@ -902,7 +902,7 @@ public abstract class ElementProperties26 extends ModelElement
 	 * ClassCastException. Stereotypes and PM values are not checked here.
 	 */
 	@Override
-	protected boolean hasModifiedChildren()
+	protected boolean isLocalOnly()
 	{
 		if (referenceList != null)
 		{
@@ -944,7 +944,7 @@ public abstract class ElementProperties26 extends ModelElement
 				return true;
 			}
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -1068,7 +1068,7 @@ public abstract class ElementProperties26 extends ModelElement
 	 * key.
 	 */
 	@Override
-	public boolean setDocumentationProperty(String key, String removalValue)
+	public boolean setStringPropertyB(String key, String removalValue)
 	{
 		if (ElementProperties26.documentationKey.equals(key))
 		{
@@ -1077,12 +1077,12 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		else
 		{
-			return super.setDocumentationProperty(key, removalValue);
+			return super.setStringPropertyB(key, removalValue);
 		}
 	}
 
 	@Override
-	public String getDocumentationProperty(String key, boolean resolved)
+	public String getStringPropertyFlag(String key, boolean resolved)
 	{
 		if (ElementProperties26.documentationKey.equals(key))
 		{
@@ -1090,7 +1090,7 @@ public abstract class ElementProperties26 extends ModelElement
 		}
 		else
 		{
-			return super.getDocumentationProperty(key, resolved);
+			return super.getStringPropertyFlag(key, resolved);
 		}
 	}
 
@@ -1147,7 +1147,7 @@ public abstract class ElementProperties26 extends ModelElement
 				int j = 0;
 				while (j < oldChildCount)
 				{
-					oldChildren[j].removeListener(stereotypesBinding);
+					oldChildren[j].removeReferencedBy(stereotypesBinding);
 					j++;
 				}
 			}
@@ -1164,15 +1164,15 @@ public abstract class ElementProperties26 extends ModelElement
 			// through this, so a subclass override supplies the listener.
 			if (newChildCount > 0 && stereotypesBinding == null)
 			{
-				stereotypesBinding = this.getBinding(ElementProperties26.stereotypesKey);
+				stereotypesBinding = this.getReferenceProperty(ElementProperties26.stereotypesKey);
 			}
 			int j = 0;
 			while (j < newChildCount)
 			{
-				newChildren[j].addListener(stereotypesBinding);
+				newChildren[j].addReferencedBy(stereotypesBinding);
 				j++;
 			}
-			stereotypes.setOwner(this, ElementProperties26.stereotypesKey, false);
+			stereotypes.attach(this, ElementProperties26.stereotypesKey, false);
 		}else
 		{
 			// Dropping the binding on null means the next non-empty list gets a fresh listener
@@ -1218,7 +1218,7 @@ public abstract class ElementProperties26 extends ModelElement
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(taggedValuesBinding);
+				oldValue.removeReferencedBy(taggedValuesBinding);
 			}
 			if (values != null)
 			{
@@ -1226,7 +1226,7 @@ public abstract class ElementProperties26 extends ModelElement
 				{
 					taggedValuesBinding = new TaggedValueListener(this, ElementProperties26.taggedValuesKey);
 				}
-				values.addListener(taggedValuesBinding);
+				values.addReferencedBy(taggedValuesBinding);
 				// Only the list itself is re-tracked, not its entries, and only when it already
 				// reports a repository.
 				ChangeTracker tracker = values.getDirectRepository();
@@ -1322,7 +1322,7 @@ public abstract class ElementProperties26 extends ModelElement
 				int q = 0;
 				while (q < oldChildCount)
 				{
-					oldChildren[q].removeListener(commentsBinding);
+					oldChildren[q].removeReferencedBy(commentsBinding);
 					q++;
 				}
 			}
@@ -1336,12 +1336,12 @@ public abstract class ElementProperties26 extends ModelElement
 			int newChildCount = newChildren == null ? 0 : newChildren.length;
 			if (newChildCount > 0 && commentsBinding == null)
 			{
-				commentsBinding = this.getBinding(ElementProperties26.commentsKey);
+				commentsBinding = this.getReferenceProperty(ElementProperties26.commentsKey);
 			}
 			int q = 0;
 			while (q < newChildCount)
 			{
-				newChildren[q].addListener(commentsBinding);
+				newChildren[q].addReferencedBy(commentsBinding);
 				ChangeTracker tracker = newChildren[q].getDirectRepository();
 				if (tracker != null)
 				{
@@ -1373,7 +1373,7 @@ public abstract class ElementProperties26 extends ModelElement
 				}
 				q++;
 			}
-			comments.setOwner(this, ElementProperties26.commentsKey, true);
+			comments.attach(this, ElementProperties26.commentsKey, true);
 		}
 		else
 		{
@@ -1486,7 +1486,7 @@ public abstract class ElementProperties26 extends ModelElement
 				int r = 0;
 				while (r < oldChildCount)
 				{
-					oldChildren[r].removeListener(voicesBinding);
+					oldChildren[r].removeReferencedBy(voicesBinding);
 					r++;
 				}
 			}
@@ -1500,12 +1500,12 @@ public abstract class ElementProperties26 extends ModelElement
 			int newChildCount = newChildren == null ? 0 : newChildren.length;
 			if (newChildCount > 0 && voicesBinding == null)
 			{
-				voicesBinding = this.getBinding(ElementProperties26.voicesKey);
+				voicesBinding = this.getReferenceProperty(ElementProperties26.voicesKey);
 			}
 			int r = 0;
 			while (r < newChildCount)
 			{
-				newChildren[r].addListener(voicesBinding);
+				newChildren[r].addReferencedBy(voicesBinding);
 				ChangeTracker tracker = newChildren[r].getDirectRepository();
 				if (tracker != null)
 				{
@@ -1533,7 +1533,7 @@ public abstract class ElementProperties26 extends ModelElement
 				}
 				r++;
 			}
-			voices.setOwner(this, ElementProperties26.voicesKey, true);
+			voices.attach(this, ElementProperties26.voicesKey, true);
 		}
 		else
 		{
@@ -1586,7 +1586,7 @@ public abstract class ElementProperties26 extends ModelElement
 				int s = 0;
 				while (s < oldChildCount)
 				{
-					oldChildren[s].removeListener(referencesBinding);
+					oldChildren[s].removeReferencedBy(referencesBinding);
 					s++;
 				}
 			}
@@ -1600,12 +1600,12 @@ public abstract class ElementProperties26 extends ModelElement
 			int newChildCount = newChildren == null ? 0 : newChildren.length;
 			if (newChildCount > 0 && referencesBinding == null)
 			{
-				referencesBinding = this.getBinding(ElementProperties26.referencesKey);
+				referencesBinding = this.getReferenceProperty(ElementProperties26.referencesKey);
 			}
 			int s = 0;
 			while (s < newChildCount)
 			{
-				newChildren[s].addListener(referencesBinding);
+				newChildren[s].addReferencedBy(referencesBinding);
 				ChangeTracker tracker = newChildren[s].getDirectRepository();
 				if (tracker != null)
 				{
@@ -1633,7 +1633,7 @@ public abstract class ElementProperties26 extends ModelElement
 				}
 				s++;
 			}
-			references.setOwner(this, ElementProperties26.referencesKey, true);
+			references.attach(this, ElementProperties26.referencesKey, true);
 		}
 		else
 		{
@@ -1715,7 +1715,7 @@ public abstract class ElementProperties26 extends ModelElement
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmStatusBinding);
+				oldValue.removeReferencedBy(pmStatusBinding);
 			}
 			if (pmStatus != null)
 			{
@@ -1723,7 +1723,7 @@ public abstract class ElementProperties26 extends ModelElement
 				{
 					pmStatusBinding = new PmListener(this, ElementProperties26.pmStatusKey);
 				}
-				pmStatus.addListener(pmStatusBinding);
+				pmStatus.addReferencedBy(pmStatusBinding);
 			}else
 			{
 				pmStatusBinding = null;
@@ -1747,7 +1747,7 @@ public abstract class ElementProperties26 extends ModelElement
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmDifficultyBinding);
+				oldValue.removeReferencedBy(pmDifficultyBinding);
 			}
 			if (pmDifficulty != null)
 			{
@@ -1755,7 +1755,7 @@ public abstract class ElementProperties26 extends ModelElement
 				{
 					pmDifficultyBinding = new PmListener(this, ElementProperties26.pmDifficultyKey);
 				}
-				pmDifficulty.addListener(pmDifficultyBinding);
+				pmDifficulty.addReferencedBy(pmDifficultyBinding);
 			}else
 			{
 				pmDifficultyBinding = null;
@@ -1779,7 +1779,7 @@ public abstract class ElementProperties26 extends ModelElement
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmPriorityBinding);
+				oldValue.removeReferencedBy(pmPriorityBinding);
 			}
 			if (pmPriority != null)
 			{
@@ -1787,7 +1787,7 @@ public abstract class ElementProperties26 extends ModelElement
 				{
 					pmPriorityBinding = new PmListener(this, ElementProperties26.pmPriorityKey);
 				}
-				pmPriority.addListener(pmPriorityBinding);
+				pmPriority.addReferencedBy(pmPriorityBinding);
 			}else
 			{
 				pmPriorityBinding = null;
@@ -1811,7 +1811,7 @@ public abstract class ElementProperties26 extends ModelElement
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmVersionBinding);
+				oldValue.removeReferencedBy(pmVersionBinding);
 			}
 			if (pmVersion != null)
 			{
@@ -1819,7 +1819,7 @@ public abstract class ElementProperties26 extends ModelElement
 				{
 					pmVersionBinding = new PmListener(this, ElementProperties26.pmVersionKey);
 				}
-				pmVersion.addListener(pmVersionBinding);
+				pmVersion.addReferencedBy(pmVersionBinding);
 			}else
 			{
 				pmVersionBinding = null;
@@ -1843,7 +1843,7 @@ public abstract class ElementProperties26 extends ModelElement
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmIterationBinding);
+				oldValue.removeReferencedBy(pmIterationBinding);
 			}
 			if (pmIteration != null)
 			{
@@ -1851,7 +1851,7 @@ public abstract class ElementProperties26 extends ModelElement
 				{
 					pmIterationBinding = new PmListener(this, ElementProperties26.pmIterationKey);
 				}
-				pmIteration.addListener(pmIterationBinding);
+				pmIteration.addReferencedBy(pmIterationBinding);
 			}else
 			{
 				pmIterationBinding = null;
@@ -1875,7 +1875,7 @@ public abstract class ElementProperties26 extends ModelElement
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmPhaseBinding);
+				oldValue.removeReferencedBy(pmPhaseBinding);
 			}
 			if (pmPhase != null)
 			{
@@ -1883,7 +1883,7 @@ public abstract class ElementProperties26 extends ModelElement
 				{
 					pmPhaseBinding = new PmListener(this, ElementProperties26.pmPhaseKey);
 				}
-				pmPhase.addListener(pmPhaseBinding);
+				pmPhase.addReferencedBy(pmPhaseBinding);
 			}else
 			{
 				pmPhaseBinding = null;
@@ -1907,7 +1907,7 @@ public abstract class ElementProperties26 extends ModelElement
 			registerChange();
 			if (oldValue != null)
 			{
-				oldValue.removeListener(pmDisciplineBinding);
+				oldValue.removeReferencedBy(pmDisciplineBinding);
 			}
 			if (pmDiscipline != null)
 			{
@@ -1915,7 +1915,7 @@ public abstract class ElementProperties26 extends ModelElement
 				{
 					pmDisciplineBinding = new PmListener(this, ElementProperties26.pmDisciplineKey);
 				}
-				pmDiscipline.addListener(pmDisciplineBinding);
+				pmDiscipline.addReferencedBy(pmDisciplineBinding);
 			}else
 			{
 				pmDisciplineBinding = null;

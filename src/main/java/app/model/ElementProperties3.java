@@ -43,15 +43,15 @@ public class ElementProperties3 extends ModelElement {
   private String qualityReason;
   private CommentList commentList;
   private ChangeListener2 commentLink;
-  private ListHolder commentRef;
+  private ElementFactory5 commentRef;
   private String documentation;
   private String documentationPlain;
   private VoiceList voiceList;
   private ChangeListener2 voiceLink;
-  private ListHolder voiceRef;
+  private ElementFactory5 voiceRef;
   private ReferenceList referenceList;
   private ChangeListener2 referenceLink;
-  private ListHolder referenceRef;
+  private ElementFactory5 referenceRef;
   private String transitFrom;
   private String transitTo;
   private PmStatus pmStatus;
@@ -135,7 +135,7 @@ public class ElementProperties3 extends ModelElement {
         ModelNode2[] v = o.getElements();
         int f = (v == null ? 0 : v.length);
         for (int i = 0; i < f; i++)
-          v[i].removeListener(stereotypeLink);
+          v[i].removeReferencedBy(stereotypeLink);
       }
       o.clear();
     }
@@ -147,7 +147,7 @@ public class ElementProperties3 extends ModelElement {
       if (f > 0 && stereotypeLink == null)
         stereotypeLink = listenerFor(STEREOTYPES_KEY);
       for (int i = 0; i < f; i++)
-        v[i].addListener(stereotypeLink);
+        v[i].addReferencedBy(stereotypeLink);
       l.attach(this, STEREOTYPES_KEY, false);
     } else stereotypeLink = null;
     if (b) {
@@ -267,8 +267,8 @@ public class ElementProperties3 extends ModelElement {
    * numeric value of 0 are left out. Author and creation time are always written.
    */
   @Override
-  protected XmlElement writeAttributes(WriteContext ctx) throws IOException {
-    XmlElement o = super.writeAttributes(ctx);
+  protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+    XmlElement o = super.buildSaveStateInner(ctx);
     if (stereotypeContainer != null) {
       // The last flag is false for stereotypes and the PM children and true for the other lists
       // and the tagged values. It matches the flag passed for the same key when reading.
@@ -278,20 +278,20 @@ public class ElementProperties3 extends ModelElement {
       writeChild(o, ctx, TAGGED_VALUES_KEY, taggedValueSet, true);
     }
     if (qualityScore != -1) {
-      writeAttribute(o, QUALITY_SCORE_KEY, qualityScore);
+      writeInt(o, QUALITY_SCORE_KEY, qualityScore);
     }
     if (qualityReason != null) {
-      writeAttribute(o, QUALITY_REASON_KEY, qualityReason);
+      writeString(o, QUALITY_REASON_KEY, qualityReason);
     }
     if (commentList != null) {
       writeChild(o, ctx, COMMENTS_KEY, commentList, true);
     }
     if (documentation != null) {
-      writeAttribute(o, DOCUMENTATION_KEY, documentation);
+      writeString(o, DOCUMENTATION_KEY, documentation);
     }
     // the plain documentation is skipped only when it is empty
     if (documentationPlain == null || !documentationPlain.equals("")) {
-      writeAttribute(o, "documentation_plain", documentationPlain);
+      writeString(o, "documentation_plain", documentationPlain);
     }
     if (voiceList != null) {
       writeChild(o, ctx, VOICES_KEY, voiceList, true);
@@ -300,10 +300,10 @@ public class ElementProperties3 extends ModelElement {
       writeChild(o, ctx, REFERENCES_KEY, referenceList, true);
     }
     if (transitFrom != null) {
-      writeAttribute(o, TRANSIT_FROM_KEY, transitFrom);
+      writeString(o, TRANSIT_FROM_KEY, transitFrom);
     }
     if (transitTo != null) {
-      writeAttribute(o, TRANSIT_TO_KEY, transitTo);
+      writeString(o, TRANSIT_TO_KEY, transitTo);
     }
     if (pmStatus != null) {
       writeChild(o, ctx, PM_STATUS_KEY, pmStatus, false);
@@ -326,22 +326,22 @@ public class ElementProperties3 extends ModelElement {
     if (pmDiscipline != null) {
       writeChild(o, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
     }
-    writeAttribute(o, PM_AUTHOR_KEY, pmAuthor);
-    writeAttribute(o, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+    writeString(o, PM_AUTHOR_KEY, pmAuthor);
+    writeString(o, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
     if (pmLastModified != null) {
-      writeAttribute(o, PM_LAST_MODIFIED_KEY, pmLastModified);
+      writeString(o, PM_LAST_MODIFIED_KEY, pmLastModified);
     }
     if (userId != null) {
-      writeAttribute(o, USER_ID_KEY, userId);
+      writeString(o, USER_ID_KEY, userId);
     }
     if (userIdLastNumericValue != 0) {
-      writeAttribute(o, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+      writeInt(o, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
     }
     if (guardCondition != null) {
-      writeAttribute(o, GUARD_CONDITION_KEY, guardCondition);
+      writeString(o, GUARD_CONDITION_KEY, guardCondition);
     }
     if (expression != null) {
-      writeAttribute(o, EXPRESSION_KEY, expression);
+      writeString(o, EXPRESSION_KEY, expression);
     }
     return o;
   }
@@ -352,18 +352,18 @@ public class ElementProperties3 extends ModelElement {
    * value goes through its setter, so each real difference fires a change.
    */
   @Override
-  protected void readElements(XmlElement s, ReadContext ctx, ReadOptions opts)
+  protected void loadExtras(XmlElement s, ReadContext ctx, ReadOptions opts)
       throws IOException, ParseException {
-    super.readElements(s, ctx, opts);
+    super.loadExtras(s, ctx, opts);
     // When the file has no tagged-value child, the set already held is kept, not cleared.
     TaggedValueList o = (TaggedValueList) readChild(s, ctx, TAGGED_VALUES_KEY,
         (ModelNode2) taggedValueSet, true, opts);
     if (o != null) {
       setTaggedValueSet(o);
     }
-    int q = readAttribute(s, QUALITY_SCORE_KEY, qualityScore);
+    int q = readInt(s, QUALITY_SCORE_KEY, qualityScore);
     setQualityScore(q);
-    String r = readAttribute(s, QUALITY_REASON_KEY, qualityReason);
+    String r = readString(s, QUALITY_REASON_KEY, qualityReason);
     setQualityReason(r);
     // Having no comment children gives a null list. Otherwise a new list is installed first and
     // entries are added to it afterwards, so the setter's per-entry loop does not cover them.
@@ -377,9 +377,9 @@ public class ElementProperties3 extends ModelElement {
       for (int i = 0; i < f; i++)
         commentList.add(x[i]);
     }
-    String d = readAttribute(s, DOCUMENTATION_KEY, documentation);
+    String d = readString(s, DOCUMENTATION_KEY, documentation);
     setDocumentation(d);
-    d = readAttribute(s, "documentation_plain", documentationPlain);
+    d = readString(s, "documentation_plain", documentationPlain);
     setDocumentationPlain(d);
     x = readChildren(s, ctx, VOICES_KEY, (ModelNode2[]) null, true, opts);
     if (x == null) {
@@ -399,25 +399,25 @@ public class ElementProperties3 extends ModelElement {
       for (int i = 0; i < f; i++)
         referenceList.add(x[i]);
     }
-    d = readAttribute(s, TRANSIT_FROM_KEY, transitFrom);
+    d = readString(s, TRANSIT_FROM_KEY, transitFrom);
     setTransitFrom(d);
-    d = readAttribute(s, TRANSIT_TO_KEY, transitTo);
+    d = readString(s, TRANSIT_TO_KEY, transitTo);
     setTransitTo(d);
     // This read uses a null fallback, unlike its neighbours, so a file without pmAuthor clears the
     // constructor default.
-    d = readAttribute(s, PM_AUTHOR_KEY, (String) null);
+    d = readString(s, PM_AUTHOR_KEY, (String) null);
     setPmAuthor(d);
-    d = readAttribute(s, PM_CREATE_DATE_TIME_KEY, (String) null);
+    d = readString(s, PM_CREATE_DATE_TIME_KEY, (String) null);
     setPmCreateDateTime(d);
-    d = readAttribute(s, PM_LAST_MODIFIED_KEY, pmLastModified);
+    d = readString(s, PM_LAST_MODIFIED_KEY, pmLastModified);
     setPmLastModified(d);
-    d = readAttribute(s, USER_ID_KEY, userId);
+    d = readString(s, USER_ID_KEY, userId);
     setUserId(d);
-    int v = readAttribute(s, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+    int v = readInt(s, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
     setUserIdLastNumericValue(v);
-    d = readAttribute(s, GUARD_CONDITION_KEY, guardCondition);
+    d = readString(s, GUARD_CONDITION_KEY, guardCondition);
     setGuardCondition(d);
-    setExpression(readAttribute(s, EXPRESSION_KEY, expression));
+    setExpression(readString(s, EXPRESSION_KEY, expression));
   }
 
   /**
@@ -770,21 +770,21 @@ public class ElementProperties3 extends ModelElement {
   }
 
   @Override
-  public boolean setDocumentationValue(String k, String v) {
+  public boolean setStringPropertyB(String k, String v) {
     boolean b = false;
     if (DOCUMENTATION_KEY.equals(k)) {
       setDocumentation(v);
       b = true;
-    } else b = super.setDocumentationValue(k, v);
+    } else b = super.setStringPropertyB(k, v);
     return b;
   }
 
   @Override
-  public String getDocumentationText(String k, boolean b) {
+  public String getStringPropertyFlag(String k, boolean b) {
     String l = null;
     if (DOCUMENTATION_KEY.equals(k)) {
       l = getDocumentationText(b);
-    } else l = super.getDocumentationText(k, b);
+    } else l = super.getStringPropertyFlag(k, b);
     return l;
   }
 
@@ -804,11 +804,11 @@ public class ElementProperties3 extends ModelElement {
       // One link object moves from the old set to the new one. Setting null drops the link, so a
       // later set gets a fresh listener.
       if (o != null)
-        o.removeListener(taggedValueLink);
+        o.removeReferencedBy(taggedValueLink);
       if (ks != null) {
         if (taggedValueLink == null)
           taggedValueLink = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-        ks.addListener(taggedValueLink);
+        ks.addReferencedBy(taggedValueLink);
         // When the new set has a change tracker, the set is tracked there and its repository is
         // set to it.
         ChangeTracker ct = ks.getDirectRepository();
@@ -883,7 +883,7 @@ public class ElementProperties3 extends ModelElement {
         ModelNode2[] v = o.getElements();
         int f = (v == null ? 0 : v.length);
         for (int i = 0; i < f; i++)
-          v[i].removeListener(commentLink);
+          v[i].removeReferencedBy(commentLink);
       }
       o.clear();
     }
@@ -893,7 +893,7 @@ public class ElementProperties3 extends ModelElement {
       if (f > 0 && commentLink == null)
         commentLink = listenerFor(COMMENTS_KEY);
       for (int i = 0; i < f; i++) {
-        v[i].addListener(commentLink);
+        v[i].addReferencedBy(commentLink);
         ChangeTracker ct = v[i].getDirectRepository();
         if (ct != null) {
           // The views are taken before tracking and restored in finally, so they come back even if
@@ -1006,7 +1006,7 @@ public class ElementProperties3 extends ModelElement {
         ModelNode2[] v = o.getElements();
         int f = (v == null ? 0 : v.length);
         for (int i = 0; i < f; i++)
-          v[i].removeListener(voiceLink);
+          v[i].removeReferencedBy(voiceLink);
       }
       o.clear();
     }
@@ -1016,7 +1016,7 @@ public class ElementProperties3 extends ModelElement {
       if (f > 0 && voiceLink == null)
         voiceLink = listenerFor(VOICES_KEY);
       for (int i = 0; i < f; i++) {
-        v[i].addListener(voiceLink);
+        v[i].addReferencedBy(voiceLink);
         ChangeTracker ct = v[i].getDirectRepository();
         if (ct != null) {
           Subscription[] s = null;
@@ -1073,7 +1073,7 @@ public class ElementProperties3 extends ModelElement {
         ModelNode2[] v = o.getElements();
         int f = (v == null ? 0 : v.length);
         for (int i = 0; i < f; i++)
-          v[i].removeListener(referenceLink);
+          v[i].removeReferencedBy(referenceLink);
       }
       o.clear();
     }
@@ -1083,7 +1083,7 @@ public class ElementProperties3 extends ModelElement {
       if (f > 0 && referenceLink == null)
         referenceLink = listenerFor(REFERENCES_KEY);
       for (int i = 0; i < f; i++) {
-        v[i].addListener(referenceLink);
+        v[i].addReferencedBy(referenceLink);
         ChangeTracker ct = v[i].getDirectRepository();
         if (ct != null) {
           Subscription[] s = null;
@@ -1163,11 +1163,11 @@ public class ElementProperties3 extends ModelElement {
       fireChange(PM_STATUS_KEY, o, ks);
       registerChange();
       if (o != null)
-        o.removeListener(pmStatusLink);
+        o.removeReferencedBy(pmStatusLink);
       if (ks != null) {
         if (pmStatusLink == null)
           pmStatusLink = new PmListener(this, PM_STATUS_KEY);
-        ks.addListener(pmStatusLink);
+        ks.addReferencedBy(pmStatusLink);
       } else {
           pmStatusLink = null;
       }
@@ -1188,11 +1188,11 @@ public class ElementProperties3 extends ModelElement {
       fireChange(PM_DIFFICULTY_KEY, o, ks);
       registerChange();
       if (o != null)
-        o.removeListener(pmDifficultyLink);
+        o.removeReferencedBy(pmDifficultyLink);
       if (ks != null) {
         if (pmDifficultyLink == null)
           pmDifficultyLink = new PmListener(this, PM_DIFFICULTY_KEY);
-        ks.addListener(pmDifficultyLink);
+        ks.addReferencedBy(pmDifficultyLink);
       } else {
           pmDifficultyLink = null;
       }
@@ -1213,11 +1213,11 @@ public class ElementProperties3 extends ModelElement {
       fireChange(PM_PRIORITY_KEY, o, ks);
       registerChange();
       if (o != null)
-        o.removeListener(pmPriorityLink);
+        o.removeReferencedBy(pmPriorityLink);
       if (ks != null) {
         if (pmPriorityLink == null)
           pmPriorityLink = new PmListener(this, PM_PRIORITY_KEY);
-        ks.addListener(pmPriorityLink);
+        ks.addReferencedBy(pmPriorityLink);
       } else {
         pmPriorityLink = null;
       }
@@ -1238,11 +1238,11 @@ public class ElementProperties3 extends ModelElement {
       fireChange(PM_VERSION_KEY, o, ks);
       registerChange();
       if (o != null)
-        o.removeListener(pmVersionLink);
+        o.removeReferencedBy(pmVersionLink);
       if (ks != null) {
         if (pmVersionLink == null)
           pmVersionLink = new PmListener(this, PM_VERSION_KEY);
-        ks.addListener(pmVersionLink);
+        ks.addReferencedBy(pmVersionLink);
       } else {
           pmVersionLink = null;
       } 
@@ -1263,11 +1263,11 @@ public class ElementProperties3 extends ModelElement {
       fireChange(PM_ITERATION_KEY, o, ks);
       registerChange();
       if (o != null)
-        o.removeListener(pmIterationLink);
+        o.removeReferencedBy(pmIterationLink);
       if (ks != null) {
         if (pmIterationLink == null)
           pmIterationLink = new PmListener(this, PM_ITERATION_KEY);
-        ks.addListener(pmIterationLink);
+        ks.addReferencedBy(pmIterationLink);
       } else {
           pmIterationLink = null;
       }
@@ -1288,11 +1288,11 @@ public class ElementProperties3 extends ModelElement {
       fireChange(PM_PHASE_KEY, o, ks);
       registerChange();
       if (o != null)
-        o.removeListener(pmPhaseLink);
+        o.removeReferencedBy(pmPhaseLink);
       if (ks != null) {
         if (pmPhaseLink == null)
           pmPhaseLink = new PmListener(this, PM_PHASE_KEY);
-        ks.addListener(pmPhaseLink);
+        ks.addReferencedBy(pmPhaseLink);
       } else {
           pmPhaseLink = null;
       }
@@ -1313,11 +1313,11 @@ public class ElementProperties3 extends ModelElement {
       fireChange(PM_DISCIPLINE_KEY, o, ks);
       registerChange();
       if (o != null)
-        o.removeListener(pmDisciplineLink);
+        o.removeReferencedBy(pmDisciplineLink);
       if (ks != null) {
         if (pmDisciplineLink == null)
           pmDisciplineLink = new PmListener(this, PM_DISCIPLINE_KEY);
-        ks.addListener(pmDisciplineLink);
+        ks.addReferencedBy(pmDisciplineLink);
       } else {
         pmDisciplineLink = null;
       }

@@ -125,7 +125,7 @@ public class ElementRecord extends AbstractModelElement2 {
     super(elementType);
     documentationPlain = "";
     pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     registerCommand("Reset");
   }
 
@@ -146,7 +146,7 @@ public class ElementRecord extends AbstractModelElement2 {
   }
 
   @Override
-  public PropertyDescriptor describeProperty(String propertyId) {
+  public PropertyDescriptor getProperty(String propertyId) {
     if (ELEMENT_ID_KEY.equals(propertyId)) {
       return new StringProperty(this, ELEMENT_ID_KEY, "Element Id", true, null);
     }
@@ -206,7 +206,7 @@ public class ElementRecord extends AbstractModelElement2 {
       return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if (PM_CREATE_DATE_TIME_KEY.equals(propertyId)) {
-      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (PM_LAST_MODIFIED_KEY.equals(propertyId)) {
       return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -217,7 +217,7 @@ public class ElementRecord extends AbstractModelElement2 {
     if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyId)) {
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
     }
-    return super.describeProperty(propertyId);
+    return super.getProperty(propertyId);
   }
 
   @Override
@@ -240,55 +240,55 @@ public class ElementRecord extends AbstractModelElement2 {
   }
 
   @Override
-  protected XmlElement writeProperties(WriteContext writer) throws IOException {
-    XmlElement element = super.writeProperties(writer);
+  protected XmlElement buildSaveStateInner(WriteContext writer) throws IOException {
+    XmlElement element = super.buildSaveStateInner(writer);
     // Unset values are skipped so the XML stays sparse. Readers then keep their current value for
     // each missing attribute.
-    if (elementId != null) writeAttribute(element, ELEMENT_ID_KEY, elementId);
-    if (value != null) writeAttribute(element, VALUE_KEY, value);
-    if (qualityScore != -1) writeAttribute(element, QUALITY_SCORE_KEY, qualityScore);
-    if (qualityReason != null) writeAttribute(element, QUALITY_REASON_KEY, qualityReason);
+    if (elementId != null) writeString(element, ELEMENT_ID_KEY, elementId);
+    if (value != null) writeString(element, VALUE_KEY, value);
+    if (qualityScore != -1) writeInt(element, QUALITY_SCORE_KEY, qualityScore);
+    if (qualityReason != null) writeString(element, QUALITY_REASON_KEY, qualityReason);
     // Any call to getComments creates an empty list, so from then on an empty comments element is
     // written. The same applies to voices and references.
-    if (comments != null) writeElement(element, writer, COMMENTS_KEY, comments, true);
-    if (documentation != null) writeAttribute(element, DOCUMENTATION_KEY, documentation);
+    if (comments != null) writeChild(element, writer, COMMENTS_KEY, comments, true);
+    if (documentation != null) writeString(element, DOCUMENTATION_KEY, documentation);
     // Only the exact empty string, the constructor's initial value, is skipped.
     if (documentationPlain == null || !documentationPlain.equals(""))
-       writeAttribute(element, "documentation_plain", documentationPlain);
-    if (voices != null) writeElement(element, writer, VOICES_KEY, voices, true);
-    if (references != null) writeElement(element, writer, REFERENCES_KEY, references, true);
-    if (transitFrom != null) writeAttribute(element, TRANSIT_FROM_KEY, transitFrom);
-    if (transitTo != null) writeAttribute(element, TRANSIT_TO_KEY, transitTo);
-    if (pmStatus != null) writeElement(element, writer, PM_STATUS_KEY, pmStatus, false);
-    if (pmDifficulty != null) writeElement(element, writer, PM_DIFFICULTY_KEY, pmDifficulty, false);
-    if (pmPriority != null) writeElement(element, writer, PM_PRIORITY_KEY, pmPriority, false);
-    if (pmVersion != null) writeElement(element, writer, PM_VERSION_KEY, pmVersion, false);
-    if (pmIteration != null) writeElement(element, writer, PM_ITERATION_KEY, pmIteration, false);
-    if (pmPhase != null) writeElement(element, writer, PM_PHASE_KEY, pmPhase, false);
-    if (pmDiscipline != null) writeElement(element, writer, PM_DISCIPLINE_KEY, pmDiscipline, false);
+       writeString(element, "documentation_plain", documentationPlain);
+    if (voices != null) writeChild(element, writer, VOICES_KEY, voices, true);
+    if (references != null) writeChild(element, writer, REFERENCES_KEY, references, true);
+    if (transitFrom != null) writeString(element, TRANSIT_FROM_KEY, transitFrom);
+    if (transitTo != null) writeString(element, TRANSIT_TO_KEY, transitTo);
+    if (pmStatus != null) writeChild(element, writer, PM_STATUS_KEY, pmStatus, false);
+    if (pmDifficulty != null) writeChild(element, writer, PM_DIFFICULTY_KEY, pmDifficulty, false);
+    if (pmPriority != null) writeChild(element, writer, PM_PRIORITY_KEY, pmPriority, false);
+    if (pmVersion != null) writeChild(element, writer, PM_VERSION_KEY, pmVersion, false);
+    if (pmIteration != null) writeChild(element, writer, PM_ITERATION_KEY, pmIteration, false);
+    if (pmPhase != null) writeChild(element, writer, PM_PHASE_KEY, pmPhase, false);
+    if (pmDiscipline != null) writeChild(element, writer, PM_DISCIPLINE_KEY, pmDiscipline, false);
     // pmAuthor and pmCreateDateTime are written unconditionally, even when null. This differs from
     // every other attribute here.
-    writeAttribute(element, PM_AUTHOR_KEY, pmAuthor);
-    writeAttribute(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
-    if (pmLastModified != null) writeAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified);
-    if (userID != null) writeAttribute(element, USER_ID_KEY, userID);
+    writeString(element, PM_AUTHOR_KEY, pmAuthor);
+    writeString(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+    if (pmLastModified != null) writeString(element, PM_LAST_MODIFIED_KEY, pmLastModified);
+    if (userID != null) writeString(element, USER_ID_KEY, userID);
     // 0 is the unset value, matching the describeProperty default.
-    if (userIDLastNumericValue != 0) writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+    if (userIDLastNumericValue != 0) writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
     return element;
   }
 
   @Override
-  protected void readProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-    super.readProperties(element, reader, options);
+  protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+    super.loadChildren(element, reader, options);
     // Each read passes the current value as the default, so an absent attribute leaves the field
     // unchanged. It still goes through the setter, which is a no-op for an equal value.
-    setElementId(readAttribute(element, ELEMENT_ID_KEY, elementId));
-    setValue(readAttribute(element, VALUE_KEY, value));
-    setQualityScore(readAttribute(element, QUALITY_SCORE_KEY, qualityScore));
-    setQualityReason(readAttribute(element, QUALITY_REASON_KEY, qualityReason));
+    setElementId(readString(element, ELEMENT_ID_KEY, elementId));
+    setValue(readString(element, VALUE_KEY, value));
+    setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
+    setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
     // A null result means the element is absent, and the list is then cleared to null. An empty
     // element instead yields a fresh, empty list.
-    ModelNode2[] commentNodes = readElements(element, reader, COMMENTS_KEY, (ModelNode2[])null, true, options);
+    ModelNode2[] commentNodes = readChildren(element, reader, COMMENTS_KEY, (ModelNode2[])null, true, options);
     if (commentNodes == null) setComments((CommentList)null);
     else {
       int length = commentNodes.length;
@@ -299,9 +299,9 @@ public class ElementRecord extends AbstractModelElement2 {
         comments.add(commentNodes[i]);
       }
     }
-    setDocumentation(readAttribute(element, DOCUMENTATION_KEY, documentation));
-    setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
-    ModelNode2[] voiceNodes = readElements(element, reader, VOICES_KEY, (ModelNode2[])null, true, options);
+    setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
+    setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+    ModelNode2[] voiceNodes = readChildren(element, reader, VOICES_KEY, (ModelNode2[])null, true, options);
     if (voiceNodes == null) setVoices((VoiceList)null);
     else {
       int length = voiceNodes.length;
@@ -310,7 +310,7 @@ public class ElementRecord extends AbstractModelElement2 {
         voices.add(voiceNodes[i]);
       }
     }
-    ModelNode2[] referenceNodes = readElements(element, reader, REFERENCES_KEY, (ModelNode2[])null, true, options);
+    ModelNode2[] referenceNodes = readChildren(element, reader, REFERENCES_KEY, (ModelNode2[])null, true, options);
     if (referenceNodes == null) setReferences((ReferenceList)null);
     else {
       int length = referenceNodes.length;
@@ -319,15 +319,15 @@ public class ElementRecord extends AbstractModelElement2 {
         references.add(referenceNodes[i]);
       }
     }
-    setTransitFrom(readAttribute(element, TRANSIT_FROM_KEY, transitFrom));
-    setTransitTo(readAttribute(element, TRANSIT_TO_KEY, transitTo));
+    setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
+    setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));
     // Unlike the attributes above, the default here is null. A file without pmAuthor or
     // pmCreateDateTime clears the values the constructor set.
-    setPmAuthor(readAttribute(element, PM_AUTHOR_KEY, (String)null));
-    setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME_KEY, (String)null));
-    setPmLastModified(readAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified));
-    setUserID(readAttribute(element, USER_ID_KEY, userID));
-    setUserIDLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+    setPmAuthor(readString(element, PM_AUTHOR_KEY, (String)null));
+    setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String)null));
+    setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, pmLastModified));
+    setUserID(readString(element, USER_ID_KEY, userID));
+    setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
   }
 
   /**
@@ -336,20 +336,20 @@ public class ElementRecord extends AbstractModelElement2 {
   @Override
   protected void readPmProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
     super.readPmProperties(element, reader, options);
-    PmStatus pmStatusObj = (PmStatus)readElement(element, reader, PM_STATUS_KEY, pmStatus, false, options);
+    PmStatus pmStatusObj = (PmStatus)readChild(element, reader, PM_STATUS_KEY, pmStatus, false, options);
     // A missing PM element never clears the current value. Only a non-null result is applied.
     if (pmStatusObj != null) setPmStatus(pmStatusObj);
-    PmDifficulty difficultyValue = (PmDifficulty)readElement(element, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+    PmDifficulty difficultyValue = (PmDifficulty)readChild(element, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
     if (difficultyValue != null) setPmDifficulty(difficultyValue);
-    PmPriority priority = (PmPriority)readElement(element, reader, PM_PRIORITY_KEY, pmPriority, false, options);
+    PmPriority priority = (PmPriority)readChild(element, reader, PM_PRIORITY_KEY, pmPriority, false, options);
     if (priority != null) setPmPriority(priority);
-    PmVersion pmVersionObj = (PmVersion)readElement(element, reader, PM_VERSION_KEY, pmVersion, false, options);
+    PmVersion pmVersionObj = (PmVersion)readChild(element, reader, PM_VERSION_KEY, pmVersion, false, options);
     if (pmVersionObj != null) setPmVersion(pmVersionObj);
-    PmIteration pmIterationObj = (PmIteration)readElement(element, reader, PM_ITERATION_KEY, pmIteration, false, options);
+    PmIteration pmIterationObj = (PmIteration)readChild(element, reader, PM_ITERATION_KEY, pmIteration, false, options);
     if (pmIterationObj != null) setPmIteration(pmIterationObj);
-    PmPhase pmPhaseObj = (PmPhase)readElement(element, reader, PM_PHASE_KEY, pmPhase, false, options);
+    PmPhase pmPhaseObj = (PmPhase)readChild(element, reader, PM_PHASE_KEY, pmPhase, false, options);
     if (pmPhaseObj != null) setPmPhase(pmPhaseObj);
-    PmDiscipline pmDisciplineObj = (PmDiscipline)readElement(element, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+    PmDiscipline pmDisciplineObj = (PmDiscipline)readChild(element, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
     if (pmDisciplineObj != null) setPmDiscipline(pmDisciplineObj);
   }
 
@@ -562,7 +562,7 @@ public class ElementRecord extends AbstractModelElement2 {
    * Each child must be a ModelElement35, or the cast throws.
    */
   @Override
-  protected boolean hasModifiedChildren() {
+  protected boolean isLocalOnly() {
     if (references != null) {
       Iterator referencesIter = references.iterator();
       while (referencesIter.hasNext()) {
@@ -583,7 +583,7 @@ public class ElementRecord extends AbstractModelElement2 {
         if ((((ModelElement35)commentsIter.next())).isOwnedByDiagram()) return true;
       }
     }
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -743,10 +743,10 @@ public class ElementRecord extends AbstractModelElement2 {
         int oldListSize = oldListElements == null ? 0 : oldListElements.length;
         for (int i = 0; i < oldListSize; i++) {
           ModelNode2 oldElement = oldListElements[i];
-          oldElement.removeListener(commentsObserver);
+          oldElement.removeReferencedBy(commentsObserver);
         }
       }
-      oldList.detach();
+      oldList.release();
     }
     if (replacementList != null) {
       ModelNode2[] newListElements = replacementList.getElements();
@@ -758,14 +758,14 @@ public class ElementRecord extends AbstractModelElement2 {
       }
       for (int i = 0; i < newListSize; i++) {
         ModelNode2 newElement = newListElements[i];
-        newElement.addListener(commentsObserver);
+        newElement.addReferencedBy(commentsObserver);
         // Children without a change tracker only get the listener.
         ChangeTracker childTracker = newElement.getChangeTracker();
         if (childTracker != null) {
           // re-attach the child to its tracker, restoring its subscriptions afterwards
           Subscription[] subs = null;
           try {
-            subs = (newElement).getSubscriptions();
+            subs = (newElement).getModelViewArray();
             childTracker.release(newElement, false);
             newElement.attachTracker(childTracker);
           }
@@ -773,9 +773,9 @@ public class ElementRecord extends AbstractModelElement2 {
             // This runs even if release or attachTracker throws. subs stays null if
             // getSubscriptions itself threw, and the subscriptions are then left as they are.
             if (subs != null) {
-              (newElement).clearSubscriptions();
+              (newElement).clearViewsNoCheck();
               for (int s = 0; s < subs.length; s++) {
-                (newElement).addSubscription(subs[s]);
+                (newElement).addModelView(subs[s]);
               }
             }
           }
@@ -783,7 +783,7 @@ public class ElementRecord extends AbstractModelElement2 {
       }
       // Ownership is assigned only after every element is wired, so the owner never sees a
       // half-prepared list.
-      replacementList.setOwner(this, COMMENTS_KEY, true);
+      replacementList.attach(this, COMMENTS_KEY, true);
     }
     else commentsObserver = null;
     // change=false is used by ensureComments, so lazy creation is neither committed nor announced.
@@ -832,7 +832,7 @@ public class ElementRecord extends AbstractModelElement2 {
       return documentation;
     }
     else if (forDisplay) {
-      return TextUtils.plainToHtml(documentationPlain);
+      return TextUtils.toHtml(documentationPlain);
     }
     return documentationPlain;
   }
@@ -880,10 +880,10 @@ public class ElementRecord extends AbstractModelElement2 {
         int oldListSize = oldListElements == null ? 0 : oldListElements.length;
         for (int i = 0; i < oldListSize; i++) {
           ModelNode2 oldElement = oldListElements[i];
-          oldElement.removeListener(voicesObserver);
+          oldElement.removeReferencedBy(voicesObserver);
         }
       }
-      oldList.detach();
+      oldList.release();
     }
     if (replacementList != null) {
       ModelNode2[] newListElements = replacementList.getElements();
@@ -893,26 +893,26 @@ public class ElementRecord extends AbstractModelElement2 {
       }
       for (int i = 0; i < newListSize; i++) {
         ModelNode2 newElement = newListElements[i];
-        newElement.addListener(voicesObserver);
+        newElement.addReferencedBy(voicesObserver);
         ChangeTracker childTracker = newElement.getChangeTracker();
         if (childTracker != null) {
           Subscription[] subs = null;
           try {
-            subs = (newElement).getSubscriptions();
+            subs = (newElement).getModelViewArray();
             childTracker.release(newElement, false);
             newElement.attachTracker(childTracker);
           }
           finally {
             if (subs != null) {
-              (newElement).clearSubscriptions();
+              (newElement).clearViewsNoCheck();
               for (int s = 0; s < subs.length; s++) {
-                (newElement).addSubscription(subs[s]);
+                (newElement).addModelView(subs[s]);
               }
             }
           }
         }
       }
-      replacementList.setOwner(this, VOICES_KEY, true);
+      replacementList.attach(this, VOICES_KEY, true);
     }
     else voicesObserver = null;
     if (change) {
@@ -950,10 +950,10 @@ public class ElementRecord extends AbstractModelElement2 {
         int oldListSize = oldListElements == null ? 0 : oldListElements.length;
         for (int i = 0; i < oldListSize; i++) {
           ModelNode2 oldElement = oldListElements[i];
-          oldElement.removeListener(referencesObserver);
+          oldElement.removeReferencedBy(referencesObserver);
         }
       }
-      oldList.detach();
+      oldList.release();
     }
     if (replacementList != null) {
       ModelNode2[] newListElements = replacementList.getElements();
@@ -963,26 +963,26 @@ public class ElementRecord extends AbstractModelElement2 {
       }
       for (int i = 0; i < newListSize; i++) {
         ModelNode2 newElement = newListElements[i];
-        newElement.addListener(referencesObserver);
+        newElement.addReferencedBy(referencesObserver);
         ChangeTracker childTracker = newElement.getChangeTracker();
         if (childTracker != null) {
           Subscription[] subs = null;
           try {
-            subs = (newElement).getSubscriptions();
+            subs = (newElement).getModelViewArray();
             childTracker.release(newElement, false);
             newElement.attachTracker(childTracker);
           }
           finally {
             if (subs != null) {
-              (newElement).clearSubscriptions();
+              (newElement).clearViewsNoCheck();
               for (int s = 0; s < subs.length; s++) {
-                (newElement).addSubscription(subs[s]);
+                (newElement).addModelView(subs[s]);
               }
             }
           }
         }
       }
-      replacementList.setOwner(this, REFERENCES_KEY, true);
+      replacementList.attach(this, REFERENCES_KEY, true);
     }
     else referencesObserver = null;
     if (change) {
@@ -1043,10 +1043,10 @@ public class ElementRecord extends AbstractModelElement2 {
       registerChange();
       // The one PmListener is moved from the old value to the new one rather than recreated. It is
       // dropped when the value is cleared.
-      if (oldPmStatus != null) oldPmStatus.removeListener(pmStatusObserver);
+      if (oldPmStatus != null) oldPmStatus.removeReferencedBy(pmStatusObserver);
       if (pmStatusValue != null) {
         if (pmStatusObserver == null) pmStatusObserver = new PmListener(this, PM_STATUS_KEY);
-        pmStatusValue.addListener(pmStatusObserver);
+        pmStatusValue.addReferencedBy(pmStatusObserver);
       }
       else {
         pmStatusObserver = null;
@@ -1065,10 +1065,10 @@ public class ElementRecord extends AbstractModelElement2 {
       commitChange();
       fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, pmDifficultyValue);
       registerChange();
-      if (oldPmDifficulty != null) oldPmDifficulty.removeListener(pmDifficultyObserver);
+      if (oldPmDifficulty != null) oldPmDifficulty.removeReferencedBy(pmDifficultyObserver);
       if (pmDifficultyValue != null) {
         if (pmDifficultyObserver == null) pmDifficultyObserver = new PmListener(this, PM_DIFFICULTY_KEY);
-        pmDifficultyValue.addListener(pmDifficultyObserver);
+        pmDifficultyValue.addReferencedBy(pmDifficultyObserver);
       }
       else {
         pmDifficultyObserver = null;
@@ -1087,10 +1087,10 @@ public class ElementRecord extends AbstractModelElement2 {
       commitChange();
       fireChange(PM_PRIORITY_KEY, oldPriority, priorityValue);
       registerChange();
-      if (oldPriority != null) oldPriority.removeListener(pmPriorityObserver);
+      if (oldPriority != null) oldPriority.removeReferencedBy(pmPriorityObserver);
       if (priorityValue != null) {
         if (pmPriorityObserver == null) pmPriorityObserver = new PmListener(this, PM_PRIORITY_KEY);
-        priorityValue.addListener(pmPriorityObserver);
+        priorityValue.addReferencedBy(pmPriorityObserver);
       }
       else {
         pmPriorityObserver = null;
@@ -1109,10 +1109,10 @@ public class ElementRecord extends AbstractModelElement2 {
       commitChange();
       fireChange(PM_VERSION_KEY, oldPmVersion, pmVersionValue);
       registerChange();
-      if (oldPmVersion != null) oldPmVersion.removeListener(pmVersionObserver);
+      if (oldPmVersion != null) oldPmVersion.removeReferencedBy(pmVersionObserver);
       if (pmVersionValue != null) {
         if (pmVersionObserver == null) pmVersionObserver = new PmListener(this, PM_VERSION_KEY);
-        pmVersionValue.addListener(pmVersionObserver);
+        pmVersionValue.addReferencedBy(pmVersionObserver);
       }
       else {
         pmVersionObserver = null;
@@ -1131,10 +1131,10 @@ public class ElementRecord extends AbstractModelElement2 {
       commitChange();
       fireChange(PM_ITERATION_KEY, oldPmIteration, pmIterationValue);
       registerChange();
-      if (oldPmIteration != null) oldPmIteration.removeListener(pmIterationObserver);
+      if (oldPmIteration != null) oldPmIteration.removeReferencedBy(pmIterationObserver);
       if (pmIterationValue != null) {
         if (pmIterationObserver == null) pmIterationObserver = new PmListener(this, PM_ITERATION_KEY);
-        pmIterationValue.addListener(pmIterationObserver);
+        pmIterationValue.addReferencedBy(pmIterationObserver);
       }
       else {
         pmIterationObserver = null;
@@ -1153,10 +1153,10 @@ public class ElementRecord extends AbstractModelElement2 {
       commitChange();
       fireChange(PM_PHASE_KEY, oldPmPhase, pmPhaseValue);
       registerChange();
-      if (oldPmPhase != null) oldPmPhase.removeListener(pmPhaseObserver);
+      if (oldPmPhase != null) oldPmPhase.removeReferencedBy(pmPhaseObserver);
       if (pmPhaseValue != null) {
         if (pmPhaseObserver == null) pmPhaseObserver = new PmListener(this, PM_PHASE_KEY);
-        pmPhaseValue.addListener(pmPhaseObserver);
+        pmPhaseValue.addReferencedBy(pmPhaseObserver);
       }
       else {
         pmPhaseObserver = null;
@@ -1175,10 +1175,10 @@ public class ElementRecord extends AbstractModelElement2 {
       commitChange();
       fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, pmDisciplineValue);
       registerChange();
-      if (oldPmDiscipline != null) oldPmDiscipline.removeListener(pmDisciplineObserver);
+      if (oldPmDiscipline != null) oldPmDiscipline.removeReferencedBy(pmDisciplineObserver);
       if (pmDisciplineValue != null) {
         if (pmDisciplineObserver == null) pmDisciplineObserver = new PmListener(this, PM_DISCIPLINE_KEY);
-        pmDisciplineValue.addListener(pmDisciplineObserver);
+        pmDisciplineValue.addReferencedBy(pmDisciplineObserver);
       }
       else {
         pmDisciplineObserver = null;

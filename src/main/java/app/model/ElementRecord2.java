@@ -74,7 +74,7 @@ public class ElementRecord2
    * later overwrite them, even with null.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   private int userIDLastNumericValue = 0;
@@ -86,7 +86,7 @@ public class ElementRecord2
    */
   public ElementRecord2(ElementType elementType0) {
     super(elementType0);
-    setTypeName("Input");
+    setMetaValue("Input");
   }
 
   /**
@@ -112,7 +112,7 @@ public class ElementRecord2
    * otherwise.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String name) {
+  public PropertyDescriptor getProperty(String name) {
     if (qualityScoreKey.equals(name)) {
       return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
     }
@@ -173,7 +173,7 @@ public class ElementRecord2
       return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if (pmCreateDateTimeKey.equals(name)) {
-      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (pmLastModifiedKey.equals(name)) {
       return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -190,7 +190,7 @@ public class ElementRecord2
     if (valueKey.equals(name)) {
       return new StringProperty(this, valueKey, "Value", true, null);
     }
-    return super.getPropertyDescriptor(name);
+    return super.getProperty(name);
   }
 
   /**
@@ -227,27 +227,27 @@ public class ElementRecord2
     // -1 is the unset value, matching the field initialiser and the descriptor default, so it is
     // never written.
     if (qualityScore != -1)
-      writeIntAttribute(element, qualityScoreKey, qualityScore);
+      writeInt(element, qualityScoreKey, qualityScore);
     if (qualityReason != null)
-      writeAttribute(element, qualityReasonKey, qualityReason);
+      writeString(element, qualityReasonKey, qualityReason);
     // Written whenever the list exists, even with no elements; a call to getComments before saving
     // is enough to make it exist.
     if (comments != null)
       writeChild(element, context, commentsKey, comments, true);
     if (documentation != null)
-      writeAttribute(element, documentationKey, documentation);
+      writeString(element, documentationKey, documentation);
     // Skipped only for the empty string, which is the initial value; null and any non-empty text
     // are written.
     if (documentationPlain == null || !documentationPlain.equals(""))
-      writeAttribute(element, "documentation_plain", documentationPlain);
+      writeString(element, "documentation_plain", documentationPlain);
     if (voices != null)
       writeChild(element, context, voicesKey, voices, true);
     if (references != null)
       writeChild(element, context, referencesKey, references, true);
     if (transitFrom != null)
-      writeAttribute(element, transitFromKey, transitFrom);
+      writeString(element, transitFromKey, transitFrom);
     if (transitTo != null)
-      writeAttribute(element, transitToKey, transitTo);
+      writeString(element, transitToKey, transitTo);
     if (pmStatus != null)
       writeChild(element, context, pmStatusKey, pmStatus, false);
     if (pmDifficulty != null)
@@ -263,19 +263,19 @@ public class ElementRecord2
     if (pmDiscipline != null)
       writeChild(element, context, pmDisciplineKey, pmDiscipline, false);
     // Author and creation time are written unconditionally, unlike the other attributes.
-    writeAttribute(element, pmAuthorKey, pmAuthor);
-    writeAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+    writeString(element, pmAuthorKey, pmAuthor);
+    writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
     if (pmLastModified != null)
-      writeAttribute(element, pmLastModifiedKey, pmLastModified);
+      writeString(element, pmLastModifiedKey, pmLastModified);
     if (userID != null)
-      writeAttribute(element, userIDKey, userID);
+      writeString(element, userIDKey, userID);
     // 0 is the default here and in the descriptor, so it is omitted.
     if (userIDLastNumericValue != 0)
-      writeIntAttribute(element, userIDLastNumericValueKey, userIDLastNumericValue);
+      writeInt(element, userIDLastNumericValueKey, userIDLastNumericValue);
     if (elementId != null)
-      writeAttribute(element, elementIdKey, elementId);
+      writeString(element, elementIdKey, elementId);
     if (value != null)
-      writeAttribute(element, valueKey, value);
+      writeString(element, valueKey, value);
     return element;
   }
 
@@ -288,8 +288,8 @@ public class ElementRecord2
     super.loadChildren(element, context, readOptions);
     // Each attribute falls back to the current field value, so an absent attribute leaves the
     // field unchanged.
-    setQualityScore(readIntAttribute(element, qualityScoreKey, qualityScore));
-    setQualityReason(readAttribute(element, qualityReasonKey, qualityReason));
+    setQualityScore(readInt(element, qualityScoreKey, qualityScore));
+    setQualityReason(readString(element, qualityReasonKey, qualityReason));
     // A null array clears the list; any array, even an empty one, installs a new list. The list is
     // installed before its elements are added, so the element loop in setComments sees an empty
     // list here.
@@ -304,8 +304,8 @@ public class ElementRecord2
           comments.add(comments1[comments1Index]);
       }
     }
-    setDocumentation(readAttribute(element, documentationKey, documentation));
-    setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
+    setDocumentation(readString(element, documentationKey, documentation));
+    setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
     ModelNode2[] voices1 = readChildren(element, context, voicesKey, (ModelNode2[])null, true, readOptions);
     if (voices1 == null)
       setVoices(null);
@@ -328,17 +328,17 @@ public class ElementRecord2
           references.add(references1[references1Index]);
       }
     }
-    setTransitFrom(readAttribute(element, transitFromKey, transitFrom));
-    setTransitTo(readAttribute(element, transitToKey, transitTo));
+    setTransitFrom(readString(element, transitFromKey, transitFrom));
+    setTransitTo(readString(element, transitToKey, transitTo));
     // Unlike the other attributes these fall back to null, so a file without them replaces the
     // DefaultsProvider values from the field initialisers with null.
-    setPmAuthor(readAttribute(element, pmAuthorKey, (String)null));
-    setPmCreateDateTime(readAttribute(element, pmCreateDateTimeKey, (String)null));
-    setPmLastModified(readAttribute(element, pmLastModifiedKey, pmLastModified));
-    setUserID(readAttribute(element, userIDKey, userID));
-    setUserIDLastNumericValue(readIntAttribute(element, userIDLastNumericValueKey, userIDLastNumericValue));
-    setElementId(readAttribute(element, elementIdKey, elementId));
-    setValue(readAttribute(element, valueKey, value));
+    setPmAuthor(readString(element, pmAuthorKey, (String)null));
+    setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String)null));
+    setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
+    setUserID(readString(element, userIDKey, userID));
+    setUserIDLastNumericValue(readInt(element, userIDLastNumericValueKey, userIDLastNumericValue));
+    setElementId(readString(element, elementIdKey, elementId));
+    setValue(readString(element, valueKey, value));
   }
 
   @Override
@@ -597,12 +597,12 @@ public class ElementRecord2
    * Sets the HTML documentation and leaves the plain text as it is.
    */
   @Override
-  public boolean setStringPropertyC(String name, String value) {
+  public boolean setStringPropertyB(String name, String value) {
     if (documentationKey.equals(name)) {
       setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyC(name, value);
+    return super.setStringPropertyB(name, value);
   }
 
   /**
@@ -725,7 +725,7 @@ public class ElementRecord2
     // Old elements are unbound only if a binding exists; the old list is detached in either case.
     if (oldComments != null) {
       if (commentsBinding != null) {
-        ModelNode2 oldComments2[] = oldComments.toArray();
+        ModelNode2 oldComments2[] = oldComments.getElements();
 
         int oldComments1Len = oldComments2 == null ? 0 : oldComments2.length;
         {
@@ -734,13 +734,13 @@ public class ElementRecord2
           }
         }
       }
-      oldComments.detach();
+      oldComments.release();
     }
 
     // A null list also drops the binding, so the next non-empty list gets a fresh listener from
     // getReferenceProperty.
     if (comments0 != null) {
-      ModelNode2 comments2[] = comments0.toArray();
+      ModelNode2 comments2[] = comments0.getElements();
 
       int comments1Len = comments2 == null ? 0 : comments2.length;
       {
@@ -825,7 +825,7 @@ public class ElementRecord2
       return documentation;
     else {
       if (fallback)
-        return TextUtils.plainToHtml(documentationPlain);
+        return TextUtils.toHtml(documentationPlain);
       else
         return documentationPlain;
     }
@@ -872,7 +872,7 @@ public class ElementRecord2
 
     if (oldVoices != null) {
       if (voicesBinding != null) {
-        ModelNode2 oldVoices2[] = oldVoices.toArray();
+        ModelNode2 oldVoices2[] = oldVoices.getElements();
 
         int oldVoices1Len = oldVoices2 == null ? 0 : oldVoices2.length;
         {
@@ -881,11 +881,11 @@ public class ElementRecord2
           }
         }
       }
-      oldVoices.detach();
+      oldVoices.release();
     }
 
     if (voices0 != null) {
-      ModelNode2 voices2[] = voices0.toArray();
+      ModelNode2 voices2[] = voices0.getElements();
 
       int voices1Len = voices2 == null ? 0 : voices2.length;
       {
@@ -953,7 +953,7 @@ public class ElementRecord2
 
     if (oldReferences != null) {
       if (referencesBinding != null) {
-        ModelNode2 oldReferences2[] = oldReferences.toArray();
+        ModelNode2 oldReferences2[] = oldReferences.getElements();
 
         int oldReferences1Len = oldReferences2 == null ? 0 : oldReferences2.length;
         {
@@ -962,11 +962,11 @@ public class ElementRecord2
           }
         }
       }
-      oldReferences.detach();
+      oldReferences.release();
     }
 
     if (references0 != null) {
-      ModelNode2 references2[] = references0.toArray();
+      ModelNode2 references2[] = references0.getElements();
 
       int references1Len = references2 == null ? 0 : references2.length;
       {

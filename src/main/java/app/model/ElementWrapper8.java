@@ -6,7 +6,7 @@ public class ElementWrapper8 extends
    /**
     * Only forwards the context. All behaviour comes from AbstractModelElement15.
     */
-   public ElementWrapper8(ModelContext context) {
+   public ElementWrapper8(ElementType context) {
       super(context);
    }
 }

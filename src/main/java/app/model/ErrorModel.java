@@ -34,18 +34,18 @@ public class ErrorModel extends BaseModelElement {
   private String qualityReason = null;
 
   private CommentList comments = null;
-  private ModelListener commentsHandler;
+  private ChangeListener2 commentsHandler;
   private ChildBinding commentsBinding;
 
   private String documentation;
   private String documentationPlain = "";
 
   private VoiceList voices = null;
-  private ModelListener voicesHandler;
+  private ChangeListener2 voicesHandler;
   private ChildBinding voicesBinding;
 
   private ReferenceList references = null;
-  private ModelListener referencesHandler;
+  private ChangeListener2 referencesHandler;
   private ChildBinding referencesBinding;
 
   private String transitFrom = null;
@@ -53,29 +53,29 @@ public class ErrorModel extends BaseModelElement {
   private String transitTo = null;
 
   private PmStatus pmStatus = null;
-  private ModelListener pmStatusHandler;
+  private ChangeListener2 pmStatusHandler;
 
   private PmDifficulty pmDifficulty = null;
-  private ModelListener pmDifficultyHandler;
+  private ChangeListener2 pmDifficultyHandler;
 
   private PmPriority pmPriority = null;
-  private ModelListener pmPriorityHandler;
+  private ChangeListener2 pmPriorityHandler;
 
   private PmVersion pmVersion = null;
-  private ModelListener pmVersionHandler;
+  private ChangeListener2 pmVersionHandler;
 
   private PmIteration pmIteration = null;
-  private ModelListener pmIterationHandler;
+  private ChangeListener2 pmIterationHandler;
 
   private PmPhase pmPhase = null;
-  private ModelListener pmPhaseHandler;
+  private ChangeListener2 pmPhaseHandler;
 
   private PmDiscipline pmDiscipline = null;
-  private ModelListener pmDisciplineHandler;
+  private ChangeListener2 pmDisciplineHandler;
 
-  private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+  private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   private String pmLastModified = null;
 
@@ -83,22 +83,22 @@ public class ErrorModel extends BaseModelElement {
   private int userIdLastNumericValue = 0;
 
   private ModelNode fault = null;
-  private ModelListener faultHandler;
+  private ChangeListener2 faultHandler;
 
   private Variable faultVariable = null;
-  private ModelListener faultVariableHandler;
+  private ChangeListener2 faultVariableHandler;
 
   private String errorCode = null;
 
   private ErrorDefinition error = null;
-  private ModelListener errorHandler;
+  private ChangeListener2 errorHandler;
 
   /**
    * The type name is fixed to "Error" for every instance, whatever element type is passed.
    */
   public ErrorModel(ElementType elementType) {
     super(elementType);
-    setTypeName("Error");
+    setMetaValue("Error");
   }
 
   /**
@@ -121,7 +121,7 @@ public class ErrorModel extends BaseModelElement {
   }
 
   @Override
-  public PropertyDescriptor createPropertyDescriptor(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if (QUALITY_SCORE_KEY.equals(key)) {
       return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
     } else if (QUALITY_REASON_KEY.equals(key)) {
@@ -153,9 +153,9 @@ public class ErrorModel extends BaseModelElement {
     } else if (PM_DISCIPLINE_KEY.equals(key)) {
       return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline"});
     } else if (PM_AUTHOR_KEY.equals(key)) {
-      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+      return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     } else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
       return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
     } else if (USER_ID_KEY.equals(key)) {
@@ -172,12 +172,12 @@ public class ErrorModel extends BaseModelElement {
     } else if (ERROR_KEY.equals(key)) {
       return new EnumPropertyDescriptor(this, ERROR_KEY, "Error", true, new String[] { "BPError"});
     } else {
-      return super.createPropertyDescriptor(key);
+      return super.getProperty(key);
     }
   }
 
   @Override
-  public ModelListener getChildHandler(String key) {
+  public ChangeListener2 getChildHandler(String key) {
     if (COMMENTS_KEY.equals(key)) {
       if (commentsHandler == null) {
         commentsHandler = new CollectionListener(this, COMMENTS_KEY);
@@ -199,22 +199,22 @@ public class ErrorModel extends BaseModelElement {
   }
 
   @Override
-  protected XmlElement writeAttributes(WriteContext context) throws IOException {
-    XmlElement element = super.writeAttributes(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement element = super.buildSaveStateInner(context);
 
     // A score of -1 means unset: it is not written, and it matches the descriptor default. Reading
     // a file without the attribute keeps -1.
     if (qualityScore != -1) {
-      writeAttribute(element, QUALITY_SCORE_KEY, qualityScore);
+      writeInt(element, QUALITY_SCORE_KEY, qualityScore);
     }
     if (qualityReason != null) {
-      writeAttribute(element, QUALITY_REASON_KEY, qualityReason);
+      writeString(element, QUALITY_REASON_KEY, qualityReason);
     }
     if (comments != null) {
-      writeElement(element, context, COMMENTS_KEY, comments, true);
+      writeChild(element, context, COMMENTS_KEY, comments, true);
     }
     if (documentation != null) {
-      writeAttribute(element, DOCUMENTATION_KEY, documentation);
+      writeString(element, DOCUMENTATION_KEY, documentation);
     }
     // Plain documentation is written when it is null or non-empty. The empty string it starts with
     // is skipped.
@@ -222,77 +222,77 @@ public class ErrorModel extends BaseModelElement {
       writeAttribute(element, DOCUMENTATION_KEY+"_plain", documentationPlain);
     }
     if (voices != null) {
-      writeElement(element, context, VOICES_KEY, voices, true);
+      writeChild(element, context, VOICES_KEY, voices, true);
     }
     if (references != null) {
-      writeElement(element, context, REFERENCES_KEY, references, true);
+      writeChild(element, context, REFERENCES_KEY, references, true);
     }
     if (transitFrom != null) {
-      writeAttribute(element, TRANSIT_FROM_KEY, transitFrom);
+      writeString(element, TRANSIT_FROM_KEY, transitFrom);
     }
     if (transitTo != null) {
-      writeAttribute(element, TRANSIT_TO_KEY, transitTo);
+      writeString(element, TRANSIT_TO_KEY, transitTo);
     }
     if (pmStatus != null) {
-      writeElement(element, context, PM_STATUS_KEY, pmStatus, false);
+      writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
     }
     if (pmDifficulty != null) {
-      writeElement(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+      writeChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
     }
     if (pmPriority != null) {
-      writeElement(element, context, PM_PRIORITY_KEY, pmPriority, false);
+      writeChild(element, context, PM_PRIORITY_KEY, pmPriority, false);
     }
     if (pmVersion != null) {
-      writeElement(element, context, PM_VERSION_KEY, pmVersion, false);
+      writeChild(element, context, PM_VERSION_KEY, pmVersion, false);
     }
     if (pmIteration != null) {
-      writeElement(element, context, PM_ITERATION_KEY, pmIteration, false);
+      writeChild(element, context, PM_ITERATION_KEY, pmIteration, false);
     }
     if (pmPhase != null) {
-      writeElement(element, context, PM_PHASE_KEY, pmPhase, false);
+      writeChild(element, context, PM_PHASE_KEY, pmPhase, false);
     }
     if (pmDiscipline != null) {
-      writeElement(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+      writeChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
     }
     // Author and creation time are always written, even when null. Their initial values come from
     // DefaultsProvider when the object is built.
-    writeAttribute(element, PM_AUTHOR_KEY, pmAuthor);
-    writeAttribute(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+    writeString(element, PM_AUTHOR_KEY, pmAuthor);
+    writeString(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
     if (pmLastModified != null) {
-      writeAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified);
+      writeString(element, PM_LAST_MODIFIED_KEY, pmLastModified);
     }
     if (userId != null) {
-      writeAttribute(element, USER_ID_KEY, userId);
+      writeString(element, USER_ID_KEY, userId);
     }
     // Zero is the default and is not written.
     if (userIdLastNumericValue != 0) {
-      writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+      writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
     }
     if (fault != null) {
-      writeElement(element, context, FAULT_KEY, fault, false);
+      writeChild(element, context, FAULT_KEY, fault, false);
     }
     if (faultVariable != null) {
-      writeElement(element, context, FAULT_VARIABLE_KEY, faultVariable, false);
+      writeChild(element, context, FAULT_VARIABLE_KEY, faultVariable, false);
     }
     if (errorCode != null) {
-      writeAttribute(element, ERROR_CODE_KEY, errorCode);
+      writeString(element, ERROR_CODE_KEY, errorCode);
     }
     if (error != null) {
-      writeElement(element, context, ERROR_KEY, error, false);
+      writeChild(element, context, ERROR_KEY, error, false);
     }
 
     return element;
   }
 
   @Override
-  protected void readChildren(XmlElement element, XmlReader reader, ReadOptions readOp) throws IOException, ParseException {
-    super.readChildren(element, reader, readOp);
+  protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions readOp) throws IOException, ParseException {
+    super.loadExtras(element, reader, readOp);
 
-    setQualityScore(readAttribute(element, QUALITY_SCORE_KEY, qualityScore));
-    setQualityReason(readAttribute(element, QUALITY_REASON_KEY, qualityReason));
+    setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
+    setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
     // A null result means there was no comments element, so the list is set to null. If the
     // element was present with no children, an empty list is installed instead.
-    ModelNode[] commentsChildren = readElements(element, reader, COMMENTS_KEY, (ModelNode[]) null, true, readOp);
+    ModelNode[] commentsChildren = readChildren(element, reader, COMMENTS_KEY, (ModelNode2[]) null, true, readOp);
     if (commentsChildren == null) {
       setComments((CommentList) null);
     } else {
@@ -301,9 +301,9 @@ public class ErrorModel extends BaseModelElement {
       setComments(new CommentList());
       for (int i = 0; i < count; i++) comments.add(commentsChildren[i]);
     }
-    setDocumentation(readAttribute(element, DOCUMENTATION_KEY, documentation));
+    setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
     setDocumentationPlain(readAttribute(element, DOCUMENTATION_KEY + "_plain", documentationPlain));
-    ModelNode[] voicesChildren = readElements(element, reader, VOICES_KEY, (ModelNode[]) null, true, readOp);
+    ModelNode[] voicesChildren = readChildren(element, reader, VOICES_KEY, (ModelNode2[]) null, true, readOp);
     if (voicesChildren == null) {
       setVoices((VoiceList) null);
     } else {
@@ -311,7 +311,7 @@ public class ErrorModel extends BaseModelElement {
       setVoices(new VoiceList());
       for (int i = 0; i < count; i++) voices.add(voicesChildren[i]);
     }
-    ModelNode[] referencesChildren = readElements(element, reader, REFERENCES_KEY, (ModelNode[]) null, true, readOp);
+    ModelNode[] referencesChildren = readChildren(element, reader, REFERENCES_KEY, (ModelNode2[]) null, true, readOp);
     if (referencesChildren == null) {
       setReferences((ReferenceList) null);
     } else {
@@ -319,45 +319,45 @@ public class ErrorModel extends BaseModelElement {
       setReferences(new ReferenceList());
       for (int i = 0; i < count; i++) references.add(referencesChildren[i]);
     }
-    setTransitFrom(readAttribute(element, TRANSIT_FROM_KEY, transitFrom));
-    setTransitTo(readAttribute(element, TRANSIT_TO_KEY, transitTo));
+    setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
+    setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));
     // Unlike the other reads, the fallback here is null, not the current field value. Author and
     // creation time therefore come only from the element and never fall back to the defaults set
     // at construction.
-    setPmAuthor(readAttribute(element, PM_AUTHOR_KEY, (String) null));
-    setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME_KEY, (String) null));
-    setPmLastModified(readAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified));
-    setUserId(readAttribute(element, USER_ID_KEY, userId));
-    setUserIdLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-    setErrorCode(readAttribute(element, ERROR_CODE_KEY, errorCode));
+    setPmAuthor(readString(element, PM_AUTHOR_KEY, (String) null));
+    setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String) null));
+    setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, pmLastModified));
+    setUserId(readString(element, USER_ID_KEY, userId));
+    setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+    setErrorCode(readString(element, ERROR_CODE_KEY, errorCode));
   }
 
   @Override
-  protected void readReferences(XmlElement element, XmlReader reader, ReadOptions readOp) throws IOException, ParseException {
-    super.readReferences(element, reader, readOp);
+  protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions readOp) throws IOException, ParseException {
+    super.loadExtras(element, reader, readOp);
 
     ModelNode node;
     // Each current value is passed as the fallback, and a null result is ignored. A missing
     // element leaves the field unchanged instead of clearing it.
-    node = readElement(element, reader, PM_STATUS_KEY, pmStatus, false, readOp);
+    node = readChild(element, reader, PM_STATUS_KEY, pmStatus, false, readOp);
     if (node != null) setPmStatus((PmStatus) node);
-    node = readElement(element, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, readOp);
+    node = readChild(element, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, readOp);
     if (node != null) setPmDifficulty((PmDifficulty) node);
-    node = readElement(element, reader, PM_PRIORITY_KEY, pmPriority, false, readOp);
+    node = readChild(element, reader, PM_PRIORITY_KEY, pmPriority, false, readOp);
     if (node != null) setPmPriority((PmPriority) node);
-    node = readElement(element, reader, PM_VERSION_KEY, pmVersion, false, readOp);
+    node = readChild(element, reader, PM_VERSION_KEY, pmVersion, false, readOp);
     if (node != null) setPmVersion((PmVersion) node);
-    node = readElement(element, reader, PM_ITERATION_KEY, pmIteration, false, readOp);
+    node = readChild(element, reader, PM_ITERATION_KEY, pmIteration, false, readOp);
     if (node != null) setPmIteration((PmIteration) node);
-    node = readElement(element, reader, PM_PHASE_KEY, pmPhase, false, readOp);
+    node = readChild(element, reader, PM_PHASE_KEY, pmPhase, false, readOp);
     if (node != null) setPmPhase((PmPhase) node);
-    node = readElement(element, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, readOp);
+    node = readChild(element, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, readOp);
     if (node != null) setPmDiscipline((PmDiscipline) node);
-    node = readElement(element, reader, FAULT_KEY, fault, false, readOp);
+    node = readChild(element, reader, FAULT_KEY, fault, false, readOp);
     if (node != null) setFault(node);
-    node = readElement(element, reader, FAULT_VARIABLE_KEY, faultVariable, false, readOp);
+    node = readChild(element, reader, FAULT_VARIABLE_KEY, faultVariable, false, readOp);
     if (node != null) setFaultVariable((Variable) node);
-    node = readElement(element, reader, ERROR_KEY, error, false, readOp);
+    node = readChild(element, reader, ERROR_KEY, error, false, readOp);
     if (node != null) setError((ErrorDefinition) node);
   }
 
@@ -413,9 +413,9 @@ public class ErrorModel extends BaseModelElement {
   public boolean setObjectProperty(String key, ElementReference value) {
     // The value must be an ElementList or the cast throws. A new list is built from it and
     // installed in place of the one passed in, and null clears the list with a change event.
-    if (COMMENTS_KEY.equals(key)) { setComments(value == null ? null : new CommentList((ElementList) value)); return true; }
-    if (VOICES_KEY.equals(key)) { setVoices(value == null ? null : new VoiceList((ElementList) value)); return true; }
-    if (REFERENCES_KEY.equals(key)) { setReferences(value == null ? null : new ReferenceList((ElementList) value)); return true; }
+    if (COMMENTS_KEY.equals(key)) { setComments(value == null ? null : new CommentList((ElementList3) value)); return true; }
+    if (VOICES_KEY.equals(key)) { setVoices(value == null ? null : new VoiceList((ElementList3) value)); return true; }
+    if (REFERENCES_KEY.equals(key)) { setReferences(value == null ? null : new ReferenceList((ElementList3) value)); return true; }
     return super.setObjectProperty(key, value);
   }
 
@@ -430,9 +430,9 @@ public class ErrorModel extends BaseModelElement {
 
   @Override
   public boolean setObjectPropertyCopy(String key, ElementReference value) {
-    if (COMMENTS_KEY.equals(key)) { setComments(value == null ? (CommentList) null : new CommentList( (ElementList) value)); return true; }
-    if (VOICES_KEY.equals(key)) { setVoices(value == null ? (VoiceList) null : new VoiceList( (ElementList) value)); return true; }
-    if (REFERENCES_KEY.equals(key)) { setReferences(value == null ? (ReferenceList) null : new ReferenceList( (ElementList) value)); return true; }
+    if (COMMENTS_KEY.equals(key)) { setComments(value == null ? (CommentList) null : new CommentList( (ElementList3) value)); return true; }
+    if (VOICES_KEY.equals(key)) { setVoices(value == null ? (VoiceList) null : new VoiceList( (ElementList3) value)); return true; }
+    if (REFERENCES_KEY.equals(key)) { setReferences(value == null ? (ReferenceList) null : new ReferenceList( (ElementList3) value)); return true; }
     return super.setObjectPropertyCopy(key, value);
   }
 
@@ -478,19 +478,19 @@ public class ErrorModel extends BaseModelElement {
   }
 
   @Override
-  public boolean setDocumentationProperty(String propertyName, String value) {
+  public boolean setStringPropertyB(String propertyName, String value) {
     if (DOCUMENTATION_KEY.equals(propertyName)) { setDocumentation(value); return true; }
-    else return super.setDocumentationProperty(propertyName, value);
+    else return super.setStringPropertyB(propertyName, value);
   }
 
   @Override
-  public String getDocumentationProperty(String propertyName, boolean markup) {
+  public String getStringPropertyFlag(String propertyName, boolean markup) {
     // The markup flag is passed on as the parse flag of resolveDocumentation, which only affects
     // the result while markup is null.
     if (DOCUMENTATION_KEY.equals(propertyName)) {
       return resolveDocumentation(markup);
     } else {
-      return super.getDocumentationProperty(propertyName, markup);
+      return super.getStringPropertyFlag(propertyName, markup);
     }
   }
 
@@ -558,17 +558,17 @@ public class ErrorModel extends BaseModelElement {
     // therefore sees the new value.
     if (oldComments != null) {
       if (commentsHandler != null) {
-        ModelNode[] children = oldComments.toArray();
+        ModelNode[] children = oldComments.getElements();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
-          children[i].removeListener(commentsHandler);
+          children[i].removeReferencedBy(commentsHandler);
         }
       }
       oldComments.release();
     }
 
     if (newComments != null) {
-      ModelNode[] children = newComments.toArray();
+      ModelNode[] children = newComments.getElements();
       int count = children == null ? 0 : children.length;
       // The handler is created only when there is at least one child to attach. An empty list with
       // no handler keeps the handler null until a later call brings children.
@@ -576,7 +576,7 @@ public class ErrorModel extends BaseModelElement {
         commentsHandler = getChildHandler(COMMENTS_KEY);
       }
       for (int i = 0; i < count; i++) {
-        children[i].addListener(commentsHandler);
+        children[i].addReferencedBy(commentsHandler);
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null) {
           // re-register with the tracker while keeping the child's subscriptions
@@ -587,16 +587,16 @@ public class ErrorModel extends BaseModelElement {
             children[i].setChangeTracker(tracker);
           } finally {
             if (sub != null) {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < sub.length; j++) {
-                children[i].addSubscription(sub[j]);
+                children[i].addModelView(sub[j]);
               }
             }
           }
         }
       }
       // Ownership is set after every child has its listener and tracker in place.
-      newComments.setOwner(this, COMMENTS_KEY, true);
+      newComments.attach(this, COMMENTS_KEY, true);
     } else {
       // Dropping the handler when the list goes away means the next non-empty list gets a fresh
       // one through getChildHandler.
@@ -690,23 +690,23 @@ public class ErrorModel extends BaseModelElement {
 
     if (oldVoices != null) {
       if (voicesHandler != null) {
-        ModelNode[] children = oldVoices.toArray();
+        ModelNode[] children = oldVoices.getElements();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
-          children[i].removeListener(voicesHandler);
+          children[i].removeReferencedBy(voicesHandler);
         }
       }
       oldVoices.release();
     }
 
     if (newVoices != null) {
-      ModelNode[] children = newVoices.toArray();
+      ModelNode[] children = newVoices.getElements();
       int count = children == null ? 0 : children.length;
       if (count > 0 && voicesHandler == null) {
         voicesHandler = getChildHandler(VOICES_KEY);
       }
       for (int i = 0; i < count; i++) {
-        children[i].addListener(voicesHandler);
+        children[i].addReferencedBy(voicesHandler);
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null) {
           // Subscriptions are saved and put back even if the tracker removal throws, as for
@@ -718,15 +718,15 @@ public class ErrorModel extends BaseModelElement {
             children[i].setChangeTracker(tracker);
           } finally {
             if (sub != null) {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < sub.length; j++) {
-                children[i].addSubscription(sub[j]);
+                children[i].addModelView(sub[j]);
               }
             }
           }
         }
       }
-      newVoices.setOwner(this, VOICES_KEY, true);
+      newVoices.attach(this, VOICES_KEY, true);
     } else {
       voicesHandler = null;
     }
@@ -768,23 +768,23 @@ public class ErrorModel extends BaseModelElement {
 
     if (oldReferences != null) {
       if (referencesHandler != null) {
-        ModelNode[] children = oldReferences.toArray();
+        ModelNode[] children = oldReferences.getElements();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
-          children[i].removeListener(referencesHandler);
+          children[i].removeReferencedBy(referencesHandler);
         }
       }
       oldReferences.release();
     }
 
     if (newReferences != null) {
-      ModelNode[] children = newReferences.toArray();
+      ModelNode[] children = newReferences.getElements();
       int count = children == null ? 0 : children.length;
       if (count > 0 && referencesHandler == null) {
         referencesHandler = getChildHandler(REFERENCES_KEY);
       }
       for (int i = 0; i < count; i++) {
-        children[i].addListener(referencesHandler);
+        children[i].addReferencedBy(referencesHandler);
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null) {
           // Subscriptions are saved and put back even if the tracker removal throws, as for
@@ -796,15 +796,15 @@ public class ErrorModel extends BaseModelElement {
             children[i].setChangeTracker(tracker);
           } finally {
             if (sub != null) {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < sub.length; j++) {
-                children[i].addSubscription(sub[j]);
+                children[i].addModelView(sub[j]);
               }
             }
           }
         }
       }
-      newReferences.setOwner(this, REFERENCES_KEY, true);
+      newReferences.attach(this, REFERENCES_KEY, true);
     } else {
       referencesHandler = null;
     }
@@ -865,13 +865,13 @@ public class ErrorModel extends BaseModelElement {
       fireChange(PM_STATUS_KEY, oldStatus, newStatus);
       registerChange();
       if (oldStatus != null) {
-        oldStatus.removeListener(pmStatusHandler);
+        oldStatus.removeReferencedBy(pmStatusHandler);
       }
       if (newStatus != null) {
         if (pmStatusHandler == null) {
           pmStatusHandler = new PmListener(this, PM_STATUS_KEY);
         }
-        newStatus.addListener(pmStatusHandler);
+        newStatus.addReferencedBy(pmStatusHandler);
       } else {
         // The handler is dropped with the value and rebuilt by the next non-null set.
         pmStatusHandler = null;
@@ -891,13 +891,13 @@ public class ErrorModel extends BaseModelElement {
       fireChange(PM_DIFFICULTY_KEY, oldDifficulty, newDifficulty);
       registerChange();
       if (oldDifficulty != null) {
-        oldDifficulty.removeListener(pmDifficultyHandler);
+        oldDifficulty.removeReferencedBy(pmDifficultyHandler);
       }
       if (newDifficulty != null) {
         if (pmDifficultyHandler == null) {
           pmDifficultyHandler = new PmListener(this, PM_DIFFICULTY_KEY);
         }
-        newDifficulty.addListener(pmDifficultyHandler);
+        newDifficulty.addReferencedBy(pmDifficultyHandler);
       } else {
         pmDifficultyHandler = null;
       }
@@ -916,13 +916,13 @@ public class ErrorModel extends BaseModelElement {
       fireChange(PM_PRIORITY_KEY, oldPriority, newPriority);
       registerChange();
       if (oldPriority != null) {
-        oldPriority.removeListener(pmPriorityHandler);
+        oldPriority.removeReferencedBy(pmPriorityHandler);
       }
       if (newPriority != null) {
         if (pmPriorityHandler == null) {
           pmPriorityHandler = new PmListener(this, PM_PRIORITY_KEY);
         }
-        newPriority.addListener(pmPriorityHandler);
+        newPriority.addReferencedBy(pmPriorityHandler);
       } else {
         pmPriorityHandler = null;
       }
@@ -941,13 +941,13 @@ public class ErrorModel extends BaseModelElement {
       fireChange(PM_VERSION_KEY, oldVersion, newVersion);
       registerChange();
       if (oldVersion != null) {
-        oldVersion.removeListener(pmVersionHandler);
+        oldVersion.removeReferencedBy(pmVersionHandler);
       }
       if (newVersion != null) {
         if (pmVersionHandler == null) {
           pmVersionHandler = new PmListener(this, PM_VERSION_KEY);
         }
-        newVersion.addListener(pmVersionHandler);
+        newVersion.addReferencedBy(pmVersionHandler);
       } else {
         pmVersionHandler = null;
       }
@@ -966,13 +966,13 @@ public class ErrorModel extends BaseModelElement {
       fireChange(PM_ITERATION_KEY, oldIteration, newIteration);
       registerChange();
       if (oldIteration != null) {
-        oldIteration.removeListener(pmIterationHandler);
+        oldIteration.removeReferencedBy(pmIterationHandler);
       }
       if (newIteration != null) {
         if (pmIterationHandler == null) {
           pmIterationHandler = new PmListener(this, PM_ITERATION_KEY);
         }
-        newIteration.addListener(pmIterationHandler);
+        newIteration.addReferencedBy(pmIterationHandler);
       } else {
         pmIterationHandler = null;
       }
@@ -991,13 +991,13 @@ public class ErrorModel extends BaseModelElement {
       fireChange(PM_PHASE_KEY, oldPhase, newPhase);
       registerChange();
       if (oldPhase != null) {
-        oldPhase.removeListener(pmPhaseHandler);
+        oldPhase.removeReferencedBy(pmPhaseHandler);
       }
       if (newPhase != null) {
         if (pmPhaseHandler == null) {
           pmPhaseHandler = new PmListener(this, PM_PHASE_KEY);
         }
-        newPhase.addListener(pmPhaseHandler);
+        newPhase.addReferencedBy(pmPhaseHandler);
       } else {
         pmPhaseHandler = null;
       }
@@ -1016,13 +1016,13 @@ public class ErrorModel extends BaseModelElement {
       fireChange(PM_DISCIPLINE_KEY, oldDiscipline, newDiscipline);
       registerChange();
       if (oldDiscipline != null) {
-        oldDiscipline.removeListener(pmDisciplineHandler);
+        oldDiscipline.removeReferencedBy(pmDisciplineHandler);
       }
       if (newDiscipline != null) {
         if (pmDisciplineHandler == null) {
           pmDisciplineHandler = new PmListener(this, PM_DISCIPLINE_KEY);
         }
-        newDiscipline.addListener(pmDisciplineHandler);
+        newDiscipline.addReferencedBy(pmDisciplineHandler);
       } else {
         pmDisciplineHandler = null;
       }
@@ -1086,7 +1086,7 @@ public class ErrorModel extends BaseModelElement {
       registerChange();
       // The id manager is told about the new id only after the change has been committed, fired
       // and registered.
-      ElementIdManager.getInstance().userIdChanged(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
 
@@ -1122,13 +1122,13 @@ public class ErrorModel extends BaseModelElement {
       // The listener moves to the new node only after the change event has fired. A single handler
       // instance is reused while the value stays non-null.
       if (oldFault != null) {
-        oldFault.removeListener(faultHandler);
+        oldFault.removeReferencedBy(faultHandler);
       }
       if (newFault != null) {
         if (faultHandler == null) {
           faultHandler = new PmListener(this, FAULT_KEY);
         }
-        newFault.addListener(faultHandler);
+        newFault.addReferencedBy(faultHandler);
       } else {
         faultHandler = null;
       }
@@ -1148,13 +1148,13 @@ public class ErrorModel extends BaseModelElement {
       fireChange(FAULT_VARIABLE_KEY, oldVariable, newVariable);
       registerChange();
       if (oldVariable != null) {
-        oldVariable.removeListener(faultVariableHandler);
+        oldVariable.removeReferencedBy(faultVariableHandler);
       }
       if (newVariable != null) {
         if (faultVariableHandler == null) {
           faultVariableHandler = new PmListener(this, FAULT_VARIABLE_KEY);
         }
-        newVariable.addListener(faultVariableHandler);
+        newVariable.addReferencedBy(faultVariableHandler);
       } else {
         faultVariableHandler = null;
       }
@@ -1188,13 +1188,13 @@ public class ErrorModel extends BaseModelElement {
       fireChange(ERROR_KEY, oldError, newError);
       registerChange();
       if (oldError != null) {
-        oldError.removeListener(errorHandler);
+        oldError.removeReferencedBy(errorHandler);
       }
       if (newError != null) {
         if (errorHandler == null) {
           errorHandler = new PmListener(this, ERROR_KEY);
         }
-        newError.addListener(errorHandler);
+        newError.addReferencedBy(errorHandler);
       } else {
         errorHandler = null;
       }

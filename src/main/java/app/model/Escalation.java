@@ -78,7 +78,7 @@ public class Escalation extends ModelElement35 {
    * when the attribute is absent.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -137,7 +137,7 @@ public class Escalation extends ModelElement35 {
    * @return the PropertyDescriptor
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String name) {
+  public PropertyDescriptor getProperty(String name) {
     // A new descriptor is built on every call. Collection descriptors capture the provider current
     // at that moment, so a provider replaced later through onChange is seen only by descriptors
     // built after it.
@@ -194,7 +194,7 @@ public class Escalation extends ModelElement35 {
                                     descriptor = new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
                                   } else {
                                     if (pmCreateDateTimeKey.equals(name)) {
-                                      descriptor = new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+                                      descriptor = new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
                                     } else {
                                       if (pmLastModifiedKey.equals(name)) {
                                         descriptor = new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -208,7 +208,7 @@ public class Escalation extends ModelElement35 {
                                             if (escalationCodeKey.equals(name)) {
                                               descriptor = new StringProperty(this, escalationCodeKey, "Escalation Code", true, null);
                                             } else {
-                                              descriptor = super.getPropertyDescriptor(name);
+                                              descriptor = super.getProperty(name);
                                             }
                                           }
                                         }
@@ -286,10 +286,10 @@ public class Escalation extends ModelElement35 {
     // written unconditionally.
     XmlElement element = super.buildSaveStateInner(writeContext);
     if (qualityScore != -1) {
-      writeIntAttribute(element, qualityScoreKey, qualityScore);
+      writeInt(element, qualityScoreKey, qualityScore);
     }
     if (qualityReason != null) {
-      writeStringAttribute(element, qualityReasonKey, qualityReason);
+      writeString(element, qualityReasonKey, qualityReason);
     }
     // A collection that was only created lazily by getComments is non-null and empty, and is
     // written as an empty collection. Only a null collection is left out.
@@ -297,13 +297,13 @@ public class Escalation extends ModelElement35 {
       writeCollection(element, writeContext, commentsKey, comments, true);
     }
     if (documentation != null) {
-      writeStringAttribute(element, documentationKey, documentation);
+      writeString(element, documentationKey, documentation);
     }
     // The plain form is skipped only when it equals ""; a null plain form still reaches
     // writeStringAttribute. It is stored under "documentation_plain", which is separate from
     // documentationKey.
     if (documentationPlain == null || !documentationPlain.equals("")) {
-      writeStringAttribute(element, "documentation_plain", documentationPlain);
+      writeString(element, "documentation_plain", documentationPlain);
     }
     if (voices != null) {
       writeCollection(element, writeContext, voicesKey, voices, true);
@@ -312,49 +312,49 @@ public class Escalation extends ModelElement35 {
       writeCollection(element, writeContext, referencesKey, references, true);
     }
     if (transitFrom != null) {
-      writeStringAttribute(element, transitFromKey, transitFrom);
+      writeString(element, transitFromKey, transitFrom);
     }
     if (transitTo != null) {
-      writeStringAttribute(element, transitToKey, transitTo);
+      writeString(element, transitToKey, transitTo);
     }
     // Pm values are written as child elements rather than attributes and are read back in
     // loadExtras, not loadChildren.
     if (pmStatus != null) {
-      writeElement(element, writeContext, pmStatusKey, pmStatus, false);
+      writeChild(element, writeContext, pmStatusKey, pmStatus, false);
     }
     if (pmDifficulty != null) {
-      writeElement(element, writeContext, pmDifficultyKey, pmDifficulty, false);
+      writeChild(element, writeContext, pmDifficultyKey, pmDifficulty, false);
     }
     if (pmPriority != null) {
-      writeElement(element, writeContext, pmPriorityKey, pmPriority, false);
+      writeChild(element, writeContext, pmPriorityKey, pmPriority, false);
     }
     if (pmVersion != null) {
-      writeElement(element, writeContext, pmVersionKey, pmVersion, false);
+      writeChild(element, writeContext, pmVersionKey, pmVersion, false);
     }
     if (pmIteration != null) {
-      writeElement(element, writeContext, pmIterationKey, pmIteration, false);
+      writeChild(element, writeContext, pmIterationKey, pmIteration, false);
     }
     if (pmPhase != null) {
-      writeElement(element, writeContext, pmPhaseKey, pmPhase, false);
+      writeChild(element, writeContext, pmPhaseKey, pmPhase, false);
     }
     if (pmDiscipline != null) {
-      writeElement(element, writeContext, pmDisciplineKey, pmDiscipline, false);
+      writeChild(element, writeContext, pmDisciplineKey, pmDiscipline, false);
     }
     // Always written, including a null value, because loadChildren reads these two with a null
     // default rather than the current value.
-    writeStringAttribute(element, pmAuthorKey, pmAuthor);
-    writeStringAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+    writeString(element, pmAuthorKey, pmAuthor);
+    writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
     if (pmLastModified != null) {
-      writeStringAttribute(element, pmLastModifiedKey, pmLastModified);
+      writeString(element, pmLastModifiedKey, pmLastModified);
     }
     if (userID != null) {
-      writeStringAttribute(element, userIDKey, userID);
+      writeString(element, userIDKey, userID);
     }
     if (userIDLastNumericValue != 0) {
-      writeIntAttribute(element, userIDLastNumericValueKey, userIDLastNumericValue);
+      writeInt(element, userIDLastNumericValueKey, userIDLastNumericValue);
     }
     if (escalationCode != null) {
-      writeStringAttribute(element, escalationCodeKey, escalationCode);
+      writeString(element, escalationCodeKey, escalationCode);
     }
     return element;
   }
@@ -380,9 +380,9 @@ public class Escalation extends ModelElement35 {
     // to null.
     super.loadChildren(element, readContext, options);
     // Load Quality Score attribute
-    setQualityScore(readIntAttribute(element, qualityScoreKey, qualityScore));
+    setQualityScore(readInt(element, qualityScoreKey, qualityScore));
     // Load Quality Reason attribute
-    setQualityReason(readStringAttribute(element, qualityReasonKey, qualityReason));
+    setQualityReason(readString(element, qualityReasonKey, qualityReason));
     // Load Comments collection
     ModelNode2[] newCommentslocalNodes = readChildren(element, readContext, commentsKey, (ModelNode2[]) null, true, options);
     // A null result means the collection was absent, and the property becomes null rather than an
@@ -400,9 +400,9 @@ public class Escalation extends ModelElement35 {
       }
     }
     // Load Documentation attribute
-    setDocumentation(readStringAttribute(element, documentationKey, documentation));
+    setDocumentation(readString(element, documentationKey, documentation));
     // Load Documentation property plain element
-    setDocumentationPlain(readStringAttribute(element, "documentation_plain", documentationPlain));
+    setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
     // Load Voices collection
     ModelNode2[] newVoiceslocalNodes = readChildren(element, readContext, voicesKey, (ModelNode2[]) null, true, options);
     if (newVoiceslocalNodes == null) {
@@ -426,21 +426,21 @@ public class Escalation extends ModelElement35 {
       }
     }
     // Load Transit From attribute
-    setTransitFrom(readStringAttribute(element, transitFromKey, transitFrom));
+    setTransitFrom(readString(element, transitFromKey, transitFrom));
     // Load Transit To attribute
-    setTransitTo(readStringAttribute(element, transitToKey, transitTo));
+    setTransitTo(readString(element, transitToKey, transitTo));
     // Load Pm Author attribute
-    setPmAuthor(readStringAttribute(element, pmAuthorKey, (String) null));
+    setPmAuthor(readString(element, pmAuthorKey, (String) null));
     // Load Pm Create Date Time attribute
-    setPmCreateDateTime(readStringAttribute(element, pmCreateDateTimeKey, (String) null));
+    setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String) null));
     // Load Pm Last Modified attribute
-    setPmLastModified(readStringAttribute(element, pmLastModifiedKey, pmLastModified));
+    setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
     // Load User ID attribute
-    setUserID(readStringAttribute(element, userIDKey, userID));
+    setUserID(readString(element, userIDKey, userID));
     // Load User IDLast Numeric Value attribute
-    setUserIDLastNumericValue(readIntAttribute(element, userIDLastNumericValueKey, userIDLastNumericValue));
+    setUserIDLastNumericValue(readInt(element, userIDLastNumericValueKey, userIDLastNumericValue));
     // Load Escalation Code attribute
-    setEscalationCode(readStringAttribute(element, escalationCodeKey, escalationCode));
+    setEscalationCode(readString(element, escalationCodeKey, escalationCode));
   }
 
   /**
@@ -463,37 +463,37 @@ public class Escalation extends ModelElement35 {
     // value instead of clearing it, unlike the collections in loadChildren.
     super.loadExtras(element, readContext, options);
     // Load Pm Status
-    PmStatus pmStatusVal = (PmStatus) readElement(element, readContext, pmStatusKey, pmStatus, false, options);
+    PmStatus pmStatusVal = (PmStatus) readChild(element, readContext, pmStatusKey, pmStatus, false, options);
     if (pmStatusVal != null) {
       setPmStatus(pmStatusVal);
     }
     // Load Pm Difficulty
-    PmDifficulty pmDifficultyVal = (PmDifficulty) readElement(element, readContext, pmDifficultyKey, pmDifficulty, false, options);
+    PmDifficulty pmDifficultyVal = (PmDifficulty) readChild(element, readContext, pmDifficultyKey, pmDifficulty, false, options);
     if (pmDifficultyVal != null) {
       setPmDifficulty(pmDifficultyVal);
     }
     // Load Pm Priority
-    PmPriority pmPriorityVal = (PmPriority) readElement(element, readContext, pmPriorityKey, pmPriority, false, options);
+    PmPriority pmPriorityVal = (PmPriority) readChild(element, readContext, pmPriorityKey, pmPriority, false, options);
     if (pmPriorityVal != null) {
       setPmPriority(pmPriorityVal);
     }
     // Load Pm Version
-    PmVersion pmVersionVal = (PmVersion) readElement(element, readContext, pmVersionKey, pmVersion, false, options);
+    PmVersion pmVersionVal = (PmVersion) readChild(element, readContext, pmVersionKey, pmVersion, false, options);
     if (pmVersionVal != null) {
       setPmVersion(pmVersionVal);
     }
     // Load Pm Iteration
-    PmIteration pmIterationVal = (PmIteration) readElement(element, readContext, pmIterationKey, pmIteration, false, options);
+    PmIteration pmIterationVal = (PmIteration) readChild(element, readContext, pmIterationKey, pmIteration, false, options);
     if (pmIterationVal != null) {
       setPmIteration(pmIterationVal);
     }
     // Load Pm Phase
-    PmPhase pmPhaseVal = (PmPhase) readElement(element, readContext, pmPhaseKey, pmPhase, false, options);
+    PmPhase pmPhaseVal = (PmPhase) readChild(element, readContext, pmPhaseKey, pmPhase, false, options);
     if (pmPhaseVal != null) {
       setPmPhase(pmPhaseVal);
     }
     // Load Pm Discipline
-    PmDiscipline pmDisciplineVal = (PmDiscipline) readElement(element, readContext, pmDisciplineKey, pmDiscipline, false, options);
+    PmDiscipline pmDisciplineVal = (PmDiscipline) readChild(element, readContext, pmDisciplineKey, pmDiscipline, false, options);
     if (pmDisciplineVal != null) {
       setPmDiscipline(pmDisciplineVal);
     }
@@ -852,13 +852,13 @@ public class Escalation extends ModelElement35 {
    *            the new value of the property
    */
   @Override
-  public boolean setStringPropertyC(String name, String value) {
+  public boolean setStringPropertyB(String name, String value) {
     // This stores the rich form; the plain form is left as it was.
     if (documentationKey.equals(name)) {
       setDocumentation(value);
       return true;
     } else {
-      return super.setStringPropertyC(name, value);
+      return super.setStringPropertyB(name, value);
     }
   }
 

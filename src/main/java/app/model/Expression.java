@@ -38,15 +38,15 @@ public class Expression extends ModelElement35 {
   private String qualityReason = null;
   private CommentList comments = null;
   private ChangeListener2 commentsBinding;
-  private ListHolder commentsSource;
+  private ElementFactory5 commentsSource;
   private String documentation;
   private String documentationPlain /* documentation_plain */ = "";
   private VoiceList voices = null;
   private ChangeListener2 voicesBinding;
-  private ListHolder voicesSource;
+  private ElementFactory5 voicesSource;
   private ReferenceList references = null;
   private ChangeListener2 referencesBinding;
-  private ListHolder referencesSource;
+  private ElementFactory5 referencesSource;
   private String transitFrom = null;
   private String transitTo = null;
   private PmStatus pmStatus = null;
@@ -64,7 +64,7 @@ public class Expression extends ModelElement35 {
   private PmDiscipline pmDiscipline = null;
   private ChangeListener2 pmDisciplineBinding;
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime /* pmCreateDateTime */ = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime /* pmCreateDateTime */ = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified /* pmLastModified */ = null;
   private String userId /* userID */ = null;
   /**
@@ -94,7 +94,7 @@ public class Expression extends ModelElement35 {
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String name) {
+  public PropertyDescriptor getProperty(String name) {
     if (QUALITY_SCORE.equals(name)) {
       // The default of -1 matches the field's initial value and the save check that leaves -1 out.
       // getPropertyValue renders an unset score as "-1".
@@ -132,7 +132,7 @@ public class Expression extends ModelElement35 {
       // These are the same provider defaults used by the field initializers.
       return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     } else if (PM_CREATE_DATE_TIME.equals(name)) {
-      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     } else if (PM_LAST_MODIFIED.equals(name)) {
       return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
     } else if (USER_ID.equals(name)) {
@@ -143,7 +143,7 @@ public class Expression extends ModelElement35 {
     } else if (EXPRESSION.equals(name)) {
       return new StringProperty(this, EXPRESSION, "Expression", true, null);
     } else {
-      return super.getPropertyDescriptor(name);
+      return super.getProperty(name);
     }
   }
 
@@ -251,7 +251,7 @@ public class Expression extends ModelElement35 {
     setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
     setQualityReason(readString(element, QUALITY_REASON, qualityReason));
     {
-      ModelNode2[] children = readChildArray(element, context, COMMENTS, (ModelNode2[])null, true, options);
+      ModelNode2[] children = readChildren(element, context, COMMENTS, (ModelNode2[])null, true, options);
       // With no comments entry in the file, the list is cleared to null rather than left empty, so
       // a later save writes no comments child.
       if (children == null) {
@@ -267,7 +267,7 @@ public class Expression extends ModelElement35 {
     setDocumentation(readString(element, DOCUMENTATION, documentation));
     setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
     {
-      ModelNode2[] children = readChildArray(element, context, VOICES, (ModelNode2[])null, true, options);
+      ModelNode2[] children = readChildren(element, context, VOICES, (ModelNode2[])null, true, options);
       if (children == null) {
         setVoices(null);
       } else {
@@ -279,7 +279,7 @@ public class Expression extends ModelElement35 {
       }
     }
     {
-      ModelNode2[] children = readChildArray(element, context, REFERENCES, (ModelNode2[])null, true, options);
+      ModelNode2[] children = readChildren(element, context, REFERENCES, (ModelNode2[])null, true, options);
       if (children == null) {
         setReferences(null);
       } else {
@@ -442,7 +442,7 @@ public class Expression extends ModelElement35 {
   }
 
   @Override
-  public boolean setCollectionProperty(String name, ElementRef value) {
+  public boolean setCollectionProperty(String name, ElementReference value) {
     if (COMMENTS.equals(name)) {
       // A null value clears the list. Any other value must be an ElementList3, or the cast throws.
       // It is wrapped in a new CommentList that replaces the current one with notification.
@@ -460,7 +460,7 @@ public class Expression extends ModelElement35 {
   }
 
   @Override
-  public ElementRef getCollectionProperty(String name) {
+  public ElementReference getCollectionProperty(String name) {
     if (COMMENTS.equals(name)) {
       return getComments();
     } else if (VOICES.equals(name)) {
@@ -473,7 +473,7 @@ public class Expression extends ModelElement35 {
   }
 
   @Override
-  public boolean addCollectionProperty(String name, ElementRef value) {
+  public boolean addCollectionProperty(String name, ElementReference value) {
     if (COMMENTS.equals(name)) {
       // This behaves the same as setCollectionProperty: the whole list is replaced, not appended
       // to.
@@ -491,7 +491,7 @@ public class Expression extends ModelElement35 {
   }
 
   @Override
-  public ElementRef getListProperty(String name) {
+  public ElementReference getListProperty(String name) {
     if (COMMENTS.equals(name)) {
       return getComments();
     } else if (VOICES.equals(name)) {
@@ -504,7 +504,7 @@ public class Expression extends ModelElement35 {
   }
 
   @Override
-  public void onChange(String event, ListHolder listVar) {
+  public void onChange(String event, ElementFactory5 listVar) {
     if (COMMENTS.equals(event)) {
       // The holder is kept for getPropertyDescriptor. The ElementCommand built there gets null
       // until this has run for that list name.
@@ -551,14 +551,14 @@ public class Expression extends ModelElement35 {
   }
 
   @Override
-  public boolean setStringPropertyC(String name, String value) {
+  public boolean setStringPropertyB(String name, String value) {
     // This writes the HTML documentation field. setStringProperty for the same name writes the
     // plain one.
     if (DOCUMENTATION.equals(name)) {
       setDocumentation(value);
       return true;
     } else {
-      return super.setStringPropertyC(name, value);
+      return super.setStringPropertyB(name, value);
     }
   }
 
@@ -667,7 +667,7 @@ public class Expression extends ModelElement35 {
         ModelNode2[] nodes = prev.getElements();
         int nodesLen = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < nodesLen; ++ i) {
-          nodes[i].removeChangeListener(commentsBinding);
+          nodes[i].removeReferencedBy(commentsBinding);
         }
       }
       prev.detach();
@@ -683,7 +683,7 @@ public class Expression extends ModelElement35 {
         }
       }
       for (int i = 0; i < nodesLen; ++ i) {
-        nodes[i].addChangeListener(commentsBinding);
+        nodes[i].addReferencedBy(commentsBinding);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if (tracker != null) {
           // Subscriptions are captured before re-tracking. The finally block puts back exactly
@@ -691,15 +691,15 @@ public class Expression extends ModelElement35 {
           // added. If getSubscriptions itself throws, snapshot stays null and nothing is restored.
           Subscription[] snapshot = null;
           try {
-            snapshot = nodes[i].getSubscriptions();
+            snapshot = nodes[i].getModelViewArray();
             tracker.track(nodes[i], false);
             nodes[i].attachTracker(tracker);
           } finally {
             // restore the subscriptions the node had before re-tracking
             if (snapshot != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int k = 0; k < snapshot.length; ++k) {
-                nodes[i].addSubscription(snapshot[k]);
+                nodes[i].addModelView(snapshot[k]);
               }
             }
           }
@@ -759,7 +759,7 @@ public class Expression extends ModelElement35 {
       return documentation;
     } else { 
       if (relativePaths) {
-        return TextUtils.plainToHtml(documentationPlain);
+        return TextUtils.toHtml(documentationPlain);
       } else {
         return documentationPlain;
       }
@@ -799,7 +799,7 @@ public class Expression extends ModelElement35 {
         ModelNode2[] nodes = prev.getElements();
         int nodesLen = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < nodesLen; ++ i) {
-          nodes[i].removeChangeListener(voicesBinding);
+          nodes[i].removeReferencedBy(voicesBinding);
         }
       }
       prev.detach();
@@ -813,20 +813,20 @@ public class Expression extends ModelElement35 {
         }
       }
       for (int i = 0; i < nodesLen; ++ i) {
-        nodes[i].addChangeListener(voicesBinding);
+        nodes[i].addReferencedBy(voicesBinding);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if (tracker != null) {
           Subscription[] snapshot = null;
           try {
-            snapshot = nodes[i].getSubscriptions();
+            snapshot = nodes[i].getModelViewArray();
             tracker.track(nodes[i], false);
             nodes[i].attachTracker(tracker);
           } finally {
             // restore the subscriptions the node had before re-tracking
             if (snapshot != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int k = 0; k < snapshot.length; ++k) {
-                nodes[i].addSubscription(snapshot[k]);
+                nodes[i].addModelView(snapshot[k]);
               }
             }
           }
@@ -866,7 +866,7 @@ public class Expression extends ModelElement35 {
         ModelNode2[] nodes = prev.getElements();
         int nodesLen = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < nodesLen; ++ i) {
-          nodes[i].removeChangeListener(referencesBinding);
+          nodes[i].removeReferencedBy(referencesBinding);
         }
       }
       prev.detach();
@@ -880,20 +880,20 @@ public class Expression extends ModelElement35 {
         }
       }
       for (int i = 0; i < nodesLen; ++ i) {
-        nodes[i].addChangeListener(referencesBinding);
+        nodes[i].addReferencedBy(referencesBinding);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if (tracker != null) {
           Subscription[] snapshot = null;
           try {
-            snapshot = nodes[i].getSubscriptions();
+            snapshot = nodes[i].getModelViewArray();
             tracker.track(nodes[i], false);
             nodes[i].attachTracker(tracker);
           } finally {
             // restore the subscriptions the node had before re-tracking
             if (snapshot != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int k = 0; k < snapshot.length; ++k) {
-                nodes[i].addSubscription(snapshot[k]);
+                nodes[i].addModelView(snapshot[k]);
               }
             }
           }
@@ -960,13 +960,13 @@ public class Expression extends ModelElement35 {
       fireChange(PM_STATUS, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(pmStatusBinding);
+        prev.removeReferencedBy(pmStatusBinding);
       }
       if (value != null) {
         if (pmStatusBinding == null) {
           pmStatusBinding = new PmListener(this, PM_STATUS);
         }
-        value.addChangeListener(pmStatusBinding);
+        value.addReferencedBy(pmStatusBinding);
       } else {
         pmStatusBinding = null;
       }
@@ -985,13 +985,13 @@ public class Expression extends ModelElement35 {
       fireChange(PM_DIFFICULTY, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(pmDifficultyBinding);
+        prev.removeReferencedBy(pmDifficultyBinding);
       }
       if (value != null) {
         if (pmDifficultyBinding == null) {
           pmDifficultyBinding = new PmListener(this, PM_DIFFICULTY);
         }
-        value.addChangeListener(pmDifficultyBinding);
+        value.addReferencedBy(pmDifficultyBinding);
       } else {
         pmDifficultyBinding = null;
       }
@@ -1010,13 +1010,13 @@ public class Expression extends ModelElement35 {
       fireChange(PM_PRIORITY, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(pmPriorityBinding);
+        prev.removeReferencedBy(pmPriorityBinding);
       }
       if (value != null) {
         if (pmPriorityBinding == null) {
           pmPriorityBinding = new PmListener(this, PM_PRIORITY);
         }
-        value.addChangeListener(pmPriorityBinding);
+        value.addReferencedBy(pmPriorityBinding);
       } else {
         pmPriorityBinding = null;
       }
@@ -1035,13 +1035,13 @@ public class Expression extends ModelElement35 {
       fireChange(PM_VERSION, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(pmVersionBinding);
+        prev.removeReferencedBy(pmVersionBinding);
       }
       if (value != null) {
         if (pmVersionBinding == null) {
           pmVersionBinding = new PmListener(this, PM_VERSION);
         }
-        value.addChangeListener(pmVersionBinding);
+        value.addReferencedBy(pmVersionBinding);
       } else {
         pmVersionBinding = null;
       }
@@ -1060,13 +1060,13 @@ public class Expression extends ModelElement35 {
       fireChange(PM_ITERATION, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(pmIterationBinding);
+        prev.removeReferencedBy(pmIterationBinding);
       }
       if (value != null) {
         if (pmIterationBinding == null) {
           pmIterationBinding = new PmListener(this, PM_ITERATION);
         }
-        value.addChangeListener(pmIterationBinding);
+        value.addReferencedBy(pmIterationBinding);
       } else {
         pmIterationBinding = null;
       }
@@ -1085,13 +1085,13 @@ public class Expression extends ModelElement35 {
       fireChange(PM_PHASE, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(pmPhaseBinding);
+        prev.removeReferencedBy(pmPhaseBinding);
       }
       if (value != null) {
         if (pmPhaseBinding == null) {
           pmPhaseBinding = new PmListener(this, PM_PHASE);
         }
-        value.addChangeListener(pmPhaseBinding);
+        value.addReferencedBy(pmPhaseBinding);
       } else {
         pmPhaseBinding = null;
       }
@@ -1110,13 +1110,13 @@ public class Expression extends ModelElement35 {
       fireChange(PM_DISCIPLINE, prev, value);
       registerChange();
       if (prev != null) {
-        prev.removeChangeListener(pmDisciplineBinding);
+        prev.removeReferencedBy(pmDisciplineBinding);
       }
       if (value != null) {
         if (pmDisciplineBinding == null) {
           pmDisciplineBinding = new PmListener(this, PM_DISCIPLINE);
         }
-        value.addChangeListener(pmDisciplineBinding);
+        value.addReferencedBy(pmDisciplineBinding);
       } else {
         pmDisciplineBinding = null;
       }

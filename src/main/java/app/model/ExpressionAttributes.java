@@ -89,7 +89,7 @@ public class ExpressionAttributes extends BaseModelElement {
    public ExpressionAttributes(ElementType type) {
       super(type);
       this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-      this.pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+      this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.pmLastModified = null;
       this.userID = null;
       this.userIDLastNumericValue = 0;
@@ -122,7 +122,7 @@ public class ExpressionAttributes extends BaseModelElement {
     * 0 for userIDLastNumericValue. The pmAuthor and pmCreateDateTime defaults are fetched on each
     * call, so the create-time default reflects the moment of the call, not of construction.
     */
-   public PropertyDescriptor getPropertyDescriptor(String name) {
+   public PropertyDescriptor getProperty(String name) {
       if("qualityScore".equals(name)) {
          return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
       } else if("qualityReason".equals(name)) {
@@ -156,7 +156,7 @@ public class ExpressionAttributes extends BaseModelElement {
       } else if("pmAuthor".equals(name)) {
          return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if("pmCreateDateTime".equals(name)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if("pmLastModified".equals(name)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
       } else if("userID".equals(name)) {
@@ -170,7 +170,7 @@ public class ExpressionAttributes extends BaseModelElement {
       } else if("body".equals(name)) {
          return new StringProperty(this, "body", "Body", true, null);
       } else {
-         return super.getPropertyDescriptor(name);
+         return super.getProperty(name);
       }
    }
 
@@ -219,7 +219,7 @@ public class ExpressionAttributes extends BaseModelElement {
       }
 
       if(this.comments != null) {
-         addChild(element, context, "comments", this.comments, true);
+         writeChild(element, context, "comments", this.comments, true);
       }
 
       if(this.documentation != null) {
@@ -233,11 +233,11 @@ public class ExpressionAttributes extends BaseModelElement {
       }
 
       if(this.voices != null) {
-         addChild(element, context, "voices", this.voices, true);
+         writeChild(element, context, "voices", this.voices, true);
       }
 
       if(this.references != null) {
-         addChild(element, context, "references", this.references, true);
+         writeChild(element, context, "references", this.references, true);
       }
 
       if(this.transitFrom != null) {
@@ -249,31 +249,31 @@ public class ExpressionAttributes extends BaseModelElement {
       }
 
       if(this.pmStatus != null) {
-         addChild(element, context, "pmStatus", this.pmStatus, false);
+         writeChild(element, context, "pmStatus", this.pmStatus, false);
       }
 
       if(this.pmDifficulty != null) {
-         addChild(element, context, "pmDifficulty", this.pmDifficulty, false);
+         writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
       }
 
       if(this.pmPriority != null) {
-         addChild(element, context, "pmPriority", this.pmPriority, false);
+         writeChild(element, context, "pmPriority", this.pmPriority, false);
       }
 
       if(this.pmVersion != null) {
-         addChild(element, context, "pmVersion", this.pmVersion, false);
+         writeChild(element, context, "pmVersion", this.pmVersion, false);
       }
 
       if(this.pmIteration != null) {
-         addChild(element, context, "pmIteration", this.pmIteration, false);
+         writeChild(element, context, "pmIteration", this.pmIteration, false);
       }
 
       if(this.pmPhase != null) {
-         addChild(element, context, "pmPhase", this.pmPhase, false);
+         writeChild(element, context, "pmPhase", this.pmPhase, false);
       }
 
       if(this.pmDiscipline != null) {
-         addChild(element, context, "pmDiscipline", this.pmDiscipline, false);
+         writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
       }
 
       // pmAuthor and pmCreateDateTime are written unconditionally, even when null; loadChildren
@@ -293,7 +293,7 @@ public class ExpressionAttributes extends BaseModelElement {
       }
 
       if(this.evaluatesToType != null) {
-         addChild(element, context, "evaluatesToType", this.evaluatesToType, false);
+         writeChild(element, context, "evaluatesToType", this.evaluatesToType, false);
       }
 
       if(this.language != null) {
@@ -320,7 +320,7 @@ public class ExpressionAttributes extends BaseModelElement {
       // readChildren returning null replaces any existing list with null. Otherwise a new list is
       // installed first and then filled, so setComments runs its back-reference loop over zero
       // nodes and the add calls below do the filling.
-      ModelNode[] children = this.readChildren(element, context, "comments", (ModelNode[])null, true, options);
+      ModelNode[] children = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
       if(children == null) {
          this.setComments((CommentList)null);
       } else {
@@ -334,7 +334,7 @@ public class ExpressionAttributes extends BaseModelElement {
 
       this.setDocumentation(readStringElement(element, "documentation", this.documentation));
       this.setDocumentationPlain(readStringElement(element, "documentation_plain", this.documentationPlain));
-      children = this.readChildren(element, context, "voices", (ModelNode[])null, true, options);
+      children = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
       if(children == null) {
          this.setVoices((VoiceList)null);
       } else {
@@ -346,7 +346,7 @@ public class ExpressionAttributes extends BaseModelElement {
          }
       }
 
-      children = this.readChildren(element, context, "references", (ModelNode[])null, true, options);
+      children = this.readChildren(element, context, "references", (ModelNode2[]) null, true, options);
       if(children == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -519,13 +519,13 @@ public class ExpressionAttributes extends BaseModelElement {
     */
    public boolean setCollectionProperty(String name, ElementReference value) {
       if("comments".equals(name)) {
-         this.setComments(value == null?null:new CommentList((ElementList)value));
+         this.setComments(value == null?null:new CommentList((ElementList3)value));
          return true;
       } else if("voices".equals(name)) {
-         this.setVoices(value == null?null:new VoiceList((ElementList)value));
+         this.setVoices(value == null?null:new VoiceList((ElementList3)value));
          return true;
       } else if("references".equals(name)) {
-         this.setReferences(value == null?null:new ReferenceList((ElementList)value));
+         this.setReferences(value == null?null:new ReferenceList((ElementList3)value));
          return true;
       } else {
          return super.setCollectionProperty(name, value);
@@ -542,13 +542,13 @@ public class ExpressionAttributes extends BaseModelElement {
     */
    public boolean addCollectionProperty(String name, ElementReference value) {
       if("comments".equals(name)) {
-         this.setComments(value == null?null:new CommentList((ElementList)value));
+         this.setComments(value == null?null:new CommentList((ElementList3)value));
          return true;
       } else if("voices".equals(name)) {
-         this.setVoices(value == null?null:new VoiceList((ElementList)value));
+         this.setVoices(value == null?null:new VoiceList((ElementList3)value));
          return true;
       } else if("references".equals(name)) {
-         this.setReferences(value == null?null:new ReferenceList((ElementList)value));
+         this.setReferences(value == null?null:new ReferenceList((ElementList3)value));
          return true;
       } else {
          return super.addCollectionProperty(name, value);
@@ -624,12 +624,12 @@ public class ExpressionAttributes extends BaseModelElement {
     * HTML writes go to documentation. Plain writes through setStringProperty go to
     * documentationPlain.
     */
-   public boolean setHtmlStringProperty(String name, String value) {
+   public boolean setStringPropertyB(String name, String value) {
       if("documentation".equals(name)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setHtmlStringProperty(name, value);
+         return super.setStringPropertyB(name, value);
       }
    }
 
@@ -719,7 +719,7 @@ public class ExpressionAttributes extends BaseModelElement {
       int index;
       if(oldComments != null) {
          if(this.commentsListener != null) {
-            ModelNode[] oldNodes = oldComments.toArray();
+            ModelNode[] oldNodes = oldComments.getElements();
             count = oldNodes == null?0:oldNodes.length;
 
             for(index = 0; index < count; ++index) {
@@ -731,7 +731,7 @@ public class ExpressionAttributes extends BaseModelElement {
       }
 
       if(newComments != null) {
-         ModelNode[] nodes = newComments.toArray();
+         ModelNode[] nodes = newComments.getElements();
          count = nodes == null?0:nodes.length;
          // The listener is created only when there is at least one node. An empty but non-null
          // list keeps whatever listener already exists, and a null list drops it in the else
@@ -820,7 +820,7 @@ public class ExpressionAttributes extends BaseModelElement {
     * TextUtils.plainToHtml for HTML output.
     */
    public String renderDocumentation(boolean asHtml) {
-      return this.documentation != null?this.documentation:(asHtml?TextUtils.plainToHtml(this.documentationPlain):this.documentationPlain);
+      return this.documentation != null?this.documentation:(asHtml?TextUtils.toHtml(this.documentationPlain):this.documentationPlain);
    }
 
    /**
@@ -859,7 +859,7 @@ public class ExpressionAttributes extends BaseModelElement {
       int index;
       if(oldVoices != null) {
          if(this.voicesListener != null) {
-            ModelNode[] oldNodes = oldVoices.toArray();
+            ModelNode[] oldNodes = oldVoices.getElements();
             count = oldNodes == null?0:oldNodes.length;
 
             for(index = 0; index < count; ++index) {
@@ -871,7 +871,7 @@ public class ExpressionAttributes extends BaseModelElement {
       }
 
       if(newVoices != null) {
-         ModelNode[] nodes = newVoices.toArray();
+         ModelNode[] nodes = newVoices.getElements();
          count = nodes == null?0:nodes.length;
          if(count > 0 && this.voicesListener == null) {
             this.voicesListener = this.getReferenceProperty("voices");
@@ -937,7 +937,7 @@ public class ExpressionAttributes extends BaseModelElement {
       int index;
       if(oldReferences != null) {
          if(this.referencesListener != null) {
-            ModelNode[] oldNodes = oldReferences.toArray();
+            ModelNode[] oldNodes = oldReferences.getElements();
             count = oldNodes == null?0:oldNodes.length;
 
             for(index = 0; index < count; ++index) {
@@ -949,7 +949,7 @@ public class ExpressionAttributes extends BaseModelElement {
       }
 
       if(newReferences != null) {
-         ModelNode[] nodes = newReferences.toArray();
+         ModelNode[] nodes = newReferences.getElements();
          count = nodes == null?0:nodes.length;
          if(count > 0 && this.referencesListener == null) {
             this.referencesListener = this.getReferenceProperty("references");
@@ -1044,7 +1044,7 @@ public class ExpressionAttributes extends BaseModelElement {
          this.fireChange("pmStatus", oldValue, value);
          this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmStatusListener);
+            oldValue.removeReferencedBy(this.pmStatusListener);
          }
 
          if(value != null) {
@@ -1052,7 +1052,7 @@ public class ExpressionAttributes extends BaseModelElement {
                this.pmStatusListener = new PmListener(this, "pmStatus");
             }
 
-            value.addListener(this.pmStatusListener);
+            value.addReferencedBy(this.pmStatusListener);
          } else {
             this.pmStatusListener = null;
          }
@@ -1076,7 +1076,7 @@ public class ExpressionAttributes extends BaseModelElement {
          this.fireChange("pmDifficulty", oldValue, value);
          this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmDifficultyListener);
+            oldValue.removeReferencedBy(this.pmDifficultyListener);
          }
 
          if(value != null) {
@@ -1084,7 +1084,7 @@ public class ExpressionAttributes extends BaseModelElement {
                this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
             }
 
-            value.addListener(this.pmDifficultyListener);
+            value.addReferencedBy(this.pmDifficultyListener);
          } else {
             this.pmDifficultyListener = null;
          }
@@ -1104,7 +1104,7 @@ public class ExpressionAttributes extends BaseModelElement {
          this.fireChange("pmPriority", oldValue, value);
          this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmPriorityListener);
+            oldValue.removeReferencedBy(this.pmPriorityListener);
          }
 
          if(value != null) {
@@ -1112,7 +1112,7 @@ public class ExpressionAttributes extends BaseModelElement {
                this.pmPriorityListener = new PmListener(this, "pmPriority");
             }
 
-            value.addListener(this.pmPriorityListener);
+            value.addReferencedBy(this.pmPriorityListener);
          } else {
             this.pmPriorityListener = null;
          }
@@ -1132,7 +1132,7 @@ public class ExpressionAttributes extends BaseModelElement {
          this.fireChange("pmVersion", oldValue, value);
          this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmVersionListener);
+            oldValue.removeReferencedBy(this.pmVersionListener);
          }
 
          if(value != null) {
@@ -1140,7 +1140,7 @@ public class ExpressionAttributes extends BaseModelElement {
                this.pmVersionListener = new PmListener(this, "pmVersion");
             }
 
-            value.addListener(this.pmVersionListener);
+            value.addReferencedBy(this.pmVersionListener);
          } else {
             this.pmVersionListener = null;
          }
@@ -1160,7 +1160,7 @@ public class ExpressionAttributes extends BaseModelElement {
          this.fireChange("pmIteration", oldValue, value);
          this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmIterationListener);
+            oldValue.removeReferencedBy(this.pmIterationListener);
          }
 
          if(value != null) {
@@ -1168,7 +1168,7 @@ public class ExpressionAttributes extends BaseModelElement {
                this.pmIterationListener = new PmListener(this, "pmIteration");
             }
 
-            value.addListener(this.pmIterationListener);
+            value.addReferencedBy(this.pmIterationListener);
          } else {
             this.pmIterationListener = null;
          }
@@ -1188,7 +1188,7 @@ public class ExpressionAttributes extends BaseModelElement {
          this.fireChange("pmPhase", oldValue, value);
          this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmPhaseListener);
+            oldValue.removeReferencedBy(this.pmPhaseListener);
          }
 
          if(value != null) {
@@ -1196,7 +1196,7 @@ public class ExpressionAttributes extends BaseModelElement {
                this.pmPhaseListener = new PmListener(this, "pmPhase");
             }
 
-            value.addListener(this.pmPhaseListener);
+            value.addReferencedBy(this.pmPhaseListener);
          } else {
             this.pmPhaseListener = null;
          }
@@ -1216,7 +1216,7 @@ public class ExpressionAttributes extends BaseModelElement {
          this.fireChange("pmDiscipline", oldValue, value);
          this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.pmDisciplineListener);
+            oldValue.removeReferencedBy(this.pmDisciplineListener);
          }
 
          if(value != null) {
@@ -1224,7 +1224,7 @@ public class ExpressionAttributes extends BaseModelElement {
                this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
             }
 
-            value.addListener(this.pmDisciplineListener);
+            value.addReferencedBy(this.pmDisciplineListener);
          } else {
             this.pmDisciplineListener = null;
          }
@@ -1327,7 +1327,7 @@ public class ExpressionAttributes extends BaseModelElement {
          this.fireChange("evaluatesToType", oldValue, value);
          this.registerChange();
          if(oldValue != null) {
-            oldValue.removeListener(this.evaluatesToTypeListener);
+            oldValue.removeReferencedBy(this.evaluatesToTypeListener);
          }
 
          if(value != null) {
@@ -1335,7 +1335,7 @@ public class ExpressionAttributes extends BaseModelElement {
                this.evaluatesToTypeListener = new PmListener(this, "evaluatesToType");
             }
 
-            value.addListener(this.evaluatesToTypeListener);
+            value.addReferencedBy(this.evaluatesToTypeListener);
          } else {
             this.evaluatesToTypeListener = null;
          }

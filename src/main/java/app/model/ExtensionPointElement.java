@@ -55,7 +55,7 @@ public class ExtensionPointElement extends ModelElement35  {
      * Author and creation time are taken from DefaultsProvider when the element is constructed, so
      * each new element starts with the values current at that moment.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
@@ -178,16 +178,16 @@ public class ExtensionPointElement extends ModelElement35  {
         // the old list holds no items once it is replaced.
         if(oldValue != null) {
             if(stereotypesListener != null) {
-                ModelNode[] elements = oldValue.getItems();
+                ModelNode[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for(int i = 0; i < count; i++) {
-                    elements[i].removeListener(stereotypesListener);
+                    elements[i].removeReferencedBy(stereotypesListener);
                 }
             }
             oldValue.clearItems();
         }   //if
         if(value != null) {
-            ModelNode[] elements = value.getItems();
+            ModelNode[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             // The shared listener is created lazily, and only when the incoming list has at least
             // one item; an empty list leaves the field as it was.
@@ -197,7 +197,7 @@ public class ExtensionPointElement extends ModelElement35  {
                 }
             }   //if   
             for(int i = 0; i < count; i++) {
-                elements[i].addListener(stereotypesListener);
+                elements[i].addReferencedBy(stereotypesListener);
             }
             // Stereotype lists are attached with false where comments, voices and references pass
             // true.
@@ -299,7 +299,7 @@ public class ExtensionPointElement extends ModelElement35  {
         if(PM_AUTHOR.equals(name)) {
             // The default is fetched from DefaultsProvider each time the descriptor is built, not
             // copied from the field.
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true,  DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true,  DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if(PM_CREATE_DATE_TIME.equals(name)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,  DefaultsProvider.getInstance().getCreateDateTime());
@@ -590,19 +590,19 @@ public class ExtensionPointElement extends ModelElement35  {
         if(STEREOTYPES.equals(name)) {
             // Stereotypes always get a new StereotypeListImpl wrapping ref, while the other lists
             // turn a null ref into null.
-            setStereotypes(new StereotypeListImpl(this, (ElementList)ref));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)ref));
             return true;
         }   
         if(COMMENTS.equals(name)) {
-            setComments(ref == null ? null : new CommentList((ElementList)ref));
+            setComments(ref == null ? null : new CommentList((ElementList3)ref));
             return true;
         }   
         if(VOICES.equals(name)) {
-            setVoices(ref == null ? null : new VoiceList((ElementList)ref));
+            setVoices(ref == null ? null : new VoiceList((ElementList3)ref));
             return true;
         }   
         if(REFERENCES.equals(name)) {
-            setReferences(ref == null ? null : new ReferenceList((ElementList)ref));
+            setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
             return true;
         }   
         return super.setChildByName(name, ref);
@@ -795,15 +795,15 @@ public class ExtensionPointElement extends ModelElement35  {
     @Override
     public boolean setListByName(String name, ElementReference list)  {
         if(COMMENTS.equals(name)) {
-            setComments(list == null ? null : new CommentList((ElementList)list));
+            setComments(list == null ? null : new CommentList((ElementList3)list));
             return true;
         }   //if
         if(VOICES.equals(name)) {
-            setVoices(list == null ? null : new VoiceList((ElementList)list));
+            setVoices(list == null ? null : new VoiceList((ElementList3)list));
             return true;
         }   //if
         if(REFERENCES.equals(name)) {
-            setReferences(list == null ? null : new ReferenceList((ElementList)list));
+            setReferences(list == null ? null : new ReferenceList((ElementList3)list));
             return true;
         }   //if
         return super.setListByName(name, list);
@@ -867,20 +867,20 @@ public class ExtensionPointElement extends ModelElement35  {
             fireChange(TAGGED_VALUES, oldValue, value);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             }   //if
             if(value != null) {
                 if(taggedValuesListener == null) {
-                    taggedValuesListener = new TaggedValuesListener(this, TAGGED_VALUES);
+                    taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }   //if
-                value.addListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 ElementOwner owner = value.getOwner();
                 // A tagged value list that already has an owner is detached from it without
                 // notification and then given the same owner back, so its owner reference is
                 // unchanged after the swap.
                 if(owner != null) {
                     owner.detach(value, false);
-                    value.setOwner(owner);
+                    value.attach(owner);
                 }   //if
             }
             else {
@@ -947,16 +947,16 @@ public class ExtensionPointElement extends ModelElement35  {
         commentSet = value;
         if(oldValue != null) {
             if(commentsListener != null) {
-                ModelNode[] elements = oldValue.getItems();
+                ModelNode[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for(int i = 0; i < count; i++) {
-                    elements[i].removeListener(commentsListener);
+                    elements[i].removeReferencedBy(commentsListener);
                 }
             }
             oldValue.clearItems();
         }   //if
         if(value != null) {
-            ModelNode[] elements = value.getItems();
+            ModelNode[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             // As with stereotypes, the shared listener is created only when the incoming list has
             // items.
@@ -966,7 +966,7 @@ public class ExtensionPointElement extends ModelElement35  {
             // Every incoming item gets this element's listener before its owner link is
             // re-established.
             for(int i = 0; i < count; i++) {
-                elements[i].addListener(commentsListener);
+                elements[i].addReferencedBy(commentsListener);
                 ElementOwner owner = elements[i].getOwner();
                 if(owner != null) {
                     // keep the element's links while it is re-attached to its owner
@@ -980,7 +980,7 @@ public class ExtensionPointElement extends ModelElement35  {
                         // Detaching without notification and then setting the same owner back
                         // keeps the element's owner reference while it joins this comment list.
                         owner.detach(elements[i], false);
-                        elements[i].setOwner(owner);
+                        elements[i].attach(owner);
                     } finally {
                         if(links != null) {
                             elements[i].clearLinks();
@@ -1089,16 +1089,16 @@ public class ExtensionPointElement extends ModelElement35  {
         voiceSet = value;
         if(oldValue != null) {
             if(voicesListener != null) {
-                ModelNode[] elements = oldValue.getItems();
+                ModelNode[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for(int i = 0; i < count; i++) {
-                    elements[i].removeListener(voicesListener);
+                    elements[i].removeReferencedBy(voicesListener);
                 }
             }
             oldValue.clearItems();
         }   //if
         if(value != null) {
-            ModelNode[] elements = value.getItems();
+            ModelNode[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             // As with stereotypes, the shared listener is created only when the incoming list has
             // items.
@@ -1106,7 +1106,7 @@ public class ExtensionPointElement extends ModelElement35  {
                 voicesListener = listenerFor(VOICES);
             }   //if
             for(int i = 0; i < count; i++) {
-                elements[i].addListener(voicesListener);
+                elements[i].addReferencedBy(voicesListener);
                 ElementOwner owner = elements[i].getOwner();
                 if(owner != null) {
                     // keep the element's links while it is re-attached to its owner
@@ -1116,7 +1116,7 @@ public class ExtensionPointElement extends ModelElement35  {
                     try {
                         links = elements[i].getLinks();
                         owner.detach(elements[i], false);
-                        elements[i].setOwner(owner);
+                        elements[i].attach(owner);
                     } finally {
                         if(links != null) {
                             elements[i].clearLinks();
@@ -1171,16 +1171,16 @@ public class ExtensionPointElement extends ModelElement35  {
         referenceSet = value;
         if(oldValue != null) {
             if(referencesListener != null) {
-                ModelNode[] elements = oldValue.getItems();
+                ModelNode[] elements = oldValue.getElements();
                 int count = elements == null ? 0 : elements.length;
                 for(int i = 0; i < count; i++) {
-                    elements[i].removeListener(referencesListener);
+                    elements[i].removeReferencedBy(referencesListener);
                 }
             }
             oldValue.clearItems();
         }   //if
         if(value != null) {
-            ModelNode[] elements = value.getItems();
+            ModelNode[] elements = value.getElements();
             int count = elements == null ? 0 : elements.length;
             // As with stereotypes, the shared listener is created only when the incoming list has
             // items.
@@ -1188,7 +1188,7 @@ public class ExtensionPointElement extends ModelElement35  {
                 referencesListener = listenerFor(REFERENCES);
             }   //if
             for(int i = 0; i < count; i++) {
-                elements[i].addListener(referencesListener);
+                elements[i].addReferencedBy(referencesListener);
                 ElementOwner owner = elements[i].getOwner();
                 if(owner != null) {
                     // keep the element's links while it is re-attached to its owner
@@ -1198,7 +1198,7 @@ public class ExtensionPointElement extends ModelElement35  {
                     try {
                         links = elements[i].getLinks();
                         owner.detach(elements[i], false);
-                        elements[i].setOwner(owner);
+                        elements[i].attach(owner);
                     } finally {
                         if(links != null) {
                             elements[i].clearLinks();
@@ -1268,7 +1268,7 @@ public class ExtensionPointElement extends ModelElement35  {
             fireChange(PM_STATUS, oldValue, value);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }   //if
             if(value != null) {
                 if(pmStatusListener == null) {
@@ -1276,7 +1276,7 @@ public class ExtensionPointElement extends ModelElement35  {
                     // until the value is set to null.
                     pmStatusListener = new ElementPropertyListener(this, PM_STATUS);
                 }   //if
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             }
             else {
                 pmStatusListener = null;
@@ -1297,13 +1297,13 @@ public class ExtensionPointElement extends ModelElement35  {
             fireChange(PM_DIFFICULTY, oldValue, value);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }   //if
             if(value != null) {
                 if(pmDifficultyListener == null) {
                     pmDifficultyListener = new ElementPropertyListener(this, PM_DIFFICULTY);
                 }   //if
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             }
             else {
                 pmDifficultyListener = null;
@@ -1324,13 +1324,13 @@ public class ExtensionPointElement extends ModelElement35  {
             fireChange(PM_PRIORITY, oldValue, value);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }   //if
             if(value != null) {
                 if(pmPriorityListener == null) {
                     pmPriorityListener = new ElementPropertyListener(this, PM_PRIORITY);
                 }   //if
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             }
             else {
                 pmPriorityListener = null;
@@ -1351,13 +1351,13 @@ public class ExtensionPointElement extends ModelElement35  {
             fireChange(PM_VERSION, oldValue, value);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }   //if
             if(value != null) {
                 if(pmVersionListener == null) {
                     pmVersionListener = new ElementPropertyListener(this, PM_VERSION);
                 }   //if
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             }
             else {
                 pmVersionListener = null;
@@ -1378,13 +1378,13 @@ public class ExtensionPointElement extends ModelElement35  {
             fireChange(PM_ITERATION, oldValue, value);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }   //if
             if(value != null) {
                 if(pmIterationListener == null) {
                     pmIterationListener = new ElementPropertyListener(this, PM_ITERATION);
                 }   //if
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             }
             else {
                 pmIterationListener = null;
@@ -1405,13 +1405,13 @@ public class ExtensionPointElement extends ModelElement35  {
             fireChange(PM_PHASE, oldValue, value);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }   //if
             if(value != null) {
                 if(pmPhaseListener == null) {
                     pmPhaseListener = new ElementPropertyListener(this, PM_PHASE);
                 }   //if
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             }
             else {
                 pmPhaseListener = null;
@@ -1432,13 +1432,13 @@ public class ExtensionPointElement extends ModelElement35  {
             fireChange(PM_DISCIPLINE, oldValue, value);
             registerChange();
             if(oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }   //if
             if(value != null) {
                 if(pmDisciplineListener == null) {
                     pmDisciplineListener = new ElementPropertyListener(this, PM_DISCIPLINE);
                 }   //if
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             }
             else {
                 pmDisciplineListener = null;

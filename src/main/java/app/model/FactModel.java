@@ -305,7 +305,7 @@ public abstract class FactModel extends ModelElement35 {
     /**
      * The value of the PmCreateDateTime property.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     /**
      * The value of the PmLastModified property.
@@ -365,7 +365,7 @@ public abstract class FactModel extends ModelElement35 {
         super( typeEnum );
         // This runs after the super constructor, so every subclass starts with the type name
         // "Fact" unless it sets another one afterwards.
-        setTypeName( "Fact" );
+        setMetaValue("Fact" );
     }
 
     /**
@@ -375,14 +375,14 @@ public abstract class FactModel extends ModelElement35 {
      * @see #getQualityScore()
      */
     public void setQualityScore( int newQualityScore ) {
-        // The field already holds the new value when beforeChange() and the property listeners
+        // The field already holds the new value when commitChange() and the property listeners
         // run.
         if ( qualityScore != newQualityScore ) {
             int oldQualityScore = qualityScore;
             qualityScore = newQualityScore;
-            beforeChange();
-            firePropertyChange( KEY_QUALITY_SCORE, oldQualityScore, newQualityScore );
-            markModified();
+            commitChange();
+            fireChange( KEY_QUALITY_SCORE, oldQualityScore, newQualityScore );
+            registerChange();
         }
     }
 
@@ -403,7 +403,7 @@ public abstract class FactModel extends ModelElement35 {
      * @return descriptor for the named property.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor( String key ) {
+    public PropertyDescriptor getProperty( String key ) {
         if ( KEY_QUALITY_SCORE.equals( key ) ) {
             // The default of -1 matches the field initializer and the value that
             // buildSaveStateInner skips.
@@ -459,7 +459,7 @@ public abstract class FactModel extends ModelElement35 {
             return new StringProperty( this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
         }
         if ( KEY_PM_CREATE_DATE_TIME.equals( key ) ) {
-            return new StringProperty( this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime() );
+            return new StringProperty( this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
         }
         if ( KEY_PM_LAST_MODIFIED.equals( key ) ) {
             return new StringProperty( this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null );
@@ -482,7 +482,7 @@ public abstract class FactModel extends ModelElement35 {
         if ( KEY_FACT_TYPE.equals( key ) ) {
             return new EnumPropertyDescriptor( this, KEY_FACT_TYPE, "Fact Type", true, new String[] { "FactType" } );
         }
-        return super.getPropertyDescriptor( key );
+        return super.getProperty( key );
     }
 
     /**
@@ -492,7 +492,7 @@ public abstract class FactModel extends ModelElement35 {
      * @return the listener of the collection.
      */
     @Override
-    public ChangeListener2 getChangeListener( String key ) {
+    public ChangeListener2 getReferenceProperty( String key ) {
         if ( KEY_COMMENTS.equals( key ) ) {
             // There is one listener per collection, created on first request and then reused. The
             // set methods depend on getting this same instance back, so that removeReferencedBy
@@ -512,7 +512,7 @@ public abstract class FactModel extends ModelElement35 {
             if ( factRolesListener == null ) factRolesListener = new CollectionListener( this, KEY_FACT_ROLES );
             return factRolesListener;
         }
-        return super.getChangeListener( key );
+        return super.getReferenceProperty( key );
     }
 
     /**
@@ -582,12 +582,12 @@ public abstract class FactModel extends ModelElement35 {
     protected void loadChildren( XmlElement data, ReadContext input, ReadOptions options ) throws IOException, ParseException {
         super.loadChildren( data, input, options );
         // Setters are used rather than direct field writes. Each loaded value that differs from
-        // the current one therefore fires a change and calls markModified(), just like an edit.
+        // the current one therefore fires a change and calls registerChange(), just like an edit.
         setQualityScore( loadInt( data, KEY_QUALITY_SCORE, this.qualityScore ) );
         setQualityReason( loadString( data, KEY_QUALITY_REASON, this.qualityReason ) );
         // A null result, which is also the fallback passed, sets the list to null. An entry with
         // zero members gives an empty list, which is written again on the next save.
-        ModelNode2[] tmpComments = loadChildArray( data, input, KEY_COMMENTS, (ModelNode2[]) null, true, options );
+        ModelNode2[] tmpComments = readChildren( data, input, KEY_COMMENTS, (ModelNode2[]) null, true, options );
         if ( tmpComments == null ) setComments( (CommentList) null );
         else {
             int tmpCommentsCnt = tmpComments.length;
@@ -599,14 +599,14 @@ public abstract class FactModel extends ModelElement35 {
         }
         setDocumentation( loadString( data, KEY_DOCUMENTATION, this.documentation ) );
         setDocumentationPlain( loadString( data, "documentation_plain", this.documentationPlain ) );
-        ModelNode2[] tmpVoices = loadChildArray( data, input, KEY_VOICES, (ModelNode2[]) null, true, options );
+        ModelNode2[] tmpVoices = readChildren( data, input, KEY_VOICES, (ModelNode2[]) null, true, options );
         if ( tmpVoices == null ) setVoices( (VoiceList) null );
         else {
             int tmpVoicesCnt = tmpVoices.length;
             setVoices( new VoiceList() );
             for ( int tmpVoicesIdx = 0; tmpVoicesIdx < tmpVoicesCnt; tmpVoicesIdx++ ) voices.add( tmpVoices[ tmpVoicesIdx ] );
         }
-        ModelNode2[] tmpReferences = loadChildArray( data, input, KEY_REFERENCES, (ModelNode2[]) null, true, options );
+        ModelNode2[] tmpReferences = readChildren( data, input, KEY_REFERENCES, (ModelNode2[]) null, true, options );
         if ( tmpReferences == null ) setReferences( (ReferenceList) null );
         else {
             int tmpReferencesCnt = tmpReferences.length;
@@ -627,7 +627,7 @@ public abstract class FactModel extends ModelElement35 {
         setUserIdLastNumericValue( loadInt( data, KEY_USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue ) );
         setStartPos( loadInt( data, KEY_START_POS, this.startPos ) );
         setLength( loadInt( data, KEY_LENGTH, this.length ) );
-        ModelNode2[] tmpFactRoles = loadChildArray( data, input, KEY_FACT_ROLES, (ModelNode2[]) null, true, options );
+        ModelNode2[] tmpFactRoles = readChildren( data, input, KEY_FACT_ROLES, (ModelNode2[]) null, true, options );
         if ( tmpFactRoles == null ) setFactRoles( (FactRoleList) null );
         else {
             int tmpFactRolesCnt = tmpFactRoles.length;
@@ -917,7 +917,7 @@ public abstract class FactModel extends ModelElement35 {
      * the result of the base class.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         // The first member that reports isOwnedByDiagram() ends the check with true. Members must
         // be ModelElement35 or the cast throws. The fields are read directly, so no empty list is
         // created here.
@@ -945,7 +945,7 @@ public abstract class FactModel extends ModelElement35 {
                 if ( ((ModelElement35) it.next()).isOwnedByDiagram() ) return true;
             }
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -956,12 +956,12 @@ public abstract class FactModel extends ModelElement35 {
      * @return true if the named property was a property of this element.
      */
     @Override
-    public boolean setStringPropertyC( String key, String value ) {
+    public boolean setStringPropertyB( String key, String value ) {
         if ( KEY_DOCUMENTATION.equals( key ) ) {
             setDocumentation( value );
             return true;
         }
-        return super.setStringPropertyC( key, value );
+        return super.setStringPropertyB( key, value );
     }
 
     /**
@@ -1054,9 +1054,9 @@ public abstract class FactModel extends ModelElement35 {
         if ( qualityReason != newQualityReason && ( qualityReason == null || !qualityReason.equals( newQualityReason ) ) ) {
             String oldQualityReason = qualityReason;
             qualityReason = newQualityReason;
-            beforeChange();
-            firePropertyChange( KEY_QUALITY_REASON, (Object) oldQualityReason, (Object) newQualityReason );
-            markModified();
+            commitChange();
+            fireChange( KEY_QUALITY_REASON, (Object) oldQualityReason, (Object) newQualityReason );
+            registerChange();
         }
     }
 
@@ -1103,18 +1103,18 @@ public abstract class FactModel extends ModelElement35 {
             // same instance that was added to them, so it must not be replaced while members are
             // registered.
             if ( commentsListener != null ) {
-                ModelNode2[] tmpOldComments = oldComments.toArray();
+                ModelNode2[] tmpOldComments = oldComments.getElements();
                 int oldCnt = tmpOldComments == null ? 0 : tmpOldComments.length;
                 for ( int oldIdx = 0; oldIdx < oldCnt; oldIdx++ ) tmpOldComments[ oldIdx ].removeReferencedBy( commentsListener );
             }
             oldComments.clear();
         }
         if ( comments != null ) {
-            ModelNode2[] tmpComments = comments.toArray();
+            ModelNode2[] tmpComments = comments.getElements();
             int commentsCnt = tmpComments == null ? 0 : tmpComments.length;
             // The listener is fetched only when there is at least one member. An empty list leaves
             // it as it was, which may be null.
-            if ( commentsCnt > 0 && commentsListener == null ) commentsListener = getChangeListener( KEY_COMMENTS );
+            if ( commentsCnt > 0 && commentsListener == null ) commentsListener = getReferenceProperty( KEY_COMMENTS );
             for ( int commentsIdx = 0; commentsIdx < commentsCnt; commentsIdx++ ) {
                 tmpComments[ commentsIdx ].addReferencedBy( commentsListener );
                 ChangeTracker cur = tmpComments[ commentsIdx ].getDirectRepository();
@@ -1144,11 +1144,11 @@ public abstract class FactModel extends ModelElement35 {
             commentsListener = null;
         }
         // In this class fire is false only for the lazy creation in getComments(true). Creating
-        // the empty list on read therefore neither fires a change nor calls markModified().
+        // the empty list on read therefore neither fires a change nor calls registerChange().
         if ( fire ) {
-            beforeChange();
-            firePropertyChange( KEY_COMMENTS, oldComments, comments );
-            markModified();
+            commitChange();
+            fireChange( KEY_COMMENTS, oldComments, comments );
+            registerChange();
         }
     }
 
@@ -1177,12 +1177,12 @@ public abstract class FactModel extends ModelElement35 {
         if ( documentation != newDocumentation && ( documentation == null || !documentation.equals( newDocumentation ) ) ) {
             String oldDocumentation = documentation;
             documentation = newDocumentation;
-            beforeChange();
-            firePropertyChange( KEY_DOCUMENTATION, (Object) oldDocumentation, (Object) newDocumentation );
-            markModified();
+            commitChange();
+            fireChange( KEY_DOCUMENTATION, (Object) oldDocumentation, (Object) newDocumentation );
+            registerChange();
             // The same fixed false/true signal as in setDocumentationPlain. It is sent only when
             // the html text actually changed.
-            firePropertyChange( "htmlDocumentation", false, true );
+            fireChange( "htmlDocumentation", false, true );
         }
     }
 
@@ -1228,15 +1228,15 @@ public abstract class FactModel extends ModelElement35 {
         if ( documentationPlain != newDocumentationPlain && ( documentationPlain == null || !documentationPlain.equals( newDocumentationPlain ) ) ) {
             String oldDocumentationPlain = documentationPlain;
             documentationPlain = newDocumentationPlain;
-            beforeChange();
+            commitChange();
             // This fires under KEY_DOCUMENTATION, the same key the html setter uses, so a listener
             // cannot tell from the key which of the two forms changed.
-            firePropertyChange( KEY_DOCUMENTATION, (Object) oldDocumentationPlain, (Object) newDocumentationPlain );
-            markModified();
+            fireChange( KEY_DOCUMENTATION, (Object) oldDocumentationPlain, (Object) newDocumentationPlain );
+            registerChange();
             // The false/true pair is a fixed signal that the html rendering changed, not the old
-            // and new values. It is sent after markModified(), and only when the text actually
+            // and new values. It is sent after registerChange(), and only when the text actually
             // changed.
-            firePropertyChange( "htmlDocumentation", false, true );
+            fireChange( "htmlDocumentation", false, true );
         }
     }
 
@@ -1282,16 +1282,16 @@ public abstract class FactModel extends ModelElement35 {
         voices = inNewVoices;
         if ( oldVoices != null ) {
             if ( voicesListener != null ) {
-                ModelNode2[] tmpOldVoices = oldVoices.toArray();
+                ModelNode2[] tmpOldVoices = oldVoices.getElements();
                 int oldCnt = tmpOldVoices == null ? 0 : tmpOldVoices.length;
                 for ( int oldIdx = 0; oldIdx < oldCnt; oldIdx++ ) tmpOldVoices[ oldIdx ].removeReferencedBy( voicesListener );
             }
             oldVoices.clear();
         }
         if ( voices != null ) {
-            ModelNode2[] tmpVoices = voices.toArray();
+            ModelNode2[] tmpVoices = voices.getElements();
             int voicesCnt = tmpVoices == null ? 0 : tmpVoices.length;
-            if ( voicesCnt > 0 && voicesListener == null ) voicesListener = getChangeListener( KEY_VOICES );
+            if ( voicesCnt > 0 && voicesListener == null ) voicesListener = getReferenceProperty( KEY_VOICES );
             for ( int voicesIdx = 0; voicesIdx < voicesCnt; voicesIdx++ ) {
                 tmpVoices[ voicesIdx ].addReferencedBy( voicesListener );
                 ChangeTracker cur = tmpVoices[ voicesIdx ].getDirectRepository();
@@ -1314,9 +1314,9 @@ public abstract class FactModel extends ModelElement35 {
             voicesListener = null;
         }
         if ( fire ) {
-            beforeChange();
-            firePropertyChange( KEY_VOICES, oldVoices, voices );
-            markModified();
+            commitChange();
+            fireChange( KEY_VOICES, oldVoices, voices );
+            registerChange();
         }
     }
 
@@ -1362,16 +1362,16 @@ public abstract class FactModel extends ModelElement35 {
         references = inNewReferences;
         if ( oldReferences != null ) {
             if ( referencesListener != null ) {
-                ModelNode2[] tmpOldReferences = oldReferences.toArray();
+                ModelNode2[] tmpOldReferences = oldReferences.getElements();
                 int oldCnt = tmpOldReferences == null ? 0 : tmpOldReferences.length;
                 for ( int oldIdx = 0; oldIdx < oldCnt; oldIdx++ ) tmpOldReferences[ oldIdx ].removeReferencedBy( referencesListener );
             }
             oldReferences.clear();
         }
         if ( references != null ) {
-            ModelNode2[] tmpReferences = references.toArray();
+            ModelNode2[] tmpReferences = references.getElements();
             int referencesCnt = tmpReferences == null ? 0 : tmpReferences.length;
-            if ( referencesCnt > 0 && referencesListener == null ) referencesListener = getChangeListener( KEY_REFERENCES );
+            if ( referencesCnt > 0 && referencesListener == null ) referencesListener = getReferenceProperty( KEY_REFERENCES );
             for ( int referencesIdx = 0; referencesIdx < referencesCnt; referencesIdx++ ) {
                 tmpReferences[ referencesIdx ].addReferencedBy( referencesListener );
                 ChangeTracker cur = tmpReferences[ referencesIdx ].getDirectRepository();
@@ -1394,9 +1394,9 @@ public abstract class FactModel extends ModelElement35 {
             referencesListener = null;
         }
         if ( fire ) {
-            beforeChange();
-            firePropertyChange( KEY_REFERENCES, oldReferences, references );
-            markModified();
+            commitChange();
+            fireChange( KEY_REFERENCES, oldReferences, references );
+            registerChange();
         }
     }
 
@@ -1424,9 +1424,9 @@ public abstract class FactModel extends ModelElement35 {
         if ( transitFrom != newTransitFrom && ( transitFrom == null || !transitFrom.equals( newTransitFrom ) ) ) {
             String oldTransitFrom = transitFrom;
             transitFrom = newTransitFrom;
-            beforeChange();
-            firePropertyChange( KEY_TRANSIT_FROM, (Object) oldTransitFrom, (Object) newTransitFrom );
-            markModified();
+            commitChange();
+            fireChange( KEY_TRANSIT_FROM, (Object) oldTransitFrom, (Object) newTransitFrom );
+            registerChange();
         }
     }
 
@@ -1450,9 +1450,9 @@ public abstract class FactModel extends ModelElement35 {
         if ( transitTo != newTransitTo && ( transitTo == null || !transitTo.equals( newTransitTo ) ) ) {
             String oldTransitTo = transitTo;
             transitTo = newTransitTo;
-            beforeChange();
-            firePropertyChange( KEY_TRANSIT_TO, (Object) oldTransitTo, (Object) newTransitTo );
-            markModified();
+            commitChange();
+            fireChange( KEY_TRANSIT_TO, (Object) oldTransitTo, (Object) newTransitTo );
+            registerChange();
         }
     }
 
@@ -1479,17 +1479,17 @@ public abstract class FactModel extends ModelElement35 {
         if ( pmStatus != newPmStatus ) {
             PmStatus oldPmStatus = pmStatus;
             pmStatus = newPmStatus;
-            beforeChange();
-            firePropertyChange( KEY_PM_STATUS, oldPmStatus, newPmStatus );
-            markModified();
+            commitChange();
+            fireChange( KEY_PM_STATUS, oldPmStatus, newPmStatus );
+            registerChange();
             if ( oldPmStatus != null ) {
-                oldPmStatus.removeListener( pmStatusListener );
+                oldPmStatus.removeReferencedBy( pmStatusListener );
             }
             if ( newPmStatus != null ) {
                 // The listener is created once and reused across values. It is dropped when the
                 // property becomes null, and a new one is made for the next non-null value.
                 if ( pmStatusListener == null ) pmStatusListener = new PmListener( this, KEY_PM_STATUS );
-                newPmStatus.addListener( pmStatusListener );
+                newPmStatus.addReferencedBy( pmStatusListener );
             } else {
                 pmStatusListener = null;
             }
@@ -1518,15 +1518,15 @@ public abstract class FactModel extends ModelElement35 {
         if ( pmDifficulty != newPmDifficulty ) {
             PmDifficulty oldPmDifficulty = pmDifficulty;
             pmDifficulty = newPmDifficulty;
-            beforeChange();
-            firePropertyChange( KEY_PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty );
-            markModified();
+            commitChange();
+            fireChange( KEY_PM_DIFFICULTY, oldPmDifficulty, newPmDifficulty );
+            registerChange();
             if ( oldPmDifficulty != null ) {
-                oldPmDifficulty.removeListener( pmDifficultyListener );
+                oldPmDifficulty.removeReferencedBy( pmDifficultyListener );
             }
             if ( newPmDifficulty != null ) {
                 if ( pmDifficultyListener == null ) pmDifficultyListener = new PmListener( this, KEY_PM_DIFFICULTY );
-                newPmDifficulty.addListener( pmDifficultyListener );
+                newPmDifficulty.addReferencedBy( pmDifficultyListener );
             } else {
                 pmDifficultyListener = null;
             }
@@ -1555,15 +1555,15 @@ public abstract class FactModel extends ModelElement35 {
         if ( pmPriority != newPmPriority ) {
             PmPriority oldPmPriority = pmPriority;
             pmPriority = newPmPriority;
-            beforeChange();
-            firePropertyChange( KEY_PM_PRIORITY, oldPmPriority, newPmPriority );
-            markModified();
+            commitChange();
+            fireChange( KEY_PM_PRIORITY, oldPmPriority, newPmPriority );
+            registerChange();
             if ( oldPmPriority != null ) {
-                oldPmPriority.removeListener( pmPriorityListener );
+                oldPmPriority.removeReferencedBy( pmPriorityListener );
             }
             if ( newPmPriority != null ) {
                 if ( pmPriorityListener == null ) pmPriorityListener = new PmListener( this, KEY_PM_PRIORITY );
-                newPmPriority.addListener( pmPriorityListener );
+                newPmPriority.addReferencedBy( pmPriorityListener );
             } else {
                 pmPriorityListener = null;
             }
@@ -1592,15 +1592,15 @@ public abstract class FactModel extends ModelElement35 {
         if ( pmVersion != newPmVersion ) {
             PmVersion oldPmVersion = pmVersion;
             pmVersion = newPmVersion;
-            beforeChange();
-            firePropertyChange( KEY_PM_VERSION, oldPmVersion, newPmVersion );
-            markModified();
+            commitChange();
+            fireChange( KEY_PM_VERSION, oldPmVersion, newPmVersion );
+            registerChange();
             if ( oldPmVersion != null ) {
-                oldPmVersion.removeListener( pmVersionListener );
+                oldPmVersion.removeReferencedBy( pmVersionListener );
             }
             if ( newPmVersion != null ) {
                 if ( pmVersionListener == null ) pmVersionListener = new PmListener( this, KEY_PM_VERSION );
-                newPmVersion.addListener( pmVersionListener );
+                newPmVersion.addReferencedBy( pmVersionListener );
             } else {
                 pmVersionListener = null;
             }
@@ -1629,15 +1629,15 @@ public abstract class FactModel extends ModelElement35 {
         if ( pmIteration != newPmIteration ) {
             PmIteration oldPmIteration = pmIteration;
             pmIteration = newPmIteration;
-            beforeChange();
-            firePropertyChange( KEY_PM_ITERATION, oldPmIteration, newPmIteration );
-            markModified();
+            commitChange();
+            fireChange( KEY_PM_ITERATION, oldPmIteration, newPmIteration );
+            registerChange();
             if ( oldPmIteration != null ) {
-                oldPmIteration.removeListener( pmIterationListener );
+                oldPmIteration.removeReferencedBy( pmIterationListener );
             }
             if ( newPmIteration != null ) {
                 if ( pmIterationListener == null ) pmIterationListener = new PmListener( this, KEY_PM_ITERATION );
-                newPmIteration.addListener( pmIterationListener );
+                newPmIteration.addReferencedBy( pmIterationListener );
             } else {
                 pmIterationListener = null;
             }
@@ -1666,15 +1666,15 @@ public abstract class FactModel extends ModelElement35 {
         if ( pmPhase != newPmPhase ) {
             PmPhase oldPmPhase = pmPhase;
             pmPhase = newPmPhase;
-            beforeChange();
-            firePropertyChange( KEY_PM_PHASE, oldPmPhase, newPmPhase );
-            markModified();
+            commitChange();
+            fireChange( KEY_PM_PHASE, oldPmPhase, newPmPhase );
+            registerChange();
             if ( oldPmPhase != null ) {
-                oldPmPhase.removeListener( pmPhaseListener );
+                oldPmPhase.removeReferencedBy( pmPhaseListener );
             }
             if ( newPmPhase != null ) {
                 if ( pmPhaseListener == null ) pmPhaseListener = new PmListener( this, KEY_PM_PHASE );
-                newPmPhase.addListener( pmPhaseListener );
+                newPmPhase.addReferencedBy( pmPhaseListener );
             } else {
                 pmPhaseListener = null;
             }
@@ -1703,15 +1703,15 @@ public abstract class FactModel extends ModelElement35 {
         if ( pmDiscipline != newPmDiscipline ) {
             PmDiscipline oldPmDiscipline = pmDiscipline;
             pmDiscipline = newPmDiscipline;
-            beforeChange();
-            firePropertyChange( KEY_PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline );
-            markModified();
+            commitChange();
+            fireChange( KEY_PM_DISCIPLINE, oldPmDiscipline, newPmDiscipline );
+            registerChange();
             if ( oldPmDiscipline != null ) {
-                oldPmDiscipline.removeListener( pmDisciplineListener );
+                oldPmDiscipline.removeReferencedBy( pmDisciplineListener );
             }
             if ( newPmDiscipline != null ) {
                 if ( pmDisciplineListener == null ) pmDisciplineListener = new PmListener( this, KEY_PM_DISCIPLINE );
-                newPmDiscipline.addListener( pmDisciplineListener );
+                newPmDiscipline.addReferencedBy( pmDisciplineListener );
             } else {
                 pmDisciplineListener = null;
             }
@@ -1738,9 +1738,9 @@ public abstract class FactModel extends ModelElement35 {
         if ( pmAuthor != newPmAuthor && ( pmAuthor == null || !pmAuthor.equals( newPmAuthor ) ) ) {
             String oldPmAuthor = pmAuthor;
             pmAuthor = newPmAuthor;
-            beforeChange();
-            firePropertyChange( KEY_PM_AUTHOR, (Object) oldPmAuthor, (Object) newPmAuthor );
-            markModified();
+            commitChange();
+            fireChange( KEY_PM_AUTHOR, (Object) oldPmAuthor, (Object) newPmAuthor );
+            registerChange();
         }
     }
 
@@ -1764,9 +1764,9 @@ public abstract class FactModel extends ModelElement35 {
         if ( pmCreateDateTime != newPmCreateDateTime && ( pmCreateDateTime == null || !pmCreateDateTime.equals( newPmCreateDateTime ) ) ) {
             String oldPmCreateDateTime = pmCreateDateTime;
             pmCreateDateTime = newPmCreateDateTime;
-            beforeChange();
-            firePropertyChange( KEY_PM_CREATE_DATE_TIME, (Object) oldPmCreateDateTime, (Object) newPmCreateDateTime );
-            markModified();
+            commitChange();
+            fireChange( KEY_PM_CREATE_DATE_TIME, (Object) oldPmCreateDateTime, (Object) newPmCreateDateTime );
+            registerChange();
         }
     }
 
@@ -1788,12 +1788,12 @@ public abstract class FactModel extends ModelElement35 {
      */
     public void setPmLastModified( String newPmLastModified ) {
         // This setter fires a change but, unlike the other setters here, does not call
-        // markModified().
+        // registerChange().
         if ( pmLastModified != newPmLastModified && ( pmLastModified == null || !pmLastModified.equals( newPmLastModified ) ) ) {
             String oldPmLastModified = pmLastModified;
             pmLastModified = newPmLastModified;
-            beforeChange();
-            firePropertyChange( KEY_PM_LAST_MODIFIED, (Object) oldPmLastModified, (Object) newPmLastModified );
+            commitChange();
+            fireChange( KEY_PM_LAST_MODIFIED, (Object) oldPmLastModified, (Object) newPmLastModified );
         }
     }
 
@@ -1817,9 +1817,9 @@ public abstract class FactModel extends ModelElement35 {
         if ( userId != newUserId && ( userId == null || !userId.equals( newUserId ) ) ) {
             String oldUserId = userId;
             userId = newUserId;
-            beforeChange();
-            firePropertyChange( KEY_USER_ID, (Object) oldUserId, (Object) newUserId );
-            markModified();
+            commitChange();
+            fireChange( KEY_USER_ID, (Object) oldUserId, (Object) newUserId );
+            registerChange();
             // This runs only when the id actually changed, after the change has been fired and
             // marked.
             ElementIdManager.getInstance().refreshElement( this );
@@ -1846,9 +1846,9 @@ public abstract class FactModel extends ModelElement35 {
         if ( userIdLastNumericValue != newUserIdLastNumericValue ) {
             int oldUserIdLastNumericValue = userIdLastNumericValue;
             userIdLastNumericValue = newUserIdLastNumericValue;
-            beforeChange();
-            firePropertyChange( KEY_USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue, newUserIdLastNumericValue );
-            markModified();
+            commitChange();
+            fireChange( KEY_USER_ID_LAST_NUMERIC_VALUE, oldUserIdLastNumericValue, newUserIdLastNumericValue );
+            registerChange();
         }
     }
 
@@ -1872,9 +1872,9 @@ public abstract class FactModel extends ModelElement35 {
         if ( startPos != newStartPos ) {
             int oldStartPos = startPos;
             startPos = newStartPos;
-            beforeChange();
-            firePropertyChange( KEY_START_POS, oldStartPos, newStartPos );
-            markModified();
+            commitChange();
+            fireChange( KEY_START_POS, oldStartPos, newStartPos );
+            registerChange();
         }
     }
 
@@ -1898,9 +1898,9 @@ public abstract class FactModel extends ModelElement35 {
         if ( length != newLength ) {
             int oldLength = length;
             length = newLength;
-            beforeChange();
-            firePropertyChange( KEY_LENGTH, oldLength, newLength );
-            markModified();
+            commitChange();
+            fireChange( KEY_LENGTH, oldLength, newLength );
+            registerChange();
         }
     }
 
@@ -1943,16 +1943,16 @@ public abstract class FactModel extends ModelElement35 {
         factRoles = inNewFactRoles;
         if ( oldFactRoles != null ) {
             if ( factRolesListener != null ) {
-                ModelNode2[] tmpOldFactRoles = oldFactRoles.toArray();
+                ModelNode2[] tmpOldFactRoles = oldFactRoles.getElements();
                 int oldCnt = tmpOldFactRoles == null ? 0 : tmpOldFactRoles.length;
                 for ( int oldIdx = 0; oldIdx < oldCnt; oldIdx++ ) tmpOldFactRoles[ oldIdx ].removeReferencedBy( factRolesListener );
             }
             oldFactRoles.clear();
         }
         if ( factRoles != null ) {
-            ModelNode2[] tmpFactRoles = factRoles.toArray();
+            ModelNode2[] tmpFactRoles = factRoles.getElements();
             int factRolesCnt = tmpFactRoles == null ? 0 : tmpFactRoles.length;
-            if ( factRolesCnt > 0 && factRolesListener == null ) factRolesListener = getChangeListener( KEY_FACT_ROLES );
+            if ( factRolesCnt > 0 && factRolesListener == null ) factRolesListener = getReferenceProperty( KEY_FACT_ROLES );
             for ( int factRolesIdx = 0; factRolesIdx < factRolesCnt; factRolesIdx++ ) {
                 tmpFactRoles[ factRolesIdx ].addReferencedBy( factRolesListener );
                 ChangeTracker cur = tmpFactRoles[ factRolesIdx ].getDirectRepository();
@@ -1975,9 +1975,9 @@ public abstract class FactModel extends ModelElement35 {
             factRolesListener = null;
         }
         if ( fire ) {
-            beforeChange();
-            firePropertyChange( KEY_FACT_ROLES, oldFactRoles, factRoles );
-            markModified();
+            commitChange();
+            fireChange( KEY_FACT_ROLES, oldFactRoles, factRoles );
+            registerChange();
         }
     }
 
@@ -2007,15 +2007,15 @@ public abstract class FactModel extends ModelElement35 {
         if ( factType != newFactType ) {
             FactType oldFactType = factType;
             factType = newFactType;
-            beforeChange();
-            firePropertyChange( KEY_FACT_TYPE, oldFactType, newFactType );
-            markModified();
+            commitChange();
+            fireChange( KEY_FACT_TYPE, oldFactType, newFactType );
+            registerChange();
             if ( oldFactType != null ) {
-                oldFactType.removeListener( factTypeListener );
+                oldFactType.removeReferencedBy( factTypeListener );
             }
             if ( newFactType != null ) {
                 if ( factTypeListener == null ) factTypeListener = new PmListener( this, KEY_FACT_TYPE );
-                newFactType.addListener( factTypeListener );
+                newFactType.addReferencedBy( factTypeListener );
             } else {
                 factTypeListener = null;
             }

@@ -76,7 +76,7 @@ public class FlowElement extends ModelElement35 {
 	 * replaces both with null.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -127,7 +127,7 @@ Describes a property
 @return a PropertyDescriptor instance, or the superclass's descriptor if name is not handled here
 */
 @Override
-public PropertyDescriptor describeProperty(String name) {
+public PropertyDescriptor getProperty(String name) {
 	if (visibilityKey.equals(name)) {
 		// The chosen text comes back through setPropertyValue, which maps it with
 		// Visibility.fromName.
@@ -173,7 +173,7 @@ public PropertyDescriptor describeProperty(String name) {
 	} else if (pmAuthorKey.equals(name)) {
 		return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 	} else if (pmCreateDateTimeKey.equals(name)) {
-		return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+		return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 	} else if (pmLastModifiedKey.equals(name)) {
 		return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 	} else if (userIdKey.equals(name)) {
@@ -185,7 +185,7 @@ public PropertyDescriptor describeProperty(String name) {
 	} else if (itemPropertyKey.equals(name)) {
 		return new EnumPropertyDescriptor(this, itemPropertyKey, "Item Property", true, new String[] {"Attribute", "SysMLFlowProperty", "SysMLParticipantProperty"});
 	} else {
-		return super.describeProperty(name);
+		return super.getProperty(name);
 	}
 }
 
@@ -844,21 +844,21 @@ public void setListener(String name, ElementFactory5 value) {
 }
 
 @Override
-public boolean setDocumentationProperty(String name, String text) {
+public boolean setStringPropertyB(String name, String text) {
 	if (documentationKey.equals(name)) {
 		setDocumentation(text);
 		return true;
 	} else {
-		return super.setDocumentationProperty(name, text);
+		return super.setStringPropertyB(name, text);
 	}
 }
 
 @Override
-public String getDocumentationProperty(String name, boolean formatted) {
+public String getStringPropertyFlag(String name, boolean formatted) {
 	if (documentationKey.equals(name)) {
 		return getDocumentationText(formatted);
 	} else {
-		return super.getDocumentationProperty(name, formatted);
+		return super.getStringPropertyFlag(name, formatted);
 	}
 }
 
@@ -895,7 +895,7 @@ public void setStereotypeList(StereotypeList list, boolean fireEvent) {
 	// Unlinking reads the old elements, so it must come before clear().
 	if (old != null) {
 		if (stereotypesAdapter != null) {
-			ModelNode2[] elements = old.toArray();
+			ModelNode2[] elements = old.getElements();
 			int count = elements == null ? 0 : elements.length;
 			for (int t = 0; t < count; t++) {
 				elements[t].removeReferencedBy(stereotypesAdapter);
@@ -904,7 +904,7 @@ public void setStereotypeList(StereotypeList list, boolean fireEvent) {
 		old.clear();
 	}
 	if (list != null) {
-		ModelNode2[] elements = list.toArray();
+		ModelNode2[] elements = list.getElements();
 		int count = elements == null ? 0 : elements.length;
 		if (count > 0) {
 			if (stereotypesAdapter == null) {
@@ -944,13 +944,13 @@ public void setTaggedValues(TaggedValueList list) {
 		fireChange(taggedValuesKey, old, list);
 		registerChange();
 		if (old != null) {
-			old.removeListener(taggedValuesAdapter);
+			old.removeReferencedBy(taggedValuesAdapter);
 		}
 		if (list != null) {
 			if (taggedValuesAdapter == null) {
 				taggedValuesAdapter = new TaggedValueListener(this, taggedValuesKey);
 			}
-			list.addListener(taggedValuesAdapter);
+			list.addReferencedBy(taggedValuesAdapter);
 			// A list that already has a repository is re-tracked there and attached to it.
 			ChangeTracker repository = list.getDirectRepository();
 			if (repository != null) {
@@ -1019,7 +1019,7 @@ public void setCommentList(CommentList list, boolean fireEvent) {
 		// unlink. Unlinking needs the elements, so it must run before clear() empties the old
 		// list.
 		if (commentsAdapter != null) {
-			ModelNode2[] elements = old.toArray();
+			ModelNode2[] elements = old.getElements();
 			int count = elements == null ? 0 : elements.length;
 			for (int t = 0; t < count; t++) {
 				elements[t].removeReferencedBy(commentsAdapter);
@@ -1028,7 +1028,7 @@ public void setCommentList(CommentList list, boolean fireEvent) {
 		old.clear();
 	}
 	if (list != null) {
-		ModelNode2[] elements = list.toArray();
+		ModelNode2[] elements = list.getElements();
 		int count = elements == null ? 0 : elements.length;
 		// The adapter is created only when there is at least one element to link. A null list
 		// drops it, so a later list gets a fresh one from getChangeAdapter.
@@ -1157,7 +1157,7 @@ public void setVoiceList(VoiceList list, boolean fireEvent) {
 	voices = list;
 	if (old != null) {
 		if (voicesAdapter != null) {
-			ModelNode2[] elements = old.toArray();
+			ModelNode2[] elements = old.getElements();
 			int count = elements == null ? 0 : elements.length;
 			for (int t = 0; t < count; t++) {
 				elements[t].removeReferencedBy(voicesAdapter);
@@ -1166,7 +1166,7 @@ public void setVoiceList(VoiceList list, boolean fireEvent) {
 		old.clear();
 	}
 	if (list != null) {
-		ModelNode2[] elements = list.toArray();
+		ModelNode2[] elements = list.getElements();
 		int count = elements == null ? 0 : elements.length;
 		if (count > 0) {
 			if (voicesAdapter == null) {
@@ -1226,7 +1226,7 @@ public void setReferenceList(ReferenceList list, boolean fireEvent) {
 	references = list;
 	if (old != null) {
 		if (referencesAdapter != null) {
-			ModelNode2[] elements = old.toArray();
+			ModelNode2[] elements = old.getElements();
 			int count = elements == null ? 0 : elements.length;
 			for (int t = 0; t < count; t++) {
 				elements[t].removeReferencedBy(referencesAdapter);
@@ -1235,7 +1235,7 @@ public void setReferenceList(ReferenceList list, boolean fireEvent) {
 		old.clear();
 	}
 	if (list != null) {
-		ModelNode2[] elements = list.toArray();
+		ModelNode2[] elements = list.getElements();
 		int count = elements == null ? 0 : elements.length;
 		if (count > 0) {
 			if (referencesAdapter == null) {
@@ -1342,13 +1342,13 @@ public void setPmStatus(PmStatus pmStatus) {
 		fireChange(pmStatusKey, old, pmStatus);
 		registerChange();
 		if (old != null) {
-			old.removeListener(pmStatusAdapter);
+			old.removeReferencedBy(pmStatusAdapter);
 		}
 		if (pmStatus != null) {
 			if (pmStatusAdapter == null) {
 				pmStatusAdapter = new PmListener(this, pmStatusKey);
 			}
-			pmStatus.addListener(pmStatusAdapter);
+			pmStatus.addReferencedBy(pmStatusAdapter);
 		} else {
 			pmStatusAdapter = null;
 		}
@@ -1377,13 +1377,13 @@ public void setPmDifficulty(PmDifficulty pmDifficulty) {
 		fireChange(pmDifficultyKey, old, pmDifficulty);
 		registerChange();
 		if (old != null) {
-			old.removeListener(pmDifficultyAdapter);
+			old.removeReferencedBy(pmDifficultyAdapter);
 		}
 		if (pmDifficulty != null) {
 			if (pmDifficultyAdapter == null) {
 				pmDifficultyAdapter = new PmListener(this, pmDifficultyKey);
 			}
-			pmDifficulty.addListener(pmDifficultyAdapter);
+			pmDifficulty.addReferencedBy(pmDifficultyAdapter);
 		} else {
 			pmDifficultyAdapter = null;
 		}
@@ -1412,13 +1412,13 @@ public void setPmPriority(PmPriority pmPriority) {
 		fireChange(pmPriorityKey, old, pmPriority);
 		registerChange();
 		if (old != null) {
-			old.removeListener(pmPriorityAdapter);
+			old.removeReferencedBy(pmPriorityAdapter);
 		}
 		if (pmPriority != null) {
 			if (pmPriorityAdapter == null) {
 				pmPriorityAdapter = new PmListener(this, pmPriorityKey);
 			}
-			pmPriority.addListener(pmPriorityAdapter);
+			pmPriority.addReferencedBy(pmPriorityAdapter);
 		} else {
 			pmPriorityAdapter = null;
 		}
@@ -1447,13 +1447,13 @@ public void setPmVersion(PmVersion pmVersion) {
 		fireChange(pmVersionKey, old, pmVersion);
 		registerChange();
 		if (old != null) {
-			old.removeListener(pmVersionAdapter);
+			old.removeReferencedBy(pmVersionAdapter);
 		}
 		if (pmVersion != null) {
 			if (pmVersionAdapter == null) {
 				pmVersionAdapter = new PmListener(this, pmVersionKey);
 			}
-			pmVersion.addListener(pmVersionAdapter);
+			pmVersion.addReferencedBy(pmVersionAdapter);
 		} else {
 			pmVersionAdapter = null;
 		}
@@ -1482,13 +1482,13 @@ public void setPmIteration(PmIteration pmIteration) {
 		fireChange(pmIterationKey, old, pmIteration);
 		registerChange();
 		if (old != null) {
-			old.removeListener(pmIterationAdapter);
+			old.removeReferencedBy(pmIterationAdapter);
 		}
 		if (pmIteration != null) {
 			if (pmIterationAdapter == null) {
 				pmIterationAdapter = new PmListener(this, pmIterationKey);
 			}
-			pmIteration.addListener(pmIterationAdapter);
+			pmIteration.addReferencedBy(pmIterationAdapter);
 		} else {
 			pmIterationAdapter = null;
 		}
@@ -1517,13 +1517,13 @@ public void setPmPhase(PmPhase pmPhase) {
 		fireChange(pmPhaseKey, old, pmPhase);
 		registerChange();
 		if (old != null) {
-			old.removeListener(pmPhaseAdapter);
+			old.removeReferencedBy(pmPhaseAdapter);
 		}
 		if (pmPhase != null) {
 			if (pmPhaseAdapter == null) {
 				pmPhaseAdapter = new PmListener(this, pmPhaseKey);
 			}
-			pmPhase.addListener(pmPhaseAdapter);
+			pmPhase.addReferencedBy(pmPhaseAdapter);
 		} else {
 			pmPhaseAdapter = null;
 		}
@@ -1552,13 +1552,13 @@ public void setPmDiscipline(PmDiscipline pmDiscipline) {
 		fireChange(pmDisciplineKey, old, pmDiscipline);
 		registerChange();
 		if (old != null) {
-			old.removeListener(pmDisciplineAdapter);
+			old.removeReferencedBy(pmDisciplineAdapter);
 		}
 		if (pmDiscipline != null) {
 			if (pmDisciplineAdapter == null) {
 				pmDisciplineAdapter = new PmListener(this, pmDisciplineKey);
 			}
-			pmDiscipline.addListener(pmDisciplineAdapter);
+			pmDiscipline.addReferencedBy(pmDisciplineAdapter);
 		} else {
 			pmDisciplineAdapter = null;
 		}

@@ -119,8 +119,8 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	 * New elements take author and creation time from Defaults when they are built. Loading
 	 * replaces both, even with null when the attributes are missing.
 	 */
-	private String pmAuthor = Defaults.getInstance().getAuthor();
-	private String pmCreateDateTime = Defaults.getInstance().getCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -136,9 +136,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			if( flowRate2 == null || "SysMLFlowRateContinuous".equals( flowRate2.getModelType2() ) || "SysMLFlowRateDiscrete".equals( flowRate2.getModelType2() ) ) {
 				ModelNode2 old = flowRate;
 				flowRate = flowRate2;
-				notifyChanging();
+				commitChange();
 				fireChange( FLOW_RATE_KEY, old, flowRate2 );
-				fireChanged();
+				registerChange();
 				// The listener moves from the old node to the new one only after the change events
 				// have fired, so listeners see the old value still referenced during notification.
 				if( old != null ) {
@@ -146,7 +146,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 				}
 				if( flowRate2 != null ) {
 					if( flowRateListener == null ) {
-						flowRateListener = new TaggedValueAdapter( this, FLOW_RATE_KEY );
+						flowRateListener = new TaggedValueListener( this, FLOW_RATE_KEY );
 					}
 					flowRate2.addReferencedBy( flowRateListener );
 					// A node with a direct repository is attached to it and told its repository,
@@ -157,7 +157,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 						flowRate2.setRepository( repo );
 					}
 				} else {
-					// Clearing the flow rate drops the listener, and a fresh TaggedValueAdapter is
+					// Clearing the flow rate drops the listener, and a fresh TaggedValueListener is
 					// made the next time a node is set.
 					flowRateListener = null;
 				}
@@ -174,9 +174,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	 * superclass.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor( String name ) {
+	public PropertyDescriptor getProperty( String name ) {
 		if( FLOW_RATE_KEY.equals( name ) ) {
-			return new TaggedValuesProperty( this, FLOW_RATE_KEY, "Flow Rate", false, new String[] { "SysMLFlowRateContinuous", "SysMLFlowRateDiscrete" }, true );
+			return new TaggedValuesDescriptor( this, FLOW_RATE_KEY, "Flow Rate", false, new String[] { "SysMLFlowRateContinuous", "SysMLFlowRateDiscrete" }, true );
 		} else if( PARAMETER_KEY.equals( name ) ) {
 			return new EnumPropertyDescriptor( this, PARAMETER_KEY, "Parameter", true, new String[] { "ActivityParameter" } );
 		} else if( IN_STATES_KEY.equals( name ) ) {
@@ -202,7 +202,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			// effect, without firing a change.
 			return new ProxyValueHolder( this, STEREOTYPES_KEY, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate( true ) );
 		} else if( TAGGED_VALUES_KEY.equals( name ) ) {
-			return new TaggedValuesProperty( this, TAGGED_VALUES_KEY, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false );
+			return new TaggedValuesDescriptor( this, TAGGED_VALUES_KEY, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false );
 		} else if( QUALITY_SCORE_KEY.equals( name ) ) {
 			return new IntPropertyDescriptor( this, QUALITY_SCORE_KEY, "Quality Score", true, -1 );
 		} else if( QUALITY_REASON_KEY.equals( name ) ) {
@@ -236,9 +236,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		} else if( PM_DISCIPLINE_KEY.equals( name ) ) {
 			return new EnumPropertyDescriptor( this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" } );
 		} else if( PM_AUTHOR_KEY.equals( name ) ) {
-			return new StringProperty( this, PM_AUTHOR_KEY, "Pm Author", true, Defaults.getInstance().getAuthor() );
+			return new StringProperty( this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
 		} else if( PM_CREATE_DATE_TIME_KEY.equals( name ) ) {
-			return new StringProperty( this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, Defaults.getInstance().getCreateDateTime() );
+			return new StringProperty( this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
 		} else if( PM_LAST_MODIFIED_KEY.equals( name ) ) {
 			return new StringProperty( this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null );
 		} else if( USER_ID_KEY.equals( name ) ) {
@@ -246,7 +246,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		} else if( USER_ID_LAST_NUMERIC_VALUE_KEY.equals( name ) ) {
 			return new IntPropertyDescriptor( this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0 );
 		}
-		return super.getPropertyDescriptor( name );
+		return super.getProperty( name );
 	}
 
 	/**
@@ -254,7 +254,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	 * the same instance for add and remove.
 	 */
 	@Override
-	public ChangeListener2 getPropertyListener( String name ) {
+	public ChangeListener2 getReferenceProperty( String name ) {
 		if( IN_STATES_KEY.equals( name ) ) {
 			if( inStatesListener == null ) {
 				inStatesListener = new StereotypeListener( this, name );
@@ -281,7 +281,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			}
 			return referencesListener;
 		}
-		return super.getPropertyListener( name );
+		return super.getReferenceProperty( name );
 	}
 
 	/**
@@ -704,7 +704,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	}
 
 	@Override
-	public boolean setCollectionProperty( String name, ElementRef elements ) {
+	public boolean setCollectionProperty( String name, ElementReference elements ) {
 		if( IN_STATES_KEY.equals( name ) ) {
 			// Null elements clear the property. Otherwise the entries are copied into a new typed
 			// list, and the setter then detaches and clears the old list.
@@ -728,7 +728,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	}
 
 	@Override
-	public ElementRef getCollectionProperty( String name ) {
+	public ElementReference getCollectionProperty( String name ) {
 		if( IN_STATES_KEY.equals( name ) ) {
 			return getInStates();
 		} else if( STEREOTYPES_KEY.equals( name ) ) {
@@ -924,7 +924,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	}
 
 	@Override
-	public boolean addCollectionProperty( String name, ElementRef elements ) {
+	public boolean addCollectionProperty( String name, ElementReference elements ) {
 		if( COMMENTS_KEY.equals( name ) ) {
 			setComments( elements == null ? null : new CommentList( (ElementList3)elements ) );
 			return true;
@@ -939,7 +939,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 	}
 
 	@Override
-	public ElementRef getListProperty( String name ) {
+	public ElementReference getListProperty( String name ) {
 		if( COMMENTS_KEY.equals( name ) ) {
 			return getComments();
 		} else if( VOICES_KEY.equals( name ) ) {
@@ -988,9 +988,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( parameter != parameter2 ) {
 			Parameter4 old = parameter;
 			parameter = parameter2;
-			notifyChanging();
+			commitChange();
 			fireChange( PARAMETER_KEY, old, parameter2 );
-			fireChanged();
+			registerChange();
 			if( old != null ) {
 				old.removeReferencedBy( parameterListener );
 			}
@@ -1043,7 +1043,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			// The listener is created only for a non-empty list. An empty list leaves it null
 			// until a later set brings entries.
 			if( n > 0 && inStatesListener == null ) {
-				inStatesListener = getPropertyListener( IN_STATES_KEY );
+				inStatesListener = getReferenceProperty( IN_STATES_KEY );
 			}
 			for( i = 0; i < n; ++i ) {
 				refs[i].addReferencedBy( inStatesListener );
@@ -1055,9 +1055,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			inStatesListener = null;
 		}
 		if( notify ) {
-			notifyChanging();
+			commitChange();
 			fireChange( IN_STATES_KEY, old, inStates2 );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1077,9 +1077,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( upperBound != s && (upperBound == null || !upperBound.equals( s )) ) {
 			String old = upperBound;
 			upperBound = s;
-			notifyChanging();
+			commitChange();
 			fireChange( UPPER_BOUND_KEY, old, s );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1094,9 +1094,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( orderingKind != orderingKind2 ) {
 			int old = orderingKind;
 			orderingKind = orderingKind2;
-			notifyChanging();
+			commitChange();
 			fireIntChange( ORDERING_KIND_KEY, old, orderingKind2 );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1108,9 +1108,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( controlType != controlType2 ) {
 			boolean old = controlType;
 			controlType = controlType2;
-			notifyChanging();
+			commitChange();
 			fireBoolChange( CONTROL_TYPE_KEY, old, controlType2 );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1149,9 +1149,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 				type.addReferencedBy( typeListener );
 				type.addReferencedBy( typePropertyListener );
 			}
-			notifyChanging();
+			commitChange();
 			fireChange( TYPE_KEY, reference, type );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1181,9 +1181,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			Object reference = typeString != null ? typeString : type;
 			typeString = typeString2;
 			type = null;
-			notifyChanging();
+			commitChange();
 			fireChange( TYPE_KEY, reference, typeString2 );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1289,9 +1289,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( typeModifier != typeModifier2 && (typeModifier == null || !typeModifier.equals( typeModifier2 )) ) {
 			String old = typeModifier;
 			typeModifier = typeModifier2;
-			notifyChanging();
+			commitChange();
 			fireChange( TYPE_MODIFIER_KEY, old, typeModifier2 );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1303,9 +1303,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( mustIsolate != mustIsolate2 ) {
 			boolean old = mustIsolate;
 			mustIsolate = mustIsolate2;
-			notifyChanging();
+			commitChange();
 			fireBoolChange( MUST_ISOLATE_KEY, old, mustIsolate2 );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1317,9 +1317,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( leaf != leaf2 ) {
 			boolean old = leaf;
 			leaf = leaf2;
-			notifyChanging();
+			commitChange();
 			fireBoolChange( LEAF_KEY, old, leaf2 );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1337,10 +1337,10 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		}
 		Visibility old = visibility;
 		visibility = visibility2;
-		notifyChanging();
+		commitChange();
 		// Events carry visibility names, not Visibility objects.
 		fireChange( VISIBILITY_KEY, old.getName(), visibility2.getName() );
-		fireChanged();
+		registerChange();
 	}
 
 	public Visibility getVisibility() {
@@ -1378,7 +1378,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			refs = stereotypes2.getArray();
 			n = refs == null ? 0 : refs.length;
 			if( n > 0 && stereotypesListener == null ) {
-				stereotypesListener = getPropertyListener( STEREOTYPES_KEY );
+				stereotypesListener = getReferenceProperty( STEREOTYPES_KEY );
 			}
 			for( i = 0; i < n; ++i ) {
 				refs[i].addReferencedBy( stereotypesListener );
@@ -1388,9 +1388,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			stereotypesListener = null;
 		}
 		if( notify ) {
-			notifyChanging();
+			commitChange();
 			fireChange( STEREOTYPES_KEY, old, stereotypes2 );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1409,15 +1409,15 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( taggedValues != taggedValues2 ) {
 			TaggedValueList old = taggedValues;
 			taggedValues = taggedValues2;
-			notifyChanging();
+			commitChange();
 			fireChange( TAGGED_VALUES_KEY, old, taggedValues2 );
-			fireChanged();
+			registerChange();
 			if( old != null ) {
 				old.removeReferencedBy( taggedValuesListener );
 			}
 			if( taggedValues2 != null ) {
 				if( taggedValuesListener == null ) {
-					taggedValuesListener = new TaggedValueAdapter( this, TAGGED_VALUES_KEY );
+					taggedValuesListener = new TaggedValueListener( this, TAGGED_VALUES_KEY );
 				}
 				taggedValues2.addReferencedBy( taggedValuesListener );
 				ChangeTracker repo = taggedValues2.getDirectRepository();
@@ -1439,9 +1439,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( qualityScore != qualityScore2 ) {
 			int old = qualityScore;
 			qualityScore = qualityScore2;
-			notifyChanging();
+			commitChange();
 			fireIntChange( QUALITY_SCORE_KEY, old, qualityScore2 );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1453,9 +1453,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( qualityReason != s && (qualityReason == null || !qualityReason.equals( s )) ) {
 			String old = qualityReason;
 			qualityReason = s;
-			notifyChanging();
+			commitChange();
 			fireChange( QUALITY_REASON_KEY, old, s );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1494,7 +1494,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			refs = comments2.getArray();
 			n = refs == null ? 0 : refs.length;
 			if( n > 0 && commentsListener == null ) {
-				commentsListener = getPropertyListener( COMMENTS_KEY );
+				commentsListener = getReferenceProperty( COMMENTS_KEY );
 			}
 			for( i = 0; i < n; ++i ) {
 				refs[i].addReferencedBy( commentsListener );
@@ -1524,9 +1524,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			commentsListener = null;
 		}
 		if( notify ) {
-			notifyChanging();
+			commitChange();
 			fireChange( COMMENTS_KEY, old, comments2 );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1545,9 +1545,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( documentation != s && (documentation == null || !documentation.equals( s )) ) {
 			String old = documentation;
 			documentation = s;
-			notifyChanging();
+			commitChange();
 			fireChange( DOCUMENTATION_KEY, old, s );
-			fireChanged();
+			registerChange();
 			// Every change also reports htmlDocumentation as going from false to true, whatever
 			// the new value is.
 			fireBoolChange( "htmlDocumentation", false, true );
@@ -1576,11 +1576,11 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( plainDocumentation != s && (plainDocumentation == null || !plainDocumentation.equals( s )) ) {
 			String old = plainDocumentation;
 			plainDocumentation = s;
-			notifyChanging();
+			commitChange();
 			// Plain documentation fires under DOCUMENTATION_KEY too, so listeners cannot tell
 			// which field changed from the key alone.
 			fireChange( DOCUMENTATION_KEY, old, s );
-			fireChanged();
+			registerChange();
 			fireBoolChange( "htmlDocumentation", false, true );
 		}
 	}
@@ -1623,7 +1623,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			refs = voices2.getArray();
 			n = refs == null ? 0 : refs.length;
 			if( n > 0 && voicesListener == null ) {
-				voicesListener = getPropertyListener( VOICES_KEY );
+				voicesListener = getReferenceProperty( VOICES_KEY );
 			}
 			for( i = 0; i < n; ++i ) {
 				refs[i].addReferencedBy( voicesListener );
@@ -1649,9 +1649,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			voicesListener = null;
 		}
 		if( notify ) {
-			notifyChanging();
+			commitChange();
 			fireChange( VOICES_KEY, old, voices2 );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1692,7 +1692,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			refs = references2.getArray();
 			n = refs == null ? 0 : refs.length;
 			if( n > 0 && referencesListener == null ) {
-				referencesListener = getPropertyListener( REFERENCES_KEY );
+				referencesListener = getReferenceProperty( REFERENCES_KEY );
 			}
 			for( i = 0; i < n; ++i ) {
 				refs[i].addReferencedBy( referencesListener );
@@ -1718,9 +1718,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 			referencesListener = null;
 		}
 		if( notify ) {
-			notifyChanging();
+			commitChange();
 			fireChange( REFERENCES_KEY, old, references2 );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1735,9 +1735,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( transitFrom != s && (transitFrom == null || !transitFrom.equals( s )) ) {
 			String old = transitFrom;
 			transitFrom = s;
-			notifyChanging();
+			commitChange();
 			fireChange( TRANSIT_FROM_KEY, old, s );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1749,9 +1749,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( transitTo != s && (transitTo == null || !transitTo.equals( s )) ) {
 			String old = transitTo;
 			transitTo = s;
-			notifyChanging();
+			commitChange();
 			fireChange( TRANSIT_TO_KEY, old, s );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1768,9 +1768,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( pmStatus != pmStatus2 ) {
 			PmStatus old = pmStatus;
 			pmStatus = pmStatus2;
-			notifyChanging();
+			commitChange();
 			fireChange( PM_STATUS_KEY, old, pmStatus2 );
-			fireChanged();
+			registerChange();
 			if( old != null ) {
 				old.removeReferencedBy( pmStatusListener );
 			}
@@ -1793,9 +1793,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( pmDifficulty != pmDifficulty2 ) {
 			PmDifficulty old = pmDifficulty;
 			pmDifficulty = pmDifficulty2;
-			notifyChanging();
+			commitChange();
 			fireChange( PM_DIFFICULTY_KEY, old, pmDifficulty2 );
-			fireChanged();
+			registerChange();
 			if( old != null ) {
 				old.removeReferencedBy( pmDifficultyListener );
 			}
@@ -1818,9 +1818,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( pmPriority != pmPriority2 ) {
 			PmPriority old = pmPriority;
 			pmPriority = pmPriority2;
-			notifyChanging();
+			commitChange();
 			fireChange( PM_PRIORITY_KEY, old, pmPriority2 );
-			fireChanged();
+			registerChange();
 			if( old != null ) {
 				old.removeReferencedBy( pmPriorityListener );
 			}
@@ -1843,9 +1843,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( pmVersion != pmVersion2 ) {
 			PmVersion old = pmVersion;
 			pmVersion = pmVersion2;
-			notifyChanging();
+			commitChange();
 			fireChange( PM_VERSION_KEY, old, pmVersion2 );
-			fireChanged();
+			registerChange();
 			if( old != null ) {
 				old.removeReferencedBy( pmVersionListener );
 			}
@@ -1868,9 +1868,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( pmIteration != pmIteration2 ) {
 			PmIteration old = pmIteration;
 			pmIteration = pmIteration2;
-			notifyChanging();
+			commitChange();
 			fireChange( PM_ITERATION_KEY, old, pmIteration2 );
-			fireChanged();
+			registerChange();
 			if( old != null ) {
 				old.removeReferencedBy( pmIterationListener );
 			}
@@ -1893,9 +1893,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( pmPhase != pmPhase2 ) {
 			PmPhase old = pmPhase;
 			pmPhase = pmPhase2;
-			notifyChanging();
+			commitChange();
 			fireChange( PM_PHASE_KEY, old, pmPhase2 );
-			fireChanged();
+			registerChange();
 			if( old != null ) {
 				old.removeReferencedBy( pmPhaseListener );
 			}
@@ -1918,9 +1918,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( pmDiscipline != pmDiscipline2 ) {
 			PmDiscipline old = pmDiscipline;
 			pmDiscipline = pmDiscipline2;
-			notifyChanging();
+			commitChange();
 			fireChange( PM_DISCIPLINE_KEY, old, pmDiscipline2 );
-			fireChanged();
+			registerChange();
 			if( old != null ) {
 				old.removeReferencedBy( pmDisciplineListener );
 			}
@@ -1943,9 +1943,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( pmAuthor != s && (pmAuthor == null || !pmAuthor.equals( s )) ) {
 			String old = pmAuthor;
 			pmAuthor = s;
-			notifyChanging();
+			commitChange();
 			fireChange( PM_AUTHOR_KEY, old, s );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1957,9 +1957,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( pmCreateDateTime != s && (pmCreateDateTime == null || !pmCreateDateTime.equals( s )) ) {
 			String old = pmCreateDateTime;
 			pmCreateDateTime = s;
-			notifyChanging();
+			commitChange();
 			fireChange( PM_CREATE_DATE_TIME_KEY, old, s );
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1971,7 +1971,7 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( pmLastModified != s && (pmLastModified == null || !pmLastModified.equals( s )) ) {
 			String old = pmLastModified;
 			pmLastModified = s;
-			notifyChanging();
+			commitChange();
 			fireChange( PM_LAST_MODIFIED_KEY, old, s );
 		}
 	}
@@ -1988,9 +1988,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( userID != s && (userID == null || !userID.equals( s )) ) {
 			String old = userID;
 			userID = s;
-			notifyChanging();
+			commitChange();
 			fireChange( USER_ID_KEY, old, s );
-			fireChanged();
+			registerChange();
 			ElementIdManager.getInstance().refreshElement( this );
 		}
 	}
@@ -2006,9 +2006,9 @@ public abstract class FlowElementBase extends AbstractModelElement2 {
 		if( userIDLastNumericValue != userIDLastNumericValue2 ) {
 			int old = userIDLastNumericValue;
 			userIDLastNumericValue = userIDLastNumericValue2;
-			notifyChanging();
+			commitChange();
 			fireIntChange( USER_ID_LAST_NUMERIC_VALUE_KEY, old, userIDLastNumericValue2 );
-			fireChanged();
+			registerChange();
 		}
 	}
 

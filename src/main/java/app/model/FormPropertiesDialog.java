@@ -124,12 +124,12 @@ public class FormPropertiesDialog extends JDialog {
     }
 
     private void onOk(ActionEvent e) {
+        cancelled = false;
         setVisible(false);
-        cancelled=true;
     }
 
     private void onCancel(ActionEvent e) {
-        cancelled = false;
+        cancelled = true;
         setVisible(false);
     }
 

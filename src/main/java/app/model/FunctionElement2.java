@@ -130,9 +130,9 @@ public class FunctionElement2 extends ModelElement {
 	 * Author and creation time are taken from DefaultsProvider when the object is built, so each
 	 * new element starts with them filled in.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getDefaults()
+	private String pmCreateDateTime = DefaultsProvider.getInstance()
 			.getCreateDateTime();
 
 	private String pmLastModified = null;
@@ -169,17 +169,17 @@ public class FunctionElement2 extends ModelElement {
 		// created.
 		if (oldData != null) {
 			if (stereotypesAdapter != null) {
-				ModelNode2[] oldNodes = oldData.toArray();
+				ModelNode2[] oldNodes = oldData.getElements();
 				int count = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < count; i++) {
-					oldNodes[i].removeListener(stereotypesAdapter);
+					oldNodes[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 			oldData.clear();
 		}
 
 		if (newData != null) {
-			ModelNode2[] newNodes = newData.toArray();
+			ModelNode2[] newNodes = newData.getElements();
 			int count = newNodes == null ? 0 : newNodes.length;
 			// The adapter is created lazily and only for a non-empty list. With an empty list it
 			// may stay null, and the loop below does not run.
@@ -187,7 +187,7 @@ public class FunctionElement2 extends ModelElement {
 				stereotypesAdapter = getCollectionAdapter(STEREOTYPES);
 			}
 			for (int i = 0; i < count; i++) {
-				newNodes[i].addListener(stereotypesAdapter);
+				newNodes[i].addReferencedBy(stereotypesAdapter);
 			}
 
 			// Stereotypes attach with false, while comments, voices and references attach with
@@ -224,7 +224,7 @@ public class FunctionElement2 extends ModelElement {
 	 * setCollectionHolder is called for that name.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		if (STEREOTYPES.equals(propertyName))
 			return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes",
 					false, new String[] { "Stereotype" },
@@ -242,16 +242,16 @@ public class FunctionElement2 extends ModelElement {
 			return new StringProperty(this, QUALITY_REASON, "Quality Reason",
 					true, null);
 		if (COMMENTS.equals(propertyName))
-			return new ListProperty(this, COMMENTS, "Comments", true,
+			return new ElementCommand(this, COMMENTS, "Comments", true,
 					new String[] { "Comment" }, commentsHolder);
 		if (DOCUMENTATION.equals(propertyName))
 			return new DocumentationProperty(this, DOCUMENTATION,
 					"Documentation", true, null);
 		if (VOICES.equals(propertyName))
-			return new ListProperty(this, VOICES, "Voices", true,
+			return new ElementCommand(this, VOICES, "Voices", true,
 					new String[] { "Voice" }, voicesHolder);
 		if (REFERENCES.equals(propertyName))
-			return new ListProperty(this, REFERENCES, "References", true,
+			return new ElementCommand(this, REFERENCES, "References", true,
 					new String[] { "Reference" }, referencesHolder);
 		if (TRANSIT_FROM.equals(propertyName))
 			return new StringProperty(this, TRANSIT_FROM, "Transit From", true,
@@ -284,10 +284,10 @@ public class FunctionElement2 extends ModelElement {
 		// call. They can therefore differ from the values the fields got at construction.
 		if (PM_AUTHOR.equals(propertyName))
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true,
-					DefaultsProvider.getDefaults().getAuthor());
+					DefaultsProvider.getInstance().getDefaultAuthor());
 		if (PM_CREATE_DATE_TIME.equals(propertyName))
 			return new StringProperty(this, PM_CREATE_DATE_TIME,
-					"Pm Create Date Time", true, DefaultsProvider.getDefaults()
+					"Pm Create Date Time", true, DefaultsProvider.getInstance()
 							.getCreateDateTime());
 		if (PM_LAST_MODIFIED.equals(propertyName))
 			return new StringProperty(this, PM_LAST_MODIFIED,
@@ -297,7 +297,7 @@ public class FunctionElement2 extends ModelElement {
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(propertyName))
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE,
 					"User IDLast Numeric Value", true, 0);
-		return super.getPropertyDescriptor(propertyName);
+		return super.getProperty(propertyName);
 
 	}
 
@@ -335,9 +335,9 @@ public class FunctionElement2 extends ModelElement {
 	}
 
 	@Override
-	protected XmlElement writeProperties(WriteContext context)
+	protected XmlElement buildSaveStateInner(WriteContext context)
 			throws IOException {
-		XmlElement xml = super.writeProperties(context);
+		XmlElement xml = super.buildSaveStateInner(context);
 		if (stereotypes != null) {
 			writeChild(xml, context, STEREOTYPES, stereotypes, false);
 		}
@@ -414,9 +414,9 @@ public class FunctionElement2 extends ModelElement {
 	}
 
 	@Override
-	protected void readProperties(XmlElement xml, XmlReader reader,
+	protected void loadChildren(XmlElement xml, ReadContext reader,
 			ReadOptions options) throws IOException, ParseException {
-		super.readProperties(xml, reader, options);
+		super.loadChildren(xml, reader, options);
 		// The current list is passed in, and it is replaced only when a child was actually read. A
 		// missing element leaves the existing tagged values in place.
 		TaggedValueList _taggedValues = (TaggedValueList) readChild(xml,
@@ -486,7 +486,7 @@ public class FunctionElement2 extends ModelElement {
 	 * Stereotype children are read with the last flag false, while the other lists use true.
 	 */
 	@Override
-	protected void readAuxiliaryProperties(XmlElement xml, XmlReader reader,
+	protected void readAuxiliaryProperties(XmlElement xml, ReadContext reader,
 			ReadOptions options) throws IOException, ParseException {
 		super.readAuxiliaryProperties(xml, reader, options);
 		// A missing stereotypes element clears the list. A present one replaces it with a fresh
@@ -588,7 +588,7 @@ public class FunctionElement2 extends ModelElement {
 	}
 
 	@Override
-	public boolean setChildProperty(String name, ModelNode2 newData) {
+	public boolean setElementProperty(String name, ModelNode2 newData) {
 		if (TAGGED_VALUES.equals(name)) {
 			setTaggedValues((TaggedValueList) newData);
 			return true;
@@ -621,11 +621,11 @@ public class FunctionElement2 extends ModelElement {
 			setPmDiscipline((PmDiscipline) newData);
 			return true;
 		}
-		return super.setChildProperty(name, newData);
+		return super.setElementProperty(name, newData);
 	}
 
 	@Override
-	public ModelNode2 getChildProperty(String name) {
+	public ModelNode2 getElementProperty(String name) {
 		if (TAGGED_VALUES.equals(name)) {
 			return getTaggedValues();
 		}
@@ -650,7 +650,7 @@ public class FunctionElement2 extends ModelElement {
 		if (PM_DISCIPLINE.equals(name)) {
 			return getPmDiscipline();
 		}
-		return super.getChildProperty(name);
+		return super.getElementProperty(name);
 	}
 
 	/**
@@ -679,7 +679,7 @@ public class FunctionElement2 extends ModelElement {
 	 * ModelElement35, so members of another type throw ClassCastException.
 	 */
 	@Override
-	protected boolean hasDirtyChildren() {
+	protected boolean isLocalOnly() {
 		if (references != null) {
 			Iterator it = references.iterator();
 			while (it.hasNext()) {
@@ -707,7 +707,7 @@ public class FunctionElement2 extends ModelElement {
 		if (taggedValues != null && taggedValues.isOwnedByDiagram())
 			return true;
 
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -896,7 +896,7 @@ public class FunctionElement2 extends ModelElement {
 			registerChange();
 
 			if (oldData != null) {
-				oldData.removeListener(taggedValuesAdapter);
+				oldData.removeReferencedBy(taggedValuesAdapter);
 			}
 
 			if (newData != null) {
@@ -904,7 +904,7 @@ public class FunctionElement2 extends ModelElement {
 					taggedValuesAdapter = new TaggedValueListener(this,
 							TAGGED_VALUES);
 				}
-				newData.addListener(taggedValuesAdapter);
+				newData.addReferencedBy(taggedValuesAdapter);
 
 				// The new list is tracked by, and given, its own direct repository when it has
 				// one; otherwise no repository is set.
@@ -978,23 +978,23 @@ public class FunctionElement2 extends ModelElement {
 
 		if (oldData != null) {
 			if (commentsAdapter != null) {
-				ModelNode2[] oldNodes = oldData.toArray();
+				ModelNode2[] oldNodes = oldData.getElements();
 				int count = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < count; i++) {
-					oldNodes[i].removeListener(commentsAdapter);
+					oldNodes[i].removeReferencedBy(commentsAdapter);
 				}
 			}
 			oldData.clear();
 		}
 
 		if (newData != null) {
-			ModelNode2[] newNodes = newData.toArray();
+			ModelNode2[] newNodes = newData.getElements();
 			int count = newNodes == null ? 0 : newNodes.length;
 			if (count > 0 && commentsAdapter == null) {
 				commentsAdapter = getCollectionAdapter(COMMENTS);
 			}
 			for (int i = 0; i < count; i++) {
-				newNodes[i].addListener(commentsAdapter);
+				newNodes[i].addReferencedBy(commentsAdapter);
 				ChangeTracker repository = newNodes[i].getDirectRepository();
 				if (repository != null) {
 					// The node's model views are captured before it is tracked and moved into the
@@ -1108,23 +1108,23 @@ public class FunctionElement2 extends ModelElement {
 
 		if (oldData != null) {
 			if (voicesAdapter != null) {
-				ModelNode2[] oldNodes = oldData.toArray();
+				ModelNode2[] oldNodes = oldData.getElements();
 				int count = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < count; i++) {
-					oldNodes[i].removeListener(voicesAdapter);
+					oldNodes[i].removeReferencedBy(voicesAdapter);
 				}
 			}
 			oldData.clear();
 		}
 
 		if (newData != null) {
-			ModelNode2[] newNodes = newData.toArray();
+			ModelNode2[] newNodes = newData.getElements();
 			int count = newNodes == null ? 0 : newNodes.length;
 			if (count > 0 && voicesAdapter == null) {
 				voicesAdapter = getCollectionAdapter(VOICES);
 			}
 			for (int i = 0; i < count; i++) {
-				newNodes[i].addListener(voicesAdapter);
+				newNodes[i].addReferencedBy(voicesAdapter);
 				ChangeTracker repository = newNodes[i].getDirectRepository();
 				if (repository != null) {
 					// Views are snapshotted before tracking and restored in the finally block, so
@@ -1183,23 +1183,23 @@ public class FunctionElement2 extends ModelElement {
 
 		if (oldData != null) {
 			if (referencesAdapter != null) {
-				ModelNode2[] oldNodes = oldData.toArray();
+				ModelNode2[] oldNodes = oldData.getElements();
 				int count = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < count; i++) {
-					oldNodes[i].removeListener(referencesAdapter);
+					oldNodes[i].removeReferencedBy(referencesAdapter);
 				}
 			}
 			oldData.clear();
 		}
 
 		if (newData != null) {
-			ModelNode2[] newNodes = newData.toArray();
+			ModelNode2[] newNodes = newData.getElements();
 			int count = newNodes == null ? 0 : newNodes.length;
 			if (count > 0 && referencesAdapter == null) {
 				referencesAdapter = getCollectionAdapter(REFERENCES);
 			}
 			for (int i = 0; i < count; i++) {
-				newNodes[i].addListener(referencesAdapter);
+				newNodes[i].addReferencedBy(referencesAdapter);
 				ChangeTracker repository = newNodes[i].getDirectRepository();
 				if (repository != null) {
 					// Views are snapshotted before tracking and restored in the finally block, so
@@ -1291,14 +1291,14 @@ public class FunctionElement2 extends ModelElement {
 			registerChange();
 
 			if (oldData != null) {
-				oldData.removeListener(pmStatusAdapter);
+				oldData.removeReferencedBy(pmStatusAdapter);
 			}
 
 			if (newData != null) {
 				if (pmStatusAdapter == null) {
 					pmStatusAdapter = new PmListener(this, PM_STATUS);
 				}
-				newData.addListener(pmStatusAdapter);
+				newData.addReferencedBy(pmStatusAdapter);
 			} else {
 				pmStatusAdapter = null;
 			}
@@ -1319,14 +1319,14 @@ public class FunctionElement2 extends ModelElement {
 			registerChange();
 
 			if (oldData != null) {
-				oldData.removeListener(pmDifficultyAdapter);
+				oldData.removeReferencedBy(pmDifficultyAdapter);
 			}
 
 			if (newData != null) {
 				if (pmDifficultyAdapter == null) {
 					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
 				}
-				newData.addListener(pmDifficultyAdapter);
+				newData.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				pmDifficultyAdapter = null;
 			}
@@ -1347,14 +1347,14 @@ public class FunctionElement2 extends ModelElement {
 			registerChange();
 
 			if (oldData != null) {
-				oldData.removeListener(pmPriorityAdapter);
+				oldData.removeReferencedBy(pmPriorityAdapter);
 			}
 
 			if (newData != null) {
 				if (pmPriorityAdapter == null) {
 					pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
 				}
-				newData.addListener(pmPriorityAdapter);
+				newData.addReferencedBy(pmPriorityAdapter);
 			} else {
 				pmPriorityAdapter = null;
 			}
@@ -1375,14 +1375,14 @@ public class FunctionElement2 extends ModelElement {
 			registerChange();
 
 			if (oldData != null) {
-				oldData.removeListener(pmVersionAdapter);
+				oldData.removeReferencedBy(pmVersionAdapter);
 			}
 
 			if (newData != null) {
 				if (pmVersionAdapter == null) {
 					pmVersionAdapter = new PmListener(this, PM_VERSION);
 				}
-				newData.addListener(pmVersionAdapter);
+				newData.addReferencedBy(pmVersionAdapter);
 			} else {
 				pmVersionAdapter = null;
 			}
@@ -1403,14 +1403,14 @@ public class FunctionElement2 extends ModelElement {
 			registerChange();
 
 			if (oldData != null) {
-				oldData.removeListener(pmIterationAdapter);
+				oldData.removeReferencedBy(pmIterationAdapter);
 			}
 
 			if (newData != null) {
 				if (pmIterationAdapter == null) {
 					pmIterationAdapter = new PmListener(this, PM_ITERATION);
 				}
-				newData.addListener(pmIterationAdapter);
+				newData.addReferencedBy(pmIterationAdapter);
 			} else {
 				pmIterationAdapter = null;
 			}
@@ -1431,14 +1431,14 @@ public class FunctionElement2 extends ModelElement {
 			registerChange();
 
 			if (oldData != null) {
-				oldData.removeListener(pmPhaseAdapter);
+				oldData.removeReferencedBy(pmPhaseAdapter);
 			}
 
 			if (newData != null) {
 				if (pmPhaseAdapter == null) {
 					pmPhaseAdapter = new PmListener(this, PM_PHASE);
 				}
-				newData.addListener(pmPhaseAdapter);
+				newData.addReferencedBy(pmPhaseAdapter);
 			} else {
 				pmPhaseAdapter = null;
 			}
@@ -1459,14 +1459,14 @@ public class FunctionElement2 extends ModelElement {
 			registerChange();
 
 			if (oldData != null) {
-				oldData.removeListener(pmDisciplineAdapter);
+				oldData.removeReferencedBy(pmDisciplineAdapter);
 			}
 
 			if (newData != null) {
 				if (pmDisciplineAdapter == null) {
 					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
 				}
-				newData.addListener(pmDisciplineAdapter);
+				newData.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				pmDisciplineAdapter = null;
 			}

@@ -42,7 +42,7 @@ public class FunctionElement3
   {
     super(type);
     // Set after the superclass constructor, which receives the element type.
-    setTypeName("Function");
+    setMetaValue("Function");
   }
   
   private StereotypeList stereotypes = null;
@@ -79,7 +79,7 @@ public class FunctionElement3
         ModelNode2[] children = oldValue.getChildren();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
-          children[i].removeListener(this.stereotypesListener);
+          children[i].removeReferencedBy(this.stereotypesListener);
         }
       }
       oldValue.release();
@@ -89,14 +89,14 @@ public class FunctionElement3
       ModelNode2[] children = p_stereotypes.getChildren();
       int count = children == null ? 0 : children.length;
       if ((count > 0) && (this.stereotypesListener == null)) {
-        this.stereotypesListener = getListener("stereotypes");
+        this.stereotypesListener = getReferenceProperty("stereotypes");
       }
       for (int i = 0; i < count; i++) {
-        children[i].addListener(this.stereotypesListener);
+        children[i].addReferencedBy(this.stereotypesListener);
       }
       // Ownership is set with false here, while the comments, voices and references lists pass
       // true.
-      p_stereotypes.setOwner(this, "stereotypes", false);
+      p_stereotypes.attach(this, "stereotypes", false);
     }
     else
     {
@@ -104,9 +104,9 @@ public class FunctionElement3
     }
     if (fireEvents)
     {
-      beforeChange();
-      firePropertyChange("stereotypes", oldValue, p_stereotypes);
-      afterChange();
+      commitChange();
+      fireChange("stereotypes", oldValue, p_stereotypes);
+      registerChange();
     }
   }
   
@@ -123,7 +123,7 @@ public class FunctionElement3
   }
   
   @Override
-  public PropertyDescriptor createPropertyDescriptor(String featureName)
+  public PropertyDescriptor getProperty(String featureName)
   {
     // The stereotype descriptor forces the list into existence, so asking for it on an element
     // with no stereotypes creates an empty one.
@@ -185,7 +185,7 @@ public class FunctionElement3
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if ("pmCreateDateTime".equals(featureName)) {
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if ("pmLastModified".equals(featureName)) {
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -196,7 +196,7 @@ public class FunctionElement3
     if ("userIDLastNumericValue".equals(featureName)) {
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
     }
-    return super.createPropertyDescriptor(featureName);
+    return super.getProperty(featureName);
   }
   
   /**
@@ -205,7 +205,7 @@ public class FunctionElement3
    * leave the old listener on the children.
    */
   @Override
-  public ChangeListener2 getListener(String feature)
+  public ChangeListener2 getReferenceProperty(String feature)
   {
     if ("stereotypes".equals(feature))
     {
@@ -235,14 +235,14 @@ public class FunctionElement3
       }
       return this.referencesListener;
     }
-    return super.getListener(feature);
+    return super.getReferenceProperty(feature);
   }
   
   @Override
-  protected XmlElement write(WriteContext context)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
-    XmlElement root = super.write(context);
+    XmlElement root = super.buildSaveStateInner(context);
     if (this.stereotypes != null) {
       writeChild(root, context, "stereotypes", this.stereotypes, false);
     }
@@ -392,10 +392,10 @@ public class FunctionElement3
   }
   
   @Override
-  protected void readReferences(XmlElement root, ReadContext context, ReadOptions options)
+  protected void loadExtras(XmlElement root, ReadContext context, ReadOptions options)
     throws IOException, ParseException
   {
-    super.readReferences(root, context, options);
+    super.loadExtras(root, context, options);
     // Stereotypes and the pm* values are read in the reference pass, not in readContents, and with
     // the same false flag they are written with.
     ModelNode2[] collection = readChildren(root, context, "stereotypes", (ModelNode2[])null, false, options);
@@ -602,7 +602,7 @@ public class FunctionElement3
    * checked here.
    */
   @Override
-  protected boolean hasModifiedChildren()
+  protected boolean isLocalOnly()
   {
     if (this.references != null)
     {
@@ -640,7 +640,7 @@ public class FunctionElement3
     if ((this.taggedValues != null) && (this.taggedValues.isModified())) {
       return true;
     }
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
   }
   
   @Override
@@ -802,7 +802,7 @@ public class FunctionElement3
    * feature, so it must be set first; until then the descriptor receives null.
    */
   @Override
-  public void setElementFactory(String feature, ElementFactory5 factory)
+  public void onChange(String feature, ElementFactory5 factory)
   {
     if ("comments".equals(feature))
     {
@@ -819,7 +819,7 @@ public class FunctionElement3
       this.referencesFeature = factory;
       return;
     }
-    super.setElementFactory(feature, factory);
+    super.onChange(feature, factory);
   }
   
   @Override
@@ -856,13 +856,13 @@ public class FunctionElement3
     {
       TaggedValueList oldValue = this.taggedValues;
       this.taggedValues = p_taggedValues;
-      beforeChange();
-      firePropertyChange("taggedValues", oldValue, p_taggedValues);
-      afterChange();
+      commitChange();
+      fireChange("taggedValues", oldValue, p_taggedValues);
+      registerChange();
       
       TaggedValueList child1 = oldValue;
       if (child1 != null) {
-        child1.removeListener(this.taggedValuesListener);
+        child1.removeReferencedBy(this.taggedValuesListener);
       }
       child1 = p_taggedValues;
       if (child1 != null)
@@ -870,14 +870,14 @@ public class FunctionElement3
         if (this.taggedValuesListener == null) {
           this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
         }
-        p_taggedValues.addListener(this.taggedValuesListener);
+        p_taggedValues.addReferencedBy(this.taggedValuesListener);
         
         // The new list is attached to its own change tracker and the tracker is set back on it; a
         // list without a tracker is left as is.
         ChangeTracker tracker = p_taggedValues.getChangeTracker();
         if (tracker != null)
         {
-          tracker.attach(p_taggedValues, false);
+          tracker.track(p_taggedValues, false);
           p_taggedValues.setChangeTracker(tracker);
         }
       }
@@ -903,9 +903,9 @@ public class FunctionElement3
     {
       int oldValue = this.qualityScore;
       this.qualityScore = p_qualityScore;
-      beforeChange();
-      firePropertyChange("qualityScore", oldValue, p_qualityScore);
-      afterChange();
+      commitChange();
+      fireChange("qualityScore", oldValue, p_qualityScore);
+      registerChange();
     }
   }
   
@@ -925,9 +925,9 @@ public class FunctionElement3
     {
       String oldValue = this.qualityReason;
       this.qualityReason = p_qualityReason;
-      beforeChange();
-      firePropertyChange("qualityReason", (Object)oldValue, (Object)p_qualityReason);
-      afterChange();
+      commitChange();
+      fireChange("qualityReason", (Object)oldValue, (Object)p_qualityReason);
+      registerChange();
     }
   }
   
@@ -966,7 +966,7 @@ public class FunctionElement3
         ModelNode2[] children = oldValue.getChildren();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
-          children[i].removeListener(this.commentsListener);
+          children[i].removeReferencedBy(this.commentsListener);
         }
       }
       oldValue.release();
@@ -976,11 +976,11 @@ public class FunctionElement3
       ModelNode2[] children = p_comments.getChildren();
       int count = children == null ? 0 : children.length;
       if ((count > 0) && (this.commentsListener == null)) {
-        this.commentsListener = getListener("comments");
+        this.commentsListener = getReferenceProperty("comments");
       }
       for (int i = 0; i < count; i++)
       {
-        children[i].addListener(this.commentsListener);
+        children[i].addReferencedBy(this.commentsListener);
         
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null)
@@ -991,8 +991,8 @@ public class FunctionElement3
             // The child's subscriptions are copied before attach() runs and put back in the
             // finally block, so re-attaching to the tracker leaves the child with the same
             // subscriptions it had before, even if attach() or setChangeTracker() throws.
-            subscriptions = children[i].getSubscriptions();
-            tracker.attach(children[i], false);
+            subscriptions = children[i].getModelViewArray();
+            tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           }
           finally
@@ -1000,16 +1000,16 @@ public class FunctionElement3
             // restore the subscriptions the child had before re-attaching
             if (subscriptions != null)
             {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                children[i].addSubscription(subscriptions[j]);
+                children[i].addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
       // Ownership is set after all children are wired.
-      p_comments.setOwner(this, "comments", true);
+      p_comments.attach(this, "comments", true);
     }
     else
     {
@@ -1017,9 +1017,9 @@ public class FunctionElement3
     }
     if (fireEvents)
     {
-      beforeChange();
-      firePropertyChange("comments", oldValue, p_comments);
-      afterChange();
+      commitChange();
+      fireChange("comments", oldValue, p_comments);
+      registerChange();
     }
   }
   
@@ -1045,10 +1045,10 @@ public class FunctionElement3
     {
       String oldValue = this.documentation;
       this.documentation = p_documentation;
-      beforeChange();
-      firePropertyChange("documentation", (Object)oldValue, (Object)p_documentation);
-      afterChange();
-      firePropertyChange("htmlDocumentation", false, true);
+      commitChange();
+      fireChange("documentation", (Object)oldValue, (Object)p_documentation);
+      registerChange();
+      fireChange("htmlDocumentation", false, true);
     }
   }
   
@@ -1092,10 +1092,10 @@ public class FunctionElement3
     {
       String oldValue = this.documentationPlain;
       this.documentationPlain = p_documentationPlain;
-      beforeChange();
-      firePropertyChange("documentation", (Object)oldValue, (Object)p_documentationPlain);
-      afterChange();
-      firePropertyChange("htmlDocumentation", false, true);
+      commitChange();
+      fireChange("documentation", (Object)oldValue, (Object)p_documentationPlain);
+      registerChange();
+      fireChange("htmlDocumentation", false, true);
     }
   }
   
@@ -1130,7 +1130,7 @@ public class FunctionElement3
         ModelNode2[] children = oldValue.getChildren();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
-          children[i].removeListener(this.voicesListener);
+          children[i].removeReferencedBy(this.voicesListener);
         }
       }
       oldValue.release();
@@ -1140,11 +1140,11 @@ public class FunctionElement3
       ModelNode2[] children = p_voices.getChildren();
       int count = children == null ? 0 : children.length;
       if ((count > 0) && (this.voicesListener == null)) {
-        this.voicesListener = getListener("voices");
+        this.voicesListener = getReferenceProperty("voices");
       }
       for (int i = 0; i < count; i++)
       {
-        children[i].addListener(this.voicesListener);
+        children[i].addReferencedBy(this.voicesListener);
         
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null)
@@ -1152,23 +1152,23 @@ public class FunctionElement3
           Subscription[] subscriptions = null;
           try
           {
-            subscriptions = children[i].getSubscriptions();
-            tracker.attach(children[i], false);
+            subscriptions = children[i].getModelViewArray();
+            tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           }
           finally
           {
             if (subscriptions != null)
             {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                children[i].addSubscription(subscriptions[j]);
+                children[i].addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
-      p_voices.setOwner(this, "voices", true);
+      p_voices.attach(this, "voices", true);
     }
     else
     {
@@ -1176,9 +1176,9 @@ public class FunctionElement3
     }
     if (fireEvents)
     {
-      beforeChange();
-      firePropertyChange("voices", oldValue, p_voices);
-      afterChange();
+      commitChange();
+      fireChange("voices", oldValue, p_voices);
+      registerChange();
     }
   }
   
@@ -1216,7 +1216,7 @@ public class FunctionElement3
         ModelNode2[] children = oldValue.getChildren();
         int count = children == null ? 0 : children.length;
         for (int i = 0; i < count; i++) {
-          children[i].removeListener(this.referencesListener);
+          children[i].removeReferencedBy(this.referencesListener);
         }
       }
       oldValue.release();
@@ -1226,11 +1226,11 @@ public class FunctionElement3
       ModelNode2[] children = p_references.getChildren();
       int count = children == null ? 0 : children.length;
       if ((count > 0) && (this.referencesListener == null)) {
-        this.referencesListener = getListener("references");
+        this.referencesListener = getReferenceProperty("references");
       }
       for (int i = 0; i < count; i++)
       {
-        children[i].addListener(this.referencesListener);
+        children[i].addReferencedBy(this.referencesListener);
         
         ChangeTracker tracker = children[i].getChangeTracker();
         if (tracker != null)
@@ -1238,23 +1238,23 @@ public class FunctionElement3
           Subscription[] subscriptions = null;
           try
           {
-            subscriptions = children[i].getSubscriptions();
-            tracker.attach(children[i], false);
+            subscriptions = children[i].getModelViewArray();
+            tracker.track(children[i], false);
             children[i].setChangeTracker(tracker);
           }
           finally
           {
             if (subscriptions != null)
             {
-              children[i].clearSubscriptions();
+              children[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                children[i].addSubscription(subscriptions[j]);
+                children[i].addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
-      p_references.setOwner(this, "references", true);
+      p_references.attach(this, "references", true);
     }
     else
     {
@@ -1262,9 +1262,9 @@ public class FunctionElement3
     }
     if (fireEvents)
     {
-      beforeChange();
-      firePropertyChange("references", oldValue, p_references);
-      afterChange();
+      commitChange();
+      fireChange("references", oldValue, p_references);
+      registerChange();
     }
   }
   
@@ -1285,9 +1285,9 @@ public class FunctionElement3
     {
       String oldValue = this.transitFrom;
       this.transitFrom = p_transitFrom;
-      beforeChange();
-      firePropertyChange("transitFrom", (Object)oldValue, (Object)p_transitFrom);
-      afterChange();
+      commitChange();
+      fireChange("transitFrom", (Object)oldValue, (Object)p_transitFrom);
+      registerChange();
     }
   }
   
@@ -1305,9 +1305,9 @@ public class FunctionElement3
     {
       String oldValue = this.transitTo;
       this.transitTo = p_transitTo;
-      beforeChange();
-      firePropertyChange("transitTo", (Object)oldValue, (Object)p_transitTo);
-      afterChange();
+      commitChange();
+      fireChange("transitTo", (Object)oldValue, (Object)p_transitTo);
+      registerChange();
     }
   }
   
@@ -1329,13 +1329,13 @@ public class FunctionElement3
     {
       PmStatus oldValue = this.pmStatus;
       this.pmStatus = p_pmStatus;
-      beforeChange();
-      firePropertyChange("pmStatus", oldValue, p_pmStatus);
-      afterChange();
+      commitChange();
+      fireChange("pmStatus", oldValue, p_pmStatus);
+      registerChange();
       
       PmStatus child1 = oldValue;
       if (child1 != null) {
-        child1.removeListener(this.pmStatusListener);
+        child1.removeReferencedBy(this.pmStatusListener);
       }
       child1 = p_pmStatus;
       if (child1 != null)
@@ -1343,7 +1343,7 @@ public class FunctionElement3
         if (this.pmStatusListener == null) {
           this.pmStatusListener = new PmListener(this, "pmStatus");
         }
-        p_pmStatus.addListener(this.pmStatusListener);
+        p_pmStatus.addReferencedBy(this.pmStatusListener);
       }
       else
       {
@@ -1366,13 +1366,13 @@ public class FunctionElement3
     {
       PmDifficulty oldValue = this.pmDifficulty;
       this.pmDifficulty = p_pmDifficulty;
-      beforeChange();
-      firePropertyChange("pmDifficulty", oldValue, p_pmDifficulty);
-      afterChange();
+      commitChange();
+      fireChange("pmDifficulty", oldValue, p_pmDifficulty);
+      registerChange();
       
       PmDifficulty child1 = oldValue;
       if (child1 != null) {
-        child1.removeListener(this.pmDifficultyListener);
+        child1.removeReferencedBy(this.pmDifficultyListener);
       }
       child1 = p_pmDifficulty;
       if (child1 != null)
@@ -1380,7 +1380,7 @@ public class FunctionElement3
         if (this.pmDifficultyListener == null) {
           this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
         }
-        p_pmDifficulty.addListener(this.pmDifficultyListener);
+        p_pmDifficulty.addReferencedBy(this.pmDifficultyListener);
       }
       else
       {
@@ -1403,13 +1403,13 @@ public class FunctionElement3
     {
       PmPriority oldValue = this.pmPriority;
       this.pmPriority = p_pmPriority;
-      beforeChange();
-      firePropertyChange("pmPriority", oldValue, p_pmPriority);
-      afterChange();
+      commitChange();
+      fireChange("pmPriority", oldValue, p_pmPriority);
+      registerChange();
       
       PmPriority child1 = oldValue;
       if (child1 != null) {
-        child1.removeListener(this.pmPriorityListener);
+        child1.removeReferencedBy(this.pmPriorityListener);
       }
       child1 = p_pmPriority;
       if (child1 != null)
@@ -1417,7 +1417,7 @@ public class FunctionElement3
         if (this.pmPriorityListener == null) {
           this.pmPriorityListener = new PmListener(this, "pmPriority");
         }
-        p_pmPriority.addListener(this.pmPriorityListener);
+        p_pmPriority.addReferencedBy(this.pmPriorityListener);
       }
       else
       {
@@ -1440,13 +1440,13 @@ public class FunctionElement3
     {
       PmVersion oldValue = this.pmVersion;
       this.pmVersion = p_pmVersion;
-      beforeChange();
-      firePropertyChange("pmVersion", oldValue, p_pmVersion);
-      afterChange();
+      commitChange();
+      fireChange("pmVersion", oldValue, p_pmVersion);
+      registerChange();
       
       PmVersion child1 = oldValue;
       if (child1 != null) {
-        child1.removeListener(this.pmVersionListener);
+        child1.removeReferencedBy(this.pmVersionListener);
       }
       child1 = p_pmVersion;
       if (child1 != null)
@@ -1454,7 +1454,7 @@ public class FunctionElement3
         if (this.pmVersionListener == null) {
           this.pmVersionListener = new PmListener(this, "pmVersion");
         }
-        p_pmVersion.addListener(this.pmVersionListener);
+        p_pmVersion.addReferencedBy(this.pmVersionListener);
       }
       else
       {
@@ -1477,13 +1477,13 @@ public class FunctionElement3
     {
       PmIteration oldValue = this.pmIteration;
       this.pmIteration = p_pmIteration;
-      beforeChange();
-      firePropertyChange("pmIteration", oldValue, p_pmIteration);
-      afterChange();
+      commitChange();
+      fireChange("pmIteration", oldValue, p_pmIteration);
+      registerChange();
       
       PmIteration child1 = oldValue;
       if (child1 != null) {
-        child1.removeListener(this.pmIterationListener);
+        child1.removeReferencedBy(this.pmIterationListener);
       }
       child1 = p_pmIteration;
       if (child1 != null)
@@ -1491,7 +1491,7 @@ public class FunctionElement3
         if (this.pmIterationListener == null) {
           this.pmIterationListener = new PmListener(this, "pmIteration");
         }
-        p_pmIteration.addListener(this.pmIterationListener);
+        p_pmIteration.addReferencedBy(this.pmIterationListener);
       }
       else
       {
@@ -1514,13 +1514,13 @@ public class FunctionElement3
     {
       PmPhase oldValue = this.pmPhase;
       this.pmPhase = p_pmPhase;
-      beforeChange();
-      firePropertyChange("pmPhase", oldValue, p_pmPhase);
-      afterChange();
+      commitChange();
+      fireChange("pmPhase", oldValue, p_pmPhase);
+      registerChange();
       
       PmPhase child1 = oldValue;
       if (child1 != null) {
-        child1.removeListener(this.pmPhaseListener);
+        child1.removeReferencedBy(this.pmPhaseListener);
       }
       child1 = p_pmPhase;
       if (child1 != null)
@@ -1528,7 +1528,7 @@ public class FunctionElement3
         if (this.pmPhaseListener == null) {
           this.pmPhaseListener = new PmListener(this, "pmPhase");
         }
-        p_pmPhase.addListener(this.pmPhaseListener);
+        p_pmPhase.addReferencedBy(this.pmPhaseListener);
       }
       else
       {
@@ -1551,13 +1551,13 @@ public class FunctionElement3
     {
       PmDiscipline oldValue = this.pmDiscipline;
       this.pmDiscipline = p_pmDiscipline;
-      beforeChange();
-      firePropertyChange("pmDiscipline", oldValue, p_pmDiscipline);
-      afterChange();
+      commitChange();
+      fireChange("pmDiscipline", oldValue, p_pmDiscipline);
+      registerChange();
       
       PmDiscipline child1 = oldValue;
       if (child1 != null) {
-        child1.removeListener(this.pmDisciplineListener);
+        child1.removeReferencedBy(this.pmDisciplineListener);
       }
       child1 = p_pmDiscipline;
       if (child1 != null)
@@ -1565,7 +1565,7 @@ public class FunctionElement3
         if (this.pmDisciplineListener == null) {
           this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
         }
-        p_pmDiscipline.addListener(this.pmDisciplineListener);
+        p_pmDiscipline.addReferencedBy(this.pmDisciplineListener);
       }
       else
       {
@@ -1592,9 +1592,9 @@ public class FunctionElement3
     {
       String oldValue = this.pmAuthor;
       this.pmAuthor = p_pmAuthor;
-      beforeChange();
-      firePropertyChange("pmAuthor", (Object)oldValue, (Object)p_pmAuthor);
-      afterChange();
+      commitChange();
+      fireChange("pmAuthor", (Object)oldValue, (Object)p_pmAuthor);
+      registerChange();
     }
   }
   
@@ -1603,7 +1603,7 @@ public class FunctionElement3
     return this.pmAuthor;
   }
   
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   
   
   public void setPmCreateDateTime(String p_pmCreateDateTime)
@@ -1612,9 +1612,9 @@ public class FunctionElement3
     {
       String oldValue = this.pmCreateDateTime;
       this.pmCreateDateTime = p_pmCreateDateTime;
-      beforeChange();
-      firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)p_pmCreateDateTime);
-      afterChange();
+      commitChange();
+      fireChange("pmCreateDateTime", (Object)oldValue, (Object)p_pmCreateDateTime);
+      registerChange();
     }
   }
   
@@ -1635,8 +1635,8 @@ public class FunctionElement3
     {
       String oldValue = this.pmLastModified;
       this.pmLastModified = p_pmLastModified;
-      beforeChange();
-      firePropertyChange("pmLastModified", (Object)oldValue, (Object)p_pmLastModified);
+      commitChange();
+      fireChange("pmLastModified", (Object)oldValue, (Object)p_pmLastModified);
     }
   }
   
@@ -1654,12 +1654,12 @@ public class FunctionElement3
     {
       String oldValue = this.userId;
       this.userId = p_userId;
-      beforeChange();
-      firePropertyChange("userID", (Object)oldValue, (Object)p_userId);
-      afterChange();
+      commitChange();
+      fireChange("userID", (Object)oldValue, (Object)p_userId);
+      registerChange();
       // Runs after the change events, so the id manager is updated with the element already
       // holding the new id.
-      ElementIdManager.getInstance().updateElement(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
   
@@ -1677,9 +1677,9 @@ public class FunctionElement3
     {
       int oldValue = this.userIdLastNumericValue;
       this.userIdLastNumericValue = p_userIdLastNumericValue;
-      beforeChange();
-      firePropertyChange("userIDLastNumericValue", oldValue, p_userIdLastNumericValue);
-      afterChange();
+      commitChange();
+      fireChange("userIDLastNumericValue", oldValue, p_userIdLastNumericValue);
+      registerChange();
     }
   }
   

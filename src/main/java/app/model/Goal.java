@@ -30,7 +30,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 	 */
 	public Goal(ElementType elementType) {
 		super(elementType);
-		setTypeName("Goal");
+		setMetaValue("Goal");
 	}
 
 	/**
@@ -52,7 +52,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (QUALITY_SCORE.equals(name))
 			return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
 		if (QUALITY_REASON.equals(name))
@@ -86,14 +86,14 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 		if (PM_AUTHOR.equals(name))
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if (PM_CREATE_DATE_TIME.equals(name))
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED.equals(name))
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		if (USER_ID.equals(name))
 			return new StringProperty(this, USER_ID, "User ID", true, null);
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	@Override
@@ -132,51 +132,51 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 		// -1 marks an unscored goal. It matches the field's initial value and the descriptor
 		// default, so it is never written.
 		if (qualityScore != -1)
-			writeAttribute(element, QUALITY_SCORE, qualityScore);
+			writeInt(element, QUALITY_SCORE, qualityScore);
 		if (qualityReason != null)
-			writeAttribute(element, QUALITY_REASON, qualityReason);
+			writeString(element, QUALITY_REASON, qualityReason);
 		if (comments != null)
-			writeReference(element, context, COMMENTS, comments, true);
+			writeChild(element, context, COMMENTS, comments, true);
 		if (documentation != null)
-			writeAttribute(element, DOCUMENTATION, documentation);
+			writeString(element, DOCUMENTATION, documentation);
 		// The plain documentation is skipped only when it is the empty string, its initial value;
 		// a null value is still written.
 		if (documentationPlain == null || !documentationPlain.equals(""))
-			writeAttribute(element, "documentation_plain", documentationPlain);
+			writeString(element, "documentation_plain", documentationPlain);
 		if (voices != null)
-			writeReference(element, context, VOICES, voices, true);
+			writeChild(element, context, VOICES, voices, true);
 		if (references != null)
-			writeReference(element, context, REFERENCES, references, true);
+			writeChild(element, context, REFERENCES, references, true);
 		if (transitFrom != null)
-			writeAttribute(element, TRANSIT_FROM, transitFrom);
+			writeString(element, TRANSIT_FROM, transitFrom);
 		if (transitTo != null)
-			writeAttribute(element, TRANSIT_TO, transitTo);
+			writeString(element, TRANSIT_TO, transitTo);
 		if (pmStatus != null)
-			writeReference(element, context, PM_STATUS, pmStatus, false);
+			writeChild(element, context, PM_STATUS, pmStatus, false);
 		if (pmDifficulty != null)
-			writeReference(element, context, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
 		if (pmPriority != null)
-			writeReference(element, context, PM_PRIORITY, pmPriority, false);
+			writeChild(element, context, PM_PRIORITY, pmPriority, false);
 		if (pmVersion != null)
-			writeReference(element, context, PM_VERSION, pmVersion, false);
+			writeChild(element, context, PM_VERSION, pmVersion, false);
 		if (pmIteration != null)
-			writeReference(element, context, PM_ITERATION, pmIteration, false);
+			writeChild(element, context, PM_ITERATION, pmIteration, false);
 		if (pmPhase != null)
-			writeReference(element, context, PM_PHASE, pmPhase, false);
+			writeChild(element, context, PM_PHASE, pmPhase, false);
 		if (pmDiscipline != null)
-			writeReference(element, context, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
 		// Author and create time are written unconditionally, even when null, unlike the other
 		// attributes, which are omitted when unset.
-		writeAttribute(element, PM_AUTHOR, pmAuthor);
-		writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(element, PM_AUTHOR, pmAuthor);
+		writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
-			writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+			writeString(element, PM_LAST_MODIFIED, pmLastModified);
 		if (userId != null)
-			writeAttribute(element, USER_ID, userId);
+			writeString(element, USER_ID, userId);
 		// 0 is the initial value and the descriptor default, so it is omitted from the saved
 		// element.
 		if (userIdLastNumericValue != 0)
-			writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+			writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		return element;
 	}
 
@@ -185,13 +185,13 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 			ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
 		super.loadChildren(element, context, options);
-		setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(element, QUALITY_REASON, qualityReason));
 		ModelNode[] nodes;
 		int i;
 		int j;
 		nodes = readReferences(element, context, COMMENTS,
-				(ModelNode[]) null, true, options);
+				(ModelNode2[]) null, true, options);
 		// A missing comments reference clears the list instead of leaving an empty one.
 		if (nodes == null) {
 			setComments((CommentList) null);
@@ -201,41 +201,41 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 			// zero nodes and does not create commentsLink or register node listeners here.
 			setComments(new CommentList());
 			for (j = 0; j < i; j++)
-				comments.addElement(nodes[j]);
+				comments.add(nodes[j]);
 		}
-		setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
-		setDocumentationPlain(readAttribute(element, "documentation_plain",
+		setDocumentation(readString(element, DOCUMENTATION, documentation));
+		setDocumentationPlain(readString(element, "documentation_plain",
 				documentationPlain));
 		nodes = readReferences(element, context, VOICES,
-				(ModelNode[]) null, true, options);
+				(ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setVoices((VoiceList) null);
 		} else {
 			i = nodes.length;
 			setVoices(new VoiceList());
 			for (j = 0; j < i; j++)
-				voices.addElement(nodes[j]);
+				voices.add(nodes[j]);
 		}
 		nodes = readReferences(element, context, REFERENCES,
-				(ModelNode[]) null, true, options);
+				(ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setReferences((ReferenceList) null);
 		} else {
 			i = nodes.length;
 			setReferences(new ReferenceList());
 			for (j = 0; j < i; j++)
-				references.addElement(nodes[j]);
+				references.add(nodes[j]);
 		}
-		setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(element, TRANSIT_TO, transitTo));
 		// Absent author and create-time attributes load as null rather than keeping the
 		// DefaultsProvider values set at construction, so an element loaded without them ends up
 		// with no author or create time.
-		setPmAuthor(readAttribute(element, PM_AUTHOR, (String) null));
-		setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String) null));
-		setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-		setUserId(readAttribute(element, USER_ID, userId));
-		setUserIdLastNumericValue(readAttribute(element,
+		setPmAuthor(readString(element, PM_AUTHOR, (String) null));
+		setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
+		setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+		setUserId(readString(element, USER_ID, userId));
+		setUserIdLastNumericValue(readInt(element,
 				USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 	}
 
@@ -246,25 +246,25 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 		super.loadExtras(element, context, options);
 		// Pm references are read in loadExtras rather than loadChildren. A null result leaves the
 		// current value in place instead of clearing it.
-		PmStatus pmstatus = (PmStatus) readReference(element, context, PM_STATUS, pmStatus, false, options);
+		PmStatus pmstatus = (PmStatus) readChild(element, context, PM_STATUS, pmStatus, false, options);
 		if (pmstatus != null)
 			setPmStatus(pmstatus);
-		PmDifficulty pmdifficulty = (PmDifficulty) readReference(element, context, PM_DIFFICULTY, pmDifficulty, false, options);
+		PmDifficulty pmdifficulty = (PmDifficulty) readChild(element, context, PM_DIFFICULTY, pmDifficulty, false, options);
 		if (pmdifficulty != null)
 			setPmDifficulty(pmdifficulty);
-		PmPriority pmpriority = (PmPriority) readReference(element, context, PM_PRIORITY, pmPriority, false, options);
+		PmPriority pmpriority = (PmPriority) readChild(element, context, PM_PRIORITY, pmPriority, false, options);
 		if (pmpriority != null)
 			setPmPriority(pmpriority);
-		PmVersion pmversion = (PmVersion) readReference(element, context, PM_VERSION, pmVersion, false, options);
+		PmVersion pmversion = (PmVersion) readChild(element, context, PM_VERSION, pmVersion, false, options);
 		if (pmversion != null)
 			setPmVersion(pmversion);
-		PmIteration pmiteration = (PmIteration) readReference(element, context, PM_ITERATION, pmIteration, false, options);
+		PmIteration pmiteration = (PmIteration) readChild(element, context, PM_ITERATION, pmIteration, false, options);
 		if (pmiteration != null)
 			setPmIteration(pmiteration);
-		PmPhase pmphase = (PmPhase) readReference(element, context, PM_PHASE, pmPhase, false, options);
+		PmPhase pmphase = (PmPhase) readChild(element, context, PM_PHASE, pmPhase, false, options);
 		if (pmphase != null)
 			setPmPhase(pmphase);
-		PmDiscipline pmdiscipline = (PmDiscipline) readReference(element, context, PM_DISCIPLINE, pmDiscipline, false, options);
+		PmDiscipline pmdiscipline = (PmDiscipline) readChild(element, context, PM_DISCIPLINE, pmDiscipline, false, options);
 		if (pmdiscipline != null)
 			setPmDiscipline(pmdiscipline);
 	}
@@ -362,15 +362,15 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 			// The incoming list is cast to ElementList and copied into a new typed list. A list of
 			// any other ElementReference type throws ClassCastException. Null clears the
 			// collection.
-			setComments((list == null) ? null : new CommentList((ElementList) list));
+			setComments((list == null) ? null : new CommentList((ElementList3) list));
 			return true;
 		}
 		if (VOICES.equals(name)) {
-			setVoices((list == null) ? null : new VoiceList((ElementList) list));
+			setVoices((list == null) ? null : new VoiceList((ElementList3) list));
 			return true;
 		}
 		if (REFERENCES.equals(name)) {
-			setReferences((list == null) ? null : new ReferenceList((ElementList) list));
+			setReferences((list == null) ? null : new ReferenceList((ElementList3) list));
 			return true;
 		}
 		return super.setCollectionProperty(name, list);
@@ -396,15 +396,15 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 		// Adding behaves like setting: the whole collection is replaced by a copy, not appended
 		// to.
 		if (COMMENTS.equals(name)) {
-			setComments((list == null) ? null : new CommentList((ElementList) list));
+			setComments((list == null) ? null : new CommentList((ElementList3) list));
 			return true;
 		}
 		if (VOICES.equals(name)) {
-			setVoices((list == null) ? null : new VoiceList((ElementList) list));
+			setVoices((list == null) ? null : new VoiceList((ElementList3) list));
 			return true;
 		}
 		if (REFERENCES.equals(name)) {
-			setReferences((list == null) ? null : new ReferenceList((ElementList) list));
+			setReferences((list == null) ? null : new ReferenceList((ElementList3) list));
 			return true;
 		}
 		return super.addCollectionProperty(name, list);
@@ -450,21 +450,21 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 	protected boolean isLocalOnly() {
 		ModelElement element;
 		if (references != null) {
-			for (Iterator iterator = references.elementIterator(); iterator.hasNext();) {
+			for (Iterator iterator = references.iterator(); iterator.hasNext();) {
 				element = (ModelElement)iterator.next();
 				if (element.isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (voices != null) {
-			for (Iterator iterator1 = voices.elementIterator(); iterator1.hasNext();) {
+			for (Iterator iterator1 = voices.iterator(); iterator1.hasNext();) {
 				element = (ModelElement)iterator1.next();
 				if (element.isOwnedByDiagram())
 					return true;
 			}
 		}
 		if (comments != null) {
-			for (Iterator iterator2 = comments.elementIterator(); iterator2.hasNext();) {
+			for (Iterator iterator2 = comments.iterator(); iterator2.hasNext();) {
 				element = (ModelElement)iterator2.next();
 				if (element.isOwnedByDiagram())
 					return true;
@@ -578,22 +578,22 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 			// non-empty list arrives, so nodes of a list that was always empty were never given
 			// one.
 			if (commentsLink != null) {
-				ModelNode oldNodes[] = oldList.getElements();
+				ModelNode2 oldNodes[] = oldList.getElements();
 				int j = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < j; i++)
-					oldNodes[i].removeListener(commentsLink);
+					oldNodes[i].removeReferencedBy(commentsLink);
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null) {
-			ModelNode nodes[] = list.getElements();
+			ModelNode2 nodes[] = list.getElements();
 			int k = nodes == null ? 0 : nodes.length;
 			// The link is created lazily, only when there is at least one node to listen to.
 			// getReferenceProperty caches it, so every node shares one listener instance.
 			if (k > 0 && commentsLink == null)
 				commentsLink = getReferenceProperty(COMMENTS);
 			for (int l = 0; l < k; l++) {
-				nodes[l].addListener(commentsLink);
+				nodes[l].addReferencedBy(commentsLink);
 				ChangeTracker tracker = nodes[l].getChangeTracker();
 				if (tracker != null) {
 					// re-register with the tracker, keeping the node's subscriptions
@@ -602,15 +602,15 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 					// finally. The node ends up with exactly the captured set even if register
 					// throws. If getSubscriptions itself throws, nothing is restored.
 					try {
-						subscriptions = nodes[l].getSubscriptions();
-						tracker.register(nodes[l], false);
+						subscriptions = nodes[l].getModelViewArray();
+						tracker.track(nodes[l], false);
 						nodes[l].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[l].clearSubscriptions();
+							nodes[l].clearViewsNoCheck();
 							int i1 = 0;
 							while (i1 < subscriptions.length) {
-								nodes[l].addSubscription(subscriptions[i1]);
+								nodes[l].addModelView(subscriptions[i1]);
 								i1++;
 							}
 						}
@@ -700,34 +700,34 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 		voices = list;
 		if (oldList != null) {
 			if (voicesLink != null) {
-				ModelNode oldNodes[] = oldList.getElements();
+				ModelNode2 oldNodes[] = oldList.getElements();
 				int j = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < j; i++)
-					oldNodes[i].removeListener(voicesLink);
+					oldNodes[i].removeReferencedBy(voicesLink);
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null) {
-			ModelNode nodes[] = list.getElements();
+			ModelNode2 nodes[] = list.getElements();
 			int k = nodes == null ? 0 : nodes.length;
 			if (k > 0 && voicesLink == null)
 				voicesLink = getReferenceProperty(VOICES);
 			for (int l = 0; l < k; l++) {
-				nodes[l].addListener(voicesLink);
+				nodes[l].addReferencedBy(voicesLink);
 				ChangeTracker tracker = nodes[l].getChangeTracker();
 				if (tracker != null) {
 					// re-register with the tracker, keeping the node's subscriptions
 					Subscription subscriptions[] = null;
 					try {
-						subscriptions = nodes[l].getSubscriptions();
-						tracker.register(nodes[l], false);
+						subscriptions = nodes[l].getModelViewArray();
+						tracker.track(nodes[l], false);
 						nodes[l].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[l].clearSubscriptions();
+							nodes[l].clearViewsNoCheck();
 							int i1 = 0;
 							while (i1 < subscriptions.length) {
-								nodes[l].addSubscription(subscriptions[i1]);
+								nodes[l].addModelView(subscriptions[i1]);
 								i1++;
 							}
 						}
@@ -764,34 +764,34 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 		references = list;
 		if (oldList != null) {
 			if (referencesLink != null) {
-				ModelNode oldNodes[] = oldList.getElements();
+				ModelNode2 oldNodes[] = oldList.getElements();
 				int j = oldNodes == null ? 0 : oldNodes.length;
 				for (int i = 0; i < j; i++)
-					oldNodes[i].removeListener(referencesLink);
+					oldNodes[i].removeReferencedBy(referencesLink);
 			}
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null) {
-			ModelNode nodes[] = list.getElements();
+			ModelNode2 nodes[] = list.getElements();
 			int k = nodes == null ? 0 : nodes.length;
 			if (k > 0 && referencesLink == null)
 				referencesLink = getReferenceProperty(REFERENCES);
 			for (int l = 0; l < k; l++) {
-				nodes[l].addListener(referencesLink);
+				nodes[l].addReferencedBy(referencesLink);
 				ChangeTracker tracker = nodes[l].getChangeTracker();
 				if (tracker != null) {
 					// re-register with the tracker, keeping the node's subscriptions
 					Subscription subscriptions[] = null;
 					try {
-						subscriptions = nodes[l].getSubscriptions();
-						tracker.register(nodes[l], false);
+						subscriptions = nodes[l].getModelViewArray();
+						tracker.track(nodes[l], false);
 						nodes[l].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							nodes[l].clearSubscriptions();
+							nodes[l].clearViewsNoCheck();
 							int i1 = 0;
 							while (i1 < subscriptions.length) {
-								nodes[l].addSubscription(subscriptions[i1]);
+								nodes[l].addModelView(subscriptions[i1]);
 								i1++;
 							}
 						}
@@ -856,11 +856,11 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 			fireChange(PM_STATUS, oldStatus, status);
 			registerChange();
 			if (oldStatus != null)
-				oldStatus.removeListener(pmStatusLink);
+				oldStatus.removeReferencedBy(pmStatusLink);
 			if (status != null) {
 				if (pmStatusLink == null)
 					pmStatusLink = new PmListener(this, PM_STATUS);
-				status.addListener(pmStatusLink);
+				status.addReferencedBy(pmStatusLink);
 			} else {
 				// Clearing the value drops the link, so a later value gets a new PmListener.
 				pmStatusLink = null;
@@ -880,11 +880,11 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 			fireChange(PM_DIFFICULTY, oldDifficulty, difficulty);
 			registerChange();
 			if (oldDifficulty != null)
-				oldDifficulty.removeListener(pmDifficultyLink);
+				oldDifficulty.removeReferencedBy(pmDifficultyLink);
 			if (difficulty != null) {
 				if (pmDifficultyLink == null)
 					pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
-				difficulty.addListener(pmDifficultyLink);
+				difficulty.addReferencedBy(pmDifficultyLink);
 			} else {
 				pmDifficultyLink = null;
 			}
@@ -903,11 +903,11 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 			fireChange(PM_PRIORITY, oldPriority, priority);
 			registerChange();
 			if (oldPriority != null)
-				oldPriority.removeListener(pmPriorityLink);
+				oldPriority.removeReferencedBy(pmPriorityLink);
 			if (priority != null) {
 				if (pmPriorityLink == null)
 					pmPriorityLink = new PmListener(this, PM_PRIORITY);
-				priority.addListener(pmPriorityLink);
+				priority.addReferencedBy(pmPriorityLink);
 			} else {
 				pmPriorityLink = null;
 			}
@@ -926,11 +926,11 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 			fireChange(PM_VERSION, oldVersion, version);
 			registerChange();
 			if (oldVersion != null)
-				oldVersion.removeListener(pmVersionLink);
+				oldVersion.removeReferencedBy(pmVersionLink);
 			if (version != null) {
 				if (pmVersionLink == null)
 					pmVersionLink = new PmListener(this, PM_VERSION);
-				version.addListener(pmVersionLink);
+				version.addReferencedBy(pmVersionLink);
 			} else {
 				pmVersionLink = null;
 			}
@@ -949,11 +949,11 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 			fireChange(PM_ITERATION, oldIteration, iteration);
 			registerChange();
 			if (oldIteration != null)
-				oldIteration.removeListener(pmIterationLink);
+				oldIteration.removeReferencedBy(pmIterationLink);
 			if (iteration != null) {
 				if (pmIterationLink == null)
 					pmIterationLink = new PmListener(this, PM_ITERATION);
-				iteration.addListener(pmIterationLink);
+				iteration.addReferencedBy(pmIterationLink);
 			} else {
 				pmIterationLink = null;
 			}
@@ -972,11 +972,11 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 			fireChange(PM_PHASE, oldPhase, phase);
 			registerChange();
 			if (oldPhase != null)
-				oldPhase.removeListener(pmPhaseLink);
+				oldPhase.removeReferencedBy(pmPhaseLink);
 			if (phase != null) {
 				if (pmPhaseLink == null)
 					pmPhaseLink = new PmListener(this, PM_PHASE);
-				phase.addListener(pmPhaseLink);
+				phase.addReferencedBy(pmPhaseLink);
 			} else {
 				pmPhaseLink = null;
 			}
@@ -995,11 +995,11 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 			fireChange(PM_DISCIPLINE, oldDiscipline, discipline);
 			registerChange();
 			if (oldDiscipline != null)
-				oldDiscipline.removeListener(pmDisciplineLink);
+				oldDiscipline.removeReferencedBy(pmDisciplineLink);
 			if (discipline != null) {
 				if (pmDisciplineLink == null)
 					pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
-				discipline.addListener(pmDisciplineLink);
+				discipline.addReferencedBy(pmDisciplineLink);
 			} else {
 				pmDisciplineLink = null;
 			}
@@ -1127,7 +1127,7 @@ public static final String USER_ID_LAST_NUMERIC_VALUE = "userIDLastNumericValue"
 	 * Evaluated once per instance at construction; loading can later replace these with null.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;

@@ -38,7 +38,7 @@ public class GridTable extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor describeProperty(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (HEIGHTS.equals(name)) {
 			return new StringProperty(this, HEIGHTS, "Heights", true, null);
 		} else if (HEADER_HEIGHT.equals(name)) {
@@ -52,7 +52,7 @@ public class GridTable extends ModelElement {
 		} else if (HEADER_STYLE.equals(name)) {
 			return new StringProperty(this, HEADER_STYLE, "Header Style", true, "");
 		} 
-		return super.describeProperty(name);
+		return super.getProperty(name);
 	}
 
 	@Override
@@ -226,7 +226,7 @@ public class GridTable extends ModelElement {
 			String oldValue=this.heights;
 			this.heights=(heights);
 			this.markDirty();
-			this.firePropertyChanged(HEIGHTS, oldValue, heights);
+			this.fireChange(HEIGHTS, oldValue, heights);
 			this.fireChange();
 		}
 	}
@@ -248,7 +248,7 @@ public class GridTable extends ModelElement {
 			int oldValue = this.headerHeight;
 			this.headerHeight = headerHeight;
 			this.markDirty();
-			this.firePropertyChanged(HEADER_HEIGHT, oldValue, headerHeight);
+			this.fireChange(HEADER_HEIGHT, oldValue, headerHeight);
 			this.fireChange();
 		}
 	}
@@ -278,7 +278,7 @@ public class GridTable extends ModelElement {
 			// Items can only carry the proxy if it exists, so detaching is skipped when it was
 			// never created.
 			if (this.columnsProxy != null) {
-				ModelNode2[] items = oldCollection.getNodes();
+				ModelNode2[] items = oldCollection.getElements();
 				int size = items == null ? 0 : items.length;
 				for (int i = 0; i < size; i++) {
 					items[i].removeChangeListener(columnsProxy);
@@ -287,7 +287,7 @@ public class GridTable extends ModelElement {
 			oldCollection.release();
 		}
 		if (collection != null) {
-			ModelNode2[] items = collection.getNodes();
+			ModelNode2[] items = collection.getElements();
 			int size = items == null ? 0 : items.length;
 			// An empty collection does not create the proxy; it appears once a collection with at
 			// least one node is set.
@@ -297,7 +297,7 @@ public class GridTable extends ModelElement {
 			for (int i = 0; i < size; i++) {
 				items[i].addChangeListener(columnsProxy);
 			}
-			collection.setOwner(this, COLUMNS, false);
+			collection.attach(this, COLUMNS, false);
 		} else {
 			// Dropping the proxy makes the next non-empty collection get a fresh listener.
 			this.columnsProxy = null;
@@ -306,7 +306,7 @@ public class GridTable extends ModelElement {
 		// notifying.
 		if (fire) {
 			this.markDirty();
-			this.firePropertyChanged(COLUMNS, oldCollection, collection);
+			this.fireChange(COLUMNS, oldCollection, collection);
 			this.fireChange();
 		}
 	}
@@ -339,7 +339,7 @@ public class GridTable extends ModelElement {
 		this.rows = collection;
 		if (oldCollection != null) {
 			if (this.rowsProxy != null) {
-				ModelNode2[] items = oldCollection.getNodes();
+				ModelNode2[] items = oldCollection.getElements();
 				int size = items == null ? 0 : items.length;
 				for (int i = 0; i < size; i++) {
 					items[i].removeChangeListener(rowsProxy);
@@ -348,7 +348,7 @@ public class GridTable extends ModelElement {
 			oldCollection.release();
 		}
 		if (collection != null) {
-			ModelNode2[] items = collection.getNodes();
+			ModelNode2[] items = collection.getElements();
 			int size = items == null ? 0 : items.length;
 			if (size > 0 && this.rowsProxy == null) {
 				this.rowsProxy = getItemCollection(ROWS);
@@ -356,13 +356,13 @@ public class GridTable extends ModelElement {
 			for (int i = 0; i < size; i++) {
 				items[i].addChangeListener(rowsProxy);
 			}
-			collection.setOwner(this, ROWS, false);
+			collection.attach(this, ROWS, false);
 		} else {
 			this.rowsProxy = null;
 		}
 		if (fire) {
 			this.markDirty();
-			this.firePropertyChanged(ROWS, oldCollection, collection);
+			this.fireChange(ROWS, oldCollection, collection);
 			this.fireChange();
 		}
 	}
@@ -386,7 +386,7 @@ public class GridTable extends ModelElement {
 			String oldValue=this.rowStyle;
 			this.rowStyle=(rowStyle);
 			this.markDirty();
-			this.firePropertyChanged(ROW_STYLE, oldValue, rowStyle);
+			this.fireChange(ROW_STYLE, oldValue, rowStyle);
 			this.fireChange();
 		}
 	}
@@ -406,7 +406,7 @@ public class GridTable extends ModelElement {
 			String oldValue=this.headerStyle;
 			this.headerStyle=(headerStyle);
 			this.markDirty();
-			this.firePropertyChanged(HEADER_STYLE, oldValue, headerStyle);
+			this.fireChange(HEADER_STYLE, oldValue, headerStyle);
 			this.fireChange();
 		}
 	}

@@ -191,7 +191,7 @@ public abstract class ImportableElement extends ModelElement {
         // Author and creation time come from DefaultsProvider when the element is constructed, not
         // when it is saved.
         this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-        this.pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userId = null;
         this.userIdLastNumericValue = 0;
@@ -224,7 +224,7 @@ public abstract class ImportableElement extends ModelElement {
      * superclass.
      */
     @Override
-    public PropertyDescriptor createProperty(String paramString) {
+    public PropertyDescriptor getProperty(String paramString) {
         if ("import".equals(paramString))
             return (PropertyDescriptor)new BooleanPropertyDescriptor(this, "import", "Import", true, false);
         if ("importLocation".equals(paramString))
@@ -269,7 +269,7 @@ public abstract class ImportableElement extends ModelElement {
         if ("pmAuthor".equals(paramString))
             return (PropertyDescriptor)new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if ("pmCreateDateTime".equals(paramString))
-            return (PropertyDescriptor)new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return (PropertyDescriptor)new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if ("pmLastModified".equals(paramString))
             return (PropertyDescriptor)new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         if ("userID".equals(paramString))
@@ -284,7 +284,7 @@ public abstract class ImportableElement extends ModelElement {
             return (PropertyDescriptor)new IntPropertyDescriptor(this, "minOccurs", "Min Occurs", true, 1);
         if ("ref".equals(paramString))
             return (PropertyDescriptor)new EnumPropertyDescriptor(this, "ref", "Ref", true, new String[] { "XSDGroup" });
-        return super.createProperty(paramString);
+        return super.getProperty(paramString);
     }
 
     /**
@@ -293,7 +293,7 @@ public abstract class ImportableElement extends ModelElement {
      * reference it.
      */
     @Override
-    public ChangeListener2 getListener(String paramString) {
+    public ChangeListener2 getReferenceProperty(String paramString) {
         if ("stereotypes".equals(paramString)) {
             if (this.stereotypesListener == null)
                 this.stereotypesListener = (ChangeListener2)new StereotypeListener(this, "stereotypes");
@@ -314,7 +314,7 @@ public abstract class ImportableElement extends ModelElement {
                 this.referencesListener = (ChangeListener2)new CollectionListener(this, "references");
             return this.referencesListener;
         }
-        return super.getListener(paramString);
+        return super.getReferenceProperty(paramString);
     }
 
     /**
@@ -323,8 +323,8 @@ public abstract class ImportableElement extends ModelElement {
      * a qualityScore of 5 is written.
      */
     @Override
-    protected XmlElement writeElement(WriteContext paramWriteContext) throws IOException {
-        XmlElement xmlElement = super.writeElement(paramWriteContext);
+    protected XmlElement buildSaveStateInner(WriteContext paramWriteContext) throws IOException {
+        XmlElement xmlElement = super.buildSaveStateInner(paramWriteContext);
         // Only true is written, since false is the constructor value.
         if (this.imported)
             writeBoolean(xmlElement, "import", this.imported);
@@ -398,8 +398,8 @@ public abstract class ImportableElement extends ModelElement {
      * omits. Every value that differs goes through its setter and fires a change.
      */
     @Override
-    protected void readElement(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions) throws IOException, ParseException {
-        super.readElement(paramXmlElement, paramReadContext, paramReadOptions);
+    protected void readChild(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions) throws IOException, ParseException {
+        super.readChild(paramXmlElement, paramReadContext, paramReadOptions);
         // Import is read first, but none of the later reads depend on it.
         setImport(readBoolean(paramXmlElement, "import", this.imported));
         setImportLocation(readString(paramXmlElement, "importLocation", this.importLocation));
@@ -412,7 +412,7 @@ public abstract class ImportableElement extends ModelElement {
         setQualityReason(readString(paramXmlElement, "qualityReason", this.qualityReason));
         // An absent comments child clears the list to null. This is unlike tagged values, which
         // keep their old value when absent.
-        ModelNode2[] arrayOfModelNode2 = readChildArray(paramXmlElement, paramReadContext, "comments", (ModelNode2[])null, true, paramReadOptions);
+        ModelNode2[] arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "comments", (ModelNode2[])null, true, paramReadOptions);
         if (arrayOfModelNode2 == null) {
             setComments((CommentList)null);
         } else {
@@ -426,7 +426,7 @@ public abstract class ImportableElement extends ModelElement {
         }
         setDocumentation(readString(paramXmlElement, "documentation", this.documentation));
         setDocumentationPlain(readString(paramXmlElement, "documentation_plain", this.documentationPlain));
-        ModelNode2[] arrayOfModelNode2_ = readChildArray(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
+        ModelNode2[] arrayOfModelNode2_ = readChildren(paramXmlElement, paramReadContext, "voices", (ModelNode2[])null, true, paramReadOptions);
         if (arrayOfModelNode2_ == null) {
             setVoices((VoiceList)null);
         } else {
@@ -435,7 +435,7 @@ public abstract class ImportableElement extends ModelElement {
             for (byte b = 0; b < i; b++)
                 this.voices.add(arrayOfModelNode2_[b]);
         }
-        ModelNode2[] arrayOfModelNode2__ = readChildArray(paramXmlElement, paramReadContext, "references", (ModelNode2[])null, true, paramReadOptions);
+        ModelNode2[] arrayOfModelNode2__ = readChildren(paramXmlElement, paramReadContext, "references", (ModelNode2[])null, true, paramReadOptions);
         if (arrayOfModelNode2__ == null) {
             setReferences((ReferenceList)null);
         } else {
@@ -464,11 +464,11 @@ public abstract class ImportableElement extends ModelElement {
      * rather than in readElement with the scalar attributes.
      */
     @Override
-    protected void readChildren(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions) throws IOException, ParseException {
-        super.readChildren(paramXmlElement, paramReadContext, paramReadOptions);
+    protected void loadExtras(XmlElement paramXmlElement, ReadContext paramReadContext, ReadOptions paramReadOptions) throws IOException, ParseException {
+        super.loadExtras(paramXmlElement, paramReadContext, paramReadOptions);
         // An absent stereotypes child sets the list to null. A present one becomes a new
         // StereotypeListImpl owned by this element.
-        ModelNode2[] arrayOfModelNode2 = readChildArray(paramXmlElement, paramReadContext, "stereotypes", (ModelNode2[])null, false, paramReadOptions);
+        ModelNode2[] arrayOfModelNode2 = readChildren(paramXmlElement, paramReadContext, "stereotypes", (ModelNode2[])null, false, paramReadOptions);
         if (arrayOfModelNode2 == null) {
             setStereotypes((StereotypeList)null);
         } else {
@@ -850,12 +850,12 @@ public abstract class ImportableElement extends ModelElement {
      * setStringProperty("documentation") sets the plain text instead.
      */
     @Override
-    public boolean setDocumentationText(String paramString1, String paramString2) {
+    public boolean setStringPropertyB(String paramString1, String paramString2) {
         if ("documentation".equals(paramString1)) {
             setDocumentation(paramString2);
             return true;
         }
-        return super.setDocumentationText(paramString1, paramString2);
+        return super.setStringPropertyB(paramString1, paramString2);
     }
 
     /**
@@ -901,7 +901,7 @@ public abstract class ImportableElement extends ModelElement {
         this.stereotypes = paramStereotypeList;
         if (stereotypeList != null) {
             if (this.stereotypesListener != null) {
-                ModelNode2[] arrayOfModelNode2 = stereotypeList.toArray();
+                ModelNode2[] arrayOfModelNode2 = stereotypeList.getElements();
                 int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
                 for (byte b = 0; b < i; b++)
                     arrayOfModelNode2[b].removeReferencedBy(this.stereotypesListener);
@@ -911,10 +911,10 @@ public abstract class ImportableElement extends ModelElement {
             stereotypeList.clear();
         }
         if (paramStereotypeList != null) {
-            ModelNode2[] arrayOfModelNode2 = paramStereotypeList.toArray();
+            ModelNode2[] arrayOfModelNode2 = paramStereotypeList.getElements();
             int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
             if (i > 0 && this.stereotypesListener == null)
-                this.stereotypesListener = getListener("stereotypes");
+                this.stereotypesListener = getReferenceProperty("stereotypes");
             for (byte b = 0; b < i; b++)
                 arrayOfModelNode2[b].addReferencedBy(this.stereotypesListener);
             // This is the only collection attached with false. It also has no repository re-attach
@@ -955,11 +955,11 @@ public abstract class ImportableElement extends ModelElement {
             // The old list is detached with the cached listener. The same instance is then reused
             // for the new list, so it must not be dropped between these two steps.
             if (taggedValueList != null)
-                taggedValueList.removeListener(this.taggedValuesListener);
+                taggedValueList.removeReferencedBy(this.taggedValuesListener);
             if (paramTaggedValueList != null) {
                 if (this.taggedValuesListener == null)
                     this.taggedValuesListener = (ChangeListener2)new TaggedValueListener(this, "taggedValues");
-                paramTaggedValueList.addListener(this.taggedValuesListener);
+                paramTaggedValueList.addReferencedBy(this.taggedValuesListener);
                 // The new list is attached to the repository it already reports. With no direct
                 // repository, only the listener is added.
                 ChangeTracker changeTracker = paramTaggedValueList.getDirectRepository();
@@ -1025,7 +1025,7 @@ public abstract class ImportableElement extends ModelElement {
         // already sees the new list.
         if (commentList != null) {
             if (this.commentsListener != null) {
-                ModelNode2[] arrayOfModelNode2 = commentList.toArray();
+                ModelNode2[] arrayOfModelNode2 = commentList.getElements();
                 int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
                 for (byte b = 0; b < i; b++)
                     arrayOfModelNode2[b].removeReferencedBy(this.commentsListener);
@@ -1036,12 +1036,12 @@ public abstract class ImportableElement extends ModelElement {
             commentList.clear();
         }
         if (paramCommentList != null) {
-            ModelNode2[] arrayOfModelNode2 = paramCommentList.toArray();
+            ModelNode2[] arrayOfModelNode2 = paramCommentList.getElements();
             int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
             // The shared listener is created only when the new list has at least one element. An
             // empty list leaves commentsListener as it was, which may be null.
             if (i > 0 && this.commentsListener == null)
-                this.commentsListener = getListener("comments");
+                this.commentsListener = getReferenceProperty("comments");
             for (byte b = 0; b < i; b++) {
                 arrayOfModelNode2[b].addReferencedBy(this.commentsListener);
                 // Only elements that already report a direct repository are re-attached. Elements
@@ -1166,7 +1166,7 @@ public abstract class ImportableElement extends ModelElement {
         this.voices = paramVoiceList;
         if (voiceList != null) {
             if (this.voicesListener != null) {
-                ModelNode2[] arrayOfModelNode2 = voiceList.toArray();
+                ModelNode2[] arrayOfModelNode2 = voiceList.getElements();
                 int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
                 for (byte b = 0; b < i; b++)
                     arrayOfModelNode2[b].removeReferencedBy(this.voicesListener);
@@ -1174,10 +1174,10 @@ public abstract class ImportableElement extends ModelElement {
             voiceList.clear();
         }
         if (paramVoiceList != null) {
-            ModelNode2[] arrayOfModelNode2 = paramVoiceList.toArray();
+            ModelNode2[] arrayOfModelNode2 = paramVoiceList.getElements();
             int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
             if (i > 0 && this.voicesListener == null)
-                this.voicesListener = getListener("voices");
+                this.voicesListener = getReferenceProperty("voices");
             for (byte b = 0; b < i; b++) {
                 arrayOfModelNode2[b].addReferencedBy(this.voicesListener);
                 ChangeTracker changeTracker = arrayOfModelNode2[b].getDirectRepository();
@@ -1233,7 +1233,7 @@ public abstract class ImportableElement extends ModelElement {
         this.references = paramReferenceList;
         if (referenceList != null) {
             if (this.referencesListener != null) {
-                ModelNode2[] arrayOfModelNode2 = referenceList.toArray();
+                ModelNode2[] arrayOfModelNode2 = referenceList.getElements();
                 int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
                 for (byte b = 0; b < i; b++)
                     arrayOfModelNode2[b].removeReferencedBy(this.referencesListener);
@@ -1241,10 +1241,10 @@ public abstract class ImportableElement extends ModelElement {
             referenceList.clear();
         }
         if (paramReferenceList != null) {
-            ModelNode2[] arrayOfModelNode2 = paramReferenceList.toArray();
+            ModelNode2[] arrayOfModelNode2 = paramReferenceList.getElements();
             int i = (arrayOfModelNode2 == null) ? 0 : arrayOfModelNode2.length;
             if (i > 0 && this.referencesListener == null)
-                this.referencesListener = getListener("references");
+                this.referencesListener = getReferenceProperty("references");
             for (byte b = 0; b < i; b++) {
                 arrayOfModelNode2[b].addReferencedBy(this.referencesListener);
                 ChangeTracker changeTracker = arrayOfModelNode2[b].getDirectRepository();
@@ -1321,11 +1321,11 @@ public abstract class ImportableElement extends ModelElement {
             fireChange("pmStatus", (ModelNode2)pmStatus1, (ModelNode2)paramPmStatus);
             registerChange();
             if (pmStatus1 != null)
-                pmStatus1.removeListener(this.pmStatusListener);
+                pmStatus1.removeReferencedBy(this.pmStatusListener);
             if (paramPmStatus != null) {
                 if (this.pmStatusListener == null)
                     this.pmStatusListener = new PmListener(this, "pmStatus");
-                paramPmStatus.addListener(this.pmStatusListener);
+                paramPmStatus.addReferencedBy(this.pmStatusListener);
             } else {
                 // Setting null drops the listener. A later non-null value gets a new PmListener.
                 this.pmStatusListener = null;
@@ -1345,11 +1345,11 @@ public abstract class ImportableElement extends ModelElement {
             fireChange("pmDifficulty", (ModelNode2)pmDifficulty1, (ModelNode2)paramPmDifficulty);
             registerChange();
             if (pmDifficulty1 != null)
-                pmDifficulty1.removeListener(this.pmDifficultyListener);
+                pmDifficulty1.removeReferencedBy(this.pmDifficultyListener);
             if (paramPmDifficulty != null) {
                 if (this.pmDifficultyListener == null)
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
-                paramPmDifficulty.addListener(this.pmDifficultyListener);
+                paramPmDifficulty.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1368,11 +1368,11 @@ public abstract class ImportableElement extends ModelElement {
             fireChange("pmPriority", (ModelNode2)pmPriority1, (ModelNode2)paramPmPriority);
             registerChange();
             if (pmPriority1 != null)
-                pmPriority1.removeListener(this.pmPriorityListener);
+                pmPriority1.removeReferencedBy(this.pmPriorityListener);
             if (paramPmPriority != null) {
                 if (this.pmPriorityListener == null)
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
-                paramPmPriority.addListener(this.pmPriorityListener);
+                paramPmPriority.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1391,11 +1391,11 @@ public abstract class ImportableElement extends ModelElement {
             fireChange("pmVersion", (ModelNode2)pmVersion1, (ModelNode2)paramPmVersion);
             registerChange();
             if (pmVersion1 != null)
-                pmVersion1.removeListener(this.pmVersionListener);
+                pmVersion1.removeReferencedBy(this.pmVersionListener);
             if (paramPmVersion != null) {
                 if (this.pmVersionListener == null)
                     this.pmVersionListener = new PmListener(this, "pmVersion");
-                paramPmVersion.addListener(this.pmVersionListener);
+                paramPmVersion.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1414,11 +1414,11 @@ public abstract class ImportableElement extends ModelElement {
             fireChange("pmIteration", (ModelNode2)pmIteration1, (ModelNode2)paramPmIteration);
             registerChange();
             if (pmIteration1 != null)
-                pmIteration1.removeListener(this.pmIterationListener);
+                pmIteration1.removeReferencedBy(this.pmIterationListener);
             if (paramPmIteration != null) {
                 if (this.pmIterationListener == null)
                     this.pmIterationListener = new PmListener(this, "pmIteration");
-                paramPmIteration.addListener(this.pmIterationListener);
+                paramPmIteration.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1437,11 +1437,11 @@ public abstract class ImportableElement extends ModelElement {
             fireChange("pmPhase", (ModelNode2)pmPhase1, (ModelNode2)paramPmPhase);
             registerChange();
             if (pmPhase1 != null)
-                pmPhase1.removeListener(this.pmPhaseListener);
+                pmPhase1.removeReferencedBy(this.pmPhaseListener);
             if (paramPmPhase != null) {
                 if (this.pmPhaseListener == null)
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
-                paramPmPhase.addListener(this.pmPhaseListener);
+                paramPmPhase.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1460,11 +1460,11 @@ public abstract class ImportableElement extends ModelElement {
             fireChange("pmDiscipline", (ModelNode2)pmDiscipline1, (ModelNode2)paramPmDiscipline);
             registerChange();
             if (pmDiscipline1 != null)
-                pmDiscipline1.removeListener(this.pmDisciplineListener);
+                pmDiscipline1.removeReferencedBy(this.pmDisciplineListener);
             if (paramPmDiscipline != null) {
                 if (this.pmDisciplineListener == null)
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
-                paramPmDiscipline.addListener(this.pmDisciplineListener);
+                paramPmDiscipline.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }
@@ -1604,11 +1604,11 @@ public abstract class ImportableElement extends ModelElement {
             fireChange("ref", (ModelNode2)classifierDiagramView, (ModelNode2)paramClassifierDiagramView);
             registerChange();
             if (classifierDiagramView != null)
-                classifierDiagramView.removeListener(this.refListener);
+                classifierDiagramView.removeReferencedBy(this.refListener);
             if (paramClassifierDiagramView != null) {
                 if (this.refListener == null)
                     this.refListener = new PmListener(this, "ref");
-                paramClassifierDiagramView.addListener(this.refListener);
+                paramClassifierDiagramView.addReferencedBy(this.refListener);
             } else {
                 this.refListener = null;
             }

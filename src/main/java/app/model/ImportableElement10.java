@@ -41,9 +41,9 @@ public abstract class ImportableElement10 extends ModelElement
             final boolean oldValue = this.imported;
             this.imported = imported;
 
-            prepareChange();
-            firePropertyChange(IMPORT, oldValue, imported);
-            markModified();
+            commitChange();
+            fireChange(IMPORT, oldValue, imported);
+            registerChange();
         }
     }
 
@@ -65,7 +65,7 @@ public abstract class ImportableElement10 extends ModelElement
      * @return the property descriptor
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         // Each call builds a new descriptor. The defaults given here mirror the field initializers
         // (-1, 0, "", and the DefaultsProvider values).
@@ -147,7 +147,7 @@ public abstract class ImportableElement10 extends ModelElement
         }
         if (PM_CREATE_DATE_TIME.equals(key)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-                            DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                            DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true,
@@ -168,14 +168,14 @@ public abstract class ImportableElement10 extends ModelElement
             return new EnumPropertyDescriptor(this, LOCATION, "Location", true,
                             new String[] { "ValueSpecification", "WSDLDefinitions" });
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /*
      * Returns the change listener for a collection key, creating it on first use.
      */
     @Override
-    public ChangeListener2 getListener(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         // Listeners are created on first request and cached in the same fields the collection
         // setters use. The setters reset the field to null when their collection is set to null.
@@ -203,7 +203,7 @@ public abstract class ImportableElement10 extends ModelElement
             }
             return referencesProperty;
         }
-        return super.getListener(key);
+        return super.getReferenceProperty(key);
     }
 
     /**
@@ -218,27 +218,27 @@ public abstract class ImportableElement10 extends ModelElement
         final XmlElement result = super.buildSaveStateInner(context);
 
         if (imported) {
-            writeAttribute(result, IMPORT, imported);
+            writeBoolean(result, IMPORT, imported);
         }
         if (importLocation != null) {
-            writeAttribute(result, IMPORT_LOCATION, importLocation);
+            writeString(result, IMPORT_LOCATION, importLocation);
         }
         if (stereotypes != null) {
-            writeElement(result, context, STEREOTYPES, stereotypes, false);
+            writeChild(result, context, STEREOTYPES, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(result, context, TAGGED_VALUES, taggedValues, true);
+            writeChild(result, context, TAGGED_VALUES, taggedValues, true);
         }
         // -1 is both the field's initial value and the descriptor's default, meaning no score has
         // been set.
         if (qualityScore != -1) {
-            writeAttribute(result, QUALITY_SCORE, qualityScore);
+            writeInt(result, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(result, QUALITY_REASON, qualityReason);
+            writeString(result, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            writeElement(result, context, COMMENTS, comments, true);
+            writeChild(result, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
             writeAttribute(result, DOCUMENTATION, documentation);
@@ -249,57 +249,57 @@ public abstract class ImportableElement10 extends ModelElement
             writeAttribute(result, DOCUMENTATION + "_plain", plainDocumentation);
         }
         if (voices != null) {
-            writeElement(result, context, VOICES, voices, true);
+            writeChild(result, context, VOICES, voices, true);
         }
         if (references != null) {
-            writeElement(result, context, REFERENCES, references, true);
+            writeChild(result, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(result, TRANSIT_FROM, transitFrom);
+            writeString(result, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(result, TRANSIT_TO, transitTo);
+            writeString(result, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(result, context, PM_STATUS, pmStatus, false);
+            writeChild(result, context, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(result, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(result, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(result, context, PM_PRIORITY, pmPriority, false);
+            writeChild(result, context, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(result, context, PM_VERSION, pmVersion, false);
+            writeChild(result, context, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(result, context, PM_ITERATION, pmIteration, false);
+            writeChild(result, context, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(result, context, PM_PHASE, pmPhase, false);
+            writeChild(result, context, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(result, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(result, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // These two are written unconditionally. loadChildren reads them with a null default, so
         // an absent attribute clears them instead of keeping the DefaultsProvider values.
-        writeAttribute(result, PM_AUTHOR, pmAuthor);
-        writeAttribute(result, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(result, PM_AUTHOR, pmAuthor);
+        writeString(result, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(result, PM_LAST_MODIFIED, pmLastModified);
+            writeString(result, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(result, USER_ID, userId);
+            writeString(result, USER_ID, userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeAttribute(result, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(result, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         // Same rule as plain documentation: a null namespace is written, "" is not.
         if (namespace == null || !namespace.equals("")) {
-            writeAttribute(result, NAMESPACE, namespace);
+            writeString(result, NAMESPACE, namespace);
         }
         if (location != null) {
-            writeElement(result, context, LOCATION, location, false);
+            writeChild(result, context, LOCATION, location, false);
         }
 
         return result;
@@ -319,16 +319,16 @@ public abstract class ImportableElement10 extends ModelElement
         // changes. Stereotypes, PM lookups and location are read in loadExtras instead.
         super.loadChildren(input, context, options);
 
-        setImported(readAttribute(input, IMPORT, imported));
-        setImportLocation(readAttribute(input, IMPORT_LOCATION, importLocation));
-        final TaggedValueList idtaggedValues = (TaggedValueList) readElement(input, context, TAGGED_VALUES, taggedValues, true, options);
+        setImported(readBoolean(input, IMPORT, imported));
+        setImportLocation(readString(input, IMPORT_LOCATION, importLocation));
+        final TaggedValueList idtaggedValues = (TaggedValueList) readChild(input, context, TAGGED_VALUES, taggedValues, true, options);
         // An absent tagged-values element keeps the current list rather than clearing it.
         if (idtaggedValues != null) {
             setTaggedValues(idtaggedValues);
         }
-        setQualityScore(readAttribute(input, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(input, QUALITY_REASON, qualityReason));
-        final ModelNode2[] icomments = readElements(input, context, COMMENTS, (ModelNode2[]) null, true, options);
+        setQualityScore(readInt(input, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(input, QUALITY_REASON, qualityReason));
+        final ModelNode2[] icomments = readChildren(input, context, COMMENTS, (ModelNode2[]) null, true, options);
         // Unlike tagged values, an absent comments element clears the list to null. When present,
         // a new list is installed and owned first, and the loaded children are added to it
         // afterwards.
@@ -343,7 +343,7 @@ public abstract class ImportableElement10 extends ModelElement
         }
         setDocumentation(readAttribute(input, DOCUMENTATION, documentation));
         setPlainDocumentation(readAttribute(input, DOCUMENTATION + "_plain", plainDocumentation));
-        final ModelNode2[] ivoices = readElements(input, context, VOICES, (ModelNode2[]) null, true, options);
+        final ModelNode2[] ivoices = readChildren(input, context, VOICES, (ModelNode2[]) null, true, options);
         // Voices follow the comments rule: absent clears to null, present installs a new list and
         // then adds each child.
         if (ivoices == null) {
@@ -355,7 +355,7 @@ public abstract class ImportableElement10 extends ModelElement
                 voices.add(ivoices[i]);
             }
         }
-        final ModelNode2[] ireferences = readElements(input, context, REFERENCES, (ModelNode2[]) null, true, options);
+        final ModelNode2[] ireferences = readChildren(input, context, REFERENCES, (ModelNode2[]) null, true, options);
         // References follow the comments rule: absent clears to null, present installs a new list
         // and then adds each child.
         if (ireferences == null) {
@@ -367,16 +367,16 @@ public abstract class ImportableElement10 extends ModelElement
                 references.add(ireferences[i]);
             }
         }
-        setTransitFrom(readAttribute(input, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(input, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(input, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(input, TRANSIT_TO, transitTo));
         // A null default here, not the field. A file without pmAuthor or pmCreateDateTime leaves
         // that value null, dropping the DefaultsProvider value set at construction.
-        setPmAuthor(readAttribute(input, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(input, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(input, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(input, USER_ID, userId));
-        setUserIdLastNumericValue(readAttribute(input, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        setNamespace(readAttribute(input, NAMESPACE, namespace));
+        setPmAuthor(readString(input, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(input, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(input, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(input, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(input, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setNamespace(readString(input, NAMESPACE, namespace));
     }
 
     /**
@@ -396,7 +396,7 @@ public abstract class ImportableElement10 extends ModelElement
 
         // Stereotypes are loaded here with the same clear-on-absence rule as comments. The new
         // list is created with this element as its owner.
-        final ModelNode2[] istereotypes = readElements(input, context, STEREOTYPES, (ModelNode2[]) null, false, options);
+        final ModelNode2[] istereotypes = readChildren(input, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (istereotypes == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -408,35 +408,35 @@ public abstract class ImportableElement10 extends ModelElement
         }
         // PM lookups and location only replace the current value when present in the input. An
         // absent element keeps whatever the element already had.
-        final PmStatus ipmStatus = (PmStatus) readElement(input, context, PM_STATUS, pmStatus, false, options);
+        final PmStatus ipmStatus = (PmStatus) readChild(input, context, PM_STATUS, pmStatus, false, options);
         if (ipmStatus != null) {
             setPmStatus(ipmStatus);
         }
-        final PmDifficulty ipmDifficulty = (PmDifficulty) readElement(input, context, PM_DIFFICULTY, pmDifficulty, false, options);
+        final PmDifficulty ipmDifficulty = (PmDifficulty) readChild(input, context, PM_DIFFICULTY, pmDifficulty, false, options);
         if (ipmDifficulty != null) {
             setPmDifficulty(ipmDifficulty);
         }
-        final PmPriority ipmPriority = (PmPriority) readElement(input, context, PM_PRIORITY, pmPriority, false, options);
+        final PmPriority ipmPriority = (PmPriority) readChild(input, context, PM_PRIORITY, pmPriority, false, options);
         if (ipmPriority != null) {
             setPmPriority(ipmPriority);
         }
-        final PmVersion ipmVersion = (PmVersion) readElement(input, context, PM_VERSION, pmVersion, false, options);
+        final PmVersion ipmVersion = (PmVersion) readChild(input, context, PM_VERSION, pmVersion, false, options);
         if (ipmVersion != null) {
             setPmVersion(ipmVersion);
         }
-        final PmIteration ipmIteration = (PmIteration) readElement(input, context, PM_ITERATION, pmIteration, false, options);
+        final PmIteration ipmIteration = (PmIteration) readChild(input, context, PM_ITERATION, pmIteration, false, options);
         if (ipmIteration != null) {
             setPmIteration(ipmIteration);
         }
-        final PmPhase ipmPhase = (PmPhase) readElement(input, context, PM_PHASE, pmPhase, false, options);
+        final PmPhase ipmPhase = (PmPhase) readChild(input, context, PM_PHASE, pmPhase, false, options);
         if (ipmPhase != null) {
             setPmPhase(ipmPhase);
         }
-        final PmDiscipline ipmDiscipline = (PmDiscipline) readElement(input, context, PM_DISCIPLINE, pmDiscipline, false, options);
+        final PmDiscipline ipmDiscipline = (PmDiscipline) readChild(input, context, PM_DISCIPLINE, pmDiscipline, false, options);
         if (ipmDiscipline != null) {
             setPmDiscipline(ipmDiscipline);
         }
-        final ModelNode2 ilocation = readElement(input, context, LOCATION, location, false, options);
+        final ModelNode2 ilocation = readChild(input, context, LOCATION, location, false, options);
         if (ilocation != null) {
             setLocation(ilocation);
         }
@@ -795,13 +795,13 @@ public abstract class ImportableElement10 extends ModelElement
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         // The HTML counterpart of setStringProperty for DOCUMENTATION, which sets the plain text.
         if (DOCUMENTATION.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
@@ -829,10 +829,10 @@ public abstract class ImportableElement10 extends ModelElement
             final String oldValue = this.importLocation;
             this.importLocation = importLocation;
 
-            prepareChange();
+            commitChange();
             // The literal equals IMPORT_LOCATION; keep the two in step.
-            firePropertyChange("importLocation", (Object) oldValue, (Object) importLocation);
-            markModified();
+            fireChange("importLocation", (Object) oldValue, (Object) importLocation);
+            registerChange();
         }
     }
 
@@ -885,29 +885,29 @@ public abstract class ImportableElement10 extends ModelElement
                 final ModelNode2[] children = oldValue.getElements();
                 final int ctr = children == null ? 0 : children.length;
                 for (int i = 0; i < ctr; i++) {
-                    children[i].removeListener(stereotypesProperty);
+                    children[i].removeReferencedBy(stereotypesProperty);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             final ModelNode2[] children = value.getElements();
             final int ctr = children == null ? 0 : children.length;
             if (ctr > 0 && stereotypesProperty == null) {
-                stereotypesProperty = getListener(STEREOTYPES);
+                stereotypesProperty = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < ctr; i++) {
-                children[i].addListener(stereotypesProperty);
+                children[i].addReferencedBy(stereotypesProperty);
             }
-            value.setOwner(this, STEREOTYPES, false);
+            value.attach(this, STEREOTYPES, false);
         } else {
             stereotypesProperty = null;
         }
 
         if (trackUndo) {
-            prepareChange();
-            firePropertyChange(STEREOTYPES, oldValue, value);
-            markModified();
+            commitChange();
+            fireChange(STEREOTYPES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -939,19 +939,19 @@ public abstract class ImportableElement10 extends ModelElement
             taggedValues = value;
 
             // The change is fired before the listener moves from the old list to the new one.
-            prepareChange();
+            commitChange();
             // The literal equals TAGGED_VALUES; keep the two in step.
-            firePropertyChange("taggedValues", oldValue, value);
-            markModified();
+            fireChange("taggedValues", oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesProperty);
+                oldValue.removeReferencedBy(taggedValuesProperty);
             }
             if (value != null) {
                 if (taggedValuesProperty == null) {
                     taggedValuesProperty = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addListener(taggedValuesProperty);
+                value.addReferencedBy(taggedValuesProperty);
                 // The list is unregistered from its tracker and given the same tracker back.
                 // Unlike the list children in setComments, its subscriptions are not saved and
                 // restored around this.
@@ -987,9 +987,9 @@ public abstract class ImportableElement10 extends ModelElement
             final int oldValue = qualityScore;
             qualityScore = value;
 
-            prepareChange();
-            firePropertyChange(QUALITY_SCORE, oldValue, value);
-            markModified();
+            commitChange();
+            fireChange(QUALITY_SCORE, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1015,9 +1015,9 @@ public abstract class ImportableElement10 extends ModelElement
             final String oldValue = qualityReason;
             qualityReason = value;
 
-            prepareChange();
-            firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) value);
-            markModified();
+            commitChange();
+            fireChange(QUALITY_REASON, (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1069,10 +1069,10 @@ public abstract class ImportableElement10 extends ModelElement
                 final ModelNode2[] children = oldValue.getElements();
                 final int ctr = children == null ? 0 : children.length;
                 for (int i = 0; i < ctr; i++) {
-                    children[i].removeListener(commentsProperty);
+                    children[i].removeReferencedBy(commentsProperty);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             final ModelNode2[] children = value.getElements();
@@ -1081,10 +1081,10 @@ public abstract class ImportableElement10 extends ModelElement
             // commentsProperty as it was. getListener both creates the listener and caches it in
             // this same field.
             if (ctr > 0 && commentsProperty == null) {
-                commentsProperty = getListener(COMMENTS);
+                commentsProperty = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < ctr; i++) {
-                children[i].addListener(commentsProperty);
+                children[i].addReferencedBy(commentsProperty);
                 // A child that already has a change tracker is unregistered from it and given the
                 // same tracker back. Each child adopted by this list is re-registered once with
                 // its own tracker.
@@ -1097,14 +1097,14 @@ public abstract class ImportableElement10 extends ModelElement
                     // nothing is restored.
                     Subscription[] oldChildren = null;
                     try {
-                        oldChildren = children[i].getSubscriptions();
+                        oldChildren = children[i].getModelViewArray();
                         tracker.unregister(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (oldChildren != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < oldChildren.length; j++) {
-                                children[i].addSubscription(oldChildren[j]);
+                                children[i].addModelView(oldChildren[j]);
                             }
                         }
                     }
@@ -1112,7 +1112,7 @@ public abstract class ImportableElement10 extends ModelElement
             }
             // Ownership is taken only after every child is wired. Comments, voices and references
             // pass true here; stereotypes pass false.
-            value.setOwner(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         } else {
             // Clearing the list drops the cached listener, so the next non-empty list gets a fresh
             // one from getListener.
@@ -1122,9 +1122,9 @@ public abstract class ImportableElement10 extends ModelElement
         // commentsOrCreate passes false so that creating a list inside a getter neither fires a
         // change nor marks the element modified.
         if (trackUndo) {
-            prepareChange();
-            firePropertyChange(COMMENTS, oldValue, value);
-            markModified();
+            commitChange();
+            fireChange(COMMENTS, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1161,14 +1161,14 @@ public abstract class ImportableElement10 extends ModelElement
             final String oldValue = this.documentation;
             this.documentation = documentation;
 
-            prepareChange();
+            commitChange();
             // Both documentation setters fire under the DOCUMENTATION key, so the key alone does
             // not tell a listener which of the two changed.
-            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) documentation);
-            markModified();
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) documentation);
+            registerChange();
             // Fired with false then true on every effective change, so htmlDocumentation listeners
             // are notified each time even though those two values never vary.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1215,11 +1215,11 @@ public abstract class ImportableElement10 extends ModelElement
             final String oldValue = this.plainDocumentation;
             this.plainDocumentation = plainDocumentation;
 
-            prepareChange();
+            commitChange();
             // Fires under DOCUMENTATION, the same key setDocumentation uses for the HTML text.
-            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) plainDocumentation);
-            markModified();
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) plainDocumentation);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1269,19 +1269,19 @@ public abstract class ImportableElement10 extends ModelElement
                 final ModelNode2[] children = oldValue.getElements();
                 final int ctr = children == null ? 0 : children.length;
                 for (int i = 0; i < ctr; i++) {
-                    children[i].removeListener(voicesProperty);
+                    children[i].removeReferencedBy(voicesProperty);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             final ModelNode2[] children = value.getElements();
             final int ctr = children == null ? 0 : children.length;
             if (ctr > 0 && voicesProperty == null) {
-                voicesProperty = getListener(VOICES);
+                voicesProperty = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < ctr; i++) {
-                children[i].addListener(voicesProperty);
+                children[i].addReferencedBy(voicesProperty);
                 final ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // Same capture-and-restore of subscriptions as for comments. The voice keeps
@@ -1289,28 +1289,28 @@ public abstract class ImportableElement10 extends ModelElement
                     // throws.
                     Subscription[] oldChildren = null;
                     try {
-                        oldChildren = children[i].getSubscriptions();
+                        oldChildren = children[i].getModelViewArray();
                         tracker.unregister(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (oldChildren != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < oldChildren.length; j++) {
-                                children[i].addSubscription(oldChildren[j]);
+                                children[i].addModelView(oldChildren[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, VOICES, true);
+            value.attach(this, VOICES, true);
         } else {
             voicesProperty = null;
         }
 
         if (trackUndo) {
-            prepareChange();
-            firePropertyChange(VOICES, oldValue, value);
-            markModified();
+            commitChange();
+            fireChange(VOICES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1367,19 +1367,19 @@ public abstract class ImportableElement10 extends ModelElement
                 final ModelNode2[] children = oldValue.getElements();
                 final int ctr = children == null ? 0 : children.length;
                 for (int i = 0; i < ctr; i++) {
-                    children[i].removeListener(referencesProperty);
+                    children[i].removeReferencedBy(referencesProperty);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             final ModelNode2[] children = value.getElements();
             final int ctr = children == null ? 0 : children.length;
             if (ctr > 0 && referencesProperty == null) {
-                referencesProperty = getListener(REFERENCES);
+                referencesProperty = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < ctr; i++) {
-                children[i].addListener(referencesProperty);
+                children[i].addReferencedBy(referencesProperty);
                 final ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     // Same capture-and-restore of subscriptions as for comments. The reference
@@ -1387,28 +1387,28 @@ public abstract class ImportableElement10 extends ModelElement
                     // either throws.
                     Subscription[] oldChildren = null;
                     try {
-                        oldChildren = children[i].getSubscriptions();
+                        oldChildren = children[i].getModelViewArray();
                         tracker.unregister(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (oldChildren != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < oldChildren.length; j++) {
-                                children[i].addSubscription(oldChildren[j]);
+                                children[i].addModelView(oldChildren[j]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         } else {
             referencesProperty = null;
         }
 
         if (trackUndo) {
-            prepareChange();
-            firePropertyChange(REFERENCES, oldValue, value);
-            markModified();
+            commitChange();
+            fireChange(REFERENCES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1442,9 +1442,9 @@ public abstract class ImportableElement10 extends ModelElement
             final String oldValue = transitFrom;
             transitFrom = value;
 
-            prepareChange();
-            firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
-            markModified();
+            commitChange();
+            fireChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1470,9 +1470,9 @@ public abstract class ImportableElement10 extends ModelElement
             final String oldValue = transitTo;
             transitTo = value;
 
-            prepareChange();
-            firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) value);
-            markModified();
+            commitChange();
+            fireChange(TRANSIT_TO, (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1498,21 +1498,21 @@ public abstract class ImportableElement10 extends ModelElement
             final PmStatus oldValue = pmStatus;
             pmStatus = value;
 
-            prepareChange();
-            firePropertyChange(PM_STATUS, oldValue, value);
-            markModified();
+            commitChange();
+            fireChange(PM_STATUS, oldValue, value);
+            registerChange();
 
             // The listener moves from the old value to the new one after the change fires. One
             // listener object serves successive values and is discarded only when the value is
             // cleared. The other PM lookup setters below follow the same pattern.
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusProperty);
+                oldValue.removeReferencedBy(pmStatusProperty);
             }
             if (value != null) {
                 if (pmStatusProperty == null) {
                     pmStatusProperty = new PmListener(this, PM_STATUS);
                 }
-                value.addListener(pmStatusProperty);
+                value.addReferencedBy(pmStatusProperty);
             } else {
                 pmStatusProperty = null;
             }
@@ -1541,18 +1541,18 @@ public abstract class ImportableElement10 extends ModelElement
             final PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = value;
 
-            prepareChange();
-            firePropertyChange(PM_DIFFICULTY, oldValue, value);
-            markModified();
+            commitChange();
+            fireChange(PM_DIFFICULTY, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyProperty);
+                oldValue.removeReferencedBy(pmDifficultyProperty);
             }
             if (value != null) {
                 if (pmDifficultyProperty == null) {
                     pmDifficultyProperty = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyProperty);
+                value.addReferencedBy(pmDifficultyProperty);
             } else {
                 pmDifficultyProperty = null;
             }
@@ -1581,18 +1581,18 @@ public abstract class ImportableElement10 extends ModelElement
             final PmPriority oldValue = pmPriority;
             pmPriority = value;
 
-            prepareChange();
-            firePropertyChange(PM_PRIORITY, oldValue, value);
-            markModified();
+            commitChange();
+            fireChange(PM_PRIORITY, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityProperty);
+                oldValue.removeReferencedBy(pmPriorityProperty);
             }
             if (value != null) {
                 if (pmPriorityProperty == null) {
                     pmPriorityProperty = new PmListener(this, PM_PRIORITY);
                 }
-                value.addListener(pmPriorityProperty);
+                value.addReferencedBy(pmPriorityProperty);
             } else {
                 pmPriorityProperty = null;
             }
@@ -1621,18 +1621,18 @@ public abstract class ImportableElement10 extends ModelElement
             final PmVersion oldValue = pmVersion;
             pmVersion = value;
 
-            prepareChange();
-            firePropertyChange(PM_VERSION, oldValue, value);
-            markModified();
+            commitChange();
+            fireChange(PM_VERSION, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionProperty);
+                oldValue.removeReferencedBy(pmVersionProperty);
             }
             if (value != null) {
                 if (pmVersionProperty == null) {
                     pmVersionProperty = new PmListener(this, PM_VERSION);
                 }
-                value.addListener(pmVersionProperty);
+                value.addReferencedBy(pmVersionProperty);
             } else {
                 pmVersionProperty = null;
             }
@@ -1661,18 +1661,18 @@ public abstract class ImportableElement10 extends ModelElement
             final PmIteration oldValue = pmIteration;
             pmIteration = value;
 
-            prepareChange();
-            firePropertyChange(PM_ITERATION, oldValue, value);
-            markModified();
+            commitChange();
+            fireChange(PM_ITERATION, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationProperty);
+                oldValue.removeReferencedBy(pmIterationProperty);
             }
             if (value != null) {
                 if (pmIterationProperty == null) {
                     pmIterationProperty = new PmListener(this, PM_ITERATION);
                 }
-                value.addListener(pmIterationProperty);
+                value.addReferencedBy(pmIterationProperty);
             } else {
                 pmIterationProperty = null;
             }
@@ -1701,18 +1701,18 @@ public abstract class ImportableElement10 extends ModelElement
             final PmPhase oldValue = pmPhase;
             pmPhase = value;
 
-            prepareChange();
-            firePropertyChange(PM_PHASE, oldValue, value);
-            markModified();
+            commitChange();
+            fireChange(PM_PHASE, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseProperty);
+                oldValue.removeReferencedBy(pmPhaseProperty);
             }
             if (value != null) {
                 if (pmPhaseProperty == null) {
                     pmPhaseProperty = new PmListener(this, PM_PHASE);
                 }
-                value.addListener(pmPhaseProperty);
+                value.addReferencedBy(pmPhaseProperty);
             } else {
                 pmPhaseProperty = null;
             }
@@ -1741,18 +1741,18 @@ public abstract class ImportableElement10 extends ModelElement
             final PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = value;
 
-            prepareChange();
-            firePropertyChange(PM_DISCIPLINE, oldValue, value);
-            markModified();
+            commitChange();
+            fireChange(PM_DISCIPLINE, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineProperty);
+                oldValue.removeReferencedBy(pmDisciplineProperty);
             }
             if (value != null) {
                 if (pmDisciplineProperty == null) {
                     pmDisciplineProperty = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineProperty);
+                value.addReferencedBy(pmDisciplineProperty);
             } else {
                 pmDisciplineProperty = null;
             }
@@ -1781,9 +1781,9 @@ public abstract class ImportableElement10 extends ModelElement
             final String oldValue = pmAuthor;
             pmAuthor = value;
 
-            prepareChange();
-            firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) value);
-            markModified();
+            commitChange();
+            fireChange(PM_AUTHOR, (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1809,9 +1809,9 @@ public abstract class ImportableElement10 extends ModelElement
             final String oldValue = pmCreateDateTime;
             pmCreateDateTime = value;
 
-            prepareChange();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
-            markModified();
+            commitChange();
+            fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1837,9 +1837,9 @@ public abstract class ImportableElement10 extends ModelElement
             final String oldValue = pmLastModified;
             pmLastModified = value;
 
-            prepareChange();
+            commitChange();
             // Unlike the other setters, this one fires the change but does not call markModified.
-            firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
+            fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
         }
     }
 
@@ -1865,9 +1865,9 @@ public abstract class ImportableElement10 extends ModelElement
             final String oldValue = userId;
             userId = value;
 
-            prepareChange();
-            firePropertyChange(USER_ID, (Object) oldValue, (Object) value);
-            markModified();
+            commitChange();
+            fireChange(USER_ID, (Object) oldValue, (Object) value);
+            registerChange();
             // The id manager is refreshed only after the field holds the new id and the change has
             // fired.
             ElementIdManager.getInstance().refreshElement(this);
@@ -1896,9 +1896,9 @@ public abstract class ImportableElement10 extends ModelElement
             final int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = value;
 
-            prepareChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-            markModified();
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1924,9 +1924,9 @@ public abstract class ImportableElement10 extends ModelElement
             final String oldValue = namespace;
             namespace = value;
 
-            prepareChange();
-            firePropertyChange(NAMESPACE, (Object) oldValue, (Object) value);
-            markModified();
+            commitChange();
+            fireChange(NAMESPACE, (Object) oldValue, (Object) value);
+            registerChange();
         }
     }
 
@@ -1955,12 +1955,12 @@ public abstract class ImportableElement10 extends ModelElement
             final ModelNode2 old = location;
             location = value;
 
-            prepareChange();
-            firePropertyChange(LOCATION, old, value);
-            markModified();
+            commitChange();
+            fireChange(LOCATION, old, value);
+            registerChange();
 
             if (old != null) {
-                old.removeListener(locationProperty);
+                old.removeReferencedBy(locationProperty);
             }
             if (value != null) {
                 if (locationProperty == null) {
@@ -1968,7 +1968,7 @@ public abstract class ImportableElement10 extends ModelElement
                     // dropped when the location is cleared.
                     locationProperty = new PmListener(this, LOCATION);
                 }
-                value.addListener(locationProperty);
+                value.addReferencedBy(locationProperty);
             } else {
                 locationProperty = null;
             }
@@ -2176,7 +2176,7 @@ public abstract class ImportableElement10 extends ModelElement
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 

@@ -56,7 +56,7 @@ public abstract class ImportableElement7
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener commentsAdapter;
-	private ListHolder commentsHolder;
+	private ElementFactory5 commentsHolder;
 	private String documentation;
 	/**
 	 * This starts as "" while documentation starts null; writeXml treats "" as absent.
@@ -64,10 +64,10 @@ public abstract class ImportableElement7
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener voicesAdapter;
-	private ListHolder voicesHolder;
+	private ElementFactory5 voicesHolder;
 	private ReferenceList references = null;
 	private ChangeListener referencesAdapter;
-	private ListHolder referencesHolder;
+	private ElementFactory5 referencesHolder;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -112,9 +112,9 @@ public abstract class ImportableElement7
 		{
 			boolean oldImported = this.imported;
 			this.imported = imported;
-			beforeChange();
-			firePropertyChange(IMPORT, oldImported, imported);
-			afterChange();
+			commitChange();
+			fireChange(IMPORT, oldImported, imported);
+			registerChange();
 		}//end if
 	}//end setImported
 
@@ -124,7 +124,7 @@ public abstract class ImportableElement7
 	}//end isImported
 
 	@Override
-	public PropertyDescriptor createProperty(String propertyName)
+	public PropertyDescriptor getProperty(String propertyName)
 	{
 		PropertyDescriptor pd = null;
 
@@ -144,13 +144,13 @@ public abstract class ImportableElement7
 		{
 			// Building this descriptor calls getOrCreateStereotypes(true), so just asking for the
 			// property installs an empty list without a change event.
-			pd = new StereotypeProperty(this, STEREOTYPES, "Stereotypes", false,
+			pd = new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false,
 			  new String[]{"Stereotype"}, getOrCreateStereotypes(true));
 		}
 		else
 		if (TAGGED_VALUES.equals(propertyName))
 		{
-			pd = new TaggedValuesProperty(this, TAGGED_VALUES, "Tagged Values",
+			pd = new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values",
 			  true, new String[]{"TaggedValueContainer"}, false);
 		}
 		else
@@ -169,7 +169,7 @@ public abstract class ImportableElement7
 		if (COMMENTS.equals(propertyName))
 		{
 			// commentsHolder is whatever setHolder last stored for COMMENTS, and null before that.
-			pd = new ListProperty(this, COMMENTS, "Comments", true,
+			pd = new ElementCommand(this, COMMENTS, "Comments", true,
 			  new String[]{"Comment"}, commentsHolder);
 		}
 		else
@@ -181,13 +181,13 @@ public abstract class ImportableElement7
 		else
 		if (VOICES.equals(propertyName))
 		{
-			pd = new ListProperty(this, VOICES, "Voices", true,
+			pd = new ElementCommand(this, VOICES, "Voices", true,
 			  new String[]{"Voice"}, voicesHolder);
 		}
 		else
 		if (REFERENCES.equals(propertyName))
 		{
-			pd = new ListProperty(this, REFERENCES, "References", true,
+			pd = new ElementCommand(this, REFERENCES, "References", true,
 			  new String[]{"Reference"}, referencesHolder);
 		}
 		else
@@ -293,7 +293,7 @@ public abstract class ImportableElement7
 		}
 		else
 		{
-	 		pd = super.createProperty(propertyName);
+	 		pd = super.getProperty(propertyName);
 		}//end if
 
 		return pd;
@@ -359,19 +359,19 @@ public abstract class ImportableElement7
 	 * documentationPlain, and null for the rest.
 	 */
 	@Override
-	protected XmlElement writeXml(WriteContext wc)
+	protected XmlElement buildSaveStateInner(WriteContext wc)
 	  throws IOException
 	{
-		XmlElement xml = super.writeXml(wc);
+		XmlElement xml = super.buildSaveStateInner(wc);
 
 		if (imported)
 		{
-			writeAttribute(xml, IMPORT, imported);
+			writeBoolean(xml, IMPORT, imported);
 		}//end if
 
 		if (importLocation != null)
 		{
-			writeAttribute(xml, IMPORT_LOCATION, importLocation);
+			writeString(xml, IMPORT_LOCATION, importLocation);
 		}//end if
 
 		if (stereotypes != null)
@@ -379,32 +379,32 @@ public abstract class ImportableElement7
 			// The last flag given to writeElement must match the one readElement uses for the same
 			// name. It is false for stereotypes and the PM elements, and true for tagged values,
 			// comments, voices and references.
-			writeElement(xml, wc, STEREOTYPES, stereotypes, false);
+			writeChild(xml, wc, STEREOTYPES, stereotypes, false);
 		}//end if
 
 		if (taggedValues != null)
 		{
-			writeElement(xml, wc, TAGGED_VALUES, taggedValues, true);
+			writeChild(xml, wc, TAGGED_VALUES, taggedValues, true);
 		}//end if
 
 		if (qualityScore != -1)
 		{
-			writeAttribute(xml, QUALITY_SCORE, qualityScore);
+			writeInt(xml, QUALITY_SCORE, qualityScore);
 		}//end if
 
 		if (qualityReason != null)
 		{
-			writeAttribute(xml, QUALITY_REASON, qualityReason);
+			writeString(xml, QUALITY_REASON, qualityReason);
 		}//end if
 
 		if (comments != null)
 		{
-			writeElement(xml, wc, COMMENTS, comments, true);
+			writeChild(xml, wc, COMMENTS, comments, true);
 		}//end if
 
 		if (documentation != null)
 		{
-			writeAttribute(xml, DOCUMENTATION, documentation);
+			writeString(xml, DOCUMENTATION, documentation);
 		}//end if
 
 		// Null is written too; only the empty default is left out. Example: "" writes nothing,
@@ -416,109 +416,109 @@ public abstract class ImportableElement7
 
 		if (voices != null)
 		{
-			writeElement(xml, wc, VOICES, voices, true);
+			writeChild(xml, wc, VOICES, voices, true);
 		}//end if
 
 		if (references != null)
 		{
-			writeElement(xml, wc, REFERENCES, references, true);
+			writeChild(xml, wc, REFERENCES, references, true);
 		}//end if
 
 		if (transitFrom != null)
 		{
-			writeAttribute(xml, TRANSIT_FROM, transitFrom);
+			writeString(xml, TRANSIT_FROM, transitFrom);
 		}//end if
 
 		if (transitTo != null)
 		{
-			writeAttribute(xml, TRANSIT_TO, transitTo);
+			writeString(xml, TRANSIT_TO, transitTo);
 		}//end if
 
 		if (pmStatus != null)
 		{
-			writeElement(xml, wc, PM_STATUS, pmStatus, false);
+			writeChild(xml, wc, PM_STATUS, pmStatus, false);
 		}//end if
 
 		if (pmDifficulty != null)
 		{
-			writeElement(xml, wc, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(xml, wc, PM_DIFFICULTY, pmDifficulty, false);
 		}//end if
 
 		if (pmPriority != null)
 		{
-			writeElement(xml, wc, PM_PRIORITY, pmPriority, false);
+			writeChild(xml, wc, PM_PRIORITY, pmPriority, false);
 		}//end if
 
 		if (pmVersion != null)
 		{
-			writeElement(xml, wc, PM_VERSION, pmVersion, false);
+			writeChild(xml, wc, PM_VERSION, pmVersion, false);
 		}//end if
 
 		if (pmIteration != null)
 		{
-			writeElement(xml, wc, PM_ITERATION, pmIteration, false);
+			writeChild(xml, wc, PM_ITERATION, pmIteration, false);
 		}//end if
 
 		if (pmPhase != null)
 		{
-			writeElement(xml, wc, PM_PHASE, pmPhase, false);
+			writeChild(xml, wc, PM_PHASE, pmPhase, false);
 		}//end if
 
 		if (pmDiscipline != null)
 		{
-			writeElement(xml, wc, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(xml, wc, PM_DISCIPLINE, pmDiscipline, false);
 		}//end if
 
 		// Author and creation time are written every time, even when null.
-		writeAttribute(xml, PM_AUTHOR, pmAuthor);
-		writeAttribute(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(xml, PM_AUTHOR, pmAuthor);
+		writeString(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
 		if (pmLastModified != null)
 		{
-			writeAttribute(xml, PM_LAST_MODIFIED, pmLastModified);
+			writeString(xml, PM_LAST_MODIFIED, pmLastModified);
 		}//end if
 
 		if (userId != null)
 		{
-			writeAttribute(xml, USER_ID, userId);
+			writeString(xml, USER_ID, userId);
 		}//end if
 
 		if (userIdLastNumericValue != 0)
 		{
-			writeAttribute(xml, USER_ID_LAST_NUMERIC_VALUE,
+			writeInt(xml, USER_ID_LAST_NUMERIC_VALUE,
 			  userIdLastNumericValue);
 		}//end if
 
 		if (xsdId != null)
 		{
-			writeAttribute(xml, XSD_ID, xsdId);
+			writeString(xml, XSD_ID, xsdId);
 		}//end if
 
 		// As for the plain documentation, only "" is omitted; null is written.
 		if ((namespace == null) || !namespace.equals(""))
 		{
-			writeAttribute(xml, NAMESPACE, namespace);
+			writeString(xml, NAMESPACE, namespace);
 		}//end if
 
 		if ((schemaLocation == null) || !schemaLocation.equals(""))
 		{
-			writeAttribute(xml, SCHEMA_LOCATION, schemaLocation);
+			writeString(xml, SCHEMA_LOCATION, schemaLocation);
 		}//end if
 
 		return xml;
 	}//end writeXml
 
 	@Override
-	protected void readXml(XmlElement xml, XmlReader xr, ReadOptions ro)
+	protected void loadChildren(XmlElement xml, ReadContext xr, ReadOptions ro)
 	  throws IOException, ParseException
 	{
 		// The superclass reads its part first. Each attribute below passes the current field value
 		// as fallback, except author and creation time.
-		super.readXml(xml, xr, ro);
- 		setImported(readAttribute(xml, IMPORT, imported));
- 		setImportLocation(readAttribute(xml, IMPORT_LOCATION, importLocation));
+		super.loadChildren(xml, xr, ro);
+ 		setImported(readBoolean(xml, IMPORT, imported));
+ 		setImportLocation(readString(xml, IMPORT_LOCATION, importLocation));
  		TaggedValueList tmpTaggedValues =
-		  (TaggedValueList)readElement(xml, xr, TAGGED_VALUES, taggedValues,
+		  (TaggedValueList)readChild(xml, xr, TAGGED_VALUES, taggedValues,
 		  true, ro);
 
 		// When readElement returns null the current tagged-value list is kept.
@@ -527,10 +527,10 @@ public abstract class ImportableElement7
 			setTaggedValues(tmpTaggedValues);
 		}//end if
 
- 		setQualityScore(readAttribute(xml, QUALITY_SCORE, qualityScore));
- 		setQualityReason(readAttribute(xml, QUALITY_REASON, qualityReason));
+ 		setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
+ 		setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
 		ModelElement3[] commentsNodes =
-		  readElement(xml, xr, COMMENTS, (ModelElement3[])null, true, ro);
+		  readChild(xml, xr, COMMENTS, (ModelNode2[]) null, true, ro);
 
 		// When readElement returns null the comments are cleared, unlike tagged values, which are
 		// kept.
@@ -548,15 +548,15 @@ public abstract class ImportableElement7
 
 			for (int i = 0; i < numComments; i++)
 			{
-				comments.addElement(commentsNodes[i]);
+				comments.add(commentsNodes[i]);
 			}//end for
 		}//end if
 
- 		setDocumentation(readAttribute(xml, DOCUMENTATION, documentation));
+ 		setDocumentation(readString(xml, DOCUMENTATION, documentation));
  		setDocumentationPlain(readAttribute(xml, DOCUMENTATION + "_plain",
 		  documentationPlain));
 		ModelElement3[] voicesNodes =
-		  readElement(xml, xr, VOICES, (ModelElement3[])null, true, ro);
+		  readChild(xml, xr, VOICES, (ModelNode2[]) null, true, ro);
 
 		if (voicesNodes == null)
 		{
@@ -571,12 +571,12 @@ public abstract class ImportableElement7
 
 			for (int i = 0; i < numVoices; i++)
 			{
-				voices.addElement(voicesNodes[i]);
+				voices.add(voicesNodes[i]);
 			}//end for
 		}//end if
 
 		ModelElement3[] referencesNodes =
-		  readElement(xml, xr, REFERENCES, (ModelElement3[])null, true, ro);
+		  readChild(xml, xr, REFERENCES, (ModelNode2[]) null, true, ro);
 
 		if (referencesNodes == null)
 		{
@@ -591,25 +591,25 @@ public abstract class ImportableElement7
 
 			for (int i = 0; i < numReferences; i++)
 			{
-				references.addElement(referencesNodes[i]);
+				references.add(referencesNodes[i]);
 			}//end for
 		}//end if
 
- 		setTransitFrom(readAttribute(xml, TRANSIT_FROM, transitFrom));
- 		setTransitTo(readAttribute(xml, TRANSIT_TO, transitTo));
+ 		setTransitFrom(readString(xml, TRANSIT_FROM, transitFrom));
+ 		setTransitTo(readString(xml, TRANSIT_TO, transitTo));
  		// The fallback is null rather than the current field or a DefaultsProvider value, unlike
  		// the other attributes read here.
- 		setPmAuthor(readAttribute(xml, PM_AUTHOR, (String) null));
- 		setPmCreateDateTime(readAttribute(xml, PM_CREATE_DATE_TIME,
+ 		setPmAuthor(readString(xml, PM_AUTHOR, (String) null));
+ 		setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME,
 		  (String) null));
- 		setPmLastModified(readAttribute(xml, PM_LAST_MODIFIED,
+ 		setPmLastModified(readString(xml, PM_LAST_MODIFIED,
 		  pmLastModified));
- 		setUserId(readAttribute(xml, USER_ID, userId));
- 		setUserIdLastNumericValue(readAttribute(xml,
+ 		setUserId(readString(xml, USER_ID, userId));
+ 		setUserIdLastNumericValue(readInt(xml,
 		  USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
- 		setXsdId(readAttribute(xml, XSD_ID, xsdId));
- 		setNamespace(readAttribute(xml, NAMESPACE, namespace));
- 		setSchemaLocation(readAttribute(xml, SCHEMA_LOCATION,
+ 		setXsdId(readString(xml, XSD_ID, xsdId));
+ 		setNamespace(readString(xml, NAMESPACE, namespace));
+ 		setSchemaLocation(readString(xml, SCHEMA_LOCATION,
 		  schemaLocation));
 	}//end readXml
 
@@ -618,12 +618,12 @@ public abstract class ImportableElement7
 	 * items written with the false flag.
 	 */
 	@Override
-	protected void readExtendedXml(XmlElement xml, XmlReader xr, ReadOptions ro)
+	protected void readExtendedXml(XmlElement xml, ReadContext xr, ReadOptions ro)
 	  throws IOException, ParseException
 	{
 		super.readExtendedXml(xml, xr, ro);
  		ModelElement3[] stereotypesNodes =
-		  readElement(xml, xr, STEREOTYPES, (ModelElement3[])null, false, ro);
+		  readChild(xml, xr, STEREOTYPES, (ModelNode2[]) null, false, ro);
 
 		if (stereotypesNodes == null)
 		{
@@ -638,12 +638,12 @@ public abstract class ImportableElement7
 
 			for (int i = 0; i < numStereotypes; i++)
 			{
-				stereotypes.addElement(stereotypesNodes[i]);
+				stereotypes.add(stereotypesNodes[i]);
 			}//end for
 		}//end if
 
 		// Each PM element is replaced only when one is read; otherwise the current one stays.
-		PmStatus tmpPmStatus = (PmStatus)readElement(xml, xr, PM_STATUS,
+		PmStatus tmpPmStatus = (PmStatus)readChild(xml, xr, PM_STATUS,
 		  pmStatus, false, ro);
 
 		if (tmpPmStatus != null)
@@ -651,7 +651,7 @@ public abstract class ImportableElement7
 			setPmStatus(tmpPmStatus);
 		}//end if
 
-		PmDifficulty tmpPmDifficulty = (PmDifficulty)readElement(xml, xr,
+		PmDifficulty tmpPmDifficulty = (PmDifficulty)readChild(xml, xr,
 		  PM_DIFFICULTY, pmDifficulty, false, ro);
 
 		if (tmpPmDifficulty != null)
@@ -659,7 +659,7 @@ public abstract class ImportableElement7
 			setPmDifficulty(tmpPmDifficulty);
 		}//end if
 
-		PmPriority tmpPmPriority = (PmPriority)readElement(xml, xr,
+		PmPriority tmpPmPriority = (PmPriority)readChild(xml, xr,
 		  PM_PRIORITY, pmPriority, false, ro);
 
 		if (tmpPmPriority != null)
@@ -667,7 +667,7 @@ public abstract class ImportableElement7
 			setPmPriority(tmpPmPriority);
 		}//end if
 
-		PmVersion tmpPmVersion = (PmVersion)readElement(xml, xr, PM_VERSION,
+		PmVersion tmpPmVersion = (PmVersion)readChild(xml, xr, PM_VERSION,
 		  pmVersion, false, ro);
 
 		if (tmpPmVersion != null)
@@ -675,7 +675,7 @@ public abstract class ImportableElement7
 			setPmVersion(tmpPmVersion);
 		}//end if
 
-		PmIteration tmpPmIteration = (PmIteration)readElement(xml, xr,
+		PmIteration tmpPmIteration = (PmIteration)readChild(xml, xr,
 		  PM_ITERATION, pmIteration, false, ro);
 
 		if (tmpPmIteration != null)
@@ -683,7 +683,7 @@ public abstract class ImportableElement7
 			setPmIteration(tmpPmIteration);
 		}//end if
 
-		PmPhase tmpPmPhase = (PmPhase)readElement(xml, xr, PM_PHASE, pmPhase,
+		PmPhase tmpPmPhase = (PmPhase)readChild(xml, xr, PM_PHASE, pmPhase,
 		  false, ro);
 
 		if (tmpPmPhase != null)
@@ -692,7 +692,7 @@ public abstract class ImportableElement7
 		}//end if
 
 		PmDiscipline tmpPmDiscipline =
-		  (PmDiscipline)readElement(xml, xr, PM_DISCIPLINE, pmDiscipline,
+		  (PmDiscipline)readChild(xml, xr, PM_DISCIPLINE, pmDiscipline,
 		  false, ro);
 
 		if (tmpPmDiscipline != null)
@@ -905,7 +905,7 @@ public abstract class ImportableElement7
 			// The value is wrapped in a new StereotypeListImpl owned by this element, and that
 			// wrapper is what gets installed.
 			setStereotypes(new StereotypeListImpl(this,
-			  (ElementList)propertyValue));
+			  (ElementList3)propertyValue));
 			return true;
 		}
 		else
@@ -914,21 +914,21 @@ public abstract class ImportableElement7
 			// A null value clears the comments; anything else is wrapped in a new CommentList,
 			// which is what gets installed.
 			setComments(propertyValue == null ? null :
-			  new CommentList((ElementList)propertyValue));
+			  new CommentList((ElementList3)propertyValue));
 			return true;
 		}
 		else
 		if (VOICES.equals(propertyName))
 		{
 			setVoices(propertyValue == null ? null :
-			  new VoiceList((ElementList)propertyValue));
+			  new VoiceList((ElementList3)propertyValue));
 			return true;
 		}
 		else
 		if (REFERENCES.equals(propertyName))
 		{
 			setReferences(propertyValue == null ? null :
-			  new ReferenceList((ElementList)propertyValue));
+			  new ReferenceList((ElementList3)propertyValue));
 			return true;
 		}
 		else
@@ -1103,7 +1103,7 @@ public abstract class ImportableElement7
 	 * itself, is owned by a diagram. It reads the fields directly, so no empty list is created.
 	 */
 	@Override
-	protected boolean hasDirtyChildren()
+	protected boolean isLocalOnly()
 	{
 		if (references != null)
 		{
@@ -1155,7 +1155,7 @@ public abstract class ImportableElement7
 			return true;
 		}//end if
 
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}//end hasDirtyChildren
 
 	@Override
@@ -1204,21 +1204,21 @@ public abstract class ImportableElement7
 		if (COMMENTS.equals(propertyName))
 		{
 			setComments(propertyValue == null ? null :
-			  new CommentList((ElementList)propertyValue));
+			  new CommentList((ElementList3)propertyValue));
 			return true;
 		}
 		else
 		if (VOICES.equals(propertyName))
 		{
 			setVoices(propertyValue == null ? null :
-			  new VoiceList((ElementList)propertyValue));
+			  new VoiceList((ElementList3)propertyValue));
 			return true;
 		}
 		else
 		if (REFERENCES.equals(propertyName))
 		{
 			setReferences(propertyValue == null ? null :
-			  new ReferenceList((ElementList)propertyValue));
+			  new ReferenceList((ElementList3)propertyValue));
 			return true;
 		}
 		else
@@ -1317,10 +1317,10 @@ public abstract class ImportableElement7
 		{
 			String oldImportLocation = this.importLocation;
 			this.importLocation = importLocation;
-			beforeChange();
-			firePropertyChange(IMPORT_LOCATION, (Object) oldImportLocation,
+			commitChange();
+			fireChange(IMPORT_LOCATION, (Object) oldImportLocation,
 			  (Object) importLocation);
-			afterChange();
+			registerChange();
 		}//end if
 	}//end setImportLocation
 
@@ -1354,23 +1354,23 @@ public abstract class ImportableElement7
 		{
 			if (stereotypesAdapter != null)
 			{
-				ModelElement3[] oldStereotypesArray = oldStereotypes.getElements();
+				ModelNode2[] oldStereotypesArray = oldStereotypes.getElements();
 				int numOldStereotypes =
 				  oldStereotypesArray == null ? 0 : oldStereotypesArray.length;
 
 				for (int i = 0; i < numOldStereotypes; i++)
 				{
 					// Listeners come off each old element before the old list is detached.
-					oldStereotypesArray[i].removeChangeListener(stereotypesAdapter);
+					oldStereotypesArray[i].removeReferencedBy(stereotypesAdapter);
 				}//end for
 			}//end if
 
-			oldStereotypes.detach();
+			oldStereotypes.release();
 		}//end if
 
 		if (stereotypes != null)
 		{
-			ModelElement3[] stereotypesArray = stereotypes.getElements();
+			ModelNode2[] stereotypesArray = stereotypes.getElements();
 			int numStereotypes = stereotypesArray == null ? 0 :
 			  stereotypesArray.length;
 
@@ -1383,10 +1383,10 @@ public abstract class ImportableElement7
 
 			for (int i = 0; i < numStereotypes; i++)
 			{
-				stereotypesArray[i].addChangeListener(stereotypesAdapter);
+				stereotypesArray[i].addReferencedBy(stereotypesAdapter);
 			}//end for
 
-			stereotypes.setOwner(this, STEREOTYPES, false);
+			stereotypes.attach(this, STEREOTYPES, false);
 		}
 		else
 		{
@@ -1399,9 +1399,9 @@ public abstract class ImportableElement7
 		// STEREOTYPES nor calls beforeChange or afterChange.
 		if (fire)
 		{
-			beforeChange();
-			firePropertyChange(STEREOTYPES, oldStereotypes, stereotypes);
-			afterChange();
+			commitChange();
+			fireChange(STEREOTYPES, oldStereotypes, stereotypes);
+			registerChange();
 		}//end if
 	}//end setStereotypes
 
@@ -1429,24 +1429,24 @@ public abstract class ImportableElement7
 			this.taggedValues = taggedValues;
 			// Listeners are notified while the old list still carries the adapter and before the
 			// new list has it. The adapter moves only after afterChange.
-			beforeChange();
-			firePropertyChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
-			afterChange();
+			commitChange();
+			fireChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
+			registerChange();
 
 			if (oldTaggedValues != null)
 			{
-				oldTaggedValues.removeChangeListener(taggedValuesAdapter);
+				oldTaggedValues.removeReferencedBy(taggedValuesAdapter);
 			}//end if
 
 			if (taggedValues != null)
 			{
 				if (taggedValuesAdapter == null)
 				{
-					taggedValuesAdapter = new TaggedValueAdapter(this,
+					taggedValuesAdapter = new TaggedValueListener(this,
 					  TAGGED_VALUES);
 				}//end if
 
-				taggedValues.addChangeListener(taggedValuesAdapter);
+				taggedValues.addReferencedBy(taggedValuesAdapter);
 				ChangeTracker taggedValuesTracker =
 				  taggedValues.getChangeTracker();
 
@@ -1461,7 +1461,7 @@ public abstract class ImportableElement7
 			else
 			{
 				// Clearing the list drops the adapter, so the next list gets a fresh
-				// TaggedValueAdapter.
+				// TaggedValueListener.
 				taggedValuesAdapter = null;
 			}//end if
 		}//end if
@@ -1478,9 +1478,9 @@ public abstract class ImportableElement7
 		{
 			int oldQualityScore = this.qualityScore;
 			this.qualityScore = qualityScore;
-			beforeChange();
-			firePropertyChange(QUALITY_SCORE, oldQualityScore, qualityScore);
-			afterChange();
+			commitChange();
+			fireChange(QUALITY_SCORE, oldQualityScore, qualityScore);
+			registerChange();
 		}//end if
 	}//end setQualityScore
 
@@ -1497,10 +1497,10 @@ public abstract class ImportableElement7
 		{
 			String oldQualityReason = this.qualityReason;
 			this.qualityReason = qualityReason;
-			beforeChange();
-			firePropertyChange(QUALITY_REASON, (Object) oldQualityReason,
+			commitChange();
+			fireChange(QUALITY_REASON, (Object) oldQualityReason,
 			  (Object) qualityReason);
-			afterChange();
+			registerChange();
 		}//end if
 	}//end setQualityReason
 
@@ -1532,22 +1532,22 @@ public abstract class ImportableElement7
 		{
 			if (commentsAdapter != null)
 			{
-				ModelElement3[] oldCommentsArray = oldComments.getElements();
+				ModelNode2[] oldCommentsArray = oldComments.getElements();
 				int numOldComments =
 				  oldCommentsArray == null ? 0 : oldCommentsArray.length;
 
 				for (int i = 0; i < numOldComments; i++)
 				{
-					oldCommentsArray[i].removeChangeListener(commentsAdapter);
+					oldCommentsArray[i].removeReferencedBy(commentsAdapter);
 				}//end for
 			}//end if
 
-			oldComments.detach();
+			oldComments.release();
 		}//end if
 
 		if (comments != null)
 		{
-			ModelElement3[] commentsArray = comments.getElements();
+			ModelNode2[] commentsArray = comments.getElements();
 			int numComments = commentsArray == null ? 0 : commentsArray.length;
 
 			// As for stereotypes, an empty list does not fetch the adapter.
@@ -1559,7 +1559,7 @@ public abstract class ImportableElement7
 			for (int i = 0; i < numComments; i++)
 			{
 				ModelElement3 comment = commentsArray[i];
-				comment.addChangeListener(commentsAdapter);
+				comment.addReferencedBy(commentsAdapter);
 				ChangeTracker commentsTracker = comment.getChangeTracker();
 
 				if (commentsTracker != null)
@@ -1594,7 +1594,7 @@ public abstract class ImportableElement7
 
 			// The owner is set after every element has its listener and tracker, and before the
 			// event fires.
-			comments.setOwner(this, COMMENTS, true);
+			comments.attach(this, COMMENTS, true);
 		}
 		else
 		{
@@ -1603,9 +1603,9 @@ public abstract class ImportableElement7
 
 		if (fire)
 		{
-			beforeChange();
-			firePropertyChange(COMMENTS, oldComments, comments);
-			afterChange();
+			commitChange();
+			fireChange(COMMENTS, oldComments, comments);
+			registerChange();
 		}//end if
 	}//end setComments
 
@@ -1628,13 +1628,13 @@ public abstract class ImportableElement7
 		{
 			String oldDocumentation = this.documentation;
 			this.documentation = documentation;
-			beforeChange();
-			firePropertyChange(DOCUMENTATION, (Object) oldDocumentation,
+			commitChange();
+			fireChange(DOCUMENTATION, (Object) oldDocumentation,
 			  (Object) documentation);
-			afterChange();
+			registerChange();
 			// A second event, htmlDocumentation, with the fixed values false and true, follows
 			// every accepted change. It carries no content.
-			firePropertyChange("htmlDocumentation", false, true);
+			fireChange("htmlDocumentation", false, true);
 		}//end if
 	}//end setDocumentation
 
@@ -1671,13 +1671,13 @@ public abstract class ImportableElement7
 		{
 			String oldDocumentationPlain = this.documentationPlain;
 			this.documentationPlain = documentationPlain;
-			beforeChange();
+			commitChange();
 			// Plain-text changes are reported under DOCUMENTATION too, so a DOCUMENTATION event
 			// does not say which of the two fields changed.
-			firePropertyChange(DOCUMENTATION, (Object) oldDocumentationPlain,
+			fireChange(DOCUMENTATION, (Object) oldDocumentationPlain,
 			  (Object) documentationPlain);
-			afterChange();
-			firePropertyChange("htmlDocumentation", false, true);
+			registerChange();
+			fireChange("htmlDocumentation", false, true);
 		}//end if
 	}//end setDocumentationPlain
 
@@ -1708,22 +1708,22 @@ public abstract class ImportableElement7
 		{
 			if (voicesAdapter != null)
 			{
-				ModelElement3[] oldVoicesArray = oldVoices.getElements();
+				ModelNode2[] oldVoicesArray = oldVoices.getElements();
 				int numOldVoices =
 				  oldVoicesArray == null ? 0 : oldVoicesArray.length;
 
 				for (int i = 0; i < numOldVoices; i++)
 				{
-					oldVoicesArray[i].removeChangeListener(voicesAdapter);
+					oldVoicesArray[i].removeReferencedBy(voicesAdapter);
 				}//end for
 			}//end if
 
-			oldVoices.detach();
+			oldVoices.release();
 		}//end if
 
 		if (voices != null)
 		{
-			ModelElement3[] voicesArray = voices.getElements();
+			ModelNode2[] voicesArray = voices.getElements();
 			int numVoices = voicesArray == null ? 0 : voicesArray.length;
 
 			// As for stereotypes, an empty list does not fetch the adapter.
@@ -1735,7 +1735,7 @@ public abstract class ImportableElement7
 			for (int i = 0; i < numVoices; i++)
 			{
 				ModelElement3 voice = voicesArray[i];
-				voice.addChangeListener(voicesAdapter);
+				voice.addReferencedBy(voicesAdapter);
 				ChangeTracker voicesTracker = voice.getChangeTracker();
 
 				if (voicesTracker != null)
@@ -1766,7 +1766,7 @@ public abstract class ImportableElement7
 				}//end if
 			}//end for
 
-			voices.setOwner(this, VOICES, true);
+			voices.attach(this, VOICES, true);
 		}
 		else
 		{
@@ -1775,9 +1775,9 @@ public abstract class ImportableElement7
 
 		if (fire)
 		{
-			beforeChange();
-			firePropertyChange(VOICES, oldVoices, voices);
-			afterChange();
+			commitChange();
+			fireChange(VOICES, oldVoices, voices);
+			registerChange();
 		}//end if
 	}//end setVoices
 
@@ -1813,22 +1813,22 @@ public abstract class ImportableElement7
 		{
 			if (referencesAdapter != null)
 			{
-				ModelElement3[] oldReferencesArray = oldReferences.getElements();
+				ModelNode2[] oldReferencesArray = oldReferences.getElements();
 				int numOldReferences =
 				  oldReferencesArray == null ? 0 : oldReferencesArray.length;
 
 				for (int i = 0; i < numOldReferences; i++)
 				{
-					oldReferencesArray[i].removeChangeListener(referencesAdapter);
+					oldReferencesArray[i].removeReferencedBy(referencesAdapter);
 				}//end for
 			}//end if
 
-			oldReferences.detach();
+			oldReferences.release();
 		}//end if
 
 		if (references != null)
 		{
-			ModelElement3[] referencesArray = references.getElements();
+			ModelNode2[] referencesArray = references.getElements();
 			int numReferences =
 			  referencesArray == null ? 0 : referencesArray.length;
 
@@ -1841,7 +1841,7 @@ public abstract class ImportableElement7
 			for (int i = 0; i < numReferences; i++)
 			{
 				ModelElement3 reference = referencesArray[i];
-				reference.addChangeListener(referencesAdapter);
+				reference.addReferencedBy(referencesAdapter);
 				ChangeTracker referencesTracker = reference.getChangeTracker();
 
 				if (referencesTracker != null)
@@ -1871,7 +1871,7 @@ public abstract class ImportableElement7
 				}//end if
 			}//end for
 
-			references.setOwner(this, REFERENCES, true);
+			references.attach(this, REFERENCES, true);
 		}
 		else
 		{
@@ -1880,9 +1880,9 @@ public abstract class ImportableElement7
 
 		if (fire)
 		{
-			beforeChange();
-			firePropertyChange(REFERENCES, oldReferences, references);
-			afterChange();
+			commitChange();
+			fireChange(REFERENCES, oldReferences, references);
+			registerChange();
 		}//end if
 	}//end setReferences
 
@@ -1903,10 +1903,10 @@ public abstract class ImportableElement7
 		{
 			String oldTransitFrom = this.transitFrom;
 			this.transitFrom = transitFrom;
-			beforeChange();
-			firePropertyChange(TRANSIT_FROM, (Object) oldTransitFrom,
+			commitChange();
+			fireChange(TRANSIT_FROM, (Object) oldTransitFrom,
 			  (Object) transitFrom);
-			afterChange();
+			registerChange();
 		}//end if
 	}//end setTransitFrom
 
@@ -1922,10 +1922,10 @@ public abstract class ImportableElement7
 		{
 			String oldTransitTo = this.transitTo;
 			this.transitTo = transitTo;
-			beforeChange();
-			firePropertyChange(TRANSIT_TO, (Object) oldTransitTo,
+			commitChange();
+			fireChange(TRANSIT_TO, (Object) oldTransitTo,
 			  (Object) transitTo);
-			afterChange();
+			registerChange();
 		}//end if
 	}//end setTransitTo
 
@@ -1942,25 +1942,25 @@ public abstract class ImportableElement7
 		{
 			PmStatus oldPmStatus = this.pmStatus;
 			this.pmStatus = pmStatus;
-			beforeChange();
-			firePropertyChange(PM_STATUS, oldPmStatus, pmStatus);
-			afterChange();
+			commitChange();
+			fireChange(PM_STATUS, oldPmStatus, pmStatus);
+			registerChange();
 
 			if (oldPmStatus != null)
 			{
-				oldPmStatus.removeChangeListener(pmStatusAdapter);
+				oldPmStatus.removeReferencedBy(pmStatusAdapter);
 			}//end if
 
 			if (pmStatus != null)
 			{
 				if (pmStatusAdapter == null)
 				{
-					// There is one PmAdapter per property, created on first use, kept while an
+					// There is one PmListener per property, created on first use, kept while an
 					// element is set and dropped when it is cleared.
 					pmStatusAdapter = new PmListener(this, PM_STATUS);
 				}//end if
 
-				pmStatus.addChangeListener(pmStatusAdapter);
+				pmStatus.addReferencedBy(pmStatusAdapter);
 			}
 			else
 			{
@@ -1981,13 +1981,13 @@ public abstract class ImportableElement7
 		{
 			PmDifficulty oldPmDifficulty = this.pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
-			beforeChange();
-			firePropertyChange(PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
-			afterChange();
+			commitChange();
+			fireChange(PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
+			registerChange();
 
 			if (oldPmDifficulty != null)
 			{
-				oldPmDifficulty.removeChangeListener(pmDifficultyAdapter);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyAdapter);
 			}//end if
 
 			if (pmDifficulty != null)
@@ -1997,7 +1997,7 @@ public abstract class ImportableElement7
 					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
 				}//end if
 
-				pmDifficulty.addChangeListener(pmDifficultyAdapter);
+				pmDifficulty.addReferencedBy(pmDifficultyAdapter);
 			}
 			else
 			{
@@ -2018,13 +2018,13 @@ public abstract class ImportableElement7
 		{
 			PmPriority oldPmPriority = this.pmPriority;
 			this.pmPriority = pmPriority;
-			beforeChange();
-			firePropertyChange(PM_PRIORITY, oldPmPriority, pmPriority);
-			afterChange();
+			commitChange();
+			fireChange(PM_PRIORITY, oldPmPriority, pmPriority);
+			registerChange();
 
 			if (oldPmPriority != null)
 			{
-				oldPmPriority.removeChangeListener(pmPriorityAdapter);
+				oldPmPriority.removeReferencedBy(pmPriorityAdapter);
 			}//end if
 
 			if (pmPriority != null)
@@ -2034,7 +2034,7 @@ public abstract class ImportableElement7
 					pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
 				}//end if
 
-				pmPriority.addChangeListener(pmPriorityAdapter);
+				pmPriority.addReferencedBy(pmPriorityAdapter);
 			}
 			else
 			{
@@ -2055,13 +2055,13 @@ public abstract class ImportableElement7
 		{
 			PmVersion oldPmVersion = this.pmVersion;
 			this.pmVersion = pmVersion;
-			beforeChange();
-			firePropertyChange(PM_VERSION, oldPmVersion, pmVersion);
-			afterChange();
+			commitChange();
+			fireChange(PM_VERSION, oldPmVersion, pmVersion);
+			registerChange();
 
 			if (oldPmVersion != null)
 			{
-				oldPmVersion.removeChangeListener(pmVersionAdapter);
+				oldPmVersion.removeReferencedBy(pmVersionAdapter);
 			}//end if
 
 			if (pmVersion != null)
@@ -2071,7 +2071,7 @@ public abstract class ImportableElement7
 					pmVersionAdapter = new PmListener(this, PM_VERSION);
 				}//end if
 
-				pmVersion.addChangeListener(pmVersionAdapter);
+				pmVersion.addReferencedBy(pmVersionAdapter);
 			}
 			else
 			{
@@ -2094,13 +2094,13 @@ public abstract class ImportableElement7
 		{
 			PmIteration oldPmIteration = this.pmIteration;
 			this.pmIteration = pmIteration;
-			beforeChange();
-			firePropertyChange(PM_ITERATION, oldPmIteration, pmIteration);
-			afterChange();
+			commitChange();
+			fireChange(PM_ITERATION, oldPmIteration, pmIteration);
+			registerChange();
 
 			if (oldPmIteration != null)
 			{
-				oldPmIteration.removeChangeListener(pmIterationAdapter);
+				oldPmIteration.removeReferencedBy(pmIterationAdapter);
 			}//end if
 
 			if (pmIteration != null)
@@ -2110,7 +2110,7 @@ public abstract class ImportableElement7
 					pmIterationAdapter = new PmListener(this, PM_ITERATION);
 				}//end if
 
-				pmIteration.addChangeListener(pmIterationAdapter);
+				pmIteration.addReferencedBy(pmIterationAdapter);
 			}
 			else
 			{
@@ -2131,13 +2131,13 @@ public abstract class ImportableElement7
 		{
 			PmPhase oldPmPhase = this.pmPhase;
 			this.pmPhase = pmPhase;
-			beforeChange();
-			firePropertyChange(PM_PHASE, oldPmPhase, pmPhase);
-			afterChange();
+			commitChange();
+			fireChange(PM_PHASE, oldPmPhase, pmPhase);
+			registerChange();
 
 			if (oldPmPhase != null)
 			{
-				oldPmPhase.removeChangeListener(pmPhaseAdapter);
+				oldPmPhase.removeReferencedBy(pmPhaseAdapter);
 			}//end if
 
 			if (pmPhase != null)
@@ -2147,7 +2147,7 @@ public abstract class ImportableElement7
 					pmPhaseAdapter = new PmListener(this, PM_PHASE);
 				}//end if
 
-				pmPhase.addChangeListener(pmPhaseAdapter);
+				pmPhase.addReferencedBy(pmPhaseAdapter);
 			}
 			else
 			{
@@ -2168,13 +2168,13 @@ public abstract class ImportableElement7
 		{
 			PmDiscipline oldPmDiscipline = this.pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
-			beforeChange();
-			firePropertyChange(PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
-			afterChange();
+			commitChange();
+			fireChange(PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
+			registerChange();
 
 			if (oldPmDiscipline != null)
 			{
-				oldPmDiscipline.removeChangeListener(pmDisciplineAdapter);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineAdapter);
 			}//end if
 
 			if (pmDiscipline != null)
@@ -2184,7 +2184,7 @@ public abstract class ImportableElement7
 					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
 				}//end if
 
-				pmDiscipline.addChangeListener(pmDisciplineAdapter);
+				pmDiscipline.addReferencedBy(pmDisciplineAdapter);
 			}
 			else
 			{
@@ -2205,10 +2205,10 @@ public abstract class ImportableElement7
 		{
 			String oldPmAuthor = this.pmAuthor;
 			this.pmAuthor = pmAuthor;
-			beforeChange();
-			firePropertyChange(PM_AUTHOR, (Object) oldPmAuthor,
+			commitChange();
+			fireChange(PM_AUTHOR, (Object) oldPmAuthor,
 			  (Object) pmAuthor);
-			afterChange();
+			registerChange();
 		}//end if
 	}//end setPmAuthor
 
@@ -2225,10 +2225,10 @@ public abstract class ImportableElement7
 		{
 			String oldPmCreateDateTime = this.pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
-			beforeChange();
-			firePropertyChange(PM_CREATE_DATE_TIME,
+			commitChange();
+			fireChange(PM_CREATE_DATE_TIME,
 			  (Object) oldPmCreateDateTime, (Object) pmCreateDateTime);
-			afterChange();
+			registerChange();
 		}//end if
 	}//end setPmCreateDateTime
 
@@ -2245,8 +2245,8 @@ public abstract class ImportableElement7
 		{
 			String oldPmLastModified = this.pmLastModified;
 			this.pmLastModified = pmLastModified;
-			beforeChange();
-			firePropertyChange(PM_LAST_MODIFIED, (Object) oldPmLastModified,
+			commitChange();
+			fireChange(PM_LAST_MODIFIED, (Object) oldPmLastModified,
 			  (Object) pmLastModified);
 		}//end if
 	}//end setPmLastModified
@@ -2263,9 +2263,9 @@ public abstract class ImportableElement7
 		{
 			String oldUserId = this.userId;
 			this.userId = userId;
-			beforeChange();
-			firePropertyChange(USER_ID, (Object) oldUserId, (Object) userId);
-			afterChange();
+			commitChange();
+			fireChange(USER_ID, (Object) oldUserId, (Object) userId);
+			registerChange();
 			// The id manager is refreshed after afterChange, so it sees the new id, and only when
 			// the id actually changed.
 			ElementIdManager.getInstance().refreshElement(this);
@@ -2283,10 +2283,10 @@ public abstract class ImportableElement7
 		{
 			int oldUserIdLastNumericValue = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = userIdLastNumericValue;
-			beforeChange();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE,
+			commitChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE,
 			  oldUserIdLastNumericValue, userIdLastNumericValue);
-			afterChange();
+			registerChange();
 		}//end if
 	}//end setUserIdLastNumericValue
 
@@ -2302,9 +2302,9 @@ public abstract class ImportableElement7
 		{
 			String oldXsdId = this.xsdId;
 			this.xsdId = xsdId;
-			beforeChange();
-			firePropertyChange(XSD_ID, (Object) oldXsdId, (Object) xsdId);
-			afterChange();
+			commitChange();
+			fireChange(XSD_ID, (Object) oldXsdId, (Object) xsdId);
+			registerChange();
 		}//end if
 	}//end setXsdId
 
@@ -2320,10 +2320,10 @@ public abstract class ImportableElement7
 		{
 			String oldNamespace = this.namespace;
 			this.namespace = namespace;
-			beforeChange();
-			firePropertyChange(NAMESPACE, (Object) oldNamespace,
+			commitChange();
+			fireChange(NAMESPACE, (Object) oldNamespace,
 			  (Object) namespace);
-			afterChange();
+			registerChange();
 		}//end if
 	}//end setNamespace
 
@@ -2340,10 +2340,10 @@ public abstract class ImportableElement7
 		{
 			String oldSchemaLocation = this.schemaLocation;
 			this.schemaLocation = schemaLocation;
-			beforeChange();
-			firePropertyChange(SCHEMA_LOCATION, (Object) oldSchemaLocation,
+			commitChange();
+			fireChange(SCHEMA_LOCATION, (Object) oldSchemaLocation,
 			  (Object) schemaLocation);
-			afterChange();
+			registerChange();
 		}//end if
 	}//end setSchemaLocation
 

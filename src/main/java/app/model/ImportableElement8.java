@@ -93,7 +93,7 @@ public abstract class ImportableElement8 extends ModelElement
      * Author and creation time are taken from DefaultsProvider once per instance, at construction.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -127,9 +127,9 @@ public abstract class ImportableElement8 extends ModelElement
         {
             boolean oldValue = imported;
             imported = value;
-            notifyChanging();
+            commitChange();
             fireBoolChange(IMPORT_KEY, oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -146,7 +146,7 @@ public abstract class ImportableElement8 extends ModelElement
      * @param key the property key.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if (IMPORT_KEY.equals(key))
         {
@@ -234,7 +234,7 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(key))
         {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(key))
         {
@@ -268,7 +268,7 @@ public abstract class ImportableElement8 extends ModelElement
         {
             return new IntPropertyDescriptor(this, PROCESS_CONTENTS_KEY, "Process Contents", true, 0);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -277,7 +277,7 @@ public abstract class ImportableElement8 extends ModelElement
      * PM listeners are not served here; their setters create them.
      */
     @Override
-    public ChangeListener2 getListener(String listener)
+    public ChangeListener2 getReferenceProperty(String listener)
     {
         if (STEREOTYPES_KEY.equals(listener))
         {
@@ -319,7 +319,7 @@ public abstract class ImportableElement8 extends ModelElement
             }
             return namespaceListener;
         }
-        return super.getListener(listener);
+        return super.getReferenceProperty(listener);
     }
 
     /**
@@ -346,11 +346,11 @@ public abstract class ImportableElement8 extends ModelElement
         // read in loadChildren. Keep each key's flag the same on both sides.
         if (stereotypes != null)
         {
-            writeElement(e, context, STEREOTYPES_KEY, stereotypes, false);
+            writeChild(e, context, STEREOTYPES_KEY, stereotypes, false);
         }
         if (taggedValues != null)
         {
-            writeElement(e, context, TAGGED_VALUES_KEY, taggedValues, true);
+            writeChild(e, context, TAGGED_VALUES_KEY, taggedValues, true);
         }
         if (qualityScore != -1)
         {
@@ -362,7 +362,7 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (comments != null)
         {
-            writeElement(e, context, COMMENTS_KEY, comments, true);
+            writeChild(e, context, COMMENTS_KEY, comments, true);
         }
         if (documentation != null)
         {
@@ -376,11 +376,11 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (voices != null)
         {
-            writeElement(e, context, VOICES_KEY, voices, true);
+            writeChild(e, context, VOICES_KEY, voices, true);
         }
         if (references != null)
         {
-            writeElement(e, context, REFERENCES_KEY, references, true);
+            writeChild(e, context, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null)
         {
@@ -392,31 +392,31 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (pmStatus != null)
         {
-            writeElement(e, context, PM_STATUS_KEY, pmStatus, false);
+            writeChild(e, context, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null)
         {
-            writeElement(e, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(e, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null)
         {
-            writeElement(e, context, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(e, context, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null)
         {
-            writeElement(e, context, PM_VERSION_KEY, pmVersion, false);
+            writeChild(e, context, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null)
         {
-            writeElement(e, context, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(e, context, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null)
         {
-            writeElement(e, context, PM_PHASE_KEY, pmPhase, false);
+            writeChild(e, context, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null)
         {
-            writeElement(e, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(e, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Author and creation time are always written, with no null check, unlike the other
         // optional fields.
@@ -450,7 +450,7 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (namespace != null)
         {
-            writeElement(e, context, NAMESPACE_KEY, namespace, false);
+            writeChild(e, context, NAMESPACE_KEY, namespace, false);
         }
         if (processContents != 0)
         {
@@ -479,7 +479,7 @@ public abstract class ImportableElement8 extends ModelElement
         // Tagged values only replace the current list when something was read. A null result
         // leaves the existing list in place, unlike the comment, voice and reference lists, which
         // a null read clears.
-        TaggedValueList taggedValues0 = (TaggedValueList) readElement(e, context, TAGGED_VALUES_KEY, taggedValues, true, options);
+        TaggedValueList taggedValues0 = (TaggedValueList) readChild(e, context, TAGGED_VALUES_KEY, taggedValues, true, options);
         if (taggedValues0 != null)
         {
             setTaggedValues(taggedValues0);
@@ -489,7 +489,7 @@ public abstract class ImportableElement8 extends ModelElement
         // A null result from readElements clears the comments entirely. Otherwise a fresh empty
         // list is installed first and filled afterwards. The items therefore go through the list's
         // own add, not through the per-item listener and tracker loop in setComments.
-        ModelNode2[] n1 = readElements(e, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] n1 = readChildren(e, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
         if (n1 == null)
         {
             setComments((CommentList) null);
@@ -507,7 +507,7 @@ public abstract class ImportableElement8 extends ModelElement
         setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
         // Voices load the same way as comments: a null read clears the list, otherwise an empty
         // list is installed and then filled.
-        ModelNode2[] n2 = readElements(e, context, VOICES_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] n2 = readChildren(e, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (n2 == null)
         {
             setVoices((VoiceList) null);
@@ -523,7 +523,7 @@ public abstract class ImportableElement8 extends ModelElement
         }
         // References load the same way as comments: a null read clears the list, otherwise an
         // empty list is installed and then filled.
-        ModelNode2[] n3 = readElements(e, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
+        ModelNode2[] n3 = readChildren(e, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (n3 == null)
         {
             setReferences((ReferenceList) null);
@@ -568,7 +568,7 @@ public abstract class ImportableElement8 extends ModelElement
 
         // Stereotypes, the PM values and namespace are loaded in this extras pass, which runs
         // after the superclass extras. They are not loaded in loadChildren.
-        ModelNode2[] n0 = readElements(e, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
+        ModelNode2[] n0 = readChildren(e, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, options);
         if (n0 == null)
         {
             setStereotypes((StereotypeList) null);
@@ -586,44 +586,44 @@ public abstract class ImportableElement8 extends ModelElement
         }
         // PM values are only replaced when one was read. An absent value keeps the current one
         // instead of clearing it, unlike the stereotype and namespace lists.
-        PmStatus pmStatus0 = (PmStatus) readElement(e, context, PM_STATUS_KEY, pmStatus, false, options);
+        PmStatus pmStatus0 = (PmStatus) readChild(e, context, PM_STATUS_KEY, pmStatus, false, options);
         if (pmStatus0 != null)
         {
             setPmStatus(pmStatus0);
         }
         // The local shares the field's name, so the fallback has to name this.pmDifficulty
         // explicitly.
-        PmDifficulty pmDifficulty = (PmDifficulty) readElement(e, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
+        PmDifficulty pmDifficulty = (PmDifficulty) readChild(e, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
         if (pmDifficulty != null)
         {
             setPmDifficulty(pmDifficulty);
         }
-        PmPriority pmPriority0 = (PmPriority) readElement(e, context, PM_PRIORITY_KEY, pmPriority, false, options);
+        PmPriority pmPriority0 = (PmPriority) readChild(e, context, PM_PRIORITY_KEY, pmPriority, false, options);
         if (pmPriority0 != null)
         {
             setPmPriority(pmPriority0);
         }
-        PmVersion pmVersion0 = (PmVersion) readElement(e, context, PM_VERSION_KEY, pmVersion, false, options);
+        PmVersion pmVersion0 = (PmVersion) readChild(e, context, PM_VERSION_KEY, pmVersion, false, options);
         if (pmVersion0 != null)
         {
             setPmVersion(pmVersion0);
         }
-        PmIteration pmIteration0 = (PmIteration) readElement(e, context, PM_ITERATION_KEY, pmIteration, false, options);
+        PmIteration pmIteration0 = (PmIteration) readChild(e, context, PM_ITERATION_KEY, pmIteration, false, options);
         if (pmIteration0 != null)
         {
             setPmIteration(pmIteration0);
         }
-        PmPhase pmPhase0 = (PmPhase) readElement(e, context, PM_PHASE_KEY, pmPhase, false, options);
+        PmPhase pmPhase0 = (PmPhase) readChild(e, context, PM_PHASE_KEY, pmPhase, false, options);
         if (pmPhase0 != null)
         {
             setPmPhase(pmPhase0);
         }
-        PmDiscipline pmDiscipline0 = (PmDiscipline) readElement(e, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+        PmDiscipline pmDiscipline0 = (PmDiscipline) readChild(e, context, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
         if (pmDiscipline0 != null)
         {
             setPmDiscipline(pmDiscipline0);
         }
-        ModelNode2[] n1 = readElements(e, context, NAMESPACE_KEY, (ModelNode2[]) null, false, options);
+        ModelNode2[] n1 = readChildren(e, context, NAMESPACE_KEY, (ModelNode2[]) null, false, options);
         if (n1 == null)
         {
             setNamespace((CategoryList) null);
@@ -1131,7 +1131,7 @@ public abstract class ImportableElement8 extends ModelElement
     }
 
     @Override
-    public boolean setStringPropertyC(String p, String s)
+    public boolean setStringPropertyB(String p, String s)
     {
         // This is the only property path that sets the rich documentation field. setStringProperty
         // with the same key sets the plain field instead.
@@ -1140,7 +1140,7 @@ public abstract class ImportableElement8 extends ModelElement
             setDocumentation(s);
             return true;
         }
-        return super.setStringPropertyC(p, s);
+        return super.setStringPropertyB(p, s);
     }
 
     @Override
@@ -1164,9 +1164,9 @@ public abstract class ImportableElement8 extends ModelElement
             {
                 String oldLocation = this.importLocation;
                 this.importLocation = importLocation;
-                notifyChanging();
+                commitChange();
                 fireChange(IMPORT_LOCATION_KEY, oldLocation, importLocation);
-                fireChanged();
+                registerChange();
             }
         }
     }
@@ -1213,11 +1213,11 @@ public abstract class ImportableElement8 extends ModelElement
             // method never added one to them.
             if (stereotypesListener != null)
             {
-                ModelNode2[] oldValues = prevValue.toArray();
+                ModelNode2[] oldValues = prevValue.getElements();
                 count = (oldValues == null) ? 0 : oldValues.length;
                 for (int i = 0; i < count; i++)
                 {
-                    oldValues[i].removeListener(stereotypesListener);
+                    oldValues[i].removeReferencedBy(stereotypesListener);
                 }
             }
             prevValue.detach();
@@ -1230,11 +1230,11 @@ public abstract class ImportableElement8 extends ModelElement
             // null and the loop below adds nothing.
             if (count > 0 && (stereotypesListener == null))
             {
-                stereotypesListener = getListener(STEREOTYPES_KEY);
+                stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int i = 0; i < count; i++)
             {
-                newValues[i].addListener(stereotypesListener);
+                newValues[i].addReferencedBy(stereotypesListener);
             }
             value.attach(this, STEREOTYPES_KEY, false);
         }
@@ -1248,9 +1248,9 @@ public abstract class ImportableElement8 extends ModelElement
         // descriptor fires no change events.
         if (notify)
         {
-            notifyChanging();
+            commitChange();
             fireChange(STEREOTYPES_KEY, prevValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1276,20 +1276,20 @@ public abstract class ImportableElement8 extends ModelElement
             // this change therefore run while the old list still carries the adapter and the new
             // one does not yet.
             this.taggedValues = value;
-            notifyChanging();
+            commitChange();
             fireChange(TAGGED_VALUES_KEY, oldTaggedValues, value);
-            fireChanged();
+            registerChange();
             if (oldTaggedValues != null)
             {
-                oldTaggedValues.removeListener(taggedValuesListener);
+                oldTaggedValues.removeReferencedBy(taggedValuesListener);
             }
             if (value != null)
             {
                 if (taggedValuesListener == null)
                 {
-                    taggedValuesListener = new TaggedValueAdapter(this, TAGGED_VALUES_KEY);
+                    taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                value.addListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 // If the new list has a change tracker, that tracker is asked to track it again
                 // and is then set back on it.
                 ChangeTracker tm = value.getChangeTracker();
@@ -1323,9 +1323,9 @@ public abstract class ImportableElement8 extends ModelElement
         {
             int old1 = qualityScore;
             qualityScore = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(QUALITY_SCORE_KEY, old1, qualityScore);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1351,9 +1351,9 @@ public abstract class ImportableElement8 extends ModelElement
             {
                 String old2 = qualityReason;
                 qualityReason = value;
-                notifyChanging();
+                commitChange();
                 fireChange(QUALITY_REASON_KEY, old2, qualityReason);
-                fireChanged();
+                registerChange();
             }
         }
     }
@@ -1399,11 +1399,11 @@ public abstract class ImportableElement8 extends ModelElement
         {
             if (commentsListener != null)
             {
-                ModelNode2[] oldValues = prevValue.toArray();
+                ModelNode2[] oldValues = prevValue.getElements();
                 count = (oldValues == null) ? 0 : oldValues.length;
                 for (int i = 0; i < count; i++)
                 {
-                    oldValues[i].removeListener(commentsListener);
+                    oldValues[i].removeReferencedBy(commentsListener);
                 }
             }
             prevValue.detach();
@@ -1416,11 +1416,11 @@ public abstract class ImportableElement8 extends ModelElement
             // tracker is reapplied to it below.
             if (count > 0 && (commentsListener == null))
             {
-                commentsListener = getListener(COMMENTS_KEY);
+                commentsListener = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < count; i++)
             {
-                newValues[i].addListener(commentsListener);
+                newValues[i].addReferencedBy(commentsListener);
                 ChangeTracker tm = newValues[i].getChangeTracker();
                 if (tm != null)
                 {
@@ -1433,7 +1433,7 @@ public abstract class ImportableElement8 extends ModelElement
                     // to whatever tracking left behind.
                     try
                     {
-                        subs = newValues[i].getSubscriptions();
+                        subs = newValues[i].getModelViewArray();
                         tm.track(newValues[i], false);
                         newValues[i].setChangeTracker(tm);
                     }
@@ -1441,10 +1441,10 @@ public abstract class ImportableElement8 extends ModelElement
                     {
                         if (subs != null)
                         {
-                            newValues[i].clearSubscriptions();
+                            newValues[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++)
                             {
-                                newValues[i].addSubscription(subs[j]);
+                                newValues[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1458,9 +1458,9 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (notify)
         {
-            notifyChanging();
+            commitChange();
             fireChange(COMMENTS_KEY, prevValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1484,9 +1484,9 @@ public abstract class ImportableElement8 extends ModelElement
             {
                 String old3 = documentation;
                 documentation = value;
-                notifyChanging();
+                commitChange();
                 fireChange(DOCUMENTATION_KEY, old3, documentation);
-                fireChanged();
+                registerChange();
                 // Both documentation setters fire DOCUMENTATION_KEY with their own old and new
                 // values, then an htmlDocumentation flag change from false to true.
                 fireBoolChange("htmlDocumentation", false, true);
@@ -1515,9 +1515,9 @@ public abstract class ImportableElement8 extends ModelElement
             {
                 String old4 = documentationPlain;
                 documentationPlain = value;
-                notifyChanging();
+                commitChange();
                 fireChange(DOCUMENTATION_KEY, old4, documentationPlain);
-                fireChanged();
+                registerChange();
                 fireBoolChange("htmlDocumentation", false, true);
             }
         }
@@ -1559,11 +1559,11 @@ public abstract class ImportableElement8 extends ModelElement
         {
             if (voicesListener != null)
             {
-                ModelNode2[] oldValues = prevValue.toArray();
+                ModelNode2[] oldValues = prevValue.getElements();
                 count = (oldValues == null) ? 0 : oldValues.length;
                 for (int i = 0; i < count; i++)
                 {
-                    oldValues[i].removeListener(voicesListener);
+                    oldValues[i].removeReferencedBy(voicesListener);
                 }
             }
             prevValue.detach();
@@ -1574,11 +1574,11 @@ public abstract class ImportableElement8 extends ModelElement
             count = (newValues == null) ? 0 : newValues.length;
             if (count > 0 && (voicesListener == null))
             {
-                voicesListener = getListener(VOICES_KEY);
+                voicesListener = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < count; i++)
             {
-                newValues[i].addListener(voicesListener);
+                newValues[i].addReferencedBy(voicesListener);
                 ChangeTracker tm = newValues[i].getChangeTracker();
                 if (tm != null)
                 {
@@ -1588,7 +1588,7 @@ public abstract class ImportableElement8 extends ModelElement
                     // survive re-tracking even when tracking throws.
                     try
                     {
-                        subs = newValues[i].getSubscriptions();
+                        subs = newValues[i].getModelViewArray();
                         tm.track(newValues[i], false);
                         newValues[i].setChangeTracker(tm);
                     }
@@ -1596,10 +1596,10 @@ public abstract class ImportableElement8 extends ModelElement
                     {
                         if (subs != null)
                         {
-                            newValues[i].clearSubscriptions();
+                            newValues[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++)
                             {
-                                newValues[i].addSubscription(subs[j]);
+                                newValues[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1613,9 +1613,9 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (notify)
         {
-            notifyChanging();
+            commitChange();
             fireChange(VOICES_KEY, prevValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1659,11 +1659,11 @@ public abstract class ImportableElement8 extends ModelElement
         {
             if (referencesListener != null)
             {
-                ModelNode2[] oldValues = prevValue.toArray();
+                ModelNode2[] oldValues = prevValue.getElements();
                 count = (oldValues == null) ? 0 : oldValues.length;
                 for (int i = 0; i < count; i++)
                 {
-                    oldValues[i].removeListener(referencesListener);
+                    oldValues[i].removeReferencedBy(referencesListener);
                 }
             }
             prevValue.detach();
@@ -1674,11 +1674,11 @@ public abstract class ImportableElement8 extends ModelElement
             count = (newValues == null) ? 0 : newValues.length;
             if (count > 0 && (referencesListener == null))
             {
-                referencesListener = getListener(REFERENCES_KEY);
+                referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < count; i++)
             {
-                newValues[i].addListener(referencesListener);
+                newValues[i].addReferencedBy(referencesListener);
                 ChangeTracker tm = newValues[i].getChangeTracker();
                 if (tm != null)
                 {
@@ -1688,7 +1688,7 @@ public abstract class ImportableElement8 extends ModelElement
                     // survive re-tracking even when tracking throws.
                     try
                     {
-                        subs = newValues[i].getSubscriptions();
+                        subs = newValues[i].getModelViewArray();
                         tm.track(newValues[i], false);
                         newValues[i].setChangeTracker(tm);
                     }
@@ -1696,10 +1696,10 @@ public abstract class ImportableElement8 extends ModelElement
                     {
                         if (subs != null)
                         {
-                            newValues[i].clearSubscriptions();
+                            newValues[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; j++)
                             {
-                                newValues[i].addSubscription(subs[j]);
+                                newValues[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1713,9 +1713,9 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (notify)
         {
-            notifyChanging();
+            commitChange();
             fireChange(REFERENCES_KEY, prevValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1736,9 +1736,9 @@ public abstract class ImportableElement8 extends ModelElement
             {
                 String t5 = this.transitFrom;
                 this.transitFrom = transitFrom;
-                notifyChanging();
+                commitChange();
                 fireChange(TRANSIT_FROM_KEY, t5, this.transitFrom);
-                fireChanged();
+                registerChange();
             }
         }
     }
@@ -1756,9 +1756,9 @@ public abstract class ImportableElement8 extends ModelElement
             {
                 String t6 = this.transitTo;
                 this.transitTo = transitTo;
-                notifyChanging();
+                commitChange();
                 fireChange(TRANSIT_TO_KEY, t6, this.transitTo);
-                fireChanged();
+                registerChange();
             }
         }
     }
@@ -1774,15 +1774,15 @@ public abstract class ImportableElement8 extends ModelElement
         {
             PmStatus oldPMStatus = pmStatus;
             pmStatus = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_STATUS_KEY, oldPMStatus, value);
-            fireChanged();
+            registerChange();
             // The old value loses its listener only after the change events, so handlers still see
             // it subscribed. One PmListener is created per key and reused across values until a
             // null value drops it. The other PM setters below follow the same pattern.
             if (oldPMStatus != null)
             {
-                oldPMStatus.removeListener(pmStatusListener);
+                oldPMStatus.removeReferencedBy(pmStatusListener);
             }
             if (value != null)
             {
@@ -1790,7 +1790,7 @@ public abstract class ImportableElement8 extends ModelElement
                 {
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             }
             else
             {
@@ -1810,12 +1810,12 @@ public abstract class ImportableElement8 extends ModelElement
         {
             PmDifficulty oldPMDifficulty = pmDifficulty;
             pmDifficulty = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_DIFFICULTY_KEY, oldPMDifficulty, value);
-            fireChanged();
+            registerChange();
             if (oldPMDifficulty != null)
             {
-                oldPMDifficulty.removeListener(pmDifficultyListener);
+                oldPMDifficulty.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null)
             {
@@ -1823,7 +1823,7 @@ public abstract class ImportableElement8 extends ModelElement
                 {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             }
             else
             {
@@ -1843,12 +1843,12 @@ public abstract class ImportableElement8 extends ModelElement
         {
             PmPriority oldPMPriority = pmPriority;
             pmPriority = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_PRIORITY_KEY, oldPMPriority, value);
-            fireChanged();
+            registerChange();
             if (oldPMPriority != null)
             {
-                oldPMPriority.removeListener(pmPriorityListener);
+                oldPMPriority.removeReferencedBy(pmPriorityListener);
             }
             if (value != null)
             {
@@ -1856,7 +1856,7 @@ public abstract class ImportableElement8 extends ModelElement
                 {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             }
             else
             {
@@ -1876,12 +1876,12 @@ public abstract class ImportableElement8 extends ModelElement
         {
             PmVersion oldPMVersion = pmVersion;
             pmVersion = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_VERSION_KEY, oldPMVersion, value);
-            fireChanged();
+            registerChange();
             if (oldPMVersion != null)
             {
-                oldPMVersion.removeListener(pmVersionListener);
+                oldPMVersion.removeReferencedBy(pmVersionListener);
             }
             if (value != null)
             {
@@ -1889,7 +1889,7 @@ public abstract class ImportableElement8 extends ModelElement
                 {
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             }
             else
             {
@@ -1909,12 +1909,12 @@ public abstract class ImportableElement8 extends ModelElement
         {
             PmIteration oldPMIteration = pmIteration;
             pmIteration = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_ITERATION_KEY, oldPMIteration, value);
-            fireChanged();
+            registerChange();
             if (oldPMIteration != null)
             {
-                oldPMIteration.removeListener(pmIterationListener);
+                oldPMIteration.removeReferencedBy(pmIterationListener);
             }
             if (value != null)
             {
@@ -1922,7 +1922,7 @@ public abstract class ImportableElement8 extends ModelElement
                 {
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             }
             else
             {
@@ -1942,12 +1942,12 @@ public abstract class ImportableElement8 extends ModelElement
         {
             PmPhase oldPMPhase = pmPhase;
             pmPhase = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_PHASE_KEY, oldPMPhase, value);
-            fireChanged();
+            registerChange();
             if (oldPMPhase != null)
             {
-                oldPMPhase.removeListener(pmPhaseListener);
+                oldPMPhase.removeReferencedBy(pmPhaseListener);
             }
             if (value != null)
             {
@@ -1955,7 +1955,7 @@ public abstract class ImportableElement8 extends ModelElement
                 {
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             }
             else
             {
@@ -1975,12 +1975,12 @@ public abstract class ImportableElement8 extends ModelElement
         {
             PmDiscipline oldPMDiscipline = pmDiscipline;
             pmDiscipline = value;
-            notifyChanging();
+            commitChange();
             fireChange(PM_DISCIPLINE_KEY, oldPMDiscipline, value);
-            fireChanged();
+            registerChange();
             if (oldPMDiscipline != null)
             {
-                oldPMDiscipline.removeListener(pmDisciplineListener);
+                oldPMDiscipline.removeReferencedBy(pmDisciplineListener);
             }
             if (value != null)
             {
@@ -1988,7 +1988,7 @@ public abstract class ImportableElement8 extends ModelElement
                 {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             }
             else
             {
@@ -2011,9 +2011,9 @@ public abstract class ImportableElement8 extends ModelElement
             {
                 String oldAuthor = pmAuthor;
                 pmAuthor = value;
-                notifyChanging();
+                commitChange();
                 fireChange(PM_AUTHOR_KEY, oldAuthor, pmAuthor);
-                fireChanged();
+                registerChange();
             }
         }
     }
@@ -2031,9 +2031,9 @@ public abstract class ImportableElement8 extends ModelElement
             {
                 String createDate = pmCreateDateTime;
                 pmCreateDateTime = value;
-                notifyChanging();
+                commitChange();
                 fireChange(PM_CREATE_DATE_TIME_KEY, createDate, pmCreateDateTime);
-                fireChanged();
+                registerChange();
             }
         }
     }
@@ -2051,7 +2051,7 @@ public abstract class ImportableElement8 extends ModelElement
             {
                 String lastModified = pmLastModified;
                 pmLastModified = value;
-                notifyChanging();
+                commitChange();
                 fireChange(PM_LAST_MODIFIED_KEY, lastModified, pmLastModified);
             }
         }
@@ -2073,9 +2073,9 @@ public abstract class ImportableElement8 extends ModelElement
             {
                 String oldUserID = userID;
                 userID = id;
-                notifyChanging();
+                commitChange();
                 fireChange(USER_ID_KEY, oldUserID, userID);
-                fireChanged();
+                registerChange();
                 // Runs after the change events, so listeners have already seen the new ID.
                 ElementIdManager.getInstance().hasValidName(this);
             }
@@ -2099,9 +2099,9 @@ public abstract class ImportableElement8 extends ModelElement
         {
             int oldValue = userIDLastNumericValue;
             userIDLastNumericValue = i;
-            notifyChanging();
+            commitChange();
             fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, i);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2121,9 +2121,9 @@ public abstract class ImportableElement8 extends ModelElement
             {
                 String t5 = this.xsdId;
                 this.xsdId = xsdId;
-                notifyChanging();
+                commitChange();
                 fireChange(XSD_ID_KEY, t5, this.xsdId);
-                fireChanged();
+                registerChange();
             }
         }
     }
@@ -2142,9 +2142,9 @@ public abstract class ImportableElement8 extends ModelElement
         {
             int t5 = maxOccurs;
             maxOccurs = maxOccurs1;
-            notifyChanging();
+            commitChange();
             fireIntChange(MAX_OCCURS_KEY, t5, maxOccurs);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2159,9 +2159,9 @@ public abstract class ImportableElement8 extends ModelElement
         {
             int t5 = minOccurs;
             minOccurs = minOccurs1;
-            notifyChanging();
+            commitChange();
             fireIntChange(MIN_OCCURS_KEY, t5, minOccurs);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2205,11 +2205,11 @@ public abstract class ImportableElement8 extends ModelElement
         {
             if (namespaceListener != null)
             {
-                ModelNode2[] oldValues = prevValue.toArray();
+                ModelNode2[] oldValues = prevValue.getElements();
                 count = (oldValues == null) ? 0 : oldValues.length;
                 for (int i = 0; i < count; i++)
                 {
-                    oldValues[i].removeListener(namespaceListener);
+                    oldValues[i].removeReferencedBy(namespaceListener);
                 }
             }
             prevValue.detach();
@@ -2220,11 +2220,11 @@ public abstract class ImportableElement8 extends ModelElement
             count = (newValues == null) ? 0 : newValues.length;
             if (count > 0 && (namespaceListener == null))
             {
-                namespaceListener = getListener(NAMESPACE_KEY);
+                namespaceListener = getReferenceProperty(NAMESPACE_KEY);
             }
             for (int i = 0; i < count; i++)
             {
-                newValues[i].addListener(namespaceListener);
+                newValues[i].addReferencedBy(namespaceListener);
             }
             value.attach(this, NAMESPACE_KEY, false);
         }
@@ -2234,9 +2234,9 @@ public abstract class ImportableElement8 extends ModelElement
         }
         if (notify)
         {
-            notifyChanging();
+            commitChange();
             fireChange(NAMESPACE_KEY, prevValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2258,9 +2258,9 @@ public abstract class ImportableElement8 extends ModelElement
         {
             int t5 = processContents;
             processContents = processContents1;
-            notifyChanging();
+            commitChange();
             fireIntChange(PROCESS_CONTENTS_KEY, t5, processContents);
-            fireChanged();
+            registerChange();
         }
     }
 

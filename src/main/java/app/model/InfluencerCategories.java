@@ -20,7 +20,7 @@ public class InfluencerCategories extends ModelElement {
         super(type);
     }
     @Override
-    public PropertyDescriptor createProperty(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // Both properties accept only references of kind BMMInfluencerCategory. The literal names
         // match the KEY constants above.
         if ("internalInfluencerCategories".equals(name))
@@ -31,11 +31,11 @@ public class InfluencerCategories extends ModelElement {
         {
             return new ReferenceListProperty(this, "externalInfluencerCategories", "External Influencer Categories", true, new String[] { "BMMInfluencerCategory" });
         }
-        return super.createProperty(name);
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 getChildListener(String name)
+    public ChangeListener2 getReferenceProperty(String name)
     {
         if ("internalInfluencerCategories".equals(name))
         {
@@ -51,7 +51,7 @@ public class InfluencerCategories extends ModelElement {
                 externalCategoriesHolder = new StereotypeListener(this,"externalInfluencerCategories");
             return externalCategoriesHolder;
         }
-        return super.getChildListener(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
@@ -72,19 +72,19 @@ public class InfluencerCategories extends ModelElement {
     }
 
     @Override
-    protected void readFrom(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException
+    protected void readFrom(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
     {
         super.readFrom(element, reader, options);
     }
 
 
     @Override
-    protected void readReferences(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
     {
-        super.readReferences(element, reader, options);
+        super.loadExtras(element, reader, options);
         // readElements yields null when the child element is absent. In that case the list is set
         // to null, not to an empty list.
-        ModelNode2 internalNodes[] = readElements(element, reader, "internalInfluencerCategories", (ModelNode2[])null, false, options);
+        ModelNode2 internalNodes[] = readChildren(element, reader, "internalInfluencerCategories", (ModelNode2[])null, false, options);
         if (internalNodes == null)
         {
             setInternalCategories((InfluencerList)null);
@@ -100,7 +100,7 @@ public class InfluencerCategories extends ModelElement {
                 internalCategories.add(internalNodes[j]);
             }
         }
-        ModelNode2 externalNodes[] = readElements(element, reader, "externalInfluencerCategories", (ModelNode2[])null, false, options);
+        ModelNode2 externalNodes[] = readChildren(element, reader, "externalInfluencerCategories", (ModelNode2[])null, false, options);
         if (externalNodes == null)
         {
             setExternalCategories((InfluencerList)null);
@@ -123,12 +123,12 @@ public class InfluencerCategories extends ModelElement {
         {
             // The reference must be an ElementList, otherwise the cast throws. Its items are
             // wrapped in a new InfluencerList, and null clears the property.
-            setInternalCategories(reference == null ? null : new InfluencerList((ElementList) reference));
+            setInternalCategories(reference == null ? null : new InfluencerList((ElementList3) reference));
             return true;
         }
         else if("externalInfluencerCategories".equals(name))
         {
-            setExternalCategories(reference == null ? null : new InfluencerList((ElementList) reference));
+            setExternalCategories(reference == null ? null : new InfluencerList((ElementList3) reference));
             return true;
         }
         return super.setChildByName(name, reference);
@@ -172,25 +172,25 @@ public class InfluencerCategories extends ModelElement {
         {
             if (internalCategoriesHolder != null)
             {
-                ModelNode2 oldNodes[] = influencerlist.getItems();
+                ModelNode2 oldNodes[] = influencerlist.getElements();
                 int i = oldNodes == null ? 0 : oldNodes.length;
                 for (int j = 0; j < i; j++)
                 {
-                    oldNodes[j].removeListener(internalCategoriesHolder);
+                    oldNodes[j].removeReferencedBy(internalCategoriesHolder);
                 }
             }
             influencerlist.clear();
         }
         if (categories != null)
         {
-            ModelNode2 newNodes[] = categories.getItems();
+            ModelNode2 newNodes[] = categories.getElements();
             int k = newNodes == null ? 0 : newNodes.length;
             // The listener is only created when the new list has at least one item.
             if (k > 0 && internalCategoriesHolder == null)
-                internalCategoriesHolder = getChildListener("internalInfluencerCategories");
+                internalCategoriesHolder = getReferenceProperty("internalInfluencerCategories");
             for (int l = 0; l < k; l++)
             {
-                newNodes[l].addListener(internalCategoriesHolder);
+                newNodes[l].addReferencedBy(internalCategoriesHolder);
             }
             categories.attach(this, "internalInfluencerCategories", false);
         }
@@ -203,9 +203,9 @@ public class InfluencerCategories extends ModelElement {
         if (notify)
         {
             // Notification order is: mark modified, fire with old and new list, then onChanged.
-            markModified();
-            firePropertyChanged("internalInfluencerCategories", influencerlist, categories);
-            onChanged();
+            commitChange();
+            fireChange("internalInfluencerCategories", influencerlist, categories);
+            registerChange();
         }
     }
 
@@ -242,24 +242,24 @@ public class InfluencerCategories extends ModelElement {
         {
             if (externalCategoriesHolder != null)
             {
-                ModelNode2 oldNodes[] = influencerlist.getItems();
+                ModelNode2 oldNodes[] = influencerlist.getElements();
                 int i = oldNodes == null ? 0 : oldNodes.length;
                 for (int j = 0; j < i; j++)
                 {
-                    oldNodes[j].removeListener(externalCategoriesHolder);
+                    oldNodes[j].removeReferencedBy(externalCategoriesHolder);
                 }
             }
             influencerlist.clear();
         }
         if (categories != null)
         {
-            ModelNode2 newNodes[] = categories.getItems();
+            ModelNode2 newNodes[] = categories.getElements();
             int k = newNodes == null ? 0 : newNodes.length;
             if (k > 0 && externalCategoriesHolder == null)
-                externalCategoriesHolder = getChildListener("externalInfluencerCategories");
+                externalCategoriesHolder = getReferenceProperty("externalInfluencerCategories");
             for (int l = 0; l < k; l++)
             {
-                newNodes[l].addListener(externalCategoriesHolder);
+                newNodes[l].addReferencedBy(externalCategoriesHolder);
             }
             categories.attach(this, "externalInfluencerCategories", false);
         }
@@ -269,9 +269,9 @@ public class InfluencerCategories extends ModelElement {
         }
         if (notify)
         {
-            markModified();
-            firePropertyChanged("externalInfluencerCategories", influencerlist, categories);
-            onChanged();
+            commitChange();
+            fireChange("externalInfluencerCategories", influencerlist, categories);
+            registerChange();
         }
     }
 

@@ -78,7 +78,7 @@ public class InfoElement extends ModelElement {
 	 * overwrites them with null when the file has neither.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	/**
@@ -123,7 +123,7 @@ public class InfoElement extends ModelElement {
 	        	nodes = oldValue.getElements();
 	        	count = nodes == null ? 0 : nodes.length;
 	        	for ( i = 0; i < count; i++ ) {
-	        		nodes[i].removeListener( binding );
+	        		nodes[i].removeReferencedBy( binding );
 	        	}
         	}
         	oldValue.release();
@@ -132,11 +132,11 @@ public class InfoElement extends ModelElement {
 	    	nodes = value.getElements();
 	    	count = nodes == null ? 0 : nodes.length;
 	    	if ( count > 0 && stereotypesBinding == null ) {
-        		stereotypesBinding = getBinding( STEREOTYPES );
+        		stereotypesBinding = getReferenceProperty( STEREOTYPES );
 	    	}
         	binding = stereotypesBinding;
         	for ( i = 0; i < count; i++ ) {
-        		nodes[i].addListener( binding );
+        		nodes[i].addReferencedBy( binding );
         	}
 	        value.attach( this, STEREOTYPES, false );
 	    } else {
@@ -166,7 +166,7 @@ public class InfoElement extends ModelElement {
    }
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor( String name ) {
+	public PropertyDescriptor getProperty( String name ) {
 		if ( STEREOTYPES.equals( name ) ) {
 			// Building this descriptor creates the stereotype list as a side effect.
 			return new ProxyValueHolder(
@@ -268,7 +268,7 @@ public class InfoElement extends ModelElement {
 		}
 		if ( PM_CREATE_DATE_TIME.equals( name ) ) {
 			return new StringProperty(
-				this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime() );
+				this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
 		}
 		if ( PM_LAST_MODIFIED.equals( name ) ) {
 			return new StringProperty(
@@ -282,11 +282,11 @@ public class InfoElement extends ModelElement {
 			return new IntPropertyDescriptor(
 				this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0 );
 		}
-		return super.getPropertyDescriptor( name );
+		return super.getProperty( name );
 	}
 
 	@Override
-	public ChangeListener2 getBinding( String propName ) {
+	public ChangeListener2 getReferenceProperty( String propName ) {
 		if ( STEREOTYPES.equals( propName ) ) {
 			if ( stereotypesBinding == null ) {
 				stereotypesBinding =
@@ -319,7 +319,7 @@ public class InfoElement extends ModelElement {
 			}
  			return referencesBinding;
 		}
-	return super.getBinding( propName );
+	return super.getReferenceProperty( propName );
 	}
 
 	@Override
@@ -861,12 +861,12 @@ public class InfoElement extends ModelElement {
 	}
 
     @Override
-    public boolean setStringPropertyC( String propName, String value ) {
+    public boolean setStringPropertyB( String propName, String value ) {
 		if ( DOCUMENTATION.equals( propName ) ) {
 			setDocumentation( value );
 			return true;
 		}
-        return super.setStringPropertyC( propName, value );
+        return super.setStringPropertyB( propName, value );
     }
 
     @Override
@@ -891,7 +891,7 @@ public class InfoElement extends ModelElement {
             registerChange();
 
             if ( oldValue != null ) {
-                oldValue.removeListener( taggedValuesBinding );
+                oldValue.removeReferencedBy( taggedValuesBinding );
             }
             if ( value != null ) {
             	if ( taggedValuesBinding == null ) {
@@ -899,7 +899,7 @@ public class InfoElement extends ModelElement {
 						new TaggedValueListener(
                     		this, TAGGED_VALUES );
             	}
-                value.addListener( taggedValuesBinding );
+                value.addReferencedBy( taggedValuesBinding );
    				// A new list that already has a tracker is registered with that same tracker
    				// again.
    				ChangeTracker tracker = value.getChangeTracker();
@@ -976,7 +976,7 @@ public class InfoElement extends ModelElement {
 	        	nodes = oldValue.getElements();
 	        	count = nodes == null ? 0 : nodes.length;
 	        	for ( i = 0; i < count; i++ ) {
-	        		nodes[i].removeListener( binding );
+	        		nodes[i].removeReferencedBy( binding );
 	        	}
         	}
         	oldValue.release();
@@ -985,11 +985,11 @@ public class InfoElement extends ModelElement {
 	    	nodes = value.getElements();
 	    	count = nodes == null ? 0 : nodes.length;
 	    	if ( count > 0 && commentsBinding == null ) {
-        		commentsBinding = getBinding( COMMENTS );
+        		commentsBinding = getReferenceProperty( COMMENTS );
 	    	}
         	binding = commentsBinding;
         	for ( i = 0; i < count; i++ ) {
-        		nodes[i].addListener( binding );
+        		nodes[i].addReferencedBy( binding );
    				// A node that already has a change tracker is registered with it again. Register
    				// can change the node's subscriptions, so they are captured first and put back in
    				// the finally block, even if register throws. If getSubscriptions itself throws,
@@ -998,15 +998,15 @@ public class InfoElement extends ModelElement {
        			if ( t != null ) {
    					Subscription[] subs = null;
 					try{
-						subs = nodes[i].getSubscriptions();
+						subs = nodes[i].getModelViewArray();
         				t.register( nodes[i], false );
     	    			nodes[i].setChangeTracker( t );
 					} finally {
 						// restore the subscriptions the node had before re-registering
 						if ( subs != null ) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for ( int j = 0; j < subs.length; j++ ) {
-								nodes[i].addSubscription( subs[j] );
+								nodes[i].addModelView( subs[j] );
 							}
 						}
 					}
@@ -1111,7 +1111,7 @@ public class InfoElement extends ModelElement {
 	        	nodes = oldValue.getElements();
 	        	count = nodes == null ? 0 : nodes.length;
 	        	for ( i = 0; i < count; i++ ) {
-	        		nodes[i].removeListener( binding );
+	        		nodes[i].removeReferencedBy( binding );
 	        	}
         	}
         	oldValue.release();
@@ -1120,11 +1120,11 @@ public class InfoElement extends ModelElement {
 	    	nodes = value.getElements();
 	    	count = nodes == null ? 0 : nodes.length;
 	    	if ( count > 0 && voicesBinding == null ) {
-        		voicesBinding = getBinding( VOICES );
+        		voicesBinding = getReferenceProperty( VOICES );
 	    	}
         	binding = voicesBinding;
         	for ( i = 0; i < count; i++ ) {
-        		nodes[i].addListener( binding );
+        		nodes[i].addReferencedBy( binding );
    				// Same tracker re-registration as for comments. The node's subscriptions are taken
    				// before register and restored afterwards, so register never leaves a voice with a
    				// different subscription set.
@@ -1132,16 +1132,16 @@ public class InfoElement extends ModelElement {
        			if ( t != null ) {
    					Subscription[] subs = null;
 					try{
-						subs = nodes[i].getSubscriptions();
+						subs = nodes[i].getModelViewArray();
         				t.register( nodes[i], false );
     	    			nodes[i].setChangeTracker( t );
 					} finally {
 						// clearSubscriptions runs before the saved ones are re-added, so any
 						// subscription that register added is dropped rather than duplicated.
 						if ( subs != null ) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for ( int j = 0; j < subs.length; j++ ) {
-								nodes[i].addSubscription( subs[j] );
+								nodes[i].addModelView( subs[j] );
 							}
 						}
 					}
@@ -1192,7 +1192,7 @@ public class InfoElement extends ModelElement {
 	        	nodes = oldValue.getElements();
 	        	count = nodes == null ? 0 : nodes.length;
 	        	for ( i = 0; i < count; i++ ) {
-	        		nodes[i].removeListener( binding );
+	        		nodes[i].removeReferencedBy( binding );
 	        	}
         	}
         	oldValue.release();
@@ -1201,25 +1201,25 @@ public class InfoElement extends ModelElement {
 	    	nodes = value.getElements();
 	    	count = nodes == null ? 0 : nodes.length;
 	    	if ( count > 0 && referencesBinding == null ) {
-        		referencesBinding = getBinding( REFERENCES );
+        		referencesBinding = getReferenceProperty( REFERENCES );
 	    	}
         	binding = referencesBinding;
         	for ( i = 0; i < count; i++ ) {
-        		nodes[i].addListener( binding );
+        		nodes[i].addReferencedBy( binding );
    				// Same tracker re-registration as for comments and voices. Subscriptions survive
    				// the register call unchanged, including when it throws.
    				ChangeTracker t = nodes[i].getChangeTracker();
        			if ( t != null ) {
    					Subscription[] subs = null;
 					try{
-						subs = nodes[i].getSubscriptions();
+						subs = nodes[i].getModelViewArray();
         				t.register( nodes[i], false );
     	    			nodes[i].setChangeTracker( t );
 					} finally {
 						if ( subs != null ) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for ( int j = 0; j < subs.length; j++ ) {
-								nodes[i].addSubscription( subs[j] );
+								nodes[i].addModelView( subs[j] );
 							}
 						}
 					}
@@ -1293,7 +1293,7 @@ public class InfoElement extends ModelElement {
             registerChange();
 
             if ( oldValue != null ) {
-                oldValue.removeListener( pmStatusBinding );
+                oldValue.removeReferencedBy( pmStatusBinding );
             }
             if ( value != null ) {
             	if ( pmStatusBinding == null ) {
@@ -1301,7 +1301,7 @@ public class InfoElement extends ModelElement {
 						new PmListener(
                     		this, PM_STATUS );
             	}
-                value.addListener( pmStatusBinding );
+                value.addReferencedBy( pmStatusBinding );
             } else {
             	pmStatusBinding = null;
             }
@@ -1321,7 +1321,7 @@ public class InfoElement extends ModelElement {
             registerChange();
 
             if ( oldValue != null ) {
-                oldValue.removeListener( pmDifficultyBinding );
+                oldValue.removeReferencedBy( pmDifficultyBinding );
             }
             if ( value != null ) {
             	if ( pmDifficultyBinding == null ) {
@@ -1329,7 +1329,7 @@ public class InfoElement extends ModelElement {
 						new PmListener(
                     		this, PM_DIFFICULTY );
             	}
-                value.addListener( pmDifficultyBinding );
+                value.addReferencedBy( pmDifficultyBinding );
             } else {
             	pmDifficultyBinding = null;
             }
@@ -1349,7 +1349,7 @@ public class InfoElement extends ModelElement {
             registerChange();
 
             if ( oldValue != null ) {
-                oldValue.removeListener( pmPriorityBinding );
+                oldValue.removeReferencedBy( pmPriorityBinding );
             }
             if ( value != null ) {
             	if ( pmPriorityBinding == null ) {
@@ -1357,7 +1357,7 @@ public class InfoElement extends ModelElement {
 						new PmListener(
                     		this, PM_PRIORITY );
             	}
-                value.addListener( pmPriorityBinding );
+                value.addReferencedBy( pmPriorityBinding );
             } else {
             	pmPriorityBinding = null;
             }
@@ -1377,7 +1377,7 @@ public class InfoElement extends ModelElement {
             registerChange();
 
             if ( oldValue != null ) {
-                oldValue.removeListener( pmVersionBinding );
+                oldValue.removeReferencedBy( pmVersionBinding );
             }
             if ( value != null ) {
             	if ( pmVersionBinding == null ) {
@@ -1385,7 +1385,7 @@ public class InfoElement extends ModelElement {
 						new PmListener(
                     		this, PM_VERSION );
             	}
-                value.addListener( pmVersionBinding );
+                value.addReferencedBy( pmVersionBinding );
             } else {
             	pmVersionBinding = null;
             }
@@ -1405,7 +1405,7 @@ public class InfoElement extends ModelElement {
             registerChange();
 
             if ( oldValue != null ) {
-                oldValue.removeListener( pmIterationBinding );
+                oldValue.removeReferencedBy( pmIterationBinding );
             }
             if ( value != null ) {
             	if ( pmIterationBinding == null ) {
@@ -1413,7 +1413,7 @@ public class InfoElement extends ModelElement {
 						new PmListener(
                     		this, PM_ITERATION );
             	}
-                value.addListener( pmIterationBinding );
+                value.addReferencedBy( pmIterationBinding );
             } else {
             	pmIterationBinding = null;
             }
@@ -1433,7 +1433,7 @@ public class InfoElement extends ModelElement {
             registerChange();
 
             if ( oldValue != null ) {
-                oldValue.removeListener( pmPhaseBinding );
+                oldValue.removeReferencedBy( pmPhaseBinding );
             }
             if ( value != null ) {
             	if ( pmPhaseBinding == null ) {
@@ -1441,7 +1441,7 @@ public class InfoElement extends ModelElement {
 						new PmListener(
                     		this, PM_PHASE );
             	}
-                value.addListener( pmPhaseBinding );
+                value.addReferencedBy( pmPhaseBinding );
             } else {
             	pmPhaseBinding = null;
             }
@@ -1461,7 +1461,7 @@ public class InfoElement extends ModelElement {
             registerChange();
 
             if ( oldValue != null ) {
-                oldValue.removeListener( pmDisciplineBinding );
+                oldValue.removeReferencedBy( pmDisciplineBinding );
             }
             if ( value != null ) {
             	if ( pmDisciplineBinding == null ) {
@@ -1469,7 +1469,7 @@ public class InfoElement extends ModelElement {
 						new PmListener(
                     		this, PM_DISCIPLINE );
             	}
-                value.addListener( pmDisciplineBinding );
+                value.addReferencedBy( pmDisciplineBinding );
             } else {
             	pmDisciplineBinding = null;
             }

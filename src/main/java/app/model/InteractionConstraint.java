@@ -83,8 +83,8 @@ public class InteractionConstraint
      * Taken from DefaultsProvider when the element is built. Reading a file that lacks these
      * attributes replaces them with null.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -100,7 +100,7 @@ public class InteractionConstraint
      */
     public InteractionConstraint(ElementType type) {
         super(type);
-        setTypeName("InteractionConstraint");
+        setMetaValue("InteractionConstraint");
     }
 
 
@@ -130,10 +130,10 @@ public class InteractionConstraint
                 stereotypeListener = oldStereotypes.getElements();
                 int count = (stereotypeListener == null) ? 0 : stereotypeListener.length;
                 for (int j = 0; j < count; j++) {
-                    stereotypeListener[j].removeListener(this.stereotypesListener);
+                    stereotypeListener[j].removeReferencedBy(this.stereotypesListener);
                 }
             }
-            oldStereotypes.detach();
+            oldStereotypes.release();
         }
 
         if (newStereotypes != null) {
@@ -145,7 +145,7 @@ public class InteractionConstraint
             if (count > 0 && this.stereotypesListener == null)
                 this.stereotypesListener = getReferenceProperty("stereotypes");
             for (int j = 0; j < count; j++) {
-                stereoTypeListener[j].addListener(this.stereotypesListener);
+                stereoTypeListener[j].addReferencedBy(this.stereotypesListener);
             }
             newStereotypes.attach(this, "stereotypes", false);
         } else {
@@ -181,9 +181,9 @@ public class InteractionConstraint
      * time for the pm fields.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if ("stereotypes".equals(name))
-            return new StereotypeProperty(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
+            return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
 
         if ("taggedValues".equals(name))
             return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
@@ -236,10 +236,10 @@ public class InteractionConstraint
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
 
         if ("pmAuthor".equals(name))
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 
         if ("pmCreateDateTime".equals(name))
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 
         if ("pmLastModified".equals(name))
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -259,7 +259,7 @@ public class InteractionConstraint
         if ("constraint".equals(name))
             return new StringProperty(this, "constraint", "Constraint", true, null);
 
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
 
@@ -304,26 +304,26 @@ public class InteractionConstraint
      * author and time attributes are always written.
      */
     @Override
-    protected XmlElement writeAttributes(WriteContext context)
+    protected XmlElement buildSaveStateInner(WriteContext context)
             throws IOException {
-        XmlElement xmlElement = super.writeAttributes(context);
+        XmlElement xmlElement = super.buildSaveStateInner(context);
         if (this.stereotypes != null)
             writeChild(xmlElement, context, "stereotypes", this.stereotypes, false);
         if (this.taggedValues != null)
             writeChild(xmlElement, context, "taggedValues", this.taggedValues, true);
         // -1 is the unset value and is left out. Reading then keeps the current score.
         if (this.qualityScore != -1)
-            writeAttribute(xmlElement, "qualityScore", this.qualityScore);
+            writeInt(xmlElement, "qualityScore", this.qualityScore);
         if (this.qualityReason != null)
-            writeAttribute(xmlElement, "qualityReason", this.qualityReason);
+            writeString(xmlElement, "qualityReason", this.qualityReason);
         if (this.comments != null)
             writeChild(xmlElement, context, "comments", this.comments, true);
         if (this.documentation != null)
-            writeAttribute(xmlElement, "documentation", this.documentation);
+            writeString(xmlElement, "documentation", this.documentation);
         // Skipped only when the plain text equals the default empty string. A null value is still
         // handed to writeAttribute, since null differs from that default.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            writeAttribute(xmlElement, "documentation_plain", this.documentationPlain);
+            writeString(xmlElement, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null)
             writeChild(xmlElement, context, "voices", this.voices, true);
@@ -331,10 +331,10 @@ public class InteractionConstraint
             writeChild(xmlElement, context, "references", this.references, true);
         if (this.transitFrom != null)
 
-            writeAttribute(xmlElement, "transitFrom", this.transitFrom);
+            writeString(xmlElement, "transitFrom", this.transitFrom);
         if (this.transitTo != null)
 
-            writeAttribute(xmlElement, "transitTo", this.transitTo);
+            writeString(xmlElement, "transitTo", this.transitTo);
         if (this.pmStatus != null)
 
             writeChild(xmlElement, context, "pmStatus", this.pmStatus, false);
@@ -359,36 +359,36 @@ public class InteractionConstraint
 
         // Written unconditionally, even when null, because reading treats a missing attribute as
         // null rather than as the default.
-        writeAttribute(xmlElement, "pmAuthor", this.pmAuthor);
+        writeString(xmlElement, "pmAuthor", this.pmAuthor);
 
-        writeAttribute(xmlElement, "pmCreateDateTime", this.pmCreateDateTime);
+        writeString(xmlElement, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null)
 
-            writeAttribute(xmlElement, "pmLastModified", this.pmLastModified);
+            writeString(xmlElement, "pmLastModified", this.pmLastModified);
         if (this.userId != null)
 
-            writeAttribute(xmlElement, "userID", this.userId);
+            writeString(xmlElement, "userID", this.userId);
         // 0 is left out. Reading keeps the current value when the attribute is absent.
         if (this.userIdLastNumericValue != 0)
 
-            writeAttribute(xmlElement, "userIDLastNumericValue", this.userIdLastNumericValue);
+            writeInt(xmlElement, "userIDLastNumericValue", this.userIdLastNumericValue);
         if (this.minint != null)
 
-            writeAttribute(xmlElement, "minint", this.minint);
+            writeString(xmlElement, "minint", this.minint);
         if (this.maxint != null)
 
-            writeAttribute(xmlElement, "maxint", this.maxint);
+            writeString(xmlElement, "maxint", this.maxint);
         if (this.constraint != null)
 
-            writeAttribute(xmlElement, "constraint", this.constraint);
+            writeString(xmlElement, "constraint", this.constraint);
         return xmlElement;
     }
 
 
     @Override
-    protected void readAttributes(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 
-        super.readAttributes(element, reader, options);
+        super.loadChildren(element, reader, options);
 
         // The current list is passed in. A null result leaves the tagged values untouched rather
         // than clearing them.
@@ -400,11 +400,11 @@ public class InteractionConstraint
         }
         // The current value is the fallback, so a missing attribute keeps whatever score was held
         // before reading.
-        int score = readAttribute(element, "qualityScore", this.qualityScore);
+        int score = readInt(element, "qualityScore", this.qualityScore);
 
         setQualityScore(score);
 
-        String string = readAttribute(element, "qualityReason", this.qualityReason);
+        String string = readString(element, "qualityReason", this.qualityReason);
 
         setQualityReason(string);
 
@@ -426,11 +426,11 @@ public class InteractionConstraint
             }
         }
 
-        string = readAttribute(element, "documentation", this.documentation);
+        string = readString(element, "documentation", this.documentation);
 
         setDocumentation(string);
 
-        string = readAttribute(element, "documentation_plain", this.documentationPlain);
+        string = readString(element, "documentation_plain", this.documentationPlain);
 
         setDocumentationPlain(string);
 
@@ -464,11 +464,11 @@ public class InteractionConstraint
             }
         }
 
-        string = readAttribute(element, "transitFrom", this.transitFrom);
+        string = readString(element, "transitFrom", this.transitFrom);
 
         setTransitFrom(string);
 
-        string = readAttribute(element, "transitTo", this.transitTo);
+        string = readString(element, "transitTo", this.transitTo);
 
         setTransitTo(string);
 
@@ -476,37 +476,37 @@ public class InteractionConstraint
         // default. Most other attributes here fall back to the current value. writeAttributes
         // always emits pmAuthor and pmCreateDateTime, so a file written by this class gets both
         // back.
-        string = readAttribute(element, "pmAuthor", (String) null);
+        string = readString(element, "pmAuthor", (String) null);
 
         setPmAuthor(string);
 
         // Same rule as pmAuthor: a missing attribute clears the creation time to null instead of
         // keeping the DefaultsProvider value.
-        string = readAttribute(element, "pmCreateDateTime", (String) null);
+        string = readString(element, "pmCreateDateTime", (String) null);
 
         setPmCreateDateTime(string);
 
-        string = readAttribute(element, "pmLastModified", this.pmLastModified);
+        string = readString(element, "pmLastModified", this.pmLastModified);
 
         setPmLastModified(string);
 
-        string = readAttribute(element, "userID", this.userId);
+        string = readString(element, "userID", this.userId);
 
         setUserId(string);
 
-        int j = readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+        int j = readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
 
         setUserIdLastNumericValue(j);
 
-        string = readAttribute(element, "minint", this.minint);
+        string = readString(element, "minint", this.minint);
 
         setMinint(string);
 
-        string = readAttribute(element, "maxint", this.maxint);
+        string = readString(element, "maxint", this.maxint);
 
         setMaxint(string);
 
-        string = readAttribute(element, "constraint", this.constraint);
+        string = readString(element, "constraint", this.constraint);
 
         setConstraint(string);
     }
@@ -518,9 +518,9 @@ public class InteractionConstraint
      * place.
      */
     @Override
-    protected void readElements(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 
-        super.readElements(element, reader, options);
+        super.loadExtras(element, reader, options);
 
         ModelNode2[] nodes = readChildren(element, reader, "stereotypes", (ModelNode2[]) null, false, options);
 
@@ -1014,14 +1014,14 @@ public class InteractionConstraint
      * text.
      */
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
 
             setDocumentation(value);
 
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
 
@@ -1056,7 +1056,7 @@ public class InteractionConstraint
 
             if (oldTaggedValue != null) {
 
-                oldTaggedValue.removeListener(this.taggedValuesListener);
+                oldTaggedValue.removeReferencedBy(this.taggedValuesListener);
             }
             if (newTaggedValues != null) {
 
@@ -1064,7 +1064,7 @@ public class InteractionConstraint
                     this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
                 }
 
-                newTaggedValues.addListener(this.taggedValuesListener);
+                newTaggedValues.addReferencedBy(this.taggedValuesListener);
 
                 ChangeTracker changeTracker = newTaggedValues.getChangeTracker();
 
@@ -1162,7 +1162,7 @@ public class InteractionConstraint
                 ModelNode2[] commentListener = commentList.getElements();
                 int count = (commentListener == null) ? 0 : commentListener.length;
                 for (int j = 0; j < count; j++) {
-                    commentListener[j].removeListener(this.commentsListener);
+                    commentListener[j].removeReferencedBy(this.commentsListener);
                 }
             }
             commentList.detach();
@@ -1177,7 +1177,7 @@ public class InteractionConstraint
                 this.commentsListener = getReferenceProperty("comments");
             }
             for (int j = 0; j < count; j++) {
-                commentListener[j].addListener(this.commentsListener);
+                commentListener[j].addReferencedBy(this.commentsListener);
 
 
                 // A child that already carries a change tracker is updated against it and gets the
@@ -1188,7 +1188,7 @@ public class InteractionConstraint
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = commentListener[j].getSubscriptions();
+                        subscriptions = commentListener[j].getModelViewArray();
 
 
                         changeTracker.update(commentListener[j], false);
@@ -1196,9 +1196,9 @@ public class InteractionConstraint
                     } finally {
                         // restore the subscriptions held before the tracker update
                         if (subscriptions != null) {
-                            commentListener[j].clearSubscriptions();
+                            commentListener[j].clearViewsNoCheck();
                             for (Subscription subscription : subscriptions)
-                                commentListener[j].addSubscription(subscription);
+                                commentListener[j].addModelView(subscription);
                         }
                     }
                 }
@@ -1321,7 +1321,7 @@ public class InteractionConstraint
                 ModelNode2[] voiceListener = voiceList.getElements();
                 int count = (voiceListener == null) ? 0 : voiceListener.length;
                 for (int j = 0; j < count; j++) {
-                    voiceListener[j].removeListener(this.voicesListener);
+                    voiceListener[j].removeReferencedBy(this.voicesListener);
                 }
             }
             voiceList.detach();
@@ -1335,7 +1335,7 @@ public class InteractionConstraint
                 this.voicesListener = getReferenceProperty("voices");
             }
             for (int j = 0; j < count; j++) {
-                voiceListener[j].addListener(this.voicesListener);
+                voiceListener[j].addReferencedBy(this.voicesListener);
 
 
                 // Same tracker and subscription handling as for comments.
@@ -1343,7 +1343,7 @@ public class InteractionConstraint
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = voiceListener[j].getSubscriptions();
+                        subscriptions = voiceListener[j].getModelViewArray();
 
 
                         changeTracker.update(voiceListener[j], false);
@@ -1351,9 +1351,9 @@ public class InteractionConstraint
                     } finally {
                         // restore the subscriptions held before the tracker update
                         if (subscriptions != null) {
-                            voiceListener[j].clearSubscriptions();
+                            voiceListener[j].clearViewsNoCheck();
                             for (Subscription subscription : subscriptions)
-                                voiceListener[j].addSubscription(subscription);
+                                voiceListener[j].addModelView(subscription);
                         }
                     }
                 }
@@ -1408,7 +1408,7 @@ public class InteractionConstraint
                 ModelNode2[] referenceListener = referenceList.getElements();
                 int count = (referenceListener == null) ? 0 : referenceListener.length;
                 for (int j = 0; j < count; j++) {
-                    referenceListener[j].removeListener(this.referencesListener);
+                    referenceListener[j].removeReferencedBy(this.referencesListener);
                 }
             }
             referenceList.detach();
@@ -1422,7 +1422,7 @@ public class InteractionConstraint
                 this.referencesListener = getReferenceProperty("references");
             }
             for (int j = 0; j < count; j++) {
-                referenceListener[j].addListener(this.referencesListener);
+                referenceListener[j].addReferencedBy(this.referencesListener);
 
 
                 // Same tracker and subscription handling as for comments.
@@ -1430,7 +1430,7 @@ public class InteractionConstraint
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = referenceListener[j].getSubscriptions();
+                        subscriptions = referenceListener[j].getModelViewArray();
 
 
                         changeTracker.update(referenceListener[j], false);
@@ -1438,9 +1438,9 @@ public class InteractionConstraint
                     } finally {
                         // restore the subscriptions held before the tracker update
                         if (subscriptions != null) {
-                            referenceListener[j].clearSubscriptions();
+                            referenceListener[j].clearViewsNoCheck();
                             for (Subscription subscription : subscriptions)
-                                referenceListener[j].addSubscription(subscription);
+                                referenceListener[j].addModelView(subscription);
                         }
                     }
                 }
@@ -1530,7 +1530,7 @@ public class InteractionConstraint
 
             if (tempPmStatus != null) {
 
-                tempPmStatus.removeListener(this.pmStatusListener);
+                tempPmStatus.removeReferencedBy(this.pmStatusListener);
             }
             if (newPmStatus != null) {
 
@@ -1538,7 +1538,7 @@ public class InteractionConstraint
                     this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
 
-                newPmStatus.addListener(this.pmStatusListener);
+                newPmStatus.addReferencedBy(this.pmStatusListener);
             } else {
 
 
@@ -1570,7 +1570,7 @@ public class InteractionConstraint
 
             if (difficulty != null) {
 
-                difficulty.removeListener(this.pmDifficultyListener);
+                difficulty.removeReferencedBy(this.pmDifficultyListener);
             }
             if (newPmDifficulty != null) {
 
@@ -1578,7 +1578,7 @@ public class InteractionConstraint
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
 
-                newPmDifficulty.addListener(this.pmDifficultyListener);
+                newPmDifficulty.addReferencedBy(this.pmDifficultyListener);
             } else {
 
 
@@ -1610,7 +1610,7 @@ public class InteractionConstraint
 
             if (tempPmPriority != null) {
 
-                tempPmPriority.removeListener(this.pmPriorityListener);
+                tempPmPriority.removeReferencedBy(this.pmPriorityListener);
             }
             if (newPmPriority != null) {
 
@@ -1618,7 +1618,7 @@ public class InteractionConstraint
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
 
-                newPmPriority.addListener(this.pmPriorityListener);
+                newPmPriority.addReferencedBy(this.pmPriorityListener);
             } else {
 
 
@@ -1650,7 +1650,7 @@ public class InteractionConstraint
 
             if (difficulty != null) {
 
-                difficulty.removeListener(this.pmVersionListener);
+                difficulty.removeReferencedBy(this.pmVersionListener);
             }
             if (newPmVersion != null) {
 
@@ -1658,7 +1658,7 @@ public class InteractionConstraint
                     this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
 
-                newPmVersion.addListener(this.pmVersionListener);
+                newPmVersion.addReferencedBy(this.pmVersionListener);
             } else {
 
 
@@ -1690,7 +1690,7 @@ public class InteractionConstraint
 
             if (iteration != null) {
 
-                iteration.removeListener(this.pmIterationListener);
+                iteration.removeReferencedBy(this.pmIterationListener);
             }
             if (newPmIteration != null) {
 
@@ -1698,7 +1698,7 @@ public class InteractionConstraint
                     this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
 
-                newPmIteration.addListener(this.pmIterationListener);
+                newPmIteration.addReferencedBy(this.pmIterationListener);
             } else {
 
 
@@ -1730,7 +1730,7 @@ public class InteractionConstraint
 
             if (phase != null) {
 
-                phase.removeListener(this.pmPhaseListener);
+                phase.removeReferencedBy(this.pmPhaseListener);
             }
             if (newPmPhase != null) {
 
@@ -1738,7 +1738,7 @@ public class InteractionConstraint
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
 
-                newPmPhase.addListener(this.pmPhaseListener);
+                newPmPhase.addReferencedBy(this.pmPhaseListener);
             } else {
 
 
@@ -1770,7 +1770,7 @@ public class InteractionConstraint
 
             if (discipline != null) {
 
-                discipline.removeListener(this.pmDisciplineListener);
+                discipline.removeReferencedBy(this.pmDisciplineListener);
             }
             if (newPmDiscipline != null) {
 
@@ -1778,7 +1778,7 @@ public class InteractionConstraint
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
 
-                newPmDiscipline.addListener(this.pmDisciplineListener);
+                newPmDiscipline.addReferencedBy(this.pmDisciplineListener);
             } else {
 
 

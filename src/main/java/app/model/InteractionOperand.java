@@ -157,14 +157,14 @@ public abstract class InteractionOperand extends ModelElement
      * This is taken per instance from DefaultsProvider after super(type) returns. Loading replaces
      * it with the file's value, or with null when the file has none.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getCurrentUser();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
     /**
      * The property name that represents the pmAuthor property.
      */
     public static final String PM_AUTHOR = "pmAuthor";
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     /**
      * The property name that represents the pmCreateDateTime property.
@@ -270,20 +270,20 @@ public abstract class InteractionOperand extends ModelElement
         {
             if (stereotypesAdapter != null)
             {
-                final ModelNode[] oldValues = oldValue.getElements();
+                final ModelNode2[] oldValues = oldValue.getElements();
                 // A null element array is treated as zero elements, both here and for the new
                 // list.
                 final int oldCount = oldValues == null ? 0 : oldValues.length;
                 for (int i = 0; i < oldCount; i++)
                 {
-                    oldValues[i].removeListener(stereotypesAdapter);
+                    oldValues[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
-            final ModelNode[] values = value.getElements();
+            final ModelNode2[] values = value.getElements();
             final int count = values == null ? 0 : values.length;
             // Only create an adapter if there are values to subscribe to...
             if (count > 0 && stereotypesAdapter == null)
@@ -294,7 +294,7 @@ public abstract class InteractionOperand extends ModelElement
             }
             for (int i = 0; i < count; i++)
             {
-                values[i].addListener(stereotypesAdapter);
+                values[i].addReferencedBy(stereotypesAdapter);
             }
             value.attach(this, STEREOTYPES, false);
         }
@@ -335,7 +335,7 @@ public abstract class InteractionOperand extends ModelElement
      * @see ModelElement#getPropertyDescriptor
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String property)
+    public PropertyDescriptor getProperty(String property)
     {
         if (STEREOTYPES.equals(property))
         {
@@ -448,13 +448,13 @@ public abstract class InteractionOperand extends ModelElement
             // This default is taken from DefaultsProvider each time the descriptor is built, so it
             // can differ from what the field received at construction.
             return new StringProperty(this, PM_AUTHOR,
-                    "Pm Author", true, DefaultsProvider.getInstance().getCurrentUser());
+                    "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 
         }
         else if (PM_CREATE_DATE_TIME.equals(property))
         {
             return new StringProperty(this, PM_CREATE_DATE_TIME,
-                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 
         }
         else if (PM_LAST_MODIFIED.equals(property))
@@ -488,7 +488,7 @@ public abstract class InteractionOperand extends ModelElement
                     "Guard", false, new String[]{"InteractionConstraint"}, false);
 
         }
-        return super.getPropertyDescriptor(property);
+        return super.getProperty(property);
     }
 
     /**
@@ -574,12 +574,12 @@ public abstract class InteractionOperand extends ModelElement
 
         if (qualityScore != -1)
         {
-            writeIntAttribute(stateNode, QUALITY_SCORE, qualityScore);
+            writeInt(stateNode, QUALITY_SCORE, qualityScore);
         }
 
         if (qualityReason != null)
         {
-            writeAttribute(stateNode, QUALITY_REASON, qualityReason);
+            writeString(stateNode, QUALITY_REASON, qualityReason);
         }
 
         if (comments != null)
@@ -589,14 +589,14 @@ public abstract class InteractionOperand extends ModelElement
 
         if (documentation != null)
         {
-            writeAttribute(stateNode, DOCUMENTATION, documentation);
+            writeString(stateNode, DOCUMENTATION, documentation);
         }
         // The empty string is the default plain text and is left out of the file. Any other value
         // is written, including null. On load a missing attribute keeps the field's current value,
         // so an element saved with "" comes back as "" only if it still holds its initial "".
         if (documentationPlain == null || !documentationPlain.equals(""))
         {
-            writeAttribute(stateNode, "documentation_plain", documentationPlain);
+            writeString(stateNode, "documentation_plain", documentationPlain);
         }
 
         if (voices != null)
@@ -611,12 +611,12 @@ public abstract class InteractionOperand extends ModelElement
 
         if (transitFrom != null)
         {
-            writeAttribute(stateNode, TRANSIT_FROM, transitFrom);
+            writeString(stateNode, TRANSIT_FROM, transitFrom);
         }
 
         if (transitTo != null)
         {
-            writeAttribute(stateNode, TRANSIT_TO, transitTo);
+            writeString(stateNode, TRANSIT_TO, transitTo);
         }
 
         if (pmStatus != null)
@@ -657,23 +657,23 @@ public abstract class InteractionOperand extends ModelElement
         // Author and creation time are the only attributes written without a condition.
         // loadChildren reads both with a null default, so leaving them out would clear them on
         // reload.
-        writeAttribute(stateNode, PM_AUTHOR, pmAuthor);
+        writeString(stateNode, PM_AUTHOR, pmAuthor);
 
-        writeAttribute(stateNode, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(stateNode, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
         if (pmLastModified != null)
         {
-            writeAttribute(stateNode, PM_LAST_MODIFIED, pmLastModified);
+            writeString(stateNode, PM_LAST_MODIFIED, pmLastModified);
         }
 
         if (userID != null)
         {
-            writeAttribute(stateNode, USER_ID, userID);
+            writeString(stateNode, USER_ID, userID);
         }
 
         if (userIDLastNumericValue != 0)
         {
-            writeIntAttribute(stateNode, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(stateNode, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
 
         if (messages != null)
@@ -717,12 +717,12 @@ public abstract class InteractionOperand extends ModelElement
         // readIntAttribute falls back to the current value when the attribute is absent. Saving
         // omits -1, so a file saved with score -1 and loaded into an element holding 5 leaves 5 in
         // place.
-        setQualityScore(readIntAttribute(stateNode, QUALITY_SCORE, qualityScore));
+        setQualityScore(readInt(stateNode, QUALITY_SCORE, qualityScore));
 
-        setQualityReason(readAttribute(stateNode, QUALITY_REASON, qualityReason));
+        setQualityReason(readString(stateNode, QUALITY_REASON, qualityReason));
 
-        final ModelNode[] newComments = readChildren(stateNode, file, COMMENTS,
-                (ModelNode[]) null, true, options);
+        final ModelNode2[] newComments = readChildren(stateNode, file, COMMENTS,
+                (ModelNode2[]) null, true, options);
         // A file without a comments element clears the collection. The next getComments call
         // recreates it empty.
         if (newComments == null)
@@ -738,16 +738,16 @@ public abstract class InteractionOperand extends ModelElement
             setComments(new CommentList());
             for (int i = 0; i < count; i++)
             {
-                comments.addElement(newComments[i]);
+                comments.add(newComments[i]);
             }
         }
 
-        setDocumentation(readAttribute(stateNode, DOCUMENTATION, documentation));
+        setDocumentation(readString(stateNode, DOCUMENTATION, documentation));
 
-        setDocumentationPlain(readAttribute(stateNode, "documentation_plain", documentationPlain));
+        setDocumentationPlain(readString(stateNode, "documentation_plain", documentationPlain));
 
-        final ModelNode[] newVoices = readChildren(stateNode, file, VOICES,
-                (ModelNode[]) null, true, options);
+        final ModelNode2[] newVoices = readChildren(stateNode, file, VOICES,
+                (ModelNode2[]) null, true, options);
         if (newVoices == null)
         {
             setVoices((VoiceList) null);
@@ -758,12 +758,12 @@ public abstract class InteractionOperand extends ModelElement
             setVoices(new VoiceList());
             for (int i = 0; i < count; i++)
             {
-                voices.addElement(newVoices[i]);
+                voices.add(newVoices[i]);
             }
         }
 
-        final ModelNode[] newReferences = readChildren(stateNode, file, REFERENCES,
-                (ModelNode[]) null, true, options);
+        final ModelNode2[] newReferences = readChildren(stateNode, file, REFERENCES,
+                (ModelNode2[]) null, true, options);
         if (newReferences == null)
         {
             setReferences((ReferenceList) null);
@@ -774,28 +774,28 @@ public abstract class InteractionOperand extends ModelElement
             setReferences(new ReferenceList());
             for (int i = 0; i < count; i++)
             {
-                references.addElement(newReferences[i]);
+                references.add(newReferences[i]);
             }
         }
 
-        setTransitFrom(readAttribute(stateNode, TRANSIT_FROM, transitFrom));
+        setTransitFrom(readString(stateNode, TRANSIT_FROM, transitFrom));
 
-        setTransitTo(readAttribute(stateNode, TRANSIT_TO, transitTo));
+        setTransitTo(readString(stateNode, TRANSIT_TO, transitTo));
 
         // Unlike its neighbours, this reads with a null default instead of the current field. A
         // file without the attribute therefore clears the author that DefaultsProvider supplied at
         // construction. buildSaveStateInner always writes the attribute for this reason.
-        setPmAuthor(readAttribute(stateNode, PM_AUTHOR, (String) null));
+        setPmAuthor(readString(stateNode, PM_AUTHOR, (String) null));
 
         // The same null default applies to the creation time, which replaces the initializer's
         // value. The save side writes it unconditionally to match.
-        setPmCreateDateTime(readAttribute(stateNode, PM_CREATE_DATE_TIME, (String) null));
+        setPmCreateDateTime(readString(stateNode, PM_CREATE_DATE_TIME, (String) null));
 
-        setPmLastModified(readAttribute(stateNode, PM_LAST_MODIFIED, pmLastModified));
+        setPmLastModified(readString(stateNode, PM_LAST_MODIFIED, pmLastModified));
 
-        setUserID(readAttribute(stateNode, USER_ID, userID));
+        setUserID(readString(stateNode, USER_ID, userID));
 
-        setUserIDLastNumericValue(readIntAttribute(stateNode, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setUserIDLastNumericValue(readInt(stateNode, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 
         final InteractionConstraint newGuard = (InteractionConstraint)
                 readChild(stateNode, file, GUARD, guard, true, options);
@@ -824,8 +824,8 @@ public abstract class InteractionOperand extends ModelElement
         // property moves between the two methods.
         super.loadExtras(stateNode, file, options);
 
-        final ModelNode[] newStereotypes = readChildren(stateNode, file, STEREOTYPES,
-                (ModelNode[]) null, false, options);
+        final ModelNode2[] newStereotypes = readChildren(stateNode, file, STEREOTYPES,
+                (ModelNode2[]) null, false, options);
         if (newStereotypes == null)
         {
             // Missing stereotypes in the file clear the list rather than keep the current one.
@@ -839,7 +839,7 @@ public abstract class InteractionOperand extends ModelElement
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < count; i++)
             {
-                stereotypes.addElement(newStereotypes[i]);
+                stereotypes.add(newStereotypes[i]);
             }
         }
 
@@ -894,8 +894,8 @@ public abstract class InteractionOperand extends ModelElement
             setPmDiscipline(newPmDiscipline);
         }
 
-        final ModelNode[] newMessages = readChildren(stateNode, file, MESSAGES,
-                (ModelNode[]) null, false, options);
+        final ModelNode2[] newMessages = readChildren(stateNode, file, MESSAGES,
+                (ModelNode2[]) null, false, options);
         if (newMessages == null)
         {
             setMessages((MessageList) null);
@@ -906,7 +906,7 @@ public abstract class InteractionOperand extends ModelElement
             setMessages(new MessageList());
             for (int i = 0; i < count; i++)
             {
-                messages.addElement(newMessages[i]);
+                messages.add(newMessages[i]);
             }
         }
     }
@@ -926,7 +926,7 @@ public abstract class InteractionOperand extends ModelElement
     {
         if (STEREOTYPES.equals(name))
         {
-            setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
 
         }
@@ -934,25 +934,25 @@ public abstract class InteractionOperand extends ModelElement
         {
             // A null value clears the comments. Otherwise the value must be an ElementList and is
             // wrapped in a new CommentList built from it.
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
 
         }
         else if (VOICES.equals(name))
         {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
 
         }
         else if (REFERENCES.equals(name))
         {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
 
         }
         else if (MESSAGES.equals(name))
         {
-            setMessages(value == null ? null : new MessageList((ElementList) value));
+            setMessages(value == null ? null : new MessageList((ElementList3) value));
             return true;
 
         }
@@ -1172,7 +1172,7 @@ public abstract class InteractionOperand extends ModelElement
             Iterator it = references.iterator();
             while (it.hasNext())
             {
-                ChildElement child = (ChildElement) it.next();
+                ModelElement35 child = (ModelElement35) it.next();
                 if (child.isOwnedByDiagram())
                 {
                     return true;
@@ -1185,7 +1185,7 @@ public abstract class InteractionOperand extends ModelElement
             Iterator it = voices.iterator();
             while (it.hasNext())
             {
-                ChildElement child = (ChildElement) it.next();
+                ModelElement35 child = (ModelElement35) it.next();
                 if (child.isOwnedByDiagram())
                 {
                     return true;
@@ -1198,7 +1198,7 @@ public abstract class InteractionOperand extends ModelElement
             Iterator it = comments.iterator();
             while (it.hasNext())
             {
-                ChildElement child = (ChildElement) it.next();
+                ModelElement35 child = (ModelElement35) it.next();
                 if (child.isOwnedByDiagram())
                 {
                     return true;
@@ -1392,19 +1392,19 @@ public abstract class InteractionOperand extends ModelElement
         // clears it. Stereotypes and messages are not accepted here.
         if (COMMENTS.equals(name))
         {
-            setComments(value == null ? null : new CommentList((ElementList) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
 
         }
         else if (VOICES.equals(name))
         {
-            setVoices(value == null ? null : new VoiceList((ElementList) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
 
         }
         else if (REFERENCES.equals(name))
         {
-            setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
 
         }
@@ -1476,7 +1476,7 @@ public abstract class InteractionOperand extends ModelElement
      * @return <code>true</code> if the property was handled
      */
     @Override
-    public boolean setStringPropertyC(String name, String value)
+    public boolean setStringPropertyB(String name, String value)
     {
         if (DOCUMENTATION.equals(name))
         {
@@ -1485,7 +1485,7 @@ public abstract class InteractionOperand extends ModelElement
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     /**
@@ -1542,15 +1542,15 @@ public abstract class InteractionOperand extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(taggedValuesAdapter);
+                oldValue.removeReferencedBy(taggedValuesAdapter);
             }
             if (value != null)
             {
                 if (taggedValuesAdapter == null)
                 {
-                    taggedValuesAdapter = new TaggedValueAdapter(this, TAGGED_VALUES);
+                    taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addListener(taggedValuesAdapter);
+                value.addReferencedBy(taggedValuesAdapter);
                 // A value that already has a repository is registered there again and handed the
                 // same repository. A value without one is not attached to this element's
                 // repository here.
@@ -1564,7 +1564,7 @@ public abstract class InteractionOperand extends ModelElement
             else
             {
                 // Dropping the adapter on null means the next non-null value gets a fresh
-                // TaggedValueAdapter.
+                // TaggedValueListener.
                 taggedValuesAdapter = null;
             }
         }
@@ -1677,18 +1677,18 @@ public abstract class InteractionOperand extends ModelElement
         {
             if (commentsAdapter != null)
             {
-                final ModelNode[] oldValues = oldValue.getElements();
+                final ModelNode2[] oldValues = oldValue.getElements();
                 final int oldCount = oldValues == null ? 0 : oldValues.length;
                 for (int i = 0; i < oldCount; i++)
                 {
-                    oldValues[i].removeListener(commentsAdapter);
+                    oldValues[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
-            final ModelNode[] values = value.getElements();
+            final ModelNode2[] values = value.getElements();
             final int count = values == null ? 0 : values.length;
             // Only create an adapter if there are values to subscribe to...
             if (count > 0 && commentsAdapter == null)
@@ -1697,7 +1697,7 @@ public abstract class InteractionOperand extends ModelElement
             }
             for (int i = 0; i < count; i++)
             {
-                values[i].addListener(commentsAdapter);
+                values[i].addReferencedBy(commentsAdapter);
                 // Only children that already belong to a repository are registered again with that
                 // same repository. Children without one are left alone. Stereotypes and messages
                 // skip this step entirely.
@@ -1709,7 +1709,7 @@ public abstract class InteractionOperand extends ModelElement
                     try
                     {
                         // Keep the current subscriptions so they can be restored afterwards...
-                        oldSubs = values[i].getSubscriptions();
+                        oldSubs = values[i].getModelViewArray();
                         rep.register(values[i], false);
                         values[i].setRepository(rep);
                     }
@@ -1722,10 +1722,10 @@ public abstract class InteractionOperand extends ModelElement
                         // before re-registration.
                         if (oldSubs != null)
                         {
-                            values[i].clearSubscriptions();
+                            values[i].clearViewsNoCheck();
                             for (int j = 0; j < oldSubs.length; j++)
                             {
-                                values[i].addSubscription(oldSubs[j]);
+                                values[i].addModelView(oldSubs[j]);
                             }
                         }
                     }
@@ -1809,7 +1809,7 @@ public abstract class InteractionOperand extends ModelElement
         }
         else if (extended)
         {
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1880,18 +1880,18 @@ public abstract class InteractionOperand extends ModelElement
         {
             if (voicesAdapter != null)
             {
-                final ModelNode[] oldValues = oldValue.getElements();
+                final ModelNode2[] oldValues = oldValue.getElements();
                 final int oldCount = oldValues == null ? 0 : oldValues.length;
                 for (int i = 0; i < oldCount; i++)
                 {
-                    oldValues[i].removeListener(voicesAdapter);
+                    oldValues[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
-            final ModelNode[] values = value.getElements();
+            final ModelNode2[] values = value.getElements();
             final int count = values == null ? 0 : values.length;
             // Only create an adapter if there are values to subscribe to...
             if (count > 0 && voicesAdapter == null)
@@ -1900,7 +1900,7 @@ public abstract class InteractionOperand extends ModelElement
             }
             for (int i = 0; i < count; i++)
             {
-                values[i].addListener(voicesAdapter);
+                values[i].addReferencedBy(voicesAdapter);
                 final ChangeTracker rep = values[i].getRepository();
                 if (rep != null)
                 {
@@ -1909,7 +1909,7 @@ public abstract class InteractionOperand extends ModelElement
                     try
                     {
                         // Keep the current subscriptions so they can be restored afterwards...
-                        oldSubs = values[i].getSubscriptions();
+                        oldSubs = values[i].getModelViewArray();
                         rep.register(values[i], false);
                         values[i].setRepository(rep);
                     }
@@ -1917,10 +1917,10 @@ public abstract class InteractionOperand extends ModelElement
                     {
                         if (oldSubs != null)
                         {
-                            values[i].clearSubscriptions();
+                            values[i].clearViewsNoCheck();
                             for (int j = 0; j < oldSubs.length; j++)
                             {
-                                values[i].addSubscription(oldSubs[j]);
+                                values[i].addModelView(oldSubs[j]);
                             }
                         }
                     }
@@ -1990,18 +1990,18 @@ public abstract class InteractionOperand extends ModelElement
         {
             if (referencesAdapter != null)
             {
-                final ModelNode[] oldValues = oldValue.getElements();
+                final ModelNode2[] oldValues = oldValue.getElements();
                 final int oldCount = oldValues == null ? 0 : oldValues.length;
                 for (int i = 0; i < oldCount; i++)
                 {
-                    oldValues[i].removeListener(referencesAdapter);
+                    oldValues[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
-            final ModelNode[] values = value.getElements();
+            final ModelNode2[] values = value.getElements();
             final int count = values == null ? 0 : values.length;
             // Only create an adapter if there are values to subscribe to...
             if (count > 0 && referencesAdapter == null)
@@ -2010,7 +2010,7 @@ public abstract class InteractionOperand extends ModelElement
             }
             for (int i = 0; i < count; i++)
             {
-                values[i].addListener(referencesAdapter);
+                values[i].addReferencedBy(referencesAdapter);
                 final ChangeTracker rep = values[i].getRepository();
                 if (rep != null)
                 {
@@ -2019,7 +2019,7 @@ public abstract class InteractionOperand extends ModelElement
                     try
                     {
                         // Keep the current subscriptions so they can be restored afterwards...
-                        oldSubs = values[i].getSubscriptions();
+                        oldSubs = values[i].getModelViewArray();
                         rep.register(values[i], false);
                         values[i].setRepository(rep);
                     }
@@ -2027,10 +2027,10 @@ public abstract class InteractionOperand extends ModelElement
                     {
                         if (oldSubs != null)
                         {
-                            values[i].clearSubscriptions();
+                            values[i].clearViewsNoCheck();
                             for (int j = 0; j < oldSubs.length; j++)
                             {
-                                values[i].addSubscription(oldSubs[j]);
+                                values[i].addModelView(oldSubs[j]);
                             }
                         }
                     }
@@ -2138,7 +2138,7 @@ public abstract class InteractionOperand extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmStatusAdapter);
+                oldValue.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null)
             {
@@ -2148,7 +2148,7 @@ public abstract class InteractionOperand extends ModelElement
                     // likewise in the other pm setters.
                     pmStatusAdapter = new PmListener(this, "pmStatus");
                 }
-                value.addListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             }
             else
             {
@@ -2183,7 +2183,7 @@ public abstract class InteractionOperand extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDifficultyAdapter);
+                oldValue.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null)
             {
@@ -2191,7 +2191,7 @@ public abstract class InteractionOperand extends ModelElement
                 {
                     pmDifficultyAdapter = new PmListener(this, "pmDifficulty");
                 }
-                value.addListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             }
             else
             {
@@ -2226,7 +2226,7 @@ public abstract class InteractionOperand extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPriorityAdapter);
+                oldValue.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null)
             {
@@ -2234,7 +2234,7 @@ public abstract class InteractionOperand extends ModelElement
                 {
                     pmPriorityAdapter = new PmListener(this, "pmPriority");
                 }
-                value.addListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             }
             else
             {
@@ -2269,7 +2269,7 @@ public abstract class InteractionOperand extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmVersionAdapter);
+                oldValue.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null)
             {
@@ -2277,7 +2277,7 @@ public abstract class InteractionOperand extends ModelElement
                 {
                     pmVersionAdapter = new PmListener(this, "pmVersion");
                 }
-                value.addListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             }
             else
             {
@@ -2312,7 +2312,7 @@ public abstract class InteractionOperand extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmIterationAdapter);
+                oldValue.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null)
             {
@@ -2320,7 +2320,7 @@ public abstract class InteractionOperand extends ModelElement
                 {
                     pmIterationAdapter = new PmListener(this, "pmIteration");
                 }
-                value.addListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             }
             else
             {
@@ -2355,7 +2355,7 @@ public abstract class InteractionOperand extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmPhaseAdapter);
+                oldValue.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null)
             {
@@ -2363,7 +2363,7 @@ public abstract class InteractionOperand extends ModelElement
                 {
                     pmPhaseAdapter = new PmListener(this, "pmPhase");
                 }
-                value.addListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             }
             else
             {
@@ -2398,7 +2398,7 @@ public abstract class InteractionOperand extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(pmDisciplineAdapter);
+                oldValue.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null)
             {
@@ -2406,7 +2406,7 @@ public abstract class InteractionOperand extends ModelElement
                 {
                     pmDisciplineAdapter = new PmListener(this, "pmDiscipline");
                 }
-                value.addListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             }
             else
             {
@@ -2598,18 +2598,18 @@ public abstract class InteractionOperand extends ModelElement
         {
             if (messagesAdapter != null)
             {
-                final ModelNode[] oldValues = oldValue.getElements();
+                final ModelNode2[] oldValues = oldValue.getElements();
                 final int oldCount = oldValues == null ? 0 : oldValues.length;
                 for (int i = 0; i < oldCount; i++)
                 {
-                    oldValues[i].removeListener(messagesAdapter);
+                    oldValues[i].removeReferencedBy(messagesAdapter);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
-            final ModelNode[] values = value.getElements();
+            final ModelNode2[] values = value.getElements();
             final int count = values == null ? 0 : values.length;
             // Only create an adapter if there are values to subscribe to...
             if (count > 0 && messagesAdapter == null)
@@ -2618,7 +2618,7 @@ public abstract class InteractionOperand extends ModelElement
             }
             for (int i = 0; i < count; i++)
             {
-                values[i].addListener(messagesAdapter);
+                values[i].addReferencedBy(messagesAdapter);
             }
             // Messages, like stereotypes, attach with false and do not re-register their elements
             // with a repository.
@@ -2669,15 +2669,15 @@ public abstract class InteractionOperand extends ModelElement
             registerChange();
             if (oldValue != null)
             {
-                oldValue.removeListener(guardAdapter);
+                oldValue.removeReferencedBy(guardAdapter);
             }
             if (value != null)
             {
                 if (guardAdapter == null)
                 {
-                    guardAdapter = new TaggedValueAdapter(this, GUARD);
+                    guardAdapter = new TaggedValueListener(this, GUARD);
                 }
-                value.addListener(guardAdapter);
+                value.addReferencedBy(guardAdapter);
                 final ChangeTracker rep = value.getRepository();
                 if (rep != null)
                 {

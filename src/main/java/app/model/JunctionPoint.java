@@ -147,11 +147,11 @@ public class JunctionPoint extends ModelElement35
      * DefaultsProvider again on each call, so the two can differ if the defaults change in
      * between.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getPmAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
 
     public static final String PM_CREATE_DATE_TIME = "pmCreateDateTime";
 
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getPmCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
 
     public static final String PM_LAST_MODIFIED = "pmLastModified";
 
@@ -172,7 +172,7 @@ public class JunctionPoint extends ModelElement35
     public JunctionPoint(ElementType elementType)
     {
         super(elementType);
-        setTypeName("JunctionPoint");
+        setMetaValue("JunctionPoint");
     }
 
     public void setPseudoKind(String pseudoKind)
@@ -185,9 +185,9 @@ public class JunctionPoint extends ModelElement35
         {
             String oldPseudoKind = this.pseudoKind;
             this.pseudoKind = pseudoKind;
-            notifyChanging();
+            commitChange();
             fireChange(PSEUDO_KIND, oldPseudoKind, pseudoKind);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -200,7 +200,7 @@ public class JunctionPoint extends ModelElement35
      * Each call builds a new descriptor. Unknown keys go to super.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if (PSEUDO_KIND.equals(key))
         {
@@ -312,12 +312,12 @@ public class JunctionPoint extends ModelElement35
         else if (PM_AUTHOR.equals(key))
         {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, 
-                DefaultsProvider.getDefaults().getPmAuthor());
+                DefaultsProvider.getInstance().getPmAuthor());
         }
         else if (PM_CREATE_DATE_TIME.equals(key))
         {
             return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-                DefaultsProvider.getDefaults().getPmCreateDateTime());
+                DefaultsProvider.getInstance().getPmCreateDateTime());
         }
         else if (PM_LAST_MODIFIED.equals(key))
         {
@@ -332,7 +332,7 @@ public class JunctionPoint extends ModelElement35
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, 
                 "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -341,7 +341,7 @@ public class JunctionPoint extends ModelElement35
      * in their setters, not here.
      */
     @Override
-    public ChangeListener2 getChangeListener(String prop)
+    public ChangeListener2 getReferenceProperty(String prop)
     {
         if (STEREOTYPES.equals(prop))
         {
@@ -375,7 +375,7 @@ public class JunctionPoint extends ModelElement35
             }
             return referencesListener;
         }
-        return super.getChangeListener(prop);
+        return super.getReferenceProperty(prop);
     }
 
     @Override
@@ -1054,7 +1054,7 @@ public class JunctionPoint extends ModelElement35
  * references, a null list clears the property.
  */
 @Override
-public boolean setCollectionProperty(String key, ElementRef list)
+public boolean setCollectionProperty(String key, ElementReference list)
 {
 
     if (STEREOTYPES.equals(key))
@@ -1087,7 +1087,7 @@ public boolean setCollectionProperty(String key, ElementRef list)
  * The getters used here create empty lists on demand, so these keys never yield null.
  */
 @Override
-public ElementRef getCollectionProperty(String key)
+public ElementReference getCollectionProperty(String key)
 {
     if (STEREOTYPES.equals(key))
     {
@@ -1148,7 +1148,7 @@ public ElementRef getCollectionProperty(String key)
  * rather than appending to it.
  */
 @Override
-public boolean addCollectionProperty(String key, ElementRef list)
+public boolean addCollectionProperty(String key, ElementReference list)
 {
 
     if (COMMENTS.equals(key))
@@ -1176,7 +1176,7 @@ public boolean addCollectionProperty(String key, ElementRef list)
  * This creates missing lists on demand, like getCollectionProperty.
  */
 @Override
-public ElementRef getListProperty(String key)
+public ElementReference getListProperty(String key)
 {
     if (COMMENTS.equals(key))
     {
@@ -1220,7 +1220,7 @@ public void onChange(String key, ElementFactory5 ref)
 
 
     @Override
-    public boolean setStringPropertyC(String key, String value)
+    public boolean setStringPropertyB(String key, String value)
     {
         // DOCUMENTATION here sets the rich text, which then takes precedence over the plain text
         // in getDocumentation.
@@ -1229,7 +1229,7 @@ public void onChange(String key, ElementFactory5 ref)
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
@@ -1251,11 +1251,11 @@ public void onChange(String key, ElementFactory5 ref)
         {
             DeferrableEventList oldDeferrableEvents = this.deferrableEvents;
             this.deferrableEvents = deferrableEvents;
-            notifyChanging();
+            commitChange();
             fireChange(DEFERRABLE_EVENTS, oldDeferrableEvents, deferrableEvents);
             // Events fire before the referenced-by links move. Listeners therefore run while the
             // old element is still linked to this point and the new one is not yet linked.
-            fireChanged();
+            registerChange();
             
             if (oldDeferrableEvents != null)
             {
@@ -1299,9 +1299,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             ActionElement oldEntry = this.entry;
             this.entry = entry;
-            notifyChanging();
+            commitChange();
             fireChange(ENTRY, oldEntry, entry);
-            fireChanged();
+            registerChange();
             
             if (oldEntry != null)
             {
@@ -1339,9 +1339,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             ActionElement oldExit = this.exit;
             this.exit = exit;
-            notifyChanging();
+            commitChange();
             fireChange(EXIT, oldExit, exit);
-            fireChanged();
+            registerChange();
             
             if (oldExit != null)
             {
@@ -1379,9 +1379,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             ActionElement oldDoActivity = this.doActivity;
             this.doActivity = doActivity;
-            notifyChanging();
+            commitChange();
             fireChange(DO_ACTIVITY, oldDoActivity, doActivity);
-            fireChanged();
+            registerChange();
             
             if (oldDoActivity != null)
             {
@@ -1438,7 +1438,7 @@ public void onChange(String key, ElementFactory5 ref)
         {
             if (stereotypesListener != null)
             {
-                ModelNode2[] node = oldStereotypes.toArray();
+                ModelNode2[] node = oldStereotypes.getElements();
                 int nLen = node == null ? 0 : node.length;
                 for (int i = 0; i < nLen; ++i)
                 {
@@ -1449,11 +1449,11 @@ public void onChange(String key, ElementFactory5 ref)
         }
         if (stereotypes != null)
         {
-            ModelNode2[] node = stereotypes.toArray();
+            ModelNode2[] node = stereotypes.getElements();
             int nLen = node == null ? 0 : node.length;       
             if (nLen > 0 && stereotypesListener == null)
             {
-                stereotypesListener = getChangeListener(STEREOTYPES);
+                stereotypesListener = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < nLen; ++i)
             {
@@ -1469,9 +1469,9 @@ public void onChange(String key, ElementFactory5 ref)
         }
         if (fire)
         {
-            notifyChanging();
+            commitChange();
             fireChange(STEREOTYPES, oldStereotypes, stereotypes);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1494,9 +1494,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             TaggedValueList oldTaggedValues = this.taggedValues;
             this.taggedValues = taggedValues;
-            notifyChanging();
+            commitChange();
             fireChange(TAGGED_VALUES, oldTaggedValues, taggedValues);
-            fireChanged();
+            registerChange();
             
             if (oldTaggedValues != null)
             {
@@ -1538,9 +1538,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             int oldQualityScore = this.qualityScore;
             this.qualityScore = qualityScore;
-            notifyChanging();
+            commitChange();
             fireIntChange(QUALITY_SCORE, oldQualityScore, qualityScore);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1556,9 +1556,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             String oldQualityReason = this.qualityReason;
             this.qualityReason = qualityReason;
-            notifyChanging();
+            commitChange();
             fireChange(QUALITY_REASON, oldQualityReason, qualityReason);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1589,7 +1589,7 @@ public void onChange(String key, ElementFactory5 ref)
         {
             if (commentsListener != null)
             {
-                ModelNode2[] node = oldComments.toArray();
+                ModelNode2[] node = oldComments.getElements();
                 int nLen = node == null ? 0 : node.length;
                 for (int i = 0; i < nLen; ++i)
                 {
@@ -1600,13 +1600,13 @@ public void onChange(String key, ElementFactory5 ref)
         }
         if (comments != null)
         {
-            ModelNode2[] node = comments.toArray();
+            ModelNode2[] node = comments.getElements();
             int nLen = node == null ? 0 : node.length;       
             // An empty list leaves the listener unset. getChangeListener creates and caches one on
             // the first non-empty assignment, and the members here are then linked to it.
             if (nLen > 0 && commentsListener == null)
             {
-                commentsListener = getChangeListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < nLen; ++i)
             {
@@ -1652,9 +1652,9 @@ public void onChange(String key, ElementFactory5 ref)
         }
         if (fire)
         {
-            notifyChanging();
+            commitChange();
             fireChange(COMMENTS, oldComments, comments);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1674,9 +1674,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             String oldDocumentation = this.documentation;
             this.documentation = documentation;
-            notifyChanging();
+            commitChange();
             fireChange(DOCUMENTATION, oldDocumentation, documentation);
-            fireChanged();
+            registerChange();
             // The htmlDocumentation event always reports false to true, whatever the previous
             // state of the text.
             fireBoolChange("htmlDocumentation", false, true);
@@ -1712,11 +1712,11 @@ public void onChange(String key, ElementFactory5 ref)
         {
             String oldDocumentationPlain = this.documentationPlain;
             this.documentationPlain = documentationPlain;
-            notifyChanging();
+            commitChange();
             // This fires under DOCUMENTATION too, so a listener cannot tell from the key which of
             // the two texts changed.
             fireChange(DOCUMENTATION, oldDocumentationPlain, documentationPlain);
-            fireChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1744,7 +1744,7 @@ public void onChange(String key, ElementFactory5 ref)
         {
             if (voicesListener != null)
             {
-                ModelNode2[] node = oldVoices.toArray();
+                ModelNode2[] node = oldVoices.getElements();
                 int nLen = node == null ? 0 : node.length;
                 for (int i = 0; i < nLen; ++i)
                 {
@@ -1755,11 +1755,11 @@ public void onChange(String key, ElementFactory5 ref)
         }
         if (voices != null)
         {
-            ModelNode2[] node = voices.toArray();
+            ModelNode2[] node = voices.getElements();
             int nLen = node == null ? 0 : node.length;       
             if (nLen > 0 && voicesListener == null)
             {
-                voicesListener = getChangeListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < nLen; ++i)
             {
@@ -1798,9 +1798,9 @@ public void onChange(String key, ElementFactory5 ref)
         }
         if (fire)
         {
-            notifyChanging();
+            commitChange();
             fireChange(VOICES, oldVoices, voices);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1831,7 +1831,7 @@ public void onChange(String key, ElementFactory5 ref)
         {
             if (referencesListener != null)
             {
-                ModelNode2[] node = oldReferences.toArray();
+                ModelNode2[] node = oldReferences.getElements();
                 int nLen = node == null ? 0 : node.length;
                 for (int i = 0; i < nLen; ++i)
                 {
@@ -1842,11 +1842,11 @@ public void onChange(String key, ElementFactory5 ref)
         }
         if (references != null)
         {
-            ModelNode2[] node = references.toArray();
+            ModelNode2[] node = references.getElements();
             int nLen = node == null ? 0 : node.length;       
             if (nLen > 0 && referencesListener == null)
             {
-                referencesListener = getChangeListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < nLen; ++i)
             {
@@ -1885,9 +1885,9 @@ public void onChange(String key, ElementFactory5 ref)
         }
         if (fire)
         {
-            notifyChanging();
+            commitChange();
             fireChange(REFERENCES, oldReferences, references);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1907,9 +1907,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             String oldTransitFrom = this.transitFrom;
             this.transitFrom = transitFrom;
-            notifyChanging();
+            commitChange();
             fireChange(TRANSIT_FROM, oldTransitFrom, transitFrom);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1925,9 +1925,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             String oldTransitTo = this.transitTo;
             this.transitTo = transitTo;
-            notifyChanging();
+            commitChange();
             fireChange(TRANSIT_TO, oldTransitTo, transitTo);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1946,9 +1946,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             PmStatus oldPmStatus = this.pmStatus;
             this.pmStatus = pmStatus;
-            notifyChanging();
+            commitChange();
             fireChange(PM_STATUS, oldPmStatus, pmStatus);
-            fireChanged();
+            registerChange();
             
             if (oldPmStatus != null)
             {
@@ -1980,9 +1980,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             PmDifficulty oldPmDifficulty = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            notifyChanging();
+            commitChange();
             fireChange(PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
-            fireChanged();
+            registerChange();
             
             if (oldPmDifficulty != null)
             {
@@ -2014,9 +2014,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             PmPriority oldPmPriority = this.pmPriority;
             this.pmPriority = pmPriority;
-            notifyChanging();
+            commitChange();
             fireChange(PM_PRIORITY, oldPmPriority, pmPriority);
-            fireChanged();
+            registerChange();
             
             if (oldPmPriority != null)
             {
@@ -2048,9 +2048,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             PmVersion oldPmVersion = this.pmVersion;
             this.pmVersion = pmVersion;
-            notifyChanging();
+            commitChange();
             fireChange(PM_VERSION, oldPmVersion, pmVersion);
-            fireChanged();
+            registerChange();
             
             if (oldPmVersion != null)
             {
@@ -2082,9 +2082,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             PmIteration oldPmIteration = this.pmIteration;
             this.pmIteration = pmIteration;
-            notifyChanging();
+            commitChange();
             fireChange(PM_ITERATION, oldPmIteration, pmIteration);
-            fireChanged();
+            registerChange();
             
             if (oldPmIteration != null)
             {
@@ -2116,9 +2116,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             PmPhase oldPmPhase = this.pmPhase;
             this.pmPhase = pmPhase;
-            notifyChanging();
+            commitChange();
             fireChange(PM_PHASE, oldPmPhase, pmPhase);
-            fireChanged();
+            registerChange();
             
             if (oldPmPhase != null)
             {
@@ -2150,9 +2150,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             PmDiscipline oldPmDiscipline = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            notifyChanging();
+            commitChange();
             fireChange(PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
-            fireChanged();
+            registerChange();
             
             if (oldPmDiscipline != null)
             {
@@ -2185,9 +2185,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             String oldPmAuthor = this.pmAuthor;
             this.pmAuthor = pmAuthor;
-            notifyChanging();
+            commitChange();
             fireChange(PM_AUTHOR, oldPmAuthor, pmAuthor);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2203,9 +2203,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             String oldPmCreateDateTime = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
-            notifyChanging();
+            commitChange();
             fireChange(PM_CREATE_DATE_TIME, oldPmCreateDateTime, pmCreateDateTime);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -2225,7 +2225,7 @@ public void onChange(String key, ElementFactory5 ref)
         {
             String oldPmLastModified = this.pmLastModified;
             this.pmLastModified = pmLastModified;
-            notifyChanging();
+            commitChange();
             fireChange(PM_LAST_MODIFIED, oldPmLastModified, pmLastModified);
         }
     }
@@ -2242,9 +2242,9 @@ public void onChange(String key, ElementFactory5 ref)
         {
             String oldUserID = this.userID;
             this.userID = userID;
-            notifyChanging();
+            commitChange();
             fireChange(USER_ID, oldUserID, userID);
-            fireChanged();
+            registerChange();
             // The id manager is consulted only when the id actually changes, after listeners have
             // seen the new value. Its result is not used here.
             ElementIdManager elmIdManager = ElementIdManager.getInstance();
@@ -2266,10 +2266,10 @@ public void onChange(String key, ElementFactory5 ref)
         {
             int oldUserIDLastNumericValue = this.userIDLastNumericValue;
             this.userIDLastNumericValue = userIDLastNumericValue;
-            notifyChanging();
+            commitChange();
             fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue,
                 userIDLastNumericValue);
-            fireChanged();
+            registerChange();
         }
     }
 

@@ -80,7 +80,7 @@ public class LabelElement2
 	 * both, with null if the file lacks them.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -106,7 +106,7 @@ public class LabelElement2
 			this.qualityScore = newQualityScore;
 			markDirty();
 			fireIntChange("qualityScore", old, newQualityScore);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -115,7 +115,7 @@ public class LabelElement2
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		if (qualityScoreKey.equals(propertyName)) {
 			return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
 		} else if (qualityReasonKey.equals(propertyName)) {
@@ -154,7 +154,7 @@ public class LabelElement2
 		} else if (pmAuthorKey.equals(propertyName)) {
 			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (pmCreateDateTimeKey.equals(propertyName)) {
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (pmLastModifiedKey.equals(propertyName)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		} else if (userIDKey.equals(propertyName)) {
@@ -167,12 +167,12 @@ public class LabelElement2
 			return new EnumPropertyDescriptor(this, "labelFor", "Label For", true, new String[]
 				{"UIWebButtonInput", "UIWebCheckBoxInput", "UIWebComboBox", "UIWebFileInput", "UIWebList", "UIWebPasswordInput", "UIWebRadioInput", "UIWebResetInput", "UIWebSubmitInput", "UIWebTextArea", "UIWebTextInput"});
 		} else {
-			return super.getPropertyDescriptor(propertyName);
+			return super.getProperty(propertyName);
 		}
 	}
 
 	@Override
-	public ChangeListener2 getListener(String propertyName) {
+	public ChangeListener2 getReferenceProperty(String propertyName) {
 		// Each adapter is created once and cached, so setComments removes the same instance it
 		// added to each element. Clearing a list nulls the cached adapter, and the next call
 		// creates a new one.
@@ -192,7 +192,7 @@ public class LabelElement2
 			}
 			return referencesAdapter;
 		} else {
-			return super.getListener(propertyName);
+			return super.getReferenceProperty(propertyName);
 		}
 	}
 
@@ -236,25 +236,25 @@ public class LabelElement2
 			writeString(xml, "transitTo", transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(xml, context, "pmStatus", pmStatus, false);
+			writeChild(xml, context, "pmStatus", pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(xml, context, "pmDifficulty", pmDifficulty, false);
+			writeChild(xml, context, "pmDifficulty", pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(xml, context, "pmPriority", pmPriority, false);
+			writeChild(xml, context, "pmPriority", pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(xml, context, "pmVersion", pmVersion, false);
+			writeChild(xml, context, "pmVersion", pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(xml, context, "pmIteration", pmIteration, false);
+			writeChild(xml, context, "pmIteration", pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(xml, context, "pmPhase", pmPhase, false);
+			writeChild(xml, context, "pmPhase", pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(xml, context, "pmDiscipline", pmDiscipline, false);
+			writeChild(xml, context, "pmDiscipline", pmDiscipline, false);
 		}
 		// Both entries must stay unconditional. loadChildren reads them with a null fallback, so
 		// leaving them out here would clear the constructor defaults on reload.
@@ -270,13 +270,13 @@ public class LabelElement2
 			writeInt(xml, "userIDLastNumericValue", userIDLastNumericValue);
 		}
 		if (labelFor != null) {
-			writeElement(xml, context, "labelFor", labelFor, false);
+			writeChild(xml, context, "labelFor", labelFor, false);
 		}
 		return xml;
 	}
 
 	@Override
-	protected void loadChildren(XmlElement xml, XmlReader reader, ReadOptions options)
+	protected void loadChildren(XmlElement xml, ReadContext reader, ReadOptions options)
 		throws IOException, ParseException
 	{
 		super.loadChildren(xml, reader, options);
@@ -285,7 +285,7 @@ public class LabelElement2
 		setQualityScore(readInt(xml, "qualityScore", qualityScore));
 		setQualityReason(readString(xml, "qualityReason", qualityReason));
 		{
-			ModelNode2[] newComments = readElements(xml, reader, "comments", (ModelNode2[]) null, true, options);
+			ModelNode2[] newComments = readChildren(xml, reader, "comments", (ModelNode2[]) null, true, options);
 			if (newComments == null) {
 				setComments((CommentList) null);
 			} else {
@@ -302,7 +302,7 @@ public class LabelElement2
 		setDocumentation(readString(xml, "documentation", documentation));
 		setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
 		{
-			ModelNode2[] newVoices = readElements(xml, reader, "voices", (ModelNode2[]) null, true, options);
+			ModelNode2[] newVoices = readChildren(xml, reader, "voices", (ModelNode2[]) null, true, options);
 			if (newVoices == null) {
 				setVoices((VoiceList) null);
 			} else {
@@ -314,7 +314,7 @@ public class LabelElement2
 			}
 		}
 		{
-			ModelNode2[] newReferences = readElements(xml, reader, "references", (ModelNode2[]) null, true, options);
+			ModelNode2[] newReferences = readChildren(xml, reader, "references", (ModelNode2[]) null, true, options);
 			if (newReferences == null) {
 				setReferences((ReferenceList) null);
 			} else {
@@ -337,7 +337,7 @@ public class LabelElement2
 	}
 
 	@Override
-	protected void loadExtras(XmlElement xml, XmlReader reader, ReadOptions options)
+	protected void loadExtras(XmlElement xml, ReadContext reader, ReadOptions options)
 		throws IOException, ParseException
 	{
 		super.loadExtras(xml, reader, options);
@@ -345,43 +345,43 @@ public class LabelElement2
 		{
 			// A null result keeps the current value, so loading never clears pmStatus or the other
 			// element references.
-			PmStatus newPmStatus = (PmStatus) readElement(xml, reader, "pmStatus", pmStatus, false, options);
+			PmStatus newPmStatus = (PmStatus) readChild(xml, reader, "pmStatus", pmStatus, false, options);
 			if (newPmStatus != null) {
 				setPmStatus(newPmStatus);
 			}
 		}
 		{
-			PmDifficulty newPmDifficulty = (PmDifficulty) readElement(xml, reader, "pmDifficulty", pmDifficulty, false, options);
+			PmDifficulty newPmDifficulty = (PmDifficulty) readChild(xml, reader, "pmDifficulty", pmDifficulty, false, options);
 			if (newPmDifficulty != null) {
 				setPmDifficulty(newPmDifficulty);
 			}
 		}
 		{
-			PmPriority newPmPriority = (PmPriority) readElement(xml, reader, "pmPriority", pmPriority, false, options);
+			PmPriority newPmPriority = (PmPriority) readChild(xml, reader, "pmPriority", pmPriority, false, options);
 			if (newPmPriority != null) {
 				setPmPriority(newPmPriority);
 			}
 		}
 		{
-			PmVersion newPmVersion = (PmVersion) readElement(xml, reader, "pmVersion", pmVersion, false, options);
+			PmVersion newPmVersion = (PmVersion) readChild(xml, reader, "pmVersion", pmVersion, false, options);
 			if (newPmVersion != null) {
 				setPmVersion(newPmVersion);
 			}
 		}
 		{
-			PmIteration newPmIteration = (PmIteration) readElement(xml, reader, "pmIteration", pmIteration, false, options);
+			PmIteration newPmIteration = (PmIteration) readChild(xml, reader, "pmIteration", pmIteration, false, options);
 			if (newPmIteration != null) {
 				setPmIteration(newPmIteration);
 			}
 		}
 		{
-			PmPhase newPmPhase = (PmPhase) readElement(xml, reader, "pmPhase", pmPhase, false, options);
+			PmPhase newPmPhase = (PmPhase) readChild(xml, reader, "pmPhase", pmPhase, false, options);
 			if (newPmPhase != null) {
 				setPmPhase(newPmPhase);
 			}
 		}
 		{
-			PmDiscipline newPmDiscipline = (PmDiscipline) readElement(xml, reader, "pmDiscipline", pmDiscipline, false, options);
+			PmDiscipline newPmDiscipline = (PmDiscipline) readChild(xml, reader, "pmDiscipline", pmDiscipline, false, options);
 			if (newPmDiscipline != null) {
 				setPmDiscipline(newPmDiscipline);
 			}
@@ -389,7 +389,7 @@ public class LabelElement2
 		{
 			// labelFor goes through setLabelFor, so a loaded node whose type is outside the
 			// accepted list is dropped without error.
-			ModelNode2 newLabelFor = readElement(xml, reader, "labelFor", labelFor, false, options);
+			ModelNode2 newLabelFor = readChild(xml, reader, "labelFor", labelFor, false, options);
 			if (newLabelFor != null) {
 				setLabelFor(newLabelFor);
 			}
@@ -612,12 +612,12 @@ public class LabelElement2
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String newValue) {
+	public boolean setStringPropertyB(String key, String newValue) {
 		if (documentationKey.equals(key)) {
 			setDocumentation(newValue);
 			return true;
 		}
-		return super.setStringPropertyC(key, newValue);
+		return super.setStringPropertyB(key, newValue);
 	}
 
 	@Override
@@ -708,7 +708,7 @@ public class LabelElement2
 			this.qualityReason = newQualityReason;
 			markDirty();
 			fireChange("qualityReason", old, newQualityReason);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -746,7 +746,7 @@ public class LabelElement2
 			// The adapter is created only when at least one element needs registering. With an
 			// empty list the loop below does nothing.
 			if (size > 0 && commentsAdapter == null) {
-				commentsAdapter = getListener("comments");
+				commentsAdapter = getReferenceProperty("comments");
 			}
 			for (int i = 0; i < size; ++i) {
 				elements[i].addReferencedBy(commentsAdapter);
@@ -772,7 +772,7 @@ public class LabelElement2
 					}
 				}
 			}
-			newComments.attachOwner(this, "comments", true);
+			newComments.attach(this, "comments", true);
 		} else {
 			// Clearing the list drops the adapter. The next non-empty list gets a fresh one from
 			// getListener.
@@ -784,7 +784,7 @@ public class LabelElement2
 		if (diagramOnly) {
 			markDirty();
 			fireChange("comments", old, newComments);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -811,7 +811,7 @@ public class LabelElement2
 			this.documentation = newDocumentation;
 			markDirty();
 			fireChange("documentation", old, newDocumentation);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -844,7 +844,7 @@ public class LabelElement2
 			this.documentationPlain = newDocumentationPlain;
 			markDirty();
 			fireChange("documentation", old, newDocumentationPlain);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation", false, true);
 		}
 	}
@@ -882,7 +882,7 @@ public class LabelElement2
 			ModelNode2[] elements = newVoices.getElements();
 			int size = (elements == null ? 0 : elements.length);
 			if (size > 0 && voicesAdapter == null) {
-				voicesAdapter = getListener("voices");
+				voicesAdapter = getReferenceProperty("voices");
 			}
 			for (int i = 0; i < size; ++i) {
 				elements[i].addReferencedBy(voicesAdapter);
@@ -904,7 +904,7 @@ public class LabelElement2
 					}
 				}
 			}
-			newVoices.attachOwner(this, "voices", true);
+			newVoices.attach(this, "voices", true);
 		} else {
 			voicesAdapter = null;
 		}
@@ -912,7 +912,7 @@ public class LabelElement2
 		if (diagramOnly) {
 			markDirty();
 			fireChange("voices", old, newVoices);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -953,7 +953,7 @@ public class LabelElement2
 			ModelNode2[] elements = newReferences.getElements();
 			int size = (elements == null ? 0 : elements.length);
 			if (size > 0 && referencesAdapter == null) {
-				referencesAdapter = getListener("references");
+				referencesAdapter = getReferenceProperty("references");
 			}
 			for (int i = 0; i < size; ++i) {
 				elements[i].addReferencedBy(referencesAdapter);
@@ -975,7 +975,7 @@ public class LabelElement2
 					}
 				}
 			}
-			newReferences.attachOwner(this, "references", true);
+			newReferences.attach(this, "references", true);
 		} else {
 			referencesAdapter = null;
 		}
@@ -983,7 +983,7 @@ public class LabelElement2
 		if (diagramOnly) {
 			markDirty();
 			fireChange("references", old, newReferences);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1002,7 +1002,7 @@ public class LabelElement2
 			this.transitFrom = newTransitFrom;
 			markDirty();
 			fireChange("transitFrom", old, newTransitFrom);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1018,7 +1018,7 @@ public class LabelElement2
 			this.transitTo = newTransitTo;
 			markDirty();
 			fireChange("transitTo", old, newTransitTo);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1037,7 +1037,7 @@ public class LabelElement2
 			this.pmStatus = newPmStatus;
 			markDirty();
 			fireChange("pmStatus", old, newPmStatus);
-			fireChanged();
+			registerChange();
 			if (old != null) {
 				old.removeReferencedBy(pmStatusAdapter);
 			}
@@ -1065,7 +1065,7 @@ public class LabelElement2
 			this.pmDifficulty = newPmDifficulty;
 			markDirty();
 			fireChange("pmDifficulty", old, newPmDifficulty);
-			fireChanged();
+			registerChange();
 			if (old != null) {
 				old.removeReferencedBy(pmDifficultyAdapter);
 			}
@@ -1093,7 +1093,7 @@ public class LabelElement2
 			this.pmPriority = newPmPriority;
 			markDirty();
 			fireChange("pmPriority", old, newPmPriority);
-			fireChanged();
+			registerChange();
 			if (old != null) {
 				old.removeReferencedBy(pmPriorityAdapter);
 			}
@@ -1121,7 +1121,7 @@ public class LabelElement2
 			this.pmVersion = newPmVersion;
 			markDirty();
 			fireChange("pmVersion", old, newPmVersion);
-			fireChanged();
+			registerChange();
 			if (old != null) {
 				old.removeReferencedBy(pmVersionAdapter);
 			}
@@ -1149,7 +1149,7 @@ public class LabelElement2
 			this.pmIteration = newPmIteration;
 			markDirty();
 			fireChange("pmIteration", old, newPmIteration);
-			fireChanged();
+			registerChange();
 			if (old != null) {
 				old.removeReferencedBy(pmIterationAdapter);
 			}
@@ -1177,7 +1177,7 @@ public class LabelElement2
 			this.pmPhase = newPmPhase;
 			markDirty();
 			fireChange("pmPhase", old, newPmPhase);
-			fireChanged();
+			registerChange();
 			if (old != null) {
 				old.removeReferencedBy(pmPhaseAdapter);
 			}
@@ -1205,7 +1205,7 @@ public class LabelElement2
 			this.pmDiscipline = newPmDiscipline;
 			markDirty();
 			fireChange("pmDiscipline", old, newPmDiscipline);
-			fireChanged();
+			registerChange();
 			if (old != null) {
 				old.removeReferencedBy(pmDisciplineAdapter);
 			}
@@ -1232,7 +1232,7 @@ public class LabelElement2
 			this.pmAuthor = newPmAuthor;
 			markDirty();
 			fireChange("pmAuthor", old, newPmAuthor);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1249,7 +1249,7 @@ public class LabelElement2
 			this.pmCreateDateTime = newPmCreateDateTime;
 			markDirty();
 			fireChange("pmCreateDateTime", old, newPmCreateDateTime);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1285,7 +1285,7 @@ public class LabelElement2
 			this.userID = newUserID;
 			markDirty();
 			fireChange("userID", old, newUserID);
-			fireChanged();
+			registerChange();
 			// Runs only when userID actually changes, after the events, and passes this element to
 			// ElementIdManager.
 			ElementIdManager.getInstance().updateCurrentUserId(this);
@@ -1302,7 +1302,7 @@ public class LabelElement2
 			this.userIDLastNumericValue = newUserIDLastNumericValue;
 			markDirty();
 			fireIntChange("userIDLastNumericValue", old, newUserIDLastNumericValue);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1331,7 +1331,7 @@ public class LabelElement2
 			this.labelFor = newLabelFor;
 			markDirty();
 			fireChange("labelFor", old, newLabelFor);
-			fireChanged();
+			registerChange();
 			// The adapter moves off the old node only after the events fire. It is reused for the
 			// next node and dropped when labelFor is cleared.
 			if (old != null) {

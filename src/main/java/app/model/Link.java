@@ -132,7 +132,7 @@ public class Link extends ModelElement35 {
 
 	private ChangeListener2 commentsListener;
 
-	private ListHolder commentsStore;
+	private ElementFactory5 commentsStore;
 
 	private String documentation;
 
@@ -146,13 +146,13 @@ public class Link extends ModelElement35 {
 
 	private ChangeListener2 voicesListener;
 
-	private ListHolder voicesStore;
+	private ElementFactory5 voicesStore;
 
 	private ReferenceList references = null;
 
 	private ChangeListener2 referencesListener;
 
-	private ListHolder referencesStore;
+	private ElementFactory5 referencesStore;
 
 	private String transitFrom = null;
 
@@ -190,7 +190,7 @@ public class Link extends ModelElement35 {
 	 * Both values come from DefaultsProvider when the element is created; loadChildren overwrites
 	 * them, with null when the saved state lacks them.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
@@ -237,7 +237,7 @@ public class Link extends ModelElement35 {
 		@param propDescKey
 			the key representing the logical property type
 	 */
-	@Override public PropertyDescriptor getPropertyDescriptor(String propDescKey) {
+	@Override public PropertyDescriptor getProperty(String propDescKey) {
 
 		// The defaults given here match the field initialisers: -1 for the score, 0 for
 		// userIdLastNumericValue, and the DefaultsProvider values for author and creation time.
@@ -313,7 +313,7 @@ public class Link extends ModelElement35 {
 		}
 		else if (pmAuthorKey.equals(propDescKey)) {
 			return new StringProperty(this, pmAuthorKey, "Pm Author",
-				true, DefaultsProvider.getInstance().getAuthor());
+				true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (pmCreateDateTimeKey.equals(propDescKey)) {
 			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true,
@@ -341,7 +341,7 @@ public class Link extends ModelElement35 {
 				true, null);
 		}
 		else {
-			return super.getPropertyDescriptor(propDescKey);
+			return super.getProperty(propDescKey);
 		}
 	}
 
@@ -573,7 +573,7 @@ public class Link extends ModelElement35 {
 			// listener and tracker loop in setComments therefore runs over no elements here.
 			setComments(new CommentList());
 			for (int i = 0; i < commentsChildrenCount; i++) {
-				comments.addElement(commentsChildren[i]);
+				comments.add(commentsChildren[i]);
 			}
 		}
 
@@ -598,7 +598,7 @@ public class Link extends ModelElement35 {
 			// Same ordering as for comments: installed empty, then filled.
 			setVoices(new VoiceList());
 			for (int i = 0; i < voicesChildrenCount; i++) {
-				voices.addElement(voicesChildren[i]);
+				voices.add(voicesChildren[i]);
 			}
 		}
 
@@ -617,7 +617,7 @@ public class Link extends ModelElement35 {
 			// Same ordering as for comments: installed empty, then filled.
 			setReferences(new ReferenceList());
 			for (int i = 0; i < referencesChildrenCount; i++) {
-				references.addElement(referencesChildren[i]);
+				references.add(referencesChildren[i]);
 			}
 		}
 
@@ -987,7 +987,7 @@ public class Link extends ModelElement35 {
 	/**
 		Stores the list holder that the property descriptor of a list property uses
 	 */
-	@Override public void onChange(String propDescKey, ListHolder raw) {
+	@Override public void onChange(String propDescKey, ElementFactory5 raw) {
 
 		// These holders are the ones getPropertyDescriptor hands to the list descriptors.
 		if (commentsKey.equals(propDescKey)) {
@@ -1050,13 +1050,13 @@ public class Link extends ModelElement35 {
 	/**
 		Sets the documentation text kept in the documentation property
 	 */
-	@Override public boolean setStringPropertyC(String key, String value) {
+	@Override public boolean setStringPropertyB(String key, String value) {
 		if (documentationKey.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
 		else {
-			return super.setStringPropertyC(key, value);
+			return super.setStringPropertyB(key, value);
 		}
 	}
 
@@ -1198,13 +1198,13 @@ public class Link extends ModelElement35 {
 				ModelNode2 [] child = oldValue.getElements();
 				int length = (child == null) ? 0 : child.length;
 				for (int i = 0; i < length; ++i) {
-					child[i].removeChangeListener(commentsListener);
+					child[i].removeReferencedBy(commentsListener);
 				}
 
 			}
 			// The old list is released whether or not a listener had to be removed from its
 			// elements.
-			oldValue.releaseOwner();
+			oldValue.release();
 		}
 
 		if (newValue != null) {
@@ -1220,7 +1220,7 @@ public class Link extends ModelElement35 {
 			}
 
 			for (int i = 0; i < length; ++i) {
-				child[i].addChangeListener(commentsListener);
+				child[i].addReferencedBy(commentsListener);
 
 				ChangeTracker lt = child[i].getChangeTracker();
 
@@ -1232,16 +1232,16 @@ public class Link extends ModelElement35 {
 					// child with a different set of subscriptions. If the capture returned null,
 					// nothing is restored.
 					try {
-						parentLinks = child[i].getSubscriptions();
+						parentLinks = child[i].getModelViewArray();
 						lt.track(child[i], false);
 						child[i].setChangeTracker(lt);
 					}
 					finally {
 						if (parentLinks != null) {
-							child[i].clearSubscriptions();
+							child[i].clearViewsNoCheck();
 
 							for (int j = 0; j < parentLinks.length; ++j) {
-								child[i].addSubscription(parentLinks[j]);
+								child[i].addModelView(parentLinks[j]);
 							}
 						}
 					}
@@ -1249,7 +1249,7 @@ public class Link extends ModelElement35 {
 			}
 
 			// Ownership is claimed only after every element has its listener and tracker set.
-			newValue.setOwner(this, commentsKey,
+			newValue.attach(this, commentsKey,
 				true);
 		}
 		else {
@@ -1372,11 +1372,11 @@ public class Link extends ModelElement35 {
 				ModelNode2 [] child = oldValue.getElements();
 				int length = (child == null) ? 0 : child.length;
 				for (int i = 0; i < length; ++i) {
-					child[i].removeChangeListener(voicesListener);
+					child[i].removeReferencedBy(voicesListener);
 				}
 
 			}
-			oldValue.releaseOwner();
+			oldValue.release();
 		}
 
 		if (newValue != null) {
@@ -1390,7 +1390,7 @@ public class Link extends ModelElement35 {
 			}
 
 			for (int i = 0; i < length; ++i) {
-				child[i].addChangeListener(voicesListener);
+				child[i].addReferencedBy(voicesListener);
 
 				ChangeTracker lt = child[i].getChangeTracker();
 
@@ -1399,23 +1399,23 @@ public class Link extends ModelElement35 {
 
 					// Same subscription save and restore as in setComments.
 					try {
-						parentLinks = child[i].getSubscriptions();
+						parentLinks = child[i].getModelViewArray();
 						lt.track(child[i], false);
 						child[i].setChangeTracker(lt);
 					}
 					finally {
 						if (parentLinks != null) {
-							child[i].clearSubscriptions();
+							child[i].clearViewsNoCheck();
 
 							for (int j = 0; j < parentLinks.length; ++j) {
-								child[i].addSubscription(parentLinks[j]);
+								child[i].addModelView(parentLinks[j]);
 							}
 						}
 					}
 				}
 			}
 
-			newValue.setOwner(this, voicesKey,
+			newValue.attach(this, voicesKey,
 				true);
 		}
 		else {
@@ -1469,11 +1469,11 @@ public class Link extends ModelElement35 {
 				ModelNode2 [] child = oldValue.getElements();
 				int length = (child == null) ? 0 : child.length;
 				for (int i = 0; i < length; ++i) {
-					child[i].removeChangeListener(referencesListener);
+					child[i].removeReferencedBy(referencesListener);
 				}
 
 			}
-			oldValue.releaseOwner();
+			oldValue.release();
 		}
 
 		if (newValue != null) {
@@ -1487,7 +1487,7 @@ public class Link extends ModelElement35 {
 			}
 
 			for (int i = 0; i < length; ++i) {
-				child[i].addChangeListener(referencesListener);
+				child[i].addReferencedBy(referencesListener);
 
 				ChangeTracker lt = child[i].getChangeTracker();
 
@@ -1496,23 +1496,23 @@ public class Link extends ModelElement35 {
 
 					// Same subscription save and restore as in setComments.
 					try {
-						parentLinks = child[i].getSubscriptions();
+						parentLinks = child[i].getModelViewArray();
 						lt.track(child[i], false);
 						child[i].setChangeTracker(lt);
 					}
 					finally {
 						if (parentLinks != null) {
-							child[i].clearSubscriptions();
+							child[i].clearViewsNoCheck();
 
 							for (int j = 0; j < parentLinks.length; ++j) {
-								child[i].addSubscription(parentLinks[j]);
+								child[i].addModelView(parentLinks[j]);
 							}
 						}
 					}
 				}
 			}
 
-			newValue.setOwner(this, referencesKey,
+			newValue.attach(this, referencesKey,
 				true);
 		}
 		else {
@@ -1597,7 +1597,7 @@ public class Link extends ModelElement35 {
 			// Deregister from receiving change events from old element
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			}
 
 			// Register to receiving change events from new element
@@ -1611,7 +1611,7 @@ public class Link extends ModelElement35 {
 					pmStatusListener = new PmListener(this, pmStatusKey);
 				}
 
-				newValue.addChangeListener(pmStatusListener);
+				newValue.addReferencedBy(pmStatusListener);
 
 			}
 			else {
@@ -1642,7 +1642,7 @@ public class Link extends ModelElement35 {
 			// Deregister from receiving change events from old element
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			}
 
 			// Register to receiving change events from new element
@@ -1653,7 +1653,7 @@ public class Link extends ModelElement35 {
 					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
 				}
 
-				newValue.addChangeListener(pmDifficultyListener);
+				newValue.addReferencedBy(pmDifficultyListener);
 
 			}
 			else {
@@ -1684,7 +1684,7 @@ public class Link extends ModelElement35 {
 			// Deregister from receiving change events from old element
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			}
 
 			// Register to receiving change events from new element
@@ -1695,7 +1695,7 @@ public class Link extends ModelElement35 {
 					pmPriorityListener = new PmListener(this, pmPriorityKey);
 				}
 
-				newValue.addChangeListener(pmPriorityListener);
+				newValue.addReferencedBy(pmPriorityListener);
 
 			}
 			else {
@@ -1726,7 +1726,7 @@ public class Link extends ModelElement35 {
 			// Deregister from receiving change events from old element
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			}
 
 			// Register to receiving change events from new element
@@ -1737,7 +1737,7 @@ public class Link extends ModelElement35 {
 					pmVersionListener = new PmListener(this, pmVersionKey);
 				}
 
-				newValue.addChangeListener(pmVersionListener);
+				newValue.addReferencedBy(pmVersionListener);
 
 			}
 			else {
@@ -1768,7 +1768,7 @@ public class Link extends ModelElement35 {
 			// Deregister from receiving change events from old element
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			}
 
 			// Register to receiving change events from new element
@@ -1779,7 +1779,7 @@ public class Link extends ModelElement35 {
 					pmIterationListener = new PmListener(this, pmIterationKey);
 				}
 
-				newValue.addChangeListener(pmIterationListener);
+				newValue.addReferencedBy(pmIterationListener);
 
 			}
 			else {
@@ -1810,7 +1810,7 @@ public class Link extends ModelElement35 {
 			// Deregister from receiving change events from old element
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			}
 
 			// Register to receiving change events from new element
@@ -1821,7 +1821,7 @@ public class Link extends ModelElement35 {
 					pmPhaseListener = new PmListener(this, pmPhaseKey);
 				}
 
-				newValue.addChangeListener(pmPhaseListener);
+				newValue.addReferencedBy(pmPhaseListener);
 
 			}
 			else {
@@ -1852,7 +1852,7 @@ public class Link extends ModelElement35 {
 			// Deregister from receiving change events from old element
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			}
 
 			// Register to receiving change events from new element
@@ -1863,7 +1863,7 @@ public class Link extends ModelElement35 {
 					pmDisciplineListener = new PmListener(this, pmDisciplineKey);
 				}
 
-				newValue.addChangeListener(pmDisciplineListener);
+				newValue.addReferencedBy(pmDisciplineListener);
 
 			}
 			else {
@@ -1989,7 +1989,7 @@ public class Link extends ModelElement35 {
 			// Deregister from receiving change events from old element
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(processRefListener);
+				oldValue.removeReferencedBy(processRefListener);
 			}
 
 			// Register to receiving change events from new element
@@ -2001,7 +2001,7 @@ public class Link extends ModelElement35 {
 					processRefListener = new PmListener(this, processRefKey);
 				}
 
-				newValue.addChangeListener(processRefListener);
+				newValue.addReferencedBy(processRefListener);
 
 			}
 			else {

@@ -85,7 +85,7 @@ public abstract class LinkElement extends ModelElement35
    * lacks either attribute resets it to null rather than back to the default.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   private int userIdLastNumericValue = 0;
@@ -139,7 +139,7 @@ public abstract class LinkElement extends ModelElement35
    * which is null until onChange has run.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propertyName)
+  public PropertyDescriptor getProperty(String propertyName)
   {
     String[] elementTypes = null;
     if (QUALITY_SCORE.equals(propertyName)) {
@@ -203,7 +203,7 @@ public abstract class LinkElement extends ModelElement35
       return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if (PM_CREATE_DATE_TIME.equals(propertyName)) {
-      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (PM_LAST_MODIFIED.equals(propertyName)) {
       return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -251,7 +251,7 @@ public abstract class LinkElement extends ModelElement35
       // argument.
       return new IntPropertyDescriptor(this, TRIGGER_TYPE, "Trigger Type", false, 0);
     }
-    return super.getPropertyDescriptor(propertyName);
+    return super.getProperty(propertyName);
   }
 
   /**
@@ -302,7 +302,7 @@ public abstract class LinkElement extends ModelElement35
       writeString(root, QUALITY_REASON, reason);
     }
     if (comments != null) {
-      writeElement(root, writer, COMMENTS, comments, true);
+      writeChild(root, writer, COMMENTS, comments, true);
     }
     if (documentation != null) {
       writeString(root, DOCUMENTATION, documentation);
@@ -313,10 +313,10 @@ public abstract class LinkElement extends ModelElement35
       writeString(root, DOCUMENTATION+"_plain", documentationPlain);
     }
     if (voices != null) {
-      writeElement(root, writer, VOICES, voices, true);
+      writeChild(root, writer, VOICES, voices, true);
     }
     if (references != null) {
-      writeElement(root, writer, REFERENCES, references, true);
+      writeChild(root, writer, REFERENCES, references, true);
     }
     if (transitFrom != null) {
       writeString(root, TRANSIT_FROM, transitFrom);
@@ -325,25 +325,25 @@ public abstract class LinkElement extends ModelElement35
       writeString(root, TRANSIT_TO, transitTo);
     }
     if (pmStatus != null) {
-      writeElement(root, writer, PM_STATUS, pmStatus, false);
+      writeChild(root, writer, PM_STATUS, pmStatus, false);
     }
     if (pmDifficulty != null) {
-      writeElement(root, writer, PM_DIFFICULTY, pmDifficulty, false);
+      writeChild(root, writer, PM_DIFFICULTY, pmDifficulty, false);
     }
     if (pmPriority != null) {
-      writeElement(root, writer, PM_PRIORITY, pmPriority, false);
+      writeChild(root, writer, PM_PRIORITY, pmPriority, false);
     }
     if (pmVersion != null) {
-      writeElement(root, writer, PM_VERSION, pmVersion, false);
+      writeChild(root, writer, PM_VERSION, pmVersion, false);
     }
     if (pmIteration != null) {
-      writeElement(root, writer, PM_ITERATION, pmIteration, false);
+      writeChild(root, writer, PM_ITERATION, pmIteration, false);
     }
     if (pmPhase != null) {
-      writeElement(root, writer, PM_PHASE, pmPhase, false);
+      writeChild(root, writer, PM_PHASE, pmPhase, false);
     }
     if (pmDiscipline != null) {
-      writeElement(root, writer, PM_DISCIPLINE, pmDiscipline, false);
+      writeChild(root, writer, PM_DISCIPLINE, pmDiscipline, false);
     }
     // Author and create time are written unconditionally, even when null, unlike the other
     // optional values.
@@ -362,25 +362,25 @@ public abstract class LinkElement extends ModelElement35
       writeBoolean(root, REPLY, reply);
     }
     if (partnerLink != null) {
-      writeElement(root, writer, PARTNER_LINK, partnerLink, false);
+      writeChild(root, writer, PARTNER_LINK, partnerLink, false);
     }
     if (operation != null) {
-      writeElement(root, writer, OPERATION, operation, false);
+      writeChild(root, writer, OPERATION, operation, false);
     }
     if (variable != null) {
-      writeElement(root, writer, VARIABLE, variable, false);
+      writeChild(root, writer, VARIABLE, variable, false);
     }
     if (fault != null) {
-      writeElement(root, writer, FAULT, fault, false);
+      writeChild(root, writer, FAULT, fault, false);
     }
     if (correlations != null) {
-      writeElement(root, writer, CORRELATIONS, correlations, true);
+      writeChild(root, writer, CORRELATIONS, correlations, true);
     }
     if (linkId != null) {
       writeString(root, LINK_ID, linkId);
     }
     if (processRef != null) {
-      writeElement(root, writer, PROCESS_REF, processRef, false);
+      writeChild(root, writer, PROCESS_REF, processRef, false);
     }
     if (triggerType != 0) {
       writeInt(root, TRIGGER_TYPE, triggerType);
@@ -389,7 +389,7 @@ public abstract class LinkElement extends ModelElement35
   }
 
   @Override
-  protected void loadChildren(XmlElement data, XmlReader reader, ReadOptions options)
+  protected void loadChildren(XmlElement data, ReadContext reader, ReadOptions options)
     throws IOException, ParseException
   {
     super.loadChildren(data, reader, options);
@@ -405,7 +405,7 @@ public abstract class LinkElement extends ModelElement35
     ModelNode2[] values;
     // A null result means the collection was absent from the data. The field is set to null, but
     // the public getter recreates an empty list on its next call.
-    values = readElements(data, reader, COMMENTS, (ModelNode2 [])null, true, options);
+    values = readChildren(data, reader, COMMENTS, (ModelNode2 [])null, true, options);
     if (values == null) {
       setComments((CommentList) null);
     }
@@ -422,7 +422,7 @@ public abstract class LinkElement extends ModelElement35
     setDocumentation(sVal);
     sVal = readString(data, DOCUMENTATION+"_plain", documentationPlain);
     setDocumentationPlain(sVal);
-    values = readElements(data, reader, VOICES, (ModelNode2 [])null, true, options);
+    values = readChildren(data, reader, VOICES, (ModelNode2 [])null, true, options);
     if (values == null) {
       setVoices((VoiceList) null);
     }
@@ -433,7 +433,7 @@ public abstract class LinkElement extends ModelElement35
         voices.add(values[i__]);
       }
     }
-    values = readElements(data, reader, REFERENCES, (ModelNode2 [])null, true, options);
+    values = readChildren(data, reader, REFERENCES, (ModelNode2 [])null, true, options);
     if (values == null) {
       setReferences((ReferenceList) null);
     }
@@ -464,7 +464,7 @@ public abstract class LinkElement extends ModelElement35
     boolean bVal;
     bVal = readBoolean(data, REPLY, reply);
     setReply(bVal);
-    values = readElements(data, reader, CORRELATIONS, (ModelNode2 [])null, true, options);
+    values = readChildren(data, reader, CORRELATIONS, (ModelNode2 [])null, true, options);
     if (values == null) {
       setCorrelations((CorrelationList) null);
     }
@@ -486,56 +486,56 @@ public abstract class LinkElement extends ModelElement35
    * the current reference, so loading never clears one.
    */
   @Override
-  protected void loadExtras(XmlElement data, XmlReader reader, ReadOptions options)
+  protected void loadExtras(XmlElement data, ReadContext reader, ReadOptions options)
     throws IOException, ParseException
   {
     super.loadExtras(data, reader, options);
 
-    app.model.PmStatus status = (app.model.PmStatus)readElement(data, reader, PM_STATUS, pmStatus, false, options);
+    app.model.PmStatus status = (app.model.PmStatus)readChild(data, reader, PM_STATUS, pmStatus, false, options);
     if (status != null) {
       setPmStatus(status);
     }
-    app.model.PmDifficulty difficulty = (app.model.PmDifficulty)readElement(data, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+    app.model.PmDifficulty difficulty = (app.model.PmDifficulty)readChild(data, reader, PM_DIFFICULTY, pmDifficulty, false, options);
     if (difficulty != null) {
       setPmDifficulty(difficulty);
     }
-    app.model.PmPriority priority = (app.model.PmPriority)readElement(data, reader, PM_PRIORITY, pmPriority, false, options);
+    app.model.PmPriority priority = (app.model.PmPriority)readChild(data, reader, PM_PRIORITY, pmPriority, false, options);
     if (priority != null) {
       setPmPriority(priority);
     }
-    app.model.PmVersion version = (app.model.PmVersion)readElement(data, reader, PM_VERSION, pmVersion, false, options);
+    app.model.PmVersion version = (app.model.PmVersion)readChild(data, reader, PM_VERSION, pmVersion, false, options);
     if (version != null) {
       setPmVersion(version);
     }
-    app.model.PmIteration iteration = (app.model.PmIteration)readElement(data, reader, PM_ITERATION, pmIteration, false, options);
+    app.model.PmIteration iteration = (app.model.PmIteration)readChild(data, reader, PM_ITERATION, pmIteration, false, options);
     if (iteration != null) {
       setPmIteration(iteration);
     }
-    app.model.PmPhase phase = (app.model.PmPhase)readElement(data, reader, PM_PHASE, pmPhase, false, options);
+    app.model.PmPhase phase = (app.model.PmPhase)readChild(data, reader, PM_PHASE, pmPhase, false, options);
     if (phase != null) {
       setPmPhase(phase);
     }
-    app.model.PmDiscipline discipline = (app.model.PmDiscipline)readElement(data, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+    app.model.PmDiscipline discipline = (app.model.PmDiscipline)readChild(data, reader, PM_DISCIPLINE, pmDiscipline, false, options);
     if (discipline != null) {
       setPmDiscipline(discipline);
     }
-    ModelNode2 partner = readElement(data, reader, PARTNER_LINK, partnerLink, false, options);
+    ModelNode2 partner = readChild(data, reader, PARTNER_LINK, partnerLink, false, options);
     if (partner != null) {
       setPartnerLink(partner);
     }
-    ModelNode2 op = readElement(data, reader, OPERATION, operation, false, options);
+    ModelNode2 op = readChild(data, reader, OPERATION, operation, false, options);
     if (op != null) {
       setOperation(op);
     }
-    app.model.Variable variableRef = (app.model.Variable)readElement(data, reader, VARIABLE, variable, false, options);
+    app.model.Variable variableRef = (app.model.Variable)readChild(data, reader, VARIABLE, variable, false, options);
     if (variableRef != null) {
       setVariable(variableRef);
     }
-    app.model.ProcessMessage faultRef = (app.model.ProcessMessage)readElement(data, reader, FAULT, fault, false, options);
+    app.model.ProcessMessage faultRef = (app.model.ProcessMessage)readChild(data, reader, FAULT, fault, false, options);
     if (faultRef != null) {
       setFault(faultRef);
     }
-    app.model.BPSubProcess process = (app.model.BPSubProcess)readElement(data, reader, PROCESS_REF, processRef, false, options);
+    app.model.BPSubProcess process = (app.model.BPSubProcess)readChild(data, reader, PROCESS_REF, processRef, false, options);
     if (process != null) {
       setProcessRef(process);
     }
@@ -836,13 +836,13 @@ public abstract class LinkElement extends ModelElement35
    * under the same name.
    */
   @Override
-  public boolean setStringPropertyC(String propertyName, String value)
+  public boolean setStringPropertyB(String propertyName, String value)
   {
     if (DOCUMENTATION.equals(propertyName)) {
       setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyC(propertyName, value);
+    return super.setStringPropertyB(propertyName, value);
   }
 
   /**
@@ -1025,7 +1025,7 @@ public abstract class LinkElement extends ModelElement35
         ModelNode2[] oexpl__ = oval__.getElements();
         int noexp__ = oexpl__ == null? 0: oexpl__.length;
         for (int i__ = 0; i__ < noexp__; ++i__) {
-          oexpl__[i__].removeListener(commentsListener);
+          oexpl__[i__].removeReferencedBy(commentsListener);
         }
       }
       oval__.detach();
@@ -1039,13 +1039,13 @@ public abstract class LinkElement extends ModelElement35
         commentsListener = getCollectionListener(COMMENTS);
       }
       for (int i__ = 0; i__ < nexp__; ++i__) {
-        expl__[i__].addListener(commentsListener);
+        expl__[i__].addReferencedBy(commentsListener);
         ChangeTracker tracker = expl__[i__].getChangeTracker();
         if (tracker != null) {
           // re-attach the element to its tracker, restoring its subscriptions afterwards
           Subscription[] subs__ = null;
           try {
-            subs__ = expl__[i__].getSubscriptions();
+            subs__ = expl__[i__].getModelViewArray();
             tracker.track(expl__[i__], false);
             expl__[i__].setChangeTracker(tracker);
           }
@@ -1053,16 +1053,16 @@ public abstract class LinkElement extends ModelElement35
             // Runs even if tracking throws. Clearing before re-adding leaves the element with
             // exactly the subscriptions it had, with no duplicates.
             if (subs__ != null) {
-              expl__[i__].clearSubscriptions();
+              expl__[i__].clearViewsNoCheck();
               for (int s__ = 0; s__ < subs__.length; ++s__) {
-                expl__[i__].addSubscription(subs__[s__]);
+                expl__[i__].addModelView(subs__[s__]);
               }
             }
           }
         }
       }
       // Ownership is set only after every element has its listener and tracker.
-      value.setOwner(this, COMMENTS, true);
+      value.attach(this, COMMENTS, true);
     }
     else {
       // With no list there is nothing to listen to. getCollectionListener builds a fresh listener
@@ -1162,7 +1162,7 @@ public abstract class LinkElement extends ModelElement35
         ModelNode2[] oexpl__ = oval__.getElements();
         int noexp__ = oexpl__ == null? 0: oexpl__.length;
         for (int i__ = 0; i__ < noexp__; ++i__) {
-          oexpl__[i__].removeListener(voicesListener);
+          oexpl__[i__].removeReferencedBy(voicesListener);
         }
       }
       oval__.detach();
@@ -1174,27 +1174,27 @@ public abstract class LinkElement extends ModelElement35
         voicesListener = getCollectionListener(VOICES);
       }
       for (int i__ = 0; i__ < nexp__; ++i__) {
-        expl__[i__].addListener(voicesListener);
+        expl__[i__].addReferencedBy(voicesListener);
         ChangeTracker tracker = expl__[i__].getChangeTracker();
         if (tracker != null) {
           // re-attach the element to its tracker, restoring its subscriptions afterwards
           Subscription[] subs__ = null;
           try {
-            subs__ = expl__[i__].getSubscriptions();
+            subs__ = expl__[i__].getModelViewArray();
             tracker.track(expl__[i__], false);
             expl__[i__].setChangeTracker(tracker);
           }
           finally {
             if (subs__ != null) {
-              expl__[i__].clearSubscriptions();
+              expl__[i__].clearViewsNoCheck();
               for (int s__ = 0; s__ < subs__.length; ++s__) {
-                expl__[i__].addSubscription(subs__[s__]);
+                expl__[i__].addModelView(subs__[s__]);
               }
             }
           }
         }
       }
-      value.setOwner(this, VOICES, true);
+      value.attach(this, VOICES, true);
     }
     else {
       voicesListener = null;
@@ -1236,7 +1236,7 @@ public abstract class LinkElement extends ModelElement35
         ModelNode2[] oexpl__ = oval__.getElements();
         int noexp__ = oexpl__ == null? 0: oexpl__.length;
         for (int i__ = 0; i__ < noexp__; ++i__) {
-          oexpl__[i__].removeListener(referencesListener);
+          oexpl__[i__].removeReferencedBy(referencesListener);
         }
       }
       oval__.detach();
@@ -1248,27 +1248,27 @@ public abstract class LinkElement extends ModelElement35
         referencesListener = getCollectionListener(REFERENCES);
       }
       for (int i__ = 0; i__ < nexp__; ++i__) {
-        expl__[i__].addListener(referencesListener);
+        expl__[i__].addReferencedBy(referencesListener);
         ChangeTracker tracker = expl__[i__].getChangeTracker();
         if (tracker != null) {
           // re-attach the element to its tracker, restoring its subscriptions afterwards
           Subscription[] subs__ = null;
           try {
-            subs__ = expl__[i__].getSubscriptions();
+            subs__ = expl__[i__].getModelViewArray();
             tracker.track(expl__[i__], false);
             expl__[i__].setChangeTracker(tracker);
           }
           finally {
             if (subs__ != null) {
-              expl__[i__].clearSubscriptions();
+              expl__[i__].clearViewsNoCheck();
               for (int s__ = 0; s__ < subs__.length; ++s__) {
-                expl__[i__].addSubscription(subs__[s__]);
+                expl__[i__].addModelView(subs__[s__]);
               }
             }
           }
         }
       }
-      value.setOwner(this, REFERENCES, true);
+      value.attach(this, REFERENCES, true);
     }
     else {
       referencesListener = null;
@@ -1332,13 +1332,13 @@ public abstract class LinkElement extends ModelElement35
       // The listener moves to the new element only after the event has fired. One listener
       // instance is reused across values and dropped when the reference is cleared.
       if (oval__ != null) {
-        oval__.removeListener(pmStatusListener);
+        oval__.removeReferencedBy(pmStatusListener);
       }
       if (element != null) {
         if (pmStatusListener == null) {
           pmStatusListener = new PmListener(this, PM_STATUS);
         }
-        element.addListener(pmStatusListener);
+        element.addReferencedBy(pmStatusListener);
       }
       else {
         pmStatusListener = null;
@@ -1360,13 +1360,13 @@ public abstract class LinkElement extends ModelElement35
       fireChange(PM_DIFFICULTY, oval__, element);
       registerChange();
       if (oval__ != null) {
-        oval__.removeListener(pmDifficultyListener);
+        oval__.removeReferencedBy(pmDifficultyListener);
       }
       if (element != null) {
         if (pmDifficultyListener == null) {
           pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
         }
-        element.addListener(pmDifficultyListener);
+        element.addReferencedBy(pmDifficultyListener);
       }
       else {
         pmDifficultyListener = null;
@@ -1388,13 +1388,13 @@ public abstract class LinkElement extends ModelElement35
       fireChange(PM_PRIORITY, oval__, element);
       registerChange();
       if (oval__ != null) {
-        oval__.removeListener(pmPriorityListener);
+        oval__.removeReferencedBy(pmPriorityListener);
       }
       if (element != null) {
         if (pmPriorityListener == null) {
           pmPriorityListener = new PmListener(this, PM_PRIORITY);
         }
-        element.addListener(pmPriorityListener);
+        element.addReferencedBy(pmPriorityListener);
       }
       else {
         pmPriorityListener = null;
@@ -1416,13 +1416,13 @@ public abstract class LinkElement extends ModelElement35
       fireChange(PM_VERSION, oval__, element);
       registerChange();
       if (oval__ != null) {
-        oval__.removeListener(pmVersionListener);
+        oval__.removeReferencedBy(pmVersionListener);
       }
       if (element != null) {
         if (pmVersionListener == null) {
           pmVersionListener = new PmListener(this, PM_VERSION);
         }
-        element.addListener(pmVersionListener);
+        element.addReferencedBy(pmVersionListener);
       }
       else {
         pmVersionListener = null;
@@ -1444,13 +1444,13 @@ public abstract class LinkElement extends ModelElement35
       fireChange(PM_ITERATION, oval__, element);
       registerChange();
       if (oval__ != null) {
-        oval__.removeListener(pmIterationListener);
+        oval__.removeReferencedBy(pmIterationListener);
       }
       if (element != null) {
         if (pmIterationListener == null) {
           pmIterationListener = new PmListener(this, PM_ITERATION);
         }
-        element.addListener(pmIterationListener);
+        element.addReferencedBy(pmIterationListener);
       }
       else {
         pmIterationListener = null;
@@ -1472,13 +1472,13 @@ public abstract class LinkElement extends ModelElement35
       fireChange(PM_PHASE, oval__, element);
       registerChange();
       if (oval__ != null) {
-        oval__.removeListener(pmPhaseListener);
+        oval__.removeReferencedBy(pmPhaseListener);
       }
       if (element != null) {
         if (pmPhaseListener == null) {
           pmPhaseListener = new PmListener(this, PM_PHASE);
         }
-        element.addListener(pmPhaseListener);
+        element.addReferencedBy(pmPhaseListener);
       }
       else {
         pmPhaseListener = null;
@@ -1500,13 +1500,13 @@ public abstract class LinkElement extends ModelElement35
       fireChange(PM_DISCIPLINE, oval__, element);
       registerChange();
       if (oval__ != null) {
-        oval__.removeListener(pmDisciplineListener);
+        oval__.removeReferencedBy(pmDisciplineListener);
       }
       if (element != null) {
         if (pmDisciplineListener == null) {
           pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
         }
-        element.addListener(pmDisciplineListener);
+        element.addReferencedBy(pmDisciplineListener);
       }
       else {
         pmDisciplineListener = null;
@@ -1628,13 +1628,13 @@ public abstract class LinkElement extends ModelElement35
       fireChange(PARTNER_LINK, oval__, element);
       registerChange();
       if (oval__ != null) {
-        oval__.removeListener(partnerLinkListener);
+        oval__.removeReferencedBy(partnerLinkListener);
       }
       if (element != null) {
         if (partnerLinkListener == null) {
           partnerLinkListener = new PmListener(this, PARTNER_LINK);
         }
-        element.addListener(partnerLinkListener);
+        element.addReferencedBy(partnerLinkListener);
       }
       else {
         partnerLinkListener = null;
@@ -1658,13 +1658,13 @@ public abstract class LinkElement extends ModelElement35
       fireChange(OPERATION, oval__, element);
       registerChange();
       if (oval__ != null) {
-        oval__.removeListener(operationListener);
+        oval__.removeReferencedBy(operationListener);
       }
       if (element != null) {
         if (operationListener == null) {
           operationListener = new PmListener(this, OPERATION);
         }
-        element.addListener(operationListener);
+        element.addReferencedBy(operationListener);
       }
       else {
         operationListener = null;
@@ -1686,13 +1686,13 @@ public abstract class LinkElement extends ModelElement35
       fireChange(VARIABLE, oval__, element);
       registerChange();
       if (oval__ != null) {
-        oval__.removeListener(variableListener);
+        oval__.removeReferencedBy(variableListener);
       }
       if (element != null) {
         if (variableListener == null) {
           variableListener = new PmListener(this, VARIABLE);
         }
-        element.addListener(variableListener);
+        element.addReferencedBy(variableListener);
       }
       else {
         variableListener = null;
@@ -1714,13 +1714,13 @@ public abstract class LinkElement extends ModelElement35
       fireChange(FAULT, oval__, element);
       registerChange();
       if (oval__ != null) {
-        oval__.removeListener(faultListener);
+        oval__.removeReferencedBy(faultListener);
       }
       if (element != null) {
         if (faultListener == null) {
           faultListener = new PmListener(this, FAULT);
         }
-        element.addListener(faultListener);
+        element.addReferencedBy(faultListener);
       }
       else {
         faultListener = null;
@@ -1755,7 +1755,7 @@ public abstract class LinkElement extends ModelElement35
         ModelNode2[] oexpl__ = oval__.getElements();
         int noexp__ = oexpl__ == null? 0: oexpl__.length;
         for (int i__ = 0; i__ < noexp__; ++i__) {
-          oexpl__[i__].removeListener(correlationsListener);
+          oexpl__[i__].removeReferencedBy(correlationsListener);
         }
       }
       oval__.detach();
@@ -1767,27 +1767,27 @@ public abstract class LinkElement extends ModelElement35
         correlationsListener = getCollectionListener(CORRELATIONS);
       }
       for (int i__ = 0; i__ < nexp__; ++i__) {
-        expl__[i__].addListener(correlationsListener);
+        expl__[i__].addReferencedBy(correlationsListener);
         ChangeTracker tracker = expl__[i__].getChangeTracker();
         if (tracker != null) {
           // re-attach the element to its tracker, restoring its subscriptions afterwards
           Subscription[] subs__ = null;
           try {
-            subs__ = expl__[i__].getSubscriptions();
+            subs__ = expl__[i__].getModelViewArray();
             tracker.track(expl__[i__], false);
             expl__[i__].setChangeTracker(tracker);
           }
           finally {
             if (subs__ != null) {
-              expl__[i__].clearSubscriptions();
+              expl__[i__].clearViewsNoCheck();
               for (int s__ = 0; s__ < subs__.length; ++s__) {
-                expl__[i__].addSubscription(subs__[s__]);
+                expl__[i__].addModelView(subs__[s__]);
               }
             }
           }
         }
       }
-      value.setOwner(this, CORRELATIONS, true);
+      value.attach(this, CORRELATIONS, true);
     }
     else {
       correlationsListener = null;
@@ -1832,13 +1832,13 @@ public abstract class LinkElement extends ModelElement35
       fireChange(PROCESS_REF, oval__, element);
       registerChange();
       if (oval__ != null) {
-        oval__.removeListener(processRefListener);
+        oval__.removeReferencedBy(processRefListener);
       }
       if (element != null) {
         if (processRefListener == null) {
           processRefListener = new PmListener(this, PROCESS_REF);
         }
-        element.addListener(processRefListener);
+        element.addReferencedBy(processRefListener);
       }
       else {
         processRefListener = null;

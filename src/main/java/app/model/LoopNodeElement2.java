@@ -192,7 +192,7 @@ public class LoopNodeElement2 extends ModelElement
     /**
      * Same rule as pmAuthor: set at construction and cleared by a read that lacks the attribute.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -284,12 +284,12 @@ public class LoopNodeElement2 extends ModelElement
                 int size = list == null ? 0 : list.length;
                 for (int i = 0; i < size; i++) 
                 {
-                    list[i].removeListener(variablesAdapter);
+                    list[i].removeReferencedBy(variablesAdapter);
                 }
                 
             }
             // The old set is disowned even when no listeners had to be removed.
-            oldVariables.clearOwner();
+            oldVariables.release();
         }
         
         if (variableSet != null) 
@@ -300,11 +300,11 @@ public class LoopNodeElement2 extends ModelElement
             // element array leaves it null.
             if (size > 0 && variablesAdapter == null) 
             {
-                variablesAdapter = getAdapter(VARIABLES);
+                variablesAdapter = getReferenceProperty(VARIABLES);
             }
             for (int i = 0; i < size; i++) 
             {
-                list[i].addListener(variablesAdapter);
+                list[i].addReferencedBy(variablesAdapter);
                 ChangeTracker tracker = list[i].getChangeTracker();
                 // Only elements that already carry a tracker are re-tracked. The same tracker is
                 // then set back on the element.
@@ -315,7 +315,7 @@ public class LoopNodeElement2 extends ModelElement
                     Subscription[] sub = null;
                     try 
                     {
-                        sub = list[i].getSubscriptions();
+                        sub = list[i].getModelViewArray();
                         // Re-tracking can change the element's subscriptions. They are captured
                         // just before, so the finally block can put them back whether track
                         // returns normally or throws.
@@ -329,10 +329,10 @@ public class LoopNodeElement2 extends ModelElement
                         {
                             // Clearing before re-adding leaves the element with exactly the
                             // captured subscriptions and none left over from tracking.
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
                             for (int n = 0; n < sub.length; n++) 
                             {
-                                list[i].addSubscription(sub[n]);
+                                list[i].addModelView(sub[n]);
                             }
                         }
                     }
@@ -342,7 +342,7 @@ public class LoopNodeElement2 extends ModelElement
             // their writeProperty and readElements calls use. Stereotypes, parts and pin
             // collections pass false everywhere. Keep the three places in step when adding a
             // feature.
-            variableSet.setOwner(this, VARIABLES, true);
+            variableSet.attach(this, VARIABLES, true);
         } 
         else 
         {
@@ -355,9 +355,9 @@ public class LoopNodeElement2 extends ModelElement
         // change event nor the before/after hooks run.
         if (notifyChange) 
         {
-            beforeChange();
-            firePropertyChange(VARIABLES, oldVariables, variableSet);
-            afterChange();
+            commitChange();
+            fireChange(VARIABLES, oldVariables, variableSet);
+            registerChange();
         }
     }
 
@@ -516,7 +516,7 @@ public class LoopNodeElement2 extends ModelElement
         if (PM_CREATE_DATE_TIME.equals(feature)) 
         {
             return new StringProperty(
-                this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } 
         if (PM_LAST_MODIFIED.equals(feature)) 
         {
@@ -625,7 +625,7 @@ public class LoopNodeElement2 extends ModelElement
      * the pm references are not handled here, because their setters create their own adapters.
      */
     @Override
-    public ChangeListener2 getAdapter(String feature) 
+    public ChangeListener2 getReferenceProperty(String feature) 
     {
         if (VARIABLES.equals(feature)) 
         {
@@ -735,7 +735,7 @@ public class LoopNodeElement2 extends ModelElement
             return testAdapter;
         }
         
-        return super.getAdapter(feature);
+        return super.getReferenceProperty(feature);
     }
 
     /**
@@ -744,25 +744,24 @@ public class LoopNodeElement2 extends ModelElement
      * pmCreateDateTime, which are always written, even when null.
      */
     @Override
-    protected XmlElement writeFields(WriteContext context) throws IOException 
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException 
     {
-        XmlElement xml = super.writeFields(context);
+        XmlElement xml = super.buildSaveStateInner(context);
         
         // Collections are written whenever the field is non-null, even when empty. A collection
         // created by a getter call therefore still produces an element.
         if (variables != null) 
         {
-            writeProperty(xml, 
-                context, VARIABLES, variables, true);
+            writeChild(xml, context, VARIABLES, variables, true);
         }
         if (mustIsolate)
         {
-            writeAttribute(xml, MUST_ISOLATE, mustIsolate);
+            writeBoolean(xml, MUST_ISOLATE, mustIsolate);
         }
         
         if (leaf)
         {
-            writeAttribute(xml, LEAF, leaf);
+            writeBoolean(xml, LEAF, leaf);
         }
         
         // UNSPECIFIED is left out. On reading, the missing attribute yields -1, which maps back to
@@ -776,157 +775,157 @@ public class LoopNodeElement2 extends ModelElement
         
         if (stereotypes != null) 
         {
-            writeProperty(xml, context, STEREOTYPES, stereotypes, false);
+            writeChild(xml, context, STEREOTYPES, stereotypes, false);
         }
         
         if (taggedValues != null) 
         {
-            writeProperty(xml, context, TAGGED_VALUES, taggedValues, true);
+            writeChild(xml, context, TAGGED_VALUES, taggedValues, true);
         }
         
         if (qualityScore != -1)
         {
-            writeAttribute(xml, QUALITY_SCORE, qualityScore);
+            writeInt(xml, QUALITY_SCORE, qualityScore);
         }
         
         if (qualityReason != null) 
         {
-            writeAttribute(xml, QUALITY_REASON, qualityReason);
+            writeString(xml, QUALITY_REASON, qualityReason);
         }
         
         if (comments != null) 
         {
-            writeProperty(xml, context, COMMENTS, comments, true);
+            writeChild(xml, context, COMMENTS, comments, true);
         }
         
         if (documentation != null) 
         {
-            writeAttribute(xml, DOCUMENTATION, documentation);
+            writeString(xml, DOCUMENTATION, documentation);
         }
         
         // documentationPlain is written when it is null or non-empty. Only the initial "" is left
         // out. The attribute name must match the one used in readCommonFields.
         if (documentationPlain == null || !documentationPlain.equals("")) 
         {
-            writeAttribute(xml, "documentation_plain", documentationPlain);
+            writeString(xml, "documentation_plain", documentationPlain);
         }
         
         if (voices != null) 
         {
-            writeProperty(xml, context, VOICES, voices, true);
+            writeChild(xml, context, VOICES, voices, true);
         }
         
         if (references != null) 
         {
-            writeProperty(xml, context, REFERENCES, references, true);
+            writeChild(xml, context, REFERENCES, references, true);
         }
         
         if (transitFrom != null) 
         {
-            writeAttribute(xml, TRANSIT_FROM, transitFrom);
+            writeString(xml, TRANSIT_FROM, transitFrom);
         }
         
         if (transitTo != null) 
         {
-            writeAttribute(xml, TRANSIT_TO, transitTo);
+            writeString(xml, TRANSIT_TO, transitTo);
         }
         
         if (pmStatus != null) 
         {
-            writeProperty(xml, context, PM_STATUS, pmStatus, false);
+            writeChild(xml, context, PM_STATUS, pmStatus, false);
         }
         
         if (pmDifficulty != null) 
         {
-            writeProperty(xml, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(xml, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         
         if (pmPriority != null) 
         {
-            writeProperty(xml, context, PM_PRIORITY, pmPriority, false);
+            writeChild(xml, context, PM_PRIORITY, pmPriority, false);
         }
         
         if (pmVersion != null) 
         {
-            writeProperty(xml, context, PM_VERSION, pmVersion, false);
+            writeChild(xml, context, PM_VERSION, pmVersion, false);
         }
         
         if (pmIteration != null) 
         {
-            writeProperty(xml, context, PM_ITERATION, pmIteration, false);
+            writeChild(xml, context, PM_ITERATION, pmIteration, false);
         }
         
         if (pmPhase != null) 
         {
-            writeProperty(xml, context, PM_PHASE, pmPhase, false);
+            writeChild(xml, context, PM_PHASE, pmPhase, false);
         }
         
         if (pmDiscipline != null) 
         {
-            writeProperty(xml, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(xml, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // These two attributes are always written, unlike all the others, so a null value reaches
         // writeAttribute as is.
-        writeAttribute(xml, PM_AUTHOR, pmAuthor);
-        writeAttribute(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(xml, PM_AUTHOR, pmAuthor);
+        writeString(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) 
         {
-            writeAttribute(xml, PM_LAST_MODIFIED, pmLastModified);
+            writeString(xml, PM_LAST_MODIFIED, pmLastModified);
         }
         
         if (userID != null) 
         {
-            writeAttribute(xml, USER_ID, userID);
+            writeString(xml, USER_ID, userID);
         }
         
         if (userIDLastNumericValue != 0)
         {
-            writeAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         }
         
         if (testedFirst)
         {
-            writeAttribute(xml, TESTED_FIRST, testedFirst);
+            writeBoolean(xml, TESTED_FIRST, testedFirst);
         }
         
         if (setupPart != null) 
         {
-            writeProperty(xml, context, SETUP_PART, setupPart, false);
+            writeChild(xml, context, SETUP_PART, setupPart, false);
         }
         
         if (bodyPart != null) 
         {
-            writeProperty(xml, context, BODY_PART, bodyPart, false);
+            writeChild(xml, context, BODY_PART, bodyPart, false);
         }
         
         if (result != null) 
         {
-            writeProperty(xml, context, RESULT, result, false);
+            writeChild(xml, context, RESULT, result, false);
         }
         
         if (loopVariables != null) 
         {
-            writeProperty(xml, context, LOOP_VARIABLES, loopVariables, false);
+            writeChild(xml, context, LOOP_VARIABLES, loopVariables, false);
         }
         
         if (bodyOutput != null) 
         {
-            writeProperty(xml, context, BODY_OUTPUT, bodyOutput, false);
+            writeChild(xml, context, BODY_OUTPUT, bodyOutput, false);
         }
         
         if (loopVariablesInput != null) 
         {
-            writeProperty(xml, context, LOOP_VARIABLES_INPUT, loopVariablesInput, false);
+            writeChild(xml, context, LOOP_VARIABLES_INPUT, loopVariablesInput, false);
         }
         
         if (decider != null) 
         {
-            writeProperty(xml, context, DECIDER, decider, false);
+            writeChild(xml, context, DECIDER, decider, false);
         }
         
         if (test != null) 
         {
-            writeProperty(xml, context, TEST, test, false);
+            writeChild(xml, context, TEST, test, false);
         }
         
         return xml;
@@ -946,7 +945,7 @@ public class LoopNodeElement2 extends ModelElement
     {
         super.readCommonFields(xml, context, options);
         
-        ModelNode2[] list = readElements(
+        ModelNode2[] list = readChildren(
             xml, context, VARIABLES, (ModelNode2[]) null, true, options);
         
         // A missing variables element clears the set to null rather than leaving an empty one.
@@ -966,11 +965,11 @@ public class LoopNodeElement2 extends ModelElement
                 variables.add(list[i]);
             }
         }
-        setMustIsolate(readAttribute(
+        setMustIsolate(readBoolean(
             xml, MUST_ISOLATE, mustIsolate));
-        setLeaf(readAttribute(
+        setLeaf(readBoolean(
             xml, LEAF, leaf));
-        TaggedValueList propTaggedValues = (TaggedValueList)readElement(
+        TaggedValueList propTaggedValues = (TaggedValueList)readChild(
             xml, context, TAGGED_VALUES, taggedValues, true, options);
         // A null result keeps the current tagged values. Absence from the XML does not clear them.
         if (propTaggedValues != null) 
@@ -978,11 +977,11 @@ public class LoopNodeElement2 extends ModelElement
             setTaggedValues(propTaggedValues);
         }
         
-        setQualityScore(readAttribute(
+        setQualityScore(readInt(
             xml, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(
+        setQualityReason(readString(
             xml, QUALITY_REASON, qualityReason));
-        list = readElements(
+        list = readChildren(
             xml, context, COMMENTS, (ModelNode2[]) null, true, options);
         
         if (list == null) 
@@ -999,13 +998,13 @@ public class LoopNodeElement2 extends ModelElement
                 comments.add(list[i]);
             }
         }
-        setDocumentation(readAttribute(
+        setDocumentation(readString(
             xml, DOCUMENTATION, documentation));
         // The attribute name must match the one written in writeFields. Absence keeps the current
         // plain text.
-        setDocumentationPlain(readAttribute(
+        setDocumentationPlain(readString(
             xml, "documentation_plain", documentationPlain));
-        list = readElements(
+        list = readChildren(
             xml, context, VOICES, (ModelNode2[]) null, true, options);
         
         if (list == null) 
@@ -1022,7 +1021,7 @@ public class LoopNodeElement2 extends ModelElement
                 voices.add(list[i]);
             }
         }
-        list = readElements(
+        list = readChildren(
             xml, context, REFERENCES, (ModelNode2[]) null, true, options);
         
         if (list == null) 
@@ -1039,25 +1038,25 @@ public class LoopNodeElement2 extends ModelElement
                 references.add(list[i]);
             }
         }
-        setTransitFrom(readAttribute(
+        setTransitFrom(readString(
             xml, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(
+        setTransitTo(readString(
             xml, TRANSIT_TO, transitTo));
         // Passing null as the default makes a missing attribute clear pmAuthor, replacing the
         // DefaultsProvider value captured at construction.
-        setPmAuthor(readAttribute(
+        setPmAuthor(readString(
             xml, PM_AUTHOR, (String) null));
         // As with pmAuthor, a missing attribute clears the creation date and time instead of
         // keeping the constructor default.
-        setPmCreateDateTime(readAttribute(
+        setPmCreateDateTime(readString(
             xml, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(
+        setPmLastModified(readString(
             xml, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readAttribute(
+        setUserID(readString(
             xml, USER_ID, userID));
-        setUserIDLastNumericValue(readAttribute(
+        setUserIDLastNumericValue(readInt(
             xml, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-        setTestedFirst(readAttribute(
+        setTestedFirst(readBoolean(
             xml, TESTED_FIRST, testedFirst));
     }
 
@@ -1074,7 +1073,7 @@ public class LoopNodeElement2 extends ModelElement
     {
         super.readExtendedFields(xml, context, options);
         
-        int code = readAttribute(
+        int code = readInt(
             xml, VISIBILITY, -1);
         // -1 is both what writeFields emits for a null visibility and what a missing attribute
         // yields. Both become UNSPECIFIED through setVisibility(null).
@@ -1088,7 +1087,7 @@ public class LoopNodeElement2 extends ModelElement
             // keep only their low 16 bits.
             setVisibility(Visibility.fromCode((char)code));
         }
-        ModelNode2[] list = readElements(
+        ModelNode2[] list = readChildren(
             xml, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         
         if (list == null) 
@@ -1110,56 +1109,56 @@ public class LoopNodeElement2 extends ModelElement
         }
         // For each pm reference, an absent element keeps the current value instead of clearing it,
         // unlike the collections in this method.
-        PmStatus propPmStatus = (PmStatus)readElement(
+        PmStatus propPmStatus = (PmStatus)readChild(
             xml, context, PM_STATUS, pmStatus, false, options);
         if (propPmStatus != null) 
         {
             setPmStatus(propPmStatus);
         }
         
-        PmDifficulty propPmDifficulty = (PmDifficulty)readElement(
+        PmDifficulty propPmDifficulty = (PmDifficulty)readChild(
             xml, context, PM_DIFFICULTY, pmDifficulty, false, options);
         if (propPmDifficulty != null) 
         {
             setPmDifficulty(propPmDifficulty);
         }
         
-        PmPriority propPmPriority = (PmPriority)readElement(
+        PmPriority propPmPriority = (PmPriority)readChild(
             xml, context, PM_PRIORITY, pmPriority, false, options);
         if (propPmPriority != null) 
         {
             setPmPriority(propPmPriority);
         }
         
-        PmVersion propPmVersion = (PmVersion)readElement(
+        PmVersion propPmVersion = (PmVersion)readChild(
             xml, context, PM_VERSION, pmVersion, false, options);
         if (propPmVersion != null) 
         {
             setPmVersion(propPmVersion);
         }
         
-        PmIteration propPmIteration = (PmIteration)readElement(
+        PmIteration propPmIteration = (PmIteration)readChild(
             xml, context, PM_ITERATION, pmIteration, false, options);
         if (propPmIteration != null) 
         {
             setPmIteration(propPmIteration);
         }
         
-        PmPhase propPmPhase = (PmPhase)readElement(
+        PmPhase propPmPhase = (PmPhase)readChild(
             xml, context, PM_PHASE, pmPhase, false, options);
         if (propPmPhase != null) 
         {
             setPmPhase(propPmPhase);
         }
         
-        PmDiscipline propPmDiscipline = (PmDiscipline)readElement(
+        PmDiscipline propPmDiscipline = (PmDiscipline)readChild(
             xml, context, PM_DISCIPLINE, pmDiscipline, false, options);
         if (propPmDiscipline != null) 
         {
             setPmDiscipline(propPmDiscipline);
         }
         
-        list = readElements(
+        list = readChildren(
             xml, context, SETUP_PART, (ModelNode2[]) null, false, options);
         
         if (list == null) 
@@ -1178,7 +1177,7 @@ public class LoopNodeElement2 extends ModelElement
                 setupPart.add(list[i]);
             }
         }
-        list = readElements(
+        list = readChildren(
             xml, context, BODY_PART, (ModelNode2[]) null, false, options);
         
         if (list == null) 
@@ -1195,7 +1194,7 @@ public class LoopNodeElement2 extends ModelElement
                 bodyPart.add(list[i]);
             }
         }
-        list = readElements(
+        list = readChildren(
             xml, context, RESULT, (ModelNode2[]) null, false, options);
         
         if (list == null) 
@@ -1212,7 +1211,7 @@ public class LoopNodeElement2 extends ModelElement
                 result.add(list[i]);
             }
         }
-        list = readElements(
+        list = readChildren(
             xml, context, LOOP_VARIABLES, (ModelNode2[]) null, false, options);
         
         if (list == null) 
@@ -1229,7 +1228,7 @@ public class LoopNodeElement2 extends ModelElement
                 loopVariables.add(list[i]);
             }
         }
-        list = readElements(
+        list = readChildren(
             xml, context, BODY_OUTPUT, (ModelNode2[]) null, false, options);
         
         if (list == null) 
@@ -1246,7 +1245,7 @@ public class LoopNodeElement2 extends ModelElement
                 bodyOutput.add(list[i]);
             }
         }
-        list = readElements(
+        list = readChildren(
             xml, context, LOOP_VARIABLES_INPUT, (ModelNode2[]) null, false, options);
         
         if (list == null) 
@@ -1264,14 +1263,14 @@ public class LoopNodeElement2 extends ModelElement
             }
         }
         // An absent decider keeps the current one, as with the pm references.
-        DeciderPin propDecider = (DeciderPin)readElement(
+        DeciderPin propDecider = (DeciderPin)readChild(
             xml, context, DECIDER, decider, false, options);
         if (propDecider != null) 
         {
             setDecider(propDecider);
         }
         
-        list = readElements(
+        list = readChildren(
             xml, context, TEST, (ModelNode2[]) null, false, options);
         
         if (list == null) 
@@ -2051,11 +2050,11 @@ public class LoopNodeElement2 extends ModelElement
         {
             boolean oldValue = mustIsolate;
             mustIsolate = propMustIsolate;
-            beforeChange();
-            firePropertyChange(
+            commitChange();
+            fireChange(
                 MUST_ISOLATE, oldValue, 
                 propMustIsolate);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2076,9 +2075,9 @@ public class LoopNodeElement2 extends ModelElement
         {
             boolean oldValue = leaf;
             leaf = propLeaf;
-            beforeChange();
-            firePropertyChange(LEAF, oldValue, propLeaf);
-            afterChange();
+            commitChange();
+            fireChange(LEAF, oldValue, propLeaf);
+            registerChange();
         }
     }
 
@@ -2103,14 +2102,14 @@ public class LoopNodeElement2 extends ModelElement
         }
         Visibility oldValue = visibility;
         visibility = propVisibility;
-        beforeChange();
+        commitChange();
         // There is no equality check, so setting the same visibility again still fires. The event
         // carries visibility names, not Visibility objects. oldValue is never null, because the
         // field starts at UNSPECIFIED and every call replaces null with UNSPECIFIED.
-        firePropertyChange(
+        fireChange(
             VISIBILITY, (Object) oldValue.getName(), 
             (Object) propVisibility.getName());
-        afterChange();
+        registerChange();
     }
 
     /**
@@ -2154,10 +2153,10 @@ public class LoopNodeElement2 extends ModelElement
                 int size = list == null ? 0 : list.length;
                 for (int i = 0; i < size; i++) 
                 {
-                    list[i].removeListener(stereotypesAdapter);
+                    list[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (propStereotypes != null) 
         {
@@ -2165,13 +2164,13 @@ public class LoopNodeElement2 extends ModelElement
             int size = list == null ? 0 : list.length;
             if (size > 0 && stereotypesAdapter == null) 
             {
-                stereotypesAdapter = getAdapter(STEREOTYPES);
+                stereotypesAdapter = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < size; i++) 
             {
-                list[i].addListener(stereotypesAdapter);
+                list[i].addReferencedBy(stereotypesAdapter);
             }
-            propStereotypes.setOwner(this, STEREOTYPES, false);
+            propStereotypes.attach(this, STEREOTYPES, false);
         } 
         else 
         {
@@ -2179,9 +2178,9 @@ public class LoopNodeElement2 extends ModelElement
         }
         if (fireEvent) 
         {
-            beforeChange();
-            firePropertyChange(STEREOTYPES, oldValue, propStereotypes);
-            afterChange();
+            commitChange();
+            fireChange(STEREOTYPES, oldValue, propStereotypes);
+            registerChange();
         }
     }
 
@@ -2208,23 +2207,23 @@ public class LoopNodeElement2 extends ModelElement
             // Unlike the collection setters, the change event fires before the old list loses this
             // element's adapter and before the new list gets it. Listeners reacting to the event
             // see the new list without the adapter attached yet.
-            beforeChange();
-            firePropertyChange(
+            commitChange();
+            fireChange(
                 TAGGED_VALUES, oldValue, propTaggedValues);
-            afterChange();
+            registerChange();
             if (oldValue != null) 
             {
                 // Removal uses the adapter currently in the field, which is the one attached when
                 // this list was set.
-                oldValue.removeListener(taggedValuesAdapter);
+                oldValue.removeReferencedBy(taggedValuesAdapter);
             }
             if (propTaggedValues != null) 
             {
                 if (taggedValuesAdapter == null) 
                 {
-                    taggedValuesAdapter = new TaggedValueAdapter(this, TAGGED_VALUES);
+                    taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                propTaggedValues.addListener(taggedValuesAdapter);
+                propTaggedValues.addReferencedBy(taggedValuesAdapter);
                 // Tagged values are re-tracked as a whole list. The subscription save and restore
                 // used for the element lists is not done here.
                 ChangeTracker tracker = propTaggedValues.getChangeTracker();
@@ -2258,11 +2257,11 @@ public class LoopNodeElement2 extends ModelElement
         {
             int oldValue = qualityScore;
             qualityScore = propQualityScore;
-            beforeChange();
-            firePropertyChange(
+            commitChange();
+            fireChange(
                 QUALITY_SCORE, oldValue, 
                 propQualityScore);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -2293,11 +2292,11 @@ public class LoopNodeElement2 extends ModelElement
         
         String oldValue = qualityReason;
         qualityReason = propQualityReason;
-        beforeChange();
-        firePropertyChange(
+        commitChange();
+        fireChange(
             QUALITY_REASON, (Object) oldValue, 
             (Object) propQualityReason);
-        afterChange();
+        registerChange();
     }
 
     /**
@@ -2341,10 +2340,10 @@ public class LoopNodeElement2 extends ModelElement
                 int size = list == null ? 0 : list.length;
                 for (int i = 0; i < size; i++) 
                 {
-                    list[i].removeListener(commentsAdapter);
+                    list[i].removeReferencedBy(commentsAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (propComments != null) 
         {
@@ -2352,18 +2351,18 @@ public class LoopNodeElement2 extends ModelElement
             int size = list == null ? 0 : list.length;
             if (size > 0 && commentsAdapter == null) 
             {
-                commentsAdapter = getAdapter(COMMENTS);
+                commentsAdapter = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < size; i++) 
             {
-                list[i].addListener(commentsAdapter);
+                list[i].addReferencedBy(commentsAdapter);
                 ChangeTracker tracker = list[i].getChangeTracker();
                 if (tracker != null) 
                 {
                     Subscription[] sub = null;
                     try 
                     {
-                        sub = list[i].getSubscriptions();
+                        sub = list[i].getModelViewArray();
                         tracker.track(list[i], false);
                         list[i].setChangeTracker(tracker);
                     } 
@@ -2371,16 +2370,16 @@ public class LoopNodeElement2 extends ModelElement
                     {
                         if (sub != null) 
                         {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
                             for (int n = 0; n < sub.length; n++) 
                             {
-                                list[i].addSubscription(sub[n]);
+                                list[i].addModelView(sub[n]);
                             }
                         }
                     }
                 }
             }
-            propComments.setOwner(this, COMMENTS, true);
+            propComments.attach(this, COMMENTS, true);
         } 
         else 
         {
@@ -2388,9 +2387,9 @@ public class LoopNodeElement2 extends ModelElement
         }
         if (fireEvent) 
         {
-            beforeChange();
-            firePropertyChange(COMMENTS, oldValue, propComments);
-            afterChange();
+            commitChange();
+            fireChange(COMMENTS, oldValue, propComments);
+            registerChange();
         }
     }
 
@@ -2422,13 +2421,13 @@ public class LoopNodeElement2 extends ModelElement
         
         String oldValue = documentation;
         documentation = propDocumentation;
-        beforeChange();
-        firePropertyChange(
+        commitChange();
+        fireChange(
             DOCUMENTATION, (Object) oldValue, (Object) propDocumentation);
-        afterChange();
+        registerChange();
         // Every real change is followed by an extra htmlDocumentation event with the distinct
         // values false and true, so listeners of the HTML form are notified too.
-        firePropertyChange("htmlDocumentation", false, true);
+        fireChange("htmlDocumentation", false, true);
     }
 
     /**
@@ -2475,14 +2474,14 @@ public class LoopNodeElement2 extends ModelElement
         
         String oldValue = documentationPlain;
         documentationPlain = propDocumentationPlain;
-        beforeChange();
+        commitChange();
         // This fires under the DOCUMENTATION name, like setDocumentation, so the event name alone
         // does not tell which form changed.
-        firePropertyChange(
+        fireChange(
             DOCUMENTATION, (Object) oldValue, 
             (Object) propDocumentationPlain);
-        afterChange();
-        firePropertyChange("htmlDocumentation", false, true);
+        registerChange();
+        fireChange("htmlDocumentation", false, true);
     }
 
     /**
@@ -2525,10 +2524,10 @@ public class LoopNodeElement2 extends ModelElement
                 int size = list == null ? 0 : list.length;
                 for (int i = 0; i < size; i++) 
                 {
-                    list[i].removeListener(voicesAdapter);
+                    list[i].removeReferencedBy(voicesAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (propVoices != null) 
         {
@@ -2536,18 +2535,18 @@ public class LoopNodeElement2 extends ModelElement
             int size = list == null ? 0 : list.length;
             if (size > 0 && voicesAdapter == null) 
             {
-                voicesAdapter = getAdapter(VOICES);
+                voicesAdapter = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < size; i++) 
             {
-                list[i].addListener(voicesAdapter);
+                list[i].addReferencedBy(voicesAdapter);
                 ChangeTracker tracker = list[i].getChangeTracker();
                 if (tracker != null) 
                 {
                     Subscription[] sub = null;
                     try 
                     {
-                        sub = list[i].getSubscriptions();
+                        sub = list[i].getModelViewArray();
                         tracker.track(list[i], false);
                         list[i].setChangeTracker(tracker);
                     } 
@@ -2555,16 +2554,16 @@ public class LoopNodeElement2 extends ModelElement
                     {
                         if (sub != null) 
                         {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
                             for (int n = 0; n < sub.length; n++) 
                             {
-                                list[i].addSubscription(sub[n]);
+                                list[i].addModelView(sub[n]);
                             }
                         }
                     }
                 }
             }
-            propVoices.setOwner(this, VOICES, true);
+            propVoices.attach(this, VOICES, true);
         } 
         else 
         {
@@ -2572,9 +2571,9 @@ public class LoopNodeElement2 extends ModelElement
         }
         if (fireEvent) 
         {
-            beforeChange();
-            firePropertyChange(VOICES, oldValue, propVoices);
-            afterChange();
+            commitChange();
+            fireChange(VOICES, oldValue, propVoices);
+            registerChange();
         }
     }
 
@@ -2620,10 +2619,10 @@ public class LoopNodeElement2 extends ModelElement
                 int size = list == null ? 0 : list.length;
                 for (int i = 0; i < size; i++) 
                 {
-                    list[i].removeListener(referencesAdapter);
+                    list[i].removeReferencedBy(referencesAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (propReferences != null) 
         {
@@ -2631,18 +2630,18 @@ public class LoopNodeElement2 extends ModelElement
             int size = list == null ? 0 : list.length;
             if (size > 0 && referencesAdapter == null) 
             {
-                referencesAdapter = getAdapter(REFERENCES);
+                referencesAdapter = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < size; i++) 
             {
-                list[i].addListener(referencesAdapter);
+                list[i].addReferencedBy(referencesAdapter);
                 ChangeTracker tracker = list[i].getChangeTracker();
                 if (tracker != null) 
                 {
                     Subscription[] sub = null;
                     try 
                     {
-                        sub = list[i].getSubscriptions();
+                        sub = list[i].getModelViewArray();
                         tracker.track(list[i], false);
                         list[i].setChangeTracker(tracker);
                     } 
@@ -2650,16 +2649,16 @@ public class LoopNodeElement2 extends ModelElement
                     {
                         if (sub != null) 
                         {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
                             for (int n = 0; n < sub.length; n++) 
                             {
-                                list[i].addSubscription(sub[n]);
+                                list[i].addModelView(sub[n]);
                             }
                         }
                     }
                 }
             }
-            propReferences.setOwner(this, REFERENCES, true);
+            propReferences.attach(this, REFERENCES, true);
         } 
         else 
         {
@@ -2667,9 +2666,9 @@ public class LoopNodeElement2 extends ModelElement
         }
         if (fireEvent) 
         {
-            beforeChange();
-            firePropertyChange(REFERENCES, oldValue, propReferences);
-            afterChange();
+            commitChange();
+            fireChange(REFERENCES, oldValue, propReferences);
+            registerChange();
         }
     }
 
@@ -2700,9 +2699,9 @@ public class LoopNodeElement2 extends ModelElement
         
         String oldValue = transitFrom;
         transitFrom = propTransitFrom;
-        beforeChange();
-        firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) propTransitFrom);
-        afterChange();
+        commitChange();
+        fireChange(TRANSIT_FROM, (Object) oldValue, (Object) propTransitFrom);
+        registerChange();
     }
 
     /**
@@ -2730,9 +2729,9 @@ public class LoopNodeElement2 extends ModelElement
         
         String oldValue = transitTo;
         transitTo = propTransitTo;
-        beforeChange();
-        firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) propTransitTo);
-        afterChange();
+        commitChange();
+        fireChange(TRANSIT_TO, (Object) oldValue, (Object) propTransitTo);
+        registerChange();
     }
 
     /**
@@ -2758,12 +2757,12 @@ public class LoopNodeElement2 extends ModelElement
         
         PmStatus oldValue = pmStatus;
         pmStatus = propPmStatus;
-        beforeChange();
-        firePropertyChange(PM_STATUS, oldValue, propPmStatus);
-        afterChange();
+        commitChange();
+        fireChange(PM_STATUS, oldValue, propPmStatus);
+        registerChange();
         if (oldValue != null) 
         {
-            oldValue.removeListener(pmStatusAdapter);
+            oldValue.removeReferencedBy(pmStatusAdapter);
         }
         if (propPmStatus != null) 
         {
@@ -2771,7 +2770,7 @@ public class LoopNodeElement2 extends ModelElement
             {
                 pmStatusAdapter = new PmListener(this, PM_STATUS);
             }
-            propPmStatus.addListener(pmStatusAdapter);
+            propPmStatus.addReferencedBy(pmStatusAdapter);
         } 
         else 
         {
@@ -2800,12 +2799,12 @@ public class LoopNodeElement2 extends ModelElement
         
         PmDifficulty oldValue = pmDifficulty;
         pmDifficulty = propPmDifficulty;
-        beforeChange();
-        firePropertyChange(PM_DIFFICULTY, oldValue, propPmDifficulty);
-        afterChange();
+        commitChange();
+        fireChange(PM_DIFFICULTY, oldValue, propPmDifficulty);
+        registerChange();
         if (oldValue != null) 
         {
-            oldValue.removeListener(pmDifficultyAdapter);
+            oldValue.removeReferencedBy(pmDifficultyAdapter);
         }
         if (propPmDifficulty != null) 
         {
@@ -2813,7 +2812,7 @@ public class LoopNodeElement2 extends ModelElement
             {
                 pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
             }
-            propPmDifficulty.addListener(pmDifficultyAdapter);
+            propPmDifficulty.addReferencedBy(pmDifficultyAdapter);
         } 
         else 
         {
@@ -2841,12 +2840,12 @@ public class LoopNodeElement2 extends ModelElement
         
         PmPriority oldValue = pmPriority;
         pmPriority = propPmPriority;
-        beforeChange();
-        firePropertyChange(PM_PRIORITY, oldValue, propPmPriority);
-        afterChange();
+        commitChange();
+        fireChange(PM_PRIORITY, oldValue, propPmPriority);
+        registerChange();
         if (oldValue != null) 
         {
-            oldValue.removeListener(pmPriorityAdapter);
+            oldValue.removeReferencedBy(pmPriorityAdapter);
         }
         if (propPmPriority != null) 
         {
@@ -2854,7 +2853,7 @@ public class LoopNodeElement2 extends ModelElement
             {
                 pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
             }
-            propPmPriority.addListener(pmPriorityAdapter);
+            propPmPriority.addReferencedBy(pmPriorityAdapter);
         } 
         else 
         {
@@ -2882,12 +2881,12 @@ public class LoopNodeElement2 extends ModelElement
         
         PmVersion oldValue = pmVersion;
         pmVersion = propPmVersion;
-        beforeChange();
-        firePropertyChange(PM_VERSION, oldValue, propPmVersion);
-        afterChange();
+        commitChange();
+        fireChange(PM_VERSION, oldValue, propPmVersion);
+        registerChange();
         if (oldValue != null) 
         {
-            oldValue.removeListener(pmVersionAdapter);
+            oldValue.removeReferencedBy(pmVersionAdapter);
         }
         if (propPmVersion != null) 
         {
@@ -2895,7 +2894,7 @@ public class LoopNodeElement2 extends ModelElement
             {
                 pmVersionAdapter = new PmListener(this, PM_VERSION);
             }
-            propPmVersion.addListener(pmVersionAdapter);
+            propPmVersion.addReferencedBy(pmVersionAdapter);
         } 
         else 
         {
@@ -2923,12 +2922,12 @@ public class LoopNodeElement2 extends ModelElement
         
         PmIteration oldValue = pmIteration;
         pmIteration = propPmIteration;
-        beforeChange();
-        firePropertyChange(PM_ITERATION, oldValue, propPmIteration);
-        afterChange();
+        commitChange();
+        fireChange(PM_ITERATION, oldValue, propPmIteration);
+        registerChange();
         if (oldValue != null) 
         {
-            oldValue.removeListener(pmIterationAdapter);
+            oldValue.removeReferencedBy(pmIterationAdapter);
         }
         if (propPmIteration != null) 
         {
@@ -2936,7 +2935,7 @@ public class LoopNodeElement2 extends ModelElement
             {
                 pmIterationAdapter = new PmListener(this, PM_ITERATION);
             }
-            propPmIteration.addListener(pmIterationAdapter);
+            propPmIteration.addReferencedBy(pmIterationAdapter);
         } 
         else 
         {
@@ -2964,12 +2963,12 @@ public class LoopNodeElement2 extends ModelElement
         
         PmPhase oldValue = pmPhase;
         pmPhase = propPmPhase;
-        beforeChange();
-        firePropertyChange(PM_PHASE, oldValue, propPmPhase);
-        afterChange();
+        commitChange();
+        fireChange(PM_PHASE, oldValue, propPmPhase);
+        registerChange();
         if (oldValue != null) 
         {
-            oldValue.removeListener(pmPhaseAdapter);
+            oldValue.removeReferencedBy(pmPhaseAdapter);
         }
         if (propPmPhase != null) 
         {
@@ -2977,7 +2976,7 @@ public class LoopNodeElement2 extends ModelElement
             {
                 pmPhaseAdapter = new PmListener(this, PM_PHASE);
             }
-            propPmPhase.addListener(pmPhaseAdapter);
+            propPmPhase.addReferencedBy(pmPhaseAdapter);
         } 
         else 
         {
@@ -3005,12 +3004,12 @@ public class LoopNodeElement2 extends ModelElement
         
         PmDiscipline oldValue = pmDiscipline;
         pmDiscipline = propPmDiscipline;
-        beforeChange();
-        firePropertyChange(PM_DISCIPLINE, oldValue, propPmDiscipline);
-        afterChange();
+        commitChange();
+        fireChange(PM_DISCIPLINE, oldValue, propPmDiscipline);
+        registerChange();
         if (oldValue != null) 
         {
-            oldValue.removeListener(pmDisciplineAdapter);
+            oldValue.removeReferencedBy(pmDisciplineAdapter);
         }
         if (propPmDiscipline != null) 
         {
@@ -3018,7 +3017,7 @@ public class LoopNodeElement2 extends ModelElement
             {
                 pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
             }
-            propPmDiscipline.addListener(pmDisciplineAdapter);
+            propPmDiscipline.addReferencedBy(pmDisciplineAdapter);
         } 
         else 
         {
@@ -3052,9 +3051,9 @@ public class LoopNodeElement2 extends ModelElement
         
         String oldValue = pmAuthor;
         pmAuthor = propPmAuthor;
-        beforeChange();
-        firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) propPmAuthor);
-        afterChange();
+        commitChange();
+        fireChange(PM_AUTHOR, (Object) oldValue, (Object) propPmAuthor);
+        registerChange();
     }
 
     /**
@@ -3082,9 +3081,9 @@ public class LoopNodeElement2 extends ModelElement
         
         String oldValue = pmCreateDateTime;
         pmCreateDateTime = propPmCreateDateTime;
-        beforeChange();
-        firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) propPmCreateDateTime);
-        afterChange();
+        commitChange();
+        fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) propPmCreateDateTime);
+        registerChange();
     }
 
     /**
@@ -3112,8 +3111,8 @@ public class LoopNodeElement2 extends ModelElement
         
         String oldValue = pmLastModified;
         pmLastModified = propPmLastModified;
-        beforeChange();
-        firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) propPmLastModified);
+        commitChange();
+        fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) propPmLastModified);
     }
 
     /**
@@ -3141,9 +3140,9 @@ public class LoopNodeElement2 extends ModelElement
         
         String oldValue = userID;
         userID = propUserID;
-        beforeChange();
-        firePropertyChange(USER_ID, (Object) oldValue, (Object) propUserID);
-        afterChange();
+        commitChange();
+        fireChange(USER_ID, (Object) oldValue, (Object) propUserID);
+        registerChange();
         // The id manager is told only after an actual change, and only after the change event and
         // afterChange have run.
         ElementIdManager.getInstance().update(this);
@@ -3167,11 +3166,11 @@ public class LoopNodeElement2 extends ModelElement
         {
             int oldValue = userIDLastNumericValue;
             userIDLastNumericValue = propUserIDLastNumericValue;
-            beforeChange();
-            firePropertyChange(
+            commitChange();
+            fireChange(
                 USER_ID_LAST_NUMERIC_VALUE, oldValue, 
                 propUserIDLastNumericValue);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -3192,10 +3191,10 @@ public class LoopNodeElement2 extends ModelElement
         {
             boolean oldValue = testedFirst;
             testedFirst = propTestedFirst;
-            beforeChange();
-            firePropertyChange(
+            commitChange();
+            fireChange(
                 TESTED_FIRST, oldValue, propTestedFirst);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -3240,10 +3239,10 @@ public class LoopNodeElement2 extends ModelElement
                 int size = list == null ? 0 : list.length;
                 for (int i = 0; i < size; i++) 
                 {
-                    list[i].removeListener(setupPartAdapter);
+                    list[i].removeReferencedBy(setupPartAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (propSetupPart != null) 
         {
@@ -3251,13 +3250,13 @@ public class LoopNodeElement2 extends ModelElement
             int size = list == null ? 0 : list.length;
             if (size > 0 && setupPartAdapter == null) 
             {
-                setupPartAdapter = getAdapter(SETUP_PART);
+                setupPartAdapter = getReferenceProperty(SETUP_PART);
             }
             for (int i = 0; i < size; i++) 
             {
-                list[i].addListener(setupPartAdapter);
+                list[i].addReferencedBy(setupPartAdapter);
             }
-            propSetupPart.setOwner(this, SETUP_PART, false);
+            propSetupPart.attach(this, SETUP_PART, false);
         } 
         else 
         {
@@ -3265,9 +3264,9 @@ public class LoopNodeElement2 extends ModelElement
         }
         if (fireEvent) 
         {
-            beforeChange();
-            firePropertyChange(SETUP_PART, oldValue, propSetupPart);
-            afterChange();
+            commitChange();
+            fireChange(SETUP_PART, oldValue, propSetupPart);
+            registerChange();
         }
     }
 
@@ -3313,10 +3312,10 @@ public class LoopNodeElement2 extends ModelElement
                 int size = list == null ? 0 : list.length;
                 for (int i = 0; i < size; i++) 
                 {
-                    list[i].removeListener(bodyPartAdapter);
+                    list[i].removeReferencedBy(bodyPartAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (propBodyPart != null) 
         {
@@ -3324,13 +3323,13 @@ public class LoopNodeElement2 extends ModelElement
             int size = list == null ? 0 : list.length;
             if (size > 0 && bodyPartAdapter == null) 
             {
-                bodyPartAdapter = getAdapter(BODY_PART);
+                bodyPartAdapter = getReferenceProperty(BODY_PART);
             }
             for (int i = 0; i < size; i++) 
             {
-                list[i].addListener(bodyPartAdapter);
+                list[i].addReferencedBy(bodyPartAdapter);
             }
-            propBodyPart.setOwner(this, BODY_PART, false);
+            propBodyPart.attach(this, BODY_PART, false);
         } 
         else 
         {
@@ -3338,9 +3337,9 @@ public class LoopNodeElement2 extends ModelElement
         }
         if (fireEvent) 
         {
-            beforeChange();
-            firePropertyChange(BODY_PART, oldValue, propBodyPart);
-            afterChange();
+            commitChange();
+            fireChange(BODY_PART, oldValue, propBodyPart);
+            registerChange();
         }
     }
 
@@ -3386,10 +3385,10 @@ public class LoopNodeElement2 extends ModelElement
                 int size = list == null ? 0 : list.length;
                 for (int i = 0; i < size; i++) 
                 {
-                    list[i].removeListener(resultAdapter);
+                    list[i].removeReferencedBy(resultAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (propResult != null) 
         {
@@ -3397,13 +3396,13 @@ public class LoopNodeElement2 extends ModelElement
             int size = list == null ? 0 : list.length;
             if (size > 0 && resultAdapter == null) 
             {
-                resultAdapter = getAdapter(RESULT);
+                resultAdapter = getReferenceProperty(RESULT);
             }
             for (int i = 0; i < size; i++) 
             {
-                list[i].addListener(resultAdapter);
+                list[i].addReferencedBy(resultAdapter);
             }
-            propResult.setOwner(this, RESULT, false);
+            propResult.attach(this, RESULT, false);
         } 
         else 
         {
@@ -3411,9 +3410,9 @@ public class LoopNodeElement2 extends ModelElement
         }
         if (fireEvent) 
         {
-            beforeChange();
-            firePropertyChange(RESULT, oldValue, propResult);
-            afterChange();
+            commitChange();
+            fireChange(RESULT, oldValue, propResult);
+            registerChange();
         }
     }
 
@@ -3458,10 +3457,10 @@ public class LoopNodeElement2 extends ModelElement
                 int size = list == null ? 0 : list.length;
                 for (int i = 0; i < size; i++) 
                 {
-                    list[i].removeListener(loopVariablesAdapter);
+                    list[i].removeReferencedBy(loopVariablesAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (propLoopVariables != null) 
         {
@@ -3469,13 +3468,13 @@ public class LoopNodeElement2 extends ModelElement
             int size = list == null ? 0 : list.length;
             if (size > 0 && loopVariablesAdapter == null) 
             {
-                loopVariablesAdapter = getAdapter(LOOP_VARIABLES);
+                loopVariablesAdapter = getReferenceProperty(LOOP_VARIABLES);
             }
             for (int i = 0; i < size; i++) 
             {
-                list[i].addListener(loopVariablesAdapter);
+                list[i].addReferencedBy(loopVariablesAdapter);
             }
-            propLoopVariables.setOwner(this, LOOP_VARIABLES, false);
+            propLoopVariables.attach(this, LOOP_VARIABLES, false);
         } 
         else 
         {
@@ -3483,9 +3482,9 @@ public class LoopNodeElement2 extends ModelElement
         }
         if (fireEvent) 
         {
-            beforeChange();
-            firePropertyChange(LOOP_VARIABLES, oldValue, propLoopVariables);
-            afterChange();
+            commitChange();
+            fireChange(LOOP_VARIABLES, oldValue, propLoopVariables);
+            registerChange();
         }
     }
 
@@ -3530,10 +3529,10 @@ public class LoopNodeElement2 extends ModelElement
                 int size = list == null ? 0 : list.length;
                 for (int i = 0; i < size; i++) 
                 {
-                    list[i].removeListener(bodyOutputAdapter);
+                    list[i].removeReferencedBy(bodyOutputAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (propBodyOutput != null) 
         {
@@ -3541,13 +3540,13 @@ public class LoopNodeElement2 extends ModelElement
             int size = list == null ? 0 : list.length;
             if (size > 0 && bodyOutputAdapter == null) 
             {
-                bodyOutputAdapter = getAdapter(BODY_OUTPUT);
+                bodyOutputAdapter = getReferenceProperty(BODY_OUTPUT);
             }
             for (int i = 0; i < size; i++) 
             {
-                list[i].addListener(bodyOutputAdapter);
+                list[i].addReferencedBy(bodyOutputAdapter);
             }
-            propBodyOutput.setOwner(this, BODY_OUTPUT, false);
+            propBodyOutput.attach(this, BODY_OUTPUT, false);
         } 
         else 
         {
@@ -3555,9 +3554,9 @@ public class LoopNodeElement2 extends ModelElement
         }
         if (fireEvent) 
         {
-            beforeChange();
-            firePropertyChange(BODY_OUTPUT, oldValue, propBodyOutput);
-            afterChange();
+            commitChange();
+            fireChange(BODY_OUTPUT, oldValue, propBodyOutput);
+            registerChange();
         }
     }
 
@@ -3603,10 +3602,10 @@ public class LoopNodeElement2 extends ModelElement
                 int size = list == null ? 0 : list.length;
                 for (int i = 0; i < size; i++) 
                 {
-                    list[i].removeListener(loopVariablesInputAdapter);
+                    list[i].removeReferencedBy(loopVariablesInputAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (propLoopVariablesInput != null) 
         {
@@ -3614,13 +3613,13 @@ public class LoopNodeElement2 extends ModelElement
             int size = list == null ? 0 : list.length;
             if (size > 0 && loopVariablesInputAdapter == null) 
             {
-                loopVariablesInputAdapter = getAdapter(LOOP_VARIABLES_INPUT);
+                loopVariablesInputAdapter = getReferenceProperty(LOOP_VARIABLES_INPUT);
             }
             for (int i = 0; i < size; i++) 
             {
-                list[i].addListener(loopVariablesInputAdapter);
+                list[i].addReferencedBy(loopVariablesInputAdapter);
             }
-            propLoopVariablesInput.setOwner(this, LOOP_VARIABLES_INPUT, false);
+            propLoopVariablesInput.attach(this, LOOP_VARIABLES_INPUT, false);
         } 
         else 
         {
@@ -3628,9 +3627,9 @@ public class LoopNodeElement2 extends ModelElement
         }
         if (fireEvent) 
         {
-            beforeChange();
-            firePropertyChange(LOOP_VARIABLES_INPUT, oldValue, propLoopVariablesInput);
-            afterChange();
+            commitChange();
+            fireChange(LOOP_VARIABLES_INPUT, oldValue, propLoopVariablesInput);
+            registerChange();
         }
     }
 
@@ -3658,12 +3657,12 @@ public class LoopNodeElement2 extends ModelElement
         
         DeciderPin oldValue = decider;
         decider = propDecider;
-        beforeChange();
-        firePropertyChange(DECIDER, oldValue, propDecider);
-        afterChange();
+        commitChange();
+        fireChange(DECIDER, oldValue, propDecider);
+        registerChange();
         if (oldValue != null) 
         {
-            oldValue.removeListener(deciderAdapter);
+            oldValue.removeReferencedBy(deciderAdapter);
         }
         if (propDecider != null) 
         {
@@ -3671,7 +3670,7 @@ public class LoopNodeElement2 extends ModelElement
             {
                 deciderAdapter = new PmListener(this, DECIDER);
             }
-            propDecider.addListener(deciderAdapter);
+            propDecider.addReferencedBy(deciderAdapter);
         } 
         else 
         {
@@ -3719,10 +3718,10 @@ public class LoopNodeElement2 extends ModelElement
                 int size = list == null ? 0 : list.length;
                 for (int i = 0; i < size; i++) 
                 {
-                    list[i].removeListener(testAdapter);
+                    list[i].removeReferencedBy(testAdapter);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (propTest != null) 
         {
@@ -3730,13 +3729,13 @@ public class LoopNodeElement2 extends ModelElement
             int size = list == null ? 0 : list.length;
             if (size > 0 && testAdapter == null) 
             {
-                testAdapter = getAdapter(TEST);
+                testAdapter = getReferenceProperty(TEST);
             }
             for (int i = 0; i < size; i++) 
             {
-                list[i].addListener(testAdapter);
+                list[i].addReferencedBy(testAdapter);
             }
-            propTest.setOwner(this, TEST, false);
+            propTest.attach(this, TEST, false);
         } 
         else 
         {
@@ -3744,9 +3743,9 @@ public class LoopNodeElement2 extends ModelElement
         }
         if (fireEvent) 
         {
-            beforeChange();
-            firePropertyChange(TEST, oldValue, propTest);
-            afterChange();
+            commitChange();
+            fireChange(TEST, oldValue, propTest);
+            registerChange();
         }
     }
 

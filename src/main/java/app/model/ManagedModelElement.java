@@ -44,7 +44,7 @@ public class ManagedModelElement extends AbstractModelElement {
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementChangeListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ChildElementFactory commentsHolder;
     private String documentation;
     /**
@@ -53,33 +53,33 @@ public class ManagedModelElement extends AbstractModelElement {
     private String documentationPlain = "";
 
     private VoiceList voices = null;
-    private ElementChangeListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ChildElementFactory voicesHolder;
     private ReferenceList references = null;
-    private ElementChangeListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ChildElementFactory referencesHolder;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementChangeListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ElementChangeListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ElementChangeListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ElementChangeListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ElementChangeListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ElementChangeListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ElementChangeListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Author and creation time are taken from DefaultsProvider when the element is constructed.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime= DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime= DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -87,9 +87,9 @@ public class ManagedModelElement extends AbstractModelElement {
      */
     private int userIDLastNumericValue = 0;
     private DBColumnElement dbcolumn = null;
-    private ElementChangeListener dbcolumnListener;
+    private ChangeListener2 dbcolumnListener;
     private DbTableRef dbTable = null;
-    private ElementChangeListener dbTableListener;
+    private ChangeListener2 dbTableListener;
     
     public ManagedModelElement(ElementType type) {
         super(type);
@@ -165,7 +165,7 @@ public class ManagedModelElement extends AbstractModelElement {
             return new StringProperty(this, ManagedModelElement.pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } 
         if (ManagedModelElement.pmCreateDateTimeKey.equals(fieldName)) {
-            return new StringProperty(this, ManagedModelElement.pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, ManagedModelElement.pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } 
         if (ManagedModelElement.pmLastModifiedKey.equals(fieldName)) {
             return new StringProperty(this, ManagedModelElement.pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -190,7 +190,7 @@ public class ManagedModelElement extends AbstractModelElement {
      * the same one it added earlier. Fields not handled here fall through to the superclass.
      */
     @Override
-    public ElementChangeListener createListener(String fieldName) {
+    public ChangeListener2 createListener(String fieldName) {
         if (ManagedModelElement.commentsKey.equals(fieldName)) {
             if (this.commentsListener == null) {
                 this.commentsListener = new CollectionListener(this, ManagedModelElement.commentsKey);
@@ -213,185 +213,185 @@ public class ManagedModelElement extends AbstractModelElement {
     }
 
     @Override
-    protected XmlElement writeFields(WriteContext context) throws IOException {
-        XmlElement xel = super.writeFields(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement xel = super.buildSaveStateInner(context);
         // Default values are left out of the output. A qualityScore of -1 and a
         // userIDLastNumericValue of 0 match the field initialisers and the createField defaults.
         // readFields passes the current value as the fallback for both, so on a fresh element an
         // omitted attribute leaves -1 or 0 in place.
         if (this.qualityScore != -1) {
-            writeAttribute(xel, ManagedModelElement.qualityScoreKey, this.qualityScore);
+            writeInt(xel, ManagedModelElement.qualityScoreKey, this.qualityScore);
         } 
         if (this.qualityReason != null) {
-            writeAttribute(xel, ManagedModelElement.qualityReasonKey, this.qualityReason);
+            writeString(xel, ManagedModelElement.qualityReasonKey, this.qualityReason);
         } 
         if (this.comments != null) {
-            writeElement(xel, context, ManagedModelElement.commentsKey, this.comments, true);
+            writeChild(xel, context, ManagedModelElement.commentsKey, this.comments, true);
         } 
         if (this.documentation != null) {
-            writeAttribute(xel, ManagedModelElement.documentationKey, this.documentation);
+            writeString(xel, ManagedModelElement.documentationKey, this.documentation);
         } 
         // documentation_plain is skipped only when it is exactly the empty string, which is its
         // initial value. Any other text, and also null, is passed to writeAttribute.
         if (this.documentationPlain == null || ! this.documentationPlain.equals("")) {
-            writeAttribute(xel, "documentation_plain", this.documentationPlain);
+            writeString(xel, "documentation_plain", this.documentationPlain);
         } 
         if (this.voices != null) {
-            writeElement(xel, context, ManagedModelElement.voicesKey, this.voices, true);
+            writeChild(xel, context, ManagedModelElement.voicesKey, this.voices, true);
         } 
         if (this.references != null) {
-            writeElement(xel, context, ManagedModelElement.referencesKey, this.references, true);
+            writeChild(xel, context, ManagedModelElement.referencesKey, this.references, true);
         } 
         if (this.transitFrom != null) {
-            writeAttribute(xel, ManagedModelElement.transitFromKey, this.transitFrom);
+            writeString(xel, ManagedModelElement.transitFromKey, this.transitFrom);
         } 
         if (this.transitTo != null) {
-            writeAttribute(xel, ManagedModelElement.transitToKey, this.transitTo);
+            writeString(xel, ManagedModelElement.transitToKey, this.transitTo);
         } 
         // Nested references are written with the last flag false, while the three lists pass true.
         // readElement and readElements use the same flags when reading back.
         if (this.pmStatus != null) {
-            writeElement(xel, context, ManagedModelElement.pmStatusKey, this.pmStatus, false);
+            writeChild(xel, context, ManagedModelElement.pmStatusKey, this.pmStatus, false);
         } 
         if (this.pmDifficulty != null) {
-            writeElement(xel, context, ManagedModelElement.pmDifficultyKey, this.pmDifficulty, false);
+            writeChild(xel, context, ManagedModelElement.pmDifficultyKey, this.pmDifficulty, false);
         } 
         if (this.pmPriority != null) {
-            writeElement(xel, context, ManagedModelElement.pmPriorityKey, this.pmPriority, false);
+            writeChild(xel, context, ManagedModelElement.pmPriorityKey, this.pmPriority, false);
         } 
         if (this.pmVersion != null) {
-            writeElement(xel, context, ManagedModelElement.pmVersionKey, this.pmVersion, false);
+            writeChild(xel, context, ManagedModelElement.pmVersionKey, this.pmVersion, false);
         } 
         if (this.pmIteration != null) {
-            writeElement(xel, context, ManagedModelElement.pmIterationKey, this.pmIteration, false);
+            writeChild(xel, context, ManagedModelElement.pmIterationKey, this.pmIteration, false);
         } 
         if (this.pmPhase != null) {
-            writeElement(xel, context, ManagedModelElement.pmPhaseKey, this.pmPhase, false);
+            writeChild(xel, context, ManagedModelElement.pmPhaseKey, this.pmPhase, false);
         } 
         if (this.pmDiscipline != null) {
-            writeElement(xel, context, ManagedModelElement.pmDisciplineKey, this.pmDiscipline, false);
+            writeChild(xel, context, ManagedModelElement.pmDisciplineKey, this.pmDiscipline, false);
         } 
         // pmAuthor and pmCreateDateTime are written unconditionally, unlike every other attribute
         // here, even when they hold null. Both start from DefaultsProvider values set in the field
         // initialisers.
-        writeAttribute(xel, ManagedModelElement.pmAuthorKey, this.pmAuthor);
-        writeAttribute(xel, ManagedModelElement.pmCreateDateTimeKey, this.pmCreateDateTime);
+        writeString(xel, ManagedModelElement.pmAuthorKey, this.pmAuthor);
+        writeString(xel, ManagedModelElement.pmCreateDateTimeKey, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            writeAttribute(xel, ManagedModelElement.pmLastModifiedKey, this.pmLastModified);
+            writeString(xel, ManagedModelElement.pmLastModifiedKey, this.pmLastModified);
         } 
         if (this.userID != null) {
-            writeAttribute(xel, ManagedModelElement.userIDKey, this.userID);
+            writeString(xel, ManagedModelElement.userIDKey, this.userID);
         } 
         if (this.userIDLastNumericValue != 0) {
-            writeAttribute(xel, ManagedModelElement.userIDLastNumericValueKey, this.userIDLastNumericValue);
+            writeInt(xel, ManagedModelElement.userIDLastNumericValueKey, this.userIDLastNumericValue);
         } 
         if (this.dbcolumn != null) {
-            writeElement(xel, context, ManagedModelElement.dbcolumnKey, this.dbcolumn, false);
+            writeChild(xel, context, ManagedModelElement.dbcolumnKey, this.dbcolumn, false);
         } 
         if (this.dbTable != null) {
-            writeElement(xel, context, ManagedModelElement.dbTableKey, this.dbTable, false);
+            writeChild(xel, context, ManagedModelElement.dbTableKey, this.dbTable, false);
         } 
         return xel;
     }
 
     @Override
-    protected void readFields(final XmlElement xel, final XmlReader xr, final ReadOptions options) throws IOException , ModelReadException {
+    protected void loadChildren(final XmlElement xel, final ReadContext xr, final ReadOptions options) throws IOException , ModelReadException {
         // The superclass fields are read first. After that, every attribute goes through its
         // public setter, so each value that differs fires events and registers a change just as an
         // edit would.
-        super.readFields(xel, xr, options);
-        setQualityScore(readAttribute(xel, ManagedModelElement.qualityScoreKey, this.qualityScore));
-        setQualityReason(readAttribute(xel, ManagedModelElement.qualityReasonKey, this.qualityReason));
+        super.loadChildren(xel, xr, options);
+        setQualityScore(readInt(xel, ManagedModelElement.qualityScoreKey, this.qualityScore));
+        setQualityReason(readString(xel, ManagedModelElement.qualityReasonKey, this.qualityReason));
         // A null result clears the list with events. Otherwise a fresh empty list is installed
         // through setComments, and the nodes are then appended to this.comments in array order. At
         // install time that list has zero elements, so setCommentsList attaches no listener to
         // them.
-        final ModelNode[] commentsNodes = readElements(xel, xr, ManagedModelElement.commentsKey, (ModelNode[]) null, true, options);
+        final ModelNode[] commentsNodes = readChildren(xel, xr, ManagedModelElement.commentsKey, (ModelNode2[]) null, true, options);
         if (commentsNodes == null) {
             setComments((CommentList) null);
         } else {
             final int length = commentsNodes.length;
             setComments(new CommentList());
             for (int $idx = 0; $idx < length; $idx++) {
-                this.comments.addElement(commentsNodes[$idx]);
+                this.comments.add(commentsNodes[$idx]);
             }
         }
-        setDocumentation(readAttribute(xel, ManagedModelElement.documentationKey, this.documentation));
-        setDocumentationPlain(readAttribute(xel, "documentation_plain", this.documentationPlain));
+        setDocumentation(readString(xel, ManagedModelElement.documentationKey, this.documentation));
+        setDocumentationPlain(readString(xel, "documentation_plain", this.documentationPlain));
         // Same pattern as the comments block, applied to voices.
-        final ModelNode[] voicesNodes = readElements(xel, xr, ManagedModelElement.voicesKey, (ModelNode[]) null, true, options);
+        final ModelNode[] voicesNodes = readChildren(xel, xr, ManagedModelElement.voicesKey, (ModelNode2[]) null, true, options);
         if (voicesNodes == null) {
             setVoices((VoiceList) null);
         } else {
             final int length = voicesNodes.length;
             setVoices(new VoiceList());
             for (int $idx = 0; $idx < length; $idx++) {
-                this.voices.addElement(voicesNodes[$idx]);
+                this.voices.add(voicesNodes[$idx]);
             }
         }
         // Same pattern as the comments block, applied to references.
-        final ModelNode[] referencesNodes = readElements(xel, xr, ManagedModelElement.referencesKey, (ModelNode[]) null, true, options);
+        final ModelNode[] referencesNodes = readChildren(xel, xr, ManagedModelElement.referencesKey, (ModelNode2[]) null, true, options);
         if (referencesNodes == null) {
             setReferences((ReferenceList) null);
         } else {
             final int length = referencesNodes.length;
             setReferences(new ReferenceList());
             for (int $idx = 0; $idx < length; $idx++) {
-                this.references.addElement(referencesNodes[$idx]);
+                this.references.add(referencesNodes[$idx]);
             }
         }
-        setTransitFrom(readAttribute(xel, ManagedModelElement.transitFromKey, this.transitFrom));
-        setTransitTo(readAttribute(xel, ManagedModelElement.transitToKey, this.transitTo));
+        setTransitFrom(readString(xel, ManagedModelElement.transitFromKey, this.transitFrom));
+        setTransitTo(readString(xel, ManagedModelElement.transitToKey, this.transitTo));
         // These two pass null as the fallback instead of the current value, unlike the other
         // attributes read here. The constructor defaults therefore never serve as the fallback for
         // author and creation time.
-        setPmAuthor(readAttribute(xel, ManagedModelElement.pmAuthorKey, (String) null));
-        setPmCreateDateTime(readAttribute(xel, ManagedModelElement.pmCreateDateTimeKey, (String) null));
+        setPmAuthor(readString(xel, ManagedModelElement.pmAuthorKey, (String) null));
+        setPmCreateDateTime(readString(xel, ManagedModelElement.pmCreateDateTimeKey, (String) null));
 
-        setPmLastModified(readAttribute(xel, ManagedModelElement.pmLastModifiedKey, this.pmLastModified));
-        setUserID(readAttribute(xel, ManagedModelElement.userIDKey, this.userID));
-        setUserIDLastNumericValue(readAttribute(xel, ManagedModelElement.userIDLastNumericValueKey, this.userIDLastNumericValue));
+        setPmLastModified(readString(xel, ManagedModelElement.pmLastModifiedKey, this.pmLastModified));
+        setUserID(readString(xel, ManagedModelElement.userIDKey, this.userID));
+        setUserIDLastNumericValue(readInt(xel, ManagedModelElement.userIDLastNumericValueKey, this.userIDLastNumericValue));
     }
 
     @Override
-    protected void readReferences(final XmlElement xel, final XmlReader xr, final ReadOptions options) throws IOException , ModelReadException {
-        super.readReferences(xel, xr, options);
+    protected void loadExtras(final XmlElement xel, final ReadContext xr, final ReadOptions options) throws IOException , ModelReadException {
+        super.loadExtras(xel, xr, options);
         // Nested references are read in this separate pass, after super.readReferences. The
         // current value is passed as the fallback, and a null result is ignored, so this pass
         // never clears a reference that is already set.
-        final PmStatus pmStatus = (PmStatus) readElement(xel, xr, ManagedModelElement.pmStatusKey, this.pmStatus, false, options);
+        final PmStatus pmStatus = (PmStatus) readChild(xel, xr, ManagedModelElement.pmStatusKey, this.pmStatus, false, options);
         if (pmStatus != null) {
             setPmStatus(pmStatus);
         }
-        final PmDifficulty pmDifficulty = (PmDifficulty) readElement(xel, xr, ManagedModelElement.pmDifficultyKey, this.pmDifficulty, false, options);
+        final PmDifficulty pmDifficulty = (PmDifficulty) readChild(xel, xr, ManagedModelElement.pmDifficultyKey, this.pmDifficulty, false, options);
         if (pmDifficulty != null) {
             setPmDifficulty(pmDifficulty);
         }
-        final PmPriority pmPriority = (PmPriority) readElement(xel, xr, ManagedModelElement.pmPriorityKey, this.pmPriority, false, options);
+        final PmPriority pmPriority = (PmPriority) readChild(xel, xr, ManagedModelElement.pmPriorityKey, this.pmPriority, false, options);
         if (pmPriority != null) {
             setPmPriority(pmPriority);
         }
-        final PmVersion pmVersion = (PmVersion) readElement(xel, xr, ManagedModelElement.pmVersionKey, this.pmVersion, false, options);
+        final PmVersion pmVersion = (PmVersion) readChild(xel, xr, ManagedModelElement.pmVersionKey, this.pmVersion, false, options);
         if (pmVersion != null) {
             setPmVersion(pmVersion);
         }
-        final PmIteration pmIteration = (PmIteration) readElement(xel, xr, ManagedModelElement.pmIterationKey, this.pmIteration, false, options);
+        final PmIteration pmIteration = (PmIteration) readChild(xel, xr, ManagedModelElement.pmIterationKey, this.pmIteration, false, options);
         if (pmIteration != null) {
             setPmIteration(pmIteration);
         }
-        final PmPhase pmPhase = (PmPhase) readElement(xel, xr, ManagedModelElement.pmPhaseKey, this.pmPhase, false, options);
+        final PmPhase pmPhase = (PmPhase) readChild(xel, xr, ManagedModelElement.pmPhaseKey, this.pmPhase, false, options);
         if (pmPhase != null) {
             setPmPhase(pmPhase);
         }
-        final PmDiscipline pmDiscipline = (PmDiscipline) readElement(xel, xr, ManagedModelElement.pmDisciplineKey, this.pmDiscipline, false, options);
+        final PmDiscipline pmDiscipline = (PmDiscipline) readChild(xel, xr, ManagedModelElement.pmDisciplineKey, this.pmDiscipline, false, options);
         if (pmDiscipline != null) {
             setPmDiscipline(pmDiscipline);
         }
-        final DBColumnElement dbcolumn = (DBColumnElement) readElement(xel, xr, ManagedModelElement.dbcolumnKey, this.dbcolumn, false, options);
+        final DBColumnElement dbcolumn = (DBColumnElement) readChild(xel, xr, ManagedModelElement.dbcolumnKey, this.dbcolumn, false, options);
         if (dbcolumn != null) {
             setDbcolumn(dbcolumn);
         }
-        final DbTableRef dbTable = (DbTableRef) readElement(xel, xr, ManagedModelElement.dbTableKey, this.dbTable, false, options);
+        final DbTableRef dbTable = (DbTableRef) readChild(xel, xr, ManagedModelElement.dbTableKey, this.dbTable, false, options);
         if (dbTable != null) {
             setDbTable(dbTable);
         }
@@ -507,15 +507,15 @@ public class ManagedModelElement extends AbstractModelElement {
             // ClassCastException. The value is wrapped in a new CommentList rather than stored as
             // given, and null clears the list. setChildField does exactly the same for all three
             // lists.
-            setComments(newValue == null ? null : new CommentList((ElementList) newValue));
+            setComments(newValue == null ? null : new CommentList((ElementList3) newValue));
             return true;
         } 
         if (ManagedModelElement.voicesKey.equals(fieldName)) {
-            setVoices(newValue == null ? null : new VoiceList((ElementList) newValue));
+            setVoices(newValue == null ? null : new VoiceList((ElementList3) newValue));
             return true;
         } 
         if (ManagedModelElement.referencesKey.equals(fieldName)) {
-            setReferences(newValue == null ? null : new ReferenceList((ElementList) newValue));
+            setReferences(newValue == null ? null : new ReferenceList((ElementList3) newValue));
             return true;
         } 
         return super.setObjectField(fieldName, newValue);
@@ -540,15 +540,15 @@ public class ManagedModelElement extends AbstractModelElement {
     @Override
     public boolean setChildField(String fieldName, ElementReference newValue) {
         if (ManagedModelElement.commentsKey.equals(fieldName)) {
-            setComments(newValue == null ? null : new CommentList((ElementList) newValue));
+            setComments(newValue == null ? null : new CommentList((ElementList3) newValue));
             return true;
         } 
         if (ManagedModelElement.voicesKey.equals(fieldName)) {
-            setVoices(newValue == null ? null : new VoiceList((ElementList) newValue));
+            setVoices(newValue == null ? null : new VoiceList((ElementList3) newValue));
             return true;
         } 
         if (ManagedModelElement.referencesKey.equals(fieldName)) {
-            setReferences(newValue == null ? null : new ReferenceList((ElementList) newValue));
+            setReferences(newValue == null ? null : new ReferenceList((ElementList3) newValue));
             return true;
         } 
         return super.setChildField(fieldName, newValue);
@@ -598,7 +598,7 @@ public class ManagedModelElement extends AbstractModelElement {
     @Override
     protected boolean hasChildChanges() {
         if (this.references != null) {
-            Iterator iter = references.elementIterator();
+            Iterator iter = references.iterator();
             while (iter.hasNext()) {
                 if (((ChildModelElement) iter.next()).isOwnedByDiagram()) {
                     return true;
@@ -606,7 +606,7 @@ public class ManagedModelElement extends AbstractModelElement {
             }
         } 
         if (this.voices != null) {
-            Iterator iter = voices.elementIterator();
+            Iterator iter = voices.iterator();
             while (iter.hasNext()) {
                 if (((ChildModelElement) iter.next()).isOwnedByDiagram()) {
                     return true;
@@ -614,7 +614,7 @@ public class ManagedModelElement extends AbstractModelElement {
             }
         } 
         if (this.comments != null) {
-            Iterator iter = comments.elementIterator();
+            Iterator iter = comments.iterator();
             while (iter.hasNext()) {
                 if (((ChildModelElement) iter.next()).isOwnedByDiagram()) {
                     return true;
@@ -775,17 +775,17 @@ public class ManagedModelElement extends AbstractModelElement {
             // Listeners are removed only if one exists. A null result from getElements counts as
             // zero nodes.
             if (commentsListener != null) {
-                ModelNode[] nodes = keep.getElements();
+                ModelNode2[] nodes = keep.getElements();
                 int node;
                 int ncount = nodes == null?0:nodes.length;
                 for (node = 0; node < ncount; node++) {
-                    nodes[node].removeChangeListener(commentsListener);
+                    nodes[node].removeReferencedBy(commentsListener);
                 }
             }
             keep.release();
         } 
         if (comments != null) {
-            ModelNode[] nodes = comments.getElements();
+            ModelNode2[] nodes = comments.getElements();
             int node;
             int ncount = nodes == null?0:nodes.length;
             // The listener is created only when the new list has elements. An empty list leaves
@@ -795,27 +795,27 @@ public class ManagedModelElement extends AbstractModelElement {
                 commentsListener = createListener(ManagedModelElement.commentsKey);
             } 
             for (node = 0; node < ncount; node++) {
-                nodes[node].addChangeListener(commentsListener);
+                nodes[node].addReferencedBy(commentsListener);
                 // tracker may not have been initialised
                 ChangeTracker tracker = nodes[node].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
                         // protect subscriptions
-                        subscriptions = nodes[node].getSubscriptions();
-                        tracker.register(nodes[node], false);
+                        subscriptions = nodes[node].getModelViewArray();
+                        tracker.track(nodes[node], false);
                         nodes[node].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[node].clearSubscriptions();
+                            nodes[node].clearViewsNoCheck();
                             for (int s = 0; s < subscriptions.length; s++) {
-                                nodes[node].addSubscription(subscriptions[s]);
+                                nodes[node].addModelView(subscriptions[s]);
                             }
                         }
                     }
                 }
             }
-            comments.setOwner(this, ManagedModelElement.commentsKey, true);
+            comments.attach(this, ManagedModelElement.commentsKey, true);
         } else {
             commentsListener = null;
         }       
@@ -931,44 +931,44 @@ public class ManagedModelElement extends AbstractModelElement {
         this.voices = voices;
         if (keep != null) {
             if (voicesListener != null) {
-                ModelNode[] nodes = keep.getElements();
+                ModelNode2[] nodes = keep.getElements();
                 int node;
                 int ncount = nodes == null?0:nodes.length;
                 for (node = 0; node < ncount; node++) {
-                    nodes[node].removeChangeListener(voicesListener);
+                    nodes[node].removeReferencedBy(voicesListener);
                 }
             }
             keep.release();
         } 
         if (voices != null) {
-            ModelNode[] nodes = voices.getElements();
+            ModelNode2[] nodes = voices.getElements();
             int node;
             int ncount = nodes == null?0:nodes.length;
             if (ncount > 0 && voicesListener == null) {
                 voicesListener = createListener(ManagedModelElement.voicesKey);
             } 
             for (node = 0; node < ncount; node++) {
-                nodes[node].addChangeListener(voicesListener);
+                nodes[node].addReferencedBy(voicesListener);
                 // tracker may not have been initialised
                 ChangeTracker tracker = nodes[node].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
                         // protect subscriptions
-                        subscriptions = nodes[node].getSubscriptions();
-                        tracker.register(nodes[node], false);
+                        subscriptions = nodes[node].getModelViewArray();
+                        tracker.track(nodes[node], false);
                         nodes[node].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[node].clearSubscriptions();
+                            nodes[node].clearViewsNoCheck();
                             for (int s = 0; s < subscriptions.length; s++) {
-                                nodes[node].addSubscription(subscriptions[s]);
+                                nodes[node].addModelView(subscriptions[s]);
                             }
                         }
                     }
                 }
             }
-            voices.setOwner(this, ManagedModelElement.voicesKey, true);
+            voices.attach(this, ManagedModelElement.voicesKey, true);
         } else {
             voicesListener = null;
         }       
@@ -1014,44 +1014,44 @@ public class ManagedModelElement extends AbstractModelElement {
         this.references = references;
         if (keep != null) {
             if (referencesListener != null) {
-                ModelNode[] nodes = keep.getElements();
+                ModelNode2[] nodes = keep.getElements();
                 int node;
                 int ncount = nodes == null?0:nodes.length;
                 for (node = 0; node < ncount; node++) {
-                    nodes[node].removeChangeListener(referencesListener);
+                    nodes[node].removeReferencedBy(referencesListener);
                 }
             }
             keep.release();
         } 
         if (references != null) {
-            ModelNode[] nodes = references.getElements();
+            ModelNode2[] nodes = references.getElements();
             int node;
             int ncount = nodes == null?0:nodes.length;
             if (ncount > 0 && referencesListener == null) {
                 referencesListener = createListener(ManagedModelElement.referencesKey);
             } 
             for (node = 0; node < ncount; node++) {
-                nodes[node].addChangeListener(referencesListener);
+                nodes[node].addReferencedBy(referencesListener);
                 // tracker may not have been initialised
                 ChangeTracker tracker = nodes[node].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
                         // protect subscriptions
-                        subscriptions = nodes[node].getSubscriptions();
-                        tracker.register(nodes[node], false);
+                        subscriptions = nodes[node].getModelViewArray();
+                        tracker.track(nodes[node], false);
                         nodes[node].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[node].clearSubscriptions();
+                            nodes[node].clearViewsNoCheck();
                             for (int s = 0; s < subscriptions.length; s++) {
-                                nodes[node].addSubscription(subscriptions[s]);
+                                nodes[node].addModelView(subscriptions[s]);
                             }
                         }
                     }
                 }
             }
-            references.setOwner(this, ManagedModelElement.referencesKey, true);
+            references.attach(this, ManagedModelElement.referencesKey, true);
         } else {
             referencesListener = null;
         }       
@@ -1127,13 +1127,13 @@ public class ManagedModelElement extends AbstractModelElement {
             fireChange(ManagedModelElement.pmStatusKey, oldPmStatus, pmStatus);
             registerChange();
             if (oldPmStatus != null) {
-                oldPmStatus.removeChangeListener(pmStatusListener);
+                oldPmStatus.removeReferencedBy(pmStatusListener);
             } 
             if (pmStatus != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, ManagedModelElement.pmStatusKey);
                 } 
-                pmStatus.addChangeListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1159,13 +1159,13 @@ public class ManagedModelElement extends AbstractModelElement {
             fireChange(ManagedModelElement.pmDifficultyKey, oldPmDifficulty, pmDifficulty);
             registerChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeChangeListener(pmDifficultyListener);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
             } 
             if (pmDifficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, ManagedModelElement.pmDifficultyKey);
                 } 
-                pmDifficulty.addChangeListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1191,13 +1191,13 @@ public class ManagedModelElement extends AbstractModelElement {
             fireChange(ManagedModelElement.pmPriorityKey, oldPmPriority, pmPriority);
             registerChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeChangeListener(pmPriorityListener);
+                oldPmPriority.removeReferencedBy(pmPriorityListener);
             } 
             if (pmPriority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, ManagedModelElement.pmPriorityKey);
                 } 
-                pmPriority.addChangeListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1223,13 +1223,13 @@ public class ManagedModelElement extends AbstractModelElement {
             fireChange(ManagedModelElement.pmVersionKey, oldPmVersion, pmVersion);
             registerChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeChangeListener(pmVersionListener);
+                oldPmVersion.removeReferencedBy(pmVersionListener);
             } 
             if (pmVersion != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, ManagedModelElement.pmVersionKey);
                 } 
-                pmVersion.addChangeListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1255,13 +1255,13 @@ public class ManagedModelElement extends AbstractModelElement {
             fireChange(ManagedModelElement.pmIterationKey, oldPmIteration, pmIteration);
             registerChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeChangeListener(pmIterationListener);
+                oldPmIteration.removeReferencedBy(pmIterationListener);
             } 
             if (pmIteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, ManagedModelElement.pmIterationKey);
                 } 
-                pmIteration.addChangeListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1287,13 +1287,13 @@ public class ManagedModelElement extends AbstractModelElement {
             fireChange(ManagedModelElement.pmPhaseKey, oldPmPhase, pmPhase);
             registerChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeChangeListener(pmPhaseListener);
+                oldPmPhase.removeReferencedBy(pmPhaseListener);
             } 
             if (pmPhase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, ManagedModelElement.pmPhaseKey);
                 } 
-                pmPhase.addChangeListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1319,13 +1319,13 @@ public class ManagedModelElement extends AbstractModelElement {
             fireChange(ManagedModelElement.pmDisciplineKey, oldPmDiscipline, pmDiscipline);
             registerChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeChangeListener(pmDisciplineListener);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
             } 
             if (pmDiscipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, ManagedModelElement.pmDisciplineKey );
                 } 
-                pmDiscipline.addChangeListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1454,13 +1454,13 @@ public class ManagedModelElement extends AbstractModelElement {
             fireChange(ManagedModelElement.dbcolumnKey, oldDbcolumn, dbcolumn);
             registerChange();
             if (oldDbcolumn != null) {
-                oldDbcolumn.removeChangeListener(dbcolumnListener);
+                oldDbcolumn.removeReferencedBy(dbcolumnListener);
             } 
             if (dbcolumn != null) {
                 if (dbcolumnListener == null) {
                     dbcolumnListener = new PmListener(this, ManagedModelElement.dbcolumnKey );
                 } 
-                dbcolumn.addChangeListener(dbcolumnListener);
+                dbcolumn.addReferencedBy(dbcolumnListener);
             } else {
                 dbcolumnListener = null;
             }
@@ -1486,13 +1486,13 @@ public class ManagedModelElement extends AbstractModelElement {
             fireChange(ManagedModelElement.dbTableKey, oldDbTable, dbTable);
             registerChange();
             if (oldDbTable != null) {
-                oldDbTable.removeChangeListener(dbTableListener);
+                oldDbTable.removeReferencedBy(dbTableListener);
             } 
             if (dbTable != null) {
                 if (dbTableListener == null) {
                     dbTableListener = new PmListener(this, ManagedModelElement.dbTableKey );
                 } 
-                dbTable.addChangeListener(dbTableListener);
+                dbTable.addReferencedBy(dbTableListener);
             } else {
                 dbTableListener = null;
             }

@@ -24,7 +24,7 @@ public class MetadataTagElement
   }
 
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if (METADATA_TAG_KEY.equals(key)) {
       return new StringProperty(this, METADATA_TAG_KEY, "Metadata Tag", true, "");
     }
@@ -32,20 +32,20 @@ public class MetadataTagElement
       return new BooleanPropertyDescriptor(this, CONST_KEY, "Const", true, false);
     }
     else {
-      return super.getPropertyDescriptor(key);
+      return super.getProperty(key);
     }
   }
 
   @Override
-  public ChangeListener2 getChangeListener(String key) {
-    return super.getChangeListener(key);
+  public ChangeListener2 getReferenceProperty(String key) {
+    return super.getReferenceProperty(key);
   }
 
   @Override
-  protected XmlElement writeElement(WriteContext writeContext) throws
+  protected XmlElement buildSaveStateInner(WriteContext writeContext) throws
       IOException {
 
-    XmlElement element = super.writeElement(writeContext);
+    XmlElement element = super.buildSaveStateInner(writeContext);
 
     // The attribute is written when the tag is null or non-empty. The default empty tag is
     // omitted.
@@ -63,19 +63,19 @@ public class MetadataTagElement
   }
 
   @Override
-  protected void readElement(XmlElement element,
+  protected void readChild(XmlElement element,
                    ReadContext readContext,
                    ReadOptions options) throws
       IOException,
       ParseException {
 
-    super.readElement(element, readContext, options);
+    super.readChild(element, readContext, options);
 
     // The current values serve as defaults, so any attribute absent from the XML leaves that field
     // unchanged.
-    setMetadataTag(readAttribute(element, METADATA_TAG_KEY, metadataTag));
+    setMetadataTag(readString(element, METADATA_TAG_KEY, metadataTag));
 
-    setConst(readBooleanAttribute(element,CONST_KEY, constFlag));
+    setConst(readBoolean(element,CONST_KEY, constFlag));
   }
 
 
@@ -146,9 +146,9 @@ public class MetadataTagElement
       String oldClass = this.metadataTag;
       this.metadataTag = metadataTag;
       // The element is marked modified before the property-change and changed events are fired.
-      markModified();
-      firePropertyChange(METADATA_TAG_KEY, oldClass, metadataTag);
-      fireChanged();
+      registerChange();
+      fireChange(METADATA_TAG_KEY, oldClass, metadataTag);
+      registerChange();
     }
   }
 
@@ -161,9 +161,9 @@ public class MetadataTagElement
     if (this.constFlag != constFlag) {
       boolean oldFlag = this.constFlag;
       this.constFlag = constFlag;
-      markModified();
+      registerChange();
       fireBooleanPropertyChange(CONST_KEY, oldFlag, constFlag);
-      fireChanged();
+      registerChange();
     }
   }
 

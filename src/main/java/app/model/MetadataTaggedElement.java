@@ -23,7 +23,7 @@ public class MetadataTaggedElement extends ModelElement35 {
 
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		PropertyDescriptor property = null;
 
 		if (metadataTagKey.equals(key)) {
@@ -35,31 +35,31 @@ public class MetadataTaggedElement extends ModelElement35 {
 				new BooleanPropertyDescriptor(this, finalKey, "Final",
 					true, false);
 		} else {
-			property = super.getPropertyDescriptor(key);
+			property = super.getProperty(key);
 		}
 		return property;
 	}
 
 
 	@Override
-	public ChangeListener2 getChangeListener(String key) {
+	public ChangeListener2 getReferenceProperty(String key) {
 		ChangeListener2 listener = null;
-		listener = super.getChangeListener(key);
+		listener = super.getReferenceProperty(key);
 		return listener;
 	}
 
 
 	@Override
-	protected XmlElement write(WriteContext xmlWriter) throws IOException {
-		XmlElement xmlElement = super.write(xmlWriter);
+	protected XmlElement buildSaveStateInner(WriteContext xmlWriter) throws IOException {
+		XmlElement xmlElement = super.buildSaveStateInner(xmlWriter);
 		// The attribute is left out only when the tag equals the empty default.
 		if (metadataTag == null || ! metadataTag.equals("")) {
-			writeAttribute(xmlElement, metadataTagKey, metadataTag);
+			writeString(xmlElement, metadataTagKey, metadataTag);
 		}
 
 		// Only true is written, so a missing attribute reads back as false on a new instance.
 		if (finalValue) {
-			writeAttribute(xmlElement, finalKey, finalValue);
+			writeBoolean(xmlElement, finalKey, finalValue);
 		}
 		return xmlElement;
 	}
@@ -71,8 +71,8 @@ public class MetadataTaggedElement extends ModelElement35 {
 
 		super.read(xmlElement, xmlReader, options);
 		// The current field values act as defaults for attributes that are absent.
-		setMetadataTag(readAttribute(xmlElement, metadataTagKey, metadataTag));
-		setFinal(readAttribute(xmlElement, finalKey, finalValue));
+		setMetadataTag(readString(xmlElement, metadataTagKey, metadataTag));
+		setFinal(readBoolean(xmlElement, finalKey, finalValue));
 	}
 
 
@@ -157,8 +157,8 @@ public class MetadataTaggedElement extends ModelElement35 {
 		// The order is dirty mark, then the change event, then afterChange. The same order is used
 		// in setFinal.
 		markDirty();
-		firePropertyChange(metadataTagKey, (Object) oldValue, (Object) newValue);
-		afterChange();
+		fireChange(metadataTagKey, (Object) oldValue, (Object) newValue);
+		registerChange();
 	}
 
 	public String getMetadataTag() {
@@ -173,8 +173,8 @@ public class MetadataTaggedElement extends ModelElement35 {
 		boolean oldValue = finalValue;
 		finalValue = newValue;
 		markDirty();
-		firePropertyChange(finalKey, oldValue, newValue);
-		afterChange();
+		fireChange(finalKey, oldValue, newValue);
+		registerChange();
 	}
 
 	public boolean isFinal() {

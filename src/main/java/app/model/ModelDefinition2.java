@@ -87,7 +87,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
    * start null or "".
    */
   private String pmAuthorValue = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModifiedValue = null;
   private String userIDValue = null;
   private int userIDNumericValue = 0;
@@ -105,7 +105,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
 
   public ModelDefinition2(ElementType type) {
     super(type);
-    setElementKind("Definition");
+    setMetaValue("Definition");
   }
 
   /**
@@ -114,7 +114,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
    * definition stereotype pass false as the fourth argument, where all other keys pass true.
    */
   @Override
-  public PropertyDescriptor createPropertyDescriptor(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if (KEY_QUALITY_SCORE.equals(key)) {
       return new IntPropertyDescriptor(this, KEY_QUALITY_SCORE, "Quality Score", true, -1);
     }
@@ -174,7 +174,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     else if (KEY_PM_CREATE_DATE_TIME.equals(key)) {
-      return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     else if (KEY_PM_LAST_MODIFIED.equals(key)) {
       return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -206,48 +206,48 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       return new ElementCommand(this, KEY_MODEL_TYPES, "Model Types", true, new String[] {
           "ValueSpecification"}, modelTypesType);
     }
-    return super.createPropertyDescriptor(key);
+    return super.getProperty(key);
   }
 
   /**
-   * One ListAdapter per list key, created on first request and cached. After a list setter clears
+   * One CollectionListener per list key, created on first request and cached. After a list setter clears
    * the field on null, the next request creates a fresh adapter.
    */
   @Override
   public ChangeListener2 getListListener(String key) {
     if (KEY_COMMENTS.equals(key)) {
       if (commentsListener == null)
-        commentsListener = new ListAdapter(this, KEY_COMMENTS);
+        commentsListener = new CollectionListener(this, KEY_COMMENTS);
       return commentsListener;
     }
     else if (KEY_VOICES.equals(key)) {
       if (voicesListener == null)
-        voicesListener = new ListAdapter(this, KEY_VOICES);
+        voicesListener = new CollectionListener(this, KEY_VOICES);
       return voicesListener;
     }
     else if (KEY_REFERENCES.equals(key)) {
       if (referencesListener == null)
-        referencesListener = new ListAdapter(this, KEY_REFERENCES);
+        referencesListener = new CollectionListener(this, KEY_REFERENCES);
       return referencesListener;
     }
     else if (KEY_ENUMERATION_VALUES.equals(key)) {
       if (enumerationValuesListener == null)
-        enumerationValuesListener = new ListAdapter(this, KEY_ENUMERATION_VALUES);
+        enumerationValuesListener = new CollectionListener(this, KEY_ENUMERATION_VALUES);
       return enumerationValuesListener;
     }
     else if (KEY_MODEL_TYPES.equals(key)) {
       if (modelTypesListener == null)
-        modelTypesListener = new ListAdapter(this, KEY_MODEL_TYPES);
+        modelTypesListener = new CollectionListener(this, KEY_MODEL_TYPES);
       return modelTypesListener;
     }
     return super.getListListener(key);
   }
 
   @Override
-  protected XmlElement write(WriteContext context) throws IOException {
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
     XmlElement element;
 
-    element = super.write(context);
+    element = super.buildSaveStateInner(context);
     // Values equal to their initial values are omitted: quality score -1, and further down
     // userIDLastNumericValue 0 and type 0. read falls back to the current field value, so an
     // omitted key leaves a newly constructed element at these same values.
@@ -335,7 +335,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
         c = comments0.length;
         setComments(new CommentList());
         for (i = 0; i < c; ++i)
-          comments.addElement(comments0[i]);
+          comments.add(comments0[i]);
       }
     }
     setDocumentation(readString(element, KEY_DOCUMENTATION, documentationText));
@@ -355,7 +355,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
         c = voices0.length;
         setVoices(new VoiceList());
         for (i = 0; i < c; ++i)
-          voices.addElement(voices0[i]);
+          voices.add(voices0[i]);
       }
     }
     {
@@ -373,7 +373,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
         c = references0.length;
         setReferences(new ReferenceList());
         for (i = 0; i < c; ++i)
-          references.addElement(references0[i]);
+          references.add(references0[i]);
       }
     }
     setTransitFrom(readString(element, KEY_TRANSIT_FROM, transitFromValue));
@@ -404,7 +404,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
         c = enumerationValues0.length;
         setEnumerationValues(new CategoryList());
         for (i = 0; i < c; ++i)
-          enumerationValuesList.addElement(enumerationValues0[i]);
+          enumerationValuesList.add(enumerationValues0[i]);
       }
     }
     {
@@ -422,7 +422,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
         c = modelTypes0.length;
         setModelTypes(new CategoryList());
         for (i = 0; i < c; ++i)
-          modelTypesList.addElement(modelTypes0[i]);
+          modelTypesList.add(modelTypes0[i]);
       }
     }
   }
@@ -680,7 +680,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
    * factory set later does not reach descriptors already created.
    */
   @Override
-  public void setElementFactory(String key, ElementFactory5 factory) {
+  public void onChange(String key, ElementFactory5 factory) {
     if (KEY_COMMENTS.equals(key))
       commentsType = factory;
     else if (KEY_VOICES.equals(key))
@@ -692,7 +692,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     else if (KEY_MODEL_TYPES.equals(key))
       modelTypesType = factory;
     else
-      super.setElementFactory(key, factory);
+      super.onChange(key, factory);
   }
 
   @Override
@@ -700,35 +700,35 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     if (modelTypesList != null) {
       Iterator iterator;
 
-      for (iterator = modelTypesList.elementIterator(); iterator.hasNext();)
+      for (iterator = modelTypesList.iterator(); iterator.hasNext();)
         if (((ModelElement35) iterator.next()).isFlagged())
           return true;
     }
     if (enumerationValuesList != null) {
       Iterator iterator;
 
-      for (iterator = enumerationValuesList.elementIterator(); iterator.hasNext();)
+      for (iterator = enumerationValuesList.iterator(); iterator.hasNext();)
         if (((ModelElement35) iterator.next()).isFlagged())
           return true;
     }
     if (references != null) {
       Iterator iterator;
 
-      for (iterator = references.elementIterator(); iterator.hasNext();)
+      for (iterator = references.iterator(); iterator.hasNext();)
         if (((ModelElement35) iterator.next()).isFlagged())
           return true;
     }
     if (voices != null) {
       Iterator iterator;
 
-      for (iterator = voices.elementIterator(); iterator.hasNext();)
+      for (iterator = voices.iterator(); iterator.hasNext();)
         if (((ModelElement35) iterator.next()).isFlagged())
           return true;
     }
     if (comments != null) {
       Iterator iterator;
 
-      for (iterator = comments.elementIterator(); iterator.hasNext();)
+      for (iterator = comments.iterator(); iterator.hasNext();)
         if (((ModelElement35) iterator.next()).isFlagged())
           return true;
     }
@@ -739,26 +739,26 @@ public abstract class ModelDefinition2 extends ModelElement35 {
    * Sets the HTML form of documentation, which from then on takes precedence over the plain form.
    */
   @Override
-  public boolean setHtmlProperty(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
     if (KEY_DOCUMENTATION.equals(key)) {
       setDocumentation(value);
       return true;
     }
-    return super.setHtmlProperty(key, value);
+    return super.setStringPropertyB(key, value);
   }
 
   /**
    * consumeData is passed to resolveDocumentation as its load flag.
    */
   @Override
-  public String getHtmlProperty(String key, boolean consumeData) {
+  public String getStringPropertyFlag(String key, boolean consumeData) {
     if (KEY_DOCUMENTATION.equals(key))
       return resolveDocumentation(consumeData);
-    return super.getHtmlProperty(key, consumeData);
+    return super.getStringPropertyFlag(key, consumeData);
   }
 
   @Override
-  public boolean setNodeProperty(String key, ModelNode2 node) {
+  public boolean setElementProperty(String key, ModelNode2 node) {
     if (KEY_PM_STATUS.equals(key)) {
       setPmStatus((PmStatus)node);
       return true;
@@ -791,11 +791,11 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       setTagDefStereotype((StereotypeTaggedValueCleaner)node);
       return true;
     }
-    return super.setNodeProperty(key, node);
+    return super.setElementProperty(key, node);
   }
 
   @Override
-  public ModelNode2 getNodeProperty(String key) {
+  public ModelNode2 getElementProperty(String key) {
     if (KEY_PM_STATUS.equals(key))
       return getPmStatus();
     else if (KEY_PM_DIFFICULTY.equals(key))
@@ -812,7 +812,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       return getPmDiscipline();
     else if (KEY_TAG_DEF_STEREOTYPE.equals(key))
       return getTagDefStereotype();
-    return super.getNodeProperty(key);
+    return super.getElementProperty(key);
   }
 
   /**
@@ -826,7 +826,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       qualityScoreValue = qualityScore;
       checkModifiable();
       fireIntPropertyChange(KEY_QUALITY_SCORE, oldQualityScore, qualityScore);
-      markModified();
+      registerChange();
     }
   }
 
@@ -844,8 +844,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldQualityReason = qualityReasonText;
       qualityReasonText = qualityReason;
       checkModifiable();
-      firePropertyChange(KEY_QUALITY_REASON, (Object) oldQualityReason, (Object) qualityReason);
-      markModified();
+      fireChange(KEY_QUALITY_REASON, (Object) oldQualityReason, (Object) qualityReason);
+      registerChange();
     }
   }
 
@@ -879,9 +879,9 @@ public abstract class ModelDefinition2 extends ModelElement35 {
         values = oldComments.getElements();
         c = values == null ? 0 : values.length;
         for (i = 0; i < c; ++i)
-          values[i].removeListener(commentsListener);
+          values[i].removeReferencedBy(commentsListener);
       }
-      oldComments.detach();
+      oldComments.release();
     }
     if (comments != null) {
       ModelNode2[] values;
@@ -895,7 +895,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       if (c > 0 && commentsListener == null)
         commentsListener = getListListener(KEY_COMMENTS);
       for (int i = 0; i < c; ++i) {
-        values[i].addListener(commentsListener);
+        values[i].addReferencedBy(commentsListener);
         ChangeTracker tracker;
 
         if ((tracker = values[i].getChangeTracker()) != null) {
@@ -906,14 +906,14 @@ public abstract class ModelDefinition2 extends ModelElement35 {
           // with the same subscriptions it had before, even if track or setChangeTracker throws.
           // If getSubscriptions itself throws, nothing was captured and nothing is re-added.
           try {
-            references = values[i].getSubscriptions();
+            references = values[i].getModelViewArray();
             tracker.track(values[i], false);
             values[i].setChangeTracker(tracker);
           } finally {
             if (references != null) {
-              values[i].clearSubscriptions();
+              values[i].clearViewsNoCheck();
               for (int j = 0; j < references.length; ++j)
-                values[i].addSubscription(references[j]);
+                values[i].addModelView(references[j]);
             }
           }
         }
@@ -927,8 +927,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
     // not count as an edit.
     if (notifyUndo) {
       checkModifiable();
-      firePropertyChange(KEY_COMMENTS, oldComments, comments);
-      markModified();
+      fireChange(KEY_COMMENTS, oldComments, comments);
+      registerChange();
     }
   }
 
@@ -949,8 +949,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldDocumentation = documentationText;
       documentationText = html;
       checkModifiable();
-      firePropertyChange(KEY_DOCUMENTATION, (Object) oldDocumentation, (Object) html);
-      markModified();
+      fireChange(KEY_DOCUMENTATION, (Object) oldDocumentation, (Object) html);
+      registerChange();
       // Both documentation setters fire the same KEY_DOCUMENTATION event, then an
       // htmlDocumentation event that always goes from false to true. The KEY_DOCUMENTATION event
       // alone does not say which form changed.
@@ -981,8 +981,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldDocumentation = documentationPlainText;
       documentationPlainText = plain;
       checkModifiable();
-      firePropertyChange(KEY_DOCUMENTATION, (Object) oldDocumentation, (Object) plain);
-      markModified();
+      fireChange(KEY_DOCUMENTATION, (Object) oldDocumentation, (Object) plain);
+      registerChange();
       fireBooleanPropertyChange("htmlDocumentation", false, true);
     }
   }
@@ -1013,9 +1013,9 @@ public abstract class ModelDefinition2 extends ModelElement35 {
         values = oldVoices.getElements();
         c = values == null ? 0 : values.length;
         for (i = 0; i < c; ++i)
-          values[i].removeListener(voicesListener);
+          values[i].removeReferencedBy(voicesListener);
       }
-      oldVoices.detach();
+      oldVoices.release();
     }
     if (voices != null) {
       ModelNode2[] values;
@@ -1026,7 +1026,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       if (c > 0 && voicesListener == null)
         voicesListener = getListListener(KEY_VOICES);
       for (int i = 0; i < c; ++i) {
-        values[i].addListener(voicesListener);
+        values[i].addReferencedBy(voicesListener);
         ChangeTracker tracker;
 
         if ((tracker = values[i].getChangeTracker()) != null) {
@@ -1034,14 +1034,14 @@ public abstract class ModelDefinition2 extends ModelElement35 {
           
           // Same subscription save-and-restore as in setComments.
           try {
-            references = values[i].getSubscriptions();
+            references = values[i].getModelViewArray();
             tracker.track(values[i], false);
             values[i].setChangeTracker(tracker);
           } finally {
             if (references != null) {
-              values[i].clearSubscriptions();
+              values[i].clearViewsNoCheck();
               for (int j = 0; j < references.length; ++j)
-                values[i].addSubscription(references[j]);
+                values[i].addModelView(references[j]);
             }
           }
         }
@@ -1052,8 +1052,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       voicesListener = null;
     if (notifyUndo) {
       checkModifiable();
-      firePropertyChange(KEY_VOICES, oldVoices, voices);
-      markModified();
+      fireChange(KEY_VOICES, oldVoices, voices);
+      registerChange();
     }
   }
 
@@ -1085,9 +1085,9 @@ public abstract class ModelDefinition2 extends ModelElement35 {
         values = oldReferences.getElements();
         c = values == null ? 0 : values.length;
         for (i = 0; i < c; ++i)
-          values[i].removeListener(referencesListener);
+          values[i].removeReferencedBy(referencesListener);
       }
-      oldReferences.detach();
+      oldReferences.release();
     }
     if (references != null) {
       ModelNode2[] values;
@@ -1098,7 +1098,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       if (c > 0 && referencesListener == null)
         referencesListener = getListListener(KEY_REFERENCES);
       for (int i = 0; i < c; ++i) {
-        values[i].addListener(referencesListener);
+        values[i].addReferencedBy(referencesListener);
         ChangeTracker tracker;
 
         if ((tracker = values[i].getChangeTracker()) != null) {
@@ -1106,14 +1106,14 @@ public abstract class ModelDefinition2 extends ModelElement35 {
           
           // Same subscription save-and-restore as in setComments.
           try {
-            subscriptions = values[i].getSubscriptions();
+            subscriptions = values[i].getModelViewArray();
             tracker.track(values[i], false);
             values[i].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              values[i].clearSubscriptions();
+              values[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; ++j)
-                values[i].addSubscription(subscriptions[j]);
+                values[i].addModelView(subscriptions[j]);
             }
           }
         }
@@ -1124,8 +1124,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       referencesListener = null;
     if (notifyUndo) {
       checkModifiable();
-      firePropertyChange(KEY_REFERENCES, oldReferences, references);
-      markModified();
+      fireChange(KEY_REFERENCES, oldReferences, references);
+      registerChange();
     }
   }
 
@@ -1142,8 +1142,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldTransitFrom = transitFromValue;
       transitFromValue = transitFrom;
       checkModifiable();
-      firePropertyChange(KEY_TRANSIT_FROM, (Object) oldTransitFrom, (Object) transitFrom);
-      markModified();
+      fireChange(KEY_TRANSIT_FROM, (Object) oldTransitFrom, (Object) transitFrom);
+      registerChange();
     }
   }
 
@@ -1158,8 +1158,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldTransitTo = transitToValue;
       transitToValue = transitTo;
       checkModifiable();
-      firePropertyChange(KEY_TRANSIT_TO, (Object) oldTransitTo, (Object) transitTo);
-      markModified();
+      fireChange(KEY_TRANSIT_TO, (Object) oldTransitTo, (Object) transitTo);
+      registerChange();
     }
   }
 
@@ -1179,14 +1179,14 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldPmStatus = pmStatusValue;
       pmStatusValue = pmStatus;
       checkModifiable();
-      firePropertyChange(KEY_PM_STATUS, oldPmStatus, pmStatus);
-      markModified();
+      fireChange(KEY_PM_STATUS, oldPmStatus, pmStatus);
+      registerChange();
       if (oldPmStatus != null)
-        oldPmStatus.removeListener(pmStatusListener);
+        oldPmStatus.removeReferencedBy(pmStatusListener);
       if (pmStatus != null ) {
         if (pmStatusListener == null)
           pmStatusListener = new PmListener(this, KEY_PM_STATUS);
-        pmStatus.addListener(pmStatusListener);
+        pmStatus.addReferencedBy(pmStatusListener);
       }
       else
         pmStatusListener = null;
@@ -1207,14 +1207,14 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldPmDifficulty = pmDifficultyValue;
       pmDifficultyValue = pmDifficulty;
       checkModifiable();
-      firePropertyChange(KEY_PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
-      markModified();
+      fireChange(KEY_PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
+      registerChange();
       if (oldPmDifficulty != null)
-        oldPmDifficulty.removeListener(pmDifficultyListener);
+        oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
       if (pmDifficulty != null ) {
         if (pmDifficultyListener == null)
           pmDifficultyListener = new PmListener(this, KEY_PM_DIFFICULTY);
-        pmDifficulty.addListener(pmDifficultyListener);
+        pmDifficulty.addReferencedBy(pmDifficultyListener);
       }
       else
         pmDifficultyListener = null;
@@ -1235,14 +1235,14 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldPmPriority = pmPriorityValue;
       pmPriorityValue = pmPriority;
       checkModifiable();
-      firePropertyChange(KEY_PM_PRIORITY, oldPmPriority, pmPriority);
-      markModified();
+      fireChange(KEY_PM_PRIORITY, oldPmPriority, pmPriority);
+      registerChange();
       if (oldPmPriority != null)
-        oldPmPriority.removeListener(pmPriorityListener);
+        oldPmPriority.removeReferencedBy(pmPriorityListener);
       if (pmPriority != null ) {
         if (pmPriorityListener == null)
           pmPriorityListener = new PmListener(this, KEY_PM_PRIORITY);
-        pmPriority.addListener(pmPriorityListener);
+        pmPriority.addReferencedBy(pmPriorityListener);
       }
       else
         pmPriorityListener = null;
@@ -1263,14 +1263,14 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldPmVersion = pmVersionValue;
       pmVersionValue = pmVersion;
       checkModifiable();
-      firePropertyChange(KEY_PM_VERSION, oldPmVersion, pmVersion);
-      markModified();
+      fireChange(KEY_PM_VERSION, oldPmVersion, pmVersion);
+      registerChange();
       if (oldPmVersion != null)
-        oldPmVersion.removeListener(pmVersionListener);
+        oldPmVersion.removeReferencedBy(pmVersionListener);
       if (pmVersion != null ) {
         if (pmVersionListener == null)
           pmVersionListener = new PmListener(this, KEY_PM_VERSION);
-        pmVersion.addListener(pmVersionListener);
+        pmVersion.addReferencedBy(pmVersionListener);
       }
       else
         pmVersionListener = null;
@@ -1291,14 +1291,14 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldPmIteration = pmIterationValue;
       pmIterationValue = pmIteration;
       checkModifiable();
-      firePropertyChange(KEY_PM_ITERATION, oldPmIteration, pmIteration);
-      markModified();
+      fireChange(KEY_PM_ITERATION, oldPmIteration, pmIteration);
+      registerChange();
       if (oldPmIteration != null)
-        oldPmIteration.removeListener(pmIterationListener);
+        oldPmIteration.removeReferencedBy(pmIterationListener);
       if (pmIteration != null ) {
         if (pmIterationListener == null)
           pmIterationListener = new PmListener(this, KEY_PM_ITERATION);
-        pmIteration.addListener(pmIterationListener);
+        pmIteration.addReferencedBy(pmIterationListener);
       }
       else
         pmIterationListener = null;
@@ -1319,14 +1319,14 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldPmPhase = pmPhaseValue;
       pmPhaseValue = pmPhase;
       checkModifiable();
-      firePropertyChange(KEY_PM_PHASE, oldPmPhase, pmPhase);
-      markModified();
+      fireChange(KEY_PM_PHASE, oldPmPhase, pmPhase);
+      registerChange();
       if (oldPmPhase != null)
-        oldPmPhase.removeListener(pmPhaseListener);
+        oldPmPhase.removeReferencedBy(pmPhaseListener);
       if (pmPhase != null ) {
         if (pmPhaseListener == null)
           pmPhaseListener = new PmListener(this, KEY_PM_PHASE);
-        pmPhase.addListener(pmPhaseListener);
+        pmPhase.addReferencedBy(pmPhaseListener);
       }
       else
         pmPhaseListener = null;
@@ -1347,14 +1347,14 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldPmDiscipline = pmDisciplineValue;
       pmDisciplineValue = pmDiscipline;
       checkModifiable();
-      firePropertyChange(KEY_PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
-      markModified();
+      fireChange(KEY_PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
+      registerChange();
       if (oldPmDiscipline != null)
-        oldPmDiscipline.removeListener(pmDisciplineListener);
+        oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
       if (pmDiscipline != null ) {
         if (pmDisciplineListener == null)
           pmDisciplineListener = new PmListener(this, KEY_PM_DISCIPLINE);
-        pmDiscipline.addListener(pmDisciplineListener);
+        pmDiscipline.addReferencedBy(pmDisciplineListener);
       }
       else
         pmDisciplineListener = null;
@@ -1372,8 +1372,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldPmAuthor = pmAuthorValue;
       pmAuthorValue = pmAuthor;
       checkModifiable();
-      firePropertyChange(KEY_PM_AUTHOR, (Object) oldPmAuthor, (Object) pmAuthor);
-      markModified();
+      fireChange(KEY_PM_AUTHOR, (Object) oldPmAuthor, (Object) pmAuthor);
+      registerChange();
     }
   }
 
@@ -1388,8 +1388,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldPmCreateDateTime = pmCreateDateTimeValue;
       pmCreateDateTimeValue = pmCreateDateTime;
       checkModifiable();
-      firePropertyChange(KEY_PM_CREATE_DATE_TIME, (Object) oldPmCreateDateTime, (Object) pmCreateDateTime);
-      markModified();
+      fireChange(KEY_PM_CREATE_DATE_TIME, (Object) oldPmCreateDateTime, (Object) pmCreateDateTime);
+      registerChange();
     }
   }
 
@@ -1407,7 +1407,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldPmLastModified = pmLastModifiedValue;
       pmLastModifiedValue = pmLastModified;
       checkModifiable();
-      firePropertyChange(KEY_PM_LAST_MODIFIED, (Object) oldPmLastModified, (Object) pmLastModified);
+      fireChange(KEY_PM_LAST_MODIFIED, (Object) oldPmLastModified, (Object) pmLastModified);
     }
   }
 
@@ -1422,8 +1422,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldUserID = userIDValue;
       userIDValue = userID;
       checkModifiable();
-      firePropertyChange(KEY_USER_ID, (Object) oldUserID, (Object) userID);
-      markModified();
+      fireChange(KEY_USER_ID, (Object) oldUserID, (Object) userID);
+      registerChange();
       // The id manager is notified after the event and markModified, once the new userID is
       // already stored.
       ElementIdManager.getInstance().updateUserId(this);
@@ -1442,7 +1442,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       userIDNumericValue = userIDLastNumericValue;
       checkModifiable();
       fireIntPropertyChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, userIDLastNumericValue);
-      markModified();
+      registerChange();
     }
   }
 
@@ -1457,8 +1457,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldDefaultValue = defaultValueText;
       defaultValueText = defaultValue;
       checkModifiable();
-      firePropertyChange(KEY_DEFAULT_VALUE, (Object) oldDefaultValue, (Object) defaultValue);
-      markModified();
+      fireChange(KEY_DEFAULT_VALUE, (Object) oldDefaultValue, (Object) defaultValue);
+      registerChange();
     }
   }
 
@@ -1473,8 +1473,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldDefaultHTMLValue = defaultHTMLValueText;
       defaultHTMLValueText = defaultHTMLValue;
       checkModifiable();
-      firePropertyChange(KEY_DEFAULT_HTML_VALUE, (Object) oldDefaultHTMLValue, (Object) defaultHTMLValue);
-      markModified();
+      fireChange(KEY_DEFAULT_HTML_VALUE, (Object) oldDefaultHTMLValue, (Object) defaultHTMLValue);
+      registerChange();
     }
   }
 
@@ -1490,7 +1490,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       typeCode = type;
       checkModifiable();
       fireIntPropertyChange(KEY_TYPE, oldType, type);
-      markModified();
+      registerChange();
     }
   }
 
@@ -1508,14 +1508,14 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       oldTagDefStereotype = tagDefStereotypeValue;
       tagDefStereotypeValue = tagDefStereotype;
       checkModifiable();
-      firePropertyChange(KEY_TAG_DEF_STEREOTYPE, oldTagDefStereotype, tagDefStereotype);
-      markModified();
+      fireChange(KEY_TAG_DEF_STEREOTYPE, oldTagDefStereotype, tagDefStereotype);
+      registerChange();
       if (oldTagDefStereotype != null)
-        oldTagDefStereotype.removeListener(tagDefStereotypeListener);
+        oldTagDefStereotype.removeReferencedBy(tagDefStereotypeListener);
       if (tagDefStereotype != null ) {
         if (tagDefStereotypeListener == null)
           tagDefStereotypeListener = new PmListener(this, KEY_TAG_DEF_STEREOTYPE);
-        tagDefStereotype.addListener(tagDefStereotypeListener);
+        tagDefStereotype.addReferencedBy(tagDefStereotypeListener);
       }
       else
         tagDefStereotypeListener = null;
@@ -1548,9 +1548,9 @@ public abstract class ModelDefinition2 extends ModelElement35 {
         values = oldEnumerationValues.getElements();
         c = values == null ? 0 : values.length;
         for (i = 0; i < c; ++i)
-          values[i].removeListener(enumerationValuesListener);
+          values[i].removeReferencedBy(enumerationValuesListener);
       }
-      oldEnumerationValues.detach();
+      oldEnumerationValues.release();
     }
     if (enumerationValues != null) {
       ModelNode2[] values;
@@ -1561,7 +1561,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       if (c > 0 && enumerationValuesListener == null)
         enumerationValuesListener = getListListener(KEY_ENUMERATION_VALUES);
       for (int i = 0; i < c; ++i) {
-        values[i].addListener(enumerationValuesListener);
+        values[i].addReferencedBy(enumerationValuesListener);
         ChangeTracker tracker;
 
         if ((tracker = values[i].getChangeTracker()) != null) {
@@ -1569,14 +1569,14 @@ public abstract class ModelDefinition2 extends ModelElement35 {
           
           // Same subscription save-and-restore as in setComments.
           try {
-            references = values[i].getSubscriptions();
+            references = values[i].getModelViewArray();
             tracker.track(values[i], false);
             values[i].setChangeTracker(tracker);
           } finally {
             if (references != null) {
-              values[i].clearSubscriptions();
+              values[i].clearViewsNoCheck();
               for (int j = 0; j < references.length; ++j)
-                values[i].addSubscription(references[j]);
+                values[i].addModelView(references[j]);
             }
           }
         }
@@ -1587,8 +1587,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       enumerationValuesListener = null;
     if (notifyUndo) {
       checkModifiable();
-      firePropertyChange(KEY_ENUMERATION_VALUES, oldEnumerationValues, enumerationValues);
-      markModified();
+      fireChange(KEY_ENUMERATION_VALUES, oldEnumerationValues, enumerationValues);
+      registerChange();
     }
   }
 
@@ -1620,9 +1620,9 @@ public abstract class ModelDefinition2 extends ModelElement35 {
         values = oldModelTypes.getElements();
         c = values == null ? 0 : values.length;
         for (i = 0; i < c; ++i)
-          values[i].removeListener(modelTypesListener);
+          values[i].removeReferencedBy(modelTypesListener);
       }
-      oldModelTypes.detach();
+      oldModelTypes.release();
     }
     if (modelTypes != null) {
       ModelNode2[] values;
@@ -1633,7 +1633,7 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       if (c > 0 && modelTypesListener == null)
         modelTypesListener = getListListener(KEY_MODEL_TYPES);
       for (int i = 0; i < c; ++i) {
-        values[i].addListener(modelTypesListener);
+        values[i].addReferencedBy(modelTypesListener);
         ChangeTracker tracker;
 
         if ((tracker = values[i].getChangeTracker()) != null) {
@@ -1641,14 +1641,14 @@ public abstract class ModelDefinition2 extends ModelElement35 {
           
           // Same subscription save-and-restore as in setComments.
           try {
-            references = values[i].getSubscriptions();
+            references = values[i].getModelViewArray();
             tracker.track(values[i], false);
             values[i].setChangeTracker(tracker);
           } finally {
             if (references != null) {
-              values[i].clearSubscriptions();
+              values[i].clearViewsNoCheck();
               for (int j = 0; j < references.length; ++j)
-                values[i].addSubscription(references[j]);
+                values[i].addModelView(references[j]);
             }
           }
         }
@@ -1659,8 +1659,8 @@ public abstract class ModelDefinition2 extends ModelElement35 {
       modelTypesListener = null;
     if (notifyUndo) {
       checkModifiable();
-      firePropertyChange(KEY_MODEL_TYPES, oldModelTypes, modelTypes);
-      markModified();
+      fireChange(KEY_MODEL_TYPES, oldModelTypes, modelTypes);
+      registerChange();
     }
   }
 

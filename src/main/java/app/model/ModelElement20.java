@@ -87,7 +87,7 @@ public abstract class ModelElement20 extends ModelElement {
 	 * readChildren can later replace them with null.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -189,7 +189,7 @@ public abstract class ModelElement20 extends ModelElement {
 					DefaultsProvider.getInstance().getDefaultAuthor());
 		if ("pmCreateDateTime".equals(attrName))
 			return new StringProperty(this, "pmCreateDateTime",
-					"Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+					"Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if ("pmLastModified".equals(attrName))
 			return new StringProperty(this, "pmLastModified",
 					"Pm Last Modified", true, null);
@@ -227,8 +227,8 @@ public abstract class ModelElement20 extends ModelElement {
 	}
 
 	@Override
-	protected XmlElement writeAttributes(WriteContext writer) throws IOException {
-		XmlElement e = super.writeAttributes(writer);
+	protected XmlElement buildSaveStateInner(WriteContext writer) throws IOException {
+		XmlElement e = super.buildSaveStateInner(writer);
 		if (abstractFlag)
 			writeBoolean(e, "abstract", abstractFlag);
 		if (leafFlag)
@@ -292,9 +292,9 @@ public abstract class ModelElement20 extends ModelElement {
 	}
 
 	@Override
-	protected void readChildren(XmlElement e, ReadContext reader, ReadOptions options) throws IOException,
+	protected void loadExtras(XmlElement e, ReadContext reader, ReadOptions options) throws IOException,
 	ParseException {
-		super.readChildren(e, reader, options);
+		super.loadExtras(e, reader, options);
 		setAbstract(readBoolean(e, "abstract", abstractFlag));
 		setLeaf(readBoolean(e, "leaf", leafFlag));
 		setRoot(readBoolean(e, "root", rootFlag));
@@ -308,7 +308,7 @@ public abstract class ModelElement20 extends ModelElement {
 		setQualityReason(readString(e, "qualityReason", qualityReason));
 		// A null default means a missing "comments" element clears the list rather than keeping
 		// it.
-		ModelNode2[] mv = readChildArray(e, reader, "comments", (ModelNode2[]) null, true, options);
+		ModelNode2[] mv = readChildren(e, reader, "comments", (ModelNode2[]) null, true, options);
 		if (mv == null)
 			setComments((CommentList) null);
 		else {
@@ -322,7 +322,7 @@ public abstract class ModelElement20 extends ModelElement {
 		setDocumentation(readString(e, "documentation", documentation));
 		setPlainDocumentation(readString(e, "documentation_plain",
 				plainDocumentation));
-		mv = readChildArray(e, reader, "voices", (ModelNode2[]) null, true, options);
+		mv = readChildren(e, reader, "voices", (ModelNode2[]) null, true, options);
 		if (mv == null)
 			setVoices((VoiceList) null);
 		else {
@@ -331,7 +331,7 @@ public abstract class ModelElement20 extends ModelElement {
 			for (int i = 0; i < len; ++i)
 				voices.add(mv[i]);
 		}
-		mv = readChildArray(e, reader, "references", (ModelNode2[]) null, true, options);
+		mv = readChildren(e, reader, "references", (ModelNode2[]) null, true, options);
 		if (mv == null)
 			setReferences((ReferenceList) null);
 		else {
@@ -358,7 +358,7 @@ public abstract class ModelElement20 extends ModelElement {
 		super.readStereotypes(e, reader, options);
 		// false matches the flag writeAttributes passes for stereotypes. A missing element clears
 		// the list.
-		ModelNode2[] mv = readChildArray(e, reader, "stereotypes", (ModelNode2[]) null, false, options);
+		ModelNode2[] mv = readChildren(e, reader, "stereotypes", (ModelNode2[]) null, false, options);
 		if (mv == null)
 			setStereotypes((StereotypeList) null);
 		else {
@@ -573,7 +573,7 @@ public abstract class ModelElement20 extends ModelElement {
 	}
 
 	@Override
-	protected boolean hasDirtyChildren() {
+	protected boolean isLocalOnly() {
 		if (references != null) {
 			Iterator it = references.elements();
 			while (it.hasNext())
@@ -594,7 +594,7 @@ public abstract class ModelElement20 extends ModelElement {
 		}
 		if ((taggedValues != null) && (taggedValues.isOwnedByDiagram()))
 			return true;
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -769,23 +769,23 @@ public abstract class ModelElement20 extends ModelElement {
 		stereotypes = value;
 		if (oldValue != null) {
 			if (stereotypesListener != null) {
-				ModelNode2[] a = oldValue.getNodes();
+				ModelNode2[] a = oldValue.getElements();
 				// A null node array counts as zero nodes.
 				int len = (a == null ? 0 : a.length);
 				for (int i = 0; i < len; i++)
-					a[i].removeChangeListener(stereotypesListener);
+					a[i].removeReferencedBy(stereotypesListener);
 			}
 			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] a = value.getNodes();
+			ModelNode2[] a = value.getElements();
 			int len = (a == null ? 0 : a.length);
 			// The listener is made only when the new list has nodes. An empty list leaves it null
 			// until getChildCollection is called.
 			if ((len > 0) && (stereotypesListener == null))
 				stereotypesListener = getChildCollection("stereotypes");
 			for (int i = 0; i < len; i++)
-				a[i].addChangeListener(stereotypesListener);
+				a[i].addReferencedBy(stereotypesListener);
 			value.attach(this, "stereotypes", false);
 		} else
 			stereotypesListener = null;
@@ -815,12 +815,12 @@ public abstract class ModelElement20 extends ModelElement {
 			fireChange("taggedValues", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(taggedValuesListener);
+				oldValue.removeReferencedBy(taggedValuesListener);
 			if (value != null) {
 				if (taggedValuesListener == null)
 					taggedValuesListener = new TaggedValueListener(this,
 							"taggedValues");
-				value.addChangeListener(taggedValuesListener);
+				value.addReferencedBy(taggedValuesListener);
 				// Only a list that already carries a tracker is re-tracked, and that same tracker
 				// is set back on it.
 				ChangeTracker tracker = value.getChangeTracker();
@@ -885,20 +885,20 @@ public abstract class ModelElement20 extends ModelElement {
 		comments = value;
 		if (oldValue != null) {
 			if (commentsListener != null) {
-				ModelNode2[] a = oldValue.getNodes();
+				ModelNode2[] a = oldValue.getElements();
 				int len = (a == null ? 0 : a.length);
 				for (int i = 0; i < len; i++)
-					a[i].removeChangeListener(commentsListener);
+					a[i].removeReferencedBy(commentsListener);
 			}
 			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] a = value.getNodes();
+			ModelNode2[] a = value.getElements();
 			int len = (a == null ? 0 : a.length);
 			if ((len > 0) && (commentsListener == null))
 				commentsListener = getChildCollection("comments");
 			for (int i = 0; i < len; i++) {
-				a[i].addChangeListener(commentsListener);
+				a[i].addReferencedBy(commentsListener);
 				ChangeTracker tracker = a[i].getChangeTracker();
 				if (tracker != null) {
 					// re-track the node, then restore the subscriptions it had before
@@ -907,14 +907,14 @@ public abstract class ModelElement20 extends ModelElement {
 					// setChangeTracker throws. Clearing first keeps them from being doubled. If
 					// getSubscriptions itself throws, nothing is cleared.
 					try {
-						subscriptions = a[i].getSubscriptions();
+						subscriptions = a[i].getModelViewArray();
 						tracker.track(a[i], false);
 						a[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							a[i].clearSubscriptions();
+							a[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; ++j)
-								a[i].addSubscription(subscriptions[j]);
+								a[i].addModelView(subscriptions[j]);
 						}
 					}
 				}
@@ -1003,33 +1003,33 @@ public abstract class ModelElement20 extends ModelElement {
 		voices = value;
 		if (oldValue != null) {
 			if (voicesListener != null) {
-				ModelNode2[] a = oldValue.getNodes();
+				ModelNode2[] a = oldValue.getElements();
 				int len = (a == null ? 0 : a.length);
 				for (int i = 0; i < len; i++)
-					a[i].removeChangeListener(voicesListener);
+					a[i].removeReferencedBy(voicesListener);
 			}
 			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] a = value.getNodes();
+			ModelNode2[] a = value.getElements();
 			int len = (a == null ? 0 : a.length);
 			if ((len > 0) && (voicesListener == null))
 				voicesListener = getChildCollection("voices");
 			for (int i = 0; i < len; i++) {
-				a[i].addChangeListener(voicesListener);
+				a[i].addReferencedBy(voicesListener);
 				ChangeTracker tracker = a[i].getChangeTracker();
 				if (tracker != null) {
 					// re-track the node, then restore the subscriptions it had before
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = a[i].getSubscriptions();
+						subscriptions = a[i].getModelViewArray();
 						tracker.track(a[i], false);
 						a[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							a[i].clearSubscriptions();
+							a[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; ++j)
-								a[i].addSubscription(subscriptions[j]);
+								a[i].addModelView(subscriptions[j]);
 						}
 					}
 				}
@@ -1066,33 +1066,33 @@ public abstract class ModelElement20 extends ModelElement {
 		references = value;
 		if (oldValue != null) {
 			if (referencesListener != null) {
-				ModelNode2[] a = oldValue.getNodes();
+				ModelNode2[] a = oldValue.getElements();
 				int len = (a == null ? 0 : a.length);
 				for (int i = 0; i < len; i++)
-					a[i].removeChangeListener(referencesListener);
+					a[i].removeReferencedBy(referencesListener);
 			}
 			oldValue.release();
 		}
 		if (value != null) {
-			ModelNode2[] a = value.getNodes();
+			ModelNode2[] a = value.getElements();
 			int len = (a == null ? 0 : a.length);
 			if ((len > 0) && (referencesListener == null))
 				referencesListener = getChildCollection("references");
 			for (int i = 0; i < len; i++) {
-				a[i].addChangeListener(referencesListener);
+				a[i].addReferencedBy(referencesListener);
 				ChangeTracker tracker = a[i].getChangeTracker();
 				if (tracker != null) {
 					// re-track the node, then restore the subscriptions it had before
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = a[i].getSubscriptions();
+						subscriptions = a[i].getModelViewArray();
 						tracker.track(a[i], false);
 						a[i].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							a[i].clearSubscriptions();
+							a[i].clearViewsNoCheck();
 							for (int j = 0; j < subscriptions.length; ++j)
-								a[i].addSubscription(subscriptions[j]);
+								a[i].addModelView(subscriptions[j]);
 						}
 					}
 				}
@@ -1154,11 +1154,11 @@ public abstract class ModelElement20 extends ModelElement {
 			fireChange("pmStatus", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			if (value != null) {
 				if (pmStatusListener == null)
 					pmStatusListener = new PmListener(this, "pmStatus");
-				value.addChangeListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			} else
 				pmStatusListener = null;
 		}
@@ -1176,11 +1176,11 @@ public abstract class ModelElement20 extends ModelElement {
 			fireChange("pmDifficulty", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			if (value != null) {
 				if (pmDifficultyListener == null)
 					pmDifficultyListener = new PmListener(this, "pmDifficulty");
-				value.addChangeListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			} else
 				pmDifficultyListener = null;
 		}
@@ -1198,11 +1198,11 @@ public abstract class ModelElement20 extends ModelElement {
 			fireChange("pmPriority", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			if (value != null) {
 				if (pmPriorityListener == null)
 					pmPriorityListener = new PmListener(this, "pmPriority");
-				value.addChangeListener(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			} else
 				pmPriorityListener = null;
 		}
@@ -1220,11 +1220,11 @@ public abstract class ModelElement20 extends ModelElement {
 			fireChange("pmVersion", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			if (value != null) {
 				if (pmVersionListener == null)
 					pmVersionListener = new PmListener(this, "pmVersion");
-				value.addChangeListener(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			} else
 				pmVersionListener = null;
 		}
@@ -1242,11 +1242,11 @@ public abstract class ModelElement20 extends ModelElement {
 			fireChange("pmIteration", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			if (value != null) {
 				if (pmIterationListener == null)
 					pmIterationListener = new PmListener(this, "pmIteration");
-				value.addChangeListener(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			} else
 				pmIterationListener = null;
 		}
@@ -1264,11 +1264,11 @@ public abstract class ModelElement20 extends ModelElement {
 			fireChange("pmPhase", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			if (value != null) {
 				if (pmPhaseListener == null)
 					pmPhaseListener = new PmListener(this, "pmPhase");
-				value.addChangeListener(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			} else
 				pmPhaseListener = null;
 		}
@@ -1286,11 +1286,11 @@ public abstract class ModelElement20 extends ModelElement {
 			fireChange("pmDiscipline", oldValue, value);
 			registerChange();
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			if (value != null) {
 				if (pmDisciplineListener == null)
 					pmDisciplineListener = new PmListener(this, "pmDiscipline");
-				value.addChangeListener(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			} else
 				pmDisciplineListener = null;
 		}

@@ -95,7 +95,7 @@ public class ModelElement22 extends ModelElement35
      * written.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -129,37 +129,37 @@ public class ModelElement22 extends ModelElement35
         {
             if (stereotypesAdapter != null)
             {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int cl = children == null ? 0 : children.length;
                 for (int _i = 0; _i < cl; _i++)
                 {
                     ModelNode2 child = children[_i];
-                    child.removeListener(stereotypesAdapter);
+                    child.removeReferencedBy(stereotypesAdapter);
                 }
             }
             oldValue.release();
         }
         if (value != null)
         {
-            ModelNode2[] children1 = value.toArray();
+            ModelNode2[] children1 = value.getElements();
             int cl = children1 == null ? 0 : children1.length;
             if (cl > 0 && stereotypesAdapter == null)
                 stereotypesAdapter = getPropertyAdapter(STEREOTYPES);
             for (int _i = 0; _i < cl; _i++)
             {
                 ModelNode2 child = children1[_i];
-                child.addListener(stereotypesAdapter);
+                child.addReferencedBy(stereotypesAdapter);
             }
 
-            value.setOwner(this, STEREOTYPES, false);
+            value.attach(this, STEREOTYPES, false);
         }
         else
             stereotypesAdapter = null;
         if (notify)
         {
-            beforeChange();
-            firePropertyChange(STEREOTYPES, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(STEREOTYPES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -182,7 +182,7 @@ public class ModelElement22 extends ModelElement35
      * which is null until then.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name)
+    public PropertyDescriptor getProperty(String name)
     {
         if (STEREOTYPES.equals(name))
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]
@@ -257,7 +257,7 @@ public class ModelElement22 extends ModelElement35
         else if (PM_AUTHOR.equals(name))
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         else if (PM_CREATE_DATE_TIME.equals(name))
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         else if (PM_LAST_MODIFIED.equals(name))
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         else if (USER_ID.equals(name))
@@ -265,7 +265,7 @@ public class ModelElement22 extends ModelElement35
         else if (USER_ID_LAST_NUMERIC_VALUE.equals(name))
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -313,70 +313,70 @@ public class ModelElement22 extends ModelElement35
     {
         XmlElement element = super.writeTo(context);
         if (stereotypes != null)
-            writeElement(element, context, STEREOTYPES, stereotypes, false);
+            writeChild(element, context, STEREOTYPES, stereotypes, false);
         if (taggedValues != null)
-            writeElement(element, context, TAGGED_VALUES, taggedValues, true);
+            writeChild(element, context, TAGGED_VALUES, taggedValues, true);
         if (qualityScore != -1)
-            writeAttribute(element, QUALITY_SCORE, qualityScore);
+            writeInt(element, QUALITY_SCORE, qualityScore);
         if (qualityReason != null)
-            writeAttribute(element, QUALITY_REASON, qualityReason);
+            writeString(element, QUALITY_REASON, qualityReason);
         if (comments != null)
-            writeElement(element, context, COMMENTS, comments, true);
+            writeChild(element, context, COMMENTS, comments, true);
         if (documentation != null)
-            writeAttribute(element, DOCUMENTATION, documentation);
+            writeString(element, DOCUMENTATION, documentation);
         // Skipped only when the value equals the empty default given at field initialisation; null
         // reaches writeAttribute.
         if (documentationPlain == null || !documentationPlain.equals(""))
-            writeAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         if (voices != null)
-            writeElement(element, context, VOICES, voices, true);
+            writeChild(element, context, VOICES, voices, true);
         if (references != null)
-            writeElement(element, context, REFERENCES, references, true);
+            writeChild(element, context, REFERENCES, references, true);
         if (transitFrom != null)
-            writeAttribute(element, TRANSIT_FROM, transitFrom);
+            writeString(element, TRANSIT_FROM, transitFrom);
         if (transitTo != null)
-            writeAttribute(element, TRANSIT_TO, transitTo);
+            writeString(element, TRANSIT_TO, transitTo);
         if (pmStatus != null)
-            writeElement(element, context, PM_STATUS, pmStatus, false);
+            writeChild(element, context, PM_STATUS, pmStatus, false);
         if (pmDifficulty != null)
-            writeElement(element, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
         if (pmPriority != null)
-            writeElement(element, context, PM_PRIORITY, pmPriority, false);
+            writeChild(element, context, PM_PRIORITY, pmPriority, false);
         if (pmVersion != null)
-            writeElement(element, context, PM_VERSION, pmVersion, false);
+            writeChild(element, context, PM_VERSION, pmVersion, false);
         if (pmIteration != null)
-            writeElement(element, context, PM_ITERATION, pmIteration, false);
+            writeChild(element, context, PM_ITERATION, pmIteration, false);
         if (pmPhase != null)
-            writeElement(element, context, PM_PHASE, pmPhase, false);
+            writeChild(element, context, PM_PHASE, pmPhase, false);
         if (pmDiscipline != null)
-            writeElement(element, context, PM_DISCIPLINE, pmDiscipline, false);
-        writeAttribute(element, PM_AUTHOR, pmAuthor);
-        writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+            writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
+        writeString(element, PM_AUTHOR, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null)
-            writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED, pmLastModified);
         if (userId != null)
-            writeAttribute(element, USER_ID, userId);
+            writeString(element, USER_ID, userId);
         if (userIdLastNumericValue != 0)
-            writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         return element;
     }
 
     @Override
-    protected void readProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException,ParseException
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException,ParseException
     {
-        super.readProperties(element, reader, options);
+        super.loadChildren(element, reader, options);
         // The current value is passed as the default, and only a non-null result is set. An absent
         // element therefore keeps the current tagged values instead of clearing them.
         // readPmProperties treats the PM values the same way.
-        TaggedValueList readTaggedValues = (TaggedValueList) readElement(element, reader, TAGGED_VALUES, taggedValues, true, options);
+        TaggedValueList readTaggedValues = (TaggedValueList) readChild(element, reader, TAGGED_VALUES, taggedValues, true, options);
         if (readTaggedValues != null)
             setTaggedValues(readTaggedValues);
-        setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON, qualityReason));
         // A missing comments element sets the list to null, firing a change, instead of leaving an
         // empty list. The new list is attached first, and the nodes are then added to the attached
         // list.
-        ModelNode2[] nodes = readElements(element, reader, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] nodes = readChildren(element, reader, COMMENTS, (ModelNode2[]) null, true, options);
         if (nodes == null)
             setComments((CommentList) null);
         else
@@ -387,9 +387,9 @@ public class ModelElement22 extends ModelElement35
                 comments.add(nodes[_i]);
             ;
         }
-        setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
-        nodes = readElements(element, reader, VOICES, (ModelNode2[]) null, true, options);
+        setDocumentation(readString(element, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+        nodes = readChildren(element, reader, VOICES, (ModelNode2[]) null, true, options);
         if (nodes == null)
             setVoices((VoiceList) null);
         else
@@ -400,7 +400,7 @@ public class ModelElement22 extends ModelElement35
                 voices.add(nodes[_i]);
             ;
         }
-        nodes = readElements(element, reader, REFERENCES, (ModelNode2[]) null, true, options);
+        nodes = readChildren(element, reader, REFERENCES, (ModelNode2[]) null, true, options);
         if (nodes == null)
             setReferences((ReferenceList) null);
         else
@@ -411,25 +411,25 @@ public class ModelElement22 extends ModelElement35
                 references.add(nodes[_i]);
             ;
         }
-        setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO, transitTo));
         // The default here is null, not the field, so a file without these attributes clears the
         // author and creation time set at construction. writeTo always writes both.
-        setPmAuthor(readAttribute(element, PM_AUTHOR, (String)null));
-        setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String)null));
-        setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(element, USER_ID, userId));
-        setUserIdLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setPmAuthor(readString(element, PM_AUTHOR, (String)null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String)null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(element, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
     }
 
     @Override
-	protected void readPmProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException,ParseException
+	protected void readPmProperties(XmlElement element, ReadContext reader, ReadOptions options) throws IOException,ParseException
     {
         super.readPmProperties(element, reader, options);
         // Stereotypes are read here with the PM values rather than in readProperties. This read
         // passes false where the comment, voice and reference reads pass true, matching the false
         // used when writeTo writes them.
-        ModelNode2[] nodes = readElements(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
+        ModelNode2[] nodes = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (nodes == null)
             setStereotypes((StereotypeList) null);
         else
@@ -440,25 +440,25 @@ public class ModelElement22 extends ModelElement35
                 stereotypes.add(nodes[_i]);
             ;
         }
-        PmStatus aPmStatus = (PmStatus) readElement(element, reader, PM_STATUS, pmStatus, false, options);
+        PmStatus aPmStatus = (PmStatus) readChild(element, reader, PM_STATUS, pmStatus, false, options);
         if (aPmStatus != null)
             setPmStatus(aPmStatus);
-        PmDifficulty aPmDifficulty = (PmDifficulty) readElement(element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty aPmDifficulty = (PmDifficulty) readChild(element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
         if (aPmDifficulty != null)
             setPmDifficulty(aPmDifficulty);
-        PmPriority aPmPriority = (PmPriority) readElement(element, reader, PM_PRIORITY, pmPriority, false, options);
+        PmPriority aPmPriority = (PmPriority) readChild(element, reader, PM_PRIORITY, pmPriority, false, options);
         if (aPmPriority != null)
             setPmPriority(aPmPriority);
-        PmVersion aPmVersion = (PmVersion) readElement(element, reader, PM_VERSION, pmVersion, false, options);
+        PmVersion aPmVersion = (PmVersion) readChild(element, reader, PM_VERSION, pmVersion, false, options);
         if (aPmVersion != null)
             setPmVersion(aPmVersion);
-        PmIteration aPmIteration = (PmIteration) readElement(element, reader, PM_ITERATION, pmIteration, false, options);
+        PmIteration aPmIteration = (PmIteration) readChild(element, reader, PM_ITERATION, pmIteration, false, options);
         if (aPmIteration != null)
             setPmIteration(aPmIteration);
-        PmPhase aPmPhase = (PmPhase) readElement(element, reader, PM_PHASE, pmPhase, false, options);
+        PmPhase aPmPhase = (PmPhase) readChild(element, reader, PM_PHASE, pmPhase, false, options);
         if (aPmPhase != null)
             setPmPhase(aPmPhase);
-        PmDiscipline aPmDiscipline = (PmDiscipline) readElement(element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline aPmDiscipline = (PmDiscipline) readChild(element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
         if (aPmDiscipline != null)
             setPmDiscipline(aPmDiscipline);
     }
@@ -473,22 +473,22 @@ public class ModelElement22 extends ModelElement35
     {
         if (STEREOTYPES.equals(name))
         {
-            setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         }
         else if (COMMENTS.equals(name))
         {
-            setComments(value == null ? (CommentList)null : new CommentList((ElementList) value));
+            setComments(value == null ? (CommentList)null : new CommentList((ElementList3) value));
             return true;
         }
         else if (VOICES.equals(name))
         {
-            setVoices(value == null ? (VoiceList)null : new VoiceList((ElementList) value));
+            setVoices(value == null ? (VoiceList)null : new VoiceList((ElementList3) value));
             return true;
         }
         else if (REFERENCES.equals(name))
         {
-            setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setChildProperty(name, value);
@@ -605,7 +605,7 @@ public class ModelElement22 extends ModelElement35
      * item found ends the search.
      */
     @Override
-    protected boolean hasDirtyChildren()
+    protected boolean isLocalOnly()
     {
         if (references != null)
             for (Iterator it = references.iterator(); it.hasNext();)
@@ -633,7 +633,7 @@ public class ModelElement22 extends ModelElement35
 
         if (taggedValues != null && taggedValues.isDirty())
             return true;
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -744,14 +744,14 @@ public class ModelElement22 extends ModelElement35
     }
      
     @Override
-    public boolean setDocumentationProperty(String name, String value)
+    public boolean setStringPropertyB(String name, String value)
     {
         if (DOCUMENTATION.equals(name))
         {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -767,17 +767,17 @@ public class ModelElement22 extends ModelElement35
     {
         if (COMMENTS.equals(name))
         {
-            setComments(value == null ? (CommentList)null : new CommentList((ElementList) value));
+            setComments(value == null ? (CommentList)null : new CommentList((ElementList3) value));
             return true;
         }
         else if (VOICES.equals(name))
         {
-            setVoices(value == null ? (VoiceList)null : new VoiceList((ElementList) value));
+            setVoices(value == null ? (VoiceList)null : new VoiceList((ElementList3) value));
             return true;
         }
         else if (REFERENCES.equals(name))
         {
-            setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList) value));
+            setReferences(value == null ? (ReferenceList)null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setChildSetProperty(name, value);
@@ -831,16 +831,16 @@ public class ModelElement22 extends ModelElement35
         {
             TaggedValueList oldValue = this.taggedValues;
             this.taggedValues = taggedValues;
-            beforeChange();
-            firePropertyChange(TAGGED_VALUES, oldValue, taggedValues);
-            afterChange();
+            commitChange();
+            fireChange(TAGGED_VALUES, oldValue, taggedValues);
+            registerChange();
             if (oldValue != null)
-                oldValue.removeListener(taggedValuesAdapter);
+                oldValue.removeReferencedBy(taggedValuesAdapter);
             if (taggedValues != null)
             {
                 if (taggedValuesAdapter == null)
                     taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
-                taggedValues.addListener(taggedValuesAdapter);
+                taggedValues.addReferencedBy(taggedValuesAdapter);
                 // Registers the new list with its own tracker, then sets that tracker on it again;
                 // both steps are skipped when the list has none.
                 ChangeTracker _tracker = taggedValues.getChangeTracker();
@@ -870,9 +870,9 @@ public class ModelElement22 extends ModelElement35
         {
             int oldValue = this.qualityScore;
             this.qualityScore = qualityScore;
-            beforeChange();
-            firePropertyChange(QUALITY_SCORE, oldValue, qualityScore);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_SCORE, oldValue, qualityScore);
+            registerChange();
         }
     }
 
@@ -891,9 +891,9 @@ public class ModelElement22 extends ModelElement35
         {
             String oldValue = this.qualityReason;
             this.qualityReason = qualityReason;
-            beforeChange();
-            firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) qualityReason);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_REASON, (Object) oldValue, (Object) qualityReason);
+            registerChange();
         }
     }
 
@@ -926,26 +926,26 @@ public class ModelElement22 extends ModelElement35
         {
             if (commentsAdapter != null)
             {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int cl = children == null ? 0 : children.length;
                 for (int _i = 0; _i < cl; _i++)
                 {
                     ModelNode2 child = children[_i];
-                    child.removeListener(commentsAdapter);
+                    child.removeReferencedBy(commentsAdapter);
                 }
             }
             oldValue.release();
         }
         if (comments != null)
         {
-            ModelNode2[] children2 = comments.toArray();
+            ModelNode2[] children2 = comments.getElements();
             int cl = children2 == null ? 0 : children2.length;
             if (cl > 0 && commentsAdapter == null)
                 commentsAdapter = getPropertyAdapter(COMMENTS);
             for (int _i = 0; _i < cl; _i++)
             {
                 ModelNode2 child = children2[_i];
-                child.addListener(commentsAdapter);
+                child.addReferencedBy(commentsAdapter);
                 ChangeTracker _tracker = child.getChangeTracker();
                 if (_tracker != null)
                 {
@@ -953,31 +953,31 @@ public class ModelElement22 extends ModelElement35
                     Subscription[] s = null;
                     try
                     {
-                        s = child.getSubscriptions();
+                        s = child.getModelViewArray();
                         _tracker.register(child, false);
                         child.setChangeTracker(_tracker);
                     } finally
                     {
                         if (s != null)
                         {
-                            child.clearSubscriptions();
+                            child.clearViewsNoCheck();
                             for (int i = 0; i < s.length; i++)
-                                child.addSubscription(s[i]);
+                                child.addModelView(s[i]);
 
                         }
                     }
                 }
             }
 
-            comments.setOwner(this, COMMENTS, true);
+            comments.attach(this, COMMENTS, true);
         }
         else
             commentsAdapter = null;
         if (notify)
         {
-            beforeChange();
-            firePropertyChange(COMMENTS, oldValue, comments);
-            afterChange();
+            commitChange();
+            fireChange(COMMENTS, oldValue, comments);
+            registerChange();
         }
     }
 
@@ -994,12 +994,12 @@ public class ModelElement22 extends ModelElement35
         {
             String oldValue = this.documentation;
             this.documentation = documentation;
-            beforeChange();
-            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) documentation);
-            afterChange();
+            commitChange();
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) documentation);
+            registerChange();
             // The old and new arguments carry no data. The event only marks that the rendered
             // documentation may have changed; setDocumentationPlain sends the same event.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1035,10 +1035,10 @@ public class ModelElement22 extends ModelElement35
         {
             String oldValue = this.documentationPlain;
             this.documentationPlain = documentationPlain;
-            beforeChange();
-            firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) documentationPlain);
-            afterChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            commitChange();
+            fireChange(DOCUMENTATION, (Object) oldValue, (Object) documentationPlain);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -1070,57 +1070,57 @@ public class ModelElement22 extends ModelElement35
         {
             if (voicesAdapter != null)
             {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int cl = children == null ? 0 : children.length;
                 for (int _i = 0; _i < cl; _i++)
                 {
                     ModelNode2 child = children[_i];
-                    child.removeListener(voicesAdapter);
+                    child.removeReferencedBy(voicesAdapter);
                 }
             }
             oldValue.release();
         }
         if (voices != null)
         {
-            ModelNode2[] children2 = voices.toArray();
+            ModelNode2[] children2 = voices.getElements();
             int cl = children2 == null ? 0 : children2.length;
             if (cl > 0 && voicesAdapter == null)
                 voicesAdapter = getPropertyAdapter(VOICES);
             for (int _i = 0; _i < cl; _i++)
             {
                 ModelNode2 child = children2[_i];
-                child.addListener(voicesAdapter);
+                child.addReferencedBy(voicesAdapter);
                 ChangeTracker _tracker = child.getChangeTracker();
                 if (_tracker != null)
                 {
                     Subscription[] s = null;
                     try
                     {
-                        s = child.getSubscriptions();
+                        s = child.getModelViewArray();
                         _tracker.register(child, false);
                         child.setChangeTracker(_tracker);
                     } finally
                     {
                         if (s != null)
                         {
-                            child.clearSubscriptions();
+                            child.clearViewsNoCheck();
                             for (int i = 0; i < s.length; i++)
-                                child.addSubscription(s[i]);
+                                child.addModelView(s[i]);
 
                         }
                     }
                 }
             }
 
-            voices.setOwner(this, VOICES, true);
+            voices.attach(this, VOICES, true);
         }
         else
             voicesAdapter = null;
         if (notify)
         {
-            beforeChange();
-            firePropertyChange(VOICES, oldValue, voices);
-            afterChange();
+            commitChange();
+            fireChange(VOICES, oldValue, voices);
+            registerChange();
         }
     }
 
@@ -1153,57 +1153,57 @@ public class ModelElement22 extends ModelElement35
         {
             if (referencesAdapter != null)
             {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int cl = children == null ? 0 : children.length;
                 for (int _i = 0; _i < cl; _i++)
                 {
                     ModelNode2 child = children[_i];
-                    child.removeListener(referencesAdapter);
+                    child.removeReferencedBy(referencesAdapter);
                 }
             }
             oldValue.release();
         }
         if (references != null)
         {
-            ModelNode2[] children2 = references.toArray();
+            ModelNode2[] children2 = references.getElements();
             int cl = children2 == null ? 0 : children2.length;
             if (cl > 0 && referencesAdapter == null)
                 referencesAdapter = getPropertyAdapter(REFERENCES);
             for (int _i = 0; _i < cl; _i++)
             {
                 ModelNode2 child = children2[_i];
-                child.addListener(referencesAdapter);
+                child.addReferencedBy(referencesAdapter);
                 ChangeTracker _tracker = child.getChangeTracker();
                 if (_tracker != null)
                 {
                     Subscription[] s = null;
                     try
                     {
-                        s = child.getSubscriptions();
+                        s = child.getModelViewArray();
                         _tracker.register(child, false);
                         child.setChangeTracker(_tracker);
                     } finally
                     {
                         if (s != null)
                         {
-                            child.clearSubscriptions();
+                            child.clearViewsNoCheck();
                             for (int i = 0; i < s.length; i++)
-                                child.addSubscription(s[i]);
+                                child.addModelView(s[i]);
 
                         }
                     }
                 }
             }
 
-            references.setOwner(this, REFERENCES, true);
+            references.attach(this, REFERENCES, true);
         }
         else
             referencesAdapter = null;
         if (notify)
         {
-            beforeChange();
-            firePropertyChange(REFERENCES, oldValue, references);
-            afterChange();
+            commitChange();
+            fireChange(REFERENCES, oldValue, references);
+            registerChange();
         }
     }
 
@@ -1221,9 +1221,9 @@ public class ModelElement22 extends ModelElement35
         {
             String oldValue = this.transitFrom;
             this.transitFrom = transitFrom;
-            beforeChange();
-            firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) transitFrom);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_FROM, (Object) oldValue, (Object) transitFrom);
+            registerChange();
         }
     }
 
@@ -1238,9 +1238,9 @@ public class ModelElement22 extends ModelElement35
         {
             String oldValue = this.transitTo;
             this.transitTo = transitTo;
-            beforeChange();
-            firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) transitTo);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_TO, (Object) oldValue, (Object) transitTo);
+            registerChange();
         }
     }
 
@@ -1260,16 +1260,16 @@ public class ModelElement22 extends ModelElement35
         {
             PmStatus oldValue = this.pmStatus;
             this.pmStatus = pmStatus;
-            beforeChange();
-            firePropertyChange(PM_STATUS, oldValue, pmStatus);
-            afterChange();
+            commitChange();
+            fireChange(PM_STATUS, oldValue, pmStatus);
+            registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmStatusAdapter);
+                oldValue.removeReferencedBy(pmStatusAdapter);
             if (pmStatus != null)
             {
                 if (pmStatusAdapter == null)
                     pmStatusAdapter = new PmListener(this, PM_STATUS);
-                pmStatus.addListener(pmStatusAdapter);
+                pmStatus.addReferencedBy(pmStatusAdapter);
             }
             else
                 pmStatusAdapter = null;
@@ -1287,16 +1287,16 @@ public class ModelElement22 extends ModelElement35
         {
             PmDifficulty oldValue = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            beforeChange();
-            firePropertyChange(PM_DIFFICULTY, oldValue, pmDifficulty);
-            afterChange();
+            commitChange();
+            fireChange(PM_DIFFICULTY, oldValue, pmDifficulty);
+            registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmDifficultyAdapter);
+                oldValue.removeReferencedBy(pmDifficultyAdapter);
             if (pmDifficulty != null)
             {
                 if (pmDifficultyAdapter == null)
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
-                pmDifficulty.addListener(pmDifficultyAdapter);
+                pmDifficulty.addReferencedBy(pmDifficultyAdapter);
             }
             else
                 pmDifficultyAdapter = null;
@@ -1314,16 +1314,16 @@ public class ModelElement22 extends ModelElement35
         {
             PmPriority oldValue = this.pmPriority;
             this.pmPriority = pmPriority;
-            beforeChange();
-            firePropertyChange(PM_PRIORITY, oldValue, pmPriority);
-            afterChange();
+            commitChange();
+            fireChange(PM_PRIORITY, oldValue, pmPriority);
+            registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmPriorityAdapter);
+                oldValue.removeReferencedBy(pmPriorityAdapter);
             if (pmPriority != null)
             {
                 if (pmPriorityAdapter == null)
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
-                pmPriority.addListener(pmPriorityAdapter);
+                pmPriority.addReferencedBy(pmPriorityAdapter);
             }
             else
                 pmPriorityAdapter = null;
@@ -1341,16 +1341,16 @@ public class ModelElement22 extends ModelElement35
         {
             PmVersion oldValue = this.pmVersion;
             this.pmVersion = pmVersion;
-            beforeChange();
-            firePropertyChange(PM_VERSION, oldValue, pmVersion);
-            afterChange();
+            commitChange();
+            fireChange(PM_VERSION, oldValue, pmVersion);
+            registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmVersionAdapter);
+                oldValue.removeReferencedBy(pmVersionAdapter);
             if (pmVersion != null)
             {
                 if (pmVersionAdapter == null)
                     pmVersionAdapter = new PmListener(this, PM_VERSION);
-                pmVersion.addListener(pmVersionAdapter);
+                pmVersion.addReferencedBy(pmVersionAdapter);
             }
             else
                 pmVersionAdapter = null;
@@ -1368,16 +1368,16 @@ public class ModelElement22 extends ModelElement35
         {
             PmIteration oldValue = this.pmIteration;
             this.pmIteration = pmIteration;
-            beforeChange();
-            firePropertyChange(PM_ITERATION, oldValue, pmIteration);
-            afterChange();
+            commitChange();
+            fireChange(PM_ITERATION, oldValue, pmIteration);
+            registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmIterationAdapter);
+                oldValue.removeReferencedBy(pmIterationAdapter);
             if (pmIteration != null)
             {
                 if (pmIterationAdapter == null)
                     pmIterationAdapter = new PmListener(this, PM_ITERATION);
-                pmIteration.addListener(pmIterationAdapter);
+                pmIteration.addReferencedBy(pmIterationAdapter);
             }
             else
                 pmIterationAdapter = null;
@@ -1395,16 +1395,16 @@ public class ModelElement22 extends ModelElement35
         {
             PmPhase oldValue = this.pmPhase;
             this.pmPhase = pmPhase;
-            beforeChange();
-            firePropertyChange(PM_PHASE, oldValue, pmPhase);
-            afterChange();
+            commitChange();
+            fireChange(PM_PHASE, oldValue, pmPhase);
+            registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmPhaseAdapter);
+                oldValue.removeReferencedBy(pmPhaseAdapter);
             if (pmPhase != null)
             {
                 if (pmPhaseAdapter == null)
                     pmPhaseAdapter = new PmListener(this, PM_PHASE);
-                pmPhase.addListener(pmPhaseAdapter);
+                pmPhase.addReferencedBy(pmPhaseAdapter);
             }
             else
                 pmPhaseAdapter = null;
@@ -1422,16 +1422,16 @@ public class ModelElement22 extends ModelElement35
         {
             PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            beforeChange();
-            firePropertyChange(PM_DISCIPLINE, oldValue, pmDiscipline);
-            afterChange();
+            commitChange();
+            fireChange(PM_DISCIPLINE, oldValue, pmDiscipline);
+            registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmDisciplineAdapter);
+                oldValue.removeReferencedBy(pmDisciplineAdapter);
             if (pmDiscipline != null)
             {
                 if (pmDisciplineAdapter == null)
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
-                pmDiscipline.addListener(pmDisciplineAdapter);
+                pmDiscipline.addReferencedBy(pmDisciplineAdapter);
             }
             else
                 pmDisciplineAdapter = null;
@@ -1449,9 +1449,9 @@ public class ModelElement22 extends ModelElement35
         {
             String oldValue = this.pmAuthor;
             this.pmAuthor = pmAuthor;
-            beforeChange();
-            firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) pmAuthor);
-            afterChange();
+            commitChange();
+            fireChange(PM_AUTHOR, (Object) oldValue, (Object) pmAuthor);
+            registerChange();
         }
     }
 
@@ -1466,9 +1466,9 @@ public class ModelElement22 extends ModelElement35
         {
             String oldValue = this.pmCreateDateTime;
             this.pmCreateDateTime = pmCreateDateTime;
-            beforeChange();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) pmCreateDateTime);
-            afterChange();
+            commitChange();
+            fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) pmCreateDateTime);
+            registerChange();
         }
     }
 
@@ -1483,8 +1483,8 @@ public class ModelElement22 extends ModelElement35
         {
             String oldValue = this.pmLastModified;
             this.pmLastModified = pmLastModified;
-            beforeChange();
-            firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) pmLastModified);
+            commitChange();
+            fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) pmLastModified);
         }
     }
 
@@ -1503,9 +1503,9 @@ public class ModelElement22 extends ModelElement35
         {
             String oldValue = this.userId;
             this.userId = userId;
-            beforeChange();
-            firePropertyChange(USER_ID, (Object) oldValue, (Object) userId);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID, (Object) oldValue, (Object) userId);
+            registerChange();
             
             ElementIdManager.getInstance().update(this);
             
@@ -1523,9 +1523,9 @@ public class ModelElement22 extends ModelElement35
         {
             int oldValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = userIdLastNumericValue;
-            beforeChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, userIdLastNumericValue);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, userIdLastNumericValue);
+            registerChange();
         }
     }
 

@@ -132,7 +132,7 @@ public class ModelElement28 extends ModelElement {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -167,10 +167,10 @@ public class ModelElement28 extends ModelElement {
                 ModelNode2[] modelNodes = oldStereotypes.getElements();
                 int len = modelNodes == null ? 0 : modelNodes.length;
                 for (int i = 0; i < len; i++) {
-                    modelNodes[i].removeListener(stereotypesRef);
+                    modelNodes[i].removeReferencedBy(stereotypesRef);
                 }
             }
-            oldStereotypes.detach();
+            oldStereotypes.release();
         }
         if (stereotypes != null) {
             ModelNode2[] modelNodes = stereotypes.getElements();
@@ -181,7 +181,7 @@ public class ModelElement28 extends ModelElement {
                 stereotypesRef = getOrCreateCollection("stereotypes");
             }
             for (int i = 0; i < len; i++) {
-                modelNodes[i].addListener(stereotypesRef);
+                modelNodes[i].addReferencedBy(stereotypesRef);
             }
             stereotypes.attach(this, "stereotypes", false);
         } else {
@@ -208,7 +208,7 @@ public class ModelElement28 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         PropertyDescriptor propertyDescriptor;
         if (STEREOTYPES.equals(key)) {
             propertyDescriptor = new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getOrCreateStereotypes(true));
@@ -249,7 +249,7 @@ public class ModelElement28 extends ModelElement {
         } else if (PM_AUTHOR.equals(key)) {
             propertyDescriptor = new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(key)) {
-            propertyDescriptor = new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            propertyDescriptor = new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(key)) {
             propertyDescriptor = new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(key)) {
@@ -257,7 +257,7 @@ public class ModelElement28 extends ModelElement {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(key)) {
             propertyDescriptor = new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.createPropertyDescriptor(key);
+            return super.getProperty(key);
         }
         return propertyDescriptor;
     }
@@ -295,71 +295,71 @@ public class ModelElement28 extends ModelElement {
         if (stereotypeSet != null) {
             // Stereotypes and the PM values are written with false, the same flag readPmContent
             // uses when reading them. The other collections use true both ways.
-            writeElement(content, context, STEREOTYPES, stereotypeSet, false);
+            writeChild(content, context, STEREOTYPES, stereotypeSet, false);
         }
         if (taggedValues != null) {
-            writeElement(content, context, TAGGED_VALUES, taggedValues, true);
+            writeChild(content, context, TAGGED_VALUES, taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeIntAttribute(content, QUALITY_SCORE, qualityScore);
+            writeInt(content, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeStringAttribute(content, QUALITY_REASON, qualityReason);
+            writeString(content, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            writeElement(content, context, COMMENTS, comments, true);
+            writeChild(content, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeStringAttribute(content, DOCUMENTATION, documentation);
+            writeString(content, DOCUMENTATION, documentation);
         }
         // Plain documentation starts as "" and is skipped only when it is exactly that. Null and
         // every non-empty value are written.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringAttribute(content, "documentation_plain", documentationPlain);
+            writeString(content, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(content, context, VOICES, voices, true);
+            writeChild(content, context, VOICES, voices, true);
         }
         if (references != null) {
-            writeElement(content, context, REFERENCES, references, true);
+            writeChild(content, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeStringAttribute(content, TRANSIT_FROM, transitFrom);
+            writeString(content, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeStringAttribute(content, TRANSIT_TO, transitTo);
+            writeString(content, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(content, context, PM_STATUS, pmStatus, false);
+            writeChild(content, context, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(content, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(content, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(content, context, PM_PRIORITY, pmPriority, false);
+            writeChild(content, context, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(content, context, PM_VERSION, pmVersion, false);
+            writeChild(content, context, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(content, context, PM_ITERATION, pmIteration, false);
+            writeChild(content, context, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(content, context, PM_PHASE, pmPhase, false);
+            writeChild(content, context, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(content, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(content, context, PM_DISCIPLINE, pmDiscipline, false);
         }
-        writeStringAttribute(content, PM_AUTHOR, pmAuthor);
-        writeStringAttribute(content, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(content, PM_AUTHOR, pmAuthor);
+        writeString(content, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringAttribute(content, PM_LAST_MODIFIED, pmLastModified);
+            writeString(content, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userId != null) {
-            writeStringAttribute(content, USER_ID, userId);
+            writeString(content, USER_ID, userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeIntAttribute(content, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(content, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         return content;
     }
@@ -369,96 +369,96 @@ public class ModelElement28 extends ModelElement {
         super.readContent(content, context, options);
         // Tagged values are replaced only when the file has them. Otherwise the current list is
         // kept.
-        TaggedValueList newTaggedValues = (TaggedValueList) readElement(content, context, TAGGED_VALUES, this.taggedValues, true, options);
+        TaggedValueList newTaggedValues = (TaggedValueList) readChild(content, context, TAGGED_VALUES, this.taggedValues, true, options);
         if (newTaggedValues != null) {
             setTaggedValues(newTaggedValues);
         }
-        setQualityScore(readIntAttribute(content, QUALITY_SCORE, this.qualityScore));
-        setQualityReason(readStringAttribute(content, QUALITY_REASON, this.qualityReason));
+        setQualityScore(readInt(content, QUALITY_SCORE, this.qualityScore));
+        setQualityReason(readString(content, QUALITY_REASON, this.qualityReason));
         // For each collection, a missing element clears the list to null. A present element yields
         // a fresh list holding exactly the loaded nodes in file order, with nothing merged from
         // the old list.
-        ModelNode2[] loadedModelNodes = readElements(content, context, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] loadedModelNodes = readChildren(content, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (loadedModelNodes == null) {
             setComments((CommentList) null);
         } else {
             int len = loadedModelNodes.length;
             setComments(new CommentList());
             for (int i = 0; i < len; i++) {
-                comments.addElement(loadedModelNodes[i]);
+                comments.add(loadedModelNodes[i]);
             }
         }
-        setDocumentation(readStringAttribute(content, DOCUMENTATION, this.documentation));
-        setDocumentationPlain(readStringAttribute(content, "documentation_plain", this.documentationPlain));
-        ModelNode2[] loadedModelNodes2 = readElements(content, context, VOICES, (ModelNode2[]) null, true, options);
+        setDocumentation(readString(content, DOCUMENTATION, this.documentation));
+        setDocumentationPlain(readString(content, "documentation_plain", this.documentationPlain));
+        ModelNode2[] loadedModelNodes2 = readChildren(content, context, VOICES, (ModelNode2[]) null, true, options);
         if (loadedModelNodes2 == null) {
             setVoices((VoiceList) null);
         } else {
             int len2 = loadedModelNodes2.length;
             setVoices(new VoiceList());
             for (int i2 = 0; i2 < len2; i2++) {
-                voices.addElement(loadedModelNodes2[i2]);
+                voices.add(loadedModelNodes2[i2]);
             }
         }
-        ModelNode2[] loadedModelNodes3 = readElements(content, context, REFERENCES, (ModelNode2[]) null, true, options);
+        ModelNode2[] loadedModelNodes3 = readChildren(content, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (loadedModelNodes3 == null) {
             setReferences((ReferenceList) null);
         } else {
             int len3 = loadedModelNodes3.length;
             setReferences(new ReferenceList());
             for (int i3 = 0; i3 < len3; i3++) {
-                references.addElement(loadedModelNodes3[i3]);
+                references.add(loadedModelNodes3[i3]);
             }
         }
-        setTransitFrom(readStringAttribute(content, TRANSIT_FROM, this.transitFrom));
-        setTransitTo(readStringAttribute(content, TRANSIT_TO, this.transitTo));
+        setTransitFrom(readString(content, TRANSIT_FROM, this.transitFrom));
+        setTransitTo(readString(content, TRANSIT_TO, this.transitTo));
         // The null fallback means a file without these attributes clears the author and create
         // date the constructor took from DefaultsProvider.
-        setPmAuthor(readStringAttribute(content, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readStringAttribute(content, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readStringAttribute(content, PM_LAST_MODIFIED, this.pmLastModified));
-        setUserId(readStringAttribute(content, USER_ID, this.userId));
-        setUserIdLastNumericValue(readIntAttribute(content, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
+        setPmAuthor(readString(content, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(content, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(content, PM_LAST_MODIFIED, this.pmLastModified));
+        setUserId(readString(content, USER_ID, this.userId));
+        setUserIdLastNumericValue(readInt(content, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
     }
 
     @Override
     protected void readPmContent(ContentElement content, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.readPmContent(content, context, options);
-        ModelNode2[] loadedModelNodes = readElements(content, context, STEREOTYPES, (ModelNode2[]) null, false, options);
+        ModelNode2[] loadedModelNodes = readChildren(content, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (loadedModelNodes == null) {
             setStereotypes((StereotypeList) null);
         } else {
             int len = loadedModelNodes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < len; i++) {
-                stereotypeSet.addElement(loadedModelNodes[i]);
+                stereotypeSet.add(loadedModelNodes[i]);
             }
         }
-        PmStatus newPmStatus = (PmStatus) readElement(content, context, PM_STATUS, this.pmStatus, false, options);
+        PmStatus newPmStatus = (PmStatus) readChild(content, context, PM_STATUS, this.pmStatus, false, options);
         if (newPmStatus != null) {
             setPmStatus(newPmStatus);
         }
-        PmDifficulty newPmDifficulty = (PmDifficulty) readElement(content, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
+        PmDifficulty newPmDifficulty = (PmDifficulty) readChild(content, context, PM_DIFFICULTY, this.pmDifficulty, false, options);
         if (newPmDifficulty != null) {
             setPmDifficulty(newPmDifficulty);
         }
-        PmPriority newPmPriority = (PmPriority) readElement(content, context, PM_PRIORITY, this.pmPriority, false, options);
+        PmPriority newPmPriority = (PmPriority) readChild(content, context, PM_PRIORITY, this.pmPriority, false, options);
         if (newPmPriority != null) {
             setPmPriority(newPmPriority);
         }
-        PmVersion newPmVersion = (PmVersion) readElement(content, context, PM_VERSION, this.pmVersion, false, options);
+        PmVersion newPmVersion = (PmVersion) readChild(content, context, PM_VERSION, this.pmVersion, false, options);
         if (newPmVersion != null) {
             setPmVersion(newPmVersion);
         }
-        PmIteration newPmIteration = (PmIteration) readElement(content, context, PM_ITERATION, this.pmIteration, false, options);
+        PmIteration newPmIteration = (PmIteration) readChild(content, context, PM_ITERATION, this.pmIteration, false, options);
         if (newPmIteration != null) {
             setPmIteration(newPmIteration);
         }
-        PmPhase newPmPhase = (PmPhase) readElement(content, context, PM_PHASE, this.pmPhase, false, options);
+        PmPhase newPmPhase = (PmPhase) readChild(content, context, PM_PHASE, this.pmPhase, false, options);
         if (newPmPhase != null) {
             setPmPhase(newPmPhase);
         }
-        PmDiscipline newPmDiscipline = (PmDiscipline) readElement(content, context, PM_DISCIPLINE, this.pmDiscipline, false, options);
+        PmDiscipline newPmDiscipline = (PmDiscipline) readChild(content, context, PM_DISCIPLINE, this.pmDiscipline, false, options);
         if (newPmDiscipline != null) {
             setPmDiscipline(newPmDiscipline);
         }
@@ -504,7 +504,7 @@ public class ModelElement28 extends ModelElement {
     }
 
     @Override
-    public boolean setChild(String role, ModelNode2 target) {
+    public boolean setElementProperty(String role, ModelNode2 target) {
         if (TAGGED_VALUES.equals(role)) {
             setTaggedValues((TaggedValueList) target);
         } else if (PM_STATUS.equals(role)) {
@@ -522,13 +522,13 @@ public class ModelElement28 extends ModelElement {
         } else if (PM_DISCIPLINE.equals(role)) {
             setPmDiscipline((PmDiscipline) target);
         } else {
-            return super.setChild(role, target);
+            return super.setElementProperty(role, target);
         }
         return true;
     }
 
     @Override
-    public ModelNode2 getChild(String role) {
+    public ModelNode2 getElementProperty(String role) {
         if (TAGGED_VALUES.equals(role)) {
             return getTaggedValues();
         }
@@ -553,7 +553,7 @@ public class ModelElement28 extends ModelElement {
         if (PM_DISCIPLINE.equals(role)) {
             return getPmDiscipline();
         }
-        return super.getChild(role);
+        return super.getElementProperty(role);
     }
 
     @Override
@@ -578,7 +578,7 @@ public class ModelElement28 extends ModelElement {
         Iterator iter;
         ModelElement35 elem;
         if (this.references != null) {
-            for (iter = this.references.elementIterator(); iter.hasNext(); ) {
+            for (iter = this.references.iterator(); iter.hasNext(); ) {
                 elem = (ModelElement35) iter.next();
                 if (elem.isModified()) {
                     return true;
@@ -586,7 +586,7 @@ public class ModelElement28 extends ModelElement {
             }
         }
         if (this.voices != null) {
-            for (iter = this.voices.elementIterator(); iter.hasNext(); ) {
+            for (iter = this.voices.iterator(); iter.hasNext(); ) {
                 elem = (ModelElement35) iter.next();
                 if (elem.isModified()) {
                     return true;
@@ -594,7 +594,7 @@ public class ModelElement28 extends ModelElement {
             }
         }
         if (this.comments != null) {
-            for (iter = this.comments.elementIterator(); iter.hasNext(); ) {
+            for (iter = this.comments.iterator(); iter.hasNext(); ) {
                 elem = (ModelElement35) iter.next();
                 if (elem.isModified()) {
                     return true;
@@ -742,12 +742,12 @@ public class ModelElement28 extends ModelElement {
     }
 
     @Override
-    public boolean setDocumentationValue(String role, String value) {
+    public boolean setStringPropertyB(String role, String value) {
         if (DOCUMENTATION.equals(role)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationValue(role, value);
+        return super.setStringPropertyB(role, value);
     }
 
     @Override
@@ -768,13 +768,13 @@ public class ModelElement28 extends ModelElement {
             fireChange(TAGGED_VALUES, old, value);
             registerChange();
             if (old != null) {
-                old.removeListener(this.taggedValuesRef);
+                old.removeReferencedBy(this.taggedValuesRef);
             }
             if (value != null) {
                 if (this.taggedValuesRef == null) {
                     this.taggedValuesRef = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addListener(this.taggedValuesRef);
+                value.addReferencedBy(this.taggedValuesRef);
                 // The list is re-tracked with the tracker it already carries, then the tracker is
                 // set back on it.
                 ChangeTracker tracker = value.getChangeTracker();
@@ -846,10 +846,10 @@ public class ModelElement28 extends ModelElement {
                 ModelNode2[] modelNodes = oldList.getElements();
                 len = modelNodes == null ? 0 : modelNodes.length;
                 for (int i = 0; i < len; i++) {
-                    modelNodes[i].removeListener(this.commentsRef);
+                    modelNodes[i].removeReferencedBy(this.commentsRef);
                 }
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ModelNode2[] modelNodes2 = list.getElements();
@@ -860,7 +860,7 @@ public class ModelElement28 extends ModelElement {
                 this.commentsRef = getOrCreateCollection("comments");
             }
             for (int i = 0; i < len; i++) {
-                modelNodes2[i].addListener(this.commentsRef);
+                modelNodes2[i].addReferencedBy(this.commentsRef);
                 ChangeTracker tracker = modelNodes2[i].getChangeTracker();
                 if (tracker != null) {
                     // listeners stays null if getSubscriptions throws, and then the finally block
@@ -868,15 +868,15 @@ public class ModelElement28 extends ModelElement {
                     // when track or setChangeTracker fails.
                     Subscription[] listeners = null;
                     try {
-                        listeners = modelNodes2[i].getSubscriptions();
+                        listeners = modelNodes2[i].getModelViewArray();
                         tracker.track(modelNodes2[i], false);
                         modelNodes2[i].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions held before re-tracking
                         if (listeners != null) {
-                            modelNodes2[i].clearSubscriptions();
+                            modelNodes2[i].clearViewsNoCheck();
                             for (int j = 0; j < listeners.length; j++) {
-                                modelNodes2[i].addSubscription(listeners[j]);
+                                modelNodes2[i].addModelView(listeners[j]);
                             }
                         }
                     }
@@ -930,7 +930,7 @@ public class ModelElement28 extends ModelElement {
             return this.documentation;
         }
         if (includePlain) {
-            return TextUtils.plainToHtml(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }
@@ -971,10 +971,10 @@ public class ModelElement28 extends ModelElement {
                 ModelNode2[] modelNodes = oldList.getElements();
                 len = modelNodes == null ? 0 : modelNodes.length;
                 for (int i = 0; i < len; i++) {
-                    modelNodes[i].removeListener(this.voicesRef);
+                    modelNodes[i].removeReferencedBy(this.voicesRef);
                 }
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ModelNode2[] modelNodes2 = list.getElements();
@@ -983,19 +983,19 @@ public class ModelElement28 extends ModelElement {
                 this.voicesRef = getOrCreateCollection(VOICES);
             }
             for (int i = 0; i < len; i++) {
-                modelNodes2[i].addListener(this.voicesRef);
+                modelNodes2[i].addReferencedBy(this.voicesRef);
                 ChangeTracker tracker = modelNodes2[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] listeners = null;
                     try {
-                        listeners = modelNodes2[i].getSubscriptions();
+                        listeners = modelNodes2[i].getModelViewArray();
                         tracker.track(modelNodes2[i], false);
                         modelNodes2[i].setChangeTracker(tracker);
                     } finally {
                         if (listeners != null) {
-                            modelNodes2[i].clearSubscriptions();
+                            modelNodes2[i].clearViewsNoCheck();
                             for (int j = 0; j < listeners.length; j++) {
-                                modelNodes2[i].addSubscription(listeners[j]);
+                                modelNodes2[i].addModelView(listeners[j]);
                             }
                         }
                     }
@@ -1036,10 +1036,10 @@ public class ModelElement28 extends ModelElement {
                 ModelNode2[] modelNodes = oldList.getElements();
                 len = modelNodes == null ? 0 : modelNodes.length;
                 for (int i = 0; i < len; i++) {
-                    modelNodes[i].removeListener(this.referencesRef);
+                    modelNodes[i].removeReferencedBy(this.referencesRef);
                 }
             }
-            oldList.detach();
+            oldList.release();
         }
         if (list != null) {
             ModelNode2[] modelNodes2 = list.getElements();
@@ -1048,19 +1048,19 @@ public class ModelElement28 extends ModelElement {
                 this.referencesRef = getOrCreateCollection(REFERENCES);
             }
             for (int i = 0; i < len; i++) {
-                modelNodes2[i].addListener(this.referencesRef);
+                modelNodes2[i].addReferencedBy(this.referencesRef);
                 ChangeTracker tracker = modelNodes2[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] listeners = null;
                     try {
-                        listeners = modelNodes2[i].getSubscriptions();
+                        listeners = modelNodes2[i].getModelViewArray();
                         tracker.track(modelNodes2[i], false);
                         modelNodes2[i].setChangeTracker(tracker);
                     } finally {
                         if (listeners != null) {
-                            modelNodes2[i].clearSubscriptions();
+                            modelNodes2[i].clearViewsNoCheck();
                             for (int j = 0; j < listeners.length; j++) {
-                                modelNodes2[i].addSubscription(listeners[j]);
+                                modelNodes2[i].addModelView(listeners[j]);
                             }
                         }
                     }
@@ -1122,13 +1122,13 @@ public class ModelElement28 extends ModelElement {
             fireChange(PM_STATUS, old, pmStatus);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmStatusRef);
+                old.removeReferencedBy(this.pmStatusRef);
             }
             if (pmStatus != null) {
                 if (this.pmStatusRef == null) {
                     this.pmStatusRef = new PmListener(this, PM_STATUS);
                 }
-                pmStatus.addListener(this.pmStatusRef);
+                pmStatus.addReferencedBy(this.pmStatusRef);
                 return;
             }
             this.pmStatusRef = null;
@@ -1147,13 +1147,13 @@ public class ModelElement28 extends ModelElement {
             fireChange(PM_DIFFICULTY, old, pmDifficulty);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmDifficultyRef);
+                old.removeReferencedBy(this.pmDifficultyRef);
             }
             if (pmDifficulty != null) {
                 if (this.pmDifficultyRef == null) {
                     this.pmDifficultyRef = new PmListener(this, PM_DIFFICULTY);
                 }
-                pmDifficulty.addListener(this.pmDifficultyRef);
+                pmDifficulty.addReferencedBy(this.pmDifficultyRef);
                 return;
             }
             this.pmDifficultyRef = null;
@@ -1172,13 +1172,13 @@ public class ModelElement28 extends ModelElement {
             fireChange(PM_PRIORITY, old, pmPriority);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmPriorityRef);
+                old.removeReferencedBy(this.pmPriorityRef);
             }
             if (pmPriority != null) {
                 if (this.pmPriorityRef == null) {
                     this.pmPriorityRef = new PmListener(this, PM_PRIORITY);
                 }
-                pmPriority.addListener(this.pmPriorityRef);
+                pmPriority.addReferencedBy(this.pmPriorityRef);
                 return;
             }
             this.pmPriorityRef = null;
@@ -1197,13 +1197,13 @@ public class ModelElement28 extends ModelElement {
             fireChange(PM_VERSION, old, pmVersion);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmVersionRef);
+                old.removeReferencedBy(this.pmVersionRef);
             }
             if (pmVersion != null) {
                 if (this.pmVersionRef == null) {
                     this.pmVersionRef = new PmListener(this, PM_VERSION);
                 }
-                pmVersion.addListener(this.pmVersionRef);
+                pmVersion.addReferencedBy(this.pmVersionRef);
                 return;
             }
             this.pmVersionRef = null;
@@ -1222,13 +1222,13 @@ public class ModelElement28 extends ModelElement {
             fireChange(PM_ITERATION, old, pmIteration);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmIterationRef);
+                old.removeReferencedBy(this.pmIterationRef);
             }
             if (pmIteration != null) {
                 if (this.pmIterationRef == null) {
                     this.pmIterationRef = new PmListener(this, PM_ITERATION);
                 }
-                pmIteration.addListener(this.pmIterationRef);
+                pmIteration.addReferencedBy(this.pmIterationRef);
                 return;
             }
             this.pmIterationRef = null;
@@ -1247,13 +1247,13 @@ public class ModelElement28 extends ModelElement {
             fireChange(PM_PHASE, old, pmPhase);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmPhaseRef);
+                old.removeReferencedBy(this.pmPhaseRef);
             }
             if (pmPhase != null) {
                 if (this.pmPhaseRef == null) {
                     this.pmPhaseRef = new PmListener(this, PM_PHASE);
                 }
-                pmPhase.addListener(this.pmPhaseRef);
+                pmPhase.addReferencedBy(this.pmPhaseRef);
                 return;
             }
             this.pmPhaseRef = null;
@@ -1272,13 +1272,13 @@ public class ModelElement28 extends ModelElement {
             fireChange(PM_DISCIPLINE, old, pmDiscipline);
             registerChange();
             if (old != null) {
-                old.removeListener(this.pmDisciplineRef);
+                old.removeReferencedBy(this.pmDisciplineRef);
             }
             if (pmDiscipline != null) {
                 if (this.pmDisciplineRef == null) {
                     this.pmDisciplineRef = new PmListener(this, PM_DISCIPLINE);
                 }
-                pmDiscipline.addListener(this.pmDisciplineRef);
+                pmDiscipline.addReferencedBy(this.pmDisciplineRef);
                 return;
             }
             this.pmDisciplineRef = null;

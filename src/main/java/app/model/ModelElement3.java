@@ -82,7 +82,7 @@ public class ModelElement3 extends ModelElement35 {
      * change in the provider does not affect elements that already exist.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -97,7 +97,7 @@ public class ModelElement3 extends ModelElement35 {
     private ModelElement25 guard = null;
     private ChangeListener2 guardListener;
 
-    public ModelElement3(ModelContext context) {
+    public ModelElement3(ElementType context) {
         super(context);
     }
 
@@ -123,7 +123,7 @@ public class ModelElement3 extends ModelElement35 {
                 ModelNode2[] oldElements = list.getElements();
                 int l = oldElements == null ? 0 : oldElements.length;
                 for (int i = 0; i < l; i++) {
-                    oldElements[i].removeListener(stereotypesListener);
+                    oldElements[i].removeReferencedBy(stereotypesListener);
                 }
             }
             list.detach();
@@ -134,10 +134,10 @@ public class ModelElement3 extends ModelElement35 {
             // The listener is fetched only when the new list has at least one element. An empty
             // list attaches with whatever listener is already cached, which may be null.
             if (l > 0 && stereotypesListener == null) {
-                stereotypesListener = getListener(STEREOTYPES_KEY);
+                stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int i = 0; i < l; i++) {
-                newElements[i].addListener(stereotypesListener);
+                newElements[i].addReferencedBy(stereotypesListener);
             }
             // Stereotypes attach with false, while comments, voices, references and effects attach
             // with true.
@@ -148,9 +148,9 @@ public class ModelElement3 extends ModelElement35 {
             stereotypesListener = null;
         }
         if (notify) {
-            beginChange();
+            commitChange();
             fireChange(STEREOTYPES_KEY, list, value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -171,7 +171,7 @@ public class ModelElement3 extends ModelElement35 {
      * Asking for the stereotypes descriptor creates the list if it is missing.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
             return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
         }
@@ -229,7 +229,7 @@ public class ModelElement3 extends ModelElement35 {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(key)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -249,7 +249,7 @@ public class ModelElement3 extends ModelElement35 {
         if (GUARD_KEY.equals(key)) {
             return new TaggedValuesDescriptor(this, GUARD_KEY, "Guard", true, new String[]{"Guard"}, false);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -258,7 +258,7 @@ public class ModelElement3 extends ModelElement35 {
      * their setters.
      */
     @Override
-    public ChangeListener2 getListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
             if (stereotypesListener == null) {
                 stereotypesListener = new StereotypeListener(this, STEREOTYPES_KEY);
@@ -289,12 +289,12 @@ public class ModelElement3 extends ModelElement35 {
             }
             return effectsListener;
         }
-        return super.getListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement xmlElement = super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement xmlElement = super.buildSaveStateInner(context);
         if (stereotypes != null) writeChild(xmlElement, context, STEREOTYPES_KEY, stereotypes, false);
         if (taggedValues != null) {
             writeChild(xmlElement, context, TAGGED_VALUES_KEY, taggedValues, true);
@@ -338,8 +338,8 @@ public class ModelElement3 extends ModelElement35 {
     }
 
     @Override
-    protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(element, context, options);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, context, options);
         // Tagged values, trigger and guard are only replaced when a child was read, so a missing
         // element keeps the current value. The lists below are cleared to null instead.
         TaggedValueList tagList = (TaggedValueList) readChild(element, context, TAGGED_VALUES_KEY, taggedValues, true, options);
@@ -814,26 +814,26 @@ public class ModelElement3 extends ModelElement35 {
         if (taggedValues != taggedValueList) {
             TaggedValueList tagListToRemove = taggedValues;
             taggedValues = taggedValueList;
-            beginChange();
+            commitChange();
             fireChange(TAGGED_VALUES_KEY, tagListToRemove, taggedValueList);
-            endChange();
+            registerChange();
             if (tagListToRemove != null) {
-                tagListToRemove.removeListener(taggedValuesListener);
+                tagListToRemove.removeReferencedBy(taggedValuesListener);
             }
             if (taggedValueList != null) {
                 if (taggedValuesListener == null) {
-                    taggedValuesListener = new TaggedValueAdapter(this, TAGGED_VALUES_KEY);
+                    taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
                 }
-                taggedValueList.addListener(taggedValuesListener);
+                taggedValueList.addReferencedBy(taggedValuesListener);
                 // The list's own tracker, if it has one, is registered again for the list and set
                 // back on it. A list without a tracker is left unregistered.
                 ChangeTracker changeTracker = taggedValueList.getChangeTracker();
                 if (changeTracker != null) {
-                    changeTracker.register(taggedValueList, false);
+                    changeTracker.track(taggedValueList, false);
                     taggedValueList.setChangeTracker(changeTracker);
                 }
             } else {
-                // Clearing the cache makes the next non-null list get a fresh TaggedValueAdapter.
+                // Clearing the cache makes the next non-null list get a fresh TaggedValueListener.
                 taggedValuesListener = null;
             }
         }
@@ -847,9 +847,9 @@ public class ModelElement3 extends ModelElement35 {
         if (qualityScore != score) {
             int oldScore = qualityScore;
             qualityScore = score;
-            beginChange();
+            commitChange();
             fireIntChange(QUALITY_SCORE_KEY, oldScore, score);
-            endChange();
+            registerChange();
         }
     }
 
@@ -864,9 +864,9 @@ public class ModelElement3 extends ModelElement35 {
         if (qualityReason != reason && (qualityReason == null || !qualityReason.equals(reason))) {
             String oldReason = qualityReason;
             qualityReason = reason;
-            beginChange();
+            commitChange();
             fireChange(QUALITY_REASON_KEY, (Object) oldReason, (Object) reason);
-            endChange();
+            registerChange();
         }
     }
 
@@ -895,20 +895,20 @@ public class ModelElement3 extends ModelElement35 {
                 app.model.ModelNode2[] modelNodes = oldComments.getElements();
                 int oldCommentsLength = modelNodes == null ? 0 : modelNodes.length;
                 for (int i = 0; i < oldCommentsLength; i++) {
-                    modelNodes[i].removeListener(commentsListener);
+                    modelNodes[i].removeReferencedBy(commentsListener);
                 }
             }
-            oldComments.detach();
+            oldComments.release();
         }
         if (commentList != null) {
             app.model.ModelNode2[] modelNodes = commentList.getElements();
             int commentsLength = modelNodes == null ? 0 : modelNodes.length;
             // As with stereotypes, the listener is fetched only for a non-empty list.
             if (commentsLength > 0 && commentsListener == null) {
-                commentsListener = getListener(COMMENTS_KEY);
+                commentsListener = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < commentsLength; i++) {
-                modelNodes[i].addListener(commentsListener);
+                modelNodes[i].addReferencedBy(commentsListener);
                 ChangeTracker changeTracker = modelNodes[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions;
@@ -918,15 +918,15 @@ public class ModelElement3 extends ModelElement35 {
                         // can rebuild the node's subscription set even when register or
                         // setChangeTracker throws. If getSubscriptions itself throws or returns
                         // null, nothing is restored.
-                        subscriptions = modelNodes[i].getSubscriptions();
-                        changeTracker.register(modelNodes[i], false);
+                        subscriptions = modelNodes[i].getModelViewArray();
+                        changeTracker.track(modelNodes[i], false);
                         modelNodes[i].setChangeTracker(changeTracker);
                     } finally {
                         // restore the subscriptions the node had before re-registering
                         if (subscriptions != null) {
-                            modelNodes[i].clearSubscriptions();
+                            modelNodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                modelNodes[i].addSubscription(subscriptions[j]);
+                                modelNodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -939,9 +939,9 @@ public class ModelElement3 extends ModelElement35 {
             commentsListener = null;
         }
         if (notify) {
-            beginChange();
+            commitChange();
             fireChange(COMMENTS_KEY, oldComments, commentList);
-            endChange();
+            registerChange();
         }
     }
 
@@ -957,9 +957,9 @@ public class ModelElement3 extends ModelElement35 {
         if (this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
             String oldDoc = this.documentation;
             this.documentation = documentation;
-            beginChange();
+            commitChange();
             fireChange(DOCUMENTATION_KEY, (Object) oldDoc, (Object) documentation);
-            endChange();
+            registerChange();
             // This extra event always reports false to true, whatever the old or new text, and it
             // fires after endChange.
             fireBoolChange("htmlDocumentation", false, true);
@@ -982,11 +982,11 @@ public class ModelElement3 extends ModelElement35 {
         if (this.documentationPlain != newDocPlain && (this.documentationPlain == null || !this.documentationPlain.equals(newDocPlain))) {
             String oldDocPlain = this.documentationPlain;
             this.documentationPlain = newDocPlain;
-            beginChange();
+            commitChange();
             // This fires under DOCUMENTATION_KEY, the same key as the rich field, so listeners
             // cannot tell the two apart by key.
             fireChange(DOCUMENTATION_KEY, (Object) oldDocPlain, (Object) newDocPlain);
-            endChange();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1014,32 +1014,32 @@ public class ModelElement3 extends ModelElement35 {
                 app.model.ModelNode2[] modelNodes = oldVoices.getElements();
                 int oldVoicesLength = modelNodes == null ? 0 : modelNodes.length;
                 for (int i = 0; i < oldVoicesLength; i++) {
-                    modelNodes[i].removeListener(voicesListener);
+                    modelNodes[i].removeReferencedBy(voicesListener);
                 }
             }
-            oldVoices.detach();
+            oldVoices.release();
         }
         if (voiceList != null) {
             app.model.ModelNode2[] modelNodes = voiceList.getElements();
             int voicesLength = modelNodes == null ? 0 : modelNodes.length;
             if (voicesLength > 0 && voicesListener == null) {
-                voicesListener = getListener(VOICES_KEY);
+                voicesListener = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < voicesLength; i++) {
-                modelNodes[i].addListener(voicesListener);
+                modelNodes[i].addReferencedBy(voicesListener);
                 ChangeTracker changeTracker = modelNodes[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions;
                     subscriptions = null;
                     try {
-                        subscriptions = modelNodes[i].getSubscriptions();
-                        changeTracker.register(modelNodes[i], false);
+                        subscriptions = modelNodes[i].getModelViewArray();
+                        changeTracker.track(modelNodes[i], false);
                         modelNodes[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            modelNodes[i].clearSubscriptions();
+                            modelNodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                modelNodes[i].addSubscription(subscriptions[j]);
+                                modelNodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1050,9 +1050,9 @@ public class ModelElement3 extends ModelElement35 {
             voicesListener = null;
         }
         if (notify) {
-            beginChange();
+            commitChange();
             fireChange(VOICES_KEY, oldVoices, voiceList);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1082,32 +1082,32 @@ public class ModelElement3 extends ModelElement35 {
                 app.model.ModelNode2[] modelNodes = oldReferences.getElements();
                 int oldReferencesLength = modelNodes == null ? 0 : modelNodes.length;
                 for (int i = 0; i < oldReferencesLength; i++) {
-                    modelNodes[i].removeListener(referencesListener);
+                    modelNodes[i].removeReferencedBy(referencesListener);
                 }
             }
-            oldReferences.detach();
+            oldReferences.release();
         }
         if (referencesList != null) {
             app.model.ModelNode2[] modelNodes = referencesList.getElements();
             int referencesListLength = modelNodes == null ? 0 : modelNodes.length;
             if (referencesListLength > 0 && referencesListener == null) {
-                referencesListener = getListener(REFERENCES_KEY);
+                referencesListener = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < referencesListLength; i++) {
-                modelNodes[i].addListener(referencesListener);
+                modelNodes[i].addReferencedBy(referencesListener);
                 ChangeTracker changeTracker = modelNodes[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions;
                     subscriptions = null;
                     try {
-                        subscriptions = modelNodes[i].getSubscriptions();
-                        changeTracker.register(modelNodes[i], false);
+                        subscriptions = modelNodes[i].getModelViewArray();
+                        changeTracker.track(modelNodes[i], false);
                         modelNodes[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            modelNodes[i].clearSubscriptions();
+                            modelNodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                modelNodes[i].addSubscription(subscriptions[j]);
+                                modelNodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1118,9 +1118,9 @@ public class ModelElement3 extends ModelElement35 {
             referencesListener = null;
         }
         if (notify) {
-            beginChange();
+            commitChange();
             fireChange(REFERENCES_KEY, oldReferences, referencesList);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1135,9 +1135,9 @@ public class ModelElement3 extends ModelElement35 {
         if (transitFrom != newTransitFrom && (transitFrom == null || !transitFrom.equals(newTransitFrom))) {
             String oldFrom = transitFrom;
             transitFrom = newTransitFrom;
-            beginChange();
+            commitChange();
             fireChange(TRANSIT_FROM_KEY, (Object) oldFrom, (Object) newTransitFrom);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1149,9 +1149,9 @@ public class ModelElement3 extends ModelElement35 {
         if (transitTo != newTransitTo && (transitTo == null || !transitTo.equals(newTransitTo))) {
             String oldTo = transitTo;
             transitTo = newTransitTo;
-            beginChange();
+            commitChange();
             fireChange(TRANSIT_TO_KEY, (Object) oldTo, (Object) newTransitTo);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1166,17 +1166,17 @@ public class ModelElement3 extends ModelElement35 {
         if (pmStatus != newStatus) {
             PmStatus oldStatus = pmStatus;
             pmStatus = newStatus;
-            beginChange();
+            commitChange();
             fireChange(PM_STATUS_KEY, oldStatus, newStatus);
-            endChange();
+            registerChange();
             if (oldStatus != null) {
-                oldStatus.removeListener(pmStatusListener);
+                oldStatus.removeReferencedBy(pmStatusListener);
             }
             if (newStatus != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS_KEY);
                 }
-                newStatus.addListener(pmStatusListener);
+                newStatus.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1191,17 +1191,17 @@ public class ModelElement3 extends ModelElement35 {
         if (pmDifficulty != newDifficulty) {
             PmDifficulty oldDifficulty = pmDifficulty;
             pmDifficulty = newDifficulty;
-            beginChange();
+            commitChange();
             fireChange(PM_DIFFICULTY_KEY, oldDifficulty, newDifficulty);
-            endChange();
+            registerChange();
             if (oldDifficulty != null) {
-                oldDifficulty.removeListener(pmDifficultyListener);
+                oldDifficulty.removeReferencedBy(pmDifficultyListener);
             }
             if (newDifficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                newDifficulty.addListener(pmDifficultyListener);
+                newDifficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1216,17 +1216,17 @@ public class ModelElement3 extends ModelElement35 {
         if (pmPriority != newPriority) {
             PmPriority oldPriority = pmPriority;
             pmPriority = newPriority;
-            beginChange();
+            commitChange();
             fireChange(PM_PRIORITY_KEY, oldPriority, newPriority);
-            endChange();
+            registerChange();
             if (oldPriority != null) {
-                oldPriority.removeListener(pmPriorityListener);
+                oldPriority.removeReferencedBy(pmPriorityListener);
             }
             if (newPriority != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                newPriority.addListener(pmPriorityListener);
+                newPriority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1241,17 +1241,17 @@ public class ModelElement3 extends ModelElement35 {
         if (pmVersion != newVersion) {
             PmVersion oldVersion = pmVersion;
             pmVersion = newVersion;
-            beginChange();
+            commitChange();
             fireChange(PM_VERSION_KEY, oldVersion, newVersion);
-            endChange();
+            registerChange();
             if (oldVersion != null) {
-                oldVersion.removeListener(pmVersionListener);
+                oldVersion.removeReferencedBy(pmVersionListener);
             }
             if (newVersion != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION_KEY);
                 }
-                newVersion.addListener(pmVersionListener);
+                newVersion.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1266,17 +1266,17 @@ public class ModelElement3 extends ModelElement35 {
         if (pmIteration != newIteration) {
             PmIteration oldIteration = pmIteration;
             pmIteration = newIteration;
-            beginChange();
+            commitChange();
             fireChange(PM_ITERATION_KEY, oldIteration, newIteration);
-            endChange();
+            registerChange();
             if (oldIteration != null) {
-                oldIteration.removeListener(pmIterationListener);
+                oldIteration.removeReferencedBy(pmIterationListener);
             }
             if (newIteration != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
                 }
-                newIteration.addListener(pmIterationListener);
+                newIteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1291,17 +1291,17 @@ public class ModelElement3 extends ModelElement35 {
         if (pmPhase != newPhase) {
             PmPhase oldPhase = pmPhase;
             pmPhase = newPhase;
-            beginChange();
+            commitChange();
             fireChange(PM_PHASE_KEY, oldPhase, newPhase);
-            endChange();
+            registerChange();
             if (oldPhase != null) {
-                oldPhase.removeListener(pmPhaseListener);
+                oldPhase.removeReferencedBy(pmPhaseListener);
             }
             if (newPhase != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
                 }
-                newPhase.addListener(pmPhaseListener);
+                newPhase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1316,17 +1316,17 @@ public class ModelElement3 extends ModelElement35 {
         if (pmDiscipline != newDiscipline) {
             PmDiscipline oldDiscipline = pmDiscipline;
             pmDiscipline = newDiscipline;
-            beginChange();
+            commitChange();
             fireChange(PM_DISCIPLINE_KEY, oldDiscipline, newDiscipline);
-            endChange();
+            registerChange();
             if (oldDiscipline != null) {
-                oldDiscipline.removeListener(pmDisciplineListener);
+                oldDiscipline.removeReferencedBy(pmDisciplineListener);
             }
             if (newDiscipline != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                newDiscipline.addListener(pmDisciplineListener);
+                newDiscipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1344,9 +1344,9 @@ public class ModelElement3 extends ModelElement35 {
         if (pmAuthor != newAuthor && (pmAuthor == null || !pmAuthor.equals(newAuthor))) {
             String oldAuthor = pmAuthor;
             pmAuthor = newAuthor;
-            beginChange();
+            commitChange();
             fireChange(PM_AUTHOR_KEY, (Object) oldAuthor, (Object) newAuthor);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1358,9 +1358,9 @@ public class ModelElement3 extends ModelElement35 {
         if (pmCreateDateTime != newCreateDateTime && (pmCreateDateTime == null || !pmCreateDateTime.equals(newCreateDateTime))) {
             String oldCreateDateTime = pmCreateDateTime;
             pmCreateDateTime = newCreateDateTime;
-            beginChange();
+            commitChange();
             fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldCreateDateTime, (Object) newCreateDateTime);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1372,7 +1372,7 @@ public class ModelElement3 extends ModelElement35 {
         if (pmLastModified != newLastModified && (pmLastModified == null || !pmLastModified.equals(newLastModified))) {
             String oldLastModified = pmLastModified;
             pmLastModified = newLastModified;
-            beginChange();
+            commitChange();
             fireChange(PM_LAST_MODIFIED_KEY, (Object) oldLastModified, (Object) newLastModified);
         }
     }
@@ -1385,9 +1385,9 @@ public class ModelElement3 extends ModelElement35 {
         if (userID != newUserID && (userID == null || !userID.equals(newUserID))) {
             String oldUserID = userID;
             userID = newUserID;
-            beginChange();
+            commitChange();
             fireChange(USER_ID_KEY, (Object) oldUserID, (Object) newUserID);
-            endChange();
+            registerChange();
             // ElementIdManager is told about the new ID only after the change event has fired, and
             // only when the ID really changed.
             ElementIdManager.getInstance().updateCurrentUserId(this);
@@ -1402,9 +1402,9 @@ public class ModelElement3 extends ModelElement35 {
         if (userIDLastNumericValue != value) {
             int oldValue = userIDLastNumericValue;
             userIDLastNumericValue = value;
-            beginChange();
+            commitChange();
             fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldValue, value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1418,20 +1418,20 @@ public class ModelElement3 extends ModelElement35 {
         if (trigger != newTrigger) {
             EventElement2 oldTrigger = trigger;
             trigger = newTrigger;
-            beginChange();
+            commitChange();
             fireChange(TRIGGER_KEY, oldTrigger, newTrigger);
-            endChange();
+            registerChange();
             if (oldTrigger != null) {
-                oldTrigger.removeListener(triggerListener);
+                oldTrigger.removeReferencedBy(triggerListener);
             }
             if (newTrigger != null) {
                 if (triggerListener == null) {
-                    triggerListener = new TaggedValueAdapter(this, TRIGGER_KEY);
+                    triggerListener = new TaggedValueListener(this, TRIGGER_KEY);
                 }
-                newTrigger.addListener(triggerListener);
+                newTrigger.addReferencedBy(triggerListener);
                 ChangeTracker changeTracker = newTrigger.getChangeTracker();
                 if (changeTracker != null) {
-                    changeTracker.register(newTrigger, false);
+                    changeTracker.track(newTrigger, false);
                     newTrigger.setChangeTracker(changeTracker);
                 }
             } else {
@@ -1463,32 +1463,32 @@ public class ModelElement3 extends ModelElement35 {
                 app.model.ModelNode2[] modelNodes = oldEffects.getElements();
                 int oldEffectsLength = modelNodes == null ? 0 : modelNodes.length;
                 for (int i = 0; i < oldEffectsLength; i++) {
-                    modelNodes[i].removeListener(effectsListener);
+                    modelNodes[i].removeReferencedBy(effectsListener);
                 }
             }
-            oldEffects.detach();
+            oldEffects.release();
         }
         if (effectList != null) {
             app.model.ModelNode2[] modelNodes = effectList.getElements();
             int effectsLength = modelNodes == null ? 0 : modelNodes.length;
             if (effectsLength > 0 && effectsListener == null) {
-                effectsListener = getListener(EFFECTS_KEY);
+                effectsListener = getReferenceProperty(EFFECTS_KEY);
             }
             for (int i = 0; i < effectsLength; i++) {
-                modelNodes[i].addListener(effectsListener);
+                modelNodes[i].addReferencedBy(effectsListener);
                 ChangeTracker changeTracker = modelNodes[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions;
                     subscriptions = null;
                     try {
-                        subscriptions = modelNodes[i].getSubscriptions();
-                        changeTracker.register(modelNodes[i], false);
+                        subscriptions = modelNodes[i].getModelViewArray();
+                        changeTracker.track(modelNodes[i], false);
                         modelNodes[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            modelNodes[i].clearSubscriptions();
+                            modelNodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                modelNodes[i].addSubscription(subscriptions[j]);
+                                modelNodes[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1499,9 +1499,9 @@ public class ModelElement3 extends ModelElement35 {
             effectsListener = null;
         }
         if (notify) {
-            beginChange();
+            commitChange();
             fireChange(EFFECTS_KEY, oldEffects, effectList);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1513,24 +1513,24 @@ public class ModelElement3 extends ModelElement35 {
     }
 
     public void setGuard(ModelElement25 newGuard) {
-        // Same pattern as setTrigger, using a TaggedValueAdapter under GUARD_KEY.
+        // Same pattern as setTrigger, using a TaggedValueListener under GUARD_KEY.
         if (guard != newGuard) {
             ModelElement25 oldGuard = guard;
             guard = newGuard;
-            beginChange();
+            commitChange();
             fireChange(GUARD_KEY, oldGuard, newGuard);
-            endChange();
+            registerChange();
             if (oldGuard != null) {
-                oldGuard.removeListener(guardListener);
+                oldGuard.removeReferencedBy(guardListener);
             }
             if (newGuard != null) {
                 if (guardListener == null) {
-                    guardListener = new TaggedValueAdapter(this, GUARD_KEY);
+                    guardListener = new TaggedValueListener(this, GUARD_KEY);
                 }
-                newGuard.addListener(guardListener);
+                newGuard.addReferencedBy(guardListener);
                 ChangeTracker changeTracker = newGuard.getChangeTracker();
                 if (changeTracker != null) {
-                    changeTracker.register(newGuard, false);
+                    changeTracker.track(newGuard, false);
                     newGuard.setChangeTracker(changeTracker);
                 }
             } else {

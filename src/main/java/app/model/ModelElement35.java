@@ -192,7 +192,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return this.getElementId();
    }
 
-   public final ParentNode getParentElement() {
+   public final ElementOwner getParentElement() {
       return this.getParent();
    }
 
@@ -616,7 +616,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    private String elementId = IdGenerator.newId();
    private ElementOwner parent;
    private final Named references;
-   private ElementCollection diagrams;
+   private DiagramList diagrams;
    private Versioned modelViews = new ModelViewList();
    private ChangeTracker changeTracker;
    private ChangeTracker repository;
@@ -633,7 +633,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    public final String[] getMetaNames() {
-      return this.metaInfo.getMetaNames();
+      return this.metaInfo.getListedNames();
    }
 
    public boolean hasNoBlockingFeatures() {
@@ -785,7 +785,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
          if(newParent == null && !Environment.isBatchMode() && !Environment.isLoading() && oldParent != null) {
             UndoGroup undoGroup = new UndoGroup();
-            undoGroup.setMode(0);
+            undoGroup.start(0);
             Iterator iter = this.getModelViewIterator();
             if(iter != null) {
                while(iter.hasNext()) {
@@ -815,7 +815,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
                }
             }
 
-            undoGroup.close();
+            undoGroup.end();
          }
       } finally {
          ElementIdManager.getInstance().refreshElement(this);
@@ -895,7 +895,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       return this.parent;
    }
 
-   public OwnerElement getOwnerElement() {
+   public ElementOwner getOwnerElement() {
       return this.getParent();
    }
 
@@ -920,7 +920,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
    protected ConstraintList ownedConstraints = null;
 
-   public boolean acceptsChild(MetaElement metaElement) {
+   public boolean acceptsChild(ElementType metaElement) {
       return true;
    }
 
@@ -1045,19 +1045,19 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    public final String getMetaName() {
-      return this.metaInfo.getMetaName();
+      return this.metaInfo.resolveDefaultName();
    }
 
    public final void setMetaValue(String val) {
-      this.metaInfo.setMetaValue(val);
+      this.metaInfo.setDisplayName(val);
    }
 
    public final int getDefinitionKind() {
-      return this.metaInfo.getDefinitionKind();
+      return this.metaInfo.getDefaultWidth();
    }
 
    public int getKind() {
-      return this.metaInfo.getKind();
+      return this.metaInfo.getDefaultHeight();
    }
 
    public final ModelNode2 createElement(CopyContext wot) {
@@ -1105,7 +1105,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    public final String[] getDiagramTypes() {
-      return this.metaInfo.getDiagramTypes();
+      return this.metaInfo.getHiddenNames();
    }
 
    public final String getModelType2() {
@@ -1283,7 +1283,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
             // kind 2, the name must be free among the parent's children of the same type, or in
             // the whole repository when there is no parent. Any other definition kind that reaches
             // this test stays invalid.
-            if(definitionKind != 0 && (!element.isBooleanFlag("allowEmptyName") && !element.getMetaInfo().isNameOptional() || name != null && name.trim().length() != 0)) {
+            if(definitionKind != 0 && (!element.isBooleanFlag("allowEmptyName") && !element.getMetaInfo().isAutoName() || name != null && name.trim().length() != 0)) {
                if(definitionKind == 1) {
                   if(element.getKind() == 0) {
                      valid = !repository.isNameTaken(element, element.getModelType2(), name);
@@ -1730,12 +1730,12 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
          if(topLevelChildren != null) {
             int size = topLevelChildren.length;
-            ElementReference rootElements = this.getProjectRef().getProject().getRepository().getRootElements();
+            ChangeTracker rootElements = this.getProjectRef().getProject().getRepository();
 
             for(int i = 0; i < size; ++i) {
                ModelNode2 node = topLevelChildren[i];
-               if(!rootElements.contains(node)) {
-                  rootElements.add(node);
+               if(!rootElements.owns(node)) {
+                  rootElements.register(node);
                }
             }
          }
@@ -2160,7 +2160,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    }
 
    public final boolean isPersistent() {
-      return this.metaInfo.isPersistent();
+      return this.metaInfo.isEnabled();
    }
 
    /**
@@ -2579,6 +2579,46 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       }
 
       return null;
+   }
+
+   /**
+    * The model views are saved as references to the ids of their shapes; views without a shape
+    * are left out, and nothing is written when none is left.
+    */
+   private static void writeModelViews(XmlElement state, String name, ModelElement35 element) {
+      Subscription[] views = element.getModelViewArray();
+      int count = views == null?0:views.length;
+      ArrayList refs = new ArrayList(count);
+
+      for(int i = 0; i < count; ++i) {
+         String id = views[i].getId();
+         if(id != null) {
+            refs.add(new TypeRef(id));
+         }
+      }
+
+      if(!refs.isEmpty()) {
+         state.setProperty(name, refs.toArray(), false);
+      }
+
+   }
+
+   /**
+    * Each saved reference that resolves to a shape becomes a model view again, without change
+    * events; references to shapes not loaded are dropped.
+    */
+   private static void readModelViews(XmlElement state, ReadContext context, String name, ModelElement35 element) {
+      PropertyValue property = state.getProperty(name);
+      Object[] refs = property == null?null:property.getValues();
+      int count = refs == null?0:refs.length;
+
+      for(int i = 0; i < count; ++i) {
+         Object shape = refs[i] instanceof TypeRef?context.resolve((TypeRef)refs[i]):null;
+         if(shape instanceof DiagramElement2) {
+            element.modelViews.addModelView(new Subscription((DiagramElement2)shape));
+         }
+      }
+
    }
 
    /**
@@ -3016,7 +3056,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
    public PropertyDescriptor getProperty(String name) {
       if(name.equals("name")) {
          ElementType metaName = this.getMetaInfo();
-         return new NameProperty(this, metaName.isNameOptional());
+         return new NameProperty(this, metaName.isAutoName());
       } else if(name.equals("parent")) {
          return new ParentProperty(this, name, "Parent", true);
       } else if(name.equals("modelType")) {
@@ -3668,14 +3708,14 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
             if(children != null && children.hasNext()) {
                ModelNode2 container = this.getElementRef("taggedValues");
                if(container == null) {
-                  this.addElementProperty("taggedValues", container = changeTracker.create("TaggedValueContainer", true));
+                  this.addElementProperty("taggedValues", container = changeTracker.createElement("TaggedValueContainer", true));
                }
 
                do {
                   Object child = children.next();
                   if(child instanceof TaggedValueDefault) {
                      TaggedValueDefault defaultValue = (TaggedValueDefault)child;
-                     TaggedValue taggedValue = (TaggedValue)changeTracker.create("TaggedValue", true);
+                     TaggedValue taggedValue = (TaggedValue)changeTracker.createElement("TaggedValue", true);
                      taggedValue.setNameAndSync(defaultValue.getTranslatedName());
                      taggedValue.setValue(defaultValue.getValue());
                      taggedValue.setType(defaultValue.getType());
@@ -3715,7 +3755,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
 
       while(children.hasNext()) {
          ModelNode2 child = (ModelNode2)children.next();
-         if(child.getMetaInfo().getKind() == 1) {
+         if(child.getMetaInfo().getDefaultHeight() == 1) {
             child.setRecursiveFlag(recursive);
          }
       }
@@ -3918,7 +3958,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
     * this element's own project, this element as mirror source, and the recursive flag cleared.
     */
    private ModelNode2 createInRepository(ChangeTracker modelRoot) {
-      ModelNode2 mirrorCopy = modelRoot.instantiate(this.getModelType2());
+      ModelNode2 mirrorCopy = modelRoot.createElement(this.getModelType2(), false);
       this.copyChildrenInto(mirrorCopy, modelRoot);
       ChangeTracker repository = this.getRepository();
       if(repository != null) {
@@ -3995,7 +4035,7 @@ public abstract class ModelElement35 extends ElementIdentity implements ModelNod
       if(ownChildren != null) {
          for(int i = 0; i < ownChildren.length; ++i) {
             if(ownChildren[i].getKind() == 1) {
-               ModelNode2 childCopy = modelRoot.instantiate(ownChildren[i].getModelType2());
+               ModelNode2 childCopy = modelRoot.createElement(ownChildren[i].getModelType2(), false);
                ((ModelElement35)ownChildren[i]).copyChildrenInto(childCopy, modelRoot);
                childCopy.setRecursiveFlag(false);
                mirrorCopy.addChild(childCopy);

@@ -34,7 +34,7 @@ public class ModelElement44 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String path) {
+    public PropertyDescriptor getProperty(String path) {
         if (VISIBILITY.equals(path)) {
             return new EnumDescriptor(this, VISIBILITY, "Visibility", false,
                             "Unspecified",
@@ -89,7 +89,7 @@ public class ModelElement44 extends ModelElement35 {
             // value the field got at construction.
             return new StringProperty(this, path, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(path)) {
-            return new StringProperty(this, path, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, path, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(path)) {
             return new StringProperty(this, path, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(path)) {
@@ -97,12 +97,12 @@ public class ModelElement44 extends ModelElement35 {
         } else if (USER_ID_LAST_NUMERIC_VALUE.equals(path)) {
             return new IntPropertyDescriptor(this, path, "User IDLast Numeric Value", true, 0);
         } else {
-            return super.getPropertyDescriptor(path);
+            return super.getProperty(path);
         }
     }
 
     @Override
-    public ChangeListener2 getChangeListener(String path) {
+    public ChangeListener2 getReferenceProperty(String path) {
         if (STEREOTYPES.equals(path)) {
             // Observers are created once and cached. The list setters also call here when first
             // given a non-empty list.
@@ -126,7 +126,7 @@ public class ModelElement44 extends ModelElement35 {
             }
             return referencesObserver;
         } else {
-            return super.getChangeListener(path);
+            return super.getReferenceProperty(path);
         }
     }
 
@@ -687,12 +687,12 @@ public class ModelElement44 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String path, String data) {
+    public boolean setStringPropertyB(String path, String data) {
         if (DOCUMENTATION.equals(path)) {
             setDocumentation(data);
             return true;
         } else {
-            return super.setStringPropertyC(path, data);
+            return super.setStringPropertyB(path, data);
         }
     }
 
@@ -734,12 +734,12 @@ public class ModelElement44 extends ModelElement35 {
         }
 
         if (list != null) {
-            ModelNode2[] tmp = list.toArray();
+            ModelNode2[] tmp = list.getElements();
             int count = null == tmp ? 0 : tmp.length;
             // The observer is created only when the new list has items. An empty list leaves it
             // null until getChangeListener is next called.
             if (count > 0 && null == stereotypesObserver) {
-                stereotypesObserver = getChangeListener(STEREOTYPES);
+                stereotypesObserver = getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < count; i++) {
                 tmp[i].addReferencedBy(stereotypesObserver);
@@ -868,10 +868,10 @@ public class ModelElement44 extends ModelElement35 {
         }
 
         if (list != null) {
-            ModelNode2[] tmp = list.toArray();
+            ModelNode2[] tmp = list.getElements();
             int count = null == tmp ? 0 : tmp.length;
             if (count > 0 && null == commentsObserver) {
-                commentsObserver = getChangeListener(COMMENTS);
+                commentsObserver = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < count; i++) {
                 tmp[i].addReferencedBy(commentsObserver);
@@ -991,10 +991,10 @@ public class ModelElement44 extends ModelElement35 {
         }
 
         if (list != null) {
-            ModelNode2[] tmp = list.toArray();
+            ModelNode2[] tmp = list.getElements();
             int count = null == tmp ? 0 : tmp.length;
             if (count > 0 && null == voicesObserver) {
-                voicesObserver = getChangeListener(VOICES);
+                voicesObserver = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < count; i++) {
                 tmp[i].addReferencedBy(voicesObserver);
@@ -1065,10 +1065,10 @@ public class ModelElement44 extends ModelElement35 {
         }
 
         if (list != null) {
-            ModelNode2[] tmp = list.toArray();
+            ModelNode2[] tmp = list.getElements();
             int count = null == tmp ? 0 : tmp.length;
             if (count > 0 && null == referencesObserver) {
-                referencesObserver = getChangeListener(REFERENCES);
+                referencesObserver = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < count; i++) {
                 tmp[i].addReferencedBy(referencesObserver);
@@ -1511,7 +1511,7 @@ public class ModelElement44 extends ModelElement35 {
      * null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
 
     private String userId = null;

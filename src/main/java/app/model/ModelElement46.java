@@ -55,7 +55,7 @@ public class ModelElement46 extends ModelElement35
      * replaces them with null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -110,7 +110,7 @@ public class ModelElement46 extends ModelElement35
                 // those elements stop reporting to this element. This is skipped when no link was
                 // ever created, because then none was attached.
                 for (int ii = (elements == null) ? 0 : elements.length, j = 0; j < ii; ++j) {
-                    elements[j].removeChangeListener(this.stereotypesLink);
+                    elements[j].removeReferencedBy(this.stereotypesLink);
                 }
             }
             oldValue.release();
@@ -121,12 +121,12 @@ public class ModelElement46 extends ModelElement35
             // The listener is created only once the list has at least one element, and it is then
             // reused for every element. If the list is empty, the link may stay null.
             if (ii2 > 0 && this.stereotypesLink == null) {
-                this.stereotypesLink = this.getChangeListener("stereotypes");
+                this.stereotypesLink = this.getReferenceProperty("stereotypes");
             }
             for (int jj = 0; jj < ii2; ++jj) {
-                elements[jj].addChangeListener(this.stereotypesLink);
+                elements[jj].addReferencedBy(this.stereotypesLink);
             }
-            stereotypes.setOwner(this, "stereotypes", false);
+            stereotypes.attach(this, "stereotypes", false);
         }
         else {
             // A null list drops the link. A later non-empty list gets a listener again through
@@ -153,7 +153,7 @@ public class ModelElement46 extends ModelElement35
     }
     
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String propName) {
+    public PropertyDescriptor getProperty(final String propName) {
         if ("stereotypes".equals(propName)) {
             // Building this descriptor allocates the stereotype list as a side effect, so
             // afterwards stereotypeContainer is non-null.
@@ -217,7 +217,7 @@ public class ModelElement46 extends ModelElement35
         if ("pmCreateDateTime".equals(propName)) {
             // getCurrentDateTime is evaluated each time this descriptor is built, so its default
             // is the time of this call, not the time the element was created.
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(propName)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -231,11 +231,11 @@ public class ModelElement46 extends ModelElement35
         if ("changeExpression".equals(propName)) {
             return new StringProperty(this, "changeExpression", "Change Expression", true, null);
         }
-        return super.getPropertyDescriptor(propName);
+        return super.getProperty(propName);
     }
     
     @Override
-    public ChangeListener2 getChangeListener(final String propName) {
+    public ChangeListener2 getReferenceProperty(final String propName) {
         // One listener is cached per collection. The setters depend on getting the same instance
         // back so that removeChangeListener later detaches exactly what was attached.
         if ("stereotypes".equals(propName)) {
@@ -262,7 +262,7 @@ public class ModelElement46 extends ModelElement35
             }
             return this.referencesLink;
         }
-        return super.getChangeListener(propName);
+        return super.getReferenceProperty(propName);
     }
     
     @Override
@@ -275,24 +275,24 @@ public class ModelElement46 extends ModelElement35
             this.writeCollection(result, context, "stereotypes", this.stereotypeContainer, false);
         }
         if (this.taggedValueContainer != null) {
-            this.writeElement(result, context, "taggedValues", this.taggedValueContainer, true);
+            this.writeChild(result, context, "taggedValues", this.taggedValueContainer, true);
         }
         if (this.qualityScore != -1) {
-            this.writeIntAttribute(result, "qualityScore", this.qualityScore);
+            this.writeInt(result, "qualityScore", this.qualityScore);
         }
         if (this.qualityReason != null) {
-            this.writeStringAttribute(result, "qualityReason", this.qualityReason);
+            this.writeString(result, "qualityReason", this.qualityReason);
         }
         if (this.commentList != null) {
             this.writeCollection(result, context, "comments", this.commentList, true);
         }
         if (this.documentation != null) {
-            this.writeStringAttribute(result, "documentation", this.documentation);
+            this.writeString(result, "documentation", this.documentation);
         }
         // The empty string is this field's initial value and is not written. A null value differs
         // from that default, so it is passed to writeStringAttribute like any other value.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeStringAttribute(result, "documentation_plain", this.documentationPlain);
+            this.writeString(result, "documentation_plain", this.documentationPlain);
         }
         if (this.voiceList != null) {
             this.writeCollection(result, context, "voices", this.voiceList, true);
@@ -301,67 +301,67 @@ public class ModelElement46 extends ModelElement35
             this.writeCollection(result, context, "references", this.referenceList, true);
         }
         if (this.transitFrom != null) {
-            this.writeStringAttribute(result, "transitFrom", this.transitFrom);
+            this.writeString(result, "transitFrom", this.transitFrom);
         }
         if (this.transitTo != null) {
-            this.writeStringAttribute(result, "transitTo", this.transitTo);
+            this.writeString(result, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
-            this.writeElement(result, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(result, context, "pmStatus", this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            this.writeElement(result, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(result, context, "pmDifficulty", this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            this.writeElement(result, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(result, context, "pmPriority", this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            this.writeElement(result, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(result, context, "pmVersion", this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            this.writeElement(result, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(result, context, "pmIteration", this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            this.writeElement(result, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(result, context, "pmPhase", this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            this.writeElement(result, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(result, context, "pmDiscipline", this.pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are written unconditionally, even when null.
-        this.writeStringAttribute(result, "pmAuthor", this.pmAuthor);
-        this.writeStringAttribute(result, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(result, "pmAuthor", this.pmAuthor);
+        this.writeString(result, "pmCreateDateTime", this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            this.writeStringAttribute(result, "pmLastModified", this.pmLastModified);
+            this.writeString(result, "pmLastModified", this.pmLastModified);
         }
         if (this.userId != null) {
-            this.writeStringAttribute(result, "userID", this.userId);
+            this.writeString(result, "userID", this.userId);
         }
         if (this.userIdLastNumericValue != 0) {
-            this.writeIntAttribute(result, "userIDLastNumericValue", this.userIdLastNumericValue);
+            this.writeInt(result, "userIDLastNumericValue", this.userIdLastNumericValue);
         }
         if (this.changeExpression != null) {
-            this.writeStringAttribute(result, "changeExpression", this.changeExpression);
+            this.writeString(result, "changeExpression", this.changeExpression);
         }
         return result;
     }
     
     @Override
-    protected void loadChildren(final XmlElement xml, final XmlReader reader, final ReadOptions opts) throws IOException, ParseException {
+    protected void loadChildren(final XmlElement xml, final ReadContext reader, final ReadOptions opts) throws IOException, ParseException {
         // Most reads below fall back to the current field value, so a missing attribute leaves
         // that property unchanged.
         super.loadChildren(xml, reader, opts);
         final TaggedValueList temp_taggedValueContainer;
         // Tagged values are replaced only when readElement returns a non-null value. Otherwise the
         // current container stays in place.
-        if ((temp_taggedValueContainer = (TaggedValueList)this.readElement(xml, reader, "taggedValues", this.taggedValueContainer, true, opts)) != null) {
+        if ((temp_taggedValueContainer = (TaggedValueList)this.readChild(xml, reader, "taggedValues", this.taggedValueContainer, true, opts)) != null) {
             this.setTaggedValues(temp_taggedValueContainer);
         }
-        this.setQualityScore(this.readIntAttribute(xml, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readStringAttribute(xml, "qualityReason", this.qualityReason));
+        this.setQualityScore(this.readInt(xml, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readString(xml, "qualityReason", this.qualityReason));
         final ModelNode2[] temp_commentList;
         // A null result means the file has no comments. Any existing list is then dropped and
         // released through setComments rather than kept.
-        if ((temp_commentList = this.readElements(xml, reader, "comments", (ModelNode2[])null, true, opts)) == null) {
+        if ((temp_commentList = this.readChildren(xml, reader, "comments", (ModelNode2[])null, true, opts)) == null) {
             this.setComments((CommentList)null);
         }
         else {
@@ -370,55 +370,55 @@ public class ModelElement46 extends ModelElement35
             // elements and attaches no per-element listener here.
             this.setComments(new CommentList());
             for (int i = 0; i < ii; ++i) {
-                this.commentList.addElement(temp_commentList[i]);
+                this.commentList.add(temp_commentList[i]);
             }
         }
-        this.setDocumentation(this.readStringAttribute(xml, "documentation", this.documentation));
-        this.setDocumentationPlain(this.readStringAttribute(xml, "documentation_plain", this.documentationPlain));
+        this.setDocumentation(this.readString(xml, "documentation", this.documentation));
+        this.setDocumentationPlain(this.readString(xml, "documentation_plain", this.documentationPlain));
         final ModelNode2[] temp_voiceList;
-        if ((temp_voiceList = this.readElements(xml, reader, "voices", (ModelNode2[])null, true, opts)) == null) {
+        if ((temp_voiceList = this.readChildren(xml, reader, "voices", (ModelNode2[])null, true, opts)) == null) {
             this.setVoices((VoiceList)null);
         }
         else {
             final int ii = temp_voiceList.length;
             this.setVoices(new VoiceList());
             for (int i = 0; i < ii; ++i) {
-                this.voiceList.addElement(temp_voiceList[i]);
+                this.voiceList.add(temp_voiceList[i]);
             }
         }
         final ModelNode2[] temp_referenceList;
-        if ((temp_referenceList = this.readElements(xml, reader, "references", (ModelNode2[])null, true, opts)) == null) {
+        if ((temp_referenceList = this.readChildren(xml, reader, "references", (ModelNode2[])null, true, opts)) == null) {
             this.setReferences((ReferenceList)null);
         }
         else {
             final int ii = temp_referenceList.length;
             this.setReferences(new ReferenceList());
             for (int i = 0; i < ii; ++i) {
-                this.referenceList.addElement(temp_referenceList[i]);
+                this.referenceList.add(temp_referenceList[i]);
             }
         }
-        this.setTransitFrom(this.readStringAttribute(xml, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readStringAttribute(xml, "transitTo", this.transitTo));
+        this.setTransitFrom(this.readString(xml, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readString(xml, "transitTo", this.transitTo));
         // Unlike its neighbours, this read falls back to null rather than the current value. A
         // file without pmAuthor therefore clears the author set at construction.
         // buildSaveStateInner always writes this attribute, so files saved by this class carry it.
-        this.setPmAuthor(this.readStringAttribute(xml, "pmAuthor", (String)null));
+        this.setPmAuthor(this.readString(xml, "pmAuthor", (String)null));
         // Same null fallback as pmAuthor: a missing attribute clears the creation time taken from
         // DefaultsProvider when the object was built.
-        this.setPmCreateDateTime(this.readStringAttribute(xml, "pmCreateDateTime", (String)null));
-        this.setPmLastModified(this.readStringAttribute(xml, "pmLastModified", this.pmLastModified));
-        this.setUserId(this.readStringAttribute(xml, "userID", this.userId));
-        this.setUserIdLastNumericValue(this.readIntAttribute(xml, "userIDLastNumericValue", this.userIdLastNumericValue));
-        this.setChangeExpression(this.readStringAttribute(xml, "changeExpression", this.changeExpression));
+        this.setPmCreateDateTime(this.readString(xml, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(this.readString(xml, "pmLastModified", this.pmLastModified));
+        this.setUserId(this.readString(xml, "userID", this.userId));
+        this.setUserIdLastNumericValue(this.readInt(xml, "userIDLastNumericValue", this.userIdLastNumericValue));
+        this.setChangeExpression(this.readString(xml, "changeExpression", this.changeExpression));
     }
     
     @Override
-    protected void loadExtras(final XmlElement xml, final XmlReader reader, final ReadOptions opts) throws IOException, ParseException {
+    protected void loadExtras(final XmlElement xml, final ReadContext reader, final ReadOptions opts) throws IOException, ParseException {
         super.loadExtras(xml, reader, opts);
         final ModelNode2[] temp_stereotypes;
         // Stereotypes and the PM child elements are read in this pass. They are the ones written
         // with the false flag in buildSaveStateInner.
-        if ((temp_stereotypes = this.readElements(xml, reader, "stereotypes", (ModelNode2[])null, false, opts)) == null) {
+        if ((temp_stereotypes = this.readChildren(xml, reader, "stereotypes", (ModelNode2[])null, false, opts)) == null) {
             this.setStereotypes((StereotypeList)null);
         }
         else {
@@ -427,35 +427,35 @@ public class ModelElement46 extends ModelElement35
             // element is installed and then filled.
             this.setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < ii; ++i) {
-                this.stereotypeContainer.addElement(temp_stereotypes[i]);
+                this.stereotypeContainer.add(temp_stereotypes[i]);
             }
         }
         final PmStatus temp_pmStatus;
-        if ((temp_pmStatus = (PmStatus)this.readElement(xml, reader, "pmStatus", this.pmStatus, false, opts)) != null) {
+        if ((temp_pmStatus = (PmStatus)this.readChild(xml, reader, "pmStatus", this.pmStatus, false, opts)) != null) {
             this.setPmStatus(temp_pmStatus);
         }
         final PmDifficulty temp_pmDifficulty;
-        if ((temp_pmDifficulty = (PmDifficulty)this.readElement(xml, reader, "pmDifficulty", this.pmDifficulty, false, opts)) != null) {
+        if ((temp_pmDifficulty = (PmDifficulty)this.readChild(xml, reader, "pmDifficulty", this.pmDifficulty, false, opts)) != null) {
             this.setPmDifficulty(temp_pmDifficulty);
         }
         final PmPriority temp_pmPriority;
-        if ((temp_pmPriority = (PmPriority)this.readElement(xml, reader, "pmPriority", this.pmPriority, false, opts)) != null) {
+        if ((temp_pmPriority = (PmPriority)this.readChild(xml, reader, "pmPriority", this.pmPriority, false, opts)) != null) {
             this.setPmPriority(temp_pmPriority);
         }
         final PmVersion temp_pmVersion;
-        if ((temp_pmVersion = (PmVersion)this.readElement(xml, reader, "pmVersion", this.pmVersion, false, opts)) != null) {
+        if ((temp_pmVersion = (PmVersion)this.readChild(xml, reader, "pmVersion", this.pmVersion, false, opts)) != null) {
             this.setPmVersion(temp_pmVersion);
         }
         final PmIteration temp_pmIteration;
-        if ((temp_pmIteration = (PmIteration)this.readElement(xml, reader, "pmIteration", this.pmIteration, false, opts)) != null) {
+        if ((temp_pmIteration = (PmIteration)this.readChild(xml, reader, "pmIteration", this.pmIteration, false, opts)) != null) {
             this.setPmIteration(temp_pmIteration);
         }
         final PmPhase temp_pmPhase;
-        if ((temp_pmPhase = (PmPhase)this.readElement(xml, reader, "pmPhase", this.pmPhase, false, opts)) != null) {
+        if ((temp_pmPhase = (PmPhase)this.readChild(xml, reader, "pmPhase", this.pmPhase, false, opts)) != null) {
             this.setPmPhase(temp_pmPhase);
         }
         final PmDiscipline temp_pmDiscipline;
-        if ((temp_pmDiscipline = (PmDiscipline)this.readElement(xml, reader, "pmDiscipline", this.pmDiscipline, false, opts)) != null) {
+        if ((temp_pmDiscipline = (PmDiscipline)this.readChild(xml, reader, "pmDiscipline", this.pmDiscipline, false, opts)) != null) {
             this.setPmDiscipline(temp_pmDiscipline);
         }
     }
@@ -591,7 +591,7 @@ public class ModelElement46 extends ModelElement35
         // that order. Only after those does it check the tagged value container and then the
         // superclass.
         if (this.referenceList != null) {
-            final Iterator it = this.referenceList.elementIterator();
+            final Iterator it = this.referenceList.iterator();
             while (it.hasNext()) {
                 // Every element in these lists must be a ModelElement35, otherwise the cast throws
                 // ClassCastException.
@@ -602,7 +602,7 @@ public class ModelElement46 extends ModelElement35
             }
         }
         if (this.voiceList != null) {
-            final Iterator it = this.voiceList.elementIterator();
+            final Iterator it = this.voiceList.iterator();
             while (it.hasNext()) {
                 final ModelElement35 candidate = (ModelElement35)it.next();
                 if (candidate.isOwnedByDiagram()) {
@@ -611,7 +611,7 @@ public class ModelElement46 extends ModelElement35
             }
         }
         if (this.commentList != null) {
-            final Iterator it = this.commentList.elementIterator();
+            final Iterator it = this.commentList.iterator();
             while (it.hasNext()) {
                 final ModelElement35 candidate = (ModelElement35)it.next();
                 if (candidate.isOwnedByDiagram()) {
@@ -783,12 +783,12 @@ public class ModelElement46 extends ModelElement35
     }
     
     @Override
-    public boolean setStringPropertyC(final String propName, final String value) {
+    public boolean setStringPropertyB(final String propName, final String value) {
         if ("documentation".equals(propName)) {
             this.setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(propName, value);
+        return super.setStringPropertyB(propName, value);
     }
     
     @Override
@@ -812,13 +812,13 @@ public class ModelElement46 extends ModelElement35
             this.fireChange("taggedValues", oldValue, taggedValues);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.taggedValuesLink);
+                oldValue.removeReferencedBy(this.taggedValuesLink);
             }
             if (taggedValues != null) {
                 if (this.taggedValuesLink == null) {
                     this.taggedValuesLink = new TaggedValueListener(this, "taggedValues");
                 }
-                taggedValues.addChangeListener(this.taggedValuesLink);
+                taggedValues.addReferencedBy(this.taggedValuesLink);
                 // The new list is registered again with its own tracker, and that tracker is set
                 // back on it.
                 final ChangeTracker ctr = taggedValues.getChangeTracker();
@@ -882,7 +882,7 @@ public class ModelElement46 extends ModelElement35
             if (this.commentsLink != null) {
                 final ModelNode2[] elements = oldValue.getElements();
                 for (int ii = (elements == null) ? 0 : elements.length, j = 0; j < ii; ++j) {
-                    elements[j].removeChangeListener(this.commentsLink);
+                    elements[j].removeReferencedBy(this.commentsLink);
                 }
             }
             oldValue.release();
@@ -894,16 +894,16 @@ public class ModelElement46 extends ModelElement35
             final ModelNode2[] elements = comments.getElements();
             final int ii = (elements == null) ? 0 : elements.length;
             if (ii > 0 && this.commentsLink == null) {
-                this.commentsLink = this.getChangeListener("comments");
+                this.commentsLink = this.getReferenceProperty("comments");
             }
             for (int k = 0; k < ii; ++k) {
-                elements[k].addChangeListener(this.commentsLink);
+                elements[k].addReferencedBy(this.commentsLink);
                 final ChangeTracker ctr = elements[k].getChangeTracker();
                 if (ctr != null) {
                     // re-register with the tracker, then restore the element's previous subscriptions
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[k].getSubscriptions();
+                        subscriptions = elements[k].getModelViewArray();
                         ctr.register(elements[k], false);
                         elements[k].setChangeTracker(ctr);
                     }
@@ -914,16 +914,16 @@ public class ModelElement46 extends ModelElement35
                         // may have added. The finally block also restores the snapshot when
                         // register or setChangeTracker throws.
                         if (subscriptions != null) {
-                            elements[k].clearSubscriptions();
+                            elements[k].clearViewsNoCheck();
                             for (int i = 0; i < subscriptions.length; ++i) {
-                                elements[k].addSubscription(subscriptions[i]);
+                                elements[k].addModelView(subscriptions[i]);
                             }
                         }
                     }
                 }
             }
             // The owner is set after all elements are wired, and only when the list is non-null.
-            comments.setOwner(this, "comments", true);
+            comments.attach(this, "comments", true);
         }
         else {
             this.commentsLink = null;
@@ -964,14 +964,14 @@ public class ModelElement46 extends ModelElement35
     /**
      * Stored HTML always takes precedence. The plain text is used only when no HTML is set, and it
      * is converted to HTML when translate is true. For example, documentation == null with
-     * documentationPlain "abc" returns TextUtils.plainToHtml("abc").
+     * documentationPlain "abc" returns TextUtils.toHtml("abc").
      */
     public String getDocumentation(final boolean translate) {
         if (this.documentation != null) {
             return this.documentation;
         }
         if (translate) {
-            return TextUtils.plainToHtml(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }
@@ -1008,7 +1008,7 @@ public class ModelElement46 extends ModelElement35
             if (this.voicesLink != null) {
                 final ModelNode2[] elements = oldValue.getElements();
                 for (int ii = (elements == null) ? 0 : elements.length, j = 0; j < ii; ++j) {
-                    elements[j].removeChangeListener(this.voicesLink);
+                    elements[j].removeReferencedBy(this.voicesLink);
                 }
             }
             oldValue.release();
@@ -1017,30 +1017,30 @@ public class ModelElement46 extends ModelElement35
             final ModelNode2[] elements = voices.getElements();
             final int ii = (elements == null) ? 0 : elements.length;
             if (ii > 0 && this.voicesLink == null) {
-                this.voicesLink = this.getChangeListener("voices");
+                this.voicesLink = this.getReferenceProperty("voices");
             }
             for (int k = 0; k < ii; ++k) {
-                elements[k].addChangeListener(this.voicesLink);
+                elements[k].addReferencedBy(this.voicesLink);
                 final ChangeTracker ctr = elements[k].getChangeTracker();
                 if (ctr != null) {
                     // re-register with the tracker, then restore the element's previous subscriptions
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[k].getSubscriptions();
+                        subscriptions = elements[k].getModelViewArray();
                         ctr.register(elements[k], false);
                         elements[k].setChangeTracker(ctr);
                     }
                     finally {
                         if (subscriptions != null) {
-                            elements[k].clearSubscriptions();
+                            elements[k].clearViewsNoCheck();
                             for (int i = 0; i < subscriptions.length; ++i) {
-                                elements[k].addSubscription(subscriptions[i]);
+                                elements[k].addModelView(subscriptions[i]);
                             }
                         }
                     }
                 }
             }
-            voices.setOwner(this, "voices", true);
+            voices.attach(this, "voices", true);
         }
         else {
             this.voicesLink = null;
@@ -1078,7 +1078,7 @@ public class ModelElement46 extends ModelElement35
             if (this.referencesLink != null) {
                 final ModelNode2[] elements = oldValue.getElements();
                 for (int ii = (elements == null) ? 0 : elements.length, j = 0; j < ii; ++j) {
-                    elements[j].removeChangeListener(this.referencesLink);
+                    elements[j].removeReferencedBy(this.referencesLink);
                 }
             }
             oldValue.release();
@@ -1087,30 +1087,30 @@ public class ModelElement46 extends ModelElement35
             final ModelNode2[] elements = references.getElements();
             final int ii = (elements == null) ? 0 : elements.length;
             if (ii > 0 && this.referencesLink == null) {
-                this.referencesLink = this.getChangeListener("references");
+                this.referencesLink = this.getReferenceProperty("references");
             }
             for (int k = 0; k < ii; ++k) {
-                elements[k].addChangeListener(this.referencesLink);
+                elements[k].addReferencedBy(this.referencesLink);
                 final ChangeTracker ctr = elements[k].getChangeTracker();
                 if (ctr != null) {
                     // re-register with the tracker, then restore the element's previous subscriptions
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements[k].getSubscriptions();
+                        subscriptions = elements[k].getModelViewArray();
                         ctr.register(elements[k], false);
                         elements[k].setChangeTracker(ctr);
                     }
                     finally {
                         if (subscriptions != null) {
-                            elements[k].clearSubscriptions();
+                            elements[k].clearViewsNoCheck();
                             for (int i = 0; i < subscriptions.length; ++i) {
-                                elements[k].addSubscription(subscriptions[i]);
+                                elements[k].addModelView(subscriptions[i]);
                             }
                         }
                     }
                 }
             }
-            references.setOwner(this, "references", true);
+            references.attach(this, "references", true);
         }
         else {
             this.referencesLink = null;
@@ -1171,13 +1171,13 @@ public class ModelElement46 extends ModelElement35
             this.fireChange("pmStatus", oldValue, pmStatus);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmStatusLink);
+                oldValue.removeReferencedBy(this.pmStatusLink);
             }
             if (pmStatus != null) {
                 if (this.pmStatusLink == null) {
                     this.pmStatusLink = new PmListener(this, "pmStatus");
                 }
-                pmStatus.addChangeListener(this.pmStatusLink);
+                pmStatus.addReferencedBy(this.pmStatusLink);
             }
             else {
                 this.pmStatusLink = null;
@@ -1197,13 +1197,13 @@ public class ModelElement46 extends ModelElement35
             this.fireChange("pmDifficulty", oldValue, pmDifficulty);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmDifficultyLink);
+                oldValue.removeReferencedBy(this.pmDifficultyLink);
             }
             if (pmDifficulty != null) {
                 if (this.pmDifficultyLink == null) {
                     this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
                 }
-                pmDifficulty.addChangeListener(this.pmDifficultyLink);
+                pmDifficulty.addReferencedBy(this.pmDifficultyLink);
             }
             else {
                 this.pmDifficultyLink = null;
@@ -1223,13 +1223,13 @@ public class ModelElement46 extends ModelElement35
             this.fireChange("pmPriority", oldValue, pmPriority);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmPriorityLink);
+                oldValue.removeReferencedBy(this.pmPriorityLink);
             }
             if (pmPriority != null) {
                 if (this.pmPriorityLink == null) {
                     this.pmPriorityLink = new PmListener(this, "pmPriority");
                 }
-                pmPriority.addChangeListener(this.pmPriorityLink);
+                pmPriority.addReferencedBy(this.pmPriorityLink);
             }
             else {
                 this.pmPriorityLink = null;
@@ -1249,13 +1249,13 @@ public class ModelElement46 extends ModelElement35
             this.fireChange("pmVersion", oldValue, pmVersion);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmVersionLink);
+                oldValue.removeReferencedBy(this.pmVersionLink);
             }
             if (pmVersion != null) {
                 if (this.pmVersionLink == null) {
                     this.pmVersionLink = new PmListener(this, "pmVersion");
                 }
-                pmVersion.addChangeListener(this.pmVersionLink);
+                pmVersion.addReferencedBy(this.pmVersionLink);
             }
             else {
                 this.pmVersionLink = null;
@@ -1275,13 +1275,13 @@ public class ModelElement46 extends ModelElement35
             this.fireChange("pmIteration", oldValue, pmIteration);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmIterationLink);
+                oldValue.removeReferencedBy(this.pmIterationLink);
             }
             if (pmIteration != null) {
                 if (this.pmIterationLink == null) {
                     this.pmIterationLink = new PmListener(this, "pmIteration");
                 }
-                pmIteration.addChangeListener(this.pmIterationLink);
+                pmIteration.addReferencedBy(this.pmIterationLink);
             }
             else {
                 this.pmIterationLink = null;
@@ -1301,13 +1301,13 @@ public class ModelElement46 extends ModelElement35
             this.fireChange("pmPhase", oldValue, pmPhase);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmPhaseLink);
+                oldValue.removeReferencedBy(this.pmPhaseLink);
             }
             if (pmPhase != null) {
                 if (this.pmPhaseLink == null) {
                     this.pmPhaseLink = new PmListener(this, "pmPhase");
                 }
-                pmPhase.addChangeListener(this.pmPhaseLink);
+                pmPhase.addReferencedBy(this.pmPhaseLink);
             }
             else {
                 this.pmPhaseLink = null;
@@ -1327,13 +1327,13 @@ public class ModelElement46 extends ModelElement35
             this.fireChange("pmDiscipline", oldValue, pmDiscipline);
             this.registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(this.pmDisciplineLink);
+                oldValue.removeReferencedBy(this.pmDisciplineLink);
             }
             if (pmDiscipline != null) {
                 if (this.pmDisciplineLink == null) {
                     this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
                 }
-                pmDiscipline.addChangeListener(this.pmDisciplineLink);
+                pmDiscipline.addReferencedBy(this.pmDisciplineLink);
             }
             else {
                 this.pmDisciplineLink = null;

@@ -83,7 +83,7 @@ public class ModelElement54 extends ModelElement35 {
      * null when the file lacks them.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -95,7 +95,7 @@ public class ModelElement54 extends ModelElement35 {
      */
     private Visibility visibility = Visibility.UNSPECIFIED;
 
-    public ModelElement54(ModelContext context) {
+    public ModelElement54(ElementType context) {
         super(context);
     }
 
@@ -117,9 +117,9 @@ public class ModelElement54 extends ModelElement35 {
 
         if (oldStereotypes != null) {
             if (stereotypesRef != null) {
-                ModelNode2[] nodes = oldStereotypes.toArray();
+                ModelNode2[] nodes = oldStereotypes.getElements();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
-                    nodes[i].removeListener(stereotypesRef);
+                    nodes[i].removeReferencedBy(stereotypesRef);
             }
             // The old list is emptied after its nodes are detached. A list handed out earlier is
             // therefore left empty once it has been replaced.
@@ -127,16 +127,16 @@ public class ModelElement54 extends ModelElement35 {
         }
 
         if (stereotypes != null) {
-            ModelNode2[] nodes = stereotypes.toArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++) {
                 // The shared listener is fetched only once the list has a first node. An empty
                 // list leaves stereotypesRef as it was, possibly null. Every node gets the same
                 // listener instance.
                 if (i == 0 && stereotypesRef == null)
-                    stereotypesRef = getListener("stereotypes");
-                nodes[i].addListener(stereotypesRef);
+                    stereotypesRef = getReferenceProperty("stereotypes");
+                nodes[i].addReferencedBy(stereotypesRef);
             }
-            stereotypes.setOwner(this, STEREOTYPES, false);
+            stereotypes.attach(this, STEREOTYPES, false);
         } else {
             // Forgetting the listener means the next non-empty list gets it again from
             // getListener, which rebuilds it.
@@ -166,7 +166,7 @@ public class ModelElement54 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propName) {
+    public PropertyDescriptor getProperty(String propName) {
         if (STEREOTYPES.equals(propName)) {
             // Asking for this descriptor creates the stereotype list as a side effect.
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false,
@@ -207,7 +207,7 @@ public class ModelElement54 extends ModelElement35 {
         } else if (PM_AUTHOR.equals(propName)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(propName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(propName)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(propName)) {
@@ -219,11 +219,11 @@ public class ModelElement54 extends ModelElement35 {
             return new EnumDescriptor(this, VISIBILITY, "Visibility", false, "Unspecified",
                     new String[]{"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"}, false);
         } else
-            return super.getPropertyDescriptor(propName);
+            return super.getProperty(propName);
     }
 
     @Override
-    public ChangeListener2 getListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         // Each collection gets one listener, built on first request and cached. All nodes of that
         // collection share it.
         if (STEREOTYPES.equals(name)) {
@@ -243,7 +243,7 @@ public class ModelElement54 extends ModelElement35 {
                 referencesRef = new CollectionListener(this, REFERENCES);
             return referencesRef;
         } else
-            return super.getListener(name);
+            return super.getReferenceProperty(name);
     }
 
     @Override
@@ -256,25 +256,25 @@ public class ModelElement54 extends ModelElement35 {
             writeChild(xml, wc, TAGGED_VALUES, taggedValueContainer, true);
         // -1 is the unset score and matches the descriptor default, so it is not written.
         if (qualityScore != -1)
-            writeAttribute(xml, QUALITY_SCORE, qualityScore);
+            writeInt(xml, QUALITY_SCORE, qualityScore);
         if (qualityReason != null)
-            writeAttribute(xml, QUALITY_REASON, qualityReason);
+            writeString(xml, QUALITY_REASON, qualityReason);
         if (commentList != null)
             writeChild(xml, wc, COMMENTS, commentList, true);
         if (documentation != null)
-            writeAttribute(xml, DOCUMENTATION, documentation);
+            writeString(xml, DOCUMENTATION, documentation);
         // The empty string is the starting value and is left out. Any other value is written, and
         // so is null, so a null documentationPlain is kept distinct from the empty one.
         if (documentationPlain == null || !documentationPlain.equals(""))
-            writeAttribute(xml, "documentation_plain", documentationPlain);
+            writeString(xml, "documentation_plain", documentationPlain);
         if (voiceList != null)
             writeChild(xml, wc, VOICES, voiceList, true);
         if (referenceList != null)
             writeChild(xml, wc, REFERENCES, referenceList, true);
         if (transitFrom != null)
-            writeAttribute(xml, TRANSIT_FROM, transitFrom);
+            writeString(xml, TRANSIT_FROM, transitFrom);
         if (transitTo != null)
-            writeAttribute(xml, TRANSIT_TO, transitTo);
+            writeString(xml, TRANSIT_TO, transitTo);
         if (pmStatus != null)
             writeChild(xml, wc, PM_STATUS, pmStatus, false);
         if (pmDifficulty != null)
@@ -291,15 +291,15 @@ public class ModelElement54 extends ModelElement35 {
             writeChild(xml, wc, PM_DISCIPLINE, pmDiscipline, false);
         // Author and creation time are always written, even when null or still the
         // construction-time defaults.
-        writeAttribute(xml, PM_AUTHOR, pmAuthor);
-        writeAttribute(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(xml, PM_AUTHOR, pmAuthor);
+        writeString(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null)
-            writeAttribute(xml, PM_LAST_MODIFIED, pmLastModified);
+            writeString(xml, PM_LAST_MODIFIED, pmLastModified);
         if (userId != null)
-            writeAttribute(xml, USER_ID, userId);
+            writeString(xml, USER_ID, userId);
         // 0 is the starting value and is left out.
         if (userIdLastNumericValue != 0)
-            writeAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         // UNSPECIFIED is left out. A null visibility is written as -1, the same code that loading
         // treats as absent.
         if (visibility == null || !visibility.equals(Visibility.UNSPECIFIED))
@@ -319,8 +319,8 @@ public class ModelElement54 extends ModelElement35 {
             setTaggedValues(taggedValues);
         // Most attributes default to the current field value, so a missing attribute leaves that
         // field unchanged.
-        setQualityScore(readAttribute(xml, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(xml, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
         // A null result clears the comment list. Otherwise a new list is installed first and the
         // read nodes are added to it afterwards.
         ModelNode2[] nodes = readChildren(xml, rc, COMMENTS, (ModelNode2[]) null, true, opt);
@@ -332,8 +332,8 @@ public class ModelElement54 extends ModelElement35 {
                 commentList.add(nodes[i]);
             }
         }
-        setDocumentation(readAttribute(xml, DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(xml, "documentation_plain", documentationPlain));
+        setDocumentation(readString(xml, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
         nodes = readChildren(xml, rc, VOICES, (ModelNode2[]) null, true, opt);
         if (nodes == null) {
             setVoices((VoiceList) null);
@@ -352,15 +352,15 @@ public class ModelElement54 extends ModelElement35 {
                 referenceList.add(nodes[i]);
             }
         }
-        setTransitFrom(readAttribute(xml, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(xml, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(xml, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(xml, TRANSIT_TO, transitTo));
         // These two default to null rather than the current value. A file without them therefore
         // clears the author and creation time filled in when the element was constructed.
-        setPmAuthor(readAttribute(xml, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(xml, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(xml, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(xml, USER_ID, userId));
-        setUserIdLastNumericValue(readAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setPmAuthor(readString(xml, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(xml, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(xml, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
     }
 
     @Override
@@ -404,7 +404,7 @@ public class ModelElement54 extends ModelElement35 {
 
         // An absent attribute reads as -1 and becomes UNSPECIFIED through setVisibility. Any other
         // number is cast to a char for fromChar, matching the visibility.value that save writes.
-        int visibilityCode = readAttribute(xml, VISIBILITY, -1);
+        int visibilityCode = readInt(xml, VISIBILITY, -1);
         if (visibilityCode == -1)
             setVisibility(null);
         else
@@ -680,12 +680,12 @@ public class ModelElement54 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         } else
-            return super.setStringPropertyC(name, value);
+            return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -734,11 +734,11 @@ public class ModelElement54 extends ModelElement35 {
             registerChange();
 
             if (oldTaggedValues != null)
-                oldTaggedValues.removeListener(taggedValuesRef);
+                oldTaggedValues.removeReferencedBy(taggedValuesRef);
             if (taggedValues != null) {
                 if (taggedValuesRef == null)
                     taggedValuesRef = new TaggedValueListener(this, TAGGED_VALUES);
-                taggedValues.addListener(taggedValuesRef);
+                taggedValues.addReferencedBy(taggedValuesRef);
 
                 ChangeTracker repo = taggedValues.getDirectRepository();
                 if (repo != null) {
@@ -804,19 +804,19 @@ public class ModelElement54 extends ModelElement35 {
 
         if (oldList != null) {
             if (commentsRef != null) {
-                ModelNode2[] nodes = oldList.toArray();
+                ModelNode2[] nodes = oldList.getElements();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
-                    nodes[i].removeListener(commentsRef);
+                    nodes[i].removeReferencedBy(commentsRef);
             }
             oldList.clear();
         }
 
         if (list != null) {
-            ModelNode2[] nodes = list.toArray();
+            ModelNode2[] nodes = list.getElements();
             for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++) {
                 if (i == 0 && commentsRef == null)
-                    commentsRef = getListener(COMMENTS);
-                nodes[i].addListener(commentsRef);
+                    commentsRef = getReferenceProperty(COMMENTS);
+                nodes[i].addReferencedBy(commentsRef);
 
                 // When the node has its own repository, it is tracked there and pointed at it. Its
                 // model views are captured first and put back afterwards, so the node ends with
@@ -841,7 +841,7 @@ public class ModelElement54 extends ModelElement35 {
                 }
             }
             // Ownership is set only after every node has been wired.
-            list.setOwner(this, COMMENTS, true);
+            list.attach(this, COMMENTS, true);
         } else {
             commentsRef = null;
         }
@@ -931,19 +931,19 @@ public class ModelElement54 extends ModelElement35 {
 
         if (oldList != null) {
             if (voicesRef != null) {
-                ModelNode2[] nodes = oldList.toArray();
+                ModelNode2[] nodes = oldList.getElements();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
-                    nodes[i].removeListener(voicesRef);
+                    nodes[i].removeReferencedBy(voicesRef);
             }
             oldList.clear();
         }
 
         if (list != null) {
-            ModelNode2[] nodes = list.toArray();
+            ModelNode2[] nodes = list.getElements();
             for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++) {
                 if (i == 0 && voicesRef == null)
-                    voicesRef = getListener(VOICES);
-                nodes[i].addListener(voicesRef);
+                    voicesRef = getReferenceProperty(VOICES);
+                nodes[i].addReferencedBy(voicesRef);
 
                 // Same tracking and view-restoring steps as for comment nodes: views captured
                 // before tracking are reinstated in the finally block.
@@ -963,7 +963,7 @@ public class ModelElement54 extends ModelElement35 {
                     }
                 }
             }
-            list.setOwner(this, VOICES, true);
+            list.attach(this, VOICES, true);
         } else {
             voicesRef = null;
         }
@@ -1001,19 +1001,19 @@ public class ModelElement54 extends ModelElement35 {
 
         if (oldList != null) {
             if (referencesRef != null) {
-                ModelNode2[] nodes = oldList.toArray();
+                ModelNode2[] nodes = oldList.getElements();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
-                    nodes[i].removeListener(referencesRef);
+                    nodes[i].removeReferencedBy(referencesRef);
             }
             oldList.clear();
         }
 
         if (list != null) {
-            ModelNode2[] nodes = list.toArray();
+            ModelNode2[] nodes = list.getElements();
             for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++) {
                 if (i == 0 && referencesRef == null)
-                    referencesRef = getListener(REFERENCES);
-                nodes[i].addListener(referencesRef);
+                    referencesRef = getReferenceProperty(REFERENCES);
+                nodes[i].addReferencedBy(referencesRef);
 
                 // Same tracking and view-restoring steps as for comment nodes: views captured
                 // before tracking are reinstated in the finally block.
@@ -1033,7 +1033,7 @@ public class ModelElement54 extends ModelElement35 {
                     }
                 }
             }
-            list.setOwner(this, REFERENCES, true);
+            list.attach(this, REFERENCES, true);
         } else {
             referencesRef = null;
         }
@@ -1095,11 +1095,11 @@ public class ModelElement54 extends ModelElement35 {
             // One PmListener is kept per property and moved from the old value to the new one. It
             // is dropped when the value is cleared and rebuilt on the next non-null value.
             if (oldValue != null)
-                oldValue.removeListener(pmStatusRef);
+                oldValue.removeReferencedBy(pmStatusRef);
             if (newValue != null) {
                 if (pmStatusRef == null)
                     pmStatusRef = new PmListener(this, PM_STATUS);
-                newValue.addListener(pmStatusRef);
+                newValue.addReferencedBy(pmStatusRef);
             } else {
                 pmStatusRef = null;
             }
@@ -1119,11 +1119,11 @@ public class ModelElement54 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(pmDifficultyRef);
+                oldValue.removeReferencedBy(pmDifficultyRef);
             if (newValue != null) {
                 if (pmDifficultyRef == null)
                     pmDifficultyRef = new PmListener(this, PM_DIFFICULTY);
-                newValue.addListener(pmDifficultyRef);
+                newValue.addReferencedBy(pmDifficultyRef);
             } else {
                 pmDifficultyRef = null;
             }
@@ -1143,11 +1143,11 @@ public class ModelElement54 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(pmPriorityRef);
+                oldValue.removeReferencedBy(pmPriorityRef);
             if (newValue != null) {
                 if (pmPriorityRef == null)
                     pmPriorityRef = new PmListener(this, PM_PRIORITY);
-                newValue.addListener(pmPriorityRef);
+                newValue.addReferencedBy(pmPriorityRef);
             } else {
                 pmPriorityRef = null;
             }
@@ -1167,11 +1167,11 @@ public class ModelElement54 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(pmVersionRef);
+                oldValue.removeReferencedBy(pmVersionRef);
             if (newValue != null) {
                 if (pmVersionRef == null)
                     pmVersionRef = new PmListener(this, PM_VERSION);
-                newValue.addListener(pmVersionRef);
+                newValue.addReferencedBy(pmVersionRef);
             } else {
                 pmVersionRef = null;
             }
@@ -1191,11 +1191,11 @@ public class ModelElement54 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(pmIterationRef);
+                oldValue.removeReferencedBy(pmIterationRef);
             if (newValue != null) {
                 if (pmIterationRef == null)
                     pmIterationRef = new PmListener(this, PM_ITERATION);
-                newValue.addListener(pmIterationRef);
+                newValue.addReferencedBy(pmIterationRef);
             } else {
                 pmIterationRef = null;
             }
@@ -1215,11 +1215,11 @@ public class ModelElement54 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(pmPhaseRef);
+                oldValue.removeReferencedBy(pmPhaseRef);
             if (newValue != null) {
                 if (pmPhaseRef == null)
                     pmPhaseRef = new PmListener(this, PM_PHASE);
-                newValue.addListener(pmPhaseRef);
+                newValue.addReferencedBy(pmPhaseRef);
             } else {
                 pmPhaseRef = null;
             }
@@ -1239,11 +1239,11 @@ public class ModelElement54 extends ModelElement35 {
             registerChange();
 
             if (oldValue != null)
-                oldValue.removeListener(pmDisciplineRef);
+                oldValue.removeReferencedBy(pmDisciplineRef);
             if (newValue != null) {
                 if (pmDisciplineRef == null)
                     pmDisciplineRef = new PmListener(this, PM_DISCIPLINE);
-                newValue.addListener(pmDisciplineRef);
+                newValue.addReferencedBy(pmDisciplineRef);
             } else {
                 pmDisciplineRef = null;
             }

@@ -108,7 +108,7 @@ public abstract class ModelElement56 extends ModelElement {
         // Only author and creation time start from DefaultsProvider. A load without these
         // attributes sets them to null.
         pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-        pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+        pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         pmLastModified = null;
         userID = null;
         // 0 is the unset value and is not written on save.
@@ -135,7 +135,7 @@ public abstract class ModelElement56 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor createProperty(final String key) {
+    public PropertyDescriptor getProperty(final String key) {
         if ("import".equals(key)) {
             return new BooleanPropertyDescriptor(this, "import", "Import", true, false);
         }
@@ -205,7 +205,7 @@ public abstract class ModelElement56 extends ModelElement {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -216,7 +216,7 @@ public abstract class ModelElement56 extends ModelElement {
         if ("userIDLastNumericValue".equals(key)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
-        return super.createProperty(key);
+        return super.getProperty(key);
     }
 
     @Override
@@ -257,10 +257,10 @@ public abstract class ModelElement56 extends ModelElement {
         // loaders read each one with the current field as default, or clear the list when the
         // child is absent, so a skipped value loads back as that same default.
         if (imported) {
-            writeAttribute(element, "import", imported);
+            writeBoolean(element, "import", imported);
         }
         if (importLocation != null) {
-            writeAttribute(element, "importLocation", importLocation);
+            writeString(element, "importLocation", importLocation);
         }
         if (stereotypes != null) {
             writeChild(element, context, "stereotypes", stereotypes, false);
@@ -269,21 +269,21 @@ public abstract class ModelElement56 extends ModelElement {
             writeChild(element, context, "taggedValues", taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeAttribute(element, "qualityScore", qualityScore);
+            writeInt(element, "qualityScore", qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(element, "qualityReason", qualityReason);
+            writeString(element, "qualityReason", qualityReason);
         }
         if (comments != null) {
             writeChild(element, context, "comments", comments, true);
         }
         if (documentation != null) {
-            writeAttribute(element, "documentation", documentation);
+            writeString(element, "documentation", documentation);
         }
         // Skipped only when equal to the constructor default "", so a null value is still written.
         // A load that finds no documentation_plain attribute keeps the current value.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
             writeChild(element, context, "voices", voices, true);
@@ -292,10 +292,10 @@ public abstract class ModelElement56 extends ModelElement {
             writeChild(element, context, "references", references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(element, "transitFrom", transitFrom);
+            writeString(element, "transitFrom", transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(element, "transitTo", transitTo);
+            writeString(element, "transitTo", transitTo);
         }
         if (pmStatus != null) {
             writeChild(element, context, "pmStatus", pmStatus, false);
@@ -321,16 +321,16 @@ public abstract class ModelElement56 extends ModelElement {
         // These two are written on every save, unlike the attributes around them. Together with
         // the null default used when loading, a value missing from the file comes back as null,
         // not as the DefaultsProvider value.
-        writeAttribute(element, "pmAuthor", pmAuthor);
-        writeAttribute(element, "pmCreateDateTime", pmCreateDateTime);
+        writeString(element, "pmAuthor", pmAuthor);
+        writeString(element, "pmCreateDateTime", pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(element, "pmLastModified", pmLastModified);
+            writeString(element, "pmLastModified", pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(element, "userID", userID);
+            writeString(element, "userID", userID);
         }
         if (userIDLastNumericValue != 0) {
-            writeAttribute(element, "userIDLastNumericValue", userIDLastNumericValue);
+            writeInt(element, "userIDLastNumericValue", userIDLastNumericValue);
         }
         return element;
     }
@@ -340,16 +340,16 @@ public abstract class ModelElement56 extends ModelElement {
         super.loadChildren(element, context, options);
         // Scalars are read with the current field as default, so an absent attribute leaves the
         // value as it is. The setters fire nothing when the value read equals the current one.
-        setImported(readAttribute(element, "import", imported));
-        setImportLocation(readAttribute(element, "importLocation", importLocation));
+        setImported(readBoolean(element, "import", imported));
+        setImportLocation(readString(element, "importLocation", importLocation));
         // Tagged values are replaced only when the child is present. An absent child keeps the
         // current list, whereas comments, voices and references below are cleared when absent.
         final TaggedValueList list0 = (TaggedValueList) readChild(element, context, "taggedValues", taggedValues, true, options);
         if (list0 != null) {
             setTaggedValues(list0);
         }
-        setQualityScore(readAttribute(element, "qualityScore", qualityScore));
-        setQualityReason(readAttribute(element, "qualityReason", qualityReason));
+        setQualityScore(readInt(element, "qualityScore", qualityScore));
+        setQualityReason(readString(element, "qualityReason", qualityReason));
         // With null as the default, a missing "comments" child sets the list to null. Otherwise a
         // fresh CommentList is installed through setComments first, and the nodes read are then
         // added in file order.
@@ -361,11 +361,11 @@ public abstract class ModelElement56 extends ModelElement {
             final int n2 = array1.length;
             setComments(new CommentList());
             for (int i = 0; i < n2; ++i) {
-                comments.addElement(array1[i]);
+                comments.add(array1[i]);
             }
         }
-        setDocumentation(readAttribute(element, "documentation", documentation));
-        setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
+        setDocumentation(readString(element, "documentation", documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
         final ModelNode2[] array2 = readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
         if (array2 == null) {
             setVoices((VoiceList) null);
@@ -374,7 +374,7 @@ public abstract class ModelElement56 extends ModelElement {
             final int n3 = array2.length;
             setVoices(new VoiceList());
             for (int j = 0; j < n3; ++j) {
-                voices.addElement(array2[j]);
+                voices.add(array2[j]);
             }
         }
         final ModelNode2[] array3 = readChildren(element, context, "references", (ModelNode2[]) null, true, options);
@@ -385,19 +385,19 @@ public abstract class ModelElement56 extends ModelElement {
             final int n4 = array3.length;
             setReferences(new ReferenceList());
             for (int k = 0; k < n4; ++k) {
-                references.addElement(array3[k]);
+                references.add(array3[k]);
             }
         }
-        setTransitFrom(readAttribute(element, "transitFrom", transitFrom));
-        setTransitTo(readAttribute(element, "transitTo", transitTo));
+        setTransitFrom(readString(element, "transitFrom", transitFrom));
+        setTransitTo(readString(element, "transitTo", transitTo));
         // Unlike every other attribute here, author and creation time are read with a null default
         // instead of the current field. A file without them therefore replaces the
         // DefaultsProvider values set in the constructor with null.
-        setPmAuthor(readAttribute(element, "pmAuthor", (String) null));
-        setPmCreateDateTime(readAttribute(element, "pmCreateDateTime", (String) null));
-        setPmLastModified(readAttribute(element, "pmLastModified", pmLastModified));
-        setUserID(readAttribute(element, "userID", userID));
-        setUserIDLastNumericValue(readAttribute(element, "userIDLastNumericValue", userIDLastNumericValue));
+        setPmAuthor(readString(element, "pmAuthor", (String) null));
+        setPmCreateDateTime(readString(element, "pmCreateDateTime", (String) null));
+        setPmLastModified(readString(element, "pmLastModified", pmLastModified));
+        setUserID(readString(element, "userID", userID));
+        setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", userIDLastNumericValue));
     }
 
     @Override
@@ -413,7 +413,7 @@ public abstract class ModelElement56 extends ModelElement {
             final int n = array.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < n; ++i) {
-                stereotypes.addElement(array[i]);
+                stereotypes.add(array[i]);
             }
         }
         // A missing child keeps the current value. A load never clears any of these pm* children.
@@ -790,12 +790,12 @@ public abstract class ModelElement56 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(final String s, final String s2) {
+    public boolean setStringPropertyB(final String s, final String s2) {
         if ("documentation".equals(s)) {
             setDocumentation(s2);
             return true;
         }
-        return super.setStringPropertyC(s, s2);
+        return super.setStringPropertyB(s, s2);
     }
 
     @Override
@@ -845,7 +845,7 @@ public abstract class ModelElement56 extends ModelElement {
             if (stereotypesListener != null) {
                 final ModelNode2[] oldElements = oldValue.getElements();
                 for (int length = (oldElements == null) ? 0 : oldElements.length, i = 0; i < length; ++i) {
-                    oldElements[i].removeListener(stereotypesListener);
+                    oldElements[i].removeReferencedBy(stereotypesListener);
                 }
             }
             oldValue.release();
@@ -858,7 +858,7 @@ public abstract class ModelElement56 extends ModelElement {
                 if (j == 0 && length2 > 0 && stereotypesListener == null) {
                     stereotypesListener = this.getChildElement("stereotypes");
                 }
-                newElements[j].addListener(stereotypesListener);
+                newElements[j].addReferencedBy(stereotypesListener);
             }
             list.attach(this, "stereotypes", false);
         }
@@ -903,13 +903,13 @@ public abstract class ModelElement56 extends ModelElement {
         fireChange("taggedValues", oldValue, list);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(taggedValuesListener);
+            oldValue.removeReferencedBy(taggedValuesListener);
         }
         if (list != null) {
             if (taggedValuesListener == null) {
                 taggedValuesListener = new TaggedValueListener(this, "taggedValues");
             }
-            list.addListener(taggedValuesListener);
+            list.addReferencedBy(taggedValuesListener);
             // When the list has a tracker, it is re-registered with that same tracker after the
             // listener is attached.
             final ChangeTracker tracker = list.getChangeTracker();
@@ -972,7 +972,7 @@ public abstract class ModelElement56 extends ModelElement {
             if (commentsListener != null) {
                 final ModelNode2[] oldElements = oldValue.getElements();
                 for (int length = (oldElements == null) ? 0 : oldElements.length, i = 0; i < length; ++i) {
-                    oldElements[i].removeListener(commentsListener);
+                    oldElements[i].removeReferencedBy(commentsListener);
                 }
             }
             oldValue.release();
@@ -983,7 +983,7 @@ public abstract class ModelElement56 extends ModelElement {
                 if (j == 0 && length2 > 0 && commentsListener == null) {
                     commentsListener = this.getChildElement("comments");
                 }
-                newElements[j].addListener(commentsListener);
+                newElements[j].addReferencedBy(commentsListener);
                 // Each new element that has its own tracker is re-tracked with it after the
                 // listener is added.
                 final ChangeTracker tracker = newElements[j].getChangeTracker();
@@ -994,16 +994,16 @@ public abstract class ModelElement56 extends ModelElement {
                         // can restore exactly this set whether or not track and setChangeTracker
                         // complete. If getSubscriptions itself throws, subscriptions stays null
                         // and nothing is cleared.
-                        subscriptions = newElements[j].getSubscriptions();
+                        subscriptions = newElements[j].getModelViewArray();
                         tracker.track(newElements[j], false);
                         newElements[j].setChangeTracker(tracker);
                     }
                     finally {
                         // restore the subscriptions the node had before re-tracking
                         if (subscriptions != null) {
-                            newElements[j].clearSubscriptions();
+                            newElements[j].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; ++k) {
-                                newElements[j].addSubscription(subscriptions[k]);
+                                newElements[j].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1058,7 +1058,7 @@ public abstract class ModelElement56 extends ModelElement {
             return documentation;
         }
         if (b) {
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         }
         return documentationPlain;
     }
@@ -1094,7 +1094,7 @@ public abstract class ModelElement56 extends ModelElement {
             if (voicesListener != null) {
                 final ModelNode2[] oldElements = oldValue.getElements();
                 for (int length = (oldElements == null) ? 0 : oldElements.length, i = 0; i < length; ++i) {
-                    oldElements[i].removeListener(voicesListener);
+                    oldElements[i].removeReferencedBy(voicesListener);
                 }
             }
             oldValue.release();
@@ -1105,21 +1105,21 @@ public abstract class ModelElement56 extends ModelElement {
                 if (j == 0 && length2 > 0 && voicesListener == null) {
                     voicesListener = this.getChildElement("voices");
                 }
-                newElements[j].addListener(voicesListener);
+                newElements[j].addReferencedBy(voicesListener);
                 final ChangeTracker tracker = newElements[j].getChangeTracker();
                 if (tracker != null) {
                     // Same capture-and-restore of subscriptions as in setComments.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newElements[j].getSubscriptions();
+                        subscriptions = newElements[j].getModelViewArray();
                         tracker.track(newElements[j], false);
                         newElements[j].setChangeTracker(tracker);
                     }
                     finally {
                         if (subscriptions != null) {
-                            newElements[j].clearSubscriptions();
+                            newElements[j].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; ++k) {
-                                newElements[j].addSubscription(subscriptions[k]);
+                                newElements[j].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1159,7 +1159,7 @@ public abstract class ModelElement56 extends ModelElement {
             if (referencesListener != null) {
                 final ModelNode2[] oldElements = oldValue.getElements();
                 for (int length = (oldElements == null) ? 0 : oldElements.length, i = 0; i < length; ++i) {
-                    oldElements[i].removeListener(referencesListener);
+                    oldElements[i].removeReferencedBy(referencesListener);
                 }
             }
             oldValue.release();
@@ -1170,21 +1170,21 @@ public abstract class ModelElement56 extends ModelElement {
                 if (j == 0 && length2 > 0 && referencesListener == null) {
                     referencesListener = this.getChildElement("references");
                 }
-                newElements[j].addListener(referencesListener);
+                newElements[j].addReferencedBy(referencesListener);
                 final ChangeTracker tracker = newElements[j].getChangeTracker();
                 if (tracker != null) {
                     // Same capture-and-restore of subscriptions as in setComments.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = newElements[j].getSubscriptions();
+                        subscriptions = newElements[j].getModelViewArray();
                         tracker.track(newElements[j], false);
                         newElements[j].setChangeTracker(tracker);
                     }
                     finally {
                         if (subscriptions != null) {
-                            newElements[j].clearSubscriptions();
+                            newElements[j].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; ++k) {
-                                newElements[j].addSubscription(subscriptions[k]);
+                                newElements[j].addModelView(subscriptions[k]);
                             }
                         }
                     }
@@ -1251,13 +1251,13 @@ public abstract class ModelElement56 extends ModelElement {
         fireChange("pmStatus", oldValue, pmStatus);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmStatusListener);
+            oldValue.removeReferencedBy(pmStatusListener);
         }
         if (pmStatus != null) {
             if (pmStatusListener == null) {
                 pmStatusListener = new PmListener(this, "pmStatus");
             }
-            pmStatus.addListener(pmStatusListener);
+            pmStatus.addReferencedBy(pmStatusListener);
         }
         else {
             pmStatusListener = null;
@@ -1278,13 +1278,13 @@ public abstract class ModelElement56 extends ModelElement {
         fireChange("pmDifficulty", oldValue, pmDifficulty);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmDifficultyListener);
+            oldValue.removeReferencedBy(pmDifficultyListener);
         }
         if (pmDifficulty != null) {
             if (pmDifficultyListener == null) {
                 pmDifficultyListener = new PmListener(this, "pmDifficulty");
             }
-            pmDifficulty.addListener(pmDifficultyListener);
+            pmDifficulty.addReferencedBy(pmDifficultyListener);
         }
         else {
             pmDifficultyListener = null;
@@ -1305,13 +1305,13 @@ public abstract class ModelElement56 extends ModelElement {
         fireChange("pmPriority", oldValue, pmPriority);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmPriorityListener);
+            oldValue.removeReferencedBy(pmPriorityListener);
         }
         if (pmPriority != null) {
             if (pmPriorityListener == null) {
                 pmPriorityListener = new PmListener(this, "pmPriority");
             }
-            pmPriority.addListener(pmPriorityListener);
+            pmPriority.addReferencedBy(pmPriorityListener);
         }
         else {
             pmPriorityListener = null;
@@ -1332,13 +1332,13 @@ public abstract class ModelElement56 extends ModelElement {
         fireChange("pmVersion", oldValue, pmVersion);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmVersionListener);
+            oldValue.removeReferencedBy(pmVersionListener);
         }
         if (pmVersion != null) {
             if (pmVersionListener == null) {
                 pmVersionListener = new PmListener(this, "pmVersion");
             }
-            pmVersion.addListener(pmVersionListener);
+            pmVersion.addReferencedBy(pmVersionListener);
         }
         else {
             pmVersionListener = null;
@@ -1359,13 +1359,13 @@ public abstract class ModelElement56 extends ModelElement {
         fireChange("pmIteration", oldValue, pmIteration);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmIterationListener);
+            oldValue.removeReferencedBy(pmIterationListener);
         }
         if (pmIteration != null) {
             if (pmIterationListener == null) {
                 pmIterationListener = new PmListener(this, "pmIteration");
             }
-            pmIteration.addListener(pmIterationListener);
+            pmIteration.addReferencedBy(pmIterationListener);
         }
         else {
             pmIterationListener = null;
@@ -1386,13 +1386,13 @@ public abstract class ModelElement56 extends ModelElement {
         fireChange("pmPhase", oldValue, pmPhase);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmPhaseListener);
+            oldValue.removeReferencedBy(pmPhaseListener);
         }
         if (pmPhase != null) {
             if (pmPhaseListener == null) {
                 pmPhaseListener = new PmListener(this, "pmPhase");
             }
-            pmPhase.addListener(pmPhaseListener);
+            pmPhase.addReferencedBy(pmPhaseListener);
         }
         else {
             pmPhaseListener = null;
@@ -1413,13 +1413,13 @@ public abstract class ModelElement56 extends ModelElement {
         fireChange("pmDiscipline", oldValue, pmDiscipline);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmDisciplineListener);
+            oldValue.removeReferencedBy(pmDisciplineListener);
         }
         if (pmDiscipline != null) {
             if (pmDisciplineListener == null) {
                 pmDisciplineListener = new PmListener(this, "pmDiscipline");
             }
-            pmDiscipline.addListener(pmDisciplineListener);
+            pmDiscipline.addReferencedBy(pmDisciplineListener);
         }
         else {
             pmDisciplineListener = null;

@@ -44,7 +44,7 @@ public class ModelElement64 extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsHolder;
+    private ElementFactory5 commentsHolder;
     private String documentation;
     /**
      * It starts as the empty string, not null. Saving skips the empty string, and getDocumentation
@@ -53,10 +53,10 @@ public class ModelElement64 extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesHolder;
+    private ElementFactory5 voicesHolder;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesHolder;
+    private ElementFactory5 referencesHolder;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -78,7 +78,7 @@ public class ModelElement64 extends ModelElement {
      * constructed. Loading a file without them sets them to null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -113,7 +113,7 @@ public class ModelElement64 extends ModelElement {
                 int count = (elements == null) ? 0 : elements.length;
 
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(stereotypesListener);
+                    elements[i].removeReferencedBy(stereotypesListener);
                 }
             }
 
@@ -131,7 +131,7 @@ public class ModelElement64 extends ModelElement {
             }
 
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(stereotypesListener);
+                elements[i].addReferencedBy(stereotypesListener);
             }
 
             // Stereotypes attach with false, while comments, voices and references attach with
@@ -165,7 +165,7 @@ public class ModelElement64 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // A new descriptor is built on every call. Asking for stereotypes creates an empty
         // stereotype list as a side effect.
         if (KEY_STEREOTYPES.equals(key)) {
@@ -211,7 +211,7 @@ public class ModelElement64 extends ModelElement {
             // value captured at construction.
             return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (KEY_PM_CREATE_DATE_TIME.equals(key)) {
-            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (KEY_PM_LAST_MODIFIED.equals(key)) {
             return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (KEY_USER_ID.equals(key)) {
@@ -224,7 +224,7 @@ public class ModelElement64 extends ModelElement {
         } else if (KEY_SUB_CLASSES.equals(key)) {
             return new StringProperty(this, KEY_SUB_CLASSES, "Sub Classes", true, null);
         } else {
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
         }
     }
 
@@ -382,7 +382,7 @@ public class ModelElement64 extends ModelElement {
 
         // A missing comments child clears the list to null rather than leaving the previous
         // comments.
-        ModelNode2[] commentsArray = loadChildArray(element, ctx, KEY_COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] commentsArray = readChildren(element, ctx, KEY_COMMENTS, (ModelNode2[]) null, true, options);
 
         if (commentsArray == null) {
             setComments((CommentList) null);
@@ -403,7 +403,7 @@ public class ModelElement64 extends ModelElement {
 
         setDocumentationPlain(loadAttribute(element, KEY_DOCUMENTATION + "_plain", documentationPlain));
 
-        ModelNode2[] voicesArray = loadChildArray(element, ctx, KEY_VOICES, (ModelNode2[]) null, true, options);
+        ModelNode2[] voicesArray = readChildren(element, ctx, KEY_VOICES, (ModelNode2[]) null, true, options);
 
         if (voicesArray == null) {
             setVoices((VoiceList) null);
@@ -419,7 +419,7 @@ public class ModelElement64 extends ModelElement {
             }
         }
 
-        ModelNode2[] referencesArray = loadChildArray(element, ctx, KEY_REFERENCES, (ModelNode2[]) null, true, options);
+        ModelNode2[] referencesArray = readChildren(element, ctx, KEY_REFERENCES, (ModelNode2[]) null, true, options);
 
         if (referencesArray == null) {
             setReferences((ReferenceList) null);
@@ -455,7 +455,7 @@ public class ModelElement64 extends ModelElement {
 
         // Stereotypes and the pm values are read here, not in loadProperties. Their child flag is
         // false, matching the flag used when buildSaveStateInner saves them.
-        ModelNode2[] stereotypesArray = loadChildArray(element, ctx, KEY_STEREOTYPES, (ModelNode2[]) null, false, options);
+        ModelNode2[] stereotypesArray = readChildren(element, ctx, KEY_STEREOTYPES, (ModelNode2[]) null, false, options);
 
         if (stereotypesArray == null) {
             setStereotypes((StereotypeList) null);
@@ -515,7 +515,7 @@ public class ModelElement64 extends ModelElement {
     }
 
     @Override
-    public boolean setCollectionProperty(String key, ElementRef list) {
+    public boolean setCollectionProperty(String key, ElementReference list) {
         if (KEY_STEREOTYPES.equals(key)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) list));
             return true;
@@ -537,7 +537,7 @@ public class ModelElement64 extends ModelElement {
     }
 
     @Override
-    public ElementRef getCollectionProperty(String key) {
+    public ElementReference getCollectionProperty(String key) {
         // These getters create empty lists on demand, so these keys never return null here.
         if (KEY_STEREOTYPES.equals(key)) {
             return getStereotypes();
@@ -774,7 +774,7 @@ public class ModelElement64 extends ModelElement {
     }
 
     @Override
-    public boolean addCollectionProperty(String key, ElementRef list) {
+    public boolean addCollectionProperty(String key, ElementReference list) {
         if (KEY_COMMENTS.equals(key)) {
             // Adding a collection replaces the whole list rather than merging into it.
             setComments((list == null) ? null : new CommentList((ElementList3) list));
@@ -791,7 +791,7 @@ public class ModelElement64 extends ModelElement {
     }
 
     @Override
-    public ElementRef getListProperty(String key) {
+    public ElementReference getListProperty(String key) {
         if (KEY_COMMENTS.equals(key)) {
             return getComments();
         } else if (KEY_VOICES.equals(key)) {
@@ -804,7 +804,7 @@ public class ModelElement64 extends ModelElement {
     }
 
     @Override
-    public void onChange(String key, ListHolder holder) {
+    public void onChange(String key, ElementFactory5 holder) {
         if (KEY_COMMENTS.equals(key)) {
             commentsHolder = holder;
         } else if (KEY_VOICES.equals(key)) {
@@ -817,14 +817,14 @@ public class ModelElement64 extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         // This is the path that sets the formatted documentation. setStringProperty with the same
         // key sets the plain text instead.
         if (KEY_DOCUMENTATION.equals(key)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
@@ -852,7 +852,7 @@ public class ModelElement64 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
 
             if (value != null) {
@@ -860,7 +860,7 @@ public class ModelElement64 extends ModelElement {
                     taggedValuesListener = new TaggedValueListener(this, KEY_TAGGED_VALUES);
                 }
 
-                value.addListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
 
                 // The new value is tracked by its own direct repository, when it has one, and then
                 // bound to it.
@@ -938,7 +938,7 @@ public class ModelElement64 extends ModelElement {
                 int count = (elements == null) ? 0 : elements.length;
 
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(commentsListener);
+                    elements[i].removeReferencedBy(commentsListener);
                 }
             }
 
@@ -954,7 +954,7 @@ public class ModelElement64 extends ModelElement {
             }
 
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(commentsListener);
+                elements[i].addReferencedBy(commentsListener);
 
                 ChangeTracker tracker = elements[i].getDirectRepository();
 
@@ -1081,7 +1081,7 @@ public class ModelElement64 extends ModelElement {
                 int count = (elements == null) ? 0 : elements.length;
 
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(voicesListener);
+                    elements[i].removeReferencedBy(voicesListener);
                 }
             }
 
@@ -1097,7 +1097,7 @@ public class ModelElement64 extends ModelElement {
             }
 
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(voicesListener);
+                elements[i].addReferencedBy(voicesListener);
 
                 ChangeTracker tracker = elements[i].getDirectRepository();
 
@@ -1165,7 +1165,7 @@ public class ModelElement64 extends ModelElement {
                 int count = (elements == null) ? 0 : elements.length;
 
                 for (int i = 0; i < count; i++) {
-                    elements[i].removeListener(referencesListener);
+                    elements[i].removeReferencedBy(referencesListener);
                 }
             }
 
@@ -1181,7 +1181,7 @@ public class ModelElement64 extends ModelElement {
             }
 
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(referencesListener);
+                elements[i].addReferencedBy(referencesListener);
 
                 ChangeTracker tracker = elements[i].getDirectRepository();
 
@@ -1274,7 +1274,7 @@ public class ModelElement64 extends ModelElement {
             // The listener is moved from the old node to the new one after the change is fired. It
             // is created once and dropped when the value becomes null.
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
 
             if (value != null) {
@@ -1282,7 +1282,7 @@ public class ModelElement64 extends ModelElement {
                     pmStatusListener = new PmListener(this, KEY_PM_STATUS);
                 }
 
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1303,7 +1303,7 @@ public class ModelElement64 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
 
             if (value != null) {
@@ -1311,7 +1311,7 @@ public class ModelElement64 extends ModelElement {
                     pmDifficultyListener = new PmListener(this, KEY_PM_DIFFICULTY);
                 }
 
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1332,7 +1332,7 @@ public class ModelElement64 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
 
             if (value != null) {
@@ -1340,7 +1340,7 @@ public class ModelElement64 extends ModelElement {
                     pmPriorityListener = new PmListener(this, KEY_PM_PRIORITY);
                 }
 
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1361,7 +1361,7 @@ public class ModelElement64 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
 
             if (value != null) {
@@ -1369,7 +1369,7 @@ public class ModelElement64 extends ModelElement {
                     pmVersionListener = new PmListener(this, KEY_PM_VERSION);
                 }
 
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1390,7 +1390,7 @@ public class ModelElement64 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
 
             if (value != null) {
@@ -1398,7 +1398,7 @@ public class ModelElement64 extends ModelElement {
                     pmIterationListener = new PmListener(this, KEY_PM_ITERATION);
                 }
 
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1419,7 +1419,7 @@ public class ModelElement64 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
 
             if (value != null) {
@@ -1427,7 +1427,7 @@ public class ModelElement64 extends ModelElement {
                     pmPhaseListener = new PmListener(this, KEY_PM_PHASE);
                 }
 
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1448,7 +1448,7 @@ public class ModelElement64 extends ModelElement {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
 
             if (value != null) {
@@ -1456,7 +1456,7 @@ public class ModelElement64 extends ModelElement {
                     pmDisciplineListener = new PmListener(this, KEY_PM_DISCIPLINE);
                 }
 
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }

@@ -161,7 +161,7 @@ public abstract class ModelElementBase10 extends ModelElement {
     /**
      * Builds a new descriptor on every call; unknown names go to super.
      */
-    public PropertyDescriptor createProperty(String propName) {
+    public PropertyDescriptor getProperty(String propName) {
         if (ModelElementBase10.IMPORT_PROP.equals(propName)) {
             return new BooleanPropertyDescriptor(this, ModelElementBase10.IMPORT_PROP, "Import", true, false);
         }
@@ -260,7 +260,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         else if (ModelElementBase10.VALUE_PROP.equals(propName)) {
             return new IntPropertyDescriptor(this, ModelElementBase10.VALUE_PROP, "Value", true, 0);
         }
-        return super.createProperty(propName);
+        return super.getProperty(propName);
     }
 
     /**
@@ -304,9 +304,9 @@ public abstract class ModelElementBase10 extends ModelElement {
      * the int fields. Stereotypes and PM values are written with false, the other child lists and
      * tagged values with true.
      */
-    protected XmlElement writeAttributes(WriteContext wtr)
+    protected XmlElement buildSaveStateInner(WriteContext wtr)
             throws IOException {
-        XmlElement e = super.writeAttributes(wtr);
+        XmlElement e = super.buildSaveStateInner(wtr);
         
         if (this.imported) {
             writeBoolean(e, ModelElementBase10.IMPORT_PROP, this.imported);
@@ -400,9 +400,9 @@ public abstract class ModelElementBase10 extends ModelElement {
      * setter, so a read fires the usual change events for every value that differs from the
      * current one.
      */
-    protected void readChildren(XmlElement elem, ReadContext rdr, ReadOptions options)
+    protected void loadExtras(XmlElement elem, ReadContext rdr, ReadOptions options)
             throws IOException, ParseException {
-        super.readChildren(elem, rdr, options);
+        super.loadExtras(elem, rdr, options);
         
         // The current value is the fallback, so an attribute that writeAttributes omitted for
         // holding its default reads back as whatever the field already holds.
@@ -793,7 +793,7 @@ public abstract class ModelElementBase10 extends ModelElement {
      * isOwnedByDiagram. Only when none does is super asked. Every item in the three lists must be
      * a ModelElement35, or the cast throws ClassCastException.
      */
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         if (this.references != null) {
             for (Iterator iter = this.references.iterator(); iter.hasNext();) {
                 ModelElement35 element = (ModelElement35) iter.next();
@@ -821,7 +821,7 @@ public abstract class ModelElementBase10 extends ModelElement {
         if ((this.taggedValues != null) && this.taggedValues.isOwnedByDiagram()) {
             return true;
         } // fi
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     public boolean setIntProperty(String name, int value) {
@@ -916,19 +916,19 @@ public abstract class ModelElementBase10 extends ModelElement {
      * Sets the HTML field under the same property name that setStringProperty uses for the plain
      * text.
      */
-    public boolean setDocumentationProperty(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (ModelElementBase10.DOCUMENTATION_PROP.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
-    public String getDocumentationProperty(String name, boolean plain) {
+    public String getStringPropertyFlag(String name, boolean plain) {
         if (ModelElementBase10.DOCUMENTATION_PROP.equals(name)) {
             return getDocumentation(plain);
         }
-        return super.getDocumentationProperty(name, plain);
+        return super.getStringPropertyFlag(name, plain);
     }
 
     public void setImportLocation(String importLocation) {
@@ -976,7 +976,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                 int size = (list == null) ? 0 : list.length;
                 
                 for (int i = 0; i < size; i++) {
-                    list[i].removeListener(this.stereotypesAdapter);
+                    list[i].removeReferencedBy(this.stereotypesAdapter);
                 } // for
             } // fi
             oldStereotypes.clear();
@@ -993,7 +993,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             } // fi
             
             for (int i = 0; i < size; i++) {
-                list[i].addListener(this.stereotypesAdapter);
+                list[i].addReferencedBy(this.stereotypesAdapter);
             } // for
             
             stereotypes.attach((ModelElement) this, ModelElementBase10.STEREOTYPES_PROP, false);
@@ -1034,7 +1034,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             registerChange();
             
             if (oldTaggedValues != null) {
-                oldTaggedValues.removeListener(this.taggedValuesAdapter);
+                oldTaggedValues.removeReferencedBy(this.taggedValuesAdapter);
             } // fi
             
             if (taggedValues != null) {
@@ -1042,7 +1042,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                     this.taggedValuesAdapter = new TaggedValueListener(this, ModelElementBase10.TAGGED_VALUES_PROP);
                     
                 } // fi
-                taggedValues.addListener(this.taggedValuesAdapter);
+                taggedValues.addReferencedBy(this.taggedValuesAdapter);
                 // The list's own tracker, if it has one, is asked to track the list and is then
                 // set on it again.
                 ChangeTracker tracker = taggedValues.getChangeTracker();
@@ -1116,7 +1116,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                 int size = (list == null) ? 0 : list.length;
                 
                 for (int i = 0; i < size; i++) {
-                    list[i].removeListener(this.commentsAdapter);
+                    list[i].removeReferencedBy(this.commentsAdapter);
                 } // for
             } // fi
             // The old list is emptied after its items stop reporting to this element. A caller
@@ -1137,7 +1137,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             } // fi
             
             for (int i = 0; i < size; i++) {
-                list[i].addListener(this.commentsAdapter);
+                list[i].addReferencedBy(this.commentsAdapter);
                 tracker = list[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] existingSubscriptions = null;
@@ -1147,7 +1147,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                     // ran. The finally restores them even when track or setChangeTracker throws.
                     // An item whose copy is null keeps whatever tracking left on it.
                     try {
-                        existingSubscriptions = list[i].getSubscriptions();
+                        existingSubscriptions = list[i].getModelViewArray();
                         tracker.track(list[i], false);
                         list[i].setChangeTracker(tracker);
                     }
@@ -1155,10 +1155,10 @@ public abstract class ModelElementBase10 extends ModelElement {
                         // Clearing first drops whatever tracking registered. The re-added copy is
                         // then the whole set, not a superset of it.
                         if (existingSubscriptions != null) {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
                             
                             for (int j = 0; j < existingSubscriptions.length; j++) {
-                                list[i].addSubscription(existingSubscriptions[j]);
+                                list[i].addModelView(existingSubscriptions[j]);
                             } // for
                         } // fi
                     } // finally
@@ -1218,7 +1218,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             return this.documentation;
         } // fi
         if (html) {
-            return TextUtils.plainToHtml(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         } // fi
         return this.documentationPlain;
     }
@@ -1262,7 +1262,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                 int size = (list == null) ? 0 : list.length;
                 
                 for (int i = 0; i < size; i++) {
-                    list[i].removeListener(this.voicesAdapter);
+                    list[i].removeReferencedBy(this.voicesAdapter);
                 } // for
             } // fi
             oldVoices.clear();
@@ -1278,7 +1278,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             } // fi
             
             for (int i = 0; i < size; i++) {
-                list[i].addListener(this.voicesAdapter);
+                list[i].addReferencedBy(this.voicesAdapter);
                 tracker = list[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] existingSubscriptions = null;
@@ -1286,16 +1286,16 @@ public abstract class ModelElementBase10 extends ModelElement {
                     // Same save-track-restore sequence as for comments: after this block each
                     // voice keeps only the subscriptions it had before track ran.
                     try {
-                        existingSubscriptions = list[i].getSubscriptions();
+                        existingSubscriptions = list[i].getModelViewArray();
                         tracker.track(list[i], false);
                         list[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (existingSubscriptions != null) {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
                             
                             for (int j = 0; j < existingSubscriptions.length; j++) {
-                                list[i].addSubscription(existingSubscriptions[j]);
+                                list[i].addModelView(existingSubscriptions[j]);
                             } // for
                         } // fi
                     } // finally
@@ -1342,7 +1342,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                 int size = (list == null) ? 0 : list.length;
                 
                 for (int i = 0; i < size; i++) {
-                    list[i].removeListener(this.referencesAdapter);
+                    list[i].removeReferencedBy(this.referencesAdapter);
                 } // for
             } // fi
             oldReferences.clear();
@@ -1358,7 +1358,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             } // fi
             
             for (int i = 0; i < size; i++) {
-                list[i].addListener(this.referencesAdapter);
+                list[i].addReferencedBy(this.referencesAdapter);
                 tracker = list[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] existingSubscriptions = null;
@@ -1366,16 +1366,16 @@ public abstract class ModelElementBase10 extends ModelElement {
                     // Same save-track-restore sequence as for comments: after this block each
                     // reference keeps only the subscriptions it had before track ran.
                     try {
-                        existingSubscriptions = list[i].getSubscriptions();
+                        existingSubscriptions = list[i].getModelViewArray();
                         tracker.track(list[i], false);
                         list[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (existingSubscriptions != null) {
-                            list[i].clearSubscriptions();
+                            list[i].clearViewsNoCheck();
                             
                             for (int j = 0; j < existingSubscriptions.length; j++) {
-                                list[i].addSubscription(existingSubscriptions[j]);
+                                list[i].addModelView(existingSubscriptions[j]);
                             } // for
                         } // fi
                     } // finally
@@ -1446,7 +1446,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             registerChange();
             
             if (oldPmStatus != null) {
-                oldPmStatus.removeListener(this.pmStatusAdapter);
+                oldPmStatus.removeReferencedBy(this.pmStatusAdapter);
             } // fi
             
             if (pmStatus != null) {
@@ -1454,7 +1454,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                     this.pmStatusAdapter = new PmListener(this, ModelElementBase10.PM_STATUS_PROP);
                     
                 } // fi
-                pmStatus.addListener(this.pmStatusAdapter);
+                pmStatus.addReferencedBy(this.pmStatusAdapter);
             } // fi
             else {
                 this.pmStatusAdapter = null;
@@ -1477,7 +1477,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             registerChange();
             
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeListener(this.pmDifficultyAdapter);
+                oldPmDifficulty.removeReferencedBy(this.pmDifficultyAdapter);
             } // fi
             
             if (pmDifficulty != null) {
@@ -1485,7 +1485,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                     this.pmDifficultyAdapter = new PmListener(this, ModelElementBase10.PM_DIFFICULTY_PROP);
                     
                 } // fi
-                pmDifficulty.addListener(this.pmDifficultyAdapter);
+                pmDifficulty.addReferencedBy(this.pmDifficultyAdapter);
             } // fi
             else {
                 this.pmDifficultyAdapter = null;
@@ -1508,7 +1508,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             registerChange();
             
             if (oldPmPriority != null) {
-                oldPmPriority.removeListener(this.pmPriorityAdapter);
+                oldPmPriority.removeReferencedBy(this.pmPriorityAdapter);
             } // fi
             
             if (pmPriority != null) {
@@ -1516,7 +1516,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                     this.pmPriorityAdapter = new PmListener(this, ModelElementBase10.PM_PRIORITY_PROP);
                     
                 } // fi
-                pmPriority.addListener(this.pmPriorityAdapter);
+                pmPriority.addReferencedBy(this.pmPriorityAdapter);
             } // fi
             else {
                 this.pmPriorityAdapter = null;
@@ -1539,7 +1539,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             registerChange();
             
             if (oldPmVersion != null) {
-                oldPmVersion.removeListener(this.pmVersionAdapter);
+                oldPmVersion.removeReferencedBy(this.pmVersionAdapter);
             } // fi
             
             if (pmVersion != null) {
@@ -1547,7 +1547,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                     this.pmVersionAdapter = new PmListener(this, ModelElementBase10.PM_VERSION_PROP);
                     
                 } // fi
-                pmVersion.addListener(this.pmVersionAdapter);
+                pmVersion.addReferencedBy(this.pmVersionAdapter);
             } // fi
             else {
                 this.pmVersionAdapter = null;
@@ -1570,7 +1570,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             registerChange();
             
             if (oldPmIteration != null) {
-                oldPmIteration.removeListener(this.pmIterationAdapter);
+                oldPmIteration.removeReferencedBy(this.pmIterationAdapter);
             } // fi
             
             if (pmIteration != null) {
@@ -1578,7 +1578,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                     this.pmIterationAdapter = new PmListener(this, ModelElementBase10.PM_ITERATION_PROP);
                     
                 } // fi
-                pmIteration.addListener(this.pmIterationAdapter);
+                pmIteration.addReferencedBy(this.pmIterationAdapter);
             } // fi
             else {
                 this.pmIterationAdapter = null;
@@ -1601,7 +1601,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             registerChange();
             
             if (oldPmPhase != null) {
-                oldPmPhase.removeListener(this.pmPhaseAdapter);
+                oldPmPhase.removeReferencedBy(this.pmPhaseAdapter);
             } // fi
             
             if (pmPhase != null) {
@@ -1609,7 +1609,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                     this.pmPhaseAdapter = new PmListener(this, ModelElementBase10.PM_PHASE_PROP);
                     
                 } // fi
-                pmPhase.addListener(this.pmPhaseAdapter);
+                pmPhase.addReferencedBy(this.pmPhaseAdapter);
             } // fi
             else {
                 this.pmPhaseAdapter = null;
@@ -1632,7 +1632,7 @@ public abstract class ModelElementBase10 extends ModelElement {
             registerChange();
             
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeListener(this.pmDisciplineAdapter);
+                oldPmDiscipline.removeReferencedBy(this.pmDisciplineAdapter);
             } // fi
             
             if (pmDiscipline != null) {
@@ -1640,7 +1640,7 @@ public abstract class ModelElementBase10 extends ModelElement {
                     this.pmDisciplineAdapter = new PmListener(this, ModelElementBase10.PM_DISCIPLINE_PROP);
                     
                 } // fi
-                pmDiscipline.addListener(this.pmDisciplineAdapter);
+                pmDiscipline.addReferencedBy(this.pmDisciplineAdapter);
             } // fi
             else {
                 this.pmDisciplineAdapter = null;

@@ -111,7 +111,7 @@ private ChangeListener2 pmDisciplineObserver;
  * date ask DefaultsProvider again, so both must stay in step.
  */
 private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 private String pmLastModified = null;
 private String userId = null;
 /**
@@ -147,7 +147,7 @@ public void setCategories(CategoryList newValue, boolean rebuild)
     // children was set, so a previous list that was always empty has nothing to detach.
     if (oldValue != null) {
         if (this.categoriesObserver != null) {
-            ModelNode2[] children = oldValue.getItems();
+            ModelNode2[] children = oldValue.getElements();
             int childCount = children == null ? 0 : children.length;
         
             for (int ii = 0; ii < childCount; ++ii) {
@@ -161,7 +161,7 @@ public void setCategories(CategoryList newValue, boolean rebuild)
     }
 
     if (newValue != null) {
-        ModelNode2[] children = newValue.getItems();
+        ModelNode2[] children = newValue.getElements();
         int childCount = children == null ? 0 : children.length;
 
         // The observer is created lazily. An empty new list leaves it null, and the loop below
@@ -304,7 +304,7 @@ public void setStereotypes(StereotypeList newValue, boolean rebuild)
 
     if (oldValue != null) {
         if (this.stereotypesObserver != null) {
-            ModelNode2[] children = oldValue.getItems();
+            ModelNode2[] children = oldValue.getElements();
             int childCount = children == null ? 0 : children.length;
         
             for (int ii = 0; ii < childCount; ++ii) {
@@ -316,7 +316,7 @@ public void setStereotypes(StereotypeList newValue, boolean rebuild)
     }
 
     if (newValue != null) {
-        ModelNode2[] children = newValue.getItems();
+        ModelNode2[] children = newValue.getElements();
         int childCount = children == null ? 0 : children.length;
 
         if (childCount > 0 && this.stereotypesObserver == null) {
@@ -445,7 +445,7 @@ public void setComments(CommentList newValue, boolean rebuild)
 
     if (oldValue != null) {
         if (this.commentsObserver != null) {
-            ModelNode2[] children = oldValue.getItems();
+            ModelNode2[] children = oldValue.getElements();
             int childCount = children == null ? 0 : children.length;
         
             for (int ii = 0; ii < childCount; ++ii) {
@@ -457,7 +457,7 @@ public void setComments(CommentList newValue, boolean rebuild)
     }
 
     if (newValue != null) {
-        ModelNode2[] children = newValue.getItems();
+        ModelNode2[] children = newValue.getElements();
         int childCount = children == null ? 0 : children.length;
 
         if (childCount > 0 && this.commentsObserver == null) {
@@ -592,7 +592,7 @@ public void setVoices(VoiceList newValue, boolean rebuild)
 
     if (oldValue != null) {
         if (this.voicesObserver != null) {
-            ModelNode2[] children = oldValue.getItems();
+            ModelNode2[] children = oldValue.getElements();
             int childCount = children == null ? 0 : children.length;
         
             for (int ii = 0; ii < childCount; ++ii) {
@@ -604,7 +604,7 @@ public void setVoices(VoiceList newValue, boolean rebuild)
     }
 
     if (newValue != null) {
-        ModelNode2[] children = newValue.getItems();
+        ModelNode2[] children = newValue.getElements();
         int childCount = children == null ? 0 : children.length;
 
         if (childCount > 0 && this.voicesObserver == null) {
@@ -673,7 +673,7 @@ public void setReferences(ReferenceList newValue, boolean rebuild)
 
     if (oldValue != null) {
         if (this.referencesObserver != null) {
-            ModelNode2[] children = oldValue.getItems();
+            ModelNode2[] children = oldValue.getElements();
             int childCount = children == null ? 0 : children.length;
         
             for (int ii = 0; ii < childCount; ++ii) {
@@ -685,7 +685,7 @@ public void setReferences(ReferenceList newValue, boolean rebuild)
     }
 
     if (newValue != null) {
-        ModelNode2[] children = newValue.getItems();
+        ModelNode2[] children = newValue.getElements();
         int childCount = children == null ? 0 : children.length;
 
         if (childCount > 0 && this.referencesObserver == null) {
@@ -1100,12 +1100,12 @@ public int getUserIdLastNumericValue()
 //
 
 @Override
-public PropertyDescriptor createPropertyDescriptor(String name)
+public PropertyDescriptor getProperty(String name)
 {
     // The list descriptors capture the provider held at the moment of the call. A provider set
     // later reaches only descriptors created afterwards.
     if (CATEGORIES.equals(name)) {
-        return new ListProperty(this, CATEGORIES, "Categories", true, new String[] {"ValueSpecification"}, this.categoriesProvider);
+        return new ElementCommand(this, CATEGORIES, "Categories", true, new String[] {"ValueSpecification"}, this.categoriesProvider);
     } else if (CHECK_LIST_ITEMS.equals(name)) {
         return new TaggedValuesDescriptor(this, CHECK_LIST_ITEMS, "Check List Items", true, new String[] {"CheckListItemContainer"}, false);
     } else if (STEREOTYPES.equals(name)) {
@@ -1119,13 +1119,13 @@ public PropertyDescriptor createPropertyDescriptor(String name)
     } else if (QUALITY_REASON.equals(name)) {
         return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
     } else if (COMMENTS.equals(name)) {
-        return new ListProperty(this, COMMENTS, "Comments", true, new String[] {"Comment"}, this.commentsProvider);
+        return new ElementCommand(this, COMMENTS, "Comments", true, new String[] {"Comment"}, this.commentsProvider);
     } else if (DOCUMENTATION.equals(name)) {
         return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
     } else if (VOICES.equals(name)) {
-        return new ListProperty(this, VOICES, "Voices", true, new String[] {"Voice"}, this.voicesProvider);
+        return new ElementCommand(this, VOICES, "Voices", true, new String[] {"Voice"}, this.voicesProvider);
     } else if (REFERENCES.equals(name)) {
-        return new ListProperty(this, REFERENCES, "References", true, new String[] {"Reference"}, this.referencesProvider);
+        return new ElementCommand(this, REFERENCES, "References", true, new String[] {"Reference"}, this.referencesProvider);
     } else if (TRANSIT_FROM.equals(name)) {
         return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
     } else if (TRANSIT_TO.equals(name)) {
@@ -1147,7 +1147,7 @@ public PropertyDescriptor createPropertyDescriptor(String name)
     } else if (PM_AUTHOR.equals(name)) {
         return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     } else if (PM_CREATE_DATE_TIME.equals(name)) {
-        return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+        return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     } else if (PM_LAST_MODIFIED.equals(name)) {
         return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
     } else if (USER_ID.equals(name)) {
@@ -1156,7 +1156,7 @@ public PropertyDescriptor createPropertyDescriptor(String name)
         return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
     }
     
-    return super.createPropertyDescriptor(name);
+    return super.getProperty(name);
 }
 
 @Override
@@ -1528,7 +1528,7 @@ public void setPropertySource(String name, ElementFactory5 source)
  * ClassCastException.
  */
 @Override
-protected boolean hasModifiedChildren()
+protected boolean isLocalOnly()
 {
     // True as soon as one child reports isOwnedByDiagram().
     if (this.references != null) {
@@ -1570,7 +1570,7 @@ protected boolean hasModifiedChildren()
         }
     }
     
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
 }
 
 @Override

@@ -85,7 +85,7 @@ public class ModelElementData3 extends ModelElement35
     /**
      * Filled from DefaultsProvider at construction. A load without the attribute sets it to null.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
@@ -95,7 +95,7 @@ public class ModelElementData3 extends ModelElement35
     private int userIdLastNumericValue = 0;
     private String mapping = null;
 
-    public ModelElementData3(ModelContext context) {
+    public ModelElementData3(ElementType context) {
         super(context);
     }
 
@@ -120,7 +120,7 @@ public class ModelElementData3 extends ModelElement35
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if ("visibility".equals(name)) {
             return new EnumDescriptor(this, "visibility", "Visibility", false, "Unspecified", new String[]{"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"}, false);
         } else if ("stereotypes".equals(name)) {
@@ -164,7 +164,7 @@ public class ModelElementData3 extends ModelElement35
         } else if ("pmAuthor".equals(name)) {
             // The descriptor default is re-read from DefaultsProvider on each call, so it can
             // differ from the value captured at construction.
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(name)) {
             return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(name)) {
@@ -174,7 +174,7 @@ public class ModelElementData3 extends ModelElement35
         } else if ("userIDLastNumericValue".equals(name)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         } else {
-            return "mapping".equals(name) ? new StringProperty(this, "mapping", "Mapping", true, null) : super.getPropertyDescriptor(name);
+            return "mapping".equals(name) ? new StringProperty(this, "mapping", "Mapping", true, null) : super.getProperty(name);
         }
     }
 
@@ -234,11 +234,11 @@ public class ModelElementData3 extends ModelElement35
         // -1 is the "no score" value and is not written. The loader's fallback is the current
         // field, so an absent attribute keeps -1 on a fresh element.
         if (-1 != this.qualityScore) {
-            this.writeAttribute(element, "qualityScore", this.qualityScore);
+            this.writeInt(element, "qualityScore", this.qualityScore);
         }
 
         if (null != this.qualityReason) {
-            this.writeAttribute(element, "qualityReason", this.qualityReason);
+            this.writeString(element, "qualityReason", this.qualityReason);
         }
 
         if (null != this.commentsValue) {
@@ -246,12 +246,12 @@ public class ModelElementData3 extends ModelElement35
         }
 
         if (null != this.documentationHtml) {
-            this.writeAttribute(element, "documentation", this.documentationHtml);
+            this.writeString(element, "documentation", this.documentationHtml);
         }
 
         // Only the empty string is skipped. A null plain text is still passed to writeAttribute.
         if (null == this.documentationPlain || !this.documentationPlain.equals("")) {
-            this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+            this.writeString(element, "documentation_plain", this.documentationPlain);
         }
 
         if (null != this.voicesValue) {
@@ -263,11 +263,11 @@ public class ModelElementData3 extends ModelElement35
         }
 
         if (null != this.transitFrom) {
-            this.writeAttribute(element, "transitFrom", this.transitFrom);
+            this.writeString(element, "transitFrom", this.transitFrom);
         }
 
         if (null != this.transitTo) {
-            this.writeAttribute(element, "transitTo", this.transitTo);
+            this.writeString(element, "transitTo", this.transitTo);
         }
 
         if (null != this.pmStatusValue) {
@@ -299,23 +299,23 @@ public class ModelElementData3 extends ModelElement35
         }
 
         // Author and create time are always written, even when null.
-        this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-        this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+        this.writeString(element, "pmAuthor", this.pmAuthor);
+        this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
         if (null != this.pmLastModified) {
-            this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+            this.writeString(element, "pmLastModified", this.pmLastModified);
         }
 
         if (null != this.userId) {
-            this.writeAttribute(element, "userID", this.userId);
+            this.writeString(element, "userID", this.userId);
         }
 
         // 0 is the default and is not written.
         if (0 != this.userIdLastNumericValue) {
-            this.writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+            this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
         }
 
         if (null != this.mapping) {
-            this.writeAttribute(element, "mapping", this.mapping);
+            this.writeString(element, "mapping", this.mapping);
         }
 
         return element;
@@ -337,8 +337,8 @@ public class ModelElementData3 extends ModelElement35
             this.setTaggedValues(taggedValues);
         }
 
-        this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-        this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+        this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+        this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
         // A missing comments child clears the list to null. Otherwise an empty list is installed
         // first, so setComments fires a change with no nodes, and the loaded nodes are then added
         // straight to the field.
@@ -357,8 +357,8 @@ public class ModelElementData3 extends ModelElement35
             }
         }
 
-        this.setDocumentation(this.readAttribute(element, "documentation", this.documentationHtml));
-        this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
+        this.setDocumentation(this.readString(element, "documentation", this.documentationHtml));
+        this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
         ModelNode2[] voiceNodes = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
         if (null == voiceNodes) {
             this.setVoices((VoiceList)null);
@@ -383,17 +383,17 @@ public class ModelElementData3 extends ModelElement35
             }
         }
 
-        this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-        this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+        this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+        this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
         // Null fallback, unlike the neighbouring reads. An absent attribute overwrites the default
         // author.
-        this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
+        this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
         // Null fallback: an absent attribute overwrites the default create time.
-        this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-        this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-        this.setUserId(this.readAttribute(element, "userID", this.userId));
-        this.setUserIdLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
-        this.setMapping(this.readAttribute(element, "mapping", this.mapping));
+        this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+        this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+        this.setUserId(this.readString(element, "userID", this.userId));
+        this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+        this.setMapping(this.readString(element, "mapping", this.mapping));
     }
 
     /**
@@ -405,7 +405,7 @@ public class ModelElementData3 extends ModelElement35
         super.loadExtras(element, context, options);
         // -1 means the attribute is absent. setVisibility(null) turns that into
         // Visibility.DEFAULT.
-        int visibilityCode = this.readAttribute(element, "visibility", -1);
+        int visibilityCode = this.readInt(element, "visibility", -1);
         if (-1 == visibilityCode) {
             this.setVisibility((Visibility)null);
         } else {
@@ -785,12 +785,12 @@ public class ModelElementData3 extends ModelElement35
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if ("documentation".equals(name)) {
             this.setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(name, value);
+            return super.setStringPropertyB(name, value);
         }
     }
 
@@ -827,11 +827,11 @@ public class ModelElementData3 extends ModelElement35
         int oldCount;
         if (null != oldStereotypes) {
             if (null != this.stereotypesListener) {
-                ModelNode2[] oldNodes = oldStereotypes.toArray();
+                ModelNode2[] oldNodes = oldStereotypes.getElements();
                 oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int index = 0; index < oldCount; ++index) {
-                    oldNodes[index].removeListener(this.stereotypesListener);
+                    oldNodes[index].removeReferencedBy(this.stereotypesListener);
                 }
             }
 
@@ -840,7 +840,7 @@ public class ModelElementData3 extends ModelElement35
 
         int count;
         if (null != stereotypes) {
-            ModelNode2[] nodes = stereotypes.toArray();
+            ModelNode2[] nodes = stereotypes.getElements();
             count = nodes == null ? 0 : nodes.length;
             // The listener is made only when the new list has nodes. getReferenceProperty caches
             // it in this same field, so later removeListener calls pass the same instance that was
@@ -850,7 +850,7 @@ public class ModelElementData3 extends ModelElement35
             }
 
             for(int index = 0; index < count; ++index) {
-                nodes[index].addListener(this.stereotypesListener);
+                nodes[index].addReferencedBy(this.stereotypesListener);
             }
 
             // Stereotypes attach with false, while comments, voices and references attach with
@@ -894,7 +894,7 @@ public class ModelElementData3 extends ModelElement35
             this.fireChange("taggedValues", oldTaggedValues, taggedValues);
             this.registerChange();
             if (null != oldTaggedValues) {
-                oldTaggedValues.removeListener(this.taggedValuesListener);
+                oldTaggedValues.removeReferencedBy(this.taggedValuesListener);
             }
 
             if (null != taggedValues) {
@@ -902,7 +902,7 @@ public class ModelElementData3 extends ModelElement35
                     this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
                 }
 
-                taggedValues.addListener(this.taggedValuesListener);
+                taggedValues.addReferencedBy(this.taggedValuesListener);
                 ChangeTracker tracker = taggedValues.getChangeTracker();
                 if (null != tracker) {
                     tracker.track(taggedValues, false);
@@ -972,11 +972,11 @@ public class ModelElementData3 extends ModelElement35
         int count;
         if (null != oldComments) {
             if (null != this.commentsListener) {
-                ModelNode2[] oldNodes = oldComments.toArray();
+                ModelNode2[] oldNodes = oldComments.getElements();
                 count = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int index = 0; index < count; ++index) {
-                    oldNodes[index].removeListener(this.commentsListener);
+                    oldNodes[index].removeReferencedBy(this.commentsListener);
                 }
             }
 
@@ -984,30 +984,30 @@ public class ModelElementData3 extends ModelElement35
         }
 
         if (null != comments) {
-            ModelNode2[] nodes = comments.toArray();
+            ModelNode2[] nodes = comments.getElements();
             count = nodes == null ? 0 : nodes.length;
             if (0 < count && null == this.commentsListener) {
                 this.commentsListener = this.getReferenceProperty("comments");
             }
 
             for(int index = 0; index < count; ++index) {
-                nodes[index].addListener(this.commentsListener);
+                nodes[index].addReferencedBy(this.commentsListener);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (null != tracker) {
                     // keep the node's subscriptions across re-tracking
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[index].getSubscriptions();
+                        subscriptions = nodes[index].getModelViewArray();
                         tracker.track(nodes[index], false);
                         nodes[index].setChangeTracker(tracker);
                     } finally {
                         if (null != subscriptions) {
                             // Clearing before re-adding leaves each saved subscription on the node
                             // once, whatever track() added or removed in between.
-                            nodes[index].clearSubscriptions();
+                            nodes[index].clearViewsNoCheck();
 
                             for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                                nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                                nodes[index].addModelView(subscriptions[subscriptionIndex]);
                             }
                         }
 
@@ -1108,11 +1108,11 @@ public class ModelElementData3 extends ModelElement35
         int count;
         if (null != oldVoices) {
             if (null != this.voicesListener) {
-                ModelNode2[] oldNodes = oldVoices.toArray();
+                ModelNode2[] oldNodes = oldVoices.getElements();
                 count = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int index = 0; index < count; ++index) {
-                    oldNodes[index].removeListener(this.voicesListener);
+                    oldNodes[index].removeReferencedBy(this.voicesListener);
                 }
             }
 
@@ -1120,28 +1120,28 @@ public class ModelElementData3 extends ModelElement35
         }
 
         if (null != voices) {
-            ModelNode2[] nodes = voices.toArray();
+            ModelNode2[] nodes = voices.getElements();
             count = nodes == null ? 0 : nodes.length;
             if (0 < count && null == this.voicesListener) {
                 this.voicesListener = this.getReferenceProperty("voices");
             }
 
             for(int index = 0; index < count; ++index) {
-                nodes[index].addListener(this.voicesListener);
+                nodes[index].addReferencedBy(this.voicesListener);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (null != tracker) {
                     // keep the node's subscriptions across re-tracking
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[index].getSubscriptions();
+                        subscriptions = nodes[index].getModelViewArray();
                         tracker.track(nodes[index], false);
                         nodes[index].setChangeTracker(tracker);
                     } finally {
                         if (null != subscriptions) {
-                            nodes[index].clearSubscriptions();
+                            nodes[index].clearViewsNoCheck();
 
                             for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                                nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                                nodes[index].addModelView(subscriptions[subscriptionIndex]);
                             }
                         }
 
@@ -1190,11 +1190,11 @@ public class ModelElementData3 extends ModelElement35
         int count;
         if (null != oldReferences) {
             if (null != this.referencesListener) {
-                ModelNode2[] oldNodes = oldReferences.toArray();
+                ModelNode2[] oldNodes = oldReferences.getElements();
                 count = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int index = 0; index < count; ++index) {
-                    oldNodes[index].removeListener(this.referencesListener);
+                    oldNodes[index].removeReferencedBy(this.referencesListener);
                 }
             }
 
@@ -1202,28 +1202,28 @@ public class ModelElementData3 extends ModelElement35
         }
 
         if (null != references) {
-            ModelNode2[] nodes = references.toArray();
+            ModelNode2[] nodes = references.getElements();
             count = nodes == null ? 0 : nodes.length;
             if (0 < count && null == this.referencesListener) {
                 this.referencesListener = this.getReferenceProperty("references");
             }
 
             for(int index = 0; index < count; ++index) {
-                nodes[index].addListener(this.referencesListener);
+                nodes[index].addReferencedBy(this.referencesListener);
                 ChangeTracker tracker = nodes[index].getChangeTracker();
                 if (null != tracker) {
                     // keep the node's subscriptions across re-tracking
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[index].getSubscriptions();
+                        subscriptions = nodes[index].getModelViewArray();
                         tracker.track(nodes[index], false);
                         nodes[index].setChangeTracker(tracker);
                     } finally {
                         if (null != subscriptions) {
-                            nodes[index].clearSubscriptions();
+                            nodes[index].clearViewsNoCheck();
 
                             for(int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; ++subscriptionIndex) {
-                                nodes[index].addSubscription(subscriptions[subscriptionIndex]);
+                                nodes[index].addModelView(subscriptions[subscriptionIndex]);
                             }
                         }
 
@@ -1298,7 +1298,7 @@ public class ModelElementData3 extends ModelElement35
             this.fireChange("pmStatus", oldStatus, status);
             this.registerChange();
             if (null != oldStatus) {
-                oldStatus.removeListener(this.pmStatusListener);
+                oldStatus.removeReferencedBy(this.pmStatusListener);
             }
 
             if (null != status) {
@@ -1306,7 +1306,7 @@ public class ModelElementData3 extends ModelElement35
                     this.pmStatusListener = new PmListener(this, "pmStatus");
                 }
 
-                status.addListener(this.pmStatusListener);
+                status.addReferencedBy(this.pmStatusListener);
             } else {
                 this.pmStatusListener = null;
             }
@@ -1326,7 +1326,7 @@ public class ModelElementData3 extends ModelElement35
             this.fireChange("pmDifficulty", oldDifficulty, difficulty);
             this.registerChange();
             if (null != oldDifficulty) {
-                oldDifficulty.removeListener(this.pmDifficultyListener);
+                oldDifficulty.removeReferencedBy(this.pmDifficultyListener);
             }
 
             if (null != difficulty) {
@@ -1334,7 +1334,7 @@ public class ModelElementData3 extends ModelElement35
                     this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
 
-                difficulty.addListener(this.pmDifficultyListener);
+                difficulty.addReferencedBy(this.pmDifficultyListener);
             } else {
                 this.pmDifficultyListener = null;
             }
@@ -1354,7 +1354,7 @@ public class ModelElementData3 extends ModelElement35
             this.fireChange("pmPriority", oldPriority, priority);
             this.registerChange();
             if (null != oldPriority) {
-                oldPriority.removeListener(this.pmPriorityListener);
+                oldPriority.removeReferencedBy(this.pmPriorityListener);
             }
 
             if (null != priority) {
@@ -1362,7 +1362,7 @@ public class ModelElementData3 extends ModelElement35
                     this.pmPriorityListener = new PmListener(this, "pmPriority");
                 }
 
-                priority.addListener(this.pmPriorityListener);
+                priority.addReferencedBy(this.pmPriorityListener);
             } else {
                 this.pmPriorityListener = null;
             }
@@ -1382,7 +1382,7 @@ public class ModelElementData3 extends ModelElement35
             this.fireChange("pmVersion", oldVersion, version);
             this.registerChange();
             if (null != oldVersion) {
-                oldVersion.removeListener(this.pmVersionListener);
+                oldVersion.removeReferencedBy(this.pmVersionListener);
             }
 
             if (null != version) {
@@ -1390,7 +1390,7 @@ public class ModelElementData3 extends ModelElement35
                     this.pmVersionListener = new PmListener(this, "pmVersion");
                 }
 
-                version.addListener(this.pmVersionListener);
+                version.addReferencedBy(this.pmVersionListener);
             } else {
                 this.pmVersionListener = null;
             }
@@ -1410,7 +1410,7 @@ public class ModelElementData3 extends ModelElement35
             this.fireChange("pmIteration", oldIteration, iteration);
             this.registerChange();
             if (null != oldIteration) {
-                oldIteration.removeListener(this.pmIterationListener);
+                oldIteration.removeReferencedBy(this.pmIterationListener);
             }
 
             if (null != iteration) {
@@ -1418,7 +1418,7 @@ public class ModelElementData3 extends ModelElement35
                     this.pmIterationListener = new PmListener(this, "pmIteration");
                 }
 
-                iteration.addListener(this.pmIterationListener);
+                iteration.addReferencedBy(this.pmIterationListener);
             } else {
                 this.pmIterationListener = null;
             }
@@ -1438,7 +1438,7 @@ public class ModelElementData3 extends ModelElement35
             this.fireChange("pmPhase", oldPhase, phase);
             this.registerChange();
             if (null != oldPhase) {
-                oldPhase.removeListener(this.pmPhaseListener);
+                oldPhase.removeReferencedBy(this.pmPhaseListener);
             }
 
             if (null != phase) {
@@ -1446,7 +1446,7 @@ public class ModelElementData3 extends ModelElement35
                     this.pmPhaseListener = new PmListener(this, "pmPhase");
                 }
 
-                phase.addListener(this.pmPhaseListener);
+                phase.addReferencedBy(this.pmPhaseListener);
             } else {
                 this.pmPhaseListener = null;
             }
@@ -1466,7 +1466,7 @@ public class ModelElementData3 extends ModelElement35
             this.fireChange("pmDiscipline", oldDiscipline, discipline);
             this.registerChange();
             if (null != oldDiscipline) {
-                oldDiscipline.removeListener(this.pmDisciplineListener);
+                oldDiscipline.removeReferencedBy(this.pmDisciplineListener);
             }
 
             if (null != discipline) {
@@ -1474,7 +1474,7 @@ public class ModelElementData3 extends ModelElement35
                     this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
 
-                discipline.addListener(this.pmDisciplineListener);
+                discipline.addReferencedBy(this.pmDisciplineListener);
             } else {
                 this.pmDisciplineListener = null;
             }

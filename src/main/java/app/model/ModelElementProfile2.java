@@ -68,7 +68,7 @@ public class ModelElementProfile2 extends ModelElement {
   // Core member lists
   private CommentList comments = null;
   private ChangeListener2 commentsSlot;
-  private ListHolder commentsRef; // Set through setListRef
+  private ElementFactory5 commentsRef; // Set through setListRef
   /**
    * Null means no rich text, and getDocumentation then derives its result from documentationPlain.
    */
@@ -79,10 +79,10 @@ public class ModelElementProfile2 extends ModelElement {
   private String documentationPlain = ""; // Plain text documentation
   private VoiceList voices = null;
   private ChangeListener2 voicesSlot;
-  private ListHolder voicesRef; // Set through setListRef
+  private ElementFactory5 voicesRef; // Set through setListRef
   private ReferenceList references = null;
   private ChangeListener2 referencesSlot;
-  private ListHolder referencesRef; // Set through setListRef
+  private ElementFactory5 referencesRef; // Set through setListRef
   private String transitFrom = null;
   private String transitTo = null;
 
@@ -110,7 +110,7 @@ public class ModelElementProfile2 extends ModelElement {
   }
   private String pmCreateDateTime;
   {
-    pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   }
   private String pmLastModified;
   private String userId;
@@ -187,11 +187,11 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Fire change event
     if (fireChange) {
-      beginChange();
+      commitChange();
       // Fired after the listeners are in place, unlike setTaggedValues, which fires before moving
       // its listener.
-      firePropertyChange(STEREOTYPES, oldValue, stereotypes);
-      endChange();
+      fireChange(STEREOTYPES, oldValue, stereotypes);
+      registerChange();
     }
   }
 
@@ -302,7 +302,7 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else if (PM_CREATE_DATE_TIME.equals(featureName)) {
       // Same default as the one the instance initializer assigns to pmCreateDateTime.
-      feature = new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      feature = new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     else if (PM_LAST_MODIFIED.equals(featureName)) {
       feature = new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -363,41 +363,41 @@ public class ModelElementProfile2 extends ModelElement {
    *  attributes after the parent attributes.
    */
   @Override
-  protected XmlElement writeAttributes(WriteContext context)
+  protected XmlElement buildSaveStateInner(WriteContext context)
       throws IOException
   {
     // Get the element.
-    XmlElement element = super.writeAttributes(context);
+    XmlElement element = super.buildSaveStateInner(context);
 
     // Write the stereotypes
     if (stereotypeSet != null) {
       // The false flag must match the one readReferences uses for stereotypes.
-      writeReference(element, context, STEREOTYPES, stereotypeSet, false);
+      writeChild(element, context, STEREOTYPES, stereotypeSet, false);
     }
 
     // Write the tagged values
     if (taggedValues != null) {
-      writeReference(element, context, TAGGED_VALUES, taggedValues, true);
+      writeChild(element, context, TAGGED_VALUES, taggedValues, true);
     }
 
     // Write the quality score
     if (qualityScore != -1) {
-      writeAttribute(element, QUALITY_SCORE, qualityScore);
+      writeInt(element, QUALITY_SCORE, qualityScore);
     }
 
     // Write the quality reason
     if (qualityReason != null) {
-      writeAttribute(element, QUALITY_REASON, qualityReason);
+      writeString(element, QUALITY_REASON, qualityReason);
     }
 
     // Write the comments
     if (comments != null) {
-      writeReference(element, context, COMMENTS, comments, true);
+      writeChild(element, context, COMMENTS, comments, true);
     }
 
     // Write the documentation
     if (documentation != null) {
-      writeAttribute(element, DOCUMENTATION, documentation);
+      writeString(element, DOCUMENTATION, documentation);
     }
 
     // Write the plain documentation
@@ -409,79 +409,79 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Write the voices
     if (voices != null) {
-      writeReference(element, context, VOICES, voices, true);
+      writeChild(element, context, VOICES, voices, true);
     }
 
     // Write the references
     if (references != null) {
-      writeReference(element, context, REFERENCES, references, true);
+      writeChild(element, context, REFERENCES, references, true);
     }
 
     // Write the transit from
     if (transitFrom != null) {
-      writeAttribute(element, TRANSIT_FROM, transitFrom);
+      writeString(element, TRANSIT_FROM, transitFrom);
     }
 
     // Write the transit to
     if (transitTo != null) {
-      writeAttribute(element, TRANSIT_TO, transitTo);
+      writeString(element, TRANSIT_TO, transitTo);
     }
 
     // Write the pm status
     if (pmStatus != null) {
-      writeReference(element, context, PM_STATUS, pmStatus, false);
+      writeChild(element, context, PM_STATUS, pmStatus, false);
     }
 
     // Write the pm difficulty
     if (pmDifficulty != null) {
-      writeReference(element, context, PM_DIFFICULTY, pmDifficulty, false);
+      writeChild(element, context, PM_DIFFICULTY, pmDifficulty, false);
     }
 
     // Write the pm priority
     if (pmPriority != null) {
-      writeReference(element, context, PM_PRIORITY, pmPriority, false);
+      writeChild(element, context, PM_PRIORITY, pmPriority, false);
     }
 
     // Write the pm version
     if (pmVersion != null) {
-      writeReference(element, context, PM_VERSION, pmVersion, false);
+      writeChild(element, context, PM_VERSION, pmVersion, false);
     }
 
     // Write the pm iteration
     if (pmIteration != null) {
-      writeReference(element, context, PM_ITERATION, pmIteration, false);
+      writeChild(element, context, PM_ITERATION, pmIteration, false);
     }
 
     // Write the pm phase
     if (pmPhase != null) {
-      writeReference(element, context, PM_PHASE, pmPhase, false);
+      writeChild(element, context, PM_PHASE, pmPhase, false);
     }
 
     // Write the pm Discipline
     if (pmDiscipline != null) {
-      writeReference(element, context, PM_DISCIPLINE, pmDiscipline, false);
+      writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
     }
 
     // Write the pm Author
-    writeAttribute(element, PM_AUTHOR, pmAuthor);
+    writeString(element, PM_AUTHOR, pmAuthor);
 
     // Write the pm Create DateTime
-    writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+    writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
 
     // Write the pm Last Modified
     if (pmLastModified != null) {
-      writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+      writeString(element, PM_LAST_MODIFIED, pmLastModified);
     }
 
     // Write the user id
     if (userId != null) {
-      writeAttribute(element, USER_ID, userId);
+      writeString(element, USER_ID, userId);
     }
 
     // Write the user id lastnumeric value
     if (userIdLastNumericValue != 0) {
       // 0 is not written, so a stored value of 0 and a missing attribute read back the same.
-      writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+      writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
     }
 
     return element;
@@ -492,24 +492,24 @@ public class ModelElementProfile2 extends ModelElement {
    * the parent attributes.
    */
   @Override
-  protected void readAttributes(XmlElement element, XmlReader reader, ReadOptions options)
+  protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options)
       throws IOException, ParseException
   {
     // Read the parent attributes.
-    super.readAttributes(element, reader, options);
+    super.loadChildren(element, reader, options);
 
     // Read the tagged values
-    TaggedValueList tvs = (TaggedValueList)this.readReference(element, reader, TAGGED_VALUES, taggedValues, true, options);
+    TaggedValueList tvs = (TaggedValueList)this.readChild(element, reader, TAGGED_VALUES, taggedValues, true, options);
     // A null result leaves the current tagged values untouched.
     if (tvs != null) {
       setTaggedValues(tvs);
     }
 
     // Read the quality score
-    setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
+    setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
 
     // Read the quality reason
-    setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+    setQualityReason(readString(element, QUALITY_REASON, qualityReason));
 
     // Read the comments
     {
@@ -531,7 +531,7 @@ public class ModelElementProfile2 extends ModelElement {
     }
 
     // Read the documentation
-    setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
+    setDocumentation(readString(element, DOCUMENTATION, documentation));
 
     // Read the plain documentation
     setDocumentationPlain(readAttribute(element, DOCUMENTATION + "_plain", documentationPlain));
@@ -567,25 +567,25 @@ public class ModelElementProfile2 extends ModelElement {
     }
 
     // Read the transit from
-    setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
+    setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
 
     // Read the transit to
-    setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+    setTransitTo(readString(element, TRANSIT_TO, transitTo));
 
     // Read the pm author
-    setPmAuthor(readAttribute(element, PM_AUTHOR, (String)null));
+    setPmAuthor(readString(element, PM_AUTHOR, (String)null));
 
     // Read the pm create date time
-    setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String)null));
+    setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String)null));
 
     // Read the pm last modified
-    setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
+    setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
 
     // Read the user ID
-    setUserId(readAttribute(element, USER_ID, userId));
+    setUserId(readString(element, USER_ID, userId));
 
     // Read the user ID Last Numeric Value
-    setUserIdLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+    setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
   }
 
   /**
@@ -593,10 +593,10 @@ public class ModelElementProfile2 extends ModelElement {
    * parent references.
    */
   @Override
-  protected void readReferences(XmlElement element, XmlReader reader, ReadOptions options)
+  protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options)
       throws IOException, ParseException
   {
-    super.readReferences(element, reader, options);
+    super.loadExtras(element, reader, options);
 
     // Read the stereotypes
     {
@@ -620,7 +620,7 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Read the pm status
     {
-      PmStatus value = (PmStatus)this.readReference(element, reader, PM_STATUS, pmStatus, false, options);
+      PmStatus value = (PmStatus)this.readChild(element, reader, PM_STATUS, pmStatus, false, options);
       // A missing reference keeps the current pm value.
       if (value != null) {
         setPmStatus(value);
@@ -629,7 +629,7 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Read the pm difficulty
     {
-      PmDifficulty value = (PmDifficulty)this.readReference(element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+      PmDifficulty value = (PmDifficulty)this.readChild(element, reader, PM_DIFFICULTY, pmDifficulty, false, options);
       if (value != null) {
         setPmDifficulty(value);
       }
@@ -637,7 +637,7 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Read the pm priority
     {
-      PmPriority value = (PmPriority)this.readReference(element, reader, PM_PRIORITY, pmPriority, false, options);
+      PmPriority value = (PmPriority)this.readChild(element, reader, PM_PRIORITY, pmPriority, false, options);
       if (value != null) {
         setPmPriority(value);
       }
@@ -645,7 +645,7 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Read the pm version
     {
-      PmVersion value = (PmVersion)this.readReference(element, reader, PM_VERSION, pmVersion, false, options);
+      PmVersion value = (PmVersion)this.readChild(element, reader, PM_VERSION, pmVersion, false, options);
       if (value != null) {
         setPmVersion(value);
       }
@@ -653,7 +653,7 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Read the pm iteration
     {
-      PmIteration value = (PmIteration)this.readReference(element, reader, PM_ITERATION, pmIteration, false, options);
+      PmIteration value = (PmIteration)this.readChild(element, reader, PM_ITERATION, pmIteration, false, options);
       if (value != null) {
         setPmIteration(value);
       }
@@ -661,7 +661,7 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Read the pm phase
     {
-      PmPhase value = (PmPhase)this.readReference(element, reader, PM_PHASE, pmPhase, false, options);
+      PmPhase value = (PmPhase)this.readChild(element, reader, PM_PHASE, pmPhase, false, options);
       if (value != null) {
         setPmPhase(value);
       }
@@ -669,7 +669,7 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Read the pm Discipline
     {
-      PmDiscipline value = (PmDiscipline)this.readReference(element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+      PmDiscipline value = (PmDiscipline)this.readChild(element, reader, PM_DISCIPLINE, pmDiscipline, false, options);
       if (value != null) {
         setPmDiscipline(value);
       }
@@ -1085,7 +1085,7 @@ public class ModelElementProfile2 extends ModelElement {
    * @return true if the documentation could be set
    */
   @Override
-  public boolean setDocumentationText(String featureName, String value)
+  public boolean setStringPropertyB(String featureName, String value)
   {
     // Check if this is something we can handle here.
     boolean handled;
@@ -1095,7 +1095,7 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try super.
-      handled = super.setDocumentationText(featureName, value);
+      handled = super.setStringPropertyB(featureName, value);
     }
     return handled;
   }
@@ -1104,7 +1104,7 @@ public class ModelElementProfile2 extends ModelElement {
    * Gets the text of the named documentation feature.
    */
   @Override
-  public String getDocumentationText(String featureName, boolean replace)
+  public String getStringPropertyFlag(String featureName, boolean replace)
   {
     String text;
     if (DOCUMENTATION.equals(featureName)) {
@@ -1112,7 +1112,7 @@ public class ModelElementProfile2 extends ModelElement {
     }
     else {
       // Try super.
-      text = super.getDocumentationText(featureName, replace);
+      text = super.getStringPropertyFlag(featureName, replace);
     }
     return text;
   }
@@ -1134,20 +1134,20 @@ public class ModelElementProfile2 extends ModelElement {
       TaggedValueList oldValue = this.taggedValues;
       this.taggedValues = taggedValues;
 
-      beginChange();
-      firePropertyChange(TAGGED_VALUES, oldValue, taggedValues);
-      endChange();
+      commitChange();
+      fireChange(TAGGED_VALUES, oldValue, taggedValues);
+      registerChange();
 
       // Remove the old listener
       if (oldValue != null) {
-        oldValue.removeChangeListener(taggedValuesListener);
+        oldValue.removeReferencedBy(taggedValuesListener);
       }
       // Add the listener
       if (taggedValues != null) {
         if (taggedValuesListener == null) {
           taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
         }
-        taggedValues.addChangeListener(taggedValuesListener);
+        taggedValues.addReferencedBy(taggedValuesListener);
 
         // Set up change tracking.
         ChangeTracker tracker = taggedValues.getChangeTracker();
@@ -1191,9 +1191,9 @@ public class ModelElementProfile2 extends ModelElement {
     if (this.qualityScore != qualityScore) {
       int oldValue = this.qualityScore;
       this.qualityScore = qualityScore;
-      beginChange();
-      firePropertyChange(QUALITY_SCORE, oldValue, qualityScore);
-      endChange();
+      commitChange();
+      fireChange(QUALITY_SCORE, oldValue, qualityScore);
+      registerChange();
     }
   }
 
@@ -1222,9 +1222,9 @@ public class ModelElementProfile2 extends ModelElement {
     if (this.qualityReason != qualityReason && (this.qualityReason == null || !this.qualityReason.equals(qualityReason))) {
       String oldValue = this.qualityReason;
       this.qualityReason = qualityReason;
-      beginChange();
-      firePropertyChange(QUALITY_REASON, (Object)oldValue, (Object)qualityReason);
-      endChange();
+      commitChange();
+      fireChange(QUALITY_REASON, (Object)oldValue, (Object)qualityReason);
+      registerChange();
     }
   }
 
@@ -1302,7 +1302,7 @@ public class ModelElementProfile2 extends ModelElement {
           // getSubscriptions itself throws, subs is still null and nothing is cleared.
           Subscription[] subs = null;
           try {
-            subs = extras[i].getSubscriptions();
+            subs = extras[i].getModelViewArray();
             tracker.track(extras[i], false);
             extras[i].setChangeTracker(tracker);
           }
@@ -1311,9 +1311,9 @@ public class ModelElementProfile2 extends ModelElement {
             if (subs != null) {
               // Clearing before re-adding leaves exactly the saved subscriptions, with no
               // duplicates of ones that tracking kept.
-              extras[i].clearSubscriptions();
+              extras[i].clearViewsNoCheck();
               for (int ev = 0; ev < subs.length; ev++) {
-                extras[i].addSubscription(subs[ev]);
+                extras[i].addModelView(subs[ev]);
               }
             }
           }
@@ -1331,9 +1331,9 @@ public class ModelElementProfile2 extends ModelElement {
     // Fire change event
     if (fireChange) {
       // Callers pass false when creating a list on read, so a getter never fires a change event.
-      beginChange();
-      firePropertyChange(COMMENTS, oldValue, comments);
-      endChange();
+      commitChange();
+      fireChange(COMMENTS, oldValue, comments);
+      registerChange();
     }
   }
 
@@ -1362,13 +1362,13 @@ public class ModelElementProfile2 extends ModelElement {
     if (this.documentation != documentation && (this.documentation == null || !this.documentation.equals(documentation))) {
       String oldValue = this.documentation;
       this.documentation = documentation;
-      beginChange();
-      firePropertyChange(DOCUMENTATION, (Object)oldValue, (Object)documentation);
-      endChange();
+      commitChange();
+      fireChange(DOCUMENTATION, (Object)oldValue, (Object)documentation);
+      registerChange();
 
       // A second event, with distinct old and new values and fired after endChange, announces that
       // the HTML form of the documentation has changed.
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1409,13 +1409,13 @@ public class ModelElementProfile2 extends ModelElement {
     if (this.documentationPlain != documentationPlain && (this.documentationPlain == null || !this.documentationPlain.equals(documentationPlain))) {
       String oldValue = this.documentationPlain;
       this.documentationPlain = documentationPlain;
-      beginChange();
+      commitChange();
       // This fires under DOCUMENTATION, the same name the rich-text setter uses, so one listener
       // sees changes to either form.
-      firePropertyChange(DOCUMENTATION, (Object)oldValue, (Object)documentationPlain);
-      endChange();
+      fireChange(DOCUMENTATION, (Object)oldValue, (Object)documentationPlain);
+      registerChange();
 
-      firePropertyChange("htmlDocumentation", false, true);
+      fireChange("htmlDocumentation", false, true);
     }
   }
 
@@ -1483,16 +1483,16 @@ public class ModelElementProfile2 extends ModelElement {
         if (tracker != null) {
           Subscription[] subs = null;
           try {
-            subs = extras[i].getSubscriptions();
+            subs = extras[i].getModelViewArray();
             tracker.track(extras[i], false);
             extras[i].setChangeTracker(tracker);
           }
           finally {
             // Restore the subscriptions saved before the element was tracked.
             if (subs != null) {
-              extras[i].clearSubscriptions();
+              extras[i].clearViewsNoCheck();
               for (int ev = 0; ev < subs.length; ev++) {
-                extras[i].addSubscription(subs[ev]);
+                extras[i].addModelView(subs[ev]);
               }
             }
           }
@@ -1509,9 +1509,9 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Fire change event
     if (fireChange) {
-      beginChange();
-      firePropertyChange(VOICES, oldValue, voices);
-      endChange();
+      commitChange();
+      fireChange(VOICES, oldValue, voices);
+      registerChange();
     }
   }
 
@@ -1578,16 +1578,16 @@ public class ModelElementProfile2 extends ModelElement {
         if (tracker != null) {
           Subscription[] subs = null;
           try {
-            subs = extras[i].getSubscriptions();
+            subs = extras[i].getModelViewArray();
             tracker.track(extras[i], false);
             extras[i].setChangeTracker(tracker);
           }
           finally {
             // Restore the subscriptions saved before the element was tracked.
             if (subs != null) {
-              extras[i].clearSubscriptions();
+              extras[i].clearViewsNoCheck();
               for (int ev = 0; ev < subs.length; ev++) {
-                extras[i].addSubscription(subs[ev]);
+                extras[i].addModelView(subs[ev]);
               }
             }
           }
@@ -1604,9 +1604,9 @@ public class ModelElementProfile2 extends ModelElement {
 
     // Fire change event
     if (fireChange) {
-      beginChange();
-      firePropertyChange(REFERENCES, oldValue, references);
-      endChange();
+      commitChange();
+      fireChange(REFERENCES, oldValue, references);
+      registerChange();
     }
   }
 
@@ -1632,9 +1632,9 @@ public class ModelElementProfile2 extends ModelElement {
     if (this.transitFrom != transitFrom && (this.transitFrom == null || !this.transitFrom.equals(transitFrom))) {
       String oldValue = this.transitFrom;
       this.transitFrom = transitFrom;
-      beginChange();
-      firePropertyChange(TRANSIT_FROM, (Object)oldValue, (Object)transitFrom);
-      endChange();
+      commitChange();
+      fireChange(TRANSIT_FROM, (Object)oldValue, (Object)transitFrom);
+      registerChange();
     }
   }
 
@@ -1661,9 +1661,9 @@ public class ModelElementProfile2 extends ModelElement {
     if (this.transitTo != transitTo && (this.transitTo == null || !this.transitTo.equals(transitTo))) {
       String oldValue = this.transitTo;
       this.transitTo = transitTo;
-      beginChange();
-      firePropertyChange(TRANSIT_TO, (Object)oldValue, (Object)transitTo);
-      endChange();
+      commitChange();
+      fireChange(TRANSIT_TO, (Object)oldValue, (Object)transitTo);
+      registerChange();
     }
   }
 
@@ -1693,20 +1693,20 @@ public class ModelElementProfile2 extends ModelElement {
       PmStatus oldValue = this.pmStatus;
       this.pmStatus = pmStatus;
 
-      beginChange();
-      firePropertyChange(PM_STATUS, oldValue, pmStatus);
-      endChange();
+      commitChange();
+      fireChange(PM_STATUS, oldValue, pmStatus);
+      registerChange();
 
       // Remove the old listener
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmStatusListener);
+        oldValue.removeReferencedBy(pmStatusListener);
       }
       // Add the listener
       if (pmStatus != null) {
         if (pmStatusListener == null) {
           pmStatusListener = new PmListener(this, PM_STATUS);
         }
-        pmStatus.addChangeListener(pmStatusListener);
+        pmStatus.addReferencedBy(pmStatusListener);
       }
       else {
         pmStatusListener = null;
@@ -1739,20 +1739,20 @@ public class ModelElementProfile2 extends ModelElement {
       PmDifficulty oldValue = this.pmDifficulty;
       this.pmDifficulty = pmDifficulty;
 
-      beginChange();
-      firePropertyChange(PM_DIFFICULTY, oldValue, pmDifficulty);
-      endChange();
+      commitChange();
+      fireChange(PM_DIFFICULTY, oldValue, pmDifficulty);
+      registerChange();
 
       // Remove the old listener
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmDifficultyListener);
+        oldValue.removeReferencedBy(pmDifficultyListener);
       }
       // Add the listener
       if (pmDifficulty != null) {
         if (pmDifficultyListener == null) {
           pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
         }
-        pmDifficulty.addChangeListener(pmDifficultyListener);
+        pmDifficulty.addReferencedBy(pmDifficultyListener);
       }
       else {
         pmDifficultyListener = null;
@@ -1784,20 +1784,20 @@ public class ModelElementProfile2 extends ModelElement {
       PmPriority oldValue = this.pmPriority;
       this.pmPriority = pmPriority;
 
-      beginChange();
-      firePropertyChange(PM_PRIORITY, oldValue, pmPriority);
-      endChange();
+      commitChange();
+      fireChange(PM_PRIORITY, oldValue, pmPriority);
+      registerChange();
 
       // Remove the old listener
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmPriorityListener);
+        oldValue.removeReferencedBy(pmPriorityListener);
       }
       // Add the listener
       if (pmPriority != null) {
         if (pmPriorityListener == null) {
           pmPriorityListener = new PmListener(this, PM_PRIORITY);
         }
-        pmPriority.addChangeListener(pmPriorityListener);
+        pmPriority.addReferencedBy(pmPriorityListener);
       }
       else {
         pmPriorityListener = null;
@@ -1829,20 +1829,20 @@ public class ModelElementProfile2 extends ModelElement {
       PmVersion oldValue = this.pmVersion;
       this.pmVersion = pmVersion;
 
-      beginChange();
-      firePropertyChange(PM_VERSION, oldValue, pmVersion);
-      endChange();
+      commitChange();
+      fireChange(PM_VERSION, oldValue, pmVersion);
+      registerChange();
 
       // Remove the old listener
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmVersionListener);
+        oldValue.removeReferencedBy(pmVersionListener);
       }
       // Add the listener
       if (pmVersion != null) {
         if (pmVersionListener == null) {
           pmVersionListener = new PmListener(this, PM_VERSION);
         }
-        pmVersion.addChangeListener(pmVersionListener);
+        pmVersion.addReferencedBy(pmVersionListener);
       }
       else {
         pmVersionListener = null;
@@ -1874,20 +1874,20 @@ public class ModelElementProfile2 extends ModelElement {
       PmIteration oldValue = this.pmIteration;
       this.pmIteration = pmIteration;
 
-      beginChange();
-      firePropertyChange(PM_ITERATION, oldValue, pmIteration);
-      endChange();
+      commitChange();
+      fireChange(PM_ITERATION, oldValue, pmIteration);
+      registerChange();
 
       // Remove the old listener
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmIterationListener);
+        oldValue.removeReferencedBy(pmIterationListener);
       }
       // Add the listener
       if (pmIteration != null) {
         if (pmIterationListener == null) {
           pmIterationListener = new PmListener(this, PM_ITERATION);
         }
-        pmIteration.addChangeListener(pmIterationListener);
+        pmIteration.addReferencedBy(pmIterationListener);
       }
       else {
         pmIterationListener = null;
@@ -1919,20 +1919,20 @@ public class ModelElementProfile2 extends ModelElement {
       PmPhase oldValue = this.pmPhase;
       this.pmPhase = pmPhase;
 
-      beginChange();
-      firePropertyChange(PM_PHASE, oldValue, pmPhase);
-      endChange();
+      commitChange();
+      fireChange(PM_PHASE, oldValue, pmPhase);
+      registerChange();
 
       // Remove the old listener
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmPhaseListener);
+        oldValue.removeReferencedBy(pmPhaseListener);
       }
       // Add the listener
       if (pmPhase != null) {
         if (pmPhaseListener == null) {
           pmPhaseListener = new PmListener(this, PM_PHASE);
         }
-        pmPhase.addChangeListener(pmPhaseListener);
+        pmPhase.addReferencedBy(pmPhaseListener);
       }
       else {
         pmPhaseListener = null;
@@ -1964,20 +1964,20 @@ public class ModelElementProfile2 extends ModelElement {
       PmDiscipline oldValue = this.pmDiscipline;
       this.pmDiscipline = pmDiscipline;
 
-      beginChange();
-      firePropertyChange(PM_DISCIPLINE, oldValue, pmDiscipline);
-      endChange();
+      commitChange();
+      fireChange(PM_DISCIPLINE, oldValue, pmDiscipline);
+      registerChange();
 
       // Remove the old listener
       if (oldValue != null) {
-        oldValue.removeChangeListener(pmDisciplineListener);
+        oldValue.removeReferencedBy(pmDisciplineListener);
       }
       // Add the listener
       if (pmDiscipline != null) {
         if (pmDisciplineListener == null) {
           pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
         }
-        pmDiscipline.addChangeListener(pmDisciplineListener);
+        pmDiscipline.addReferencedBy(pmDisciplineListener);
       }
       else {
         pmDisciplineListener = null;
@@ -2009,9 +2009,9 @@ public class ModelElementProfile2 extends ModelElement {
     if (this.pmAuthor != pmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(pmAuthor))) {
       String oldValue = this.pmAuthor;
       this.pmAuthor = pmAuthor;
-      beginChange();
-      firePropertyChange(PM_AUTHOR, (Object)oldValue, (Object)pmAuthor);
-      endChange();
+      commitChange();
+      fireChange(PM_AUTHOR, (Object)oldValue, (Object)pmAuthor);
+      registerChange();
     }
   }
 
@@ -2038,9 +2038,9 @@ public class ModelElementProfile2 extends ModelElement {
     if (this.pmCreateDateTime != pmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(pmCreateDateTime))) {
       String oldValue = this.pmCreateDateTime;
       this.pmCreateDateTime = pmCreateDateTime;
-      beginChange();
-      firePropertyChange(PM_CREATE_DATE_TIME, (Object)oldValue, (Object)pmCreateDateTime);
-      endChange();
+      commitChange();
+      fireChange(PM_CREATE_DATE_TIME, (Object)oldValue, (Object)pmCreateDateTime);
+      registerChange();
     }
   }
 
@@ -2067,8 +2067,8 @@ public class ModelElementProfile2 extends ModelElement {
     if (this.pmLastModified != pmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(pmLastModified))) {
       String oldValue = this.pmLastModified;
       this.pmLastModified = pmLastModified;
-      beginChange();
-      firePropertyChange(PM_LAST_MODIFIED, (Object)oldValue, (Object)pmLastModified);
+      commitChange();
+      fireChange(PM_LAST_MODIFIED, (Object)oldValue, (Object)pmLastModified);
     }
   }
 
@@ -2095,9 +2095,9 @@ public class ModelElementProfile2 extends ModelElement {
     if (this.userId != userId && (this.userId == null || !this.userId.equals(userId))) {
       String oldValue = this.userId;
       this.userId = userId;
-      beginChange();
-      firePropertyChange(USER_ID, (Object)oldValue, (Object)userId);
-      endChange();
+      commitChange();
+      fireChange(USER_ID, (Object)oldValue, (Object)userId);
+      registerChange();
       // The id manager is told only when the id actually changes, after the change event has been
       // closed.
       ElementIdManager.getInstance().updateCurrentUserId(this);
@@ -2127,9 +2127,9 @@ public class ModelElementProfile2 extends ModelElement {
     if (this.userIdLastNumericValue != userIdLastNumericValue) {
       int oldValue = this.userIdLastNumericValue;
       this.userIdLastNumericValue = userIdLastNumericValue;
-      beginChange();
-      firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, userIdLastNumericValue);
-      endChange();
+      commitChange();
+      fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, userIdLastNumericValue);
+      registerChange();
     }
   }
 

@@ -70,7 +70,7 @@ public class ModelElementProfile3 extends ModelElement35
   private PmDiscipline pmDiscipline = null;
   private ChangeListener2 pmDisciplineAdapter;
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   private int userIdLastNumericValue = 0;
@@ -107,7 +107,7 @@ public class ModelElementProfile3 extends ModelElement35
 
         for ( int i = 0; i < nElements; i++ )
         {
-          elements[i].removeChangeListener( stereotypeAdapter );
+          elements[i].removeReferencedBy( stereotypeAdapter );
         }
       }
 
@@ -132,10 +132,10 @@ public class ModelElementProfile3 extends ModelElement35
       {
         // This is non-null here, because the loop runs only when nElements > 0, and that case
         // guaranteed the adapter above.
-        elements[i].addChangeListener( stereotypeAdapter );
+        elements[i].addReferencedBy( stereotypeAdapter );
       }
 
-      list.setOwner( this , "stereotypes" , false );
+      list.attach( this , "stereotypes" , false );
     }
     else
     {
@@ -146,7 +146,7 @@ public class ModelElementProfile3 extends ModelElement35
 
     if ( fireChange )
     {
-      prepareChange();
+      commitChange();
       fireChange( "stereotypes" , oldValue , list );
       registerChange();
     }
@@ -248,7 +248,7 @@ public class ModelElementProfile3 extends ModelElement35
     }
     else if ( PM_CREATE_DATE_TIME_KEY.equals( propertyName ))
     {
-      return new StringProperty( this , propertyName , "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime() );
+      return new StringProperty( this , propertyName , "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
     }
     else if ( PM_LAST_MODIFIED_KEY.equals( propertyName ))
     {
@@ -307,10 +307,10 @@ public class ModelElementProfile3 extends ModelElement35
   }
 
   @Override
-  protected XmlElement writeProperties( WriteContext writeContext )
+  protected XmlElement buildSaveStateInner( WriteContext writeContext )
     throws IOException
   {
-    XmlElement element = super.writeProperties( writeContext );
+    XmlElement element = super.buildSaveStateInner( writeContext );
 
     if ( stereotypeList != null )
     {
@@ -323,11 +323,11 @@ public class ModelElementProfile3 extends ModelElement35
     // -1 stands for no score. It is not written, so on reading the current value is kept.
     if ( qualityScore != -1 )
     {
-      writeIntAttribute( element , QUALITY_SCORE_KEY , qualityScore );
+      writeInt( element , QUALITY_SCORE_KEY , qualityScore );
     }
     if ( qualityReason != null )
     {
-      writeAttribute( element , QUALITY_REASON_KEY , qualityReason );
+      writeString( element , QUALITY_REASON_KEY , qualityReason );
     }
     if ( commentList != null )
     {
@@ -335,13 +335,13 @@ public class ModelElementProfile3 extends ModelElement35
     }
     if ( documentation != null )
     {
-      writeAttribute( element , DOCUMENTATION_KEY , documentation );
+      writeString( element , DOCUMENTATION_KEY , documentation );
     }
     // Written when non-empty and also when null. Only the empty string the field starts with is
     // left out.
     if ( documentationPlain == null || ! documentationPlain.equals( "" ))
     {
-      writeAttribute( element , "documentation_plain" , documentationPlain );
+      writeString( element , "documentation_plain" , documentationPlain );
     }
     if ( voiceList != null )
     {
@@ -353,11 +353,11 @@ public class ModelElementProfile3 extends ModelElement35
     }
     if ( transitFrom != null )
     {
-      writeAttribute( element , TRANSIT_FROM_KEY , transitFrom );
+      writeString( element , TRANSIT_FROM_KEY , transitFrom );
     }
     if ( transitTo != null )
     {
-      writeAttribute( element , TRANSIT_TO_KEY , transitTo );
+      writeString( element , TRANSIT_TO_KEY , transitTo );
     }
     if ( pmStatus != null )
     {
@@ -389,34 +389,34 @@ public class ModelElementProfile3 extends ModelElement35
     }
     // Author and creation time are written every time, with no null or default check, unlike every
     // other attribute here.
-    writeAttribute( element , PM_AUTHOR_KEY , pmAuthor );
-    writeAttribute( element , PM_CREATE_DATE_TIME_KEY , pmCreateDateTime );
+    writeString( element , PM_AUTHOR_KEY , pmAuthor );
+    writeString( element , PM_CREATE_DATE_TIME_KEY , pmCreateDateTime );
     if ( pmLastModified != null )
     {
-      writeAttribute( element , PM_LAST_MODIFIED_KEY , pmLastModified );
+      writeString( element , PM_LAST_MODIFIED_KEY , pmLastModified );
     }
     if ( userId != null )
     {
-      writeAttribute( element , USER_ID_KEY , userId );
+      writeString( element , USER_ID_KEY , userId );
     }
     // 0 is the unset value and is not written.
     if ( userIdLastNumericValue != 0 )
     {
-      writeIntAttribute( element , USER_ID_LAST_NUMERIC_VALUE_KEY , userIdLastNumericValue );
+      writeInt( element , USER_ID_LAST_NUMERIC_VALUE_KEY , userIdLastNumericValue );
     }
     return element;
   }
 
   @Override
-  protected void readProperties( XmlElement element ,
+  protected void loadChildren( XmlElement element ,
                                  ReadContext readContext ,
                                  ReadOptions options )
     throws IOException, ParseException
   {
-    super.readProperties( element , readContext , options );
+    super.loadChildren( element , readContext , options );
 
     // A null result keeps the current tagged values; only a found element replaces them.
-    TaggedValueList tempValue = (TaggedValueList)readElement(
+    TaggedValueList tempValue = (TaggedValueList)readChild(
       element , readContext , TAGGED_VALUES_KEY , taggedValueList , true , options );
     if ( tempValue != null )
     {
@@ -425,10 +425,10 @@ public class ModelElementProfile3 extends ModelElement35
 
     // The current field is passed as the default for each attribute. For example, qualityScore
     // stays -1 when the attribute is absent.
-    setQualityScore( readIntAttribute( element , QUALITY_SCORE_KEY , qualityScore ));
-    setQualityReason( readAttribute( element , QUALITY_REASON_KEY , qualityReason ));
+    setQualityScore( readInt( element , QUALITY_SCORE_KEY , qualityScore ));
+    setQualityReason( readString( element , QUALITY_REASON_KEY , qualityReason ));
 
-    ModelNode2[] values = readElements( element ,
+    ModelNode2[] values = readChildren( element ,
                                 readContext ,
                                 COMMENTS_KEY ,
                                 (ModelNode2[])null ,
@@ -450,10 +450,10 @@ public class ModelElementProfile3 extends ModelElement35
         commentList.add( values[i] );
       }
     }
-    setDocumentation( readAttribute( element , DOCUMENTATION_KEY , documentation ));
-    setDocumentationPlain( readAttribute( element , "documentation_plain" , documentationPlain ));
+    setDocumentation( readString( element , DOCUMENTATION_KEY , documentation ));
+    setDocumentationPlain( readString( element , "documentation_plain" , documentationPlain ));
 
-    values = readElements( element ,
+    values = readChildren( element ,
                 readContext ,
                 VOICES_KEY ,
                 (ModelNode2[])null ,
@@ -475,7 +475,7 @@ public class ModelElementProfile3 extends ModelElement35
       }
     }
 
-    values = readElements( element ,
+    values = readChildren( element ,
                 readContext ,
                 REFERENCES_KEY ,
                 (ModelNode2[])null ,
@@ -497,17 +497,17 @@ public class ModelElementProfile3 extends ModelElement35
       }
     }
 
-    setTransitFrom( readAttribute( element , TRANSIT_FROM_KEY , transitFrom ));
-    setTransitTo( readAttribute( element , TRANSIT_TO_KEY , transitTo ));
+    setTransitFrom( readString( element , TRANSIT_FROM_KEY , transitFrom ));
+    setTransitTo( readString( element , TRANSIT_TO_KEY , transitTo ));
     // Unlike the other attributes, the fallback here is null and not the current field. A file
     // without a pmAuthor attribute therefore replaces the default author set at construction with
     // null.
-    setPmAuthor( readAttribute( element , PM_AUTHOR_KEY , (String)null ));
+    setPmAuthor( readString( element , PM_AUTHOR_KEY , (String)null ));
     // Same as pmAuthor: a missing attribute replaces the default creation time with null.
-    setPmCreateDateTime( readAttribute( element , PM_CREATE_DATE_TIME_KEY , (String)null ));
-    setPmLastModified( readAttribute( element , PM_LAST_MODIFIED_KEY , pmLastModified ));
-    setUserId( readAttribute( element , USER_ID_KEY , userId ));
-    setUserIdLastNumericValue( readIntAttribute( element , USER_ID_LAST_NUMERIC_VALUE_KEY , userIdLastNumericValue ));
+    setPmCreateDateTime( readString( element , PM_CREATE_DATE_TIME_KEY , (String)null ));
+    setPmLastModified( readString( element , PM_LAST_MODIFIED_KEY , pmLastModified ));
+    setUserId( readString( element , USER_ID_KEY , userId ));
+    setUserIdLastNumericValue( readInt( element , USER_ID_LAST_NUMERIC_VALUE_KEY , userIdLastNumericValue ));
   }
 
   @Override
@@ -520,7 +520,7 @@ public class ModelElementProfile3 extends ModelElement35
 
     // Stereotypes are read here and not in readProperties. A missing element sets the list to
     // null, which releases the current one.
-    ModelNode2[] values = readElements( element ,
+    ModelNode2[] values = readChildren( element ,
                                  readContext ,
                                  STEREOTYPES_KEY ,
                                  (ModelNode2[])null ,
@@ -543,43 +543,43 @@ public class ModelElementProfile3 extends ModelElement35
 
     // For each PM value, a null result keeps the current value, and a found element replaces it
     // through its setter.
-    PmStatus tempValue = (PmStatus)readElement(
+    PmStatus tempValue = (PmStatus)readChild(
       element , readContext , PM_STATUS_KEY , pmStatus , false , options );
     if ( tempValue != null )
     {
       setPmStatus( tempValue );
     }
-    PmDifficulty tempValue2 = (PmDifficulty)readElement(
+    PmDifficulty tempValue2 = (PmDifficulty)readChild(
       element , readContext , PM_DIFFICULTY_KEY , pmDifficulty , false , options );
     if ( tempValue2 != null )
     {
       setPmDifficulty( tempValue2 );
     }
-    PmPriority tempValue3 = (PmPriority)readElement(
+    PmPriority tempValue3 = (PmPriority)readChild(
       element , readContext , PM_PRIORITY_KEY , pmPriority , false , options );
     if ( tempValue3 != null )
     {
       setPmPriority( tempValue3 );
     }
-    PmVersion tempValue4 = (PmVersion)readElement(
+    PmVersion tempValue4 = (PmVersion)readChild(
       element , readContext , PM_VERSION_KEY , pmVersion , false , options );
     if ( tempValue4 != null )
     {
       setPmVersion( tempValue4 );
     }
-    PmIteration tempValue5 = (PmIteration)readElement(
+    PmIteration tempValue5 = (PmIteration)readChild(
       element , readContext , PM_ITERATION_KEY , pmIteration , false , options );
     if ( tempValue5 != null )
     {
       setPmIteration( tempValue5 );
     }
-    PmPhase tempValue6 = (PmPhase)readElement(
+    PmPhase tempValue6 = (PmPhase)readChild(
       element , readContext , PM_PHASE_KEY , pmPhase , false , options );
     if ( tempValue6 != null )
     {
       setPmPhase( tempValue6 );
     }
-    PmDiscipline tempValue7 = (PmDiscipline)readElement(
+    PmDiscipline tempValue7 = (PmDiscipline)readChild(
       element , readContext , PM_DISCIPLINE_KEY , pmDiscipline , false , options );
     if ( tempValue7 != null )
     {
@@ -779,7 +779,7 @@ public class ModelElementProfile3 extends ModelElement35
    *         report isOwnedByDiagram(); otherwise the super implementation's result.
    */
   @Override
-  protected boolean hasDirtyChildren()
+  protected boolean isLocalOnly()
   {
     if ( referenceList != null )
     {
@@ -818,7 +818,7 @@ public class ModelElementProfile3 extends ModelElement35
     {
       return true;
     }
-    return super.hasDirtyChildren();
+    return super.isLocalOnly();
   }
 
   @Override
@@ -1088,7 +1088,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       // The change is fired and registered before the adapter moves from the old list to the new
       // one.
-      prepareChange();
+      commitChange();
 
       fireChange( TAGGED_VALUES_KEY , oldValue , list );
 
@@ -1096,16 +1096,16 @@ public class ModelElementProfile3 extends ModelElement35
 
       if ( oldValue != null )
       {
-        oldValue.removeChangeListener( taggedValueAdapter );
+        oldValue.removeReferencedBy( taggedValueAdapter );
       }
       if ( list != null )
       {
         if ( taggedValueAdapter == null )
         {
-          taggedValueAdapter = new TaggedValueAdapter( this , TAGGED_VALUES_KEY );
+          taggedValueAdapter = new TaggedValueListener( this , TAGGED_VALUES_KEY );
         }
 
-        list.addChangeListener( taggedValueAdapter );
+        list.addReferencedBy( taggedValueAdapter );
         ChangeTracker tracker = list.getChangeTracker();
         if ( tracker != null )
         {
@@ -1117,7 +1117,7 @@ public class ModelElementProfile3 extends ModelElement35
       }
       else
       {
-        // Dropping the list drops the adapter, so the next list gets a new TaggedValueAdapter.
+        // Dropping the list drops the adapter, so the next list gets a new TaggedValueListener.
         taggedValueAdapter = null;
       }
     }
@@ -1137,7 +1137,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       qualityScore = score;
 
-      prepareChange();
+      commitChange();
 
       fireIntChange( QUALITY_SCORE_KEY , oldValue , score );
 
@@ -1161,7 +1161,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       qualityReason = reason;
 
-      prepareChange();
+      commitChange();
 
       fireChange( QUALITY_REASON_KEY , (Object)oldValue , (Object)reason );
 
@@ -1201,7 +1201,7 @@ public class ModelElementProfile3 extends ModelElement35
 
         for ( int i = 0; i < nElements; i++ )
         {
-          elements[i].removeChangeListener( commentAdapter );
+          elements[i].removeReferencedBy( commentAdapter );
         }
       }
 
@@ -1221,7 +1221,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       for ( int i = 0; i < nElements; i++ )
       {
-        elements[i].addChangeListener( commentAdapter );
+        elements[i].addReferencedBy( commentAdapter );
         // Only elements that already have a tracker are registered again with that tracker.
         // Elements without a tracker get the listener and nothing more.
         ChangeTracker tracker = elements[i].getChangeTracker();
@@ -1231,7 +1231,7 @@ public class ModelElementProfile3 extends ModelElement35
           Subscription [] subs = null;
           try
           {
-            subs = elements[i].getSubscriptions();
+            subs = elements[i].getModelViewArray();
             tracker.register( elements[i] , false );
             elements[i].setChangeTracker( tracker );
           }
@@ -1243,17 +1243,17 @@ public class ModelElementProfile3 extends ModelElement35
               // any change register or setChangeTracker made to them is undone. The finally block
               // restores them even when one of those calls throws. If getSubscriptions itself
               // throws, subs stays null and the element's subscriptions are left as they are.
-              elements[i].clearSubscriptions();
+              elements[i].clearViewsNoCheck();
               for ( int k = 0; k < subs.length; k++ )
               {
-                elements[i].addSubscription( subs[k] );
+                elements[i].addModelView( subs[k] );
               }
             }
           }
         }
       }
 
-      list.setOwner( this , COMMENTS_KEY , true );
+      list.attach( this , COMMENTS_KEY , true );
     }
     else
     {
@@ -1263,7 +1263,7 @@ public class ModelElementProfile3 extends ModelElement35
 
     if ( fireChange )
     {
-      prepareChange();
+      commitChange();
       fireChange( COMMENTS_KEY , oldValue , list );
       registerChange();
     }
@@ -1292,7 +1292,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       documentation = docu;
 
-      prepareChange();
+      commitChange();
 
       fireChange( DOCUMENTATION_KEY , (Object)oldValue , (Object)docu );
 
@@ -1339,7 +1339,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       documentationPlain = docu;
 
-      prepareChange();
+      commitChange();
 
       // Plain-text changes fire under DOCUMENTATION_KEY too, so a listener on that key gets the
       // same event whether the rich or the plain string changed.
@@ -1380,7 +1380,7 @@ public class ModelElementProfile3 extends ModelElement35
 
         for ( int i = 0; i < nElements; i++ )
         {
-          elements[i].removeChangeListener( voiceAdapter );
+          elements[i].removeReferencedBy( voiceAdapter );
         }
       }
 
@@ -1399,7 +1399,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       for ( int i = 0; i < nElements; i++ )
       {
-        elements[i].addChangeListener( voiceAdapter );
+        elements[i].addReferencedBy( voiceAdapter );
         ChangeTracker tracker = elements[i].getChangeTracker();
         if ( tracker != null )
         {
@@ -1407,7 +1407,7 @@ public class ModelElementProfile3 extends ModelElement35
           Subscription [] subs = null;
           try
           {
-            subs = elements[i].getSubscriptions();
+            subs = elements[i].getModelViewArray();
             tracker.register( elements[i] , false );
             elements[i].setChangeTracker( tracker );
           }
@@ -1417,17 +1417,17 @@ public class ModelElementProfile3 extends ModelElement35
             {
               // Same restore as in setComments: the snapshot taken before register is put back
               // even if registering throws.
-              elements[i].clearSubscriptions();
+              elements[i].clearViewsNoCheck();
               for ( int k = 0; k < subs.length; k++ )
               {
-                elements[i].addSubscription( subs[k] );
+                elements[i].addModelView( subs[k] );
               }
             }
           }
         }
       }
 
-      list.setOwner( this , VOICES_KEY , true );
+      list.attach( this , VOICES_KEY , true );
     }
     else
     {
@@ -1436,7 +1436,7 @@ public class ModelElementProfile3 extends ModelElement35
 
     if ( fireChange )
     {
-      prepareChange();
+      commitChange();
       fireChange( VOICES_KEY , oldValue , list );
       registerChange();
     }
@@ -1480,7 +1480,7 @@ public class ModelElementProfile3 extends ModelElement35
 
         for ( int i = 0; i < nElements; i++ )
         {
-          elements[i].removeChangeListener( referenceAdapter );
+          elements[i].removeReferencedBy( referenceAdapter );
         }
       }
 
@@ -1499,7 +1499,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       for ( int i = 0; i < nElements; i++ )
       {
-        elements[i].addChangeListener( referenceAdapter );
+        elements[i].addReferencedBy( referenceAdapter );
         ChangeTracker tracker = elements[i].getChangeTracker();
         if ( tracker != null )
         {
@@ -1507,7 +1507,7 @@ public class ModelElementProfile3 extends ModelElement35
           Subscription [] subs = null;
           try
           {
-            subs = elements[i].getSubscriptions();
+            subs = elements[i].getModelViewArray();
             tracker.register( elements[i] , false );
             elements[i].setChangeTracker( tracker );
           }
@@ -1517,17 +1517,17 @@ public class ModelElementProfile3 extends ModelElement35
             {
               // Same restore as in setComments: the snapshot taken before register is put back
               // even if registering throws.
-              elements[i].clearSubscriptions();
+              elements[i].clearViewsNoCheck();
               for ( int k = 0; k < subs.length; k++ )
               {
-                elements[i].addSubscription( subs[k] );
+                elements[i].addModelView( subs[k] );
               }
             }
           }
         }
       }
 
-      list.setOwner( this , REFERENCES_KEY , true );
+      list.attach( this , REFERENCES_KEY , true );
     }
     else
     {
@@ -1536,7 +1536,7 @@ public class ModelElementProfile3 extends ModelElement35
 
     if ( fireChange )
     {
-      prepareChange();
+      commitChange();
       fireChange( REFERENCES_KEY , oldValue , list );
       registerChange();
     }
@@ -1564,7 +1564,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       transitFrom = from;
 
-      prepareChange();
+      commitChange();
 
       fireChange( TRANSIT_FROM_KEY , (Object)oldValue , (Object)from );
 
@@ -1586,7 +1586,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       transitTo = to;
 
-      prepareChange();
+      commitChange();
 
       fireChange( TRANSIT_TO_KEY , (Object)oldValue , (Object)to );
 
@@ -1608,7 +1608,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       this.pmStatus = status;
 
-      prepareChange();
+      commitChange();
 
       fireChange( PM_STATUS_KEY , oldValue , status );
 
@@ -1618,7 +1618,7 @@ public class ModelElementProfile3 extends ModelElement35
       // values and is dropped when the value becomes null.
       if ( oldValue != null )
       {
-        oldValue.removeChangeListener( pmStatusAdapter );
+        oldValue.removeReferencedBy( pmStatusAdapter );
       }
       if ( status != null )
       {
@@ -1626,7 +1626,7 @@ public class ModelElementProfile3 extends ModelElement35
         {
           pmStatusAdapter = new PmListener( this , PM_STATUS_KEY );
         }
-        status.addChangeListener( pmStatusAdapter );
+        status.addReferencedBy( pmStatusAdapter );
       }
       else
       {
@@ -1649,7 +1649,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       this.pmDifficulty = difficulty;
 
-      prepareChange();
+      commitChange();
 
       fireChange( PM_DIFFICULTY_KEY , oldValue , difficulty );
 
@@ -1657,7 +1657,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       if ( oldValue != null )
       {
-        oldValue.removeChangeListener( pmDifficultyAdapter );
+        oldValue.removeReferencedBy( pmDifficultyAdapter );
       }
       if ( difficulty != null )
       {
@@ -1665,7 +1665,7 @@ public class ModelElementProfile3 extends ModelElement35
         {
           pmDifficultyAdapter = new PmListener( this , PM_DIFFICULTY_KEY );
         }
-        difficulty.addChangeListener( pmDifficultyAdapter );
+        difficulty.addReferencedBy( pmDifficultyAdapter );
       }
       else
       {
@@ -1688,7 +1688,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       this.pmPriority = priority;
 
-      prepareChange();
+      commitChange();
 
       fireChange( PM_PRIORITY_KEY , oldValue , priority );
 
@@ -1696,7 +1696,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       if ( oldValue != null )
       {
-        oldValue.removeChangeListener( pmPriorityAdapter );
+        oldValue.removeReferencedBy( pmPriorityAdapter );
       }
       if ( priority != null )
       {
@@ -1704,7 +1704,7 @@ public class ModelElementProfile3 extends ModelElement35
         {
           pmPriorityAdapter = new PmListener( this , PM_PRIORITY_KEY );
         }
-        priority.addChangeListener( pmPriorityAdapter );
+        priority.addReferencedBy( pmPriorityAdapter );
       }
       else
       {
@@ -1727,7 +1727,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       this.pmVersion = version;
 
-      prepareChange();
+      commitChange();
 
       fireChange( PM_VERSION_KEY , oldValue , version );
 
@@ -1735,7 +1735,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       if ( oldValue != null )
       {
-        oldValue.removeChangeListener( pmVersionAdapter );
+        oldValue.removeReferencedBy( pmVersionAdapter );
       }
       if ( version != null )
       {
@@ -1743,7 +1743,7 @@ public class ModelElementProfile3 extends ModelElement35
         {
           pmVersionAdapter = new PmListener( this , PM_VERSION_KEY );
         }
-        version.addChangeListener( pmVersionAdapter );
+        version.addReferencedBy( pmVersionAdapter );
       }
       else
       {
@@ -1766,7 +1766,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       this.pmIteration = iteration;
 
-      prepareChange();
+      commitChange();
 
       fireChange( PM_ITERATION_KEY , oldValue , iteration );
 
@@ -1774,7 +1774,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       if ( oldValue != null )
       {
-        oldValue.removeChangeListener( pmIterationAdapter );
+        oldValue.removeReferencedBy( pmIterationAdapter );
       }
       if ( iteration != null )
       {
@@ -1782,7 +1782,7 @@ public class ModelElementProfile3 extends ModelElement35
         {
           pmIterationAdapter = new PmListener( this , PM_ITERATION_KEY );
         }
-        iteration.addChangeListener( pmIterationAdapter );
+        iteration.addReferencedBy( pmIterationAdapter );
       }
       else
       {
@@ -1805,7 +1805,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       this.pmPhase = phase;
 
-      prepareChange();
+      commitChange();
 
       fireChange( PM_PHASE_KEY , oldValue , phase );
 
@@ -1813,7 +1813,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       if ( oldValue != null )
       {
-        oldValue.removeChangeListener( pmPhaseAdapter );
+        oldValue.removeReferencedBy( pmPhaseAdapter );
       }
       if ( phase != null )
       {
@@ -1821,7 +1821,7 @@ public class ModelElementProfile3 extends ModelElement35
         {
           pmPhaseAdapter = new PmListener( this , PM_PHASE_KEY );
         }
-        phase.addChangeListener( pmPhaseAdapter );
+        phase.addReferencedBy( pmPhaseAdapter );
       }
       else
       {
@@ -1844,7 +1844,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       this.pmDiscipline = discipline;
 
-      prepareChange();
+      commitChange();
 
       fireChange( PM_DISCIPLINE_KEY , oldValue , discipline );
 
@@ -1852,7 +1852,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       if ( oldValue != null )
       {
-        oldValue.removeChangeListener( pmDisciplineAdapter );
+        oldValue.removeReferencedBy( pmDisciplineAdapter );
       }
       if ( discipline != null )
       {
@@ -1860,7 +1860,7 @@ public class ModelElementProfile3 extends ModelElement35
         {
           pmDisciplineAdapter = new PmListener( this , PM_DISCIPLINE_KEY );
         }
-        discipline.addChangeListener( pmDisciplineAdapter );
+        discipline.addReferencedBy( pmDisciplineAdapter );
       }
       else
       {
@@ -1884,7 +1884,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       this.pmAuthor = author;
 
-      prepareChange();
+      commitChange();
 
       fireChange( PM_AUTHOR_KEY , (Object)oldValue , (Object)author );
 
@@ -1906,7 +1906,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       this.pmCreateDateTime = date;
 
-      prepareChange();
+      commitChange();
 
       fireChange( PM_CREATE_DATE_TIME_KEY , (Object)oldValue , (Object)date );
 
@@ -1928,7 +1928,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       this.pmLastModified = date;
 
-      prepareChange();
+      commitChange();
 
       fireChange( PM_LAST_MODIFIED_KEY , (Object)oldValue , (Object)date );
     }
@@ -1948,7 +1948,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       this.userId = id;
 
-      prepareChange();
+      commitChange();
 
       fireChange( USER_ID_KEY , (Object)oldValue , (Object)id );
 
@@ -1972,7 +1972,7 @@ public class ModelElementProfile3 extends ModelElement35
 
       this.userIdLastNumericValue = value;
 
-      prepareChange();
+      commitChange();
 
       fireIntChange( USER_ID_LAST_NUMERIC_VALUE_KEY , oldValue , value );
 

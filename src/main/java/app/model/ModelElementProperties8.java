@@ -133,7 +133,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	
 	private String pmLastModified = null;
 	
@@ -144,7 +144,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 	 */
 	private int userIDLastNumericValue = 0;
 	
-	public ModelElementProperties8(ModelContext context) {
+	public ModelElementProperties8(ElementType context) {
 		super(context);
 	}
 	
@@ -170,7 +170,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 		stereotypes = stereotypesValue;
 		if (oldStereotypes != null) {
 			if (stereotypesLink != null) {
-				ModelNode2[] oldList = oldStereotypes.toArray();
+				ModelNode2[] oldList = oldStereotypes.getElements();
 				int oldLen = (oldList == null) ? 0 : oldList.length;
 				for (int temp = 0; temp < oldLen; temp++) {
 					oldList[temp].removeReferencedBy(stereotypesLink);
@@ -179,7 +179,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 			oldStereotypes.clear();
 		}
 		if (stereotypesValue != null) {
-			ModelNode2[] newList = stereotypesValue.toArray();
+			ModelNode2[] newList = stereotypesValue.getElements();
 			int newLen = (newList == null) ? 0 : newList.length;
 			if (newLen > 0) {
 				// The link is fetched only when there are items; with an empty list the loop below
@@ -219,7 +219,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 	}
 	
 	@Override
-	public PropertyDescriptor describeProperty(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		if (STEREOTYPES_KEY.equals(propertyName)) {
 			// Describing stereotypes creates the list if it is missing.
 			return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
@@ -278,7 +278,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (PM_CREATE_DATE_TIME_KEY.equals(propertyName)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED_KEY.equals(propertyName)) {
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -289,7 +289,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 		if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propertyName)) {
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
 		}
-		return super.describeProperty(propertyName);
+		return super.getProperty(propertyName);
 	}
 	
 	@Override
@@ -322,56 +322,56 @@ public class ModelElementProperties8 extends ModelElement35 {
 	}
 	
 	@Override
-	protected XmlElement writeProperties(WriteContext context) throws IOException {
-		XmlElement element = super.writeProperties(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement element = super.buildSaveStateInner(context);
 		// The last flag pairs with the read side. Stereotypes and Pm values are written with false
 		// and read in readLinks; tagged values, comments, voices and references are written with
 		// true and read in readProperties.
-		if (stereotypes != null) writeElement(element, context, STEREOTYPES_KEY, stereotypes, false);
-		if (taggedValues != null) writeElement(element, context, TAGGED_VALUES_KEY, taggedValues, true);
+		if (stereotypes != null) writeChild(element, context, STEREOTYPES_KEY, stereotypes, false);
+		if (taggedValues != null) writeChild(element, context, TAGGED_VALUES_KEY, taggedValues, true);
 		// -1 is the unset marker, shared with the field initializer and the descriptor default, so
 		// an unset score leaves no attribute.
-		if (qualityScore != -1) writeAttribute(element, QUALITY_SCORE_KEY, qualityScore);
-		if (qualityReason != null) writeAttribute(element, QUALITY_REASON_KEY, qualityReason);
-		if (comments != null) writeElement(element, context, COMMENTS_KEY, comments, true);
-		if (documentation != null) writeAttribute(element, DOCUMENTATION_KEY, documentation);
+		if (qualityScore != -1) writeInt(element, QUALITY_SCORE_KEY, qualityScore);
+		if (qualityReason != null) writeString(element, QUALITY_REASON_KEY, qualityReason);
+		if (comments != null) writeChild(element, context, COMMENTS_KEY, comments, true);
+		if (documentation != null) writeString(element, DOCUMENTATION_KEY, documentation);
 		// documentationPlain is written unless it equals its initial "".
-		if ((documentationPlain == null) || (!documentationPlain.equals(""))) writeAttribute(element, "documentation_plain", documentationPlain);
-		if (voices != null) writeElement(element, context, VOICES_KEY, voices, true);
-		if (references != null) writeElement(element, context, REFERENCES_KEY, references, true);
-		if (transitFrom != null) writeAttribute(element, TRANSIT_FROM_KEY, transitFrom);
-		if (transitTo != null) writeAttribute(element, TRANSIT_TO_KEY, transitTo);
-		if (pmStatus != null) writeElement(element, context, PM_STATUS_KEY, pmStatus, false);
-		if (pmDifficulty != null) writeElement(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
-		if (pmPriority != null) writeElement(element, context, PM_PRIORITY_KEY, pmPriority, false);
-		if (pmVersion != null) writeElement(element, context, PM_VERSION_KEY, pmVersion, false);
-		if (pmIteration != null) writeElement(element, context, PM_ITERATION_KEY, pmIteration, false);
-		if (pmPhase != null) writeElement(element, context, PM_PHASE_KEY, pmPhase, false);
-		if (pmDiscipline != null) writeElement(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+		if ((documentationPlain == null) || (!documentationPlain.equals(""))) writeString(element, "documentation_plain", documentationPlain);
+		if (voices != null) writeChild(element, context, VOICES_KEY, voices, true);
+		if (references != null) writeChild(element, context, REFERENCES_KEY, references, true);
+		if (transitFrom != null) writeString(element, TRANSIT_FROM_KEY, transitFrom);
+		if (transitTo != null) writeString(element, TRANSIT_TO_KEY, transitTo);
+		if (pmStatus != null) writeChild(element, context, PM_STATUS_KEY, pmStatus, false);
+		if (pmDifficulty != null) writeChild(element, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+		if (pmPriority != null) writeChild(element, context, PM_PRIORITY_KEY, pmPriority, false);
+		if (pmVersion != null) writeChild(element, context, PM_VERSION_KEY, pmVersion, false);
+		if (pmIteration != null) writeChild(element, context, PM_ITERATION_KEY, pmIteration, false);
+		if (pmPhase != null) writeChild(element, context, PM_PHASE_KEY, pmPhase, false);
+		if (pmDiscipline != null) writeChild(element, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		// Author and creation time are written with no null check, unlike every other attribute
 		// here.
-		writeAttribute(element, PM_AUTHOR_KEY, pmAuthor);
-		writeAttribute(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
-		if (pmLastModified != null) writeAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified);
-		if (userID != null) writeAttribute(element, USER_ID_KEY, userID);
+		writeString(element, PM_AUTHOR_KEY, pmAuthor);
+		writeString(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		if (pmLastModified != null) writeString(element, PM_LAST_MODIFIED_KEY, pmLastModified);
+		if (userID != null) writeString(element, USER_ID_KEY, userID);
 		// 0 is the unset value here, matching the initializer and the descriptor default.
-		if (userIDLastNumericValue != 0) writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+		if (userIDLastNumericValue != 0) writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 		return element;
 	}
 	
 	@Override
-	protected void readProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-		super.readProperties(element, reader, options);
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(element, reader, options);
 		TaggedValueList valueTaggedValues;
 		// Tagged values are replaced only when the element yields a list, so an absent entry keeps
 		// the current list. Absent comments, voices or references below instead clear their field
 		// to null.
-		valueTaggedValues = (TaggedValueList) readElement(element, reader, TAGGED_VALUES_KEY, taggedValues, true, options);
+		valueTaggedValues = (TaggedValueList) readChild(element, reader, TAGGED_VALUES_KEY, taggedValues, true, options);
 		if (valueTaggedValues != null) setTaggedValues(valueTaggedValues);
 		// The current field value is passed as the fallback, so a missing attribute leaves the
 		// field unchanged.
-		setQualityScore(readAttribute(element, QUALITY_SCORE_KEY, qualityScore));
-		setQualityReason(readAttribute(element, QUALITY_REASON_KEY, qualityReason));
+		setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
+		setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
 		ModelNode2[] tempValues;
 		tempValues = readChildren(element, reader, COMMENTS_KEY, (ModelNode2[]) null, true, options);
 		if (tempValues == null) {
@@ -381,17 +381,17 @@ public class ModelElementProperties8 extends ModelElement35 {
 			setComments(new CommentList());
 			// setComments ran on a still-empty list, so its per-item linking and repository steps
 			// do not run for these items; they enter only through addItem.
-			for (int count = 0; count < length; count++) comments.addItem(tempValues[count]);
+			for (int count = 0; count < length; count++) comments.add(tempValues[count]);
 		}
-		setDocumentation(readAttribute(element, DOCUMENTATION_KEY, documentation));
-		setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
+		setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
+		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 		tempValues = readChildren(element, reader, VOICES_KEY, (ModelNode2[]) null, true, options);
 		if (tempValues == null) {
 			setVoices((VoiceList) null);
 		} else {
 			int length = tempValues.length;
 			setVoices(new VoiceList());
-			for (int count = 0; count < length; count++) voices.addItem(tempValues[count]);
+			for (int count = 0; count < length; count++) voices.add(tempValues[count]);
 		}
 		tempValues = readChildren(element, reader, REFERENCES_KEY, (ModelNode2[]) null, true, options);
 		if (tempValues == null) {
@@ -399,21 +399,21 @@ public class ModelElementProperties8 extends ModelElement35 {
 		} else {
 			int length = tempValues.length;
 			setReferences(new ReferenceList());
-			for (int count = 0; count < length; count++) references.addItem(tempValues[count]);
+			for (int count = 0; count < length; count++) references.add(tempValues[count]);
 		}
-		setTransitFrom(readAttribute(element, TRANSIT_FROM_KEY, transitFrom));
-		setTransitTo(readAttribute(element, TRANSIT_TO_KEY, transitTo));
+		setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
+		setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));
 		// Unlike the other attributes, author and creation time fall back to null. A missing
 		// attribute therefore overwrites the DefaultsProvider values taken at construction.
-		setPmAuthor(readAttribute(element, PM_AUTHOR_KEY, (String) null));
-		setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME_KEY, (String) null));
-		setPmLastModified(readAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified));
-		setUserID(readAttribute(element, USER_ID_KEY, userID));
-		setUserIDLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+		setPmAuthor(readString(element, PM_AUTHOR_KEY, (String) null));
+		setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String) null));
+		setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, pmLastModified));
+		setUserID(readString(element, USER_ID_KEY, userID));
+		setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
 	}
 	
 	@Override
-	protected void readLinks(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	protected void readLinks(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.readLinks(element, reader, options);
 		ModelNode2[] tempValues;
 		// An absent stereotypes entry clears the list to null.
@@ -423,29 +423,29 @@ public class ModelElementProperties8 extends ModelElement35 {
 		} else {
 			int length = tempValues.length;
 			setStereotypes(new StereotypeListImpl(this));
-			for (int count = 0; count < length; count++) stereotypes.addItem(tempValues[count]);
+			for (int count = 0; count < length; count++) stereotypes.add(tempValues[count]);
 		}
 		PmStatus valuePmStatus;
 		// Each Pm value is replaced only when present; a missing entry keeps the current value.
-		valuePmStatus = (PmStatus) readElement(element, reader, PM_STATUS_KEY, pmStatus, false, options);
+		valuePmStatus = (PmStatus) readChild(element, reader, PM_STATUS_KEY, pmStatus, false, options);
 		if (valuePmStatus != null) setPmStatus(valuePmStatus);
 		PmDifficulty valuePmDifficulty;
-		valuePmDifficulty = (PmDifficulty) readElement(element, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+		valuePmDifficulty = (PmDifficulty) readChild(element, reader, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
 		if (valuePmDifficulty != null) setPmDifficulty(valuePmDifficulty);
 		PmPriority valuePmPriority;
-		valuePmPriority = (PmPriority) readElement(element, reader, PM_PRIORITY_KEY, pmPriority, false, options);
+		valuePmPriority = (PmPriority) readChild(element, reader, PM_PRIORITY_KEY, pmPriority, false, options);
 		if (valuePmPriority != null) setPmPriority(valuePmPriority);
 		PmVersion valuePmVersion;
-		valuePmVersion = (PmVersion) readElement(element, reader, PM_VERSION_KEY, pmVersion, false, options);
+		valuePmVersion = (PmVersion) readChild(element, reader, PM_VERSION_KEY, pmVersion, false, options);
 		if (valuePmVersion != null) setPmVersion(valuePmVersion);
 		PmIteration valuePmIteration;
-		valuePmIteration = (PmIteration) readElement(element, reader, PM_ITERATION_KEY, pmIteration, false, options);
+		valuePmIteration = (PmIteration) readChild(element, reader, PM_ITERATION_KEY, pmIteration, false, options);
 		if (valuePmIteration != null) setPmIteration(valuePmIteration);
 		PmPhase valuePmPhase;
-		valuePmPhase = (PmPhase) readElement(element, reader, PM_PHASE_KEY, pmPhase, false, options);
+		valuePmPhase = (PmPhase) readChild(element, reader, PM_PHASE_KEY, pmPhase, false, options);
 		if (valuePmPhase != null) setPmPhase(valuePmPhase);
 		PmDiscipline valuePmDiscipline;
-		valuePmDiscipline = (PmDiscipline) readElement(element, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+		valuePmDiscipline = (PmDiscipline) readChild(element, reader, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
 		if (valuePmDiscipline != null) setPmDiscipline(valuePmDiscipline);
 	}
 	
@@ -755,12 +755,12 @@ public class ModelElementProperties8 extends ModelElement35 {
 	}
 	
 	@Override
-	public boolean setDocumentationValue(String elementName, String value) {
+	public boolean setStringPropertyB(String elementName, String value) {
 		if (DOCUMENTATION_KEY.equals(elementName)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationValue(elementName, value);
+		return super.setStringPropertyB(elementName, value);
 	}
 	
 	@Override
@@ -782,13 +782,13 @@ public class ModelElementProperties8 extends ModelElement35 {
 			fireChange(TAGGED_VALUES_KEY, oldTaggedValues, taggedValuesValue);
 			registerChange();
 			if (oldTaggedValues != null) {
-				oldTaggedValues.removeListener(taggedValuesLink);
+				oldTaggedValues.removeReferencedBy(taggedValuesLink);
 			}
 			if (taggedValuesValue != null) {
 				if (taggedValuesLink == null) {
 					taggedValuesLink = new TaggedValueListener(this, TAGGED_VALUES_KEY);
 				}
-				taggedValuesValue.addListener(taggedValuesLink);
+				taggedValuesValue.addReferencedBy(taggedValuesLink);
 				// If the new list already has a repository, the list is tracked there and set as
 				// its repository again.
 				ChangeTracker repository = taggedValuesValue.getDirectRepository();
@@ -850,7 +850,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 		comments = commentsValue;
 		if (oldComments != null) {
 			if (commentsLink != null) {
-				ModelNode2[] oldList = oldComments.toArray();
+				ModelNode2[] oldList = oldComments.getElements();
 				int oldLen = (oldList == null) ? 0 : oldList.length;
 				for (int temp = 0; temp < oldLen; temp++) {
 					oldList[temp].removeReferencedBy(commentsLink);
@@ -859,7 +859,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 			oldComments.clear();
 		}
 		if (commentsValue != null) {
-			ModelNode2[] newList = commentsValue.toArray();
+			ModelNode2[] newList = commentsValue.getElements();
 			int newLen = (newList == null) ? 0 : newList.length;
 			if (newLen > 0) {
 				if (commentsLink == null) {
@@ -965,7 +965,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 		voices = voicesValue;
 		if (oldVoices != null) {
 			if (voicesLink != null) {
-				ModelNode2[] oldList = oldVoices.toArray();
+				ModelNode2[] oldList = oldVoices.getElements();
 				int oldLen = (oldList == null) ? 0 : oldList.length;
 				for (int temp = 0; temp < oldLen; temp++) {
 					oldList[temp].removeReferencedBy(voicesLink);
@@ -974,7 +974,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 			oldVoices.clear();
 		}
 		if (voicesValue != null) {
-			ModelNode2[] newList = voicesValue.toArray();
+			ModelNode2[] newList = voicesValue.getElements();
 			int newLen = (newList == null) ? 0 : newList.length;
 			if (newLen > 0) {
 				if (voicesLink == null) {
@@ -1035,7 +1035,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 		references = referencesValue;
 		if (oldReferences != null) {
 			if (referencesLink != null) {
-				ModelNode2[] oldList = oldReferences.toArray();
+				ModelNode2[] oldList = oldReferences.getElements();
 				int oldLen = (oldList == null) ? 0 : oldList.length;
 				for (int temp = 0; temp < oldLen; temp++) {
 					oldList[temp].removeReferencedBy(referencesLink);
@@ -1044,7 +1044,7 @@ public class ModelElementProperties8 extends ModelElement35 {
 			oldReferences.clear();
 		}
 		if (referencesValue != null) {
-			ModelNode2[] newList = referencesValue.toArray();
+			ModelNode2[] newList = referencesValue.getElements();
 			int newLen = (newList == null) ? 0 : newList.length;
 			if (newLen > 0) {
 				if (referencesLink == null) {
@@ -1125,13 +1125,13 @@ public class ModelElementProperties8 extends ModelElement35 {
 			fireChange(PM_STATUS_KEY, oldPmStatus, pmStatusValue);
 			registerChange();
 			if (oldPmStatus != null) {
-				oldPmStatus.removeListener(pmStatusLink);
+				oldPmStatus.removeReferencedBy(pmStatusLink);
 			}
 			if (pmStatusValue != null) {
 				if (pmStatusLink == null) {
 					pmStatusLink = new PmListener(this, PM_STATUS_KEY);
 				}
-				pmStatusValue.addListener(pmStatusLink);
+				pmStatusValue.addReferencedBy(pmStatusLink);
 			} else {
 				pmStatusLink = null;
 			}
@@ -1150,13 +1150,13 @@ public class ModelElementProperties8 extends ModelElement35 {
 			fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, pmDifficultyValue);
 			registerChange();
 			if (oldPmDifficulty != null) {
-				oldPmDifficulty.removeListener(pmDifficultyLink);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyLink);
 			}
 			if (pmDifficultyValue != null) {
 				if (pmDifficultyLink == null) {
 					pmDifficultyLink = new PmListener(this, PM_DIFFICULTY_KEY);
 				}
-				pmDifficultyValue.addListener(pmDifficultyLink);
+				pmDifficultyValue.addReferencedBy(pmDifficultyLink);
 			} else {
 				pmDifficultyLink = null;
 			}
@@ -1175,13 +1175,13 @@ public class ModelElementProperties8 extends ModelElement35 {
 			fireChange(PM_PRIORITY_KEY, oldPmPriority, pmPriorityValue);
 			registerChange();
 			if (oldPmPriority != null) {
-				oldPmPriority.removeListener(pmPriorityLink);
+				oldPmPriority.removeReferencedBy(pmPriorityLink);
 			}
 			if (pmPriorityValue != null) {
 				if (pmPriorityLink == null) {
 					pmPriorityLink = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				pmPriorityValue.addListener(pmPriorityLink);
+				pmPriorityValue.addReferencedBy(pmPriorityLink);
 			} else {
 				pmPriorityLink = null;
 			}
@@ -1200,13 +1200,13 @@ public class ModelElementProperties8 extends ModelElement35 {
 			fireChange(PM_VERSION_KEY, oldPmVersion, pmVersionValue);
 			registerChange();
 			if (oldPmVersion != null) {
-				oldPmVersion.removeListener(pmVersionLink);
+				oldPmVersion.removeReferencedBy(pmVersionLink);
 			}
 			if (pmVersionValue != null) {
 				if (pmVersionLink == null) {
 					pmVersionLink = new PmListener(this, PM_VERSION_KEY);
 				}
-				pmVersionValue.addListener(pmVersionLink);
+				pmVersionValue.addReferencedBy(pmVersionLink);
 			} else {
 				pmVersionLink = null;
 			}
@@ -1225,13 +1225,13 @@ public class ModelElementProperties8 extends ModelElement35 {
 			fireChange(PM_ITERATION_KEY, oldPmIteration, pmIterationValue);
 			registerChange();
 			if (oldPmIteration != null) {
-				oldPmIteration.removeListener(pmIterationLink);
+				oldPmIteration.removeReferencedBy(pmIterationLink);
 			}
 			if (pmIterationValue != null) {
 				if (pmIterationLink == null) {
 					pmIterationLink = new PmListener(this, PM_ITERATION_KEY);
 				}
-				pmIterationValue.addListener(pmIterationLink);
+				pmIterationValue.addReferencedBy(pmIterationLink);
 			} else {
 				pmIterationLink = null;
 			}
@@ -1250,13 +1250,13 @@ public class ModelElementProperties8 extends ModelElement35 {
 			fireChange(PM_PHASE_KEY, oldPmPhase, pmPhaseValue);
 			registerChange();
 			if (oldPmPhase != null) {
-				oldPmPhase.removeListener(pmPhaseLink);
+				oldPmPhase.removeReferencedBy(pmPhaseLink);
 			}
 			if (pmPhaseValue != null) {
 				if (pmPhaseLink == null) {
 					pmPhaseLink = new PmListener(this, PM_PHASE_KEY);
 				}
-				pmPhaseValue.addListener(pmPhaseLink);
+				pmPhaseValue.addReferencedBy(pmPhaseLink);
 			} else {
 				pmPhaseLink = null;
 			}
@@ -1275,13 +1275,13 @@ public class ModelElementProperties8 extends ModelElement35 {
 			fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, pmDisciplineValue);
 			registerChange();
 			if (oldPmDiscipline != null) {
-				oldPmDiscipline.removeListener(pmDisciplineLink);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineLink);
 			}
 			if (pmDisciplineValue != null) {
 				if (pmDisciplineLink == null) {
 					pmDisciplineLink = new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				pmDisciplineValue.addListener(pmDisciplineLink);
+				pmDisciplineValue.addReferencedBy(pmDisciplineLink);
 			} else {
 				pmDisciplineLink = null;
 			}

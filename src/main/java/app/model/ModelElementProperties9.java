@@ -112,7 +112,7 @@ public class ModelElementProperties9 extends ModelElement35 {
      * not when it is saved.
      */
     private String pmAuthor =   DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime =  DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime =  DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified =  null;
     
     private String userId =  null;
@@ -149,7 +149,7 @@ public class ModelElementProperties9 extends ModelElement35 {
      * time.
      */
     @Override
-    public PropertyDescriptor createProperty(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (MUST_ISOLATE.equals(name)) {
             return new BooleanPropertyDescriptor(this, MUST_ISOLATE, "Must Isolate", true, false);
         }
@@ -242,7 +242,7 @@ public class ModelElementProperties9 extends ModelElement35 {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -253,7 +253,7 @@ public class ModelElementProperties9 extends ModelElement35 {
         if (USER_ID_LAST_NUMERIC_VALUE.equals(name)) {            
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         }
-        return super.createProperty(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -295,8 +295,8 @@ public class ModelElementProperties9 extends ModelElement35 {
      * userIdLastNumericValue 0 are all left out. pmAuthor and pmCreateDateTime are always written.
      */
     @Override
-    protected XmlElement writeProperties(WriteContext writeContext) throws IOException {
-        XmlElement xmlElement = super.writeProperties(writeContext);
+    protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
+        XmlElement xmlElement = super.buildSaveStateInner(writeContext);
         if (mustIsolate) {
             writeBoolean(xmlElement, MUST_ISOLATE, mustIsolate);
         }
@@ -387,8 +387,8 @@ public class ModelElementProperties9 extends ModelElement35 {
      * readEnumAndPmProperties instead.
      */
     @Override
-    protected void readProperties(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
-        super.readProperties(xmlElement, readContext, readOptions);
+    protected void loadChildren(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadChildren(xmlElement, readContext, readOptions);
         setMustIsolate(readBoolean(xmlElement, MUST_ISOLATE, mustIsolate));
         setLeaf(readBoolean(xmlElement, LEAF, leaf));
 
@@ -645,7 +645,7 @@ public class ModelElementProperties9 extends ModelElement35 {
      * ClassCastException.
      */
     @Override
-    public boolean setChildProperty(String name, ModelNode2 value) {
+    public boolean setElementProperty(String name, ModelNode2 value) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -679,11 +679,11 @@ public class ModelElementProperties9 extends ModelElement35 {
             return true;
         }
         
-        return super.setChildProperty(name, value);
+        return super.setElementProperty(name, value);
     }
 
     @Override
-    public ModelNode2 getChildProperty(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
@@ -713,7 +713,7 @@ public class ModelElementProperties9 extends ModelElement35 {
             return getPmDiscipline();
         }
 
-        return super.getChildProperty(name);
+        return super.getElementProperty(name);
     }
 
     /**
@@ -792,20 +792,20 @@ public class ModelElementProperties9 extends ModelElement35 {
     }
 
     @Override
-    public boolean setDocumentationProperty(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
-    public String getDocumentationProperty(String name, boolean formatted) {
+    public String getStringPropertyFlag(String name, boolean formatted) {
         if (DOCUMENTATION.equals(name)) {
             return getDocumentationText(formatted);
         }
-        return super.getDocumentationProperty(name, formatted);
+        return super.getStringPropertyFlag(name, formatted);
     }
 
     public void setLeaf(boolean value) {
@@ -920,13 +920,13 @@ public class ModelElementProperties9 extends ModelElement35 {
             fireChange(TAGGED_VALUES, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
             if (value != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 // Tell the new TaggedValueList about the repository
                 ChangeTracker tracker = value.getDirectRepository();
                 // The list is recorded in the tracker it already reports, then given that tracker
@@ -1306,13 +1306,13 @@ public class ModelElementProperties9 extends ModelElement35 {
             fireChange(PM_STATUS, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (value != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1331,13 +1331,13 @@ public class ModelElementProperties9 extends ModelElement35 {
             fireChange(PM_DIFFICULTY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1356,13 +1356,13 @@ public class ModelElementProperties9 extends ModelElement35 {
             fireChange(PM_PRIORITY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1381,13 +1381,13 @@ public class ModelElementProperties9 extends ModelElement35 {
             fireChange(PM_VERSION, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1406,13 +1406,13 @@ public class ModelElementProperties9 extends ModelElement35 {
             fireChange(PM_ITERATION, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1431,13 +1431,13 @@ public class ModelElementProperties9 extends ModelElement35 {
             fireChange(PM_PHASE, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1456,13 +1456,13 @@ public class ModelElementProperties9 extends ModelElement35 {
             fireChange(PM_DISCIPLINE, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }

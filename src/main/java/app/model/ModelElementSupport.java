@@ -49,7 +49,7 @@ public abstract class ModelElementSupport extends ModelElementBase
     private String qualityReason = null;
     private CommentList commentList = null;
     private MemberListener commentsListener;
-    private ListHolder commentsSource;
+    private ElementFactory5 commentsSource;
     private String documentation;
     /**
      * Starts empty rather than null, and writeAttributes leaves it out only while it is empty.
@@ -57,10 +57,10 @@ public abstract class ModelElementSupport extends ModelElementBase
     private String documentationPlain = "";
     private VoiceList voiceList = null;
     private MemberListener voicesListener;
-    private ListHolder voicesSource;
+    private ElementFactory5 voicesSource;
     private ReferenceList referenceList = null;
     private MemberListener referencesListener;
-    private ListHolder referencesSource;
+    private ElementFactory5 referencesSource;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -80,8 +80,8 @@ public abstract class ModelElementSupport extends ModelElementBase
     /**
      * Taken from DefaultsProvider when the element is constructed.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -112,7 +112,7 @@ public abstract class ModelElementSupport extends ModelElementBase
         stereotypeContainer = stereotypes;
         if (oldStereotypes != null) {
             if (stereotypesListener != null) {
-                ModelNode[] children = oldStereotypes.toArray();
+                ModelNode[] children = oldStereotypes.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
                     children[index].removeReferencedBy(stereotypesListener);
@@ -123,7 +123,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             oldStereotypes.clear();
         }
         if (stereotypes != null) {
-            ModelNode[] children = stereotypes.toArray();
+            ModelNode[] children = stereotypes.getElements();
             int count = children == null ? 0 : children.length;
             // The listener is created only when there is a child to hook. With an empty list it
             // stays as it was, possibly null.
@@ -160,7 +160,7 @@ public abstract class ModelElementSupport extends ModelElementBase
     }
 
     @Override
-    public PropertyDescriptor createDescriptor(String id) {
+    public PropertyDescriptor getProperty(String id) {
         PropertyDescriptor property;
         if (stereotypesKey.equals(id)) {
             property = new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, getOrCreateStereotypes(true));
@@ -214,10 +214,10 @@ public abstract class ModelElementSupport extends ModelElementBase
             property = new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         else if (pmAuthorKey.equals(id)) {
-            property = new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getDefaultAuthor());
+            property = new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (pmCreateDateTimeKey.equals(id)) {
-            property = new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getDefaultCreateDateTime());
+            property = new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (pmLastModifiedKey.equals(id)) {
             property = new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -239,7 +239,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             property = new EnumPropertyDescriptor(this, codeKey, "Code", true, new String[]{"ChartCode"});
         }
         else {
-            return super.createDescriptor(id);
+            return super.getProperty(id);
         }
         return property;
     }
@@ -278,8 +278,8 @@ public abstract class ModelElementSupport extends ModelElementBase
     }
 
     @Override
-    protected XmlElement writeAttributes(WriteContext context) throws IOException {
-        XmlElement element = super.writeAttributes(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         if (stereotypeContainer != null) {
             writeChild(element, context, stereotypesKey, stereotypeContainer, false);
         }
@@ -289,16 +289,16 @@ public abstract class ModelElementSupport extends ModelElementBase
         // -1 means no score, so it is left out. Loading then keeps the current value as the
         // fallback.
         if (qualityScore != -1) {
-            writeAttribute(element, qualityScoreKey, qualityScore);
+            writeInt(element, qualityScoreKey, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(element, qualityReasonKey, qualityReason);
+            writeString(element, qualityReasonKey, qualityReason);
         }
         if (commentList != null) {
             writeChild(element, context, commentsKey, commentList, true);
         }
         if (documentation != null) {
-            writeAttribute(element, documentationKey, documentation);
+            writeString(element, documentationKey, documentation);
         }
         // Written unless it still equals its initial empty value. A null is written.
         if (documentationPlain == null || !documentationPlain.equals("")) {
@@ -311,10 +311,10 @@ public abstract class ModelElementSupport extends ModelElementBase
             writeChild(element, context, referencesKey, referenceList, true);
         }
         if (transitFrom != null) {
-            writeAttribute(element, transitFromKey, transitFrom);
+            writeString(element, transitFromKey, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(element, transitToKey, transitTo);
+            writeString(element, transitToKey, transitTo);
         }
         if (pmStatus != null) {
             writeChild(element, context, pmStatusKey, pmStatus, false);
@@ -339,17 +339,17 @@ public abstract class ModelElementSupport extends ModelElementBase
         }
         // Author and creation time are written unconditionally, unlike the other string
         // attributes, even when they are null.
-        writeAttribute(element, pmAuthorKey, pmAuthor);
-        writeAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(element, pmAuthorKey, pmAuthor);
+        writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(element, pmLastModifiedKey, pmLastModified);
+            writeString(element, pmLastModifiedKey, pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(element, userIdKey, userId);
+            writeString(element, userIdKey, userId);
         }
         // 0 is the initial value and is left out of the output.
         if (userIdLastNumericValue != 0) {
-            writeAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue);
+            writeInt(element, userIdLastNumericValueKey, userIdLastNumericValue);
         }
         if (fromModel != null) {
             writeChild(element, context, fromKey, fromModel, false);
@@ -364,7 +364,7 @@ public abstract class ModelElementSupport extends ModelElementBase
     }
 
     @Override
-    protected void loadAttributes(XmlElement element, XmlReader in, ReadOptions context) throws IOException, ParseException {
+    protected void loadAttributes(XmlElement element, ReadContext in, ReadOptions context) throws IOException, ParseException {
         super.loadAttributes(element, in, context);
         // The current container is passed as the existing value. The setter is called only when
         // loadChild returns a list, so a null result leaves the current tagged values in place.
@@ -372,12 +372,12 @@ public abstract class ModelElementSupport extends ModelElementBase
         if (taggedValues != null) {
             setTaggedValues(taggedValues);
         }
-        setQualityScore(readIntAttribute(element, qualityScoreKey, qualityScore));
-        setQualityReason(readStringAttribute(element, qualityReasonKey, qualityReason));
+        setQualityScore(readInt(element, qualityScoreKey, qualityScore));
+        setQualityReason(readString(element, qualityReasonKey, qualityReason));
         // Unlike tagged values, a null array clears the comments. Otherwise a new empty list is
         // installed and filled afterwards through the field, so the per-child loop in setComments
         // runs over nothing here.
-        ModelNode[] comments = loadChildArray(element, in, commentsKey, (ModelNode[])null, true, context);
+        ModelNode[] comments = readChildren(element, in, commentsKey, (ModelNode2[]) null, true, context);
         if (comments == null) {
             setComments((CommentList)null);
         }
@@ -390,9 +390,9 @@ public abstract class ModelElementSupport extends ModelElementBase
         }
         // Both the rich and the plain documentation are read. resolveDocumentation prefers the
         // rich form whenever it is non-null.
-        setDocumentation(readStringAttribute(element, documentationKey, documentation));
-        setDocumentationPlain(readStringAttribute(element, documentationKey + "_plain", documentationPlain));
-        ModelNode[] voices = loadChildArray(element, in, voicesKey, (ModelNode[])null, true, context);
+        setDocumentation(readString(element, documentationKey, documentation));
+        setDocumentationPlain(readString(element, documentationKey + "_plain", documentationPlain));
+        ModelNode[] voices = readChildren(element, in, voicesKey, (ModelNode2[]) null, true, context);
         if (voices == null) {
             setVoices((VoiceList)null);
         }
@@ -403,7 +403,7 @@ public abstract class ModelElementSupport extends ModelElementBase
                 voiceList.add(voices[index]);
             }
         }
-        ModelNode[] references = loadChildArray(element, in, referencesKey, (ModelNode[])null, true, context);
+        ModelNode[] references = readChildren(element, in, referencesKey, (ModelNode2[]) null, true, context);
         if (references == null) {
             setReferences((ReferenceList)null);
         }
@@ -414,25 +414,25 @@ public abstract class ModelElementSupport extends ModelElementBase
                 referenceList.add(references[index]);
             }
         }
-        setTransitFrom(readStringAttribute(element, transitFromKey, transitFrom));
-        setTransitTo(readStringAttribute(element, transitToKey, transitTo));
+        setTransitFrom(readString(element, transitFromKey, transitFrom));
+        setTransitTo(readString(element, transitToKey, transitTo));
         // These two fall back to null rather than to the current value, unlike the other
         // attributes read here. The values set from DefaultsProvider at construction therefore do
         // not serve as the fallback.
-        setPmAuthor(readStringAttribute(element, pmAuthorKey, (String)null));
-        setPmCreateDateTime(readStringAttribute(element, pmCreateDateTimeKey, (String)null));
-        setPmLastModified(readStringAttribute(element, pmLastModifiedKey, pmLastModified));
-        setUserId(readStringAttribute(element, userIdKey, userId));
-        setUserIdLastNumericValue(readIntAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue));
+        setPmAuthor(readString(element, pmAuthorKey, (String)null));
+        setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String)null));
+        setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
+        setUserId(readString(element, userIdKey, userId));
+        setUserIdLastNumericValue(readInt(element, userIdLastNumericValueKey, userIdLastNumericValue));
     }
 
     @Override
-    protected void loadExtraAttributes(XmlElement element, XmlReader in, ReadOptions context) throws IOException, ParseException {
+    protected void loadExtraAttributes(XmlElement element, ReadContext in, ReadOptions context) throws IOException, ParseException {
         super.loadExtraAttributes(element, in, context);
         // Stereotypes, the project-management fields, from, to and code are read in this second
         // pass rather than in loadAttributes. A null array clears the stereotypes. Otherwise an
         // empty list is installed and filled through the field.
-        ModelNode[] stereotypes = loadChildArray(element, in, stereotypesKey, (ModelNode[])null, false, context);
+        ModelNode[] stereotypes = readChildren(element, in, stereotypesKey, (ModelNode2[]) null, false, context);
         if (stereotypes == null) {
             setStereotypes((StereotypeList)null);
         }
@@ -642,7 +642,7 @@ public abstract class ModelElementSupport extends ModelElementBase
      * item in the three lists must be an OwnedElement, or the cast throws ClassCastException.
      */
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         if (referenceList != null) {
             Iterator it = referenceList.iterator();
             while (it.hasNext()) {
@@ -676,7 +676,7 @@ public abstract class ModelElementSupport extends ModelElementBase
         if (taggedValueContainer != null && taggedValueContainer.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -838,12 +838,12 @@ public abstract class ModelElementSupport extends ModelElementBase
     }
 
     @Override
-    public boolean setDocumentationText(String role, String value) {
+    public boolean setStringPropertyB(String role, String value) {
         if (documentationKey.equals(role)) {
             setDocumentation(value);
         }
         else {
-            return super.setDocumentationText(role, value);
+            return super.setStringPropertyB(role, value);
         }
         return true;
     }
@@ -874,13 +874,13 @@ public abstract class ModelElementSupport extends ModelElementBase
             fireChange(taggedValuesKey, oldContainer, value);
             registerChange();
             if (oldContainer != null) {
-                oldContainer.removeListener(taggedValuesListener);
+                oldContainer.removeReferencedBy(taggedValuesListener);
             }
             if (value != null) {
                 if (taggedValuesListener == null) {
-                    taggedValuesListener = new TaggedValueAdapter(this, taggedValuesKey);
+                    taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
                 }
-                value.addListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = value.getDirectRepository();
                 if (tracker != null) {
                     tracker.track(value, false);
@@ -888,7 +888,7 @@ public abstract class ModelElementSupport extends ModelElementBase
                 }
             }
             else {
-                // A new TaggedValueAdapter is created the next time a non-null list is set.
+                // A new TaggedValueListener is created the next time a non-null list is set.
                 taggedValuesListener = null;
             }
         }
@@ -949,7 +949,7 @@ public abstract class ModelElementSupport extends ModelElementBase
         // Old children stop reporting to this element before the old list is emptied.
         if (oldList != null) {
             if (commentsListener != null) {
-                ModelNode[] children = oldList.toArray();
+                ModelNode[] children = oldList.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
                     children[index].removeReferencedBy(commentsListener);
@@ -958,7 +958,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             oldList.clear();
         }
         if (list != null) {
-            ModelNode[] children = list.toArray();
+            ModelNode[] children = list.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && commentsListener == null) {
                 // Created only when there is at least one comment to hook.
@@ -1084,7 +1084,7 @@ public abstract class ModelElementSupport extends ModelElementBase
         voiceList = list;
         if (oldList != null) {
             if (voicesListener != null) {
-                ModelNode[] children = oldList.toArray();
+                ModelNode[] children = oldList.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
                     children[index].removeReferencedBy(voicesListener);
@@ -1093,7 +1093,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             oldList.clear();
         }
         if (list != null) {
-            ModelNode[] children = list.toArray();
+            ModelNode[] children = list.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && voicesListener == null) {
                 voicesListener = getEventHandler(voicesKey);
@@ -1160,7 +1160,7 @@ public abstract class ModelElementSupport extends ModelElementBase
         referenceList = list;
         if (oldList != null) {
             if (referencesListener != null) {
-                ModelNode[] children = oldList.toArray();
+                ModelNode[] children = oldList.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
                     children[index].removeReferencedBy(referencesListener);
@@ -1169,7 +1169,7 @@ public abstract class ModelElementSupport extends ModelElementBase
             oldList.clear();
         }
         if (list != null) {
-            ModelNode[] children = list.toArray();
+            ModelNode[] children = list.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && referencesListener == null) {
                 referencesListener = getEventHandler(referencesKey);
@@ -1249,7 +1249,7 @@ public abstract class ModelElementSupport extends ModelElementBase
 
     /**
      * The comparison is by identity, so a different but equal status object still counts as a
-     * change. Notification comes first, and then the PmAdapter moves from the old value to the new
+     * change. Notification comes first, and then the PmListener moves from the old value to the new
      * one. Clearing to null drops the adapter, so the next value gets a new one.
      */
     public void setPmStatus(PmStatus value) {
@@ -1511,7 +1511,7 @@ public abstract class ModelElementSupport extends ModelElementBase
 
     /**
      * From, to and code follow the same pattern as the project-management setters and also use
-     * PmAdapter.
+     * PmListener.
      */
     public void setFrom(ModelNode value) {
         if (fromModel != value) {

@@ -43,7 +43,7 @@ public class ModelIdSettings extends ModelElement
 	}
 
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String propertyKey)
+	public PropertyDescriptor getProperty(String propertyKey)
 	{
 		// Each property key gets a descriptor whose type matches its field: String, int or
 		// boolean. Unknown keys go to the superclass.
@@ -71,7 +71,7 @@ public class ModelIdSettings extends ModelElement
 		{
 			return new BooleanPropertyDescriptor(this, ID_GUID, "Id Guid", true, false);
 		}
-		return super.createPropertyDescriptor(propertyKey);
+		return super.getProperty(propertyKey);
 	}
 
 	@Override
@@ -81,55 +81,55 @@ public class ModelIdSettings extends ModelElement
 	}
 
 	@Override
-	protected XmlElement toXml(WriteContext writeContext) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException
 	{
-		XmlElement xml = super.toXml(writeContext);
+		XmlElement xml = super.buildSaveStateInner(writeContext);
 
 		if (targetModelType != null)
 		{
-			writeAttribute(xml, TARGET_MODEL_TYPE, targetModelType);
+			writeString(xml, TARGET_MODEL_TYPE, targetModelType);
 		}
 		// Zero is not written. On reading, the current value is passed as the default, so a fresh
 		// object reads it back as 0.
 		if (idLastNumericValue != 0)
 		{
-			writeAttribute(xml, ID_LAST_NUMERIC_VALUE, idLastNumericValue);
+			writeInt(xml, ID_LAST_NUMERIC_VALUE, idLastNumericValue);
 		}
 
 		// these could be null
-		writeAttribute(xml, ID_PREFIX, idPrefix);
-		writeAttribute(xml, ID_SUFFIX, idSuffix);
+		writeString(xml, ID_PREFIX, idPrefix);
+		writeString(xml, ID_SUFFIX, idSuffix);
 
 		// The digit count is always written, including its initial -1.
-		writeAttribute(xml, ID_DIGITS, idDigits);
+		writeInt(xml, ID_DIGITS, idDigits);
 
 		// Only true is written, so an absent attribute keeps the current value, false on a fresh
 		// object.
 		if (idGuid)
 		{
-			writeAttribute(xml, ID_GUID, idGuid);
+			writeBoolean(xml, ID_GUID, idGuid);
 		}
 		return xml;
 	}
 
 	@Override
-	protected void readProperties(XmlElement xml, XmlReader input, ReadOptions options)
+	protected void loadChildren(XmlElement xml, ReadContext input, ReadOptions options)
 		throws IOException, ParseException
 	{
-		super.readProperties(xml, input, options);
+		super.loadChildren(xml, input, options);
 
 		// Values are applied through the setters, not the fields. Any value that differs from the
 		// current one marks the object modified and fires a change event.
-		setTargetModelType(readAttribute(xml, TARGET_MODEL_TYPE, targetModelType));
-		setIdLastNumericValue(readAttribute(xml, ID_LAST_NUMERIC_VALUE, idLastNumericValue));
-		setIdPrefix(readAttribute(xml, ID_PREFIX, idPrefix));
-		setIdSuffix(readAttribute(xml, ID_SUFFIX, idSuffix));
-		setIdDigits(readAttribute(xml, ID_DIGITS, idDigits));
-		setIdGuid(readAttribute(xml, ID_GUID, idGuid));
+		setTargetModelType(readString(xml, TARGET_MODEL_TYPE, targetModelType));
+		setIdLastNumericValue(readInt(xml, ID_LAST_NUMERIC_VALUE, idLastNumericValue));
+		setIdPrefix(readString(xml, ID_PREFIX, idPrefix));
+		setIdSuffix(readString(xml, ID_SUFFIX, idSuffix));
+		setIdDigits(readInt(xml, ID_DIGITS, idDigits));
+		setIdGuid(readBoolean(xml, ID_GUID, idGuid));
 	}
 
 	@Override
-	protected void finishRead(XmlElement xml, XmlReader input, ReadOptions options)
+	protected void finishRead(XmlElement xml, ReadContext input, ReadOptions options)
 		throws IOException, ParseException
 	{
 		super.finishRead(xml, input, options);
@@ -259,9 +259,9 @@ public class ModelIdSettings extends ModelElement
 
 			// First the object is marked modified, then listeners get the old and new values, and
 			// last the general change notice is sent.
-			markModified();
-			firePropertyChange(TARGET_MODEL_TYPE, (Object) old, (Object) arg);
-			notifyChanged();
+			commitChange();
+			fireChange(TARGET_MODEL_TYPE, (Object) old, (Object) arg);
+			registerChange();
 		}
 	}
 
@@ -278,9 +278,9 @@ public class ModelIdSettings extends ModelElement
 			int old = idLastNumericValue;
 			idLastNumericValue = arg;
 
-			markModified();
-			firePropertyChange(ID_LAST_NUMERIC_VALUE, old, arg);
-			notifyChanged();
+			commitChange();
+			fireChange(ID_LAST_NUMERIC_VALUE, old, arg);
+			registerChange();
 		}
 	}
 
@@ -297,9 +297,9 @@ public class ModelIdSettings extends ModelElement
 			String old = idPrefix;
 			idPrefix = arg;
 
-			markModified();
-			firePropertyChange(ID_PREFIX, (Object) old, (Object) arg);
-			notifyChanged();
+			commitChange();
+			fireChange(ID_PREFIX, (Object) old, (Object) arg);
+			registerChange();
 		}
 	}
 
@@ -316,9 +316,9 @@ public class ModelIdSettings extends ModelElement
 			String old = idSuffix;
 			idSuffix = arg;
 
-			markModified();
-			firePropertyChange(ID_SUFFIX, (Object) old, (Object) arg);
-			notifyChanged();
+			commitChange();
+			fireChange(ID_SUFFIX, (Object) old, (Object) arg);
+			registerChange();
 		}
 	}
 
@@ -336,9 +336,9 @@ public class ModelIdSettings extends ModelElement
 			int old = idDigits;
 			idDigits = arg;
 
-			markModified();
-			firePropertyChange(ID_DIGITS, old, arg);
-			notifyChanged();
+			commitChange();
+			fireChange(ID_DIGITS, old, arg);
+			registerChange();
 		}
 	}
 
@@ -355,9 +355,9 @@ public class ModelIdSettings extends ModelElement
 			boolean old = idGuid;
 			idGuid = arg;
 
-			markModified();
-			firePropertyChange(ID_GUID, old, arg);
-			notifyChanged();
+			commitChange();
+			fireChange(ID_GUID, old, arg);
+			registerChange();
 		}
 	}
 

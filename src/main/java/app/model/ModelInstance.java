@@ -47,7 +47,7 @@ public class ModelInstance extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsCollection;
+    private ElementFactory5 commentsCollection;
 
     private String documentation;
 
@@ -58,11 +58,11 @@ public class ModelInstance extends ModelElement {
     private String documentationPlain = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesCollection;
+    private ElementFactory5 voicesCollection;
     
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesCollection;
+    private ElementFactory5 referencesCollection;
     
     private String transitFrom = null;
     private String transitTo = null;
@@ -85,7 +85,7 @@ public class ModelInstance extends ModelElement {
      * not when it is saved.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -97,7 +97,7 @@ public class ModelInstance extends ModelElement {
      */
     public ModelInstance(ElementType type) {
         super(type);
-        setTypeName("Instance");
+        setMetaValue("Instance");
     }
 
 
@@ -125,10 +125,10 @@ public class ModelInstance extends ModelElement {
                 ElementNode[] old = oldValue.getElements();
                 int nOld = old == null ? 0 : old.length;
                 for (int i = 0; i < nOld; i++) {
-                    old[i].removeListener(stereotypesProperty);
+                    old[i].removeReferencedBy(stereotypesProperty);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -140,7 +140,7 @@ public class ModelInstance extends ModelElement {
                 stereotypesProperty = getChildProperty(STEREOTYPES);
             }
             for (int i = 0; i < size; i++) {
-                values[i].addListener(stereotypesProperty);
+                values[i].addReferencedBy(stereotypesProperty);
             }
             // Stereotypes are attached with false, while comments, voices and references pass
             // true.
@@ -150,9 +150,9 @@ public class ModelInstance extends ModelElement {
         }
 
         if (notify) {
-            beginChange();
-            firePropertyChange(STEREOTYPES, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(STEREOTYPES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -171,7 +171,7 @@ public class ModelInstance extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if (STEREOTYPES.equals(name)) {
             // Building this descriptor creates the stereotype list as a side effect, so a property
             // sheet can hold a live list even for an instance that had none.
@@ -215,7 +215,7 @@ public class ModelInstance extends ModelElement {
         } else if (PM_AUTHOR.equals(name)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(name)) {
@@ -225,7 +225,7 @@ public class ModelInstance extends ModelElement {
         } else if (NODE.equals(name)) {
             return new EnumPropertyDescriptor(this, NODE, "Node", true, new String[]{"Node", });
         }
-        return super.createPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
 
@@ -263,8 +263,8 @@ public class ModelInstance extends ModelElement {
     @Override
     protected
     
-    XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement xml = super.writeProperties(context);
+    XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement xml = super.buildSaveStateInner(context);
         // Absent lists and elements are simply not written, so a reload falls back to whatever the
         // reader does for a missing entry.
         if (stereotypeContainer != null) {
@@ -276,22 +276,22 @@ public class ModelInstance extends ModelElement {
         // -1 is the initial, unset score and is omitted. On reading, an absent attribute keeps the
         // current score.
         if (qualityScore != -1) {
-            writeAttribute(xml, QUALITY_SCORE, qualityScore);
+            writeInt(xml, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(xml, QUALITY_REASON, qualityReason);
+            writeString(xml, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
             writeChild(xml, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(xml, DOCUMENTATION, documentation);
+            writeString(xml, DOCUMENTATION, documentation);
         }
         // An empty plain text equals the field's initial value and is not written. Any other
         // value, including null, is written under the underscore name that readProperties reads
         // back.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeAttribute(xml, "documentation_plain", documentationPlain);
+            writeString(xml, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
             writeChild(xml, context, VOICES, voices, true);
@@ -300,10 +300,10 @@ public class ModelInstance extends ModelElement {
             writeChild(xml, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(xml, TRANSIT_FROM, transitFrom);
+            writeString(xml, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(xml, TRANSIT_TO, transitTo);
+            writeString(xml, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
             writeChild(xml, context, PM_STATUS, pmStatus, false);
@@ -326,17 +326,17 @@ public class ModelInstance extends ModelElement {
         if (pmDiscipline != null) {
             writeChild(xml, context, PM_DISCIPLINE, pmDiscipline, false);
         }
-        writeAttribute(xml, PM_AUTHOR, pmAuthor);
-        writeAttribute(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(xml, PM_AUTHOR, pmAuthor);
+        writeString(xml, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(xml, PM_LAST_MODIFIED, pmLastModified);
+            writeString(xml, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(xml, USER_ID, userId);
+            writeString(xml, USER_ID, userId);
         }
         // 0 is the initial value and is omitted, mirroring the -1 rule for the quality score.
         if (userIdLastNumericValue != 0) {
-            writeAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         if (node != null) {
             writeChild(xml, context, NODE, node, false);
@@ -347,8 +347,8 @@ public class ModelInstance extends ModelElement {
     @Override
     protected
     
-    void readProperties(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readProperties(xml, context, options);
+    void loadChildren(XmlElement xml, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(xml, context, options);
         // Tagged values are replaced only when the element is present; an absent element keeps the
         // current list. For comments, voices and references, an absent element clears the list to
         // null.
@@ -358,8 +358,8 @@ public class ModelInstance extends ModelElement {
         }
         // Each attribute is read with the current field value as its default, so an attribute
         // missing from the file leaves that field unchanged.
-        setQualityScore(readAttribute(xml, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(xml, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(xml, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(xml, QUALITY_REASON, qualityReason));
         // The boolean flags passed to readChildren and readChild differ between properties here;
         // any change to them must be matched by the flag used when that property is written.
         ElementNode[] commentValues = readChildren(xml, context, COMMENTS, (ElementNode[]) null, true, options);
@@ -376,8 +376,8 @@ public class ModelInstance extends ModelElement {
                 comments.add(commentValues[i]);
             }
         }
-        setDocumentation(readAttribute(xml, DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(xml, "documentation_plain", documentationPlain));
+        setDocumentation(readString(xml, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
         ElementNode[] voiceValues = readChildren(xml, context, VOICES, (ElementNode[]) null, true, options);
         if (voiceValues == null) {
             setVoices((VoiceList) null);
@@ -400,16 +400,16 @@ public class ModelInstance extends ModelElement {
                 references.add(referenceValues[i]);
             }
         }
-        setTransitFrom(readAttribute(xml, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(xml, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(xml, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(xml, TRANSIT_TO, transitTo));
         // Author and creation time default to null on read, unlike the other attributes. A file
         // without them clears the values that DefaultsProvider supplied at construction.
         // writeProperties writes both attributes unconditionally.
-        setPmAuthor(readAttribute(xml, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(xml, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(xml, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(xml, USER_ID, userId));
-        setUserIdLastNumericValue(readAttribute(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setPmAuthor(readString(xml, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(xml, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(xml, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
     }
 
     @Override
@@ -471,18 +471,18 @@ public class ModelInstance extends ModelElement {
     public
     boolean setNamedReference(String name, ElementReference value) {
         if (STEREOTYPES.equals(name)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         } else if (COMMENTS.equals(name)) {
             // A null reference clears the list; any other value must be an ElementList, which is
             // wrapped in a new typed list.
-            setComments((value == null) ? null : new CommentList((ElementList) value));
+            setComments((value == null) ? null : new CommentList((ElementList3) value));
             return true;
         } else if (VOICES.equals(name)) {
-            setVoices((value == null) ? null : new VoiceList((ElementList) value));
+            setVoices((value == null) ? null : new VoiceList((ElementList3) value));
             return true;
         } else if (REFERENCES.equals(name)) {
-            setReferences((value == null) ? null : new ReferenceList((ElementList) value));
+            setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setNamedReference(name, value);
@@ -587,11 +587,11 @@ public class ModelInstance extends ModelElement {
      * the first element owned by a diagram.
      */
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator iter = references.iterator();
             while (iter.hasNext()) {
-                if (((ContainedElement) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -599,7 +599,7 @@ public class ModelInstance extends ModelElement {
         if (voices != null) {
             Iterator iter = voices.iterator();
             while (iter.hasNext()) {
-                if (((ContainedElement) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -607,7 +607,7 @@ public class ModelInstance extends ModelElement {
         if (comments != null) {
             Iterator iter = comments.iterator();
             while (iter.hasNext()) {
-                if (((ContainedElement) iter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35) iter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -615,7 +615,7 @@ public class ModelInstance extends ModelElement {
         if (taggedValuesContainer != null && taggedValuesContainer.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -704,13 +704,13 @@ public class ModelInstance extends ModelElement {
     public boolean setContainmentReference(String name, ElementReference value) {
         if (COMMENTS.equals(name)) {
             // Same wrapping and null rule as setNamedReference, without a stereotypes case.
-            setComments((value == null) ? null : new CommentList((ElementList) value));
+            setComments((value == null) ? null : new CommentList((ElementList3) value));
             return true;
         } else if (VOICES.equals(name)) {
-            setVoices((value == null) ? null : new VoiceList((ElementList) value));
+            setVoices((value == null) ? null : new VoiceList((ElementList3) value));
             return true;
         } else if (REFERENCES.equals(name)) {
-            setReferences((value == null) ? null : new ReferenceList((ElementList) value));
+            setReferences((value == null) ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setContainmentReference(name, value);
@@ -749,12 +749,12 @@ public class ModelInstance extends ModelElement {
     }
 
     @Override
-    public boolean setDocumentationText(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationText(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -778,18 +778,18 @@ public class ModelInstance extends ModelElement {
         if (taggedValuesContainer != value) {
             TaggedValueList oldValue = taggedValuesContainer;
             taggedValuesContainer = value;
-            beginChange();
-            firePropertyChange(TAGGED_VALUES, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(TAGGED_VALUES, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
             if (value != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                value.addListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 // The list's own tracker is handed back to it after tracking begins, keeping list
                 // and tracker paired.
                 ChangeTracker tracker = value.getChangeTracker();
@@ -814,9 +814,9 @@ public class ModelInstance extends ModelElement {
         if (qualityScore != value) {
             int oldValue = qualityScore;
             qualityScore = value;
-            beginChange();
-            firePropertyChange(QUALITY_SCORE, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(QUALITY_SCORE, oldValue, value);
+            registerChange();
         }
     }
 
@@ -834,9 +834,9 @@ public class ModelInstance extends ModelElement {
         }
         String oldValue = qualityReason;
         qualityReason = value;
-        beginChange();
-        firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) value);
-        endChange();
+        commitChange();
+        fireChange(QUALITY_REASON, (Object) oldValue, (Object) value);
+        registerChange();
     }
 
     public String getQualityReason() {
@@ -866,13 +866,13 @@ public class ModelInstance extends ModelElement {
                 ElementNode[] old = oldValue.getElements();
                 int nOld = old == null ? 0 : old.length;
                 for (int i = 0; i < nOld; i++) {
-                    old[i].removeListener(commentsListener);
+                    old[i].removeReferencedBy(commentsListener);
                 }
             }
             // The old list is detached before the new one is attached. When the same list is
             // passed again, this order leaves it attached, with listeners removed and then added
             // back once each.
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -882,7 +882,7 @@ public class ModelInstance extends ModelElement {
                 commentsListener = getChildProperty(COMMENTS);
             }
             for (int i = 0; i < size; i++) {
-                values[i].addListener(commentsListener);
+                values[i].addReferencedBy(commentsListener);
                 ChangeTracker tracker = values[i].getChangeTracker();
                 if (tracker != null) {
                     // The element's subscriptions are captured before tracking so the finally
@@ -891,15 +891,15 @@ public class ModelInstance extends ModelElement {
                     // subscriptions are left as they are.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = values[i].getSubscriptions();
+                        subscriptions = values[i].getModelViewArray();
                         tracker.track(values[i], false);
                         values[i].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions the element had before tracking
                         if (subscriptions != null) {
-                            values[i].clearSubscriptions();
+                            values[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                values[i].addSubscription(subscriptions[j]);
+                                values[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -912,9 +912,9 @@ public class ModelInstance extends ModelElement {
         }
 
         if (notify) {
-            beginChange();
-            firePropertyChange(COMMENTS, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(COMMENTS, oldValue, value);
+            registerChange();
         }
     }
 
@@ -938,12 +938,12 @@ public class ModelInstance extends ModelElement {
         }
         String oldValue = documentation;
         documentation = value;
-        beginChange();
-        firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
-        endChange();
+        commitChange();
+        fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+        registerChange();
         // Fired after endChange, outside the change block, and always as false to true. Listeners
         // get no HTML in the event and must call getDocumentation to obtain it.
-        firePropertyChange("htmlDocumentation", false, true);
+        fireChange("htmlDocumentation", false, true);
     }
 
     public String getDocumentation() {
@@ -975,12 +975,12 @@ public class ModelInstance extends ModelElement {
         }
         String oldValue = documentationPlain;
         documentationPlain = value;
-        beginChange();
+        commitChange();
         // Plain text changes are reported under the same DOCUMENTATION name as the rich text, so
         // listeners cannot tell the two apart by property name.
-        firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
-        endChange();
-        firePropertyChange("htmlDocumentation", false, true);
+        fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+        registerChange();
+        fireChange("htmlDocumentation", false, true);
     }
 
     public String getDocumentationPlain() {
@@ -1010,10 +1010,10 @@ public class ModelInstance extends ModelElement {
                 ElementNode[] old = oldValue.getElements();
                 int nOld = old == null ? 0 : old.length;
                 for (int i = 0; i < nOld; i++) {
-                    old[i].removeListener(voicesListener);
+                    old[i].removeReferencedBy(voicesListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -1023,19 +1023,19 @@ public class ModelInstance extends ModelElement {
                 voicesListener = getChildProperty(VOICES);
             }
             for (int i = 0; i < size; i++) {
-                values[i].addListener(voicesListener);
+                values[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = values[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = values[i].getSubscriptions();
+                        subscriptions = values[i].getModelViewArray();
                         tracker.track(values[i], false);
                         values[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            values[i].clearSubscriptions();
+                            values[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                values[i].addSubscription(subscriptions[j]);
+                                values[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1047,9 +1047,9 @@ public class ModelInstance extends ModelElement {
         }
 
         if (notify) {
-            beginChange();
-            firePropertyChange(VOICES, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(VOICES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1087,10 +1087,10 @@ public class ModelInstance extends ModelElement {
                 ElementNode[] old = oldValue.getElements();
                 int nOld = old == null ? 0 : old.length;
                 for (int i = 0; i < nOld; i++) {
-                    old[i].removeListener(referencesListener);
+                    old[i].removeReferencedBy(referencesListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
 
         if (value != null) {
@@ -1100,19 +1100,19 @@ public class ModelInstance extends ModelElement {
                 referencesListener = getChildProperty(REFERENCES);
             }
             for (int i = 0; i < size; i++) {
-                values[i].addListener(referencesListener);
+                values[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = values[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = values[i].getSubscriptions();
+                        subscriptions = values[i].getModelViewArray();
                         tracker.track(values[i], false);
                         values[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            values[i].clearSubscriptions();
+                            values[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                values[i].addSubscription(subscriptions[j]);
+                                values[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1124,9 +1124,9 @@ public class ModelInstance extends ModelElement {
         }
 
         if (notify) {
-            beginChange();
-            firePropertyChange(REFERENCES, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(REFERENCES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1153,9 +1153,9 @@ public class ModelInstance extends ModelElement {
         }
         String oldValue = transitFrom;
         transitFrom = value;
-        beginChange();
-        firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
-        endChange();
+        commitChange();
+        fireChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
+        registerChange();
     }
 
     public String getTransitFrom() {
@@ -1172,9 +1172,9 @@ public class ModelInstance extends ModelElement {
         }
         String oldValue = transitTo;
         transitTo = value;
-        beginChange();
-        firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) value);
-        endChange();
+        commitChange();
+        fireChange(TRANSIT_TO, (Object) oldValue, (Object) value);
+        registerChange();
     }
 
     public String getTransitTo() {
@@ -1191,18 +1191,18 @@ public class ModelInstance extends ModelElement {
         if (pmStatus != value) {
             PmStatus oldValue = pmStatus;
             pmStatus = value;
-            beginChange();
-            firePropertyChange(PM_STATUS, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(PM_STATUS, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (value != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, PM_STATUS);
                 }
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1221,18 +1221,18 @@ public class ModelInstance extends ModelElement {
         if (pmDifficulty != value) {
             PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = value;
-            beginChange();
-            firePropertyChange(PM_DIFFICULTY, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(PM_DIFFICULTY, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
                 }
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1251,18 +1251,18 @@ public class ModelInstance extends ModelElement {
         if (pmPriority != value) {
             PmPriority oldValue = pmPriority;
             pmPriority = value;
-            beginChange();
-            firePropertyChange(PM_PRIORITY, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(PM_PRIORITY, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, PM_PRIORITY);
                 }
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1281,18 +1281,18 @@ public class ModelInstance extends ModelElement {
         if (pmVersion != value) {
             PmVersion oldValue = pmVersion;
             pmVersion = value;
-            beginChange();
-            firePropertyChange(PM_VERSION, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(PM_VERSION, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, PM_VERSION);
                 }
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1311,18 +1311,18 @@ public class ModelInstance extends ModelElement {
         if (pmIteration != value) {
             PmIteration oldValue = pmIteration;
             pmIteration = value;
-            beginChange();
-            firePropertyChange(PM_ITERATION, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(PM_ITERATION, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, PM_ITERATION);
                 }
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1341,18 +1341,18 @@ public class ModelInstance extends ModelElement {
         if (pmPhase != value) {
             PmPhase oldValue = pmPhase;
             pmPhase = value;
-            beginChange();
-            firePropertyChange(PM_PHASE, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(PM_PHASE, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, PM_PHASE);
                 }
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1371,18 +1371,18 @@ public class ModelInstance extends ModelElement {
         if (pmDiscipline != value) {
             PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = value;
-            beginChange();
-            firePropertyChange(PM_DISCIPLINE, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(PM_DISCIPLINE, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
                 }
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1403,9 +1403,9 @@ public class ModelInstance extends ModelElement {
         }
         String oldValue = pmAuthor;
         pmAuthor = value;
-        beginChange();
-        firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) value);
-        endChange();
+        commitChange();
+        fireChange(PM_AUTHOR, (Object) oldValue, (Object) value);
+        registerChange();
     }
 
     public String getPmAuthor() {
@@ -1422,9 +1422,9 @@ public class ModelInstance extends ModelElement {
         }
         String oldValue = pmCreateDateTime;
         pmCreateDateTime = value;
-        beginChange();
-        firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
-        endChange();
+        commitChange();
+        fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
+        registerChange();
     }
 
     public String getPmCreateDateTime() {
@@ -1441,8 +1441,8 @@ public class ModelInstance extends ModelElement {
         }
         String oldValue = pmLastModified;
         pmLastModified = value;
-        beginChange();
-        firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
+        commitChange();
+        fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
     }
 
     public String getPmLastModified() {
@@ -1459,9 +1459,9 @@ public class ModelInstance extends ModelElement {
         }
         String oldValue = userId;
         userId = value;
-        beginChange();
-        firePropertyChange(USER_ID, (Object) oldValue, (Object) value);
-        endChange();
+        commitChange();
+        fireChange(USER_ID, (Object) oldValue, (Object) value);
+        registerChange();
         // Registration runs after every real change of the identifier, including a change to null,
         // and only after listeners have been told.
         ElementIdManager.getInstance().register(this);
@@ -1480,9 +1480,9 @@ public class ModelInstance extends ModelElement {
         if (userIdLastNumericValue != value) {
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = value;
-            beginChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
+            registerChange();
         }
     }
 
@@ -1495,19 +1495,19 @@ public class ModelInstance extends ModelElement {
         if (node != value) {
             NodeElement oldValue = node;
             node = value;
-            beginChange();
-            firePropertyChange(NODE, oldValue, value);
-            endChange();
+            commitChange();
+            fireChange(NODE, oldValue, value);
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(nodeListener);
+                oldValue.removeReferencedBy(nodeListener);
             }
             if (value != null) {
                 // The node uses the same listener type as the PM properties.
                 if (nodeListener == null) {
                     nodeListener = new PmListener(this, NODE);
                 }
-                value.addListener(nodeListener);
+                value.addReferencedBy(nodeListener);
             } else {
                 nodeListener = null;
             }

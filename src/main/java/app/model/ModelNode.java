@@ -92,7 +92,7 @@ public abstract class ModelNode extends ModelElement35
 	{
 		super(et);
 		// Nodes built through this constructor start with the type name "Node".
-		setTypeName("Node");
+		setMetaValue("Node");
 	}
 
 	public void setStereotypes ( StereotypeList element)

@@ -60,7 +60,7 @@ public class ModelParameter extends ModelElementBase  {
 
 	private CommentList comments = null;
 
-	private ModelListener commentsListener;
+	private ChangeListener2 commentsListener;
 
 	private ElementFactory commentsStore;
 
@@ -70,13 +70,13 @@ public class ModelParameter extends ModelElementBase  {
 
 	private VoiceList voices = null;
 
-	private ModelListener voicesListener;
+	private ChangeListener2 voicesListener;
 
 	private ElementFactory voicesStore;
 
 	private ReferenceList references = null;
 
-	private ModelListener referencesListener;
+	private ChangeListener2 referencesListener;
 
 	private ElementFactory referencesStore;
 
@@ -86,35 +86,35 @@ public class ModelParameter extends ModelElementBase  {
 
 	private PmStatus pmStatus = null;
 
-	private ModelListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 
 	private PmDifficulty pmDifficulty = null;
 
-	private ModelListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 
 	private PmPriority pmPriority = null;
 
-	private ModelListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 
 	private PmVersion pmVersion = null;
 
-	private ModelListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 
 	private PmIteration pmIteration = null;
 
-	private ModelListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 
 	private PmPhase pmPhase = null;
 
-	private ModelListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 
 	private PmDiscipline pmDiscipline = null;
 
-	private ModelListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -124,14 +124,14 @@ public class ModelParameter extends ModelElementBase  {
 
 	private AnnotatedElement type = null;
 
-	private ModelListener typeListener;
+	private ChangeListener2 typeListener;
 
 	private boolean required = false;
 
 	public ModelParameter(ElementType elementType) {
 		super(elementType);
 
-		setTypeName("Parameter");
+		setMetaValue("Parameter");
 	}
 
 	/**
@@ -156,7 +156,7 @@ public class ModelParameter extends ModelElementBase  {
 	}
 
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		// The defaults given here (-1, 0, false, the default author and date time) match the field
 		// initial values.
 		if (QUALITY_SCORE.equals(name)) {
@@ -213,7 +213,7 @@ public class ModelParameter extends ModelElementBase  {
 					DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (PM_CREATE_DATE_TIME.equals(name)) {
 			return new StringProperty(this, PM_CREATE_DATE_TIME,
-					"Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+					"Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED.equals(name)) {
 			return new StringProperty(this, PM_LAST_MODIFIED,
 					"Pm Last Modified", true, null);
@@ -229,11 +229,11 @@ public class ModelParameter extends ModelElementBase  {
 			return new BooleanPropertyDescriptor(this, REQUIRED, "Required",
 					true, false);
 		}
-		return super.createPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 
 	@Override
-	public ModelListener getCollectionListener(String name) {
+	public ChangeListener2 getCollectionListener(String name) {
 		// One listener per collection, created on first request and reused, including by the
 		// collection setters.
 		if (COMMENTS.equals(name)) {
@@ -256,11 +256,11 @@ public class ModelParameter extends ModelElementBase  {
 	}
 
 	@Override
-	protected XmlElement write(WriteContext writeContext)
+	protected XmlElement buildSaveStateInner(WriteContext writeContext)
 			throws IOException {
 		XmlElement xmlElement;
 
-		xmlElement = super.write(writeContext);
+		xmlElement = super.buildSaveStateInner(writeContext);
 		// Values at their initial state are omitted: a score of -1, a last numeric value of 0,
 		// required false, and null strings, lists and references. A fresh instance starts at those
 		// same values, so omitted fields come back unchanged.
@@ -347,7 +347,7 @@ public class ModelParameter extends ModelElementBase  {
 	}
 
 	@Override
-	protected void read(XmlElement xmlElement,XmlReader xmlReader,ReadOptions readOptions)
+	protected void read(XmlElement xmlElement,ReadContext xmlReader,ReadOptions readOptions)
 			throws IOException, ParseException {
 		ModelNode[] comments;
 		AnnotatedElement type;
@@ -359,7 +359,7 @@ public class ModelParameter extends ModelElementBase  {
 		super.read(xmlElement, xmlReader, readOptions);
 		setQualityScore(readInt(xmlElement, "qualityScore", qualityScore));
 		setQualityReason(readString(xmlElement, "qualityReason", qualityReason));
-		comments = readChildren(xmlElement, xmlReader, "comments", (ModelNode[]) null, true,
+		comments = readChildren(xmlElement, xmlReader, "comments", (ModelNode2[]) null, true,
 				readOptions);
 		if (comments == null)
 			setComments((CommentList)null);
@@ -381,7 +381,7 @@ public class ModelParameter extends ModelElementBase  {
 		setPlainDocumentation(readString(xmlElement,
 				"documentation_plain", plainDocumentation));
 		
-		voices = readChildren(xmlElement, xmlReader, "voices", (ModelNode[]) null, true,
+		voices = readChildren(xmlElement, xmlReader, "voices", (ModelNode2[]) null, true,
 				readOptions);
 		if (voices == null)
 			setVoices((VoiceList)null);
@@ -396,7 +396,7 @@ public class ModelParameter extends ModelElementBase  {
 			for (i0 = 0; i0 < n0; i0++)
 				this.voices.add(voices[i0]);
 		}
-		references = readChildren(xmlElement, xmlReader, "references", (ModelNode[]) null, true,
+		references = readChildren(xmlElement, xmlReader, "references", (ModelNode2[]) null, true,
 				readOptions);
 		if (references == null)
 			setReferences((ReferenceList)null);
@@ -435,7 +435,7 @@ public class ModelParameter extends ModelElementBase  {
 
 	// Resolves the referenced project-management elements once all elements are loaded.
 	@Override
-	protected void resolveReferences(XmlElement xmlElement,XmlReader xmlReader,ReadOptions readOptions)
+	protected void resolveReferences(XmlElement xmlElement,ReadContext xmlReader,ReadOptions readOptions)
 			throws IOException, ParseException {
 		PmStatus pmStatus;
 
@@ -573,15 +573,15 @@ public class ModelParameter extends ModelElementBase  {
 			// A non-null value must be an ElementList or the cast throws ClassCastException; null
 			// clears the collection. setOwnedCollection behaves the same way.
 			setComments(value == null ? null : new CommentList(
-					(ElementList) value));
+					(ElementList3) value));
 			return true;
 		} else if (VOICES.equals(name)) {
 			setVoices(value == null ? null : new VoiceList(
-					(ElementList) value));
+					(ElementList3) value));
 			return true;
 		} else if (REFERENCES.equals(name)) {
 			setReferences(value == null ? null : new ReferenceList(
-					(ElementList) value));
+					(ElementList3) value));
 			return true;
 		}
 		return super.setReferenceCollection(name, value);
@@ -603,15 +603,15 @@ public class ModelParameter extends ModelElementBase  {
 	public boolean setOwnedCollection(String name, ElementReference value) {
 		if (COMMENTS.equals(name)) {
 			setComments(value == null ? null : new CommentList(
-					(ElementList) value));
+					(ElementList3) value));
 			return true;
 		} else if (VOICES.equals(name)) {
 			setVoices(value == null ? null : new VoiceList(
-					(ElementList) value));
+					(ElementList3) value));
 			return true;
 		} else if (REFERENCES.equals(name)) {
 			setReferences(value == null ? null : new ReferenceList(
-					(ElementList) value));
+					(ElementList3) value));
 			return true;
 		}
 		return super.setOwnedCollection(name, value);
@@ -630,7 +630,7 @@ public class ModelParameter extends ModelElementBase  {
 	}
 
 	@Override
-	public void setElementFactory(String name,ElementFactory elementFactory) {
+	public void onChange(String name,ElementFactory elementFactory) {
 		// Factories are only stored here; they reach callers through the collection descriptors
 		// built in createPropertyDescriptor.
 		if (COMMENTS.equals(name)) {
@@ -640,7 +640,7 @@ public class ModelParameter extends ModelElementBase  {
 		} else if (REFERENCES.equals(name)) {
 			referencesStore = elementFactory;
 		} else
-			super.setElementFactory(name, elementFactory);
+			super.onChange(name, elementFactory);
 	}
 
 	@Override
@@ -659,21 +659,21 @@ public class ModelParameter extends ModelElementBase  {
 		if (references != null) {
 			iterator0 = references.iterator();
 			while (iterator0.hasNext())
-				if (((ModelObject) iterator0.next())
+				if (((ModelNode2) iterator0.next())
 						.isOwnedByDiagram())
 					return true;
 		}
 		if (voices != null) {
 			iterator1 = voices.iterator();
 			while (iterator1.hasNext())
-				if (((ModelObject) iterator1.next())
+				if (((ModelNode2) iterator1.next())
 						.isOwnedByDiagram())
 					return true;
 		}
 		if (comments != null) {
 			iterator2 = comments.iterator();
 			while (iterator2.hasNext())
-				if (((ModelObject) iterator2.next())
+				if (((ModelNode2) iterator2.next())
 						.isOwnedByDiagram())
 					return true;
 		}
@@ -681,20 +681,20 @@ public class ModelParameter extends ModelElementBase  {
 	}
 
 	@Override
-	public boolean setHtmlProperty(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if (DOCUMENTATION.equals(name)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setHtmlProperty(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 
 	@Override
-	public String getHtmlProperty(String propName, boolean globalize) {  
+	public String getStringPropertyFlag(String propName, boolean globalize) {  
 		if (DOCUMENTATION.equals(propName)) {
 			return getDocumentationHtml(globalize);
 		}
-		return super.getHtmlProperty(propName, globalize);
+		return super.getStringPropertyFlag(propName, globalize);
 	}
 
 	@Override
@@ -835,10 +835,10 @@ public class ModelParameter extends ModelElementBase  {
 				ModelNode[] modelNodes;
 				int i0, n0;
 
-				modelNodes = oldComments.toArray();
+				modelNodes = oldComments.getElements();
 				n0 = (modelNodes == null) ? 0 : modelNodes.length;
 				for (i0 = 0; i0 < n0; i0++)
-					modelNodes[i0].removeListener(commentsListener);
+					modelNodes[i0].removeReferencedBy(commentsListener);
 			}
 			oldComments.release();
 		}
@@ -849,14 +849,14 @@ public class ModelParameter extends ModelElementBase  {
 			ModelNode[] modelNodes;
 			int i0, n0, i1;
 
-			modelNodes = comments.toArray();
+			modelNodes = comments.getElements();
 			n0 = (modelNodes == null) ? 0 : modelNodes.length;
 			// The collection listener is created only for a non-empty list; a null list drops it
 			// in the else branch, so a later list gets a fresh one from getCollectionListener.
 			if ((n0 > 0) && (commentsListener == null))
 				commentsListener = getCollectionListener(COMMENTS);
 			for (i0 = 0; i0 < n0; i0++) {
-				modelNodes[i0].addListener(commentsListener);
+				modelNodes[i0].addReferencedBy(commentsListener);
 				// A node that already has a change tracker is tracked again and the tracker
 				// reassigned; its subscriptions are saved first and restored in the finally block
 				// even if track throws, replacing whatever track left on the node.
@@ -864,20 +864,20 @@ public class ModelParameter extends ModelElementBase  {
 					subscriptions = null;
 					try {
 						// Re-track the node while keeping its existing subscriptions.
-						subscriptions = modelNodes[i0].getSubscriptions();
+						subscriptions = modelNodes[i0].getModelViewArray();
 						tracker.track(modelNodes[i0], false);
 						modelNodes[i0].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							modelNodes[i0].clearSubscriptions();
+							modelNodes[i0].clearViewsNoCheck();
 							for (i1 = 0; i1 < subscriptions.length; i1++)
-								modelNodes[i0].addSubscription(subscriptions[i1]);
+								modelNodes[i0].addModelView(subscriptions[i1]);
 						}
 					}
 				}
 			}
 			// Ownership is set only after every node has the listener.
-			comments.setOwner(this, COMMENTS, true);
+			comments.attach(this, COMMENTS, true);
 		} else
 			commentsListener = null;
 		// getOrCreateComments passes false, so creating the list lazily neither commits nor fires
@@ -931,7 +931,7 @@ public class ModelParameter extends ModelElementBase  {
 		if (documentation != null)
 			return documentation;
 		if (globalize)
-			return TextUtils.plainToHtml(plainDocumentation);  
+			return TextUtils.toHtml(plainDocumentation);  
 		else
 			return plainDocumentation;
 	}
@@ -985,10 +985,10 @@ public class ModelParameter extends ModelElementBase  {
 				ModelNode[] modelNodes;
 				int i0, n0;
 
-				modelNodes = oldVoices.toArray();
+				modelNodes = oldVoices.getElements();
 				n0 = (modelNodes == null) ? 0 : modelNodes.length;
 				for (i0 = 0; i0 < n0; i0++)
-					modelNodes[i0].removeListener(voicesListener);
+					modelNodes[i0].removeReferencedBy(voicesListener);
 			}
 			oldVoices.release();
 		}
@@ -999,29 +999,29 @@ public class ModelParameter extends ModelElementBase  {
 			ModelNode[] modelNodes;
 			int i0, n0, i1;
 
-			modelNodes = voices.toArray();
+			modelNodes = voices.getElements();
 			n0 = (modelNodes == null) ? 0 : modelNodes.length;
 			if ((n0 > 0) && (voicesListener == null))
 				voicesListener = getCollectionListener(VOICES);
 			for (i0 = 0; i0 < n0; i0++) {
-				modelNodes[i0].addListener(voicesListener);
+				modelNodes[i0].addReferencedBy(voicesListener);
 				// Same re-tracking as for comments, keeping the node's subscriptions.
 				if ((tracker = modelNodes[i0].getChangeTracker()) != null) {
 					subscriptions = null;
 					try {
-						subscriptions = modelNodes[i0].getSubscriptions();
+						subscriptions = modelNodes[i0].getModelViewArray();
 						tracker.track(modelNodes[i0], false);
 						modelNodes[i0].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							modelNodes[i0].clearSubscriptions();
+							modelNodes[i0].clearViewsNoCheck();
 							for (i1 = 0; i1 < subscriptions.length; i1++)
-								modelNodes[i0].addSubscription(subscriptions[i1]);
+								modelNodes[i0].addModelView(subscriptions[i1]);
 						}
 					}
 				}
 			}
-			voices.setOwner(this, VOICES, true);
+			voices.attach(this, VOICES, true);
 		} else
 			voicesListener = null;
 		if (notify) {
@@ -1064,10 +1064,10 @@ public class ModelParameter extends ModelElementBase  {
 				ModelNode[] modelNodes;
 				int i0, n0;
 
-				modelNodes = oldReferences.toArray();
+				modelNodes = oldReferences.getElements();
 				n0 = (modelNodes == null) ? 0 : modelNodes.length;
 				for (i0 = 0; i0 < n0; i0++)
-					modelNodes[i0].removeListener(referencesListener);
+					modelNodes[i0].removeReferencedBy(referencesListener);
 			}
 			oldReferences.release();
 		}
@@ -1078,29 +1078,29 @@ public class ModelParameter extends ModelElementBase  {
 			ModelNode[] modelNodes;
 			int i0, n0, i1;
 
-			modelNodes = references.toArray();
+			modelNodes = references.getElements();
 			n0 = (modelNodes == null) ? 0 : modelNodes.length;
 			if ((n0 > 0) && (referencesListener == null))
 				referencesListener = getCollectionListener(REFERENCES);
 			for (i0 = 0; i0 < n0; i0++) {
-				modelNodes[i0].addListener(referencesListener);
+				modelNodes[i0].addReferencedBy(referencesListener);
 				// Same re-tracking as for comments, keeping the node's subscriptions.
 				if ((tracker = modelNodes[i0].getChangeTracker()) != null) {
 					subscriptions = null;
 					try {
-						subscriptions = modelNodes[i0].getSubscriptions();
+						subscriptions = modelNodes[i0].getModelViewArray();
 						tracker.track(modelNodes[i0], false);
 						modelNodes[i0].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							modelNodes[i0].clearSubscriptions();
+							modelNodes[i0].clearViewsNoCheck();
 							for (i1 = 0; i1 < subscriptions.length; i1++)
-								modelNodes[i0].addSubscription(subscriptions[i1]);
+								modelNodes[i0].addModelView(subscriptions[i1]);
 						}
 					}
 				}
 			}
-			references.setOwner(this, REFERENCES, true);
+			references.attach(this, REFERENCES, true);
 		} else
 			referencesListener = null;
 		if (notify) {
@@ -1176,11 +1176,11 @@ public class ModelParameter extends ModelElementBase  {
 			// The listener moves only after the change is announced; one PmListener instance is
 			// reused across values and dropped once the value becomes null.
 			if (oldPmStatus != null)
-				oldPmStatus.removeListener(pmStatusListener);
+				oldPmStatus.removeReferencedBy(pmStatusListener);
 			if (pmStatus != null) {
 				if (pmStatusListener == null)
 					pmStatusListener = new PmListener(this, PM_STATUS);
-				pmStatus.addListener(pmStatusListener);
+				pmStatus.addReferencedBy(pmStatusListener);
 			} else
 				pmStatusListener = null;
 		}
@@ -1203,12 +1203,12 @@ public class ModelParameter extends ModelElementBase  {
 			registerChange();
 
 			if (oldPmDifficulty != null)
-				oldPmDifficulty.removeListener(pmDifficultyListener);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
 			if (pmDifficulty != null) {
 				if (pmDifficultyListener == null)
 					pmDifficultyListener = new PmListener(this,
 							PM_DIFFICULTY);
-				pmDifficulty.addListener(pmDifficultyListener);
+				pmDifficulty.addReferencedBy(pmDifficultyListener);
 			} else
 				pmDifficultyListener = null;
 		}
@@ -1231,12 +1231,12 @@ public class ModelParameter extends ModelElementBase  {
 			registerChange();
 
 			if (oldPmPriority != null)
-				oldPmPriority.removeListener(pmPriorityListener);
+				oldPmPriority.removeReferencedBy(pmPriorityListener);
 			if (pmPriority != null) {
 				if (pmPriorityListener == null)
 					pmPriorityListener = new PmListener(this,
 							PM_PRIORITY);
-				pmPriority.addListener(pmPriorityListener);
+				pmPriority.addReferencedBy(pmPriorityListener);
 			} else
 				pmPriorityListener = null;
 		}
@@ -1259,12 +1259,12 @@ public class ModelParameter extends ModelElementBase  {
 			registerChange();
 
 			if (oldPmVersion != null)
-				oldPmVersion.removeListener(pmVersionListener);
+				oldPmVersion.removeReferencedBy(pmVersionListener);
 			if (pmVersion != null) {
 				if (pmVersionListener == null)
 					pmVersionListener = new PmListener(this,
 							PM_VERSION);
-				pmVersion.addListener(pmVersionListener);
+				pmVersion.addReferencedBy(pmVersionListener);
 			} else
 				pmVersionListener = null;
 		}
@@ -1287,12 +1287,12 @@ public class ModelParameter extends ModelElementBase  {
 			registerChange();
 
 			if (oldPmIteration != null)
-				oldPmIteration.removeListener(pmIterationListener);
+				oldPmIteration.removeReferencedBy(pmIterationListener);
 			if (pmIteration != null) {
 				if (pmIterationListener == null)
 					pmIterationListener = new PmListener(this,
 							PM_ITERATION);
-				pmIteration.addListener(pmIterationListener);
+				pmIteration.addReferencedBy(pmIterationListener);
 			} else
 				pmIterationListener = null;
 		}
@@ -1315,12 +1315,12 @@ public class ModelParameter extends ModelElementBase  {
 			registerChange();
 
 			if (oldPmPhase != null)
-				oldPmPhase.removeListener(pmPhaseListener);
+				oldPmPhase.removeReferencedBy(pmPhaseListener);
 			if (pmPhase != null) {
 				if (pmPhaseListener == null)
 					pmPhaseListener = new PmListener(this,
 							PM_PHASE);
-				pmPhase.addListener(pmPhaseListener);
+				pmPhase.addReferencedBy(pmPhaseListener);
 			} else
 				pmPhaseListener = null;
 		}
@@ -1343,12 +1343,12 @@ public class ModelParameter extends ModelElementBase  {
 			registerChange();
 
 			if (oldPmDiscipline != null)
-				oldPmDiscipline.removeListener(pmDisciplineListener);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
 			if (pmDiscipline != null) {
 				if (pmDisciplineListener == null)
 					pmDisciplineListener = new PmListener(this,
 							PM_DISCIPLINE);
-				pmDiscipline.addListener(pmDisciplineListener);
+				pmDiscipline.addReferencedBy(pmDisciplineListener);
 			} else
 				pmDisciplineListener = null;
 		}
@@ -1479,13 +1479,13 @@ public class ModelParameter extends ModelElementBase  {
 			registerChange();
 
 			if (oldType != null)
-				oldType.removeListener(typeListener);
+				oldType.removeReferencedBy(typeListener);
 			if (type != null) {
 				ChangeTracker tracker;
 
 				if (typeListener == null)
 					typeListener = new TaggedValueListener(this, TYPE);
-				type.addListener(typeListener);
+				type.addReferencedBy(typeListener);
 				// Unlike the PM references, the type is an owned element, so a type carrying a
 				// change tracker is tracked again and the tracker reassigned.
 				if ((tracker = type.getChangeTracker()) != null) {

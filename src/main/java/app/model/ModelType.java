@@ -116,7 +116,7 @@ public class ModelType extends ModelElement
         pmIteration = null;
         pmPhase = null;
         pmDiscipline = null;
-        pmAuthor = DefaultsProvider.getInstance().getAuthor();
+        pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
         pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         pmLastModified = null;
         userId = null;
@@ -138,9 +138,9 @@ public class ModelType extends ModelElement
             boolean oldValue = this.abstractFlag;
             this.abstractFlag = abstractFlag;
 
-            beginChange();
+            commitChange();
             fireBooleanChange(ModelType.ABSTRACT, oldValue, abstractFlag);
-            endChange();
+            registerChange();
         }
     }
 
@@ -151,7 +151,7 @@ public class ModelType extends ModelElement
 
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String name)
+    public PropertyDescriptor getProperty(String name)
     {
         // Descriptor defaults mirror the constructor: quality score -1, user ID last numeric value
         // 0, and author and creation date from DefaultsProvider. The Visibility default
@@ -201,7 +201,7 @@ public class ModelType extends ModelElement
         else if (ModelType.PM_DISCIPLINE.equals(name))
             propDesc = new EnumPropertyDescriptor(this, name, "Pm Discipline", true, new String[] { "PMDiscipline" });
         else if (ModelType.PM_AUTHOR.equals(name))
-            propDesc = new StringProperty(this, name, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            propDesc = new StringProperty(this, name, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         else if (ModelType.PM_CREATE_DATE_TIME.equals(name))
             propDesc = new StringProperty(this, name, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         else if (ModelType.PM_LAST_MODIFIED.equals(name))
@@ -218,7 +218,7 @@ public class ModelType extends ModelElement
         {
             // Names not handled here go to the superclass, which decides what an unknown name
             // yields.
-            propDesc = super.createPropertyDescriptor(name);
+            propDesc = super.getProperty(name);
         }
 
         return propDesc;
@@ -352,10 +352,10 @@ public class ModelType extends ModelElement
 
 
     @Override
-    protected void readProperties(XmlElement propertiesNode, ReadContext readContext, ReadOptions readOptions)
+    protected void loadChildren(XmlElement propertiesNode, ReadContext readContext, ReadOptions readOptions)
         throws IOException, ParseException
     {
-        super.readProperties(propertiesNode, readContext, readOptions);
+        super.loadChildren(propertiesNode, readContext, readOptions);
 
         // Reads fall back to the current field value, so an absent entry leaves the property as it
         // is. setAbstract and setLeaf fire only when the stored value actually differs.
@@ -594,13 +594,13 @@ public class ModelType extends ModelElement
     public boolean setReferenceValue(String propName, ElementReference referenceList)
     {
         if (ModelType.STEREOTYPES.equals(propName))
-            setStereotypes(new StereotypeListImpl(this, (ElementListData) referenceList));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) referenceList));
         else if (ModelType.COMMENTS.equals(propName))
-            setComments(referenceList == null ? null : new CommentList((ElementListData) referenceList));
+            setComments(referenceList == null ? null : new CommentList((ElementList3) referenceList));
         else if (ModelType.VOICES.equals(propName))
-            setVoices(referenceList == null ? null : new VoiceList((ElementListData) referenceList));
+            setVoices(referenceList == null ? null : new VoiceList((ElementList3) referenceList));
         else if (ModelType.REFERENCES.equals(propName))
-            setReferences(referenceList == null ? null : new ReferenceList((ElementListData) referenceList));
+            setReferences(referenceList == null ? null : new ReferenceList((ElementList3) referenceList));
         else
             return super.setReferenceValue(propName, referenceList);
 
@@ -806,11 +806,11 @@ public class ModelType extends ModelElement
         // A null reference clears the list. Otherwise the data is wrapped in a new list, and
         // setComments, setVoices or setReferences then detach and clear the previous list.
         if (ModelType.COMMENTS.equals(propName))
-            setComments(listReference == null ? null : new CommentList((ElementListData) listReference));
+            setComments(listReference == null ? null : new CommentList((ElementList3) listReference));
         else if (ModelType.VOICES.equals(propName))
-            setVoices(listReference == null ? null : new VoiceList((ElementListData) listReference));
+            setVoices(listReference == null ? null : new VoiceList((ElementList3) listReference));
         else if (ModelType.REFERENCES.equals(propName))
-            setReferences(listReference == null ? null : new ReferenceList((ElementListData) listReference));
+            setReferences(listReference == null ? null : new ReferenceList((ElementList3) listReference));
         else
             return super.setListValue(propName, listReference);
 
@@ -849,25 +849,25 @@ public class ModelType extends ModelElement
 
 
     @Override
-    public boolean setDocumentationValue(String propName, String html)
+    public boolean setStringPropertyB(String propName, String html)
     {
         if (ModelType.DOCUMENTATION.equals(propName))
             setDocumentation(html);
         else
-            return super.setDocumentationValue(propName, html);
+            return super.setStringPropertyB(propName, html);
 
         return true;
     }
 
 
     @Override
-    public String getDocumentationText(String propName, boolean markup)
+    public String getStringPropertyFlag(String propName, boolean markup)
     {
         // markup is passed straight through as useDefault to getDocumentationOrDefault.
         if (ModelType.DOCUMENTATION.equals(propName))
             return getDocumentationOrDefault(markup);
         else
-            return super.getDocumentationText(propName, markup);
+            return super.getStringPropertyFlag(propName, markup);
     }
 
 
@@ -878,9 +878,9 @@ public class ModelType extends ModelElement
             boolean oldValue = this.leafFlag;
             this.leafFlag = leafFlag;
 
-            beginChange();
+            commitChange();
             fireBooleanChange(ModelType.LEAF, oldValue, leafFlag);
-            endChange();
+            registerChange();
         }
     }
 
@@ -900,11 +900,11 @@ public class ModelType extends ModelElement
         Visibility oldValue = this.visibility;
         this.visibility = visibility;
 
-        beginChange();
+        commitChange();
         // oldValue is never null here: the constructor sets UNSPECIFIED, and null arguments are
         // mapped to it above.
         fireChange(ModelType.VISIBILITY, (Object) oldValue.getName(), (Object) visibility.getName());
-        endChange();
+        registerChange();
     }
 
     public Visibility getVisibility()
@@ -940,7 +940,7 @@ public class ModelType extends ModelElement
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; ++i)
                 {
-                    elements[i].removeListener(stereotypesAdapter);
+                    elements[i].removeReferencedBy(stereotypesAdapter);
                 }
             }
             // clear() empties the old list object itself, so a caller still holding the previous
@@ -960,12 +960,12 @@ public class ModelType extends ModelElement
 
             for (int i = 0; i < count; ++i)
             {
-                elements[i].addListener(stereotypesAdapter);
+                elements[i].addReferencedBy(stereotypesAdapter);
             }
 
             // Stereotypes pass false as the last setOwner argument, while comments, voices and
             // references pass true.
-            stereotypes.setOwner(this, ModelType.STEREOTYPES, false);
+            stereotypes.attach(this, ModelType.STEREOTYPES, false);
         }
         else
             stereotypesAdapter = null;
@@ -974,9 +974,9 @@ public class ModelType extends ModelElement
         // STEREOTYPES change.
         if (fireEvent)
         {
-            beginChange();
+            commitChange();
             fireChange(ModelType.STEREOTYPES, oldList, stereotypes);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1006,13 +1006,13 @@ public class ModelType extends ModelElement
         this.taggedValues = taggedValues;
 
         // The change is fired before the adapter is moved from the old list to the new one.
-        beginChange();
+        commitChange();
         fireChange(ModelType.TAGGED_VALUES, oldValue, taggedValues);
-        endChange();
+        registerChange();
 
         if (oldValue != null)
         {
-            oldValue.removeListener(taggedValuesAdapter);
+            oldValue.removeReferencedBy(taggedValuesAdapter);
         }
 
         if (taggedValues != null)
@@ -1021,13 +1021,13 @@ public class ModelType extends ModelElement
             {
                 taggedValuesAdapter = new TaggedValueListener(this, ModelType.TAGGED_VALUES);
             }
-            taggedValues.addListener(taggedValuesAdapter);
+            taggedValues.addReferencedBy(taggedValuesAdapter);
             // If the incoming list carries a change tracker, the list is attached to that tracker
             // and the tracker is set on it again.
             ChangeTracker changeTracker = taggedValues.getChangeTracker();
             if (changeTracker != null)
             {
-                changeTracker.attach(taggedValues, false);
+                changeTracker.track(taggedValues, false);
                 taggedValues.setChangeTracker(changeTracker);
             }
         }
@@ -1049,9 +1049,9 @@ public class ModelType extends ModelElement
             int oldValue = this.qualityScore;
             this.qualityScore = qualityScore;
 
-            beginChange();
+            commitChange();
             fireIntChange(ModelType.QUALITY_SCORE, oldValue, qualityScore);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1069,9 +1069,9 @@ public class ModelType extends ModelElement
         String oldValue = this.qualityReason;
         this.qualityReason = qualityReason;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.QUALITY_REASON, (Object) oldValue, (Object) qualityReason);
-        endChange();
+        registerChange();
     }
 
     public String getQualityReason()
@@ -1113,7 +1113,7 @@ public class ModelType extends ModelElement
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; ++i)
                 {
-                    elements[i].removeListener(commentsAdapter);
+                    elements[i].removeReferencedBy(commentsAdapter);
                 }
             }
             oldList.clear();
@@ -1128,7 +1128,7 @@ public class ModelType extends ModelElement
 
             for (int i = 0; i < count; ++i)
             {
-                elements[i].addListener(commentsAdapter);
+                elements[i].addReferencedBy(commentsAdapter);
 
                 ChangeTracker changeTracker = elements[i].getChangeTracker();
                 if (changeTracker != null)
@@ -1142,33 +1142,33 @@ public class ModelType extends ModelElement
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = elements[i].getSubscriptions();
-                        changeTracker.attach(elements[i], false);
+                        subscriptions = elements[i].getModelViewArray();
+                        changeTracker.track(elements[i], false);
                         elements[i].setChangeTracker(changeTracker);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j)
                             {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            comments.setOwner(this, ModelType.COMMENTS, true);
+            comments.attach(this, ModelType.COMMENTS, true);
         }
         else
             commentsAdapter = null;
 
         if (fireEvent)
         {
-            beginChange();
+            commitChange();
             fireChange(ModelType.COMMENTS, oldList, comments);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1194,9 +1194,9 @@ public class ModelType extends ModelElement
         String oldValue = this.documentation;
         this.documentation = documentation;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.DOCUMENTATION, (Object) oldValue, (Object) documentation);
-        endChange();
+        registerChange();
 
         // A separate "htmlDocumentation" event with fixed false-to-true values follows every real
         // change. It is fired outside the begin/end change block.
@@ -1233,11 +1233,11 @@ public class ModelType extends ModelElement
         String oldValue = this.plainDocumentation;
         this.plainDocumentation = documentation;
 
-        beginChange();
+        commitChange();
         // Fires under the same DOCUMENTATION name as setDocumentation, so the property name alone
         // does not show which form changed.
         fireChange(ModelType.DOCUMENTATION, (Object) oldValue, (Object) documentation);
-        endChange();
+        registerChange();
 
         fireBooleanChange("htmlDocumentation", false, true);
     }
@@ -1274,7 +1274,7 @@ public class ModelType extends ModelElement
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; ++i)
                 {
-                    elements[i].removeListener(voicesAdapter);
+                    elements[i].removeReferencedBy(voicesAdapter);
                 }
             }
             oldList.clear();
@@ -1289,7 +1289,7 @@ public class ModelType extends ModelElement
 
             for (int i = 0; i < count; ++i)
             {
-                elements[i].addListener(voicesAdapter);
+                elements[i].addReferencedBy(voicesAdapter);
 
                 ChangeTracker changeTracker = elements[i].getChangeTracker();
                 if (changeTracker != null)
@@ -1299,34 +1299,34 @@ public class ModelType extends ModelElement
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = elements[i].getSubscriptions();
-                        changeTracker.attach(elements[i], false);
+                        subscriptions = elements[i].getModelViewArray();
+                        changeTracker.track(elements[i], false);
                         elements[i].setChangeTracker(changeTracker);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j)
                             {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
 
-            voices.setOwner(this, ModelType.VOICES, true);
+            voices.attach(this, ModelType.VOICES, true);
         }
         else
             voicesAdapter = null;
 
         if (fireEvent)
         {
-            beginChange();
+            commitChange();
             fireChange(ModelType.VOICES, oldList, voices);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1365,7 +1365,7 @@ public class ModelType extends ModelElement
                 int count = elements == null ? 0 : elements.length;
                 for (int i = 0; i < count; ++i)
                 {
-                    elements[i].removeListener(referencesAdapter);
+                    elements[i].removeReferencedBy(referencesAdapter);
                 }
             }
             oldList.clear();
@@ -1380,7 +1380,7 @@ public class ModelType extends ModelElement
 
             for (int i = 0; i < count; ++i)
             {
-                elements[i].addListener(referencesAdapter);
+                elements[i].addReferencedBy(referencesAdapter);
 
                 ChangeTracker changeTracker = elements[i].getChangeTracker();
                 if (changeTracker != null)
@@ -1390,34 +1390,34 @@ public class ModelType extends ModelElement
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = elements[i].getSubscriptions();
-                        changeTracker.attach(elements[i], false);
+                        subscriptions = elements[i].getModelViewArray();
+                        changeTracker.track(elements[i], false);
                         elements[i].setChangeTracker(changeTracker);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j)
                             {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
 
-            references.setOwner(this, ModelType.REFERENCES, true);
+            references.attach(this, ModelType.REFERENCES, true);
         }
         else
             referencesAdapter = null;
 
         if (fireEvent)
         {
-            beginChange();
+            commitChange();
             fireChange(ModelType.REFERENCES, oldList, references);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1439,9 +1439,9 @@ public class ModelType extends ModelElement
         String oldValue = this.transitFrom;
         this.transitFrom = transitFrom;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.TRANSIT_FROM, (Object) oldValue, (Object) transitFrom);
-        endChange();
+        registerChange();
     }
 
     public String getTransitFrom()
@@ -1458,9 +1458,9 @@ public class ModelType extends ModelElement
         String oldValue = this.transitTo;
         this.transitTo = transitTo;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.TRANSIT_TO, (Object) oldValue, (Object) transitTo);
-        endChange();
+        registerChange();
     }
 
     public String getTransitTo()
@@ -1481,13 +1481,13 @@ public class ModelType extends ModelElement
         PmStatus oldValue = this.pmStatus;
         this.pmStatus = pmStatus;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.PM_STATUS, oldValue, pmStatus);
-        endChange();
+        registerChange();
 
         if (oldValue != null)
         {
-            oldValue.removeListener(pmStatusAdapter);
+            oldValue.removeReferencedBy(pmStatusAdapter);
         }
 
         if (pmStatus != null)
@@ -1496,7 +1496,7 @@ public class ModelType extends ModelElement
             {
                 pmStatusAdapter = new PmListener(this, ModelType.PM_STATUS);
             }
-            pmStatus.addListener(pmStatusAdapter);
+            pmStatus.addReferencedBy(pmStatusAdapter);
         }
         else
             pmStatusAdapter = null;
@@ -1519,13 +1519,13 @@ public class ModelType extends ModelElement
         PmDifficulty oldValue = this.pmDifficulty;
         this.pmDifficulty = pmDifficulty;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.PM_DIFFICULTY, oldValue, pmDifficulty);
-        endChange();
+        registerChange();
 
         if (oldValue != null)
         {
-            oldValue.removeListener(pmDifficultyAdapter);
+            oldValue.removeReferencedBy(pmDifficultyAdapter);
         }
 
         if (pmDifficulty != null)
@@ -1534,7 +1534,7 @@ public class ModelType extends ModelElement
             {
                 pmDifficultyAdapter = new PmListener(this, ModelType.PM_DIFFICULTY);
             }
-            pmDifficulty.addListener(pmDifficultyAdapter);
+            pmDifficulty.addReferencedBy(pmDifficultyAdapter);
         }
         else
             pmDifficultyAdapter = null;
@@ -1557,13 +1557,13 @@ public class ModelType extends ModelElement
         PmPriority oldValue = this.pmPriority;
         this.pmPriority = pmPriority;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.PM_PRIORITY, oldValue, pmPriority);
-        endChange();
+        registerChange();
 
         if (oldValue != null)
         {
-            oldValue.removeListener(pmPriorityAdapter);
+            oldValue.removeReferencedBy(pmPriorityAdapter);
         }
 
         if (pmPriority != null)
@@ -1572,7 +1572,7 @@ public class ModelType extends ModelElement
             {
                 pmPriorityAdapter = new PmListener(this, ModelType.PM_PRIORITY);
             }
-            pmPriority.addListener(pmPriorityAdapter);
+            pmPriority.addReferencedBy(pmPriorityAdapter);
         }
         else
             pmPriorityAdapter = null;
@@ -1595,13 +1595,13 @@ public class ModelType extends ModelElement
         PmVersion oldValue = this.pmVersion;
         this.pmVersion = pmVersion;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.PM_VERSION, oldValue, pmVersion);
-        endChange();
+        registerChange();
 
         if (oldValue != null)
         {
-            oldValue.removeListener(pmVersionAdapter);
+            oldValue.removeReferencedBy(pmVersionAdapter);
         }
 
         if (pmVersion != null)
@@ -1610,7 +1610,7 @@ public class ModelType extends ModelElement
             {
                 pmVersionAdapter = new PmListener(this, ModelType.PM_VERSION);
             }
-            pmVersion.addListener(pmVersionAdapter);
+            pmVersion.addReferencedBy(pmVersionAdapter);
         }
         else
             pmVersionAdapter = null;
@@ -1633,13 +1633,13 @@ public class ModelType extends ModelElement
         PmIteration oldValue = this.pmIteration;
         this.pmIteration = pmIteration;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.PM_ITERATION, oldValue, pmIteration);
-        endChange();
+        registerChange();
 
         if (oldValue != null)
         {
-            oldValue.removeListener(pmIterationAdapter);
+            oldValue.removeReferencedBy(pmIterationAdapter);
         }
 
         if (pmIteration != null)
@@ -1648,7 +1648,7 @@ public class ModelType extends ModelElement
             {
                 pmIterationAdapter = new PmListener(this, ModelType.PM_ITERATION);
             }
-            pmIteration.addListener(pmIterationAdapter);
+            pmIteration.addReferencedBy(pmIterationAdapter);
         }
         else
             pmIterationAdapter = null;
@@ -1671,13 +1671,13 @@ public class ModelType extends ModelElement
         PmPhase oldValue = this.pmPhase;
         this.pmPhase = pmPhase;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.PM_PHASE, oldValue, pmPhase);
-        endChange();
+        registerChange();
 
         if (oldValue != null)
         {
-            oldValue.removeListener(pmPhaseAdapter);
+            oldValue.removeReferencedBy(pmPhaseAdapter);
         }
 
         if (pmPhase != null)
@@ -1686,7 +1686,7 @@ public class ModelType extends ModelElement
             {
                 pmPhaseAdapter = new PmListener(this, ModelType.PM_PHASE);
             }
-            pmPhase.addListener(pmPhaseAdapter);
+            pmPhase.addReferencedBy(pmPhaseAdapter);
         }
         else
             pmPhaseAdapter = null;
@@ -1709,13 +1709,13 @@ public class ModelType extends ModelElement
         PmDiscipline oldValue = this.pmDiscipline;
         this.pmDiscipline = pmDiscipline;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.PM_DISCIPLINE, oldValue, pmDiscipline);
-        endChange();
+        registerChange();
 
         if (oldValue != null)
         {
-            oldValue.removeListener(pmDisciplineAdapter);
+            oldValue.removeReferencedBy(pmDisciplineAdapter);
         }
 
         if (pmDiscipline != null)
@@ -1724,7 +1724,7 @@ public class ModelType extends ModelElement
             {
                 pmDisciplineAdapter = new PmListener(this, ModelType.PM_DISCIPLINE);
             }
-            pmDiscipline.addListener(pmDisciplineAdapter);
+            pmDiscipline.addReferencedBy(pmDisciplineAdapter);
         }
         else
             pmDisciplineAdapter = null;
@@ -1745,9 +1745,9 @@ public class ModelType extends ModelElement
         String oldValue = this.pmAuthor;
         this.pmAuthor = pmAuthor;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.PM_AUTHOR, (Object) oldValue, (Object) pmAuthor);
-        endChange();
+        registerChange();
     }
 
     
@@ -1765,9 +1765,9 @@ public class ModelType extends ModelElement
         String oldValue = this.pmCreateDateTime;
         this.pmCreateDateTime = pmCreateDateTime;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.PM_CREATE_DATE_TIME, (Object) oldValue, (Object) pmCreateDateTime);
-        endChange();
+        registerChange();
     }
 
     
@@ -1785,7 +1785,7 @@ public class ModelType extends ModelElement
         String oldValue = this.pmLastModified;
         this.pmLastModified = pmLastModified;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.PM_LAST_MODIFIED, (Object) oldValue, (Object) pmLastModified);
     }
 
@@ -1804,9 +1804,9 @@ public class ModelType extends ModelElement
         String oldValue = this.userId;
         this.userId = userId;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.USER_ID, (Object) oldValue, (Object) userId);
-        endChange();
+        registerChange();
 
         // Runs only after an actual change, so ElementIdManager sees this element with the new
         // user ID already stored.
@@ -1829,9 +1829,9 @@ public class ModelType extends ModelElement
             int oldValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = userIdLastNumericValue;
 
-            beginChange();
+            commitChange();
             fireIntChange(ModelType.USER_ID_LAST_NUMERIC_VALUE, oldValue, userIdLastNumericValue);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1851,13 +1851,13 @@ public class ModelType extends ModelElement
         QuantityKind oldValue = this.quantityKind;
         this.quantityKind = quantityKind;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.QUANTITY_KIND, oldValue, quantityKind);
-        endChange();
+        registerChange();
 
         if (oldValue != null)
         {
-            oldValue.removeListener(quantityKindAdapter);
+            oldValue.removeReferencedBy(quantityKindAdapter);
         }
 
         if (quantityKind != null)
@@ -1866,7 +1866,7 @@ public class ModelType extends ModelElement
             {
                 quantityKindAdapter = new PmListener(this, ModelType.QUANTITY_KIND);
             }
-            quantityKind.addListener(quantityKindAdapter);
+            quantityKind.addReferencedBy(quantityKindAdapter);
         }
         else
             quantityKindAdapter = null;
@@ -1889,13 +1889,13 @@ public class ModelType extends ModelElement
         UnitDefinition oldValue = this.unit;
         this.unit = unit;
 
-        beginChange();
+        commitChange();
         fireChange(ModelType.UNIT, oldValue, unit);
-        endChange();
+        registerChange();
 
         if (oldValue != null)
         {
-            oldValue.removeListener(unitAdapter);
+            oldValue.removeReferencedBy(unitAdapter);
         }
 
         if (unit != null)
@@ -1904,7 +1904,7 @@ public class ModelType extends ModelElement
             {
                 unitAdapter = new PmListener(this, ModelType.UNIT);
             }
-            unit.addListener(unitAdapter);
+            unit.addReferencedBy(unitAdapter);
         }
         else
             unitAdapter = null;

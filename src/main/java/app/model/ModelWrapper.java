@@ -1076,7 +1076,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   // With subscribers attached, the change is routed through a command
   @Override
   public void addEffect(String stereotypeName) {
-    Subscription[] subscriptions = element.getSubscriptions();
+    Subscription[] subscriptions = element.getModelViewArray();
     // A null array and an empty one both mean there are no subscribers. The list is then changed
     // in place, with no command and no change tracker involved.
     if (subscriptions == null || subscriptions.length == 0) {
@@ -1124,7 +1124,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
       throw new IllegalArgumentException(
         "This model type does not match with the base type of the stereotype.");
     }
-    Subscription[] subscriptions = element.getSubscriptions();
+    Subscription[] subscriptions = element.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       final StereotypeList list = element.getStereotypeList();
       // The stereotype must be a ModelElementBase2. Its backing node, not the descriptor, is what
@@ -1182,7 +1182,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public String[] getStereotypeNames() {
     final StereotypeList list = element.getStereotypeList();
     if (list != null) {
-      ModelNode2[] nodes = list.toArray();
+      ModelNode2[] nodes = list.getElements();
       // A null from toArray gives count 0, so the result is an empty array, not null.
       int count = (nodes == null ? 0 : nodes.length);
       String[] result = new String[count];
@@ -1231,7 +1231,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   }
 
   public void applyStereotypeNamed(String stereotypeName) {
-    Subscription[] subscriptions = element.getSubscriptions();
+    Subscription[] subscriptions = element.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0) {
       final StereotypeList list = element.getStereotypeList();
       list.addByName(stereotypeName, element.getStereotypeContext());
@@ -1280,7 +1280,7 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
   public String[] getStereotypeNameList() {
     final StereotypeList list = element.getStereotypeList();
     if (list != null) {
-      ModelNode2[] nodes = list.toArray();
+      ModelNode2[] nodes = list.getElements();
       int count = (nodes == null ? 0 : nodes.length);
       String[] result = new String[count];
       for (int index = 0; index < count; index++) {
@@ -1522,11 +1522,11 @@ public class ModelWrapper extends ModelElementBase2 implements ModelContainer3 {
     if (owner != null) {
       // The owner must be a ModelElementWrapper6. Its element, not the wrapper, is stored on the
       // node.
-      element.setOwner(((ModelElementWrapper6)owner).element);
+      element.attach(((ModelElementWrapper6)owner).element);
     } else {
       // As with setDiagram, the typed null picks the PmStatus overload of setOwner. Each setRaw
       // method below clears its reference the same way, with its own typed null.
-      element.setOwner((PmStatus)null);
+      element.attach((PmStatus)null);
     }
   }
   

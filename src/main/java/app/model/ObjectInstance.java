@@ -86,7 +86,7 @@ public class ObjectInstance extends ModelElement {
      * null when the file has no such attribute.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -117,22 +117,22 @@ public class ObjectInstance extends ModelElement {
         if (deferrableEvents != container) {
             DeferrableEventContainer oldContainer = deferrableEvents;
             deferrableEvents = container;
-            notifyChanging();
+            commitChange();
             fireChange("deferrableEvents", oldContainer, container);
-            fireChanged();
+            registerChange();
             if (oldContainer != null) {
-                oldContainer.removeListener(deferrableEventsListener);
+                oldContainer.removeReferencedBy(deferrableEventsListener);
             }
             if (container != null) {
                 if (deferrableEventsListener == null) {
-                    deferrableEventsListener = new TaggedValueAdapter(this, "deferrableEvents");
+                    deferrableEventsListener = new TaggedValueListener(this, "deferrableEvents");
                 }
-                container.addListener(deferrableEventsListener);
+                container.addReferencedBy(deferrableEventsListener);
                 // The container is registered with its own tracker and that tracker is set back on
                 // it. A container without a tracker stays untracked.
                 ChangeTracker tracker = container.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(container, false);
+                    tracker.track(container, false);
                     container.setChangeTracker(tracker);
                 }
             } else {
@@ -149,7 +149,7 @@ public class ObjectInstance extends ModelElement {
      * Asking for the "stereotypes" descriptor creates the stereotypes list as a side effect.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         if ("deferrableEvents".equals(name))
             return new TaggedValuesDescriptor(this, "deferrableEvents",
                     "Deferrable Events", true,
@@ -245,7 +245,7 @@ public class ObjectInstance extends ModelElement {
                     "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if ("pmCreateDateTime".equals(name))
             return new StringProperty(this, "pmCreateDateTime",
-                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                    "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if ("pmLastModified".equals(name))
             return new StringProperty(this, "pmLastModified",
                     "Pm Last Modified", true, null);
@@ -268,7 +268,7 @@ public class ObjectInstance extends ModelElement {
                     "Attribute Links", false,
                     new String[]{"AttributeLink"},
                     attributeLinksContainerListener);
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     /**
@@ -276,7 +276,7 @@ public class ObjectInstance extends ModelElement {
      * the one instance shared by all items of a collection.
      */
     @Override
-    public ChangeListener2 getListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if ("stereotypes".equals(key)) {
             if (stereotypesListener == null)
                 stereotypesListener = new StereotypeListener(this, "stereotypes");
@@ -302,13 +302,13 @@ public class ObjectInstance extends ModelElement {
                 attributeLinksListener = new CollectionListener(this, "attributeLinks");
             return attributeLinksListener;
         }
-        return super.getListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
-    protected XmlElement writeXml(WriteContext context)
+    protected XmlElement buildSaveStateInner(WriteContext context)
             throws IOException {
-        XmlElement e = super.writeXml(context);
+        XmlElement e = super.buildSaveStateInner(context);
         if (deferrableEvents != null)
             writeNode(e, context, "deferrableEvents", deferrableEvents, true);
         if (entry != null)
@@ -327,25 +327,25 @@ public class ObjectInstance extends ModelElement {
         // -1 means unset (it is also the descriptor default) and is not written. Likewise 0 for
         // userIDLastNumericValue and false for synchState below.
         if (qualityScore != -1)
-            writeAttribute(e, "qualityScore", qualityScore);
+            writeInt(e, "qualityScore", qualityScore);
         if (qualityReason != null)
-            writeAttribute(e, "qualityReason", qualityReason);
+            writeString(e, "qualityReason", qualityReason);
         if (comments != null)
             writeNode(e, context, "comments", comments, true);
         if (documentation != null)
-            writeAttribute(e, "documentation", documentation);
+            writeString(e, "documentation", documentation);
         // documentation_plain is omitted only when it equals the empty string it starts as; a null
         // value is still written.
         if (documentationPlain == null || !documentationPlain.equals(""))
-            writeAttribute(e, "documentation_plain", documentationPlain);
+            writeString(e, "documentation_plain", documentationPlain);
         if (voices != null)
             writeNode(e, context, "voices", voices, true);
         if (references != null)
             writeNode(e, context, "references", references, true);
         if (transitFrom != null)
-            writeAttribute(e, "transitFrom", transitFrom);
+            writeString(e, "transitFrom", transitFrom);
         if (transitTo != null)
-            writeAttribute(e, "transitTo", transitTo);
+            writeString(e, "transitTo", transitTo);
         if (pmStatus != null)
             writeNode(e, context, "pmStatus", pmStatus, false);
         if (pmDifficulty != null)
@@ -362,21 +362,21 @@ public class ObjectInstance extends ModelElement {
             writeNode(e, context, "pmDiscipline", pmDiscipline, false);
         // Written on every save with no unset check, unlike every other attribute here. After
         // loading a file that lacked them, these hold null (see readXml).
-        writeAttribute(e, "pmAuthor", pmAuthor);
-        writeAttribute(e, "pmCreateDateTime", pmCreateDateTime);
+        writeString(e, "pmAuthor", pmAuthor);
+        writeString(e, "pmCreateDateTime", pmCreateDateTime);
         if (pmLastModified != null)
-            writeAttribute(e, "pmLastModified", pmLastModified);
+            writeString(e, "pmLastModified", pmLastModified);
         if (userId != null)
-            writeAttribute(e, "userID", userId);
+            writeString(e, "userID", userId);
         if (userIdLastNumericValue != 0)
-            writeAttribute(e, "userIDLastNumericValue", userIdLastNumericValue);
+            writeInt(e, "userIDLastNumericValue", userIdLastNumericValue);
         if (synchState)
-            writeAttribute(e, "synchState", synchState);
+            writeBoolean(e, "synchState", synchState);
         // The two fields exclude each other, so at most one of baseClassifier_string and
         // baseClassifier is written.
         if (baseClassifierString != null) {
         //Write string value
-        writeAttribute(e, "baseClassifier_string", baseClassifierString);
+        writeString(e, "baseClassifier_string", baseClassifierString);
         }
         if (baseClassifier != null) {
         writeNode(e, context, "baseClassifier", baseClassifier, false);
@@ -387,11 +387,11 @@ public class ObjectInstance extends ModelElement {
     }
 
     @Override
-    protected void readXml(XmlElement xmlelement,
-            XmlReader xmlreader,
+    protected void loadChildren(XmlElement xmlelement,
+            ReadContext xmlreader,
             ReadOptions readoptions)
             throws IOException, ParseException {
-        super.readXml(xmlelement, xmlreader, readoptions);
+        super.loadChildren(xmlelement, xmlreader, readoptions);
         DeferrableEventContainer deferrableevents = (DeferrableEventContainer)readNode(xmlelement, xmlreader, "deferrableEvents", deferrableEvents, true, readoptions);
         // Applied only when non-null, so a file without this node keeps the current value.
         if (deferrableevents != null)
@@ -410,8 +410,8 @@ public class ObjectInstance extends ModelElement {
             setTaggedValues(taggedvaluelist);
         // The current value serves as the default, so a missing attribute leaves the field
         // unchanged.
-        setQualityScore(readAttribute(xmlelement, "qualityScore", qualityScore));
-        setQualityReason(readAttribute(xmlelement, "qualityReason", qualityReason));
+        setQualityScore(readInt(xmlelement, "qualityScore", qualityScore));
+        setQualityReason(readString(xmlelement, "qualityReason", qualityReason));
         ModelNode2[] commentNodes = readNodes(xmlelement, xmlreader, "comments", (ModelNode2[])null, true, readoptions);
         // A missing comments node clears the list. A missing single node (entry, exit and the
         // like) leaves the current value in place.
@@ -427,8 +427,8 @@ public class ObjectInstance extends ModelElement {
             for (int i = 0; i < count; i++)
                 comments.add(commentNodes[i]);
         }
-        setDocumentation(readAttribute(xmlelement, "documentation", documentation));
-        setDocumentationPlain(readAttribute(xmlelement, "documentation_plain", documentationPlain));
+        setDocumentation(readString(xmlelement, "documentation", documentation));
+        setDocumentationPlain(readString(xmlelement, "documentation_plain", documentationPlain));
         ModelNode2[] voiceNodes = readNodes(xmlelement, xmlreader, "voices", (ModelNode2[])null, true, readoptions);
         if (voiceNodes == null) {
             setVoices((VoiceList)null);
@@ -449,21 +449,21 @@ public class ObjectInstance extends ModelElement {
             for (int i = 0; i < count; i++)
                 references.add(referenceNodes[i]);
         }
-        setTransitFrom(readAttribute(xmlelement, "transitFrom", transitFrom));
-        setTransitTo(readAttribute(xmlelement, "transitTo", transitTo));
+        setTransitFrom(readString(xmlelement, "transitFrom", transitFrom));
+        setTransitTo(readString(xmlelement, "transitTo", transitTo));
         // Read with a null default rather than the current field. A file without pmAuthor leaves
         // it null instead of keeping the DefaultsProvider value set at construction. The same
         // applies to pmCreateDateTime on the next line.
-        setPmAuthor(readAttribute(xmlelement, "pmAuthor", (String)null));
-        setPmCreateDateTime(readAttribute(xmlelement, "pmCreateDateTime", (String)null));
-        setPmLastModified(readAttribute(xmlelement, "pmLastModified", pmLastModified));
-        setUserId(readAttribute(xmlelement, "userID", userId));
-        setUserIdLastNumericValue(readAttribute(xmlelement, "userIDLastNumericValue", userIdLastNumericValue));
-        setSynchState(readAttribute(xmlelement, "synchState", synchState));
+        setPmAuthor(readString(xmlelement, "pmAuthor", (String)null));
+        setPmCreateDateTime(readString(xmlelement, "pmCreateDateTime", (String)null));
+        setPmLastModified(readString(xmlelement, "pmLastModified", pmLastModified));
+        setUserId(readString(xmlelement, "userID", userId));
+        setUserIdLastNumericValue(readInt(xmlelement, "userIDLastNumericValue", userIdLastNumericValue));
+        setSynchState(readBoolean(xmlelement, "synchState", synchState));
         // The string form is read here in the first pass. If readXmlReferences later finds a
         // baseClassifier node, setBaseClassifier clears this string, so the node wins when a file
         // has both.
-        setBaseClassifierString(readAttribute(xmlelement, "baseClassifier_string", baseClassifierString));
+        setBaseClassifierString(readString(xmlelement, "baseClassifier_string", baseClassifierString));
         ModelNode2[] attributeLinkNodes = readNodes(xmlelement, xmlreader, "attributeLinks", (ModelNode2[])null, true, readoptions);
         if (attributeLinkNodes == null) {
             setAttributeLinks((AttributeLinkContainer)null);
@@ -482,11 +482,11 @@ public class ObjectInstance extends ModelElement {
      * true.
      */
     @Override
-    protected void readXmlReferences(XmlElement xmlelement,
-            XmlReader xmlreader,
+    protected void loadExtras(XmlElement xmlelement,
+            ReadContext xmlreader,
             ReadOptions readoptions)
             throws IOException, ParseException {
-        super.readXmlReferences(xmlelement, xmlreader, readoptions);
+        super.loadExtras(xmlelement, xmlreader, readoptions);
         ModelNode2[] stereotypeNodes = readNodes(xmlelement, xmlreader, "stereotypes", (ModelNode2[])null, false, readoptions);
         if (stereotypeNodes == null) {
             setStereotypes((StereotypeList)null);
@@ -705,7 +705,7 @@ public class ObjectInstance extends ModelElement {
     }
 
     @Override
-    public boolean setCollection(String key, ElementReference value) {
+    public boolean setCollectionProperty(String key, ElementReference value) {
         // Always wraps value, null included. Unlike the other collections, this path never sets
         // stereotypes to null.
         if ("stereotypes".equals(key)) {
@@ -728,11 +728,11 @@ public class ObjectInstance extends ModelElement {
             setAttributeLinks(value == null ? (AttributeLinkContainer)null : new AttributeLinkContainer((ElementCollection)value));
             return true;
         }
-        return super.setCollection(key, value);
+        return super.setCollectionProperty(key, value);
     }
 
     @Override
-    public ElementReference getCollection(String key) {
+    public ElementReference getCollectionProperty(String key) {
         if ("stereotypes".equals(key))
             return getStereotypes();
         if ("comments".equals(key))
@@ -743,7 +743,7 @@ public class ObjectInstance extends ModelElement {
             return getReferences();
         if ("attributeLinks".equals(key))
             return getAttributeLinks();
-        return super.getCollection(key);
+        return super.getCollectionProperty(key);
     }
 
     @Override
@@ -961,21 +961,21 @@ public class ObjectInstance extends ModelElement {
         if (entry != element) {
             ActionElement oldElement = entry;
             entry = element;
-            notifyChanging();
+            commitChange();
             fireChange("entry", oldElement, element);
-            fireChanged();
+            registerChange();
             if (oldElement != null) {
-                oldElement.removeListener(entryListener);
+                oldElement.removeReferencedBy(entryListener);
             }
             if (element != null) {
                 if (entryListener == null) {
-                    entryListener = new TaggedValueAdapter(this,
+                    entryListener = new TaggedValueListener(this,
                                 "entry");
                 }
-                element.addListener(entryListener);
+                element.addReferencedBy(entryListener);
                 ChangeTracker tracker = element.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(element, false);
+                    tracker.track(element, false);
                     element.setChangeTracker(tracker);
                 }
             } else {
@@ -992,21 +992,21 @@ public class ObjectInstance extends ModelElement {
         if (exit != element) {
             ActionElement oldElement = exit;
             exit = element;
-            notifyChanging();
+            commitChange();
             fireChange("exit", oldElement, element);
-            fireChanged();
+            registerChange();
             if (oldElement != null) {
-                oldElement.removeListener(exitListener);
+                oldElement.removeReferencedBy(exitListener);
             }
             if (element != null) {
                 if (exitListener == null) {
-                    exitListener = new TaggedValueAdapter(this,
+                    exitListener = new TaggedValueListener(this,
                                 "exit");
                 }
-                element.addListener(exitListener);
+                element.addReferencedBy(exitListener);
                 ChangeTracker tracker = element.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(element, false);
+                    tracker.track(element, false);
                     element.setChangeTracker(tracker);
                 }
             } else {
@@ -1023,21 +1023,21 @@ public class ObjectInstance extends ModelElement {
         if (doActivity != element) {
             ActionElement oldElement = doActivity;
             doActivity = element;
-            notifyChanging();
+            commitChange();
             fireChange("doActivity", oldElement, element);
-            fireChanged();
+            registerChange();
             if (oldElement != null) {
-                oldElement.removeListener(doActivityListener);
+                oldElement.removeReferencedBy(doActivityListener);
             }
             if (element != null) {
                 if (doActivityListener == null) {
-                    doActivityListener = new TaggedValueAdapter(this,
+                    doActivityListener = new TaggedValueListener(this,
                                 "doActivity");
                 }
-                element.addListener(doActivityListener);
+                element.addReferencedBy(doActivityListener);
                 ChangeTracker tracker = element.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(element, false);
+                    tracker.track(element, false);
                     element.setChangeTracker(tracker);
                 }
             } else {
@@ -1071,7 +1071,7 @@ public class ObjectInstance extends ModelElement {
                 ModelNode2[] nodes = oldList.getParts();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
-                    nodes[i].removeListener(stereotypesListener);
+                    nodes[i].removeReferencedBy(stereotypesListener);
 
             }
             oldList.release();
@@ -1080,18 +1080,18 @@ public class ObjectInstance extends ModelElement {
             ModelNode2[] nodes = list.getParts();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && stereotypesListener == null)
-                stereotypesListener = getListener("stereotypes");
+                stereotypesListener = getReferenceProperty("stereotypes");
             for (int i = 0; i < count; i++)
-                nodes[i].addListener(stereotypesListener);
+                nodes[i].addReferencedBy(stereotypesListener);
 
             list.attach(this, "stereotypes", false);
         } else {
             stereotypesListener = null;
         }
         if (poorChoice) {
-            notifyChanging();
+            commitChange();
             fireChange("stereotypes", oldList, list);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1110,20 +1110,20 @@ public class ObjectInstance extends ModelElement {
         if (taggedValues != value) {
             TaggedValueList oldValue = taggedValues;
             taggedValues = value;
-            notifyChanging();
+            commitChange();
             fireChange("taggedValues", oldValue, value);
-            fireChanged();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
             if (value != null) {
                 if (taggedValuesListener == null) {
-                    taggedValuesListener = new TaggedValueAdapter(this, "taggedValues");
+                    taggedValuesListener = new TaggedValueListener(this, "taggedValues");
                 }
-                value.addListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -1140,9 +1140,9 @@ public class ObjectInstance extends ModelElement {
         if (qualityScore != value) {
             int oldValue = qualityScore;
             qualityScore = value;
-            notifyChanging();
+            commitChange();
             fireIntChange("qualityScore", oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1156,9 +1156,9 @@ public class ObjectInstance extends ModelElement {
         if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
             String oldValue = qualityReason;
             qualityReason = value;
-            notifyChanging();
+            commitChange();
             fireChange("qualityReason", oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1188,7 +1188,7 @@ public class ObjectInstance extends ModelElement {
                 ModelNode2[] nodes = oldList.getParts();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(commentsListener);
+                    nodes[i].removeReferencedBy(commentsListener);
                 }
             }
             oldList.release();
@@ -1200,11 +1200,11 @@ public class ObjectInstance extends ModelElement {
             ModelNode2[] nodes = list.getParts();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsListener == null) {
-                commentsListener = getListener("comments");
+                commentsListener = getReferenceProperty("comments");
             }
 
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(commentsListener);
+                nodes[i].addReferencedBy(commentsListener);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     // Subscriptions are saved before register and put back in finally. Whatever
@@ -1213,14 +1213,14 @@ public class ObjectInstance extends ModelElement {
                     // nothing is restored.
                     Subscription[] subs = null;
                     try {
-                        subs = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subs = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                nodes[i].addSubscription(subs[j]);
+                                nodes[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1234,9 +1234,9 @@ public class ObjectInstance extends ModelElement {
         // poorChoice false suppresses the change events. getCommentsOrCreate relies on this so
         // lazy creation stays silent.
         if (poorChoice) {
-            notifyChanging();
+            commitChange();
             fireChange("comments", oldList, list);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1260,9 +1260,9 @@ public class ObjectInstance extends ModelElement {
         if (documentation != value && (documentation == null || !documentation.equals(value))) {
             String oldValue = documentation;
             documentation = value;
-            notifyChanging();
+            commitChange();
             fireChange("documentation", oldValue, value);
-            fireChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1287,9 +1287,9 @@ public class ObjectInstance extends ModelElement {
         if (documentationPlain != value && (documentationPlain == null || !documentationPlain.equals(value))) {
             String oldValue = documentationPlain;
             documentationPlain = value;
-            notifyChanging();
+            commitChange();
             fireChange("documentation", oldValue, value);
-            fireChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1314,7 +1314,7 @@ public class ObjectInstance extends ModelElement {
                 ModelNode2[] nodes = oldList.getParts();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(voicesListener);
+                    nodes[i].removeReferencedBy(voicesListener);
                 }
             }
             oldList.release();
@@ -1323,22 +1323,22 @@ public class ObjectInstance extends ModelElement {
             ModelNode2[] nodes = list.getParts();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesListener == null) {
-                voicesListener = getListener("voices");
+                voicesListener = getReferenceProperty("voices");
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(voicesListener);
+                nodes[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subs = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                nodes[i].addSubscription(subs[j]);
+                                nodes[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1349,9 +1349,9 @@ public class ObjectInstance extends ModelElement {
             voicesListener = null;
         }
         if (poorChoice) {
-            notifyChanging();
+            commitChange();
             fireChange("voices", oldList, list);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1378,7 +1378,7 @@ public class ObjectInstance extends ModelElement {
                 ModelNode2[] nodes = oldList.getParts();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++) {
-                    nodes[i].removeListener(referencesListener);
+                    nodes[i].removeReferencedBy(referencesListener);
                 }
             }
             oldList.release();
@@ -1387,22 +1387,22 @@ public class ObjectInstance extends ModelElement {
             ModelNode2[] nodes = list.getParts();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesListener == null) {
-                referencesListener = getListener("references");
+                referencesListener = getReferenceProperty("references");
             }
             for (int i = 0; i < count; i++) {
-                nodes[i].addListener(referencesListener);
+                nodes[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] subs = null;
                     try {
-                        subs = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subs = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int j = 0; j < subs.length; ++j) {
-                                nodes[i].addSubscription(subs[j]);
+                                nodes[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -1413,9 +1413,9 @@ public class ObjectInstance extends ModelElement {
             referencesListener = null;
         }
         if (poorChoice) {
-            notifyChanging();
+            commitChange();
             fireChange("references", oldList, list);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1430,9 +1430,9 @@ public class ObjectInstance extends ModelElement {
         if (transitFrom != value && (transitFrom == null || !transitFrom.equals(value))) {
             String oldValue = transitFrom;
             transitFrom = value;
-            notifyChanging();
+            commitChange();
             fireChange("transitFrom", oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1444,9 +1444,9 @@ public class ObjectInstance extends ModelElement {
         if (transitTo != value && (transitTo == null || !transitTo.equals(value))) {
             String oldValue = transitTo;
             transitTo = value;
-            notifyChanging();
+            commitChange();
             fireChange("transitTo", oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1455,24 +1455,24 @@ public class ObjectInstance extends ModelElement {
     }
 
     /**
-     * Same swap pattern as setEntry, but PM values get a PmAdapter and are never registered with a
+     * Same swap pattern as setEntry, but PM values get a PmListener and are never registered with a
      * change tracker.
      */
     public void setPmStatus(PmStatus s) {
         if (pmStatus != s) {
             PmStatus old = pmStatus;
             pmStatus = s;
-            notifyChanging();
+            commitChange();
             fireChange("pmStatus", old, s);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(pmStatusListener);
+                old.removeReferencedBy(pmStatusListener);
             }
             if (s != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, "pmStatus");
                 }
-                s.addListener(pmStatusListener);
+                s.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1487,17 +1487,17 @@ public class ObjectInstance extends ModelElement {
         if (pmDifficulty != difficulty) {
             PmDifficulty old = pmDifficulty;
             pmDifficulty = difficulty;
-            notifyChanging();
+            commitChange();
             fireChange("pmDifficulty", old, difficulty);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(pmDifficultyListener);
+                old.removeReferencedBy(pmDifficultyListener);
             }
             if (difficulty != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
-                difficulty.addListener(pmDifficultyListener);
+                difficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1512,17 +1512,17 @@ public class ObjectInstance extends ModelElement {
         if (pmPriority != p) {
             PmPriority old = pmPriority;
             pmPriority = p;
-            notifyChanging();
+            commitChange();
             fireChange("pmPriority", old, p);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(pmPriorityListener);
+                old.removeReferencedBy(pmPriorityListener);
             }
             if (p != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, "pmPriority");
                 }
-                p.addListener(pmPriorityListener);
+                p.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1537,17 +1537,17 @@ public class ObjectInstance extends ModelElement {
         if (pmVersion != version) {
             PmVersion old = pmVersion;
             pmVersion = version;
-            notifyChanging();
+            commitChange();
             fireChange("pmVersion", old, version);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(pmVersionListener);
+                old.removeReferencedBy(pmVersionListener);
             }
             if (version != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                version.addListener(pmVersionListener);
+                version.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1562,17 +1562,17 @@ public class ObjectInstance extends ModelElement {
         if (pmIteration != i) {
             PmIteration old = pmIteration;
             pmIteration = i;
-            notifyChanging();
+            commitChange();
             fireChange("pmIteration", old, i);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(pmIterationListener);
+                old.removeReferencedBy(pmIterationListener);
             }
             if (i != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, "pmIteration");
                 }
-                i.addListener(pmIterationListener);
+                i.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1587,17 +1587,17 @@ public class ObjectInstance extends ModelElement {
         if (pmPhase != p) {
             PmPhase old = pmPhase;
             pmPhase = p;
-            notifyChanging();
+            commitChange();
             fireChange("pmPhase", old, p);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(pmPhaseListener);
+                old.removeReferencedBy(pmPhaseListener);
             }
             if (p != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, "pmPhase");
                 }
-                p.addListener(pmPhaseListener);
+                p.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1612,17 +1612,17 @@ public class ObjectInstance extends ModelElement {
         if (pmDiscipline != d) {
             PmDiscipline old = pmDiscipline;
             pmDiscipline = d;
-            notifyChanging();
+            commitChange();
             fireChange("pmDiscipline", old, d);
-            fireChanged();
+            registerChange();
             if (old != null) {
-                old.removeListener(pmDisciplineListener);
+                old.removeReferencedBy(pmDisciplineListener);
             }
             if (d != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
-                d.addListener(pmDisciplineListener);
+                d.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1637,9 +1637,9 @@ public class ObjectInstance extends ModelElement {
         if (pmAuthor != value && (pmAuthor == null || !pmAuthor.equals(value))) {
             String oldValue = pmAuthor;
             pmAuthor = value;
-            notifyChanging();
+            commitChange();
             fireChange("pmAuthor", oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1651,9 +1651,9 @@ public class ObjectInstance extends ModelElement {
         if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value))) {
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = value;
-            notifyChanging();
+            commitChange();
             fireChange("pmCreateDateTime", oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1665,7 +1665,7 @@ public class ObjectInstance extends ModelElement {
         if (pmLastModified != value && (pmLastModified == null || !pmLastModified.equals(value))) {
             String oldValue = pmLastModified;
             pmLastModified = value;
-            notifyChanging();
+            commitChange();
             fireChange("pmLastModified", oldValue, value);
         }
     }
@@ -1682,9 +1682,9 @@ public class ObjectInstance extends ModelElement {
         if (userId != value && (userId == null || !userId.equals(value))) {
             String oldValue = userId;
             userId = value;
-            notifyChanging();
+            commitChange();
             fireChange("userID", oldValue, value);
-            fireChanged();
+            registerChange();
             ElementIdManager.getInstance().refreshElement(this);
         }
     }
@@ -1697,9 +1697,9 @@ public class ObjectInstance extends ModelElement {
         if (userIdLastNumericValue != value) {
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = value;
-            notifyChanging();
+            commitChange();
             fireIntChange("userIDLastNumericValue", oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1711,9 +1711,9 @@ public class ObjectInstance extends ModelElement {
         if (synchState != value) {
             boolean oldValue = synchState;
             synchState = value;
-            notifyChanging();
+            commitChange();
             fireBoolChange("synchState", oldValue, value);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1742,7 +1742,7 @@ public class ObjectInstance extends ModelElement {
         // Both listeners are detached from the old classifier before the field is replaced, so it
         // stops reporting into this object.
         if (baseClassifier != null) {
-            baseClassifier.removeListener(baseClassifierListener);
+            baseClassifier.removeReferencedBy(baseClassifierListener);
             baseClassifier.removePropertyChangeListener(baseClassifierPropertyListener);
         }
         // The event's old value is whichever form was held before. A "baseClassifier" listener may
@@ -1751,12 +1751,12 @@ public class ObjectInstance extends ModelElement {
         baseClassifier = classmodel;
         baseClassifierString = null;
         if (classmodel != null) {
-            classmodel.addListener(baseClassifierListener);
+            classmodel.addReferencedBy(baseClassifierListener);
             classmodel.addPropertyChangeListener(baseClassifierPropertyListener);
         }
-        notifyChanging();
+        commitChange();
         fireChange("baseClassifier", obj, classmodel);
-        fireChanged();
+        registerChange();
     }
 
     public ClassModel getBaseClassifier() {
@@ -1781,15 +1781,15 @@ public class ObjectInstance extends ModelElement {
             return;
         }
         if (baseClassifier != null) {
-            baseClassifier.removeListener(baseClassifierListener);
+            baseClassifier.removeReferencedBy(baseClassifierListener);
             baseClassifier.removePropertyChangeListener(baseClassifierPropertyListener);
         }
         Object obj = baseClassifierString != null ? ((Object) (baseClassifierString)) : baseClassifier;
         baseClassifierString = s;
         baseClassifier = null;
-        notifyChanging();
+        commitChange();
         fireChange("baseClassifier", obj, s);
-        fireChanged();
+        registerChange();
     }
 
     /**
@@ -1911,7 +1911,7 @@ public class ObjectInstance extends ModelElement {
                 ModelNode2[] achildren = container1.getParts();
                 int len = achildren == null ? 0 : achildren.length;
                 for (int i = 0; i < len; i++) {
-                    achildren[i].removeListener(attributeLinksListener);
+                    achildren[i].removeReferencedBy(attributeLinksListener);
                 }
             }
             container1.release();
@@ -1920,22 +1920,22 @@ public class ObjectInstance extends ModelElement {
             ModelNode2[] achildren = container.getParts();
             int len = achildren == null ? 0 : achildren.length;
             if (len > 0 && attributeLinksListener == null) {
-                attributeLinksListener = getListener("attributeLinks");
+                attributeLinksListener = getReferenceProperty("attributeLinks");
             }
             for (int i = 0; i < len; i++) {
-                achildren[i].addListener(attributeLinksListener);
+                achildren[i].addReferencedBy(attributeLinksListener);
                 ChangeTracker changetracker = achildren[i].getChangeTracker();
                 if (changetracker != null) {
                     Subscription[] asubscription = null;
                     try {
-                        asubscription = achildren[i].getSubscriptions();
+                        asubscription = achildren[i].getModelViewArray();
                         changetracker.register(achildren[i], false);
                         achildren[i].setChangeTracker(changetracker);
                     } finally {
                         if (asubscription != null) {
-                            achildren[i].clearSubscriptions();
+                            achildren[i].clearViewsNoCheck();
                             for (int k = 0; k < asubscription.length; k++) {
-                                achildren[i].addSubscription(asubscription[k]);
+                                achildren[i].addModelView(asubscription[k]);
                             }
                         }
                     }
@@ -1946,9 +1946,9 @@ public class ObjectInstance extends ModelElement {
             attributeLinksListener = null;
         }
         if (flag) {
-            notifyChanging();
+            commitChange();
             fireChange("attributeLinks", container1, container);
-            fireChanged();
+            registerChange();
         }
     }
 

@@ -87,8 +87,8 @@ public abstract class ObjectNodeBase extends ModelElement35
     /**
      * Filled from DefaultsProvider when the node is constructed.
      */
-    private String pmAuthorValue = DefaultsProvider.getInstance().getCurrentUser();
-    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmAuthorValue = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModifiedValue = null;
 
     private String userIDValue = null;
@@ -174,12 +174,12 @@ public abstract class ObjectNodeBase extends ModelElement35
         // listener moves to the new node only after the event.
         ModelNode2 oldModelNode2 = flowRateElement;
         flowRateElement = newModelNode2;
-        beforeChange();
-        firePropertyChange(FLOW_RATE, oldModelNode2, newModelNode2);
-        afterChange();
+        commitChange();
+        fireChange(FLOW_RATE, oldModelNode2, newModelNode2);
+        registerChange();
         if (oldModelNode2 != null)
         {
-            oldModelNode2.removeListener(flowRateListener);
+            oldModelNode2.removeReferencedBy(flowRateListener);
         }
 
         if (newModelNode2 != null)
@@ -190,13 +190,13 @@ public abstract class ObjectNodeBase extends ModelElement35
             {
                 flowRateListener = new TaggedValueListener(this, "flowRate");
             }
-            newModelNode2.addListener(flowRateListener);
+            newModelNode2.addReferencedBy(flowRateListener);
             // The node's own tracker, if it has one, is registered with the node and set on it
             // again. A node without a tracker is left untouched.
             ChangeTracker tracker = newModelNode2.getChangeTracker();
             if (tracker != null)
             {
-                tracker.register(newModelNode2, false);
+                tracker.track(newModelNode2, false);
                 newModelNode2.setChangeTracker(tracker);
             }
         }
@@ -220,7 +220,7 @@ public abstract class ObjectNodeBase extends ModelElement35
     {
         if (FLOW_RATE.equals(propertyName))
         {
-            return new TaggedValuesProperty(this, FLOW_RATE, "Flow Rate", false, new String[]{"SysMLFlowRateContinuous", "SysMLFlowRateDiscrete"}, true);
+            return new TaggedValuesDescriptor(this, FLOW_RATE, "Flow Rate", false, new String[]{"SysMLFlowRateContinuous", "SysMLFlowRateDiscrete"}, true);
         }
         else if (PARAMETER.equals(propertyName))
         {
@@ -269,7 +269,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
         else if (TAGGED_VALUES.equals(propertyName))
         {
-            return new TaggedValuesProperty(this, TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+            return new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
         }
         else if (QUALITY_SCORE.equals(propertyName))
         {
@@ -335,11 +335,11 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             // The default is computed on every call, so it reflects the user and time when the
             // descriptor is built, not when the node was created.
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getCurrentUser());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if (PM_CREATE_DATE_TIME.equals(propertyName))
         {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (PM_LAST_MODIFIED.equals(propertyName))
         {
@@ -406,37 +406,37 @@ public abstract class ObjectNodeBase extends ModelElement35
      * each property back with the same flag.
      */
     @Override
-    protected XmlElement writeXml(WriteContext ctx) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException
     {
-        XmlElement parent = super.writeXml(ctx);
+        XmlElement parent = super.buildSaveStateInner(ctx);
 
         if (flowRateElement != null)
         {
-            writeElement(parent, ctx, FLOW_RATE, flowRateElement, true);
+            writeChild(parent, ctx, FLOW_RATE, flowRateElement, true);
         }
         if (parameterElement != null)
         {
-            writeElement(parent, ctx, PARAMETER, parameterElement, false);
+            writeChild(parent, ctx, PARAMETER, parameterElement, false);
         }
         if (inStatesList != null)
         {
-            writeElement(parent, ctx, IN_STATES, inStatesList, false);
+            writeChild(parent, ctx, IN_STATES, inStatesList, false);
         }
         // The empty string is the default and is not written.
         if (upperBoundValue == null || !upperBoundValue.equals(""))
         {
-            writeAttribute(parent, UPPER_BOUND, upperBoundValue);
+            writeString(parent, UPPER_BOUND, upperBoundValue);
         }
         // Ordering kind 0 is not written. On reading, an absent attribute falls back to the
         // current field, which starts at 0.
         if (orderingKindValue != 0)
         {
-            writeAttribute(parent, ORDERING_KIND, orderingKindValue);
+            writeInt(parent, ORDERING_KIND, orderingKindValue);
         }
 
         if (controlTypeFlag)
         {
-            writeAttribute(parent, CONTROL_TYPE, controlTypeFlag);
+            writeBoolean(parent, CONTROL_TYPE, controlTypeFlag);
         }
 
         // Mirrors the two type fields: text under "type_string", the element under "type". At most
@@ -447,19 +447,19 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
         if (typeElement != null)
         {
-            writeElement(parent, ctx, TYPE, typeElement, false);
+            writeChild(parent, ctx, TYPE, typeElement, false);
         }
         if (typeModifierValue == null || !typeModifierValue.equals(""))
         {
-            writeAttribute(parent, TYPE_MODIFIER, typeModifierValue);
+            writeString(parent, TYPE_MODIFIER, typeModifierValue);
         }
         if (mustIsolateFlag)
         {
-            writeAttribute(parent, MUST_ISOLATE, mustIsolateFlag);
+            writeBoolean(parent, MUST_ISOLATE, mustIsolateFlag);
         }
         if (leafFlag)
         {
-            writeAttribute(parent, LEAF, leafFlag);
+            writeBoolean(parent, LEAF, leafFlag);
         }
         if (visibilityValue == null || !visibilityValue.equals(Visibility.UNSPECIFIED))
         {
@@ -469,28 +469,28 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
         if (stereotypesList != null)
         {
-            writeElement(parent, ctx, STEREOTYPES, stereotypesList, false);
+            writeChild(parent, ctx, STEREOTYPES, stereotypesList, false);
         }
         if (taggedValuesList != null)
         {
-            writeElement(parent, ctx, TAGGED_VALUES, taggedValuesList, true);
+            writeChild(parent, ctx, TAGGED_VALUES, taggedValuesList, true);
         }
         // -1 is the "no score" default and is not written.
         if (qualityScoreValue != -1)
         {
-            writeAttribute(parent, QUALITY_SCORE, qualityScoreValue);
+            writeInt(parent, QUALITY_SCORE, qualityScoreValue);
         }
         if (qualityReasonValue != null)
         {
-            writeAttribute(parent, QUALITY_REASON, qualityReasonValue);
+            writeString(parent, QUALITY_REASON, qualityReasonValue);
         }
         if (commentsList != null)
         {
-            writeElement(parent, ctx, COMMENTS, commentsList, true);
+            writeChild(parent, ctx, COMMENTS, commentsList, true);
         }
         if (documentationHtml != null)
         {
-            writeAttribute(parent, DOCUMENTATION, documentationHtml);
+            writeString(parent, DOCUMENTATION, documentationHtml);
         }
         // The plain documentation goes under "documentation_plain" and the HTML form under
         // "documentation". Both can be present in one file.
@@ -500,67 +500,67 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
         if (voicesList != null)
         {
-            writeElement(parent, ctx, VOICES, voicesList, true);
+            writeChild(parent, ctx, VOICES, voicesList, true);
         }
         if (referencesList != null)
         {
-            writeElement(parent, ctx, REFERENCES, referencesList, true);
+            writeChild(parent, ctx, REFERENCES, referencesList, true);
         }
         if (transitFromValue != null)
         {
-            writeAttribute(parent, TRANSIT_FROM, transitFromValue);
+            writeString(parent, TRANSIT_FROM, transitFromValue);
         }
         if (transitToValue != null)
         {
-            writeAttribute(parent, TRANSIT_TO, transitToValue);
+            writeString(parent, TRANSIT_TO, transitToValue);
         }
         if (pmStatusValue != null)
         {
-            writeElement(parent, ctx, PM_STATUS, pmStatusValue, false);
+            writeChild(parent, ctx, PM_STATUS, pmStatusValue, false);
         }
         if (pmDifficultyValue != null)
         {
-            writeElement(parent, ctx, PM_DIFFICULTY, pmDifficultyValue, false);
+            writeChild(parent, ctx, PM_DIFFICULTY, pmDifficultyValue, false);
         }
         if (pmPriorityValue != null)
         {
-            writeElement(parent, ctx, PM_PRIORITY, pmPriorityValue, false);
+            writeChild(parent, ctx, PM_PRIORITY, pmPriorityValue, false);
         }
         if (pmVersionValue != null)
         {
-            writeElement(parent, ctx, PM_VERSION, pmVersionValue, false);
+            writeChild(parent, ctx, PM_VERSION, pmVersionValue, false);
         }
         if (pmIterationValue != null)
         {
-            writeElement(parent, ctx, PM_ITERATION, pmIterationValue, false);
+            writeChild(parent, ctx, PM_ITERATION, pmIterationValue, false);
         }
         if (pmPhaseValue != null)
         {
-            writeElement(parent, ctx, PM_PHASE, pmPhaseValue, false);
+            writeChild(parent, ctx, PM_PHASE, pmPhaseValue, false);
         }
         if (pmDisciplineValue != null)
         {
-            writeElement(parent, ctx, PM_DISCIPLINE, pmDisciplineValue, false);
+            writeChild(parent, ctx, PM_DISCIPLINE, pmDisciplineValue, false);
         }
 
         // Author and creation time are written unconditionally. Their fields start at the current
         // user and time, but readAttributes reads them with a null default, so an omitted
         // attribute would load as null instead of keeping the value.
-        writeAttribute(parent, PM_AUTHOR, pmAuthorValue);
-        writeAttribute(parent, PM_CREATE_DATE_TIME, pmCreateDateTimeValue);
+        writeString(parent, PM_AUTHOR, pmAuthorValue);
+        writeString(parent, PM_CREATE_DATE_TIME, pmCreateDateTimeValue);
 
         if (pmLastModifiedValue != null)
         {
-            writeAttribute(parent, PM_LAST_MODIFIED, pmLastModifiedValue);
+            writeString(parent, PM_LAST_MODIFIED, pmLastModifiedValue);
         }
         if (userIDValue != null)
         {
-            writeAttribute(parent, USER_ID, userIDValue);
+            writeString(parent, USER_ID, userIDValue);
         }
         // A counter of 0 is the default and is not written.
         if (userIDNumericValue != 0)
         {
-            writeAttribute(parent, USER_ID_LAST_NUMERIC_VALUE, userIDNumericValue);
+            writeInt(parent, USER_ID_LAST_NUMERIC_VALUE, userIDNumericValue);
         }
         return parent;
     }
@@ -569,36 +569,36 @@ public abstract class ObjectNodeBase extends ModelElement35
      * Reads plain attributes and owned elements. Referenced elements are read in readReferences.
      */
     @Override
-    protected void readAttributes(XmlElement parent, ReadContext ctx, ReadOptions options) throws IOException, ParseException
+    protected void loadChildren(XmlElement parent, ReadContext ctx, ReadOptions options) throws IOException, ParseException
     {
-        super.readAttributes(parent, ctx, options);
+        super.loadChildren(parent, ctx, options);
 
         // The current value is passed as the default, and the setter runs only if something came
         // back. A missing element therefore leaves the current flow rate in place. A read element
         // of any type other than the two flow-rate types is ignored by setFlowRate.
-        ModelNode2 newFlowRateElement = (ModelNode2)readElement(parent, ctx, FLOW_RATE, flowRateElement, true, options);
+        ModelNode2 newFlowRateElement = (ModelNode2)readChild(parent, ctx, FLOW_RATE, flowRateElement, true, options);
         if (newFlowRateElement != null)
             setFlowRate(newFlowRateElement);
         // Each attribute falls back to the current field value when absent, so missing attributes
         // leave fields unchanged and fire no events.
-        setUpperBound(readAttribute(parent, UPPER_BOUND, upperBoundValue));
-        setOrderingKind(readAttribute(parent, ORDERING_KIND, orderingKindValue));
-        setControlType(readAttribute(parent, CONTROL_TYPE, controlTypeFlag));
+        setUpperBound(readString(parent, UPPER_BOUND, upperBoundValue));
+        setOrderingKind(readInt(parent, ORDERING_KIND, orderingKindValue));
+        setControlType(readBoolean(parent, CONTROL_TYPE, controlTypeFlag));
         setTypeName(readAttribute(parent, TYPE + "_string", typeName));
-        setTypeModifier(readAttribute(parent, TYPE_MODIFIER, typeModifierValue));
-        setMustIsolate(readAttribute(parent, MUST_ISOLATE, mustIsolateFlag));
-        setLeaf(readAttribute(parent, LEAF, leafFlag));
+        setTypeModifier(readString(parent, TYPE_MODIFIER, typeModifierValue));
+        setMustIsolate(readBoolean(parent, MUST_ISOLATE, mustIsolateFlag));
+        setLeaf(readBoolean(parent, LEAF, leafFlag));
 
-        TaggedValueList taggedValueList = (TaggedValueList)readElement(parent, ctx, TAGGED_VALUES, taggedValuesList, true, options);
+        TaggedValueList taggedValueList = (TaggedValueList)readChild(parent, ctx, TAGGED_VALUES, taggedValuesList, true, options);
         if (taggedValueList != null)
             setTaggedValues(taggedValueList);
 
-        setQualityScore(readAttribute(parent, QUALITY_SCORE, qualityScoreValue));
-        setQualityReason(readAttribute(parent, QUALITY_REASON, qualityReasonValue));
+        setQualityScore(readInt(parent, QUALITY_SCORE, qualityScoreValue));
+        setQualityReason(readString(parent, QUALITY_REASON, qualityReasonValue));
 
         // When no comments element exists, the list is cleared to null. Otherwise a fresh list is
         // installed first and then filled, so add works on the list now held in the field.
-        ModelNode2[] elements = readElements(parent, ctx, COMMENTS, (ModelNode2[])null, true, options);
+        ModelNode2[] elements = readChildren(parent, ctx, COMMENTS, (ModelNode2[])null, true, options);
         if (elements == null)
         {
             setComments((CommentList)null);
@@ -613,10 +613,10 @@ public abstract class ObjectNodeBase extends ModelElement35
             }
         }
 
-        setDocumentation(readAttribute(parent, DOCUMENTATION, documentationHtml));
+        setDocumentation(readString(parent, DOCUMENTATION, documentationHtml));
         setDocumentationPlain(readAttribute(parent, DOCUMENTATION + "_plain", documentationPlain));
 
-        elements = readElements(parent, ctx, VOICES, (ModelNode2[])null, true, options);
+        elements = readChildren(parent, ctx, VOICES, (ModelNode2[])null, true, options);
         if (elements == null)
         {
             setVoices((VoiceList)null);
@@ -631,7 +631,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             }
         }
 
-        elements = readElements(parent, ctx, REFERENCES, (ModelNode2[])null, true, options);
+        elements = readChildren(parent, ctx, REFERENCES, (ModelNode2[])null, true, options);
         if (elements == null)
         {
             setReferences((ReferenceList)null);
@@ -646,15 +646,15 @@ public abstract class ObjectNodeBase extends ModelElement35
             }
         }
 
-        setTransitFrom(readAttribute(parent, TRANSIT_FROM, transitFromValue));
-        setTransitTo(readAttribute(parent, TRANSIT_TO, transitToValue));
+        setTransitFrom(readString(parent, TRANSIT_FROM, transitFromValue));
+        setTransitTo(readString(parent, TRANSIT_TO, transitToValue));
         // These two default to null, not to the current field value. A file without them clears
         // the user and time filled in at construction.
-        setPmAuthor(readAttribute(parent, PM_AUTHOR, (String)null));
-        setPmCreateDateTime(readAttribute(parent, PM_CREATE_DATE_TIME, (String)null));
-        setPmLastModified(readAttribute(parent, PM_LAST_MODIFIED, pmLastModifiedValue));
-        setUserID(readAttribute(parent, USER_ID, userIDValue));
-        setUserIDNumericValue(readAttribute(parent, USER_ID_LAST_NUMERIC_VALUE, userIDNumericValue));
+        setPmAuthor(readString(parent, PM_AUTHOR, (String)null));
+        setPmCreateDateTime(readString(parent, PM_CREATE_DATE_TIME, (String)null));
+        setPmLastModified(readString(parent, PM_LAST_MODIFIED, pmLastModifiedValue));
+        setUserID(readString(parent, USER_ID, userIDValue));
+        setUserIDNumericValue(readInt(parent, USER_ID_LAST_NUMERIC_VALUE, userIDNumericValue));
     }
 
     /**
@@ -662,14 +662,14 @@ public abstract class ObjectNodeBase extends ModelElement35
      * writeXml.
      */
     @Override
-    protected void readReferences(XmlElement parent, ReadContext ctx, ReadOptions options) throws IOException, ParseException
+    protected void loadExtras(XmlElement parent, ReadContext ctx, ReadOptions options) throws IOException, ParseException
     {
-        super.readReferences(parent, ctx, options);
+        super.loadExtras(parent, ctx, options);
 
-        Parameter4 newParameterElement = (Parameter4)readElement(parent, ctx, PARAMETER, parameterElement, false, options);
+        Parameter4 newParameterElement = (Parameter4)readChild(parent, ctx, PARAMETER, parameterElement, false, options);
         if (newParameterElement != null)
             setParameter(newParameterElement);
-        ModelNode2[] elements = readElements(parent, ctx, IN_STATES, (ModelNode2[])null, false, options);
+        ModelNode2[] elements = readChildren(parent, ctx, IN_STATES, (ModelNode2[])null, false, options);
         if (elements == null)
         {
             setInStates((StateList2)null);
@@ -684,7 +684,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             }
         }
 
-        ModelNode2 newTypeElement = (ModelNode2)readElement(parent, ctx, TYPE, typeElement, false, options);
+        ModelNode2 newTypeElement = (ModelNode2)readChild(parent, ctx, TYPE, typeElement, false, options);
         if (newTypeElement != null)
         {
             setType(newTypeElement);
@@ -692,7 +692,7 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         // -1 marks an absent attribute, and setVisibility turns null into UNSPECIFIED. Any other
         // number is passed to Visibility.fromCode as a char.
-        int visibility = readAttribute(parent, VISIBILITY, -1);
+        int visibility = readInt(parent, VISIBILITY, -1);
         if (visibility == -1)
         {
             setVisibility((Visibility)null);
@@ -702,7 +702,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             setVisibility(Visibility.fromCode((char)visibility));
         }
 
-        elements = readElements(parent, ctx, STEREOTYPES, (ModelNode2[])null, false, options);
+        elements = readChildren(parent, ctx, STEREOTYPES, (ModelNode2[])null, false, options);
         if (elements == null)
         {
             setStereotypes((StereotypeList)null);
@@ -719,25 +719,25 @@ public abstract class ObjectNodeBase extends ModelElement35
             }
         }
 
-        PmStatus newPmStatusValue = (PmStatus)readElement(parent, ctx, PM_STATUS, pmStatusValue, false, options);
+        PmStatus newPmStatusValue = (PmStatus)readChild(parent, ctx, PM_STATUS, pmStatusValue, false, options);
         if (newPmStatusValue != null)
             setPmStatus(newPmStatusValue);
-        PmDifficulty newPmDifficultyValue = (PmDifficulty)readElement(parent, ctx, PM_DIFFICULTY, pmDifficultyValue, false, options);
+        PmDifficulty newPmDifficultyValue = (PmDifficulty)readChild(parent, ctx, PM_DIFFICULTY, pmDifficultyValue, false, options);
         if (newPmDifficultyValue != null)
             setPmDifficulty(newPmDifficultyValue);
-        PmPriority newPmPriorityValue = (PmPriority)readElement(parent, ctx, PM_PRIORITY, pmPriorityValue, false, options);
+        PmPriority newPmPriorityValue = (PmPriority)readChild(parent, ctx, PM_PRIORITY, pmPriorityValue, false, options);
         if (newPmPriorityValue != null)
             setPmPriority(newPmPriorityValue);
-        PmVersion newPmVersionValue = (PmVersion)readElement(parent, ctx, PM_VERSION, pmVersionValue, false, options);
+        PmVersion newPmVersionValue = (PmVersion)readChild(parent, ctx, PM_VERSION, pmVersionValue, false, options);
         if (newPmVersionValue != null)
             setPmVersion(newPmVersionValue);
-        PmIteration newPmIterationValue = (PmIteration)readElement(parent, ctx, PM_ITERATION, pmIterationValue, false, options);
+        PmIteration newPmIterationValue = (PmIteration)readChild(parent, ctx, PM_ITERATION, pmIterationValue, false, options);
         if (newPmIterationValue != null)
             setPmIteration(newPmIterationValue);
-        PmPhase newPmPhaseValue = (PmPhase)readElement(parent, ctx, PM_PHASE, pmPhaseValue, false, options);
+        PmPhase newPmPhaseValue = (PmPhase)readChild(parent, ctx, PM_PHASE, pmPhaseValue, false, options);
         if (newPmPhaseValue != null)
             setPmPhase(newPmPhaseValue);
-        PmDiscipline newPmDisciplineValue = (PmDiscipline)readElement(parent, ctx, PM_DISCIPLINE, pmDisciplineValue, false, options);
+        PmDiscipline newPmDisciplineValue = (PmDiscipline)readChild(parent, ctx, PM_DISCIPLINE, pmDisciplineValue, false, options);
         if (newPmDisciplineValue != null)
             setPmDiscipline(newPmDisciplineValue);
     }
@@ -893,7 +893,7 @@ public abstract class ObjectNodeBase extends ModelElement35
      * list getters would create empty lists just to check them.
      */
     @Override
-    protected boolean hasDirtyContent()
+    protected boolean isLocalOnly()
     {
         if (referencesList != null)
         {
@@ -939,7 +939,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             return true;
         }
-        return super.hasDirtyContent();
+        return super.isLocalOnly();
     }
 
     /**
@@ -1326,7 +1326,7 @@ public abstract class ObjectNodeBase extends ModelElement35
      * descriptors, so a descriptor built before this call receives null.
      */
     @Override
-    public void setElementFactory(String propertyName, ElementFactory5 factory)
+    public void onChange(String propertyName, ElementFactory5 factory)
     {
         if (COMMENTS.equals(propertyName))
         {
@@ -1342,29 +1342,29 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
         else
         {
-            super.setElementFactory(propertyName, factory);
+            super.onChange(propertyName, factory);
         }
     }
 
     @Override
-    public boolean setHtmlProperty(String propertyName, String newValue)
+    public boolean setStringPropertyB(String propertyName, String newValue)
     {
         if (DOCUMENTATION.equals(propertyName))
         {
             setDocumentation(newValue);
             return true;
         }
-        return super.setHtmlProperty(propertyName, newValue);
+        return super.setStringPropertyB(propertyName, newValue);
     }
 
     @Override
-    public String getHtmlProperty(String propertyName, boolean plainText)
+    public String getStringPropertyFlag(String propertyName, boolean plainText)
     {
         if (DOCUMENTATION.equals(propertyName))
         {
             return renderDocumentation(plainText);
         }
-        return super.getHtmlProperty(propertyName, plainText);
+        return super.getStringPropertyFlag(propertyName, plainText);
     }
 
     /**
@@ -1378,12 +1378,12 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         Parameter4 oldParameterElement = parameterElement;
         parameterElement = newParameterElement;
-        beforeChange();
-        firePropertyChange(PARAMETER, oldParameterElement, newParameterElement);
-        afterChange();
+        commitChange();
+        fireChange(PARAMETER, oldParameterElement, newParameterElement);
+        registerChange();
         if (oldParameterElement != null)
         {
-            oldParameterElement.removeListener(parameterListener);
+            oldParameterElement.removeReferencedBy(parameterListener);
         }
 
         if (newParameterElement != null)
@@ -1392,7 +1392,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             {
                 parameterListener = new PmListener(this, PARAMETER);
             }
-            newParameterElement.addListener(parameterListener);
+            newParameterElement.addReferencedBy(parameterListener);
         }
         else
         {
@@ -1434,18 +1434,18 @@ public abstract class ObjectNodeBase extends ModelElement35
             // only when a non-empty list is set.
             if (inStatesListener != null)
             {
-                ModelNode2[] old = oldList.toArray();
+                ModelNode2[] old = oldList.getElements();
                 int oldCount = (old == null) ? 0 : old.length;
                 for (int index = 0; index < oldCount; ++index)
                 {
-                    old[index].removeListener(inStatesListener);
+                    old[index].removeReferencedBy(inStatesListener);
                 }
             }
             oldList.release();
         }
         if (newList != null)
         {
-            ModelNode2[] newValue = newList.toArray();
+            ModelNode2[] newValue = newList.getElements();
             int count = (newValue == null) ? 0 : newValue.length;
             // The listener is fetched from getCollectionListener only when there are items to
             // attach it to.
@@ -1453,7 +1453,7 @@ public abstract class ObjectNodeBase extends ModelElement35
                 inStatesListener = getCollectionListener(IN_STATES);
             for (int index = 0; index < count; ++index)
             {
-                newValue[index].addListener(inStatesListener);
+                newValue[index].addReferencedBy(inStatesListener);
             }
             // The attach flag is false here and for stereotypes, and true for comments, voices and
             // references, which are the lists handled by setOwnedList.
@@ -1465,9 +1465,9 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
         if (doNotify)
         {
-            beforeChange();
-            firePropertyChange(IN_STATES, oldList, newList);
-            afterChange();
+            commitChange();
+            fireChange(IN_STATES, oldList, newList);
+            registerChange();
         }
     }
 
@@ -1500,9 +1500,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         String oldUpperBoundValue = upperBoundValue;
         upperBoundValue = newUpperBoundValue;
-        beforeChange();
-        firePropertyChange(UPPER_BOUND, (Object)oldUpperBoundValue, (Object)newUpperBoundValue);
-        afterChange();
+        commitChange();
+        fireChange(UPPER_BOUND, (Object)oldUpperBoundValue, (Object)newUpperBoundValue);
+        registerChange();
     }
 
     public String getUpperBound()
@@ -1517,9 +1517,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         int oldOrderingKindValue = orderingKindValue;
         orderingKindValue = newOrderingKindValue;
-        beforeChange();
-        firePropertyChange(ORDERING_KIND, oldOrderingKindValue, newOrderingKindValue);
-        afterChange();
+        commitChange();
+        fireChange(ORDERING_KIND, oldOrderingKindValue, newOrderingKindValue);
+        registerChange();
     }
 
     public int getOrderingKind()
@@ -1534,9 +1534,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         boolean oldControlTypeValue = controlTypeFlag;
         controlTypeFlag = newControlTypeValue;
-        beforeChange();
-        firePropertyChange(CONTROL_TYPE, oldControlTypeValue, newControlTypeValue);
-        afterChange();
+        commitChange();
+        fireChange(CONTROL_TYPE, oldControlTypeValue, newControlTypeValue);
+        registerChange();
     }
 
     public boolean isControlType()
@@ -1574,7 +1574,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         // afterwards nothing refers to that element any more.
         if (typeElement != null)
         {
-            typeElement.removeListener(typeListener);
+            typeElement.removeReferencedBy(typeListener);
             typeElement.removePropertyChangeListener(typeChangeListener);
         }
 
@@ -1583,12 +1583,12 @@ public abstract class ObjectNodeBase extends ModelElement35
         typeName = null;
         if (typeElement != null)
         {
-            typeElement.addListener(typeListener);
+            typeElement.addReferencedBy(typeListener);
             typeElement.addPropertyChangeListener(typeChangeListener);
         }
-        beforeChange();
-        firePropertyChange(TYPE, oldValue, newModelNode2);
-        afterChange();
+        commitChange();
+        fireChange(TYPE, oldValue, newModelNode2);
+        registerChange();
     }
 
     public ModelNode2 getType()
@@ -1619,7 +1619,7 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         if (typeElement != null)
         {
-            typeElement.removeListener(typeListener);
+            typeElement.removeReferencedBy(typeListener);
             typeElement.removePropertyChangeListener(typeChangeListener);
         }
 
@@ -1627,9 +1627,9 @@ public abstract class ObjectNodeBase extends ModelElement35
         Object oldValue = ((typeName != null) ? (Object)typeName : typeElement);
         typeName = newValue;
         typeElement = null;
-        beforeChange();
-        firePropertyChange(TYPE, oldValue, newValue);
-        afterChange();
+        commitChange();
+        fireChange(TYPE, oldValue, newValue);
+        registerChange();
     }
 
     /**
@@ -1783,9 +1783,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         String oldValue = typeModifierValue;
         typeModifierValue = newValue;
-        beforeChange();
-        firePropertyChange(TYPE_MODIFIER, (Object)oldValue, (Object)newValue);
-        afterChange();
+        commitChange();
+        fireChange(TYPE_MODIFIER, (Object)oldValue, (Object)newValue);
+        registerChange();
     }
 
     public String getTypeModifier()
@@ -1800,9 +1800,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         boolean oldValue = mustIsolateFlag;
         mustIsolateFlag = newValue;
-        beforeChange();
-        firePropertyChange(MUST_ISOLATE, oldValue, newValue);
-        afterChange();
+        commitChange();
+        fireChange(MUST_ISOLATE, oldValue, newValue);
+        registerChange();
     }
 
     public boolean isMustIsolate()
@@ -1817,9 +1817,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         boolean oldLeaf = leafFlag;
         leafFlag = newLeaf;
-        beforeChange();
-        firePropertyChange(LEAF, oldLeaf, newLeaf);
-        afterChange();
+        commitChange();
+        fireChange(LEAF, oldLeaf, newLeaf);
+        registerChange();
     }
 
     public boolean isLeaf()
@@ -1838,9 +1838,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         Visibility oldValue = visibilityValue;
         visibilityValue = newValue;
-        beforeChange();
-        firePropertyChange(VISIBILITY, (Object)oldValue.getName(), (Object)newValue.getName());
-        afterChange();
+        commitChange();
+        fireChange(VISIBILITY, (Object)oldValue.getName(), (Object)newValue.getName());
+        registerChange();
     }
 
     public Visibility getVisibility()
@@ -1866,24 +1866,24 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             if (stereotypesListener != null)
             {
-                ModelNode2[] old = oldList.toArray();
+                ModelNode2[] old = oldList.getElements();
                 int oldCount = (old == null) ? 0 : old.length;
                 for (int index = 0; index < oldCount; ++index)
                 {
-                    old[index].removeListener(stereotypesListener);
+                    old[index].removeReferencedBy(stereotypesListener);
                 }
             }
             oldList.release();
         }
         if (newList != null)
         {
-            ModelNode2[] newValue = newList.toArray();
+            ModelNode2[] newValue = newList.getElements();
             int count = (newValue == null) ? 0 : newValue.length;
             if (count > 0 && stereotypesListener == null)
                 stereotypesListener = getCollectionListener(STEREOTYPES);
             for (int index = 0; index < count; ++index)
             {
-                newValue[index].addListener(stereotypesListener);
+                newValue[index].addReferencedBy(stereotypesListener);
             }
             newList.attach(this, STEREOTYPES, false);
         }
@@ -1893,9 +1893,9 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
         if (doNotify)
         {
-            beforeChange();
-            firePropertyChange(STEREOTYPES, oldList, newList);
-            afterChange();
+            commitChange();
+            fireChange(STEREOTYPES, oldList, newList);
+            registerChange();
         }
     }
 
@@ -1922,12 +1922,12 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         TaggedValueList oldTaggedValuesList = taggedValuesList;
         taggedValuesList = newTaggedValuesList;
-        beforeChange();
-        firePropertyChange(TAGGED_VALUES, oldTaggedValuesList, newTaggedValuesList);
-        afterChange();
+        commitChange();
+        fireChange(TAGGED_VALUES, oldTaggedValuesList, newTaggedValuesList);
+        registerChange();
         if (oldTaggedValuesList != null)
         {
-            oldTaggedValuesList.removeListener(taggedValuesListener);
+            oldTaggedValuesList.removeReferencedBy(taggedValuesListener);
         }
 
         if (newTaggedValuesList != null)
@@ -1936,11 +1936,11 @@ public abstract class ObjectNodeBase extends ModelElement35
             {
                 taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
             }
-            newTaggedValuesList.addListener(taggedValuesListener);
+            newTaggedValuesList.addReferencedBy(taggedValuesListener);
             ChangeTracker tracker = newTaggedValuesList.getChangeTracker();
             if (tracker != null)
             {
-                tracker.register(newTaggedValuesList, false);
+                tracker.track(newTaggedValuesList, false);
                 newTaggedValuesList.setChangeTracker(tracker);
             }
         }
@@ -1962,9 +1962,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         int oldQualityScoreValue = qualityScoreValue;
         qualityScoreValue = newQualityScoreValue;
-        beforeChange();
-        firePropertyChange(QUALITY_SCORE, oldQualityScoreValue, newQualityScoreValue);
-        afterChange();
+        commitChange();
+        fireChange(QUALITY_SCORE, oldQualityScoreValue, newQualityScoreValue);
+        registerChange();
     }
 
     public int getQualityScore()
@@ -1981,9 +1981,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         String oldQualityReasonValue = qualityReasonValue;
         qualityReasonValue = newQualityReasonValue;
-        beforeChange();
-        firePropertyChange(QUALITY_REASON, (Object)oldQualityReasonValue, (Object)newQualityReasonValue);
-        afterChange();
+        commitChange();
+        fireChange(QUALITY_REASON, (Object)oldQualityReasonValue, (Object)newQualityReasonValue);
+        registerChange();
     }
 
     public String getQualityReason()
@@ -2013,24 +2013,24 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             if (commentsListener != null)
             {
-                ModelNode2[] old = oldList.toArray();
+                ModelNode2[] old = oldList.getElements();
                 int oldCount = (old == null) ? 0 : old.length;
                 for (int index = 0; index < oldCount; ++index)
                 {
-                    old[index].removeListener(commentsListener);
+                    old[index].removeReferencedBy(commentsListener);
                 }
             }
             oldList.release();
         }
         if (newList != null)
         {
-            ModelNode2[] newValue = newList.toArray();
+            ModelNode2[] newValue = newList.getElements();
             int count = (newValue == null) ? 0 : newValue.length;
             if (count > 0 && commentsListener == null)
                 commentsListener = getCollectionListener(COMMENTS);
             for (int index = 0; index < count; ++index)
             {
-                newValue[index].addListener(commentsListener);
+                newValue[index].addReferencedBy(commentsListener);
                 ChangeTracker tracker = newValue[index].getChangeTracker();
                 if (tracker != null)
                 {
@@ -2041,18 +2041,18 @@ public abstract class ObjectNodeBase extends ModelElement35
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = newValue[index].getSubscriptions();
-                        tracker.register(newValue[index], false);
+                        subscriptions = newValue[index].getModelViewArray();
+                        tracker.track(newValue[index], false);
                         newValue[index].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            newValue[index].clearSubscriptions();
+                            newValue[index].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j)
                             {
-                                newValue[index].addSubscription(
+                                newValue[index].addModelView(
                                 subscriptions[j]);
                             }
                         }
@@ -2068,9 +2068,9 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
         if (doNotify)
         {
-            beforeChange();
-            firePropertyChange(COMMENTS, oldList, newList);
-            afterChange();
+            commitChange();
+            fireChange(COMMENTS, oldList, newList);
+            registerChange();
         }
     }
 
@@ -2099,12 +2099,12 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         String oldDocumentationValue = documentationHtml;
         documentationHtml = newDocumentationValue;
-        beforeChange();
-        firePropertyChange(DOCUMENTATION, (Object)oldDocumentationValue, (Object)newDocumentationValue);
-        afterChange();
+        commitChange();
+        fireChange(DOCUMENTATION, (Object)oldDocumentationValue, (Object)newDocumentationValue);
+        registerChange();
         // An extra event with old value false and new value true, so the two always differ. It
         // tells listeners that the rendered documentation may have changed.
-        firePropertyChange("htmlDocumentation", false, true);
+        fireChange("htmlDocumentation", false, true);
     }
 
     /**
@@ -2131,7 +2131,7 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             if (newRenderedDoc)
             {
-                return TextUtils.plainToHtml(documentationPlain);
+                return TextUtils.toHtml(documentationPlain);
             }
             else
             {
@@ -2153,10 +2153,10 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         String oldDocumentationValue = documentationPlain;
         documentationPlain = newDocumentationValue;
-        beforeChange();
-        firePropertyChange(DOCUMENTATION, (Object)oldDocumentationValue, (Object)newDocumentationValue);
-        afterChange();
-        firePropertyChange("htmlDocumentation", false, true);
+        commitChange();
+        fireChange(DOCUMENTATION, (Object)oldDocumentationValue, (Object)newDocumentationValue);
+        registerChange();
+        fireChange("htmlDocumentation", false, true);
     }
 
     public String getDocumentationPlain()
@@ -2185,42 +2185,42 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             if (voicesListener != null)
             {
-                ModelNode2[] old = oldList.toArray();
+                ModelNode2[] old = oldList.getElements();
                 int oldCount = (old == null) ? 0 : old.length;
                 for (int index = 0; index < oldCount; ++index)
                 {
-                    old[index].removeListener(voicesListener);
+                    old[index].removeReferencedBy(voicesListener);
                 }
             }
             oldList.release();
         }
         if (newList != null)
         {
-            ModelNode2[] newValue = newList.toArray();
+            ModelNode2[] newValue = newList.getElements();
             int count = (newValue == null) ? 0 : newValue.length;
             if (count > 0 && voicesListener == null)
                 voicesListener = getCollectionListener(VOICES);
             for (int index = 0; index < count; ++index)
             {
-                newValue[index].addListener(voicesListener);
+                newValue[index].addReferencedBy(voicesListener);
                 ChangeTracker tracker = newValue[index].getChangeTracker();
                 if (tracker != null)
                 {
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = newValue[index].getSubscriptions();
-                        tracker.register(newValue[index], false);
+                        subscriptions = newValue[index].getModelViewArray();
+                        tracker.track(newValue[index], false);
                         newValue[index].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            newValue[index].clearSubscriptions();
+                            newValue[index].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j)
                             {
-                                newValue[index].addSubscription(
+                                newValue[index].addModelView(
                                 subscriptions[j]);
                             }
                         }
@@ -2235,9 +2235,9 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
         if (doNotify)
         {
-            beforeChange();
-            firePropertyChange(VOICES, oldList, newList);
-            afterChange();
+            commitChange();
+            fireChange(VOICES, oldList, newList);
+            registerChange();
         }
     }
 
@@ -2274,42 +2274,42 @@ public abstract class ObjectNodeBase extends ModelElement35
         {
             if (referencesListener != null)
             {
-                ModelNode2[] old = oldList.toArray();
+                ModelNode2[] old = oldList.getElements();
                 int oldCount = (old == null) ? 0 : old.length;
                 for (int index = 0; index < oldCount; ++index)
                 {
-                    old[index].removeListener(referencesListener);
+                    old[index].removeReferencedBy(referencesListener);
                 }
             }
             oldList.release();
         }
         if (newList != null)
         {
-            ModelNode2[] newValue = newList.toArray();
+            ModelNode2[] newValue = newList.getElements();
             int count = (newValue == null) ? 0 : newValue.length;
             if (count > 0 && referencesListener == null)
                 referencesListener = getCollectionListener(REFERENCES);
             for (int index = 0; index < count; ++index)
             {
-                newValue[index].addListener(referencesListener);
+                newValue[index].addReferencedBy(referencesListener);
                 ChangeTracker tracker = newValue[index].getChangeTracker();
                 if (tracker != null)
                 {
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = newValue[index].getSubscriptions();
-                        tracker.register(newValue[index], false);
+                        subscriptions = newValue[index].getModelViewArray();
+                        tracker.track(newValue[index], false);
                         newValue[index].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            newValue[index].clearSubscriptions();
+                            newValue[index].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j)
                             {
-                                newValue[index].addSubscription(
+                                newValue[index].addModelView(
                                 subscriptions[j]);
                             }
                         }
@@ -2324,9 +2324,9 @@ public abstract class ObjectNodeBase extends ModelElement35
         }
         if (doNotify)
         {
-            beforeChange();
-            firePropertyChange(REFERENCES, oldList, newList);
-            afterChange();
+            commitChange();
+            fireChange(REFERENCES, oldList, newList);
+            registerChange();
         }
     }
 
@@ -2351,9 +2351,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         String oldTransitFromValue = transitFromValue;
         transitFromValue = newTransitFromValue;
-        beforeChange();
-        firePropertyChange(TRANSIT_FROM, (Object)oldTransitFromValue, (Object)newTransitFromValue);
-        afterChange();
+        commitChange();
+        fireChange(TRANSIT_FROM, (Object)oldTransitFromValue, (Object)newTransitFromValue);
+        registerChange();
     }
 
     public String getTransitFrom()
@@ -2370,9 +2370,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         String oldTransitToValue = transitToValue;
         transitToValue = newTransitToValue;
-        beforeChange();
-        firePropertyChange(TRANSIT_TO, (Object)oldTransitToValue, (Object)newTransitToValue);
-        afterChange();
+        commitChange();
+        fireChange(TRANSIT_TO, (Object)oldTransitToValue, (Object)newTransitToValue);
+        registerChange();
     }
 
     public String getTransitTo()
@@ -2391,12 +2391,12 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         PmStatus oldPmStatusValue = pmStatusValue;
         pmStatusValue = newPmStatusValue;
-        beforeChange();
-        firePropertyChange(PM_STATUS, oldPmStatusValue, newPmStatusValue);
-        afterChange();
+        commitChange();
+        fireChange(PM_STATUS, oldPmStatusValue, newPmStatusValue);
+        registerChange();
         if (oldPmStatusValue != null)
         {
-            oldPmStatusValue.removeListener(pmStatusListener);
+            oldPmStatusValue.removeReferencedBy(pmStatusListener);
         }
 
         if (newPmStatusValue != null)
@@ -2405,7 +2405,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             {
                 pmStatusListener = new PmListener(this, PM_STATUS);
             }
-            newPmStatusValue.addListener(pmStatusListener);
+            newPmStatusValue.addReferencedBy(pmStatusListener);
         }
         else
         {
@@ -2425,12 +2425,12 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         PmDifficulty oldPmDifficultyValue = pmDifficultyValue;
         pmDifficultyValue = newPmDifficultyValue;
-        beforeChange();
-        firePropertyChange(PM_DIFFICULTY, oldPmDifficultyValue, newPmDifficultyValue);
-        afterChange();
+        commitChange();
+        fireChange(PM_DIFFICULTY, oldPmDifficultyValue, newPmDifficultyValue);
+        registerChange();
         if (oldPmDifficultyValue != null)
         {
-            oldPmDifficultyValue.removeListener(pmDifficultyListener);
+            oldPmDifficultyValue.removeReferencedBy(pmDifficultyListener);
         }
 
         if (newPmDifficultyValue != null)
@@ -2439,7 +2439,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             {
                 pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
             }
-            newPmDifficultyValue.addListener(pmDifficultyListener);
+            newPmDifficultyValue.addReferencedBy(pmDifficultyListener);
         }
         else
         {
@@ -2459,12 +2459,12 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         PmPriority oldPmPriorityValue = pmPriorityValue;
         pmPriorityValue = newPmPriorityValue;
-        beforeChange();
-        firePropertyChange(PM_PRIORITY, oldPmPriorityValue, newPmPriorityValue);
-        afterChange();
+        commitChange();
+        fireChange(PM_PRIORITY, oldPmPriorityValue, newPmPriorityValue);
+        registerChange();
         if (oldPmPriorityValue != null)
         {
-            oldPmPriorityValue.removeListener(pmPriorityListener);
+            oldPmPriorityValue.removeReferencedBy(pmPriorityListener);
         }
 
         if (newPmPriorityValue != null)
@@ -2473,7 +2473,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             {
                 pmPriorityListener = new PmListener(this, PM_PRIORITY);
             }
-            newPmPriorityValue.addListener(pmPriorityListener);
+            newPmPriorityValue.addReferencedBy(pmPriorityListener);
         }
         else
         {
@@ -2493,12 +2493,12 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         PmVersion oldPmVersionValue = pmVersionValue;
         pmVersionValue = newPmVersionValue;
-        beforeChange();
-        firePropertyChange(PM_VERSION, oldPmVersionValue, newPmVersionValue);
-        afterChange();
+        commitChange();
+        fireChange(PM_VERSION, oldPmVersionValue, newPmVersionValue);
+        registerChange();
         if (oldPmVersionValue != null)
         {
-            oldPmVersionValue.removeListener(pmVersionListener);
+            oldPmVersionValue.removeReferencedBy(pmVersionListener);
         }
 
         if (newPmVersionValue != null)
@@ -2507,7 +2507,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             {
                 pmVersionListener = new PmListener(this, PM_VERSION);
             }
-            newPmVersionValue.addListener(pmVersionListener);
+            newPmVersionValue.addReferencedBy(pmVersionListener);
         }
         else
         {
@@ -2527,12 +2527,12 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         PmIteration oldPmIterationValue = pmIterationValue;
         pmIterationValue = newPmIterationValue;
-        beforeChange();
-        firePropertyChange(PM_ITERATION, oldPmIterationValue, newPmIterationValue);
-        afterChange();
+        commitChange();
+        fireChange(PM_ITERATION, oldPmIterationValue, newPmIterationValue);
+        registerChange();
         if (oldPmIterationValue != null)
         {
-            oldPmIterationValue.removeListener(pmIterationListener);
+            oldPmIterationValue.removeReferencedBy(pmIterationListener);
         }
 
         if (newPmIterationValue != null)
@@ -2541,7 +2541,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             {
                 pmIterationListener = new PmListener(this, PM_ITERATION);
             }
-            newPmIterationValue.addListener(pmIterationListener);
+            newPmIterationValue.addReferencedBy(pmIterationListener);
         }
         else
         {
@@ -2561,12 +2561,12 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         PmPhase oldPmPhaseValue = pmPhaseValue;
         pmPhaseValue = newPmPhaseValue;
-        beforeChange();
-        firePropertyChange(PM_PHASE, oldPmPhaseValue, newPmPhaseValue);
-        afterChange();
+        commitChange();
+        fireChange(PM_PHASE, oldPmPhaseValue, newPmPhaseValue);
+        registerChange();
         if (oldPmPhaseValue != null)
         {
-            oldPmPhaseValue.removeListener(pmPhaseListener);
+            oldPmPhaseValue.removeReferencedBy(pmPhaseListener);
         }
 
         if (newPmPhaseValue != null)
@@ -2575,7 +2575,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             {
                 pmPhaseListener = new PmListener(this, PM_PHASE);
             }
-            newPmPhaseValue.addListener(pmPhaseListener);
+            newPmPhaseValue.addReferencedBy(pmPhaseListener);
         }
         else
         {
@@ -2595,12 +2595,12 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         PmDiscipline oldPmDisciplineValue = pmDisciplineValue;
         pmDisciplineValue = newPmDisciplineValue;
-        beforeChange();
-        firePropertyChange(PM_DISCIPLINE, oldPmDisciplineValue, newPmDisciplineValue);
-        afterChange();
+        commitChange();
+        fireChange(PM_DISCIPLINE, oldPmDisciplineValue, newPmDisciplineValue);
+        registerChange();
         if (oldPmDisciplineValue != null)
         {
-            oldPmDisciplineValue.removeListener(pmDisciplineListener);
+            oldPmDisciplineValue.removeReferencedBy(pmDisciplineListener);
         }
 
         if (newPmDisciplineValue != null)
@@ -2609,7 +2609,7 @@ public abstract class ObjectNodeBase extends ModelElement35
             {
                 pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
             }
-            newPmDisciplineValue.addListener(pmDisciplineListener);
+            newPmDisciplineValue.addReferencedBy(pmDisciplineListener);
         }
         else
         {
@@ -2631,9 +2631,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         String oldPmAuthorValue = pmAuthorValue;
         pmAuthorValue = newPmAuthorValue;
-        beforeChange();
-        firePropertyChange(PM_AUTHOR, (Object)oldPmAuthorValue, (Object)newPmAuthorValue);
-        afterChange();
+        commitChange();
+        fireChange(PM_AUTHOR, (Object)oldPmAuthorValue, (Object)newPmAuthorValue);
+        registerChange();
     }
 
     public String getPmAuthor()
@@ -2650,9 +2650,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         String oldPmCreateDateTimeValue = pmCreateDateTimeValue;
         pmCreateDateTimeValue = newPmCreateDateTimeValue;
-        beforeChange();
-        firePropertyChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTimeValue, (Object)newPmCreateDateTimeValue);
-        afterChange();
+        commitChange();
+        fireChange(PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTimeValue, (Object)newPmCreateDateTimeValue);
+        registerChange();
     }
 
     public String getPmCreateDateTime()
@@ -2669,8 +2669,8 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         String oldPmLastModifiedValue = pmLastModifiedValue;
         pmLastModifiedValue = newPmLastModifiedValue;
-        beforeChange();
-        firePropertyChange(PM_LAST_MODIFIED, (Object)oldPmLastModifiedValue, (Object)newPmLastModifiedValue);
+        commitChange();
+        fireChange(PM_LAST_MODIFIED, (Object)oldPmLastModifiedValue, (Object)newPmLastModifiedValue);
     }
 
     public String getPmLastModified()
@@ -2687,9 +2687,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         String oldUserIDValue = userIDValue;
         userIDValue = newUserIDValue;
-        beforeChange();
-        firePropertyChange(USER_ID, (Object)oldUserIDValue, (Object)newUserIDValue);
-        afterChange();
+        commitChange();
+        fireChange(USER_ID, (Object)oldUserIDValue, (Object)newUserIDValue);
+        registerChange();
         // After the event, the id manager is told to refresh this element so it picks up the new
         // id.
         ElementIdManager.getInstance().refreshElement(this);
@@ -2711,9 +2711,9 @@ public abstract class ObjectNodeBase extends ModelElement35
 
         int oldUserIDNumericValue = userIDNumericValue;
         userIDNumericValue = newUserIDNumericValue;
-        beforeChange();
-        firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIDNumericValue, newUserIDNumericValue);
-        afterChange();
+        commitChange();
+        fireChange(USER_ID_LAST_NUMERIC_VALUE, oldUserIDNumericValue, newUserIDNumericValue);
+        registerChange();
     }
 
     public int getUserIDNumericValue()

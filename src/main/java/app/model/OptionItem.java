@@ -79,7 +79,7 @@ public class OptionItem extends ModelElement35 {
     * replaces them with the saved values, and a missing entry gives null.
     */
    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userID = null;
    /**
@@ -114,7 +114,7 @@ public class OptionItem extends ModelElement35 {
     * built before that call carries null.
     */
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String name) {
+   public PropertyDescriptor getProperty(String name) {
       if ("qualityScore".equals(name)) {
          return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
       } else if ("qualityReason".equals(name)) {
@@ -148,7 +148,7 @@ public class OptionItem extends ModelElement35 {
       } else if ("pmAuthor".equals(name)) {
          return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(name)) {
-         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+         return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(name)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String)null);
       } else if ("userID".equals(name)) {
@@ -158,7 +158,7 @@ public class OptionItem extends ModelElement35 {
       } else if ("value".equals(name)) {
          return new StringProperty(this, "value", "Value", true, (String)null);
       } else {
-         return "selected".equals(name) ? new BooleanPropertyDescriptor(this, "selected", "Selected", true, false) : super.getPropertyDescriptor(name);
+         return "selected".equals(name) ? new BooleanPropertyDescriptor(this, "selected", "Selected", true, false) : super.getProperty(name);
       }
    }
 
@@ -241,31 +241,31 @@ public class OptionItem extends ModelElement35 {
       }
 
       if (this.pmStatus != null) {
-         this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+         this.writeChild(element, context, "pmStatus", this.pmStatus, false);
       }
 
       if (this.pmDifficulty != null) {
-         this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+         this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
       }
 
       if (this.pmPriority != null) {
-         this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+         this.writeChild(element, context, "pmPriority", this.pmPriority, false);
       }
 
       if (this.pmVersion != null) {
-         this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+         this.writeChild(element, context, "pmVersion", this.pmVersion, false);
       }
 
       if (this.pmIteration != null) {
-         this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+         this.writeChild(element, context, "pmIteration", this.pmIteration, false);
       }
 
       if (this.pmPhase != null) {
-         this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+         this.writeChild(element, context, "pmPhase", this.pmPhase, false);
       }
 
       if (this.pmDiscipline != null) {
-         this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+         this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
       }
 
       // These two are written even when null, unlike the other strings. loadChildren reads them
@@ -301,14 +301,14 @@ public class OptionItem extends ModelElement35 {
     * read later, in loadExtras.
     */
    @Override
-   protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+   protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
       super.loadChildren(element, reader, options);
       this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
       this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
       // readElements returns the null fallback when there is no entry, and that clears the list.
       // Otherwise an empty list is installed first and then filled through add, so attach runs on
       // the empty list.
-      ModelNode2[] children = this.readElements(element, reader, "comments", (ModelNode2[])null, true, options);
+      ModelNode2[] children = this.readChildren(element, reader, "comments", (ModelNode2[])null, true, options);
       int count;
       if (children == null) {
          this.setComments((CommentList)null);
@@ -323,7 +323,7 @@ public class OptionItem extends ModelElement35 {
 
       this.setDocumentation(this.readString(element, "documentation", this.documentation));
       this.setPlainDocumentation(this.readString(element, "documentation_plain", this.plainDocumentation));
-      children = this.readElements(element, reader, "voices", (ModelNode2[])null, true, options);
+      children = this.readChildren(element, reader, "voices", (ModelNode2[])null, true, options);
       if (children == null) {
          this.setVoices((VoiceList)null);
       } else {
@@ -335,7 +335,7 @@ public class OptionItem extends ModelElement35 {
          }
       }
 
-      children = this.readElements(element, reader, "references", (ModelNode2[])null, true, options);
+      children = this.readChildren(element, reader, "references", (ModelNode2[])null, true, options);
       if (children == null) {
          this.setReferences((ReferenceList)null);
       } else {
@@ -366,39 +366,39 @@ public class OptionItem extends ModelElement35 {
     * and only a non-null result is applied, so a missing entry never clears a reference.
     */
    @Override
-   protected void loadExtras(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+   protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
       super.loadExtras(element, reader, options);
-      PmStatus status = (PmStatus)this.readElement(element, reader, "pmStatus", (ModelNode2)this.pmStatus, false, (ReadOptions)options);
+      PmStatus status = (PmStatus)this.readChild(element, reader, "pmStatus", (ModelNode2)this.pmStatus, false, (ReadOptions)options);
       if (status != null) {
          this.setPmStatus(status);
       }
 
-      PmDifficulty difficulty = (PmDifficulty)this.readElement(element, reader, "pmDifficulty", (ModelNode2)this.pmDifficulty, false, (ReadOptions)options);
+      PmDifficulty difficulty = (PmDifficulty)this.readChild(element, reader, "pmDifficulty", (ModelNode2)this.pmDifficulty, false, (ReadOptions)options);
       if (difficulty != null) {
          this.setPmDifficulty(difficulty);
       }
 
-      PmPriority priority = (PmPriority)this.readElement(element, reader, "pmPriority", (ModelNode2)this.pmPriority, false, (ReadOptions)options);
+      PmPriority priority = (PmPriority)this.readChild(element, reader, "pmPriority", (ModelNode2)this.pmPriority, false, (ReadOptions)options);
       if (priority != null) {
          this.setPmPriority(priority);
       }
 
-      PmVersion version = (PmVersion)this.readElement(element, reader, "pmVersion", (ModelNode2)this.pmVersion, false, (ReadOptions)options);
+      PmVersion version = (PmVersion)this.readChild(element, reader, "pmVersion", (ModelNode2)this.pmVersion, false, (ReadOptions)options);
       if (version != null) {
          this.setPmVersion(version);
       }
 
-      PmIteration iteration = (PmIteration)this.readElement(element, reader, "pmIteration", (ModelNode2)this.pmIteration, false, (ReadOptions)options);
+      PmIteration iteration = (PmIteration)this.readChild(element, reader, "pmIteration", (ModelNode2)this.pmIteration, false, (ReadOptions)options);
       if (iteration != null) {
          this.setPmIteration(iteration);
       }
 
-      PmPhase phase = (PmPhase)this.readElement(element, reader, "pmPhase", (ModelNode2)this.pmPhase, false, (ReadOptions)options);
+      PmPhase phase = (PmPhase)this.readChild(element, reader, "pmPhase", (ModelNode2)this.pmPhase, false, (ReadOptions)options);
       if (phase != null) {
          this.setPmPhase(phase);
       }
 
-      PmDiscipline discipline = (PmDiscipline)this.readElement(element, reader, "pmDiscipline", (ModelNode2)this.pmDiscipline, false, (ReadOptions)options);
+      PmDiscipline discipline = (PmDiscipline)this.readChild(element, reader, "pmDiscipline", (ModelNode2)this.pmDiscipline, false, (ReadOptions)options);
       if (discipline != null) {
          this.setPmDiscipline(discipline);
       }
@@ -609,12 +609,12 @@ public class OptionItem extends ModelElement35 {
    }
 
    @Override
-   public boolean setStringPropertyC(String name, String newValue) {
+   public boolean setStringPropertyB(String name, String newValue) {
       if ("documentation".equals(name)) {
          this.setDocumentation(newValue);
          return true;
       } else {
-         return super.setStringPropertyC(name, newValue);
+         return super.setStringPropertyB(name, newValue);
       }
    }
 
@@ -733,7 +733,7 @@ public class OptionItem extends ModelElement35 {
       int count;
       if (oldComments != null) {
          if (this.commentsBinding != null) {
-            ModelNode2[] oldNodes = oldComments.toArray();
+            ModelNode2[] oldNodes = oldComments.getElements();
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int index = 0; index < oldCount; ++index) {
@@ -745,7 +745,7 @@ public class OptionItem extends ModelElement35 {
       }
 
       if (comments != null) {
-         ModelNode2[] nodes = comments.toArray();
+         ModelNode2[] nodes = comments.getElements();
          count = nodes == null ? 0 : nodes.length;
          // An empty list never creates the listener. The listener is cleared only when the list
          // itself is null, so an earlier listener survives a switch to an empty list.
@@ -877,7 +877,7 @@ public class OptionItem extends ModelElement35 {
       int count;
       if (oldVoices != null) {
          if (this.voicesBinding != null) {
-            ModelNode2[] oldNodes = oldVoices.toArray();
+            ModelNode2[] oldNodes = oldVoices.getElements();
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int index = 0; index < oldCount; ++index) {
@@ -889,7 +889,7 @@ public class OptionItem extends ModelElement35 {
       }
 
       if (voices != null) {
-         ModelNode2[] nodes = voices.toArray();
+         ModelNode2[] nodes = voices.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.voicesBinding == null) {
             this.voicesBinding = this.getCollectionListener("voices");
@@ -957,7 +957,7 @@ public class OptionItem extends ModelElement35 {
       int count;
       if (oldReferences != null) {
          if (this.referencesBinding != null) {
-            ModelNode2[] oldNodes = oldReferences.toArray();
+            ModelNode2[] oldNodes = oldReferences.getElements();
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int index = 0; index < oldCount; ++index) {
@@ -969,7 +969,7 @@ public class OptionItem extends ModelElement35 {
       }
 
       if (references != null) {
-         ModelNode2[] nodes = references.toArray();
+         ModelNode2[] nodes = references.getElements();
          count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.referencesBinding == null) {
             this.referencesBinding = this.getCollectionListener("references");

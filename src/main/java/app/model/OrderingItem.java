@@ -67,8 +67,8 @@ public class OrderingItem extends ModelElement35 {
     /**
      * Both defaults are fetched from DefaultsProvider once per new instance, at construction.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdNumericValue = 0;
@@ -76,7 +76,7 @@ public class OrderingItem extends ModelElement35 {
     public OrderingItem(ElementType elemType) {
         super(elemType);
         // The type name is fixed for every instance regardless of the ElementType passed in.
-        setTypeName("Ordering");
+        setMetaValue("Ordering");
     }
 
     /**
@@ -87,9 +87,9 @@ public class OrderingItem extends ModelElement35 {
         if (qualityScore != value) {
             int oldValue = qualityScore;
             qualityScore = value;
-            beginChange();
+            commitChange();
             fireIntChange("qualityScore", oldValue, value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -134,9 +134,9 @@ public class OrderingItem extends ModelElement35 {
         } else if ("pmDiscipline".equals(attr)) {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if ("pmAuthor".equals(attr)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(attr)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(attr)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, (String) null);
         } else if ("userID".equals(attr)) {
@@ -225,8 +225,8 @@ public class OrderingItem extends ModelElement35 {
      * lists, a missing element also sets the list to null.
      */
     @Override
-    protected void readFields(XmlElement source, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
-        super.readFields(source, ctx, options);
+    protected void loadChildren(XmlElement source, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(source, ctx, options);
         setQualityScore(readInt(source, "qualityScore", qualityScore));
         setQualityReason(readString(source, "qualityReason", qualityReason));
         {
@@ -574,7 +574,7 @@ public class OrderingItem extends ModelElement35 {
      * that order. Every item must be a ModelElement35, or the cast throws.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             for (Iterator iter = references.iterator(); iter.hasNext(); ) {
                 if (((ModelElement35) iter.next()).isOwnedByDiagram())
@@ -593,7 +593,7 @@ public class OrderingItem extends ModelElement35 {
                     return true;
             }
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -683,9 +683,9 @@ public class OrderingItem extends ModelElement35 {
         if (qualityReason != value && (qualityReason == null || !qualityReason.equals(value))) {
             String oldValue = qualityReason;
             qualityReason = value;
-            beginChange();
+            commitChange();
             fireChange("qualityReason", oldValue, value);
-            endChange();
+            registerChange();
         }
     }
 
@@ -716,10 +716,10 @@ public class OrderingItem extends ModelElement35 {
         comments = newList;
         if (oldList != null) {
             if (commentsListener != null) {
-                ModelNode2 nodeList[] = oldList.getItems();
+                ModelNode2 nodeList[] = oldList.getElements();
                 final int itemCount = nodeList == null ? 0 : nodeList.length;
                 for (int counter = 0; counter < itemCount; counter++) {
-                    nodeList[counter].removeListener(commentsListener);
+                    nodeList[counter].removeReferencedBy(commentsListener);
                 }
             }
             // The old list is emptied after its items are unhooked. A list that has been replaced
@@ -727,7 +727,7 @@ public class OrderingItem extends ModelElement35 {
             oldList.clear();
         }
         if (newList != null) {
-            ModelNode2 nodeList[] = newList.getItems();
+            ModelNode2 nodeList[] = newList.getElements();
             final int itemCount = nodeList == null ? 0 : nodeList.length;
             // The listener is created only when there is at least one item to hook. An empty list
             // leaves commentsListener as it was, possibly null.
@@ -735,7 +735,7 @@ public class OrderingItem extends ModelElement35 {
                 commentsListener = getListAdapter("comments");
             }
             for (int counter = 0; counter < itemCount; counter++) {
-                nodeList[counter].addListener(commentsListener);
+                nodeList[counter].addReferencedBy(commentsListener);
                 ChangeTracker tracker = nodeList[counter].getRepository();
                 if (tracker != null) {
                     // re-track the node with its repository while keeping its change records
@@ -767,9 +767,9 @@ public class OrderingItem extends ModelElement35 {
             commentsListener = null;
         }
         if (doEvent) {
-            beginChange();
+            commitChange();
             fireChange("comments", oldList, newList);
-            endChange();
+            registerChange();
         }
     }
 
@@ -793,9 +793,9 @@ public class OrderingItem extends ModelElement35 {
         if (documentation != newValue && (documentation == null || !documentation.equals(newValue))) {
             String oldValue = documentation;
             documentation = newValue;
-            beginChange();
+            commitChange();
             fireChange("documentation", oldValue, newValue);
-            endChange();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -813,7 +813,7 @@ public class OrderingItem extends ModelElement35 {
             return documentation;
         }
         if (convert) {
-            return TextUtils.convertToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         } else {
             return documentationPlain;
         }
@@ -823,9 +823,9 @@ public class OrderingItem extends ModelElement35 {
         if (documentationPlain != newValue && (documentationPlain == null || !documentationPlain.equals(newValue))) {
             String oldValue = documentationPlain;
             documentationPlain = newValue;
-            beginChange();
+            commitChange();
             fireChange("documentation", oldValue, newValue);
-            endChange();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -850,22 +850,22 @@ public class OrderingItem extends ModelElement35 {
         voices = newList;
         if (oldList != null) {
             if (voicesListener != null) {
-                ModelNode2 nodeList[] = oldList.getItems();
+                ModelNode2 nodeList[] = oldList.getElements();
                 final int itemCount = nodeList == null ? 0 : nodeList.length;
                 for (int counter = 0; counter < itemCount; counter++) {
-                    nodeList[counter].removeListener(voicesListener);
+                    nodeList[counter].removeReferencedBy(voicesListener);
                 }
             }
             oldList.clear();
         }
         if (newList != null) {
-            ModelNode2 nodeList[] = newList.getItems();
+            ModelNode2 nodeList[] = newList.getElements();
             final int itemCount = nodeList == null ? 0 : nodeList.length;
             if (itemCount > 0 && voicesListener == null) {
                 voicesListener = getListAdapter("voices");
             }
             for (int counter = 0; counter < itemCount; counter++) {
-                nodeList[counter].addListener(voicesListener);
+                nodeList[counter].addReferencedBy(voicesListener);
                 ChangeTracker tracker = nodeList[counter].getRepository();
                 if (tracker != null) {
                     // re-track the node with its repository while keeping its change records
@@ -889,9 +889,9 @@ public class OrderingItem extends ModelElement35 {
             voicesListener = null;
         }
         if (doEvent) {
-            beginChange();
+            commitChange();
             fireChange("voices", oldList, newList);
-            endChange();
+            registerChange();
         }
     }
 
@@ -918,22 +918,22 @@ public class OrderingItem extends ModelElement35 {
         references = newList;
         if (oldList != null) {
             if (referencesListener != null) {
-                ModelNode2 nodeList[] = oldList.getItems();
+                ModelNode2 nodeList[] = oldList.getElements();
                 final int itemCount = nodeList == null ? 0 : nodeList.length;
                 for (int counter = 0; counter < itemCount; counter++) {
-                    nodeList[counter].removeListener(referencesListener);
+                    nodeList[counter].removeReferencedBy(referencesListener);
                 }
             }
             oldList.clear();
         }
         if (newList != null) {
-            ModelNode2 nodeList[] = newList.getItems();
+            ModelNode2 nodeList[] = newList.getElements();
             final int itemCount = nodeList == null ? 0 : nodeList.length;
             if (itemCount > 0 && referencesListener == null) {
                 referencesListener = getListAdapter("references");
             }
             for (int counter = 0; counter < itemCount; counter++) {
-                nodeList[counter].addListener(referencesListener);
+                nodeList[counter].addReferencedBy(referencesListener);
                 ChangeTracker tracker = nodeList[counter].getRepository();
                 if (tracker != null) {
                     // re-track the node with its repository while keeping its change records
@@ -957,9 +957,9 @@ public class OrderingItem extends ModelElement35 {
             referencesListener = null;
         }
         if (doEvent) {
-            beginChange();
+            commitChange();
             fireChange("references", oldList, newList);
-            endChange();
+            registerChange();
         }
     }
 
@@ -974,9 +974,9 @@ public class OrderingItem extends ModelElement35 {
         if (transitFrom != newValue && (transitFrom == null || !transitFrom.equals(newValue))) {
             String oldValue = transitFrom;
             transitFrom = newValue;
-            beginChange();
+            commitChange();
             fireChange("transitFrom", oldValue, newValue);
-            endChange();
+            registerChange();
         }
     }
 
@@ -988,9 +988,9 @@ public class OrderingItem extends ModelElement35 {
         if (transitTo != newValue && (transitTo == null || !transitTo.equals(newValue))) {
             String oldValue = transitTo;
             transitTo = newValue;
-            beginChange();
+            commitChange();
             fireChange("transitTo", oldValue, newValue);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1007,17 +1007,17 @@ public class OrderingItem extends ModelElement35 {
         if (pmStatus != newValue) {
             PmStatus oldValue = pmStatus;
             pmStatus = newValue;
-            beginChange();
+            commitChange();
             fireChange("pmStatus", oldValue, newValue);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (newValue != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, "pmStatus");
                 }
-                newValue.addListener(pmStatusListener);
+                newValue.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1032,17 +1032,17 @@ public class OrderingItem extends ModelElement35 {
         if (pmDifficulty != newValue) {
             PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = newValue;
-            beginChange();
+            commitChange();
             fireChange("pmDifficulty", oldValue, newValue);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (newValue != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
-                newValue.addListener(pmDifficultyListener);
+                newValue.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1057,17 +1057,17 @@ public class OrderingItem extends ModelElement35 {
         if (pmPriority != newValue) {
             PmPriority oldValue = pmPriority;
             pmPriority = newValue;
-            beginChange();
+            commitChange();
             fireChange("pmPriority", oldValue, newValue);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (newValue != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, "pmPriority");
                 }
-                newValue.addListener(pmPriorityListener);
+                newValue.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1082,17 +1082,17 @@ public class OrderingItem extends ModelElement35 {
         if (pmVersion != newValue) {
             PmVersion oldValue = pmVersion;
             pmVersion = newValue;
-            beginChange();
+            commitChange();
             fireChange("pmVersion", oldValue, newValue);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (newValue != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, "pmVersion");
                 }
-                newValue.addListener(pmVersionListener);
+                newValue.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1107,17 +1107,17 @@ public class OrderingItem extends ModelElement35 {
         if (pmIteration != newValue) {
             PmIteration oldValue = pmIteration;
             pmIteration = newValue;
-            beginChange();
+            commitChange();
             fireChange("pmIteration", oldValue, newValue);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (newValue != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, "pmIteration");
                 }
-                newValue.addListener(pmIterationListener);
+                newValue.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1132,17 +1132,17 @@ public class OrderingItem extends ModelElement35 {
         if (pmPhase != newValue) {
             PmPhase oldValue = pmPhase;
             pmPhase = newValue;
-            beginChange();
+            commitChange();
             fireChange("pmPhase", oldValue, newValue);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (newValue != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, "pmPhase");
                 }
-                newValue.addListener(pmPhaseListener);
+                newValue.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1157,17 +1157,17 @@ public class OrderingItem extends ModelElement35 {
         if (pmDiscipline != newValue) {
             PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = newValue;
-            beginChange();
+            commitChange();
             fireChange("pmDiscipline", oldValue, newValue);
-            endChange();
+            registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (newValue != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
-                newValue.addListener(pmDisciplineListener);
+                newValue.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1182,9 +1182,9 @@ public class OrderingItem extends ModelElement35 {
         if (pmAuthor != newValue && (pmAuthor == null || !pmAuthor.equals(newValue))) {
             String oldValue = pmAuthor;
             pmAuthor = newValue;
-            beginChange();
+            commitChange();
             fireChange("pmAuthor", oldValue, newValue);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1196,9 +1196,9 @@ public class OrderingItem extends ModelElement35 {
         if (pmCreateDateTime != newValue && (pmCreateDateTime == null || !pmCreateDateTime.equals(newValue))) {
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = newValue;
-            beginChange();
+            commitChange();
             fireChange("pmCreateDateTime", oldValue, newValue);
-            endChange();
+            registerChange();
         }
     }
 
@@ -1210,7 +1210,7 @@ public class OrderingItem extends ModelElement35 {
         if (pmLastModified != newValue && (pmLastModified == null || !pmLastModified.equals(newValue))) {
             String oldValue = pmLastModified;
             pmLastModified = newValue;
-            beginChange();
+            commitChange();
             fireChange("pmLastModified", oldValue, newValue);
         }
     }
@@ -1226,9 +1226,9 @@ public class OrderingItem extends ModelElement35 {
         if (userId != newValue && (userId == null || !userId.equals(newValue))) {
             String oldValue = userId;
             userId = newValue;
-            beginChange();
+            commitChange();
             fireChange("userID", oldValue, newValue);
-            endChange();
+            registerChange();
             ElementIdManager.getInstance().refreshElement(this);
         }
     }
@@ -1244,9 +1244,9 @@ public class OrderingItem extends ModelElement35 {
         if (userIdNumericValue != value) {
             int oldValue = userIdNumericValue;
             userIdNumericValue = value;
-            beginChange();
+            commitChange();
             fireIntChange("userIDLastNumericValue", oldValue, value);
-            endChange();
+            registerChange();
         }
     }
 

@@ -99,8 +99,8 @@ public class Parameter4 extends ModelElement35 {
      * Author and creation time come from DefaultsProvider when the parameter is constructed.
      * restoreValues overwrites both, with null if the file lacks them.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getCurrentUser();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -148,19 +148,19 @@ public class Parameter4 extends ModelElement35 {
         // Listeners come off the outgoing node before the field is overwritten. Once the field is
         // replaced there is no reference left to remove them from.
         if (type != null) {
-            type.removeListener(typeListener);
+            type.removeReferencedBy(typeListener);
             type.removePropertyChangeListener(typeChangeListener);
         }
         Object old = type != null ? type : typeString;
         type = newType;
         typeString = null;
         if (newType != null) {
-            newType.addListener(typeListener);
+            newType.addReferencedBy(typeListener);
             newType.addPropertyChangeListener(typeChangeListener);
         }
         // The field and its listeners are updated before notification, so observers of the change
         // already see the new type.
-        notifyChanging();
+        commitChange();
         fireChange(typeKey, old, newType);
         registerChange();
     }
@@ -184,13 +184,13 @@ public class Parameter4 extends ModelElement35 {
         if (!changed)
             return;
         if (type != null) {
-            type.removeListener(typeListener);
+            type.removeReferencedBy(typeListener);
             type.removePropertyChangeListener(typeChangeListener);
         }
         Object old = typeString != null ? typeString : type;
         typeString = value;
         type = null;
-        notifyChanging();
+        commitChange();
         fireChange(typeKey, old, value);
         registerChange();
     }
@@ -209,7 +209,7 @@ public class Parameter4 extends ModelElement35 {
      * Keys not matched here fall through to the superclass.
      */
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (typeKey.equals(key))
             return new ValueAttribute(this, typeKey, "Type", false, new String[]{
                     "Class",
@@ -272,9 +272,9 @@ public class Parameter4 extends ModelElement35 {
         if (pmDisciplineKey.equals(key))
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
         if (pmAuthorKey.equals(key))
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getCurrentUser());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (pmCreateDateTimeKey.equals(key))
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (pmLastModifiedKey.equals(key))
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         if (userIdKey.equals(key))
@@ -300,7 +300,7 @@ public class Parameter4 extends ModelElement35 {
             return new BooleanPropertyDescriptor(this, streamKey, "Stream", true, false);
         if (exceptionKey.equals(key))
             return new BooleanPropertyDescriptor(this, exceptionKey, "Exception", true, false);
-        return super.createPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -338,12 +338,12 @@ public class Parameter4 extends ModelElement35 {
         XmlElement xmlElem = super.save(context);
         // The setters keep typeString and type exclusive, so at most one of these two is written.
         if (typeString != null)
-            writeAttribute(xmlElem, "type_string", typeString);
+            writeString(xmlElem, "type_string", typeString);
         if (type != null)
             writeChild(xmlElem, context, typeKey, type, false);
         // Only "" is treated as the default. A null modifier is still written.
         if ((typeModifier == null) || (!typeModifier.equals("")))
-            writeAttribute(xmlElem, typeModifierKey, typeModifier);
+            writeString(xmlElem, typeModifierKey, typeModifier);
         // A null visibility is written as -1, the code restoreLinks treats as absent. The setter
         // never stores null, so in practice this writes only non-default codes.
         if ((visibility == null) || (!visibility.equals(Visibility.UNSPECIFIED)))
@@ -354,23 +354,23 @@ public class Parameter4 extends ModelElement35 {
             writeChild(xmlElem, context, taggedValuesKey, taggedValues, true);
         // -1 marks an unset score and is not written.
         if (qualityScore != -1)
-            writeAttribute(xmlElem, qualityScoreKey, qualityScore);
+            writeInt(xmlElem, qualityScoreKey, qualityScore);
         if (qualityReason != null)
-            writeAttribute(xmlElem, qualityReasonKey, qualityReason);
+            writeString(xmlElem, qualityReasonKey, qualityReason);
         if (comments != null)
             writeChild(xmlElem, context, commentsKey, comments, true);
         if (documentation != null)
-            writeAttribute(xmlElem, documentationKey, documentation);
+            writeString(xmlElem, documentationKey, documentation);
         if ((documentationPlain == null) || (!documentationPlain.equals("")))
-            writeAttribute(xmlElem, "documentation_plain", documentationPlain);
+            writeString(xmlElem, "documentation_plain", documentationPlain);
         if (voices != null)
             writeChild(xmlElem, context, voicesKey, voices, true);
         if (references != null)
             writeChild(xmlElem, context, referencesKey, references, true);
         if (transitFrom != null)
-            writeAttribute(xmlElem, transitFromKey, transitFrom);
+            writeString(xmlElem, transitFromKey, transitFrom);
         if (transitTo != null)
-            writeAttribute(xmlElem, transitToKey, transitTo);
+            writeString(xmlElem, transitToKey, transitTo);
         if (pmStatus != null)
             writeChild(xmlElem, context, pmStatusKey, pmStatus, false);
         if (pmDifficulty != null)
@@ -386,24 +386,24 @@ public class Parameter4 extends ModelElement35 {
         if (pmDiscipline != null)
             writeChild(xmlElem, context, pmDisciplineKey, pmDiscipline, false);
         // Author and creation time are always written, even when null.
-        writeAttribute(xmlElem, pmAuthorKey, pmAuthor);
-        writeAttribute(xmlElem, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(xmlElem, pmAuthorKey, pmAuthor);
+        writeString(xmlElem, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null)
-            writeAttribute(xmlElem, pmLastModifiedKey, pmLastModified);
+            writeString(xmlElem, pmLastModifiedKey, pmLastModified);
         if (userId != null)
-            writeAttribute(xmlElem, userIdKey, userId);
+            writeString(xmlElem, userIdKey, userId);
         if (userIdLastNumericValue != 0)
-            writeAttribute(xmlElem, userIdLastNumericValueKey, userIdLastNumericValue);
+            writeInt(xmlElem, userIdLastNumericValueKey, userIdLastNumericValue);
         if (multiplicityDetail != null)
             writeChild(xmlElem, context, multiplicityDetailKey, multiplicityDetail, true);
         if ((multiplicity == null) || (!multiplicity.equals("Unspecified")))
-            writeAttribute(xmlElem, multiplicityKey, multiplicity);
+            writeString(xmlElem, multiplicityKey, multiplicity);
         if (effect != 0)
-            writeAttribute(xmlElem, effectKey, effect);
+            writeInt(xmlElem, effectKey, effect);
         if (stream)
-            writeAttribute(xmlElem, streamKey, stream);
+            writeBoolean(xmlElem, streamKey, stream);
         if (exception)
-            writeAttribute(xmlElem, exceptionKey, exception);
+            writeBoolean(xmlElem, exceptionKey, exception);
         return xmlElem;
     }
 
@@ -743,7 +743,7 @@ public class Parameter4 extends ModelElement35 {
      * wrapped in a new list of the matching type.
      */
     @Override
-    public boolean setCollection(String propertyName, ElementReference reference) {
+    public boolean setCollectionProperty(String propertyName, ElementReference reference) {
         if (stereotypesKey.equals(propertyName)) {
             setStereotypes(new StereotypeListImpl(this, (ElementList3) reference));
             return true;
@@ -760,11 +760,11 @@ public class Parameter4 extends ModelElement35 {
             setReferences(reference == null ? null : new ReferenceList((ElementList3) reference));
             return true;
         }
-        return super.setCollection(propertyName, reference);
+        return super.setCollectionProperty(propertyName, reference);
     }
 
     @Override
-    public ElementReference getCollection(String propertyName) {
+    public ElementReference getCollectionProperty(String propertyName) {
         if (stereotypesKey.equals(propertyName))
             return getStereotypes();
         if (commentsKey.equals(propertyName))
@@ -773,7 +773,7 @@ public class Parameter4 extends ModelElement35 {
             return getVoices();
         if (referencesKey.equals(propertyName))
             return getReferences();
-        return super.getCollection(propertyName);
+        return super.getCollectionProperty(propertyName);
     }
 
     @Override
@@ -896,7 +896,7 @@ public class Parameter4 extends ModelElement35 {
      * reference descriptors. Other keys go to the superclass.
      */
     @Override
-    public void setElementFactory(String attribute, ElementFactory5 value) {
+    public void onChange(String attribute, ElementFactory5 value) {
         if (commentsKey.equals(attribute)) {
             commentsSource = value;
             return;
@@ -909,7 +909,7 @@ public class Parameter4 extends ModelElement35 {
             referencesSource = value;
             return;
         }
-        super.setElementFactory(attribute, value);
+        super.onChange(attribute, value);
     }
 
     @Override
@@ -1051,7 +1051,7 @@ public class Parameter4 extends ModelElement35 {
         }
         String oldValue = typeModifier;
         typeModifier = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(typeModifierKey, (Object) oldValue, (Object) newValue);
         registerChange();
     }
@@ -1071,7 +1071,7 @@ public class Parameter4 extends ModelElement35 {
         }
         Visibility oldValue = visibility;
         visibility = value;
-        notifyChanging();
+        commitChange();
         fireChange(visibilityKey, (Object) oldValue.getName(), (Object) value.getName());
         registerChange();
     }
@@ -1099,21 +1099,21 @@ public class Parameter4 extends ModelElement35 {
         stereotypes = list;
         if (oldValue != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] childCollection = oldValue.getItems();
+                ModelNode2[] childCollection = oldValue.getElements();
                 int count = childCollection == null ? 0 : childCollection.length;
                 for (int i = 0; i < count; i++) {
-                    childCollection[i].removeListener(stereotypesListener);
+                    childCollection[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (list != null) {
-            ModelNode2[] childCollection = list.getItems();
+            ModelNode2[] childCollection = list.getElements();
             int count = childCollection == null ? 0 : childCollection.length;
             if ((count > 0) && (stereotypesListener == null))
                 stereotypesListener = getAttributeListener(stereotypesKey);
             for (int i = 0; i < count; i++) {
-                childCollection[i].addListener(stereotypesListener);
+                childCollection[i].addReferencedBy(stereotypesListener);
             }
             // Stereotypes attach with false, while the owned comment, voice and reference lists
             // attach with true.
@@ -1122,7 +1122,7 @@ public class Parameter4 extends ModelElement35 {
             stereotypesListener = null;
         }
         if (doRegChange) {
-            notifyChanging();
+            commitChange();
             fireChange(stereotypesKey, oldValue, list);
             registerChange();
         }
@@ -1149,17 +1149,17 @@ public class Parameter4 extends ModelElement35 {
         }
         TaggedValueList oldValue = taggedValues;
         taggedValues = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(taggedValuesKey, oldValue, newValue);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(taggedValuesListener);
+            oldValue.removeReferencedBy(taggedValuesListener);
         }
         if (newValue != null) {
             if (taggedValuesListener == null) {
-                taggedValuesListener = new TaggedValueAdapter(this, taggedValuesKey);
+                taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
             }
-            newValue.addListener(taggedValuesListener);
+            newValue.addReferencedBy(taggedValuesListener);
             // The list is re-tracked by its own tracker, if it has one. No tracker means no
             // tracking.
             ChangeTracker tracker = newValue.getChangeTracker();
@@ -1181,7 +1181,7 @@ public class Parameter4 extends ModelElement35 {
         }
         int oldValue = qualityScore;
         qualityScore = value;
-        notifyChanging();
+        commitChange();
         fireIntChange(qualityScoreKey, oldValue, value);
         registerChange();
     }
@@ -1196,7 +1196,7 @@ public class Parameter4 extends ModelElement35 {
         }
         String oldValue = qualityReason;
         qualityReason = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(qualityReasonKey, (Object) oldValue, (Object) newValue);
         registerChange();
     }
@@ -1222,21 +1222,21 @@ public class Parameter4 extends ModelElement35 {
         comments = list;
         if (oldValue != null) {
             if (commentsListener != null) {
-                ModelNode2[] childCollection = oldValue.getItems();
+                ModelNode2[] childCollection = oldValue.getElements();
                 int count = childCollection == null ? 0 : childCollection.length;
                 for (int i = 0; i < count; i++) {
-                    childCollection[i].removeListener(commentsListener);
+                    childCollection[i].removeReferencedBy(commentsListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (list != null) {
-            ModelNode2[] childCollection = list.getItems();
+            ModelNode2[] childCollection = list.getElements();
             int count = childCollection == null ? 0 : childCollection.length;
             if ((count > 0) && (commentsListener == null))
                 commentsListener = getAttributeListener(commentsKey);
             for (int i = 0; i < count; i++) {
-                childCollection[i].addListener(commentsListener);
+                childCollection[i].addReferencedBy(commentsListener);
                 ChangeTracker tracker = childCollection[i].getChangeTracker();
                 if (tracker != null) {
                     // Tracking can alter the child's subscriptions, so they are captured first and
@@ -1245,14 +1245,14 @@ public class Parameter4 extends ModelElement35 {
                     // null and nothing is put back.
                     Subscription selfSubs[] = null;
                     try {
-                        selfSubs = childCollection[i].getSubscriptions();
+                        selfSubs = childCollection[i].getModelViewArray();
                         tracker.track(childCollection[i], false);
                         childCollection[i].setChangeTracker(tracker);
                     } finally {
                         if (selfSubs != null) {
-                            childCollection[i].clearSubscriptions();
+                            childCollection[i].clearViewsNoCheck();
                             for (int j = 0; j < selfSubs.length; j++) {
-                                childCollection[i].addSubscription(selfSubs[j]);
+                                childCollection[i].addModelView(selfSubs[j]);
                             }
                         }
                     }
@@ -1263,7 +1263,7 @@ public class Parameter4 extends ModelElement35 {
             commentsListener = null;
         }
         if (doRegChange) {
-            notifyChanging();
+            commitChange();
             fireChange(commentsKey, oldValue, list);
             registerChange();
         }
@@ -1290,7 +1290,7 @@ public class Parameter4 extends ModelElement35 {
         }
         String oldValue = documentation;
         documentation = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(documentationKey, (Object) oldValue, (Object) newValue);
         registerChange();
         fireBoolChange("htmlDocumentation", false, true);
@@ -1324,7 +1324,7 @@ public class Parameter4 extends ModelElement35 {
         }
         String oldValue = documentationPlain;
         documentationPlain = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(documentationKey, (Object) oldValue, (Object) newValue);
         registerChange();
         fireBoolChange("htmlDocumentation", false, true);
@@ -1350,35 +1350,35 @@ public class Parameter4 extends ModelElement35 {
         voices = list;
         if (oldValue != null) {
             if (voicesListener != null) {
-                ModelNode2[] childCollection = oldValue.getItems();
+                ModelNode2[] childCollection = oldValue.getElements();
                 int count = childCollection == null ? 0 : childCollection.length;
                 for (int i = 0; i < count; i++) {
-                    childCollection[i].removeListener(voicesListener);
+                    childCollection[i].removeReferencedBy(voicesListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (list != null) {
-            ModelNode2[] childCollection = list.getItems();
+            ModelNode2[] childCollection = list.getElements();
             int count = childCollection == null ? 0 : childCollection.length;
             if ((count > 0) && (voicesListener == null))
                 voicesListener = getAttributeListener(voicesKey);
             for (int i = 0; i < count; i++) {
-                childCollection[i].addListener(voicesListener);
+                childCollection[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = childCollection[i].getChangeTracker();
                 if (tracker != null) {
                     // As in setCommentsInternal, the child's subscriptions are captured before
                     // tracking and put back afterwards, even when tracking throws.
                     Subscription selfSubs[] = null;
                     try {
-                        selfSubs = childCollection[i].getSubscriptions();
+                        selfSubs = childCollection[i].getModelViewArray();
                         tracker.track(childCollection[i], false);
                         childCollection[i].setChangeTracker(tracker);
                     } finally {
                         if (selfSubs != null) {
-                            childCollection[i].clearSubscriptions();
+                            childCollection[i].clearViewsNoCheck();
                             for (int j = 0; j < selfSubs.length; j++) {
-                                childCollection[i].addSubscription(selfSubs[j]);
+                                childCollection[i].addModelView(selfSubs[j]);
                             }
                         }
                     }
@@ -1389,7 +1389,7 @@ public class Parameter4 extends ModelElement35 {
             voicesListener = null;
         }
         if (doRegChange) {
-            notifyChanging();
+            commitChange();
             fireChange(voicesKey, oldValue, list);
             registerChange();
         }
@@ -1418,35 +1418,35 @@ public class Parameter4 extends ModelElement35 {
         references = list;
         if (oldValue != null) {
             if (referencesListener != null) {
-                ModelNode2[] childCollection = oldValue.getItems();
+                ModelNode2[] childCollection = oldValue.getElements();
                 int count = childCollection == null ? 0 : childCollection.length;
                 for (int i = 0; i < count; i++) {
-                    childCollection[i].removeListener(referencesListener);
+                    childCollection[i].removeReferencedBy(referencesListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (list != null) {
-            ModelNode2[] childCollection = list.getItems();
+            ModelNode2[] childCollection = list.getElements();
             int count = childCollection == null ? 0 : childCollection.length;
             if ((count > 0) && (referencesListener == null))
                 referencesListener = getAttributeListener(referencesKey);
             for (int i = 0; i < count; i++) {
-                childCollection[i].addListener(referencesListener);
+                childCollection[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = childCollection[i].getChangeTracker();
                 if (tracker != null) {
                     // As in setCommentsInternal, the child's subscriptions are captured before
                     // tracking and put back afterwards, even when tracking throws.
                     Subscription selfSubs[] = null;
                     try {
-                        selfSubs = childCollection[i].getSubscriptions();
+                        selfSubs = childCollection[i].getModelViewArray();
                         tracker.track(childCollection[i], false);
                         childCollection[i].setChangeTracker(tracker);
                     } finally {
                         if (selfSubs != null) {
-                            childCollection[i].clearSubscriptions();
+                            childCollection[i].clearViewsNoCheck();
                             for (int j = 0; j < selfSubs.length; j++) {
-                                childCollection[i].addSubscription(selfSubs[j]);
+                                childCollection[i].addModelView(selfSubs[j]);
                             }
                         }
                     }
@@ -1457,7 +1457,7 @@ public class Parameter4 extends ModelElement35 {
             referencesListener = null;
         }
         if (doRegChange) {
-            notifyChanging();
+            commitChange();
             fireChange(referencesKey, oldValue, list);
             registerChange();
         }
@@ -1476,7 +1476,7 @@ public class Parameter4 extends ModelElement35 {
         }
         String oldValue = transitFrom;
         transitFrom = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(transitFromKey, (Object) oldValue, (Object) newValue);
         registerChange();
     }
@@ -1491,7 +1491,7 @@ public class Parameter4 extends ModelElement35 {
         }
         String oldValue = transitTo;
         transitTo = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(transitToKey, (Object) oldValue, (Object) newValue);
         registerChange();
     }
@@ -1511,17 +1511,17 @@ public class Parameter4 extends ModelElement35 {
         }
         PmStatus oldValue = pmStatus;
         pmStatus = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(pmStatusKey, oldValue, newValue);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmStatusListener);
+            oldValue.removeReferencedBy(pmStatusListener);
         }
         if (newValue != null) {
             if (pmStatusListener == null) {
                 pmStatusListener = new PmListener(this, pmStatusKey);
             }
-            newValue.addListener(pmStatusListener);
+            newValue.addReferencedBy(pmStatusListener);
         } else
             pmStatusListener = null;
     }
@@ -1536,17 +1536,17 @@ public class Parameter4 extends ModelElement35 {
         }
         PmDifficulty oldValue = pmDifficulty;
         pmDifficulty = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(pmDifficultyKey, oldValue, newValue);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmDifficultyListener);
+            oldValue.removeReferencedBy(pmDifficultyListener);
         }
         if (newValue != null) {
             if (pmDifficultyListener == null) {
                 pmDifficultyListener = new PmListener(this, pmDifficultyKey);
             }
-            newValue.addListener(pmDifficultyListener);
+            newValue.addReferencedBy(pmDifficultyListener);
         } else
             pmDifficultyListener = null;
     }
@@ -1561,17 +1561,17 @@ public class Parameter4 extends ModelElement35 {
         }
         PmPriority oldValue = pmPriority;
         pmPriority = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(pmPriorityKey, oldValue, newValue);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmPriorityListener);
+            oldValue.removeReferencedBy(pmPriorityListener);
         }
         if (newValue != null) {
             if (pmPriorityListener == null) {
                 pmPriorityListener = new PmListener(this, pmPriorityKey);
             }
-            newValue.addListener(pmPriorityListener);
+            newValue.addReferencedBy(pmPriorityListener);
         } else
             pmPriorityListener = null;
     }
@@ -1586,17 +1586,17 @@ public class Parameter4 extends ModelElement35 {
         }
         PmVersion oldValue = pmVersion;
         pmVersion = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(pmVersionKey, oldValue, newValue);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmVersionListener);
+            oldValue.removeReferencedBy(pmVersionListener);
         }
         if (newValue != null) {
             if (pmVersionListener == null) {
                 pmVersionListener = new PmListener(this, pmVersionKey);
             }
-            newValue.addListener(pmVersionListener);
+            newValue.addReferencedBy(pmVersionListener);
         } else
             pmVersionListener = null;
     }
@@ -1611,17 +1611,17 @@ public class Parameter4 extends ModelElement35 {
         }
         PmIteration oldValue = pmIteration;
         pmIteration = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(pmIterationKey, oldValue, newValue);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmIterationListener);
+            oldValue.removeReferencedBy(pmIterationListener);
         }
         if (newValue != null) {
             if (pmIterationListener == null) {
                 pmIterationListener = new PmListener(this, pmIterationKey);
             }
-            newValue.addListener(pmIterationListener);
+            newValue.addReferencedBy(pmIterationListener);
         } else
             pmIterationListener = null;
     }
@@ -1636,17 +1636,17 @@ public class Parameter4 extends ModelElement35 {
         }
         PmPhase oldValue = pmPhase;
         pmPhase = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(pmPhaseKey, oldValue, newValue);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmPhaseListener);
+            oldValue.removeReferencedBy(pmPhaseListener);
         }
         if (newValue != null) {
             if (pmPhaseListener == null) {
                 pmPhaseListener = new PmListener(this, pmPhaseKey);
             }
-            newValue.addListener(pmPhaseListener);
+            newValue.addReferencedBy(pmPhaseListener);
         } else
             pmPhaseListener = null;
     }
@@ -1661,17 +1661,17 @@ public class Parameter4 extends ModelElement35 {
         }
         PmDiscipline oldValue = pmDiscipline;
         pmDiscipline = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(pmDisciplineKey, oldValue, newValue);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmDisciplineListener);
+            oldValue.removeReferencedBy(pmDisciplineListener);
         }
         if (newValue != null) {
             if (pmDisciplineListener == null) {
                 pmDisciplineListener = new PmListener(this, pmDisciplineKey);
             }
-            newValue.addListener(pmDisciplineListener);
+            newValue.addReferencedBy(pmDisciplineListener);
         } else
             pmDisciplineListener = null;
     }
@@ -1686,7 +1686,7 @@ public class Parameter4 extends ModelElement35 {
         }
         String oldValue = pmAuthor;
         pmAuthor = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(pmAuthorKey, (Object) oldValue, (Object) newValue);
         registerChange();
     }
@@ -1701,7 +1701,7 @@ public class Parameter4 extends ModelElement35 {
         }
         String oldValue = pmCreateDateTime;
         pmCreateDateTime = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(pmCreateDateTimeKey, (Object) oldValue, (Object) newValue);
         registerChange();
     }
@@ -1716,7 +1716,7 @@ public class Parameter4 extends ModelElement35 {
         }
         String oldValue = pmLastModified;
         pmLastModified = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(pmLastModifiedKey, (Object) oldValue, (Object) newValue);
     }
 
@@ -1734,7 +1734,7 @@ public class Parameter4 extends ModelElement35 {
         }
         String oldValue = userId;
         userId = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(userIdKey, (Object) oldValue, (Object) newValue);
         registerChange();
         ElementIdManager.getInstance().register(this);
@@ -1750,7 +1750,7 @@ public class Parameter4 extends ModelElement35 {
         }
         int oldValue = userIdLastNumericValue;
         userIdLastNumericValue = value;
-        notifyChanging();
+        commitChange();
         fireIntChange(userIdLastNumericValueKey, oldValue, value);
         registerChange();
     }
@@ -1761,7 +1761,7 @@ public class Parameter4 extends ModelElement35 {
 
     /**
      * Same sequence as setTaggedValues: identity comparison, change fired first, then the
-     * TaggedValueAdapter moves and the value is re-tracked.
+     * TaggedValueListener moves and the value is re-tracked.
      */
     public void setMultiplicityDetail(MultiplicityDetail newValue) {
         if (multiplicityDetail == newValue) {
@@ -1769,17 +1769,17 @@ public class Parameter4 extends ModelElement35 {
         }
         MultiplicityDetail oldValue = multiplicityDetail;
         multiplicityDetail = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(multiplicityDetailKey, oldValue, newValue);
         registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(multiplicityDetailListener);
+            oldValue.removeReferencedBy(multiplicityDetailListener);
         }
         if (newValue != null) {
             if (multiplicityDetailListener == null) {
-                multiplicityDetailListener = new TaggedValueAdapter(this, multiplicityDetailKey);
+                multiplicityDetailListener = new TaggedValueListener(this, multiplicityDetailKey);
             }
-            newValue.addListener(multiplicityDetailListener);
+            newValue.addReferencedBy(multiplicityDetailListener);
             ChangeTracker tracker = newValue.getChangeTracker();
             if (tracker != null) {
                 tracker.track(newValue, false);
@@ -1800,7 +1800,7 @@ public class Parameter4 extends ModelElement35 {
     public void setMultiplicity(String newValue) {
         String oldValue = multiplicity;
         multiplicity = newValue;
-        notifyChanging();
+        commitChange();
         fireChange(multiplicityKey, (Object) oldValue, (Object) newValue);
         registerChange();
     }
@@ -1815,7 +1815,7 @@ public class Parameter4 extends ModelElement35 {
         }
         int oldValue = effect;
         effect = value;
-        notifyChanging();
+        commitChange();
         fireIntChange(effectKey, oldValue, value);
         registerChange();
     }
@@ -1830,7 +1830,7 @@ public class Parameter4 extends ModelElement35 {
         }
         boolean oldValue = stream;
         stream = value;
-        notifyChanging();
+        commitChange();
         fireBoolChange(streamKey, oldValue, value);
         registerChange();
     }
@@ -1845,7 +1845,7 @@ public class Parameter4 extends ModelElement35 {
         }
         boolean oldValue = exception;
         exception = value;
-        notifyChanging();
+        commitChange();
         fireBoolChange(exceptionKey, oldValue, value);
         registerChange();
     }

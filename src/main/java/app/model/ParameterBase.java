@@ -35,17 +35,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			MultiplicityDetail oldvalue = multiplicityDetail;
 			multiplicityDetail = value;
-			notifyChanging();
+			commitChange();
 			fireChange(MULTIPLICITY_DETAIL_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(multiplicityDetailListener);
+				oldvalue.removeReferencedBy(multiplicityDetailListener);
 			if (value != null)
 			{
 				if (multiplicityDetailListener == null)
 					multiplicityDetailListener =
-						new TaggedValueAdapter(this, MULTIPLICITY_DETAIL_KEY);
-				value.addChangeListener(multiplicityDetailListener);
+						new TaggedValueListener(this, MULTIPLICITY_DETAIL_KEY);
+				value.addReferencedBy(multiplicityDetailListener);
 				// The value is registered with the tracker it already carries; a value without a
 				// tracker is left untracked.
 				ChangeTracker tracker = value.getChangeTracker();
@@ -70,7 +70,7 @@ public abstract class ParameterBase
 	 * go to the superclass.
 	 */
 	@Override
-	public PropertyDescriptor describeProperty(String name)
+	public PropertyDescriptor getProperty(String name)
 	{
 		// Defaults given here should match the field initializers and the values writeProperties
 		// omits: "Unspecified" multiplicity, -1 quality score, 0 for userIDLastNumericValue and ""
@@ -245,7 +245,7 @@ public abstract class ParameterBase
 					 PM_AUTHOR_KEY,
 					 "Pm Author",
 					 true,
-					 Defaults.getInstance().getAuthor());
+					 DefaultsProvider.getInstance().getDefaultAuthor());
 		else if (PM_CREATE_DATE_TIME_KEY.equals(name))
 			return
 				new StringProperty
@@ -253,7 +253,7 @@ public abstract class ParameterBase
 					 PM_CREATE_DATE_TIME_KEY,
 					 "Pm Create Date Time",
 					 true,
-					 Defaults.getInstance().getCreateDateTime());
+					 DefaultsProvider.getInstance().getCreateDateTime());
 		else if (PM_LAST_MODIFIED_KEY.equals(name))
 			return
 				new StringProperty
@@ -367,7 +367,7 @@ public abstract class ParameterBase
 					 true,
 					 new String[]{ "CPPParameterCodeDetail" },
 					 false);
-		return super.describeProperty(name);
+		return super.getProperty(name);
 	}
 
 	@Override
@@ -411,29 +411,29 @@ public abstract class ParameterBase
 	}
 
 	@Override
-	protected XmlElement writeProperties
+	protected XmlElement buildSaveStateInner
 		(WriteContext context)
 		throws IOException
 	{
 		// Writes after the superclass. Values at their defaults are skipped; the read side's
 		// fallbacks restore those defaults.
-		XmlElement result = super.writeProperties(context);
+		XmlElement result = super.buildSaveStateInner(context);
 		if (multiplicityDetail != null)
-			writeElement(result, context, MULTIPLICITY_DETAIL_KEY, multiplicityDetail, true);
+			writeChild(result, context, MULTIPLICITY_DETAIL_KEY, multiplicityDetail, true);
 		// Null is still written; only the "Unspecified" default is skipped.
 		if (multiplicity == null ||
 			!multiplicity.equals("Unspecified"))
 			writeString(result, MULTIPLICITY_KEY, multiplicity);
 		if (stereotypes != null)
-			writeElement(result, context, STEREOTYPES_KEY, stereotypes, false);
+			writeChild(result, context, STEREOTYPES_KEY, stereotypes, false);
 		if (taggedValues != null)
-			writeElement(result, context, TAGGED_VALUES_KEY, taggedValues, true);
+			writeChild(result, context, TAGGED_VALUES_KEY, taggedValues, true);
 		if (qualityScore != -1)
 			writeInt(result, QUALITY_SCORE_KEY, qualityScore);
 		if (qualityReason != null)
 			writeString(result, QUALITY_REASON_KEY, qualityReason);
 		if (comments != null)
-			writeElement(result, context, COMMENTS_KEY, comments, true);
+			writeChild(result, context, COMMENTS_KEY, comments, true);
 		if (documentation != null)
 			writeString(result, DOCUMENTATION_KEY, documentation);
 		// The empty default is skipped; null is written.
@@ -441,27 +441,27 @@ public abstract class ParameterBase
 			!documentationPlain.equals(""))
 			writeString(result, "documentation_plain", documentationPlain);
 		if (voices != null)
-			writeElement(result, context, VOICES_KEY, voices, true);
+			writeChild(result, context, VOICES_KEY, voices, true);
 		if (references != null)
-			writeElement(result, context, REFERENCES_KEY, references, true);
+			writeChild(result, context, REFERENCES_KEY, references, true);
 		if (transitFrom != null)
 			writeString(result, TRANSIT_FROM_KEY, transitFrom);
 		if (transitTo != null)
 			writeString(result, TRANSIT_TO_KEY, transitTo);
 		if (pmStatus != null)
-			writeElement(result, context, PM_STATUS_KEY, pmStatus, false);
+			writeChild(result, context, PM_STATUS_KEY, pmStatus, false);
 		if (pmDifficulty != null)
-			writeElement(result, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(result, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		if (pmPriority != null)
-			writeElement(result, context, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(result, context, PM_PRIORITY_KEY, pmPriority, false);
 		if (pmVersion != null)
-			writeElement(result, context, PM_VERSION_KEY, pmVersion, false);
+			writeChild(result, context, PM_VERSION_KEY, pmVersion, false);
 		if (pmIteration != null)
-			writeElement(result, context, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(result, context, PM_ITERATION_KEY, pmIteration, false);
 		if (pmPhase != null)
-			writeElement(result, context, PM_PHASE_KEY, pmPhase, false);
+			writeChild(result, context, PM_PHASE_KEY, pmPhase, false);
 		if (pmDiscipline != null)
-			writeElement(result, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(result, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		// Always written, even when null. readProperties falls back to null for these two, not to
 		// Defaults, so if they were omitted a reload would yield null instead of the initializer's
 		// value.
@@ -474,11 +474,11 @@ public abstract class ParameterBase
 		if (userIDLastNumericValue != 0)
 			writeInt(result, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 		if (templateTypeBindInfo != null)
-			writeElement(result, context, TEMPLATE_TYPE_BIND_INFO_KEY, templateTypeBindInfo, true);
+			writeChild(result, context, TEMPLATE_TYPE_BIND_INFO_KEY, templateTypeBindInfo, true);
 		if (codeSignature != null)
 			writeString(result, CODE_SIGNATURE_KEY, codeSignature);
 		if (operation != null)
-			writeElement(result, context, OPERATION_KEY, operation, false);
+			writeChild(result, context, OPERATION_KEY, operation, false);
 		// The empty default is skipped; null is written.
 		if (typeModifier == null ||
 			!typeModifier.equals(""))
@@ -490,7 +490,7 @@ public abstract class ParameterBase
 		// as an element reference below.
 		getTypeElementOrProxy();
 		if (type != null)
-			writeElement(result, context, TYPE_KEY, type, false);
+			writeChild(result, context, TYPE_KEY, type, false);
 		// Direction is omitted when it equals Direction.DEFAULT. A null direction is written as
 		// -1, which readTypedProperties turns back into setDirection(null).
 		if (direction == null ||
@@ -501,29 +501,28 @@ public abstract class ParameterBase
 		// Same resolution attempt for the default value before it is written.
 		getDefaultValueElementOrProxy();
 		if (defaultValue != null)
-			writeElement(result, context, DEFAULT_VALUE_KEY, defaultValue, false);
+			writeChild(result, context, DEFAULT_VALUE_KEY, defaultValue, false);
 		if (javaDetail != null)
-			writeElement(result, context, JAVA_DETAIL_KEY, javaDetail, true);
+			writeChild(result, context, JAVA_DETAIL_KEY, javaDetail, true);
 		if (dotnetCodeDetail != null)
-			writeElement(result, context, DOTNET_CODE_DETAIL_KEY, dotnetCodeDetail, true);
+			writeChild(result, context, DOTNET_CODE_DETAIL_KEY, dotnetCodeDetail, true);
 		if (cppDetail != null)
-			writeElement(result, context, CPP_DETAIL_KEY, cppDetail, true);
+			writeChild(result, context, CPP_DETAIL_KEY, cppDetail, true);
 		return result;
 	}
 
 	@Override
-	protected void readProperties
+	protected void loadChildren
 		(XmlElement element,
 		 ReadContext context,
 		 ReadOptions options)
 		throws IOException, ParseException
 	{
-		super.readProperties(element, context, options);
+		super.loadChildren(element, context, options);
 		// Element-valued properties only replace the current value when the stream contains one. A
 		// null result keeps the existing child and its listener.
 		MultiplicityDetail multiplicityDetail =
-			(MultiplicityDetail) readElement
-				(element, context, MULTIPLICITY_DETAIL_KEY,
+			(MultiplicityDetail) readChild(element, context, MULTIPLICITY_DETAIL_KEY,
 				 this.multiplicityDetail, true, options);
 		if (multiplicityDetail != null)
 			setMultiplicityDetail(multiplicityDetail);
@@ -532,8 +531,7 @@ public abstract class ParameterBase
 		setMultiplicity
 			(readString(element, MULTIPLICITY_KEY, multiplicity));
 		TaggedValueList taggedValues =
-			(TaggedValueList) readElement
-				(element, context, TAGGED_VALUES_KEY,
+			(TaggedValueList) readChild(element, context, TAGGED_VALUES_KEY,
 				 this.taggedValues, true, options);
 		if (taggedValues != null)
 			setTaggedValues(taggedValues);
@@ -545,8 +543,7 @@ public abstract class ParameterBase
 			// Collections differ from the other properties: a missing key sets the list to null
 			// instead of keeping the current one.
 			ModelNode2[] array =
-				readElements
-					(element, context, COMMENTS_KEY,
+				readChildren(element, context, COMMENTS_KEY,
 					 (ModelNode2[])null, true, options);
 			if (array == null)
 				setComments(null);
@@ -567,8 +564,7 @@ public abstract class ParameterBase
 			(readString(element, "documentation_plain", documentationPlain));
 		{
 			ModelNode2[] array =
-				readElements
-					(element, context, VOICES_KEY,
+				readChildren(element, context, VOICES_KEY,
 					 (ModelNode2[])null, true, options);
 			if (array == null)
 				setVoices(null);
@@ -582,8 +578,7 @@ public abstract class ParameterBase
 		}
 		{
 			ModelNode2[] array =
-				readElements
-					(element, context, REFERENCES_KEY,
+				readChildren(element, context, REFERENCES_KEY,
 					 (ModelNode2[])null, true, options);
 			if (array == null)
 				setReferences(null);
@@ -612,8 +607,7 @@ public abstract class ParameterBase
 		setUserIDLastNumericValue
 			(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
 		TemplateTypeBinding templateTypeBindInfo =
-			(TemplateTypeBinding) readElement
-				(element, context, TEMPLATE_TYPE_BIND_INFO_KEY,
+			(TemplateTypeBinding) readChild(element, context, TEMPLATE_TYPE_BIND_INFO_KEY,
 				 this.templateTypeBindInfo, true, options);
 		if (templateTypeBindInfo != null)
 			setTemplateTypeBindInfo(templateTypeBindInfo);
@@ -626,20 +620,17 @@ public abstract class ParameterBase
 		setDefaultValueString
 			(readString(element, DEFAULT_VALUE_KEY + "_string", defaultValueString));
 		JavaFeatureProperties javaDetail =
-			(JavaFeatureProperties) readElement
-				(element, context, JAVA_DETAIL_KEY,
+			(JavaFeatureProperties) readChild(element, context, JAVA_DETAIL_KEY,
 				 this.javaDetail, true, options);
 		if (javaDetail != null)
 			setJavaDetail(javaDetail);
 		DotnetCodeDetail dotnetCodeDetail =
-			(DotnetCodeDetail) readElement
-				(element, context, DOTNET_CODE_DETAIL_KEY,
+			(DotnetCodeDetail) readChild(element, context, DOTNET_CODE_DETAIL_KEY,
 				 this.dotnetCodeDetail, true, options);
 		if (dotnetCodeDetail != null)
 			setDotnetCodeDetail(dotnetCodeDetail);
 		CppDetail cppDetail =
-			(CppDetail) readElement
-				(element, context, CPP_DETAIL_KEY,
+			(CppDetail) readChild(element, context, CPP_DETAIL_KEY,
 				 this.cppDetail, true, options);
 		if (cppDetail != null)
 			setCppDetail(cppDetail);
@@ -659,8 +650,7 @@ public abstract class ParameterBase
 			// Null from readElements clears the stereotypes; otherwise a fresh list owned by this
 			// element is filled.
 			ModelNode2[] array =
-				readElements
-					(element, context, STEREOTYPES_KEY,
+				readChildren(element, context, STEREOTYPES_KEY,
 					 (ModelNode2[])null, false, options);
 			if (array == null)
 				setStereotypes(null);
@@ -673,50 +663,42 @@ public abstract class ParameterBase
 			}
 		}
 		PmStatus pmStatus =
-			(PmStatus) readElement
-				(element, context, PM_STATUS_KEY,
+			(PmStatus) readChild(element, context, PM_STATUS_KEY,
 				 this.pmStatus, false, options);
 		if (pmStatus != null)
 			setPmStatus(pmStatus);
 		PmDifficulty pmDifficulty =
-			(PmDifficulty) readElement
-				(element, context, PM_DIFFICULTY_KEY,
+			(PmDifficulty) readChild(element, context, PM_DIFFICULTY_KEY,
 				 this.pmDifficulty, false, options);
 		if (pmDifficulty != null)
 			setPmDifficulty(pmDifficulty);
 		PmPriority pmPriority =
-			(PmPriority) readElement
-				(element, context, PM_PRIORITY_KEY,
+			(PmPriority) readChild(element, context, PM_PRIORITY_KEY,
 				 this.pmPriority, false, options);
 		if (pmPriority != null)
 			setPmPriority(pmPriority);
 		PmVersion pmVersion =
-			(PmVersion) readElement
-				(element, context, PM_VERSION_KEY,
+			(PmVersion) readChild(element, context, PM_VERSION_KEY,
 				 this.pmVersion, false, options);
 		if (pmVersion != null)
 			setPmVersion(pmVersion);
 		PmIteration pmIteration =
-			(PmIteration) readElement
-				(element, context, PM_ITERATION_KEY,
+			(PmIteration) readChild(element, context, PM_ITERATION_KEY,
 				 this.pmIteration, false, options);
 		if (pmIteration != null)
 			setPmIteration(pmIteration);
 		PmPhase pmPhase =
-			(PmPhase) readElement
-				(element, context, PM_PHASE_KEY,
+			(PmPhase) readChild(element, context, PM_PHASE_KEY,
 				 this.pmPhase, false, options);
 		if (pmPhase != null)
 			setPmPhase(pmPhase);
 		PmDiscipline pmDiscipline =
-			(PmDiscipline) readElement
-				(element, context, PM_DISCIPLINE_KEY,
+			(PmDiscipline) readChild(element, context, PM_DISCIPLINE_KEY,
 				 this.pmDiscipline, false, options);
 		if (pmDiscipline != null)
 			setPmDiscipline(pmDiscipline);
 		Operation3 operation =
-			(Operation3) readElement
-				(element, context, OPERATION_KEY,
+			(Operation3) readChild(element, context, OPERATION_KEY,
 				 this.operation, false, options);
 		if (operation != null)
 			setOperation(operation);
@@ -757,8 +739,7 @@ public abstract class ParameterBase
 				else
 				{
 					ModelNode2 type =
-						readElement
-							(element, context, TYPE_KEY,
+						readChild(element, context, TYPE_KEY,
 							 this.type, false, options);
 					if (type != null)
 						setTypeElement(type);
@@ -807,8 +788,7 @@ public abstract class ParameterBase
 				else
 				{
 					ModelNode2 defaultValue =
-						readElement
-							(element, context, DEFAULT_VALUE_KEY,
+						readChild(element, context, DEFAULT_VALUE_KEY,
 							 this.defaultValue, false, options);
 					if (defaultValue != null)
 						setDefaultValueElement(defaultValue);
@@ -905,7 +885,7 @@ public abstract class ParameterBase
 	}
 
 	/**
-	 * Covers only the children held through TaggedValueAdapter; the Pm* values, operation, type
+	 * Covers only the children held through TaggedValueListener; the Pm* values, operation, type
 	 * and default value are not handled here.
 	 */
 	@Override
@@ -1089,16 +1069,16 @@ public abstract class ParameterBase
 	public boolean setCollectionProperty(String name, ElementReference list)
 	{
 		if (STEREOTYPES_KEY.equals(name))
-			setStereotypes(new StereotypeListImpl(this, (ElementList)list));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3)list));
 		else if (COMMENTS_KEY.equals(name))
 			setComments
-				(list == null ? null : new CommentList((ElementList)list));
+				(list == null ? null : new CommentList((ElementList3)list));
 		else if (VOICES_KEY.equals(name))
 			setVoices
-				(list == null ? null : new VoiceList((ElementList)list));
+				(list == null ? null : new VoiceList((ElementList3)list));
 		else if (REFERENCES_KEY.equals(name))
 			setReferences
-				(list == null ? null : new ReferenceList((ElementList)list));
+				(list == null ? null : new ReferenceList((ElementList3)list));
 		else
 			return super.setCollectionProperty(name, list);
 		return true;
@@ -1179,13 +1159,13 @@ public abstract class ParameterBase
 	{
 		if (COMMENTS_KEY.equals(name))
 			setComments
-				(list == null ? null : new CommentList((ElementList)list));
+				(list == null ? null : new CommentList((ElementList3)list));
 		else if (VOICES_KEY.equals(name))
 			setVoices
-				(list == null ? null : new VoiceList((ElementList)list));
+				(list == null ? null : new VoiceList((ElementList3)list));
 		else if (REFERENCES_KEY.equals(name))
 			setReferences
-				(list == null ? null : new ReferenceList((ElementList)list));
+				(list == null ? null : new ReferenceList((ElementList3)list));
 		else
 			return super.setCollectionReference(name, list);
 		return true;
@@ -1236,12 +1216,12 @@ public abstract class ParameterBase
 	 * documentationPlain; see getDocumentationOrPlain.
 	 */
 	@Override
-	public String getDocumentationText(String name, boolean html)
+	public String getStringPropertyFlag(String name, boolean html)
 	{
 		if (DOCUMENTATION_KEY.equals(name))
 			return getDocumentationOrPlain(html);
 		else
-			return super.getDocumentationText(name, html);
+			return super.getStringPropertyFlag(name, html);
 	}
 
 	@Override
@@ -1319,8 +1299,8 @@ public abstract class ParameterBase
 		this.type = type;
 		if (this.type != null)
 		{
-			this.type.addChangeListener(typeListener);
-			this.type.addChangeListener(typePropertyListener);
+			this.type.addReferencedBy(typeListener);
+			this.type.addReferencedBy(typePropertyListener);
 		}
 	}
 
@@ -1343,8 +1323,8 @@ public abstract class ParameterBase
 		this.defaultValue = defaultValue;
 		if (this.defaultValue != null)
 		{
-			this.defaultValue.addChangeListener(defaultValueBinding);
-			this.defaultValue.addChangeListener(defaultValuePropertyListener);
+			this.defaultValue.addReferencedBy(defaultValueBinding);
+			this.defaultValue.addReferencedBy(defaultValuePropertyListener);
 		}
 	}
 
@@ -1352,9 +1332,9 @@ public abstract class ParameterBase
 	{
 		String oldvalue = multiplicity;
 		multiplicity = value;
-		notifyChanging();
+		commitChange();
 		fireChange(MULTIPLICITY_KEY, (Object) oldvalue, (Object) value);
-		fireChanged();
+		registerChange();
 	}
 
 	public String getMultiplicity()
@@ -1393,7 +1373,7 @@ public abstract class ParameterBase
 				for (int i = 0; i < n; i++)
 				{
 					ModelNode2 element = elements[i];
-					element.removeChangeListener(stereotypesListener);
+					element.removeReferencedBy(stereotypesListener);
 				}
 			}
 			// The replaced list is emptied after its elements lose the listener. A caller must not
@@ -1412,7 +1392,7 @@ public abstract class ParameterBase
 			for (int i = 0; i < n; i++)
 			{
 				ModelNode2 element = elements[i];
-				element.addChangeListener(stereotypesListener);
+				element.addReferencedBy(stereotypesListener);
 			}
 			// Stereotype lists are attached with false, while comments, voices and references pass
 			// true.
@@ -1425,9 +1405,9 @@ public abstract class ParameterBase
 			stereotypesListener = null;
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 			fireChange(STEREOTYPES_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1455,17 +1435,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			TaggedValueList oldvalue = taggedValues;
 			taggedValues = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TAGGED_VALUES_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(taggedValuesListener);
+				oldvalue.removeReferencedBy(taggedValuesListener);
 			if (value != null)
 			{
 				if (taggedValuesListener == null)
 					taggedValuesListener =
-						new TaggedValueAdapter(this, TAGGED_VALUES_KEY);
-				value.addChangeListener(taggedValuesListener);
+						new TaggedValueListener(this, TAGGED_VALUES_KEY);
+				value.addReferencedBy(taggedValuesListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
@@ -1489,9 +1469,9 @@ public abstract class ParameterBase
 		{
 			int oldvalue = qualityScore;
 			qualityScore = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(QUALITY_SCORE_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1509,9 +1489,9 @@ public abstract class ParameterBase
 		{
 			String oldvalue = qualityReason;
 			qualityReason = value;
-			notifyChanging();
+			commitChange();
 			fireChange(QUALITY_REASON_KEY, (Object) oldvalue, (Object) value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1552,7 +1532,7 @@ public abstract class ParameterBase
 				for (int i = 0; i < n; i++)
 				{
 					ModelNode2 element = elements[i];
-					element.removeChangeListener(commentsListener);
+					element.removeReferencedBy(commentsListener);
 				}
 			}
 			oldvalue.clear();
@@ -1567,7 +1547,7 @@ public abstract class ParameterBase
 			for (int i = 0; i < n; i++)
 			{
 				ModelNode2 element = elements[i];
-				element.addChangeListener(commentsListener);
+				element.addReferencedBy(commentsListener);
 				ChangeTracker tracker = element.getChangeTracker();
 				if (tracker != null)
 				{
@@ -1602,9 +1582,9 @@ public abstract class ParameterBase
 			commentsListener = null;
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 			fireChange(COMMENTS_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1627,9 +1607,9 @@ public abstract class ParameterBase
 		{
 			String oldvalue = documentation;
 			documentation = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION_KEY, (Object) oldvalue, (Object) value);
-			fireChanged();
+			registerChange();
 			// Also fires a fixed false-to-true htmlDocumentation flag on every real change.
 			fireBoolChange
 				("htmlDocumentation", false, true);
@@ -1666,9 +1646,9 @@ public abstract class ParameterBase
 		{
 			String oldvalue = documentationPlain;
 			documentationPlain = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION_KEY, (Object) oldvalue, (Object) value);
-			fireChanged();
+			registerChange();
 			// Fires the same htmlDocumentation flag as setDocumentation.
 			fireBoolChange
 				("htmlDocumentation", false, true);
@@ -1711,7 +1691,7 @@ public abstract class ParameterBase
 				for (int i = 0; i < n; i++)
 				{
 					ModelNode2 element = elements[i];
-					element.removeChangeListener(voicesListener);
+					element.removeReferencedBy(voicesListener);
 				}
 			}
 			oldvalue.clear();
@@ -1726,7 +1706,7 @@ public abstract class ParameterBase
 			for (int i = 0; i < n; i++)
 			{
 				ModelNode2 element = elements[i];
-				element.addChangeListener(voicesListener);
+				element.addReferencedBy(voicesListener);
 				ChangeTracker tracker = element.getChangeTracker();
 				if (tracker != null)
 				{
@@ -1757,9 +1737,9 @@ public abstract class ParameterBase
 			voicesListener = null;
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 			fireChange(VOICES_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1805,7 +1785,7 @@ public abstract class ParameterBase
 				for (int i = 0; i < n; i++)
 				{
 					ModelNode2 element = elements[i];
-					element.removeChangeListener(referencesListener);
+					element.removeReferencedBy(referencesListener);
 				}
 			}
 			oldvalue.clear();
@@ -1820,7 +1800,7 @@ public abstract class ParameterBase
 			for (int i = 0; i < n; i++)
 			{
 				ModelNode2 element = elements[i];
-				element.addChangeListener(referencesListener);
+				element.addReferencedBy(referencesListener);
 				ChangeTracker tracker = element.getChangeTracker();
 				if (tracker != null)
 				{
@@ -1851,9 +1831,9 @@ public abstract class ParameterBase
 			referencesListener = null;
 		if (notify)
 		{
-			notifyChanging();
+			commitChange();
 			fireChange(REFERENCES_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1875,9 +1855,9 @@ public abstract class ParameterBase
 		{
 			String oldvalue = transitFrom;
 			transitFrom = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_FROM_KEY, (Object) oldvalue, (Object) value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1893,9 +1873,9 @@ public abstract class ParameterBase
 		{
 			String oldvalue = transitTo;
 			transitTo = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_TO_KEY, (Object) oldvalue, (Object) value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1905,7 +1885,7 @@ public abstract class ParameterBase
 	}
 
 	/**
-	 * Pm* values get a PmAdapter and, unlike the tagged-value children, are not registered with a
+	 * Pm* values get a PmListener and, unlike the tagged-value children, are not registered with a
 	 * change tracker.
 	 */
 	public void setPmStatus(PmStatus value)
@@ -1915,17 +1895,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			PmStatus oldvalue = pmStatus;
 			pmStatus = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_STATUS_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(pmStatusListener);
+				oldvalue.removeReferencedBy(pmStatusListener);
 			if (value != null)
 			{
 				if (pmStatusListener == null)
 					pmStatusListener =
 						new PmListener(this, PM_STATUS_KEY);
-				value.addChangeListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			}
 			else
 				pmStatusListener = null;
@@ -1944,17 +1924,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			PmDifficulty oldvalue = pmDifficulty;
 			pmDifficulty = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DIFFICULTY_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(pmDifficultyListener);
+				oldvalue.removeReferencedBy(pmDifficultyListener);
 			if (value != null)
 			{
 				if (pmDifficultyListener == null)
 					pmDifficultyListener =
 						new PmListener(this, PM_DIFFICULTY_KEY);
-				value.addChangeListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			}
 			else
 				pmDifficultyListener = null;
@@ -1973,17 +1953,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			PmPriority oldvalue = pmPriority;
 			pmPriority = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PRIORITY_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(pmPriorityListener);
+				oldvalue.removeReferencedBy(pmPriorityListener);
 			if (value != null)
 			{
 				if (pmPriorityListener == null)
 					pmPriorityListener =
 						new PmListener(this, PM_PRIORITY_KEY);
-				value.addChangeListener(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			}
 			else
 				pmPriorityListener = null;
@@ -2002,17 +1982,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			PmVersion oldvalue = pmVersion;
 			pmVersion = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_VERSION_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(pmVersionListener);
+				oldvalue.removeReferencedBy(pmVersionListener);
 			if (value != null)
 			{
 				if (pmVersionListener == null)
 					pmVersionListener =
 						new PmListener(this, PM_VERSION_KEY);
-				value.addChangeListener(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			}
 			else
 				pmVersionListener = null;
@@ -2031,17 +2011,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			PmIteration oldvalue = pmIteration;
 			pmIteration = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_ITERATION_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(pmIterationListener);
+				oldvalue.removeReferencedBy(pmIterationListener);
 			if (value != null)
 			{
 				if (pmIterationListener == null)
 					pmIterationListener =
 						new PmListener(this, PM_ITERATION_KEY);
-				value.addChangeListener(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			}
 			else
 				pmIterationListener = null;
@@ -2060,17 +2040,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			PmPhase oldvalue = pmPhase;
 			pmPhase = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PHASE_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(pmPhaseListener);
+				oldvalue.removeReferencedBy(pmPhaseListener);
 			if (value != null)
 			{
 				if (pmPhaseListener == null)
 					pmPhaseListener =
 						new PmListener(this, PM_PHASE_KEY);
-				value.addChangeListener(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			}
 			else
 				pmPhaseListener = null;
@@ -2089,17 +2069,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			PmDiscipline oldvalue = pmDiscipline;
 			pmDiscipline = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DISCIPLINE_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(pmDisciplineListener);
+				oldvalue.removeReferencedBy(pmDisciplineListener);
 			if (value != null)
 			{
 				if (pmDisciplineListener == null)
 					pmDisciplineListener =
 						new PmListener(this, PM_DISCIPLINE_KEY);
-				value.addChangeListener(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			}
 			else
 				pmDisciplineListener = null;
@@ -2118,9 +2098,9 @@ public abstract class ParameterBase
 		{
 			String oldvalue = pmAuthor;
 			pmAuthor = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_AUTHOR_KEY, (Object) oldvalue, (Object) value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2136,9 +2116,9 @@ public abstract class ParameterBase
 		{
 			String oldvalue = pmCreateDateTime;
 			pmCreateDateTime = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME_KEY, (Object) oldvalue, (Object) value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2154,7 +2134,7 @@ public abstract class ParameterBase
 		{
 			String oldvalue = pmLastModified;
 			pmLastModified = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED_KEY, (Object) oldvalue, (Object) value);
 		}
 	}
@@ -2171,9 +2151,9 @@ public abstract class ParameterBase
 		{
 			String oldvalue = userID;
 			userID = value;
-			notifyChanging();
+			commitChange();
 			fireChange(USER_ID_KEY, (Object) oldvalue, (Object) value);
-			fireChanged();
+			registerChange();
 			// The id manager is refreshed only after listeners have seen the new id.
 			ElementIdManager.getInstance().refreshElement(this);
 		}
@@ -2190,9 +2170,9 @@ public abstract class ParameterBase
 		{
 			int oldvalue = userIDLastNumericValue;
 			userIDLastNumericValue = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2211,17 +2191,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			TemplateTypeBinding oldvalue = templateTypeBindInfo;
 			templateTypeBindInfo = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TEMPLATE_TYPE_BIND_INFO_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(templateTypeBindInfoListener);
+				oldvalue.removeReferencedBy(templateTypeBindInfoListener);
 			if (value != null)
 			{
 				if (templateTypeBindInfoListener == null)
 					templateTypeBindInfoListener =
-						new TaggedValueAdapter(this, TEMPLATE_TYPE_BIND_INFO_KEY);
-				value.addChangeListener(templateTypeBindInfoListener);
+						new TaggedValueListener(this, TEMPLATE_TYPE_BIND_INFO_KEY);
+				value.addReferencedBy(templateTypeBindInfoListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
@@ -2246,9 +2226,9 @@ public abstract class ParameterBase
 		{
 			String oldvalue = codeSignature;
 			codeSignature = value;
-			notifyChanging();
+			commitChange();
 			fireChange(CODE_SIGNATURE_KEY, (Object) oldvalue, (Object) value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2258,7 +2238,7 @@ public abstract class ParameterBase
 	}
 
 	/**
-	 * Operation uses the same PmAdapter pattern as the Pm* values.
+	 * Operation uses the same PmListener pattern as the Pm* values.
 	 */
 	public void setOperation(Operation3 value)
 	{
@@ -2267,17 +2247,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			Operation3 oldvalue = operation;
 			operation = value;
-			notifyChanging();
+			commitChange();
 			fireChange(OPERATION_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(operationListener);
+				oldvalue.removeReferencedBy(operationListener);
 			if (value != null)
 			{
 				if (operationListener == null)
 					operationListener =
 						new PmListener(this, OPERATION_KEY);
-				value.addChangeListener(operationListener);
+				value.addReferencedBy(operationListener);
 			}
 			else
 				operationListener = null;
@@ -2296,9 +2276,9 @@ public abstract class ParameterBase
 		{
 			String oldvalue = typeModifier;
 			typeModifier = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TYPE_MODIFIER_KEY, (Object) oldvalue, (Object) value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2333,8 +2313,8 @@ public abstract class ParameterBase
 		// Swap ChangeListeners.
 		if (this.type != null)
 		{
-			this.type.removeChangeListener(typeListener);
-			this.type.removeChangeListener(typePropertyListener);
+			this.type.removeReferencedBy(typeListener);
+			this.type.removeReferencedBy(typePropertyListener);
 		}
 		// to know what to send out.
 		Object oldvalue =
@@ -2346,15 +2326,15 @@ public abstract class ParameterBase
 		typeString = null;
 		if (value != null)
 		{
-			value.addChangeListener(typeListener);
-			value.addChangeListener(typePropertyListener);
+			value.addReferencedBy(typeListener);
+			value.addReferencedBy(typePropertyListener);
 		}
 		// Any pending proxy is discarded, so a later onModelLoaded will not overwrite this
 		// explicit choice.
 		typeProxy = null;
-		notifyChanging();
+		commitChange();
 		fireChange(TYPE_KEY, oldvalue, value);
-		fireChanged();
+		registerChange();
 	}
 
 	/**
@@ -2412,8 +2392,8 @@ public abstract class ParameterBase
 		// Swap ChangeListeners.
 		if (type != null)
 		{
-			type.removeChangeListener(typeListener);
-			type.removeChangeListener(typePropertyListener);
+			type.removeReferencedBy(typeListener);
+			type.removeReferencedBy(typePropertyListener);
 		}
 		// to know what to send out.
 		Object oldvalue =
@@ -2421,9 +2401,9 @@ public abstract class ParameterBase
 		typeString = value;
 		type = null;
 		typeProxy = null;
-		notifyChanging();
+		commitChange();
 		fireChange(TYPE_KEY, oldvalue, value);
-		fireChanged();
+		registerChange();
 	}
 
 	/**
@@ -2708,9 +2688,9 @@ public abstract class ParameterBase
 		Direction oldvalue = this.direction;
 		this.direction = direction;
 		// Fires on every call, even when the direction is unchanged.
-		notifyChanging();
+		commitChange();
 		fireChange(DIRECTION_KEY, (Object) oldvalue.getName(), (Object) direction.getName());
-		fireChanged();
+		registerChange();
 	}
 
 	public Direction getDirection()
@@ -2743,8 +2723,8 @@ public abstract class ParameterBase
 		// Swap ChangeListeners.
 		if (this.defaultValue != null)
 		{
-			this.defaultValue.removeChangeListener(defaultValueBinding);
-			this.defaultValue.removeChangeListener(defaultValuePropertyListener);
+			this.defaultValue.removeReferencedBy(defaultValueBinding);
+			this.defaultValue.removeReferencedBy(defaultValuePropertyListener);
 		}
 		// to know what to send out.
 		Object oldvalue = 
@@ -2753,13 +2733,13 @@ public abstract class ParameterBase
 		defaultValueString = null;
 		if (value != null)
 		{
-			value.addChangeListener(defaultValueBinding);
-			value.addChangeListener(defaultValuePropertyListener);
+			value.addReferencedBy(defaultValueBinding);
+			value.addReferencedBy(defaultValuePropertyListener);
 		}
 		defaultValueProxy = null;
-		notifyChanging();
+		commitChange();
 		fireChange(DEFAULT_VALUE_KEY, oldvalue, value);
-		fireChanged();
+		registerChange();
 	}
 
 	/**
@@ -2823,8 +2803,8 @@ public abstract class ParameterBase
 		// Swap ChangeListeners.
 		if (defaultValue != null)
 		{
-			defaultValue.removeChangeListener(defaultValueBinding);
-			defaultValue.removeChangeListener(defaultValuePropertyListener);
+			defaultValue.removeReferencedBy(defaultValueBinding);
+			defaultValue.removeReferencedBy(defaultValuePropertyListener);
 		}
 		// to know what to send out.
 		Object oldvalue = 
@@ -2832,9 +2812,9 @@ public abstract class ParameterBase
 		this.defaultValueString = value;
 		defaultValue = null;
 		defaultValueProxy = null;
-		notifyChanging();
+		commitChange();
 		fireChange(DEFAULT_VALUE_KEY, oldvalue, value);
-		fireChanged();
+		registerChange();
 	}
 
 	/**
@@ -2871,17 +2851,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			JavaFeatureProperties oldvalue = javaDetail;
 			javaDetail = value;
-			notifyChanging();
+			commitChange();
 			fireChange(JAVA_DETAIL_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(javaDetailListener);
+				oldvalue.removeReferencedBy(javaDetailListener);
 			if (value != null)
 			{
 				if (javaDetailListener == null)
 					javaDetailListener =
-						new TaggedValueAdapter(this, JAVA_DETAIL_KEY);
-				value.addChangeListener(javaDetailListener);
+						new TaggedValueListener(this, JAVA_DETAIL_KEY);
+				value.addReferencedBy(javaDetailListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
@@ -2909,17 +2889,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			DotnetCodeDetail oldvalue = dotnetCodeDetail;
 			dotnetCodeDetail = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOTNET_CODE_DETAIL_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(dotnetCodeDetailListener);
+				oldvalue.removeReferencedBy(dotnetCodeDetailListener);
 			if (value != null)
 			{
 				if (dotnetCodeDetailListener == null)
 					dotnetCodeDetailListener =
-						new TaggedValueAdapter(this, DOTNET_CODE_DETAIL_KEY);
-				value.addChangeListener(dotnetCodeDetailListener);
+						new TaggedValueListener(this, DOTNET_CODE_DETAIL_KEY);
+				value.addReferencedBy(dotnetCodeDetailListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
@@ -2947,17 +2927,17 @@ public abstract class ParameterBase
 			// Swap ChangeListeners.
 			CppDetail oldvalue = cppDetail;
 			cppDetail = value;
-			notifyChanging();
+			commitChange();
 			fireChange(CPP_DETAIL_KEY, oldvalue, value);
-			fireChanged();
+			registerChange();
 			if (oldvalue != null)
-				oldvalue.removeChangeListener(cppDetailListener);
+				oldvalue.removeReferencedBy(cppDetailListener);
 			if (value != null)
 			{
 				if (cppDetailListener == null)
 					cppDetailListener =
-						new TaggedValueAdapter(this, CPP_DETAIL_KEY);
-				value.addChangeListener(cppDetailListener);
+						new TaggedValueListener(this, CPP_DETAIL_KEY);
+				value.addReferencedBy(cppDetailListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null)
 				{
@@ -3031,7 +3011,7 @@ public abstract class ParameterBase
 	private String qualityReason = null;
 	private CommentList            comments = null;
 	  private ChangeListener2      commentsListener;
-	  private ListHolder           commentsFactory;
+	  private ElementFactory5           commentsFactory;
 	private String                 documentation;
 	/**
 	 * Starts empty rather than null, and writeProperties skips the empty value.
@@ -3039,10 +3019,10 @@ public abstract class ParameterBase
 	private String                 documentationPlain = "";
 	private VoiceList            voices = null;
 	  private ChangeListener2      voicesListener;
-	  private ListHolder           voicesFactory;
+	  private ElementFactory5           voicesFactory;
 	private ReferenceList        references = null;
 	  private ChangeListener2      referencesListener;
-	  private ListHolder           referencesFactory;
+	  private ElementFactory5           referencesFactory;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -3063,8 +3043,8 @@ public abstract class ParameterBase
 	 * Taken from Defaults when the object is constructed. readProperties overwrites it with null
 	 * if the key is missing.
 	 */
-	private String pmAuthor = Defaults.getInstance().getAuthor();
-	private String pmCreateDateTime = Defaults.getInstance().getCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;

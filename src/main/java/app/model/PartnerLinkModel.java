@@ -41,7 +41,7 @@ extends ModelElementBase {
 	private int qualityScore	= -1;
 	private String qualityReason	= null;
 	private CommentList comments	= null;
-	private ModelListener commentsBinding;
+	private ChangeListener2 commentsBinding;
 	private ElementFactory commentsSlot;
 	private String documentation;
 	/**
@@ -49,44 +49,44 @@ extends ModelElementBase {
 	 */
 	private String documentationPlain	= "";
 	private VoiceList voices			= null;
-	private ModelListener voicesBinding;
+	private ChangeListener2 voicesBinding;
 	private ElementFactory voicesSlot;
 	private ReferenceList references	= null;
-	private ModelListener referencesBinding;
+	private ChangeListener2 referencesBinding;
 	private ElementFactory referencesSlot;
 	private String transitFrom		= null;
 	private String transitTo			= null;
 	private PmStatus pmStatus			= null;
-	private ModelListener pmStatusBinding;
+	private ChangeListener2 pmStatusBinding;
 	private PmDifficulty pmDifficulty	= null;
-	private ModelListener pmDifficultyBinding;
+	private ChangeListener2 pmDifficultyBinding;
 	private PmPriority pmPriority		= null;
-	private ModelListener pmPriorityBinding;
+	private ChangeListener2 pmPriorityBinding;
 	private PmVersion pmVersion		= null;
-	private ModelListener pmVersionBinding;
+	private ChangeListener2 pmVersionBinding;
 	private PmIteration pmIteration	= null;
-	private ModelListener pmIterationBinding;
+	private ChangeListener2 pmIterationBinding;
 	private PmPhase pmPhase			= null;
-	private ModelListener pmPhaseBinding;
+	private ChangeListener2 pmPhaseBinding;
 	private PmDiscipline pmDiscipline	= null;
-	private ModelListener pmDisciplineBinding;
+	private ChangeListener2 pmDisciplineBinding;
 	/**
 	 * Both defaults are taken once per instance at construction and replaced by whatever
 	 * readFromElement finds, including null.
 	 */
 	private String pmAuthor				= DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime	= DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime	= DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified		= null;
 	private String userID				= null;
 	private int userIDLastNumericValue	= 0;
 	private BPParticipant participant	= null;
-	private ModelListener participantBinding;
+	private ChangeListener2 participantBinding;
 	private WorkItemLink partnerLinkType	= null;
-	private ModelListener partnerLinkTypeBinding;
+	private ChangeListener2 partnerLinkTypeBinding;
 	private RoleElement myRole			= null;
-	private ModelListener myRoleBinding;
+	private ChangeListener2 myRoleBinding;
 	private RoleElement partnerRole	= null;
-	private ModelListener partnerRoleBinding;
+	private ChangeListener2 partnerRoleBinding;
 
     public PartnerLinkModel(ElementType elementType) {
         super(elementType);
@@ -119,7 +119,7 @@ extends ModelElementBase {
 	}
 	
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String strKey)
+	public PropertyDescriptor getProperty(String strKey)
 	{
 		if (QUALITY_SCORE_KEY.equals(strKey))
 			return(new IntPropertyDescriptor(this,QUALITY_SCORE_KEY,"Quality Score",true,-1));
@@ -154,7 +154,7 @@ extends ModelElementBase {
 		if (PM_AUTHOR_KEY.equals(strKey))
 			return(new StringProperty(this,PM_AUTHOR_KEY,"Pm Author",true,DefaultsProvider.getInstance().getDefaultAuthor()));
 		if (PM_CREATE_DATE_TIME_KEY.equals(strKey))
-			return(new StringProperty(this,PM_CREATE_DATE_TIME_KEY,"Pm Create Date Time",true,DefaultsProvider.getInstance().getDefaultCreateDateTime()));
+			return(new StringProperty(this,PM_CREATE_DATE_TIME_KEY,"Pm Create Date Time",true,DefaultsProvider.getInstance().getCreateDateTime()));
 		if (PM_LAST_MODIFIED_KEY.equals(strKey))
 			return(new StringProperty(this,PM_LAST_MODIFIED_KEY,"Pm Last Modified",true,null));
 		if (USER_ID_KEY.equals(strKey))
@@ -169,39 +169,39 @@ extends ModelElementBase {
 			return(new EnumPropertyDescriptor(this,MY_ROLE_KEY,"My Role",true,new String[]{"BPRole"}));
 		if (PARTNER_ROLE_KEY.equals(strKey))
 			return(new EnumPropertyDescriptor(this,PARTNER_ROLE_KEY,"Partner Role",true,new String[]{"BPRole"}));
-		return(super.createPropertyDescriptor(strKey));
+		return(super.getProperty(strKey));
 	}
 	
 	@Override
-	public ModelListener getChildBinding(String strKey)
+	public ChangeListener2 getChildBinding(String strKey)
 	{
 		if (COMMENTS_KEY.equals(strKey))
 		{
 			// Created once per key and cached; assignComments reuses it for every item of the
 			// list.
 			if (commentsBinding == null)
-				commentsBinding = new ListAdapter(this,COMMENTS_KEY);
+				commentsBinding = new CollectionListener(this,COMMENTS_KEY);
 			return(commentsBinding);
 		}
 		if (VOICES_KEY.equals(strKey))
 		{
 			if (voicesBinding == null)
-				voicesBinding = new ListAdapter(this,VOICES_KEY);
+				voicesBinding = new CollectionListener(this,VOICES_KEY);
 			return(voicesBinding);
 		}
 		if (REFERENCES_KEY.equals(strKey))
 		{
 			if (referencesBinding == null)
-				referencesBinding = new ListAdapter(this,REFERENCES_KEY);
+				referencesBinding = new CollectionListener(this,REFERENCES_KEY);
 			return(referencesBinding);
 		}
 		return(super.getChildBinding(strKey));
 	}
 	
 	@Override
-	protected XmlElement serialize(WriteContext context) throws IOException
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
 	{
-		XmlElement xmlElement	= super.serialize(context);
+		XmlElement xmlElement	= super.buildSaveStateInner(context);
 		
 		// -1 is the "not set" value, matching the descriptor default and the field initializer, so
 		// an unset score never reaches the XML.
@@ -275,7 +275,7 @@ extends ModelElementBase {
 	    {
 	    	// A null result means the element has no comments entry, and the list is cleared
 	    	// rather than kept.
-	    	ModelNode[] na	= readChildren(xmlElement,context,COMMENTS_KEY,(ModelNode[])null,true,options);
+	    	ModelNode2[] na	= readChildren(xmlElement,context,COMMENTS_KEY,(ModelNode2[]) null,true,options);
 	    	
 	    	if (na == null)
 	    		setComments((CommentList)null);
@@ -293,7 +293,7 @@ extends ModelElementBase {
 		setDocumentation(readString(xmlElement,DOCUMENTATION_KEY,documentation));
 		setDocumentationPlain(readString(xmlElement,"documentation_plain",documentationPlain));
 	    {
-	    	ModelNode[] na	= readChildren(xmlElement,context,VOICES_KEY,(ModelNode[])null,true,options);
+	    	ModelNode2[] na	= readChildren(xmlElement,context,VOICES_KEY,(ModelNode2[]) null,true,options);
 	    	
 	    	if (na == null)
 	    		setVoices((VoiceList)null);
@@ -307,7 +307,7 @@ extends ModelElementBase {
 	    	}
 	    }
 	    {
-	    	ModelNode[] na	= readChildren(xmlElement,context,REFERENCES_KEY,(ModelNode[])null,true,options);
+	    	ModelNode2[] na	= readChildren(xmlElement,context,REFERENCES_KEY,(ModelNode2[]) null,true,options);
 	    	
 	    	if (na == null)
 	    		setReferences((ReferenceList)null);
@@ -342,67 +342,67 @@ extends ModelElementBase {
 		super.resolveReferences(xmlElement,context,options);
 		
 		{
-    		PmStatus elem	= (PmStatus)readElement(xmlElement,context,PM_STATUS_KEY,pmStatus,false,options);
+    		PmStatus elem	= (PmStatus)readChild(xmlElement,context,PM_STATUS_KEY,pmStatus,false,options);
     		
     		if (elem != null)
     			setPmStatus(elem);
     	}
 		{
-    		PmDifficulty elem	= (PmDifficulty)readElement(xmlElement,context,PM_DIFFICULTY_KEY,pmDifficulty,false,options);
+    		PmDifficulty elem	= (PmDifficulty)readChild(xmlElement,context,PM_DIFFICULTY_KEY,pmDifficulty,false,options);
     		
     		if (elem != null)
     			setPmDifficulty(elem);
     	}
 		{
-    		PmPriority elem	= (PmPriority)readElement(xmlElement,context,PM_PRIORITY_KEY,pmPriority,false,options);
+    		PmPriority elem	= (PmPriority)readChild(xmlElement,context,PM_PRIORITY_KEY,pmPriority,false,options);
     		
     		if (elem != null)
     			setPmPriority(elem);
     	}
 		{
-    		PmVersion elem	= (PmVersion)readElement(xmlElement,context,PM_VERSION_KEY,pmVersion,false,options);
+    		PmVersion elem	= (PmVersion)readChild(xmlElement,context,PM_VERSION_KEY,pmVersion,false,options);
     		
     		if (elem != null)
     			setPmVersion(elem);
     	}
 		{
-    		PmIteration elem	= (PmIteration)readElement(xmlElement,context,PM_ITERATION_KEY,pmIteration,false,options);
+    		PmIteration elem	= (PmIteration)readChild(xmlElement,context,PM_ITERATION_KEY,pmIteration,false,options);
     		
     		if (elem != null)
     			setPmIteration(elem);
     	}
 		{
-    		PmPhase elem	= (PmPhase)readElement(xmlElement,context,PM_PHASE_KEY,pmPhase,false,options);
+    		PmPhase elem	= (PmPhase)readChild(xmlElement,context,PM_PHASE_KEY,pmPhase,false,options);
     		
     		if (elem != null)
     			setPmPhase(elem);
     	}
 		{
-    		PmDiscipline elem	= (PmDiscipline)readElement(xmlElement,context,PM_DISCIPLINE_KEY,pmDiscipline,false,options);
+    		PmDiscipline elem	= (PmDiscipline)readChild(xmlElement,context,PM_DISCIPLINE_KEY,pmDiscipline,false,options);
     		
     		if (elem != null)
     			setPmDiscipline(elem);
     	}
 		{
-    		BPParticipant elem	= (BPParticipant)readElement(xmlElement,context,PARTICIPANT_KEY,participant,false,options);
+    		BPParticipant elem	= (BPParticipant)readChild(xmlElement,context,PARTICIPANT_KEY,participant,false,options);
     		
     		if (elem != null)
     			setParticipant(elem);
     	}
 		{
-    		WorkItemLink elem	= (WorkItemLink)readElement(xmlElement,context,PARTNER_LINK_TYPE_KEY,partnerLinkType,false,options);
+    		WorkItemLink elem	= (WorkItemLink)readChild(xmlElement,context,PARTNER_LINK_TYPE_KEY,partnerLinkType,false,options);
     		
     		if (elem != null)
     			setPartnerLinkType(elem);
     	}
 		{
-    		RoleElement elem	= (RoleElement)readElement(xmlElement,context,MY_ROLE_KEY,myRole,false,options);
+    		RoleElement elem	= (RoleElement)readChild(xmlElement,context,MY_ROLE_KEY,myRole,false,options);
     		
     		if (elem != null)
     			setMyRole(elem);
     	}
 		{
-    		RoleElement elem	= (RoleElement)readElement(xmlElement,context,PARTNER_ROLE_KEY,partnerRole,false,options);
+    		RoleElement elem	= (RoleElement)readChild(xmlElement,context,PARTNER_ROLE_KEY,partnerRole,false,options);
     		
     		if (elem != null)
     			setPartnerRole(elem);
@@ -519,17 +519,17 @@ extends ModelElementBase {
 		{
 			// A null argument clears the list. Otherwise a new CommentList is built from the
 			// argument, which must be an ElementList or the cast throws ClassCastException.
-			setComments((elementList == null ? (CommentList)null : new CommentList((ElementList)elementList)));
+			setComments((elementList == null ? (CommentList)null : new CommentList((ElementList3)elementList)));
 			return(true);
 		}
 		if (VOICES_KEY.equals(strKey))
 		{
-			setVoices((elementList == null ? (VoiceList)null : new VoiceList((ElementList)elementList)));
+			setVoices((elementList == null ? (VoiceList)null : new VoiceList((ElementList3)elementList)));
 			return(true);
 		}
 		if (REFERENCES_KEY.equals(strKey))
 		{
-			setReferences((elementList == null ? (ReferenceList)null : new ReferenceList((ElementList)elementList)));
+			setReferences((elementList == null ? (ReferenceList)null : new ReferenceList((ElementList3)elementList)));
 			return(true);
 		}
 		return(super.setChildProperty(strKey,elementList));
@@ -553,17 +553,17 @@ extends ModelElementBase {
 		if (COMMENTS_KEY.equals(strKey))
 		{
 			// Same wrapping as setChildProperty.
-			setComments(list == null ? (CommentList)null : new CommentList((ElementList)list));
+			setComments(list == null ? (CommentList)null : new CommentList((ElementList3)list));
 			return(true);
 		}
 		if (VOICES_KEY.equals(strKey))
 		{
-			setVoices(list == null ? (VoiceList)null : new VoiceList((ElementList)list));
+			setVoices(list == null ? (VoiceList)null : new VoiceList((ElementList3)list));
 			return(true);
 		}
 		if (REFERENCES_KEY.equals(strKey))
 		{
-			setReferences(list == null ? (ReferenceList)null : new ReferenceList((ElementList)list));
+			setReferences(list == null ? (ReferenceList)null : new ReferenceList((ElementList3)list));
 			return(true);
 		}
 		return(super.assignChildProperty(strKey,list));
@@ -613,7 +613,7 @@ extends ModelElementBase {
 			
 			while(iterator.hasNext())
 			{
-				ModelObject elem	= (ModelObject)iterator.next();
+				ModelNode2 elem	= (ModelNode2)iterator.next();
 				
 				if (elem.isOwnedByDiagram())
 					return(true);
@@ -625,7 +625,7 @@ extends ModelElementBase {
 			
 			while(iterator.hasNext())
 			{
-				ModelObject elem	= (ModelObject)iterator.next();
+				ModelNode2 elem	= (ModelNode2)iterator.next();
 				
 				if (elem.isOwnedByDiagram())
 					return(true);
@@ -637,7 +637,7 @@ extends ModelElementBase {
 			
 			while(iterator.hasNext())
 			{
-				ModelObject elem	= (ModelObject)iterator.next();
+				ModelNode2 elem	= (ModelNode2)iterator.next();
 				
 				if (elem.isOwnedByDiagram())
 					return(true);
@@ -647,22 +647,22 @@ extends ModelElementBase {
 	}
 	
 	@Override
-	public boolean setDocumentationProperty(String strKey,String docu)
+	public boolean setStringPropertyB(String strKey,String docu)
 	{
 		if (DOCUMENTATION_KEY.equals(strKey))
 		{
 			setDocumentation(docu);
 			return(true);
 		}
-		return(super.setDocumentationProperty(strKey,docu));
+		return(super.setStringPropertyB(strKey,docu));
 	}
 	
 	@Override
-	public String getDocumentationProperty(String strKey,boolean bResolve)
+	public String getStringPropertyFlag(String strKey,boolean bResolve)
 	{
 		if (DOCUMENTATION_KEY.equals(strKey))
 			return(getDocumentationResolved(bResolve));
-		return(super.getDocumentationProperty(strKey,bResolve));
+		return(super.getStringPropertyFlag(strKey,bResolve));
 	}
 	
 	@Override
@@ -804,11 +804,11 @@ extends ModelElementBase {
 	    {
 	    	if (commentsBinding != null)
 	    	{
-		    	ModelNode[] na	= oldCommentList.getItems();
+		    	ModelNode[] na	= oldCommentList.getElements();
 		    	int n			= (na == null ? 0 : na.length);
 		    	
 		    	for(int nx = 0; nx < n; nx++)
-		    		na[nx].removeListener(commentsBinding);
+		    		na[nx].removeReferencedBy(commentsBinding);
 	    	}
 	    	// The old list is emptied after its items lose the binding, whether or not a binding
 	    	// existed.
@@ -816,7 +816,7 @@ extends ModelElementBase {
 	    }
 	    if (newVal != null)
 	    {
-	    	ModelNode[] na	= newVal.getItems();
+	    	ModelNode[] na	= newVal.getElements();
 	    	int n			= (na == null ? 0 : na.length);
 	    	
 	    	// The binding is created lazily and only when there is at least one item. A later
@@ -825,7 +825,7 @@ extends ModelElementBase {
 	    		commentsBinding = getChildBinding(COMMENTS_KEY);
 	    	for(int nx = 0; nx < n; nx++)
 	    	{
-	    		na[nx].addListener(commentsBinding);
+	    		na[nx].addReferencedBy(commentsBinding);
 	    		{
 	    			ChangeTracker ct	= na[nx].getRepository();
 	    			
@@ -839,7 +839,7 @@ extends ModelElementBase {
 		    			// throws, sa stays null and nothing is restored.
 		    			try
 		    			{
-		    				sa = na[nx].getSubscriptions();
+		    				sa = na[nx].getModelViewArray();
 		    				ct.setMarked(na[nx],false);
 		    				
 		    				na[nx].setRepository(ct);
@@ -848,9 +848,9 @@ extends ModelElementBase {
 		    			{
 		    				if (sa != null)
 		    				{
-		    					na[nx].clearSubscriptions();
+		    					na[nx].clearViewsNoCheck();
 		    					for(int sx = 0; sx < sa.length; sx++)
-		    						na[nx].addSubscription(sa[sx]);
+		    						na[nx].addModelView(sa[sx]);
 		    				}
 		    			}
 	    			}
@@ -971,24 +971,24 @@ extends ModelElementBase {
 	    {
 	    	if (voicesBinding != null)
 	    	{
-		    	ModelNode[] na	= oldVoiceList.getItems();
+		    	ModelNode[] na	= oldVoiceList.getElements();
 		    	int n			= (na == null ? 0 : na.length);
 		    	
 		    	for(int nx = 0; nx < n; nx++)
-		    		na[nx].removeListener(voicesBinding);
+		    		na[nx].removeReferencedBy(voicesBinding);
 	    	}
 	    	oldVoiceList.clear();
 	    }
 	    if (newVal != null)
 	    {
-	    	ModelNode[] na	= newVal.getItems();
+	    	ModelNode[] na	= newVal.getElements();
 	    	int n			= (na == null ? 0 : na.length);
 	    	
 	    	if (n > 0 && voicesBinding == null)
 	    		voicesBinding = getChildBinding(VOICES_KEY);
 	    	for(int nx = 0; nx < n; nx++)
 	    	{
-	    		na[nx].addListener(voicesBinding);
+	    		na[nx].addReferencedBy(voicesBinding);
 	    		{
 	    			ChangeTracker ct	= na[nx].getRepository();
 	    			
@@ -1000,7 +1000,7 @@ extends ModelElementBase {
 		    			// the three list assign methods in step.
 		    			try
 		    			{
-		    				sa = na[nx].getSubscriptions();
+		    				sa = na[nx].getModelViewArray();
 		    				ct.setMarked(na[nx],false);
 		    				
 		    				na[nx].setRepository(ct);
@@ -1009,9 +1009,9 @@ extends ModelElementBase {
 		    			{
 		    				if (sa != null)
 		    				{
-		    					na[nx].clearSubscriptions();
+		    					na[nx].clearViewsNoCheck();
 		    					for(int sx = 0; sx < sa.length; sx++)
-		    						na[nx].addSubscription(sa[sx]);
+		    						na[nx].addModelView(sa[sx]);
 		    				}
 		    			}
 	    			}
@@ -1060,24 +1060,24 @@ extends ModelElementBase {
 	    {
 	    	if (referencesBinding != null)
 	    	{
-		    	ModelNode[] na	= oldReferenceList.getItems();
+		    	ModelNode[] na	= oldReferenceList.getElements();
 		    	int n			= (na == null ? 0 : na.length);
 		    	
 		    	for(int nx = 0; nx < n; nx++)
-		    		na[nx].removeListener(referencesBinding);
+		    		na[nx].removeReferencedBy(referencesBinding);
 	    	}
 	    	oldReferenceList.clear();
 	    }
 	    if (newVal != null)
 	    {
-	    	ModelNode[] na	= newVal.getItems();
+	    	ModelNode[] na	= newVal.getElements();
 	    	int n			= (na == null ? 0 : na.length);
 	    	
 	    	if (n > 0 && referencesBinding == null)
 	    		referencesBinding = getChildBinding(REFERENCES_KEY);
 	    	for(int nx = 0; nx < n; nx++)
 	    	{
-	    		na[nx].addListener(referencesBinding);
+	    		na[nx].addReferencedBy(referencesBinding);
 	    		{
 	    			ChangeTracker ct	= na[nx].getRepository();
 	    			
@@ -1089,7 +1089,7 @@ extends ModelElementBase {
 		    			// the three list assign methods in step.
 		    			try
 		    			{
-		    				sa = na[nx].getSubscriptions();
+		    				sa = na[nx].getModelViewArray();
 		    				ct.setMarked(na[nx],false);
 		    				
 		    				na[nx].setRepository(ct);
@@ -1098,9 +1098,9 @@ extends ModelElementBase {
 		    			{
 		    				if (sa != null)
 		    				{
-		    					na[nx].clearSubscriptions();
+		    					na[nx].clearViewsNoCheck();
 		    					for(int sx = 0; sx < sa.length; sx++)
-		    						na[nx].addSubscription(sa[sx]);
+		    						na[nx].addModelView(sa[sx]);
 		    				}
 		    			}
 	    			}
@@ -1193,14 +1193,14 @@ extends ModelElementBase {
 		    // The old node loses the listener only after the change has been fired and registered,
 		    // so it is still attached during fireChange.
 		    if (oldPmStatus != null)
-		    	oldPmStatus.removeListener(pmStatusBinding);
+		    	oldPmStatus.removeReferencedBy(pmStatusBinding);
 			if (pmstatus != null)
 			{
 				// One PmListener is kept per key and reused for every later node; it is dropped
 				// only when the value becomes null.
 				if (pmStatusBinding == null)
 					pmStatusBinding = new PmListener(this,PM_STATUS_KEY);
-				pmstatus.addListener(pmStatusBinding);
+				pmstatus.addReferencedBy(pmStatusBinding);
 			}
 			else
 				pmStatusBinding = null;
@@ -1227,12 +1227,12 @@ extends ModelElementBase {
 					   pmdifficulty);
 			registerChange();
 		    if (oldPmDifficulty != null)
-		    	oldPmDifficulty.removeListener(pmDifficultyBinding);
+		    	oldPmDifficulty.removeReferencedBy(pmDifficultyBinding);
 			if (pmdifficulty != null)
 			{
 				if (pmDifficultyBinding == null)
 					pmDifficultyBinding = new PmListener(this,PM_DIFFICULTY_KEY);
-				pmdifficulty.addListener(pmDifficultyBinding);
+				pmdifficulty.addReferencedBy(pmDifficultyBinding);
 			}
 			else
 				pmDifficultyBinding = null;
@@ -1259,12 +1259,12 @@ extends ModelElementBase {
 					   pmpriority);
 			registerChange();
 		    if (oldPmPriority != null)
-		    	oldPmPriority.removeListener(pmPriorityBinding);
+		    	oldPmPriority.removeReferencedBy(pmPriorityBinding);
 			if (pmpriority != null)
 			{
 				if (pmPriorityBinding == null)
 					pmPriorityBinding = new PmListener(this,PM_PRIORITY_KEY);
-				pmpriority.addListener(pmPriorityBinding);
+				pmpriority.addReferencedBy(pmPriorityBinding);
 			}
 			else
 				pmPriorityBinding = null;
@@ -1291,12 +1291,12 @@ extends ModelElementBase {
 					   pmversion);
 			registerChange();
 		    if (oldPmVersion != null)
-		    	oldPmVersion.removeListener(pmVersionBinding);
+		    	oldPmVersion.removeReferencedBy(pmVersionBinding);
 			if (pmversion != null)
 			{
 				if (pmVersionBinding == null)
 					pmVersionBinding = new PmListener(this,PM_VERSION_KEY);
-				pmversion.addListener(pmVersionBinding);
+				pmversion.addReferencedBy(pmVersionBinding);
 			}
 			else
 				pmVersionBinding = null;
@@ -1323,12 +1323,12 @@ extends ModelElementBase {
 					   pmiteration);
 			registerChange();
 		    if (oldPmIteration != null)
-		    	oldPmIteration.removeListener(pmIterationBinding);
+		    	oldPmIteration.removeReferencedBy(pmIterationBinding);
 			if (pmiteration != null)
 			{
 				if (pmIterationBinding == null)
 					pmIterationBinding = new PmListener(this,PM_ITERATION_KEY);
-				pmiteration.addListener(pmIterationBinding);
+				pmiteration.addReferencedBy(pmIterationBinding);
 			}
 			else
 				pmIterationBinding = null;
@@ -1355,12 +1355,12 @@ extends ModelElementBase {
 					   pmphase);
 			registerChange();
 		    if (oldPmPhase != null)
-		    	oldPmPhase.removeListener(pmPhaseBinding);
+		    	oldPmPhase.removeReferencedBy(pmPhaseBinding);
 			if (pmphase != null)
 			{
 				if (pmPhaseBinding == null)
 					pmPhaseBinding = new PmListener(this,PM_PHASE_KEY);
-				pmphase.addListener(pmPhaseBinding);
+				pmphase.addReferencedBy(pmPhaseBinding);
 			}
 			else
 				pmPhaseBinding = null;
@@ -1387,12 +1387,12 @@ extends ModelElementBase {
 					   pmdiscipline);
 			registerChange();
 		    if (oldPmDiscipline != null)
-		    	oldPmDiscipline.removeListener(pmDisciplineBinding);
+		    	oldPmDiscipline.removeReferencedBy(pmDisciplineBinding);
 			if (pmdiscipline != null)
 			{
 				if (pmDisciplineBinding == null)
 					pmDisciplineBinding = new PmListener(this,PM_DISCIPLINE_KEY);
-				pmdiscipline.addListener(pmDisciplineBinding);
+				pmdiscipline.addReferencedBy(pmDisciplineBinding);
 			}
 			else
 				pmDisciplineBinding = null;
@@ -1538,12 +1538,12 @@ extends ModelElementBase {
 					   bpparticipant);
 			registerChange();
 		    if (oldParticipant != null)
-		    	oldParticipant.removeListener(participantBinding);
+		    	oldParticipant.removeReferencedBy(participantBinding);
 			if (bpparticipant != null)
 			{
 				if (participantBinding == null)
 					participantBinding = new PmListener(this,PARTICIPANT_KEY);
-				bpparticipant.addListener(participantBinding);
+				bpparticipant.addReferencedBy(participantBinding);
 			}
 			else
 				participantBinding = null;
@@ -1570,12 +1570,12 @@ extends ModelElementBase {
 					   bpelpartnerlinktype);
 			registerChange();
 		    if (oldPartnerLinkType != null)
-		    	oldPartnerLinkType.removeListener(partnerLinkTypeBinding);
+		    	oldPartnerLinkType.removeReferencedBy(partnerLinkTypeBinding);
 			if (bpelpartnerlinktype != null)
 			{
 				if (partnerLinkTypeBinding == null)
 					partnerLinkTypeBinding = new PmListener(this,PARTNER_LINK_TYPE_KEY);
-				bpelpartnerlinktype.addListener(partnerLinkTypeBinding);
+				bpelpartnerlinktype.addReferencedBy(partnerLinkTypeBinding);
 			}
 			else
 				partnerLinkTypeBinding = null;
@@ -1602,12 +1602,12 @@ extends ModelElementBase {
 					   bprole);
 			registerChange();
 		    if (oldMyRole != null)
-		    	oldMyRole.removeListener(myRoleBinding);
+		    	oldMyRole.removeReferencedBy(myRoleBinding);
 			if (bprole != null)
 			{
 				if (myRoleBinding == null)
 					myRoleBinding = new PmListener(this,MY_ROLE_KEY);
-				bprole.addListener(myRoleBinding);
+				bprole.addReferencedBy(myRoleBinding);
 			}
 			else
 				myRoleBinding = null;
@@ -1634,12 +1634,12 @@ extends ModelElementBase {
 					   bprole);
 			registerChange();
 		    if (oldPartnerRole != null)
-		    	oldPartnerRole.removeListener(partnerRoleBinding);
+		    	oldPartnerRole.removeReferencedBy(partnerRoleBinding);
 			if (bprole != null)
 			{
 				if (partnerRoleBinding == null)
 					partnerRoleBinding = new PmListener(this,PARTNER_ROLE_KEY);
-				bprole.addListener(partnerRoleBinding);
+				bprole.addReferencedBy(partnerRoleBinding);
 			}
 			else
 				partnerRoleBinding = null;

@@ -121,7 +121,7 @@ public class Performer2 extends ModelElement35 {
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	// Property: pmCreateDateTime
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	// Property: pmLastModified
 	private String pmLastModified = null;
@@ -137,7 +137,7 @@ public class Performer2 extends ModelElement35 {
 	 */
 	public Performer2(ElementType elementType) {
 		super(elementType);
-		setTypeName("Performer");
+		setMetaValue("Performer");
 	}
 
 	/**
@@ -159,14 +159,14 @@ public class Performer2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(resourceListener);
+				oldValue.removeReferencedBy(resourceListener);
 			}
 
 			if (value != null) {
 				if (resourceListener == null) {
 					resourceListener = new PmListener(this, RESOURCE);
 				}
-				value.addChangeListener(resourceListener);
+				value.addReferencedBy(resourceListener);
 			} else {
 				resourceListener = null;
 			}
@@ -190,7 +190,7 @@ public class Performer2 extends ModelElement35 {
 	 * @return Property descriptor for specified property.
 	 */
 	@Override
-	public PropertyDescriptor createProperty(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		// The defaults given to the descriptors match the field initializers: -1 for the quality
 		// score, 0 for the numeric value, and null for the optional strings.
 		if (RESOURCE.equals(propertyName)) {
@@ -294,7 +294,7 @@ public class Performer2 extends ModelElement35 {
 		// created.
 		if (PM_CREATE_DATE_TIME.equals(propertyName)) {
 			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time",
-					true, DefaultsProvider.getInstance().getCurrentDateTime());
+					true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 
 		if (PM_LAST_MODIFIED.equals(propertyName)) {
@@ -311,7 +311,7 @@ public class Performer2 extends ModelElement35 {
 					"User IDLast Numeric Value", true, 0);
 		}
 
-		return super.createProperty(propertyName);
+		return super.getProperty(propertyName);
 	}
 
 	/**
@@ -486,7 +486,7 @@ public class Performer2 extends ModelElement35 {
 			// over zero children.
 			setParameterBindings(new ParameterBindingsList());
 			for (int i = 0; i < count; i++) {
-				parameterBindings.addElement(orderedRefs[i]);
+				parameterBindings.add(orderedRefs[i]);
 			}
 		}
 
@@ -509,7 +509,7 @@ public class Performer2 extends ModelElement35 {
 			int count = orderedRefs2.length;
 			setComments(new CommentList());
 			for (int i = 0; i < count; i++) {
-				comments.addElement(orderedRefs2[i]);
+				comments.add(orderedRefs2[i]);
 			}
 		}
 
@@ -525,7 +525,7 @@ public class Performer2 extends ModelElement35 {
 			int count = orderedRefs3.length;
 			setVoices(new VoiceList());
 			for (int i = 0; i < count; i++) {
-				voices.addElement(orderedRefs3[i]);
+				voices.add(orderedRefs3[i]);
 			}
 		}
 
@@ -537,7 +537,7 @@ public class Performer2 extends ModelElement35 {
 			int count = orderedRefs4.length;
 			setReferences(new ReferenceList());
 			for (int i = 0; i < count; i++) {
-				references.addElement(orderedRefs4[i]);
+				references.add(orderedRefs4[i]);
 			}
 		}
 
@@ -634,7 +634,7 @@ public class Performer2 extends ModelElement35 {
 	 *         unknown.
 	 */
 	@Override
-	public boolean setChild(String role, ModelNode2 child) {
+	public boolean setElementProperty(String role, ModelNode2 child) {
 		// A null child is accepted and clears the role. A child of a different type fails with
 		// ClassCastException at the cast. Every role listed returns true; other roles go to the
 		// superclass.
@@ -683,7 +683,7 @@ public class Performer2 extends ModelElement35 {
 			return true;
 		}
 
-		return super.setChild(role, child);
+		return super.setElementProperty(role, child);
 	}
 
 	/**
@@ -695,7 +695,7 @@ public class Performer2 extends ModelElement35 {
 	 *         associated with that role.
 	 */
 	@Override
-	public ModelNode2 getChild(String role) {
+	public ModelNode2 getElementProperty(String role) {
 		if (RESOURCE.equals(role)) {
 			return getResource();
 		}
@@ -732,7 +732,7 @@ public class Performer2 extends ModelElement35 {
 			return getPmDiscipline();
 		}
 
-		return super.getChild(role);
+		return super.getElementProperty(role);
 	}
 
 	/**
@@ -750,22 +750,22 @@ public class Performer2 extends ModelElement35 {
 		if (PARAMETER_BINDINGS.equals(role)) {
 			// The list is cast to ElementList and wrapped in a new list of the role's type, and
 			// null clears the role. Any other ElementReference throws ClassCastException.
-			setParameterBindings(list == null ? null : new ParameterBindingsList((ElementList) list));
+			setParameterBindings(list == null ? null : new ParameterBindingsList((ElementList3) list));
 			return true;
 		}
 
 		if (COMMENTS.equals(role)) {
-			setComments(list == null ? null : new CommentList((ElementList) list));
+			setComments(list == null ? null : new CommentList((ElementList3) list));
 			return true;
 		}
 
 		if (VOICES.equals(role)) {
-			setVoices(list == null ? null : new VoiceList((ElementList) list));
+			setVoices(list == null ? null : new VoiceList((ElementList3) list));
 			return true;
 		}
 
 		if (REFERENCES.equals(role)) {
-			setReferences(list == null ? null : new ReferenceList((ElementList) list));
+			setReferences(list == null ? null : new ReferenceList((ElementList3) list));
 			return true;
 		}
 
@@ -817,22 +817,22 @@ public class Performer2 extends ModelElement35 {
 		// Handled exactly like setChildList: owned and referenced assignment do the same for these
 		// roles.
 		if (PARAMETER_BINDINGS.equals(role)) {
-			setParameterBindings(list == null ? null : new ParameterBindingsList((ElementList) list));
+			setParameterBindings(list == null ? null : new ParameterBindingsList((ElementList3) list));
 			return true;
 		}
 
 		if (COMMENTS.equals(role)) {
-			setComments(list == null ? null : new CommentList((ElementList) list));
+			setComments(list == null ? null : new CommentList((ElementList3) list));
 			return true;
 		}
 
 		if (VOICES.equals(role)) {
-			setVoices(list == null ? null : new VoiceList((ElementList) list));
+			setVoices(list == null ? null : new VoiceList((ElementList3) list));
 			return true;
 		}
 
 		if (REFERENCES.equals(role)) {
-			setReferences(list == null ? null : new ReferenceList((ElementList) list));
+			setReferences(list == null ? null : new ReferenceList((ElementList3) list));
 			return true;
 		}
 
@@ -904,7 +904,7 @@ public class Performer2 extends ModelElement35 {
 	 * defers to the superclass.
 	 */
 	@Override
-	protected boolean hasDirtyChildren() {
+	protected boolean isLocalOnly() {
 		if (references != null) {
 			Iterator i = references.iterator();
 			while (i.hasNext()) {
@@ -942,7 +942,7 @@ public class Performer2 extends ModelElement35 {
 				}
 			}
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
@@ -1220,7 +1220,7 @@ public class Performer2 extends ModelElement35 {
 				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++) {
-					children[i].removeChangeListener(parameterBindingsListener);
+					children[i].removeReferencedBy(parameterBindingsListener);
 				}
 			}
 			oldValue.release();
@@ -1236,7 +1236,7 @@ public class Performer2 extends ModelElement35 {
 				parameterBindingsListener = getPropertyList(PARAMETER_BINDINGS);
 			}
 			for (int i = 0; i < count; i++) {
-				children[i].addChangeListener(parameterBindingsListener);
+				children[i].addReferencedBy(parameterBindingsListener);
 				ChangeTracker ft = children[i].getChangeTracker();
 				if (ft != null) {
 					// Subscriptions are captured before attach. In the finally block the child is
@@ -1246,14 +1246,14 @@ public class Performer2 extends ModelElement35 {
 					// returned null, nothing is cleared or restored.
 					Subscription[] reusableListener = null;
 					try {
-						reusableListener = children[i].getSubscriptions();
+						reusableListener = children[i].getModelViewArray();
 						ft.attach(children[i], false);
 						children[i].setChangeTracker(ft);
 					} finally {
 						if (reusableListener != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < reusableListener.length; j++) {
-								children[i].addSubscription(reusableListener[j]);
+								children[i].addModelView(reusableListener[j]);
 							}
 						}
 					}
@@ -1261,7 +1261,7 @@ public class Performer2 extends ModelElement35 {
 			}
 			// Ownership is set after every child is wired, and only for a non-null list. A null
 			// value drops the cached listener, so the next non-empty list gets a fresh one.
-			value.setOwner(this, PARAMETER_BINDINGS, true);
+			value.attach(this, PARAMETER_BINDINGS, true);
 		} else {
 			parameterBindingsListener = null;
 		}
@@ -1309,7 +1309,7 @@ public class Performer2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(resourceAssignmentExpressionListener);
+				oldValue.removeReferencedBy(resourceAssignmentExpressionListener);
 			}
 
 			if (value != null) {
@@ -1317,7 +1317,7 @@ public class Performer2 extends ModelElement35 {
 					resourceAssignmentExpressionListener = new TaggedValueListener(
 							this, RESOURCE_ASSIGNMENT_EXPRESSION);
 				}
-				value.addChangeListener(resourceAssignmentExpressionListener);
+				value.addReferencedBy(resourceAssignmentExpressionListener);
 				ChangeTracker ft = value.getChangeTracker();
 				if (ft != null) {
 					ft.attach(value, false);
@@ -1431,7 +1431,7 @@ public class Performer2 extends ModelElement35 {
 				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++) {
-					children[i].removeChangeListener(commentsListener);
+					children[i].removeReferencedBy(commentsListener);
 				}
 			}
 			oldValue.release();
@@ -1444,7 +1444,7 @@ public class Performer2 extends ModelElement35 {
 				commentsListener = getPropertyList(COMMENTS);
 			}
 			for (int i = 0; i < count; i++) {
-				children[i].addChangeListener(commentsListener);
+				children[i].addReferencedBy(commentsListener);
 				ChangeTracker ft = children[i].getChangeTracker();
 				if (ft != null) {
 					// Same capture and restore of subscriptions as for parameter bindings: the
@@ -1452,20 +1452,20 @@ public class Performer2 extends ModelElement35 {
 					// throws.
 					Subscription[] reusableListener = null;
 					try {
-						reusableListener = children[i].getSubscriptions();
+						reusableListener = children[i].getModelViewArray();
 						ft.attach(children[i], false);
 						children[i].setChangeTracker(ft);
 					} finally {
 						if (reusableListener != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < reusableListener.length; j++) {
-								children[i].addSubscription(reusableListener[j]);
+								children[i].addModelView(reusableListener[j]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, COMMENTS, true);
+			value.attach(this, COMMENTS, true);
 		} else {
 			commentsListener = null;
 		}
@@ -1542,7 +1542,7 @@ public class Performer2 extends ModelElement35 {
 			return documentation;
 		} else {
 			if (formatted) {
-				return TextUtils.plainToHtml(documentationPlain);
+				return TextUtils.toHtml(documentationPlain);
 			} else {
 				return documentationPlain;
 			}
@@ -1619,7 +1619,7 @@ public class Performer2 extends ModelElement35 {
 				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++) {
-					children[i].removeChangeListener(voicesListener);
+					children[i].removeReferencedBy(voicesListener);
 				}
 			}
 			oldValue.release();
@@ -1632,7 +1632,7 @@ public class Performer2 extends ModelElement35 {
 				voicesListener = getPropertyList(VOICES);
 			}
 			for (int i = 0; i < count; i++) {
-				children[i].addChangeListener(voicesListener);
+				children[i].addReferencedBy(voicesListener);
 				ChangeTracker ft = children[i].getChangeTracker();
 				if (ft != null) {
 					// Same capture and restore of subscriptions as for parameter bindings: the
@@ -1640,20 +1640,20 @@ public class Performer2 extends ModelElement35 {
 					// throws.
 					Subscription[] reusableListener = null;
 					try {
-						reusableListener = children[i].getSubscriptions();
+						reusableListener = children[i].getModelViewArray();
 						ft.attach(children[i], false);
 						children[i].setChangeTracker(ft);
 					} finally {
 						if (reusableListener != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < reusableListener.length; j++) {
-								children[i].addSubscription(reusableListener[j]);
+								children[i].addModelView(reusableListener[j]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, VOICES, true);
+			value.attach(this, VOICES, true);
 		} else {
 			voicesListener = null;
 		}
@@ -1721,7 +1721,7 @@ public class Performer2 extends ModelElement35 {
 				ModelNode2[] children = oldValue.getElements();
 				int count = children == null ? 0 : children.length;
 				for (int i = 0; i < count; i++) {
-					children[i].removeChangeListener(referencesListener);
+					children[i].removeReferencedBy(referencesListener);
 				}
 			}
 			oldValue.release();
@@ -1734,7 +1734,7 @@ public class Performer2 extends ModelElement35 {
 				referencesListener = getPropertyList(REFERENCES);
 			}
 			for (int i = 0; i < count; i++) {
-				children[i].addChangeListener(referencesListener);
+				children[i].addReferencedBy(referencesListener);
 				ChangeTracker ft = children[i].getChangeTracker();
 				if (ft != null) {
 					// Same capture and restore of subscriptions as for parameter bindings: the
@@ -1742,20 +1742,20 @@ public class Performer2 extends ModelElement35 {
 					// throws.
 					Subscription[] reusableListener = null;
 					try {
-						reusableListener = children[i].getSubscriptions();
+						reusableListener = children[i].getModelViewArray();
 						ft.attach(children[i], false);
 						children[i].setChangeTracker(ft);
 					} finally {
 						if (reusableListener != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < reusableListener.length; j++) {
-								children[i].addSubscription(reusableListener[j]);
+								children[i].addModelView(reusableListener[j]);
 							}
 						}
 					}
 				}
 			}
-			value.setOwner(this, REFERENCES, true);
+			value.attach(this, REFERENCES, true);
 		} else {
 			referencesListener = null;
 		}
@@ -1848,14 +1848,14 @@ public class Performer2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			}
 
 			if (value != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, PM_STATUS);
 				}
-				value.addChangeListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -1885,14 +1885,14 @@ public class Performer2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			}
 
 			if (value != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
 				}
-				value.addChangeListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -1922,14 +1922,14 @@ public class Performer2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			}
 
 			if (value != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, PM_PRIORITY);
 				}
-				value.addChangeListener(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -1959,14 +1959,14 @@ public class Performer2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			}
 
 			if (value != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, PM_VERSION);
 				}
-				value.addChangeListener(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -1996,14 +1996,14 @@ public class Performer2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			}
 
 			if (value != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, PM_ITERATION);
 				}
-				value.addChangeListener(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -2033,14 +2033,14 @@ public class Performer2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			}
 
 			if (value != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, PM_PHASE);
 				}
-				value.addChangeListener(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -2070,14 +2070,14 @@ public class Performer2 extends ModelElement35 {
 			registerChange();
 
 			if (oldValue != null) {
-				oldValue.removeChangeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			}
 
 			if (value != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
 				}
-				value.addChangeListener(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}
@@ -2181,7 +2181,7 @@ public class Performer2 extends ModelElement35 {
 			registerChange();
 			// The id manager is told only when the value actually changed, and after the change is
 			// registered.
-			ElementIdManager.getInstance().userIdChanged(this);
+			ElementIdManager.getInstance().refreshElement(this);
 		}
 	}
 

@@ -313,7 +313,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         return new ElementIterator(this.node.operationIterator());
     }
     
-    public void setNamespace(final ModelObject modelObject) {
+    public void setNamespace(final ModelNode2 modelObject) {
         this.checkModifiable();
         // A null namespace clears the node's action.
         if (modelObject != null) {
@@ -324,7 +324,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         }
     }
     
-    public ModelObject getNamespace() {
+    public ModelNode2 getNamespace() {
         return this.create(this.node.getAction());
     }
     
@@ -375,7 +375,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         // Subscriptions tie the node to diagram elements. When there are any, the change goes
         // through StereotypeService, using the first subscription's diagram element and its
         // repository's change tracker.
-        final Subscription[] subscriptions = this.node.getSubscriptions();
+        final Subscription[] subscriptions = this.node.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
             final AddStereotypeByNameCommand command = new AddStereotypeByNameCommand(this, s);
             final DiagramElement2 e = (DiagramElement2)subscriptions[0].getElement();
@@ -409,7 +409,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         if (!this.node.getBaseType().equals(classifierDescriptor.getFullName())) {
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
         }
-        final Subscription[] subscriptions = this.node.getSubscriptions();
+        final Subscription[] subscriptions = this.node.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
             // Uses the same two paths as setCaption, but the stereotype is added as an element
             // rather than by name.
@@ -454,7 +454,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         if (stereotypeList == null) {
             return null;
         }
-        final ModelNode2[] array = stereotypeList.toArray();
+        final ModelNode2[] array = stereotypeList.getElements();
         final int n = (array == null) ? 0 : array.length;
         final String[] array2 = new String[n];
         for (int i = 0; i < n; ++i) {
@@ -499,7 +499,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
      * subscriptions, and directly by name otherwise.
      */
     public void applyStereotypeByName(final String s) {
-        final Subscription[] subscriptions = this.node.getSubscriptions();
+        final Subscription[] subscriptions = this.node.getModelViewArray();
         if (subscriptions != null && subscriptions.length != 0) {
             final ApplyStereotypeByNameCommand command = new ApplyStereotypeByNameCommand(this, s);
             final DiagramElement2 e = (DiagramElement2)subscriptions[0].getElement();
@@ -538,7 +538,7 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
         if (stereotypeList == null) {
             return null;
         }
-        final ModelNode2[] array = stereotypeList.toArray();
+        final ModelNode2[] array = stereotypeList.getElements();
         final int n = (array == null) ? 0 : array.length;
         final String[] array2 = new String[n];
         for (int i = 0; i < n; ++i) {
@@ -779,10 +779,10 @@ public class PinContainer extends ModelElementBase2 implements AcceptEventAction
     public void setOwner(final Classifier2 classifier2) {
         this.checkModifiable();
         if (classifier2 != null) {
-            this.node.setOwner(((Classifier2Impl)classifier2).node);
+            this.node.attach(((Classifier2Impl)classifier2).node);
         }
         else {
-            this.node.setOwner((Classifier2Node)null);
+            this.node.attach((Classifier2Node)null);
         }
     }
     

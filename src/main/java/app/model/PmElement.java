@@ -227,7 +227,7 @@ public abstract class PmElement extends ModelElement {
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
   // holds the pmCreateDateTime value
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   // holds the pmLastModified value
   private String pmLastModified = null;
@@ -297,7 +297,7 @@ public abstract class PmElement extends ModelElement {
     else if( STEREOTYPES_KEY.equals( pPropertyId ) ) {
       // Building this descriptor creates the stereotype list if it is missing, without firing a
       // change.
-      tPropDef = new StereotypeProperty( this, STEREOTYPES_KEY, "Stereotypes", false,
+      tPropDef = new ProxyValueHolder( this, STEREOTYPES_KEY, "Stereotypes", false,
                                          new String[] { "Stereotype" }, getStereotypesOrCreate( true ) );
     }
     else if( TAGGED_VALUES_KEY.equals( pPropertyId ) ) {
@@ -360,7 +360,7 @@ public abstract class PmElement extends ModelElement {
       tPropDef = new StringProperty( this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
     }
     else if( PM_CREATE_DATE_TIME_KEY.equals( pPropertyId ) ) {
-      tPropDef = new StringProperty( this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime() );
+      tPropDef = new StringProperty( this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
     }
     else if( PM_LAST_MODIFIED_KEY.equals( pPropertyId ) ) {
       tPropDef = new StringProperty( this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null );
@@ -391,7 +391,7 @@ public abstract class PmElement extends ModelElement {
      @param pProperty The model element property whose change listener is to be retrieved.
      @return An instance of the change listener for the given property.*/
   @Override
-  public ChangeListener2 getAdapter( String pProperty ) {
+  public ChangeListener2 getReferenceProperty( String pProperty ) {
     ChangeListener2 tAdapter;
 
     if( STEREOTYPES_KEY.equals( pProperty ) ) {
@@ -422,7 +422,7 @@ public abstract class PmElement extends ModelElement {
       tAdapter = referencesAdapter;
     }
     else {
-      tAdapter = super.getAdapter( pProperty );
+      tAdapter = super.getReferenceProperty( pProperty );
     }
     return tAdapter;
   }
@@ -534,13 +534,13 @@ public abstract class PmElement extends ModelElement {
      @param pElement The XML element representing the model element.
      @exception IOException*/
   @Override
-  protected void readFields( XmlElement pElement, ReadContext pContext, ReadOptions pOptions ) throws IOException, ParseException {
+  protected void loadChildren( XmlElement pElement, ReadContext pContext, ReadOptions pOptions ) throws IOException, ParseException {
     TaggedValueList tTaggedValuesList;
     ModelNode2[] tModelNodeList;
 
     // Superclass fields are read first. Each call below passes the current field value as the
     // fallback for readString and readInt, except for pmAuthor and pmCreateDateTime.
-    super.readFields( pElement, pContext, pOptions );
+    super.loadChildren( pElement, pContext, pOptions );
     setImported( readBoolean( pElement, IMPORT_KEY, imported ) );
     setImportLocation( readString( pElement, IMPORT_LOCATION_KEY, importLocation ) );
     tTaggedValuesList = ( TaggedValueList )readChild( pElement, pContext, TAGGED_VALUES_KEY, taggedValues, true, pOptions );
@@ -612,7 +612,7 @@ public abstract class PmElement extends ModelElement {
      Reads the properties of this class that are stored in sub-elements: the stereotypes and the pm values.
      @param pElement The XML element representing the model element.*/
   @Override
-  protected void readChildFields( XmlElement pElement, ReadContext pContext, ReadOptions pOptions ) throws IOException, ParseException {
+  protected void loadExtras( XmlElement pElement, ReadContext pContext, ReadOptions pOptions ) throws IOException, ParseException {
     ModelNode2[] tStereotypes;
     PmStatus tPmStatus;
     PmDifficulty tPmDifficulty;
@@ -622,7 +622,7 @@ public abstract class PmElement extends ModelElement {
     PmPhase tPmPhase;
     PmDiscipline tPmDiscipline;
 
-    super.readChildFields( pElement, pContext, pOptions );
+    super.loadExtras( pElement, pContext, pOptions );
 
     // Stereotypes and the pm values are read here rather than in readFields, after the superclass
     // has read its child fields. A missing stereotypes element clears the list.
@@ -1210,7 +1210,7 @@ public abstract class PmElement extends ModelElement {
      @return Returns
      <code>true</code> if the property is handled here, otherwise the result of the superclass.*/
   @Override
-  public boolean setDocumentationProperty( String pPropertyId, String pValue ) {
+  public boolean setStringPropertyB( String pPropertyId, String pValue ) {
     boolean tResult;
 
     if( DOCUMENTATION_KEY.equals( pPropertyId ) ) {
@@ -1220,7 +1220,7 @@ public abstract class PmElement extends ModelElement {
       tResult = true;
     }
     else {
-      tResult = super.setDocumentationProperty( pPropertyId, pValue );
+      tResult = super.setStringPropertyB( pPropertyId, pValue );
     }
     return tResult;
   }
@@ -1231,7 +1231,7 @@ public abstract class PmElement extends ModelElement {
      @param pResolveHtml Whether the plain text is converted when no documentation is set.
      @return The documentation text.*/
   @Override
-  public String getDocumentationText( String pPropertyId, boolean pResolveHtml ) {
+  public String getStringPropertyFlag( String pPropertyId, boolean pResolveHtml ) {
     String tDocText;
 
     if( DOCUMENTATION_KEY.equals( pPropertyId ) ) {
@@ -1240,7 +1240,7 @@ public abstract class PmElement extends ModelElement {
       tDocText = getDocumentationText( pResolveHtml );
     }
     else {
-      tDocText = super.getDocumentationText( pPropertyId, pResolveHtml );
+      tDocText = super.getStringPropertyFlag( pPropertyId, pResolveHtml );
     }
     return( tDocText );
   }
@@ -1312,7 +1312,7 @@ public abstract class PmElement extends ModelElement {
         ModelNode2[] tData = tOldList.getElements();
         tCount = ( tData == null ) ? 0 : tData.length;
         for( int i = 0; i < tCount; i++ ) {
-          tData[i].removeListener( stereotypesAdapter );
+          tData[i].removeReferencedBy( stereotypesAdapter );
         }
       }
       tOldList.detach();
@@ -1324,11 +1324,11 @@ public abstract class PmElement extends ModelElement {
       // leaves the adapter as it was, possibly null, and the loop below then adds nothing.
       if( tCount > 0 ) {
         if( stereotypesAdapter == null ) {
-          stereotypesAdapter = getAdapter( STEREOTYPES_KEY );
+          stereotypesAdapter = getReferenceProperty( STEREOTYPES_KEY );
         }
       }
       for( int i = 0; i < tCount; i++ ) {
-        tData[i].addListener( stereotypesAdapter );
+        tData[i].addReferencedBy( stereotypesAdapter );
       }
       // Stereotypes are attached with false, while comments, voices and references pass true.
       pStereotypes.attach( this, STEREOTYPES_KEY, false );
@@ -1380,13 +1380,13 @@ public abstract class PmElement extends ModelElement {
       fireChange( TAGGED_VALUES_KEY, oldVal, taggedValues );
       registerChange();
       if( oldVal != null ) {
-        oldVal.removeListener( taggedValuesAdapter );
+        oldVal.removeReferencedBy( taggedValuesAdapter );
       }
       if( taggedValues != null ) {
         if( taggedValuesAdapter == null ) {
           taggedValuesAdapter = new TaggedValueListener( this, TAGGED_VALUES_KEY );
         }
-        taggedValues.addListener( taggedValuesAdapter );
+        taggedValues.addReferencedBy( taggedValuesAdapter );
         // The tracker taken from the new list itself is registered for that list and added back to
         // it.
         ChangeTracker tTracker = taggedValues.getChangeTracker();
@@ -1498,7 +1498,7 @@ public abstract class PmElement extends ModelElement {
         ModelNode2[] tData = tOldList.getElements();
         tCount = ( tData == null ) ? 0 : tData.length;
         for( int i = 0; i < tCount; i++ ) {
-          tData[i].removeListener( commentsAdapter );
+          tData[i].removeReferencedBy( commentsAdapter );
         }
       }
       tOldList.detach();
@@ -1508,11 +1508,11 @@ public abstract class PmElement extends ModelElement {
       tCount = ( tData == null ) ? 0 : tData.length;
       if( tCount > 0 ) {
         if( commentsAdapter == null ) {
-          commentsAdapter = getAdapter( COMMENTS_KEY );
+          commentsAdapter = getReferenceProperty( COMMENTS_KEY );
         }
       }
       for( int i = 0; i < tCount; i++ ) {
-        tData[i].addListener( commentsAdapter );
+        tData[i].addReferencedBy( commentsAdapter );
         // Each element's own tracker, if it has one, is registered for it and added back to it.
         ChangeTracker tTracker = tData[i].getChangeTracker();
         if( tTracker != null ) {
@@ -1522,16 +1522,16 @@ public abstract class PmElement extends ModelElement {
           // subscriptions it had before, even when register or addChangeTracker throws. If
           // getSubscriptions itself throws, nothing was read and nothing is restored.
           try {
-            tSubscriptions = tData[i].getSubscriptions();
+            tSubscriptions = tData[i].getModelViewArray();
             tTracker.register( tData[i], false );
             tData[i].addChangeTracker( tTracker );
           }
           finally {
             // restore the subscriptions held before registering
             if( tSubscriptions != null ) {
-              tData[i].clearSubscriptions();
+              tData[i].clearViewsNoCheck();
               for( int j = 0; j < tSubscriptions.length; j++ ) {
-                tData[i].addSubscription( tSubscriptions[j] );
+                tData[i].addModelView( tSubscriptions[j] );
               }
             }
           }
@@ -1599,12 +1599,12 @@ public abstract class PmElement extends ModelElement {
     String tDocText;
     // A non-null documentation always wins; the plain text is used only when documentation is
     // null. Example: with documentation null, documentationPlain "a b" and pResolve true, the
-    // result is TextUtils.plainToHtml("a b"). With pResolve false it is "a b" itself.
+    // result is TextUtils.toHtml("a b"). With pResolve false it is "a b" itself.
     if( documentation != null ) {
       tDocText = documentation;
     }
     else if( pResolve ) {
-      tDocText = TextUtils.plainToHtml( documentationPlain );
+      tDocText = TextUtils.toHtml( documentationPlain );
     }
     else {
       tDocText = documentationPlain;
@@ -1677,7 +1677,7 @@ public abstract class PmElement extends ModelElement {
         ModelNode2[] tData = tOldList.getElements();
         tCount = ( tData == null ) ? 0 : tData.length;
         for( int i = 0; i < tCount; i++ ) {
-          tData[i].removeListener( voicesAdapter );
+          tData[i].removeReferencedBy( voicesAdapter );
         }
       }
       tOldList.detach();
@@ -1687,11 +1687,11 @@ public abstract class PmElement extends ModelElement {
       tCount = ( tData == null ) ? 0 : tData.length;
       if( tCount > 0 ) {
         if( voicesAdapter == null ) {
-          voicesAdapter = getAdapter( VOICES_KEY );
+          voicesAdapter = getReferenceProperty( VOICES_KEY );
         }
       }
       for( int i = 0; i < tCount; i++ ) {
-        tData[i].addListener( voicesAdapter );
+        tData[i].addReferencedBy( voicesAdapter );
         ChangeTracker tTracker = tData[i].getChangeTracker();
         if( tTracker != null ) {
           Subscription[] tSubscriptions = null;
@@ -1699,16 +1699,16 @@ public abstract class PmElement extends ModelElement {
           // the tracker must not change what the voice element is subscribed to, including when
           // registration throws.
           try {
-            tSubscriptions = tData[i].getSubscriptions();
+            tSubscriptions = tData[i].getModelViewArray();
             tTracker.register( tData[i], false );
             tData[i].addChangeTracker( tTracker );
           }
           finally {
             // restore the subscriptions held before registering
             if( tSubscriptions != null ) {
-              tData[i].clearSubscriptions();
+              tData[i].clearViewsNoCheck();
               for( int j = 0; j < tSubscriptions.length; j++ ) {
-                tData[i].addSubscription( tSubscriptions[j] );
+                tData[i].addModelView( tSubscriptions[j] );
               }
             }
           }
@@ -1776,7 +1776,7 @@ public abstract class PmElement extends ModelElement {
         ModelNode2[] tData = tOldList.getElements();
         tCount = ( tData == null ) ? 0 : tData.length;
         for( int i = 0; i < tCount; i++ ) {
-          tData[i].removeListener( referencesAdapter );
+          tData[i].removeReferencedBy( referencesAdapter );
         }
       }
       tOldList.detach();
@@ -1786,27 +1786,27 @@ public abstract class PmElement extends ModelElement {
       tCount = ( tData == null ) ? 0 : tData.length;
       if( tCount > 0 ) {
         if( referencesAdapter == null ) {
-          referencesAdapter = getAdapter( REFERENCES_KEY );
+          referencesAdapter = getReferenceProperty( REFERENCES_KEY );
         }
       }
       for( int i = 0; i < tCount; i++ ) {
-        tData[i].addListener( referencesAdapter );
+        tData[i].addReferencedBy( referencesAdapter );
         ChangeTracker tTracker = tData[i].getChangeTracker();
         if( tTracker != null ) {
           Subscription[] tSubscriptions = null;
           // This is the same snapshot-and-restore of subscriptions as for comments and voices. The
           // reference keeps the subscriptions it had before the tracker was registered.
           try {
-            tSubscriptions = tData[i].getSubscriptions();
+            tSubscriptions = tData[i].getModelViewArray();
             tTracker.register( tData[i], false );
             tData[i].addChangeTracker( tTracker );
           }
           finally {
             // restore the subscriptions held before registering
             if( tSubscriptions != null ) {
-              tData[i].clearSubscriptions();
+              tData[i].clearViewsNoCheck();
               for( int j = 0; j < tSubscriptions.length; j++ ) {
-                tData[i].addSubscription( tSubscriptions[j] );
+                tData[i].addModelView( tSubscriptions[j] );
               }
             }
           }
@@ -1902,7 +1902,7 @@ public abstract class PmElement extends ModelElement {
       fireChange( PM_STATUS_KEY, oldVal, pmStatus );
       registerChange();
       if( oldVal != null ) {
-        oldVal.removeListener( pmStatusAdapter );
+        oldVal.removeReferencedBy( pmStatusAdapter );
       }
       if( pmStatus != null ) {
         if( pmStatusAdapter == null ) {
@@ -1910,7 +1910,7 @@ public abstract class PmElement extends ModelElement {
         }
         // The same adapter object is reused for every later value. It is dropped only when the
         // value becomes null.
-        pmStatus.addListener( pmStatusAdapter );
+        pmStatus.addReferencedBy( pmStatusAdapter );
       }
       else {
         pmStatusAdapter = null;
@@ -1941,13 +1941,13 @@ public abstract class PmElement extends ModelElement {
       fireChange( PM_DIFFICULTY_KEY, oldVal, pmDifficulty );
       registerChange();
       if( oldVal != null ) {
-        oldVal.removeListener( pmDifficultyAdapter );
+        oldVal.removeReferencedBy( pmDifficultyAdapter );
       }
       if( pmDifficulty != null ) {
         if( pmDifficultyAdapter == null ) {
           pmDifficultyAdapter = new PmListener( this, PM_DIFFICULTY_KEY );
         }
-        pmDifficulty.addListener( pmDifficultyAdapter );
+        pmDifficulty.addReferencedBy( pmDifficultyAdapter );
       }
       else {
         pmDifficultyAdapter = null;
@@ -1978,13 +1978,13 @@ public abstract class PmElement extends ModelElement {
       fireChange( PM_PRIORITY_KEY, oldVal, pmPriority );
       registerChange();
       if( oldVal != null ) {
-        oldVal.removeListener( pmPriorityAdapter );
+        oldVal.removeReferencedBy( pmPriorityAdapter );
       }
       if( pmPriority != null ) {
         if( pmPriorityAdapter == null ) {
           pmPriorityAdapter = new PmListener( this, PM_PRIORITY_KEY );
         }
-        pmPriority.addListener( pmPriorityAdapter );
+        pmPriority.addReferencedBy( pmPriorityAdapter );
       }
       else {
         pmPriorityAdapter = null;
@@ -2015,13 +2015,13 @@ public abstract class PmElement extends ModelElement {
       fireChange( PM_VERSION_KEY, oldVal, pmVersion );
       registerChange();
       if( oldVal != null ) {
-        oldVal.removeListener( pmVersionAdapter );
+        oldVal.removeReferencedBy( pmVersionAdapter );
       }
       if( pmVersion != null ) {
         if( pmVersionAdapter == null ) {
           pmVersionAdapter = new PmListener( this, PM_VERSION_KEY );
         }
-        pmVersion.addListener( pmVersionAdapter );
+        pmVersion.addReferencedBy( pmVersionAdapter );
       }
       else {
         pmVersionAdapter = null;
@@ -2052,13 +2052,13 @@ public abstract class PmElement extends ModelElement {
       fireChange( PM_ITERATION_KEY, oldVal, pmIteration );
       registerChange();
       if( oldVal != null ) {
-        oldVal.removeListener( pmIterationAdapter );
+        oldVal.removeReferencedBy( pmIterationAdapter );
       }
       if( pmIteration != null ) {
         if( pmIterationAdapter == null ) {
           pmIterationAdapter = new PmListener( this, PM_ITERATION_KEY );
         }
-        pmIteration.addListener( pmIterationAdapter );
+        pmIteration.addReferencedBy( pmIterationAdapter );
       }
       else {
         pmIterationAdapter = null;
@@ -2089,13 +2089,13 @@ public abstract class PmElement extends ModelElement {
       fireChange( PM_PHASE_KEY, oldVal, pmPhase );
       registerChange();
       if( oldVal != null ) {
-        oldVal.removeListener( pmPhaseAdapter );
+        oldVal.removeReferencedBy( pmPhaseAdapter );
       }
       if( pmPhase != null ) {
         if( pmPhaseAdapter == null ) {
           pmPhaseAdapter = new PmListener( this, PM_PHASE_KEY );
         }
-        pmPhase.addListener( pmPhaseAdapter );
+        pmPhase.addReferencedBy( pmPhaseAdapter );
       }
       else {
         pmPhaseAdapter = null;
@@ -2126,13 +2126,13 @@ public abstract class PmElement extends ModelElement {
       fireChange( PM_DISCIPLINE_KEY, oldVal, pmDiscipline );
       registerChange();
       if( oldVal != null ) {
-        oldVal.removeListener( pmDisciplineAdapter );
+        oldVal.removeReferencedBy( pmDisciplineAdapter );
       }
       if( pmDiscipline != null ) {
         if( pmDisciplineAdapter == null ) {
           pmDisciplineAdapter = new PmListener( this, PM_DISCIPLINE_KEY );
         }
-        pmDiscipline.addListener( pmDisciplineAdapter );
+        pmDiscipline.addReferencedBy( pmDisciplineAdapter );
       }
       else {
         pmDisciplineAdapter = null;

@@ -48,15 +48,15 @@ public class PmTask extends ModelElement35 {
     private String qualityReason = null;
     private CommentList commentList = null;
     private ChangeListener2 commentsAdapter;
-    private ListHolder commentsConnector;
+    private ElementFactory5 commentsConnector;
     private String documentation;
     private String plainDocumentation = "";
     private VoiceList voiceList = null;
     private ChangeListener2 voicesAdapter;
-    private ListHolder voicesConnector;
+    private ElementFactory5 voicesConnector;
     private ReferenceList referenceList = null;
     private ChangeListener2 referencesAdapter;
-    private ListHolder referencesConnector;
+    private ElementFactory5 referencesConnector;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -108,7 +108,7 @@ public class PmTask extends ModelElement35 {
         this.stereotypeSet = stereotypeList;
         if (stereotypeList2 != null) {
             if (this.stereotypesAdapter != null) {
-                ModelNode2[] out = stereotypeList2.toArray();
+                ModelNode2[] out = stereotypeList2.getElements();
                 int size = out == null ? 0 : out.length;
                 for (int i = 0; i < size; i++) {
                     out[i].removeReferencedBy(this.stereotypesAdapter);
@@ -117,10 +117,10 @@ public class PmTask extends ModelElement35 {
             stereotypeList2.clear();
         }
         if (stereotypeList != null) {
-            ModelNode2[] out2 = stereotypeList.toArray();
+            ModelNode2[] out2 = stereotypeList.getElements();
             int size2 = out2 == null ? 0 : out2.length;
             if (size2 > 0 && this.stereotypesAdapter == null) {
-                this.stereotypesAdapter = getListener("stereotypes");
+                this.stereotypesAdapter = getReferenceProperty("stereotypes");
             }
             for (int i2 = 0; i2 < size2; i2++) {
                 out2[i2].addReferencedBy(this.stereotypesAdapter);
@@ -152,7 +152,7 @@ public class PmTask extends ModelElement35 {
      * connector onChange last stored, which is null until onChange has run for that key.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if ("stereotypes".equals(key)) {
             return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
         } else if ("taggedValues".equals(key)) {
@@ -198,7 +198,7 @@ public class PmTask extends ModelElement35 {
         } else if ("userIDLastNumericValue".equals(key)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         } else {
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
         }
     }
 
@@ -208,7 +208,7 @@ public class PmTask extends ModelElement35 {
      * that nulls the field causes a new listener on the next call.
      */
     @Override
-    public ChangeListener2 getListener(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if ("stereotypes".equals(key)) {
             if (this.stereotypesAdapter == null) {
                 this.stereotypesAdapter = new StereotypeListener(this, "stereotypes");
@@ -230,7 +230,7 @@ public class PmTask extends ModelElement35 {
             }
             return this.referencesAdapter;
         } else {
-            return super.getListener(key);
+            return super.getReferenceProperty(key);
         }
     }
 
@@ -243,10 +243,10 @@ public class PmTask extends ModelElement35 {
     protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
         XmlElement ret = super.buildSaveStateInner(ctx);
         if (this.stereotypeSet != null) {
-            writeElement(ret, ctx, "stereotypes", this.stereotypeSet, false);
+            writeChild(ret, ctx, "stereotypes", this.stereotypeSet, false);
         }
         if (this.taggedValueSet != null) {
-            writeElement(ret, ctx, "taggedValues", this.taggedValueSet, true);
+            writeChild(ret, ctx, "taggedValues", this.taggedValueSet, true);
         }
         if (this.qualityScore != -1) {
             writeInt(ret, "qualityScore", this.qualityScore);
@@ -255,7 +255,7 @@ public class PmTask extends ModelElement35 {
             writeString(ret, "qualityReason", this.qualityReason);
         }
         if (this.commentList != null) {
-            writeElement(ret, ctx, "comments", this.commentList, true);
+            writeChild(ret, ctx, "comments", this.commentList, true);
         }
         if (this.documentation != null) {
             writeString(ret, "documentation", this.documentation);
@@ -266,10 +266,10 @@ public class PmTask extends ModelElement35 {
             writeString(ret, "documentation_plain", this.plainDocumentation);
         }
         if (this.voiceList != null) {
-            writeElement(ret, ctx, "voices", this.voiceList, true);
+            writeChild(ret, ctx, "voices", this.voiceList, true);
         }
         if (this.referenceList != null) {
-            writeElement(ret, ctx, "references", this.referenceList, true);
+            writeChild(ret, ctx, "references", this.referenceList, true);
         }
         if (this.transitFrom != null) {
             writeString(ret, "transitFrom", this.transitFrom);
@@ -278,25 +278,25 @@ public class PmTask extends ModelElement35 {
             writeString(ret, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
-            writeElement(ret, ctx, "pmStatus", this.pmStatus, false);
+            writeChild(ret, ctx, "pmStatus", this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            writeElement(ret, ctx, "pmDifficulty", this.pmDifficulty, false);
+            writeChild(ret, ctx, "pmDifficulty", this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            writeElement(ret, ctx, "pmPriority", this.pmPriority, false);
+            writeChild(ret, ctx, "pmPriority", this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            writeElement(ret, ctx, "pmVersion", this.pmVersion, false);
+            writeChild(ret, ctx, "pmVersion", this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            writeElement(ret, ctx, "pmIteration", this.pmIteration, false);
+            writeChild(ret, ctx, "pmIteration", this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            writeElement(ret, ctx, "pmPhase", this.pmPhase, false);
+            writeChild(ret, ctx, "pmPhase", this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            writeElement(ret, ctx, "pmDiscipline", this.pmDiscipline, false);
+            writeChild(ret, ctx, "pmDiscipline", this.pmDiscipline, false);
         }
         // Author and creation time are written unconditionally, unlike the other string
         // properties.
@@ -320,16 +320,16 @@ public class PmTask extends ModelElement35 {
      * present one replaces it with a new list filled in file order.
      */
     @Override
-    protected void loadProperties(XmlElement xml, XmlReader filters, ReadOptions options) throws IOException, ParseException {
+    protected void loadProperties(XmlElement xml, ReadContext filters, ReadOptions options) throws IOException, ParseException {
         super.loadProperties(xml, filters, options);
         // A null result is ignored, so a file without taggedValues keeps the current list.
-        TaggedValueList value = (TaggedValueList) readElement(xml, filters, "taggedValues", this.taggedValueSet, true, options);
+        TaggedValueList value = (TaggedValueList) readChild(xml, filters, "taggedValues", this.taggedValueSet, true, options);
         if (value != null) {
             setTaggedValues(value);
         }
         setQualityScore(readInt(xml, "qualityScore", this.qualityScore));
         setQualityReason(readString(xml, "qualityReason", this.qualityReason));
-        ModelNode2[] out = readElements(xml, filters, "comments", (ModelNode2[]) null, true, options);
+        ModelNode2[] out = readChildren(xml, filters, "comments", (ModelNode2[]) null, true, options);
         if (out == null) {
             setComments((CommentList) null);
         } else {
@@ -341,7 +341,7 @@ public class PmTask extends ModelElement35 {
         }
         setDocumentation(readString(xml, "documentation", this.documentation));
         setPlainDocumentation(readString(xml, "documentation_plain", this.plainDocumentation));
-        ModelNode2[] out2 = readElements(xml, filters, "voices", (ModelNode2[]) null, true, options);
+        ModelNode2[] out2 = readChildren(xml, filters, "voices", (ModelNode2[]) null, true, options);
         if (out2 == null) {
             setVoices((VoiceList) null);
         } else {
@@ -351,7 +351,7 @@ public class PmTask extends ModelElement35 {
                 this.voiceList.add(out2[i2]);
             }
         }
-        ModelNode2[] out3 = readElements(xml, filters, "references", (ModelNode2[]) null, true, options);
+        ModelNode2[] out3 = readChildren(xml, filters, "references", (ModelNode2[]) null, true, options);
         if (out3 == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -378,9 +378,9 @@ public class PmTask extends ModelElement35 {
      * value. A missing stereotypes element sets the list to null.
      */
     @Override
-    protected void loadExtras(XmlElement xml, XmlReader filters, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement xml, ReadContext filters, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(xml, filters, options);
-        ModelNode2[] out = readElements(xml, filters, "stereotypes", (ModelNode2[]) null, false, options);
+        ModelNode2[] out = readChildren(xml, filters, "stereotypes", (ModelNode2[]) null, false, options);
         if (out == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -392,31 +392,31 @@ public class PmTask extends ModelElement35 {
                 this.stereotypeSet.add(out[i]);
             }
         }
-        PmStatus value = (PmStatus) readElement(xml, filters, "pmStatus", this.pmStatus, false, options);
+        PmStatus value = (PmStatus) readChild(xml, filters, "pmStatus", this.pmStatus, false, options);
         if (value != null) {
             setPmStatus(value);
         }
-        PmDifficulty value2 = (PmDifficulty) readElement(xml, filters, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty value2 = (PmDifficulty) readChild(xml, filters, "pmDifficulty", this.pmDifficulty, false, options);
         if (value2 != null) {
             setPmDifficulty(value2);
         }
-        PmPriority value3 = (PmPriority) readElement(xml, filters, "pmPriority", this.pmPriority, false, options);
+        PmPriority value3 = (PmPriority) readChild(xml, filters, "pmPriority", this.pmPriority, false, options);
         if (value3 != null) {
             setPmPriority(value3);
         }
-        PmVersion value4 = (PmVersion) readElement(xml, filters, "pmVersion", this.pmVersion, false, options);
+        PmVersion value4 = (PmVersion) readChild(xml, filters, "pmVersion", this.pmVersion, false, options);
         if (value4 != null) {
             setPmVersion(value4);
         }
-        PmIteration value5 = (PmIteration) readElement(xml, filters, "pmIteration", this.pmIteration, false, options);
+        PmIteration value5 = (PmIteration) readChild(xml, filters, "pmIteration", this.pmIteration, false, options);
         if (value5 != null) {
             setPmIteration(value5);
         }
-        PmPhase value6 = (PmPhase) readElement(xml, filters, "pmPhase", this.pmPhase, false, options);
+        PmPhase value6 = (PmPhase) readChild(xml, filters, "pmPhase", this.pmPhase, false, options);
         if (value6 != null) {
             setPmPhase(value6);
         }
-        PmDiscipline value7 = (PmDiscipline) readElement(xml, filters, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline value7 = (PmDiscipline) readChild(xml, filters, "pmDiscipline", this.pmDiscipline, false, options);
         if (value7 != null) {
             setPmDiscipline(value7);
         }
@@ -703,7 +703,7 @@ public class PmTask extends ModelElement35 {
      * matching descriptor.
      */
     @Override
-    public void onChange(String key, ListHolder listener) {
+    public void onChange(String key, ElementFactory5 listener) {
         if ("comments".equals(key)) {
             this.commentsConnector = listener;
         } else if ("voices".equals(key)) {
@@ -716,12 +716,12 @@ public class PmTask extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if ("documentation".equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
@@ -825,7 +825,7 @@ public class PmTask extends ModelElement35 {
         // the adapter attached.
         if (commentList3 != null) {
             if (this.commentsAdapter != null) {
-                ModelNode2[] out = commentList3.toArray();
+                ModelNode2[] out = commentList3.getElements();
                 int size = out == null ? 0 : out.length;
                 for (int i = 0; i < size; i++) {
                     out[i].removeReferencedBy(this.commentsAdapter);
@@ -834,12 +834,12 @@ public class PmTask extends ModelElement35 {
             commentList3.clear();
         }
         if (commentList2 != null) {
-            ModelNode2[] out2 = commentList2.toArray();
+            ModelNode2[] out2 = commentList2.getElements();
             int size2 = out2 == null ? 0 : out2.length;
             // The listener is only created when the new list has members. An empty list leaves the
             // adapter null until one is needed, while a null list drops it entirely.
             if (size2 > 0 && this.commentsAdapter == null) {
-                this.commentsAdapter = getListener("comments");
+                this.commentsAdapter = getReferenceProperty("comments");
             }
             for (int i2 = 0; i2 < size2; i2++) {
                 out2[i2].addReferencedBy(this.commentsAdapter);
@@ -965,7 +965,7 @@ public class PmTask extends ModelElement35 {
         this.voiceList = voiceList2;
         if (voiceList3 != null) {
             if (this.voicesAdapter != null) {
-                ModelNode2[] out = voiceList3.toArray();
+                ModelNode2[] out = voiceList3.getElements();
                 int size = out == null ? 0 : out.length;
                 for (int i = 0; i < size; i++) {
                     out[i].removeReferencedBy(this.voicesAdapter);
@@ -974,10 +974,10 @@ public class PmTask extends ModelElement35 {
             voiceList3.clear();
         }
         if (voiceList2 != null) {
-            ModelNode2[] out2 = voiceList2.toArray();
+            ModelNode2[] out2 = voiceList2.getElements();
             int size2 = out2 == null ? 0 : out2.length;
             if (size2 > 0 && this.voicesAdapter == null) {
-                this.voicesAdapter = getListener("voices");
+                this.voicesAdapter = getReferenceProperty("voices");
             }
             for (int i2 = 0; i2 < size2; i2++) {
                 out2[i2].addReferencedBy(this.voicesAdapter);
@@ -1038,7 +1038,7 @@ public class PmTask extends ModelElement35 {
         this.referenceList = referenceList2;
         if (referenceList3 != null) {
             if (this.referencesAdapter != null) {
-                ModelNode2[] out = referenceList3.toArray();
+                ModelNode2[] out = referenceList3.getElements();
                 int size = out == null ? 0 : out.length;
                 for (int i = 0; i < size; i++) {
                     out[i].removeReferencedBy(this.referencesAdapter);
@@ -1047,10 +1047,10 @@ public class PmTask extends ModelElement35 {
             referenceList3.clear();
         }
         if (referenceList2 != null) {
-            ModelNode2[] out2 = referenceList2.toArray();
+            ModelNode2[] out2 = referenceList2.getElements();
             int size2 = out2 == null ? 0 : out2.length;
             if (size2 > 0 && this.referencesAdapter == null) {
-                this.referencesAdapter = getListener("references");
+                this.referencesAdapter = getReferenceProperty("references");
             }
             for (int i2 = 0; i2 < size2; i2++) {
                 out2[i2].addReferencedBy(this.referencesAdapter);

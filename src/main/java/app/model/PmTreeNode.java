@@ -76,7 +76,7 @@ private ChangeListener2 pmDisciplineListener;
  * writes it.
  */
 private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 private String pmLastModified = null;
 private String userID = null;
 private int userIDLastNumericValue = 0;
@@ -110,7 +110,7 @@ return qualityScore;
 }
 
 @Override
-public PropertyDescriptor createPropertyDescriptor(String key) {
+public PropertyDescriptor getProperty(String key) {
 if (QUALITY_SCORE_KEY.equals(key)) {
 return new IntPropertyDescriptor(
 this,
@@ -250,7 +250,7 @@ this,
 PM_CREATE_DATE_TIME_KEY,
 "Pm Create Date Time",
 true,
-DefaultsProvider.getInstance().getDefaultCreateDateTime()
+DefaultsProvider.getInstance().getCreateDateTime()
 );
 } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
 return new StringProperty(
@@ -325,7 +325,7 @@ true,
 false
 );
 }
-return super.createPropertyDescriptor(key);
+return super.getProperty(key);
 }
 
 @Override
@@ -432,7 +432,7 @@ transitTo
 }
 // PM values are written as references and read back in readChildren, not in readAttributes.
 if (pmStatus != null) {
-writeReference(
+writeChild(
 element,
 context,
 PM_STATUS_KEY,
@@ -441,7 +441,7 @@ false
 );
 }
 if (pmDifficulty != null) {
-writeReference(
+writeChild(
 element,
 context,
 PM_DIFFICULTY_KEY,
@@ -450,7 +450,7 @@ false
 );
 }
 if (pmPriority != null) {
-writeReference(
+writeChild(
 element,
 context,
 PM_PRIORITY_KEY,
@@ -459,7 +459,7 @@ false
 );
 }
 if (pmVersion != null) {
-writeReference(
+writeChild(
 element,
 context,
 PM_VERSION_KEY,
@@ -468,7 +468,7 @@ false
 );
 }
 if (pmIteration != null) {
-writeReference(
+writeChild(
 element,
 context,
 PM_ITERATION_KEY,
@@ -477,7 +477,7 @@ false
 );
 }
 if (pmPhase != null) {
-writeReference(
+writeChild(
 element,
 context,
 PM_PHASE_KEY,
@@ -486,7 +486,7 @@ false
 );
 }
 if (pmDiscipline != null) {
-writeReference(
+writeChild(
 element,
 context,
 PM_DISCIPLINE_KEY,
@@ -573,13 +573,13 @@ return element;
 }
 
 @Override
-protected void readAttributes(
+protected void loadChildren(
 XmlElement xml,
 ReadContext context,
 ReadOptions options
 )
 throws IOException, ParseException {
-super.readAttributes(xml, context, options);
+super.loadChildren(xml, context, options);
 // Values go through the setters, so loading fires change events and registerChange just as an edit
 // would.
 setQualityScore(
@@ -761,16 +761,16 @@ expanded
 }
 
 @Override
-protected void readChildren(
+protected void loadExtras(
 XmlElement xml,
 ReadContext context,
 ReadOptions options
 )
 throws IOException, ParseException {
-super.readChildren(xml, context, options);
+super.loadExtras(xml, context, options);
 // The current value is the fallback and a null result is ignored, so a missing reference never
 // clears an existing one.
-PmStatus pmStatus = (PmStatus)readReference(
+PmStatus pmStatus = (PmStatus)readChild(
 xml,
 context,
 PM_STATUS_KEY,
@@ -781,7 +781,7 @@ options
 if (pmStatus != null) {
 setPmStatus(pmStatus);
 }
-PmDifficulty pmDifficulty = (PmDifficulty)readReference(
+PmDifficulty pmDifficulty = (PmDifficulty)readChild(
 xml,
 context,
 PM_DIFFICULTY_KEY,
@@ -792,7 +792,7 @@ options
 if (pmDifficulty != null) {
 setPmDifficulty(pmDifficulty);
 }
-PmPriority pmPriority = (PmPriority)readReference(
+PmPriority pmPriority = (PmPriority)readChild(
 xml,
 context,
 PM_PRIORITY_KEY,
@@ -803,7 +803,7 @@ options
 if (pmPriority != null) {
 setPmPriority(pmPriority);
 }
-PmVersion pmVersion = (PmVersion)readReference(
+PmVersion pmVersion = (PmVersion)readChild(
 xml,
 context,
 PM_VERSION_KEY,
@@ -814,7 +814,7 @@ options
 if (pmVersion != null) {
 setPmVersion(pmVersion);
 }
-PmIteration pmIteration = (PmIteration)readReference(
+PmIteration pmIteration = (PmIteration)readChild(
 xml,
 context,
 PM_ITERATION_KEY,
@@ -825,7 +825,7 @@ options
 if (pmIteration != null) {
 setPmIteration(pmIteration);
 }
-PmPhase pmPhase = (PmPhase)readReference(
+PmPhase pmPhase = (PmPhase)readChild(
 xml,
 context,
 PM_PHASE_KEY,
@@ -836,7 +836,7 @@ options
 if (pmPhase != null) {
 setPmPhase(pmPhase);
 }
-PmDiscipline pmDiscipline = (PmDiscipline)readReference(
+PmDiscipline pmDiscipline = (PmDiscipline)readChild(
 xml,
 context,
 PM_DISCIPLINE_KEY,
@@ -1029,7 +1029,7 @@ super.setChildListListener(key, listener);
 }
 
 @Override
-protected boolean hasModifiedChildren() {
+protected boolean isLocalOnly() {
 // Returns true as soon as any child in references, voices or comments reports isOwnedByDiagram,
 // checked in that order. Each element must be a ModelElement35.
 if (references != null) {
@@ -1056,16 +1056,16 @@ return true;
 }
 }
 }
-return super.hasModifiedChildren();
+return super.isLocalOnly();
 }
 
 @Override
-public boolean setDocumentationProperty(String key, String value) {
+public boolean setStringPropertyB(String key, String value) {
 if (DOCUMENTATION_KEY.equals(key)) {
 setDocumentation(value);
 return true;
 }
-return super.setDocumentationProperty(key, value);
+return super.setStringPropertyB(key, value);
 }
 
 @Override
@@ -1077,7 +1077,7 @@ return super.getFormattedProperty(key, format);
 }
 
 @Override
-public boolean setNodeProperty(String key, ModelNode2 value) {
+public boolean setElementProperty(String key, ModelNode2 value) {
 // The value must be of the type matching the key, or the cast fails; null clears the reference and
 // drops its listener.
 if (PM_STATUS_KEY.equals(key)) {
@@ -1102,11 +1102,11 @@ return true;
 setPmDiscipline((PmDiscipline)value);
 return true;
 }
-return super.setNodeProperty(key, value);
+return super.setElementProperty(key, value);
 }
 
 @Override
-public ModelNode2 getNodeProperty(String key) {
+public ModelNode2 getElementProperty(String key) {
 if (PM_STATUS_KEY.equals(key)) {
 return getPmStatus();
 } else if (PM_DIFFICULTY_KEY.equals(key)) {
@@ -1122,7 +1122,7 @@ return getPmPhase();
 } else if (PM_DISCIPLINE_KEY.equals(key)) {
 return getPmDiscipline();
 }
-return super.getNodeProperty(key);
+return super.getElementProperty(key);
 }
 
 @Override
@@ -1183,7 +1183,7 @@ comments = value;
 // Back-links are removed only if a view exists, since nodes are only linked to an existing view.
 if (old != null) {
 if (commentsView != null) {
-ModelNode2[] nodes = old.getNodes();
+ModelNode2[] nodes = old.getElements();
 int count = nodes == null ? 0 : nodes.length;
 for (int i = 0; i < count; i++) {
 nodes[i].removeReferencedBy(commentsView);
@@ -1192,7 +1192,7 @@ nodes[i].removeReferencedBy(commentsView);
 old.clear();
 }
 if (value != null) {
-ModelNode2[] nodes = value.getNodes();
+ModelNode2[] nodes = value.getElements();
 int count = nodes == null ? 0 : nodes.length;
 // The view is created only when there are nodes to link; with zero nodes the loop below never
 // touches it, so it may stay null.
@@ -1316,7 +1316,7 @@ VoiceList old = voices;
 voices = value;
 if (old != null) {
 if (voicesView != null) {
-ModelNode2[] nodes = old.getNodes();
+ModelNode2[] nodes = old.getElements();
 int count = nodes == null ? 0 : nodes.length;
 for (int i = 0; i < count; i++) {
 nodes[i].removeReferencedBy(voicesView);
@@ -1325,7 +1325,7 @@ nodes[i].removeReferencedBy(voicesView);
 old.clear();
 }
 if (value != null) {
-ModelNode2[] nodes = value.getNodes();
+ModelNode2[] nodes = value.getElements();
 int count = nodes == null ? 0 : nodes.length;
 if (count > 0) {
 if (voicesView == null) {
@@ -1388,7 +1388,7 @@ ReferenceList old = references;
 references = value;
 if (old != null) {
 if (referencesView != null) {
-ModelNode2[] nodes = old.getNodes();
+ModelNode2[] nodes = old.getElements();
 int count = nodes == null ? 0 : nodes.length;
 for (int i = 0; i < count; i++) {
 nodes[i].removeReferencedBy(referencesView);
@@ -1397,7 +1397,7 @@ nodes[i].removeReferencedBy(referencesView);
 old.clear();
 }
 if (value != null) {
-ModelNode2[] nodes = value.getNodes();
+ModelNode2[] nodes = value.getElements();
 int count = nodes == null ? 0 : nodes.length;
 if (count > 0) {
 if (referencesView == null) {
@@ -1487,13 +1487,13 @@ commitChange();
 fireChange(PM_STATUS_KEY, old, value);
 registerChange();
 if (old != null) {
-old.removeListener(pmStatusListener);
+old.removeReferencedBy(pmStatusListener);
 }
 if (value != null) {
 if (pmStatusListener == null) {
 pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 }
-value.addListener(pmStatusListener);
+value.addReferencedBy(pmStatusListener);
 } else {
 pmStatusListener = null;
 }
@@ -1512,13 +1512,13 @@ commitChange();
 fireChange(PM_DIFFICULTY_KEY, old, value);
 registerChange();
 if (old != null) {
-old.removeListener(pmDifficultyListener);
+old.removeReferencedBy(pmDifficultyListener);
 }
 if (value != null) {
 if (pmDifficultyListener == null) {
 pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 }
-value.addListener(pmDifficultyListener);
+value.addReferencedBy(pmDifficultyListener);
 } else {
 pmDifficultyListener = null;
 }
@@ -1537,13 +1537,13 @@ commitChange();
 fireChange(PM_PRIORITY_KEY, old, value);
 registerChange();
 if (old != null) {
-old.removeListener(pmPriorityListener);
+old.removeReferencedBy(pmPriorityListener);
 }
 if (value != null) {
 if (pmPriorityListener == null) {
 pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 }
-value.addListener(pmPriorityListener);
+value.addReferencedBy(pmPriorityListener);
 } else {
 pmPriorityListener = null;
 }
@@ -1562,13 +1562,13 @@ commitChange();
 fireChange(PM_VERSION_KEY, old, value);
 registerChange();
 if (old != null) {
-old.removeListener(pmVersionListener);
+old.removeReferencedBy(pmVersionListener);
 }
 if (value != null) {
 if (pmVersionListener == null) {
 pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 }
-value.addListener(pmVersionListener);
+value.addReferencedBy(pmVersionListener);
 } else {
 pmVersionListener = null;
 }
@@ -1587,13 +1587,13 @@ commitChange();
 fireChange(PM_ITERATION_KEY, old, value);
 registerChange();
 if (old != null) {
-old.removeListener(pmIterationListener);
+old.removeReferencedBy(pmIterationListener);
 }
 if (value != null) {
 if (pmIterationListener == null) {
 pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 }
-value.addListener(pmIterationListener);
+value.addReferencedBy(pmIterationListener);
 } else {
 pmIterationListener = null;
 }
@@ -1612,13 +1612,13 @@ commitChange();
 fireChange(PM_PHASE_KEY, old, value);
 registerChange();
 if (old != null) {
-old.removeListener(pmPhaseListener);
+old.removeReferencedBy(pmPhaseListener);
 }
 if (value != null) {
 if (pmPhaseListener == null) {
 pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 }
-value.addListener(pmPhaseListener);
+value.addReferencedBy(pmPhaseListener);
 } else {
 pmPhaseListener = null;
 }
@@ -1637,13 +1637,13 @@ commitChange();
 fireChange(PM_DISCIPLINE_KEY, old, value);
 registerChange();
 if (old != null) {
-old.removeListener(pmDisciplineListener);
+old.removeReferencedBy(pmDisciplineListener);
 }
 if (value != null) {
 if (pmDisciplineListener == null) {
 pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 }
-value.addListener(pmDisciplineListener);
+value.addReferencedBy(pmDisciplineListener);
 } else {
 pmDisciplineListener = null;
 }

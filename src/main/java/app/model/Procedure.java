@@ -69,8 +69,8 @@ public class Procedure extends ModelElement35 {
    /**
     * The defaults are read once per instance, at construction.
     */
-   private String pmAuthor = DefaultsProvider.getDefaults().getDefaultAuthor();
-   private String pmCreateDateTime = DefaultsProvider.getDefaults().getDefaultCreateDateTime();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userId = null;
    private int userIdLastNumericValue = 0;
@@ -102,7 +102,7 @@ public class Procedure extends ModelElement35 {
    }
 
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String key) {
+   public PropertyDescriptor getProperty(String key) {
       if (qualityScoreKey.equals(key)) {
          return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
       } 
@@ -149,10 +149,10 @@ public class Procedure extends ModelElement35 {
          return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[] {"PMDiscipline"});
       } 
       if (pmAuthorKey.equals(key)) {
-         return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getDefaultAuthor());
+         return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } 
       if (pmCreateDateTimeKey.equals(key)) {
-         return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getDefaultCreateDateTime());
+         return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } 
       if (pmLastModifiedKey.equals(key)) {
          return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -166,7 +166,7 @@ public class Procedure extends ModelElement35 {
       if (bpProcedureStepsKey.equals(key)) {
          return new ElementCommand(this, bpProcedureStepsKey, "Bp Procedure Steps", true, new String[] {"BPProcedureStep"}, bpProcedureStepsType);
       } 
-      return super.getPropertyDescriptor(key);
+      return super.getProperty(key);
    }
 
    /**
@@ -239,25 +239,25 @@ public class Procedure extends ModelElement35 {
          writeString(xml, transitToKey, transitTo);
       } 
       if (pmStatus != null) {
-         writeElement(xml, context, pmStatusKey, pmStatus, false);
+         writeChild(xml, context, pmStatusKey, pmStatus, false);
       } 
       if (pmDifficulty != null) {
-         writeElement(xml, context, pmDifficultyKey, pmDifficulty, false);
+         writeChild(xml, context, pmDifficultyKey, pmDifficulty, false);
       } 
       if (pmPriority != null) {
-         writeElement(xml, context, pmPriorityKey, pmPriority, false);
+         writeChild(xml, context, pmPriorityKey, pmPriority, false);
       } 
       if (pmVersion != null) {
-         writeElement(xml, context, pmVersionKey, pmVersion, false);
+         writeChild(xml, context, pmVersionKey, pmVersion, false);
       } 
       if (pmIteration != null) {
-         writeElement(xml, context, pmIterationKey, pmIteration, false);
+         writeChild(xml, context, pmIterationKey, pmIteration, false);
       } 
       if (pmPhase != null) {
-         writeElement(xml, context, pmPhaseKey, pmPhase, false);
+         writeChild(xml, context, pmPhaseKey, pmPhase, false);
       } 
       if (pmDiscipline != null) {
-         writeElement(xml, context, pmDisciplineKey, pmDiscipline, false);
+         writeChild(xml, context, pmDisciplineKey, pmDiscipline, false);
       } 
       // Author and creation time are written with no null check, unlike every other property here.
       writeString(xml, pmAuthorKey, pmAuthor);
@@ -286,7 +286,7 @@ public class Procedure extends ModelElement35 {
       setQualityReason(readString(xml, qualityReasonKey, qualityReason));
       // null is passed as the default, so a missing element sets the list to null and fires a
       // change. The local array shadows the field, which is why the loop uses this.comments.
-      ModelNode2[] comments = readElements(xml, context, commentsKey, (ModelNode2[])null, true, options);
+      ModelNode2[] comments = readChildren(xml, context, commentsKey, (ModelNode2[])null, true, options);
       if (comments == null) {
          setComments((CommentList)null);
       } else {
@@ -303,7 +303,7 @@ public class Procedure extends ModelElement35 {
       setDocumentation(readString(xml, documentationKey, documentationHtml));
       setDocumentationPlain(readString(xml, documentationKey + "_plain", documentation));
       // Loaded like comments: null when missing, and items added after an empty list is installed.
-      ModelNode2[] voices = readElements(xml, context, voicesKey, (ModelNode2[])null, true, options);
+      ModelNode2[] voices = readChildren(xml, context, voicesKey, (ModelNode2[])null, true, options);
       if (voices == null) {
          setVoices((VoiceList)null);
       } else {
@@ -314,7 +314,7 @@ public class Procedure extends ModelElement35 {
          }
       } 
       // Loaded like comments: null when missing, and items added after an empty list is installed.
-      ModelNode2[] references = readElements(xml, context, referencesKey, (ModelNode2[])null, true, options);
+      ModelNode2[] references = readChildren(xml, context, referencesKey, (ModelNode2[])null, true, options);
       if (references == null) {
          setReferences((ReferenceList)null);
       } else {
@@ -334,7 +334,7 @@ public class Procedure extends ModelElement35 {
       setUserId(readString(xml, userIdKey, userId));
       setUserIdLastNumericValue(readInt(xml, userIdLastNumericValueKey, userIdLastNumericValue));
       // Loaded like comments: null when missing, and items added after an empty list is installed.
-      ModelNode2[] bpProcedureSteps = readElements(xml, context, bpProcedureStepsKey, (ModelNode2[])null, true, options);
+      ModelNode2[] bpProcedureSteps = readChildren(xml, context, bpProcedureStepsKey, (ModelNode2[])null, true, options);
       if (bpProcedureSteps == null) {
          setBpProcedureSteps((BpProcedureStepList)null);
       } else {
@@ -351,31 +351,31 @@ public class Procedure extends ModelElement35 {
       super.loadExtras(xml, context, options);
       // A null result is skipped, so an element missing from the file leaves the current value.
       // The collections in loadChildren are set to null instead.
-      PmStatus pmStatusValue = (PmStatus)readElement(xml, context, pmStatusKey, pmStatus, false, options);
+      PmStatus pmStatusValue = (PmStatus)readChild(xml, context, pmStatusKey, pmStatus, false, options);
       if (pmStatusValue != null) {
          setPmStatus(pmStatusValue);
       } 
-      PmDifficulty pmDifficultyValue = (PmDifficulty)readElement(xml, context, pmDifficultyKey, pmDifficulty, false, options);
+      PmDifficulty pmDifficultyValue = (PmDifficulty)readChild(xml, context, pmDifficultyKey, pmDifficulty, false, options);
       if (pmDifficultyValue != null) {
          setPmDifficulty(pmDifficultyValue);
       } 
-      PmPriority pmPriorityValue = (PmPriority)readElement(xml, context, pmPriorityKey, pmPriority, false, options);
+      PmPriority pmPriorityValue = (PmPriority)readChild(xml, context, pmPriorityKey, pmPriority, false, options);
       if (pmPriorityValue != null) {
          setPmPriority(pmPriorityValue);
       } 
-      PmVersion pmVersionValue = (PmVersion)readElement(xml, context, pmVersionKey, pmVersion, false, options);
+      PmVersion pmVersionValue = (PmVersion)readChild(xml, context, pmVersionKey, pmVersion, false, options);
       if (pmVersionValue != null) {
          setPmVersion(pmVersionValue);
       } 
-      PmIteration pmIterationValue = (PmIteration)readElement(xml, context, pmIterationKey, pmIteration, false, options);
+      PmIteration pmIterationValue = (PmIteration)readChild(xml, context, pmIterationKey, pmIteration, false, options);
       if (pmIterationValue != null) {
          setPmIteration(pmIterationValue);
       } 
-      PmPhase pmPhaseValue = (PmPhase)readElement(xml, context, pmPhaseKey, pmPhase, false, options);
+      PmPhase pmPhaseValue = (PmPhase)readChild(xml, context, pmPhaseKey, pmPhase, false, options);
       if (pmPhaseValue != null) {
          setPmPhase(pmPhaseValue);
       } 
-      PmDiscipline pmDisciplineValue = (PmDiscipline)readElement(xml, context, pmDisciplineKey, pmDiscipline, false, options);
+      PmDiscipline pmDisciplineValue = (PmDiscipline)readChild(xml, context, pmDisciplineKey, pmDiscipline, false, options);
       if (pmDisciplineValue != null) {
          setPmDiscipline(pmDisciplineValue);
       } 
@@ -481,7 +481,7 @@ public class Procedure extends ModelElement35 {
    }
 
    @Override
-   public boolean setCollectionProperty(String key, ElementRef ref) {
+   public boolean setCollectionProperty(String key, ElementReference ref) {
       if (commentsKey.equals(key)) {
          // A non-null ref must be an ElementList3, or the cast throws ClassCastException. null
          // clears the list. A new wrapper list is built from ref.
@@ -504,7 +504,7 @@ public class Procedure extends ModelElement35 {
    }
 
    @Override
-   public ElementRef getCollectionProperty(String key) {
+   public ElementReference getCollectionProperty(String key) {
       // Goes through the getter, so reading a collection creates an empty list if none exists.
       if (commentsKey.equals(key)) {
          return getComments();
@@ -522,7 +522,7 @@ public class Procedure extends ModelElement35 {
    }
 
    @Override
-   public boolean addCollectionProperty(String key, ElementRef ref) {
+   public boolean addCollectionProperty(String key, ElementReference ref) {
       if (commentsKey.equals(key)) {
          // Same as setCollectionProperty: the whole list is replaced, not appended to.
          setComments(ref == null ? null : new CommentList((ElementList3)ref));
@@ -544,7 +544,7 @@ public class Procedure extends ModelElement35 {
    }
 
    @Override
-   public ElementRef getListProperty(String key) {
+   public ElementReference getListProperty(String key) {
       // Same lazy creation as getCollectionProperty.
       if (commentsKey.equals(key)) {
          return getComments();
@@ -627,12 +627,12 @@ public class Procedure extends ModelElement35 {
    }
 
    @Override
-   public boolean setStringPropertyC(String key, String value) {
+   public boolean setStringPropertyB(String key, String value) {
       if (documentationKey.equals(key)) {
          setDocumentation(value);
          return true;
       } 
-      return super.setStringPropertyC(key, value);
+      return super.setStringPropertyB(key, value);
    }
 
    @Override
@@ -781,7 +781,7 @@ public class Procedure extends ModelElement35 {
          } 
          // attachOwner runs only after every item has been linked to the binding and re-registered
          // with its repository.
-         value.attachOwner(this, commentsKey, true);
+         value.attach(this, commentsKey, true);
       } else {
          // A null list drops the binding. The next non-empty replace or getReferenceProperty call
          // builds a fresh CollectionListener.
@@ -902,7 +902,7 @@ public class Procedure extends ModelElement35 {
                } 
             } 
          } 
-         value.attachOwner(this, voicesKey, true);
+         value.attach(this, voicesKey, true);
       } else {
          voicesBinding = null;
       } 
@@ -971,7 +971,7 @@ public class Procedure extends ModelElement35 {
                } 
             } 
          } 
-         value.attachOwner(this, referencesKey, true);
+         value.attach(this, referencesKey, true);
       } else {
          referencesBinding = null;
       } 
@@ -1030,13 +1030,13 @@ public class Procedure extends ModelElement35 {
          // kept and moved from the old value to the new one. It is dropped when the value becomes
          // null and recreated on the next non-null value.
          if (oldValue != null) {
-            oldValue.removeListener(pmStatusBinding);
+            oldValue.removeReferencedBy(pmStatusBinding);
          } 
          if (value != null) {
             if (pmStatusBinding == null) {
                pmStatusBinding = new PmListener(this, pmStatusKey);
             } 
-            value.addListener(pmStatusBinding);
+            value.addReferencedBy(pmStatusBinding);
          } else {
             pmStatusBinding = null;
          } 
@@ -1056,13 +1056,13 @@ public class Procedure extends ModelElement35 {
          fireChange(pmDifficultyKey, oldValue, value);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmDifficultyBinding);
+            oldValue.removeReferencedBy(pmDifficultyBinding);
          } 
          if (value != null) {
             if (pmDifficultyBinding == null) {
                pmDifficultyBinding = new PmListener(this, pmDifficultyKey);
             } 
-            value.addListener(pmDifficultyBinding);
+            value.addReferencedBy(pmDifficultyBinding);
          } else {
             pmDifficultyBinding = null;
          } 
@@ -1082,13 +1082,13 @@ public class Procedure extends ModelElement35 {
          fireChange(pmPriorityKey, oldValue, value);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmPriorityBinding);
+            oldValue.removeReferencedBy(pmPriorityBinding);
          } 
          if (value != null) {
             if (pmPriorityBinding == null) {
                pmPriorityBinding = new PmListener(this, pmPriorityKey);
             } 
-            value.addListener(pmPriorityBinding);
+            value.addReferencedBy(pmPriorityBinding);
          } else {
             pmPriorityBinding = null;
          } 
@@ -1108,13 +1108,13 @@ public class Procedure extends ModelElement35 {
          fireChange(pmVersionKey, oldValue, value);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmVersionBinding);
+            oldValue.removeReferencedBy(pmVersionBinding);
          } 
          if (value != null) {
             if (pmVersionBinding == null) {
                pmVersionBinding = new PmListener(this, pmVersionKey);
             } 
-            value.addListener(pmVersionBinding);
+            value.addReferencedBy(pmVersionBinding);
          } else {
             pmVersionBinding = null;
          } 
@@ -1134,13 +1134,13 @@ public class Procedure extends ModelElement35 {
          fireChange(pmIterationKey, oldValue, value);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmIterationBinding);
+            oldValue.removeReferencedBy(pmIterationBinding);
          } 
          if (value != null) {
             if (pmIterationBinding == null) {
                pmIterationBinding = new PmListener(this, pmIterationKey);
             } 
-            value.addListener(pmIterationBinding);
+            value.addReferencedBy(pmIterationBinding);
          } else {
             pmIterationBinding = null;
          } 
@@ -1160,13 +1160,13 @@ public class Procedure extends ModelElement35 {
          fireChange(pmPhaseKey, oldValue, value);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmPhaseBinding);
+            oldValue.removeReferencedBy(pmPhaseBinding);
          } 
          if (value != null) {
             if (pmPhaseBinding == null) {
                pmPhaseBinding = new PmListener(this, pmPhaseKey);
             } 
-            value.addListener(pmPhaseBinding);
+            value.addReferencedBy(pmPhaseBinding);
          } else {
             pmPhaseBinding = null;
          } 
@@ -1186,13 +1186,13 @@ public class Procedure extends ModelElement35 {
          fireChange(pmDisciplineKey, oldValue, value);
          registerChange();
          if (oldValue != null) {
-            oldValue.removeListener(pmDisciplineBinding);
+            oldValue.removeReferencedBy(pmDisciplineBinding);
          } 
          if (value != null) {
             if (pmDisciplineBinding == null) {
                pmDisciplineBinding = new PmListener(this, pmDisciplineKey);
             } 
-            value.addListener(pmDisciplineBinding);
+            value.addReferencedBy(pmDisciplineBinding);
          } else {
             pmDisciplineBinding = null;
          } 
@@ -1327,7 +1327,7 @@ public class Procedure extends ModelElement35 {
                } 
             } 
          } 
-         value.attachOwner(this, bpProcedureStepsKey, true);
+         value.attach(this, bpProcedureStepsKey, true);
       } else {
          bpProcedureStepsBinding = null;
       } 

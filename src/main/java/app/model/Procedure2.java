@@ -57,7 +57,7 @@ public abstract class Procedure2
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsType;
+    private ElementFactory5 commentsType;
     private String documentation = null;
     /**
      * Starts as the empty string rather than null. The saver skips only the empty string, so a
@@ -66,10 +66,10 @@ public abstract class Procedure2
     private String plainDocumentation = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesType;
+    private ElementFactory5 voicesType;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesType;
+    private ElementFactory5 referencesType;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -92,7 +92,7 @@ public abstract class Procedure2
      * absent.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -142,12 +142,12 @@ public abstract class Procedure2
                 int count3 = children1 == null ? 0 : children1.length;
                 for (int i4 = 0; i4 < count3; ++i4)
                 {
-                    children1[i4].removeListener(stereotypesListener);
+                    children1[i4].removeReferencedBy(stereotypesListener);
                 }
             }
             // The old list is released from ownership only after its children stop reporting to
             // this element.
-            oldStereotypes.clearOwner();
+            oldStereotypes.release();
         }
         if (newStereotypes != null)
         {
@@ -159,15 +159,15 @@ public abstract class Procedure2
             // instance.
             if (count5 > 0 && stereotypesListener == null)
             {
-                stereotypesListener = getChildListener("stereotypes");
+                stereotypesListener = getReferenceProperty("stereotypes");
             }
             for (int i6 = 0; i6 < count5; ++i6)
             {
-                children2[i6].addListener(stereotypesListener);
+                children2[i6].addReferencedBy(stereotypesListener);
             }
             // Stereotypes are owned with false here, while comments, voices and references pass
             // true.
-            newStereotypes.setOwner(this, "stereotypes", false);
+            newStereotypes.attach(this, "stereotypes", false);
         }
         else
         {
@@ -196,7 +196,7 @@ public abstract class Procedure2
 
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String propertyName)
+    public PropertyDescriptor getProperty(String propertyName)
     {
         if (stereotypesKey.equals(propertyName))
         {
@@ -282,7 +282,7 @@ public abstract class Procedure2
         }
         if (pmCreateDateTimeKey.equals(propertyName))
         {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (pmLastModifiedKey.equals(propertyName))
         {
@@ -304,12 +304,12 @@ public abstract class Procedure2
         {
             return new IntPropertyDescriptor(this, "dataModel", "Data Model", false, twoValue);
         }
-        return super.createPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
 
     @Override
-    public ChangeListener2 getChildListener(String propertyName)
+    public ChangeListener2 getReferenceProperty(String propertyName)
     {
         // Each collection listener is created once and cached in its field. The setters obtain it
         // through this method, so a list and its replacement share one listener until the list is
@@ -346,7 +346,7 @@ public abstract class Procedure2
             }
             return referencesListener;
         }
-        return super.getChildListener(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
 
@@ -368,11 +368,11 @@ public abstract class Procedure2
         // Loading falls back to the current value, so a fresh object reads back the same default.
         if (qualityScore != -1)
         {
-            writeIntAttribute(element, "qualityScore", qualityScore);
+            writeInt(element, "qualityScore", qualityScore);
         }
         if (qualityReason != null)
         {
-            writeAttribute(element, "qualityReason", qualityReason);
+            writeString(element, "qualityReason", qualityReason);
         }
         if (comments != null)
         {
@@ -380,13 +380,13 @@ public abstract class Procedure2
         }
         if (documentation != null)
         {
-            writeAttribute(element, "documentation", documentation);
+            writeString(element, "documentation", documentation);
         }
         // Written when non-empty or null. The empty string is the field default, so it is skipped,
         // and loading then keeps the current empty value.
         if (plainDocumentation == null || !plainDocumentation.equals(""))
         {
-            writeAttribute(element, "documentation_plain", plainDocumentation);
+            writeString(element, "documentation_plain", plainDocumentation);
         }
         if (voices != null)
         {
@@ -398,11 +398,11 @@ public abstract class Procedure2
         }
         if (transitFrom != null)
         {
-            writeAttribute(element, "transitFrom", transitFrom);
+            writeString(element, "transitFrom", transitFrom);
         }
         if (transitTo != null)
         {
-            writeAttribute(element, "transitTo", transitTo);
+            writeString(element, "transitTo", transitTo);
         }
         if (pmStatus != null)
         {
@@ -434,19 +434,19 @@ public abstract class Procedure2
         }
         // Always written, because loadChildren reads these two with a null fallback and would
         // otherwise clear them.
-        writeAttribute(element, "pmAuthor", pmAuthor);
-        writeAttribute(element, "pmCreateDateTime", pmCreateDateTime);
+        writeString(element, "pmAuthor", pmAuthor);
+        writeString(element, "pmCreateDateTime", pmCreateDateTime);
         if (pmLastModified != null)
         {
-            writeAttribute(element, "pmLastModified", pmLastModified);
+            writeString(element, "pmLastModified", pmLastModified);
         }
         if (userId != null)
         {
-            writeAttribute(element, "userID", userId);
+            writeString(element, "userID", userId);
         }
         if (userIdLastNumericValue != zeroValue)
         {
-            writeIntAttribute(element, "userIDLastNumericValue", userIdLastNumericValue);
+            writeInt(element, "userIDLastNumericValue", userIdLastNumericValue);
         }
         if (classModel != null)
         {
@@ -454,7 +454,7 @@ public abstract class Procedure2
         }
         if (dataModel != twoValue)
         {
-            writeIntAttribute(element, "dataModel", dataModel);
+            writeInt(element, "dataModel", dataModel);
         }
         return element;
     }
@@ -475,8 +475,8 @@ public abstract class Procedure2
         // Other reads pass the current field as the fallback, so an absent attribute keeps the
         // value the object already has. For a fresh object that is the field default, which is
         // exactly the value buildSaveStateInner leaves out.
-        setQualityScore(readIntAttribute(element, "qualityScore", qualityScore));
-        setQualityReason(readAttribute(element, "qualityReason", qualityReason));
+        setQualityScore(readInt(element, "qualityScore", qualityScore));
+        setQualityReason(readString(element, "qualityReason", qualityReason));
         ModelNode2[] children4 = readChildren(element, context, "comments", (ModelNode2[])null, true, options);
         if (children4 == null)
         {
@@ -493,8 +493,8 @@ public abstract class Procedure2
                 comments.add(children4[i6]);
             }
         }
-        setDocumentation(readAttribute(element, "documentation", documentation));
-        setPlainDocumentation(readAttribute(element, "documentation_plain", plainDocumentation));
+        setDocumentation(readString(element, "documentation", documentation));
+        setPlainDocumentation(readString(element, "documentation_plain", plainDocumentation));
         ModelNode2[] children7 = readChildren(element, context, "voices", (ModelNode2[])null, true, options);
         if (children7 == null)
         {
@@ -523,17 +523,17 @@ public abstract class Procedure2
                 references.add(children10[i12]);
             }
         }
-        setTransitFrom(readAttribute(element, "transitFrom", transitFrom));
-        setTransitTo(readAttribute(element, "transitTo", transitTo));
+        setTransitFrom(readString(element, "transitFrom", transitFrom));
+        setTransitTo(readString(element, "transitTo", transitTo));
         // These two reads fall back to null, not to the current field. An absent pmAuthor or
         // pmCreateDateTime therefore clears the author and timestamp the constructor filled in.
         // buildSaveStateInner always writes both, so files saved by this class carry them.
-        setPmAuthor(readAttribute(element, "pmAuthor", (String)null));
-        setPmCreateDateTime(readAttribute(element, "pmCreateDateTime", (String)null));
-        setPmLastModified(readAttribute(element, "pmLastModified", pmLastModified));
-        setUserId(readAttribute(element, "userID", userId));
-        setUserIdLastNumericValue(readIntAttribute(element, "userIDLastNumericValue", userIdLastNumericValue));
-        setDataModel(readIntAttribute(element, "dataModel", dataModel));
+        setPmAuthor(readString(element, "pmAuthor", (String)null));
+        setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+        setPmLastModified(readString(element, "pmLastModified", pmLastModified));
+        setUserId(readString(element, "userID", userId));
+        setUserIdLastNumericValue(readInt(element, "userIDLastNumericValue", userIdLastNumericValue));
+        setDataModel(readInt(element, "dataModel", dataModel));
     }
 
 
@@ -1010,7 +1010,7 @@ public abstract class Procedure2
 
 
     @Override
-    public void onChange(String propertyName, ListHolder holder)
+    public void onChange(String propertyName, ElementFactory5 holder)
     {
         if (commentsKey.equals(propertyName))
         {
@@ -1034,14 +1034,14 @@ public abstract class Procedure2
 
 
     @Override
-    public boolean setStringPropertyC(String propertyName, String newValue)
+    public boolean setStringPropertyB(String propertyName, String newValue)
     {
         if (documentationKey.equals(propertyName))
         {
             setDocumentation(newValue);
             return true;
         }
-        return super.setStringPropertyC(propertyName, newValue);
+        return super.setStringPropertyB(propertyName, newValue);
     }
 
 
@@ -1072,7 +1072,7 @@ public abstract class Procedure2
         registerChange();
         if (oldValue != null)
         {
-            oldValue.removeListener(taggedValuesListener);
+            oldValue.removeReferencedBy(taggedValuesListener);
         }
         if (newTaggedValues != null)
         {
@@ -1080,13 +1080,13 @@ public abstract class Procedure2
             {
                 taggedValuesListener = new TaggedValueListener(this, "taggedValues");
             }
-            newTaggedValues.addListener(taggedValuesListener);
+            newTaggedValues.addReferencedBy(taggedValuesListener);
             // The list's own tracker, if it has one, is attached again and set back on it. A list
             // without a tracker is left untracked.
             ChangeTracker tracker = newTaggedValues.getChangeTracker();
             if (tracker != null)
             {
-                tracker.attach(newTaggedValues, false);
+                tracker.track(newTaggedValues, false);
                 newTaggedValues.setChangeTracker(tracker);
             }
         }
@@ -1176,10 +1176,10 @@ public abstract class Procedure2
                 int count3 = children1 == null ? 0 : children1.length;
                 for (int i4 = 0; i4 < count3; ++i4)
                 {
-                    children1[i4].removeListener(commentsListener);
+                    children1[i4].removeReferencedBy(commentsListener);
                 }
             }
-            oldComments.clearOwner();
+            oldComments.release();
         }
         if (newComments != null)
         {
@@ -1190,11 +1190,11 @@ public abstract class Procedure2
             // shared with any earlier list.
             if (count5 > 0 && commentsListener == null)
             {
-                commentsListener = getChildListener("comments");
+                commentsListener = getReferenceProperty("comments");
             }
             for (int i6 = 0; i6 < count5; ++i6)
             {
-                children2[i6].addListener(commentsListener);
+                children2[i6].addReferencedBy(commentsListener);
                 // Only nodes that already have a tracker are re-attached. Untracked nodes just
                 // receive the listener.
                 ChangeTracker tracker7 = children2[i6].getChangeTracker();
@@ -1209,7 +1209,7 @@ public abstract class Procedure2
                     // setOwner and the notification below are never reached.
                     try
                     {
-                        oldSubscriptions8 = children2[i6].getSubscriptions();
+                        oldSubscriptions8 = children2[i6].getModelViewArray();
                         tracker7.attach(children2[i6], false);
                         children2[i6].setChangeTracker(tracker7);
                         continue;
@@ -1222,10 +1222,10 @@ public abstract class Procedure2
                         // whatever attach added or removed.
                         if (oldSubscriptions8 != null)
                         {
-                            children2[i6].clearSubscriptions();
+                            children2[i6].clearViewsNoCheck();
                             for (int j9 = 0; j9 < oldSubscriptions8.length; ++j9)
                             {
-                                children2[i6].addSubscription(oldSubscriptions8[j9]);
+                                children2[i6].addModelView(oldSubscriptions8[j9]);
                             }
                         }
                     }
@@ -1233,7 +1233,7 @@ public abstract class Procedure2
             }
             // Comments are owned with true, unlike stereotypes. This runs only after every child
             // has been wired.
-            newComments.setOwner(this, "comments", true);
+            newComments.attach(this, "comments", true);
         }
         else
         {
@@ -1355,10 +1355,10 @@ public abstract class Procedure2
                 int count3 = children1 == null ? 0 : children1.length;
                 for (int i4 = 0; i4 < count3; ++i4)
                 {
-                    children1[i4].removeListener(voicesListener);
+                    children1[i4].removeReferencedBy(voicesListener);
                 }
             }
-            oldVoices.clearOwner();
+            oldVoices.release();
         }
         if (newVoices != null)
         {
@@ -1367,11 +1367,11 @@ public abstract class Procedure2
             int count5 = children2 == null ? 0 : children2.length;
             if (count5 > 0 && voicesListener == null)
             {
-                voicesListener = getChildListener("voices");
+                voicesListener = getReferenceProperty("voices");
             }
             for (int i6 = 0; i6 < count5; ++i6)
             {
-                children2[i6].addListener(voicesListener);
+                children2[i6].addReferencedBy(voicesListener);
                 ChangeTracker tracker7 = children2[i6].getChangeTracker();
                 if (tracker7 != null)
                 {
@@ -1381,7 +1381,7 @@ public abstract class Procedure2
                     // and restores the subscriptions captured before attach.
                     try
                     {
-                        oldSubscriptions8 = children2[i6].getSubscriptions();
+                        oldSubscriptions8 = children2[i6].getModelViewArray();
                         tracker7.attach(children2[i6], false);
                         children2[i6].setChangeTracker(tracker7);
                         continue;
@@ -1391,16 +1391,16 @@ public abstract class Procedure2
                     {
                         if (oldSubscriptions8 != null)
                         {
-                            children2[i6].clearSubscriptions();
+                            children2[i6].clearViewsNoCheck();
                             for (int j9 = 0; j9 < oldSubscriptions8.length; ++j9)
                             {
-                                children2[i6].addSubscription(oldSubscriptions8[j9]);
+                                children2[i6].addModelView(oldSubscriptions8[j9]);
                             }
                         }
                     }
                 }
             }
-            newVoices.setOwner(this, "voices", true);
+            newVoices.attach(this, "voices", true);
         }
         else
         {
@@ -1452,10 +1452,10 @@ public abstract class Procedure2
                 int count3 = children1 == null ? 0 : children1.length;
                 for (int i4 = 0; i4 < count3; ++i4)
                 {
-                    children1[i4].removeListener(referencesListener);
+                    children1[i4].removeReferencedBy(referencesListener);
                 }
             }
-            oldReferences.clearOwner();
+            oldReferences.release();
         }
         if (newReferences != null)
         {
@@ -1464,11 +1464,11 @@ public abstract class Procedure2
             int count5 = children2 == null ? 0 : children2.length;
             if (count5 > 0 && referencesListener == null)
             {
-                referencesListener = getChildListener("references");
+                referencesListener = getReferenceProperty("references");
             }
             for (int i6 = 0; i6 < count5; ++i6)
             {
-                children2[i6].addListener(referencesListener);
+                children2[i6].addReferencedBy(referencesListener);
                 ChangeTracker tracker7 = children2[i6].getChangeTracker();
                 if (tracker7 != null)
                 {
@@ -1478,7 +1478,7 @@ public abstract class Procedure2
                     // and restores the subscriptions captured before attach.
                     try
                     {
-                        oldSubscriptions8 = children2[i6].getSubscriptions();
+                        oldSubscriptions8 = children2[i6].getModelViewArray();
                         tracker7.attach(children2[i6], false);
                         children2[i6].setChangeTracker(tracker7);
                         continue;
@@ -1488,16 +1488,16 @@ public abstract class Procedure2
                     {
                         if (oldSubscriptions8 != null)
                         {
-                            children2[i6].clearSubscriptions();
+                            children2[i6].clearViewsNoCheck();
                             for (int j9 = 0; j9 < oldSubscriptions8.length; ++j9)
                             {
-                                children2[i6].addSubscription(oldSubscriptions8[j9]);
+                                children2[i6].addModelView(oldSubscriptions8[j9]);
                             }
                         }
                     }
                 }
             }
-            newReferences.setOwner(this, "references", true);
+            newReferences.attach(this, "references", true);
         }
         else
         {
@@ -1579,7 +1579,7 @@ public abstract class Procedure2
         registerChange();
         if (oldValue != null)
         {
-            oldValue.removeListener(pmStatusListener);
+            oldValue.removeReferencedBy(pmStatusListener);
         }
         if (newPmStatus != null)
         {
@@ -1587,7 +1587,7 @@ public abstract class Procedure2
             {
                 pmStatusListener = new PmListener(this, pmStatusKey);
             }
-            newPmStatus.addListener(pmStatusListener);
+            newPmStatus.addReferencedBy(pmStatusListener);
         }
         else
         {
@@ -1615,7 +1615,7 @@ public abstract class Procedure2
         registerChange();
         if (oldValue != null)
         {
-            oldValue.removeListener(pmDifficultyListener);
+            oldValue.removeReferencedBy(pmDifficultyListener);
         }
         if (newPmDifficulty != null)
         {
@@ -1623,7 +1623,7 @@ public abstract class Procedure2
             {
                 pmDifficultyListener = new PmListener(this, pmDifficultyKey);
             }
-            newPmDifficulty.addListener(pmDifficultyListener);
+            newPmDifficulty.addReferencedBy(pmDifficultyListener);
         }
         else
         {
@@ -1651,7 +1651,7 @@ public abstract class Procedure2
         registerChange();
         if (oldValue != null)
         {
-            oldValue.removeListener(pmPriorityListener);
+            oldValue.removeReferencedBy(pmPriorityListener);
         }
         if (newPmPriority != null)
         {
@@ -1659,7 +1659,7 @@ public abstract class Procedure2
             {
                 pmPriorityListener = new PmListener(this, pmPriorityKey);
             }
-            newPmPriority.addListener(pmPriorityListener);
+            newPmPriority.addReferencedBy(pmPriorityListener);
         }
         else
         {
@@ -1687,7 +1687,7 @@ public abstract class Procedure2
         registerChange();
         if (oldValue != null)
         {
-            oldValue.removeListener(pmVersionListener);
+            oldValue.removeReferencedBy(pmVersionListener);
         }
         if (newPmVersion != null)
         {
@@ -1695,7 +1695,7 @@ public abstract class Procedure2
             {
                 pmVersionListener = new PmListener(this, pmVersionKey);
             }
-            newPmVersion.addListener(pmVersionListener);
+            newPmVersion.addReferencedBy(pmVersionListener);
         }
         else
         {
@@ -1723,7 +1723,7 @@ public abstract class Procedure2
         registerChange();
         if (oldValue != null)
         {
-            oldValue.removeListener(pmIterationListener);
+            oldValue.removeReferencedBy(pmIterationListener);
         }
         if (newPmIteration != null)
         {
@@ -1731,7 +1731,7 @@ public abstract class Procedure2
             {
                 pmIterationListener = new PmListener(this, pmIterationKey);
             }
-            newPmIteration.addListener(pmIterationListener);
+            newPmIteration.addReferencedBy(pmIterationListener);
         }
         else
         {
@@ -1759,7 +1759,7 @@ public abstract class Procedure2
         registerChange();
         if (oldValue != null)
         {
-            oldValue.removeListener(pmPhaseListener);
+            oldValue.removeReferencedBy(pmPhaseListener);
         }
         if (newPmPhase != null)
         {
@@ -1767,7 +1767,7 @@ public abstract class Procedure2
             {
                 pmPhaseListener = new PmListener(this, pmPhaseKey);
             }
-            newPmPhase.addListener(pmPhaseListener);
+            newPmPhase.addReferencedBy(pmPhaseListener);
         }
         else
         {
@@ -1795,7 +1795,7 @@ public abstract class Procedure2
         registerChange();
         if (oldValue != null)
         {
-            oldValue.removeListener(pmDisciplineListener);
+            oldValue.removeReferencedBy(pmDisciplineListener);
         }
         if (newPmDiscipline != null)
         {
@@ -1803,7 +1803,7 @@ public abstract class Procedure2
             {
                 pmDisciplineListener = new PmListener(this, pmDisciplineKey);
             }
-            newPmDiscipline.addListener(pmDisciplineListener);
+            newPmDiscipline.addReferencedBy(pmDisciplineListener);
         }
         else
         {
@@ -1933,7 +1933,7 @@ public abstract class Procedure2
         registerChange();
         if (oldValue != null)
         {
-            oldValue.removeListener(classModelListener);
+            oldValue.removeReferencedBy(classModelListener);
         }
         if (newClassModel != null)
         {
@@ -1941,7 +1941,7 @@ public abstract class Procedure2
             {
                 classModelListener = new PmListener(this, classModelKey);
             }
-            newClassModel.addListener(classModelListener);
+            newClassModel.addReferencedBy(classModelListener);
         }
         else
         {

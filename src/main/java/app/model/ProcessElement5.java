@@ -73,7 +73,7 @@ public class ProcessElement5 extends ModelElement35 {
 	 * this entry sets it to null.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	/**
@@ -113,7 +113,7 @@ public class ProcessElement5 extends ModelElement35 {
 	 * descriptors take whatever factory onChange last stored.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (qualityScoreKey.equals(key)) {
 			return new IntPropertyDescriptor(
 					this, 
@@ -251,7 +251,7 @@ public class ProcessElement5 extends ModelElement35 {
 					pmCreateDateTimeKey,
 					"Pm Create Date Time",
 					true,					
-					DefaultsProvider.getInstance().getDefaultCreateDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (pmLastModifiedKey.equals(key)) {
 			return new StringProperty(
@@ -286,7 +286,7 @@ public class ProcessElement5 extends ModelElement35 {
 					new String[] {"BPSimInput"},
 					inputsSource);
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	/**
@@ -708,12 +708,12 @@ public class ProcessElement5 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (documentationKey.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	/**
@@ -827,9 +827,9 @@ public class ProcessElement5 extends ModelElement35 {
 			if (commentsBinding != null) {
 				ModelNode2[] children = old.getElements();
 				for (int i = 0, l = children == null ? 0 : children.length; i < l; i++)
-					children[i].removeChangeListener(commentsBinding);
+					children[i].removeReferencedBy(commentsBinding);
 			}
-			old.detach();
+			old.release();
 		}
 		if (value != null) {
 			ModelNode2[] children = value.getElements();
@@ -840,7 +840,7 @@ public class ProcessElement5 extends ModelElement35 {
 				commentsBinding = getReferenceProperty(commentsKey);
 			}
 			for (int i = 0; i < l; i++) {
-				children[i].addChangeListener(commentsBinding);
+				children[i].addReferencedBy(commentsBinding);
 				// hand the child back to its tracker, then restore its subscriptions
 				ChangeTracker track = children[i].getChangeTracker();
 				if (track != null) {
@@ -849,14 +849,14 @@ public class ProcessElement5 extends ModelElement35 {
 					// finally block, so they survive even if update or setChangeTracker throws. If
 					// getSubscriptions itself throws, sub stays null and nothing is cleared.
 					try {
-						sub = children[i].getSubscriptions();
+						sub = children[i].getModelViewArray();
 						track.update(children[i], false);
 						children[i].setChangeTracker(track);
 					} finally {
 						if (sub != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < sub.length; j++) {
-								children[i].addSubscription(sub[j]);
+								children[i].addModelView(sub[j]);
 							}
 						}
 					}
@@ -947,9 +947,9 @@ public class ProcessElement5 extends ModelElement35 {
 			if (voicesBinding != null) {
 				ModelNode2[] children = old.getElements();
 				for (int i = 0, l = children == null ? 0 : children.length; i < l; i++)
-					children[i].removeChangeListener(voicesBinding);
+					children[i].removeReferencedBy(voicesBinding);
 			}
-			old.detach();
+			old.release();
 		}
 		if (value != null) {
 			ModelNode2[] children = value.getElements();
@@ -958,20 +958,20 @@ public class ProcessElement5 extends ModelElement35 {
 				voicesBinding = getReferenceProperty(voicesKey);
 			}
 			for (int i = 0; i < l; i++) {
-				children[i].addChangeListener(voicesBinding);
+				children[i].addReferencedBy(voicesBinding);
 				// hand the child back to its tracker, then restore its subscriptions
 				ChangeTracker track = children[i].getChangeTracker();
 				if (track != null) {
 					Subscription[] sub = null;
 					try {
-						sub = children[i].getSubscriptions();
+						sub = children[i].getModelViewArray();
 						track.update(children[i], false);
 						children[i].setChangeTracker(track);
 					} finally {
 						if (sub != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < sub.length; j++) {
-								children[i].addSubscription(sub[j]);
+								children[i].addModelView(sub[j]);
 							}
 						}
 					}
@@ -1011,9 +1011,9 @@ public class ProcessElement5 extends ModelElement35 {
 			if (referencesBinding != null) {
 				ModelNode2[] children = old.getElements();
 				for (int i = 0, l = children == null ? 0 : children.length; i < l; i++)
-					children[i].removeChangeListener(referencesBinding);
+					children[i].removeReferencedBy(referencesBinding);
 			}
-			old.detach();
+			old.release();
 		}
 		if (value != null) {
 			ModelNode2[] children = value.getElements();
@@ -1022,20 +1022,20 @@ public class ProcessElement5 extends ModelElement35 {
 				referencesBinding = getReferenceProperty(referencesKey);
 			}
 			for (int i = 0; i < l; i++) {
-				children[i].addChangeListener(referencesBinding);
+				children[i].addReferencedBy(referencesBinding);
 				// hand the child back to its tracker, then restore its subscriptions
 				ChangeTracker track = children[i].getChangeTracker();
 				if (track != null) {
 					Subscription[] sub = null;
 					try {
-						sub = children[i].getSubscriptions();
+						sub = children[i].getModelViewArray();
 						track.update(children[i], false);
 						children[i].setChangeTracker(track);
 					} finally {
 						if (sub != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < sub.length; j++) {
-								children[i].addSubscription(sub[j]);
+								children[i].addModelView(sub[j]);
 							}
 						}
 					}
@@ -1103,12 +1103,12 @@ public class ProcessElement5 extends ModelElement35 {
 			fireChange(pmStatusKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmStatusBinding);
+				old.removeReferencedBy(pmStatusBinding);
 			}
 			if (value != null) {
 				if (pmStatusBinding == null)
 					pmStatusBinding = new PmListener(this, pmStatusKey);
-				value.addChangeListener(pmStatusBinding);
+				value.addReferencedBy(pmStatusBinding);
 			} else {
 				// Clearing the value drops the listener. The next non-null value gets a new
 				// PmListener.
@@ -1129,12 +1129,12 @@ public class ProcessElement5 extends ModelElement35 {
 			fireChange(pmDifficultyKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmDifficultyBinding);
+				old.removeReferencedBy(pmDifficultyBinding);
 			}
 			if (value != null) {
 				if (pmDifficultyBinding == null)
 					pmDifficultyBinding = new PmListener(this, pmDifficultyKey);
-				value.addChangeListener(pmDifficultyBinding);
+				value.addReferencedBy(pmDifficultyBinding);
 			} else {
 				pmDifficultyBinding = null;
 			}
@@ -1153,12 +1153,12 @@ public class ProcessElement5 extends ModelElement35 {
 			fireChange(pmPriorityKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmPriorityBinding);
+				old.removeReferencedBy(pmPriorityBinding);
 			}
 			if (value != null) {
 				if (pmPriorityBinding == null)
 					pmPriorityBinding = new PmListener(this, pmPriorityKey);
-				value.addChangeListener(pmPriorityBinding);
+				value.addReferencedBy(pmPriorityBinding);
 			} else {
 				pmPriorityBinding = null;
 			}
@@ -1177,12 +1177,12 @@ public class ProcessElement5 extends ModelElement35 {
 			fireChange(pmVersionKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmVersionBinding);
+				old.removeReferencedBy(pmVersionBinding);
 			}
 			if (value != null) {
 				if (pmVersionBinding == null)
 					pmVersionBinding = new PmListener(this, pmVersionKey);
-				value.addChangeListener(pmVersionBinding);
+				value.addReferencedBy(pmVersionBinding);
 			} else {
 				pmVersionBinding = null;
 			}
@@ -1201,12 +1201,12 @@ public class ProcessElement5 extends ModelElement35 {
 			fireChange(pmIterationKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmIterationBinding);
+				old.removeReferencedBy(pmIterationBinding);
 			}
 			if (value != null) {
 				if (pmIterationBinding == null)
 					pmIterationBinding = new PmListener(this, pmIterationKey);
-				value.addChangeListener(pmIterationBinding);
+				value.addReferencedBy(pmIterationBinding);
 			} else {
 				pmIterationBinding = null;
 			}
@@ -1225,12 +1225,12 @@ public class ProcessElement5 extends ModelElement35 {
 			fireChange(pmPhaseKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmPhaseBinding);
+				old.removeReferencedBy(pmPhaseBinding);
 			}
 			if (value != null) {
 				if (pmPhaseBinding == null)
 					pmPhaseBinding = new PmListener(this, pmPhaseKey);
-				value.addChangeListener(pmPhaseBinding);
+				value.addReferencedBy(pmPhaseBinding);
 			} else {
 				pmPhaseBinding = null;
 			}
@@ -1249,12 +1249,12 @@ public class ProcessElement5 extends ModelElement35 {
 			fireChange(pmDisciplineKey, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeChangeListener(pmDisciplineBinding);
+				old.removeReferencedBy(pmDisciplineBinding);
 			}
 			if (value != null) {
 				if (pmDisciplineBinding == null)
 					pmDisciplineBinding = new PmListener(this, pmDisciplineKey);
-				value.addChangeListener(pmDisciplineBinding);
+				value.addReferencedBy(pmDisciplineBinding);
 			} else {
 				pmDisciplineBinding = null;
 			}
@@ -1355,9 +1355,9 @@ public class ProcessElement5 extends ModelElement35 {
 			if (inputsBinding != null) {
 				ModelNode2[] children = old.getElements();
 				for (int i = 0, l = children == null ? 0 : children.length; i < l; i++)
-					children[i].removeChangeListener(inputsBinding);
+					children[i].removeReferencedBy(inputsBinding);
 			}
-			old.detach();
+			old.release();
 		}
 		if (value != null) {
 			ModelNode2[] children = value.getElements();
@@ -1366,20 +1366,20 @@ public class ProcessElement5 extends ModelElement35 {
 				inputsBinding = getReferenceProperty(inputsKey);
 			}
 			for (int i = 0; i < l; i++) {
-				children[i].addChangeListener(inputsBinding);
+				children[i].addReferencedBy(inputsBinding);
 				// hand the child back to its tracker, then restore its subscriptions
 				ChangeTracker track = children[i].getChangeTracker();
 				if (track != null) {
 					Subscription[] sub = null;
 					try {
-						sub = children[i].getSubscriptions();
+						sub = children[i].getModelViewArray();
 						track.update(children[i], false);
 						children[i].setChangeTracker(track);
 					} finally {
 						if (sub != null) {
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < sub.length; j++) {
-								children[i].addSubscription(sub[j]);
+								children[i].addModelView(sub[j]);
 							}
 						}
 					}

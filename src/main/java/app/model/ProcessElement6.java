@@ -107,8 +107,8 @@ this.pmPhase = null;
 this.pmPhaseBackref = null;
 this.pmDiscipline = null;
 this.pmDisciplineBackref = null;
-this.pmAuthor = app.model.DefaultsProvider.getInstance().getAuthor();
-this.pmCreateDateTime = app.model.DefaultsProvider.getInstance().getDateTime();
+this.pmAuthor = app.model.DefaultsProvider.getInstance().getDefaultAuthor();
+this.pmCreateDateTime = app.model.DefaultsProvider.getInstance().getCreateDateTime();
 this.pmLastModified = null;
 this.userID = null;
 this.userIDLastNumericValue = 0;
@@ -136,7 +136,7 @@ public int getQualityScore()
 return this.qualityScore;
 }
 @Override
-public app.model.PropertyDescriptor getPropertyDescriptor(String key)
+public app.model.PropertyDescriptor getProperty(String key)
 {
 app.model.PropertyDescriptor result = null;
 if (ProcessElement6.qualityScoreKey.equals(key))
@@ -234,13 +234,13 @@ if (ProcessElement6.pmAuthorKey.equals(key))
 {
 // The default is fetched from DefaultsProvider when the descriptor is built, so it may differ from
 // the value the constructor stored.
-result = new app.model.StringProperty(this,ProcessElement6.pmAuthorKey,"Pm Author",true,app.model.DefaultsProvider.getInstance().getAuthor());
+result = new app.model.StringProperty(this,ProcessElement6.pmAuthorKey,"Pm Author",true,app.model.DefaultsProvider.getInstance().getDefaultAuthor());
 }
 else
 {
 if (ProcessElement6.pmCreateDateTimeKey.equals(key))
 {
-result = new app.model.StringProperty(this,ProcessElement6.pmCreateDateTimeKey,"Pm Create Date Time",true,app.model.DefaultsProvider.getInstance().getDateTime());
+result = new app.model.StringProperty(this,ProcessElement6.pmCreateDateTimeKey,"Pm Create Date Time",true,app.model.DefaultsProvider.getInstance().getCreateDateTime());
 }
 else
 {
@@ -274,7 +274,7 @@ result = new app.model.ElementCommand(this,ProcessElement6.decisionsKey,"Decisio
 }
 else
 {
-result = super.getPropertyDescriptor(key);
+result = super.getProperty(key);
 }
 }
 }
@@ -458,9 +458,9 @@ throws java.io.IOException,app.model.ModelReadException
 super.loadChildren(element,context,options);
 // Each attribute read falls back to the current field value, so an attribute missing from the XML
 // leaves that field unchanged.
-this.setQualityScore(this.readIntAttribute(element,ProcessElement6.qualityScoreKey,this.qualityScore));
-this.setQualityReason(this.readStringAttribute(element,ProcessElement6.qualityReasonKey,this.qualityReason));
-app.model.ModelNode2[] commentNodes = this.readChildArray(element,context,ProcessElement6.commentsKey,(app.model.ModelNode2[])null,true,options);
+this.setQualityScore(this.readInt(element,ProcessElement6.qualityScoreKey,this.qualityScore));
+this.setQualityReason(this.readString(element,ProcessElement6.qualityReasonKey,this.qualityReason));
+app.model.ModelNode2[] commentNodes = this.readChildren(element,context,ProcessElement6.commentsKey,(app.model.ModelNode2[])null,true,options);
 int commentCount;
 // A missing comments child yields null and clears the list. A present but empty one yields an
 // empty list. Items are added after setComments, through the already attached list, so the hook-up
@@ -480,9 +480,9 @@ this.comments.add(commentNodes[commentIndex]);
 commentIndex = commentIndex + 1;
 }
 }
-this.setDocumentation(this.readStringAttribute(element,ProcessElement6.documentationKey,this.documentation));
-this.setDocumentationPlain(this.readStringAttribute(element,"documentation_plain",this.documentationPlain));
-app.model.ModelNode2[] voiceNodes = this.readChildArray(element,context,ProcessElement6.voicesKey,(app.model.ModelNode2[])null,true,options);
+this.setDocumentation(this.readString(element,ProcessElement6.documentationKey,this.documentation));
+this.setDocumentationPlain(this.readString(element,"documentation_plain",this.documentationPlain));
+app.model.ModelNode2[] voiceNodes = this.readChildren(element,context,ProcessElement6.voicesKey,(app.model.ModelNode2[])null,true,options);
 int voiceCount;
 if (voiceNodes == null)
 {
@@ -499,7 +499,7 @@ this.voices.add(voiceNodes[voiceIndex]);
 voiceIndex = voiceIndex + 1;
 }
 }
-app.model.ModelNode2[] referenceNodes = this.readChildArray(element,context,ProcessElement6.referencesKey,(app.model.ModelNode2[])null,true,options);
+app.model.ModelNode2[] referenceNodes = this.readChildren(element,context,ProcessElement6.referencesKey,(app.model.ModelNode2[])null,true,options);
 int referenceCount;
 if (referenceNodes == null)
 {
@@ -516,18 +516,18 @@ this.references.add(referenceNodes[referenceIndex]);
 referenceIndex = referenceIndex + 1;
 }
 }
-this.setTransitFrom(this.readStringAttribute(element,ProcessElement6.transitFromKey,this.transitFrom));
-this.setTransitTo(this.readStringAttribute(element,ProcessElement6.transitToKey,this.transitTo));
+this.setTransitFrom(this.readString(element,ProcessElement6.transitFromKey,this.transitFrom));
+this.setTransitTo(this.readString(element,ProcessElement6.transitToKey,this.transitTo));
 // Unlike the other attributes, pmAuthor and pmCreateDateTime fall back to null rather than the
 // current value. A saved element lacking them therefore loses the constructor defaults from
 // DefaultsProvider.
-this.setPmAuthor(this.readStringAttribute(element,ProcessElement6.pmAuthorKey,(String)null));
-this.setPmCreateDateTime(this.readStringAttribute(element,ProcessElement6.pmCreateDateTimeKey,(String)null));
-this.setPmLastModified(this.readStringAttribute(element,ProcessElement6.pmLastModifiedKey,this.pmLastModified));
-this.setUserID(this.readStringAttribute(element,ProcessElement6.userIDKey,this.userID));
-this.setUserIDLastNumericValue(this.readIntAttribute(element,ProcessElement6.userIDLastNumericValueKey,this.userIDLastNumericValue));
-this.setStartShapeId(this.readStringAttribute(element,ProcessElement6.startShapeIdKey,this.startShapeId));
-app.model.ModelNode2[] decisionNodes = this.readChildArray(element,context,ProcessElement6.decisionsKey,(app.model.ModelNode2[])null,true,options);
+this.setPmAuthor(this.readString(element,ProcessElement6.pmAuthorKey,(String)null));
+this.setPmCreateDateTime(this.readString(element,ProcessElement6.pmCreateDateTimeKey,(String)null));
+this.setPmLastModified(this.readString(element,ProcessElement6.pmLastModifiedKey,this.pmLastModified));
+this.setUserID(this.readString(element,ProcessElement6.userIDKey,this.userID));
+this.setUserIDLastNumericValue(this.readInt(element,ProcessElement6.userIDLastNumericValueKey,this.userIDLastNumericValue));
+this.setStartShapeId(this.readString(element,ProcessElement6.startShapeIdKey,this.startShapeId));
+app.model.ModelNode2[] decisionNodes = this.readChildren(element,context,ProcessElement6.decisionsKey,(app.model.ModelNode2[])null,true,options);
 int decisionCount;
 if (decisionNodes == null)
 {
@@ -555,37 +555,37 @@ protected void loadExtras(app.model.XmlElement element,app.model.ReadContext con
 throws java.io.IOException,app.model.ModelReadException
 {
 super.loadExtras(element,context,options);
-app.model.PmStatus status = (app.model.PmStatus)this.readChildElement(element,context,ProcessElement6.pmStatusKey,this.pmStatus,false,options);
+app.model.PmStatus status = (app.model.PmStatus)this.readChild(element,context,ProcessElement6.pmStatusKey,this.pmStatus,false,options);
 if (status != null)
 {
 this.setPmStatus(status);
 }
-app.model.PmDifficulty difficulty = (app.model.PmDifficulty)this.readChildElement(element,context,ProcessElement6.pmDifficultyKey,this.pmDifficulty,false,options);
+app.model.PmDifficulty difficulty = (app.model.PmDifficulty)this.readChild(element,context,ProcessElement6.pmDifficultyKey,this.pmDifficulty,false,options);
 if (difficulty != null)
 {
 this.setPmDifficulty(difficulty);
 }
-app.model.PmPriority priority = (app.model.PmPriority)this.readChildElement(element,context,ProcessElement6.pmPriorityKey,this.pmPriority,false,options);
+app.model.PmPriority priority = (app.model.PmPriority)this.readChild(element,context,ProcessElement6.pmPriorityKey,this.pmPriority,false,options);
 if (priority != null)
 {
 this.setPmPriority(priority);
 }
-app.model.PmVersion version = (app.model.PmVersion)this.readChildElement(element,context,ProcessElement6.pmVersionKey,this.pmVersion,false,options);
+app.model.PmVersion version = (app.model.PmVersion)this.readChild(element,context,ProcessElement6.pmVersionKey,this.pmVersion,false,options);
 if (version != null)
 {
 this.setPmVersion(version);
 }
-app.model.PmIteration iteration = (app.model.PmIteration)this.readChildElement(element,context,ProcessElement6.pmIterationKey,this.pmIteration,false,options);
+app.model.PmIteration iteration = (app.model.PmIteration)this.readChild(element,context,ProcessElement6.pmIterationKey,this.pmIteration,false,options);
 if (iteration != null)
 {
 this.setPmIteration(iteration);
 }
-app.model.PmPhase phase = (app.model.PmPhase)this.readChildElement(element,context,ProcessElement6.pmPhaseKey,this.pmPhase,false,options);
+app.model.PmPhase phase = (app.model.PmPhase)this.readChild(element,context,ProcessElement6.pmPhaseKey,this.pmPhase,false,options);
 if (phase != null)
 {
 this.setPmPhase(phase);
 }
-app.model.PmDiscipline discipline = (app.model.PmDiscipline)this.readChildElement(element,context,ProcessElement6.pmDisciplineKey,this.pmDiscipline,false,options);
+app.model.PmDiscipline discipline = (app.model.PmDiscipline)this.readChild(element,context,ProcessElement6.pmDisciplineKey,this.pmDiscipline,false,options);
 if (discipline != null)
 {
 this.setPmDiscipline(discipline);
@@ -1046,7 +1046,7 @@ result = super.isLocalOnly();
 return result;
 }
 @Override
-public boolean setStringPropertyC(String key,String value)
+public boolean setStringPropertyB(String key,String value)
 {
 boolean handled = true;
 if (ProcessElement6.documentationKey.equals(key))
@@ -1055,7 +1055,7 @@ this.setDocumentation(value);
 }
 else
 {
-handled = super.setStringPropertyC(key,value);
+handled = super.setStringPropertyB(key,value);
 }
 return handled;
 }
@@ -1227,7 +1227,7 @@ if (this.commentsProperty != null)
 {
 // Old nodes are unhooked from the same commentsProperty instance they were hooked to when added.
 // That is why the listener is kept across replacements and only reset once the new list is null.
-app.model.ModelNode2[] oldNodes = oldList.toArray();
+app.model.ModelNode2[] oldNodes = oldList.getElements();
 int oldCount = (oldNodes == null)?0:oldNodes.length;
 int oldIndex = 0;
 while (oldIndex < oldCount)
@@ -1244,7 +1244,7 @@ oldList.clear();
 if (list != null)
 {
 // toArray may return null, which is treated as zero items.
-app.model.ModelNode2[] nodes = list.toArray();
+app.model.ModelNode2[] nodes = list.getElements();
 int count = (nodes == null)?0:nodes.length;
 // The listener is created only when there is something to hook. An empty list leaves
 // commentsProperty as it was.
@@ -1268,7 +1268,7 @@ app.model.Subscription[] subscriptions = null;
 try
 {
 subscriptions = nodes[index].getModelViewArray();
-tracker.setTracking(nodes[index],false);
+tracker.track(nodes[index], false);
 nodes[index].setRepository(tracker);
 }
 finally
@@ -1402,7 +1402,7 @@ if (oldList != null)
 {
 if (this.voicesProperty != null)
 {
-app.model.ModelNode2[] oldNodes = oldList.toArray();
+app.model.ModelNode2[] oldNodes = oldList.getElements();
 int oldCount = (oldNodes == null)?0:oldNodes.length;
 int oldIndex = 0;
 while (oldIndex < oldCount)
@@ -1415,7 +1415,7 @@ oldList.clear();
 }
 if (list != null)
 {
-app.model.ModelNode2[] nodes = list.toArray();
+app.model.ModelNode2[] nodes = list.getElements();
 int count = (nodes == null)?0:nodes.length;
 if ((count > 0) && (this.voicesProperty == null))
 {
@@ -1432,7 +1432,7 @@ app.model.Subscription[] subscriptions = null;
 try
 {
 subscriptions = nodes[index].getModelViewArray();
-tracker.setTracking(nodes[index],false);
+tracker.track(nodes[index], false);
 nodes[index].setRepository(tracker);
 }
 finally
@@ -1494,7 +1494,7 @@ if (oldList != null)
 {
 if (this.referencesProperty != null)
 {
-app.model.ModelNode2[] oldNodes = oldList.toArray();
+app.model.ModelNode2[] oldNodes = oldList.getElements();
 int oldCount = (oldNodes == null)?0:oldNodes.length;
 int oldIndex = 0;
 while (oldIndex < oldCount)
@@ -1507,7 +1507,7 @@ oldList.clear();
 }
 if (list != null)
 {
-app.model.ModelNode2[] nodes = list.toArray();
+app.model.ModelNode2[] nodes = list.getElements();
 int count = (nodes == null)?0:nodes.length;
 if ((count > 0) && (this.referencesProperty == null))
 {
@@ -1524,7 +1524,7 @@ app.model.Subscription[] subscriptions = null;
 try
 {
 subscriptions = nodes[index].getModelViewArray();
-tracker.setTracking(nodes[index],false);
+tracker.track(nodes[index], false);
 nodes[index].setRepository(tracker);
 }
 finally
@@ -1981,7 +1981,7 @@ if (oldList != null)
 {
 if (this.decisionsProperty != null)
 {
-app.model.ModelNode2[] oldNodes = oldList.toArray();
+app.model.ModelNode2[] oldNodes = oldList.getElements();
 int oldCount = (oldNodes == null)?0:oldNodes.length;
 int oldIndex = 0;
 while (oldIndex < oldCount)
@@ -1994,7 +1994,7 @@ oldList.clear();
 }
 if (list != null)
 {
-app.model.ModelNode2[] nodes = list.toArray();
+app.model.ModelNode2[] nodes = list.getElements();
 int count = (nodes == null)?0:nodes.length;
 if ((count > 0) && (this.decisionsProperty == null))
 {
@@ -2011,7 +2011,7 @@ app.model.Subscription[] subscriptions = null;
 try
 {
 subscriptions = nodes[index].getModelViewArray();
-tracker.setTracking(nodes[index],false);
+tracker.track(nodes[index], false);
 nodes[index].setRepository(tracker);
 }
 finally

@@ -110,7 +110,7 @@ public abstract class ProcessItem extends ModelElement {
 	 * Filled from DefaultsProvider when the object is built. loadChildren overwrites both with
 	 * whatever the file holds, null included.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	
@@ -162,7 +162,7 @@ public abstract class ProcessItem extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		// The defaults given here match the fields' starting values and what save skips: -1 for
 		// quality score and 0 for the last numeric user ID value. Author and creation time take
 		// their DefaultsProvider values.
@@ -183,7 +183,7 @@ public abstract class ProcessItem extends ModelElement {
 		if(pmIterationKey.equals(key)) return new EnumPropertyDescriptor(this, pmIterationKey, "Pm Iteration", true, new String[] {"PMIteration"});
 		if(pmPhaseKey.equals(key)) return new EnumPropertyDescriptor(this, pmPhaseKey, "Pm Phase", true, new String[] {"PMPhase"});
 		if(pmDisciplineKey.equals(key)) return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[] {"PMDiscipline"});
-		if(pmAuthorKey.equals(key)) return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+		if(pmAuthorKey.equals(key)) return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if(pmCreateDateTimeKey.equals(key)) return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if(pmLastModifiedKey.equals(key)) return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		
@@ -195,7 +195,7 @@ public abstract class ProcessItem extends ModelElement {
 		
 		if(decomposedDiagramIdKey.equals(key)) return new StringProperty(this, decomposedDiagramIdKey, "Decomposed Diagram Id", true, null);
 		
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	@Override
@@ -223,10 +223,10 @@ public abstract class ProcessItem extends ModelElement {
 		// -1 marks an unset score and is not written. On load the current field value is the
 		// fallback, so this value must stay in step with the field initializer and the -1 default
 		// in getPropertyDescriptor.
-		if(qualityScore != -1) writeIntAttribute(element, qualityScoreKey, qualityScore);
-		if(qualityReason != null) writeAttribute(element, qualityReasonKey, qualityReason);
+		if(qualityScore != -1) writeInt(element, qualityScoreKey, qualityScore);
+		if(qualityReason != null) writeString(element, qualityReasonKey, qualityReason);
 		if(comments != null) writeChild(element, context, commentsKey, comments, true);
-		if(documentation != null) writeAttribute(element, documentationKey, documentation);
+		if(documentation != null) writeString(element, documentationKey, documentation);
 		
 		// Plain text is stored under documentationKey + "_plain", i.e. "documentation_plain". The
 		// empty string, which is the field's initial value, is not written.
@@ -235,8 +235,8 @@ public abstract class ProcessItem extends ModelElement {
 		
 		if(voices != null) writeChild(element, context, voicesKey, voices, true);
 		if(references != null) writeChild(element, context, referencesKey, references, true);
-		if(transitFrom != null) writeAttribute(element, transitFromKey, transitFrom);
-		if(transitTo != null) writeAttribute(element, transitToKey, transitTo);
+		if(transitFrom != null) writeString(element, transitFromKey, transitFrom);
+		if(transitTo != null) writeString(element, transitToKey, transitTo);
 		if(pmStatus != null) writeChild(element, context, pmStatusKey, pmStatus, false);
 		if(pmDifficulty != null) writeChild(element, context, pmDifficultyKey, pmDifficulty, false);
 		if(pmPriority != null) writeChild(element, context, pmPriorityKey, pmPriority, false);
@@ -247,22 +247,22 @@ public abstract class ProcessItem extends ModelElement {
 		
 		// Author and creation time are written unconditionally, even when null, while the other
 		// optional attributes are skipped when unset.
-		writeAttribute(element, pmAuthorKey, pmAuthor);
+		writeString(element, pmAuthorKey, pmAuthor);
 		
-		writeAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+		writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
 		
-		if(pmLastModified != null) writeAttribute(element, pmLastModifiedKey, pmLastModified);
+		if(pmLastModified != null) writeString(element, pmLastModifiedKey, pmLastModified);
 		
-		if(userID != null) writeAttribute(element, userIDKey, userID);
+		if(userID != null) writeString(element, userIDKey, userID);
 		
 		// 0 is the starting value and is not written; loading falls back to the current field
 		// value.
-		if(userIDLastNumericValue != 0) writeIntAttribute(element, userIDLastNumericValueKey, userIDLastNumericValue);
+		if(userIDLastNumericValue != 0) writeInt(element, userIDLastNumericValueKey, userIDLastNumericValue);
 		
-		if(dfId != null) writeAttribute(element, dfIdKey, dfId);
-		if(location != null) writeAttribute(element, locationKey, location);
+		if(dfId != null) writeString(element, dfIdKey, dfId);
+		if(location != null) writeString(element, locationKey, location);
 		
-		if(decomposedDiagramId != null) writeAttribute(element, decomposedDiagramIdKey, decomposedDiagramId);
+		if(decomposedDiagramId != null) writeString(element, decomposedDiagramIdKey, decomposedDiagramId);
 
 		return element;
 	}
@@ -274,10 +274,10 @@ public abstract class ProcessItem extends ModelElement {
 		// Loading goes through the public setters, so each value that differs from the current
 		// field fires a change event and registers a change. The current field value is the
 		// fallback, so a missing attribute leaves the field untouched.
-		setQualityScore(readIntAttribute(element, qualityScoreKey, qualityScore));
-		setQualityReason(readAttribute(element, qualityReasonKey, qualityReason));
+		setQualityScore(readInt(element, qualityScoreKey, qualityScore));
+		setQualityReason(readString(element, qualityReasonKey, qualityReason));
 		ModelNode[] childNodes;
-		childNodes = readChildren(element, mc, commentsKey, (ModelNode[]) null, true, ro);
+		childNodes = readChildren(element, mc, commentsKey, (ModelNode2[]) null, true, ro);
 		// A missing child element clears the list, while a present but empty one yields an empty
 		// list.
 		if(childNodes == null) setComments((CommentList) null);
@@ -290,14 +290,14 @@ public abstract class ProcessItem extends ModelElement {
 			for(int i = 0; i < childCount; i++) comments.add(childNodes[i]);
 		}
 		
-		setDocumentation(readAttribute(element, documentationKey, documentation));
+		setDocumentation(readString(element, documentationKey, documentation));
 		
 		/**
 		 * Plain text documentation
 		 */
 		setPlainDocumentation(readAttribute(element, documentationKey + "_plain", plainDocumentation));
 
-		childNodes = readChildren(element, mc, voicesKey, (ModelNode[]) null, true, ro);
+		childNodes = readChildren(element, mc, voicesKey, (ModelNode2[]) null, true, ro);
 		if(childNodes == null) setVoices((VoiceList) null);
 		else {
 			int childCount = childNodes.length;
@@ -305,7 +305,7 @@ public abstract class ProcessItem extends ModelElement {
 			for(int i = 0; i < childCount; i++) voices.add(childNodes[i]);
 		}
 
-		childNodes = readChildren(element, mc, referencesKey, (ModelNode[]) null, true, ro);
+		childNodes = readChildren(element, mc, referencesKey, (ModelNode2[]) null, true, ro);
 		if(childNodes == null) setReferences((ReferenceList) null);
 		else {
 			int childCount = childNodes.length;
@@ -313,23 +313,23 @@ public abstract class ProcessItem extends ModelElement {
 			for(int i = 0; i < childCount; i++) references.add(childNodes[i]);
 		}
 
-		setTransitFrom(readAttribute(element, transitFromKey, transitFrom));
-		setTransitTo(readAttribute(element, transitToKey, transitTo));
+		setTransitFrom(readString(element, transitFromKey, transitFrom));
+		setTransitTo(readString(element, transitToKey, transitTo));
 
 		// The other attributes fall back to the current field value, but author and creation time
 		// fall back to null. A file without them therefore clears the DefaultsProvider values set
 		// at construction.
-		setPmAuthor(readAttribute(element, pmAuthorKey, (String) null));
-		setPmCreateDateTime(readAttribute(element, pmCreateDateTimeKey, (String) null));
-		setPmLastModified(readAttribute(element, pmLastModifiedKey, pmLastModified));
+		setPmAuthor(readString(element, pmAuthorKey, (String) null));
+		setPmCreateDateTime(readString(element, pmCreateDateTimeKey, (String) null));
+		setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
 		
-		setUserID(readAttribute(element, userIDKey, userID));
-		setUserIDLastNumericValue(readIntAttribute(element, userIDLastNumericValueKey, userIDLastNumericValue));
+		setUserID(readString(element, userIDKey, userID));
+		setUserIDLastNumericValue(readInt(element, userIDLastNumericValueKey, userIDLastNumericValue));
 		
-		setDfId(readAttribute(element, dfIdKey, dfId));
-		setLocation(readAttribute(element, locationKey, location));
+		setDfId(readString(element, dfIdKey, dfId));
+		setLocation(readString(element, locationKey, location));
 		
-		setDecomposedDiagramId(readAttribute(element, decomposedDiagramIdKey, decomposedDiagramId));
+		setDecomposedDiagramId(readString(element, decomposedDiagramIdKey, decomposedDiagramId));
 	}
 
 	@Override
@@ -454,15 +454,15 @@ public abstract class ProcessItem extends ModelElement {
 		if(commentsKey.equals(key)) {
 			// The reference is cast to ElementList and wrapped in a new typed list, so any other
 			// reference type throws ClassCastException. A null value clears the property.
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		if(voicesKey.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		if(referencesKey.equals(key)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		return super.setCollectionProperty(key, value);
@@ -482,15 +482,15 @@ public abstract class ProcessItem extends ModelElement {
 		if(commentsKey.equals(key)) {
 			// For these three keys, adding behaves like setCollectionProperty: the current list is
 			// replaced by one built from value.
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 		if(voicesKey.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 		if(referencesKey.equals(key)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 		changed |= super.addCollectionProperty(key, value);
@@ -546,14 +546,14 @@ public abstract class ProcessItem extends ModelElement {
 	}
 
 	@Override
-	public boolean setFormattedStringProperty(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		// Formatted text goes to the HTML documentation field, which getDocumentationText prefers
 		// over the plain text.
 		if(documentationKey.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setFormattedStringProperty(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
@@ -648,20 +648,20 @@ public abstract class ProcessItem extends ModelElement {
 		comments = vl;
 		if(old != null) {
 			if(commentsAdapter != null) {
-				ModelNode[] removed = old.getElements();
+				ModelNode2[] removed = old.getElements();
 				int i = removed == null ? 0 : removed.length;
-				for(int k = 0; k < i; k++) removed[k].removeListener(commentsAdapter);
+				for(int k = 0; k < i; k++) removed[k].removeReferencedBy(commentsAdapter);
 			}
 			old.dispose();
 		}
 		if(vl != null) {
-			ModelNode[] added = vl.getElements();
+			ModelNode2[] added = vl.getElements();
 			int i = added == null ? 0 : added.length;
 			// The adapter is created only when there is at least one element to attach it to.
 			// getReferenceProperty also caches it in commentsAdapter.
 			if(i > 0 && commentsAdapter == null) commentsAdapter = getReferenceProperty(commentsKey);
 			for(int k = 0; k < i; k++) {
-				added[k].addListener(commentsAdapter);
+				added[k].addReferencedBy(commentsAdapter);
 				ChangeTracker tracker = added[k].getChangeTracker();
 				if(tracker != null) {
 					// Snapshot the element's subscriptions before registering it with the tracker.
@@ -670,20 +670,20 @@ public abstract class ProcessItem extends ModelElement {
 					// setChangeTracker throws.
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = added[k].getSubscriptions();
-						tracker.register(added[k], false);
+						subscriptions = added[k].getModelViewArray();
+						tracker.track(added[k], false);
 						added[k].setChangeTracker(tracker);
 					} finally {
 						if(subscriptions != null) {
-							added[k].clearSubscriptions();
-							for(int j = 0; j < subscriptions.length; ++j) added[k].addSubscription(subscriptions[j]);
+							added[k].clearViewsNoCheck();
+							for(int j = 0; j < subscriptions.length; ++j) added[k].addModelView(subscriptions[j]);
 						}
 					}
 				}
 			}
 			// Ownership is set only after every element carries the listener and, where present,
 			// is registered with its tracker.
-			vl.setOwner(this, commentsKey, true);
+			vl.attach(this, commentsKey, true);
 		} else {
 			// Clearing the list drops the adapter, so the next non-empty list gets a fresh one.
 			commentsAdapter = null;
@@ -767,35 +767,35 @@ public abstract class ProcessItem extends ModelElement {
 		voices = vl;
 		if(old != null) {
 			if(voicesAdapter != null) {
-				ModelNode[] removed = old.getElements();
+				ModelNode2[] removed = old.getElements();
 				int i = removed == null ? 0 : removed.length;
-				for(int k = 0; k < i; k++) removed[k].removeListener(voicesAdapter);
+				for(int k = 0; k < i; k++) removed[k].removeReferencedBy(voicesAdapter);
 			}
 			old.dispose();
 		}
 		if(vl != null) {
-			ModelNode[] added = vl.getElements();
+			ModelNode2[] added = vl.getElements();
 			int i = added == null ? 0 : added.length;
 			if(i > 0 && voicesAdapter == null) voicesAdapter = getReferenceProperty(voicesKey);
 			for(int k = 0; k < i; k++) {
-				added[k].addListener(voicesAdapter);
+				added[k].addReferencedBy(voicesAdapter);
 				ChangeTracker tracker = added[k].getChangeTracker();
 				if(tracker != null) {
 					// Same subscription snapshot and restore as in setCommentsAndNotify.
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = added[k].getSubscriptions();
-						tracker.register(added[k], false);
+						subscriptions = added[k].getModelViewArray();
+						tracker.track(added[k], false);
 						added[k].setChangeTracker(tracker);
 					} finally {
 						if(subscriptions != null) {
-							added[k].clearSubscriptions();
-							for(int j = 0; j < subscriptions.length; ++j) added[k].addSubscription(subscriptions[j]);
+							added[k].clearViewsNoCheck();
+							for(int j = 0; j < subscriptions.length; ++j) added[k].addModelView(subscriptions[j]);
 						}
 					}
 				}
 			}
-			vl.setOwner(this, voicesKey, true);
+			vl.attach(this, voicesKey, true);
 		} else {
 			voicesAdapter = null;
 		}
@@ -824,35 +824,35 @@ public abstract class ProcessItem extends ModelElement {
 		references = vl;
 		if(old != null) {
 			if(referencesAdapter != null) {
-				ModelNode[] removed = old.getElements();
+				ModelNode2[] removed = old.getElements();
 				int i = removed == null ? 0 : removed.length;
-				for(int k = 0; k < i; k++) removed[k].removeListener(referencesAdapter);
+				for(int k = 0; k < i; k++) removed[k].removeReferencedBy(referencesAdapter);
 			}
 			old.dispose();
 		}
 		if(vl != null) {
-			ModelNode[] added = vl.getElements();
+			ModelNode2[] added = vl.getElements();
 			int i = added == null ? 0 : added.length;
 			if(i > 0 && referencesAdapter == null) referencesAdapter = getReferenceProperty(referencesKey);
 			for(int k = 0; k < i; k++) {
-				added[k].addListener(referencesAdapter);
+				added[k].addReferencedBy(referencesAdapter);
 				ChangeTracker tracker = added[k].getChangeTracker();
 				if(tracker != null) {
 					// Same subscription snapshot and restore as in setCommentsAndNotify.
 					Subscription[] subscriptions = null;
 					try {
-						subscriptions = added[k].getSubscriptions();
-						tracker.register(added[k], false);
+						subscriptions = added[k].getModelViewArray();
+						tracker.track(added[k], false);
 						added[k].setChangeTracker(tracker);
 					} finally {
 						if(subscriptions != null) {
-							added[k].clearSubscriptions();
-							for(int j = 0; j < subscriptions.length; ++j) added[k].addSubscription(subscriptions[j]);
+							added[k].clearViewsNoCheck();
+							for(int j = 0; j < subscriptions.length; ++j) added[k].addModelView(subscriptions[j]);
 						}
 					}
 				}
 			}
-			vl.setOwner(this, referencesKey, true);
+			vl.attach(this, referencesKey, true);
 		} else {
 			referencesAdapter = null;
 		}
@@ -907,10 +907,10 @@ public abstract class ProcessItem extends ModelElement {
 			// new one. Comparison is by reference, so an equal but distinct object still counts as
 			// a change. One adapter per key is reused across values and dropped when the value
 			// becomes null.
-			if(old != null) old.removeListener(pmStatusAdapter);
+			if(old != null) old.removeReferencedBy(pmStatusAdapter);
 			if(ps != null) {
 				if(pmStatusAdapter == null) pmStatusAdapter = new PmListener(this, pmStatusKey);
-				ps.addListener(pmStatusAdapter);
+				ps.addReferencedBy(pmStatusAdapter);
 			} else {
 				pmStatusAdapter = null;
 			}
@@ -928,10 +928,10 @@ public abstract class ProcessItem extends ModelElement {
 			commitChange();
 			fireChange(pmDifficultyKey, old, pd);
 			registerChange();
-			if(old != null) old.removeListener(pmDifficultyAdapter);
+			if(old != null) old.removeReferencedBy(pmDifficultyAdapter);
 			if(pd != null) {
 				if(pmDifficultyAdapter == null) pmDifficultyAdapter = new PmListener(this, pmDifficultyKey);
-				pd.addListener(pmDifficultyAdapter);
+				pd.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				pmDifficultyAdapter = null;
 			}
@@ -949,10 +949,10 @@ public abstract class ProcessItem extends ModelElement {
 			commitChange();
 			fireChange(pmPriorityKey, old, pp);
 			registerChange();
-			if(old != null) old.removeListener(pmPriorityAdapter);
+			if(old != null) old.removeReferencedBy(pmPriorityAdapter);
 			if(pp != null) {
 				if(pmPriorityAdapter == null) pmPriorityAdapter = new PmListener(this, pmPriorityKey);
-				pp.addListener(pmPriorityAdapter);
+				pp.addReferencedBy(pmPriorityAdapter);
 			} else {
 				pmPriorityAdapter = null;
 			}
@@ -970,10 +970,10 @@ public abstract class ProcessItem extends ModelElement {
 			commitChange();
 			fireChange(pmVersionKey, old, pv);
 			registerChange();
-			if(old != null) old.removeListener(pmVersionAdapter);
+			if(old != null) old.removeReferencedBy(pmVersionAdapter);
 			if(pv != null) {
 				if(pmVersionAdapter == null) pmVersionAdapter = new PmListener(this, pmVersionKey);
-				pv.addListener(pmVersionAdapter);
+				pv.addReferencedBy(pmVersionAdapter);
 			} else {
 				pmVersionAdapter = null;
 			}
@@ -991,10 +991,10 @@ public abstract class ProcessItem extends ModelElement {
 			commitChange();
 			fireChange(pmIterationKey, old, pi);
 			registerChange();
-			if(old != null) old.removeListener(pmIterationAdapter);
+			if(old != null) old.removeReferencedBy(pmIterationAdapter);
 			if(pi != null) {
 				if(pmIterationAdapter == null) pmIterationAdapter = new PmListener(this, pmIterationKey);
-				pi.addListener(pmIterationAdapter);
+				pi.addReferencedBy(pmIterationAdapter);
 			} else {
 				pmIterationAdapter = null;
 			}
@@ -1012,10 +1012,10 @@ public abstract class ProcessItem extends ModelElement {
 			commitChange();
 			fireChange(pmPhaseKey, old, pp);
 			registerChange();
-			if(old != null) old.removeListener(pmPhaseAdapter);
+			if(old != null) old.removeReferencedBy(pmPhaseAdapter);
 			if(pp != null) {
 				if(pmPhaseAdapter == null) pmPhaseAdapter = new PmListener(this, pmPhaseKey);
-				pp.addListener(pmPhaseAdapter);
+				pp.addReferencedBy(pmPhaseAdapter);
 			} else {
 				pmPhaseAdapter = null;
 			}
@@ -1033,10 +1033,10 @@ public abstract class ProcessItem extends ModelElement {
 			commitChange();
 			fireChange(pmDisciplineKey, old, pd);
 			registerChange();
-			if(old != null) old.removeListener(pmDisciplineAdapter);
+			if(old != null) old.removeReferencedBy(pmDisciplineAdapter);
 			if(pd != null) {
 				if(pmDisciplineAdapter == null) pmDisciplineAdapter = new PmListener(this, pmDisciplineKey);
-				pd.addListener(pmDisciplineAdapter);
+				pd.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				pmDisciplineAdapter = null;
 			}

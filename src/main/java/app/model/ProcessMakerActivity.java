@@ -51,9 +51,9 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         int oldValue = qualityScore;
         qualityScore = value;
-        beforeChange();
-        firePropertyChange(QUALITY_SCORE, oldValue, value);
-        afterChange();
+        commitChange();
+        fireChange(QUALITY_SCORE, oldValue, value);
+        registerChange();
     }
 
     public int getQualityScore() {
@@ -72,9 +72,9 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         String oldValue = qualityReason;
         qualityReason = value;
-        beforeChange();
-        firePropertyChange(QUALITY_REASON, (Object) oldValue, (Object) value);
-        afterChange();
+        commitChange();
+        fireChange(QUALITY_REASON, (Object) oldValue, (Object) value);
+        registerChange();
     }
 
     public String getQualityReason() {
@@ -106,10 +106,10 @@ public class ProcessMakerActivity extends ModelElement35 {
                 ModelNode2[] oldElements = oldValue.getElements();
                 int oldCount = (oldElements == null) ? 0 : oldElements.length;
                 for (int i = 0; i < oldCount; ++i) {
-                    oldElements[i].removeListener(commentsListener);
+                    oldElements[i].removeReferencedBy(commentsListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
@@ -117,10 +117,10 @@ public class ProcessMakerActivity extends ModelElement35 {
             // The shared listener is created only once there is a child to hook up. An empty list
             // leaves it null, and the loop below does not run, so no null listener is ever added.
             if (childCount > 0 && commentsListener == null) {
-                commentsListener = getChildListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < childCount; ++i) {
-                children[i].addListener(commentsListener);
+                children[i].addReferencedBy(commentsListener);
                 ChangeTracker changeTracker = children[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
@@ -129,14 +129,14 @@ public class ProcessMakerActivity extends ModelElement35 {
                     // the child ends with the same subscriptions it had, even when tracking
                     // throws. The restore clears first so that no subscription is added twice.
                     try {
-                        subscriptions = children[i].getSubscriptions();
+                        subscriptions = children[i].getModelViewArray();
                         changeTracker.track(children[i], false);
                         children[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j) {
-                                children[i].addSubscription(subscriptions[j]);
+                                children[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -154,9 +154,9 @@ public class ProcessMakerActivity extends ModelElement35 {
         // With notify false, the swap, detach and attach all still happen; only the change events
         // are skipped.
         if (notify) {
-            beforeChange();
-            firePropertyChange(COMMENTS, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(COMMENTS, oldValue, value);
+            registerChange();
         }
     }
 
@@ -204,12 +204,12 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         String oldValue = documentation;
         documentation = value;
-        beforeChange();
-        firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
-        afterChange();
+        commitChange();
+        fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+        registerChange();
         // This is a signal, not a value change: false to true always differs, so it fires on every
         // real change, after afterChange. Both documentation setters send it.
-        firePropertyChange("htmlDocumentation", false, true);
+        fireChange("htmlDocumentation", false, true);
     }
 
     public String getResolvedDocumentation() {
@@ -236,12 +236,12 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         String oldValue = plainDocumentation;
         plainDocumentation = value;
-        beforeChange();
+        commitChange();
         // The plain setter fires under the DOCUMENTATION name too, so listeners cannot tell from
         // the name which of the two fields changed.
-        firePropertyChange(DOCUMENTATION, (Object) oldValue, (Object) value);
-        afterChange();
-        firePropertyChange("htmlDocumentation", false, true);
+        fireChange(DOCUMENTATION, (Object) oldValue, (Object) value);
+        registerChange();
+        fireChange("htmlDocumentation", false, true);
     }
 
     public String getPlainDocumentation() {
@@ -272,31 +272,31 @@ public class ProcessMakerActivity extends ModelElement35 {
                 ModelNode2[] oldElements = oldValue.getElements();
                 int oldCount = (oldElements == null) ? 0 : oldElements.length;
                 for (int i = 0; i < oldCount; ++i) {
-                    oldElements[i].removeListener(voicesListener);
+                    oldElements[i].removeReferencedBy(voicesListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
             int childCount = (children == null) ? 0 : children.length;
             if (childCount > 0 && voicesListener == null) {
-                voicesListener = getChildListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
             }
             for (int i = 0; i < childCount; ++i) {
-                children[i].addListener(voicesListener);
+                children[i].addReferencedBy(voicesListener);
                 ChangeTracker changeTracker = children[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = children[i].getSubscriptions();
+                        subscriptions = children[i].getModelViewArray();
                         changeTracker.track(children[i], false);
                         children[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j) {
-                                children[i].addSubscription(subscriptions[j]);
+                                children[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -308,9 +308,9 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
 
         if (notify) {
-            beforeChange();
-            firePropertyChange(VOICES, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(VOICES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -344,31 +344,31 @@ public class ProcessMakerActivity extends ModelElement35 {
                 ModelNode2[] oldElements = oldValue.getElements();
                 int oldCount = (oldElements == null) ? 0 : oldElements.length;
                 for (int i = 0; i < oldCount; ++i) {
-                    oldElements[i].removeListener(referencesListener);
+                    oldElements[i].removeReferencedBy(referencesListener);
                 }
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] children = value.getElements();
             int childCount = (children == null) ? 0 : children.length;
             if (childCount > 0 && referencesListener == null) {
-                referencesListener = getChildListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < childCount; ++i) {
-                children[i].addListener(referencesListener);
+                children[i].addReferencedBy(referencesListener);
                 ChangeTracker changeTracker = children[i].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = children[i].getSubscriptions();
+                        subscriptions = children[i].getModelViewArray();
                         changeTracker.track(children[i], false);
                         children[i].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; ++j) {
-                                children[i].addSubscription(subscriptions[j]);
+                                children[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -380,9 +380,9 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
 
         if (notify) {
-            beforeChange();
-            firePropertyChange(REFERENCES, oldValue, value);
-            afterChange();
+            commitChange();
+            fireChange(REFERENCES, oldValue, value);
+            registerChange();
         }
     }
 
@@ -405,9 +405,9 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         String oldValue = transitFrom;
         transitFrom = value;
-        beforeChange();
-        firePropertyChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
-        afterChange();
+        commitChange();
+        fireChange(TRANSIT_FROM, (Object) oldValue, (Object) value);
+        registerChange();
     }
 
     public String getTransitFrom() {
@@ -424,9 +424,9 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         String oldValue = transitTo;
         transitTo = value;
-        beforeChange();
-        firePropertyChange(TRANSIT_TO, (Object) oldValue, (Object) value);
-        afterChange();
+        commitChange();
+        fireChange(TRANSIT_TO, (Object) oldValue, (Object) value);
+        registerChange();
     }
 
     public String getTransitTo() {
@@ -448,20 +448,20 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         PmStatus oldValue = pmStatus;
         pmStatus = value;
-        beforeChange();
-        firePropertyChange(PM_STATUS, oldValue, value);
-        afterChange();
+        commitChange();
+        fireChange(PM_STATUS, oldValue, value);
+        registerChange();
         // The listener is moved only after the change event, so handlers run while the listener is
         // still on the old value. One listener object is reused across values and is discarded
         // only when the value becomes null.
         if (oldValue != null) {
-            oldValue.removeListener(pmStatusListener);
+            oldValue.removeReferencedBy(pmStatusListener);
         }
         if (value != null) {
             if (pmStatusListener == null) {
                 pmStatusListener = new PmListener(this, PM_STATUS);
             }
-            value.addListener(pmStatusListener);
+            value.addReferencedBy(pmStatusListener);
         } else {
             pmStatusListener = null;
         }
@@ -482,17 +482,17 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         PmDifficulty oldValue = pmDifficulty;
         pmDifficulty = value;
-        beforeChange();
-        firePropertyChange(PM_DIFFICULTY, oldValue, value);
-        afterChange();
+        commitChange();
+        fireChange(PM_DIFFICULTY, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmDifficultyListener);
+            oldValue.removeReferencedBy(pmDifficultyListener);
         }
         if (value != null) {
             if (pmDifficultyListener == null) {
                 pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
             }
-            value.addListener(pmDifficultyListener);
+            value.addReferencedBy(pmDifficultyListener);
         } else {
             pmDifficultyListener = null;
         }
@@ -513,17 +513,17 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         PmPriority oldValue = pmPriority;
         pmPriority = value;
-        beforeChange();
-        firePropertyChange(PM_PRIORITY, oldValue, value);
-        afterChange();
+        commitChange();
+        fireChange(PM_PRIORITY, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmPriorityListener);
+            oldValue.removeReferencedBy(pmPriorityListener);
         }
         if (value != null) {
             if (pmPriorityListener == null) {
                 pmPriorityListener = new PmListener(this, PM_PRIORITY);
             }
-            value.addListener(pmPriorityListener);
+            value.addReferencedBy(pmPriorityListener);
         } else {
             pmPriorityListener = null;
         }
@@ -544,17 +544,17 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         PmVersion oldValue = pmVersion;
         pmVersion = value;
-        beforeChange();
-        firePropertyChange(PM_VERSION, oldValue, value);
-        afterChange();
+        commitChange();
+        fireChange(PM_VERSION, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmVersionListener);
+            oldValue.removeReferencedBy(pmVersionListener);
         }
         if (value != null) {
             if (pmVersionListener == null) {
                 pmVersionListener = new PmListener(this, PM_VERSION);
             }
-            value.addListener(pmVersionListener);
+            value.addReferencedBy(pmVersionListener);
         } else {
             pmVersionListener = null;
         }
@@ -575,17 +575,17 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         PmIteration oldValue = pmIteration;
         pmIteration = value;
-        beforeChange();
-        firePropertyChange(PM_ITERATION, oldValue, value);
-        afterChange();
+        commitChange();
+        fireChange(PM_ITERATION, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmIterationListener);
+            oldValue.removeReferencedBy(pmIterationListener);
         }
         if (value != null) {
             if (pmIterationListener == null) {
                 pmIterationListener = new PmListener(this, PM_ITERATION);
             }
-            value.addListener(pmIterationListener);
+            value.addReferencedBy(pmIterationListener);
         } else {
             pmIterationListener = null;
         }
@@ -606,17 +606,17 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         PmPhase oldValue = pmPhase;
         pmPhase = value;
-        beforeChange();
-        firePropertyChange(PM_PHASE, oldValue, value);
-        afterChange();
+        commitChange();
+        fireChange(PM_PHASE, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmPhaseListener);
+            oldValue.removeReferencedBy(pmPhaseListener);
         }
         if (value != null) {
             if (pmPhaseListener == null) {
                 pmPhaseListener = new PmListener(this, PM_PHASE);
             }
-            value.addListener(pmPhaseListener);
+            value.addReferencedBy(pmPhaseListener);
         } else {
             pmPhaseListener = null;
         }
@@ -637,17 +637,17 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         PmDiscipline oldValue = pmDiscipline;
         pmDiscipline = value;
-        beforeChange();
-        firePropertyChange(PM_DISCIPLINE, oldValue, value);
-        afterChange();
+        commitChange();
+        fireChange(PM_DISCIPLINE, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmDisciplineListener);
+            oldValue.removeReferencedBy(pmDisciplineListener);
         }
         if (value != null) {
             if (pmDisciplineListener == null) {
                 pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
             }
-            value.addListener(pmDisciplineListener);
+            value.addReferencedBy(pmDisciplineListener);
         } else {
             pmDisciplineListener = null;
         }
@@ -667,9 +667,9 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         String oldValue = pmAuthor;
         pmAuthor = value;
-        beforeChange();
-        firePropertyChange(PM_AUTHOR, (Object) oldValue, (Object) value);
-        afterChange();
+        commitChange();
+        fireChange(PM_AUTHOR, (Object) oldValue, (Object) value);
+        registerChange();
     }
 
     public String getPmAuthor() {
@@ -678,7 +678,7 @@ public class ProcessMakerActivity extends ModelElement35 {
 
     // -- Pm Create Date Time property
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     public void setPmCreateDateTime(String value) {
         if (pmCreateDateTime == value || (pmCreateDateTime != null && pmCreateDateTime.equals(value))) {
@@ -686,9 +686,9 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         String oldValue = pmCreateDateTime;
         pmCreateDateTime = value;
-        beforeChange();
-        firePropertyChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
-        afterChange();
+        commitChange();
+        fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) value);
+        registerChange();
     }
 
     public String getPmCreateDateTime() {
@@ -705,8 +705,8 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         String oldValue = pmLastModified;
         pmLastModified = value;
-        beforeChange();
-        firePropertyChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
+        commitChange();
+        fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) value);
     }
 
     public String getPmLastModified() {
@@ -723,12 +723,12 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         String oldValue = userId;
         userId = value;
-        beforeChange();
-        firePropertyChange(USER_ID, (Object) oldValue, (Object) value);
-        afterChange();
+        commitChange();
+        fireChange(USER_ID, (Object) oldValue, (Object) value);
+        registerChange();
         // ElementIdManager is told only after the change events and afterChange have run, and only
         // when the id really changed.
-        ElementIdManager.getInstance().userIdChanged(this);
+        ElementIdManager.getInstance().refreshElement(this);
     }
 
     public String getUserId() {
@@ -746,9 +746,9 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         int oldValue = userIdLastNumericValue;
         userIdLastNumericValue = value;
-        beforeChange();
-        firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
-        afterChange();
+        commitChange();
+        fireChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, value);
+        registerChange();
     }
 
     public int getUserIdLastNumericValue() {
@@ -770,17 +770,17 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         ModelNode2 oldValue = partnerLink;
         partnerLink = value;
-        beforeChange();
-        firePropertyChange(PARTNER_LINK, oldValue, value);
-        afterChange();
+        commitChange();
+        fireChange(PARTNER_LINK, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(partnerLinkListener);
+            oldValue.removeReferencedBy(partnerLinkListener);
         }
         if (value != null) {
             if (partnerLinkListener == null) {
                 partnerLinkListener = new PmListener(this, PARTNER_LINK);
             }
-            value.addListener(partnerLinkListener);
+            value.addReferencedBy(partnerLinkListener);
         } else {
             partnerLinkListener = null;
         }
@@ -800,9 +800,9 @@ public class ProcessMakerActivity extends ModelElement35 {
         }
         int oldValue = endPointReference;
         endPointReference = value;
-        beforeChange();
-        firePropertyChange(END_POINT_REFERENCE, oldValue, value);
-        afterChange();
+        commitChange();
+        fireChange(END_POINT_REFERENCE, oldValue, value);
+        registerChange();
     }
 
     public int getEndPointReference() {
@@ -812,87 +812,87 @@ public class ProcessMakerActivity extends ModelElement35 {
     public ProcessMakerActivity(ElementType type) {
         super(type);
         // The type name is fixed in the constructor, whatever ElementType is passed.
-        setTypeName("PartnerLink");
+        setMetaValue("PartnerLink");
     }
 
     @Override
-    protected XmlElement toXml(WriteContext formatter) throws IOException {
-        XmlElement node = super.toXml(formatter);
+    protected XmlElement buildSaveStateInner(WriteContext formatter) throws IOException {
+        XmlElement node = super.buildSaveStateInner(formatter);
         // -1 is the "unset" marker for the score. It is left out of the XML, and the descriptor
         // uses the same default, so the two must change together.
         if (qualityScore != -1) {
-            writeAttribute(node, QUALITY_SCORE, qualityScore);
+            writeInt(node, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(node, QUALITY_REASON, qualityReason);
+            writeString(node, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            writeElement(node, formatter, COMMENTS, comments, true);
+            writeChild(node, formatter, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(node, DOCUMENTATION, documentation);
+            writeString(node, DOCUMENTATION, documentation);
         }
         // the plain documentation is skipped only when it is empty
         if (plainDocumentation == null || !plainDocumentation.equals(""))
-            writeAttribute(node, "documentation_plain", plainDocumentation);
+            writeString(node, "documentation_plain", plainDocumentation);
         if (voices != null) {
-            writeElement(node, formatter, VOICES, voices, true);
+            writeChild(node, formatter, VOICES, voices, true);
         }
         if (references != null) {
-            writeElement(node, formatter, REFERENCES, references, true);
+            writeChild(node, formatter, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(node, TRANSIT_FROM, transitFrom);
+            writeString(node, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(node, TRANSIT_TO, transitTo);
+            writeString(node, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(node, formatter, PM_STATUS, pmStatus, false);
+            writeChild(node, formatter, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(node, formatter, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(node, formatter, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(node, formatter, PM_PRIORITY, pmPriority, false);
+            writeChild(node, formatter, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(node, formatter, PM_VERSION, pmVersion, false);
+            writeChild(node, formatter, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(node, formatter, PM_ITERATION, pmIteration, false);
+            writeChild(node, formatter, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(node, formatter, PM_PHASE, pmPhase, false);
+            writeChild(node, formatter, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(node, formatter, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(node, formatter, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Author and creation time are written in every case, even when null, unlike the other
         // attributes.
-        writeAttribute(node, PM_AUTHOR, pmAuthor);
-        writeAttribute(node, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(node, PM_AUTHOR, pmAuthor);
+        writeString(node, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(node, PM_LAST_MODIFIED, pmLastModified);
+            writeString(node, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(node, USER_ID, userId);
+            writeString(node, USER_ID, userId);
         }
         // Zero is the default for this value and for endPointReference, and is not written.
         if (userIdLastNumericValue != ZERO) {
-            writeAttribute(node, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(node, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         if (partnerLink != null) {
-            writeElement(node, formatter, PARTNER_LINK, partnerLink, false);
+            writeChild(node, formatter, PARTNER_LINK, partnerLink, false);
         }
         if (endPointReference != ZERO) {
-            writeAttribute(node, END_POINT_REFERENCE, endPointReference);
+            writeInt(node, END_POINT_REFERENCE, endPointReference);
         }
         return node;
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String property) {
+    public PropertyDescriptor getProperty(String property) {
         if (QUALITY_SCORE.equals(property)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
         } else if (QUALITY_REASON.equals(property)) {
@@ -926,7 +926,7 @@ public class ProcessMakerActivity extends ModelElement35 {
         } else if (PM_AUTHOR.equals(property)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(property)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(property)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(property)) {
@@ -940,11 +940,11 @@ public class ProcessMakerActivity extends ModelElement35 {
         } else if (END_POINT_REFERENCE.equals(property)) {
             return new IntPropertyDescriptor(this, END_POINT_REFERENCE, "End Point Reference", false, ZERO);
         }
-        return super.createPropertyDescriptor(property);
+        return super.getProperty(property);
     }
 
     @Override
-    public ChangeListener2 getChildListener(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         if (COMMENTS.equals(property)) {
             if (commentsListener == null) {
                 commentsListener = new CollectionListener(this, COMMENTS);
@@ -961,15 +961,15 @@ public class ProcessMakerActivity extends ModelElement35 {
             }
             return referencesListener;
         }
-        return super.getChildListener(property);
+        return super.getReferenceProperty(property);
     }
 
     @Override
-    protected void readAttributes(XmlElement node, ReadContext formatter, ReadOptions settings) throws IOException, ParseException {
-        super.readAttributes(node, formatter, settings);
-        setQualityScore(readAttribute(node, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(node, QUALITY_REASON, qualityReason));
-        ModelNode2[] loadedComments = readElements(node, formatter, COMMENTS, (ModelNode2[]) null,
+    protected void loadChildren(XmlElement node, ReadContext formatter, ReadOptions settings) throws IOException, ParseException {
+        super.loadChildren(node, formatter, settings);
+        setQualityScore(readInt(node, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(node, QUALITY_REASON, qualityReason));
+        ModelNode2[] loadedComments = readChildren(node, formatter, COMMENTS, (ModelNode2[]) null,
                 true, settings);
         // A null result from readElements clears the list. An empty array gives an empty list, and
         // toXml writes an empty list back.
@@ -979,12 +979,12 @@ public class ProcessMakerActivity extends ModelElement35 {
             int count = loadedComments.length;
             setComments(new CommentList());
             for (int i = 0; i < count; ++i) {
-                comments.addElement(loadedComments[i]);
+                comments.add(loadedComments[i]);
             }
         }
-        setDocumentation(readAttribute(node, DOCUMENTATION, documentation));
-        setPlainDocumentation(readAttribute(node, "documentation_plain", plainDocumentation));
-        ModelNode2[] loadedVoices = readElements(node, formatter, VOICES, (ModelNode2[]) null,
+        setDocumentation(readString(node, DOCUMENTATION, documentation));
+        setPlainDocumentation(readString(node, "documentation_plain", plainDocumentation));
+        ModelNode2[] loadedVoices = readChildren(node, formatter, VOICES, (ModelNode2[]) null,
                 true, settings);
         if (loadedVoices == null) {
             setVoices((VoiceList) null);
@@ -992,10 +992,10 @@ public class ProcessMakerActivity extends ModelElement35 {
             int count = loadedVoices.length;
             setVoices(new VoiceList());
             for (int i = 0; i < count; ++i) {
-                voices.addElement(loadedVoices[i]);
+                voices.add(loadedVoices[i]);
             }
         }
-        ModelNode2[] loadedReferences = readElements(node, formatter, REFERENCES, (ModelNode2[]) null,
+        ModelNode2[] loadedReferences = readChildren(node, formatter, REFERENCES, (ModelNode2[]) null,
                 true, settings);
         if (loadedReferences == null) {
             setReferences((ReferenceList) null);
@@ -1003,64 +1003,64 @@ public class ProcessMakerActivity extends ModelElement35 {
             int count = loadedReferences.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < count; ++i) {
-                references.addElement(loadedReferences[i]);
+                references.add(loadedReferences[i]);
             }
         }
-        setTransitFrom(readAttribute(node, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(node, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(node, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(node, TRANSIT_TO, transitTo));
         // Unlike the other attributes, the fallback here is null rather than the current field.
         // The construction-time defaults for author and creation time are therefore not what a
         // read falls back to.
-        setPmAuthor(readAttribute(node, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(node, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(node, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(node, USER_ID, userId));
-        setUserIdLastNumericValue(readAttribute(node, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        setEndPointReference(readAttribute(node, END_POINT_REFERENCE, endPointReference));
+        setPmAuthor(readString(node, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(node, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(node, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(node, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(node, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setEndPointReference(readInt(node, END_POINT_REFERENCE, endPointReference));
     }
 
     @Override
-    protected void readReferences(XmlElement node, ReadContext formatter, ReadOptions settings) throws IOException, ParseException {
-        super.readReferences(node, formatter, settings);
+    protected void loadExtras(XmlElement node, ReadContext formatter, ReadOptions settings) throws IOException, ParseException {
+        super.loadExtras(node, formatter, settings);
         // Node-valued properties are read in this second pass rather than in readAttributes. Each
         // is set only when a non-null element comes back, so a missing element keeps the current
         // value instead of clearing it.
-        PmStatus newPmStatus = (PmStatus) readElement(node, formatter, PM_STATUS, pmStatus, false,
+        PmStatus newPmStatus = (PmStatus) readChild(node, formatter, PM_STATUS, pmStatus, false,
                 settings);
         if (newPmStatus != null) {
             setPmStatus(newPmStatus);
         }
-        PmDifficulty newPmDifficulty = (PmDifficulty) readElement(node, formatter, PM_DIFFICULTY, pmDifficulty, false,
+        PmDifficulty newPmDifficulty = (PmDifficulty) readChild(node, formatter, PM_DIFFICULTY, pmDifficulty, false,
                 settings);
         if (newPmDifficulty != null) {
             setPmDifficulty(newPmDifficulty);
         }
-        PmPriority newPmPriority = (PmPriority) readElement(node, formatter, PM_PRIORITY, pmPriority, false,
+        PmPriority newPmPriority = (PmPriority) readChild(node, formatter, PM_PRIORITY, pmPriority, false,
                 settings);
         if (newPmPriority != null) {
             setPmPriority(newPmPriority);
         }
-        PmVersion newPmVersion = (PmVersion) readElement(node, formatter, PM_VERSION, pmVersion, false,
+        PmVersion newPmVersion = (PmVersion) readChild(node, formatter, PM_VERSION, pmVersion, false,
                 settings);
         if (newPmVersion != null) {
             setPmVersion(newPmVersion);
         }
-        PmIteration newPmIteration = (PmIteration) readElement(node, formatter, PM_ITERATION, pmIteration,
+        PmIteration newPmIteration = (PmIteration) readChild(node, formatter, PM_ITERATION, pmIteration,
                 false, settings);
         if (newPmIteration != null) {
             setPmIteration(newPmIteration);
         }
-        PmPhase newPmPhase = (PmPhase) readElement(node, formatter, PM_PHASE, pmPhase, false,
+        PmPhase newPmPhase = (PmPhase) readChild(node, formatter, PM_PHASE, pmPhase, false,
                 settings);
         if (newPmPhase != null) {
             setPmPhase(newPmPhase);
         }
-        PmDiscipline newPmDiscipline = (PmDiscipline) readElement(node, formatter, PM_DISCIPLINE, pmDiscipline,
+        PmDiscipline newPmDiscipline = (PmDiscipline) readChild(node, formatter, PM_DISCIPLINE, pmDiscipline,
                 false, settings);
         if (newPmDiscipline != null) {
             setPmDiscipline(newPmDiscipline);
         }
-        ModelNode2 newPartnerLink = readElement(node, formatter, PARTNER_LINK, partnerLink, false,
+        ModelNode2 newPartnerLink = readChild(node, formatter, PARTNER_LINK, partnerLink, false,
                 settings);
         if (newPartnerLink != null) {
             setPartnerLink(newPartnerLink);
@@ -1215,14 +1215,14 @@ public class ProcessMakerActivity extends ModelElement35 {
     }
 
     @Override
-    public boolean setFormattedStringProperty(String property, String newValue) {
+    public boolean setStringPropertyB(String property, String newValue) {
         // The formatted route is the only way through the generic accessors to set the
         // documentation field.
         if (DOCUMENTATION.equals(property)) {
             setDocumentation(newValue);
             return true;
         }
-        return super.setFormattedStringProperty(property, newValue);
+        return super.setStringPropertyB(property, newValue);
     }
 
     @Override
@@ -1236,7 +1236,7 @@ public class ProcessMakerActivity extends ModelElement35 {
     }
 
     @Override
-    public boolean setNodeProperty(String property, ModelNode2 newValue) {
+    public boolean setElementProperty(String property, ModelNode2 newValue) {
         if (PM_STATUS.equals(property)) {
             setPmStatus((PmStatus) newValue);
             return true;
@@ -1262,11 +1262,11 @@ public class ProcessMakerActivity extends ModelElement35 {
             setPartnerLink(newValue);
             return true;
         }
-        return super.setNodeProperty(property, newValue);
+        return super.setElementProperty(property, newValue);
     }
 
     @Override
-    public ModelNode2 getNodeProperty(String property) {
+    public ModelNode2 getElementProperty(String property) {
         if (PM_STATUS.equals(property)) {
             return getPmStatus();
         } else if (PM_DIFFICULTY.equals(property)) {
@@ -1284,7 +1284,7 @@ public class ProcessMakerActivity extends ModelElement35 {
         } else if (PARTNER_LINK.equals(property)) {
             return getPartnerLink();
         }
-        return super.getNodeProperty(property);
+        return super.getElementProperty(property);
     }
 
     @Override
@@ -1293,7 +1293,7 @@ public class ProcessMakerActivity extends ModelElement35 {
         // true. The lists are read directly rather than through the getters, so this check never
         // creates an empty list.
         if (references != null) {
-            Iterator iterator = references.elementIterator();
+            Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
                 ModelElement element = (ModelElement) iterator.next();
                 if (element.isOwnedByDiagram()) {
@@ -1302,7 +1302,7 @@ public class ProcessMakerActivity extends ModelElement35 {
             }
         }
         if (voices != null) {
-            Iterator iterator = voices.elementIterator();
+            Iterator iterator = voices.iterator();
             while (iterator.hasNext()) {
                 ModelElement element = (ModelElement) iterator.next();
                 if (element.isOwnedByDiagram()) {
@@ -1311,7 +1311,7 @@ public class ProcessMakerActivity extends ModelElement35 {
             }
         }
         if (comments != null) {
-            Iterator iterator = comments.elementIterator();
+            Iterator iterator = comments.iterator();
             while (iterator.hasNext()) {
                 ModelElement element = (ModelElement) iterator.next();
                 if (element.isOwnedByDiagram()) {

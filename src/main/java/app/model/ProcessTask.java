@@ -37,15 +37,15 @@ public class ProcessTask extends ModelElement {
 	private NodeListener commentsObserver;
 	private NodeListener voicesObserver;
 	private NodeListener referencesObserver;
-	private ListHolder voicesRef;
+	private ElementFactory5 voicesRef;
 	private NodeListener gatesObserver;
-	private ListHolder referencesRef;
+	private ElementFactory5 referencesRef;
 	private NodeListener pmPriorityObserver;
 	private NodeListener pmVersionObserver;
-	private ListHolder gatesRef;
+	private ElementFactory5 gatesRef;
 	private NodeListener pmDifficultyObserver;
 	private NodeListener pmStatusObserver;
-	private ListHolder commentsRef;
+	private ElementFactory5 commentsRef;
 	private NodeListener pmIterationObserver;
 	private NodeListener pmDisciplineObserver;
 	private NodeListener pmPhaseObserver;
@@ -55,7 +55,7 @@ public class ProcessTask extends ModelElement {
 	 */
 	public ProcessTask(ElementType newType) {
 		super(newType);
-		setElementKind("Complex");
+		setMetaValue("Complex");
 	}
 
 
@@ -79,7 +79,7 @@ public class ProcessTask extends ModelElement {
 
 
 	@Override
-	public PropertyDescriptor describeProperty(String propName) {
+	public PropertyDescriptor getProperty(String propName) {
 		if (qualityScoreKey.equals(propName)) {
 			// Quality Score
 			return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score",
@@ -162,7 +162,7 @@ public class ProcessTask extends ModelElement {
 		}
 		else if (pmCreateDateTimeKey.equals(propName)) {
 			// Pm Create Date Time
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (pmLastModifiedKey.equals(propName)) {
 			// Pm Last Modified
@@ -193,7 +193,7 @@ public class ProcessTask extends ModelElement {
 			return new StringProperty(this, outgoingConditionKey, "Outgoing Condition", true, null);
 		}
 		else {
-			return super.describeProperty(propName);
+			return super.getProperty(propName);
 		}
 	}
 
@@ -203,7 +203,7 @@ public class ProcessTask extends ModelElement {
 	 * object here would stay attached to them.
 	 */
 	@Override
-	public NodeListener getListener(String propName) {
+	public NodeListener getReferenceProperty(String propName) {
 		// commentsObserver
 		if (commentsKey.equals(propName)) {
 			if (commentsObserver == null) {
@@ -236,7 +236,7 @@ public class ProcessTask extends ModelElement {
 			return gatesObserver;
 		}
 
-		return super.getListener(propName);
+		return super.getReferenceProperty(propName);
 	}
 
 	@Override
@@ -246,197 +246,197 @@ public class ProcessTask extends ModelElement {
 		// -1 is the unset score. It matches the field initializer and the descriptor default, so
 		// leaving it out on write still reads back as -1.
 		if (qualityScore != -1) {
-			writeIntAttribute(parent, qualityScoreKey, qualityScore);
+			writeInt(parent, qualityScoreKey, qualityScore);
 		}
 
 
 		if (qualityReason != null) {
-			writeStringAttribute(parent, qualityReasonKey, qualityReason);
+			writeString(parent, qualityReasonKey, qualityReason);
 		}
 
 
 		if (comments != null) {
-			writeElement(parent, context, commentsKey, comments, true);
+			writeChild(parent, context, commentsKey, comments, true);
 		}
 
 
 		if (documentation != null) {
-			writeStringAttribute(parent, documentationKey, documentation);
+			writeString(parent, documentationKey, documentation);
 		}
 
 
 		if (documentationPlain == null || !documentationPlain
 			.equals("")) {
-			writeStringAttribute(parent, "documentation_plain", documentationPlain);
+			writeString(parent, "documentation_plain", documentationPlain);
 		}
 
 
 		if (voices != null) {
-			writeElement(parent, context, voicesKey, voices, true);
+			writeChild(parent, context, voicesKey, voices, true);
 		}
 
 
 		if (references != null) {
-			writeElement(parent, context, referencesKey, references, true);
+			writeChild(parent, context, referencesKey, references, true);
 		}
 
 
 		if (transitFrom != null) {
-			writeStringAttribute(parent, transitFromKey, transitFrom);
+			writeString(parent, transitFromKey, transitFrom);
 		}
 
 
 		if (transitTo != null) {
-			writeStringAttribute(parent, transitToKey, transitTo);
+			writeString(parent, transitToKey, transitTo);
 		}
 
 
 		if (pmStatus != null) {
-			writeElement(parent, context, pmStatusKey, pmStatus, false);
+			writeChild(parent, context, pmStatusKey, pmStatus, false);
 		}
 
 
 		if (pmDifficulty != null) {
-			writeElement(parent, context, pmDifficultyKey, pmDifficulty, false);
+			writeChild(parent, context, pmDifficultyKey, pmDifficulty, false);
 		}
 
 
 		if (pmPriority != null) {
-			writeElement(parent, context, pmPriorityKey, pmPriority, false);
+			writeChild(parent, context, pmPriorityKey, pmPriority, false);
 		}
 
 
 		if (pmVersion != null) {
-			writeElement(parent, context, pmVersionKey, pmVersion, false);
+			writeChild(parent, context, pmVersionKey, pmVersion, false);
 		}
 
 
 		if (pmIteration != null) {
-			writeElement(parent, context, pmIterationKey, pmIteration, false);
+			writeChild(parent, context, pmIterationKey, pmIteration, false);
 		}
 
 
 		if (pmPhase != null) {
-			writeElement(parent, context, pmPhaseKey, pmPhase, false);
+			writeChild(parent, context, pmPhaseKey, pmPhase, false);
 		}
 
 
 		if (pmDiscipline != null) {
-			writeElement(parent, context, pmDisciplineKey, pmDiscipline, false);
+			writeChild(parent, context, pmDisciplineKey, pmDiscipline, false);
 		}
 
 
 		// Author is written even when null, unlike the other string attributes.
-		writeStringAttribute(parent, pmAuthorKey, pmAuthor);
+		writeString(parent, pmAuthorKey, pmAuthor);
 
 		// Write out even if null
 
-			writeStringAttribute(parent, pmCreateDateTimeKey, pmCreateDateTime);
+			writeString(parent, pmCreateDateTimeKey, pmCreateDateTime);
 
 		if (pmLastModified != null) {
-			writeStringAttribute(parent, pmLastModifiedKey, pmLastModified);
+			writeString(parent, pmLastModifiedKey, pmLastModified);
 		}
 
 
 		if (userId != null) {
-			writeStringAttribute(parent, userIdKey, userId);
+			writeString(parent, userIdKey, userId);
 		}
 
 
 		// 0 is the initial value and is not written. Reading back a missing attribute keeps the
 		// current value.
 		if (userIdLastNumericValue != 0) {
-			writeIntAttribute(parent, userIdLastNumericValueKey, userIdLastNumericValue);
+			writeInt(parent, userIdLastNumericValueKey, userIdLastNumericValue);
 		}
 
 
 		if (gates != null) {
-			writeElement(parent, context, gatesKey, gates, true);
+			writeChild(parent, context, gatesKey, gates, true);
 		}
 
 
 		if (incomingCondition != null) {
-			writeStringAttribute(parent, incomingConditionKey, incomingCondition);
+			writeString(parent, incomingConditionKey, incomingCondition);
 		}
 
 
 		if (outgoingCondition != null) {
-			writeStringAttribute(parent, outgoingConditionKey, outgoingCondition);
+			writeString(parent, outgoingConditionKey, outgoingCondition);
 		}
 
 		return parent;
 	}
 
 	@Override
-	protected void readFrom(XmlElement el, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	protected void readFrom(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.readFrom(el, reader, options);
 
 		{
 			// Most attributes are read with the current value as the default. A missing attribute
 			// therefore leaves the field as it was.
-			int val = readIntAttribute(el, qualityScoreKey, qualityScore);
+			int val = readInt(el, qualityScoreKey, qualityScore);
 			setQualityScore(val);
 		}
 
 
 		{
-			String val = readStringAttribute(el, qualityReasonKey, qualityReason);
+			String val = readString(el, qualityReasonKey, qualityReason);
 			setQualityReason(val);
 		}
 
 		// readElements returns null when the element is absent, which clears the list. An empty
 		// array gives an empty list. The list is installed before its nodes are added, so the
 		// per-node loop in setComments only sees nodes present at that call.
-		ModelNode[] nodes = readElements(el, reader, commentsKey, (ModelNode[]) null, true, options);
+		ModelNode[] nodes = readChildren(el, reader, commentsKey, (ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setComments((CommentList)null);
 		} else {
 		int cnt = nodes.length;
 		setComments(new CommentList());
 		for (int	ii = 0; ii < cnt; ii ++) {
-			comments.addNode(nodes[ii]);
+			comments.add(nodes[ii]);
 		}
 		}
 		{
-			String val = readStringAttribute(el, documentationKey, documentation);
+			String val = readString(el, documentationKey, documentation);
 			setDocumentation(val);
 		}
 
 
 		{
-			String val = readStringAttribute(el, "documentation_plain", documentationPlain);
+			String val = readString(el, "documentation_plain", documentationPlain);
 			setDocumentationPlain(val);
 		}
 
-		nodes = readElements(el, reader, voicesKey, (ModelNode[]) null, true, options);
+		nodes = readChildren(el, reader, voicesKey, (ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setVoices((VoiceList)null);
 		} else {
 		int cnt = nodes.length;
 		setVoices(new VoiceList());
 		for (int	ii = 0; ii < cnt; ii ++) {
-			voices.addNode(nodes[ii]);
+			voices.add(nodes[ii]);
 		}
 		}
 
-		nodes = readElements(el, reader, referencesKey, (ModelNode[]) null, true, options);
+		nodes = readChildren(el, reader, referencesKey, (ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setReferences((ReferenceList)null);
 		} else {
 		int cnt = nodes.length;
 		setReferences(new ReferenceList());
 		for (int	ii = 0; ii < cnt; ii ++) {
-			references.addNode(nodes[ii]);
+			references.add(nodes[ii]);
 		}
 		}
 		{
-			String val = readStringAttribute(el, transitFromKey, transitFrom);
+			String val = readString(el, transitFromKey, transitFrom);
 			setTransitFrom(val);
 		}
 
 
 		{
-			String val = readStringAttribute(el, transitToKey, transitTo);
+			String val = readString(el, transitToKey, transitTo);
 			setTransitTo(val);
 		}
 
@@ -444,50 +444,50 @@ public class ProcessTask extends ModelElement {
 		{
 			// Author and create time default to null instead. A missing attribute clears the value
 			// set at construction from DefaultsProvider.
-			String val = readStringAttribute(el, pmAuthorKey, (String) null);
+			String val = readString(el, pmAuthorKey, (String) null);
 			setPmAuthor(val);
 		}
 
 		{
-			String val = readStringAttribute(el, pmCreateDateTimeKey, (String) null);
+			String val = readString(el, pmCreateDateTimeKey, (String) null);
 			setPmCreateDateTime(val);
 		}
 
 		{
-			String val = readStringAttribute(el, pmLastModifiedKey, pmLastModified);
+			String val = readString(el, pmLastModifiedKey, pmLastModified);
 			setPmLastModified(val);
 		}
 
 
 		{
-			String val = readStringAttribute(el, userIdKey, userId);
+			String val = readString(el, userIdKey, userId);
 			setUserId(val);
 		}
 
 
 		{
-			int val = readIntAttribute(el, userIdLastNumericValueKey, userIdLastNumericValue);
+			int val = readInt(el, userIdLastNumericValueKey, userIdLastNumericValue);
 			setUserIdLastNumericValue(val);
 		}
 
-		nodes = readElements(el, reader, gatesKey, (ModelNode[]) null, true, options);
+		nodes = readChildren(el, reader, gatesKey, (ModelNode2[]) null, true, options);
 		if (nodes == null) {
 			setGates((GateList)null);
 		} else {
 		int cnt = nodes.length;
 		setGates(new GateList());
 		for (int	ii = 0; ii < cnt; ii ++) {
-			gates.addNode(nodes[ii]);
+			gates.add(nodes[ii]);
 		}
 		}
 		{
-			String val = readStringAttribute(el, incomingConditionKey, incomingCondition);
+			String val = readString(el, incomingConditionKey, incomingCondition);
 			setIncomingCondition(val);
 		}
 
 
 		{
-			String val = readStringAttribute(el, outgoingConditionKey, outgoingCondition);
+			String val = readString(el, outgoingConditionKey, outgoingCondition);
 			setOutgoingCondition(val);
 		}
 
@@ -498,42 +498,42 @@ public class ProcessTask extends ModelElement {
 	 * leaves the current node in place and never clears it.
 	 */
 	@Override
-	protected void readPmFields(XmlElement el, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	protected void readPmFields(XmlElement el, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.readPmFields(el, reader, options);
 		// Process as object
 		ModelNode nd = null;
 
-		nd = readElement(el, reader, pmStatusKey, pmStatus, false, options);
+		nd = readChild(el, reader, pmStatusKey, pmStatus, false, options);
 		if (nd != null) {
 			setPmStatus((PmStatusNode)nd);
 		}
 
-		nd = readElement(el, reader, pmDifficultyKey, pmDifficulty, false, options);
+		nd = readChild(el, reader, pmDifficultyKey, pmDifficulty, false, options);
 		if (nd != null) {
 			setPmDifficulty((PmDifficultyNode)nd);
 		}
 
-		nd = readElement(el, reader, pmPriorityKey, pmPriority, false, options);
+		nd = readChild(el, reader, pmPriorityKey, pmPriority, false, options);
 		if (nd != null) {
 			setPmPriority((PmPriorityNode)nd);
 		}
 
-		nd = readElement(el, reader, pmVersionKey, pmVersion, false, options);
+		nd = readChild(el, reader, pmVersionKey, pmVersion, false, options);
 		if (nd != null) {
 			setPmVersion((PmVersionNode)nd);
 		}
 
-		nd = readElement(el, reader, pmIterationKey, pmIteration, false, options);
+		nd = readChild(el, reader, pmIterationKey, pmIteration, false, options);
 		if (nd != null) {
 			setPmIteration((PmIterationNode)nd);
 		}
 
-		nd = readElement(el, reader, pmPhaseKey, pmPhase, false, options);
+		nd = readChild(el, reader, pmPhaseKey, pmPhase, false, options);
 		if (nd != null) {
 			setPmPhase((PmPhaseNode)nd);
 		}
 
-		nd = readElement(el, reader, pmDisciplineKey, pmDiscipline, false, options);
+		nd = readChild(el, reader, pmDisciplineKey, pmDiscipline, false, options);
 		if (nd != null) {
 			setPmDiscipline((PmDisciplineNode)nd);
 		}
@@ -659,26 +659,26 @@ public class ProcessTask extends ModelElement {
 	}
 
 	 @Override
-	 public boolean setCollectionProperty(String propName, ElementRef col) {
+	 public boolean setCollectionProperty(String propName, ElementReference col) {
 		 if (commentsKey.equals(propName)) {
 			 // A non-null col is copied into a new typed list and must be an ElementList, or the
 			 // cast throws ClassCastException. null clears the collection.
-			 CommentList nl = (col == null) ? null : new CommentList((ElementList)col);
+			 CommentList nl = (col == null) ? null : new CommentList((ElementList3)col);
 			 setComments(nl);
 			 return true;
 		 }
 		 else if (voicesKey.equals(propName)) {
-			 VoiceList nl = (col == null) ? null : new VoiceList((ElementList)col);
+			 VoiceList nl = (col == null) ? null : new VoiceList((ElementList3)col);
 			 setVoices(nl);
 			 return true;
 		 }
 		 else if (referencesKey.equals(propName)) {
-			 ReferenceList nl = (col == null) ? null : new ReferenceList((ElementList)col);
+			 ReferenceList nl = (col == null) ? null : new ReferenceList((ElementList3)col);
 			 setReferences(nl);
 			 return true;
 		 }
 		 else if (gatesKey.equals(propName)) {
-			 GateList nl = (col == null) ? null : new GateList((ElementList)col);
+			 GateList nl = (col == null) ? null : new GateList((ElementList3)col);
 			 setGates(nl);
 			 return true;
 		 }
@@ -710,22 +710,22 @@ public class ProcessTask extends ModelElement {
 	@Override
 	public boolean setCollectionPropertyValue(String propName, ElementRef col) {
 		if (commentsKey.equals(propName)) {
-			CommentList nl = (col == null) ? null : new CommentList((ElementList)col);
+			CommentList nl = (col == null) ? null : new CommentList((ElementList3)col);
 			setComments(nl);
 			return true;
 		}
 		else if (voicesKey.equals(propName)) {
-			VoiceList nl = (col == null) ? null : new VoiceList((ElementList)col);
+			VoiceList nl = (col == null) ? null : new VoiceList((ElementList3)col);
 			setVoices(nl);
 			return true;
 		}
 		else if (referencesKey.equals(propName)) {
-			ReferenceList nl = (col == null) ? null : new ReferenceList((ElementList)col);
+			ReferenceList nl = (col == null) ? null : new ReferenceList((ElementList3)col);
 			setReferences(nl);
 			return true;
 		}
 		else if (gatesKey.equals(propName)) {
-			GateList nl = (col == null) ? null : new GateList((ElementList)col);
+			GateList nl = (col == null) ? null : new GateList((ElementList3)col);
 			setGates(nl);
 			return true;
 		}
@@ -735,7 +735,7 @@ public class ProcessTask extends ModelElement {
 
 
 	@Override
-	public ElementRef getCollectionProperty(String propName) {
+	public ElementReference getCollectionProperty(String propName) {
 		if (commentsKey.equals(propName)) {
 			return this.getComments();
 		}
@@ -779,7 +779,7 @@ public class ProcessTask extends ModelElement {
 
 
 	@Override
-	protected boolean hasDirtyChildren() {
+	protected boolean isLocalOnly() {
 		if (gates != null) {
 			Iterator it = gates.iterator();
 	    	while (it.hasNext()) {
@@ -817,7 +817,7 @@ public class ProcessTask extends ModelElement {
 			}
 		}
 
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -831,12 +831,12 @@ public class ProcessTask extends ModelElement {
 	}
 
 	@Override
-	public String getDocumentationProperty(String name, boolean virtualDoc) {
+	public String getStringPropertyFlag(String name, boolean virtualDoc) {
 		if (documentationKey.equals(name)) {
 			return resolveDocumentation(virtualDoc);
 		}
 
-		return super.getDocumentationProperty(name, virtualDoc);
+		return super.getStringPropertyFlag(name, virtualDoc);
 	}
 	/**
 	 * The node is cast to the type that matches the key, so a node of another type throws
@@ -962,25 +962,25 @@ public class ProcessTask extends ModelElement {
 		if (oldVal != null) {
 			// Tell these nodes to remove me as their parent.
 			if (commentsObserver != null) {
-				ModelNode[] nl = oldVal.getNodes();
+				ModelNode[] nl = oldVal.getElements();
 				int sz = (nl == null) ? 0 : nl.length;
 				for (int ii = 0; ii < sz; ii ++) {
-					nl[ii].removeListener(commentsObserver);
+					nl[ii].removeReferencedBy(commentsObserver);
 				}
 			}
-			oldVal.releaseOwner();
+			oldVal.release();
 		}
 
 		if (newColl != null) {
-			ModelNode[] nl = newColl.getNodes();
+			ModelNode[] nl = newColl.getElements();
 			int sz = (nl == null) ? 0 : nl.length;
 			// The listener is created only when the new list has at least one node. An empty list
 			// leaves the field null until getListener is called.
 			if (sz > 0 && commentsObserver == null) {
-				commentsObserver = getListener(commentsKey);
+				commentsObserver = getReferenceProperty(commentsKey);
 			}
 			for (int ii = 0; ii < sz; ii ++) {
-				nl[ii].addListener(commentsObserver);
+				nl[ii].addReferencedBy(commentsObserver);
 				ChangeTracker tracker = nl[ii].getTracker();
 				if (tracker != null) {
 					Subscription[] observers = null;
@@ -988,8 +988,8 @@ public class ProcessTask extends ModelElement {
 					// subscriptions are read first so they can be put back afterwards.
 					try {
 						// Re-register the node with its tracker, then restore its subscriptions.
-						observers = nl[ii].getSubscriptions();
-						tracker.register(nl[ii], false);
+						observers = nl[ii].getModelViewArray();
+						tracker.track(nl[ii], false);
 						nl[ii].setTracker(tracker);
 					} finally {
 						// The subscriptions are restored in a finally block, so they come back
@@ -997,16 +997,16 @@ public class ProcessTask extends ModelElement {
 						// one ends up attached once. If getSubscriptions itself throws, observers
 						// stays null and nothing is restored.
 						if (observers != null) {
-							nl[ii].clearSubscriptions();
+							nl[ii].clearViewsNoCheck();
 							for (int jj = 0; jj < observers.length; jj++) {
-								nl[ii].addSubscription(observers[jj]);
+								nl[ii].addModelView(observers[jj]);
 							}
 						}
 					}
 				}
 			}
 			// Ownership is handed over only after every node has the listener.
-			newColl.setOwner(this, commentsKey, true);
+			newColl.attach(this, commentsKey, true);
 		} else {
 			// Setting the list to null drops the listener. The next non-empty list then gets a
 			// fresh one from getListener.
@@ -1104,42 +1104,42 @@ public class ProcessTask extends ModelElement {
 		if (oldVal != null) {
 			// Tell these nodes to remove me as their parent.
 			if (voicesObserver != null) {
-				ModelNode[] nl = oldVal.getNodes();
+				ModelNode[] nl = oldVal.getElements();
 				int sz = (nl == null) ? 0 : nl.length;
 				for (int ii = 0; ii < sz; ii ++) {
-					nl[ii].removeListener(voicesObserver);
+					nl[ii].removeReferencedBy(voicesObserver);
 				}
 			}
-			oldVal.releaseOwner();
+			oldVal.release();
 		}
 
 		if (newColl != null) {
-			ModelNode[] nl = newColl.getNodes();
+			ModelNode[] nl = newColl.getElements();
 			int sz = (nl == null) ? 0 : nl.length;
 			if (sz > 0 && voicesObserver == null) {
-				voicesObserver = getListener(voicesKey);
+				voicesObserver = getReferenceProperty(voicesKey);
 			}
 			for (int ii = 0; ii < sz; ii ++) {
-				nl[ii].addListener(voicesObserver);
+				nl[ii].addReferencedBy(voicesObserver);
 				ChangeTracker tracker = nl[ii].getTracker();
 				if (tracker != null) {
 					Subscription[] observers = null;
 					try {
 						// Re-register the node with its tracker, then restore its subscriptions.
-						observers = nl[ii].getSubscriptions();
-						tracker.register(nl[ii], false);
+						observers = nl[ii].getModelViewArray();
+						tracker.track(nl[ii], false);
 						nl[ii].setTracker(tracker);
 					} finally {
 						if (observers != null) {
-							nl[ii].clearSubscriptions();
+							nl[ii].clearViewsNoCheck();
 							for (int jj = 0; jj < observers.length; jj++) {
-								nl[ii].addSubscription(observers[jj]);
+								nl[ii].addModelView(observers[jj]);
 							}
 						}
 					}
 				}
 			}
-			newColl.setOwner(this, voicesKey, true);
+			newColl.attach(this, voicesKey, true);
 		} else {
 			voicesObserver = null;
 		}
@@ -1176,42 +1176,42 @@ public class ProcessTask extends ModelElement {
 		if (oldVal != null) {
 			// Tell these nodes to remove me as their parent.
 			if (referencesObserver != null) {
-				ModelNode[] nl = oldVal.getNodes();
+				ModelNode[] nl = oldVal.getElements();
 				int sz = (nl == null) ? 0 : nl.length;
 				for (int ii = 0; ii < sz; ii ++) {
-					nl[ii].removeListener(referencesObserver);
+					nl[ii].removeReferencedBy(referencesObserver);
 				}
 			}
-			oldVal.releaseOwner();
+			oldVal.release();
 		}
 
 		if (newColl != null) {
-			ModelNode[] nl = newColl.getNodes();
+			ModelNode[] nl = newColl.getElements();
 			int sz = (nl == null) ? 0 : nl.length;
 			if (sz > 0 && referencesObserver == null) {
-				referencesObserver = getListener(referencesKey);
+				referencesObserver = getReferenceProperty(referencesKey);
 			}
 			for (int ii = 0; ii < sz; ii ++) {
-				nl[ii].addListener(referencesObserver);
+				nl[ii].addReferencedBy(referencesObserver);
 				ChangeTracker tracker = nl[ii].getTracker();
 				if (tracker != null) {
 					Subscription[] observers = null;
 					try {
 						// Re-register the node with its tracker, then restore its subscriptions.
-						observers = nl[ii].getSubscriptions();
-						tracker.register(nl[ii], false);
+						observers = nl[ii].getModelViewArray();
+						tracker.track(nl[ii], false);
 						nl[ii].setTracker(tracker);
 					} finally {
 						if (observers != null) {
-							nl[ii].clearSubscriptions();
+							nl[ii].clearViewsNoCheck();
 							for (int jj = 0; jj < observers.length; jj++) {
-								nl[ii].addSubscription(observers[jj]);
+								nl[ii].addModelView(observers[jj]);
 							}
 						}
 					}
 				}
 			}
-			newColl.setOwner(this, referencesKey, true);
+			newColl.attach(this, referencesKey, true);
 		} else {
 			referencesObserver = null;
 		}
@@ -1275,13 +1275,13 @@ public class ProcessTask extends ModelElement {
 		fireChange(pmStatusKey, oldval, newVal);
 		registerChange();
 		if (oldval != null) {
-			oldval.removeListener(pmStatusObserver);
+			oldval.removeReferencedBy(pmStatusObserver);
 		}
 		if (newVal != null) {
 			if (pmStatusObserver == null) {
 				pmStatusObserver = new PmListener(ProcessTask.this, pmStatusKey);
 			}
-			newVal.addListener(pmStatusObserver);
+			newVal.addReferencedBy(pmStatusObserver);
 		} else {
 			pmStatusObserver = null;
 		}
@@ -1306,13 +1306,13 @@ public class ProcessTask extends ModelElement {
 		fireChange(pmDifficultyKey, oldval, newVal);
 		registerChange();
 		if (oldval != null) {
-			oldval.removeListener(pmDifficultyObserver);
+			oldval.removeReferencedBy(pmDifficultyObserver);
 		}
 		if (newVal != null) {
 			if (pmDifficultyObserver == null) {
 				pmDifficultyObserver = new PmListener(ProcessTask.this, pmDifficultyKey);
 			}
-			newVal.addListener(pmDifficultyObserver);
+			newVal.addReferencedBy(pmDifficultyObserver);
 		} else {
 			pmDifficultyObserver = null;
 		}
@@ -1337,13 +1337,13 @@ public class ProcessTask extends ModelElement {
 		fireChange(pmPriorityKey, oldval, newVal);
 		registerChange();
 		if (oldval != null) {
-			oldval.removeListener(pmPriorityObserver);
+			oldval.removeReferencedBy(pmPriorityObserver);
 		}
 		if (newVal != null) {
 			if (pmPriorityObserver == null) {
 				pmPriorityObserver = new PmListener(ProcessTask.this, pmPriorityKey);
 			}
-			newVal.addListener(pmPriorityObserver);
+			newVal.addReferencedBy(pmPriorityObserver);
 		} else {
 			pmPriorityObserver = null;
 		}
@@ -1368,13 +1368,13 @@ public class ProcessTask extends ModelElement {
 		fireChange(pmVersionKey, oldval, newVal);
 		registerChange();
 		if (oldval != null) {
-			oldval.removeListener(pmVersionObserver);
+			oldval.removeReferencedBy(pmVersionObserver);
 		}
 		if (newVal != null) {
 			if (pmVersionObserver == null) {
 				pmVersionObserver = new PmListener(ProcessTask.this, pmVersionKey);
 			}
-			newVal.addListener(pmVersionObserver);
+			newVal.addReferencedBy(pmVersionObserver);
 		} else {
 			pmVersionObserver = null;
 		}
@@ -1399,13 +1399,13 @@ public class ProcessTask extends ModelElement {
 		fireChange(pmIterationKey, oldval, newVal);
 		registerChange();
 		if (oldval != null) {
-			oldval.removeListener(pmIterationObserver);
+			oldval.removeReferencedBy(pmIterationObserver);
 		}
 		if (newVal != null) {
 			if (pmIterationObserver == null) {
 				pmIterationObserver = new PmListener(ProcessTask.this, pmIterationKey);
 			}
-			newVal.addListener(pmIterationObserver);
+			newVal.addReferencedBy(pmIterationObserver);
 		} else {
 			pmIterationObserver = null;
 		}
@@ -1430,13 +1430,13 @@ public class ProcessTask extends ModelElement {
 		fireChange(pmPhaseKey, oldval, newVal);
 		registerChange();
 		if (oldval != null) {
-			oldval.removeListener(pmPhaseObserver);
+			oldval.removeReferencedBy(pmPhaseObserver);
 		}
 		if (newVal != null) {
 			if (pmPhaseObserver == null) {
 				pmPhaseObserver = new PmListener(ProcessTask.this, pmPhaseKey);
 			}
-			newVal.addListener(pmPhaseObserver);
+			newVal.addReferencedBy(pmPhaseObserver);
 		} else {
 			pmPhaseObserver = null;
 		}
@@ -1461,13 +1461,13 @@ public class ProcessTask extends ModelElement {
 		fireChange(pmDisciplineKey, oldval, newVal);
 		registerChange();
 		if (oldval != null) {
-			oldval.removeListener(pmDisciplineObserver);
+			oldval.removeReferencedBy(pmDisciplineObserver);
 		}
 		if (newVal != null) {
 			if (pmDisciplineObserver == null) {
 				pmDisciplineObserver = new PmListener(ProcessTask.this, pmDisciplineKey);
 			}
-			newVal.addListener(pmDisciplineObserver);
+			newVal.addReferencedBy(pmDisciplineObserver);
 		} else {
 			pmDisciplineObserver = null;
 		}
@@ -1577,42 +1577,42 @@ public class ProcessTask extends ModelElement {
 		if (oldVal != null) {
 			// Tell these nodes to remove me as their parent.
 			if (gatesObserver != null) {
-				ModelNode[] nl = oldVal.getNodes();
+				ModelNode[] nl = oldVal.getElements();
 				int sz = (nl == null) ? 0 : nl.length;
 				for (int ii = 0; ii < sz; ii ++) {
-					nl[ii].removeListener(gatesObserver);
+					nl[ii].removeReferencedBy(gatesObserver);
 				}
 			}
-			oldVal.releaseOwner();
+			oldVal.release();
 		}
 
 		if (newColl != null) {
-			ModelNode[] nl = newColl.getNodes();
+			ModelNode[] nl = newColl.getElements();
 			int sz = (nl == null) ? 0 : nl.length;
 			if (sz > 0 && gatesObserver == null) {
-				gatesObserver = getListener(gatesKey);
+				gatesObserver = getReferenceProperty(gatesKey);
 			}
 			for (int ii = 0; ii < sz; ii ++) {
-				nl[ii].addListener(gatesObserver);
+				nl[ii].addReferencedBy(gatesObserver);
 				ChangeTracker tracker = nl[ii].getTracker();
 				if (tracker != null) {
 					Subscription[] observers = null;
 					try {
 						// Re-register the node with its tracker, then restore its subscriptions.
-						observers = nl[ii].getSubscriptions();
-						tracker.register(nl[ii], false);
+						observers = nl[ii].getModelViewArray();
+						tracker.track(nl[ii], false);
 						nl[ii].setTracker(tracker);
 					} finally {
 						if (observers != null) {
-							nl[ii].clearSubscriptions();
+							nl[ii].clearViewsNoCheck();
 							for (int jj = 0; jj < observers.length; jj++) {
-								nl[ii].addSubscription(observers[jj]);
+								nl[ii].addModelView(observers[jj]);
 							}
 						}
 					}
 				}
 			}
-			newColl.setOwner(this, gatesKey, true);
+			newColl.attach(this, gatesKey, true);
 		} else {
 			gatesObserver = null;
 		}
@@ -1700,7 +1700,7 @@ public class ProcessTask extends ModelElement {
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 

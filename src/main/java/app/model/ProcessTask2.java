@@ -119,7 +119,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
       // them to writeString, and loadChildren overwrites them, with null when the input lacks
       // them.
       this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-      this.pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+      this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.pmLastModified = null;
       this.userID = null;
       this.userIDLastNumericValue = 0;
@@ -160,7 +160,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
     * has delivered one.
     */
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String propertyId) {
+   public PropertyDescriptor getProperty(String propertyId) {
       if ("qualityScore".equals(propertyId)) {
          return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
       } else if ("qualityReason".equals(propertyId)) {
@@ -206,7 +206,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                   DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(propertyId)) {
          return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true,
-            DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(propertyId)) {
          return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
       } else if ("userID".equals(propertyId)) {
@@ -242,7 +242,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                new String[] { "BPImplHumanTaskWebService", "BPImplWebService", "BPImplOther",
                      "XPDLImplementation" }, true);
       } else {
-         return super.getPropertyDescriptor(propertyId);
+         return super.getProperty(propertyId);
       }
    }
 
@@ -251,7 +251,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
     * fetch it through here and clear the field when their list becomes null.
     */
    @Override
-   public ChangeListener2 getChangeListener(String propertyId) {
+   public ChangeListener2 getReferenceProperty(String propertyId) {
       if ("comments".equals(propertyId)) {
          if (this.commentsObserver == null) {
             this.commentsObserver = new CollectionListener(this, "comments");
@@ -283,7 +283,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
 
          return this.performerObserver;
       } else {
-         return super.getChangeListener(propertyId);
+         return super.getReferenceProperty(propertyId);
       }
    }
 
@@ -425,7 +425,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
       super.loadChildren(xmlElement, readContext, readOptions);
       this.setQualityScore(this.readInt(xmlElement, "qualityScore", this.qualityScore));
       this.setQualityReason(this.readString(xmlElement, "qualityReason", this.qualityReason));
-      ModelNode2[] elements = this.readElements(xmlElement, readContext, "comments", (ModelNode2[]) null, true,
+      ModelNode2[] elements = this.readChildren(xmlElement, readContext, "comments", (ModelNode2[]) null, true,
             readOptions);
       // A missing comments entry sets the list to null rather than keeping the current one. The
       // setter fires a change event in both branches.
@@ -439,13 +439,13 @@ public abstract class ProcessTask2 extends ModelElement35 {
             // setComments wires listeners, change-tracker attachment and owner only for the
             // elements the list holds when it is installed. Elements added afterwards through
             // addElement do not pass through that loop.
-            this.comments.addElement(elements[index]);
+            this.comments.add(elements[index]);
          }
       }
 
       this.setDocumentation(this.readString(xmlElement, "documentation", this.documentation));
       this.setDocumentationPlain(this.readString(xmlElement, "documentation_plain", this.documentationPlain));
-      elements = this.readElements(xmlElement, readContext, "voices", (ModelNode2[]) null, true, readOptions);
+      elements = this.readChildren(xmlElement, readContext, "voices", (ModelNode2[]) null, true, readOptions);
       if (elements == null) {
          this.setVoices((VoiceList) null);
       } else {
@@ -453,11 +453,11 @@ public abstract class ProcessTask2 extends ModelElement35 {
          this.setVoices(new VoiceList());
 
          for (int index = 0; index < length; ++index) {
-            this.voices.addElement(elements[index]);
+            this.voices.add(elements[index]);
          }
       }
 
-      elements = this.readElements(xmlElement, readContext, "references", (ModelNode2[]) null, true, readOptions);
+      elements = this.readChildren(xmlElement, readContext, "references", (ModelNode2[]) null, true, readOptions);
       if (elements == null) {
          this.setReferences((ReferenceList) null);
       } else {
@@ -465,7 +465,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          this.setReferences(new ReferenceList());
 
          for (int index = 0; index < length; ++index) {
-            this.references.addElement(elements[index]);
+            this.references.add(elements[index]);
          }
       }
 
@@ -480,7 +480,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
       this.setPmLastModified(this.readString(xmlElement, "pmLastModified", this.pmLastModified));
       this.setUserID(this.readString(xmlElement, "userID", this.userID));
       this.setUserIDLastNumericValue(this.readInt(xmlElement, "userIDLastNumericValue", this.userIDLastNumericValue));
-      elements = this.readElements(xmlElement, readContext, "correlations", (ModelNode2[]) null, true, readOptions);
+      elements = this.readChildren(xmlElement, readContext, "correlations", (ModelNode2[]) null, true, readOptions);
       if (elements == null) {
          this.setCorrelations((CorrelationList) null);
       } else {
@@ -488,11 +488,11 @@ public abstract class ProcessTask2 extends ModelElement35 {
          this.setCorrelations(new CorrelationList());
 
          for (int index = 0; index < length; ++index) {
-            this.correlations.addElement(elements[index]);
+            this.correlations.add(elements[index]);
          }
       }
 
-      elements = this.readElements(xmlElement, readContext, "performer", (ModelNode2[]) null, true, readOptions);
+      elements = this.readChildren(xmlElement, readContext, "performer", (ModelNode2[]) null, true, readOptions);
       if (elements == null) {
          this.setPerformer((CategoryList) null);
       } else {
@@ -500,13 +500,13 @@ public abstract class ProcessTask2 extends ModelElement35 {
          this.setPerformer(new CategoryList());
 
          for (int index = 0; index < length; ++index) {
-            this.performer.addElement(elements[index]);
+            this.performer.add(elements[index]);
          }
       }
 
       // Unlike the collections, a null result keeps the current implementation, so loading never
       // clears it.
-      ModelNode2 loadedImplementation = this.readElement(xmlElement, readContext, "implementation",
+      ModelNode2 loadedImplementation = this.readChild(xmlElement, readContext, "implementation",
             this.implementation, true, readOptions);
       if (loadedImplementation != null) {
          this.setImplementation(loadedImplementation);
@@ -522,74 +522,74 @@ public abstract class ProcessTask2 extends ModelElement35 {
       // keeps the current value, so loading never clears them. The variable is reused for every
       // property despite its name. The casts throw ClassCastException when the stored element has
       // another class.
-      ModelNode2 loadedPmStatus = this.readElement(xmlElement, readContext, "pmStatus", this.pmStatus, false,
+      ModelNode2 loadedPmStatus = this.readChild(xmlElement, readContext, "pmStatus", this.pmStatus, false,
             readOptions);
       if (loadedPmStatus != null) {
          this.setPmStatus((PmStatus) loadedPmStatus);
       }
 
-      loadedPmStatus = this.readElement(xmlElement, readContext, "pmDifficulty", this.pmDifficulty, false,
+      loadedPmStatus = this.readChild(xmlElement, readContext, "pmDifficulty", this.pmDifficulty, false,
             readOptions);
       if (loadedPmStatus != null) {
          this.setPmDifficulty((PmDifficulty) loadedPmStatus);
       }
 
-      loadedPmStatus = this.readElement(xmlElement, readContext, "pmPriority", this.pmPriority, false, readOptions);
+      loadedPmStatus = this.readChild(xmlElement, readContext, "pmPriority", this.pmPriority, false, readOptions);
       if (loadedPmStatus != null) {
          this.setPmPriority((PmPriority) loadedPmStatus);
       }
 
-      loadedPmStatus = this.readElement(xmlElement, readContext, "pmVersion", this.pmVersion, false, readOptions);
+      loadedPmStatus = this.readChild(xmlElement, readContext, "pmVersion", this.pmVersion, false, readOptions);
       if (loadedPmStatus != null) {
          this.setPmVersion((PmVersion) loadedPmStatus);
       }
 
-      loadedPmStatus = this.readElement(xmlElement, readContext, "pmIteration", this.pmIteration, false,
+      loadedPmStatus = this.readChild(xmlElement, readContext, "pmIteration", this.pmIteration, false,
             readOptions);
       if (loadedPmStatus != null) {
          this.setPmIteration((PmIteration) loadedPmStatus);
       }
 
-      loadedPmStatus = this.readElement(xmlElement, readContext, "pmPhase", this.pmPhase, false, readOptions);
+      loadedPmStatus = this.readChild(xmlElement, readContext, "pmPhase", this.pmPhase, false, readOptions);
       if (loadedPmStatus != null) {
          this.setPmPhase((PmPhase) loadedPmStatus);
       }
 
-      loadedPmStatus = this.readElement(xmlElement, readContext, "pmDiscipline", this.pmDiscipline, false,
+      loadedPmStatus = this.readChild(xmlElement, readContext, "pmDiscipline", this.pmDiscipline, false,
             readOptions);
       if (loadedPmStatus != null) {
          this.setPmDiscipline((PmDiscipline) loadedPmStatus);
       }
 
-      ModelNode2 loadedPartnerLink = this.readElement(xmlElement, readContext, "partnerLink", this.partnerLink, false,
+      ModelNode2 loadedPartnerLink = this.readChild(xmlElement, readContext, "partnerLink", this.partnerLink, false,
             readOptions);
       if (loadedPartnerLink != null) {
          this.setPartnerLink(loadedPartnerLink);
       }
 
-      loadedPartnerLink = this.readElement(xmlElement, readContext, "operation", this.operation, false, readOptions);
+      loadedPartnerLink = this.readChild(xmlElement, readContext, "operation", this.operation, false, readOptions);
       if (loadedPartnerLink != null) {
          this.setOperation(loadedPartnerLink);
       }
 
-      loadedPartnerLink = this.readElement(xmlElement, readContext, "inputVariable", this.inputVariable, false,
+      loadedPartnerLink = this.readChild(xmlElement, readContext, "inputVariable", this.inputVariable, false,
             readOptions);
       if (loadedPartnerLink != null) {
          this.setInputVariable((Variable) loadedPartnerLink);
       }
 
-      loadedPartnerLink = this.readElement(xmlElement, readContext, "outputVariable", this.outputVariable, false,
+      loadedPartnerLink = this.readChild(xmlElement, readContext, "outputVariable", this.outputVariable, false,
             readOptions);
       if (loadedPartnerLink != null) {
          this.setOutputVariable((Variable) loadedPartnerLink);
       }
 
-      loadedPartnerLink = this.readElement(xmlElement, readContext, "inMessage", this.inMessage, false, readOptions);
+      loadedPartnerLink = this.readChild(xmlElement, readContext, "inMessage", this.inMessage, false, readOptions);
       if (loadedPartnerLink != null) {
          this.setInMessage((ProcessMessage) loadedPartnerLink);
       }
 
-      loadedPartnerLink = this.readElement(xmlElement, readContext, "outMessage", this.outMessage, false,
+      loadedPartnerLink = this.readChild(xmlElement, readContext, "outMessage", this.outMessage, false,
             readOptions);
       if (loadedPartnerLink != null) {
          this.setOutMessage((ProcessMessage) loadedPartnerLink);
@@ -692,7 +692,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
     * ElementList3 throws ClassCastException.
     */
    @Override
-   public boolean setCollectionProperty(String propertyId, ElementRef value) {
+   public boolean setCollectionProperty(String propertyId, ElementReference value) {
       if ("comments".equals(propertyId)) {
          this.setComments(value == null ? null : new CommentList((ElementList3) value));
          return true;
@@ -718,7 +718,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
     * empty if needed.
     */
    @Override
-   public ElementRef getCollectionProperty(String propertyId) {
+   public ElementReference getCollectionProperty(String propertyId) {
       if ("comments".equals(propertyId)) {
          return this.getComments();
       } else if ("voices".equals(propertyId)) {
@@ -735,7 +735,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
    }
 
    @Override
-   public boolean addCollectionProperty(String propertyId, ElementRef value) {
+   public boolean addCollectionProperty(String propertyId, ElementReference value) {
       // Replaces the whole list exactly as setCollectionProperty does; nothing is appended to the
       // existing list.
       if ("comments".equals(propertyId)) {
@@ -759,7 +759,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
    }
 
    @Override
-   public ElementRef getListProperty(String propertyId) {
+   public ElementReference getListProperty(String propertyId) {
       if ("comments".equals(propertyId)) {
          return this.getComments();
       } else if ("voices".equals(propertyId)) {
@@ -805,7 +805,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
     * lists get created here.
     */
    @Override
-   protected boolean hasModifiedChildren() {
+   protected boolean isLocalOnly() {
       if (this.implementation != null && this.implementation.isOwnedByDiagram()) {
          return true;
       } else {
@@ -855,17 +855,17 @@ public abstract class ProcessTask2 extends ModelElement35 {
             }
          }
 
-         return super.hasModifiedChildren();
+         return super.isLocalOnly();
       }
    }
 
    @Override
-   public boolean setStringPropertyC(String propertyId, String value) {
+   public boolean setStringPropertyB(String propertyId, String value) {
       if ("documentation".equals(propertyId)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setStringPropertyC(propertyId, value);
+         return super.setStringPropertyB(propertyId, value);
       }
    }
 
@@ -1034,7 +1034,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
             length = elements == null ? 0 : elements.length;
 
             for (index = 0; index < length; ++index) {
-               elements[index].removeListener(this.commentsObserver);
+               elements[index].removeReferencedBy(this.commentsObserver);
             }
          }
 
@@ -1048,11 +1048,11 @@ public abstract class ProcessTask2 extends ModelElement35 {
          // commentsObserver as it was, possibly null, and the loop below does not run.
          boolean needsObserver = length > 0;
          if (needsObserver && this.commentsObserver == null) {
-            this.commentsObserver = this.getChangeListener("comments");
+            this.commentsObserver = this.getReferenceProperty("comments");
          }
 
          for (index = 0; index < length; ++index) {
-            elements[index].addListener(this.commentsObserver);
+            elements[index].addReferencedBy(this.commentsObserver);
             ChangeTracker changeTracker = elements[index].getChangeTracker();
             if (changeTracker != null) {
                // Subscriptions are captured before detach and restored in the finally block. The
@@ -1063,15 +1063,15 @@ public abstract class ProcessTask2 extends ModelElement35 {
 
                // re-attach to the tracker while keeping the element's subscriptions
                try {
-                  subscriptions = elements[index].getSubscriptions();
-                  changeTracker.detach(elements[index], false);
+                  subscriptions = elements[index].getModelViewArray();
+                  changeTracker.track(elements[index], false);
                   elements[index].attachTo(changeTracker);
                } finally {
                   if (subscriptions != null) {
-                     elements[index].clearSubscriptions();
+                     elements[index].clearViewsNoCheck();
 
                      for (int idx = 0; idx < subscriptions.length; ++idx) {
-                        elements[index].addSubscription(subscriptions[idx]);
+                        elements[index].addModelView(subscriptions[idx]);
                      }
                   }
 
@@ -1079,7 +1079,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
             }
          }
 
-         value.setOwner(this, "comments", true);
+         value.attach(this, "comments", true);
       } else {
          // With no list there is nothing to observe. The next non-empty list gets a new listener
          // through getChangeListener, because the cached field is now null.
@@ -1187,7 +1187,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
             length = elements == null ? 0 : elements.length;
 
             for (index = 0; index < length; ++index) {
-               elements[index].removeListener(this.voicesObserver);
+               elements[index].removeReferencedBy(this.voicesObserver);
             }
          }
 
@@ -1199,26 +1199,26 @@ public abstract class ProcessTask2 extends ModelElement35 {
          length = elements == null ? 0 : elements.length;
          boolean needsObserver = length > 0;
          if (needsObserver && this.voicesObserver == null) {
-            this.voicesObserver = this.getChangeListener("voices");
+            this.voicesObserver = this.getReferenceProperty("voices");
          }
 
          for (index = 0; index < length; ++index) {
-            elements[index].addListener(this.voicesObserver);
+            elements[index].addReferencedBy(this.voicesObserver);
             ChangeTracker changeTracker = elements[index].getChangeTracker();
             if (changeTracker != null) {
                Subscription[] subscriptions = null;
 
                // re-attach to the tracker while keeping the element's subscriptions
                try {
-                  subscriptions = elements[index].getSubscriptions();
-                  changeTracker.detach(elements[index], false);
+                  subscriptions = elements[index].getModelViewArray();
+                  changeTracker.track(elements[index], false);
                   elements[index].attachTo(changeTracker);
                } finally {
                   if (subscriptions != null) {
-                     elements[index].clearSubscriptions();
+                     elements[index].clearViewsNoCheck();
 
                      for (int idx = 0; idx < subscriptions.length; ++idx) {
-                        elements[index].addSubscription(subscriptions[idx]);
+                        elements[index].addModelView(subscriptions[idx]);
                      }
                   }
 
@@ -1226,7 +1226,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
             }
          }
 
-         value.setOwner(this, "voices", true);
+         value.attach(this, "voices", true);
       } else {
          this.voicesObserver = null;
       }
@@ -1272,7 +1272,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
             length = elements == null ? 0 : elements.length;
 
             for (index = 0; index < length; ++index) {
-               elements[index].removeListener(this.referencesObserver);
+               elements[index].removeReferencedBy(this.referencesObserver);
             }
          }
 
@@ -1284,26 +1284,26 @@ public abstract class ProcessTask2 extends ModelElement35 {
          length = elements == null ? 0 : elements.length;
          boolean needsObserver = length > 0;
          if (needsObserver && this.referencesObserver == null) {
-            this.referencesObserver = this.getChangeListener("references");
+            this.referencesObserver = this.getReferenceProperty("references");
          }
 
          for (index = 0; index < length; ++index) {
-            elements[index].addListener(this.referencesObserver);
+            elements[index].addReferencedBy(this.referencesObserver);
             ChangeTracker changeTracker = elements[index].getChangeTracker();
             if (changeTracker != null) {
                Subscription[] subscriptions = null;
 
                // re-attach to the tracker while keeping the element's subscriptions
                try {
-                  subscriptions = elements[index].getSubscriptions();
-                  changeTracker.detach(elements[index], false);
+                  subscriptions = elements[index].getModelViewArray();
+                  changeTracker.track(elements[index], false);
                   elements[index].attachTo(changeTracker);
                } finally {
                   if (subscriptions != null) {
-                     elements[index].clearSubscriptions();
+                     elements[index].clearViewsNoCheck();
 
                      for (int idx = 0; idx < subscriptions.length; ++idx) {
-                        elements[index].addSubscription(subscriptions[idx]);
+                        elements[index].addModelView(subscriptions[idx]);
                      }
                   }
 
@@ -1311,7 +1311,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
             }
          }
 
-         value.setOwner(this, "references", true);
+         value.attach(this, "references", true);
       } else {
          this.referencesObserver = null;
       }
@@ -1377,7 +1377,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          // reused across values and dropped when the value becomes null. These setters compare
          // identity only, so an equal but distinct instance counts as a change.
          if (old != null) {
-            old.removeListener(this.pmStatusObserver);
+            old.removeReferencedBy(this.pmStatusObserver);
          }
 
          if (value != null) {
@@ -1385,7 +1385,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.pmStatusObserver = new PmListener(this, "pmStatus");
             }
 
-            value.addListener(this.pmStatusObserver);
+            value.addReferencedBy(this.pmStatusObserver);
          } else {
             this.pmStatusObserver = null;
          }
@@ -1405,7 +1405,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          fireChange("pmDifficulty", old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(this.pmDifficultyObserver);
+            old.removeReferencedBy(this.pmDifficultyObserver);
          }
 
          if (value != null) {
@@ -1413,7 +1413,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.pmDifficultyObserver = new PmListener(this, "pmDifficulty");
             }
 
-            value.addListener(this.pmDifficultyObserver);
+            value.addReferencedBy(this.pmDifficultyObserver);
          } else {
             this.pmDifficultyObserver = null;
          }
@@ -1433,7 +1433,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          fireChange("pmPriority", old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(this.pmPriorityObserver);
+            old.removeReferencedBy(this.pmPriorityObserver);
          }
 
          if (value != null) {
@@ -1441,7 +1441,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.pmPriorityObserver = new PmListener(this, "pmPriority");
             }
 
-            value.addListener(this.pmPriorityObserver);
+            value.addReferencedBy(this.pmPriorityObserver);
          } else {
             this.pmPriorityObserver = null;
          }
@@ -1461,7 +1461,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          fireChange("pmVersion", old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(this.pmVersionObserver);
+            old.removeReferencedBy(this.pmVersionObserver);
          }
 
          if (value != null) {
@@ -1469,7 +1469,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.pmVersionObserver = new PmListener(this, "pmVersion");
             }
 
-            value.addListener(this.pmVersionObserver);
+            value.addReferencedBy(this.pmVersionObserver);
          } else {
             this.pmVersionObserver = null;
          }
@@ -1489,7 +1489,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          fireChange("pmIteration", old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(this.pmIterationObserver);
+            old.removeReferencedBy(this.pmIterationObserver);
          }
 
          if (value != null) {
@@ -1497,7 +1497,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.pmIterationObserver = new PmListener(this, "pmIteration");
             }
 
-            value.addListener(this.pmIterationObserver);
+            value.addReferencedBy(this.pmIterationObserver);
          } else {
             this.pmIterationObserver = null;
          }
@@ -1517,7 +1517,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          fireChange("pmPhase", old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(this.pmPhaseObserver);
+            old.removeReferencedBy(this.pmPhaseObserver);
          }
 
          if (value != null) {
@@ -1525,7 +1525,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.pmPhaseObserver = new PmListener(this, "pmPhase");
             }
 
-            value.addListener(this.pmPhaseObserver);
+            value.addReferencedBy(this.pmPhaseObserver);
          } else {
             this.pmPhaseObserver = null;
          }
@@ -1545,7 +1545,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          fireChange("pmDiscipline", old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(this.pmDisciplineObserver);
+            old.removeReferencedBy(this.pmDisciplineObserver);
          }
 
          if (value != null) {
@@ -1553,7 +1553,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.pmDisciplineObserver = new PmListener(this, "pmDiscipline");
             }
 
-            value.addListener(this.pmDisciplineObserver);
+            value.addReferencedBy(this.pmDisciplineObserver);
          } else {
             this.pmDisciplineObserver = null;
          }
@@ -1657,7 +1657,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          fireChange("partnerLink", old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(this.partnerLinkObserver);
+            old.removeReferencedBy(this.partnerLinkObserver);
          }
 
          if (value != null) {
@@ -1665,7 +1665,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.partnerLinkObserver = new PmListener(this, "partnerLink");
             }
 
-            value.addListener(this.partnerLinkObserver);
+            value.addReferencedBy(this.partnerLinkObserver);
          } else {
             this.partnerLinkObserver = null;
          }
@@ -1688,7 +1688,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          fireChange("operation", old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(this.operationObserver);
+            old.removeReferencedBy(this.operationObserver);
          }
 
          if (value != null) {
@@ -1696,7 +1696,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.operationObserver = new PmListener(this, "operation");
             }
 
-            value.addListener(this.operationObserver);
+            value.addReferencedBy(this.operationObserver);
          } else {
             this.operationObserver = null;
          }
@@ -1720,7 +1720,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          fireChange("inputVariable", old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(this.inputVariableObserver);
+            old.removeReferencedBy(this.inputVariableObserver);
          }
 
          if (value != null) {
@@ -1728,7 +1728,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.inputVariableObserver = new PmListener(this, "inputVariable");
             }
 
-            value.addListener(this.inputVariableObserver);
+            value.addReferencedBy(this.inputVariableObserver);
          } else {
             this.inputVariableObserver = null;
          }
@@ -1748,7 +1748,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          fireChange("outputVariable", old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(this.outputVariableObserver);
+            old.removeReferencedBy(this.outputVariableObserver);
          }
 
          if (value != null) {
@@ -1756,7 +1756,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.outputVariableObserver = new PmListener(this, "outputVariable");
             }
 
-            value.addListener(this.outputVariableObserver);
+            value.addReferencedBy(this.outputVariableObserver);
          } else {
             this.outputVariableObserver = null;
          }
@@ -1790,7 +1790,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
             length = elements == null ? 0 : elements.length;
 
             for (index = 0; index < length; ++index) {
-               elements[index].removeListener(this.correlationsObserver);
+               elements[index].removeReferencedBy(this.correlationsObserver);
             }
          }
 
@@ -1802,26 +1802,26 @@ public abstract class ProcessTask2 extends ModelElement35 {
          length = elements == null ? 0 : elements.length;
          boolean needsObserver = length > 0;
          if (needsObserver && this.correlationsObserver == null) {
-            this.correlationsObserver = this.getChangeListener("correlations");
+            this.correlationsObserver = this.getReferenceProperty("correlations");
          }
 
          for (index = 0; index < length; ++index) {
-            elements[index].addListener(this.correlationsObserver);
+            elements[index].addReferencedBy(this.correlationsObserver);
             ChangeTracker changeTracker = elements[index].getChangeTracker();
             if (changeTracker != null) {
                Subscription[] subscriptions = null;
 
                // re-attach to the tracker while keeping the element's subscriptions
                try {
-                  subscriptions = elements[index].getSubscriptions();
-                  changeTracker.detach(elements[index], false);
+                  subscriptions = elements[index].getModelViewArray();
+                  changeTracker.track(elements[index], false);
                   elements[index].attachTo(changeTracker);
                } finally {
                   if (subscriptions != null) {
-                     elements[index].clearSubscriptions();
+                     elements[index].clearViewsNoCheck();
 
                      for (int idx = 0; idx < subscriptions.length; ++idx) {
-                        elements[index].addSubscription(subscriptions[idx]);
+                        elements[index].addModelView(subscriptions[idx]);
                      }
                   }
 
@@ -1829,7 +1829,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
             }
          }
 
-         value.setOwner(this, "correlations", true);
+         value.attach(this, "correlations", true);
       } else {
          this.correlationsObserver = null;
       }
@@ -1861,7 +1861,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          fireChange("inMessage", old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(this.inMessageObserver);
+            old.removeReferencedBy(this.inMessageObserver);
          }
 
          if (value != null) {
@@ -1869,7 +1869,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.inMessageObserver = new PmListener(this, "inMessage");
             }
 
-            value.addListener(this.inMessageObserver);
+            value.addReferencedBy(this.inMessageObserver);
          } else {
             this.inMessageObserver = null;
          }
@@ -1889,7 +1889,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          fireChange("outMessage", old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(this.outMessageObserver);
+            old.removeReferencedBy(this.outMessageObserver);
          }
 
          if (value != null) {
@@ -1897,7 +1897,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.outMessageObserver = new PmListener(this, "outMessage");
             }
 
-            value.addListener(this.outMessageObserver);
+            value.addReferencedBy(this.outMessageObserver);
          } else {
             this.outMessageObserver = null;
          }
@@ -1931,7 +1931,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
             length = elements == null ? 0 : elements.length;
 
             for (index = 0; index < length; ++index) {
-               elements[index].removeListener(this.performerObserver);
+               elements[index].removeReferencedBy(this.performerObserver);
             }
          }
 
@@ -1943,26 +1943,26 @@ public abstract class ProcessTask2 extends ModelElement35 {
          length = elements == null ? 0 : elements.length;
          boolean needsObserver = length > 0;
          if (needsObserver && this.performerObserver == null) {
-            this.performerObserver = this.getChangeListener("performer");
+            this.performerObserver = this.getReferenceProperty("performer");
          }
 
          for (index = 0; index < length; ++index) {
-            elements[index].addListener(this.performerObserver);
+            elements[index].addReferencedBy(this.performerObserver);
             ChangeTracker changeTracker = elements[index].getChangeTracker();
             if (changeTracker != null) {
                Subscription[] subscriptions = null;
 
                // re-attach to the tracker while keeping the element's subscriptions
                try {
-                  subscriptions = elements[index].getSubscriptions();
-                  changeTracker.detach(elements[index], false);
+                  subscriptions = elements[index].getModelViewArray();
+                  changeTracker.track(elements[index], false);
                   elements[index].attachTo(changeTracker);
                } finally {
                   if (subscriptions != null) {
-                     elements[index].clearSubscriptions();
+                     elements[index].clearViewsNoCheck();
 
                      for (int idx = 0; idx < subscriptions.length; ++idx) {
-                        elements[index].addSubscription(subscriptions[idx]);
+                        elements[index].addModelView(subscriptions[idx]);
                      }
                   }
 
@@ -1970,7 +1970,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
             }
          }
 
-         value.setOwner(this, "performer", true);
+         value.attach(this, "performer", true);
       } else {
          this.performerObserver = null;
       }
@@ -2006,7 +2006,7 @@ public abstract class ProcessTask2 extends ModelElement35 {
          fireChange("implementation", old, value);
          registerChange();
          if (old != null) {
-            old.removeListener(this.implementationObserver);
+            old.removeReferencedBy(this.implementationObserver);
          }
 
          if (value != null) {
@@ -2016,13 +2016,13 @@ public abstract class ProcessTask2 extends ModelElement35 {
                this.implementationObserver = new TaggedValueListener(this, "implementation");
             }
 
-            value.addListener(this.implementationObserver);
+            value.addReferencedBy(this.implementationObserver);
             // After the listener is added, the implementation is detached from its change tracker
             // and re-attached to it. There is no subscription capture around this, unlike the list
             // setters.
             ChangeTracker changeTracker = value.getChangeTracker();
             if (changeTracker != null) {
-               changeTracker.detach(value, false);
+               changeTracker.track(value, false);
                value.attachTo(changeTracker);
             }
          } else {

@@ -83,7 +83,7 @@ class ProductEdition {
 				prop.load(fis);
 			}
 			catch (Exception ex) {
-				Logger.logException(ex);
+				Logger.error(ex);
 			}
 			finally {
 				// The stream is closed even when loading fails. An exception from close goes to

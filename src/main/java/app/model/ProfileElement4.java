@@ -46,7 +46,7 @@ public class ProfileElement4 extends ModelElement35 {
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsListener;
-	private ListHolder commentsModel;
+	private ElementFactory5 commentsModel;
 	private String documentation;
 	/**
 	 * Starts as the empty string, which saveFields treats as nothing to write. The rich
@@ -55,10 +55,10 @@ public class ProfileElement4 extends ModelElement35 {
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesListener;
-	private ListHolder voicesModel;
+	private ElementFactory5 voicesModel;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesListener;
-	private ListHolder referencesModel;
+	private ElementFactory5 referencesModel;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -80,12 +80,12 @@ public class ProfileElement4 extends ModelElement35 {
 	 * values, with null if the file lacks them.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
 
-	public ProfileElement4(ModelContext context) {
+	public ProfileElement4(ElementType context) {
 		super(context);
 	}
 
@@ -104,16 +104,16 @@ public class ProfileElement4 extends ModelElement35 {
 		// and the old list is disowned before the new one is adopted.
 		if (oldStereotypes != null) {
 			if (this.stereotypesListener != null) {
-				ModelNode2[] items = oldStereotypes.getItems();
+				ModelNode2[] items = oldStereotypes.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int index = 0; index < count; index++) {
-					items[index].removeChangeListener(this.stereotypesListener);
+					items[index].removeReferencedBy(this.stereotypesListener);
 				}
 			}
-			oldStereotypes.clearOwner();
+			oldStereotypes.release();
 		}
 		if (stereotypes != null) {
-			ModelNode2[] items = stereotypes.getItems();
+			ModelNode2[] items = stereotypes.getElements();
 			int count = items == null ? 0 : items.length;
 			// The listener is created only when the new list has items. An empty list leaves
 			// stereotypesListener as it was, which may be null.
@@ -121,9 +121,9 @@ public class ProfileElement4 extends ModelElement35 {
 				this.stereotypesListener = this.getPropertyCollection("stereotypes");
 			}
 			for (int index = 0; index < count; index++) {
-				items[index].addChangeListener(this.stereotypesListener);
+				items[index].addReferencedBy(this.stereotypesListener);
 			}
-			stereotypes.setOwner(this, "stereotypes", false);
+			stereotypes.attach(this, "stereotypes", false);
 		} else {
 			// Dropping the listener on null makes getPropertyCollection build a new one the next
 			// time a non-empty list is set.
@@ -155,7 +155,7 @@ public class ProfileElement4 extends ModelElement35 {
 	 * superclass.
 	 */
 	@Override
-	public PropertyDescriptor createProperty(String pid) {
+	public PropertyDescriptor getProperty(String pid) {
 		if (STEREOTYPES.equals(pid)) {
 			// Building this descriptor forces an empty stereotype list into existence if none
 			// exists yet.
@@ -223,7 +223,7 @@ public class ProfileElement4 extends ModelElement35 {
 		}
 		if (PM_CREATE_DATE_TIME.equals(pid)) {
 			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getDefaultDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED.equals(pid)) {
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -234,7 +234,7 @@ public class ProfileElement4 extends ModelElement35 {
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(pid)) {
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		}
-		return super.createProperty(pid);
+		return super.getProperty(pid);
 	}
 
 	/**
@@ -354,7 +354,7 @@ public class ProfileElement4 extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadFields(XmlElement self, XmlReader context, ReadOptions options)
+	protected void loadFields(XmlElement self, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
 		super.loadFields(self, context, options);
 		// Tagged values are replaced only when a child is read. A missing element keeps the
@@ -377,7 +377,7 @@ public class ProfileElement4 extends ModelElement35 {
 			int count = commentItems.length;
 			this.setComments(new CommentList());
 			for (int index = 0; index < count; index++) {
-				this.comments.addItem(commentItems[index]);
+				this.comments.add(commentItems[index]);
 			}
 		}
 		this.setDocumentation(this.readString(self, DOCUMENTATION, this.documentation));
@@ -389,7 +389,7 @@ public class ProfileElement4 extends ModelElement35 {
 			int count = voiceItems.length;
 			this.setVoices(new VoiceList());
 			for (int index = 0; index < count; index++) {
-				this.voices.addItem(voiceItems[index]);
+				this.voices.add(voiceItems[index]);
 			}
 		}
 		ModelNode2[] referenceItems = this.readChildren(self, context, REFERENCES, (ModelNode2[]) null, true,
@@ -400,7 +400,7 @@ public class ProfileElement4 extends ModelElement35 {
 			int count = referenceItems.length;
 			this.setReferences(new ReferenceList());
 			for (int index = 0; index < count; index++) {
-				this.references.addItem(referenceItems[index]);
+				this.references.add(referenceItems[index]);
 			}
 		}
 		this.setTransitFrom(this.readString(self, TRANSIT_FROM, this.transitFrom));
@@ -418,7 +418,7 @@ public class ProfileElement4 extends ModelElement35 {
 	}
 
 	@Override
-	protected void loadProjectFields(XmlElement self, XmlReader context, ReadOptions options)
+	protected void loadProjectFields(XmlElement self, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
 		super.loadProjectFields(self, context, options);
 		// Stereotypes and the Pm parts are loaded in this project pass, not in loadFields. A null
@@ -433,7 +433,7 @@ public class ProfileElement4 extends ModelElement35 {
 			// zero items and attaches no item listeners itself.
 			this.setStereotypes(new StereotypeListImpl(this));
 			for (int index = 0; index < count; index++) {
-				this.stereotypes.addItem(stereotypeItems[index]);
+				this.stereotypes.add(stereotypeItems[index]);
 			}
 		}
 		// Each Pm part is replaced only when readChild returns something. A missing element keeps
@@ -610,7 +610,7 @@ public class ProfileElement4 extends ModelElement35 {
 	protected boolean hasChildErrors() {
 		Object en;
 		if (this.references != null) {
-			en = this.references.itemIterator();
+			en = this.references.iterator();
 			while (((Iterator) en).hasNext()) {
 				if (((ModelElement35) ((Iterator) en).next()).isOwnedByDiagram()) {
 					return true;
@@ -618,7 +618,7 @@ public class ProfileElement4 extends ModelElement35 {
 			}
 		}
 		if (this.voices != null) {
-			en = this.voices.itemIterator();
+			en = this.voices.iterator();
 			while (((Iterator) en).hasNext()) {
 				if (((ModelElement35) ((Iterator) en).next()).isOwnedByDiagram()) {
 					return true;
@@ -626,7 +626,7 @@ public class ProfileElement4 extends ModelElement35 {
 			}
 		}
 		if (this.comments != null) {
-			en = this.comments.itemIterator();
+			en = this.comments.iterator();
 			while (((Iterator) en).hasNext()) {
 				if (((ModelElement35) ((Iterator) en).next()).isOwnedByDiagram()) {
 					return true;
@@ -794,20 +794,20 @@ public class ProfileElement4 extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setDocumentationProperty(String pid, String value) {
+	public boolean setStringPropertyB(String pid, String value) {
 		if (DOCUMENTATION.equals(pid)) {
 			this.setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationProperty(pid, value);
+		return super.setStringPropertyB(pid, value);
 	}
 
 	@Override
-	public String getDocumentationProperty(String pid, boolean relative) {
+	public String getStringPropertyFlag(String pid, boolean relative) {
 		if (DOCUMENTATION.equals(pid)) {
 			return this.getDocumentationText(relative);
 		}
-		return super.getDocumentationProperty(pid, relative);
+		return super.getStringPropertyFlag(pid, relative);
 	}
 
 	public void setTaggedValues(TaggedValueList taggedValues) {
@@ -822,13 +822,13 @@ public class ProfileElement4 extends ModelElement35 {
 			this.fireChange("taggedValues", oldTaggedValues, taggedValues);
 			this.registerChange();
 			if (oldTaggedValues != null) {
-				oldTaggedValues.removeChangeListener(this.taggedValuesListener);
+				oldTaggedValues.removeReferencedBy(this.taggedValuesListener);
 			}
 			if (taggedValues != null) {
 				if (this.taggedValuesListener == null) {
 					this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
 				}
-				taggedValues.addChangeListener(this.taggedValuesListener);
+				taggedValues.addReferencedBy(this.taggedValuesListener);
 				// When the incoming list already carries a tracker, it is re-tracked and assigned
 				// again so the tracker follows this list.
 				ChangeTracker tracker = taggedValues.getChangeTracker();
@@ -889,16 +889,16 @@ public class ProfileElement4 extends ModelElement35 {
 		this.comments = comments;
 		if (oldComments != null) {
 			if (this.commentsListener != null) {
-				ModelNode2[] items = oldComments.getItems();
+				ModelNode2[] items = oldComments.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int index = 0; index < count; index++) {
-					items[index].removeChangeListener(this.commentsListener);
+					items[index].removeReferencedBy(this.commentsListener);
 				}
 			}
-			oldComments.clearOwner();
+			oldComments.release();
 		}
 		if (comments != null) {
-			ModelNode2[] items = comments.getItems();
+			ModelNode2[] items = comments.getElements();
 			int count = items == null ? 0 : items.length;
 			// Same lazy listener rule as stereotypes: the listener is created only when there are
 			// items to hook.
@@ -906,7 +906,7 @@ public class ProfileElement4 extends ModelElement35 {
 				this.commentsListener = this.getPropertyCollection("comments");
 			}
 			for (int index = 0; index < count; index++) {
-				items[index].addChangeListener(this.commentsListener);
+				items[index].addReferencedBy(this.commentsListener);
 				ChangeTracker tracker = items[index].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
@@ -914,15 +914,15 @@ public class ProfileElement4 extends ModelElement35 {
 						// Takes a snapshot of the item's subscriptions before track() runs. The
 						// finally block puts the snapshot back even if track or setChangeTracker
 						// throws, so only a null snapshot leaves the item untouched.
-						subscriptions = items[index].getSubscriptions();
+						subscriptions = items[index].getModelViewArray();
 						tracker.track(items[index], false);
 						items[index].setChangeTracker(tracker);
 					} finally {
 						// restore the subscriptions held before the tracker was re-attached
 						if (subscriptions != null) {
-							items[index].clearSubscriptions();
+							items[index].clearViewsNoCheck();
 							for (int i = 0; i < subscriptions.length; ++i) {
-								items[index].addSubscription(subscriptions[i]);
+								items[index].addModelView(subscriptions[i]);
 							}
 						}
 					}
@@ -930,7 +930,7 @@ public class ProfileElement4 extends ModelElement35 {
 			}
 			// Comments, voices and references pass true as the owner flag, where stereotypes pass
 			// false.
-			comments.setOwner(this, "comments", true);
+			comments.attach(this, "comments", true);
 		} else {
 			this.commentsListener = null;
 		}
@@ -1017,22 +1017,22 @@ public class ProfileElement4 extends ModelElement35 {
 		this.voices = voices;
 		if (oldVoices != null) {
 			if (this.voicesListener != null) {
-				ModelNode2[] items = oldVoices.getItems();
+				ModelNode2[] items = oldVoices.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int index = 0; index < count; index++) {
-					items[index].removeChangeListener(this.voicesListener);
+					items[index].removeReferencedBy(this.voicesListener);
 				}
 			}
-			oldVoices.clearOwner();
+			oldVoices.release();
 		}
 		if (voices != null) {
-			ModelNode2[] items = voices.getItems();
+			ModelNode2[] items = voices.getElements();
 			int count = items == null ? 0 : items.length;
 			if (count > 0 && this.voicesListener == null) {
 				this.voicesListener = this.getPropertyCollection("voices");
 			}
 			for (int index = 0; index < count; index++) {
-				items[index].addChangeListener(this.voicesListener);
+				items[index].addReferencedBy(this.voicesListener);
 				ChangeTracker tracker = items[index].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
@@ -1040,20 +1040,20 @@ public class ProfileElement4 extends ModelElement35 {
 						// Same snapshot-and-restore around re-tracking as for comments. The
 						// restored subscriptions replace whatever the item holds after track()
 						// runs.
-						subscriptions = items[index].getSubscriptions();
+						subscriptions = items[index].getModelViewArray();
 						tracker.track(items[index], false);
 						items[index].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							items[index].clearSubscriptions();
+							items[index].clearViewsNoCheck();
 							for (int i = 0; i < subscriptions.length; ++i) {
-								items[index].addSubscription(subscriptions[i]);
+								items[index].addModelView(subscriptions[i]);
 							}
 						}
 					}
 				}
 			}
-			voices.setOwner(this, "voices", true);
+			voices.attach(this, "voices", true);
 		} else {
 			this.voicesListener = null;
 		}
@@ -1084,42 +1084,42 @@ public class ProfileElement4 extends ModelElement35 {
 		this.references = references;
 		if (oldReferences != null) {
 			if (this.referencesListener != null) {
-				ModelNode2[] items = oldReferences.getItems();
+				ModelNode2[] items = oldReferences.getElements();
 				int count = items == null ? 0 : items.length;
 				for (int index = 0; index < count; index++) {
-					items[index].removeChangeListener(this.referencesListener);
+					items[index].removeReferencedBy(this.referencesListener);
 				}
 			}
-			oldReferences.clearOwner();
+			oldReferences.release();
 		}
 		if (references != null) {
-			ModelNode2[] items = references.getItems();
+			ModelNode2[] items = references.getElements();
 			int count = items == null ? 0 : items.length;
 			if (count > 0 && this.referencesListener == null) {
 				this.referencesListener = this.getPropertyCollection("references");
 			}
 			for (int index = 0; index < count; index++) {
-				items[index].addChangeListener(this.referencesListener);
+				items[index].addReferencedBy(this.referencesListener);
 				ChangeTracker tracker = items[index].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscriptions = null;
 					try {
 						// Same snapshot-and-restore as for comments and voices. Keep the three
 						// copies in step when changing one.
-						subscriptions = items[index].getSubscriptions();
+						subscriptions = items[index].getModelViewArray();
 						tracker.track(items[index], false);
 						items[index].setChangeTracker(tracker);
 					} finally {
 						if (subscriptions != null) {
-							items[index].clearSubscriptions();
+							items[index].clearViewsNoCheck();
 							for (int i = 0; i < subscriptions.length; ++i) {
-								items[index].addSubscription(subscriptions[i]);
+								items[index].addModelView(subscriptions[i]);
 							}
 						}
 					}
 				}
 			}
-			references.setOwner(this, "references", true);
+			references.attach(this, "references", true);
 		} else {
 			this.referencesListener = null;
 		}
@@ -1177,13 +1177,13 @@ public class ProfileElement4 extends ModelElement35 {
 			// Unhooking uses the listener field before it is cleared, so the old part is detached
 			// from the same listener it was given.
 			if (oldPmStatus != null) {
-				oldPmStatus.removeChangeListener(this.pmStatusListener);
+				oldPmStatus.removeReferencedBy(this.pmStatusListener);
 			}
 			if (pmStatus != null) {
 				if (this.pmStatusListener == null) {
 					this.pmStatusListener = new PmListener(this, "pmStatus");
 				}
-				pmStatus.addChangeListener(this.pmStatusListener);
+				pmStatus.addReferencedBy(this.pmStatusListener);
 			} else {
 				this.pmStatusListener = null;
 			}
@@ -1202,13 +1202,13 @@ public class ProfileElement4 extends ModelElement35 {
 			this.fireChange("pmDifficulty", oldPmDifficulty, pmDifficulty);
 			this.registerChange();
 			if (oldPmDifficulty != null) {
-				oldPmDifficulty.removeChangeListener(this.pmDifficultyListener);
+				oldPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
 			}
 			if (pmDifficulty != null) {
 				if (this.pmDifficultyListener == null) {
 					this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
 				}
-				pmDifficulty.addChangeListener(this.pmDifficultyListener);
+				pmDifficulty.addReferencedBy(this.pmDifficultyListener);
 			} else {
 				this.pmDifficultyListener = null;
 			}
@@ -1227,13 +1227,13 @@ public class ProfileElement4 extends ModelElement35 {
 			this.fireChange("pmPriority", oldPmPriority, pmPriority);
 			this.registerChange();
 			if (oldPmPriority != null) {
-				oldPmPriority.removeChangeListener(this.pmPriorityListener);
+				oldPmPriority.removeReferencedBy(this.pmPriorityListener);
 			}
 			if (pmPriority != null) {
 				if (this.pmPriorityListener == null) {
 					this.pmPriorityListener = new PmListener(this, "pmPriority");
 				}
-				pmPriority.addChangeListener(this.pmPriorityListener);
+				pmPriority.addReferencedBy(this.pmPriorityListener);
 			} else {
 				this.pmPriorityListener = null;
 			}
@@ -1252,13 +1252,13 @@ public class ProfileElement4 extends ModelElement35 {
 			this.fireChange("pmVersion", oldPmVersion, pmVersion);
 			this.registerChange();
 			if (oldPmVersion != null) {
-				oldPmVersion.removeChangeListener(this.pmVersionListener);
+				oldPmVersion.removeReferencedBy(this.pmVersionListener);
 			}
 			if (pmVersion != null) {
 				if (this.pmVersionListener == null) {
 					this.pmVersionListener = new PmListener(this, "pmVersion");
 				}
-				pmVersion.addChangeListener(this.pmVersionListener);
+				pmVersion.addReferencedBy(this.pmVersionListener);
 			} else {
 				this.pmVersionListener = null;
 			}
@@ -1277,13 +1277,13 @@ public class ProfileElement4 extends ModelElement35 {
 			this.fireChange("pmIteration", oldPmIteration, pmIteration);
 			this.registerChange();
 			if (oldPmIteration != null) {
-				oldPmIteration.removeChangeListener(this.pmIterationListener);
+				oldPmIteration.removeReferencedBy(this.pmIterationListener);
 			}
 			if (pmIteration != null) {
 				if (this.pmIterationListener == null) {
 					this.pmIterationListener = new PmListener(this, "pmIteration");
 				}
-				pmIteration.addChangeListener(this.pmIterationListener);
+				pmIteration.addReferencedBy(this.pmIterationListener);
 			} else {
 				this.pmIterationListener = null;
 			}
@@ -1302,13 +1302,13 @@ public class ProfileElement4 extends ModelElement35 {
 			this.fireChange("pmPhase", oldPmPhase, pmPhase);
 			this.registerChange();
 			if (oldPmPhase != null) {
-				oldPmPhase.removeChangeListener(this.pmPhaseListener);
+				oldPmPhase.removeReferencedBy(this.pmPhaseListener);
 			}
 			if (pmPhase != null) {
 				if (this.pmPhaseListener == null) {
 					this.pmPhaseListener = new PmListener(this, "pmPhase");
 				}
-				pmPhase.addChangeListener(this.pmPhaseListener);
+				pmPhase.addReferencedBy(this.pmPhaseListener);
 			} else {
 				this.pmPhaseListener = null;
 			}
@@ -1327,13 +1327,13 @@ public class ProfileElement4 extends ModelElement35 {
 			this.fireChange("pmDiscipline", oldPmDiscipline, pmDiscipline);
 			this.registerChange();
 			if (oldPmDiscipline != null) {
-				oldPmDiscipline.removeChangeListener(this.pmDisciplineListener);
+				oldPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
 			}
 			if (pmDiscipline != null) {
 				if (this.pmDisciplineListener == null) {
 					this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
 				}
-				pmDiscipline.addChangeListener(this.pmDisciplineListener);
+				pmDiscipline.addReferencedBy(this.pmDisciplineListener);
 			} else {
 				this.pmDisciplineListener = null;
 			}

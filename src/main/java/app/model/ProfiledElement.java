@@ -50,7 +50,7 @@ public class ProfiledElement extends ModelElement35 {
 	private String qualityReasonText = null;
 	private CommentList commentList = null;
 	private ChangeListener2 commentsAdapter;
-	private ListHolder commentsProxy;
+	private ElementFactory5 commentsProxy;
 	private String documentationHtml = null;
 	/**
 	 * Starts empty rather than null, and writeProperties skips it in that state.
@@ -58,10 +58,10 @@ public class ProfiledElement extends ModelElement35 {
 	private String documentationPlain = "";
 	private VoiceList voiceList = null;
 	private ChangeListener2 voicesAdapter;
-	private ListHolder voicesProxy;
+	private ElementFactory5 voicesProxy;
 	private ReferenceList referenceList = null;
 	private ChangeListener2 referencesAdapter;
-	private ListHolder referencesProxy;
+	private ElementFactory5 referencesProxy;
 	private String transitFromText = null;
 	private String transitToText = null;
 	private PmStatus pmStatusValue = null;
@@ -82,8 +82,8 @@ public class ProfiledElement extends ModelElement35 {
 	 * Each new instance is stamped with the default author and date-time when it is constructed.
 	 * readProperties replaces them with the file's values or null.
 	 */
-	private String pmAuthorText = DefaultsProvider.getInstance().getAuthor();
-	private String pmCreateDateTimeText = DefaultsProvider.getInstance().getDateTime();
+	private String pmAuthorText = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTimeText = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModifiedText = null;
 	private String userIdText = null;
 	/**
@@ -113,26 +113,26 @@ public class ProfiledElement extends ModelElement35 {
 		stereotypeList = value;
 		if (old != null) {
 			if (stereotypesAdapter != null) {
-				ModelNode2[] list = old.getItems();
+				ModelNode2[] list = old.getElements();
 				// getItems may return null, which is treated as an empty list.
 				int size = list == null ? 0 : list.length;
 				for (int i = 0; i < size; i++) {
-					list[i].removeListener(stereotypesAdapter);
+					list[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
 			// The old list is detached only after its items stop reporting to this element.
-			old.detach();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] list = value.getItems();
+			ModelNode2[] list = value.getElements();
 			int size = list == null ? 0 : list.length;
 			// The adapter is created only when there is at least one item to listen to. An
 			// existing adapter is reused, and getAdapter stores a new one in the same field.
 			if (size > 0 && stereotypesAdapter == null) {
-				stereotypesAdapter = getAdapter(STEREOTYPES);
+				stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 			}
 			for (int i = 0; i < size; i++) {
-				list[i].addListener(stereotypesAdapter);
+				list[i].addReferencedBy(stereotypesAdapter);
 			}
 			value.attach(this, STEREOTYPES, false);
 		} else {
@@ -161,7 +161,7 @@ public class ProfiledElement extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor describeProperty(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (STEREOTYPES.equals(name)) {
 			// Building this descriptor creates the stereotype list as a side effect.
 			return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, getStereotypesOrCreate(true));
@@ -218,10 +218,10 @@ public class ProfiledElement extends ModelElement35 {
 			return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[] { "PMDiscipline" });
 		}
 		if (PM_AUTHOR.equals(name)) {
-			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (PM_CREATE_DATE_TIME.equals(name)) {
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED.equals(name)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -235,11 +235,11 @@ public class ProfiledElement extends ModelElement35 {
 		if (COLLABORATOR.equals(name)) {
 			return new StringProperty(this, "collaborator", "Collaborator", true, null);
 		}
-		return super.describeProperty(name);
+		return super.getProperty(name);
 	}
 
 	@Override
-	public ChangeListener2 getAdapter(String propertyName) {
+	public ChangeListener2 getReferenceProperty(String propertyName) {
 		if (STEREOTYPES.equals(propertyName)) {
 			if (stereotypesAdapter == null) {
 				stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -264,12 +264,12 @@ public class ProfiledElement extends ModelElement35 {
 			}
 			return referencesAdapter;
 		}
-		return super.getAdapter(propertyName);
+		return super.getReferenceProperty(propertyName);
 	}
 
 	@Override
-	protected XmlElement writeProperties(WriteContext ctx) throws IOException {
-		XmlElement e = super.writeProperties(ctx);
+	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+		XmlElement e = super.buildSaveStateInner(ctx);
 		if (stereotypeList != null) {
 			writeChild(e, ctx, STEREOTYPES, stereotypeList, false);
 		}
@@ -277,16 +277,16 @@ public class ProfiledElement extends ModelElement35 {
 			writeChild(e, ctx, TAGGED_VALUES, taggedValueList, true);
 		}
 		if (qualityScoreValue != -1) {
-			writeAttribute(e, QUALITY_SCORE, qualityScoreValue);
+			writeInt(e, QUALITY_SCORE, qualityScoreValue);
 		}
 		if (qualityReasonText != null) {
-			writeAttribute(e, QUALITY_REASON, qualityReasonText);
+			writeString(e, QUALITY_REASON, qualityReasonText);
 		}
 		if (commentList != null) {
 			writeChild(e, ctx, COMMENTS, commentList, true);
 		}
 		if (documentationHtml != null) {
-			writeAttribute(e, DOCUMENTATION, documentationHtml);
+			writeString(e, DOCUMENTATION, documentationHtml);
 		}
 		// The plain text starts as an empty string and is skipped in that state. A null value is
 		// still passed to writeAttribute.
@@ -300,10 +300,10 @@ public class ProfiledElement extends ModelElement35 {
 			writeChild(e, ctx, REFERENCES, referenceList, true);
 		}
 		if (transitFromText != null) {
-			writeAttribute(e, TRANSIT_FROM, transitFromText);
+			writeString(e, TRANSIT_FROM, transitFromText);
 		}
 		if (transitToText != null) {
-			writeAttribute(e, TRANSIT_TO, transitToText);
+			writeString(e, TRANSIT_TO, transitToText);
 		}
 		if (pmStatusValue != null) {
 			writeChild(e, ctx, PM_STATUS, pmStatusValue, false);
@@ -326,27 +326,27 @@ public class ProfiledElement extends ModelElement35 {
 		if (pmDisciplineValue != null) {
 			writeChild(e, ctx, PM_DISCIPLINE, pmDisciplineValue, false);
 		}
-		writeAttribute(e, PM_AUTHOR, pmAuthorText);
-		writeAttribute(e, PM_CREATE_DATE_TIME, pmCreateDateTimeText);
+		writeString(e, PM_AUTHOR, pmAuthorText);
+		writeString(e, PM_CREATE_DATE_TIME, pmCreateDateTimeText);
 		if (pmLastModifiedText != null) {
-			writeAttribute(e, PM_LAST_MODIFIED, pmLastModifiedText);
+			writeString(e, PM_LAST_MODIFIED, pmLastModifiedText);
 		}
 		if (userIdText != null) {
-			writeAttribute(e, USER_ID, userIdText);
+			writeString(e, USER_ID, userIdText);
 		}
 		if (userIdNumericValue != 0) {
-			writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue);
+			writeInt(e, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue);
 		}
 		if (collaboratorText != null) {
-			writeAttribute(e, COLLABORATOR, collaboratorText);
+			writeString(e, COLLABORATOR, collaboratorText);
 		}
 		return e;
 	}
 
 	@Override
-	protected void readProperties(XmlElement e, XmlReader r, ReadOptions o) throws IOException, ParseException {
+	protected void loadChildren(XmlElement e, ReadContext r, ReadOptions o) throws IOException, ParseException {
 		// Stereotypes and the pm values are not read here; readPmProperties handles them.
-		super.readProperties(e, r, o);
+		super.loadChildren(e, r, o);
 		// Tagged values are replaced only when the child is present. An absent child keeps the
 		// existing list.
 		TaggedValueList a_taggedValues = (TaggedValueList) readChild(e, r, TAGGED_VALUES, taggedValueList, true, o);
@@ -355,8 +355,8 @@ public class ProfiledElement extends ModelElement35 {
 		}
 		// Most attributes pass the current field as the default. An absent attribute therefore
 		// leaves the value unchanged, and the setter fires nothing.
-		setQualityScore(readAttribute(e, QUALITY_SCORE, qualityScoreValue));
-		setQualityReason(readAttribute(e, QUALITY_REASON, qualityReasonText));
+		setQualityScore(readInt(e, QUALITY_SCORE, qualityScoreValue));
+		setQualityReason(readString(e, QUALITY_REASON, qualityReasonText));
 		ModelNode2[] comments = readChildren(e, r, COMMENTS, (ModelNode2[]) null, true, o);
 		if (comments == null) {
 			setComments((CommentList) null);
@@ -371,7 +371,7 @@ public class ProfiledElement extends ModelElement35 {
 				commentList.add(comments[i]);
 			}
 		}
-		setDocumentation(readAttribute(e, DOCUMENTATION, documentationHtml));
+		setDocumentation(readString(e, DOCUMENTATION, documentationHtml));
 		setDocumentationPlain(readAttribute(e, DOCUMENTATION + "_plain", documentationPlain));
 		ModelNode2[] voices = readChildren(e, r, VOICES, (ModelNode2[]) null, true, o);
 		if (voices == null) {
@@ -393,20 +393,20 @@ public class ProfiledElement extends ModelElement35 {
 				referenceList.add(references[i]);
 			}
 		}
-		setTransitFrom(readAttribute(e, TRANSIT_FROM, transitFromText));
-		setTransitTo(readAttribute(e, TRANSIT_TO, transitToText));
+		setTransitFrom(readString(e, TRANSIT_FROM, transitFromText));
+		setTransitTo(readString(e, TRANSIT_TO, transitToText));
 		// Passing null as the default means a file without these attributes clears the author and
 		// creation time that the constructor took from DefaultsProvider.
-		setPmAuthor(readAttribute(e, PM_AUTHOR, (String) null));
-		setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME, (String) null));
-		setPmLastModified(readAttribute(e, PM_LAST_MODIFIED, pmLastModifiedText));
-		setUserId(readAttribute(e, USER_ID, userIdText));
-		setUserIdNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue));
-		setCollaborator(readAttribute(e, COLLABORATOR, collaboratorText));
+		setPmAuthor(readString(e, PM_AUTHOR, (String) null));
+		setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME, (String) null));
+		setPmLastModified(readString(e, PM_LAST_MODIFIED, pmLastModifiedText));
+		setUserId(readString(e, USER_ID, userIdText));
+		setUserIdNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE, userIdNumericValue));
+		setCollaborator(readString(e, COLLABORATOR, collaboratorText));
 	}
 
 	@Override
-	protected void readPmProperties(XmlElement e, XmlReader r, ReadOptions o) throws IOException, ParseException {
+	protected void readPmProperties(XmlElement e, ReadContext r, ReadOptions o) throws IOException, ParseException {
 		super.readPmProperties(e, r, o);
 		// As with comments, a missing stereotypes child clears the list. A present one is rebuilt
 		// into a fresh StereotypeListImpl owned by this element.
@@ -578,7 +578,7 @@ public class ProfiledElement extends ModelElement35 {
 	}
 
 	@Override
-	protected boolean hasModifiedChildren() {
+	protected boolean isLocalOnly() {
 		if (referenceList != null) {
 			Iterator iter = referenceList.iterator();
 			while (iter.hasNext()) {
@@ -606,7 +606,7 @@ public class ProfiledElement extends ModelElement35 {
 		if (taggedValueList != null && taggedValueList.isModified()) {
 			return true;
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -766,20 +766,20 @@ public class ProfiledElement extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setDocumentationText(String name, String text) {
+	public boolean setStringPropertyB(String name, String text) {
 		if (DOCUMENTATION.equals(name)) {
 			setDocumentation(text);
 			return true;
 		}
-		return super.setDocumentationText(name, text);
+		return super.setStringPropertyB(name, text);
 	}
 
 	@Override
-	public String getDocumentationText(String name, boolean html) {
+	public String getStringPropertyFlag(String name, boolean html) {
 		if (DOCUMENTATION.equals(name)) {
 			return getDocumentationHtml(html);
 		}
-		return super.getDocumentationText(name, html);
+		return super.getStringPropertyFlag(name, html);
 	}
 
 	/**
@@ -794,13 +794,13 @@ public class ProfiledElement extends ModelElement35 {
 			fireChange(TAGGED_VALUES, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(taggedValuesAdapter);
+				old.removeReferencedBy(taggedValuesAdapter);
 			}
 			if (value != null) {
 				if (taggedValuesAdapter == null) {
 					taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
 				}
-				value.addListener(taggedValuesAdapter);
+				value.addReferencedBy(taggedValuesAdapter);
 				ChangeTracker tracker = value.getChangeTracker();
 				if (tracker != null) {
 					// The list is untracked and then given its own tracker again, which
@@ -870,22 +870,22 @@ public class ProfiledElement extends ModelElement35 {
 		commentList = value;
 		if (old != null) {
 			if (commentsAdapter != null) {
-				ModelNode2[] list = old.getItems();
+				ModelNode2[] list = old.getElements();
 				int size = list == null ? 0 : list.length;
 				for (int i = 0; i < size; i++) {
-					list[i].removeListener(commentsAdapter);
+					list[i].removeReferencedBy(commentsAdapter);
 				}
 			}
-			old.detach();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] list = value.getItems();
+			ModelNode2[] list = value.getElements();
 			int size = list == null ? 0 : list.length;
 			if (size > 0 && commentsAdapter == null) {
-				commentsAdapter = getAdapter(COMMENTS);
+				commentsAdapter = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < size; i++) {
-				list[i].addListener(commentsAdapter);
+				list[i].addReferencedBy(commentsAdapter);
 				ChangeTracker tracker = list[i].getChangeTracker();
 				if (tracker != null) {
 					// re-register with the tracker, then restore the node's subscriptions
@@ -895,7 +895,7 @@ public class ProfiledElement extends ModelElement35 {
 					// getSubscriptions itself throws, subscr stays null and the node's
 					// subscriptions are left alone.
 					try {
-						subscr = list[i].getSubscriptions();
+						subscr = list[i].getModelViewArray();
 						tracker.untrack(list[i], false);
 						list[i].setChangeTracker(tracker);
 					} finally {
@@ -903,9 +903,9 @@ public class ProfiledElement extends ModelElement35 {
 							// Clearing first means the node ends up with only the captured
 							// subscriptions, in their original order, whatever re-tracking added
 							// or removed.
-							list[i].clearSubscriptions();
+							list[i].clearViewsNoCheck();
 							for (int j = 0; j < subscr.length; j++) {
-								list[i].addSubscription(subscr[j]);
+								list[i].addModelView(subscr[j]);
 							}
 						}
 					}
@@ -956,7 +956,7 @@ public class ProfiledElement extends ModelElement35 {
 			return documentationHtml;
 		}
 		if (trimToHtml) {
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}
@@ -989,35 +989,35 @@ public class ProfiledElement extends ModelElement35 {
 		voiceList = value;
 		if (old != null) {
 			if (voicesAdapter != null) {
-				ModelNode2[] list = old.getItems();
+				ModelNode2[] list = old.getElements();
 				int size = list == null ? 0 : list.length;
 				for (int i = 0; i < size; i++) {
-					list[i].removeListener(voicesAdapter);
+					list[i].removeReferencedBy(voicesAdapter);
 				}
 			}
-			old.detach();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] list = value.getItems();
+			ModelNode2[] list = value.getElements();
 			int size = list == null ? 0 : list.length;
 			if (size > 0 && voicesAdapter == null) {
-				voicesAdapter = getAdapter(VOICES);
+				voicesAdapter = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < size; i++) {
-				list[i].addListener(voicesAdapter);
+				list[i].addReferencedBy(voicesAdapter);
 				ChangeTracker tracker = list[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscr = null;
 					// Same save-and-restore of subscriptions as in setComments.
 					try {
-						subscr = list[i].getSubscriptions();
+						subscr = list[i].getModelViewArray();
 						tracker.untrack(list[i], false);
 						list[i].setChangeTracker(tracker);
 					} finally {
 						if (subscr != null) {
-							list[i].clearSubscriptions();
+							list[i].clearViewsNoCheck();
 							for (int j = 0; j < subscr.length; j++) {
-								list[i].addSubscription(subscr[j]);
+								list[i].addModelView(subscr[j]);
 							}
 						}
 					}
@@ -1054,35 +1054,35 @@ public class ProfiledElement extends ModelElement35 {
 		referenceList = value;
 		if (old != null) {
 			if (referencesAdapter != null) {
-				ModelNode2[] list = old.getItems();
+				ModelNode2[] list = old.getElements();
 				int size = list == null ? 0 : list.length;
 				for (int i = 0; i < size; i++) {
-					list[i].removeListener(referencesAdapter);
+					list[i].removeReferencedBy(referencesAdapter);
 				}
 			}
-			old.detach();
+			old.release();
 		}
 		if (value != null) {
-			ModelNode2[] list = value.getItems();
+			ModelNode2[] list = value.getElements();
 			int size = list == null ? 0 : list.length;
 			if (size > 0 && referencesAdapter == null) {
-				referencesAdapter = getAdapter(REFERENCES);
+				referencesAdapter = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < size; i++) {
-				list[i].addListener(referencesAdapter);
+				list[i].addReferencedBy(referencesAdapter);
 				ChangeTracker tracker = list[i].getChangeTracker();
 				if (tracker != null) {
 					Subscription[] subscr = null;
 					// Same save-and-restore of subscriptions as in setComments.
 					try {
-						subscr = list[i].getSubscriptions();
+						subscr = list[i].getModelViewArray();
 						tracker.untrack(list[i], false);
 						list[i].setChangeTracker(tracker);
 					} finally {
 						if (subscr != null) {
-							list[i].clearSubscriptions();
+							list[i].clearViewsNoCheck();
 							for (int j = 0; j < subscr.length; j++) {
-								list[i].addSubscription(subscr[j]);
+								list[i].addModelView(subscr[j]);
 							}
 						}
 					}
@@ -1145,13 +1145,13 @@ public class ProfiledElement extends ModelElement35 {
 			fireChange(PM_STATUS, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmStatusAdapter);
+				old.removeReferencedBy(pmStatusAdapter);
 			}
 			if (value != null) {
 				if (pmStatusAdapter == null) {
 					pmStatusAdapter = new PmListener(this, PM_STATUS);
 				}
-				value.addListener(pmStatusAdapter);
+				value.addReferencedBy(pmStatusAdapter);
 			} else {
 				pmStatusAdapter = null;
 			}
@@ -1170,13 +1170,13 @@ public class ProfiledElement extends ModelElement35 {
 			fireChange(PM_DIFFICULTY, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmDifficultyAdapter);
+				old.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (value != null) {
 				if (pmDifficultyAdapter == null) {
 					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
 				}
-				value.addListener(pmDifficultyAdapter);
+				value.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				pmDifficultyAdapter = null;
 			}
@@ -1195,13 +1195,13 @@ public class ProfiledElement extends ModelElement35 {
 			fireChange(PM_PRIORITY, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmPriorityAdapter);
+				old.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (value != null) {
 				if (pmPriorityAdapter == null) {
 					pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
 				}
-				value.addListener(pmPriorityAdapter);
+				value.addReferencedBy(pmPriorityAdapter);
 			} else {
 				pmPriorityAdapter = null;
 			}
@@ -1220,13 +1220,13 @@ public class ProfiledElement extends ModelElement35 {
 			fireChange(PM_VERSION, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmVersionAdapter);
+				old.removeReferencedBy(pmVersionAdapter);
 			}
 			if (value != null) {
 				if (pmVersionAdapter == null) {
 					pmVersionAdapter = new PmListener(this, PM_VERSION);
 				}
-				value.addListener(pmVersionAdapter);
+				value.addReferencedBy(pmVersionAdapter);
 			} else {
 				pmVersionAdapter = null;
 			}
@@ -1245,13 +1245,13 @@ public class ProfiledElement extends ModelElement35 {
 			fireChange(PM_ITERATION, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmIterationAdapter);
+				old.removeReferencedBy(pmIterationAdapter);
 			}
 			if (value != null) {
 				if (pmIterationAdapter == null) {
 					pmIterationAdapter = new PmListener(this, PM_ITERATION);
 				}
-				value.addListener(pmIterationAdapter);
+				value.addReferencedBy(pmIterationAdapter);
 			} else {
 				pmIterationAdapter = null;
 			}
@@ -1270,13 +1270,13 @@ public class ProfiledElement extends ModelElement35 {
 			fireChange(PM_PHASE, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmPhaseAdapter);
+				old.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (value != null) {
 				if (pmPhaseAdapter == null) {
 					pmPhaseAdapter = new PmListener(this, PM_PHASE);
 				}
-				value.addListener(pmPhaseAdapter);
+				value.addReferencedBy(pmPhaseAdapter);
 			} else {
 				pmPhaseAdapter = null;
 			}
@@ -1295,13 +1295,13 @@ public class ProfiledElement extends ModelElement35 {
 			fireChange(PM_DISCIPLINE, old, value);
 			registerChange();
 			if (old != null) {
-				old.removeListener(pmDisciplineAdapter);
+				old.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (value != null) {
 				if (pmDisciplineAdapter == null) {
 					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
 				}
-				value.addListener(pmDisciplineAdapter);
+				value.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				pmDisciplineAdapter = null;
 			}

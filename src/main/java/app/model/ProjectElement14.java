@@ -82,7 +82,7 @@ public class ProjectElement14 extends ModelElement35
      * with null when the file lacks them.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -123,7 +123,7 @@ public class ProjectElement14 extends ModelElement35
                 int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int i = 0; i < oldCount; ++i) {
-                    oldNodes[i].removeChangeListener(this.stereotypesLink);
+                    oldNodes[i].removeReferencedBy(this.stereotypesLink);
                 }
             }
 
@@ -136,11 +136,11 @@ public class ProjectElement14 extends ModelElement35
             // The listener is fetched only when there is at least one node. With an empty list and
             // no link, the loop below adds nothing, so a null listener is never attached.
             if (count > 0 && this.stereotypesLink == null) {
-                this.stereotypesLink = this.getChangeListener("stereotypes");
+                this.stereotypesLink = this.getReferenceProperty("stereotypes");
             }
 
             for(int i = 0; i < count; ++i) {
-                nodes[i].addChangeListener(this.stereotypesLink);
+                nodes[i].addReferencedBy(this.stereotypesLink);
             }
 
             stereotypes.attach(this, "stereotypes", false);
@@ -173,11 +173,11 @@ public class ProjectElement14 extends ModelElement35
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if ("stereotypes".equals(key)) {
             // Building this descriptor creates the stereotype list if none exists yet.
-            return new StereotypeProperty(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
+            return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.getStereotypesOrCreate(true));
         }
         else if ("taggedValues".equals(key)) {
             return new TaggedValuesDescriptor(this, "taggedValues", "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
@@ -233,7 +233,7 @@ public class ProjectElement14 extends ModelElement35
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -248,12 +248,12 @@ public class ProjectElement14 extends ModelElement35
             return new EnumDescriptor(this, "visibility", "Visibility", false, "Unspecified", new String[]{"Unspecified", "private", "protected", "package", "protected internal", "internal", "public"}, false);
         }
         else {
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
         }
     }
 
     @Override
-    public ChangeListener2 getChangeListener(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         // Listeners are created on first request and cached. The matching setter resets the cached
         // field when its list is set to null.
@@ -286,7 +286,7 @@ public class ProjectElement14 extends ModelElement35
             return this.referencesLink;
         }
         else {
-            return super.getChangeListener(key);
+            return super.getReferenceProperty(key);
         }
     }
 
@@ -412,7 +412,7 @@ public class ProjectElement14 extends ModelElement35
         // present, the list is created and passed to setComments first and filled afterwards, so
         // setComments's per-node listener and tracker loop runs before these nodes are in it. Each
         // setter here notifies, so loading fires change events.
-        ModelNode2[] commentNodes = this.loadChildArray(element, context, "comments", (ModelNode2[])null, true, options);
+        ModelNode2[] commentNodes = this.readChildren(element, context, "comments", (ModelNode2[])null, true, options);
         int count;
         if (commentNodes == null) {
             this.setComments((CommentList)null);
@@ -430,7 +430,7 @@ public class ProjectElement14 extends ModelElement35
         this.setDocumentationPlain(this.loadString(element, "documentation_plain", this.documentationPlain));
         // A missing voices array clears the current list. Otherwise nodes are added after
         // setVoices has run, as with comments.
-        ModelNode2[] voiceNodes = this.loadChildArray(element, context, "voices", (ModelNode2[])null, true, options);
+        ModelNode2[] voiceNodes = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
         int nodeCount;
         if (voiceNodes == null) {
             this.setVoices((VoiceList)null);
@@ -446,7 +446,7 @@ public class ProjectElement14 extends ModelElement35
 
         // A missing references array clears the current list. Otherwise nodes are added after
         // setReferences has run, as with comments.
-        ModelNode2[] referenceNodes = this.loadChildArray(element, context, "references", (ModelNode2[])null, true, options);
+        ModelNode2[] referenceNodes = this.readChildren(element, context, "references", (ModelNode2[])null, true, options);
         if (referenceNodes == null) {
             this.setReferences((ReferenceList)null);
         }
@@ -478,7 +478,7 @@ public class ProjectElement14 extends ModelElement35
         // Stereotypes, the pm elements and visibility are read here rather than in loadChildren,
         // though buildSaveStateInner writes them alongside the others. A missing stereotypes array
         // clears the current list.
-        ModelNode2[] stereotypeNodes = this.loadChildArray(element, context, "stereotypes", (ModelNode2[])null, false, options);
+        ModelNode2[] stereotypeNodes = this.readChildren(element, context, "stereotypes", (ModelNode2[])null, false, options);
         int value;
         if (stereotypeNodes == null) {
             this.setStereotypes((StereotypeList)null);
@@ -884,14 +884,14 @@ public class ProjectElement14 extends ModelElement35
     }
 
     @Override
-    public boolean setHtmlProperty(String key, String value)
+    public boolean setStringPropertyB(String key, String value)
     {
         if ("documentation".equals(key)) {
             this.setDocumentation(value);
             return true;
         }
         else {
-            return super.setHtmlProperty(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
@@ -945,7 +945,7 @@ public class ProjectElement14 extends ModelElement35
             this.fireChange("taggedValues", previous, taggedValues);
             this.registerChange();
             if (previous != null) {
-                previous.removeChangeListener(this.taggedValuesLink);
+                previous.removeReferencedBy(this.taggedValuesLink);
             }
 
             if (taggedValues != null) {
@@ -953,12 +953,12 @@ public class ProjectElement14 extends ModelElement35
                     this.taggedValuesLink = new TaggedValueListener(this, "taggedValues");
                 }
 
-                taggedValues.addChangeListener(this.taggedValuesLink);
+                taggedValues.addReferencedBy(this.taggedValuesLink);
                 // The list is registered with its own tracker, if it has one, and the tracker is
                 // set back on the list.
                 ChangeTracker tracker = taggedValues.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(taggedValues, false);
+                    tracker.track(taggedValues, false);
                     taggedValues.setChangeTracker(tracker);
                 }
             }
@@ -1035,7 +1035,7 @@ public class ProjectElement14 extends ModelElement35
                 int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int i = 0; i < oldCount; ++i) {
-                    oldNodes[i].removeChangeListener(this.commentsLink);
+                    oldNodes[i].removeReferencedBy(this.commentsLink);
                 }
             }
 
@@ -1046,11 +1046,11 @@ public class ProjectElement14 extends ModelElement35
             ModelNode2[] nodes = comments.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.commentsLink == null) {
-                this.commentsLink = this.getChangeListener("comments");
+                this.commentsLink = this.getReferenceProperty("comments");
             }
 
             for(int i = 0; i < count; ++i) {
-                nodes[i].addChangeListener(this.commentsLink);
+                nodes[i].addReferencedBy(this.commentsLink);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's subscriptions
@@ -1061,18 +1061,18 @@ public class ProjectElement14 extends ModelElement35
                     // getSubscriptions itself throws, the variable stays null and the node is left
                     // untouched.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally {
                         // Clearing before re-adding leaves the node with exactly the captured
                         // subscriptions, each once, whatever register left behind.
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
 
                             for(int j = 0; j < subscriptions.length; ++j) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
 
@@ -1186,7 +1186,7 @@ public class ProjectElement14 extends ModelElement35
                 int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int i = 0; i < oldCount; ++i) {
-                    oldNodes[i].removeChangeListener(this.voicesLink);
+                    oldNodes[i].removeReferencedBy(this.voicesLink);
                 }
             }
 
@@ -1197,11 +1197,11 @@ public class ProjectElement14 extends ModelElement35
             ModelNode2[] nodes = voices.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.voicesLink == null) {
-                this.voicesLink = this.getChangeListener("voices");
+                this.voicesLink = this.getReferenceProperty("voices");
             }
 
             for(int i = 0; i < count; ++i) {
-                nodes[i].addChangeListener(this.voicesLink);
+                nodes[i].addReferencedBy(this.voicesLink);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's subscriptions
@@ -1211,16 +1211,16 @@ public class ProjectElement14 extends ModelElement35
                     // register come back in the finally block, even when register or
                     // setChangeTracker throws.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
 
                             for(int j = 0; j < subscriptions.length; ++j) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
 
@@ -1279,7 +1279,7 @@ public class ProjectElement14 extends ModelElement35
                 int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
                 for(int i = 0; i < oldCount; ++i) {
-                    oldNodes[i].removeChangeListener(this.referencesLink);
+                    oldNodes[i].removeReferencedBy(this.referencesLink);
                 }
             }
 
@@ -1290,11 +1290,11 @@ public class ProjectElement14 extends ModelElement35
             ModelNode2[] nodes = references.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && this.referencesLink == null) {
-                this.referencesLink = this.getChangeListener("references");
+                this.referencesLink = this.getReferenceProperty("references");
             }
 
             for(int i = 0; i < count; ++i) {
-                nodes[i].addChangeListener(this.referencesLink);
+                nodes[i].addReferencedBy(this.referencesLink);
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null) {
                     // re-register with the tracker, then restore the node's subscriptions
@@ -1304,16 +1304,16 @@ public class ProjectElement14 extends ModelElement35
                     // register come back in the finally block, even when register or
                     // setChangeTracker throws.
                     try {
-                        subscriptions = nodes[i].getSubscriptions();
-                        tracker.register(nodes[i], false);
+                        subscriptions = nodes[i].getModelViewArray();
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally {
                         if (subscriptions != null) {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
 
                             for(int j = 0; j < subscriptions.length; ++j) {
-                                nodes[i].addSubscription(subscriptions[j]);
+                                nodes[i].addModelView(subscriptions[j]);
                             }
                         }
 
@@ -1393,7 +1393,7 @@ public class ProjectElement14 extends ModelElement35
             this.fireChange("pmStatus", previous, pmStatus);
             this.registerChange();
             if (previous != null) {
-                previous.removeChangeListener(this.pmStatusLink);
+                previous.removeReferencedBy(this.pmStatusLink);
             }
 
             if (pmStatus != null) {
@@ -1401,7 +1401,7 @@ public class ProjectElement14 extends ModelElement35
                     this.pmStatusLink = new PmListener(this, "pmStatus");
                 }
 
-                pmStatus.addChangeListener(this.pmStatusLink);
+                pmStatus.addReferencedBy(this.pmStatusLink);
             }
             else {
                 this.pmStatusLink = null;
@@ -1426,7 +1426,7 @@ public class ProjectElement14 extends ModelElement35
             this.fireChange("pmDifficulty", previous, pmDifficulty);
             this.registerChange();
             if (previous != null) {
-                previous.removeChangeListener(this.pmDifficultyLink);
+                previous.removeReferencedBy(this.pmDifficultyLink);
             }
 
             if (pmDifficulty != null) {
@@ -1434,7 +1434,7 @@ public class ProjectElement14 extends ModelElement35
                     this.pmDifficultyLink = new PmListener(this, "pmDifficulty");
                 }
 
-                pmDifficulty.addChangeListener(this.pmDifficultyLink);
+                pmDifficulty.addReferencedBy(this.pmDifficultyLink);
             }
             else {
                 this.pmDifficultyLink = null;
@@ -1457,7 +1457,7 @@ public class ProjectElement14 extends ModelElement35
             this.fireChange("pmPriority", previous, pmPriority);
             this.registerChange();
             if (previous != null) {
-                previous.removeChangeListener(this.pmPriorityLink);
+                previous.removeReferencedBy(this.pmPriorityLink);
             }
 
             if (pmPriority != null) {
@@ -1465,7 +1465,7 @@ public class ProjectElement14 extends ModelElement35
                     this.pmPriorityLink = new PmListener(this, "pmPriority");
                 }
 
-                pmPriority.addChangeListener(this.pmPriorityLink);
+                pmPriority.addReferencedBy(this.pmPriorityLink);
             }
             else {
                 this.pmPriorityLink = null;
@@ -1488,7 +1488,7 @@ public class ProjectElement14 extends ModelElement35
             this.fireChange("pmVersion", previous, pmVersion);
             this.registerChange();
             if (previous != null) {
-                previous.removeChangeListener(this.pmVersionLink);
+                previous.removeReferencedBy(this.pmVersionLink);
             }
 
             if (pmVersion != null) {
@@ -1496,7 +1496,7 @@ public class ProjectElement14 extends ModelElement35
                     this.pmVersionLink = new PmListener(this, "pmVersion");
                 }
 
-                pmVersion.addChangeListener(this.pmVersionLink);
+                pmVersion.addReferencedBy(this.pmVersionLink);
             }
             else {
                 this.pmVersionLink = null;
@@ -1519,7 +1519,7 @@ public class ProjectElement14 extends ModelElement35
             this.fireChange("pmIteration", previous, pmIteration);
             this.registerChange();
             if (previous != null) {
-                previous.removeChangeListener(this.pmIterationLink);
+                previous.removeReferencedBy(this.pmIterationLink);
             }
 
             if (pmIteration != null) {
@@ -1527,7 +1527,7 @@ public class ProjectElement14 extends ModelElement35
                     this.pmIterationLink = new PmListener(this, "pmIteration");
                 }
 
-                pmIteration.addChangeListener(this.pmIterationLink);
+                pmIteration.addReferencedBy(this.pmIterationLink);
             }
             else {
                 this.pmIterationLink = null;
@@ -1550,7 +1550,7 @@ public class ProjectElement14 extends ModelElement35
             this.fireChange("pmPhase", previous, pmPhase);
             this.registerChange();
             if (previous != null) {
-                previous.removeChangeListener(this.pmPhaseLink);
+                previous.removeReferencedBy(this.pmPhaseLink);
             }
 
             if (pmPhase != null) {
@@ -1558,7 +1558,7 @@ public class ProjectElement14 extends ModelElement35
                     this.pmPhaseLink = new PmListener(this, "pmPhase");
                 }
 
-                pmPhase.addChangeListener(this.pmPhaseLink);
+                pmPhase.addReferencedBy(this.pmPhaseLink);
             }
             else {
                 this.pmPhaseLink = null;
@@ -1581,7 +1581,7 @@ public class ProjectElement14 extends ModelElement35
             this.fireChange("pmDiscipline", previous, pmDiscipline);
             this.registerChange();
             if (previous != null) {
-                previous.removeChangeListener(this.pmDisciplineLink);
+                previous.removeReferencedBy(this.pmDisciplineLink);
             }
 
             if (pmDiscipline != null) {
@@ -1589,7 +1589,7 @@ public class ProjectElement14 extends ModelElement35
                     this.pmDisciplineLink = new PmListener(this, "pmDiscipline");
                 }
 
-                pmDiscipline.addChangeListener(this.pmDisciplineLink);
+                pmDiscipline.addReferencedBy(this.pmDisciplineLink);
             }
             else {
                 this.pmDisciplineLink = null;

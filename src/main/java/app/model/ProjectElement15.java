@@ -160,7 +160,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
     /**
      * Link holder for the comments descriptor. It is set only through onChange.
      */
-    private ListHolder commentLinks;
+    private ElementFactory5 commentLinks;
 
     /**
      * Backing store for the <code>documentation</code> property.
@@ -182,7 +182,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
      */
     private ChangeListener2 voicesListener;
 
-    private ListHolder voiceLinks;
+    private ElementFactory5 voiceLinks;
 
     /**
      * Backing store for the <code>references</code> property.
@@ -194,7 +194,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
      */
     private ChangeListener2 referencesListener;
 
-    private ListHolder referenceLinks;
+    private ElementFactory5 referenceLinks;
 
     /**
      * Backing store for the <code>transitFrom</code> property.
@@ -291,7 +291,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
     /**
      * Backing store for the <code>pmCreateDateTime</code> property.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     /**
      * Backing store for the <code>pmLastModified</code> property.
@@ -370,7 +370,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             // the loop below never runs, so a null listener is never passed to addReferencedBy. A
             // listener left over from an earlier list is kept.
             if ((count > 0) && (stereotypesListener == null)) {
-                stereotypesListener = getChangeListener("stereotypes");
+                stereotypesListener = getReferenceProperty("stereotypes");
             }
 
             for (int j = 0; j < count; j++) {
@@ -424,7 +424,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
      * @return the property descriptor for the property identified by the key
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) { if ("stereotypes".equals(key)) {
+    public PropertyDescriptor getProperty(String key) { if ("stereotypes".equals(key)) {
         // Asking for the stereotypes descriptor creates the backing list if it is missing, as
         // getStereotypes does.
         return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false,
@@ -504,7 +504,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
         }
 
         if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
 
         if ("pmLastModified".equals(key)) {
@@ -519,7 +519,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
 
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -531,7 +531,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
      * identified by the key
      */
     @Override
-    public ChangeListener2 getChangeListener(String key) { if ("stereotypes".equals(key)) {
+    public ChangeListener2 getReferenceProperty(String key) { if ("stereotypes".equals(key)) {
         // One listener is created per key and cached. The collection setters reuse it, so the same
         // instance is attached to successive lists. Tagged value and pm* listeners are created in
         // their own setters, not here.
@@ -563,7 +563,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             return referencesListener;
         }
 
-        return super.getChangeListener(key);
+        return super.getReferenceProperty(key);
     }
 
     @Override
@@ -671,7 +671,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
     }
 
     @Override
-    protected void loadChildren(XmlElement state, XmlReader in, ReadOptions options) throws IOException, ParseException { super.loadChildren(state, in, options);
+    protected void loadChildren(XmlElement state, ReadContext in, ReadOptions options) throws IOException, ParseException { super.loadChildren(state, in, options);
 
         // Tagged values are read in loadChildren with the same true flag used when writing them. A
         // null result leaves the current set in place rather than clearing it.
@@ -750,7 +750,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
     }
 
     @Override
-    protected void loadExtras(XmlElement state, XmlReader in, ReadOptions options) throws IOException, ParseException { super.loadExtras(state, in, options);
+    protected void loadExtras(XmlElement state, ReadContext in, ReadOptions options) throws IOException, ParseException { super.loadExtras(state, in, options);
 
         // Stereotypes and the pm* enum values are read in loadExtras, a separate pass after
         // loadChildren. Their false flag matches the flag used when writing them.
@@ -812,10 +812,10 @@ public class ProjectElement15 extends ModelElement { public static final String 
     }
 
     @Override
-    public boolean setCollectionProperty(String key, ElementRef theValue) { if ("stereotypes".equals(key)) {
+    public boolean setCollectionProperty(String key, ElementReference theValue) { if ("stereotypes".equals(key)) {
         // Unlike the other three lists, the value is always wrapped in a new StereotypeListImpl
         // owned by this element, with no null check.
-        setStereotypes(new StereotypeListImpl(this, (ElementList) theValue));
+        setStereotypes(new StereotypeListImpl(this, (ElementList3) theValue));
         return true;
     }
 
@@ -823,17 +823,17 @@ public class ProjectElement15 extends ModelElement { public static final String 
         if ("comments".equals(key)) {
             // A null value clears the list. Otherwise the given list is copied into a new
             // CommentList that replaces the current one.
-            setComments((theValue == null ? null : new CommentList((ElementList) theValue)));
+            setComments((theValue == null ? null : new CommentList((ElementList3) theValue)));
             return true;
         }
 
         if ("voices".equals(key)) {
-            setVoices((theValue == null ? null : new VoiceList((ElementList) theValue)));
+            setVoices((theValue == null ? null : new VoiceList((ElementList3) theValue)));
             return true;
         }
 
         if ("references".equals(key)) {
-            setReferences((theValue == null ? null : new ReferenceList((ElementList) theValue)));
+            setReferences((theValue == null ? null : new ReferenceList((ElementList3) theValue)));
             return true;
         }
 
@@ -841,7 +841,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
     }
 
     @Override
-    public ElementRef getCollectionProperty(String key) { if ("stereotypes".equals(key)) {
+    public ElementReference getCollectionProperty(String key) { if ("stereotypes".equals(key)) {
         // These getters create an empty list if none exists, so reading a collection property
         // makes it non-null.
         return getStereotypes();
@@ -1122,19 +1122,19 @@ public class ProjectElement15 extends ModelElement { public static final String 
     }
 
     @Override
-    public boolean addCollectionProperty(String key, ElementRef theValue) { if ("comments".equals(key)) {
+    public boolean addCollectionProperty(String key, ElementReference theValue) { if ("comments".equals(key)) {
         // The whole list is replaced, not appended to, exactly as in setCollectionProperty.
-        setComments((theValue == null ? null : new CommentList((ElementList) theValue)));
+        setComments((theValue == null ? null : new CommentList((ElementList3) theValue)));
         return true;
     }
 
         if ("voices".equals(key)) {
-            setVoices((theValue == null ? null : new VoiceList((ElementList) theValue)));
+            setVoices((theValue == null ? null : new VoiceList((ElementList3) theValue)));
             return true;
         }
 
         if ("references".equals(key)) {
-            setReferences((theValue == null ? null : new ReferenceList((ElementList) theValue)));
+            setReferences((theValue == null ? null : new ReferenceList((ElementList3) theValue)));
             return true;
         }
 
@@ -1142,7 +1142,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
     }
 
     @Override
-    public ElementRef getListProperty(String listName) { if ("comments".equals(listName)) {
+    public ElementReference getListProperty(String listName) { if ("comments".equals(listName)) {
         return getComments();
     }
 
@@ -1158,7 +1158,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
     }
 
     @Override
-    public void onChange(String listName, ListHolder listReferences) { if ("comments".equals(listName)) {
+    public void onChange(String listName, ElementFactory5 listReferences) { if ("comments".equals(listName)) {
         // Keeps the link holder that the comments, voices and references descriptors pass on. A
         // later call for the same list name replaces the previous holder.
         commentLinks = listReferences;
@@ -1179,12 +1179,12 @@ public class ProjectElement15 extends ModelElement { public static final String 
     }
 
     @Override
-    public boolean setStringPropertyC(String key, String theValue) { if ("documentation".equals(key)) {
+    public boolean setStringPropertyB(String key, String theValue) { if ("documentation".equals(key)) {
         setDocumentation(theValue);
         return true;
     }
 
-        return super.setStringPropertyC(key, theValue);
+        return super.setStringPropertyB(key, theValue);
     }
 
     @Override
@@ -1213,7 +1213,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
 
             if (taggedValueSet != null) {
@@ -1221,7 +1221,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
                     taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
                 }
 
-                (taggedValueSet).addListener(taggedValuesListener);
+                (taggedValueSet).addReferencedBy(taggedValuesListener);
                 // A newly set tagged value set is attached to its own direct repository, if it has
                 // one, and that repository is recorded on it.
                 ChangeTracker repository = taggedValueSet.getDirectRepository();
@@ -1346,7 +1346,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             int count = ((items == null) ? 0 : items.length);
 
             if ((count > 0) && (commentsListener == null)) {
-                commentsListener = getChangeListener("comments");
+                commentsListener = getReferenceProperty("comments");
             }
 
             for (int j = 0; j < count; j++) {
@@ -1540,7 +1540,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             if ((count > 0) && (voicesListener == null)) {
                 // Created only for a non-empty list. A listener kept from an earlier list is
                 // reused.
-                voicesListener = getChangeListener("voices");
+                voicesListener = getReferenceProperty("voices");
             }
 
             for (int j = 0; j < count; j++) {
@@ -1644,7 +1644,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             if ((count > 0) && (referencesListener == null)) {
                 // Created only for a non-empty list. Set to null only when the list itself is set
                 // to null.
-                referencesListener = getChangeListener("references");
+                referencesListener = getReferenceProperty("references");
             }
 
             for (int j = 0; j < count; j++) {
@@ -1772,7 +1772,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             // The listener is moved from the old value to the new one after the events. Clearing
             // the property also drops the listener instance.
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
 
             // A new value always gets the shared PmListener for this key, created on first use.
@@ -1781,7 +1781,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
                     pmStatusListener = new PmListener(this, pmStatusKey);
                 }
 
-                (newPmStatus).addListener(pmStatusListener);
+                (newPmStatus).addReferencedBy(pmStatusListener);
 
             } else {
                 pmStatusListener = null;
@@ -1812,7 +1812,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
 
             if (pmDifficulty != null) {
@@ -1820,7 +1820,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
                     pmDifficultyListener = new PmListener(this, pmDifficultyKey);
                 }
 
-                (newPmDifficulty).addListener(pmDifficultyListener);
+                (newPmDifficulty).addReferencedBy(pmDifficultyListener);
 
             } else {
                 pmDifficultyListener = null;
@@ -1851,7 +1851,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
 
             if (pmPriority != null) {
@@ -1859,7 +1859,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
                     pmPriorityListener = new PmListener(this, pmPriorityKey);
                 }
 
-                (newPmPriority).addListener(pmPriorityListener);
+                (newPmPriority).addReferencedBy(pmPriorityListener);
 
             } else {
                 pmPriorityListener = null;
@@ -1890,7 +1890,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
 
             if (pmVersion != null) {
@@ -1898,7 +1898,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
                     pmVersionListener = new PmListener(this, pmVersionKey);
                 }
 
-                (newPmVersion).addListener(pmVersionListener);
+                (newPmVersion).addReferencedBy(pmVersionListener);
 
             } else {
                 pmVersionListener = null;
@@ -1929,7 +1929,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
 
             if (pmIteration != null) {
@@ -1937,7 +1937,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
                     pmIterationListener = new PmListener(this, pmIterationKey);
                 }
 
-                (newPmIteration).addListener(pmIterationListener);
+                (newPmIteration).addReferencedBy(pmIterationListener);
 
             } else {
                 pmIterationListener = null;
@@ -1968,7 +1968,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
 
             if (pmPhase != null) {
@@ -1976,7 +1976,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
                     pmPhaseListener = new PmListener(this, pmPhaseKey);
                 }
 
-                (newPmPhase).addListener(pmPhaseListener);
+                (newPmPhase).addReferencedBy(pmPhaseListener);
 
             } else {
                 pmPhaseListener = null;
@@ -2007,7 +2007,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
 
             if (pmDiscipline != null) {
@@ -2015,7 +2015,7 @@ public class ProjectElement15 extends ModelElement { public static final String 
                     pmDisciplineListener = new PmListener(this, pmDisciplineKey);
                 }
 
-                (newPmDiscipline).addListener(pmDisciplineListener);
+                (newPmDiscipline).addReferencedBy(pmDisciplineListener);
 
             } else {
                 pmDisciplineListener = null;

@@ -82,8 +82,8 @@ public class ProjectElement22 extends ModelElement {
      * Author and creation time are filled from DefaultsProvider when the object is built, not when
      * it is saved. A new element therefore records the moment of its construction.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -116,16 +116,16 @@ public class ProjectElement22 extends ModelElement {
         this.stereotypes = stereotypeList;
         if (previous != null) {
             if (stereotypesStore != null) {
-                ModelNode2[] children = previous.toArray();
+                ModelNode2[] children = previous.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
-                    children[index].removeListener(stereotypesStore);
+                    children[index].removeReferencedBy(stereotypesStore);
                 }
             }
             previous.detachOwner();
         }
         if (stereotypeList != null) {
-            ModelNode2[] children = stereotypeList.toArray();
+            ModelNode2[] children = stereotypeList.getElements();
             int count = children == null ? 0 : children.length;
             // The store is created only when there is at least one child to listen on. An empty
             // list leaves stereotypesStore as it was, which may be null.
@@ -133,9 +133,9 @@ public class ProjectElement22 extends ModelElement {
                 stereotypesStore = getAttributeStore(STEREOTYPES);
             }
             for (int index = 0; index < count; index++) {
-                children[index].addListener(stereotypesStore);
+                children[index].addReferencedBy(stereotypesStore);
             }
-            stereotypeList.setOwner(this, STEREOTYPES, false);
+            stereotypeList.attach(this, STEREOTYPES, false);
         } else {
             // A null list drops the store, so a later non-empty list gets a new one through
             // getAttributeStore.
@@ -143,7 +143,7 @@ public class ProjectElement22 extends ModelElement {
         }
         if (notify) {
             commitChange();
-            firePropertyChange(STEREOTYPES, previous, stereotypeList);
+            fireChange(STEREOTYPES, previous, stereotypeList);
             registerChange();
         }
     }
@@ -220,10 +220,10 @@ public class ProjectElement22 extends ModelElement {
             // The author and creation-time defaults are read from DefaultsProvider each time the
             // descriptor is built. The date-time default therefore reflects that moment, not the
             // element's creation.
-            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME.equals(name)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED.equals(name)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -272,42 +272,42 @@ public class ProjectElement22 extends ModelElement {
      * creation time are always written.
      */
     @Override
-    protected XmlElement writeAttributes(WriteContext writeContext) throws IOException {
-        XmlElement element = super.writeAttributes(writeContext);
+    protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
+        XmlElement element = super.buildSaveStateInner(writeContext);
         if (stereotypes != null) {
-            writeReference(element, writeContext, STEREOTYPES, stereotypes, false);
+            writeChild(element, writeContext, STEREOTYPES, stereotypes, false);
         }
         if (taggedValues != null) {
             writeChild(element, writeContext, TAGGED_VALUES, taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeAttribute(element, QUALITY_SCORE, qualityScore);
+            writeInt(element, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(element, QUALITY_REASON, qualityReason);
+            writeString(element, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
-            writeReference(element, writeContext, COMMENTS, comments, true);
+            writeChild(element, writeContext, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(element, DOCUMENTATION, documentation);
+            writeString(element, DOCUMENTATION, documentation);
         }
         // Only an exact empty string is skipped. Any other value, including null, goes to
         // writeAttribute.
         if (plainDocumentation == null || !plainDocumentation.equals("")) {
-            writeAttribute(element, "documentation_plain", plainDocumentation);
+            writeString(element, "documentation_plain", plainDocumentation);
         }
         if (voices != null) {
-            writeReference(element, writeContext, VOICES, voices, true);
+            writeChild(element, writeContext, VOICES, voices, true);
         }
         if (references != null) {
-            writeReference(element, writeContext, REFERENCES, references, true);
+            writeChild(element, writeContext, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(element, TRANSIT_FROM, transitFrom);
+            writeString(element, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(element, TRANSIT_TO, transitTo);
+            writeString(element, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
             writeChild(element, writeContext, PM_STATUS, pmStatus, false);
@@ -330,31 +330,31 @@ public class ProjectElement22 extends ModelElement {
         if (pmDiscipline != null) {
             writeChild(element, writeContext, PM_DISCIPLINE, pmDiscipline, false);
         }
-        writeAttribute(element, PM_AUTHOR, pmAuthor);
-        writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(element, PM_AUTHOR, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(element, USER_ID, userId);
+            writeString(element, USER_ID, userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         return element;
     }
 
     @Override
-    protected void readAttributes(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.readAttributes(element, reader, options);
+    protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(element, reader, options);
         // The current list is passed as the default. A missing tagged-value child leaves the
         // current list in place rather than clearing it.
         TaggedValueList taggedValueList = (TaggedValueList) readChild(element, reader, TAGGED_VALUES, taggedValues, true, options);
         if (taggedValueList != null) {
             setTaggedValues(taggedValueList);
         }
-        setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON, qualityReason));
         // Unlike tagged values, a missing comments child clears the list: a null result becomes
         // setComments(null). Voices and references below follow the same rule.
         ModelNode2[] children = readChildren(element, reader, COMMENTS, (ModelNode2[]) null, true, options);
@@ -370,8 +370,8 @@ public class ProjectElement22 extends ModelElement {
                 comments.add(children[i]);
             }
         }
-        setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
-        setPlainDocumentation(readAttribute(element, "documentation_plain", plainDocumentation));
+        setDocumentation(readString(element, DOCUMENTATION, documentation));
+        setPlainDocumentation(readString(element, "documentation_plain", plainDocumentation));
         ModelNode2[] children1 = readChildren(element, reader, VOICES, (ModelNode2[]) null, true, options);
         if (children1 == null) {
             setVoices((VoiceList) null);
@@ -392,20 +392,20 @@ public class ProjectElement22 extends ModelElement {
                 references.add(children2[i]);
             }
         }
-        setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO, transitTo));
         // Author and creation time are read with a null default. A file that lacks them replaces
         // the construction-time values with null instead of keeping them.
-        setPmAuthor(readAttribute(element, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(element, USER_ID, userId));
-        setUserIdLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setPmAuthor(readString(element, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(element, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
     }
 
     @Override
-    protected void readElements(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
-        super.readElements(element, reader, options);
+    protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, reader, options);
         // A missing stereotypes child clears the list, as it does for comments.
         ModelNode2[] children = readChildren(element, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (children == null) {
@@ -493,7 +493,7 @@ public class ProjectElement22 extends ModelElement {
     }
 
     @Override
-    public boolean setChild(String name, ModelNode2 child) {
+    public boolean setElementProperty(String name, ModelNode2 child) {
         if (TAGGED_VALUES.equals(name)) {
             setTaggedValues((TaggedValueList) child);
             return true;
@@ -526,11 +526,11 @@ public class ProjectElement22 extends ModelElement {
             setPmDiscipline((PmDiscipline) child);
             return true;
         }
-        return super.setChild(name, child);
+        return super.setElementProperty(name, child);
     }
 
     @Override
-    public ModelNode2 getChild(String name) {
+    public ModelNode2 getElementProperty(String name) {
         if (TAGGED_VALUES.equals(name)) {
             return getTaggedValues();
         }
@@ -555,7 +555,7 @@ public class ProjectElement22 extends ModelElement {
         if (PM_DISCIPLINE.equals(name)) {
             return getPmDiscipline();
         }
-        return super.getChild(name);
+        return super.getElementProperty(name);
     }
 
     @Override
@@ -582,7 +582,7 @@ public class ProjectElement22 extends ModelElement {
      * fields are read directly, so checking never creates an empty list.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         if (references != null) {
             Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
@@ -610,7 +610,7 @@ public class ProjectElement22 extends ModelElement {
         if (taggedValues != null && taggedValues.isOwnedByDiagram()) {
             return true;
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -772,11 +772,11 @@ public class ProjectElement22 extends ModelElement {
     }
 
     @Override
-    public String getDocumentationText(String name, boolean create) {
+    public String getStringPropertyFlag(String name, boolean create) {
         if (DOCUMENTATION.equals(name)) {
             return getDocumentationText(create);
         }
-        return super.getDocumentationText(name, create);
+        return super.getStringPropertyFlag(name, create);
     }
 
     /**
@@ -788,16 +788,16 @@ public class ProjectElement22 extends ModelElement {
             TaggedValueList previous = this.taggedValues;
             this.taggedValues = taggedValueList;
             commitChange();
-            firePropertyChange(TAGGED_VALUES, previous, taggedValueList);
+            fireChange(TAGGED_VALUES, previous, taggedValueList);
             registerChange();
             if (previous != null) {
-                previous.removeListener(taggedValuesStore);
+                previous.removeReferencedBy(taggedValuesStore);
             }
             if (taggedValueList != null) {
                 if (taggedValuesStore == null) {
                     taggedValuesStore = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                taggedValueList.addListener(taggedValuesStore);
+                taggedValueList.addReferencedBy(taggedValuesStore);
                 // When the new list carries a change tracker, the tracker is updated with the list
                 // and then set back on it.
                 ChangeTracker tracker = taggedValueList.getChangeTracker();
@@ -820,7 +820,7 @@ public class ProjectElement22 extends ModelElement {
             int previous = qualityScore;
             qualityScore = score;
             commitChange();
-            firePropertyChange(QUALITY_SCORE, previous, score);
+            fireChange(QUALITY_SCORE, previous, score);
             registerChange();
         }
     }
@@ -837,7 +837,7 @@ public class ProjectElement22 extends ModelElement {
             String previous = qualityReason;
             qualityReason = value;
             commitChange();
-            firePropertyChange(QUALITY_REASON, (Object) previous, (Object) value);
+            fireChange(QUALITY_REASON, (Object) previous, (Object) value);
             registerChange();
         }
     }
@@ -864,23 +864,23 @@ public class ProjectElement22 extends ModelElement {
         comments = commentList;
         if (previous != null) {
             if (commentsStore != null) {
-                ModelNode2[] children = previous.toArray();
+                ModelNode2[] children = previous.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
-                    children[index].removeListener(commentsStore);
+                    children[index].removeReferencedBy(commentsStore);
                 }
             }
             previous.detachOwner();
         }
         if (commentList != null) {
-            ModelNode2[] children = commentList.toArray();
+            ModelNode2[] children = commentList.getElements();
             int count = children == null ? 0 : children.length;
             // As with stereotypes, the store is created only when there is at least one child.
             if (count > 0 && commentsStore == null) {
                 commentsStore = getAttributeStore(COMMENTS);
             }
             for (int index = 0; index < count; index++) {
-                children[index].addListener(commentsStore);
+                children[index].addReferencedBy(commentsStore);
                 ChangeTracker tracker = children[index].getChangeTracker();
                 if (tracker != null) {
                     // The node's subscriptions are put back after the tracker update.
@@ -890,26 +890,26 @@ public class ProjectElement22 extends ModelElement {
                     // setChangeTracker throws. If getSubscriptions throws or returns null, nothing
                     // is cleared or re-added.
                     try {
-                        subscriptions = children[index].getSubscriptions();
+                        subscriptions = children[index].getModelViewArray();
                         tracker.update(children[index], false);
                         children[index].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            children[index].clearSubscriptions();
+                            children[index].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                children[index].addSubscription(subscriptions[j]);
+                                children[index].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            commentList.setOwner(this, COMMENTS, true);
+            commentList.attach(this, COMMENTS, true);
         } else {
             commentsStore = null;
         }
         if (notify) {
             commitChange();
-            firePropertyChange(COMMENTS, previous, commentList);
+            fireChange(COMMENTS, previous, commentList);
             registerChange();
         }
     }
@@ -928,12 +928,12 @@ public class ProjectElement22 extends ModelElement {
             String previous = documentation;
             documentation = value;
             commitChange();
-            firePropertyChange(DOCUMENTATION, (Object) previous, (Object) value);
+            fireChange(DOCUMENTATION, (Object) previous, (Object) value);
             registerChange();
             // After the DOCUMENTATION event, a separate htmlDocumentation event is fired with
             // fixed false and true values. The values carry no content; the event only signals
             // that the documentation changed.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -963,9 +963,9 @@ public class ProjectElement22 extends ModelElement {
             commitChange();
             // The plain-text setter fires under the same DOCUMENTATION name as setDocumentation.
             // Listeners cannot tell from the name which form changed.
-            firePropertyChange(DOCUMENTATION, (Object) previous, (Object) value);
+            fireChange(DOCUMENTATION, (Object) previous, (Object) value);
             registerChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -989,47 +989,47 @@ public class ProjectElement22 extends ModelElement {
         voices = voiceList;
         if (previous != null) {
             if (voicesStore != null) {
-                ModelNode2[] children = previous.toArray();
+                ModelNode2[] children = previous.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
-                    children[index].removeListener(voicesStore);
+                    children[index].removeReferencedBy(voicesStore);
                 }
             }
             previous.detachOwner();
         }
         if (voiceList != null) {
-            ModelNode2[] children = voiceList.toArray();
+            ModelNode2[] children = voiceList.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && voicesStore == null) {
                 voicesStore = getAttributeStore(VOICES);
             }
             for (int index = 0; index < count; index++) {
-                children[index].addListener(voicesStore);
+                children[index].addReferencedBy(voicesStore);
                 ChangeTracker tracker = children[index].getChangeTracker();
                 if (tracker != null) {
                     // The node's subscriptions are put back after the tracker update.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = children[index].getSubscriptions();
+                        subscriptions = children[index].getModelViewArray();
                         tracker.update(children[index], false);
                         children[index].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            children[index].clearSubscriptions();
+                            children[index].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                children[index].addSubscription(subscriptions[j]);
+                                children[index].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            voiceList.setOwner(this, VOICES, true);
+            voiceList.attach(this, VOICES, true);
         } else {
             voicesStore = null;
         }
         if (notify) {
             commitChange();
-            firePropertyChange(VOICES, previous, voiceList);
+            fireChange(VOICES, previous, voiceList);
             registerChange();
         }
     }
@@ -1059,47 +1059,47 @@ public class ProjectElement22 extends ModelElement {
         references = referenceList;
         if (previous != null) {
             if (referencesStore != null) {
-                ModelNode2[] children = previous.toArray();
+                ModelNode2[] children = previous.getElements();
                 int count = children == null ? 0 : children.length;
                 for (int index = 0; index < count; index++) {
-                    children[index].removeListener(referencesStore);
+                    children[index].removeReferencedBy(referencesStore);
                 }
             }
             previous.detachOwner();
         }
         if (referenceList != null) {
-            ModelNode2[] children = referenceList.toArray();
+            ModelNode2[] children = referenceList.getElements();
             int count = children == null ? 0 : children.length;
             if (count > 0 && referencesStore == null) {
                 referencesStore = getAttributeStore(REFERENCES);
             }
             for (int index = 0; index < count; index++) {
-                children[index].addListener(referencesStore);
+                children[index].addReferencedBy(referencesStore);
                 ChangeTracker tracker = children[index].getChangeTracker();
                 if (tracker != null) {
                     // The node's subscriptions are put back after the tracker update.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = children[index].getSubscriptions();
+                        subscriptions = children[index].getModelViewArray();
                         tracker.update(children[index], false);
                         children[index].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            children[index].clearSubscriptions();
+                            children[index].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                children[index].addSubscription(subscriptions[j]);
+                                children[index].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            referenceList.setOwner(this, REFERENCES, true);
+            referenceList.attach(this, REFERENCES, true);
         } else {
             referencesStore = null;
         }
         if (notify) {
             commitChange();
-            firePropertyChange(REFERENCES, previous, referenceList);
+            fireChange(REFERENCES, previous, referenceList);
             registerChange();
         }
     }
@@ -1118,7 +1118,7 @@ public class ProjectElement22 extends ModelElement {
             String previous = transitFrom;
             transitFrom = value;
             commitChange();
-            firePropertyChange(TRANSIT_FROM, (Object) previous, (Object) value);
+            fireChange(TRANSIT_FROM, (Object) previous, (Object) value);
             registerChange();
         }
     }
@@ -1132,7 +1132,7 @@ public class ProjectElement22 extends ModelElement {
             String previous = transitTo;
             transitTo = value;
             commitChange();
-            firePropertyChange(TRANSIT_TO, (Object) previous, (Object) value);
+            fireChange(TRANSIT_TO, (Object) previous, (Object) value);
             registerChange();
         }
     }
@@ -1151,16 +1151,16 @@ public class ProjectElement22 extends ModelElement {
             PmStatus previous = pmStatus;
             pmStatus = status;
             commitChange();
-            firePropertyChange(PM_STATUS, previous, status);
+            fireChange(PM_STATUS, previous, status);
             registerChange();
             if (previous != null) {
-                previous.removeListener(pmStatusStore);
+                previous.removeReferencedBy(pmStatusStore);
             }
             if (status != null) {
                 if (pmStatusStore == null) {
                     pmStatusStore = new PmListener(this, PM_STATUS);
                 }
-                status.addListener(pmStatusStore);
+                status.addReferencedBy(pmStatusStore);
             } else {
                 pmStatusStore = null;
             }
@@ -1176,16 +1176,16 @@ public class ProjectElement22 extends ModelElement {
             PmDifficulty previous = pmDifficulty;
             pmDifficulty = difficulty;
             commitChange();
-            firePropertyChange(PM_DIFFICULTY, previous, difficulty);
+            fireChange(PM_DIFFICULTY, previous, difficulty);
             registerChange();
             if (previous != null) {
-                previous.removeListener(pmDifficultyStore);
+                previous.removeReferencedBy(pmDifficultyStore);
             }
             if (difficulty != null) {
                 if (pmDifficultyStore == null) {
                     pmDifficultyStore = new PmListener(this, PM_DIFFICULTY);
                 }
-                difficulty.addListener(pmDifficultyStore);
+                difficulty.addReferencedBy(pmDifficultyStore);
             } else {
                 pmDifficultyStore = null;
             }
@@ -1201,16 +1201,16 @@ public class ProjectElement22 extends ModelElement {
             PmPriority previous = pmPriority;
             pmPriority = priority;
             commitChange();
-            firePropertyChange(PM_PRIORITY, previous, priority);
+            fireChange(PM_PRIORITY, previous, priority);
             registerChange();
             if (previous != null) {
-                previous.removeListener(pmPriorityStore);
+                previous.removeReferencedBy(pmPriorityStore);
             }
             if (priority != null) {
                 if (pmPriorityStore == null) {
                     pmPriorityStore = new PmListener(this, PM_PRIORITY);
                 }
-                priority.addListener(pmPriorityStore);
+                priority.addReferencedBy(pmPriorityStore);
             } else {
                 pmPriorityStore = null;
             }
@@ -1226,16 +1226,16 @@ public class ProjectElement22 extends ModelElement {
             PmVersion previous = pmVersion;
             pmVersion = version;
             commitChange();
-            firePropertyChange(PM_VERSION, previous, version);
+            fireChange(PM_VERSION, previous, version);
             registerChange();
             if (previous != null) {
-                previous.removeListener(pmVersionStore);
+                previous.removeReferencedBy(pmVersionStore);
             }
             if (version != null) {
                 if (pmVersionStore == null) {
                     pmVersionStore = new PmListener(this, PM_VERSION);
                 }
-                version.addListener(pmVersionStore);
+                version.addReferencedBy(pmVersionStore);
             } else {
                 pmVersionStore = null;
             }
@@ -1251,16 +1251,16 @@ public class ProjectElement22 extends ModelElement {
             PmIteration previous = pmIteration;
             pmIteration = iteration;
             commitChange();
-            firePropertyChange(PM_ITERATION, previous, iteration);
+            fireChange(PM_ITERATION, previous, iteration);
             registerChange();
             if (previous != null) {
-                previous.removeListener(pmIterationStore);
+                previous.removeReferencedBy(pmIterationStore);
             }
             if (iteration != null) {
                 if (pmIterationStore == null) {
                     pmIterationStore = new PmListener(this, PM_ITERATION);
                 }
-                iteration.addListener(pmIterationStore);
+                iteration.addReferencedBy(pmIterationStore);
             } else {
                 pmIterationStore = null;
             }
@@ -1276,16 +1276,16 @@ public class ProjectElement22 extends ModelElement {
             PmPhase previous = pmPhase;
             pmPhase = phase;
             commitChange();
-            firePropertyChange(PM_PHASE, previous, phase);
+            fireChange(PM_PHASE, previous, phase);
             registerChange();
             if (previous != null) {
-                previous.removeListener(pmPhaseStore);
+                previous.removeReferencedBy(pmPhaseStore);
             }
             if (phase != null) {
                 if (pmPhaseStore == null) {
                     pmPhaseStore = new PmListener(this, PM_PHASE);
                 }
-                phase.addListener(pmPhaseStore);
+                phase.addReferencedBy(pmPhaseStore);
             } else {
                 pmPhaseStore = null;
             }
@@ -1301,16 +1301,16 @@ public class ProjectElement22 extends ModelElement {
             PmDiscipline previous = this.pmDiscipline;
             this.pmDiscipline = discipline;
             commitChange();
-            firePropertyChange(PM_DISCIPLINE, previous, discipline);
+            fireChange(PM_DISCIPLINE, previous, discipline);
             registerChange();
             if (previous != null) {
-                previous.removeListener(pmDisciplineStore);
+                previous.removeReferencedBy(pmDisciplineStore);
             }
             if (discipline != null) {
                 if (pmDisciplineStore == null) {
                     pmDisciplineStore = new PmListener(this, PM_DISCIPLINE);
                 }
-                discipline.addListener(pmDisciplineStore);
+                discipline.addReferencedBy(pmDisciplineStore);
             } else {
                 pmDisciplineStore = null;
             }
@@ -1326,7 +1326,7 @@ public class ProjectElement22 extends ModelElement {
             String previous = this.pmAuthor;
             this.pmAuthor = author;
             commitChange();
-            firePropertyChange(PM_AUTHOR, (Object) previous, (Object) author);
+            fireChange(PM_AUTHOR, (Object) previous, (Object) author);
             registerChange();
         }
     }
@@ -1340,7 +1340,7 @@ public class ProjectElement22 extends ModelElement {
             String previous = this.pmCreateDateTime;
             this.pmCreateDateTime = createDateTime;
             commitChange();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) previous, (Object) createDateTime);
+            fireChange(PM_CREATE_DATE_TIME, (Object) previous, (Object) createDateTime);
             registerChange();
         }
     }
@@ -1354,7 +1354,7 @@ public class ProjectElement22 extends ModelElement {
             String previous = this.pmLastModified;
             this.pmLastModified = lastModified;
             commitChange();
-            firePropertyChange(PM_LAST_MODIFIED, (Object) previous, (Object) lastModified);
+            fireChange(PM_LAST_MODIFIED, (Object) previous, (Object) lastModified);
         }
     }
 
@@ -1367,7 +1367,7 @@ public class ProjectElement22 extends ModelElement {
             String previous = this.userId;
             this.userId = id;
             commitChange();
-            firePropertyChange(USER_ID, (Object) previous, (Object) id);
+            fireChange(USER_ID, (Object) previous, (Object) id);
             registerChange();
             // The ID manager is refreshed only after the change has been committed and fired, and
             // only when the ID actually changed.
@@ -1387,7 +1387,7 @@ public class ProjectElement22 extends ModelElement {
             int previous = this.userIdLastNumericValue;
             this.userIdLastNumericValue = value;
             commitChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, previous, value);
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, previous, value);
             registerChange();
         }
     }

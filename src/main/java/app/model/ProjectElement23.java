@@ -28,7 +28,7 @@ public abstract class ProjectElement23 extends ModelElement35
      * child leaves the field as it was.
      */
     @Override
-    protected void loadExtras(XmlElement e, XmlReader r, ReadOptions options) throws IOException, ParseException
+    protected void loadExtras(XmlElement e, ReadContext r, ReadOptions options) throws IOException, ParseException
     {
         super.loadExtras(e, r, options);
         // A null result sets the field to null, not to an empty list.
@@ -74,7 +74,7 @@ public abstract class ProjectElement23 extends ModelElement35
      * object already holds. Author and creation time are the exceptions.
      */
     @Override
-    protected void loadChildren(XmlElement e, XmlReader r, ReadOptions options) throws IOException, ParseException
+    protected void loadChildren(XmlElement e, ReadContext r, ReadOptions options) throws IOException, ParseException
     {
         super.loadChildren(e, r, options);
         // A null result leaves the current tagged value list in place rather than clearing it.
@@ -146,13 +146,13 @@ public abstract class ProjectElement23 extends ModelElement35
             writeChild(element, ctxt, taggedValuesKey, taggedValues, true);
         // -1 is the unset marker, matching the field initializer and the descriptor default.
         if( qualityScore != -1 )
-            writeAttribute(element, qualityScoreKey, qualityScore);
+            writeInt(element, qualityScoreKey, qualityScore);
         if( qualityReason != null )
-            writeAttribute(element, qualityReasonKey, qualityReason);
+            writeString(element, qualityReasonKey, qualityReason);
         if( comments != null )
             writeChild(element, ctxt, commentsKey, comments, true);
         if( documentation != null )
-            writeAttribute(element, documentationKey, documentation);
+            writeString(element, documentationKey, documentation);
         // The empty string is the field's initial value and is omitted. Null and any non-empty
         // text are written. Reading a file without the attribute then keeps the current value.
         if( documentationPlain == null || !documentationPlain.equals("") )
@@ -162,9 +162,9 @@ public abstract class ProjectElement23 extends ModelElement35
         if( references != null )
             writeChild(element, ctxt, referencesKey, references, true);
         if( transitFrom != null )
-            writeAttribute(element, transitFromKey, transitFrom);
+            writeString(element, transitFromKey, transitFrom);
         if( transitTo != null )
-            writeAttribute(element, transitToKey, transitTo);
+            writeString(element, transitToKey, transitTo);
         if( pmStatus != null )
             writeChild(element, ctxt, pmStatusKey, pmStatus, false);
         if( pmDifficulty != null )
@@ -181,15 +181,15 @@ public abstract class ProjectElement23 extends ModelElement35
             writeChild(element, ctxt, pmDisciplineKey, pmDiscipline, false);
         // Author and creation time are written unconditionally, unlike the fields around them;
         // when read back they default to null.
-        writeAttribute(element, pmAuthorKey, pmAuthor);
-        writeAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(element, pmAuthorKey, pmAuthor);
+        writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
         if( pmLastModified != null )
-            writeAttribute(element, pmLastModifiedKey, pmLastModified);
+            writeString(element, pmLastModifiedKey, pmLastModified);
         if( userId != null )
-            writeAttribute(element, userIdKey, userId);
+            writeString(element, userIdKey, userId);
         // 0 is the initial value and is not written; loading then keeps the current value.
         if( userIdNumericValue != 0 )
-            writeAttribute(element, userIdNumericKey, userIdNumericValue);
+            writeInt(element, userIdNumericKey, userIdNumericValue);
         return element;
     }
     private ChangeListener2 stereotypesListener;
@@ -222,22 +222,22 @@ public abstract class ProjectElement23 extends ModelElement35
         {
             if( stereotypesListener != null )
             {
-                ModelNode2[] temps = oldValue.getItems();
+                ModelNode2[] temps = oldValue.getElements();
                 // getItems may return null, which is treated as an empty list.
                 int l = temps == null ? 0 : temps.length;
                 for( int i = 0; i < l; i++ )
-                    temps[i].removeListener(stereotypesListener);
+                    temps[i].removeReferencedBy(stereotypesListener);
             }
             oldValue.clear();
         }
         if( value != null )
         {
-            ModelNode2[] temps = value.getItems();
+            ModelNode2[] temps = value.getElements();
             int l = temps == null ? 0 : temps.length;
             if( l > 0 && stereotypesListener == null )
-                stereotypesListener = getListener(stereotypesKey);
+                stereotypesListener = getReferenceProperty(stereotypesKey);
             for( int i = 0; i < l; i++ )
-                temps[i].addListener(stereotypesListener);
+                temps[i].addReferencedBy(stereotypesListener);
             // Stereotypes attach with false, while comments, voices and references attach with
             // true.
             value.attach(this, stereotypesKey, false);
@@ -269,7 +269,7 @@ public abstract class ProjectElement23 extends ModelElement35
      * onChange has supplied it.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if( stereotypesKey.equals(key) )
             return new ProxyValueHolder(this, stereotypesKey, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypesOrCreate(true));
@@ -306,7 +306,7 @@ public abstract class ProjectElement23 extends ModelElement35
         else if( pmDisciplineKey.equals(key) )
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
         else if( pmAuthorKey.equals(key) )
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         else if( pmCreateDateTimeKey.equals(key) )
             return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         else if( pmLastModifiedKey.equals(key) )
@@ -315,14 +315,14 @@ public abstract class ProjectElement23 extends ModelElement35
             return new StringProperty(this, userIdKey, "User ID", true, null);
         else if( userIdNumericKey.equals(key) )
             return new IntPropertyDescriptor(this, userIdNumericKey, "User IDLast Numeric Value", true, 0);
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
     /**
      * Each listener is created once per key and cached in its field. Later calls for that key
      * return the same instance, so it can later be removed from the items it was added to.
      */
     @Override
-    public ChangeListener2 getListener(String key)
+    public ChangeListener2 getReferenceProperty(String key)
     {
         if( stereotypesKey.equals(key) )
         {
@@ -348,10 +348,10 @@ public abstract class ProjectElement23 extends ModelElement35
                 referencesListener = new CollectionListener(this, referencesKey);
             return referencesListener;
         }
-        return super.getListener(key);
+        return super.getReferenceProperty(key);
     }
     private ChangeListener2 commentsListener;
-    private ListHolder commentsDefinition;
+    private ElementFactory5 commentsDefinition;
     private CommentList comments = null;
     public static final String commentsKey = "comments";
     public void setComments(CommentList value)
@@ -374,22 +374,22 @@ public abstract class ProjectElement23 extends ModelElement35
         {
             if( commentsListener != null )
             {
-                ModelNode2[] temps = oldValue.getItems();
+                ModelNode2[] temps = oldValue.getElements();
                 int l = temps == null ? 0 : temps.length;
                 for( int i = 0; i < l; i++ )
-                    temps[i].removeListener(commentsListener);
+                    temps[i].removeReferencedBy(commentsListener);
             }
             oldValue.clear();
         }
         if( value != null )
         {
-            ModelNode2[] temps = value.getItems();
+            ModelNode2[] temps = value.getElements();
             int l = temps == null ? 0 : temps.length;
             if( l > 0 && commentsListener == null )
-                commentsListener = getListener(commentsKey);
+                commentsListener = getReferenceProperty(commentsKey);
             for( int i = 0; i < l; i++ )
             {
-                temps[i].addListener(commentsListener);
+                temps[i].addReferencedBy(commentsListener);
                 ChangeTracker tracker = temps[i].getDirectRepository();
                 if( tracker != null )
                 {
@@ -400,7 +400,7 @@ public abstract class ProjectElement23 extends ModelElement35
                     Subscription[] subs = null;
                     try
                     {
-                        subs = temps[i].getSubscriptions();
+                        subs = temps[i].getModelViewArray();
                         tracker.track(temps[i], false);
                         temps[i].setChangeTracker(tracker);
                     }
@@ -408,9 +408,9 @@ public abstract class ProjectElement23 extends ModelElement35
                     {
                         if( subs != null )
                         {
-                            temps[i].clearSubscriptions();
+                            temps[i].clearViewsNoCheck();
                             for( int x = 0; x < subs.length; x++ )
-                                temps[i].addSubscription(subs[x]);
+                                temps[i].addModelView(subs[x]);
                         }
                     }
                 }
@@ -494,7 +494,7 @@ public abstract class ProjectElement23 extends ModelElement35
         return documentationPlain;
     }
     private ChangeListener2 voicesListener;
-    private ListHolder voicesDefinition;
+    private ElementFactory5 voicesDefinition;
     private VoiceList voices = null;
     public static final String voicesKey = "voices";
     public void setVoices(VoiceList value)
@@ -517,29 +517,29 @@ public abstract class ProjectElement23 extends ModelElement35
         {
             if( voicesListener != null )
             {
-                ModelNode2[] temps = oldValue.getItems();
+                ModelNode2[] temps = oldValue.getElements();
                 int l = temps == null ? 0 : temps.length;
                 for( int i = 0; i < l; i++ )
-                    temps[i].removeListener(voicesListener);
+                    temps[i].removeReferencedBy(voicesListener);
             }
             oldValue.clear();
         }
         if( value != null )
         {
-            ModelNode2[] temps = value.getItems();
+            ModelNode2[] temps = value.getElements();
             int l = temps == null ? 0 : temps.length;
             if( l > 0 && voicesListener == null )
-                voicesListener = getListener(voicesKey);
+                voicesListener = getReferenceProperty(voicesKey);
             for( int i = 0; i < l; i++ )
             {
-                temps[i].addListener(voicesListener);
+                temps[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = temps[i].getDirectRepository();
                 if( tracker != null )
                 {
                     Subscription[] subs = null;
                     try
                     {
-                        subs = temps[i].getSubscriptions();
+                        subs = temps[i].getModelViewArray();
                         tracker.track(temps[i], false);
                         temps[i].setChangeTracker(tracker);
                     }
@@ -547,9 +547,9 @@ public abstract class ProjectElement23 extends ModelElement35
                     {
                         if( subs != null )
                         {
-                            temps[i].clearSubscriptions();
+                            temps[i].clearViewsNoCheck();
                             for( int x = 0; x < subs.length; x++ )
-                                temps[i].addSubscription(subs[x]);
+                                temps[i].addModelView(subs[x]);
                         }
                     }
                 }
@@ -572,7 +572,7 @@ public abstract class ProjectElement23 extends ModelElement35
         return voices;
     }
     private ChangeListener2 referencesListener;
-    private ListHolder referencesDefinition;
+    private ElementFactory5 referencesDefinition;
     private ReferenceList references = null;
     public static final String referencesKey = "references";
     public void setReferences(ReferenceList value)
@@ -595,29 +595,29 @@ public abstract class ProjectElement23 extends ModelElement35
         {
             if( referencesListener != null )
             {
-                ModelNode2[] temps = oldValue.getItems();
+                ModelNode2[] temps = oldValue.getElements();
                 int l = temps == null ? 0 : temps.length;
                 for( int i = 0; i < l; i++ )
-                    temps[i].removeListener(referencesListener);
+                    temps[i].removeReferencedBy(referencesListener);
             }
             oldValue.clear();
         }
         if( value != null )
         {
-            ModelNode2[] temps = value.getItems();
+            ModelNode2[] temps = value.getElements();
             int l = temps == null ? 0 : temps.length;
             if( l > 0 && referencesListener == null )
-                referencesListener = getListener(referencesKey);
+                referencesListener = getReferenceProperty(referencesKey);
             for( int i = 0; i < l; i++ )
             {
-                temps[i].addListener(referencesListener);
+                temps[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = temps[i].getDirectRepository();
                 if( tracker != null )
                 {
                     Subscription[] subs = null;
                     try
                     {
-                        subs = temps[i].getSubscriptions();
+                        subs = temps[i].getModelViewArray();
                         tracker.track(temps[i], false);
                         temps[i].setChangeTracker(tracker);
                     }
@@ -625,9 +625,9 @@ public abstract class ProjectElement23 extends ModelElement35
                     {
                         if( subs != null )
                         {
-                            temps[i].clearSubscriptions();
+                            temps[i].clearViewsNoCheck();
                             for( int x = 0; x < subs.length; x++ )
-                                temps[i].addSubscription(subs[x]);
+                                temps[i].addModelView(subs[x]);
                         }
                     }
                 }
@@ -702,12 +702,12 @@ public abstract class ProjectElement23 extends ModelElement35
             fireChange(pmStatusKey, oldValue, value);
             registerChange();
             if( oldValue != null )
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             if( value != null )
             {
                 if( pmStatusListener == null )
                     pmStatusListener = new PmListener(this, pmStatusKey);
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             }
             else
                 pmStatusListener = null;
@@ -730,12 +730,12 @@ public abstract class ProjectElement23 extends ModelElement35
             fireChange(pmDifficultyKey, oldValue, value);
             registerChange();
             if( oldValue != null )
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             if( value != null )
             {
                 if( pmDifficultyListener == null )
                     pmDifficultyListener = new PmListener(this, pmDifficultyKey);
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             }
             else
                 pmDifficultyListener = null;
@@ -758,12 +758,12 @@ public abstract class ProjectElement23 extends ModelElement35
             fireChange(pmPriorityKey, oldValue, value);
             registerChange();
             if( oldValue != null )
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             if( value != null )
             {
                 if( pmPriorityListener == null )
                     pmPriorityListener = new PmListener(this, pmPriorityKey);
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             }
             else
                 pmPriorityListener = null;
@@ -786,12 +786,12 @@ public abstract class ProjectElement23 extends ModelElement35
             fireChange(pmVersionKey, oldValue, value);
             registerChange();
             if( oldValue != null )
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             if( value != null )
             {
                 if( pmVersionListener == null )
                     pmVersionListener = new PmListener(this, pmVersionKey);
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             }
             else
                 pmVersionListener = null;
@@ -814,12 +814,12 @@ public abstract class ProjectElement23 extends ModelElement35
             fireChange(pmIterationKey, oldValue, value);
             registerChange();
             if( oldValue != null )
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             if( value != null )
             {
                 if( pmIterationListener == null )
                     pmIterationListener = new PmListener(this, pmIterationKey);
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             }
             else
                 pmIterationListener = null;
@@ -842,12 +842,12 @@ public abstract class ProjectElement23 extends ModelElement35
             fireChange(pmPhaseKey, oldValue, value);
             registerChange();
             if( oldValue != null )
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             if( value != null )
             {
                 if( pmPhaseListener == null )
                     pmPhaseListener = new PmListener(this, pmPhaseKey);
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             }
             else
                 pmPhaseListener = null;
@@ -870,12 +870,12 @@ public abstract class ProjectElement23 extends ModelElement35
             fireChange(pmDisciplineKey, oldValue, value);
             registerChange();
             if( oldValue != null )
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             if( value != null )
             {
                 if( pmDisciplineListener == null )
                     pmDisciplineListener = new PmListener(this, pmDisciplineKey);
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             }
             else
                 pmDisciplineListener = null;
@@ -888,7 +888,7 @@ public abstract class ProjectElement23 extends ModelElement35
     /**
      * Evaluated for each instance at construction. loadChildren may overwrite it with null.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     public static final String pmAuthorKey = "pmAuthor";
     public void setPmAuthor(String value)
     {
@@ -1016,7 +1016,7 @@ public abstract class ProjectElement23 extends ModelElement35
      * comments, voices and references, a null value clears the field.
      */
     @Override
-    public boolean setCollectionProperty(String key, ElementRef value)
+    public boolean setCollectionProperty(String key, ElementReference value)
     {
         if( stereotypesKey.equals(key) )
             setStereotypes(new StereotypeListImpl(this, (ElementList3)value));
@@ -1031,7 +1031,7 @@ public abstract class ProjectElement23 extends ModelElement35
         return true;
     }
     @Override
-    public ElementRef getCollectionProperty(String key)
+    public ElementReference getCollectionProperty(String key)
     {
         if( stereotypesKey.equals(key) )
             return getStereotypes();
@@ -1070,7 +1070,7 @@ public abstract class ProjectElement23 extends ModelElement35
             return super.getStringPropertyFlag(key, formatted);
     }
     @Override
-    public boolean setStringPropertyC(String key, ElementRef value)
+    public boolean setStringPropertyB(String key, ElementRef value)
     {
         if( commentsKey.equals(key) )
             setComments(value == null ? null : new CommentList((ElementList3)value));
@@ -1079,7 +1079,7 @@ public abstract class ProjectElement23 extends ModelElement35
         else if( referencesKey.equals(key) )
             setReferences(value == null ? null : new ReferenceList((ElementList3)value));
         else 
-            return super.setStringPropertyC(key, value);
+            return super.setStringPropertyB(key, value);
         return true;
     }
     /**
@@ -1140,7 +1140,7 @@ public abstract class ProjectElement23 extends ModelElement35
      * getters used here create empty lists on demand.
      */
     @Override
-    public ElementRef getListProperty(String key)
+    public ElementReference getListProperty(String key)
     {
         if( commentsKey.equals(key) )
             return getComments();
@@ -1156,7 +1156,7 @@ public abstract class ProjectElement23 extends ModelElement35
      * and reference descriptors.
      */
     @Override
-    public void onChange(String directKey, ListHolder holder)
+    public void onChange(String directKey, ElementFactory5 holder)
     {
         if( commentsKey.equals(directKey) )
             commentsDefinition = holder;
@@ -1226,12 +1226,12 @@ public abstract class ProjectElement23 extends ModelElement35
             fireChange(taggedValuesKey, oldValue, value);
             registerChange();
             if( oldValue != null )
-                oldValue.removeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             if( value != null )
             {
                 if( taggedValuesListener == null )
                     taggedValuesListener = new TaggedValueListener(this, taggedValuesKey);
-                value.addListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = value.getDirectRepository();
                 if( tracker != null )
                 {

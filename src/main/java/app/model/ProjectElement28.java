@@ -154,7 +154,7 @@ public abstract class ProjectElement28
 
 		this.pmDisciplineListener = null;
 		this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-		this.pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+		this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		this.pmLastModified = null;
 		this.userId = null;
 		this.userIdLastNumericValue = 0;
@@ -178,7 +178,7 @@ public abstract class ProjectElement28
     }
 
     @Override
-    public PropertyDescriptor createProperty(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if ( IMPORT_KEY.equals(key) )
             return new BooleanPropertyDescriptor(this, IMPORT_KEY, "Import", true, false);
@@ -226,14 +226,14 @@ public abstract class ProjectElement28
 		if ( PM_AUTHOR_KEY.equals(key) )
 			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if ( PM_CREATE_DATE_TIME_KEY.equals(key) )
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if ( PM_LAST_MODIFIED_KEY.equals(key) )
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
 		if ( USER_ID_KEY.equals(key) )
 			return new StringProperty(this, USER_ID_KEY, "User ID", true, null);
 		if ( USER_ID_LAST_NUMERIC_VALUE_KEY.equals(key) )
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
-        return super.createProperty(key);
+        return super.getProperty(key);
     }
 
 	/**
@@ -241,7 +241,7 @@ public abstract class ProjectElement28
 	 * getting the same instance back so they can remove it from old children later.
 	 */
 	@Override
-	public ChangeListener2 getPropertyListener(String key)
+	public ChangeListener2 getReferenceProperty(String key)
 	{
         if ( STEREOTYPES_KEY.equals(key) )
         {
@@ -267,18 +267,18 @@ public abstract class ProjectElement28
 				this.referencesListener = new CollectionListener(this, REFERENCES_KEY);
 			return this.referencesListener;
 		}
-		return super.getPropertyListener(key);
+		return super.getReferenceProperty(key);
 	}
 
     @Override
-    protected XmlElement serialize(WriteContext writeContext)
+    protected XmlElement buildSaveStateInner(WriteContext writeContext)
 	    throws IOException
     {
         // Each optional value is written only when it differs from its constructor default.
         // deserialize falls back to the current value for a missing key, so on a new element that
         // default comes back. A new field needs its write condition, default and read fallback
         // kept in step.
-        XmlElement e = super.serialize(writeContext);
+        XmlElement e = super.buildSaveStateInner(writeContext);
         // Only true is written. False is the default and returns when the key is absent.
         if ( this.imported )
             writeBoolean(e, IMPORT_KEY, this.imported);
@@ -286,43 +286,43 @@ public abstract class ProjectElement28
             writeString(e, IMPORT_LOCATION_KEY, this.importLocation);
         // A list created only by a getter is non-null and empty, and it is still written.
         if ( this.stereotypes != null )
-            writeElement(e, writeContext, STEREOTYPES_KEY, this.stereotypes, false);
+            writeChild(e, writeContext, STEREOTYPES_KEY, this.stereotypes, false);
         if ( this.taggedValues != null )
-            writeElement(e, writeContext, TAGGED_VALUES_KEY, this.taggedValues, true);
+            writeChild(e, writeContext, TAGGED_VALUES_KEY, this.taggedValues, true);
         // The unset score -1 is never written.
         if ( this.qualityScore != -1 )
             writeInt(e, QUALITY_SCORE_KEY, this.qualityScore);
         if ( this.qualityReason != null )
             writeString(e, QUALITY_REASON_KEY, this.qualityReason);
         if ( this.comments != null )
-            writeElement(e, writeContext, COMMENTS_KEY, this.comments, true);
+            writeChild(e, writeContext, COMMENTS_KEY, this.comments, true);
         if ( this.documentation != null )
             writeString(e, DOCUMENTATION_KEY, this.documentation);
         // The empty default is left out. Null differs from that default and so is written.
         if ( this.plainDocumentation == null || !this.plainDocumentation.equals("") )
             writeString(e, "documentation_plain", this.plainDocumentation);
         if ( this.voices != null )
-            writeElement(e, writeContext, VOICES_KEY, this.voices, true);
+            writeChild(e, writeContext, VOICES_KEY, this.voices, true);
         if ( this.references != null )
-            writeElement(e, writeContext, REFERENCES_KEY, this.references, true);
+            writeChild(e, writeContext, REFERENCES_KEY, this.references, true);
         if ( this.transitFrom != null )
             writeString(e, TRANSIT_FROM_KEY, this.transitFrom);
         if ( this.transitTo != null )
             writeString(e, TRANSIT_TO_KEY, this.transitTo);
         if ( this.pmStatus != null )
-            writeElement(e, writeContext, PM_STATUS_KEY, this.pmStatus, false);
+            writeChild(e, writeContext, PM_STATUS_KEY, this.pmStatus, false);
         if ( this.pmDifficulty != null )
-            writeElement(e, writeContext, PM_DIFFICULTY_KEY, this.pmDifficulty, false);
+            writeChild(e, writeContext, PM_DIFFICULTY_KEY, this.pmDifficulty, false);
         if ( this.pmPriority != null )
-            writeElement(e, writeContext, PM_PRIORITY_KEY, this.pmPriority, false);
+            writeChild(e, writeContext, PM_PRIORITY_KEY, this.pmPriority, false);
         if ( this.pmVersion != null )
-            writeElement(e, writeContext, PM_VERSION_KEY, this.pmVersion, false);
+            writeChild(e, writeContext, PM_VERSION_KEY, this.pmVersion, false);
         if ( this.pmIteration != null )
-            writeElement(e, writeContext, PM_ITERATION_KEY, this.pmIteration, false);
+            writeChild(e, writeContext, PM_ITERATION_KEY, this.pmIteration, false);
         if ( this.pmPhase != null )
-            writeElement(e, writeContext, PM_PHASE_KEY, this.pmPhase, false);
+            writeChild(e, writeContext, PM_PHASE_KEY, this.pmPhase, false);
         if ( this.pmDiscipline != null )
-            writeElement(e, writeContext, PM_DISCIPLINE_KEY, this.pmDiscipline, false);
+            writeChild(e, writeContext, PM_DISCIPLINE_KEY, this.pmDiscipline, false);
         // Author and creation time are written unconditionally.
         writeString(e, PM_AUTHOR_KEY, this.pmAuthor);
         writeString(e, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
@@ -349,7 +349,7 @@ public abstract class ProjectElement28
         setImported(readBoolean(element, IMPORT_KEY, this.imported));
         setImportLocation(readString(element, IMPORT_LOCATION_KEY, this.importLocation));
         // Tagged values are replaced only when present. A missing key keeps the current list.
-        TaggedValueList taggedValues = (TaggedValueList)readElement(element, reader, TAGGED_VALUES_KEY, this.taggedValues, true, options);
+        TaggedValueList taggedValues = (TaggedValueList)readChild(element, reader, TAGGED_VALUES_KEY, this.taggedValues, true, options);
         if ( taggedValues != null )
             setTaggedValues(taggedValues);
         setQualityScore(readInt(element, QUALITY_SCORE_KEY, this.qualityScore));
@@ -357,7 +357,7 @@ public abstract class ProjectElement28
 	    // Unlike tagged values, a missing comments key sets the list to null. Otherwise an empty
 	    // list is installed first and then filled, so each add goes to the list already attached
 	    // to this element.
-	    ModelNode2[] comments = readElements(element, reader, COMMENTS_KEY, (ModelNode2[])null, true, options);
+	    ModelNode2[] comments = readChildren(element, reader, COMMENTS_KEY, (ModelNode2[])null, true, options);
 	    if ( comments == null )
 	        setComments((CommentList)null);
 	    else
@@ -371,7 +371,7 @@ public abstract class ProjectElement28
         setPlainDocumentation(readString(element, "documentation_plain", this.plainDocumentation));
 	    // Same handling as comments: a missing key clears, otherwise an empty list is installed
 	    // and filled.
-	    ModelNode2[] voices = readElements(element, reader, VOICES_KEY, (ModelNode2[])null, true, options);
+	    ModelNode2[] voices = readChildren(element, reader, VOICES_KEY, (ModelNode2[])null, true, options);
 	    if ( voices == null )
 	        setVoices((VoiceList)null);
 	    else
@@ -382,7 +382,7 @@ public abstract class ProjectElement28
 	            this.voices.add(voices[i]);
 	    }
 	    // Same handling as comments and voices.
-	    ModelNode2[] references = readElements(element, reader, REFERENCES_KEY, (ModelNode2[])null, true, options);
+	    ModelNode2[] references = readChildren(element, reader, REFERENCES_KEY, (ModelNode2[])null, true, options);
 	    if ( references == null )
 	        setReferences((ReferenceList)null);
 	    else
@@ -414,7 +414,7 @@ public abstract class ProjectElement28
 	    // A missing key sets stereotypes to null. Otherwise a StereotypeListImpl owned by this
 	    // element is installed and then filled. The false flag matches the one serialize uses when
 	    // writing stereotypes.
-	    ModelNode2[] stereotypes = readElements(element, reader, STEREOTYPES_KEY, (ModelNode2[])null, false, options);
+	    ModelNode2[] stereotypes = readChildren(element, reader, STEREOTYPES_KEY, (ModelNode2[])null, false, options);
 	    if ( stereotypes == null )
 	        setStereotypes((StereotypeList)null);
 	    else
@@ -426,25 +426,25 @@ public abstract class ProjectElement28
 	    }
         // Each pm value is replaced only when present. A missing key keeps the current value,
         // which is null on a new element.
-        PmStatus pmStatus = (PmStatus)readElement(element, reader, PM_STATUS_KEY, this.pmStatus, false, options);
+        PmStatus pmStatus = (PmStatus)readChild(element, reader, PM_STATUS_KEY, this.pmStatus, false, options);
         if ( pmStatus != null )
             setPmStatus(pmStatus);
-        PmDifficulty pmDifficulty = (PmDifficulty)readElement(element, reader, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
+        PmDifficulty pmDifficulty = (PmDifficulty)readChild(element, reader, PM_DIFFICULTY_KEY, this.pmDifficulty, false, options);
         if ( pmDifficulty != null )
             setPmDifficulty(pmDifficulty);
-        PmPriority pmPriority = (PmPriority)readElement(element, reader, PM_PRIORITY_KEY, this.pmPriority, false, options);
+        PmPriority pmPriority = (PmPriority)readChild(element, reader, PM_PRIORITY_KEY, this.pmPriority, false, options);
         if ( pmPriority != null )
             setPmPriority(pmPriority);
-        PmVersion pmVersion = (PmVersion)readElement(element, reader, PM_VERSION_KEY, this.pmVersion, false, options);
+        PmVersion pmVersion = (PmVersion)readChild(element, reader, PM_VERSION_KEY, this.pmVersion, false, options);
         if ( pmVersion != null )
             setPmVersion(pmVersion);
-        PmIteration pmIteration = (PmIteration)readElement(element, reader, PM_ITERATION_KEY, this.pmIteration, false, options);
+        PmIteration pmIteration = (PmIteration)readChild(element, reader, PM_ITERATION_KEY, this.pmIteration, false, options);
         if ( pmIteration != null )
             setPmIteration(pmIteration);
-        PmPhase pmPhase = (PmPhase)readElement(element, reader, PM_PHASE_KEY, this.pmPhase, false, options);
+        PmPhase pmPhase = (PmPhase)readChild(element, reader, PM_PHASE_KEY, this.pmPhase, false, options);
         if ( pmPhase != null )
             setPmPhase(pmPhase);
-        PmDiscipline pmDiscipline = (PmDiscipline)readElement(element, reader, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
+        PmDiscipline pmDiscipline = (PmDiscipline)readChild(element, reader, PM_DISCIPLINE_KEY, this.pmDiscipline, false, options);
         if ( pmDiscipline != null )
             setPmDiscipline(pmDiscipline);
     }
@@ -699,7 +699,7 @@ public abstract class ProjectElement28
 	 * child is cast to ModelElement35, so any other type throws ClassCastException.
 	 */
 	@Override
-	protected boolean hasDirtyChildren()
+	protected boolean isLocalOnly()
 	{
 		if ( this.references != null )
 		{
@@ -724,7 +724,7 @@ public abstract class ProjectElement28
 		}
 		if ( this.taggedValues != null && this.taggedValues.isModified() )
 			return true;
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -778,7 +778,7 @@ public abstract class ProjectElement28
     }
 
 	@Override
-	public ElementReference getCollection(String key)
+	public ElementReference getCollectionProperty(String key)
     {
 		if ( COMMENTS_KEY.equals(key) )
 			return getComments();
@@ -786,7 +786,7 @@ public abstract class ProjectElement28
 			return getVoices();
 		if ( REFERENCES_KEY.equals(key) )
 			return getReferences();
-        return super.getCollection(key);
+        return super.getCollectionProperty(key);
     }
 
 	/**
@@ -814,22 +814,22 @@ public abstract class ProjectElement28
 	}
 
 	@Override
-	public boolean setDocumentationProperty(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 		if ( DOCUMENTATION_KEY.equals(key) )
 		{
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationProperty(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
-	public String getDocumentationProperty(String key, boolean asHtml)
+	public String getStringPropertyFlag(String key, boolean asHtml)
 	{
 		if ( DOCUMENTATION_KEY.equals(key) )
 			return resolveDocumentation(asHtml);
-		return super.getDocumentationProperty(key, asHtml);
+		return super.getStringPropertyFlag(key, asHtml);
 	}
 
     /**
@@ -883,18 +883,18 @@ public abstract class ProjectElement28
                 ModelNode2[] children = old.getChildren();
                 int count = children == null ? 0 : children.length;
                 for ( int i= 0; i < count; i++ )
-                    children[i].removeChangeListener(this.stereotypesListener);
+                    children[i].removeReferencedBy(this.stereotypesListener);
             }
-            old.detach();
+            old.release();
         }
         if ( value != null )
         {
             ModelNode2[] children = value.getChildren();
             int count = children == null ? 0 : children.length;
             if ( count > 0 && this.stereotypesListener == null )
-                this.stereotypesListener = getPropertyListener(STEREOTYPES_KEY);
+                this.stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
             for ( int i= 0; i < count; i++ )
-                children[i].addChangeListener(this.stereotypesListener);
+                children[i].addReferencedBy(this.stereotypesListener);
             // Stereotypes are attached with false, while comments, voices and references use true.
             // serialize and the readers use the same split.
             value.attach(this, STEREOTYPES_KEY, false);
@@ -938,12 +938,12 @@ public abstract class ProjectElement28
 			fireChange(TAGGED_VALUES_KEY, old, value);
 			registerChange();
             if ( old != null )
-                old.removeChangeListener(this.taggedValuesListener);
+                old.removeReferencedBy(this.taggedValuesListener);
 			if ( value != null )
 			{
 				if ( this.taggedValuesListener == null )
 					this.taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES_KEY);
-				value.addChangeListener(this.taggedValuesListener);
+				value.addReferencedBy(this.taggedValuesListener);
 				ChangeTracker tracker = value.getChangeTracker();
 				if ( tracker != null )
 				{
@@ -1020,19 +1020,19 @@ public abstract class ProjectElement28
 				ModelNode2[] children = old.getChildren();
 				int count = children == null ? 0 : children.length;
 				for ( int i= 0; i < count; i++ )
-					children[i].removeChangeListener(this.commentsListener);
+					children[i].removeReferencedBy(this.commentsListener);
 			}
-			old.detach();
+			old.release();
 		}
 		if ( value != null )
 		{
 			ModelNode2[] children = value.getChildren();
 			int count = children == null ? 0 : children.length;
 			if ( count > 0 && this.commentsListener == null )
-				this.commentsListener = getPropertyListener(COMMENTS_KEY);
+				this.commentsListener = getReferenceProperty(COMMENTS_KEY);
 			for ( int i= 0; i < count; i++ )
 			{
-				children[i].addChangeListener(this.commentsListener);
+				children[i].addReferencedBy(this.commentsListener);
 				ChangeTracker tracker = children[i].getChangeTracker();
 				if ( tracker != null )
 				{
@@ -1116,7 +1116,7 @@ public abstract class ProjectElement28
 		if ( this.documentation != null )
 			return this.documentation;
         if ( asHtml )
-	        return TextUtils.plainToHtml(this.plainDocumentation);
+	        return TextUtils.toHtml(this.plainDocumentation);
         return this.plainDocumentation;
 	}
 
@@ -1165,19 +1165,19 @@ public abstract class ProjectElement28
 				ModelNode2[] children = old.getChildren();
 				int count = children == null ? 0 : children.length;
 				for ( int i= 0; i < count; i++ )
-					children[i].removeChangeListener(this.voicesListener);
+					children[i].removeReferencedBy(this.voicesListener);
 			}
-			old.detach();
+			old.release();
 		}
 		if ( value != null )
 		{
 			ModelNode2[] children = value.getChildren();
 			int count = children == null ? 0 : children.length;
 			if ( count > 0 && this.voicesListener == null )
-				this.voicesListener = getPropertyListener(VOICES_KEY);
+				this.voicesListener = getReferenceProperty(VOICES_KEY);
 			for ( int i= 0; i < count; i++ )
 			{
-				children[i].addChangeListener(this.voicesListener);
+				children[i].addReferencedBy(this.voicesListener);
 				ChangeTracker tracker = children[i].getChangeTracker();
 				if ( tracker != null )
 				{
@@ -1246,19 +1246,19 @@ public abstract class ProjectElement28
 				ModelNode2[] children = old.getChildren();
 				int count = children == null ? 0 : children.length;
 				for ( int i= 0; i < count; i++ )
-					children[i].removeChangeListener(this.referencesListener);
+					children[i].removeReferencedBy(this.referencesListener);
 			}
-			old.detach();
+			old.release();
 		}
 		if ( value != null )
 		{
 			ModelNode2[] children = value.getChildren();
 			int count = children == null ? 0 : children.length;
 			if ( count > 0 && this.referencesListener == null )
-				this.referencesListener = getPropertyListener(REFERENCES_KEY);
+				this.referencesListener = getReferenceProperty(REFERENCES_KEY);
 			for ( int i= 0; i < count; i++ )
 			{
-				children[i].addChangeListener(this.referencesListener);
+				children[i].addReferencedBy(this.referencesListener);
 				ChangeTracker tracker = children[i].getChangeTracker();
 				if ( tracker != null )
 				{
@@ -1351,12 +1351,12 @@ public abstract class ProjectElement28
 			fireChange(PM_STATUS_KEY, old, value);
 			registerChange();
             if ( old != null )
-                old.removeChangeListener(this.pmStatusListener);
+                old.removeReferencedBy(this.pmStatusListener);
 			if ( value != null )
 			{
 				if ( this.pmStatusListener == null )
 					this.pmStatusListener = new PmListener(this, PM_STATUS_KEY);
-				value.addChangeListener(this.pmStatusListener);
+				value.addReferencedBy(this.pmStatusListener);
 			}
 			else
 				this.pmStatusListener = null;
@@ -1381,12 +1381,12 @@ public abstract class ProjectElement28
 			fireChange(PM_DIFFICULTY_KEY, old, value);
 			registerChange();
             if ( old != null )
-                old.removeChangeListener(this.pmDifficultyListener);
+                old.removeReferencedBy(this.pmDifficultyListener);
 			if ( value != null )
 			{
 				if ( this.pmDifficultyListener == null )
 					this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
-				value.addChangeListener(this.pmDifficultyListener);
+				value.addReferencedBy(this.pmDifficultyListener);
 			}
 			else
 				this.pmDifficultyListener = null;
@@ -1411,12 +1411,12 @@ public abstract class ProjectElement28
 			fireChange(PM_PRIORITY_KEY, old, value);
 			registerChange();
             if ( old != null )
-                old.removeChangeListener(this.pmPriorityListener);
+                old.removeReferencedBy(this.pmPriorityListener);
 			if ( value != null )
 			{
 				if ( this.pmPriorityListener == null )
 					this.pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
-				value.addChangeListener(this.pmPriorityListener);
+				value.addReferencedBy(this.pmPriorityListener);
 			}
 			else
 				this.pmPriorityListener = null;
@@ -1441,12 +1441,12 @@ public abstract class ProjectElement28
 			fireChange(PM_VERSION_KEY, old, value);
 			registerChange();
             if ( old != null )
-                old.removeChangeListener(this.pmVersionListener);
+                old.removeReferencedBy(this.pmVersionListener);
 			if ( value != null )
 			{
 				if ( this.pmVersionListener == null )
 					this.pmVersionListener = new PmListener(this, PM_VERSION_KEY);
-				value.addChangeListener(this.pmVersionListener);
+				value.addReferencedBy(this.pmVersionListener);
 			}
 			else
 				this.pmVersionListener = null;
@@ -1471,12 +1471,12 @@ public abstract class ProjectElement28
 			fireChange(PM_ITERATION_KEY, old, value);
 			registerChange();
 			if ( old != null )
-				old.removeChangeListener(this.pmIterationListener);
+				old.removeReferencedBy(this.pmIterationListener);
 			if ( value != null )
 			{
 				if ( this.pmIterationListener == null )
 					this.pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
-				value.addChangeListener(this.pmIterationListener);
+				value.addReferencedBy(this.pmIterationListener);
 			}
 			else
 				this.pmIterationListener = null;
@@ -1501,12 +1501,12 @@ public abstract class ProjectElement28
 			fireChange(PM_PHASE_KEY, old, value);
 			registerChange();
 			if ( old != null )
-				old.removeChangeListener(this.pmPhaseListener);
+				old.removeReferencedBy(this.pmPhaseListener);
 			if ( value != null )
 			{
 				if ( this.pmPhaseListener == null )
 					this.pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
-				value.addChangeListener(this.pmPhaseListener);
+				value.addReferencedBy(this.pmPhaseListener);
 			}
 			else
 				this.pmPhaseListener = null;
@@ -1531,12 +1531,12 @@ public abstract class ProjectElement28
 			fireChange(PM_DISCIPLINE_KEY, old, value);
 			registerChange();
 			if ( old != null )
-				old.removeChangeListener(this.pmDisciplineListener);
+				old.removeReferencedBy(this.pmDisciplineListener);
 			if ( value != null )
 			{
 				if ( this.pmDisciplineListener == null )
 					this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
-				value.addChangeListener(this.pmDisciplineListener);
+				value.addReferencedBy(this.pmDisciplineListener);
 			}
 			else
 				this.pmDisciplineListener = null;

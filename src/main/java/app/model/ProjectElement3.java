@@ -85,7 +85,7 @@ public abstract class ProjectElement3 extends ModelElement {
    * Both defaults are taken per instance at construction, and writeElement always writes them.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   /**
@@ -103,9 +103,9 @@ public abstract class ProjectElement3 extends ModelElement {
     if (this.imported != newImported) {
       boolean oldImported = this.imported;
       this.imported = newImported;
-      beforeChange();
-      firePropertyChange(importKey, (oldImported), (newImported));
-      markModified();
+      commitChange();
+      fireChange(importKey, (oldImported), (newImported));
+      registerChange();
     }
   }
 
@@ -122,7 +122,7 @@ public abstract class ProjectElement3 extends ModelElement {
    * the stereotype list as a side effect, without firing a change.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propName) {
+  public PropertyDescriptor getProperty(String propName) {
     if (importKey.equals(propName))
       return new BooleanPropertyDescriptor(this, importKey, "Import", true, false);
     else if (importLocationKey.equals(propName))
@@ -176,7 +176,7 @@ public abstract class ProjectElement3 extends ModelElement {
     else if (pmAuthorKey.equals(propName))
       return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     else if (pmCreateDateTimeKey.equals(propName))
-      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     else if (pmLastModifiedKey.equals(propName))
       return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
     else if (userIdKey.equals(propName))
@@ -184,14 +184,14 @@ public abstract class ProjectElement3 extends ModelElement {
     else if (userIdLastNumericValueKey.equals(propName))
       return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
     else
-      return super.getPropertyDescriptor(propName);
+      return super.getProperty(propName);
   }
 
 
 
 
   @Override
-  public ChangeListener2 getChildListener(String propName) {
+  public ChangeListener2 getReferenceProperty(String propName) {
     // Each listener is created once per key and cached in its field, and the assign methods reuse
     // it. Tagged values and pm values create their own listeners in their setters.
     if (stereotypesKey.equals(propName)) {
@@ -215,7 +215,7 @@ public abstract class ProjectElement3 extends ModelElement {
       return this.referenceListener;
     }
     else
-      return super.getChildListener(propName);
+      return super.getReferenceProperty(propName);
   }
 
 
@@ -223,12 +223,12 @@ public abstract class ProjectElement3 extends ModelElement {
 
 
   @Override
-  protected XmlElement writeElement(WriteContext ctx)
+  protected XmlElement buildSaveStateInner(WriteContext ctx)
           throws IOException {
     // Values equal to their field defaults are skipped. The fields are read directly, so writing
     // never builds a list on demand. A list already built by a getter is written even when it
     // holds nothing.
-    XmlElement xele = super.writeElement(ctx);
+    XmlElement xele = super.buildSaveStateInner(ctx);
     if (this.imported)  //default is false
       writeValue(xele, importKey, this.imported);
     if (this.importLocation != null)
@@ -292,9 +292,9 @@ public abstract class ProjectElement3 extends ModelElement {
    * @throws IOException
    */
   @Override
-  protected void readProperties(XmlElement xele, ReadContext ctx, ReadOptions opts)
+  protected void loadChildren(XmlElement xele, ReadContext ctx, ReadOptions opts)
           throws IOException, ParseException {
-    super.readProperties(xele, ctx, opts);
+    super.loadChildren(xele, ctx, opts);
 
     // Scalar reads fall back to the current value, so a missing element keeps it unchanged.
     setImported(readValue(xele, importKey, this.imported));
@@ -549,7 +549,7 @@ public abstract class ProjectElement3 extends ModelElement {
   }
 
   @Override
-  public boolean setNodeProperty(String propName, ModelNode2 node) {
+  public boolean setElementProperty(String propName, ModelNode2 node) {
     if (taggedValuesKey.equals(propName)) {
       // The node must be a TaggedValueList, or the cast throws ClassCastException.
       setTaggedValues((TaggedValueList)node);
@@ -585,11 +585,11 @@ public abstract class ProjectElement3 extends ModelElement {
       return true;
     }
     else
-      return super.setNodeProperty(propName, node);
+      return super.setElementProperty(propName, node);
   }
 
   @Override
-  public ModelNode2 getNodeProperty(String propName) {
+  public ModelNode2 getElementProperty(String propName) {
     if (taggedValuesKey.equals(propName))
       return getTaggedValues();
     else if (pmStatusKey.equals(propName))
@@ -607,7 +607,7 @@ public abstract class ProjectElement3 extends ModelElement {
     else if (pmDisciplineKey.equals(propName))
       return getPmDiscipline();
     else
-      return super.getNodeProperty(propName);
+      return super.getElementProperty(propName);
   }
 
   @Override
@@ -734,7 +734,7 @@ public abstract class ProjectElement3 extends ModelElement {
    * A descriptor built before its sink is set receives null.
    */
   @Override
-  public void setElementFactory(String propName, ElementFactory5 sink) {
+  public void onChange(String propName, ElementFactory5 sink) {
     if (commentsKey.equals(propName)) {
       this.commentSink = sink;
       return;
@@ -748,19 +748,19 @@ public abstract class ProjectElement3 extends ModelElement {
       return;
     }
     else
-      super.setElementFactory(propName, sink);
+      super.onChange(propName, sink);
   }
 
 
 
   @Override
-  public boolean setHtmlProperty(String propName, String val) {
+  public boolean setStringPropertyB(String propName, String val) {
     if (documentationKey.equals(propName)) {
       setDocumentation(val);
       return true;
     }
     else
-      return super.setHtmlProperty(propName, val);
+      return super.setStringPropertyB(propName, val);
   }
 
   @Override
@@ -784,9 +784,9 @@ public abstract class ProjectElement3 extends ModelElement {
               !this.importLocation.equals(newImportLocation)) {
         String oldImportLocation = this.importLocation;
         this.importLocation = newImportLocation;
-        beforeChange();
-        firePropertyChange(importLocationKey, (Object)(oldImportLocation), (Object)(newImportLocation));
-        markModified();
+        commitChange();
+        fireChange(importLocationKey, (Object)(oldImportLocation), (Object)(newImportLocation));
+        registerChange();
       }
     }
   }
@@ -824,7 +824,7 @@ public abstract class ProjectElement3 extends ModelElement {
         ModelNode2[] oldChildren = oldChildRef.getChildren();
         int childCount = (oldChildren == null) ? 0 : oldChildren.length;
         for (int index = 0; (index < childCount); index++)
-          oldChildren[index].removeChangeListener(this.stereotypeListener);
+          oldChildren[index].removeReferencedBy(this.stereotypeListener);
       }
       oldChildRef.release();
     }
@@ -833,9 +833,9 @@ public abstract class ProjectElement3 extends ModelElement {
       ModelNode2[] newChildren = newStereotypes.getChildren();
       int childCount = (newChildren == null) ? 0 : newChildren.length;
       if ((childCount > 0) && (this.stereotypeListener == null))
-        this.stereotypeListener = getChildListener(stereotypesKey);
+        this.stereotypeListener = getReferenceProperty(stereotypesKey);
       for (int index = 0; (index < childCount); index++)
-        newChildren[index].addChangeListener(this.stereotypeListener);
+        newChildren[index].addReferencedBy(this.stereotypeListener);
       newStereotypes.attach(this, stereotypesKey, false);
     }
     else
@@ -843,9 +843,9 @@ public abstract class ProjectElement3 extends ModelElement {
     // trackState false is used for on-demand creation, so no event fires and the element stays
     // unmodified.
     if (trackState) {
-      beforeChange();
-      firePropertyChange(stereotypesKey, oldChildRef, newStereotypes);
-      markModified();
+      commitChange();
+      fireChange(stereotypesKey, oldChildRef, newStereotypes);
+      registerChange();
     }
   }
 
@@ -870,16 +870,16 @@ public abstract class ProjectElement3 extends ModelElement {
     if (this.taggedValueSet != newTaggedValues) {
       TaggedValueList oldTaggedValues = this.taggedValueSet;
       this.taggedValueSet = newTaggedValues;
-      beforeChange();
-      firePropertyChange(taggedValuesKey, (oldTaggedValues), (newTaggedValues));
-      markModified();
+      commitChange();
+      fireChange(taggedValuesKey, (oldTaggedValues), (newTaggedValues));
+      registerChange();
       //update child references and listener
       if (oldTaggedValues != null)
-        oldTaggedValues.removeChangeListener(this.taggedValueListener);
+        oldTaggedValues.removeReferencedBy(this.taggedValueListener);
       if (newTaggedValues != null) {
         if (this.taggedValueListener == null)
           this.taggedValueListener = new TaggedValueListener(this, taggedValuesKey);
-        newTaggedValues.addChangeListener(this.taggedValueListener);
+        newTaggedValues.addReferencedBy(this.taggedValueListener);
         //check for change tracking
         ChangeTracker changes = newTaggedValues.getChangeTracker();
         if (changes != null) {
@@ -902,9 +902,9 @@ public abstract class ProjectElement3 extends ModelElement {
     if (this.qualityScore != newQualityScore) {
       int oldQualityScore = this.qualityScore;
       this.qualityScore = newQualityScore;
-      beforeChange();
-      firePropertyChange(qualityScoreKey, (oldQualityScore), (newQualityScore));
-      markModified();
+      commitChange();
+      fireChange(qualityScoreKey, (oldQualityScore), (newQualityScore));
+      registerChange();
     }
   }
 
@@ -921,9 +921,9 @@ public abstract class ProjectElement3 extends ModelElement {
               !this.qualityReason.equals(newQualityReason)) {
         String oldQualityReason = this.qualityReason;
         this.qualityReason = newQualityReason;
-        beforeChange();
-        firePropertyChange(qualityReasonKey, (Object)(oldQualityReason), (Object)(newQualityReason));
-        markModified();
+        commitChange();
+        fireChange(qualityReasonKey, (Object)(oldQualityReason), (Object)(newQualityReason));
+        registerChange();
       }
     }
   }
@@ -956,7 +956,7 @@ public abstract class ProjectElement3 extends ModelElement {
         ModelNode2[] oldChildren = oldChildRef.getChildren();
         int childCount = (oldChildren == null) ? 0 : oldChildren.length;
         for (int index = 0; (index < childCount); index++)
-          oldChildren[index].removeChangeListener(this.commentListener);
+          oldChildren[index].removeReferencedBy(this.commentListener);
       }
       oldChildRef.release();
     }
@@ -965,9 +965,9 @@ public abstract class ProjectElement3 extends ModelElement {
       ModelNode2[] newChildren = newComments.getChildren();
       int childCount = (newChildren == null) ? 0 : newChildren.length;
       if ((childCount > 0) && (this.commentListener == null))
-        this.commentListener = getChildListener(commentsKey);
+        this.commentListener = getReferenceProperty(commentsKey);
       for (int index = 0; (index < childCount); index++) {
-        newChildren[index].addChangeListener(this.commentListener);
+        newChildren[index].addReferencedBy(this.commentListener);
         //check for change tracking
         ChangeTracker changes = newChildren[index].getChangeTracker();
         // The child already carries a change tracker, so it is registered with it again and given
@@ -978,15 +978,15 @@ public abstract class ProjectElement3 extends ModelElement {
           //hand the child to its tracker, restoring its subscriptions afterwards
           Subscription[] subs = null;
           try {
-            subs = newChildren[index].getSubscriptions();
+            subs = newChildren[index].getModelViewArray();
             changes.register(newChildren[index], false);
             newChildren[index].setChangeTracker(changes);
           }
           finally {
             if (subs != null) {
-              newChildren[index].clearSubscriptions();
+              newChildren[index].clearViewsNoCheck();
               for (int subIndex = 0; subIndex < subs.length; subIndex++)
-                newChildren[index].addSubscription(subs[subIndex]);
+                newChildren[index].addModelView(subs[subIndex]);
             }
           }
         }
@@ -996,9 +996,9 @@ public abstract class ProjectElement3 extends ModelElement {
     else
       this.commentListener = null;
     if (trackState) {
-      beforeChange();
-      firePropertyChange(commentsKey, oldChildRef, newComments);
-      markModified();
+      commitChange();
+      fireChange(commentsKey, oldChildRef, newComments);
+      registerChange();
     }
   }
 
@@ -1020,13 +1020,13 @@ public abstract class ProjectElement3 extends ModelElement {
               !this.documentation.equals(newDocumentation)) {
         String oldDocumentation = this.documentation;
         this.documentation = newDocumentation;
-        beforeChange();
-        firePropertyChange(documentationKey, (Object)(oldDocumentation), (Object)(newDocumentation));
-        markModified();
+        commitChange();
+        fireChange(documentationKey, (Object)(oldDocumentation), (Object)(newDocumentation));
+        registerChange();
         // The fixed values false and true carry no state. They only signal that
         // resolveDocumentation(true) may now give a different result. Both documentation setters
         // send it, because that result depends on both fields.
-        firePropertyChange("htmlDocumentation", false, true);
+        fireChange("htmlDocumentation", false, true);
       }
     }
   }
@@ -1065,12 +1065,12 @@ public abstract class ProjectElement3 extends ModelElement {
               !this.documentationPlain.equals(newDocumentationPlain)) {
         String oldDocumentationPlain = this.documentationPlain;
         this.documentationPlain = newDocumentationPlain;
-        beforeChange();
+        commitChange();
         // Plain text fires under documentationKey, the same name setDocumentation uses. Listeners
         // on that key see changes to either form and can tell them apart only by the values.
-        firePropertyChange(documentationKey, (Object)(oldDocumentationPlain), (Object)(newDocumentationPlain));
-        markModified();
-        firePropertyChange("htmlDocumentation", false, true);
+        fireChange(documentationKey, (Object)(oldDocumentationPlain), (Object)(newDocumentationPlain));
+        registerChange();
+        fireChange("htmlDocumentation", false, true);
       }
     }
   }
@@ -1106,7 +1106,7 @@ public abstract class ProjectElement3 extends ModelElement {
         ModelNode2[] oldChildren = oldChildRef.getChildren();
         int childCount = (oldChildren == null) ? 0 : oldChildren.length;
         for (int index = 0; (index < childCount); index++)
-          oldChildren[index].removeChangeListener(this.voiceListener);
+          oldChildren[index].removeReferencedBy(this.voiceListener);
       }
       oldChildRef.release();
     }
@@ -1115,9 +1115,9 @@ public abstract class ProjectElement3 extends ModelElement {
       ModelNode2[] newChildren = newVoices.getChildren();
       int childCount = (newChildren == null) ? 0 : newChildren.length;
       if ((childCount > 0) && (this.voiceListener == null))
-        this.voiceListener = getChildListener(votersKey);
+        this.voiceListener = getReferenceProperty(votersKey);
       for (int index = 0; (index < childCount); index++) {
-        newChildren[index].addChangeListener(this.voiceListener);
+        newChildren[index].addReferencedBy(this.voiceListener);
         //check for change tracking
         ChangeTracker changes = newChildren[index].getChangeTracker();
         // Same save, register and restore of subscriptions as in assignComments.
@@ -1125,15 +1125,15 @@ public abstract class ProjectElement3 extends ModelElement {
           //hand the child to its tracker, restoring its subscriptions afterwards
           Subscription[] subs = null;
           try {
-            subs = newChildren[index].getSubscriptions();
+            subs = newChildren[index].getModelViewArray();
             changes.register(newChildren[index], false);
             newChildren[index].setChangeTracker(changes);
           }
           finally {
             if (subs != null) {
-              newChildren[index].clearSubscriptions();
+              newChildren[index].clearViewsNoCheck();
               for (int subIndex = 0; subIndex < subs.length; subIndex++)
-                newChildren[index].addSubscription(subs[subIndex]);
+                newChildren[index].addModelView(subs[subIndex]);
             }
           }
         }
@@ -1143,9 +1143,9 @@ public abstract class ProjectElement3 extends ModelElement {
     else
       this.voiceListener = null;
     if (trackState) {
-      beforeChange();
-      firePropertyChange(votersKey, oldChildRef, newVoices);
-      markModified();
+      commitChange();
+      fireChange(votersKey, oldChildRef, newVoices);
+      registerChange();
     }
   }
 
@@ -1182,7 +1182,7 @@ public abstract class ProjectElement3 extends ModelElement {
         ModelNode2[] oldChildren = oldChildRef.getChildren();
         int childCount = (oldChildren == null) ? 0 : oldChildren.length;
         for (int index = 0; (index < childCount); index++)
-          oldChildren[index].removeChangeListener(this.referenceListener);
+          oldChildren[index].removeReferencedBy(this.referenceListener);
       }
       oldChildRef.release();
     }
@@ -1191,9 +1191,9 @@ public abstract class ProjectElement3 extends ModelElement {
       ModelNode2[] newChildren = newReferences.getChildren();
       int childCount = (newChildren == null) ? 0 : newChildren.length;
       if ((childCount > 0) && (this.referenceListener == null))
-        this.referenceListener = getChildListener(referencesKey);
+        this.referenceListener = getReferenceProperty(referencesKey);
       for (int index = 0; (index < childCount); index++) {
-        newChildren[index].addChangeListener(this.referenceListener);
+        newChildren[index].addReferencedBy(this.referenceListener);
         //check for change tracking
         ChangeTracker changes = newChildren[index].getChangeTracker();
         // Same save, register and restore of subscriptions as in assignComments.
@@ -1201,15 +1201,15 @@ public abstract class ProjectElement3 extends ModelElement {
           //hand the child to its tracker, restoring its subscriptions afterwards
           Subscription[] subs = null;
           try {
-            subs = newChildren[index].getSubscriptions();
+            subs = newChildren[index].getModelViewArray();
             changes.register(newChildren[index], false);
             newChildren[index].setChangeTracker(changes);
           }
           finally {
             if (subs != null) {
-              newChildren[index].clearSubscriptions();
+              newChildren[index].clearViewsNoCheck();
               for (int subIndex = 0; subIndex < subs.length; subIndex++)
-                newChildren[index].addSubscription(subs[subIndex]);
+                newChildren[index].addModelView(subs[subIndex]);
             }
           }
         }
@@ -1219,9 +1219,9 @@ public abstract class ProjectElement3 extends ModelElement {
     else
       this.referenceListener = null;
     if (trackState) {
-      beforeChange();
-      firePropertyChange(referencesKey, oldChildRef, newReferences);
-      markModified();
+      commitChange();
+      fireChange(referencesKey, oldChildRef, newReferences);
+      registerChange();
     }
   }
 
@@ -1243,9 +1243,9 @@ public abstract class ProjectElement3 extends ModelElement {
               !this.transitFrom.equals(newTransitFrom)) {
         String oldTransitFrom = this.transitFrom;
         this.transitFrom = newTransitFrom;
-        beforeChange();
-        firePropertyChange(transitFromKey, (Object)(oldTransitFrom), (Object)(newTransitFrom));
-        markModified();
+        commitChange();
+        fireChange(transitFromKey, (Object)(oldTransitFrom), (Object)(newTransitFrom));
+        registerChange();
       }
     }
   }
@@ -1265,9 +1265,9 @@ public abstract class ProjectElement3 extends ModelElement {
               !this.transitTo.equals(newTransitTo)) {
         String oldTransitTo = this.transitTo;
         this.transitTo = newTransitTo;
-        beforeChange();
-        firePropertyChange(transitToKey, (Object)(oldTransitTo), (Object)(newTransitTo));
-        markModified();
+        commitChange();
+        fireChange(transitToKey, (Object)(oldTransitTo), (Object)(newTransitTo));
+        registerChange();
       }
     }
   }
@@ -1291,16 +1291,16 @@ public abstract class ProjectElement3 extends ModelElement {
     if (this.pmStatusValue != newPmStatus) {
       PmStatus oldPmStatus = this.pmStatusValue;
       this.pmStatusValue = newPmStatus;
-      beforeChange();
-      firePropertyChange(pmStatusKey, oldPmStatus, newPmStatus);
-      markModified();
+      commitChange();
+      fireChange(pmStatusKey, oldPmStatus, newPmStatus);
+      registerChange();
       //update child listener
       if (oldPmStatus != null)
-        oldPmStatus.removeChangeListener(this.pmStatusListener);
+        oldPmStatus.removeReferencedBy(this.pmStatusListener);
       if (newPmStatus != null) {
         if (this.pmStatusListener == null)
           this.pmStatusListener = new PmListener(this, pmStatusKey);
-        newPmStatus.addChangeListener(this.pmStatusListener);
+        newPmStatus.addReferencedBy(this.pmStatusListener);
       }
       else
         this.pmStatusListener = null;
@@ -1317,16 +1317,16 @@ public abstract class ProjectElement3 extends ModelElement {
     if (this.pmDifficultyValue != newPmDifficulty) {
       PmDifficulty oldPmDifficulty = this.pmDifficultyValue;
       this.pmDifficultyValue = newPmDifficulty;
-      beforeChange();
-      firePropertyChange(pmDifficultyKey, oldPmDifficulty, newPmDifficulty);
-      markModified();
+      commitChange();
+      fireChange(pmDifficultyKey, oldPmDifficulty, newPmDifficulty);
+      registerChange();
       //update child listener
       if (oldPmDifficulty != null)
-        oldPmDifficulty.removeChangeListener(this.pmDifficultyListener);
+        oldPmDifficulty.removeReferencedBy(this.pmDifficultyListener);
       if (newPmDifficulty != null) {
         if (this.pmDifficultyListener == null)
           this.pmDifficultyListener = new PmListener(this, pmDifficultyKey);
-        newPmDifficulty.addChangeListener(this.pmDifficultyListener);
+        newPmDifficulty.addReferencedBy(this.pmDifficultyListener);
       }
       else
         this.pmDifficultyListener = null;
@@ -1343,16 +1343,16 @@ public abstract class ProjectElement3 extends ModelElement {
     if (this.pmPriorityValue != newPmPriority) {
       PmPriority oldPmPriority = this.pmPriorityValue;
       this.pmPriorityValue = newPmPriority;
-      beforeChange();
-      firePropertyChange(pmPriorityKey, oldPmPriority, newPmPriority);
-      markModified();
+      commitChange();
+      fireChange(pmPriorityKey, oldPmPriority, newPmPriority);
+      registerChange();
       //update child listener
       if (oldPmPriority != null)
-        oldPmPriority.removeChangeListener(this.pmPriorityListener);
+        oldPmPriority.removeReferencedBy(this.pmPriorityListener);
       if (newPmPriority != null) {
         if (this.pmPriorityListener == null)
           this.pmPriorityListener = new PmListener(this, pmPriorityKey);
-        newPmPriority.addChangeListener(this.pmPriorityListener);
+        newPmPriority.addReferencedBy(this.pmPriorityListener);
       }
       else
         this.pmPriorityListener = null;
@@ -1370,16 +1370,16 @@ public abstract class ProjectElement3 extends ModelElement {
     if (this.pmVersionValue != newPmVersion) {
       PmVersion oldPmVersion = this.pmVersionValue;
       this.pmVersionValue = newPmVersion;
-      beforeChange();
-      firePropertyChange(pmVersionKey, oldPmVersion, newPmVersion);
-      markModified();
+      commitChange();
+      fireChange(pmVersionKey, oldPmVersion, newPmVersion);
+      registerChange();
       //update child listener
       if (oldPmVersion != null)
-        oldPmVersion.removeChangeListener(this.pmVersionListener);
+        oldPmVersion.removeReferencedBy(this.pmVersionListener);
       if (newPmVersion != null) {
         if (this.pmVersionListener == null)
           this.pmVersionListener = new PmListener(this, pmVersionKey);
-        newPmVersion.addChangeListener(this.pmVersionListener);
+        newPmVersion.addReferencedBy(this.pmVersionListener);
       }
       else
         this.pmVersionListener = null;
@@ -1397,16 +1397,16 @@ public abstract class ProjectElement3 extends ModelElement {
     if (this.pmIterationValue != newPmIteration) {
       PmIteration oldPmIteration = this.pmIterationValue;
       this.pmIterationValue = newPmIteration;
-      beforeChange();
-      firePropertyChange(pmIterationKey, oldPmIteration, newPmIteration);
-      markModified();
+      commitChange();
+      fireChange(pmIterationKey, oldPmIteration, newPmIteration);
+      registerChange();
       //update child listener
       if (oldPmIteration != null)
-        oldPmIteration.removeChangeListener(this.pmIterationListener);
+        oldPmIteration.removeReferencedBy(this.pmIterationListener);
       if (newPmIteration != null) {
         if (this.pmIterationListener == null)
           this.pmIterationListener = new PmListener(this, pmIterationKey);
-        newPmIteration.addChangeListener(this.pmIterationListener);
+        newPmIteration.addReferencedBy(this.pmIterationListener);
       }
       else
         this.pmIterationListener = null;
@@ -1424,16 +1424,16 @@ public abstract class ProjectElement3 extends ModelElement {
     if (this.pmPhaseValue != newPmPhase) {
       PmPhase oldPmPhase = this.pmPhaseValue;
       this.pmPhaseValue = newPmPhase;
-      beforeChange();
-      firePropertyChange(pmPhaseKey, oldPmPhase, newPmPhase);
-      markModified();
+      commitChange();
+      fireChange(pmPhaseKey, oldPmPhase, newPmPhase);
+      registerChange();
       //update child listener
       if (oldPmPhase != null)
-        oldPmPhase.removeChangeListener(this.pmPhaseListener);
+        oldPmPhase.removeReferencedBy(this.pmPhaseListener);
       if (newPmPhase != null) {
         if (this.pmPhaseListener == null)
           this.pmPhaseListener = new PmListener(this, pmPhaseKey);
-        newPmPhase.addChangeListener(this.pmPhaseListener);
+        newPmPhase.addReferencedBy(this.pmPhaseListener);
       }
       else
         this.pmPhaseListener = null;
@@ -1450,16 +1450,16 @@ public abstract class ProjectElement3 extends ModelElement {
     if (this.pmDisciplineValue != newPmDiscipline) {
       PmDiscipline oldPmDiscipline = this.pmDisciplineValue;
       this.pmDisciplineValue = newPmDiscipline;
-      beforeChange();
-      firePropertyChange(pmDisciplineKey, oldPmDiscipline, newPmDiscipline);
-      markModified();
+      commitChange();
+      fireChange(pmDisciplineKey, oldPmDiscipline, newPmDiscipline);
+      registerChange();
       //update child listener
       if (oldPmDiscipline != null)
-        oldPmDiscipline.removeChangeListener(this.pmDisciplineListener);
+        oldPmDiscipline.removeReferencedBy(this.pmDisciplineListener);
       if (newPmDiscipline != null) {
         if (this.pmDisciplineListener == null)
           this.pmDisciplineListener = new PmListener(this, pmDisciplineKey);
-        newPmDiscipline.addChangeListener(this.pmDisciplineListener);
+        newPmDiscipline.addReferencedBy(this.pmDisciplineListener);
       }
       else
         this.pmDisciplineListener = null;
@@ -1478,9 +1478,9 @@ public abstract class ProjectElement3 extends ModelElement {
               !this.pmAuthor.equals(newPmAuthor)) {
         String oldPmAuthor = this.pmAuthor;
         this.pmAuthor = newPmAuthor;
-        beforeChange();
-        firePropertyChange(pmAuthorKey, (Object)(oldPmAuthor), (Object)(newPmAuthor));
-        markModified();
+        commitChange();
+        fireChange(pmAuthorKey, (Object)(oldPmAuthor), (Object)(newPmAuthor));
+        registerChange();
       }
     }
   }
@@ -1500,9 +1500,9 @@ public abstract class ProjectElement3 extends ModelElement {
               !this.pmCreateDateTime.equals(newPmCreateDateTime)) {
         String oldPmCreateDateTime = this.pmCreateDateTime;
         this.pmCreateDateTime = newPmCreateDateTime;
-        beforeChange();
-        firePropertyChange(pmCreateDateTimeKey, (Object)(oldPmCreateDateTime), (Object)(newPmCreateDateTime));
-        markModified();
+        commitChange();
+        fireChange(pmCreateDateTimeKey, (Object)(oldPmCreateDateTime), (Object)(newPmCreateDateTime));
+        registerChange();
       }
     }
   }
@@ -1523,8 +1523,8 @@ public abstract class ProjectElement3 extends ModelElement {
               !this.pmLastModified.equals(newPmLastModified)) {
         String oldPmLastModified = this.pmLastModified;
         this.pmLastModified = newPmLastModified;
-        beforeChange();
-        firePropertyChange(pmLastModifiedKey, (Object)(oldPmLastModified), (Object)(newPmLastModified));
+        commitChange();
+        fireChange(pmLastModifiedKey, (Object)(oldPmLastModified), (Object)(newPmLastModified));
       }
     }
   }
@@ -1548,9 +1548,9 @@ public abstract class ProjectElement3 extends ModelElement {
               !this.userId.equals(newUserId)) {
         String oldUserId = this.userId;
         this.userId = newUserId;
-        beforeChange();
-        firePropertyChange(userIdKey, (Object)(oldUserId), (Object)(newUserId));
-        markModified();
+        commitChange();
+        fireChange(userIdKey, (Object)(oldUserId), (Object)(newUserId));
+        registerChange();
         //update id tracking for this element
         ElementIdManager.getInstance().track(this);
       }
@@ -1569,9 +1569,9 @@ public abstract class ProjectElement3 extends ModelElement {
     if (this.userIdLastNumericValue != newUserIdLastNumericValue) {
       int oldUserIdLastNumericValue = this.userIdLastNumericValue;
       this.userIdLastNumericValue = newUserIdLastNumericValue;
-      beforeChange();
-      firePropertyChange(userIdLastNumericValueKey, (oldUserIdLastNumericValue), (newUserIdLastNumericValue));
-      markModified();
+      commitChange();
+      fireChange(userIdLastNumericValueKey, (oldUserIdLastNumericValue), (newUserIdLastNumericValue));
+      registerChange();
     }
   }
 

@@ -71,8 +71,8 @@ public class ProjectElement34 extends ModelElement35
 	 * Both defaults are fetched from DefaultsProvider when each instance is built, not when it is
 	 * saved.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -112,7 +112,7 @@ public class ProjectElement34 extends ModelElement35
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key)
+	public PropertyDescriptor getProperty(String key)
 	{
 		if (QUALITY_SCORE_KEY.equals(key))
 		{
@@ -183,12 +183,12 @@ public class ProjectElement34 extends ModelElement35
 			// The default is fetched again on each call, so it can differ from the value captured
 			// in the field at construction.
 			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, 
-				DefaultsProvider.getDefaults().getAuthor());
+				DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (PM_CREATE_DATE_TIME_KEY.equals(key))
 		{
 			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, 
-				DefaultsProvider.getDefaults().getCreateDateTime());
+				DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED_KEY.equals(key))
 		{
@@ -214,11 +214,11 @@ public class ProjectElement34 extends ModelElement35
 		{
 			return new EnumPropertyDescriptor(this, PARTICIPANT_KEY, "Participant", true, new String[] { "BPParticipant" });
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	@Override
-	public ChangeListener2 getChangeListener(String key)
+	public ChangeListener2 getReferenceProperty(String key)
 	{
 		// One CollectionListener per key is created lazily and reused. Setting that list to null
 		// drops it.
@@ -246,7 +246,7 @@ public class ProjectElement34 extends ModelElement35
 			}
 			return referencesListener;
 		}
-		return super.getChangeListener(key);
+		return super.getReferenceProperty(key);
 	}
 
 	@Override
@@ -255,11 +255,11 @@ public class ProjectElement34 extends ModelElement35
 		XmlElement xml = super.buildSaveStateInner(writeContext);
 		if (qualityScore != -1)
 		{
-			writeIntAttribute(xml, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(xml, QUALITY_SCORE_KEY, qualityScore);
 		}
 		if (qualityReason != null)
 		{
-			writeStringAttribute(xml, QUALITY_REASON_KEY, qualityReason);
+			writeString(xml, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (commentList != null)
 		{
@@ -267,13 +267,13 @@ public class ProjectElement34 extends ModelElement35
 		}
 		if (documentationText != null)
 		{
-			writeStringAttribute(xml, DOCUMENTATION_KEY, documentationText);
+			writeString(xml, DOCUMENTATION_KEY, documentationText);
 		}
 		// Only the initial value "" is skipped. A null value fails the equals test and is still
 		// passed to writeStringAttribute.
 		if (plainDocumentation == null || !plainDocumentation.equals(""))
 		{
-			writeStringAttribute(xml, "documentation_plain", plainDocumentation);
+			writeString(xml, "documentation_plain", plainDocumentation);
 		}
 		if (voiceList != null)
 		{
@@ -285,67 +285,67 @@ public class ProjectElement34 extends ModelElement35
 		}
 		if (transitFrom != null)
 		{
-			writeStringAttribute(xml, TRANSIT_FROM_KEY, transitFrom);
+			writeString(xml, TRANSIT_FROM_KEY, transitFrom);
 		}
 		if (transitTo != null)
 		{
-			writeStringAttribute(xml, TRANSIT_TO_KEY, transitTo);
+			writeString(xml, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null)
 		{
-			writeElement(xml, writeContext, PM_STATUS_KEY, pmStatus, false);
+			writeChild(xml, writeContext, PM_STATUS_KEY, pmStatus, false);
 		}
 		if (pmDifficulty != null)
 		{
-			writeElement(xml, writeContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(xml, writeContext, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		}
 		if (pmPriority != null)
 		{
-			writeElement(xml, writeContext, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(xml, writeContext, PM_PRIORITY_KEY, pmPriority, false);
 		}
 		if (pmVersion != null)
 		{
-			writeElement(xml, writeContext, PM_VERSION_KEY, pmVersion, false);
+			writeChild(xml, writeContext, PM_VERSION_KEY, pmVersion, false);
 		}
 		if (pmIteration != null)
 		{
-			writeElement(xml, writeContext, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(xml, writeContext, PM_ITERATION_KEY, pmIteration, false);
 		}
 		if (pmPhase != null)
 		{
-			writeElement(xml, writeContext, PM_PHASE_KEY, pmPhase, false);
+			writeChild(xml, writeContext, PM_PHASE_KEY, pmPhase, false);
 		}
 		if (pmDiscipline != null)
 		{
-			writeElement(xml, writeContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(xml, writeContext, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 		// Author and creation time are written on every save. There is no skip for the values
 		// taken from DefaultsProvider at construction.
-		writeStringAttribute(xml, PM_AUTHOR_KEY, pmAuthor);
-		writeStringAttribute(xml, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(xml, PM_AUTHOR_KEY, pmAuthor);
+		writeString(xml, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 		if (pmLastModified != null)
 		{
-			writeStringAttribute(xml, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(xml, PM_LAST_MODIFIED_KEY, pmLastModified);
 		}
 		if (userId != null)
 		{
-			writeStringAttribute(xml, USER_ID_KEY, userId);
+			writeString(xml, USER_ID_KEY, userId);
 		}
 		if (userIdLastNumericValue != 0)
 		{
-			writeIntAttribute(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+			writeInt(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
 		}
 		if (userInterface != null)
 		{
-			writeStringAttribute(xml, INTERFACE_KEY, userInterface);
+			writeString(xml, INTERFACE_KEY, userInterface);
 		}
 		if (userOperation != null)
 		{
-			writeStringAttribute(xml, OPERATION_KEY, userOperation);
+			writeString(xml, OPERATION_KEY, userOperation);
 		}
 		if (participant != null)
 		{
-			writeElement(xml, writeContext, PARTICIPANT_KEY, participant, false);
+			writeChild(xml, writeContext, PARTICIPANT_KEY, participant, false);
 		}
 		return xml;
 	}
@@ -357,8 +357,8 @@ public class ProjectElement34 extends ModelElement35
 		super.loadChildren(xml, readContext, readOptions);
 		// Each read passes the current value as its fallback. A missing attribute therefore leaves
 		// the field as it is and fires nothing; for a new element the score stays -1.
-		setQualityScore(readIntAttribute(xml, QUALITY_SCORE_KEY, qualityScore));
-		setQualityReason(readStringAttribute(xml, QUALITY_REASON_KEY, qualityReason));
+		setQualityScore(readInt(xml, QUALITY_SCORE_KEY, qualityScore));
+		setQualityReason(readString(xml, QUALITY_REASON_KEY, qualityReason));
 		ModelNode2[] modelNodes = readChildren(xml, readContext, COMMENTS_KEY, (ModelNode2[])null, true,
 			readOptions);
 		// setComments has no equality check, so this fires a change even when the list was already
@@ -376,11 +376,11 @@ public class ProjectElement34 extends ModelElement35
 			setComments(new CommentList());
 			for (int i = 0; i < modelNodesCount; i++)
 			{
-				commentList.addItem(modelNodes[i]);
+				commentList.add(modelNodes[i]);
 			}
 		}
-		setDocumentation(readStringAttribute(xml, DOCUMENTATION_KEY, documentationText));
-		setPlainDocumentation(readStringAttribute(xml, "documentation_plain", plainDocumentation));
+		setDocumentation(readString(xml, DOCUMENTATION_KEY, documentationText));
+		setPlainDocumentation(readString(xml, "documentation_plain", plainDocumentation));
 		modelNodes = readChildren(xml, readContext, VOICES_KEY, (ModelNode2[])null, true,
 			readOptions);
 		if (modelNodes == null)
@@ -393,7 +393,7 @@ public class ProjectElement34 extends ModelElement35
 			setVoiceList(new VoiceList());
 			for (int i = 0; i < modelNodesCount; i++)
 			{
-				voiceList.addItem(modelNodes[i]);
+				voiceList.add(modelNodes[i]);
 			}
 		}
 		modelNodes = readChildren(xml, readContext, REFERENCES_KEY, (ModelNode2[])null, true,
@@ -408,21 +408,21 @@ public class ProjectElement34 extends ModelElement35
 			setReferenceList(new ReferenceList());
 			for (int i = 0; i < modelNodesCount; i++)
 			{
-				referenceList.addItem(modelNodes[i]);
+				referenceList.add(modelNodes[i]);
 			}
 		}
-		setTransitFrom(readStringAttribute(xml, TRANSIT_FROM_KEY, transitFrom));
-		setTransitTo(readStringAttribute(xml, TRANSIT_TO_KEY, transitTo));
+		setTransitFrom(readString(xml, TRANSIT_FROM_KEY, transitFrom));
+		setTransitTo(readString(xml, TRANSIT_TO_KEY, transitTo));
 		// The fallback here is null, not the current field. A file without this attribute leaves
 		// the author null rather than keeping the construction default, and the creation time on
 		// the next line behaves the same.
-		setPmAuthor(readStringAttribute(xml, PM_AUTHOR_KEY, (String)null));
-		setPmCreateDateTime(readStringAttribute(xml, PM_CREATE_DATE_TIME_KEY, (String)null));
-		setPmLastModified(readStringAttribute(xml, PM_LAST_MODIFIED_KEY, pmLastModified));
-		setUserId(readStringAttribute(xml, USER_ID_KEY, userId));
-		setUserIdLastNumericValue(readIntAttribute(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-		setUserInterface(readStringAttribute(xml, INTERFACE_KEY, userInterface));
-		setUserOperation(readStringAttribute(xml, OPERATION_KEY, userOperation));
+		setPmAuthor(readString(xml, PM_AUTHOR_KEY, (String)null));
+		setPmCreateDateTime(readString(xml, PM_CREATE_DATE_TIME_KEY, (String)null));
+		setPmLastModified(readString(xml, PM_LAST_MODIFIED_KEY, pmLastModified));
+		setUserId(readString(xml, USER_ID_KEY, userId));
+		setUserIdLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+		setUserInterface(readString(xml, INTERFACE_KEY, userInterface));
+		setUserOperation(readString(xml, OPERATION_KEY, userOperation));
 	}
 
 	@Override
@@ -430,7 +430,7 @@ public class ProjectElement34 extends ModelElement35
 		throws IOException, ParseException
 	{
 		super.loadExtras(xml, readContext, readOptions);
-		PmStatus pm_Status = (PmStatus)readElement(xml, readContext, PM_STATUS_KEY, pmStatus,
+		PmStatus pm_Status = (PmStatus)readChild(xml, readContext, PM_STATUS_KEY, pmStatus,
 			false, readOptions);
 		// A missing element comes back as null and the current value is kept, so loading never
 		// clears pmStatus. The same holds for each read below.
@@ -438,43 +438,43 @@ public class ProjectElement34 extends ModelElement35
 		{
 			setPmStatus(pm_Status);
 		}
-		PmDifficulty pm_Difficulty = (PmDifficulty)readElement(xml, readContext, PM_DIFFICULTY_KEY, pmDifficulty,
+		PmDifficulty pm_Difficulty = (PmDifficulty)readChild(xml, readContext, PM_DIFFICULTY_KEY, pmDifficulty,
 			false, readOptions);
 		if (pm_Difficulty != null)
 		{
 			setPmDifficulty(pm_Difficulty);
 		}
-		PmPriority pm_Priority = (PmPriority)readElement(xml, readContext, PM_PRIORITY_KEY, pmPriority,
+		PmPriority pm_Priority = (PmPriority)readChild(xml, readContext, PM_PRIORITY_KEY, pmPriority,
 			false, readOptions);
 		if (pm_Priority != null)
 		{
 			setPmPriority(pm_Priority);
 		}
-		PmVersion pm_Version = (PmVersion)readElement(xml, readContext, PM_VERSION_KEY, pmVersion,
+		PmVersion pm_Version = (PmVersion)readChild(xml, readContext, PM_VERSION_KEY, pmVersion,
 			false, readOptions);
 		if (pm_Version != null)
 		{
 			setPmVersion(pm_Version);
 		}
-		PmIteration pm_Iteration = (PmIteration)readElement(xml, readContext, PM_ITERATION_KEY, pmIteration,
+		PmIteration pm_Iteration = (PmIteration)readChild(xml, readContext, PM_ITERATION_KEY, pmIteration,
 			false, readOptions);
 		if (pm_Iteration != null)
 		{
 			setPmIteration(pm_Iteration);
 		}
-		PmPhase pm_Phase = (PmPhase)readElement(xml, readContext, PM_PHASE_KEY, pmPhase,
+		PmPhase pm_Phase = (PmPhase)readChild(xml, readContext, PM_PHASE_KEY, pmPhase,
 			false, readOptions);
 		if (pm_Phase != null)
 		{
 			setPmPhase(pm_Phase);
 		}
-		PmDiscipline pm_Discipline = (PmDiscipline)readElement(xml, readContext, PM_DISCIPLINE_KEY, pmDiscipline,
+		PmDiscipline pm_Discipline = (PmDiscipline)readChild(xml, readContext, PM_DISCIPLINE_KEY, pmDiscipline,
 			false, readOptions);
 		if (pm_Discipline != null)
 		{
 			setPmDiscipline(pm_Discipline);
 		}
-		BPParticipant bPParticipant = (BPParticipant)readElement(xml, readContext, PARTICIPANT_KEY, participant,
+		BPParticipant bPParticipant = (BPParticipant)readChild(xml, readContext, PARTICIPANT_KEY, participant,
 			false, readOptions);
 		if (bPParticipant != null)
 		{
@@ -778,14 +778,14 @@ public class ProjectElement34 extends ModelElement35
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 		if (DOCUMENTATION_KEY.equals(key))
 		{
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
@@ -928,7 +928,7 @@ public class ProjectElement34 extends ModelElement35
 		{
 			if (commentsListener != null)
 			{
-				ModelNode2[] oldModelNodes = oldCommentList.getItems();
+				ModelNode2[] oldModelNodes = oldCommentList.getElements();
 				int length = (oldModelNodes == null ? 0 : oldModelNodes.length);
 				for (int i = 0; i < length; i++)
 				{
@@ -941,13 +941,13 @@ public class ProjectElement34 extends ModelElement35
 		}
 		if (commentList != null)
 		{
-			ModelNode2[] newModelNodeArray = commentList.getItems();
+			ModelNode2[] newModelNodeArray = commentList.getElements();
 			int length = (newModelNodeArray == null ? 0 : newModelNodeArray.length);
 			// A listener is created only when there is an item to hook. An empty new list leaves a
 			// null listener as it was.
 			if (length > 0 && commentsListener == null)
 			{
-				commentsListener = getChangeListener(COMMENTS_KEY);
+				commentsListener = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < length; i++)
 			{
@@ -1104,7 +1104,7 @@ public class ProjectElement34 extends ModelElement35
 		{
 			if (voicesListener != null)
 			{
-				ModelNode2[] oldModelNodes = oldVoiceList.getItems();
+				ModelNode2[] oldModelNodes = oldVoiceList.getElements();
 				int length = (oldModelNodes == null ? 0 : oldModelNodes.length);
 				for (int i = 0; i < length; i++)
 				{
@@ -1115,11 +1115,11 @@ public class ProjectElement34 extends ModelElement35
 		}
 		if (voiceList != null)
 		{
-			ModelNode2[] newModelNodeArray = voiceList.getItems();
+			ModelNode2[] newModelNodeArray = voiceList.getElements();
 			int length = (newModelNodeArray == null ? 0 : newModelNodeArray.length);
 			if (length > 0 && voicesListener == null)
 			{
-				voicesListener = getChangeListener(VOICES_KEY);
+				voicesListener = getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < length; i++)
 			{
@@ -1197,7 +1197,7 @@ public class ProjectElement34 extends ModelElement35
 		{
 			if (referencesListener != null)
 			{
-				ModelNode2[] oldModelNodes = oldReferenceList.getItems();
+				ModelNode2[] oldModelNodes = oldReferenceList.getElements();
 				int length = (oldModelNodes == null ? 0 : oldModelNodes.length);
 				for (int i = 0; i < length; i++)
 				{
@@ -1208,11 +1208,11 @@ public class ProjectElement34 extends ModelElement35
 		}
 		if (referenceList != null)
 		{
-			ModelNode2[] newModelNodeArray = referenceList.getItems();
+			ModelNode2[] newModelNodeArray = referenceList.getElements();
 			int length = (newModelNodeArray == null ? 0 : newModelNodeArray.length);
 			if (length > 0 && referencesListener == null)
 			{
-				referencesListener = getChangeListener(REFERENCES_KEY);
+				referencesListener = getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i = 0; i < length; i++)
 			{
@@ -1318,7 +1318,7 @@ public class ProjectElement34 extends ModelElement35
 			registerChange();
 			if (oldPmStatus != null)
 			{
-				oldPmStatus.removeListener(pmStatusListener);
+				oldPmStatus.removeReferencedBy(pmStatusListener);
 			}
 			if (pmStatus != null)
 			{
@@ -1326,7 +1326,7 @@ public class ProjectElement34 extends ModelElement35
 				{
 					pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 				}
-				pmStatus.addListener(pmStatusListener);
+				pmStatus.addReferencedBy(pmStatusListener);
 			}
 			else
 			{
@@ -1358,7 +1358,7 @@ public class ProjectElement34 extends ModelElement35
 			registerChange();
 			if (oldPmDifficulty != null)
 			{
-				oldPmDifficulty.removeListener(pmDifficultyListener);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
 			}
 			if (pmDifficulty != null)
 			{
@@ -1366,7 +1366,7 @@ public class ProjectElement34 extends ModelElement35
 				{
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 				}
-				pmDifficulty.addListener(pmDifficultyListener);
+				pmDifficulty.addReferencedBy(pmDifficultyListener);
 			}
 			else
 			{
@@ -1392,7 +1392,7 @@ public class ProjectElement34 extends ModelElement35
 			registerChange();
 			if (oldPmPriority != null)
 			{
-				oldPmPriority.removeListener(pmPriorityListener);
+				oldPmPriority.removeReferencedBy(pmPriorityListener);
 			}
 			if (pmPriority != null)
 			{
@@ -1400,7 +1400,7 @@ public class ProjectElement34 extends ModelElement35
 				{
 					pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				pmPriority.addListener(pmPriorityListener);
+				pmPriority.addReferencedBy(pmPriorityListener);
 			}
 			else
 			{
@@ -1426,7 +1426,7 @@ public class ProjectElement34 extends ModelElement35
 			registerChange();
 			if (oldPmVersion != null)
 			{
-				oldPmVersion.removeListener(pmVersionListener);
+				oldPmVersion.removeReferencedBy(pmVersionListener);
 			}
 			if (pmVersion != null)
 			{
@@ -1434,7 +1434,7 @@ public class ProjectElement34 extends ModelElement35
 				{
 					pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 				}
-				pmVersion.addListener(pmVersionListener);
+				pmVersion.addReferencedBy(pmVersionListener);
 			}
 			else
 			{
@@ -1460,7 +1460,7 @@ public class ProjectElement34 extends ModelElement35
 			registerChange();
 			if (oldPmIteration != null)
 			{
-				oldPmIteration.removeListener(pmIterationListener);
+				oldPmIteration.removeReferencedBy(pmIterationListener);
 			}
 			if (pmIteration != null)
 			{
@@ -1468,7 +1468,7 @@ public class ProjectElement34 extends ModelElement35
 				{
 					pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 				}
-				pmIteration.addListener(pmIterationListener);
+				pmIteration.addReferencedBy(pmIterationListener);
 			}
 			else
 			{
@@ -1494,7 +1494,7 @@ public class ProjectElement34 extends ModelElement35
 			registerChange();
 			if (oldPmPhase != null)
 			{
-				oldPmPhase.removeListener(pmPhaseListener);
+				oldPmPhase.removeReferencedBy(pmPhaseListener);
 			}
 			if (pmPhase != null)
 			{
@@ -1502,7 +1502,7 @@ public class ProjectElement34 extends ModelElement35
 				{
 					pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 				}
-				pmPhase.addListener(pmPhaseListener);
+				pmPhase.addReferencedBy(pmPhaseListener);
 			}
 			else
 			{
@@ -1528,7 +1528,7 @@ public class ProjectElement34 extends ModelElement35
 			registerChange();
 			if (oldPmDiscipline != null)
 			{
-				oldPmDiscipline.removeListener(pmDisciplineListener);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
 			}
 			if (pmDiscipline != null)
 			{
@@ -1536,7 +1536,7 @@ public class ProjectElement34 extends ModelElement35
 				{
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				pmDiscipline.addListener(pmDisciplineListener);
+				pmDiscipline.addReferencedBy(pmDisciplineListener);
 			}
 			else
 			{
@@ -1688,7 +1688,7 @@ public class ProjectElement34 extends ModelElement35
 			registerChange();
 			if (oldParticipant != null)
 			{
-				oldParticipant.removeListener(participantListener);
+				oldParticipant.removeReferencedBy(participantListener);
 			}
 			if (participant != null)
 			{
@@ -1696,7 +1696,7 @@ public class ProjectElement34 extends ModelElement35
 				{
 					participantListener = new PmListener(this, PARTICIPANT_KEY);
 				}
-				participant.addListener(participantListener);
+				participant.addReferencedBy(participantListener);
 			}
 			else
 			{

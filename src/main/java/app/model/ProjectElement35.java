@@ -79,7 +79,7 @@ public class ProjectElement35 extends ModelElement35 {
      * Taken from DefaultsProvider once, when the element is constructed. readFields later
      * overwrites it, with null if the file has no author attribute.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
@@ -114,7 +114,7 @@ public class ProjectElement35 extends ModelElement35 {
                 ModelNode[] olds = oldStereotypes.getChildren();
                 int count = olds == null ? 0 : olds.length;
                 for (int i = 0; i < count; i++) {
-                    olds[i].removeChangeListener(this.stereotypesAdapter);
+                    olds[i].removeReferencedBy(this.stereotypesAdapter);
                 }
             }
             // Clearing happens after the adapter is removed. The event below therefore reports the
@@ -126,14 +126,14 @@ public class ProjectElement35 extends ModelElement35 {
             ModelNode[] news = newStereotypes.getChildren();
             int count = news == null ? 0 : news.length;
             if (count > 0 && this.stereotypesAdapter == null) {
-                this.stereotypesAdapter = this.getAdapter(STEREOTYPES);
+                this.stereotypesAdapter = this.getReferenceProperty(STEREOTYPES);
             }
             for (int i = 0; i < count; i++) {
-                news[i].addChangeListener(this.stereotypesAdapter);
+                news[i].addReferencedBy(this.stereotypesAdapter);
             }
             // Stereotype lists are owned with false as the last argument, while comments, voices
             // and references pass true.
-            newStereotypes.setOwner(this, STEREOTYPES, false);
+            newStereotypes.attach(this, STEREOTYPES, false);
         } else {
             // Dropping the cached adapter means getAdapter builds a new StereotypeListener the
             // next time a non-empty list arrives.
@@ -141,7 +141,7 @@ public class ProjectElement35 extends ModelElement35 {
         }
 
         if (notify) {
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(STEREOTYPES, oldStereotypes, newStereotypes);
             this.finishChange();
         }
@@ -332,7 +332,7 @@ public class ProjectElement35 extends ModelElement35 {
                 PM_AUTHOR,
                 "Pm Author",
                 true,
-                DefaultsProvider.getInstance().getAuthor()
+                DefaultsProvider.getInstance().getDefaultAuthor()
             );
         }
         if (PM_CREATE_DATE_TIME.equals(id)) {
@@ -380,7 +380,7 @@ public class ProjectElement35 extends ModelElement35 {
      * the pm fields do not go through here: their setters build their own listeners.
      */
     @Override
-    public ChangeListener getAdapter(String id) {
+    public ChangeListener getReferenceProperty(String id) {
         if (STEREOTYPES.equals(id)) {
             if (this.stereotypesAdapter == null) {
                 this.stereotypesAdapter = new StereotypeListener(
@@ -417,7 +417,7 @@ public class ProjectElement35 extends ModelElement35 {
             }
             return this.referencesAdapter;
         }
-        return super.getAdapter(id);
+        return super.getReferenceProperty(id);
     }
 
     /**
@@ -425,8 +425,8 @@ public class ProjectElement35 extends ModelElement35 {
      * Author and create time are written unconditionally.
      */
     @Override
-    protected XmlElement writeFields(WriteContext context) throws IOException {
-        XmlElement xml = super.writeFields(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement xml = super.buildSaveStateInner(context);
         if (this.stereotypes != null) {
             this.writeChild(
                 xml,
@@ -447,14 +447,14 @@ public class ProjectElement35 extends ModelElement35 {
         }
         // -1 is the unset sentinel and is not written.
         if (this.qualityScore != -1) {
-            this.writeAttribute(
+            this.writeInt(
                 xml,
                 QUALITY_SCORE,
                 this.qualityScore
             );
         }
         if (this.qualityReason != null) {
-            this.writeAttribute(
+            this.writeString(
                 xml,
                 QUALITY_REASON,
                 this.qualityReason
@@ -470,14 +470,14 @@ public class ProjectElement35 extends ModelElement35 {
             );
         }
         if (this.documentation != null) {
-            this.writeAttribute(
+            this.writeString(
                 xml,
                 DOCUMENTATION,
                 this.documentation
             );
         }
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            this.writeAttribute(
+            this.writeString(
                 xml,
                 "documentation_plain",
                 this.documentationPlain
@@ -502,14 +502,14 @@ public class ProjectElement35 extends ModelElement35 {
             );
         }
         if (this.transitFrom != null) {
-            this.writeAttribute(
+            this.writeString(
                 xml,
                 TRANSIT_FROM,
                 this.transitFrom
             );
         }
         if (this.transitTo != null) {
-            this.writeAttribute(
+            this.writeString(
                 xml,
                 TRANSIT_TO,
                 this.transitTo
@@ -579,25 +579,25 @@ public class ProjectElement35 extends ModelElement35 {
             );
         }
         // Always written, even when null, unlike the other string attributes.
-        this.writeAttribute(
+        this.writeString(
             xml,
             PM_AUTHOR,
             this.pmAuthor
         );
-        this.writeAttribute(
+        this.writeString(
             xml,
             PM_CREATE_DATE_TIME,
             this.pmCreateDateTime
         );
         if (this.pmLastModified != null) {
-            this.writeAttribute(
+            this.writeString(
                 xml,
                 PM_LAST_MODIFIED,
                 this.pmLastModified
             );
         }
         if (this.userId != null) {
-            this.writeAttribute(
+            this.writeString(
                 xml,
                 USER_ID,
                 this.userId
@@ -605,7 +605,7 @@ public class ProjectElement35 extends ModelElement35 {
         }
         // 0 is the unset sentinel and is not written.
         if (this.userIdLastNumericValue != 0) {
-            this.writeAttribute(
+            this.writeInt(
                 xml,
                 USER_ID_LAST_NUMERIC_VALUE,
                 this.userIdLastNumericValue
@@ -623,11 +623,11 @@ public class ProjectElement35 extends ModelElement35 {
      * readProjectFields.
      */
     @Override
-    protected void readFields(XmlElement xml,
+    protected void loadChildren(XmlElement xml,
                               ReadContext context,
                               ReadOptions options)
         throws IOException, ParseException {
-        super.readFields(xml, context, options);
+        super.loadChildren(xml, context, options);
         TaggedValueList nested = (TaggedValueList)this.readChild(
             xml,
             context,
@@ -642,14 +642,14 @@ public class ProjectElement35 extends ModelElement35 {
             this.setTaggedValues(nested);
         }
         this.setQualityScore(
-            this.readAttribute(
+            this.readInt(
                 xml,
                 QUALITY_SCORE,
                 this.qualityScore
             )
         );
         this.setQualityReason(
-            this.readAttribute(
+            this.readString(
                 xml,
                 QUALITY_REASON,
                 this.qualityReason
@@ -659,7 +659,7 @@ public class ProjectElement35 extends ModelElement35 {
             xml,
             context,
             COMMENTS,
-            (ModelNode[])null,
+            (ModelNode2[]) null,
             true,
             options
         );
@@ -678,14 +678,14 @@ public class ProjectElement35 extends ModelElement35 {
             }
         }
         this.setDocumentation(
-            this.readAttribute(
+            this.readString(
                 xml,
                 DOCUMENTATION,
                 this.documentation
             )
         );
         this.setDocumentationPlain(
-            this.readAttribute(
+            this.readString(
                 xml,
                 "documentation_plain",
                 this.documentationPlain
@@ -695,7 +695,7 @@ public class ProjectElement35 extends ModelElement35 {
             xml,
             context,
             VOICES,
-            (ModelNode[])null,
+            (ModelNode2[]) null,
             true,
             options
         );
@@ -714,7 +714,7 @@ public class ProjectElement35 extends ModelElement35 {
             xml,
             context,
             REFERENCES,
-            (ModelNode[])null,
+            (ModelNode2[]) null,
             true,
             options
         );
@@ -730,14 +730,14 @@ public class ProjectElement35 extends ModelElement35 {
             }
         }
         this.setTransitFrom(
-            this.readAttribute(
+            this.readString(
                 xml,
                 TRANSIT_FROM,
                 this.transitFrom
             )
         );
         this.setTransitTo(
-            this.readAttribute(
+            this.readString(
                 xml,
                 TRANSIT_TO,
                 this.transitTo
@@ -747,35 +747,35 @@ public class ProjectElement35 extends ModelElement35 {
         // Reads with a null default, unlike the neighbouring attributes, so a missing attribute
         // overwrites the construction-time author rather than keeping it.
         this.setPmAuthor(
-            this.readAttribute(
+            this.readString(
                 xml,
                 PM_AUTHOR,
                 (String)null
             )
         );
         this.setPmCreateDateTime(
-            this.readAttribute(
+            this.readString(
                 xml,
                 PM_CREATE_DATE_TIME,
                 (String)null
             )
         );
         this.setPmLastModified(
-            this.readAttribute(
+            this.readString(
                 xml,
                 PM_LAST_MODIFIED,
                 this.pmLastModified
             )
         );
         this.setUserId(
-            this.readAttribute(
+            this.readString(
                 xml,
                 USER_ID,
                 this.userId
             )
         );
         this.setUserIdLastNumericValue(
-            this.readAttribute(
+            this.readInt(
                 xml,
                 USER_ID_LAST_NUMERIC_VALUE,
                 this.userIdLastNumericValue
@@ -797,7 +797,7 @@ public class ProjectElement35 extends ModelElement35 {
             xml,
             context,
             STEREOTYPES,
-            (ModelNode[])null,
+            (ModelNode2[]) null,
             false,
             options
         );
@@ -901,7 +901,7 @@ public class ProjectElement35 extends ModelElement35 {
             this.setStereotypes(
                 new StereotypeListImpl(
                     this,
-                    (ElementList)reference
+                    (ElementList3)reference
                 )
             );
             return true;
@@ -911,7 +911,7 @@ public class ProjectElement35 extends ModelElement35 {
             this.setComments(
                 reference == null ? null :
                 new CommentList(
-                    (ElementList)reference
+                    (ElementList3)reference
                 )
             );
             return true;
@@ -920,7 +920,7 @@ public class ProjectElement35 extends ModelElement35 {
             this.setVoices(
                 reference == null ? null :
                 new VoiceList(
-                    (ElementList)reference
+                    (ElementList3)reference
                 )
             );
             return true;
@@ -929,7 +929,7 @@ public class ProjectElement35 extends ModelElement35 {
             this.setReferences(
                 reference == null ? null :
                 new ReferenceList(
-                    (ElementList)reference
+                    (ElementList3)reference
                 )
             );
             return true;
@@ -1072,7 +1072,7 @@ public class ProjectElement35 extends ModelElement35 {
      * another type throws.
      */
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         if (this.references != null) {
             Iterator iterator = this.references.iterator();
             while (iterator.hasNext()) {
@@ -1101,7 +1101,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram())  {
             return true;
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -1226,7 +1226,7 @@ public class ProjectElement35 extends ModelElement35 {
             this.setComments(
                 reference == null ? null :
                 new CommentList(
-                    (ElementList)reference
+                    (ElementList3)reference
                 )
             );
             return true;
@@ -1235,7 +1235,7 @@ public class ProjectElement35 extends ModelElement35 {
             this.setVoices(
                 reference == null ? null :
                 new VoiceList(
-                    (ElementList)reference
+                    (ElementList3)reference
                 )
             );
             return true;
@@ -1244,7 +1244,7 @@ public class ProjectElement35 extends ModelElement35 {
             this.setReferences(
                 reference == null ? null :
                 new ReferenceList(
-                    (ElementList)reference
+                    (ElementList3)reference
                 )
             );
             return true;
@@ -1287,25 +1287,25 @@ public class ProjectElement35 extends ModelElement35 {
     }
 
     @Override
-    public boolean setDocumentationText(String id, String value) {
+    public boolean setStringPropertyB(String id, String value) {
         if (DOCUMENTATION.equals(id)) {
             this.setDocumentation(value);
             return true;
         }
-        return super.setDocumentationText(id, value);
+        return super.setStringPropertyB(id, value);
     }
 
     /**
      * Delegates to the one-argument overload, which applies the rich-over-plain rule.
      */
     @Override
-    public String getDocumentationText(String id, boolean html) {
+    public String getStringPropertyFlag(String id, boolean html) {
         if (DOCUMENTATION.equals(id)) {
             return this.getDocumentationText(
                 html
             );
         }
-        return super.getDocumentationText(
+        return super.getStringPropertyFlag(
             id,
             html
         );
@@ -1320,7 +1320,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.taggedValues != newTaggedValues) {
             TaggedValueList oldTaggedValues = this.taggedValues;
             this.taggedValues = newTaggedValues;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 TAGGED_VALUES,
                 oldTaggedValues,
@@ -1328,13 +1328,13 @@ public class ProjectElement35 extends ModelElement35 {
             );
             this.finishChange();
             if (oldTaggedValues != null) {
-                oldTaggedValues.removeChangeListener(this.taggedValuesAdapter);
+                oldTaggedValues.removeReferencedBy(this.taggedValuesAdapter);
             }
             if (newTaggedValues != null) {
                 if (this.taggedValuesAdapter == null) {
                     this.taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
                 }
-                newTaggedValues.addChangeListener(this.taggedValuesAdapter);
+                newTaggedValues.addReferencedBy(this.taggedValuesAdapter);
                 // If the new list already belongs to a repository, it is attached again and its
                 // repository is reassigned, so the tracker follows the list under its new owner.
                 ChangeTracker repository = newTaggedValues.getRepository();
@@ -1360,7 +1360,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.qualityScore != newQualityScore) {
             int oldQualityScore = this.qualityScore;
             this.qualityScore = newQualityScore;
-            this.prepareChange();
+            this.commitChange();
             this.fireIntChange(
                 QUALITY_SCORE,
                 oldQualityScore,
@@ -1381,7 +1381,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.qualityReason != newQualityReason && (this.qualityReason == null || !this.qualityReason.equals(newQualityReason))) {
             String oldQualityReason = this.qualityReason;
             this.qualityReason = newQualityReason;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 QUALITY_REASON,
                 (Object) oldQualityReason,
@@ -1420,7 +1420,7 @@ public class ProjectElement35 extends ModelElement35 {
                 ModelNode[] olds = oldComments.getChildren();
                 int count = olds == null ? 0 : olds.length;
                 for (int i = 0; i < count; i++) {
-                    olds[i].removeChangeListener(this.commentsAdapter);
+                    olds[i].removeReferencedBy(this.commentsAdapter);
                 }
             }
             // The old list is emptied after its children lose the adapter. Any caller still
@@ -1435,10 +1435,10 @@ public class ProjectElement35 extends ModelElement35 {
             // The adapter is looked up only when there is at least one child. An empty list leaves
             // it as it was, and the loop below then runs zero times.
             if (count > 0 && this.commentsAdapter == null) {
-                this.commentsAdapter = this.getAdapter(COMMENTS);
+                this.commentsAdapter = this.getReferenceProperty(COMMENTS);
             }
             for (int i = 0; i < count; i++) {
-                news[i].addChangeListener(this.commentsAdapter);
+                news[i].addReferencedBy(this.commentsAdapter);
                 ChangeTracker repository = news[i].getRepository();
                 if (repository != null) {
                     // Subscriptions are captured before attach and put back in the finally block.
@@ -1446,14 +1446,14 @@ public class ProjectElement35 extends ModelElement35 {
                     // subscriptions it had on entry, in the same order.
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = news[i].getSubscriptions();
+                        subscriptions = news[i].getModelViewArray();
                         repository.attach(news[i], false);
                         news[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
-                            news[i].clearSubscriptions();
+                            news[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                news[i].addSubscription(subscriptions[j]);
+                                news[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
@@ -1461,13 +1461,13 @@ public class ProjectElement35 extends ModelElement35 {
             }
             // Ownership is set after every child is wired, so the owner is recorded only once
             // listeners and repositories are in place.
-            newComments.setOwner(this, COMMENTS, true);
+            newComments.attach(this, COMMENTS, true);
         } else {
             this.commentsAdapter = null;
         }
 
         if (notify) {
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(COMMENTS, oldComments, newComments);
             this.finishChange();
         }
@@ -1488,7 +1488,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.documentation != newDocumentation && (this.documentation == null || !this.documentation.equals(newDocumentation))) {
             String oldDocumentation = this.documentation;
             this.documentation = newDocumentation;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 DOCUMENTATION,
                 (Object) oldDocumentation,
@@ -1536,7 +1536,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.documentationPlain != newDocumentationPlain && (this.documentationPlain == null || !this.documentationPlain.equals(newDocumentationPlain))) {
             String oldDocumentationPlain = this.documentationPlain;
             this.documentationPlain = newDocumentationPlain;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 DOCUMENTATION,
                 (Object) oldDocumentationPlain,
@@ -1577,7 +1577,7 @@ public class ProjectElement35 extends ModelElement35 {
                 ModelNode[] olds = oldVoices.getChildren();
                 int count = olds == null ? 0 : olds.length;
                 for (int i = 0; i < count; i++) {
-                    olds[i].removeChangeListener(this.voicesAdapter);
+                    olds[i].removeReferencedBy(this.voicesAdapter);
                 }
             }
             oldVoices.clear();
@@ -1587,34 +1587,34 @@ public class ProjectElement35 extends ModelElement35 {
             ModelNode[] news = newVoices.getChildren();
             int count = news == null ? 0 : news.length;
             if (count > 0 && this.voicesAdapter == null) {
-                this.voicesAdapter = this.getAdapter(VOICES);
+                this.voicesAdapter = this.getReferenceProperty(VOICES);
             }
             for (int i = 0; i < count; i++) {
-                news[i].addChangeListener(this.voicesAdapter);
+                news[i].addReferencedBy(this.voicesAdapter);
                 ChangeTracker repository = news[i].getRepository();
                 if (repository != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = news[i].getSubscriptions();
+                        subscriptions = news[i].getModelViewArray();
                         repository.attach(news[i], false);
                         news[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
-                            news[i].clearSubscriptions();
+                            news[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                news[i].addSubscription(subscriptions[j]);
+                                news[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            newVoices.setOwner(this, VOICES, true);
+            newVoices.attach(this, VOICES, true);
         } else {
             this.voicesAdapter = null;
         }
 
         if (notify) {
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(VOICES, oldVoices, newVoices);
             this.finishChange();
         }
@@ -1652,7 +1652,7 @@ public class ProjectElement35 extends ModelElement35 {
                 ModelNode[] olds = oldReferences.getChildren();
                 int count = olds == null ? 0 : olds.length;
                 for (int i = 0; i < count; i++) {
-                    olds[i].removeChangeListener(this.referencesAdapter);
+                    olds[i].removeReferencedBy(this.referencesAdapter);
                 }
             }
             oldReferences.clear();
@@ -1662,34 +1662,34 @@ public class ProjectElement35 extends ModelElement35 {
             ModelNode[] news = newReferences.getChildren();
             int count = news == null ? 0 : news.length;
             if (count > 0 && this.referencesAdapter == null) {
-                this.referencesAdapter = this.getAdapter(REFERENCES);
+                this.referencesAdapter = this.getReferenceProperty(REFERENCES);
             }
             for (int i = 0; i < count; i++) {
-                news[i].addChangeListener(this.referencesAdapter);
+                news[i].addReferencedBy(this.referencesAdapter);
                 ChangeTracker repository = news[i].getRepository();
                 if (repository != null) {
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = news[i].getSubscriptions();
+                        subscriptions = news[i].getModelViewArray();
                         repository.attach(news[i], false);
                         news[i].setRepository(repository);
                     } finally {
                         if (subscriptions != null) {
-                            news[i].clearSubscriptions();
+                            news[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                news[i].addSubscription(subscriptions[j]);
+                                news[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
-            newReferences.setOwner(this, REFERENCES, true);
+            newReferences.attach(this, REFERENCES, true);
         } else {
             this.referencesAdapter = null;
         }
 
         if (notify) {
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(REFERENCES, oldReferences, newReferences);
             this.finishChange();
         }
@@ -1710,7 +1710,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.transitFrom != newTransitFrom && (this.transitFrom == null || !this.transitFrom.equals(newTransitFrom))) {
             String oldTransitFrom = this.transitFrom;
             this.transitFrom = newTransitFrom;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 TRANSIT_FROM,
                 (Object) oldTransitFrom,
@@ -1728,7 +1728,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.transitTo != newTransitTo && (this.transitTo == null || !this.transitTo.equals(newTransitTo))) {
             String oldTransitTo = this.transitTo;
             this.transitTo = newTransitTo;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 TRANSIT_TO,
                 (Object) oldTransitTo,
@@ -1752,7 +1752,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.pmStatus != newPmStatus) {
             PmStatus oldPmStatus = this.pmStatus;
             this.pmStatus = newPmStatus;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 PM_STATUS,
                 oldPmStatus,
@@ -1760,13 +1760,13 @@ public class ProjectElement35 extends ModelElement35 {
             );
             this.finishChange();
             if (oldPmStatus != null) {
-                oldPmStatus.removeChangeListener(this.pmStatusAdapter);
+                oldPmStatus.removeReferencedBy(this.pmStatusAdapter);
             }
             if (newPmStatus != null) {
                 if (this.pmStatusAdapter == null) {
                     this.pmStatusAdapter = new PmListener(this, PM_STATUS);
                 }
-                newPmStatus.addChangeListener(this.pmStatusAdapter);
+                newPmStatus.addReferencedBy(this.pmStatusAdapter);
             } else {
                 this.pmStatusAdapter = null;
             }
@@ -1781,7 +1781,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.pmDifficulty != newPmDifficulty) {
             PmDifficulty oldPmDifficulty = this.pmDifficulty;
             this.pmDifficulty = newPmDifficulty;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 PM_DIFFICULTY,
                 oldPmDifficulty,
@@ -1789,13 +1789,13 @@ public class ProjectElement35 extends ModelElement35 {
             );
             this.finishChange();
             if (oldPmDifficulty != null) {
-                oldPmDifficulty.removeChangeListener(this.pmDifficultyAdapter);
+                oldPmDifficulty.removeReferencedBy(this.pmDifficultyAdapter);
             }
             if (newPmDifficulty != null) {
                 if (this.pmDifficultyAdapter == null) {
                     this.pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
                 }
-                newPmDifficulty.addChangeListener(this.pmDifficultyAdapter);
+                newPmDifficulty.addReferencedBy(this.pmDifficultyAdapter);
             } else {
                 this.pmDifficultyAdapter = null;
             }
@@ -1810,7 +1810,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.pmPriority != newPmPriority) {
             PmPriority oldPmPriority = this.pmPriority;
             this.pmPriority = newPmPriority;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 PM_PRIORITY,
                 oldPmPriority,
@@ -1818,13 +1818,13 @@ public class ProjectElement35 extends ModelElement35 {
             );
             this.finishChange();
             if (oldPmPriority != null) {
-                oldPmPriority.removeChangeListener(this.pmPriorityAdapter);
+                oldPmPriority.removeReferencedBy(this.pmPriorityAdapter);
             }
             if (newPmPriority != null) {
                 if (this.pmPriorityAdapter == null) {
                     this.pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
                 }
-                newPmPriority.addChangeListener(this.pmPriorityAdapter);
+                newPmPriority.addReferencedBy(this.pmPriorityAdapter);
             } else {
                 this.pmPriorityAdapter = null;
             }
@@ -1839,7 +1839,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.pmVersion != newPmVersion) {
             PmVersion oldPmVersion = this.pmVersion;
             this.pmVersion = newPmVersion;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 PM_VERSION,
                 oldPmVersion,
@@ -1847,13 +1847,13 @@ public class ProjectElement35 extends ModelElement35 {
             );
             this.finishChange();
             if (oldPmVersion != null) {
-                oldPmVersion.removeChangeListener(this.pmVersionAdapter);
+                oldPmVersion.removeReferencedBy(this.pmVersionAdapter);
             }
             if (newPmVersion != null) {
                 if (this.pmVersionAdapter == null) {
                     this.pmVersionAdapter = new PmListener(this, PM_VERSION);
                 }
-                newPmVersion.addChangeListener(this.pmVersionAdapter);
+                newPmVersion.addReferencedBy(this.pmVersionAdapter);
             } else {
                 this.pmVersionAdapter = null;
             }
@@ -1868,7 +1868,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.pmIteration != newPmIteration) {
             PmIteration oldPmIteration = this.pmIteration;
             this.pmIteration = newPmIteration;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 PM_ITERATION,
                 oldPmIteration,
@@ -1876,13 +1876,13 @@ public class ProjectElement35 extends ModelElement35 {
             );
             this.finishChange();
             if (oldPmIteration != null) {
-                oldPmIteration.removeChangeListener(this.pmIterationAdapter);
+                oldPmIteration.removeReferencedBy(this.pmIterationAdapter);
             }
             if (newPmIteration != null) {
                 if (this.pmIterationAdapter == null) {
                     this.pmIterationAdapter = new PmListener(this, PM_ITERATION);
                 }
-                newPmIteration.addChangeListener(this.pmIterationAdapter);
+                newPmIteration.addReferencedBy(this.pmIterationAdapter);
             } else {
                 this.pmIterationAdapter = null;
             }
@@ -1897,7 +1897,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.pmPhase != newPmPhase) {
             PmPhase oldPmPhase = this.pmPhase;
             this.pmPhase = newPmPhase;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 PM_PHASE,
                 oldPmPhase,
@@ -1905,13 +1905,13 @@ public class ProjectElement35 extends ModelElement35 {
             );
             this.finishChange();
             if (oldPmPhase != null) {
-                oldPmPhase.removeChangeListener(this.pmPhaseAdapter);
+                oldPmPhase.removeReferencedBy(this.pmPhaseAdapter);
             }
             if (newPmPhase != null) {
                 if (this.pmPhaseAdapter == null) {
                     this.pmPhaseAdapter = new PmListener(this, PM_PHASE);
                 }
-                newPmPhase.addChangeListener(this.pmPhaseAdapter);
+                newPmPhase.addReferencedBy(this.pmPhaseAdapter);
             } else {
                 this.pmPhaseAdapter = null;
             }
@@ -1926,7 +1926,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.pmDiscipline != newPmDiscipline) {
             PmDiscipline oldPmDiscipline = this.pmDiscipline;
             this.pmDiscipline = newPmDiscipline;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 PM_DISCIPLINE,
                 oldPmDiscipline,
@@ -1934,13 +1934,13 @@ public class ProjectElement35 extends ModelElement35 {
             );
             this.finishChange();
             if (oldPmDiscipline != null) {
-                oldPmDiscipline.removeChangeListener(this.pmDisciplineAdapter);
+                oldPmDiscipline.removeReferencedBy(this.pmDisciplineAdapter);
             }
             if (newPmDiscipline != null) {
                 if (this.pmDisciplineAdapter == null) {
                     this.pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
                 }
-                newPmDiscipline.addChangeListener(this.pmDisciplineAdapter);
+                newPmDiscipline.addReferencedBy(this.pmDisciplineAdapter);
             } else {
                 this.pmDisciplineAdapter = null;
             }
@@ -1955,7 +1955,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.pmAuthor != newPmAuthor && (this.pmAuthor == null || !this.pmAuthor.equals(newPmAuthor))) {
             String oldPmAuthor = this.pmAuthor;
             this.pmAuthor = newPmAuthor;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 PM_AUTHOR,
                 (Object) oldPmAuthor,
@@ -1973,7 +1973,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.pmCreateDateTime != newPmCreateDateTime && (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(newPmCreateDateTime))) {
             String oldPmCreateDateTime = this.pmCreateDateTime;
             this.pmCreateDateTime = newPmCreateDateTime;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 PM_CREATE_DATE_TIME,
                 (Object) oldPmCreateDateTime,
@@ -1994,7 +1994,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.pmLastModified != newPmLastModified && (this.pmLastModified == null || !this.pmLastModified.equals(newPmLastModified))) {
             String oldPmLastModified = this.pmLastModified;
             this.pmLastModified = newPmLastModified;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 PM_LAST_MODIFIED,
                 (Object) oldPmLastModified,
@@ -2011,7 +2011,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.userId != newUserId && (this.userId == null || !this.userId.equals(newUserId))) {
             String oldUserId = this.userId;
             this.userId = newUserId;
-            this.prepareChange();
+            this.commitChange();
             this.fireChange(
                 USER_ID,
                 (Object) oldUserId,
@@ -2035,7 +2035,7 @@ public class ProjectElement35 extends ModelElement35 {
         if (this.userIdLastNumericValue != newUserIdLastNumericValue) {
             int oldUserIdLastNumericValue = this.userIdLastNumericValue;
             this.userIdLastNumericValue = newUserIdLastNumericValue;
-            this.prepareChange();
+            this.commitChange();
             this.fireIntChange(
                 USER_ID_LAST_NUMERIC_VALUE,
                 oldUserIdLastNumericValue,

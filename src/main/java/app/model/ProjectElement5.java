@@ -77,7 +77,7 @@ public class ProjectElement5 extends ModelElement35 {
 	 * These defaults are evaluated once per instance, when it is constructed.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -138,9 +138,9 @@ public class ProjectElement5 extends ModelElement35 {
 		// The lazy creators pass false here, so creating an empty list inside a getter fires no
 		// change event and no before/after notifications.
 		if(handleListeners){
-			beforeChange();
-			firePropertyChange(STEREOTYPES, currentList, list);
-			afterChange();
+			commitChange();
+			fireChange(STEREOTYPES, currentList, list);
+			registerChange();
 		}
 	}
 
@@ -200,7 +200,7 @@ public class ProjectElement5 extends ModelElement35 {
 			// descriptor was built, not the time the element was created.
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if(PM_CREATE_DATE_TIME.equals(s)){
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if(PM_LAST_MODIFIED.equals(s)){
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		} else if(USER_ID.equals(s)){
@@ -248,44 +248,44 @@ public class ProjectElement5 extends ModelElement35 {
 		XmlElement se = super.serializeProperties(context);
 		// Null members are skipped. Calling getStereotypes() or getComments() creates an empty
 		// list, so after any such read an empty list is written out.
-		if(stereotypes != null) writeElement(se, context, STEREOTYPES, stereotypes, false);
-		if(taggedValues != null) writeElement(se, context, TAGGED_VALUES, taggedValues, true);
+		if(stereotypes != null) writeChild(se, context, STEREOTYPES, stereotypes, false);
+		if(taggedValues != null) writeChild(se, context, TAGGED_VALUES, taggedValues, true);
 		// -1 marks an unset score and is never written; this matches the field default and the
 		// descriptor default.
-		if(qualityScore != -1) writeAttribute(se, QUALITY_SCORE, qualityScore);
-		if(qualityReason != null) writeAttribute(se, QUALITY_REASON, qualityReason);
-		if(comments != null) writeElement(se, context, COMMENTS, comments, true);
-		if(documentation != null) writeAttribute(se, DOCUMENTATION, documentation);
+		if(qualityScore != -1) writeInt(se, QUALITY_SCORE, qualityScore);
+		if(qualityReason != null) writeString(se, QUALITY_REASON, qualityReason);
+		if(comments != null) writeChild(se, context, COMMENTS, comments, true);
+		if(documentation != null) writeString(se, DOCUMENTATION, documentation);
 		// Plain documentation is omitted only when it is exactly the empty string, its initial
 		// value. A null value still reaches writeAttribute.
 		if(documentationPlain == null || !documentationPlain.equals("")) writeAttribute(se, DOCUMENTATION + "_plain", documentationPlain);
-		if(voices != null) writeElement(se, context, VOICES, voices, true);
-		if(references != null) writeElement(se, context, REFERENCES, references, true);
-		if(transitFrom != null) writeAttribute(se, TRANSIT_FROM, transitFrom);
-		if(transitTo != null) writeAttribute(se, TRANSIT_TO, transitTo);
-		if(pmStatus != null) writeElement(se, context, PM_STATUS, pmStatus, false);
-		if(pmDifficulty != null) writeElement(se, context, PM_DIFFICULTY, pmDifficulty, false);
-		if(pmPriority != null) writeElement(se, context, PM_PRIORITY, pmPriority, false);
-		if(pmVersion != null) writeElement(se, context, PM_VERSION, pmVersion, false);
-		if(pmIteration != null) writeElement(se, context, PM_ITERATION, pmIteration, false);
-		if(pmPhase != null) writeElement(se, context, PM_PHASE, pmPhase, false);
-		if(pmDiscipline != null) writeElement(se, context, PM_DISCIPLINE, pmDiscipline, false);
+		if(voices != null) writeChild(se, context, VOICES, voices, true);
+		if(references != null) writeChild(se, context, REFERENCES, references, true);
+		if(transitFrom != null) writeString(se, TRANSIT_FROM, transitFrom);
+		if(transitTo != null) writeString(se, TRANSIT_TO, transitTo);
+		if(pmStatus != null) writeChild(se, context, PM_STATUS, pmStatus, false);
+		if(pmDifficulty != null) writeChild(se, context, PM_DIFFICULTY, pmDifficulty, false);
+		if(pmPriority != null) writeChild(se, context, PM_PRIORITY, pmPriority, false);
+		if(pmVersion != null) writeChild(se, context, PM_VERSION, pmVersion, false);
+		if(pmIteration != null) writeChild(se, context, PM_ITERATION, pmIteration, false);
+		if(pmPhase != null) writeChild(se, context, PM_PHASE, pmPhase, false);
+		if(pmDiscipline != null) writeChild(se, context, PM_DISCIPLINE, pmDiscipline, false);
 		// Author and creation time are always written, with no null check.
-		writeAttribute(se, PM_AUTHOR, pmAuthor);
-		writeAttribute(se, PM_CREATE_DATE_TIME, pmCreateDateTime);
-		if(pmLastModified != null) writeAttribute(se, PM_LAST_MODIFIED, pmLastModified);
-		if(userId != null) writeAttribute(se, USER_ID, userId);
+		writeString(se, PM_AUTHOR, pmAuthor);
+		writeString(se, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		if(pmLastModified != null) writeString(se, PM_LAST_MODIFIED, pmLastModified);
+		if(userId != null) writeString(se, USER_ID, userId);
 		// 0 is the unset value and is not written; reading falls back to the current field.
-		if(userIdLastNumericValue != 0) writeAttribute(se, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+		if(userIdLastNumericValue != 0) writeInt(se, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
 		return se;
 	}
 
 	@Override
-	protected void deserializeProperties(XmlElement se, XmlReader r, ReadOptions context) throws IOException, ParseException{
+	protected void deserializeProperties(XmlElement se, ReadContext r, ReadOptions context) throws IOException, ParseException{
 		super.deserializeProperties(se, r, context);
 
 		// Lookup Tagged Values property
-		TaggedValueList taggedValueList = (TaggedValueList) readElement(se, r, TAGGED_VALUES, taggedValues, true, context);
+		TaggedValueList taggedValueList = (TaggedValueList) readChild(se, r, TAGGED_VALUES, taggedValues, true, context);
 		// Tagged values are replaced only when present in the file; a missing element keeps the
 		// existing list. The collections below do the opposite: when missing, they are reset to
 		// null.
@@ -293,11 +293,11 @@ public class ProjectElement5 extends ModelElement35 {
 		// The current field value is the fallback, so an attribute missing from the file leaves
 		// the field unchanged. The same applies to the other readAttribute calls that pass a
 		// field.
-		setQualityScore(readAttribute(se, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(se, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(se, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(se, QUALITY_REASON, qualityReason));
 
 		// Lookup Comments property
-		ModelNode2[] nodes = readElements(se, r, COMMENTS, (ModelNode2[]) null, true, context);
+		ModelNode2[] nodes = readChildren(se, r, COMMENTS, (ModelNode2[]) null, true, context);
 		// If no comment elements are read, any existing comment list is dropped, detached and
 		// reported as changed to null.
 		if(nodes == null){
@@ -311,11 +311,11 @@ public class ProjectElement5 extends ModelElement35 {
 			for(int i = 0; i < count; i++)
 				comments.add(nodes[i]);
 		}
-		setDocumentation(readAttribute(se, DOCUMENTATION, documentation));
+		setDocumentation(readString(se, DOCUMENTATION, documentation));
 		setDocumentationPlain(readAttribute(se, DOCUMENTATION + "_plain", documentationPlain));
 
 		// Lookup Voices property
-		nodes = readElements(se, r, VOICES, (ModelNode2[]) null, true, context);
+		nodes = readChildren(se, r, VOICES, (ModelNode2[]) null, true, context);
 		if(nodes == null){
 			setVoices((VoiceList) null);
 		} else{
@@ -328,7 +328,7 @@ public class ProjectElement5 extends ModelElement35 {
 		}
 
 		// Lookup References property
-		nodes = readElements(se, r, REFERENCES, (ModelNode2[]) null, true, context);
+		nodes = readChildren(se, r, REFERENCES, (ModelNode2[]) null, true, context);
 		if(nodes == null){
 			setReferences((ReferenceList) null);
 		} else{
@@ -339,26 +339,26 @@ public class ProjectElement5 extends ModelElement35 {
 			for(int i = 0; i < count; i++)
 				references.add(nodes[i]);
 		}
-		setTransitFrom(readAttribute(se, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(se, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(se, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(se, TRANSIT_TO, transitTo));
 		// The fallback is null, not the current value. A file without this attribute clears the
 		// default author set in the field initializer.
-		setPmAuthor(readAttribute(se, PM_AUTHOR, (String) null));
+		setPmAuthor(readString(se, PM_AUTHOR, (String) null));
 		// The fallback is null, so a file without this attribute clears the construction-time date
 		// instead of keeping it.
-		setPmCreateDateTime(readAttribute(se, PM_CREATE_DATE_TIME, (String) null));
-		setPmLastModified(readAttribute(se, PM_LAST_MODIFIED, pmLastModified));
-		setUserId(readAttribute(se, USER_ID, userId));
-		setUserIdLastNumericValue(readAttribute(se, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+		setPmCreateDateTime(readString(se, PM_CREATE_DATE_TIME, (String) null));
+		setPmLastModified(readString(se, PM_LAST_MODIFIED, pmLastModified));
+		setUserId(readString(se, USER_ID, userId));
+		setUserIdLastNumericValue(readInt(se, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 	}
 
 	@Override
-	protected void deserializeSubElements(XmlElement se, XmlReader r, ReadOptions context) throws IOException, ParseException{
+	protected void deserializeSubElements(XmlElement se, ReadContext r, ReadOptions context) throws IOException, ParseException{
 		super.deserializeSubElements(se, r, context);
 		// Stereotypes and the Pm* elements are read here, after the superclass sub-elements, not
 		// in deserializeProperties. The boolean flags match the ones serializeProperties used to
 		// write each entry.
-		ModelNode2[] nodes = readElements(se, r, STEREOTYPES, (ModelNode2[]) null, false, context);
+		ModelNode2[] nodes = readChildren(se, r, STEREOTYPES, (ModelNode2[]) null, false, context);
 		if(nodes == null){
 			setStereotypes((StereotypeList) null);
 		} else{
@@ -369,19 +369,19 @@ public class ProjectElement5 extends ModelElement35 {
 		}
 		// Each Pm* value is replaced only when the file contains it; otherwise the current element
 		// and its listener stay in place.
-		PmStatus status = (PmStatus) readElement(se, r, PM_STATUS, pmStatus, false, context);
+		PmStatus status = (PmStatus) readChild(se, r, PM_STATUS, pmStatus, false, context);
 		if(status != null) setPmStatus(status);
-		PmDifficulty difficulty = (PmDifficulty) readElement(se, r, PM_DIFFICULTY, pmDifficulty, false, context);
+		PmDifficulty difficulty = (PmDifficulty) readChild(se, r, PM_DIFFICULTY, pmDifficulty, false, context);
 		if(difficulty != null) setPmDifficulty(difficulty);
-		PmPriority priority = (PmPriority) readElement(se, r, PM_PRIORITY, pmPriority, false, context);
+		PmPriority priority = (PmPriority) readChild(se, r, PM_PRIORITY, pmPriority, false, context);
 		if(priority != null) setPmPriority(priority);
-		PmVersion version = (PmVersion) readElement(se, r, PM_VERSION, pmVersion, false, context);
+		PmVersion version = (PmVersion) readChild(se, r, PM_VERSION, pmVersion, false, context);
 		if(version != null) setPmVersion(version);
-		PmIteration iteration = (PmIteration) readElement(se, r, PM_ITERATION, pmIteration, false, context);
+		PmIteration iteration = (PmIteration) readChild(se, r, PM_ITERATION, pmIteration, false, context);
 		if(iteration != null) setPmIteration(iteration);
-		PmPhase phase = (PmPhase) readElement(se, r, PM_PHASE, pmPhase, false, context);
+		PmPhase phase = (PmPhase) readChild(se, r, PM_PHASE, pmPhase, false, context);
 		if(phase != null) setPmPhase(phase);
-		PmDiscipline discipline = (PmDiscipline) readElement(se, r, PM_DISCIPLINE, pmDiscipline, false, context);
+		PmDiscipline discipline = (PmDiscipline) readChild(se, r, PM_DISCIPLINE, pmDiscipline, false, context);
 		if(discipline != null) setPmDiscipline(discipline);
 	}
 
@@ -663,9 +663,9 @@ public class ProjectElement5 extends ModelElement35 {
 			taggedValues = list;
 			// Here the event fires before the handler moves to the new list. The collection
 			// setters rewire their listeners first.
-			beforeChange();
-			firePropertyChange(TAGGED_VALUES, currentList, list);
-			afterChange();
+			commitChange();
+			fireChange(TAGGED_VALUES, currentList, list);
+			registerChange();
 
 			// The old list is unhooked with the same handler instance that is then reused for the
 			// new list.
@@ -696,9 +696,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(qualityScore != value){
 			int currentValue = qualityScore;
 			qualityScore = value;
-			beforeChange();
-			firePropertyChange(QUALITY_SCORE, currentValue, value);
-			afterChange();
+			commitChange();
+			fireChange(QUALITY_SCORE, currentValue, value);
+			registerChange();
 		}
 	}
 
@@ -713,9 +713,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(qualityReason != null && qualityReason.equals(value)) return;
 		String currentValue = qualityReason;
 		qualityReason = value;
-		beforeChange();
-		firePropertyChange(QUALITY_REASON, (Object) currentValue, (Object) value);
-		afterChange();
+		commitChange();
+		fireChange(QUALITY_REASON, (Object) currentValue, (Object) value);
+		registerChange();
 	}
 
 	public String getQualityReason(){
@@ -763,15 +763,15 @@ public class ProjectElement5 extends ModelElement35 {
 					// subscriptions are left as they are.
 					Subscription[] subs = null;
 					try{
-						subs = nodes[i].getSubscriptions();
+						subs = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally{
 						// restore the subscriptions the node had before re-attaching the tracker
 						if(subs != null){
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for(int j = 0; j < subs.length; j++){
-								nodes[i].addSubscription(subs[j]);
+								nodes[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -784,9 +784,9 @@ public class ProjectElement5 extends ModelElement35 {
 		}
 
 		if(handleListeners){
-			beforeChange();
-			firePropertyChange(COMMENTS, currentList, list);
-			afterChange();
+			commitChange();
+			fireChange(COMMENTS, currentList, list);
+			registerChange();
 		}
 	}
 
@@ -803,12 +803,12 @@ public class ProjectElement5 extends ModelElement35 {
 		if(documentation != null && documentation.equals(value)) return;
 		String currentValue = documentation;
 		documentation = value;
-		beforeChange();
-		firePropertyChange(DOCUMENTATION, (Object) currentValue, (Object) value);
-		afterChange();
+		commitChange();
+		fireChange(DOCUMENTATION, (Object) currentValue, (Object) value);
+		registerChange();
 		// This extra notification is sent outside the beforeChange/afterChange pair, with fixed
 		// false/true values instead of the text.
-		firePropertyChange("htmlDocumentation", false, true);
+		fireChange("htmlDocumentation", false, true);
 	}
 
 	public String getResolvedDocumentation(){
@@ -830,12 +830,12 @@ public class ProjectElement5 extends ModelElement35 {
 		if(documentationPlain != null && documentationPlain.equals(value)) return;
 		String currentValue = documentationPlain;
 		documentationPlain = value;
-		beforeChange();
+		commitChange();
 		// The plain-text setter fires under the same DOCUMENTATION name as setDocumentation, so
 		// listeners cannot tell the two fields apart by name.
-		firePropertyChange(DOCUMENTATION, (Object) currentValue, (Object) value);
-		afterChange();
-		firePropertyChange("htmlDocumentation", false, true);
+		fireChange(DOCUMENTATION, (Object) currentValue, (Object) value);
+		registerChange();
+		fireChange("htmlDocumentation", false, true);
 	}
 
 	public String getDocumentationPlain(){
@@ -882,14 +882,14 @@ public class ProjectElement5 extends ModelElement35 {
 				if(tracker != null){
 					Subscription[] subs = null;
 					try{
-						subs = nodes[i].getSubscriptions();
+						subs = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally{
 						if(subs != null){
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for(int j = 0; j < subs.length; j++){
-								nodes[i].addSubscription(subs[j]);
+								nodes[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -901,9 +901,9 @@ public class ProjectElement5 extends ModelElement35 {
 		}
 
 		if(handleListeners){
-			beforeChange();
-			firePropertyChange(VOICES, currentList, list);
-			afterChange();
+			commitChange();
+			fireChange(VOICES, currentList, list);
+			registerChange();
 		}
 	}
 
@@ -955,14 +955,14 @@ public class ProjectElement5 extends ModelElement35 {
 				if(tracker != null){
 					Subscription[] subs = null;
 					try{
-						subs = nodes[i].getSubscriptions();
+						subs = nodes[i].getModelViewArray();
 						tracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(tracker);
 					} finally{
 						if(subs != null){
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for(int j = 0; j < subs.length; j++){
-								nodes[i].addSubscription(subs[j]);
+								nodes[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -974,9 +974,9 @@ public class ProjectElement5 extends ModelElement35 {
 		}
 
 		if(handleListeners){
-			beforeChange();
-			firePropertyChange(REFERENCES, currentList, list);
-			afterChange();
+			commitChange();
+			fireChange(REFERENCES, currentList, list);
+			registerChange();
 		}
 	}
 
@@ -993,9 +993,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(transitFrom != null && transitFrom.equals(value)) return;
 		String currentValue = transitFrom;
 		transitFrom = value;
-		beforeChange();
-		firePropertyChange(TRANSIT_FROM, (Object) currentValue, (Object) value);
-		afterChange();
+		commitChange();
+		fireChange(TRANSIT_FROM, (Object) currentValue, (Object) value);
+		registerChange();
 	}
 
 	public String getTransitFrom(){
@@ -1007,9 +1007,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(transitTo != null && transitTo.equals(value)) return;
 		String currentValue = transitTo;
 		transitTo = value;
-		beforeChange();
-		firePropertyChange(TRANSIT_TO, (Object) currentValue, (Object) value);
-		afterChange();
+		commitChange();
+		fireChange(TRANSIT_TO, (Object) currentValue, (Object) value);
+		registerChange();
 	}
 
 	public String getTransitTo(){
@@ -1022,9 +1022,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(pmStatus != element){
 			PmStatus currentValue = pmStatus;
 			pmStatus = element;
-			beforeChange();
-			firePropertyChange(PM_STATUS, currentValue, element);
-			afterChange();
+			commitChange();
+			fireChange(PM_STATUS, currentValue, element);
+			registerChange();
 			// The old element is unhooked only after the change event has fired. The handler is
 			// dropped when the value becomes null and rebuilt on the next non-null set.
 			if(currentValue != null){
@@ -1050,9 +1050,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(pmDifficulty != element){
 			PmDifficulty currentValue = pmDifficulty;
 			pmDifficulty = element;
-			beforeChange();
-			firePropertyChange(PM_DIFFICULTY, currentValue, element);
-			afterChange();
+			commitChange();
+			fireChange(PM_DIFFICULTY, currentValue, element);
+			registerChange();
 			if(currentValue != null){
 				currentValue.removeChangeListener(pmDifficultyHandler);
 			}
@@ -1076,9 +1076,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(pmPriority != element){
 			PmPriority currentValue = pmPriority;
 			pmPriority = element;
-			beforeChange();
-			firePropertyChange(PM_PRIORITY, currentValue, element);
-			afterChange();
+			commitChange();
+			fireChange(PM_PRIORITY, currentValue, element);
+			registerChange();
 			if(currentValue != null){
 				currentValue.removeChangeListener(pmPriorityHandler);
 			}
@@ -1102,9 +1102,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(pmVersion != element){
 			PmVersion currentValue = pmVersion;
 			pmVersion = element;
-			beforeChange();
-			firePropertyChange(PM_VERSION, currentValue, element);
-			afterChange();
+			commitChange();
+			fireChange(PM_VERSION, currentValue, element);
+			registerChange();
 			if(currentValue != null){
 				currentValue.removeChangeListener(pmVersionHandler);
 			}
@@ -1128,9 +1128,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(pmIteration != element){
 			PmIteration currentValue = pmIteration;
 			pmIteration = element;
-			beforeChange();
-			firePropertyChange(PM_ITERATION, currentValue, element);
-			afterChange();
+			commitChange();
+			fireChange(PM_ITERATION, currentValue, element);
+			registerChange();
 			if(currentValue != null){
 				currentValue.removeChangeListener(pmIterationHandler);
 			}
@@ -1154,9 +1154,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(pmPhase != element){
 			PmPhase currentValue = pmPhase;
 			pmPhase = element;
-			beforeChange();
-			firePropertyChange(PM_PHASE, currentValue, element);
-			afterChange();
+			commitChange();
+			fireChange(PM_PHASE, currentValue, element);
+			registerChange();
 			if(currentValue != null){
 				currentValue.removeChangeListener(pmPhaseHandler);
 			}
@@ -1180,9 +1180,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(pmDiscipline != element){
 			PmDiscipline currentValue = pmDiscipline;
 			pmDiscipline = element;
-			beforeChange();
-			firePropertyChange(PM_DISCIPLINE, currentValue, element);
-			afterChange();
+			commitChange();
+			fireChange(PM_DISCIPLINE, currentValue, element);
+			registerChange();
 			if(currentValue != null){
 				currentValue.removeChangeListener(pmDisciplineHandler);
 			}
@@ -1207,9 +1207,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(pmAuthor != null && pmAuthor.equals(value)) return;
 		String currentValue = pmAuthor;
 		pmAuthor = value;
-		beforeChange();
-		firePropertyChange(PM_AUTHOR, (Object) currentValue, (Object) value);
-		afterChange();
+		commitChange();
+		fireChange(PM_AUTHOR, (Object) currentValue, (Object) value);
+		registerChange();
 	}
 
 	public String getPmAuthor(){
@@ -1221,9 +1221,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(pmCreateDateTime != null && pmCreateDateTime.equals(value)) return;
 		String currentValue = pmCreateDateTime;
 		pmCreateDateTime = value;
-		beforeChange();
-		firePropertyChange(PM_CREATE_DATE_TIME, (Object) currentValue, (Object) value);
-		afterChange();
+		commitChange();
+		fireChange(PM_CREATE_DATE_TIME, (Object) currentValue, (Object) value);
+		registerChange();
 	}
 
 	public String getPmCreateDateTime(){
@@ -1235,8 +1235,8 @@ public class ProjectElement5 extends ModelElement35 {
 		if(pmLastModified != null && pmLastModified.equals(value)) return;
 		String currentValue = pmLastModified;
 		pmLastModified = value;
-		beforeChange();
-		firePropertyChange(PM_LAST_MODIFIED, (Object) currentValue, (Object) value);
+		commitChange();
+		fireChange(PM_LAST_MODIFIED, (Object) currentValue, (Object) value);
 	}
 
 	public String getPmLastModified(){
@@ -1248,9 +1248,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(userId != null && userId.equals(value)) return;
 		String currentValue = userId;
 		userId = value;
-		beforeChange();
-		firePropertyChange(USER_ID, (Object) currentValue, (Object) value);
-		afterChange();
+		commitChange();
+		fireChange(USER_ID, (Object) currentValue, (Object) value);
+		registerChange();
 		// After the change is announced, the element is refreshed in ElementIdManager so it sees
 		// the new user ID.
 		ElementIdManager.getInstance().refreshElement(this);
@@ -1264,9 +1264,9 @@ public class ProjectElement5 extends ModelElement35 {
 		if(userIdLastNumericValue != value){
 			int currentValue = userIdLastNumericValue;
 			userIdLastNumericValue = value;
-			beforeChange();
-			firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, currentValue, value);
-			afterChange();
+			commitChange();
+			fireChange(USER_ID_LAST_NUMERIC_VALUE, currentValue, value);
+			registerChange();
 		}
 	}
 

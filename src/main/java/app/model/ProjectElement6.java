@@ -49,7 +49,7 @@ public class ProjectElement6 extends ModelElement35
 	private String qualityReason = null;
 	private CommentList commentList = null;
 	private ChangeListener2 commentsAdapter;
-	private ListHolder commentsDescriptor;
+	private ElementFactory5 commentsDescriptor;
 	private String documentation = null;
 	/**
 	 * Starts as "" rather than null; only a different value is saved.
@@ -57,10 +57,10 @@ public class ProjectElement6 extends ModelElement35
 	private String documentationPlain = "";
 	private VoiceList voiceList = null;
 	private ChangeListener2 voicesAdapter;
-	private ListHolder voicesDescriptor;
+	private ElementFactory5 voicesDescriptor;
 	private ReferenceList referenceList = null;
 	private ChangeListener2 referencesAdapter;
-	private ListHolder referencesDescriptor;
+	private ElementFactory5 referencesDescriptor;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -80,8 +80,8 @@ public class ProjectElement6 extends ModelElement35
 	/**
 	 * Author and creation time are taken when the element is constructed, not when it is saved.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -119,7 +119,7 @@ public class ProjectElement6 extends ModelElement35
 			{
 				ModelNode2[] elems = oldStereotypes.getElements();
 				int count = (elems == null) ? 0 : elems.length;
-				for (int i = 0; i < count; i++) elems[i].removeChangeListener(stereotypesAdapter);
+				for (int i = 0; i < count; i++) elems[i].removeReferencedBy(stereotypesAdapter);
 			}
 			oldStereotypes.release();
 		}
@@ -134,10 +134,10 @@ public class ProjectElement6 extends ModelElement35
 				// elements. With an empty list, any earlier adapter is kept; a null list clears
 				// it.
 				if (stereotypesAdapter == null)
-					stereotypesAdapter = getChangeListener(STEREOTYPES);
+					stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 			}
-			for (int i = 0; i < count; i++) elems[i].addChangeListener(stereotypesAdapter);
-			newStereotypes.setOwner(this, STEREOTYPES, false);
+			for (int i = 0; i < count; i++) elems[i].addReferencedBy(stereotypesAdapter);
+			newStereotypes.attach(this, STEREOTYPES, false);
 		}
 		else
 			stereotypesAdapter = null;
@@ -165,7 +165,7 @@ public class ProjectElement6 extends ModelElement35
 	 * received through onChange, which is null until onChange has run for that id.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor( String propId )
+	public PropertyDescriptor getProperty( String propId )
 	{
 		if (STEREOTYPES.equals(propId)) return( new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] { "Stereotype" }, getStereotypes(true)) );
 		if (TAGGED_VALUES.equals(propId)) return( new TaggedValuesDescriptor(this, TAGGED_VALUES, "Tagged Values", true, new String[] { "TaggedValueContainer" }, false) );
@@ -184,13 +184,13 @@ public class ProjectElement6 extends ModelElement35
 		if (PM_ITERATION.equals(propId)) return( new EnumPropertyDescriptor(this, PM_ITERATION, "Pm Iteration", true, new String[] { "PMIteration" }) );
 		if (PM_PHASE.equals(propId)) return( new EnumPropertyDescriptor(this, PM_PHASE, "Pm Phase", true, new String[] { "PMPhase" }) );
 		if (PM_DISCIPLINE.equals(propId)) return( new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] { "PMDiscipline" }) );
-		if (PM_AUTHOR.equals(propId)) return( new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor()) );
-		if (PM_CREATE_DATE_TIME.equals(propId)) return( new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime()) );
+		if (PM_AUTHOR.equals(propId)) return( new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()) );
+		if (PM_CREATE_DATE_TIME.equals(propId)) return( new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()) );
 		if (PM_LAST_MODIFIED.equals(propId)) return( new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null) );
 		if (USER_ID.equals(propId)) return( new StringProperty(this, USER_ID, "User ID", true, null) );
 		if (USER_ID_LAST_NUMERIC_VALUE.equals(propId)) return( new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0) );
 		if (OPERATION.equals(propId)) return( new EnumPropertyDescriptor(this, OPERATION, "Operation", true, new String[] { "Operation" }) );
-		return(super.getPropertyDescriptor(propId));
+		return(super.getProperty(propId));
 	}
 
 	/**
@@ -199,7 +199,7 @@ public class ProjectElement6 extends ModelElement35
 	 * their listeners in their own setters.
 	 */
 	@Override
-	public ChangeListener2 getChangeListener( String id )
+	public ChangeListener2 getReferenceProperty( String id )
 	{
 		if (STEREOTYPES.equals(id))
 		{
@@ -221,7 +221,7 @@ public class ProjectElement6 extends ModelElement35
 			if (referencesAdapter == null) referencesAdapter = new CollectionListener(this, REFERENCES);
 			return(referencesAdapter);
 		}
-		return(super.getChangeListener(id));
+		return(super.getReferenceProperty(id));
 	}
 
 	@Override
@@ -232,50 +232,50 @@ public class ProjectElement6 extends ModelElement35
 		// as getStereotypes() or getComments() that creates an empty list therefore causes that
 		// empty list to be saved.
 		if (stereotypeList != null) writeCollection(elem, context, STEREOTYPES, stereotypeList, false);
-		if (taggedValueList != null) writeElement(elem, context, TAGGED_VALUES, taggedValueList, true);
+		if (taggedValueList != null) writeChild(elem, context, TAGGED_VALUES, taggedValueList, true);
 		// Values equal to their field initializer (-1, 0 or null) are left out of the output.
 		// Author and creation time below are always written.
-		if (qualityScore != -1) writeIntAttribute(elem, QUALITY_SCORE, qualityScore);
-		if (qualityReason != null) writeAttribute(elem, QUALITY_REASON, qualityReason);
+		if (qualityScore != -1) writeInt(elem, QUALITY_SCORE, qualityScore);
+		if (qualityReason != null) writeString(elem, QUALITY_REASON, qualityReason);
 		if (commentList != null) writeCollection(elem, context, COMMENTS, commentList, true);
-		if (documentation != null) writeAttribute(elem, DOCUMENTATION, documentation);
+		if (documentation != null) writeString(elem, DOCUMENTATION, documentation);
 		// Plain documentation starts as "" and is written only when it differs from that. A null
 		// value is written as well, since null does not count as "".
-		if ((documentationPlain == null) || (!documentationPlain.equals(""))) writeAttribute(elem, "documentation_plain", documentationPlain);
+		if ((documentationPlain == null) || (!documentationPlain.equals(""))) writeString(elem, "documentation_plain", documentationPlain);
 		if (voiceList != null) writeCollection(elem, context, VOICES, voiceList, true);
 		if (referenceList != null) writeCollection(elem, context, REFERENCES, referenceList, true);
-		if (transitFrom != null) writeAttribute(elem, TRANSIT_FROM, transitFrom);
-		if (transitTo != null) writeAttribute(elem, TRANSIT_TO, transitTo);
-		if (pmStatus != null) writeElement(elem, context, PM_STATUS, pmStatus, false);
-		if (pmDifficulty != null) writeElement(elem, context, PM_DIFFICULTY, pmDifficulty, false);
-		if (pmPriority != null) writeElement(elem, context, PM_PRIORITY, pmPriority, false);
-		if (pmVersion != null) writeElement(elem, context, PM_VERSION, pmVersion, false);
-		if (pmIteration != null) writeElement(elem, context, PM_ITERATION, pmIteration, false);
-		if (pmPhase != null) writeElement(elem, context, PM_PHASE, pmPhase, false);
-		if (pmDiscipline != null) writeElement(elem, context, PM_DISCIPLINE, pmDiscipline, false);
-		writeAttribute(elem, PM_AUTHOR, pmAuthor);
-		writeAttribute(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
-		if (pmLastModified != null) writeAttribute(elem, PM_LAST_MODIFIED, pmLastModified);
-		if (userID != null) writeAttribute(elem, USER_ID, userID);
-		if (userIDLastNumericValue != 0) writeIntAttribute(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
-		if (operation != null) writeElement(elem, context, OPERATION, operation, false);
+		if (transitFrom != null) writeString(elem, TRANSIT_FROM, transitFrom);
+		if (transitTo != null) writeString(elem, TRANSIT_TO, transitTo);
+		if (pmStatus != null) writeChild(elem, context, PM_STATUS, pmStatus, false);
+		if (pmDifficulty != null) writeChild(elem, context, PM_DIFFICULTY, pmDifficulty, false);
+		if (pmPriority != null) writeChild(elem, context, PM_PRIORITY, pmPriority, false);
+		if (pmVersion != null) writeChild(elem, context, PM_VERSION, pmVersion, false);
+		if (pmIteration != null) writeChild(elem, context, PM_ITERATION, pmIteration, false);
+		if (pmPhase != null) writeChild(elem, context, PM_PHASE, pmPhase, false);
+		if (pmDiscipline != null) writeChild(elem, context, PM_DISCIPLINE, pmDiscipline, false);
+		writeString(elem, PM_AUTHOR, pmAuthor);
+		writeString(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		if (pmLastModified != null) writeString(elem, PM_LAST_MODIFIED, pmLastModified);
+		if (userID != null) writeString(elem, USER_ID, userID);
+		if (userIDLastNumericValue != 0) writeInt(elem, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+		if (operation != null) writeChild(elem, context, OPERATION, operation, false);
 		return(elem);
 	}
 
 	@Override
-	protected void loadChildren( XmlElement pElement, XmlReader reader, ReadOptions options ) throws IOException, ParseException
+	protected void loadChildren( XmlElement pElement, ReadContext reader, ReadOptions options ) throws IOException, ParseException
 	{
 		super.loadChildren(pElement, reader, options);
-		TaggedValueList nTaggedValue = (TaggedValueList) readElement(pElement, reader, TAGGED_VALUES, taggedValueList, true, options);
+		TaggedValueList nTaggedValue = (TaggedValueList) readChild(pElement, reader, TAGGED_VALUES, taggedValueList, true, options);
 		if (nTaggedValue != null) setTaggedValues(nTaggedValue);
 		// These attributes use the current field as the default, so a missing attribute leaves the
 		// field unchanged. The setters fire only when the value actually differs.
-		setQualityScore(readIntAttribute(pElement, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(pElement, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(pElement, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(pElement, QUALITY_REASON, qualityReason));
 		// A missing comments element yields null and removes any existing list. Otherwise an empty
 		// list is installed first and then filled with add(), so the per-element listener and
 		// tracker loop in setComments runs over no elements here.
-		ModelNode2[] nAll = readElements(pElement, reader, COMMENTS, (ModelNode2[]) null, true, options);
+		ModelNode2[] nAll = readChildren(pElement, reader, COMMENTS, (ModelNode2[]) null, true, options);
 		if (nAll == null)
 			setComments((CommentList) null);
 		else
@@ -284,9 +284,9 @@ public class ProjectElement6 extends ModelElement35
 			setComments(new CommentList());
 			for (int i = 0; i < mCount; i++) commentList.add(nAll[i]);
 		}
-		setDocumentation(readAttribute(pElement, DOCUMENTATION, documentation));
-		setDocumentationPlain(readAttribute(pElement, "documentation_plain", documentationPlain));
-		nAll = readElements(pElement, reader, VOICES, (ModelNode2[]) null, true, options);
+		setDocumentation(readString(pElement, DOCUMENTATION, documentation));
+		setDocumentationPlain(readString(pElement, "documentation_plain", documentationPlain));
+		nAll = readChildren(pElement, reader, VOICES, (ModelNode2[]) null, true, options);
 		if (nAll == null)
 			setVoices((VoiceList) null);
 		else
@@ -295,7 +295,7 @@ public class ProjectElement6 extends ModelElement35
 			setVoices(new VoiceList());
 			for (int i = 0; i < mCount; i++) voiceList.add(nAll[i]);
 		}
-		nAll = readElements(pElement, reader, REFERENCES, (ModelNode2[]) null, true, options);
+		nAll = readChildren(pElement, reader, REFERENCES, (ModelNode2[]) null, true, options);
 		if (nAll == null)
 			setReferences((ReferenceList) null);
 		else
@@ -304,16 +304,16 @@ public class ProjectElement6 extends ModelElement35
 			setReferences(new ReferenceList());
 			for (int i = 0; i < mCount; i++) referenceList.add(nAll[i]);
 		}
-		setTransitFrom(readAttribute(pElement, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(pElement, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(pElement, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(pElement, TRANSIT_TO, transitTo));
 		// Author and creation time are read with a null default, unlike the other attributes here.
 		// A file without them therefore replaces the DefaultsProvider values set at construction
 		// with null instead of keeping them.
-		setPmAuthor(readAttribute(pElement, PM_AUTHOR, (String) null));
-		setPmCreateDateTime(readAttribute(pElement, PM_CREATE_DATE_TIME, (String) null));
-		setPmLastModified(readAttribute(pElement, PM_LAST_MODIFIED, pmLastModified));
-		setUserID(readAttribute(pElement, USER_ID, userID));
-		setUserIDLastNumericValue(readIntAttribute(pElement, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setPmAuthor(readString(pElement, PM_AUTHOR, (String) null));
+		setPmCreateDateTime(readString(pElement, PM_CREATE_DATE_TIME, (String) null));
+		setPmLastModified(readString(pElement, PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readString(pElement, USER_ID, userID));
+		setUserIDLastNumericValue(readInt(pElement, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 	}
 
 	/**
@@ -321,10 +321,10 @@ public class ProjectElement6 extends ModelElement35
 	 * only when their element is present; otherwise the current value stays.
 	 */
 	@Override
-	protected void loadExtras( XmlElement pElement, XmlReader reader, ReadOptions options ) throws IOException, ParseException
+	protected void loadExtras( XmlElement pElement, ReadContext reader, ReadOptions options ) throws IOException, ParseException
 	{
 		super.loadExtras(pElement, reader, options);
-		ModelNode2[] nAll = readElements(pElement, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
+		ModelNode2[] nAll = readChildren(pElement, reader, STEREOTYPES, (ModelNode2[]) null, false, options);
 		if (nAll == null)
 			setStereotypes((StereotypeList) null);
 		else
@@ -333,21 +333,21 @@ public class ProjectElement6 extends ModelElement35
 			setStereotypes(new StereotypeListImpl(this));
 			for (int i = 0; i < mCount; i++) stereotypeList.add(nAll[i]);
 		}
-		PmStatus nPmStatus = (PmStatus) readElement(pElement, reader, PM_STATUS, pmStatus, false, options);
+		PmStatus nPmStatus = (PmStatus) readChild(pElement, reader, PM_STATUS, pmStatus, false, options);
 		if (nPmStatus != null) setPmStatus(nPmStatus);
-		PmDifficulty nPmDifficulty = (PmDifficulty) readElement(pElement, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+		PmDifficulty nPmDifficulty = (PmDifficulty) readChild(pElement, reader, PM_DIFFICULTY, pmDifficulty, false, options);
 		if (nPmDifficulty != null) setPmDifficulty(nPmDifficulty);
-		PmPriority nPmPriority = (PmPriority) readElement(pElement, reader, PM_PRIORITY, pmPriority, false, options);
+		PmPriority nPmPriority = (PmPriority) readChild(pElement, reader, PM_PRIORITY, pmPriority, false, options);
 		if (nPmPriority != null) setPmPriority(nPmPriority);
-		PmVersion nPmVersion = (PmVersion) readElement(pElement, reader, PM_VERSION, pmVersion, false, options);
+		PmVersion nPmVersion = (PmVersion) readChild(pElement, reader, PM_VERSION, pmVersion, false, options);
 		if (nPmVersion != null) setPmVersion(nPmVersion);
-		PmIteration nPmIteration = (PmIteration) readElement(pElement, reader, PM_ITERATION, pmIteration, false, options);
+		PmIteration nPmIteration = (PmIteration) readChild(pElement, reader, PM_ITERATION, pmIteration, false, options);
 		if (nPmIteration != null) setPmIteration(nPmIteration);
-		PmPhase nPmPhase = (PmPhase) readElement(pElement, reader, PM_PHASE, pmPhase, false, options);
+		PmPhase nPmPhase = (PmPhase) readChild(pElement, reader, PM_PHASE, pmPhase, false, options);
 		if (nPmPhase != null) setPmPhase(nPmPhase);
-		PmDiscipline nPmDiscipline = (PmDiscipline) readElement(pElement, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+		PmDiscipline nPmDiscipline = (PmDiscipline) readChild(pElement, reader, PM_DISCIPLINE, pmDiscipline, false, options);
 		if (nPmDiscipline != null) setPmDiscipline(nPmDiscipline);
-		Operation3 nOperation3 = (Operation3) readElement(pElement, reader, OPERATION, operation, false, options);
+		Operation3 nOperation3 = (Operation3) readChild(pElement, reader, OPERATION, operation, false, options);
 		if (nOperation3 != null) setOperation(nOperation3);
 	}
 
@@ -633,7 +633,7 @@ public class ProjectElement6 extends ModelElement35
 	 * the matching id.
 	 */
 	@Override
-	public void onChange( String id, ListHolder listDescriptor )
+	public void onChange( String id, ElementFactory5 listDescriptor )
 	{
 		if (COMMENTS.equals(id))
 		{
@@ -654,14 +654,14 @@ public class ProjectElement6 extends ModelElement35
 	}
 
 	@Override
-	public boolean setStringPropertyC( String key, String value )
+	public boolean setStringPropertyB( String key, String value )
 	{
 		if (DOCUMENTATION.equals(key))
 		{
 			setDocumentation(value);
 			return(true);
 		}
-		return(super.setStringPropertyC(key, value));
+		return(super.setStringPropertyB(key, value));
 	}
 
 	@Override
@@ -686,11 +686,11 @@ public class ProjectElement6 extends ModelElement35
 			commitChange();
 			fireChange(TAGGED_VALUES, oldValue, newValue);
 			registerChange();
-			if (oldValue != null) oldValue.removeChangeListener(taggedValuesAdapter);
+			if (oldValue != null) oldValue.removeReferencedBy(taggedValuesAdapter);
 			if (newValue != null)
 			{
 				if (taggedValuesAdapter == null) taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
-				newValue.addChangeListener(taggedValuesAdapter);
+				newValue.addReferencedBy(taggedValuesAdapter);
 				ChangeTracker cTracker = newValue.getChangeTracker();
 				if (cTracker != null)
 				{
@@ -771,7 +771,7 @@ public class ProjectElement6 extends ModelElement35
 			{
 				ModelNode2[] elems = oldComments.getElements();
 				int count = (elems == null) ? 0 : elems.length;
-				for (int i = 0; i < count; i++) elems[i].removeChangeListener(commentsAdapter);
+				for (int i = 0; i < count; i++) elems[i].removeReferencedBy(commentsAdapter);
 			}
 			oldComments.release();
 		}
@@ -782,11 +782,11 @@ public class ProjectElement6 extends ModelElement35
 			if (count > 0)
 			{
 				if (commentsAdapter == null)
-					commentsAdapter = getChangeListener(COMMENTS);
+					commentsAdapter = getReferenceProperty(COMMENTS);
 			}
 			for (int i = 0; i < count; i++)
 			{
-				elems[i].addChangeListener(commentsAdapter);
+				elems[i].addReferencedBy(commentsAdapter);
 				ChangeTracker newTracker = elems[i].getChangeTracker();
 				if (newTracker != null)
 				{
@@ -798,7 +798,7 @@ public class ProjectElement6 extends ModelElement35
 					// the snapshot stays null and nothing is cleared or re-added.
 					try
 					{
-						subscriptions = elems[i].getSubscriptions();
+						subscriptions = elems[i].getModelViewArray();
 						newTracker.track(elems[i], false);
 						elems[i].setChangeTracker(newTracker);
 					}
@@ -806,14 +806,14 @@ public class ProjectElement6 extends ModelElement35
 					{
 						if (subscriptions != null)
 						{
-							elems[i].clearSubscriptions();
+							elems[i].clearViewsNoCheck();
 
-							for (int s = 0; s < subscriptions.length; s++) elems[i].addSubscription(subscriptions[s]);
+							for (int s = 0; s < subscriptions.length; s++) elems[i].addModelView(subscriptions[s]);
 						}
 					}
 				}
 			}
-			newComments.setOwner(this, COMMENTS, true);
+			newComments.attach(this, COMMENTS, true);
 		}
 		else
 			commentsAdapter = null;
@@ -905,7 +905,7 @@ public class ProjectElement6 extends ModelElement35
 			{
 				ModelNode2[] elems = oldVoices.getElements();
 				int count = (elems == null) ? 0 : elems.length;
-				for (int i = 0; i < count; i++) elems[i].removeChangeListener(voicesAdapter);
+				for (int i = 0; i < count; i++) elems[i].removeReferencedBy(voicesAdapter);
 			}
 			oldVoices.release();
 		}
@@ -916,11 +916,11 @@ public class ProjectElement6 extends ModelElement35
 			if (count > 0)
 			{
 				if (voicesAdapter == null)
-					voicesAdapter = getChangeListener(VOICES);
+					voicesAdapter = getReferenceProperty(VOICES);
 			}
 			for (int i = 0; i < count; i++)
 			{
-				elems[i].addChangeListener(voicesAdapter);
+				elems[i].addReferencedBy(voicesAdapter);
 				ChangeTracker newTracker = elems[i].getChangeTracker();
 				if (newTracker != null)
 				{
@@ -929,7 +929,7 @@ public class ProjectElement6 extends ModelElement35
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = elems[i].getSubscriptions();
+						subscriptions = elems[i].getModelViewArray();
 						newTracker.track(elems[i], false);
 						elems[i].setChangeTracker(newTracker);
 					}
@@ -937,14 +937,14 @@ public class ProjectElement6 extends ModelElement35
 					{
 						if (subscriptions != null)
 						{
-							elems[i].clearSubscriptions();
+							elems[i].clearViewsNoCheck();
 
-							for (int s = 0; s < subscriptions.length; s++) elems[i].addSubscription(subscriptions[s]);
+							for (int s = 0; s < subscriptions.length; s++) elems[i].addModelView(subscriptions[s]);
 						}
 					}
 				}
 			}
-			newVoices.setOwner(this, VOICES, true);
+			newVoices.attach(this, VOICES, true);
 		}
 		else
 			voicesAdapter = null;
@@ -983,7 +983,7 @@ public class ProjectElement6 extends ModelElement35
 			{
 				ModelNode2[] elems = oldReferences.getElements();
 				int count = (elems == null) ? 0 : elems.length;
-				for (int i = 0; i < count; i++) elems[i].removeChangeListener(referencesAdapter);
+				for (int i = 0; i < count; i++) elems[i].removeReferencedBy(referencesAdapter);
 			}
 			oldReferences.release();
 		}
@@ -994,11 +994,11 @@ public class ProjectElement6 extends ModelElement35
 			if (count > 0)
 			{
 				if (referencesAdapter == null)
-					referencesAdapter = getChangeListener(REFERENCES);
+					referencesAdapter = getReferenceProperty(REFERENCES);
 			}
 			for (int i = 0; i < count; i++)
 			{
-				elems[i].addChangeListener(referencesAdapter);
+				elems[i].addReferencedBy(referencesAdapter);
 				ChangeTracker newTracker = elems[i].getChangeTracker();
 				if (newTracker != null)
 				{
@@ -1006,7 +1006,7 @@ public class ProjectElement6 extends ModelElement35
 					Subscription[] subscriptions = null;
 					try
 					{
-						subscriptions = elems[i].getSubscriptions();
+						subscriptions = elems[i].getModelViewArray();
 						newTracker.track(elems[i], false);
 						elems[i].setChangeTracker(newTracker);
 					}
@@ -1014,14 +1014,14 @@ public class ProjectElement6 extends ModelElement35
 					{
 						if (subscriptions != null)
 						{
-							elems[i].clearSubscriptions();
+							elems[i].clearViewsNoCheck();
 
-							for (int s = 0; s < subscriptions.length; s++) elems[i].addSubscription(subscriptions[s]);
+							for (int s = 0; s < subscriptions.length; s++) elems[i].addModelView(subscriptions[s]);
 						}
 					}
 				}
 			}
-			newReferences.setOwner(this, REFERENCES, true);
+			newReferences.attach(this, REFERENCES, true);
 		}
 		else
 			referencesAdapter = null;
@@ -1088,11 +1088,11 @@ public class ProjectElement6 extends ModelElement35
 			commitChange();
 			fireChange(PM_STATUS, oldValue, newValue);
 			registerChange();
-			if (oldValue != null) oldValue.removeChangeListener(pmStatusAdapter);
+			if (oldValue != null) oldValue.removeReferencedBy(pmStatusAdapter);
 			if (newValue != null)
 			{
 				if (pmStatusAdapter == null) pmStatusAdapter = new PmListener(this, PM_STATUS);
-				newValue.addChangeListener(pmStatusAdapter);
+				newValue.addReferencedBy(pmStatusAdapter);
 			}
 			else
 				pmStatusAdapter = null;
@@ -1113,11 +1113,11 @@ public class ProjectElement6 extends ModelElement35
 			commitChange();
 			fireChange(PM_DIFFICULTY, oldValue, newValue);
 			registerChange();
-			if (oldValue != null) oldValue.removeChangeListener(pmDifficultyAdapter);
+			if (oldValue != null) oldValue.removeReferencedBy(pmDifficultyAdapter);
 			if (newValue != null)
 			{
 				if (pmDifficultyAdapter == null) pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
-				newValue.addChangeListener(pmDifficultyAdapter);
+				newValue.addReferencedBy(pmDifficultyAdapter);
 			}
 			else
 				pmDifficultyAdapter = null;
@@ -1138,11 +1138,11 @@ public class ProjectElement6 extends ModelElement35
 			commitChange();
 			fireChange(PM_PRIORITY, oldValue, newValue);
 			registerChange();
-			if (oldValue != null) oldValue.removeChangeListener(pmPriorityAdapter);
+			if (oldValue != null) oldValue.removeReferencedBy(pmPriorityAdapter);
 			if (newValue != null)
 			{
 				if (pmPriorityAdapter == null) pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
-				newValue.addChangeListener(pmPriorityAdapter);
+				newValue.addReferencedBy(pmPriorityAdapter);
 			}
 			else
 				pmPriorityAdapter = null;
@@ -1163,11 +1163,11 @@ public class ProjectElement6 extends ModelElement35
 			commitChange();
 			fireChange(PM_VERSION, oldValue, newValue);
 			registerChange();
-			if (oldValue != null) oldValue.removeChangeListener(pmVersionAdapter);
+			if (oldValue != null) oldValue.removeReferencedBy(pmVersionAdapter);
 			if (newValue != null)
 			{
 				if (pmVersionAdapter == null) pmVersionAdapter = new PmListener(this, PM_VERSION);
-				newValue.addChangeListener(pmVersionAdapter);
+				newValue.addReferencedBy(pmVersionAdapter);
 			}
 			else
 				pmVersionAdapter = null;
@@ -1188,11 +1188,11 @@ public class ProjectElement6 extends ModelElement35
 			commitChange();
 			fireChange(PM_ITERATION, oldValue, newValue);
 			registerChange();
-			if (oldValue != null) oldValue.removeChangeListener(pmIterationAdapter);
+			if (oldValue != null) oldValue.removeReferencedBy(pmIterationAdapter);
 			if (newValue != null)
 			{
 				if (pmIterationAdapter == null) pmIterationAdapter = new PmListener(this, PM_ITERATION);
-				newValue.addChangeListener(pmIterationAdapter);
+				newValue.addReferencedBy(pmIterationAdapter);
 			}
 			else
 				pmIterationAdapter = null;
@@ -1213,11 +1213,11 @@ public class ProjectElement6 extends ModelElement35
 			commitChange();
 			fireChange(PM_PHASE, oldValue, newValue);
 			registerChange();
-			if (oldValue != null) oldValue.removeChangeListener(pmPhaseAdapter);
+			if (oldValue != null) oldValue.removeReferencedBy(pmPhaseAdapter);
 			if (newValue != null)
 			{
 				if (pmPhaseAdapter == null) pmPhaseAdapter = new PmListener(this, PM_PHASE);
-				newValue.addChangeListener(pmPhaseAdapter);
+				newValue.addReferencedBy(pmPhaseAdapter);
 			}
 			else
 				pmPhaseAdapter = null;
@@ -1238,11 +1238,11 @@ public class ProjectElement6 extends ModelElement35
 			commitChange();
 			fireChange(PM_DISCIPLINE, oldValue, newValue);
 			registerChange();
-			if (oldValue != null) oldValue.removeChangeListener(pmDisciplineAdapter);
+			if (oldValue != null) oldValue.removeReferencedBy(pmDisciplineAdapter);
 			if (newValue != null)
 			{
 				if (pmDisciplineAdapter == null) pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
-				newValue.addChangeListener(pmDisciplineAdapter);
+				newValue.addReferencedBy(pmDisciplineAdapter);
 			}
 			else
 				pmDisciplineAdapter = null;
@@ -1357,12 +1357,12 @@ public class ProjectElement6 extends ModelElement35
 			commitChange();
 			fireChange(OPERATION, oldValue, newValue);
 			registerChange();
-			if (oldValue != null) oldValue.removeChangeListener(operationAdapter);
+			if (oldValue != null) oldValue.removeReferencedBy(operationAdapter);
 			if (newValue != null)
 			{
 				// The operation uses the same PmListener type under its own id.
 				if (operationAdapter == null) operationAdapter = new PmListener(this, OPERATION);
-				newValue.addChangeListener(operationAdapter);
+				newValue.addReferencedBy(operationAdapter);
 			}
 			else
 				operationAdapter = null;

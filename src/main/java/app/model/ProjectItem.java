@@ -100,9 +100,9 @@ public class ProjectItem extends ModelElement35
                 ModelNode2[] oldValues = oldValue.toArray();
                 int oldCount = oldValues == null ? 0 : oldValues.length;
                 for (int i = 0; i < oldCount; i++)
-                    oldValues[i].removeListener(commentsBinding);
+                    oldValues[i].removeReferencedBy(commentsBinding);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
@@ -111,10 +111,10 @@ public class ProjectItem extends ModelElement35
             // The binding is fetched only when there is at least one child to listen to. An empty
             // list leaves it null, and the removal loop above skips a null binding.
             if (newCount > 0 && commentsBinding == null)
-                commentsBinding = getBinding(commentsKey);
+                commentsBinding = getReferenceProperty(commentsKey);
             for (int i = 0; i < newCount; i++)
             {
-                newValues[i].addListener(commentsBinding);
+                newValues[i].addReferencedBy(commentsBinding);
                 ChangeTracker tracker = newValues[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -126,7 +126,7 @@ public class ProjectItem extends ModelElement35
                         // or setChangeTracker throws. If suspendSubscriptions itself throws,
                         // subscriptions stays null and nothing is restored.
                         subscriptions = newValues[i].suspendSubscriptions();
-                        tracker.register(newValues[i], false);
+                        tracker.track(newValues[i], false);
                         newValues[i].setChangeTracker(tracker);
                     }
                     finally
@@ -136,9 +136,9 @@ public class ProjectItem extends ModelElement35
                         {
                             // Anything subscribed during registration is dropped. Only the saved
                             // subscriptions come back, in their saved order.
-                            newValues[i].clearSubscriptions();
+                            newValues[i].clearViewsNoCheck();
                             for (int subIndex = 0; subIndex < subscriptions.length; subIndex++)
-                                newValues[i].addSubscription(subscriptions[subIndex]);
+                                newValues[i].addModelView(subscriptions[subIndex]);
                         }
                     }
                 }
@@ -198,7 +198,7 @@ public class ProjectItem extends ModelElement35
     {
         if (documentation != null)
             return documentation;
-        return resolve ? TextUtils.plainToHtml(documentationPlain) : documentationPlain;
+        return resolve ? TextUtils.toHtml(documentationPlain) : documentationPlain;
     }
 
     /**
@@ -251,19 +251,19 @@ public class ProjectItem extends ModelElement35
                 ModelNode2[] oldValues = oldValue.toArray();
                 int oldCount = oldValues == null ? 0 : oldValues.length;
                 for (int i = 0; i < oldCount; i++)
-                    oldValues[i].removeListener(voicesBinding);
+                    oldValues[i].removeReferencedBy(voicesBinding);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
             ModelNode2[] newValues = value.toArray();
             int newCount = newValues == null ? 0 : newValues.length;
             if (newCount > 0 && voicesBinding == null)
-                voicesBinding = getBinding(voicesKey);
+                voicesBinding = getReferenceProperty(voicesKey);
             for (int i = 0; i < newCount; i++)
             {
-                newValues[i].addListener(voicesBinding);
+                newValues[i].addReferencedBy(voicesBinding);
                 ChangeTracker tracker = newValues[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -271,16 +271,16 @@ public class ProjectItem extends ModelElement35
                     try
                     {
                         subscriptions = newValues[i].suspendSubscriptions();
-                        tracker.register(newValues[i], false);
+                        tracker.track(newValues[i], false);
                         newValues[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            newValues[i].clearSubscriptions();
+                            newValues[i].clearViewsNoCheck();
                             for (int subIndex = 0; subIndex < subscriptions.length; subIndex++)
-                                newValues[i].addSubscription(subscriptions[subIndex]);
+                                newValues[i].addModelView(subscriptions[subIndex]);
                         }
                     }
                 }
@@ -335,19 +335,19 @@ public class ProjectItem extends ModelElement35
                 ModelNode2[] oldValues = oldValue.toArray();
                 int oldCount = oldValues == null ? 0 : oldValues.length;
                 for (int i = 0; i < oldCount; i++)
-                    oldValues[i].removeListener(referencesBinding);
+                    oldValues[i].removeReferencedBy(referencesBinding);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null)
         {
             ModelNode2[] newValues = value.toArray();
             int newCount = newValues == null ? 0 : newValues.length;
             if (newCount > 0 && referencesBinding == null)
-                referencesBinding = getBinding(referencesKey);
+                referencesBinding = getReferenceProperty(referencesKey);
             for (int i = 0; i < newCount; i++)
             {
-                newValues[i].addListener(referencesBinding);
+                newValues[i].addReferencedBy(referencesBinding);
                 ChangeTracker tracker = newValues[i].getChangeTracker();
                 if (tracker != null)
                 {
@@ -355,16 +355,16 @@ public class ProjectItem extends ModelElement35
                     try
                     {
                         subscriptions = newValues[i].suspendSubscriptions();
-                        tracker.register(newValues[i], false);
+                        tracker.track(newValues[i], false);
                         newValues[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            newValues[i].clearSubscriptions();
+                            newValues[i].clearViewsNoCheck();
                             for (int subIndex = 0; subIndex < subscriptions.length; subIndex++)
-                                newValues[i].addSubscription(subscriptions[subIndex]);
+                                newValues[i].addModelView(subscriptions[subIndex]);
                         }
                     }
                 }
@@ -449,12 +449,12 @@ public class ProjectItem extends ModelElement35
             // The binding is non-null here: it was created when oldValue was set through this
             // setter, the only place that assigns the field.
             if (oldValue != null)
-                oldValue.removeListener(pmStatusBinding);
+                oldValue.removeReferencedBy(pmStatusBinding);
             if (value != null)
             {
                 if (pmStatusBinding == null)
                     pmStatusBinding = new PmListener(this, pmStatusKey);
-                value.addListener(pmStatusBinding);
+                value.addReferencedBy(pmStatusBinding);
             }
             else
                 pmStatusBinding = null;
@@ -482,12 +482,12 @@ public class ProjectItem extends ModelElement35
             fireChange(pmDifficultyKey, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmDifficultyBinding);
+                oldValue.removeReferencedBy(pmDifficultyBinding);
             if (value != null)
             {
                 if (pmDifficultyBinding == null)
                     pmDifficultyBinding = new PmListener(this, pmDifficultyKey);
-                value.addListener(pmDifficultyBinding);
+                value.addReferencedBy(pmDifficultyBinding);
             }
             else
                 pmDifficultyBinding = null;
@@ -515,12 +515,12 @@ public class ProjectItem extends ModelElement35
             fireChange(pmPriorityKey, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmPriorityBinding);
+                oldValue.removeReferencedBy(pmPriorityBinding);
             if (value != null)
             {
                 if (pmPriorityBinding == null)
                     pmPriorityBinding = new PmListener(this, pmPriorityKey);
-                value.addListener(pmPriorityBinding);
+                value.addReferencedBy(pmPriorityBinding);
             }
             else
                 pmPriorityBinding = null;
@@ -548,12 +548,12 @@ public class ProjectItem extends ModelElement35
             fireChange(pmVersionKey, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmVersionBinding);
+                oldValue.removeReferencedBy(pmVersionBinding);
             if (value != null)
             {
                 if (pmVersionBinding == null)
                     pmVersionBinding = new PmListener(this, pmVersionKey);
-                value.addListener(pmVersionBinding);
+                value.addReferencedBy(pmVersionBinding);
             }
             else
                 pmVersionBinding = null;
@@ -581,12 +581,12 @@ public class ProjectItem extends ModelElement35
             fireChange(pmIterationKey, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmIterationBinding);
+                oldValue.removeReferencedBy(pmIterationBinding);
             if (value != null)
             {
                 if (pmIterationBinding == null)
                     pmIterationBinding = new PmListener(this, pmIterationKey);
-                value.addListener(pmIterationBinding);
+                value.addReferencedBy(pmIterationBinding);
             }
             else
                 pmIterationBinding = null;
@@ -614,12 +614,12 @@ public class ProjectItem extends ModelElement35
             fireChange(pmPhaseKey, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmPhaseBinding);
+                oldValue.removeReferencedBy(pmPhaseBinding);
             if (value != null)
             {
                 if (pmPhaseBinding == null)
                     pmPhaseBinding = new PmListener(this, pmPhaseKey);
-                value.addListener(pmPhaseBinding);
+                value.addReferencedBy(pmPhaseBinding);
             }
             else
                 pmPhaseBinding = null;
@@ -647,12 +647,12 @@ public class ProjectItem extends ModelElement35
             fireChange(pmDisciplineKey, oldValue, value);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmDisciplineBinding);
+                oldValue.removeReferencedBy(pmDisciplineBinding);
             if (value != null)
             {
                 if (pmDisciplineBinding == null)
                     pmDisciplineBinding = new PmListener(this, pmDisciplineKey);
-                value.addListener(pmDisciplineBinding);
+                value.addReferencedBy(pmDisciplineBinding);
             }
             else
                 pmDisciplineBinding = null;
@@ -692,7 +692,7 @@ public class ProjectItem extends ModelElement35
      * Creation time is captured when the object is built, and a load without the element resets it
      * to null.
      */
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     public void setPmCreateDateTime(String value)
     {
         if (pmCreateDateTime != value && (pmCreateDateTime == null || !pmCreateDateTime.equals(value)))
@@ -834,7 +834,7 @@ public class ProjectItem extends ModelElement35
         else if (pmAuthorKey.equals(propertyKey))
             return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()); //$NON-NLS-1$
         else if (pmCreateDateTimeKey.equals(propertyKey))
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime()); //$NON-NLS-1$
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()); //$NON-NLS-1$
         else if (pmLastModifiedKey.equals(propertyKey))
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null); //$NON-NLS-1$
         else if (userIDKey.equals(propertyKey))
@@ -852,7 +852,7 @@ public class ProjectItem extends ModelElement35
      * its cached binding, and the next call creates a fresh one.
      */
     @Override
-    public ChangeListener2 getBinding(String propertyKey)
+    public ChangeListener2 getReferenceProperty(String propertyKey)
     {
         if (commentsKey.equals(propertyKey))
         {
@@ -872,7 +872,7 @@ public class ProjectItem extends ModelElement35
                 referencesBinding = new CollectionListener(this, referencesKey);
             return referencesBinding;
         }
-        return super.getBinding(propertyKey);
+        return super.getReferenceProperty(propertyKey);
     }
 
     @Override
@@ -888,7 +888,7 @@ public class ProjectItem extends ModelElement35
         if (qualityReason != null)
             writeString(root, qualityReasonKey, qualityReason);
         if (comments != null)
-            writeElement(root, context, commentsKey, comments, true);
+            writeChild(root, context, commentsKey, comments, true);
         if (documentation != null)
             writeString(root, documentationKey, documentation);
         // A null plain text is written too; only the empty default is skipped. It is stored under
@@ -897,27 +897,27 @@ public class ProjectItem extends ModelElement35
         if (documentationPlain == null || !documentationPlain.equals("")) //$NON-NLS-1$
             writeString(root, "documentation_plain", documentationPlain); //$NON-NLS-1$
         if (voices != null)
-            writeElement(root, context, voicesKey, voices, true);
+            writeChild(root, context, voicesKey, voices, true);
         if (references != null)
-            writeElement(root, context, referencesKey, references, true);
+            writeChild(root, context, referencesKey, references, true);
         if (transitFrom != null)
             writeString(root, transitFromKey, transitFrom);
         if (transitTo != null)
             writeString(root, transitToKey, transitTo);
         if (pmStatus != null)
-            writeElement(root, context, pmStatusKey, pmStatus, false);
+            writeChild(root, context, pmStatusKey, pmStatus, false);
         if (pmDifficulty != null)
-            writeElement(root, context, pmDifficultyKey, pmDifficulty, false);
+            writeChild(root, context, pmDifficultyKey, pmDifficulty, false);
         if (pmPriority != null)
-            writeElement(root, context, pmPriorityKey, pmPriority, false);
+            writeChild(root, context, pmPriorityKey, pmPriority, false);
         if (pmVersion != null)
-            writeElement(root, context, pmVersionKey, pmVersion, false);
+            writeChild(root, context, pmVersionKey, pmVersion, false);
         if (pmIteration != null)
-            writeElement(root, context, pmIterationKey, pmIteration, false);
+            writeChild(root, context, pmIterationKey, pmIteration, false);
         if (pmPhase != null)
-            writeElement(root, context, pmPhaseKey, pmPhase, false);
+            writeChild(root, context, pmPhaseKey, pmPhase, false);
         if (pmDiscipline != null)
-            writeElement(root, context, pmDisciplineKey, pmDiscipline, false);
+            writeChild(root, context, pmDisciplineKey, pmDiscipline, false);
         // Author and creation time are written unconditionally, even when null.
         writeString(root, pmAuthorKey, pmAuthor);
         writeString(root, pmCreateDateTimeKey, pmCreateDateTime);
@@ -945,7 +945,7 @@ public class ProjectItem extends ModelElement35
             // An absent comments element clears the list to null rather than keeping the current
             // one. A present element, even one with no children, yields an empty list, so null and
             // empty both survive a save and load.
-            ModelNode2[] values = readElements(root, context, commentsKey, (ModelNode2[])null, true, options);
+            ModelNode2[] values = readChildren(root, context, commentsKey, (ModelNode2[])null, true, options);
             if (values == null)
                 setComments((CommentList)null);
             else
@@ -956,13 +956,13 @@ public class ProjectItem extends ModelElement35
                 // added through the list itself.
                 setComments(new CommentList());
                 for (int i = 0; i < count; i++)
-                    comments.addElement(values[i]);
+                    comments.add(values[i]);
             }
         }
         setDocumentation(readString(root, documentationKey, documentation));
         setDocumentationPlain(readString(root, "documentation_plain", documentationPlain)); //$NON-NLS-1$
         {
-            ModelNode2[] values = readElements(root, context, voicesKey, (ModelNode2[])null, true, options);
+            ModelNode2[] values = readChildren(root, context, voicesKey, (ModelNode2[])null, true, options);
             if (values == null)
                 setVoices((VoiceList)null);
             else
@@ -970,11 +970,11 @@ public class ProjectItem extends ModelElement35
                 int count = values.length;
                 setVoices(new VoiceList());
                 for (int i = 0; i < count; i++)
-                    voices.addElement(values[i]);
+                    voices.add(values[i]);
             }
         }
         {
-            ModelNode2[] values = readElements(root, context, referencesKey, (ModelNode2[])null, true, options);
+            ModelNode2[] values = readChildren(root, context, referencesKey, (ModelNode2[])null, true, options);
             if (values == null)
                 setReferences((ReferenceList)null);
             else
@@ -982,7 +982,7 @@ public class ProjectItem extends ModelElement35
                 int count = values.length;
                 setReferences(new ReferenceList());
                 for (int i = 0; i < count; i++)
-                    references.addElement(values[i]);
+                    references.add(values[i]);
             }
         }
         setTransitFrom(readString(root, transitFromKey, transitFrom));
@@ -1005,25 +1005,25 @@ public class ProjectItem extends ModelElement35
         // Each pm value is read with the current value as fallback, and only non-null results are
         // applied. An absent element therefore never clears a pm field, unlike the collections in
         // loadFields.
-        PmStatus pmStatusValue = (PmStatus)readElement(root, context, pmStatusKey, pmStatus, false, options);
+        PmStatus pmStatusValue = (PmStatus)readChild(root, context, pmStatusKey, pmStatus, false, options);
         if (pmStatusValue != null)
             setPmStatus(pmStatusValue);
-        PmDifficulty pmDifficultyValue = (PmDifficulty)readElement(root, context, pmDifficultyKey, pmDifficulty, false, options);
+        PmDifficulty pmDifficultyValue = (PmDifficulty)readChild(root, context, pmDifficultyKey, pmDifficulty, false, options);
         if (pmDifficultyValue != null)
             setPmDifficulty(pmDifficultyValue);
-        PmPriority pmPriorityValue = (PmPriority)readElement(root, context, pmPriorityKey, pmPriority, false, options);
+        PmPriority pmPriorityValue = (PmPriority)readChild(root, context, pmPriorityKey, pmPriority, false, options);
         if (pmPriorityValue != null)
             setPmPriority(pmPriorityValue);
-        PmVersion pmVersionValue = (PmVersion)readElement(root, context, pmVersionKey, pmVersion, false, options);
+        PmVersion pmVersionValue = (PmVersion)readChild(root, context, pmVersionKey, pmVersion, false, options);
         if (pmVersionValue != null)
             setPmVersion(pmVersionValue);
-        PmIteration pmIterationValue = (PmIteration)readElement(root, context, pmIterationKey, pmIteration, false, options);
+        PmIteration pmIterationValue = (PmIteration)readChild(root, context, pmIterationKey, pmIteration, false, options);
         if (pmIterationValue != null)
             setPmIteration(pmIterationValue);
-        PmPhase pmPhaseValue = (PmPhase)readElement(root, context, pmPhaseKey, pmPhase, false, options);
+        PmPhase pmPhaseValue = (PmPhase)readChild(root, context, pmPhaseKey, pmPhase, false, options);
         if (pmPhaseValue != null)
             setPmPhase(pmPhaseValue);
-        PmDiscipline pmDisciplineValue = (PmDiscipline)readElement(root, context, pmDisciplineKey, pmDiscipline, false, options);
+        PmDiscipline pmDisciplineValue = (PmDiscipline)readChild(root, context, pmDisciplineKey, pmDiscipline, false, options);
         if (pmDisciplineValue != null)
             setPmDiscipline(pmDisciplineValue);
     }
@@ -1273,14 +1273,14 @@ public class ProjectItem extends ModelElement35
      * HTML path for documentation; the string attribute path writes plain text instead.
      */
     @Override
-    public boolean setDocumentationValue(String propertyKey, String value)
+    public boolean setStringPropertyB(String propertyKey, String value)
     {
         if (documentationKey.equals(propertyKey))
         {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationValue(propertyKey, value);
+        return super.setStringPropertyB(propertyKey, value);
     }
 
     @Override

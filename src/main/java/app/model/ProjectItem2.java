@@ -100,7 +100,7 @@ public abstract class ProjectItem2 extends ModelElement {
     /**
      * Captured when the object is constructed. serialize writes it unconditionally.
      */
-    private String pmCreateDateTime = AuthorInfo.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = AuthorInfo.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -115,7 +115,7 @@ public abstract class ProjectItem2 extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor createDescriptor(String feature) {
+    public PropertyDescriptor getProperty(String feature) {
         // Descriptor defaults mirror the field defaults: false for import, -1 for quality score,
         // and 0 for the last numeric value.
         if ("import".equals(feature)) return new BooleanPropertyDescriptor(this, "import", "Import", true, false);
@@ -145,11 +145,11 @@ public abstract class ProjectItem2 extends ModelElement {
         // stored at construction.
         if ("pmAuthor".equals(feature)) return new StringProperty(this, "pmAuthor", "Pm Author", true, AuthorInfo.getInstance().getAuthor());
         // This default is the time the descriptor is built, not the time the element was created.
-        if ("pmCreateDateTime".equals(feature)) return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, AuthorInfo.getInstance().getCurrentDateTime());
+        if ("pmCreateDateTime".equals(feature)) return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, AuthorInfo.getInstance().getCreateDateTime());
         if ("pmLastModified".equals(feature)) return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         if ("userID".equals(feature)) return new StringProperty(this, "userID", "User ID", true, null);
         if ("userIDLastNumericValue".equals(feature)) return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-        return super.createDescriptor(feature);
+        return super.getProperty(feature);
     }
 
     @Override
@@ -180,10 +180,10 @@ public abstract class ProjectItem2 extends ModelElement {
         XmlElement element = super.serialize(context);
         // Only a true import flag is written. false is the default that deserialize falls back to.
         if (imported) {
-            writeAttribute(element, IMPORT, imported);
+            writeBoolean(element, IMPORT, imported);
         }
         if (importLocation != null) {
-            writeAttribute(element, IMPORT_LOCATION, importLocation);
+            writeString(element, IMPORT_LOCATION, importLocation);
         }
         // Stereotypes are written with the flag false, while tagged values, comments, voices and
         // references pass true.
@@ -194,21 +194,21 @@ public abstract class ProjectItem2 extends ModelElement {
             writeChild(element, context, TAGGED_VALUES, taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeAttribute(element, QUALITY_SCORE, qualityScore);
+            writeInt(element, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(element, QUALITY_REASON, qualityReason);
+            writeString(element, QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
             writeChild(element, context, COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(element, DOCUMENTATION, documentation);
+            writeString(element, DOCUMENTATION, documentation);
         }
         // The plain text is skipped only when it equals the empty string, which is its initial
         // value. A null value is still written.
         if ((documentationPlain == null) || !documentationPlain.equals("")) {
-            writeAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
             writeChild(element, context, VOICES, voices, true);
@@ -217,10 +217,10 @@ public abstract class ProjectItem2 extends ModelElement {
             writeChild(element, context, REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(element, TRANSIT_FROM, transitFrom);
+            writeString(element, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(element, TRANSIT_TO, transitTo);
+            writeString(element, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
             writeChild(element, context, PM_STATUS, pmStatus, false);
@@ -244,16 +244,16 @@ public abstract class ProjectItem2 extends ModelElement {
             writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Author and create time are the only attributes written without a guard.
-        writeAttribute(element, PM_AUTHOR, pmAuthor);
-        writeAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(element, PM_AUTHOR, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(element, USER_ID, userId);
+            writeString(element, USER_ID, userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         return element;
     }
@@ -264,8 +264,8 @@ public abstract class ProjectItem2 extends ModelElement {
         super.deserialize(element, reader, options);
         // Every other attribute read passes the current field as its default. A missing attribute
         // keeps the value already held.
-        setImported(readAttribute(element, IMPORT, imported));
-        setImportLocation(readAttribute(element, IMPORT_LOCATION, importLocation));
+        setImported(readBoolean(element, IMPORT, imported));
+        setImportLocation(readString(element, IMPORT_LOCATION, importLocation));
 
         // Tagged values are replaced only when the child is present. A missing child keeps the
         // current list rather than clearing it.
@@ -274,8 +274,8 @@ public abstract class ProjectItem2 extends ModelElement {
             setTaggedValues(taggedValueList);
         }
 
-        setQualityScore(readAttribute(element, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(element, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON, qualityReason));
 
         // The new empty list is installed first and then filled through the field. So setComments
         // walks zero elements here, and the nodes are attached only by addElement. An absent
@@ -288,13 +288,13 @@ public abstract class ProjectItem2 extends ModelElement {
             int length = commentNodes.length;
             setComments(new CommentList());
             for (int i = 0; i < length; i++) {
-                comments.addElement(commentNodes[i]);
+                comments.add(commentNodes[i]);
             }
         }
 
 
-        setDocumentation(readAttribute(element, DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
+        setDocumentation(readString(element, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 
         // Same pattern as comments: an absent voices child clears the list. Otherwise an empty
         // list is installed and filled element by element.
@@ -305,7 +305,7 @@ public abstract class ProjectItem2 extends ModelElement {
             int length = voiceNodes.length;
             setVoices(new VoiceList());
             for (int i = 0; i < length; i++) {
-                voices.addElement(voiceNodes[i]);
+                voices.add(voiceNodes[i]);
             }
         }
 
@@ -318,20 +318,20 @@ public abstract class ProjectItem2 extends ModelElement {
             int length = referenceNodes.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < length; i++) {
-                references.addElement(referenceNodes[i]);
+                references.add(referenceNodes[i]);
             }
         }
 
-        setTransitFrom(readAttribute(element, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(element, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO, transitTo));
 
         // These two reads default to null, not to the current field. A file without the attribute
         // therefore clears the author and create time filled in at construction.
-        setPmAuthor(readAttribute(element, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(element, USER_ID, userId));
-        setUserIdLastNumericValue(readAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setPmAuthor(readString(element, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(element, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
     }
 
     @Override
@@ -346,7 +346,7 @@ public abstract class ProjectItem2 extends ModelElement {
             int length = stereotypeNodes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < length; i++) {
-                stereotypes.addElement(stereotypeNodes[i]);
+                stereotypes.add(stereotypeNodes[i]);
             }
         }
 
@@ -515,7 +515,7 @@ public abstract class ProjectItem2 extends ModelElement {
     }
 
     @Override
-    public boolean setChildProperty(String feature, ModelNode2 child) {
+    public boolean setElementProperty(String feature, ModelNode2 child) {
         if ("taggedValues".equals(feature)) {
             setTaggedValues((TaggedValueList) child);
             return true;
@@ -548,11 +548,11 @@ public abstract class ProjectItem2 extends ModelElement {
             setPmDiscipline((PmDiscipline) child);
             return true;
         }
-        return super.setChildProperty(feature, child);
+        return super.setElementProperty(feature, child);
     }
 
     @Override
-    public ModelNode2 getChildProperty(String feature) {
+    public ModelNode2 getElementProperty(String feature) {
         if ("taggedValues".equals(feature)) {
             return getTaggedValues();
         }
@@ -577,7 +577,7 @@ public abstract class ProjectItem2 extends ModelElement {
         if ("pmDiscipline".equals(feature)) {
             return getPmDiscipline();
         }
-        return super.getChildProperty(feature);
+        return super.getElementProperty(feature);
     }
 
     /**
@@ -609,7 +609,7 @@ public abstract class ProjectItem2 extends ModelElement {
     @Override
     protected boolean hasChangedChildren() {
         if (references != null) {
-            Iterator iterator = references.elementIterator();
+            Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
                 ModelElement35 element = (ModelElement35) iterator.next();
                 if (element.isOwnedByDiagram()) {
@@ -618,7 +618,7 @@ public abstract class ProjectItem2 extends ModelElement {
             }
         }
         if (voices != null) {
-            Iterator iterator = voices.elementIterator();
+            Iterator iterator = voices.iterator();
             while (iterator.hasNext()) {
                 ModelElement35 element = (ModelElement35) iterator.next();
                 if (element.isOwnedByDiagram()) {
@@ -627,7 +627,7 @@ public abstract class ProjectItem2 extends ModelElement {
             }
         }
         if (comments != null) {
-            Iterator iterator = comments.elementIterator();
+            Iterator iterator = comments.iterator();
             while (iterator.hasNext()) {
                 ModelElement35 element = (ModelElement35) iterator.next();
                 if (element.isOwnedByDiagram()) {
@@ -715,19 +715,19 @@ public abstract class ProjectItem2 extends ModelElement {
     }
 
     @Override
-    public boolean setDocumentationText(String feature, String value) {
+    public boolean setStringPropertyB(String feature, String value) {
         if ("documentation".equals(feature)) {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationText(feature, value);
+        return super.setStringPropertyB(feature, value);
     }
 
     @Override
-    public String getDocumentationText(String feature, boolean rendered) {
+    public String getStringPropertyFlag(String feature, boolean rendered) {
         // rendered selects HTML output only when the rich field is null.
         if ("documentation".equals(feature)) return getDocumentation(rendered);
-        return super.getDocumentationText(feature, rendered);
+        return super.getStringPropertyFlag(feature, rendered);
     }
 
     /**
@@ -738,10 +738,10 @@ public abstract class ProjectItem2 extends ModelElement {
         if (imported != value) {
             boolean oldValue = imported;
             imported = value;
-            beforeChange();
+            commitChange();
             fireBoolChange("import", oldValue, value);
 
-            afterChange();
+            registerChange();
         }
     }
 
@@ -755,10 +755,10 @@ public abstract class ProjectItem2 extends ModelElement {
         if ((importLocation != value) && ((importLocation == null) || !importLocation.equals(value))) {
             String oldValue = importLocation;
             importLocation = value;
-            beforeChange();
+            commitChange();
             fireChange("importLocation", oldValue, value);
 
-            afterChange();
+            registerChange();
         }
     }
 
@@ -788,12 +788,12 @@ public abstract class ProjectItem2 extends ModelElement {
                 ModelNode2[] elements = oldValue.getElements();
                 int length = elements == null ? 0 : elements.length;
                 for (int i = 0; i < length; i++) {
-                    elements[i].removeListener(stereotypesHolder);
+                    elements[i].removeReferencedBy(stereotypesHolder);
                 }
             }
             // The old list is detached even when no holder was ever created. The listener removal
             // above runs only if a holder exists.
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] elements = value.getElements();
@@ -804,18 +804,18 @@ public abstract class ProjectItem2 extends ModelElement {
                 stereotypesHolder = getCollection("stereotypes");
             }
             for (int i = 0; i < length; i++) {
-                elements[i].addListener(stereotypesHolder);
+                elements[i].addReferencedBy(stereotypesHolder);
             }
-            value.setOwner(this, "stereotypes", false);
+            value.attach(this, "stereotypes", false);
         } else {
             stereotypesHolder = null;
         }
 
         if (notify) {
-            beforeChange();
+            commitChange();
             fireChange("stereotypes", oldValue, value);
 
-            afterChange();
+            registerChange();
         }
     }
 
@@ -839,25 +839,25 @@ public abstract class ProjectItem2 extends ModelElement {
         if (taggedValues != value) {
             TaggedValueList oldValue = taggedValues;
             taggedValues = value;
-            beforeChange();
+            commitChange();
             fireChange("taggedValues", oldValue, value);
 
-            afterChange();
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesHolder);
+                oldValue.removeReferencedBy(taggedValuesHolder);
             }
             if (value != null) {
                 if (taggedValuesHolder == null) {
                     taggedValuesHolder = new TaggedValueListener(this, "taggedValues");
                 }
-                value.addListener(taggedValuesHolder);
+                value.addReferencedBy(taggedValuesHolder);
 
                 // The list is registered with the tracker it already reports, and that same
                 // tracker is then set back on it.
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -874,10 +874,10 @@ public abstract class ProjectItem2 extends ModelElement {
         if (qualityScore != value) {
             int oldValue = qualityScore;
             qualityScore = value;
-            beforeChange();
+            commitChange();
             fireIntChange("qualityScore", oldValue, value);
 
-            afterChange();
+            registerChange();
         }
     }
 
@@ -889,10 +889,10 @@ public abstract class ProjectItem2 extends ModelElement {
         if ((qualityReason != value) && ((qualityReason == null) || !qualityReason.equals(value))) {
             String oldValue = qualityReason;
             qualityReason = value;
-            beforeChange();
+            commitChange();
             fireChange("qualityReason", oldValue, value);
 
-            afterChange();
+            registerChange();
         }
     }
 
@@ -921,10 +921,10 @@ public abstract class ProjectItem2 extends ModelElement {
                 ModelNode2[] elements = oldValue.getElements();
                 int length = elements == null ? 0 : elements.length;
                 for (int i = 0; i < length; i++) {
-                    elements[i].removeListener(commentsHolder);
+                    elements[i].removeReferencedBy(commentsHolder);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] elements = value.getElements();
@@ -935,7 +935,7 @@ public abstract class ProjectItem2 extends ModelElement {
             ChangeTracker tracker;
             Subscription[] subscriptions;
             for (int i = 0; i < length; i++) {
-                elements[i].addListener(commentsHolder);
+                elements[i].addReferencedBy(commentsHolder);
                 tracker = elements[i].getChangeTracker();
                 // The subscriptions are saved before the tracker sees the element, and the finally
                 // block puts them back even if register or setChangeTracker throws. They are
@@ -945,30 +945,30 @@ public abstract class ProjectItem2 extends ModelElement {
                     // the element's subscriptions are restored after registering it with the tracker
                     subscriptions = null;
                     try {
-                        subscriptions = elements[i].getSubscriptions();
-                        tracker.register(elements[i], false);
+                        subscriptions = elements[i].getModelViewArray();
+                        tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
             // Ownership is set after every element has been wired.
-            value.setOwner(this, "comments", true);
+            value.attach(this, "comments", true);
         } else {
             commentsHolder = null;
         }
 
         if (notify) {
-            beforeChange();
+            commitChange();
             fireChange("comments", oldValue, value);
 
-            afterChange();
+            registerChange();
         }
     }
 
@@ -992,10 +992,10 @@ public abstract class ProjectItem2 extends ModelElement {
         if ((documentation != value) && ((documentation == null) || !documentation.equals(value))) {
             String oldValue = documentation;
             documentation = value;
-            beforeChange();
+            commitChange();
             fireChange("documentation", oldValue, value);
 
-            afterChange();
+            registerChange();
 
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1029,10 +1029,10 @@ public abstract class ProjectItem2 extends ModelElement {
         if ((documentationPlain != value) && ((documentationPlain == null) || !documentationPlain.equals(value))) {
             String oldValue = documentationPlain;
             documentationPlain = value;
-            beforeChange();
+            commitChange();
             fireChange("documentation", oldValue, value);
 
-            afterChange();
+            registerChange();
 
             fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1059,10 +1059,10 @@ public abstract class ProjectItem2 extends ModelElement {
                 ModelNode2[] elements = oldValue.getElements();
                 int length = elements == null ? 0 : elements.length;
                 for (int i = 0; i < length; i++) {
-                    elements[i].removeListener(voicesHolder);
+                    elements[i].removeReferencedBy(voicesHolder);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] elements = value.getElements();
@@ -1074,7 +1074,7 @@ public abstract class ProjectItem2 extends ModelElement {
             Subscription[] subscriptions;
 
             for (int i = 0; i < length; i++) {
-                elements[i].addListener(voicesHolder);
+                elements[i].addReferencedBy(voicesHolder);
                 tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     // the element's subscriptions are restored after registering it with the tracker
@@ -1083,30 +1083,30 @@ public abstract class ProjectItem2 extends ModelElement {
                     // subscriptions when registration fails part way, and leaves them alone when
                     // none were read.
                     try {
-                        subscriptions = elements[i].getSubscriptions();
-                        tracker.register(elements[i], false);
+                        subscriptions = elements[i].getModelViewArray();
+                        tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
             // Ownership is set after every element has been wired.
-            value.setOwner(this, "voices", true);
+            value.attach(this, "voices", true);
         } else {
             voicesHolder = null;
         }
 
         if (notify) {
-            beforeChange();
+            commitChange();
             fireChange("voices", oldValue, value);
 
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1138,10 +1138,10 @@ public abstract class ProjectItem2 extends ModelElement {
                 ModelNode2[] elements = oldValue.getElements();
                 int length = elements == null ? 0 : elements.length;
                 for (int i = 0; i < length; i++) {
-                    elements[i].removeListener(referencesHolder);
+                    elements[i].removeReferencedBy(referencesHolder);
                 }
             }
-            oldValue.clearOwner();
+            oldValue.release();
         }
         if (value != null) {
             ModelNode2[] elements = value.getElements();
@@ -1153,7 +1153,7 @@ public abstract class ProjectItem2 extends ModelElement {
             Subscription[] subscriptions;
 
             for (int i = 0; i < length; i++) {
-                elements[i].addListener(referencesHolder);
+                elements[i].addReferencedBy(referencesHolder);
                 tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     // the element's subscriptions are restored after registering it with the tracker
@@ -1162,30 +1162,30 @@ public abstract class ProjectItem2 extends ModelElement {
                     // finally block so a failed register still leaves the original subscriptions
                     // in place.
                     try {
-                        subscriptions = elements[i].getSubscriptions();
-                        tracker.register(elements[i], false);
+                        subscriptions = elements[i].getModelViewArray();
+                        tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++) {
-                                elements[i].addSubscription(subscriptions[j]);
+                                elements[i].addModelView(subscriptions[j]);
                             }
                         }
                     }
                 }
             }
             // Ownership is set after every element has been wired.
-            value.setOwner(this, "references", true);
+            value.attach(this, "references", true);
         } else {
             referencesHolder = null;
         }
 
         if (notify) {
-            beforeChange();
+            commitChange();
             fireChange("references", oldValue, value);
 
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1204,10 +1204,10 @@ public abstract class ProjectItem2 extends ModelElement {
         if ((transitFrom != value) && ((transitFrom == null) || !transitFrom.equals(value))) {
             String oldValue = transitFrom;
             transitFrom = value;
-            beforeChange();
+            commitChange();
             fireChange("transitFrom", oldValue, value);
 
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1219,10 +1219,10 @@ public abstract class ProjectItem2 extends ModelElement {
         if ((transitTo != value) && ((transitTo == null) || !transitTo.equals(value))) {
             String oldValue = transitTo;
             transitTo = value;
-            beforeChange();
+            commitChange();
             fireChange("transitTo", oldValue, value);
 
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1239,19 +1239,19 @@ public abstract class ProjectItem2 extends ModelElement {
         if (pmStatus != value) {
             PmStatus oldValue = pmStatus;
             pmStatus = value;
-            beforeChange();
+            commitChange();
             fireChange("pmStatus", oldValue, value);
 
-            afterChange();
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusHolder);
+                oldValue.removeReferencedBy(pmStatusHolder);
             }
             if (value != null) {
                 if (pmStatusHolder == null) {
                     pmStatusHolder = new PmListener(this, "pmStatus");
                 }
-                value.addListener(pmStatusHolder);
+                value.addReferencedBy(pmStatusHolder);
             } else {
                 pmStatusHolder = null;
             }
@@ -1266,19 +1266,19 @@ public abstract class ProjectItem2 extends ModelElement {
         if (pmDifficulty != value) {
             PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = value;
-            beforeChange();
+            commitChange();
             fireChange("pmDifficulty", oldValue, value);
 
-            afterChange();
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyHolder);
+                oldValue.removeReferencedBy(pmDifficultyHolder);
             }
             if (value != null) {
                 if (pmDifficultyHolder == null) {
                     pmDifficultyHolder = new PmListener(this, "pmDifficulty");
                 }
-                value.addListener(pmDifficultyHolder);
+                value.addReferencedBy(pmDifficultyHolder);
             } else {
                 pmDifficultyHolder = null;
             }
@@ -1293,19 +1293,19 @@ public abstract class ProjectItem2 extends ModelElement {
         if (pmPriority != value) {
             PmPriority oldValue = pmPriority;
             pmPriority = value;
-            beforeChange();
+            commitChange();
             fireChange("pmPriority", oldValue, value);
 
-            afterChange();
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityHolder);
+                oldValue.removeReferencedBy(pmPriorityHolder);
             }
             if (value != null) {
                 if (pmPriorityHolder == null) {
                     pmPriorityHolder = new PmListener(this, "pmPriority");
                 }
-                value.addListener(pmPriorityHolder);
+                value.addReferencedBy(pmPriorityHolder);
             } else {
                 pmPriorityHolder = null;
             }
@@ -1320,19 +1320,19 @@ public abstract class ProjectItem2 extends ModelElement {
         if (pmVersion != value) {
             PmVersion oldValue = pmVersion;
             pmVersion = value;
-            beforeChange();
+            commitChange();
             fireChange("pmVersion", oldValue, value);
 
-            afterChange();
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionHolder);
+                oldValue.removeReferencedBy(pmVersionHolder);
             }
             if (value != null) {
                 if (pmVersionHolder == null) {
                     pmVersionHolder = new PmListener(this, "pmVersion");
                 }
-                value.addListener(pmVersionHolder);
+                value.addReferencedBy(pmVersionHolder);
             } else {
                 pmVersionHolder = null;
             }
@@ -1347,19 +1347,19 @@ public abstract class ProjectItem2 extends ModelElement {
         if (pmIteration != value) {
             PmIteration oldValue = pmIteration;
             pmIteration = value;
-            beforeChange();
+            commitChange();
             fireChange("pmIteration", oldValue, value);
 
-            afterChange();
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationHolder);
+                oldValue.removeReferencedBy(pmIterationHolder);
             }
             if (value != null) {
                 if (pmIterationHolder == null) {
                     pmIterationHolder = new PmListener(this, "pmIteration");
                 }
-                value.addListener(pmIterationHolder);
+                value.addReferencedBy(pmIterationHolder);
             } else {
                 pmIterationHolder = null;
             }
@@ -1374,19 +1374,19 @@ public abstract class ProjectItem2 extends ModelElement {
         if (pmPhase != value) {
             PmPhase oldValue = pmPhase;
             pmPhase = value;
-            beforeChange();
+            commitChange();
             fireChange("pmPhase", oldValue, value);
 
-            afterChange();
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseHolder);
+                oldValue.removeReferencedBy(pmPhaseHolder);
             }
             if (value != null) {
                 if (pmPhaseHolder == null) {
                     pmPhaseHolder = new PmListener(this, "pmPhase");
                 }
-                value.addListener(pmPhaseHolder);
+                value.addReferencedBy(pmPhaseHolder);
             } else {
                 pmPhaseHolder = null;
             }
@@ -1401,19 +1401,19 @@ public abstract class ProjectItem2 extends ModelElement {
         if (pmDiscipline != value) {
             PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = value;
-            beforeChange();
+            commitChange();
             fireChange("pmDiscipline", oldValue, value);
 
-            afterChange();
+            registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineHolder);
+                oldValue.removeReferencedBy(pmDisciplineHolder);
             }
             if (value != null) {
                 if (pmDisciplineHolder == null) {
                     pmDisciplineHolder = new PmListener(this, "pmDiscipline");
                 }
-                value.addListener(pmDisciplineHolder);
+                value.addReferencedBy(pmDisciplineHolder);
             } else {
                 pmDisciplineHolder = null;
             }
@@ -1428,10 +1428,10 @@ public abstract class ProjectItem2 extends ModelElement {
         if ((pmAuthor != value) && ((pmAuthor == null) || !pmAuthor.equals(value))) {
             String oldValue = pmAuthor;
             pmAuthor = value;
-            beforeChange();
+            commitChange();
             fireChange("pmAuthor", oldValue, value);
 
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1443,10 +1443,10 @@ public abstract class ProjectItem2 extends ModelElement {
         if ((pmCreateDateTime != value) && ((pmCreateDateTime == null) || !pmCreateDateTime.equals(value))) {
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = value;
-            beforeChange();
+            commitChange();
             fireChange("pmCreateDateTime", oldValue, value);
 
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1458,7 +1458,7 @@ public abstract class ProjectItem2 extends ModelElement {
         if ((pmLastModified != value) && ((pmLastModified == null) || !pmLastModified.equals(value))) {
             String oldValue = pmLastModified;
             pmLastModified = value;
-            beforeChange();
+            commitChange();
             fireChange("pmLastModified", oldValue, value);
 
         }
@@ -1476,10 +1476,10 @@ public abstract class ProjectItem2 extends ModelElement {
         if ((userId != value) && ((userId == null) || !userId.equals(value))) {
             String oldValue = userId;
             userId = value;
-            beforeChange();
+            commitChange();
             fireChange("userID", oldValue, value);
 
-            afterChange();
+            registerChange();
 
             // Runs after afterChange, so the id manager sees the new id.
             ElementIdManager.getInstance().refreshElement(this);
@@ -1497,10 +1497,10 @@ public abstract class ProjectItem2 extends ModelElement {
         if (userIdLastNumericValue != value) {
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = value;
-            beforeChange();
+            commitChange();
             fireIntChange("userIDLastNumericValue", oldValue, value);
 
-            afterChange();
+            registerChange();
         }
     }
 

@@ -100,8 +100,8 @@ public class ProjectManagedElement extends ModelElement {
         this.pmDiscipline = null;
         // Author and creation time are taken from DefaultsProvider when the element is built.
         // Loading a file replaces them, with null if the attributes are absent.
-        this.pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-        this.pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+        this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userId = null;
         this.userIdLastNumericValue = 0;
@@ -127,7 +127,7 @@ public class ProjectManagedElement extends ModelElement {
         this.stereotypes = stereotypes;
         if (temp != null) {
             if (this.stereotypesListener != null) {
-                ModelObject[] array = temp.getItems();
+                ModelNode2[] array = temp.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; i++) {
                     array[i].removeReferencedBy(this.stereotypesListener);
@@ -136,7 +136,7 @@ public class ProjectManagedElement extends ModelElement {
             temp.clear();
         }
         if (stereotypes != null) {
-            ModelObject[] array = stereotypes.getItems();
+            ModelNode2[] array = stereotypes.getElements();
             int len = array == null ? 0 : array.length;
             // The listener comes from getReferenceProperty, which caches it, so all items of this
             // list share one listener instance.
@@ -146,7 +146,7 @@ public class ProjectManagedElement extends ModelElement {
             for (int i2 = 0; i2 < len; i2++) {
                 array[i2].addReferencedBy(this.stereotypesListener);
             }
-            this.stereotypes.setOwner(this, "stereotypes", false);
+            this.stereotypes.attach(this, "stereotypes", false);
         } else {
             this.stereotypesListener = null;
         }
@@ -169,7 +169,7 @@ public class ProjectManagedElement extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String keyName) {
+    public PropertyDescriptor getProperty(String keyName) {
         if ("stereotypes".equals(keyName)) {
             // Building this descriptor calls getStereotypes(true), which installs an empty list if
             // none is set yet.
@@ -226,10 +226,10 @@ public class ProjectManagedElement extends ModelElement {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
         }
         if ("pmAuthor".equals(keyName)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(keyName)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(keyName)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -240,7 +240,7 @@ public class ProjectManagedElement extends ModelElement {
         if ("userIDLastNumericValue".equals(keyName)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(keyName);
+        return super.getProperty(keyName);
     }
 
     @Override
@@ -291,14 +291,14 @@ public class ProjectManagedElement extends ModelElement {
     }
 
     @Override
-    public boolean setFormattedStringProperty(String propName, String value) {
+    public boolean setStringPropertyB(String propName, String value) {
         // Formatted text goes to the rich field and the plain field is left untouched.
         // getDocumentation prefers the rich field whenever it is non-null.
         if ("documentation".equals(propName)) {
             setDocumentation(value);
             return true;
         }
-        return super.setFormattedStringProperty(propName, value);
+        return super.setStringPropertyB(propName, value);
     }
 
     @Override
@@ -311,7 +311,7 @@ public class ProjectManagedElement extends ModelElement {
     }
 
     @Override
-    protected void loadChildren(XmlElement element, XmlReader xmlReader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement element, ReadContext xmlReader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(element, xmlReader, options);
         // The current tagged values serve as the fallback, and only a non-null result replaces
         // them. A missing element leaves the existing list in place.
@@ -325,7 +325,7 @@ public class ProjectManagedElement extends ModelElement {
         setQualityReason(tempQualityReason);
         // An absent child leaves the list null rather than empty. Otherwise a fresh, empty list is
         // installed through the setter first, and the loaded items are added to it afterwards.
-        ModelObject[] tempComments = readChildren(element, xmlReader, "comments", (ModelObject[]) null, true, options);
+        ModelNode2[] tempComments = readChildren(element, xmlReader, "comments", (ModelNode2[]) null, true, options);
         if (tempComments == null) {
             setComments((CommentList) null);
         } else {
@@ -343,7 +343,7 @@ public class ProjectManagedElement extends ModelElement {
         // "documentation" used by the accessors.
         String tempDocumentationPlain = readString(element, "documentation_plain", this.documentationPlain);
         setDocumentationPlain(tempDocumentationPlain);
-        ModelObject[] tempVoices = readChildren(element, xmlReader, "voices", (ModelObject[]) null, true, options);
+        ModelNode2[] tempVoices = readChildren(element, xmlReader, "voices", (ModelNode2[]) null, true, options);
         if (tempVoices == null) {
             setVoices((VoiceList) null);
         } else {
@@ -353,7 +353,7 @@ public class ProjectManagedElement extends ModelElement {
                 this.voices.add(tempVoices[i2]);
             }
         }
-        ModelObject[] tempReferences = readChildren(element, xmlReader, "references", (ModelObject[]) null, true, options);
+        ModelNode2[] tempReferences = readChildren(element, xmlReader, "references", (ModelNode2[]) null, true, options);
         if (tempReferences == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -386,12 +386,12 @@ public class ProjectManagedElement extends ModelElement {
     }
 
     @Override
-    protected void loadExtras(XmlElement element, XmlReader xmlReader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement element, ReadContext xmlReader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(element, xmlReader, options);
         // Stereotypes and the pm values are read in the extras pass, after loadChildren, with the
         // flag false. buildSaveStateInner writes them with the same false flag, while the lists
         // and tagged values use true on both sides.
-        ModelObject[] tempStereotypes = readChildren(element, xmlReader, "stereotypes", (ModelObject[]) null, false, options);
+        ModelNode2[] tempStereotypes = readChildren(element, xmlReader, "stereotypes", (ModelNode2[]) null, false, options);
         if (tempStereotypes == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -624,7 +624,7 @@ public class ProjectManagedElement extends ModelElement {
     }
 
     @Override
-    public boolean setElementProperty(String propName, ModelObject value) {
+    public boolean setElementProperty(String propName, ModelNode2 value) {
         // The value is cast to the type of the named property, so a value of another type throws
         // ClassCastException.
         if ("taggedValues".equals(propName)) {
@@ -663,7 +663,7 @@ public class ProjectManagedElement extends ModelElement {
     }
 
     @Override
-    public ModelObject getElementProperty(String propName) {
+    public ModelNode2 getElementProperty(String propName) {
         if ("taggedValues".equals(propName)) {
             return getTaggedValues();
         }
@@ -692,7 +692,7 @@ public class ProjectManagedElement extends ModelElement {
     }
 
     @Override
-    public boolean addElementProperty(String propName, ModelObject value) {
+    public boolean addElementProperty(String propName, ModelNode2 value) {
         if ("taggedValues".equals(propName)) {
             setTaggedValues((TaggedValueList) value);
             return true;
@@ -701,7 +701,7 @@ public class ProjectManagedElement extends ModelElement {
     }
 
     @Override
-    public ModelObject getElementRef(String ref) {
+    public ModelNode2 getElementRef(String ref) {
         if ("taggedValues".equals(ref)) {
             return getTaggedValues();
         }
@@ -914,7 +914,7 @@ public class ProjectManagedElement extends ModelElement {
         this.comments = comments;
         if (temp != null) {
             if (this.commentsListener != null) {
-                ModelObject[] array = temp.getItems();
+                ModelNode2[] array = temp.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; i++) {
                     array[i].removeReferencedBy(this.commentsListener);
@@ -923,7 +923,7 @@ public class ProjectManagedElement extends ModelElement {
             temp.clear();
         }
         if (comments != null) {
-            ModelObject[] array2 = comments.getItems();
+            ModelNode2[] array2 = comments.getElements();
             int len2 = array2 == null ? 0 : array2.length;
             if (len2 > 0 && this.commentsListener == null) {
                 this.commentsListener = getReferenceProperty("comments");
@@ -951,7 +951,7 @@ public class ProjectManagedElement extends ModelElement {
                     }
                 }
             }
-            this.comments.setOwner(this, "comments", true);
+            this.comments.attach(this, "comments", true);
         } else {
             this.commentsListener = null;
         }
@@ -1031,7 +1031,7 @@ public class ProjectManagedElement extends ModelElement {
         this.voices = voices;
         if (temp != null) {
             if (this.voicesListener != null) {
-                ModelObject[] array = temp.getItems();
+                ModelNode2[] array = temp.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; i++) {
                     array[i].removeReferencedBy(this.voicesListener);
@@ -1040,7 +1040,7 @@ public class ProjectManagedElement extends ModelElement {
             temp.clear();
         }
         if (voices != null) {
-            ModelObject[] array2 = voices.getItems();
+            ModelNode2[] array2 = voices.getElements();
             int len2 = array2 == null ? 0 : array2.length;
             if (len2 > 0 && this.voicesListener == null) {
                 this.voicesListener = getReferenceProperty("voices");
@@ -1064,7 +1064,7 @@ public class ProjectManagedElement extends ModelElement {
                     }
                 }
             }
-            this.voices.setOwner(this, "voices", true);
+            this.voices.attach(this, "voices", true);
         } else {
             this.voicesListener = null;
         }
@@ -1101,7 +1101,7 @@ public class ProjectManagedElement extends ModelElement {
         this.references = references;
         if (temp != null) {
             if (this.referencesListener != null) {
-                ModelObject[] array = temp.getItems();
+                ModelNode2[] array = temp.getElements();
                 int len = array == null ? 0 : array.length;
                 for (int i = 0; i < len; i++) {
                     array[i].removeReferencedBy(this.referencesListener);
@@ -1110,7 +1110,7 @@ public class ProjectManagedElement extends ModelElement {
             temp.clear();
         }
         if (references != null) {
-            ModelObject[] array2 = references.getItems();
+            ModelNode2[] array2 = references.getElements();
             int len2 = array2 == null ? 0 : array2.length;
             if (len2 > 0 && this.referencesListener == null) {
                 this.referencesListener = getReferenceProperty("references");
@@ -1134,7 +1134,7 @@ public class ProjectManagedElement extends ModelElement {
                     }
                 }
             }
-            this.references.setOwner(this, "references", true);
+            this.references.attach(this, "references", true);
         } else {
             this.referencesListener = null;
         }

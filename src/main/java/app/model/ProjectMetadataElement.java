@@ -96,7 +96,7 @@ public class ProjectMetadataElement extends ModelElement35 {
         // Author and creation time come from DefaultsProvider at construction. Loading replaces
         // them, with null if the keys are absent.
         this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-        this.pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userID = null;
         this.userIDLastNumericValue = 0;
@@ -125,25 +125,25 @@ public class ProjectMetadataElement extends ModelElement35 {
         stereotypes = value;
         if (oldValue != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
-                    children[i].removeListener(stereotypesListener);
+                    children[i].removeReferencedBy(stereotypesListener);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int childCount = children == null ? 0 : children.length;
             // An empty list leaves the listener unset, and the loop adds nothing, so no null
             // listener is attached. A later non-empty list creates it through getListener.
             if (childCount > 0 && stereotypesListener == null)
-                stereotypesListener = getListener(STEREOTYPES);
+                stereotypesListener = getReferenceProperty(STEREOTYPES);
 
             for (int i = 0; i < childCount; i++)
-                children[i].addListener(stereotypesListener);
+                children[i].addReferencedBy(stereotypesListener);
             // Ownership is set with false here, while comments, voices and references pass true.
-            value.setOwner(this, STEREOTYPES, false);
+            value.attach(this, STEREOTYPES, false);
         } else {
             // Dropping the listener with a null list means the next list gets a fresh instance
             // from getListener.
@@ -171,7 +171,7 @@ public class ProjectMetadataElement extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String property) {
+    public PropertyDescriptor getProperty(String property) {
         // This descriptor forces the stereotypes list into existence, while the comment, voice and
         // reference descriptors receive a holder instead.
         if (STEREOTYPES.equals(property))
@@ -212,7 +212,7 @@ public class ProjectMetadataElement extends ModelElement35 {
         if (PM_AUTHOR.equals(property))
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (PM_CREATE_DATE_TIME.equals(property))
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED.equals(property))
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         if (USER_ID.equals(property))
@@ -220,11 +220,11 @@ public class ProjectMetadataElement extends ModelElement35 {
         // The default 0 matches the constructor and the save sentinel.
         if (USER_ID_LAST_NUMERIC_VALUE.equals(property))
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
-        return super.getPropertyDescriptor(property);
+        return super.getProperty(property);
     }
 
     @Override
-    public ChangeListener2 getListener(String property) {
+    public ChangeListener2 getReferenceProperty(String property) {
         // Only these four lists get lazily created, shared listeners here. Tagged values and the
         // pm values create theirs in their setters, so those ids fall through to the superclass.
         if (STEREOTYPES.equals(property)) {
@@ -247,7 +247,7 @@ public class ProjectMetadataElement extends ModelElement35 {
                 referencesListener = new CollectionListener(this, REFERENCES);
             return referencesListener;
         }
-        return super.getListener(property);
+        return super.getReferenceProperty(property);
     }
 
     @Override
@@ -255,9 +255,9 @@ public class ProjectMetadataElement extends ModelElement35 {
         XmlElement value = super.buildSaveStateInner(ctx);
 
         if (stereotypes != null)
-            writeElement(value, ctx, STEREOTYPES, stereotypes, false);
+            writeChild(value, ctx, STEREOTYPES, stereotypes, false);
         if (taggedValues != null)
-            writeElement(value, ctx, TAGGED_VALUES, taggedValues, true);
+            writeChild(value, ctx, TAGGED_VALUES, taggedValues, true);
         // -1 marks an unset score and is never saved, matching the constructor and the descriptor
         // default. On load, a missing key keeps the current score.
         if (qualityScore != -1)
@@ -265,7 +265,7 @@ public class ProjectMetadataElement extends ModelElement35 {
         if (qualityReason != null)
             writeString(value, QUALITY_REASON, qualityReason);
         if (comments != null)
-            writeElement(value, ctx, COMMENTS, comments, true);
+            writeChild(value, ctx, COMMENTS, comments, true);
         if (documentation != null)
             writeString(value, DOCUMENTATION, documentation);
         // Writes when the plain text is null or non-empty. The empty string from the constructor
@@ -274,27 +274,27 @@ public class ProjectMetadataElement extends ModelElement35 {
         if (documentationPlain == null || !documentationPlain.equals(""))
             writeString(value, "documentation_plain", documentationPlain);
         if (voices != null)
-            writeElement(value, ctx, VOICES, voices, true);
+            writeChild(value, ctx, VOICES, voices, true);
         if (references != null)
-            writeElement(value, ctx, REFERENCES, references, true);
+            writeChild(value, ctx, REFERENCES, references, true);
         if (transitFrom != null)
             writeString(value, TRANSIT_FROM, transitFrom);
         if (transitTo != null)
             writeString(value, TRANSIT_TO, transitTo);
         if (pmStatus != null)
-            writeElement(value, ctx, PM_STATUS, pmStatus, false);
+            writeChild(value, ctx, PM_STATUS, pmStatus, false);
         if (pmDifficulty != null)
-            writeElement(value, ctx, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(value, ctx, PM_DIFFICULTY, pmDifficulty, false);
         if (pmPriority != null)
-            writeElement(value, ctx, PM_PRIORITY, pmPriority, false);
+            writeChild(value, ctx, PM_PRIORITY, pmPriority, false);
         if (pmVersion != null)
-            writeElement(value, ctx, PM_VERSION, pmVersion, false);
+            writeChild(value, ctx, PM_VERSION, pmVersion, false);
         if (pmIteration != null)
-            writeElement(value, ctx, PM_ITERATION, pmIteration, false);
+            writeChild(value, ctx, PM_ITERATION, pmIteration, false);
         if (pmPhase != null)
-            writeElement(value, ctx, PM_PHASE, pmPhase, false);
+            writeChild(value, ctx, PM_PHASE, pmPhase, false);
         if (pmDiscipline != null)
-            writeElement(value, ctx, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(value, ctx, PM_DISCIPLINE, pmDiscipline, false);
         // Author and creation time are written unconditionally, even when null. loadChildren reads
         // both with a null default, so leaving them out would load them as null.
         writeString(value, PM_AUTHOR, pmAuthor);
@@ -316,7 +316,7 @@ public class ProjectMetadataElement extends ModelElement35 {
         {
             // The current tagged values are passed as the fallback, and a null result leaves them
             // untouched. A file without this key keeps whatever the element already had.
-            TaggedValueList node = (TaggedValueList)readElement(value, ctx, TAGGED_VALUES, taggedValues, true, opts);
+            TaggedValueList node = (TaggedValueList)readChild(value, ctx, TAGGED_VALUES, taggedValues, true, opts);
             if (node != null)
                 setTaggedValues(node);
         }
@@ -330,7 +330,7 @@ public class ProjectMetadataElement extends ModelElement35 {
             setQualityReason(text);
         }
         {
-            ModelNode2[] nodes = readElements(value, ctx, COMMENTS, (ModelNode2[])null, true, opts);
+            ModelNode2[] nodes = readChildren(value, ctx, COMMENTS, (ModelNode2[])null, true, opts);
             // When the file has no comments key, the list is cleared to null rather than left
             // empty, so nothing is written back for it on the next save.
             if (nodes == null)
@@ -356,7 +356,7 @@ public class ProjectMetadataElement extends ModelElement35 {
             setDocumentationPlain(text);
         }
         {
-            ModelNode2[] nodes = readElements(value, ctx, VOICES, (ModelNode2[])null, true, opts);
+            ModelNode2[] nodes = readChildren(value, ctx, VOICES, (ModelNode2[])null, true, opts);
             if (nodes == null)
                 setVoices((VoiceList)null);
             else {
@@ -367,7 +367,7 @@ public class ProjectMetadataElement extends ModelElement35 {
             }
         }
         {
-            ModelNode2[] nodes = readElements(value, ctx, REFERENCES, (ModelNode2[])null, true, opts);
+            ModelNode2[] nodes = readChildren(value, ctx, REFERENCES, (ModelNode2[])null, true, opts);
             if (nodes == null)
                 setReferences((ReferenceList)null);
             else {
@@ -419,7 +419,7 @@ public class ProjectMetadataElement extends ModelElement35 {
             // Stereotypes and the project-management values load here, after super.loadExtras and
             // after loadChildren's fields. A missing stereotypes key sets the list to null, while
             // a missing pm key below keeps the existing value.
-            ModelNode2[] nodes = readElements(value, ctx, STEREOTYPES, (ModelNode2[])null, false, opts);
+            ModelNode2[] nodes = readChildren(value, ctx, STEREOTYPES, (ModelNode2[])null, false, opts);
             if (nodes == null)
                 setStereotypes((StereotypeList)null);
             else {
@@ -434,37 +434,37 @@ public class ProjectMetadataElement extends ModelElement35 {
         {
             // Replaced only when the file yields a value; loading never clears a status that is
             // already set.
-            PmStatus node = (PmStatus)readElement(value, ctx, PM_STATUS, pmStatus, false, opts);
+            PmStatus node = (PmStatus)readChild(value, ctx, PM_STATUS, pmStatus, false, opts);
             if (node != null)
                 setPmStatus(node);
         }
         {
-            PmDifficulty node = (PmDifficulty)readElement(value, ctx, PM_DIFFICULTY, pmDifficulty, false, opts);
+            PmDifficulty node = (PmDifficulty)readChild(value, ctx, PM_DIFFICULTY, pmDifficulty, false, opts);
             if (node != null)
                 setPmDifficulty(node);
         }
         {
-            PmPriority node = (PmPriority)readElement(value, ctx, PM_PRIORITY, pmPriority, false, opts);
+            PmPriority node = (PmPriority)readChild(value, ctx, PM_PRIORITY, pmPriority, false, opts);
             if (node != null)
                 setPmPriority(node);
         }
         {
-            PmVersion node = (PmVersion)readElement(value, ctx, PM_VERSION, pmVersion, false, opts);
+            PmVersion node = (PmVersion)readChild(value, ctx, PM_VERSION, pmVersion, false, opts);
             if (node != null)
                 setPmVersion(node);
         }
         {
-            PmIteration node = (PmIteration)readElement(value, ctx, PM_ITERATION, pmIteration, false, opts);
+            PmIteration node = (PmIteration)readChild(value, ctx, PM_ITERATION, pmIteration, false, opts);
             if (node != null)
                 setPmIteration(node);
         }
         {
-            PmPhase node = (PmPhase)readElement(value, ctx, PM_PHASE, pmPhase, false, opts);
+            PmPhase node = (PmPhase)readChild(value, ctx, PM_PHASE, pmPhase, false, opts);
             if (node != null)
                 setPmPhase(node);
         }
         {
-            PmDiscipline node = (PmDiscipline)readElement(value, ctx, PM_DISCIPLINE, pmDiscipline, false, opts);
+            PmDiscipline node = (PmDiscipline)readChild(value, ctx, PM_DISCIPLINE, pmDiscipline, false, opts);
             if (node != null)
                 setPmDiscipline(node);
         }
@@ -751,13 +751,13 @@ public class ProjectMetadataElement extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String id, String value) {
+    public boolean setStringPropertyB(String id, String value) {
         // This path sets the HTML field; setStringProperty with the same id sets the plain text.
         if (DOCUMENTATION.equals(id)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(id, value);
+        return super.setStringPropertyB(id, value);
     }
 
     @Override
@@ -780,16 +780,16 @@ public class ProjectMetadataElement extends ModelElement35 {
         fireChange(TAGGED_VALUES, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeListener(taggedValuesListener);
+            oldValue.removeReferencedBy(taggedValuesListener);
         if (value != null) {
             if (taggedValuesListener == null)
                 taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);
-            value.addListener(taggedValuesListener);
+            value.addReferencedBy(taggedValuesListener);
             // The tracker is taken from the new list itself, registered with false and set back on
             // the list, only when the list already has one.
             ChangeTracker tracker = value.getChangeTracker();
             if (tracker != null) {
-                tracker.register(value, false);
+                tracker.track(value, false);
                 value.setChangeTracker(tracker);
             }
         } else {
@@ -852,21 +852,21 @@ public class ProjectMetadataElement extends ModelElement35 {
         comments = value;
         if (oldValue != null) {
             if (commentsListener != null) {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
-                    children[i].removeListener(commentsListener);
+                    children[i].removeReferencedBy(commentsListener);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int childCount = children == null ? 0 : children.length;
             if (childCount > 0 && commentsListener == null)
-                commentsListener = getListener(COMMENTS);
+                commentsListener = getReferenceProperty(COMMENTS);
 
             for (int i = 0; i < childCount; i++) {
-                children[i].addListener(commentsListener);
+                children[i].addReferencedBy(commentsListener);
                 // The tracker comes from the child itself. Registering it with false and setting
                 // it back on the child happens only for children that already carry a tracker.
                 ChangeTracker tracker = children[i].getChangeTracker();
@@ -878,20 +878,20 @@ public class ProjectMetadataElement extends ModelElement35 {
                     // still propagates afterwards.
                     Subscription[] transitSubs = null;
                     try {
-                        transitSubs = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        transitSubs = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (transitSubs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < transitSubs.length; j++)
-                                children[i].addSubscription(transitSubs[j]);
+                                children[i].addModelView(transitSubs[j]);
                         }
                     }
                 }
             }
             // Ownership is set with true, and only after every child has its listener and tracker.
-            value.setOwner(this, COMMENTS, true);
+            value.attach(this, COMMENTS, true);
         } else {
             commentsListener = null;
         }
@@ -976,38 +976,38 @@ public class ProjectMetadataElement extends ModelElement35 {
         voices = value;
         if (oldValue != null) {
             if (voicesListener != null) {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
-                    children[i].removeListener(voicesListener);
+                    children[i].removeReferencedBy(voicesListener);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int childCount = children == null ? 0 : children.length;
             if (childCount > 0 && voicesListener == null)
-                voicesListener = getListener(VOICES);
+                voicesListener = getReferenceProperty(VOICES);
 
             for (int i = 0; i < childCount; i++) {
-                children[i].addListener(voicesListener);
+                children[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] transitSubs = null;
                     try {
-                        transitSubs = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        transitSubs = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (transitSubs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < transitSubs.length; j++)
-                                children[i].addSubscription(transitSubs[j]);
+                                children[i].addModelView(transitSubs[j]);
                         }
                     }
                 }
             }
-            value.setOwner(this, VOICES, true);
+            value.attach(this, VOICES, true);
         } else {
             voicesListener = null;
         }
@@ -1043,38 +1043,38 @@ public class ProjectMetadataElement extends ModelElement35 {
         references = value;
         if (oldValue != null) {
             if (referencesListener != null) {
-                ModelNode2[] children = oldValue.toArray();
+                ModelNode2[] children = oldValue.getElements();
                 int childCount = children == null ? 0 : children.length;
                 for (int i = 0; i < childCount; i++)
-                    children[i].removeListener(referencesListener);
+                    children[i].removeReferencedBy(referencesListener);
             }
-            oldValue.detach();
+            oldValue.release();
         }
         if (value != null) {
-            ModelNode2[] children = value.toArray();
+            ModelNode2[] children = value.getElements();
             int childCount = children == null ? 0 : children.length;
             if (childCount > 0 && referencesListener == null)
-                referencesListener = getListener(REFERENCES);
+                referencesListener = getReferenceProperty(REFERENCES);
 
             for (int i = 0; i < childCount; i++) {
-                children[i].addListener(referencesListener);
+                children[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] transitSubs = null;
                     try {
-                        transitSubs = children[i].getSubscriptions();
-                        tracker.register(children[i], false);
+                        transitSubs = children[i].getModelViewArray();
+                        tracker.track(children[i], false);
                         children[i].setChangeTracker(tracker);
                     } finally {
                         if (transitSubs != null) {
-                            children[i].clearSubscriptions();
+                            children[i].clearViewsNoCheck();
                             for (int j = 0; j < transitSubs.length; j++)
-                                children[i].addSubscription(transitSubs[j]);
+                                children[i].addModelView(transitSubs[j]);
                         }
                     }
                 }
             }
-            value.setOwner(this, REFERENCES, true);
+            value.attach(this, REFERENCES, true);
         } else {
             referencesListener = null;
         }
@@ -1136,11 +1136,11 @@ public class ProjectMetadataElement extends ModelElement35 {
         fireChange(PM_STATUS, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeListener(pmStatusListener);
+            oldValue.removeReferencedBy(pmStatusListener);
         if (value != null) {
             if (pmStatusListener == null)
                 pmStatusListener = new PmListener(this, PM_STATUS);
-            value.addListener(pmStatusListener);
+            value.addReferencedBy(pmStatusListener);
         } else {
             pmStatusListener = null;
         }
@@ -1160,11 +1160,11 @@ public class ProjectMetadataElement extends ModelElement35 {
         fireChange(PM_DIFFICULTY, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeListener(pmDifficultyListener);
+            oldValue.removeReferencedBy(pmDifficultyListener);
         if (value != null) {
             if (pmDifficultyListener == null)
                 pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
-            value.addListener(pmDifficultyListener);
+            value.addReferencedBy(pmDifficultyListener);
         } else {
             pmDifficultyListener = null;
         }
@@ -1184,11 +1184,11 @@ public class ProjectMetadataElement extends ModelElement35 {
         fireChange(PM_PRIORITY, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeListener(pmPriorityListener);
+            oldValue.removeReferencedBy(pmPriorityListener);
         if (value != null) {
             if (pmPriorityListener == null)
                 pmPriorityListener = new PmListener(this, PM_PRIORITY);
-            value.addListener(pmPriorityListener);
+            value.addReferencedBy(pmPriorityListener);
         } else {
             pmPriorityListener = null;
         }
@@ -1208,11 +1208,11 @@ public class ProjectMetadataElement extends ModelElement35 {
         fireChange(PM_VERSION, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeListener(pmVersionListener);
+            oldValue.removeReferencedBy(pmVersionListener);
         if (value != null) {
             if (pmVersionListener == null)
                 pmVersionListener = new PmListener(this, PM_VERSION);
-            value.addListener(pmVersionListener);
+            value.addReferencedBy(pmVersionListener);
         } else {
             pmVersionListener = null;
         }
@@ -1232,11 +1232,11 @@ public class ProjectMetadataElement extends ModelElement35 {
         fireChange(PM_ITERATION, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeListener(pmIterationListener);
+            oldValue.removeReferencedBy(pmIterationListener);
         if (value != null) {
             if (pmIterationListener == null)
                 pmIterationListener = new PmListener(this, PM_ITERATION);
-            value.addListener(pmIterationListener);
+            value.addReferencedBy(pmIterationListener);
         } else {
             pmIterationListener = null;
         }
@@ -1256,11 +1256,11 @@ public class ProjectMetadataElement extends ModelElement35 {
         fireChange(PM_PHASE, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeListener(pmPhaseListener);
+            oldValue.removeReferencedBy(pmPhaseListener);
         if (value != null) {
             if (pmPhaseListener == null)
                 pmPhaseListener = new PmListener(this, PM_PHASE);
-            value.addListener(pmPhaseListener);
+            value.addReferencedBy(pmPhaseListener);
         } else {
             pmPhaseListener = null;
         }
@@ -1280,11 +1280,11 @@ public class ProjectMetadataElement extends ModelElement35 {
         fireChange(PM_DISCIPLINE, oldValue, value);
         registerChange();
         if (oldValue != null)
-            oldValue.removeListener(pmDisciplineListener);
+            oldValue.removeReferencedBy(pmDisciplineListener);
         if (value != null) {
             if (pmDisciplineListener == null)
                 pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
-            value.addListener(pmDisciplineListener);
+            value.addReferencedBy(pmDisciplineListener);
         } else {
             pmDisciplineListener = null;
         }

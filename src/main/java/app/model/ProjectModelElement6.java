@@ -89,7 +89,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
      * changes to the provider do not affect existing elements.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -183,7 +183,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (PM_CREATE_DATE_TIME_KEY.equals(propertyName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (PM_LAST_MODIFIED_KEY.equals(propertyName)) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -207,7 +207,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
     }
 
     @Override
-    public ChangeListener2 getChildListener(String childName) {
+    public ChangeListener2 getReferenceProperty(String childName) {
         if (STEREOTYPES_KEY.equals(childName)) {
             if (stereotypesListener == null) {
                 stereotypesListener = new StereotypeListener(this, STEREOTYPES_KEY);
@@ -232,17 +232,17 @@ public abstract class ProjectModelElement6 extends ModelElement {
             }
             return referencesListener;
         }
-        return super.getChildListener(childName);
+        return super.getReferenceProperty(childName);
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext context) throws IOException {
-        XmlElement propertiesElement = super.writeProperties(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement propertiesElement = super.buildSaveStateInner(context);
         if (imported) {
-            writeBooleanAttribute(propertiesElement, IMPORT_KEY, imported);
+            writeBoolean(propertiesElement, IMPORT_KEY, imported);
         }
         if (importLocation != null) {
-            writeStringAttribute(propertiesElement, IMPORT_LOCATION_KEY, importLocation);
+            writeString(propertiesElement, IMPORT_LOCATION_KEY, importLocation);
         }
         // Stereotypes are written as references with flag false, while comments, voices and
         // references use true.
@@ -256,22 +256,22 @@ public abstract class ProjectModelElement6 extends ModelElement {
         // numeric user id, and 1 for each occurrence bound. These match the descriptor defaults
         // and the field initialisers.
         if (qualityScore != -1) {
-            writeIntAttribute(propertiesElement, QUALITY_SCORE_KEY, qualityScore);
+            writeInt(propertiesElement, QUALITY_SCORE_KEY, qualityScore);
         }
         if (qualityReason != null) {
-            writeStringAttribute(propertiesElement, QUALITY_REASON_KEY, qualityReason);
+            writeString(propertiesElement, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
             writeReferences(propertiesElement, context, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
-            this.writeStringAttribute(propertiesElement, DOCUMENTATION_KEY, documentation);
+            this.writeString(propertiesElement, DOCUMENTATION_KEY, documentation);
         }
         // The plain text is written when it is null or non-empty, and skipped only when it equals
         // "", the field's initial value. Reading falls back to the current value when the
         // attribute is absent, so an empty plain text round-trips as "".
         if ((documentationPlain == null) || !documentationPlain.equals("")) {
-            writeStringAttribute(propertiesElement, "documentation_plain", documentationPlain);
+            writeString(propertiesElement, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
             writeReferences(propertiesElement, context, VOICES_KEY, voices, true);
@@ -280,10 +280,10 @@ public abstract class ProjectModelElement6 extends ModelElement {
             writeReferences(propertiesElement, context, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
-            writeStringAttribute(propertiesElement, TRANSIT_FROM_KEY, transitFrom);
+            writeString(propertiesElement, TRANSIT_FROM_KEY, transitFrom);
         }
         if (transitTo != null) {
-            writeStringAttribute(propertiesElement, TRANSIT_TO_KEY, transitTo);
+            writeString(propertiesElement, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
             writeChild(propertiesElement, context, PM_STATUS_KEY, pmStatus, false);
@@ -308,48 +308,48 @@ public abstract class ProjectModelElement6 extends ModelElement {
         }
         // Author and creation time are written unconditionally, even when null, so that a file
         // read back never falls through to the null default used by readProperties.
-        writeStringAttribute(propertiesElement, PM_AUTHOR_KEY, pmAuthor);
-        writeStringAttribute(propertiesElement, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+        writeString(propertiesElement, PM_AUTHOR_KEY, pmAuthor);
+        writeString(propertiesElement, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringAttribute(propertiesElement, PM_LAST_MODIFIED_KEY, pmLastModified);
+            writeString(propertiesElement, PM_LAST_MODIFIED_KEY, pmLastModified);
         }
         if (userId != null) {
-            writeStringAttribute(propertiesElement, USER_ID_KEY, userId);
+            writeString(propertiesElement, USER_ID_KEY, userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeIntAttribute(propertiesElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+            writeInt(propertiesElement, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
         }
         if (xsdId != null) {
-            writeStringAttribute(propertiesElement, XSD_ID_KEY, xsdId);
+            writeString(propertiesElement, XSD_ID_KEY, xsdId);
         }
         if (maxOccurs != 1) {
-            writeIntAttribute(propertiesElement, MAX_OCCURS_KEY, maxOccurs);
+            writeInt(propertiesElement, MAX_OCCURS_KEY, maxOccurs);
         }
         if (minOccurs != 1) {
-            writeIntAttribute(propertiesElement, MIN_OCCURS_KEY, minOccurs);
+            writeInt(propertiesElement, MIN_OCCURS_KEY, minOccurs);
         }
         return propertiesElement;
     }
 
     @Override
-    protected void readProperties(XmlElement element, ReadContext context, ReadOptions readOptions) throws IOException, ParseException {
-        super.readProperties(element, context, readOptions);
+    protected void loadChildren(XmlElement element, ReadContext context, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadChildren(element, context, readOptions);
         // Each read falls back to the current field value, so an attribute missing from the file
         // leaves that property unchanged. The writer omits attributes equal to their defaults,
         // which matches this only while the fields still hold those defaults.
-        setImported(readBooleanAttribute(element, IMPORT_KEY, imported));
-        setImportLocation(readStringAttribute(element, IMPORT_LOCATION_KEY, importLocation));
+        setImported(readBoolean(element, IMPORT_KEY, imported));
+        setImportLocation(readString(element, IMPORT_LOCATION_KEY, importLocation));
         // Tagged values are replaced only when the element is present. When it is absent, the
         // current list is kept rather than cleared, unlike comments, voices and references below.
         TaggedValueList newTaggedValues = (TaggedValueList) readChild(element, context, TAGGED_VALUES_KEY, taggedValues, true, readOptions);
         if (newTaggedValues != null) {
             setTaggedValues(newTaggedValues);
         }
-        setQualityScore(readIntAttribute(element, QUALITY_SCORE_KEY, qualityScore));
-        setQualityReason(readStringAttribute(element, QUALITY_REASON_KEY, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE_KEY, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON_KEY, qualityReason));
         // An absent collection clears the field to null. A present one, even with zero entries,
         // yields a fresh empty list.
-        ModelNode2[] newComments = readChildArray(element, context, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] newComments = readChildren(element, context, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
         if (newComments == null) {
             setComments((CommentList) null);
         } else {
@@ -359,60 +359,60 @@ public abstract class ProjectModelElement6 extends ModelElement {
             // one for a non-empty list.
             setComments(new CommentList());
             for (int i = 0; i < newCommentsSize; i++) {
-                comments.addElement(newComments[i]);
+                comments.add(newComments[i]);
             }
         }
-        this.setDocumentation(readStringAttribute(element, DOCUMENTATION_KEY, documentation));
-        setDocumentationPlain(readStringAttribute(element, "documentation_plain", documentationPlain));
-        ModelNode2[] newVoices = readChildArray(element, context, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
+        this.setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+        ModelNode2[] newVoices = readChildren(element, context, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
         if (newVoices == null) {
             setVoices((VoiceList) null);
         } else {
             int newVoicesSize = newVoices.length;
             setVoices(new VoiceList());
             for (int i = 0; i < newVoicesSize; i++) {
-                voices.addElement(newVoices[i]);
+                voices.add(newVoices[i]);
             }
         }
-        ModelNode2[] newReferences = readChildArray(element, context, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] newReferences = readChildren(element, context, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions);
         if (newReferences == null) {
             setReferences((ReferenceList) null);
         } else {
             int newReferencesSize = newReferences.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < newReferencesSize; i++) {
-                references.addElement(newReferences[i]);
+                references.add(newReferences[i]);
             }
         }
-        setTransitFrom(readStringAttribute(element, TRANSIT_FROM_KEY, transitFrom));
-        setTransitTo(readStringAttribute(element, TRANSIT_TO_KEY, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM_KEY, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO_KEY, transitTo));
         // Author and creation time are read with a null fallback, not the current value. A file
         // that lacks either attribute therefore sets the field to null and overrides the
         // DefaultsProvider value given at construction. The writer always emits both attributes,
         // so files written here carry them.
-        setPmAuthor(readStringAttribute(element, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readStringAttribute(element, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readStringAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified));
-        setUserId(readStringAttribute(element, USER_ID_KEY, userId));
-        setUserIdLastNumericValue(readIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
-        setXsdId(readStringAttribute(element, XSD_ID_KEY, xsdId));
-        setMaxOccurs(readIntAttribute(element, MAX_OCCURS_KEY, maxOccurs));
-        setMinOccurs(readIntAttribute(element, MIN_OCCURS_KEY, minOccurs));
+        setPmAuthor(readString(element, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, pmLastModified));
+        setUserId(readString(element, USER_ID_KEY, userId));
+        setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+        setXsdId(readString(element, XSD_ID_KEY, xsdId));
+        setMaxOccurs(readInt(element, MAX_OCCURS_KEY, maxOccurs));
+        setMinOccurs(readInt(element, MIN_OCCURS_KEY, minOccurs));
     }
 
     @Override
-    protected void readChildren(XmlElement element, ReadContext context, ReadOptions readOptions) throws IOException, ParseException {
-        super.readChildren(element, context, readOptions);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions readOptions) throws IOException, ParseException {
+        super.loadExtras(element, context, readOptions);
         // Stereotypes and the PM children are read in the children pass, after super.readChildren,
         // while tagged values and the reference collections are read with the properties.
-        ModelNode2[] newStereotypes = readChildArray(element, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, readOptions);
+        ModelNode2[] newStereotypes = readChildren(element, context, STEREOTYPES_KEY, (ModelNode2[]) null, false, readOptions);
         if (newStereotypes == null) {
             setStereotypes((StereotypeList) null);
         } else {
             int newStereotypesSize = newStereotypes.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int i = 0; i < newStereotypesSize; i++) {
-                stereotypes.addElement(newStereotypes[i]);
+                stereotypes.add(newStereotypes[i]);
             }
         }
         // A missing PM child keeps the current value. A null result never clears the field here.
@@ -608,7 +608,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
     }
 
     @Override
-    public boolean setChildProperty(String propertyName, ModelNode2 childValue) {
+    public boolean setElementProperty(String propertyName, ModelNode2 childValue) {
         if (TAGGED_VALUES_KEY.equals(propertyName)) {
             setTaggedValues((TaggedValueList) childValue);
             return true;
@@ -641,11 +641,11 @@ public abstract class ProjectModelElement6 extends ModelElement {
             setPmDiscipline((PmDiscipline) childValue);
             return true;
         }
-        return super.setChildProperty(propertyName, childValue);
+        return super.setElementProperty(propertyName, childValue);
     }
 
     @Override
-    public ModelNode2 getChild(String propertyName) {
+    public ModelNode2 getElementProperty(String propertyName) {
         if (TAGGED_VALUES_KEY.equals(propertyName)) {
             return getTaggedValues();
         }
@@ -670,7 +670,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
         if (PM_DISCIPLINE_KEY.equals(propertyName)) {
             return getPmDiscipline();
         }
-        return super.getChild(propertyName);
+        return super.getElementProperty(propertyName);
     }
 
     @Override
@@ -697,21 +697,21 @@ public abstract class ProjectModelElement6 extends ModelElement {
     @Override
     protected boolean hasChildrenInUse() {
         if (references != null) {
-            Iterator i = references.elementIterator();
+            Iterator i = references.iterator();
             while (i.hasNext()) {
                 ModelElement35 me = (ModelElement35) i.next();
                 if (me.isOwnedByDiagram()) return true;
             }
         }
         if (voices != null) {
-            Iterator i = voices.elementIterator();
+            Iterator i = voices.iterator();
             while (i.hasNext()) {
                 ModelElement35 me = (ModelElement35) i.next();
                 if (me.isOwnedByDiagram()) return true;
             }
         }
         if (comments != null) {
-            Iterator i = comments.elementIterator();
+            Iterator i = comments.iterator();
             while (i.hasNext()) {
                 ModelElement35 me = (ModelElement35) i.next();
                 if (me.isOwnedByDiagram()) return true;
@@ -830,21 +830,21 @@ public abstract class ProjectModelElement6 extends ModelElement {
     }
 
     @Override
-    public boolean setDocumentationProperty(String propertyName, String value) {
+    public boolean setStringPropertyB(String propertyName, String value) {
         // Writes the HTML field. setStringProperty with the same key writes the plain text.
         if (DOCUMENTATION_KEY.equals(propertyName)) {
             this.setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(propertyName, value);
+        return super.setStringPropertyB(propertyName, value);
     }
 
     @Override
-    public String getDocumentationProperty(String propertyName, boolean obg) {
+    public String getStringPropertyFlag(String propertyName, boolean obg) {
         if (DOCUMENTATION_KEY.equals(propertyName)) {
             return getDocumentationText(obg);
         }
-        return super.getDocumentationProperty(propertyName, obg);
+        return super.getStringPropertyFlag(propertyName, obg);
     }
 
     public void setImportLocation(String importLocation) {
@@ -902,7 +902,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
             // attached with no listener, and any listener kept from an earlier list stays in
             // place.
             if ((newChildrenCount > 0) && (this.stereotypesListener == null)) {
-                this.stereotypesListener = this.getChildListener(STEREOTYPES_KEY);
+                this.stereotypesListener = this.getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int i = 0; i < newChildrenCount; i++) {
                 newChildren[i].addReferencedBy(this.stereotypesListener);
@@ -1037,7 +1037,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
             ModelNode2[] newChildren = commentList.getElements();
             int newChildrenCount = newChildren == null ? 0 : newChildren.length;
             if ((newChildrenCount > 0) && (this.commentsListener == null)) {
-                this.commentsListener = this.getChildListener(COMMENTS_KEY);
+                this.commentsListener = this.getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < newChildrenCount; i++) {
                 newChildren[i].addReferencedBy(this.commentsListener);
@@ -1113,7 +1113,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
         if (documentation != null) {
             return documentation;
         } else if (obg) {
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         } else {
             return documentationPlain;
         }
@@ -1168,7 +1168,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
             ModelNode2[] newChildren = voices.getElements();
             int newChildrenCount = newChildren == null ? 0 : newChildren.length;
             if ((newChildrenCount > 0) && (this.voicesListener == null)) {
-                this.voicesListener = this.getChildListener(VOICES_KEY);
+                this.voicesListener = this.getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < newChildrenCount; i++) {
                 newChildren[i].addReferencedBy(this.voicesListener);
@@ -1237,7 +1237,7 @@ public abstract class ProjectModelElement6 extends ModelElement {
             ModelNode2[] newChildren = references.getElements();
             int newChildrenCount = newChildren == null ? 0 : newChildren.length;
             if ((newChildrenCount > 0) && (this.referencesListener == null)) {
-                this.referencesListener = this.getChildListener(REFERENCES_KEY);
+                this.referencesListener = this.getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < newChildrenCount; i++) {
                 newChildren[i].addReferencedBy(this.referencesListener);

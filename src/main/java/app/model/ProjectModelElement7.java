@@ -80,7 +80,7 @@ public class ProjectModelElement7 extends ModelElement35 {
 
     private ChangeListener2 commentsLink;
 
-    private ListHolder commentsDescriptor;
+    private ElementFactory5 commentsDescriptor;
 
     /**
      * Rich documentation text. Null means none has been set, and readers then fall back to
@@ -97,13 +97,13 @@ public class ProjectModelElement7 extends ModelElement35 {
 
     private ChangeListener2 voicesLink;
 
-    private ListHolder voicesDescriptor;
+    private ElementFactory5 voicesDescriptor;
 
     private ReferenceList references = null;
 
     private ChangeListener2 referencesLink;
 
-    private ListHolder referencesDescriptor;
+    private ElementFactory5 referencesDescriptor;
 
     private String transitFrom = null;
 
@@ -154,7 +154,7 @@ public class ProjectModelElement7 extends ModelElement35 {
      */
     private int userIdLastNumericValue = 0;
 
-    public ProjectModelElement7(ModelContext c) {
+    public ProjectModelElement7(ElementType c) {
         super(c);
     }
 
@@ -180,7 +180,7 @@ public class ProjectModelElement7 extends ModelElement35 {
         stereotypes = value;
         if (old != null) {
             if (stereotypeObserver != null) {
-                ModelItem[] items = old.toArray();
+                ModelItem[] items = old.getElements();
                 int len = items == null ? 0 : items.length;
                 for (int i = 0; i < len; i++) {
                     ModelItem item = items[i];
@@ -191,7 +191,7 @@ public class ProjectModelElement7 extends ModelElement35 {
         }
         if (stereotypes != null) {
             ModelItem[] items =
-                    stereotypes.toArray();
+                    stereotypes.getElements();
             int len = items == null ? 0 : items.length;
             // The observer is obtained only when there is at least one item. An empty list leaves
             // it as it was, possibly null.
@@ -229,15 +229,15 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // This descriptor is built with getOrCreateStereotypes(true), so merely asking for it
         // creates an empty stereotype list.
         if (stereotypesKey.equals(name)) {
-            return new StereotypeProperty(this, stereotypesKey,
+            return new ProxyValueHolder(this, stereotypesKey,
                     "Stereotypes", false, new String []{"Stereotype"}, getOrCreateStereotypes(true));
         }
         if (taggedValuesKey.equals(name)) {
-            return new TaggedValuesProperty(this, taggedValuesKey, "Tagged Values",
+            return new TaggedValuesDescriptor(this, taggedValuesKey, "Tagged Values",
                     true, new String []{"TaggedValueContainer"}, false);
         }
         if (qualityScoreKey.equals(name)) {
@@ -251,18 +251,18 @@ public class ProjectModelElement7 extends ModelElement35 {
         if (commentsKey.equals(name)) {
             // Each list descriptor gets the ListHolder last stored through onChange for its key.
             // Before any onChange that holder is null.
-            return new ListProperty(this, commentsKey,
+            return new ElementCommand(this, commentsKey,
                     "Comments", true, new String []{"Comment"}, commentsDescriptor);
         }
         if (documentationKey.equals(name)) {
             return new DocumentationProperty(this, documentationKey, "Documentation", true, null);
         }
         if (voicesKey.equals(name)) {
-            return new ListProperty(this, voicesKey, "Voices",
+            return new ElementCommand(this, voicesKey, "Voices",
                     true, new String []{"Voice"}, voicesDescriptor);
         }
         if (referencesKey.equals(name)) {
-            return new ListProperty(this, referencesKey, "References",
+            return new ElementCommand(this, referencesKey, "References",
                     true, new String []{"Reference"}, referencesDescriptor);
         }
         if (transitFromKey.equals(name)) {
@@ -322,7 +322,7 @@ public class ProjectModelElement7 extends ModelElement35 {
             return new IntProperty(this, userIdLastNumericValueKey,
                     "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     @Override
@@ -337,19 +337,19 @@ public class ProjectModelElement7 extends ModelElement35 {
         }
         if (commentsKey.equals(name)) {
             if (commentsLink == null) {
-                commentsLink = new ListAdapter(this, commentsKey);
+                commentsLink = new CollectionListener(this, commentsKey);
             }
             return commentsLink;
         }
         if (voicesKey.equals(name)) {
             if (voicesLink == null) {
-                voicesLink = new ListAdapter(this, voicesKey);
+                voicesLink = new CollectionListener(this, voicesKey);
             }
             return voicesLink;
         }
         if (referencesKey.equals(name)) {
             if (referencesLink == null) {
-                referencesLink = new ListAdapter(this, referencesKey);
+                referencesLink = new CollectionListener(this, referencesKey);
             }
             return referencesLink;
         }
@@ -431,7 +431,7 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     @Override
-    protected void loadChildren(XmlElement elem, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadChildren(XmlElement elem, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(elem, reader, options);
         // Tagged values are replaced only when the file holds them. Otherwise the current list
         // stays.
@@ -444,7 +444,7 @@ public class ProjectModelElement7 extends ModelElement35 {
         // An absent comments tag sets the list to null. A present one first installs an empty list
         // and then adds the read items to it. Because setComments sees no items at that point, it
         // does not itself attach observers or trackers to them.
-        ModelItem[] items = readChildren(elem, reader, commentsKey, (ModelItem[])null, true, options);
+        ModelNode2[] items = readChildren(elem, reader, commentsKey, (ModelNode2[]) null, true, options);
         if (items == null) {
             setComments((CommentList)null);
         } else {
@@ -458,7 +458,7 @@ public class ProjectModelElement7 extends ModelElement35 {
         setDocumentation(readString(elem, documentationKey, documentation));
         setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
         // Voices and references follow the same rule as comments.
-        items = readChildren(elem, reader, voicesKey, (ModelItem[])null, true, options);
+        items = readChildren(elem, reader, voicesKey, (ModelNode2[]) null, true, options);
         if (items == null) {
             setVoices((VoiceList)null);
         } else {
@@ -469,7 +469,7 @@ public class ProjectModelElement7 extends ModelElement35 {
             }
 
         }
-        items = readChildren(elem, reader, referencesKey, (ModelItem[])null, true, options);
+        items = readChildren(elem, reader, referencesKey, (ModelNode2[]) null, true, options);
         if (items == null) {
             setReferences((ReferenceList)null);
         } else {
@@ -490,9 +490,9 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     @Override
-    protected void loadExtras(XmlElement elem, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void loadExtras(XmlElement elem, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.loadExtras(elem, reader, options);
-        ModelItem[] items = readChildren(elem, reader, stereotypesKey, (ModelItem[])null, false, options);
+        ModelNode2[] items = readChildren(elem, reader, stereotypesKey, (ModelNode2[]) null, false, options);
         if (items == null) {
             setStereotypes((StereotypeList)null);
         } else {
@@ -534,15 +534,15 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     @Override
-    public boolean setCollectionProperty(String propId, ElementRef val) {
+    public boolean setCollectionProperty(String propId, ElementReference val) {
         if (stereotypesKey.equals(propId)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementList)val));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3)val));
         } else if (commentsKey.equals(propId)) {
-            setComments(val == null ? null : new CommentList((ElementList)val));
+            setComments(val == null ? null : new CommentList((ElementList3)val));
         } else if (voicesKey.equals(propId)) {
-            setVoices(val == null ? null : new VoiceList((ElementList)val));
+            setVoices(val == null ? null : new VoiceList((ElementList3)val));
         } else if (referencesKey.equals(propId)) {
-            setReferences(val == null ? null : new ReferenceList((ElementList)val));
+            setReferences(val == null ? null : new ReferenceList((ElementList3)val));
         } else {
             return super.setCollectionProperty(propId, val);
         }
@@ -550,7 +550,7 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     @Override
-    public ElementRef getCollectionProperty(String propId) {
+    public ElementReference getCollectionProperty(String propId) {
         if (stereotypesKey.equals(propId)) {
             return getStereotypes();
         }
@@ -761,13 +761,13 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     @Override
-    public boolean addCollectionProperty(String prop, ElementRef item) {
+    public boolean addCollectionProperty(String prop, ElementReference item) {
         if (commentsKey.equals(prop)) {
-            setComments(item == null ? null : new CommentList((ElementList)item));
+            setComments(item == null ? null : new CommentList((ElementList3)item));
         } else if (voicesKey.equals(prop)) {
-            setVoices(item == null ? null : new VoiceList((ElementList)item));
+            setVoices(item == null ? null : new VoiceList((ElementList3)item));
         } else if (referencesKey.equals(prop)) {
-            setReferences(item == null ? null : new ReferenceList((ElementList)item));
+            setReferences(item == null ? null : new ReferenceList((ElementList3)item));
         } else {
             return super.addCollectionProperty(prop, item);
         }
@@ -775,7 +775,7 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     @Override
-    public ElementRef getListProperty(String prop) {
+    public ElementReference getListProperty(String prop) {
         if (commentsKey.equals(prop)) {
             return getComments();
         }
@@ -789,7 +789,7 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     @Override
-    public void onChange(String prop, ListHolder list) {
+    public void onChange(String prop, ElementFactory5 list) {
         if (commentsKey.equals(prop)) {
             commentsDescriptor = list;
             return;
@@ -806,11 +806,11 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String propId, String val) {
+    public boolean setStringPropertyB(String propId, String val) {
         if (documentationKey.equals(propId)) {
             setDocumentation(val);
         } else {
-            return super.setStringPropertyC(propId, val);
+            return super.setStringPropertyB(propId, val);
         }
         return true;
     }
@@ -843,7 +843,7 @@ public class ProjectModelElement7 extends ModelElement35 {
             if (value != null) {
                 if (taggedValueObserver == null) {
                     taggedValueObserver =
-                            new TaggedValueAdapter(this, taggedValuesKey);
+                            new TaggedValueListener(this, taggedValuesKey);
                 }
                 value.addObserver(taggedValueObserver);
 
@@ -916,7 +916,7 @@ public class ProjectModelElement7 extends ModelElement35 {
         comments = value;
         if (old != null) {
             if (commentsLink != null) {
-                ModelItem[] items = old.toArray();
+                ModelItem[] items = old.getElements();
                 int len = items == null ? 0 : items.length;
                 for (int i = 0; i < len; i++) {
                     ModelItem item = items[i];
@@ -927,7 +927,7 @@ public class ProjectModelElement7 extends ModelElement35 {
         }
         if (comments != null) {
             ModelItem[] items =
-                    comments.toArray();
+                    comments.getElements();
             int len = items == null ? 0 : items.length;
             if (len > 0 && commentsLink == null) {
                 commentsLink = getReferenceProperty(commentsKey);
@@ -1050,7 +1050,7 @@ public class ProjectModelElement7 extends ModelElement35 {
         voices = value;
         if (old != null) {
             if (voicesLink != null) {
-                ModelItem[] items = old.toArray();
+                ModelItem[] items = old.getElements();
                 int len = items == null ? 0 : items.length;
                 for (int i = 0; i < len; i++) {
                     ModelItem item = items[i];
@@ -1061,7 +1061,7 @@ public class ProjectModelElement7 extends ModelElement35 {
         }
         if (voices != null) {
             ModelItem[] items =
-                    voices.toArray();
+                    voices.getElements();
             int len = items == null ? 0 : items.length;
             if (len > 0 && voicesLink == null) {
                 voicesLink = getReferenceProperty(voicesKey);
@@ -1124,7 +1124,7 @@ public class ProjectModelElement7 extends ModelElement35 {
         references = value;
         if (old != null) {
             if (referencesLink != null) {
-                ModelItem[] items = old.toArray();
+                ModelItem[] items = old.getElements();
                 int len = items == null ? 0 : items.length;
                 for (int i = 0; i < len; i++) {
                     ModelItem item = items[i];
@@ -1135,7 +1135,7 @@ public class ProjectModelElement7 extends ModelElement35 {
         }
         if (references != null) {
             ModelItem[] items =
-                    references.toArray();
+                    references.getElements();
             int len = items == null ? 0 : items.length;
             if (len > 0 && referencesLink == null) {
                 referencesLink = getReferenceProperty(referencesKey);
@@ -1213,7 +1213,7 @@ public class ProjectModelElement7 extends ModelElement35 {
     }
 
     /**
-     * Compares by identity. One PmAdapter is created on the first non-null value and kept until
+     * Compares by identity. One PmListener is created on the first non-null value and kept until
      * the property is set to null. Events fire before the observer moves from the old value to the
      * new one.
      */

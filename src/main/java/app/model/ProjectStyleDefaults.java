@@ -76,7 +76,7 @@ public class ProjectStyleDefaults extends ModelElement {
    */
   private CategoryList lineModelStrokeDashs = null;
   private ChangeListener2 lineModelStrokeDashsObserver;
-  private ListHolder lineModelStrokeDashsProvider;
+  private ElementFactory5 lineModelStrokeDashsProvider;
   private double lineWeight = (double) 0;
   /**
    * Starts at 0, the same value as capKindNone. 0 is also the value buildSaveStateInner leaves
@@ -87,7 +87,7 @@ public class ProjectStyleDefaults extends ModelElement {
   private int lineTransparency = 0;
   private CategoryList connectorLineModelStrokeDashs = null;
   private ChangeListener2 connectorLineModelStrokeDashsObserver;
-  private ListHolder connectorLineModelStrokeDashsProvider;
+  private ElementFactory5 connectorLineModelStrokeDashsProvider;
   private double connectorLineWeight = (double) 0;
   private int connectorLineModelCap = 0;
   private int connectorLineColor = 0;
@@ -115,7 +115,7 @@ public class ProjectStyleDefaults extends ModelElement {
    * fields' initial values and the values buildSaveStateInner leaves out.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(final java.lang.String propertyName) {
+  public PropertyDescriptor getProperty(final java.lang.String propertyName) {
     if (fillColorModelsName.equals(propertyName)) {
       return new ColumnsProperty(this, fillColorModelsName, "Fill Color Models", true, new java.lang.String[] {"ProjectFillColorModel"});
     } else if (connectorFillColorModelsName.equals(propertyName)) {
@@ -175,7 +175,7 @@ public class ProjectStyleDefaults extends ModelElement {
     } else if (defaultConnectorFontSizeKey.equals(propertyName)) {
       return new IntPropertyDescriptor(this, defaultConnectorFontSizeKey, "Default Connector Font Size", true, 0);
     } else {
-      return super.getPropertyDescriptor(propertyName);
+      return super.getProperty(propertyName);
     }
   }
 
@@ -185,7 +185,7 @@ public class ProjectStyleDefaults extends ModelElement {
    * to the superclass.
    */
   @Override
-  public ChangeListener2 getChangeListener(final java.lang.String propertyName) {
+  public ChangeListener2 getReferenceProperty(final java.lang.String propertyName) {
     if (fillColorModelsName.equals(propertyName)) {
       if (fillColorModelsObserver == null) {
         fillColorModelsObserver = new StereotypeListener(this, fillColorModelsName);
@@ -229,7 +229,7 @@ public class ProjectStyleDefaults extends ModelElement {
       }
       return connectorLineModelStrokeDashsObserver;
     } else {
-      return super.getChangeListener(propertyName);
+      return super.getReferenceProperty(propertyName);
     }
   }
 
@@ -356,7 +356,7 @@ public class ProjectStyleDefaults extends ModelElement {
       // loaded elements enter through addElement on the attached list.
       setLineModelStrokeDashs(new CategoryList());
       for (int i = 0; i < count; i++) {
-        lineModelStrokeDashs.addElement(value[i]);
+        lineModelStrokeDashs.add(value[i]);
       }
     }
     setLineWeight(readDouble(saveStateElement, lineWeightName, lineWeight));
@@ -372,7 +372,7 @@ public class ProjectStyleDefaults extends ModelElement {
       // then add the loaded elements.
       setConnectorLineModelStrokeDashs(new CategoryList());
       for (int i = 0; i < count; i++) {
-        connectorLineModelStrokeDashs.addElement(value[i]);
+        connectorLineModelStrokeDashs.add(value[i]);
       }
     }
     setConnectorLineWeight(readDouble(saveStateElement, connectorLineWeightName, connectorLineWeight));
@@ -408,7 +408,7 @@ public class ProjectStyleDefaults extends ModelElement {
       // added afterwards through addElement.
       setFillColorModels(new FillColorModelList());
       for (int i = 0; i < count; i++) {
-        fillColorModels.addElement(value[i]);
+        fillColorModels.add(value[i]);
       }
     }
     value = loadNodes(saveStateElement, readContext, connectorFillColorModelsName, (ModelNode2[]) null, false, options);
@@ -418,7 +418,7 @@ public class ProjectStyleDefaults extends ModelElement {
       int count = value.length;
       setConnectorFillColorModels(new FillColorModelList());
       for (int i = 0; i < count; i++) {
-        connectorFillColorModels.addElement(value[i]);
+        connectorFillColorModels.add(value[i]);
       }
     }
     value = loadNodes(saveStateElement, readContext, defaultLineModelsName, (ModelNode2[]) null, false, options);
@@ -428,7 +428,7 @@ public class ProjectStyleDefaults extends ModelElement {
       int count = value.length;
       setDefaultLineModels(new DefaultLineModelList());
       for (int i = 0; i < count; i++) {
-        defaultLineModels.addElement(value[i]);
+        defaultLineModels.add(value[i]);
       }
     }
     value = loadNodes(saveStateElement, readContext, connectorDefaultLineModelsName, (ModelNode2[]) null, false, options);
@@ -438,7 +438,7 @@ public class ProjectStyleDefaults extends ModelElement {
       int count = value.length;
       setConnectorDefaultLineModels(new DefaultLineModelList());
       for (int i = 0; i < count; i++) {
-        connectorDefaultLineModels.addElement(value[i]);
+        connectorDefaultLineModels.add(value[i]);
       }
     }
     value = loadNodes(saveStateElement, readContext, shapeElementFontModelsName, (ModelNode2[]) null, false, options);
@@ -448,7 +448,7 @@ public class ProjectStyleDefaults extends ModelElement {
       int count = value.length;
       setShapeElementFontModels(new ElementFontModelList());
       for (int i = 0; i < count; i++) {
-        shapeElementFontModels.addElement(value[i]);
+        shapeElementFontModels.add(value[i]);
       }
     }
     value = loadNodes(saveStateElement, readContext, connectorElementFontModelsName, (ModelNode2[]) null, false, options);
@@ -458,7 +458,7 @@ public class ProjectStyleDefaults extends ModelElement {
       int count = value.length;
       setConnectorElementFontModels(new ElementFontModelList());
       for (int i = 0; i < count; i++) {
-        connectorElementFontModels.addElement(value[i]);
+        connectorElementFontModels.add(value[i]);
       }
     }
     // The current reference is passed as the fallback and null is skipped. Loading can therefore
@@ -828,7 +828,7 @@ public class ProjectStyleDefaults extends ModelElement {
       // Old elements are detached only if an observer exists. This setter creates the observer
       // before it registers its first element, so it never registers elements without one.
       if (null != fillColorModelsObserver) {
-        ModelNode2[] elements = oldValue.toArray();
+        ModelNode2[] elements = oldValue.getElements();
         int count = null == elements ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
           elements[i].removeReferencedBy(fillColorModelsObserver);
@@ -837,13 +837,13 @@ public class ProjectStyleDefaults extends ModelElement {
       oldValue.clear();
     }
     if (null != value) {
-      ModelNode2[] elements = value.toArray();
+      ModelNode2[] elements = value.getElements();
       int count = null == elements ? 0 : elements.length;
       // The observer is only made when there is an element to register, so an empty list leaves it
       // null. getChangeListener also stores it in the field and returns that same instance on
       // later calls.
       if (count > 0 && null == fillColorModelsObserver) {
-        fillColorModelsObserver = getChangeListener(fillColorModelsName);
+        fillColorModelsObserver = getReferenceProperty(fillColorModelsName);
       }
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(fillColorModelsObserver);
@@ -890,7 +890,7 @@ public class ProjectStyleDefaults extends ModelElement {
     connectorFillColorModels = value;
     if (null != oldValue) {
       if (null != connectorFillColorModelsObserver) {
-        ModelNode2[] elements = oldValue.toArray();
+        ModelNode2[] elements = oldValue.getElements();
         int count = null == elements ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
           elements[i].removeReferencedBy(connectorFillColorModelsObserver);
@@ -899,10 +899,10 @@ public class ProjectStyleDefaults extends ModelElement {
       oldValue.clear();
     }
     if (null != value) {
-      ModelNode2[] elements = value.toArray();
+      ModelNode2[] elements = value.getElements();
       int count = null == elements ? 0 : elements.length;
       if (count > 0 && null == connectorFillColorModelsObserver) {
-        connectorFillColorModelsObserver = getChangeListener(connectorFillColorModelsName);
+        connectorFillColorModelsObserver = getReferenceProperty(connectorFillColorModelsName);
       }
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(connectorFillColorModelsObserver);
@@ -944,7 +944,7 @@ public class ProjectStyleDefaults extends ModelElement {
     defaultLineModels = value;
     if (null != oldValue) {
       if (null != defaultLineModelsObserver) {
-        ModelNode2[] elements = oldValue.toArray();
+        ModelNode2[] elements = oldValue.getElements();
         int count = null == elements ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
           elements[i].removeReferencedBy(defaultLineModelsObserver);
@@ -953,10 +953,10 @@ public class ProjectStyleDefaults extends ModelElement {
       oldValue.clear();
     }
     if (null != value) {
-      ModelNode2[] elements = value.toArray();
+      ModelNode2[] elements = value.getElements();
       int count = null == elements ? 0 : elements.length;
       if (count > 0 && null == defaultLineModelsObserver) {
-        defaultLineModelsObserver = getChangeListener(defaultLineModelsName);
+        defaultLineModelsObserver = getReferenceProperty(defaultLineModelsName);
       }
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(defaultLineModelsObserver);
@@ -999,7 +999,7 @@ public class ProjectStyleDefaults extends ModelElement {
     connectorDefaultLineModels = value;
     if (null != oldValue) {
       if (null != connectorDefaultLineModelsObserver) {
-        ModelNode2[] elements = oldValue.toArray();
+        ModelNode2[] elements = oldValue.getElements();
         int count = null == elements ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
           elements[i].removeReferencedBy(connectorDefaultLineModelsObserver);
@@ -1008,10 +1008,10 @@ public class ProjectStyleDefaults extends ModelElement {
       oldValue.clear();
     }
     if (null != value) {
-      ModelNode2[] elements = value.toArray();
+      ModelNode2[] elements = value.getElements();
       int count = null == elements ? 0 : elements.length;
       if (count > 0 && null == connectorDefaultLineModelsObserver) {
-        connectorDefaultLineModelsObserver = getChangeListener(connectorDefaultLineModelsName);
+        connectorDefaultLineModelsObserver = getReferenceProperty(connectorDefaultLineModelsName);
       }
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(connectorDefaultLineModelsObserver);
@@ -1054,7 +1054,7 @@ public class ProjectStyleDefaults extends ModelElement {
     shapeElementFontModels = value;
     if (null != oldValue) {
       if (null != shapeElementFontModelsObserver) {
-        ModelNode2[] elements = oldValue.toArray();
+        ModelNode2[] elements = oldValue.getElements();
         int count = null == elements ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
           elements[i].removeReferencedBy(shapeElementFontModelsObserver);
@@ -1063,10 +1063,10 @@ public class ProjectStyleDefaults extends ModelElement {
       oldValue.clear();
     }
     if (null != value) {
-      ModelNode2[] elements = value.toArray();
+      ModelNode2[] elements = value.getElements();
       int count = null == elements ? 0 : elements.length;
       if (count > 0 && null == shapeElementFontModelsObserver) {
-        shapeElementFontModelsObserver = getChangeListener(shapeElementFontModelsName);
+        shapeElementFontModelsObserver = getReferenceProperty(shapeElementFontModelsName);
       }
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(shapeElementFontModelsObserver);
@@ -1109,7 +1109,7 @@ public class ProjectStyleDefaults extends ModelElement {
     connectorElementFontModels = value;
     if (null != oldValue) {
       if (null != connectorElementFontModelsObserver) {
-        ModelNode2[] elements = oldValue.toArray();
+        ModelNode2[] elements = oldValue.getElements();
         int count = null == elements ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
           elements[i].removeReferencedBy(connectorElementFontModelsObserver);
@@ -1118,10 +1118,10 @@ public class ProjectStyleDefaults extends ModelElement {
       oldValue.clear();
     }
     if (null != value) {
-      ModelNode2[] elements = value.toArray();
+      ModelNode2[] elements = value.getElements();
       int count = null == elements ? 0 : elements.length;
       if (count > 0 && null == connectorElementFontModelsObserver) {
-        connectorElementFontModelsObserver = getChangeListener(connectorElementFontModelsName);
+        connectorElementFontModelsObserver = getReferenceProperty(connectorElementFontModelsName);
       }
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(connectorElementFontModelsObserver);
@@ -1229,7 +1229,7 @@ public class ProjectStyleDefaults extends ModelElement {
     lineModelStrokeDashs = value;
     if (null != oldValue) {
       if (null != lineModelStrokeDashsObserver) {
-        ModelNode2[] elements = oldValue.toArray();
+        ModelNode2[] elements = oldValue.getElements();
         int count = null == elements ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
           elements[i].removeReferencedBy(lineModelStrokeDashsObserver);
@@ -1238,10 +1238,10 @@ public class ProjectStyleDefaults extends ModelElement {
       oldValue.clear();
     }
     if (null != value) {
-      ModelNode2[] elements = value.toArray();
+      ModelNode2[] elements = value.getElements();
       int count = null == elements ? 0 : elements.length;
       if (count > 0 && null == lineModelStrokeDashsObserver) {
-        lineModelStrokeDashsObserver = getChangeListener(lineModelStrokeDashsName);
+        lineModelStrokeDashsObserver = getReferenceProperty(lineModelStrokeDashsName);
       }
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(lineModelStrokeDashsObserver);
@@ -1374,7 +1374,7 @@ public class ProjectStyleDefaults extends ModelElement {
     connectorLineModelStrokeDashs = value;
     if (null != oldValue) {
       if (null != connectorLineModelStrokeDashsObserver) {
-        ModelNode2[] elements = oldValue.toArray();
+        ModelNode2[] elements = oldValue.getElements();
         int count = null == elements ? 0 : elements.length;
         for (int i = 0; i < count; i++) {
           elements[i].removeReferencedBy(connectorLineModelStrokeDashsObserver);
@@ -1383,10 +1383,10 @@ public class ProjectStyleDefaults extends ModelElement {
       oldValue.clear();
     }
     if (null != value) {
-      ModelNode2[] elements = value.toArray();
+      ModelNode2[] elements = value.getElements();
       int count = null == elements ? 0 : elements.length;
       if (count > 0 && null == connectorLineModelStrokeDashsObserver) {
-        connectorLineModelStrokeDashsObserver = getChangeListener(connectorLineModelStrokeDashsName);
+        connectorLineModelStrokeDashsObserver = getReferenceProperty(connectorLineModelStrokeDashsName);
       }
       for (int i = 0; i < count; i++) {
         elements[i].addReferencedBy(connectorLineModelStrokeDashsObserver);

@@ -75,7 +75,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 	private String userID = null;
@@ -91,7 +91,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	public ProjectToggleButton(ElementType elementType) {
 		super( elementType );
 		// The type name is set after the superclass constructor has run.
-		setTypeName( "ToggleButton" );
+		setMetaValue("ToggleButton" );
 	}
 
 	/**
@@ -120,7 +120,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * Creates a PropertyDescriptor of the given name.
 	 */
 	@Override
-	public PropertyDescriptor createProperty(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (QUALITY_SCORE.equals( name )) {
 			// The defaults given to the descriptors match the field initial values and the values
 			// that writeState leaves out: -1, 0, false and null.
@@ -176,7 +176,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			return new StringProperty( this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
 		}
 		if (PM_CREATE_DATE_TIME.equals( name )) {
-			return new StringProperty( this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime() );
+			return new StringProperty( this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
 		}
 		if (PM_LAST_MODIFIED.equals( name )) {
 			return new StringProperty( this, PM_LAST_MODIFIED, "Pm Last Modified", true, null );
@@ -199,14 +199,14 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 		if (SELECTED.equals( name )) {
 			return new BooleanPropertyDescriptor( this, SELECTED, "Selected", true, false );
 		}
-		return super.createProperty( name );
+		return super.getProperty( name );
 	}
 
 	/**
 	 * Returns the listener associated with a collection property.
 	 */
 	@Override
-	public ChangeListener2 getListener(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		if (COMMENTS.equals( name )) {
 			// Listeners are cached so that replaceComments removes the same instance it added.
 			if (commentsListener == null) commentsListener = new CollectionListener( this, COMMENTS );
@@ -220,7 +220,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			if (referencesListener == null) referencesListener = new CollectionListener( this, REFERENCES );
 			return referencesListener;
 		}
-		return super.getListener( name );
+		return super.getReferenceProperty( name );
 	}
 
 	/**
@@ -240,7 +240,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			writeString( element, QUALITY_REASON, qualityReason );
 		}
 		if (comments != null) {
-			writeReference( element, context, COMMENTS, comments, true );
+			writeChild( element, context, COMMENTS, comments, true );
 		}
 		if (documentation != null) {
 			writeString( element, DOCUMENTATION, documentation );
@@ -251,10 +251,10 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			writeString( element, DOCUMENTATION + "_plain", documentationPlain );
 		}
 		if (voices != null) {
-			writeReference( element, context, VOICES, voices, true );
+			writeChild( element, context, VOICES, voices, true );
 		}
 		if (references != null) {
-			writeReference( element, context, REFERENCES, references, true );
+			writeChild( element, context, REFERENCES, references, true );
 		}
 		if (transitFrom != null) {
 			writeString( element, TRANSIT_FROM, transitFrom );
@@ -263,25 +263,25 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			writeString( element, TRANSIT_TO, transitTo );
 		}
 		if (pmStatus != null) {
-			writeReference( element, context, PM_STATUS, pmStatus, false );
+			writeChild( element, context, PM_STATUS, pmStatus, false );
 		}
 		if (pmDifficulty != null) {
-			writeReference( element, context, PM_DIFFICULTY, pmDifficulty, false );
+			writeChild( element, context, PM_DIFFICULTY, pmDifficulty, false );
 		}
 		if (pmPriority != null) {
-			writeReference( element, context, PM_PRIORITY, pmPriority, false );
+			writeChild( element, context, PM_PRIORITY, pmPriority, false );
 		}
 		if (pmVersion != null) {
-			writeReference( element, context, PM_VERSION, pmVersion, false );
+			writeChild( element, context, PM_VERSION, pmVersion, false );
 		}
 		if (pmIteration != null) {
-			writeReference( element, context, PM_ITERATION, pmIteration, false );
+			writeChild( element, context, PM_ITERATION, pmIteration, false );
 		}
 		if (pmPhase != null) {
-			writeReference( element, context, PM_PHASE, pmPhase, false );
+			writeChild( element, context, PM_PHASE, pmPhase, false );
 		}
 		if (pmDiscipline != null) {
-			writeReference( element, context, PM_DISCIPLINE, pmDiscipline, false );
+			writeChild( element, context, PM_DISCIPLINE, pmDiscipline, false );
 		}
 		// Author and creation time are written whatever their value, unlike the other fields,
 		// because readState does not keep the current value when they are absent.
@@ -670,7 +670,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 	 * Determines whether any of the children of this element have been modified.
 	 */
 	@Override
-	protected boolean hasModifiedChildren() {
+	protected boolean isLocalOnly() {
 		// The first child in any list reporting isOwnedByDiagram ends the search with true. The
 		// lists are checked in the order references, voices, comments. Each element is cast to
 		// ModelElement35, so any other element type throws ClassCastException.
@@ -698,21 +698,21 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 				}
 			}
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	/**
 	 * Sets a documentation value.
 	 */
 	@Override
-	public boolean setDocumentationValue(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		// The formatted text is stored here, not the plain text that setString uses for the same
 		// name.
 		if (DOCUMENTATION.equals( name )) {
 			setDocumentation( value );
 			return true;
 		}
-		return super.setDocumentationValue( name, value );
+		return super.setStringPropertyB( name, value );
 	}
 
 	/**
@@ -869,7 +869,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			// Children are detached only if a listener was ever created, since addReferencedBy was
 			// called only with that listener.
 			if (commentsListener != null) {
-				ModelNode2[] children = oldComments.toArray();
+				ModelNode2[] children = oldComments.getElements();
 				int childCount = (children == null) ? 0 : children.length;
 				for (int index = 0; index < childCount; index++) {
 					children[index].removeReferencedBy( commentsListener );
@@ -881,11 +881,11 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			oldComments.clear();
 		}
 		if (newComments != null) {
-			ModelNode2[] children = newComments.toArray();
+			ModelNode2[] children = newComments.getElements();
 			int childCount = (children == null) ? 0 : children.length;
 			// The listener is created only when there is at least one child to attach it to. An
 			// empty list leaves it unset.
-			if ((childCount > 0) && (commentsListener == null)) commentsListener = getListener( COMMENTS );
+			if ((childCount > 0) && (commentsListener == null)) commentsListener = getReferenceProperty( COMMENTS );
 			for (int index = 0; index < childCount; index++) {
 				children[index].addReferencedBy( commentsListener );
 				ChangeTracker tracker = children[index].getDirectRepository();
@@ -912,7 +912,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 				}
 			}
 			// The owner is set only after every child has been attached and registered.
-			newComments.setOwner( this, COMMENTS, true );
+			newComments.attach( this, COMMENTS, true );
 		}
 		else {
 			// With no list, the listener is discarded, and getListener builds a new one when next
@@ -1023,7 +1023,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 		voices = newVoices;
 		if (oldVoices != null) {
 			if (voicesListener != null) {
-				ModelNode2[] children = oldVoices.toArray();
+				ModelNode2[] children = oldVoices.getElements();
 				int childCount = (children == null) ? 0 : children.length;
 				for (int index = 0; index < childCount; index++) {
 					children[index].removeReferencedBy( voicesListener );
@@ -1032,9 +1032,9 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			oldVoices.clear();
 		}
 		if (newVoices != null) {
-			ModelNode2[] children = newVoices.toArray();
+			ModelNode2[] children = newVoices.getElements();
 			int childCount = (children == null) ? 0 : children.length;
-			if ((childCount > 0) && (voicesListener == null)) voicesListener = getListener( VOICES );
+			if ((childCount > 0) && (voicesListener == null)) voicesListener = getReferenceProperty( VOICES );
 			for (int index = 0; index < childCount; index++) {
 				children[index].addReferencedBy( voicesListener );
 				ChangeTracker tracker = children[index].getDirectRepository();
@@ -1056,7 +1056,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 					}
 				}
 			}
-			newVoices.setOwner( this, VOICES, true );
+			newVoices.attach( this, VOICES, true );
 		}
 		else {
 			voicesListener = null;
@@ -1104,7 +1104,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 		references = newReferences;
 		if (oldReferences != null) {
 			if (referencesListener != null) {
-				ModelNode2[] children = oldReferences.toArray();
+				ModelNode2[] children = oldReferences.getElements();
 				int childCount = (children == null) ? 0 : children.length;
 				for (int index = 0; index < childCount; index++) {
 					children[index].removeReferencedBy( referencesListener );
@@ -1113,9 +1113,9 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			oldReferences.clear();
 		}
 		if (newReferences != null) {
-			ModelNode2[] children = newReferences.toArray();
+			ModelNode2[] children = newReferences.getElements();
 			int childCount = (children == null) ? 0 : children.length;
-			if ((childCount > 0) && (referencesListener == null)) referencesListener = getListener( REFERENCES );
+			if ((childCount > 0) && (referencesListener == null)) referencesListener = getReferenceProperty( REFERENCES );
 			for (int index = 0; index < childCount; index++) {
 				children[index].addReferencedBy( referencesListener );
 				ChangeTracker tracker = children[index].getDirectRepository();
@@ -1137,7 +1137,7 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 					}
 				}
 			}
-			newReferences.setOwner( this, REFERENCES, true );
+			newReferences.attach( this, REFERENCES, true );
 		}
 		else {
 			referencesListener = null;
@@ -1215,10 +1215,10 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			registerChange();
 			// The same listener instance is moved from the old value to the new one. It is dropped
 			// only when the value becomes null and is recreated on the next non-null value.
-			if (oldStatus != null) oldStatus.removeListener( pmStatusListener );
+			if (oldStatus != null) oldStatus.removeReferencedBy( pmStatusListener );
 			if (status != null) {
 				if (pmStatusListener == null) pmStatusListener = new PmListener( this, PM_STATUS );
-				status.addListener( pmStatusListener );
+				status.addReferencedBy( pmStatusListener );
 			}
 			else {
 				pmStatusListener = null;
@@ -1243,10 +1243,10 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			commitChange();
 			fireChange( PM_DIFFICULTY, oldDifficulty, difficulty );
 			registerChange();
-			if (oldDifficulty != null) oldDifficulty.removeListener( pmDifficultyListener );
+			if (oldDifficulty != null) oldDifficulty.removeReferencedBy( pmDifficultyListener );
 			if (difficulty != null) {
 				if (pmDifficultyListener == null) pmDifficultyListener = new PmListener( this, PM_DIFFICULTY );
-				difficulty.addListener( pmDifficultyListener );
+				difficulty.addReferencedBy( pmDifficultyListener );
 			}
 			else {
 				pmDifficultyListener = null;
@@ -1271,10 +1271,10 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			commitChange();
 			fireChange( PM_PRIORITY, oldPriority, priority );
 			registerChange();
-			if (oldPriority != null) oldPriority.removeListener( pmPriorityListener );
+			if (oldPriority != null) oldPriority.removeReferencedBy( pmPriorityListener );
 			if (priority != null) {
 				if (pmPriorityListener == null) pmPriorityListener = new PmListener( this, PM_PRIORITY );
-				priority.addListener( pmPriorityListener );
+				priority.addReferencedBy( pmPriorityListener );
 			}
 			else {
 				pmPriorityListener = null;
@@ -1299,10 +1299,10 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			commitChange();
 			fireChange( PM_VERSION, oldVersion, version );
 			registerChange();
-			if (oldVersion != null) oldVersion.removeListener( pmVersionListener );
+			if (oldVersion != null) oldVersion.removeReferencedBy( pmVersionListener );
 			if (version != null) {
 				if (pmVersionListener == null) pmVersionListener = new PmListener( this, PM_VERSION );
-				version.addListener( pmVersionListener );
+				version.addReferencedBy( pmVersionListener );
 			}
 			else {
 				pmVersionListener = null;
@@ -1327,10 +1327,10 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			commitChange();
 			fireChange( PM_ITERATION, oldIteration, iteration );
 			registerChange();
-			if (oldIteration != null) oldIteration.removeListener( pmIterationListener );
+			if (oldIteration != null) oldIteration.removeReferencedBy( pmIterationListener );
 			if (iteration != null) {
 				if (pmIterationListener == null) pmIterationListener = new PmListener( this, PM_ITERATION );
-				iteration.addListener( pmIterationListener );
+				iteration.addReferencedBy( pmIterationListener );
 			}
 			else {
 				pmIterationListener = null;
@@ -1355,10 +1355,10 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			commitChange();
 			fireChange( PM_PHASE, oldPhase, phase );
 			registerChange();
-			if (oldPhase != null) oldPhase.removeListener( pmPhaseListener );
+			if (oldPhase != null) oldPhase.removeReferencedBy( pmPhaseListener );
 			if (phase != null) {
 				if (pmPhaseListener == null) pmPhaseListener = new PmListener( this, PM_PHASE );
-				phase.addListener( pmPhaseListener );
+				phase.addReferencedBy( pmPhaseListener );
 			}
 			else {
 				pmPhaseListener = null;
@@ -1383,10 +1383,10 @@ public abstract class ProjectToggleButton extends ModelElement35 {
 			commitChange();
 			fireChange( PM_DISCIPLINE, oldDiscipline, discipline );
 			registerChange();
-			if (oldDiscipline != null) oldDiscipline.removeListener( pmDisciplineListener );
+			if (oldDiscipline != null) oldDiscipline.removeReferencedBy( pmDisciplineListener );
 			if (discipline != null) {
 				if (pmDisciplineListener == null) pmDisciplineListener = new PmListener( this, PM_DISCIPLINE );
-				discipline.addListener( pmDisciplineListener );
+				discipline.addReferencedBy( pmDisciplineListener );
 			}
 			else {
 				pmDisciplineListener = null;

@@ -78,7 +78,7 @@ public class PropertyElement2 extends ModelElement35
      * is saved.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -95,7 +95,7 @@ public class PropertyElement2 extends ModelElement35
     public PropertyElement2(ElementType elementType)
     {
         super(elementType);
-        setTypeName("Property");
+        setMetaValue("Property");
     }
 
     /**
@@ -124,7 +124,7 @@ public class PropertyElement2 extends ModelElement35
      * "default" matches what buildSaveStateInner omits.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if ("qualityScore".equals(key)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
@@ -183,7 +183,7 @@ public class PropertyElement2 extends ModelElement35
             // value this instance was constructed with.
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         } else if ("userID".equals(key)) {
@@ -195,7 +195,7 @@ public class PropertyElement2 extends ModelElement35
                 "BPCorrelationPropertyRetrievalExpression"
             }, retrievalExpressionsSource);
         } else {
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
         }
     }
 
@@ -306,7 +306,7 @@ public class PropertyElement2 extends ModelElement35
             // per-element loop in replaceComments sees no elements at this point.
             setComments(new CommentList());
             for (int i = 0; i < count; i++)
-                comments.addElement(elements[i]);
+                comments.add(elements[i]);
 
         }
         setDocumentation(readString(element, "documentation", documentation));
@@ -318,7 +318,7 @@ public class PropertyElement2 extends ModelElement35
             int count = elements.length;
             setVoices(new VoiceList());
             for (int i = 0; i < count; i++)
-                voices.addElement(elements[i]);
+                voices.add(elements[i]);
 
         }
         elements = readChildren(element, reader, "references", (ModelNode2[])null, true, options);
@@ -328,7 +328,7 @@ public class PropertyElement2 extends ModelElement35
             int count = elements.length;
             setReferences(new ReferenceList());
             for (int i = 0; i < count; i++)
-                references.addElement(elements[i]);
+                references.add(elements[i]);
 
         }
         setTransitFrom(readString(element, "transitFrom", transitFrom));
@@ -347,7 +347,7 @@ public class PropertyElement2 extends ModelElement35
             int count = elements.length;
             setRetrievalExpressions(new RetrievalExpressionCollection());
             for (int i = 0; i < count; i++)
-                retrievalExpressions.addElement(elements[i]);
+                retrievalExpressions.add(elements[i]);
 
         }
     }
@@ -606,7 +606,7 @@ public class PropertyElement2 extends ModelElement35
     {
         Iterator i;
         if (retrievalExpressions != null) {
-            i = retrievalExpressions.elementIterator();
+            i = retrievalExpressions.iterator();
             do {
                 if (!i.hasNext())
                     break;
@@ -618,7 +618,7 @@ public class PropertyElement2 extends ModelElement35
             } while (true);
         }
         if (references != null) {
-            i = references.elementIterator();
+            i = references.iterator();
             do {
                 if (!i.hasNext())
                     break;
@@ -628,7 +628,7 @@ public class PropertyElement2 extends ModelElement35
             } while (true);
         }
         if (voices != null) {
-            i = voices.elementIterator();
+            i = voices.iterator();
             do {
                 if (!i.hasNext())
                     break;
@@ -638,7 +638,7 @@ public class PropertyElement2 extends ModelElement35
             } while (true);
         }
         if (comments != null) {
-            i = comments.elementIterator();
+            i = comments.iterator();
             do {
                 if (!i.hasNext())
                     break;
@@ -655,13 +655,13 @@ public class PropertyElement2 extends ModelElement35
      * The "C" variant is the only path that sets the rich documentation value.
      */
     @Override
-    public boolean setStringPropertyC(String key, String value)
+    public boolean setStringPropertyB(String key, String value)
     {
         if ("documentation".equals(key)) {
             setDocumentation(value);
             return true;
         } else {
-            return super.setStringPropertyC(key, value);
+            return super.setStringPropertyB(key, value);
         }
     }
 
@@ -787,7 +787,7 @@ public class PropertyElement2 extends ModelElement35
                 ModelNode2 elements[] = oldValue.getElements();
                 int count = elements != null ? elements.length : 0;
                 for (int i = 0; i < count; i++)
-                    elements[i].removeListener(commentsListener);
+                    elements[i].removeReferencedBy(commentsListener);
 
             }
             oldValue.release();
@@ -800,7 +800,7 @@ public class PropertyElement2 extends ModelElement35
             if (count > 0 && commentsListener == null)
                 commentsListener = getReferenceProperty("comments");
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(commentsListener);
+                elements[i].addReferencedBy(commentsListener);
                 // Elements that already have a tracker are re-tracked under this owner. Elements
                 // without one are left untracked.
                 ChangeTracker tracker = elements[i].getChangeTracker();
@@ -810,16 +810,16 @@ public class PropertyElement2 extends ModelElement35
                     // track throws. If getSubscriptions itself throws, removeList stays null and
                     // nothing is restored.
                     try {
-                        removeList = elements[i].getSubscriptions();
+                        removeList = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     }
                     finally {
                         // restore the subscriptions the element had before re-tracking
                         if (removeList != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < removeList.length; j++)
-                                elements[i].addSubscription(removeList[j]);
+                                elements[i].addModelView(removeList[j]);
 
                         }
                     }
@@ -934,7 +934,7 @@ public class PropertyElement2 extends ModelElement35
                 ModelNode2 elements[] = oldValue.getElements();
                 int count = elements != null ? elements.length : 0;
                 for (int i = 0; i < count; i++)
-                    elements[i].removeListener(voicesListener);
+                    elements[i].removeReferencedBy(voicesListener);
 
             }
             oldValue.release();
@@ -945,21 +945,21 @@ public class PropertyElement2 extends ModelElement35
             if (count > 0 && voicesListener == null)
                 voicesListener = getReferenceProperty("voices");
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(voicesListener);
+                elements[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription removeList[] = null;
                     try {
-                        removeList = elements[i].getSubscriptions();
+                        removeList = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     }
                     finally {
                         // restore the subscriptions the element had before re-tracking
                         if (removeList != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < removeList.length; j++)
-                                elements[i].addSubscription(removeList[j]);
+                                elements[i].addModelView(removeList[j]);
 
                         }
                     }
@@ -1009,7 +1009,7 @@ public class PropertyElement2 extends ModelElement35
                 ModelNode2 elements[] = oldValue.getElements();
                 int count = elements != null ? elements.length : 0;
                 for (int i = 0; i < count; i++)
-                    elements[i].removeListener(referencesListener);
+                    elements[i].removeReferencedBy(referencesListener);
 
             }
             oldValue.release();
@@ -1020,21 +1020,21 @@ public class PropertyElement2 extends ModelElement35
             if (count > 0 && referencesListener == null)
                 referencesListener = getReferenceProperty("references");
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(referencesListener);
+                elements[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription removeList[] = null;
                     try {
-                        removeList = elements[i].getSubscriptions();
+                        removeList = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     }
                     finally {
                         // restore the subscriptions the element had before re-tracking
                         if (removeList != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < removeList.length; j++)
-                                elements[i].addSubscription(removeList[j]);
+                                elements[i].addModelView(removeList[j]);
 
                         }
                     }
@@ -1111,11 +1111,11 @@ public class PropertyElement2 extends ModelElement35
             // The listener instance is the one added when the old value was assigned, because it
             // is cleared only when the value becomes null.
             if (oldValue != null)
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             if (status != null) {
                 if (pmStatusListener == null)
                     pmStatusListener = new PmListener(this, "pmStatus");
-                status.addListener(pmStatusListener);
+                status.addReferencedBy(pmStatusListener);
             } else {
                 // Clearing to null drops the listener, and a fresh PmListener is built on the next
                 // non-null value.
@@ -1141,11 +1141,11 @@ public class PropertyElement2 extends ModelElement35
             fireChange("pmDifficulty", oldValue, difficulty);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             if (difficulty != null) {
                 if (pmDifficultyListener == null)
                     pmDifficultyListener = new PmListener(this, "pmDifficulty");
-                difficulty.addListener(pmDifficultyListener);
+                difficulty.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1169,11 +1169,11 @@ public class PropertyElement2 extends ModelElement35
             fireChange("pmPriority", oldValue, priority);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             if (priority != null) {
                 if (pmPriorityListener == null)
                     pmPriorityListener = new PmListener(this, "pmPriority");
-                priority.addListener(pmPriorityListener);
+                priority.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1197,11 +1197,11 @@ public class PropertyElement2 extends ModelElement35
             fireChange("pmVersion", oldValue, version);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             if (version != null) {
                 if (pmVersionListener == null)
                     pmVersionListener = new PmListener(this, "pmVersion");
-                version.addListener(pmVersionListener);
+                version.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1225,11 +1225,11 @@ public class PropertyElement2 extends ModelElement35
             fireChange("pmIteration", oldValue, iteration);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             if (iteration != null) {
                 if (pmIterationListener == null)
                     pmIterationListener = new PmListener(this, "pmIteration");
-                iteration.addListener(pmIterationListener);
+                iteration.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1253,11 +1253,11 @@ public class PropertyElement2 extends ModelElement35
             fireChange("pmPhase", oldValue, phase);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             if (phase != null) {
                 if (pmPhaseListener == null)
                     pmPhaseListener = new PmListener(this, "pmPhase");
-                phase.addListener(pmPhaseListener);
+                phase.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1281,11 +1281,11 @@ public class PropertyElement2 extends ModelElement35
             fireChange("pmDiscipline", oldValue, discipline);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             if (discipline != null) {
                 if (pmDisciplineListener == null)
                     pmDisciplineListener = new PmListener(this, "pmDiscipline");
-                discipline.addListener(pmDisciplineListener);
+                discipline.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1417,7 +1417,7 @@ public class PropertyElement2 extends ModelElement35
                 ModelNode2 elements[] = oldValue.getElements();
                 int count = elements != null ? elements.length : 0;
                 for (int i = 0; i < count; i++)
-                    elements[i].removeListener(retrievalExpressionsListener);
+                    elements[i].removeReferencedBy(retrievalExpressionsListener);
 
             }
             oldValue.release();
@@ -1428,21 +1428,21 @@ public class PropertyElement2 extends ModelElement35
             if (count > 0 && retrievalExpressionsListener == null)
                 retrievalExpressionsListener = getReferenceProperty("retrievalExpressions");
             for (int i = 0; i < count; i++) {
-                elements[i].addListener(retrievalExpressionsListener);
+                elements[i].addReferencedBy(retrievalExpressionsListener);
                 ChangeTracker tracker = elements[i].getChangeTracker();
                 if (tracker != null) {
                     Subscription removeList[] = null;
                     try {
-                        removeList = elements[i].getSubscriptions();
+                        removeList = elements[i].getModelViewArray();
                         tracker.track(elements[i], false);
                         elements[i].setChangeTracker(tracker);
                     }
                     finally {
                         // restore the subscriptions the element had before re-tracking
                         if (removeList != null) {
-                            elements[i].clearSubscriptions();
+                            elements[i].clearViewsNoCheck();
                             for (int j = 0; j < removeList.length; j++)
-                                elements[i].addSubscription(removeList[j]);
+                                elements[i].addModelView(removeList[j]);
 
                         }
                     }

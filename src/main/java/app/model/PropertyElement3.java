@@ -113,7 +113,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
      * Captured when the element is constructed. readAttributes overwrites both, even to null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -152,7 +152,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 ModelNode2[] e = oldList.getElements();
                 int len = e == null ? 0 : e.length;
                 for (int i = 0; i < len; i++) {
-                    e[i].removeListener(initialValuesRef);
+                    e[i].removeReferencedBy(initialValuesRef);
                 }
             }
             oldList.release();
@@ -166,7 +166,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 initialValuesRef = getOrCreateRef(initialValuesKey);
             }
             for (int n = 0; n < len; n++) {
-                el[n].addListener(initialValuesRef);
+                el[n].addReferencedBy(initialValuesRef);
                 ChangeTracker ct = el[n].getChangeTracker();
                 if (ct != null) {
                     Subscription[] saved = null;
@@ -177,7 +177,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                     // restored.
                     try {
                         // Save current subscriptions
-                        saved = el[n].getSubscriptions();
+                        saved = el[n].getModelViewArray();
                         // Hand the element over to its change tracker
                         ct.track(el[n], false);
                         // The element is handed the same tracker it already reported. This happens
@@ -186,9 +186,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
                     } finally {
                         // Restore the saved subscriptions
                         if (saved != null) {
-                            el[n].clearSubscriptions();
+                            el[n].clearViewsNoCheck();
                             for (int m = 0; m < saved.length; m++) {
-                                el[n].addSubscription(saved[m]);
+                                el[n].addModelView(saved[m]);
                             }
                         }
                     }
@@ -205,9 +205,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         // ensureInitialValues passes false, so creating an empty list on demand fires no change
         // event.
         if (isDirect) {
-            beginChange();
-            firePropertyChange(initialValuesKey, oldList, initialValues);
-            endChange();
+            commitChange();
+            fireChange(initialValuesKey, oldList, initialValues);
+            registerChange();
         }
     }
 
@@ -336,7 +336,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (pmCreateDateTimeKey.equals(key)) {
             return new StringProperty(this, pmCreateDateTimeKey,
-               "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+               "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (pmLastModifiedKey.equals(key)) {
             return new StringProperty(this, pmLastModifiedKey,
                "Pm Last Modified", true, null);
@@ -396,16 +396,16 @@ public abstract class PropertyElement3 extends ModelElement35 {
             writeChild(e, context, initialValuesKey, initialValues, true);
         }
         if (defaultValue != null) {
-            writeAttribute(e, defaultValueKey, defaultValue);
+            writeString(e, defaultValueKey, defaultValue);
         }
         if (derived != false) {
-            writeAttribute(e, derivedKey, derived);
+            writeBoolean(e, derivedKey, derived);
         }
         if (derivedUnion != false) {
-            writeAttribute(e, derivedUnionKey, derivedUnion);
+            writeBoolean(e, derivedUnionKey, derivedUnion);
         }
         if (aggregation != aggregationNone) {
-            writeAttribute(e, aggregationKey, aggregation);
+            writeInt(e, aggregationKey, aggregation);
         }
         // A literal type name goes under "type_string", and an element type is written as a child
         // under "type". The setters keep these two exclusive.
@@ -418,22 +418,22 @@ public abstract class PropertyElement3 extends ModelElement35 {
         // A null typeModifier is written, because only the exact default "" is skipped. The same
         // rule applies to multiplicity, visibility and documentationPlain.
         if (typeModifier == null || !typeModifier.equals("")) {
-            writeAttribute(e, typeModifierKey, typeModifier);
+            writeString(e, typeModifierKey, typeModifier);
         }
         if (multiplicityDetail != null) {
             writeChild(e, context, multiplicityDetailKey, multiplicityDetail, true);
         }
         if (multiplicity == null || !multiplicity.equals("Unspecified")) {
-            writeAttribute(e, multiplicityKey, multiplicity);
+            writeString(e, multiplicityKey, multiplicity);
         }
         if (readOnly != false) {
-            writeAttribute(e, readOnlyKey, readOnly);
+            writeBoolean(e, readOnlyKey, readOnly);
         }
         if (isStatic != false) {
-            writeAttribute(e, staticKey, isStatic);
+            writeBoolean(e, staticKey, isStatic);
         }
         if (isLeaf != false) {
-            writeAttribute(e, leafKey, isLeaf);
+            writeBoolean(e, leafKey, isLeaf);
         }
         if (visibility == null || !visibility.equals(Visibility.DEFAULT)) {
             // A null visibility is stored as -1. readReferences maps -1 back to null, which
@@ -447,16 +447,16 @@ public abstract class PropertyElement3 extends ModelElement35 {
             writeChild(e, context, taggedValuesKey, taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeAttribute(e, qualityScoreKey, qualityScore);
+            writeInt(e, qualityScoreKey, qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(e, qualityReasonKey, qualityReason);
+            writeString(e, qualityReasonKey, qualityReason);
         }
         if (comments != null) {
             writeChild(e, context, commentsKey, comments, true);
         }
         if (documentation != null) {
-            writeAttribute(e, documentationKey, documentation);
+            writeString(e, documentationKey, documentation);
         }
         // Plain documentation goes under "documentation_plain". Rich documentation goes under
         // "documentation" only when it is non-null.
@@ -470,10 +470,10 @@ public abstract class PropertyElement3 extends ModelElement35 {
             writeChild(e, context, referencesKey, references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(e, transitFromKey, transitFrom);
+            writeString(e, transitFromKey, transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(e, transitToKey, transitTo);
+            writeString(e, transitToKey, transitTo);
         }
         if (pmStatus != null) {
             writeChild(e, context, pmStatusKey, pmStatus, false);
@@ -497,23 +497,23 @@ public abstract class PropertyElement3 extends ModelElement35 {
             writeChild(e, context, pmDisciplineKey, pmDiscipline, false);
         }
         // Author and creation time are written unconditionally, even when null.
-        writeAttribute(e, pmAuthorKey, pmAuthor);
-        writeAttribute(e, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(e, pmAuthorKey, pmAuthor);
+        writeString(e, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(e, pmLastModifiedKey, pmLastModified);
+            writeString(e, pmLastModifiedKey, pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(e, userIdKey, userId);
+            writeString(e, userIdKey, userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeAttribute(e, userIdLastNumericValueKey, userIdLastNumericValue);
+            writeInt(e, userIdLastNumericValueKey, userIdLastNumericValue);
         }
         return e;
     }
 
     @Override
-    protected void readAttributes(XmlElement e, ReadContext rc, ReadOptions options) throws IOException, ParseException {
-        super.readAttributes(e, rc, options);
+    protected void loadChildren(XmlElement e, ReadContext rc, ReadOptions options) throws IOException, ParseException {
+        super.loadChildren(e, rc, options);
         // An absent child list clears the collection to null. A present one installs a new empty
         // list and then adds the elements directly. replaceInitialValues therefore saw an empty
         // list and attached no per-element listeners for these elements. Comments, voices and
@@ -525,31 +525,31 @@ public abstract class PropertyElement3 extends ModelElement35 {
             int initialValuesLength = initialValuesList.length;
             setInitialValues(new ValueSlot());
             for (int n = 0; n < initialValuesLength; n ++) {
-                initialValues.addElement(initialValuesList[n]);
+                initialValues.add(initialValuesList[n]);
             }
         }
-        setDefaultValue(readAttribute(e, defaultValueKey, defaultValue));
-        setDerived(readAttribute(e, derivedKey, derived));
-        setDerivedUnion(readAttribute(e, derivedUnionKey, derivedUnion));
-        setAggregation(readAttribute(e, aggregationKey, aggregation));
+        setDefaultValue(readString(e, defaultValueKey, defaultValue));
+        setDerived(readBoolean(e, derivedKey, derived));
+        setDerivedUnion(readBoolean(e, derivedUnionKey, derivedUnion));
+        setAggregation(readInt(e, aggregationKey, aggregation));
         setTypeName(readAttribute(e, typeKey + "_string", typeName));
-        setTypeModifier(readAttribute(e, typeModifierKey, typeModifier));
+        setTypeModifier(readString(e, typeModifierKey, typeModifier));
         // Unlike the collections, an absent multiplicity detail or tagged-value container keeps
         // the current value.
         MultiplicityDetail multiplicityDetailV = (MultiplicityDetail)readChild(e, rc, multiplicityDetailKey, multiplicityDetail, true, options);
         if (multiplicityDetailV != null) {
             setMultiplicityDetail(multiplicityDetailV);
         }
-        setMultiplicity(readAttribute(e, multiplicityKey, multiplicity));
-        setReadOnly(readAttribute(e, readOnlyKey, readOnly));
-        setStatic(readAttribute(e, staticKey, isStatic));
-        setLeaf(readAttribute(e, leafKey, isLeaf));
+        setMultiplicity(readString(e, multiplicityKey, multiplicity));
+        setReadOnly(readBoolean(e, readOnlyKey, readOnly));
+        setStatic(readBoolean(e, staticKey, isStatic));
+        setLeaf(readBoolean(e, leafKey, isLeaf));
         TaggedValueList taggedValuesV = (TaggedValueList)readChild(e, rc, taggedValuesKey, taggedValues, true, options);
         if (taggedValuesV != null) {
             setTaggedValues(taggedValuesV);
         }
-        setQualityScore(readAttribute(e, qualityScoreKey, qualityScore));
-        setQualityReason(readAttribute(e, qualityReasonKey, qualityReason));
+        setQualityScore(readInt(e, qualityScoreKey, qualityScore));
+        setQualityReason(readString(e, qualityReasonKey, qualityReason));
         ModelNode2[] commentsList = readChildren(e, rc, commentsKey, (ModelNode2[])null, true, options);
         if (commentsList == null) {
             setComments((CommentList)null);
@@ -557,10 +557,10 @@ public abstract class PropertyElement3 extends ModelElement35 {
             int commentsLength = commentsList.length;
             setComments(new CommentList());
             for (int n = 0; n < commentsLength; n ++) {
-                comments.addElement(commentsList[n]);
+                comments.add(commentsList[n]);
             }
         }
-        setDocumentation(readAttribute(e, documentationKey, documentation));
+        setDocumentation(readString(e, documentationKey, documentation));
         setDocumentationPlain(readAttribute(e, documentationKey + "_plain", documentationPlain));
         ModelNode2[] voicesList = readChildren(e, rc, voicesKey, (ModelNode2[])null, true, options);
         if (voicesList == null) {
@@ -569,7 +569,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             int voicesLength = voicesList.length;
             setVoices(new VoiceList());
             for (int n = 0; n < voicesLength; n ++) {
-                voices.addElement(voicesList[n]);
+                voices.add(voicesList[n]);
             }
         }
         ModelNode2[] referencesList = readChildren(e, rc, referencesKey, (ModelNode2[])null, true, options);
@@ -579,23 +579,23 @@ public abstract class PropertyElement3 extends ModelElement35 {
             int referencesLength = referencesList.length;
             setReferences(new ReferenceList());
             for (int n = 0; n < referencesLength; n ++) {
-                references.addElement(referencesList[n]);
+                references.add(referencesList[n]);
             }
         }
-        setTransitFrom(readAttribute(e, transitFromKey, transitFrom));
-        setTransitTo(readAttribute(e, transitToKey, transitTo));
+        setTransitFrom(readString(e, transitFromKey, transitFrom));
+        setTransitTo(readString(e, transitToKey, transitTo));
         // The fallback here is null, not the current field. A file without these attributes leaves
         // the author and creation time null rather than the values set at construction.
-        setPmAuthor(readAttribute(e, pmAuthorKey, (String)null));
-        setPmCreateDateTime(readAttribute(e, pmCreateDateTimeKey, (String)null));
-        setPmLastModified(readAttribute(e, pmLastModifiedKey, pmLastModified));
-        setUserId(readAttribute(e, userIdKey, userId));
-        setUserIdLastNumericValue(readAttribute(e, userIdLastNumericValueKey, userIdLastNumericValue));
+        setPmAuthor(readString(e, pmAuthorKey, (String)null));
+        setPmCreateDateTime(readString(e, pmCreateDateTimeKey, (String)null));
+        setPmLastModified(readString(e, pmLastModifiedKey, pmLastModified));
+        setUserId(readString(e, userIdKey, userId));
+        setUserIdLastNumericValue(readInt(e, userIdLastNumericValueKey, userIdLastNumericValue));
     }
 
     @Override
-    protected void readReferences(XmlElement e, ReadContext rc, ReadOptions options) throws IOException, ParseException {
-        super.readReferences(e, rc, options);
+    protected void loadExtras(XmlElement e, ReadContext rc, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(e, rc, options);
         // The type element, visibility, stereotypes and pm values are read in this pass, not in
         // readAttributes.
         ModelNode2 typeV = readChild(e, rc, typeKey, type, false, options);
@@ -604,7 +604,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         // A missing attribute reads as -1 and becomes Visibility.DEFAULT. Any other value is
         // narrowed to char before lookup.
-        int visibilityCode = readAttribute(e, visibilityKey, -1);
+        int visibilityCode = readInt(e, visibilityKey, -1);
         if (visibilityCode == -1) {
             setVisibility((Visibility)null);
         } else {
@@ -619,7 +619,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             int stereotypesLength = stereotypesList.length;
             setStereotypes(new StereotypeListImpl(this));
             for (int n = 0; n < stereotypesLength; n ++) {
-                stereotypes.addElement(stereotypesList[n]);
+                stereotypes.add(stereotypesList[n]);
             }
         }
         // An absent pm child keeps the current value instead of clearing it.
@@ -747,16 +747,16 @@ public abstract class PropertyElement3 extends ModelElement35 {
             this.referencesOwner = owner;
             return;
         }
-        super.setOwner(propertyName, owner);
+        super.attach(propertyName, owner);
     }
 
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         // The fields are read directly rather than through the getters, so this check never
         // creates empty lists. Every collection element must be a ModelElement35, or the cast
         // throws.
         if (references != null) {
-            Iterator it = references.elementIterator();
+            Iterator it = references.iterator();
             while (it.hasNext()) {
                 if (((ModelElement35)it.next()).isOwnedByDiagram()) {
                     return true;
@@ -764,7 +764,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             }
         }
         if (voices != null) {
-            Iterator it = voices.elementIterator();
+            Iterator it = voices.iterator();
             while (it.hasNext()) {
                 if (((ModelElement35)it.next()).isOwnedByDiagram()) {
                     return true;
@@ -772,7 +772,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
             }
         }
         if (comments != null) {
-            Iterator it = comments.elementIterator();
+            Iterator it = comments.iterator();
             while (it.hasNext()) {
                 if (((ModelElement35)it.next()).isOwnedByDiagram()) {
                     return true;
@@ -788,14 +788,14 @@ public abstract class PropertyElement3 extends ModelElement35 {
             return true;
         }
         if (initialValues != null) {
-            Iterator it = initialValues.elementIterator();
+            Iterator it = initialValues.iterator();
             while (it.hasNext()) {
                 if (((ModelElement35)it.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -969,7 +969,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
     }
 
     @Override
-    public ModelNode2 getChild(String key) {
+    public ModelNode2 getElementProperty(String key) {
         if (typeKey.equals(key)) {
             return getType();
         } else if (multiplicityDetailKey.equals(key)) {
@@ -991,7 +991,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
         } else if (pmDisciplineKey.equals(key)) {
             return getPmDiscipline();
         } else {
-            return super.getChild(key);
+            return super.getElementProperty(key);
         }
     }
 
@@ -1128,9 +1128,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         String oldValue = this.defaultValue;
         this.defaultValue = defaultValue;
         // Every change notification is bracketed by beginChange and endChange.
-        beginChange();
-        firePropertyChange(defaultValueKey, (Object) oldValue, (Object) defaultValue);
-        endChange();
+        commitChange();
+        fireChange(defaultValueKey, (Object) oldValue, (Object) defaultValue);
+        registerChange();
     }
 
     public String getDefaultValue() {
@@ -1143,9 +1143,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         boolean oldValue = this.derived;
         this.derived = value;
-        beginChange();
-        firePropertyChange(derivedKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(derivedKey, oldValue, value);
+        registerChange();
     }
 
     public boolean isDerived() {
@@ -1158,9 +1158,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         boolean oldValue = this.derivedUnion;
         this.derivedUnion = value;
-        beginChange();
-        firePropertyChange(derivedUnionKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(derivedUnionKey, oldValue, value);
+        registerChange();
     }
 
     public boolean isDerivedUnion() {
@@ -1173,9 +1173,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         int oldValue = this.aggregation;
         this.aggregation = aggregation;
-        beginChange();
-        firePropertyChange(aggregationKey, oldValue, aggregation);
-        endChange();
+        commitChange();
+        fireChange(aggregationKey, oldValue, aggregation);
+        registerChange();
     }
 
     public int getAggregation() {
@@ -1198,8 +1198,8 @@ public abstract class PropertyElement3 extends ModelElement35 {
             return;
         }
         if (type != null) {
-            type.removeListener(typeRef);
-            type.removeListener(typeListener);
+            type.removeReferencedBy(typeRef);
+            type.removeReferencedBy(typeListener);
         }
         // The reported old value is whichever form was set. For example, if typeName is "int" and
         // setType(x) is called, the event goes from "int" to x and typeName becomes null.
@@ -1209,12 +1209,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
         // Both listeners move to the new element, so changes on the type element reach this
         // property.
         if (type != null) {
-            type.addListener(typeRef);
-            type.addListener(typeListener);
+            type.addReferencedBy(typeRef);
+            type.addReferencedBy(typeListener);
         }
-        beginChange();
-        firePropertyChange(typeKey, oldValue, type);
-        endChange();
+        commitChange();
+        fireChange(typeKey, oldValue, type);
+        registerChange();
     }
 
     public ModelNode2 getType() {
@@ -1234,17 +1234,17 @@ public abstract class PropertyElement3 extends ModelElement35 {
             return;
         }
         if (type != null) {
-            type.removeListener(typeRef);
-            type.removeListener(typeListener);
+            type.removeReferencedBy(typeRef);
+            type.removeReferencedBy(typeListener);
         }
         // Mirror of setType. Switching to a name form detaches listeners from the old element and
         // attaches none, because type is now null.
         Object oldValue = this.typeName != null ? (Object)this.typeName : (Object)this.type;
         this.typeName = value;
         this.type = null;
-        beginChange();
-        firePropertyChange(typeKey, oldValue, typeName);
-        endChange();
+        commitChange();
+        fireChange(typeKey, oldValue, typeName);
+        registerChange();
     }
 
     public String getTypeName() {
@@ -1343,9 +1343,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         String oldValue = this.typeModifier;
         this.typeModifier = typeModifier;
-        beginChange();
-        firePropertyChange(typeModifierKey, (Object) oldValue, (Object) typeModifier);
-        endChange();
+        commitChange();
+        fireChange(typeModifierKey, (Object) oldValue, (Object) typeModifier);
+        registerChange();
     }
 
     public String getTypeModifier() {
@@ -1360,17 +1360,17 @@ public abstract class PropertyElement3 extends ModelElement35 {
         // detail while the old one is still hooked.
         MultiplicityDetail oldValue = multiplicityDetail;
         multiplicityDetail = value;
-        beginChange();
-        firePropertyChange(multiplicityDetailKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(multiplicityDetailKey, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(multiplicityDetailRef);
+            oldValue.removeReferencedBy(multiplicityDetailRef);
         }
         if (value != null) {
             if (multiplicityDetailRef == null) {
                 multiplicityDetailRef = new TaggedValueListener(this, multiplicityDetailKey);
             }
-            value.addListener(multiplicityDetailRef);
+            value.addReferencedBy(multiplicityDetailRef);
             // Unlike the collections, the container is re-tracked here without saving and
             // restoring its subscriptions.
             ChangeTracker ct = value.getChangeTracker();
@@ -1392,9 +1392,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
     public void setMultiplicity(String multiplicity) {
         String oldValue = this.multiplicity;
         this.multiplicity = multiplicity;
-        beginChange();
-        firePropertyChange(multiplicityKey, (Object) oldValue, (Object) multiplicity);
-        endChange();
+        commitChange();
+        fireChange(multiplicityKey, (Object) oldValue, (Object) multiplicity);
+        registerChange();
     }
 
     public String getMultiplicity() {
@@ -1407,9 +1407,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         boolean oldValue = this.readOnly;
         this.readOnly = value;
-        beginChange();
-        firePropertyChange(readOnlyKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(readOnlyKey, oldValue, value);
+        registerChange();
     }
 
     public boolean isReadOnly() {
@@ -1422,9 +1422,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         boolean oldValue = this.isStatic;
         this.isStatic = value;
-        beginChange();
-        firePropertyChange(staticKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(staticKey, oldValue, value);
+        registerChange();
     }
 
     public boolean isStatic() {
@@ -1437,9 +1437,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         boolean oldValue = this.isLeaf;
         this.isLeaf = value;
-        beginChange();
-        firePropertyChange(leafKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(leafKey, oldValue, value);
+        registerChange();
     }
 
     public boolean isLeaf() {
@@ -1454,9 +1454,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         Visibility oldValue = this.visibility;
         this.visibility = value;
-        beginChange();
-        firePropertyChange(visibilityKey, (Object) oldValue.getName(), (Object) value.getName());
-        endChange();
+        commitChange();
+        fireChange(visibilityKey, (Object) oldValue.getName(), (Object) value.getName());
+        registerChange();
     }
 
     public Visibility getVisibility() {
@@ -1483,7 +1483,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 ModelNode2[] e = oldList.getElements();
                 int len = e == null ? 0 : e.length;
                 for (int i = 0; i < len; i++) {
-                    e[i].removeListener(stereotypesRef);
+                    e[i].removeReferencedBy(stereotypesRef);
                 }
             }
             oldList.release();
@@ -1495,16 +1495,16 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 stereotypesRef = getOrCreateRef(stereotypesKey);
             }
             for (int n = 0; n < len; n++) {
-                el[n].addListener(stereotypesRef);
+                el[n].addReferencedBy(stereotypesRef);
             }
             stereotypes.bind(this, stereotypesKey, false);
         } else {
             stereotypesRef = null;
         }
         if (isDirect) {
-            beginChange();
-            firePropertyChange(stereotypesKey, oldList, stereotypes);
-            endChange();
+            commitChange();
+            fireChange(stereotypesKey, oldList, stereotypes);
+            registerChange();
         }
     }
 
@@ -1523,17 +1523,17 @@ public abstract class PropertyElement3 extends ModelElement35 {
         // Same order as setMultiplicityDetail: event first, then the TaggedValueListener moves
         // from the old container to the new one.
         taggedValues = value;
-        beginChange();
-        firePropertyChange(taggedValuesKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(taggedValuesKey, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(taggedValuesRef);
+            oldValue.removeReferencedBy(taggedValuesRef);
         }
         if (value != null) {
             if (taggedValuesRef == null) {
                 taggedValuesRef = new TaggedValueListener(this, taggedValuesKey);
             }
-            value.addListener(taggedValuesRef);
+            value.addReferencedBy(taggedValuesRef);
             ChangeTracker ct = value.getChangeTracker();
             if (ct != null) {
                 ct.track(value, false);
@@ -1554,9 +1554,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         int oldValue = this.qualityScore;
         this.qualityScore = qualityScore;
-        beginChange();
-        firePropertyChange(qualityScoreKey, oldValue, qualityScore);
-        endChange();
+        commitChange();
+        fireChange(qualityScoreKey, oldValue, qualityScore);
+        registerChange();
     }
 
     public int getQualityScore() {
@@ -1569,9 +1569,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         String oldValue = this.qualityReason;
         this.qualityReason = qualityReason;
-        beginChange();
-        firePropertyChange(qualityReasonKey, (Object) oldValue, (Object) qualityReason);
-        endChange();
+        commitChange();
+        fireChange(qualityReasonKey, (Object) oldValue, (Object) qualityReason);
+        registerChange();
     }
 
     public String getQualityReason() {
@@ -1594,7 +1594,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 ModelNode2[] e = oldList.getElements();
                 int len = e == null ? 0 : e.length;
                 for (int i = 0; i < len; i++) {
-                    e[i].removeListener(commentsRef);
+                    e[i].removeReferencedBy(commentsRef);
                 }
             }
             oldList.release();
@@ -1606,22 +1606,22 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 commentsRef = getOrCreateRef(commentsKey);
             }
             for (int n = 0; n < len; n++) {
-                el[n].addListener(commentsRef);
+                el[n].addReferencedBy(commentsRef);
                 ChangeTracker ct = el[n].getChangeTracker();
                 if (ct != null) {
                     Subscription[] saved = null;
                     try {
                         // Save current subscriptions
-                        saved = el[n].getSubscriptions();
+                        saved = el[n].getModelViewArray();
                         // Hand the element over to its change tracker
                         ct.track(el[n], false);
                         el[n].setChangeTracker(ct);
                     } finally {
                         // Restore the saved subscriptions
                         if (saved != null) {
-                            el[n].clearSubscriptions();
+                            el[n].clearViewsNoCheck();
                             for (int m = 0; m < saved.length; m++) {
-                                el[n].addSubscription(saved[m]);
+                                el[n].addModelView(saved[m]);
                             }
                         }
                     }
@@ -1632,9 +1632,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
             commentsRef = null;
         }
         if (isDirect) {
-            beginChange();
-            firePropertyChange(commentsKey, oldList, comments);
-            endChange();
+            commitChange();
+            fireChange(commentsKey, oldList, comments);
+            registerChange();
         }
     }
 
@@ -1651,12 +1651,12 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         String oldValue = documentation;
         documentation = value;
-        beginChange();
-        firePropertyChange(documentationKey, (Object) oldValue, (Object) value);
-        endChange();
+        commitChange();
+        fireChange(documentationKey, (Object) oldValue, (Object) value);
+        registerChange();
         // "htmlDocumentation" fires outside the change bracket, with false to true, after the
         // documentation event.
-        firePropertyChange("htmlDocumentation", false, true);
+        fireChange("htmlDocumentation", false, true);
     }
 
     public String getDocumentation() {
@@ -1681,10 +1681,10 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         String oldValue = documentationPlain;
         documentationPlain = value;
-        beginChange();
-        firePropertyChange(documentationKey, (Object) oldValue, (Object) value);
-        endChange();
-        firePropertyChange("htmlDocumentation", false, true);
+        commitChange();
+        fireChange(documentationKey, (Object) oldValue, (Object) value);
+        registerChange();
+        fireChange("htmlDocumentation", false, true);
     }
 
     public String getDocumentationPlain() {
@@ -1707,7 +1707,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 ModelNode2[] e = oldList.getElements();
                 int len = e == null ? 0 : e.length;
                 for (int i = 0; i < len; i++) {
-                    e[i].removeListener(voicesRef);
+                    e[i].removeReferencedBy(voicesRef);
                 }
             }
             oldList.release();
@@ -1719,22 +1719,22 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 voicesRef = getOrCreateRef(voicesKey);
             }
             for (int n = 0; n < len; n++) {
-                el[n].addListener(voicesRef);
+                el[n].addReferencedBy(voicesRef);
                 ChangeTracker ct = el[n].getChangeTracker();
                 if (ct != null) {
                     Subscription[] saved = null;
                     try {
                         // Save current subscriptions
-                        saved = el[n].getSubscriptions();
+                        saved = el[n].getModelViewArray();
                         // Hand the element over to its change tracker
                         ct.track(el[n], false);
                         el[n].setChangeTracker(ct);
                     } finally {
                         // Restore the saved subscriptions
                         if (saved != null) {
-                            el[n].clearSubscriptions();
+                            el[n].clearViewsNoCheck();
                             for (int m = 0; m < saved.length; m++) {
-                                el[n].addSubscription(saved[m]);
+                                el[n].addModelView(saved[m]);
                             }
                         }
                     }
@@ -1745,9 +1745,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
             voicesRef = null;
         }
         if (isDirect) {
-            beginChange();
-            firePropertyChange(voicesKey, oldList, voices);
-            endChange();
+            commitChange();
+            fireChange(voicesKey, oldList, voices);
+            registerChange();
         }
     }
 
@@ -1774,7 +1774,7 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 ModelNode2[] e = oldList.getElements();
                 int len = e == null ? 0 : e.length;
                 for (int i = 0; i < len; i++) {
-                    e[i].removeListener(referencesRef);
+                    e[i].removeReferencedBy(referencesRef);
                 }
             }
             oldList.release();
@@ -1786,22 +1786,22 @@ public abstract class PropertyElement3 extends ModelElement35 {
                 referencesRef = getOrCreateRef(referencesKey);
             }
             for (int n = 0; n < len; n++) {
-                el[n].addListener(referencesRef);
+                el[n].addReferencedBy(referencesRef);
                 ChangeTracker ct = el[n].getChangeTracker();
                 if (ct != null) {
                     Subscription[] saved = null;
                     try {
                         // Save current subscriptions
-                        saved = el[n].getSubscriptions();
+                        saved = el[n].getModelViewArray();
                         // Hand the element over to its change tracker
                         ct.track(el[n], false);
                         el[n].setChangeTracker(ct);
                     } finally {
                         // Restore the saved subscriptions
                         if (saved != null) {
-                            el[n].clearSubscriptions();
+                            el[n].clearViewsNoCheck();
                             for (int m = 0; m < saved.length; m++) {
-                                el[n].addSubscription(saved[m]);
+                                el[n].addModelView(saved[m]);
                             }
                         }
                     }
@@ -1812,9 +1812,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
             referencesRef = null;
         }
         if (isDirect) {
-            beginChange();
-            firePropertyChange(referencesKey, oldList, references);
-            endChange();
+            commitChange();
+            fireChange(referencesKey, oldList, references);
+            registerChange();
         }
     }
 
@@ -1831,9 +1831,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         String oldValue = this.transitFrom;
         this.transitFrom = transitFrom;
-        beginChange();
-        firePropertyChange(transitFromKey, (Object) oldValue, (Object) transitFrom);
-        endChange();
+        commitChange();
+        fireChange(transitFromKey, (Object) oldValue, (Object) transitFrom);
+        registerChange();
     }
 
     public String getTransitFrom() {
@@ -1846,9 +1846,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         String oldValue = this.transitTo;
         this.transitTo = transitTo;
-        beginChange();
-        firePropertyChange(transitToKey, (Object) oldValue, (Object) transitTo);
-        endChange();
+        commitChange();
+        fireChange(transitToKey, (Object) oldValue, (Object) transitTo);
+        registerChange();
     }
 
     public String getTransitTo() {
@@ -1864,17 +1864,17 @@ public abstract class PropertyElement3 extends ModelElement35 {
         // setters follow this pattern.
         PmStatus oldValue = pmStatus;
         pmStatus = value;
-        beginChange();
-        firePropertyChange(pmStatusKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(pmStatusKey, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmStatusRef);
+            oldValue.removeReferencedBy(pmStatusRef);
         }
         if (value != null) {
             if (pmStatusRef == null) {
                 pmStatusRef = new PmListener(this, pmStatusKey);
             }
-            value.addListener(pmStatusRef);
+            value.addReferencedBy(pmStatusRef);
         } else {
             pmStatusRef = null;
         }
@@ -1890,17 +1890,17 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         PmDifficulty oldValue = pmDifficulty;
         pmDifficulty = value;
-        beginChange();
-        firePropertyChange(pmDifficultyKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(pmDifficultyKey, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmDifficultyRef);
+            oldValue.removeReferencedBy(pmDifficultyRef);
         }
         if (value != null) {
             if (pmDifficultyRef == null) {
                 pmDifficultyRef = new PmListener(this, pmDifficultyKey);
             }
-            value.addListener(pmDifficultyRef);
+            value.addReferencedBy(pmDifficultyRef);
         } else {
             pmDifficultyRef = null;
         }
@@ -1916,17 +1916,17 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         PmPriority oldValue = pmPriority;
         pmPriority = value;
-        beginChange();
-        firePropertyChange(pmPriorityKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(pmPriorityKey, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmPriorityRef);
+            oldValue.removeReferencedBy(pmPriorityRef);
         }
         if (value != null) {
             if (pmPriorityRef == null) {
                 pmPriorityRef = new PmListener(this, pmPriorityKey);
             }
-            value.addListener(pmPriorityRef);
+            value.addReferencedBy(pmPriorityRef);
         } else {
             pmPriorityRef = null;
         }
@@ -1942,17 +1942,17 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         PmVersion oldValue = pmVersion;
         pmVersion = value;
-        beginChange();
-        firePropertyChange(pmVersionKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(pmVersionKey, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmVersionRef);
+            oldValue.removeReferencedBy(pmVersionRef);
         }
         if (value != null) {
             if (pmVersionRef == null) {
                 pmVersionRef = new PmListener(this, pmVersionKey);
             }
-            value.addListener(pmVersionRef);
+            value.addReferencedBy(pmVersionRef);
         } else {
             pmVersionRef = null;
         }
@@ -1968,17 +1968,17 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         PmIteration oldValue = pmIteration;
         pmIteration = value;
-        beginChange();
-        firePropertyChange(pmIterationKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(pmIterationKey, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmIterationRef);
+            oldValue.removeReferencedBy(pmIterationRef);
         }
         if (value != null) {
             if (pmIterationRef == null) {
                 pmIterationRef = new PmListener(this, pmIterationKey);
             }
-            value.addListener(pmIterationRef);
+            value.addReferencedBy(pmIterationRef);
         } else {
             pmIterationRef = null;
         }
@@ -1994,17 +1994,17 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         PmPhase oldValue = pmPhase;
         pmPhase = value;
-        beginChange();
-        firePropertyChange(pmPhaseKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(pmPhaseKey, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmPhaseRef);
+            oldValue.removeReferencedBy(pmPhaseRef);
         }
         if (value != null) {
             if (pmPhaseRef == null) {
                 pmPhaseRef = new PmListener(this, pmPhaseKey);
             }
-            value.addListener(pmPhaseRef);
+            value.addReferencedBy(pmPhaseRef);
         } else {
             pmPhaseRef = null;
         }
@@ -2020,17 +2020,17 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         PmDiscipline oldValue = pmDiscipline;
         pmDiscipline = value;
-        beginChange();
-        firePropertyChange(pmDisciplineKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(pmDisciplineKey, oldValue, value);
+        registerChange();
         if (oldValue != null) {
-            oldValue.removeListener(pmDisciplineRef);
+            oldValue.removeReferencedBy(pmDisciplineRef);
         }
         if (value != null) {
             if (pmDisciplineRef == null) {
                 pmDisciplineRef = new PmListener(this, pmDisciplineKey);
             }
-            value.addListener(pmDisciplineRef);
+            value.addReferencedBy(pmDisciplineRef);
         } else {
             pmDisciplineRef = null;
         }
@@ -2046,9 +2046,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         String oldValue = pmAuthor;
         pmAuthor = value;
-        beginChange();
-        firePropertyChange(pmAuthorKey, (Object) oldValue, (Object) value);
-        endChange();
+        commitChange();
+        fireChange(pmAuthorKey, (Object) oldValue, (Object) value);
+        registerChange();
     }
 
     public String getPmAuthor() {
@@ -2061,9 +2061,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         String oldValue = pmCreateDateTime;
         pmCreateDateTime = value;
-        beginChange();
-        firePropertyChange(pmCreateDateTimeKey, (Object) oldValue, (Object) value);
-        endChange();
+        commitChange();
+        fireChange(pmCreateDateTimeKey, (Object) oldValue, (Object) value);
+        registerChange();
     }
 
     public String getPmCreateDateTime() {
@@ -2076,8 +2076,8 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         String oldValue = pmLastModified;
         pmLastModified = value;
-        beginChange();
-        firePropertyChange(pmLastModifiedKey, (Object) oldValue, (Object) value);
+        commitChange();
+        fireChange(pmLastModifiedKey, (Object) oldValue, (Object) value);
     }
 
     public String getPmLastModified() {
@@ -2090,11 +2090,11 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         String oldValue = this.userId;
         this.userId = userId;
-        beginChange();
-        firePropertyChange(userIdKey, (Object) oldValue, (Object) userId);
-        endChange();
+        commitChange();
+        fireChange(userIdKey, (Object) oldValue, (Object) userId);
+        registerChange();
         // The id manager is told after the change event, and only when the id actually changed.
-        ElementIdManager.getInstance().userIdChanged(this);
+        ElementIdManager.getInstance().refreshElement(this);
     }
 
     public String getUserId() {
@@ -2107,9 +2107,9 @@ public abstract class PropertyElement3 extends ModelElement35 {
         }
         int oldValue = this.userIdLastNumericValue;
         this.userIdLastNumericValue = value;
-        beginChange();
-        firePropertyChange(userIdLastNumericValueKey, oldValue, value);
-        endChange();
+        commitChange();
+        fireChange(userIdLastNumericValueKey, oldValue, value);
+        registerChange();
     }
 
     public int getUserIdLastNumericValue() {

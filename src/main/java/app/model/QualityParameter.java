@@ -51,44 +51,44 @@ public class QualityParameter extends ModelElementBase {
 	 */
 	public QualityParameter(ElementType type) {
 		super(type);
-		setTypeName("Parameter");
+		setMetaValue("Parameter");
 	}
 
 	private int qualityScore = -1;
 	private String qualityReason = null;
 	private CommentList comments = null;
-	private ElementChangeListener commentsListener;
+	private ChangeListener2 commentsListener;
 	private ElementHolderFactory commentsHolder;
 	private String documentation;
 	private String documentationPlain = "";
 	private VoiceList voices = null;
-	private ElementChangeListener voicesListener;
+	private ChangeListener2 voicesListener;
 	private ElementHolderFactory voicesHolder;
 	private ReferenceList references = null;
-	private ElementChangeListener referencesListener;
+	private ChangeListener2 referencesListener;
 	private ElementHolderFactory referencesHolder;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
-	private ElementChangeListener pmStatusListener;
+	private ChangeListener2 pmStatusListener;
 	private PmDifficulty pmDifficulty = null;
-	private ElementChangeListener pmDifficultyListener;
+	private ChangeListener2 pmDifficultyListener;
 	private PmPriority pmPriority = null;
-	private ElementChangeListener pmPriorityListener;
+	private ChangeListener2 pmPriorityListener;
 	private PmVersion pmVersion = null;
-	private ElementChangeListener pmVersionListener;
+	private ChangeListener2 pmVersionListener;
 	private PmIteration pmIteration = null;
-	private ElementChangeListener pmIterationListener;
+	private ChangeListener2 pmIterationListener;
 	private PmPhase pmPhase = null;
-	private ElementChangeListener pmPhaseListener;
+	private ChangeListener2 pmPhaseListener;
 	private PmDiscipline pmDiscipline = null;
-	private ElementChangeListener pmDisciplineListener;
+	private ChangeListener2 pmDisciplineListener;
 	/**
 	 * Taken from DefaultsProvider once per instance at construction. loadChildren can later
 	 * overwrite both with null.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -119,7 +119,7 @@ public class QualityParameter extends ModelElementBase {
 	 * A new descriptor is built on every call. The int defaults given here, -1 for the score and 0
 	 * for the rest, are the values buildSaveStateInner omits.
 	 */
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (QUALITY_SCORE_KEY.equals(key)) {
 			return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
 		} else if (QUALITY_REASON_KEY.equals(key)) {
@@ -160,7 +160,7 @@ public class QualityParameter extends ModelElementBase {
 					DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
 			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getDefaultDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		} else if (PM_LAST_MODIFIED_KEY.equals(key)) {
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
 		} else if (USER_ID_KEY.equals(key)) {
@@ -173,7 +173,7 @@ public class QualityParameter extends ModelElementBase {
 		} else if (BASIC_TYPE_KEY.equals(key)) {
 			return new IntPropertyDescriptor(this, BASIC_TYPE_KEY, "Basic Type", false, 0);
 		} else {
-			return super.getPropertyDescriptor(key);
+			return super.getProperty(key);
 		}
 	}
 
@@ -181,7 +181,7 @@ public class QualityParameter extends ModelElementBase {
 	 * One listener per collection, created on first request and then reused. Setting the
 	 * collection to null discards it.
 	 */
-	public ElementChangeListener getCollectionListener(String key) {
+	public ChangeListener2 getCollectionListener(String key) {
 		if (COMMENTS_KEY.equals(key)) {
 			if (commentsListener == null) {
 				commentsListener = new CollectionListener(this, COMMENTS_KEY);
@@ -214,7 +214,7 @@ public class QualityParameter extends ModelElementBase {
 			writeString(result, QUALITY_REASON_KEY, qualityReason);
 		}
 		if (comments != null) {
-			writeElement(result, context, COMMENTS_KEY, comments, true);
+			writeChild(result, context, COMMENTS_KEY, comments, true);
 		}
 		if (documentation != null) {
 			writeString(result, DOCUMENTATION_KEY, documentation);
@@ -224,10 +224,10 @@ public class QualityParameter extends ModelElementBase {
 			writeString(result, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
-			writeElement(result, context, VOICES_KEY, voices, true);
+			writeChild(result, context, VOICES_KEY, voices, true);
 		}
 		if (references != null) {
-			writeElement(result, context, REFERENCES_KEY, references, true);
+			writeChild(result, context, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null) {
 			writeString(result, TRANSIT_FROM_KEY, transitFrom);
@@ -236,25 +236,25 @@ public class QualityParameter extends ModelElementBase {
 			writeString(result, TRANSIT_TO_KEY, transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(result, context, PM_STATUS_KEY, pmStatus, false);
+			writeChild(result, context, PM_STATUS_KEY, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(result, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
+			writeChild(result, context, PM_DIFFICULTY_KEY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(result, context, PM_PRIORITY_KEY, pmPriority, false);
+			writeChild(result, context, PM_PRIORITY_KEY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(result, context, PM_VERSION_KEY, pmVersion, false);
+			writeChild(result, context, PM_VERSION_KEY, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(result, context, PM_ITERATION_KEY, pmIteration, false);
+			writeChild(result, context, PM_ITERATION_KEY, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(result, context, PM_PHASE_KEY, pmPhase, false);
+			writeChild(result, context, PM_PHASE_KEY, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(result, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
+			writeChild(result, context, PM_DISCIPLINE_KEY, pmDiscipline, false);
 		}
 		// Written unconditionally, unlike the other strings. loadChildren reads both back with a
 		// null fallback.
@@ -280,7 +280,7 @@ public class QualityParameter extends ModelElementBase {
 		return result;
 	}
 
-	protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options)
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options)
 			throws IOException, ParseException {
 		super.loadChildren(element, reader, options);
 		// Each read falls back to the current field value, so a key absent from the element leaves
@@ -290,7 +290,7 @@ public class QualityParameter extends ModelElementBase {
 		// A null result clears the list rather than leaving an empty one. Otherwise setComments
 		// receives an empty list, so its per-node loop does no work, and the loaded nodes are
 		// added to the already attached list afterwards.
-		RepositoryNode[] _comments = readElements(element, reader, COMMENTS_KEY, (RepositoryNode[]) null, true, options);
+		RepositoryNode[] _comments = readChildren(element, reader, COMMENTS_KEY, (RepositoryNode[]) null, true, options);
 		if (_comments == null) {
 			setComments((CommentList) null);
 		} else {
@@ -302,7 +302,7 @@ public class QualityParameter extends ModelElementBase {
 		}
 		setDocumentation(readString(element, DOCUMENTATION_KEY, documentation));
 		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
-		RepositoryNode[] _voices = readElements(element, reader, VOICES_KEY, (RepositoryNode[]) null, true, options);
+		RepositoryNode[] _voices = readChildren(element, reader, VOICES_KEY, (RepositoryNode[]) null, true, options);
 		if (_voices == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -312,7 +312,7 @@ public class QualityParameter extends ModelElementBase {
 				this.voices.add(_voices[_voices__i]);
 			}
 		}
-		RepositoryNode[] _references = readElements(element, reader, REFERENCES_KEY, (RepositoryNode[]) null, true, options);
+		RepositoryNode[] _references = readChildren(element, reader, REFERENCES_KEY, (RepositoryNode[]) null, true, options);
 		if (_references == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -340,36 +340,36 @@ public class QualityParameter extends ModelElementBase {
 	 * A null result leaves the current value in place, so a missing key never clears a pm element
 	 * here. setElementProperty, by contrast, passes null through.
 	 */
-	protected void loadExtras(XmlElement element, XmlReader reader, ReadOptions options)
+	protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options)
 			throws IOException, ParseException {
 		super.loadExtras(element, reader, options);
-		PmStatus _pmStatus = (PmStatus) readElement(element, reader, PM_STATUS_KEY, pmStatus, false, options);
+		PmStatus _pmStatus = (PmStatus) readChild(element, reader, PM_STATUS_KEY, pmStatus, false, options);
 		if (_pmStatus != null) {
 			setPmStatus(_pmStatus);
 		}
-		PmDifficulty _pmDifficulty = (PmDifficulty) readElement(element, reader, PM_DIFFICULTY_KEY, pmDifficulty, false,
+		PmDifficulty _pmDifficulty = (PmDifficulty) readChild(element, reader, PM_DIFFICULTY_KEY, pmDifficulty, false,
 				options);
 		if (_pmDifficulty != null) {
 			setPmDifficulty(_pmDifficulty);
 		}
-		PmPriority _pmPriority = (PmPriority) readElement(element, reader, PM_PRIORITY_KEY, pmPriority, false, options);
+		PmPriority _pmPriority = (PmPriority) readChild(element, reader, PM_PRIORITY_KEY, pmPriority, false, options);
 		if (_pmPriority != null) {
 			setPmPriority(_pmPriority);
 		}
-		PmVersion _pmVersion = (PmVersion) readElement(element, reader, PM_VERSION_KEY, pmVersion, false, options);
+		PmVersion _pmVersion = (PmVersion) readChild(element, reader, PM_VERSION_KEY, pmVersion, false, options);
 		if (_pmVersion != null) {
 			setPmVersion(_pmVersion);
 		}
-		PmIteration _pmIteration = (PmIteration) readElement(element, reader, PM_ITERATION_KEY, pmIteration, false,
+		PmIteration _pmIteration = (PmIteration) readChild(element, reader, PM_ITERATION_KEY, pmIteration, false,
 				options);
 		if (_pmIteration != null) {
 			setPmIteration(_pmIteration);
 		}
-		PmPhase _pmPhase = (PmPhase) readElement(element, reader, PM_PHASE_KEY, pmPhase, false, options);
+		PmPhase _pmPhase = (PmPhase) readChild(element, reader, PM_PHASE_KEY, pmPhase, false, options);
 		if (_pmPhase != null) {
 			setPmPhase(_pmPhase);
 		}
-		PmDiscipline _pmDiscipline = (PmDiscipline) readElement(element, reader, PM_DISCIPLINE_KEY, pmDiscipline, false,
+		PmDiscipline _pmDiscipline = (PmDiscipline) readChild(element, reader, PM_DISCIPLINE_KEY, pmDiscipline, false,
 				options);
 		if (_pmDiscipline != null) {
 			setPmDiscipline(_pmDiscipline);
@@ -483,13 +483,13 @@ public class QualityParameter extends ModelElementBase {
 	 */
 	public boolean setCollectionProperty(String key, ElementReference value) {
 		if (COMMENTS_KEY.equals(key)) {
-			setComments(value == null ? null : new CommentList((ElementListSource) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		} else if (VOICES_KEY.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementListSource) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		} else if (REFERENCES_KEY.equals(key)) {
-			setReferences(value == null ? null : new ReferenceList((ElementListSource) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		} else {
 			return super.setCollectionProperty(key, value);
@@ -513,13 +513,13 @@ public class QualityParameter extends ModelElementBase {
 	 */
 	public boolean addCollectionProperty(String key, ElementReference value) {
 		if (COMMENTS_KEY.equals(key)) {
-			setComments(value == null ? null : new CommentList((ElementListSource) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		} else if (VOICES_KEY.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementListSource) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		} else if (REFERENCES_KEY.equals(key)) {
-			setReferences(value == null ? null : new ReferenceList((ElementListSource) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		} else {
 			return super.addCollectionProperty(key, value);
@@ -584,12 +584,12 @@ public class QualityParameter extends ModelElementBase {
 		return super.isLocalOnly();
 	}
 
-	public boolean setStringPropertyC(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (DOCUMENTATION_KEY.equals(key)) {
 			setDocumentation(value);
 			return true;
 		} else {
-			return super.setStringPropertyC(key, value);
+			return super.setStringPropertyB(key, value);
 		}
 	}
 
@@ -717,7 +717,7 @@ public class QualityParameter extends ModelElementBase {
 					// getModelViewArray itself throws, views stays null and nothing is restored.
 					try {
 						views = list[i].getModelViewArray();
-						tracker.attach(list[i], false);
+						tracker.track(list[i], false);
 						list[i].setRepository(tracker);
 					} finally {
 						if (views != null) {
@@ -842,7 +842,7 @@ public class QualityParameter extends ModelElementBase {
 					Subscription[] views = null;
 					try {
 						views = list[i].getModelViewArray();
-						tracker.attach(list[i], false);
+						tracker.track(list[i], false);
 						list[i].setRepository(tracker);
 					} finally {
 						if (views != null) {
@@ -914,7 +914,7 @@ public class QualityParameter extends ModelElementBase {
 					Subscription[] views = null;
 					try {
 						views = list[i].getModelViewArray();
-						tracker.attach(list[i], false);
+						tracker.track(list[i], false);
 						list[i].setRepository(tracker);
 					} finally {
 						if (views != null) {
@@ -992,13 +992,13 @@ public class QualityParameter extends ModelElementBase {
 		fireChange(PM_STATUS_KEY, oldValue, value);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmStatusListener);
+			oldValue.removeReferencedBy(pmStatusListener);
 		}
 		if (value != null) {
 			if (pmStatusListener == null) {
 				pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 			}
-			value.addChangeListener(pmStatusListener);
+			value.addReferencedBy(pmStatusListener);
 		} else {
 			pmStatusListener = null;
 		}
@@ -1018,13 +1018,13 @@ public class QualityParameter extends ModelElementBase {
 		fireChange(PM_DIFFICULTY_KEY, oldValue, value);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmDifficultyListener);
+			oldValue.removeReferencedBy(pmDifficultyListener);
 		}
 		if (value != null) {
 			if (pmDifficultyListener == null) {
 				pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 			}
-			value.addChangeListener(pmDifficultyListener);
+			value.addReferencedBy(pmDifficultyListener);
 		} else {
 			pmDifficultyListener = null;
 		}
@@ -1044,13 +1044,13 @@ public class QualityParameter extends ModelElementBase {
 		fireChange(PM_PRIORITY_KEY, oldValue, value);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmPriorityListener);
+			oldValue.removeReferencedBy(pmPriorityListener);
 		}
 		if (value != null) {
 			if (pmPriorityListener == null) {
 				pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 			}
-			value.addChangeListener(pmPriorityListener);
+			value.addReferencedBy(pmPriorityListener);
 		} else {
 			pmPriorityListener = null;
 		}
@@ -1070,13 +1070,13 @@ public class QualityParameter extends ModelElementBase {
 		fireChange(PM_VERSION_KEY, oldValue, value);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmVersionListener);
+			oldValue.removeReferencedBy(pmVersionListener);
 		}
 		if (value != null) {
 			if (pmVersionListener == null) {
 				pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 			}
-			value.addChangeListener(pmVersionListener);
+			value.addReferencedBy(pmVersionListener);
 		} else {
 			pmVersionListener = null;
 		}
@@ -1096,13 +1096,13 @@ public class QualityParameter extends ModelElementBase {
 		fireChange(PM_ITERATION_KEY, oldValue, value);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmIterationListener);
+			oldValue.removeReferencedBy(pmIterationListener);
 		}
 		if (value != null) {
 			if (pmIterationListener == null) {
 				pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 			}
-			value.addChangeListener(pmIterationListener);
+			value.addReferencedBy(pmIterationListener);
 		} else {
 			pmIterationListener = null;
 		}
@@ -1122,13 +1122,13 @@ public class QualityParameter extends ModelElementBase {
 		fireChange(PM_PHASE_KEY, oldValue, value);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmPhaseListener);
+			oldValue.removeReferencedBy(pmPhaseListener);
 		}
 		if (value != null) {
 			if (pmPhaseListener == null) {
 				pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 			}
-			value.addChangeListener(pmPhaseListener);
+			value.addReferencedBy(pmPhaseListener);
 		} else {
 			pmPhaseListener = null;
 		}
@@ -1148,13 +1148,13 @@ public class QualityParameter extends ModelElementBase {
 		fireChange(PM_DISCIPLINE_KEY, oldValue, value);
 		registerChange();
 		if (oldValue != null) {
-			oldValue.removeChangeListener(pmDisciplineListener);
+			oldValue.removeReferencedBy(pmDisciplineListener);
 		}
 		if (value != null) {
 			if (pmDisciplineListener == null) {
 				pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 			}
-			value.addChangeListener(pmDisciplineListener);
+			value.addReferencedBy(pmDisciplineListener);
 		} else {
 			pmDisciplineListener = null;
 		}

@@ -98,7 +98,7 @@ public class RadioElement extends ModelElement35 {
    * no null check.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userId = null;
   /**
@@ -113,7 +113,7 @@ public class RadioElement extends ModelElement35 {
 
   public RadioElement(ElementType elementType){
     super(elementType);
-    setTypeName("Radio");
+    setMetaValue("Radio");
   }
 
   //
@@ -181,7 +181,7 @@ public class RadioElement extends ModelElement35 {
     else if (PM_AUTHOR_KEY.equals(name))
       return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     else if (PM_CREATE_DATE_TIME_KEY.equals(name))
-      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     else if (PM_LAST_MODIFIED_KEY.equals(name))
       return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
     else if (USER_ID_KEY.equals(name))
@@ -223,29 +223,29 @@ public class RadioElement extends ModelElement35 {
     // qualityScore -1, userIdLastNumericValue 0 and checked false produce no attribute at all.
     XmlElement element = super.buildElement(destination);
     if (elementId != null)
-      writeAttribute(element, ELEMENT_ID_KEY, elementId);
+      writeString(element, ELEMENT_ID_KEY, elementId);
     if (value != null)
-      writeAttribute(element, VALUE_KEY, value);
+      writeString(element, VALUE_KEY, value);
     if (qualityScore != -1)
-      writeIntAttribute(element, QUALITY_SCORE_KEY, qualityScore);
+      writeInt(element, QUALITY_SCORE_KEY, qualityScore);
     if (qualityReason != null)
-      writeAttribute(element, QUALITY_REASON_KEY, qualityReason);
+      writeString(element, QUALITY_REASON_KEY, qualityReason);
     // An empty list that a getter created lazily is non-null, so it is still written.
     if (comments != null)
       writeChildList(element, destination, COMMENTS_KEY, comments, true);
     if (documentation != null)
-      writeAttribute(element, DOCUMENTATION_KEY, documentation);
+      writeString(element, DOCUMENTATION_KEY, documentation);
     // an empty plain documentation is not written
     if (documentationPlain == null || !documentationPlain.equals(""))
-      writeAttribute(element, "documentation_plain", documentationPlain);
+      writeString(element, "documentation_plain", documentationPlain);
     if (voices != null)
       writeChildList(element, destination, VOICES_KEY, voices, true);
     if (references != null)
       writeChildList(element, destination, REFERENCES_KEY, references, true);
     if (transitFrom != null)
-      writeAttribute(element, TRANSIT_FROM_KEY, transitFrom);
+      writeString(element, TRANSIT_FROM_KEY, transitFrom);
     if (transitTo != null)
-      writeAttribute(element, TRANSIT_TO_KEY, transitTo);
+      writeString(element, TRANSIT_TO_KEY, transitTo);
     if (pmStatus != null)
       writeChild(element, destination, PM_STATUS_KEY, pmStatus, false);
     if (pmDifficulty != null)
@@ -261,14 +261,14 @@ public class RadioElement extends ModelElement35 {
     if (pmDiscipline != null)
       writeChild(element, destination, PM_DISCIPLINE_KEY, pmDiscipline, false);
     // Always written, even when null after a load that lacked the attribute.
-    writeAttribute(element, PM_AUTHOR_KEY, pmAuthor);
-    writeAttribute(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+    writeString(element, PM_AUTHOR_KEY, pmAuthor);
+    writeString(element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
     if (pmLastModified != null)
-      writeAttribute(element, PM_LAST_MODIFIED_KEY, pmLastModified);
+      writeString(element, PM_LAST_MODIFIED_KEY, pmLastModified);
     if (userId != null)
-      writeAttribute(element, USER_ID_KEY, userId);
+      writeString(element, USER_ID_KEY, userId);
     if (userIdLastNumericValue != 0)
-      writeIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
+      writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue);
     // Only true is written, so a missing attribute has to be read back as false.
     if (checked)
       writeBoolAttribute(element, CHECKED_KEY, checked);
@@ -276,16 +276,16 @@ public class RadioElement extends ModelElement35 {
   }
 
   @Override
-  protected void readFields(XmlElement source, ReadContext context, ReadOptions options) throws IOException, ParseException{
-    super.readFields(source, context, options);
+  protected void loadChildren(XmlElement source, ReadContext context, ReadOptions options) throws IOException, ParseException{
+    super.loadChildren(source, context, options);
     // Most reads pass the current field as the fallback value.
-    setElementId(readAttribute(source, ELEMENT_ID_KEY, elementId));
-    setValue(readAttribute(source, VALUE_KEY, value));
-    setQualityScore(readIntAttribute(source, QUALITY_SCORE_KEY, qualityScore));
-    setQualityReason(readAttribute(source, QUALITY_REASON_KEY, qualityReason));
+    setElementId(readString(source, ELEMENT_ID_KEY, elementId));
+    setValue(readString(source, VALUE_KEY, value));
+    setQualityScore(readInt(source, QUALITY_SCORE_KEY, qualityScore));
+    setQualityReason(readString(source, QUALITY_REASON_KEY, qualityReason));
     // A missing list gives null and clears the field. A present list, even an empty one, gives a
     // fresh list that is filled in order.
-    ModelNode2[] commentsArray = readChildArray(source, context, COMMENTS_KEY, (ModelNode2[])null, true, options);
+    ModelNode2[] commentsArray = readChildren(source, context, COMMENTS_KEY, (ModelNode2[])null, true, options);
     if (commentsArray == null)
       setComments((CommentList)null);
     else {
@@ -295,11 +295,11 @@ public class RadioElement extends ModelElement35 {
       for (int i = 0; i < commentsLength; ++i)
         comments.add(commentsArray[i]);
     }
-    setDocumentation(readAttribute(source, DOCUMENTATION_KEY, documentation));
+    setDocumentation(readString(source, DOCUMENTATION_KEY, documentation));
     // The rich text is read before the plain text. getDocumentation prefers the rich text whenever
     // it is non-null.
-    setDocumentationPlain(readAttribute(source, "documentation_plain", documentationPlain));
-    ModelNode2[] voicesArray = readChildArray(source, context, VOICES_KEY, (ModelNode2[])null, true, options);
+    setDocumentationPlain(readString(source, "documentation_plain", documentationPlain));
+    ModelNode2[] voicesArray = readChildren(source, context, VOICES_KEY, (ModelNode2[])null, true, options);
     if (voicesArray == null)
       setVoices((VoiceList)null);
     else {
@@ -309,7 +309,7 @@ public class RadioElement extends ModelElement35 {
         voices.add(voicesArray[i]);
     }
 
-    ModelNode2[] referencesArray = readChildArray(source, context, REFERENCES_KEY, (ModelNode2[])null, true, options);
+    ModelNode2[] referencesArray = readChildren(source, context, REFERENCES_KEY, (ModelNode2[])null, true, options);
     if (referencesArray == null)
       setReferences((ReferenceList)null);
     else {
@@ -319,21 +319,21 @@ public class RadioElement extends ModelElement35 {
         references.add(referencesArray[i]);
     }
 
-    setTransitFrom(readAttribute(source, TRANSIT_FROM_KEY, transitFrom));
-    setTransitTo(readAttribute(source, TRANSIT_TO_KEY, transitTo));
+    setTransitFrom(readString(source, TRANSIT_FROM_KEY, transitFrom));
+    setTransitTo(readString(source, TRANSIT_TO_KEY, transitTo));
     // The fallback here is null, not the current field, so the constructor defaults from
     // DefaultsProvider do not stand in for a missing attribute.
-    setPmAuthor(readAttribute(source, PM_AUTHOR_KEY, (String)null));
-    setPmCreateDateTime(readAttribute(source, PM_CREATE_DATE_TIME_KEY, (String)null));
-    setPmLastModified(readAttribute(source, PM_LAST_MODIFIED_KEY, pmLastModified));
-    setUserId(readAttribute(source, USER_ID_KEY, userId));
-    setUserIdLastNumericValue(readIntAttribute(source, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
+    setPmAuthor(readString(source, PM_AUTHOR_KEY, (String)null));
+    setPmCreateDateTime(readString(source, PM_CREATE_DATE_TIME_KEY, (String)null));
+    setPmLastModified(readString(source, PM_LAST_MODIFIED_KEY, pmLastModified));
+    setUserId(readString(source, USER_ID_KEY, userId));
+    setUserIdLastNumericValue(readInt(source, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue));
     setChecked(readBoolAttribute(source, CHECKED_KEY, checked));
   }
 
   @Override
-  protected void readChildFields(XmlElement source, ReadContext context, ReadOptions options) throws IOException, ParseException{
-    super.readChildFields(source, context, options);
+  protected void loadExtras(XmlElement source, ReadContext context, ReadOptions options) throws IOException, ParseException{
+    super.loadExtras(source, context, options);
     // Unlike the lists in readFields, a missing PM child never clears the field. The field is
     // replaced only when a non-null child comes back.
     PmStatus pmStatus = (PmStatus)readChild(source, context, PM_STATUS_KEY, this.pmStatus, false, options);
@@ -639,7 +639,7 @@ public class RadioElement extends ModelElement35 {
   //
 
   @Override
-  protected boolean hasModifiedChildren(){
+  protected boolean isLocalOnly(){
     // Lists are checked in the order references, voices, comments, and the check stops at the
     // first child owned by a diagram. The fields are read directly so that no empty list gets
     // created. Each child must be a ModelElement35.
@@ -667,7 +667,7 @@ public class RadioElement extends ModelElement35 {
           return true;
       }
     }
-    return super.hasModifiedChildren();
+    return super.isLocalOnly();
   }
 
   //
@@ -746,7 +746,7 @@ public class RadioElement extends ModelElement35 {
         // A list with no children array is treated as empty.
         int childrenLength = children == null? 0 : children.length;
         for (int i = 0; i < childrenLength; ++i)
-          children[i].removeListener(commentsBinding);
+          children[i].removeReferencedBy(commentsBinding);
       }
       oldValue.dispose();
     }
@@ -758,7 +758,7 @@ public class RadioElement extends ModelElement35 {
       if (childrenLength > 0 && commentsBinding == null)
         commentsBinding = getChildBinding(COMMENTS_KEY);
       for (int i = 0; i < childrenLength; ++i){
-        children[i].addListener(commentsBinding);
+        children[i].addReferencedBy(commentsBinding);
         ChangeTracker changeTracker = children[i].getDirectRepository();
         if (changeTracker != null){
           // The child's view subscriptions are captured before it is re-attached to its own
@@ -767,7 +767,7 @@ public class RadioElement extends ModelElement35 {
           Subscription[] subscriptions = null;
           try{
             subscriptions = (children[i]).getModelViewArray();
-            changeTracker.attach(children[i], false);
+            changeTracker.track(children[i], false);
             children[i].setRepository(changeTracker);
           }
           finally{
@@ -780,7 +780,7 @@ public class RadioElement extends ModelElement35 {
         }
       }
       // The owner name string is the same as COMMENTS_KEY.
-      comments.setOwner(this, "comments", true);
+      comments.attach(this, "comments", true);
     }
     else {
       // A null list drops the binding, and a later list gets one through getChildBinding again.
@@ -877,7 +877,7 @@ public class RadioElement extends ModelElement35 {
         ModelNode2[] children = oldValue.getChildren();
         int childrenLength = children == null? 0 : children.length;
         for (int i = 0; i < childrenLength; ++i)
-          children[i].removeListener(voicesBinding);
+          children[i].removeReferencedBy(voicesBinding);
       }
       oldValue.dispose();
     }
@@ -887,13 +887,13 @@ public class RadioElement extends ModelElement35 {
       if (childrenLength > 0 && voicesBinding == null)
         voicesBinding = getChildBinding(VOICES_KEY);
       for (int i = 0; i < childrenLength; ++i){
-        children[i].addListener(voicesBinding);
+        children[i].addReferencedBy(voicesBinding);
         ChangeTracker changeTracker = children[i].getDirectRepository();
         if (changeTracker != null){
           Subscription[] subscriptions = null;
           try{
             subscriptions = (children[i]).getModelViewArray();
-            changeTracker.attach(children[i], false);
+            changeTracker.track(children[i], false);
             children[i].setRepository(changeTracker);
           }
           finally{
@@ -905,7 +905,7 @@ public class RadioElement extends ModelElement35 {
           }
         }
       }
-      voices.setOwner(this, "voices", true);
+      voices.attach(this, "voices", true);
     }
     else {
       voicesBinding = null;
@@ -948,7 +948,7 @@ public class RadioElement extends ModelElement35 {
         ModelNode2[] children = oldValue.getChildren();
         int childrenLength = children == null? 0 : children.length;
         for (int i = 0; i < childrenLength; ++i)
-          children[i].removeListener(referencesBinding);
+          children[i].removeReferencedBy(referencesBinding);
       }
       oldValue.dispose();
     }
@@ -958,13 +958,13 @@ public class RadioElement extends ModelElement35 {
       if (childrenLength > 0 && referencesBinding == null)
         referencesBinding = getChildBinding(REFERENCES_KEY);
       for (int i = 0; i < childrenLength; ++i){
-        children[i].addListener(referencesBinding);
+        children[i].addReferencedBy(referencesBinding);
         ChangeTracker changeTracker = children[i].getDirectRepository();
         if (changeTracker != null){
           Subscription[] subscriptions = null;
           try{
             subscriptions = (children[i]).getModelViewArray();
-            changeTracker.attach(children[i], false);
+            changeTracker.track(children[i], false);
             children[i].setRepository(changeTracker);
           }
           finally{
@@ -976,7 +976,7 @@ public class RadioElement extends ModelElement35 {
           }
         }
       }
-      references.setOwner(this, "references", true);
+      references.attach(this, "references", true);
     }
     else {
       referencesBinding = null;
@@ -1042,11 +1042,11 @@ public class RadioElement extends ModelElement35 {
       // child, then created if needed and put on the new one. Clearing the field also drops the
       // binding.
       if (oldValue != null)
-        oldValue.removeListener(pmStatusBinding);
+        oldValue.removeReferencedBy(pmStatusBinding);
       if (pmStatus != null){
         if (pmStatusBinding == null)
           pmStatusBinding = new PmListener(this, PM_STATUS_KEY);
-        pmStatus.addListener(pmStatusBinding);
+        pmStatus.addReferencedBy(pmStatusBinding);
       }
       else
         pmStatusBinding = null;
@@ -1068,11 +1068,11 @@ public class RadioElement extends ModelElement35 {
       fireChange(PM_DIFFICULTY_KEY, oldValue, pmDifficulty);
       registerChange();
       if (oldValue != null)
-        oldValue.removeListener(pmDifficultyBinding);
+        oldValue.removeReferencedBy(pmDifficultyBinding);
       if (pmDifficulty != null){
         if (pmDifficultyBinding == null)
           pmDifficultyBinding = new PmListener(this, PM_DIFFICULTY_KEY);
-        pmDifficulty.addListener(pmDifficultyBinding);
+        pmDifficulty.addReferencedBy(pmDifficultyBinding);
       }
       else
         pmDifficultyBinding = null;
@@ -1094,11 +1094,11 @@ public class RadioElement extends ModelElement35 {
       fireChange(PM_PRIORITY_KEY, oldValue, pmPriority);
       registerChange();
       if (oldValue != null)
-        oldValue.removeListener(pmPriorityBinding);
+        oldValue.removeReferencedBy(pmPriorityBinding);
       if (pmPriority != null){
         if (pmPriorityBinding == null)
           pmPriorityBinding = new PmListener(this, PM_PRIORITY_KEY);
-        pmPriority.addListener(pmPriorityBinding);
+        pmPriority.addReferencedBy(pmPriorityBinding);
       }
       else
         pmPriorityBinding = null;
@@ -1120,11 +1120,11 @@ public class RadioElement extends ModelElement35 {
       fireChange(PM_VERSION_KEY, oldValue, pmVersion);
       registerChange();
       if (oldValue != null)
-        oldValue.removeListener(pmVersionBinding);
+        oldValue.removeReferencedBy(pmVersionBinding);
       if (pmVersion != null){
         if (pmVersionBinding == null)
           pmVersionBinding = new PmListener(this, PM_VERSION_KEY);
-        pmVersion.addListener(pmVersionBinding);
+        pmVersion.addReferencedBy(pmVersionBinding);
       }
       else
         pmVersionBinding = null;
@@ -1146,11 +1146,11 @@ public class RadioElement extends ModelElement35 {
       fireChange(PM_ITERATION_KEY, oldValue, pmIteration);
       registerChange();
       if (oldValue != null)
-        oldValue.removeListener(pmIterationBinding);
+        oldValue.removeReferencedBy(pmIterationBinding);
       if (pmIteration != null){
         if (pmIterationBinding == null)
           pmIterationBinding = new PmListener(this, PM_ITERATION_KEY);
-        pmIteration.addListener(pmIterationBinding);
+        pmIteration.addReferencedBy(pmIterationBinding);
       }
       else
         pmIterationBinding = null;
@@ -1172,11 +1172,11 @@ public class RadioElement extends ModelElement35 {
       fireChange(PM_PHASE_KEY, oldValue, pmPhase);
       registerChange();
       if (oldValue != null)
-        oldValue.removeListener(pmPhaseBinding);
+        oldValue.removeReferencedBy(pmPhaseBinding);
       if (pmPhase != null){
         if (pmPhaseBinding == null)
           pmPhaseBinding = new PmListener(this, PM_PHASE_KEY);
-        pmPhase.addListener(pmPhaseBinding);
+        pmPhase.addReferencedBy(pmPhaseBinding);
       }
       else
         pmPhaseBinding = null;
@@ -1198,11 +1198,11 @@ public class RadioElement extends ModelElement35 {
       fireChange(PM_DISCIPLINE_KEY, oldValue, pmDiscipline);
       registerChange();
       if (oldValue != null)
-        oldValue.removeListener(pmDisciplineBinding);
+        oldValue.removeReferencedBy(pmDisciplineBinding);
       if (pmDiscipline != null){
         if (pmDisciplineBinding == null)
           pmDisciplineBinding = new PmListener(this, PM_DISCIPLINE_KEY);
-        pmDiscipline.addListener(pmDisciplineBinding);
+        pmDiscipline.addReferencedBy(pmDisciplineBinding);
       }
       else
         pmDisciplineBinding = null;

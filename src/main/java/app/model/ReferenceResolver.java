@@ -23,13 +23,13 @@ public class ReferenceResolver{
 	
 	public ReferenceResolver(){}
 	
-	public LinkedProjectEntry[] readLinkedProjects(String path) throws IOException,ParseException{
+	public LinkedProjectRef[] readLinkedProjects(String path) throws IOException,ParseException{
 		ArrayList pendingFiles=new ArrayList(20);
-		LinkedProjectEntry[] links=collectLinkedProjects(path,pendingFiles);
+		LinkedProjectRef[] links=collectLinkedProjects(path,pendingFiles);
 		return links;
 	}
 	
-	private LinkedProjectEntry[] collectLinkedProjects(String path,ArrayList pendingFiles) throws ZipException,IOException,ParseException{
+	private LinkedProjectRef[] collectLinkedProjects(String path,ArrayList pendingFiles) throws ZipException,IOException,ParseException{
 		ArrayList sortedLinks=new ArrayList(20);
 		// Paths are stored canonical, so two spellings of one file count as the same entry. The
 		// list is shared across the whole recursion: a file already visited is not read again,
@@ -47,26 +47,26 @@ public class ReferenceResolver{
 			if(is==null) return null;
 			try{
 				XmlReader xReader=new XmlReader(is,"UTF-8");
-				Object[] objects=xReader.parse().getContents();
+				Object[] objects=xReader.read().getChildren();
 				if(objects==null) return null;
 				int i,n=objects.length;
 				for(i=0;i<n;i++){
 					if(objects[i] instanceof XmlElement){
 						XmlElement cmpElement=(XmlElement)objects[i];
-						if("linkprojects".equals(cmpElement.getTagName())){
+						if("linkprojects".equals(cmpElement.getName())){
 							PropertyValue projectsElem=cmpElement.getProperty("projects");
 							if(projectsElem!=null){
-								XmlElement[] elements=projectsElem.getElements();
+								XmlElement[] elements=projectsElem.elementArray();
 								if(elements!=null){
 									XmlElement element;
 									for(int j=0,n2=elements.length;j<n2;j++){
 										element=elements[j];
 										if("linkproject".equals(element.getName())){
-											LinkedProjectEntry linkRef=new LinkedProjectEntry();
+											LinkedProjectRef linkRef=new LinkedProjectRef();
 											sortedLinks.add(linkRef);
-											String relativePath=element.getProperty("path").getText();
-											String absolutePath=element.getProperty("absolutePath").getText();
-											String projectId=element.getProperty("projectId").getText();
+											String relativePath=element.getProperty("path").stringValue();
+											String absolutePath=element.hasProperty("absolutePath")?element.getProperty("absolutePath").stringValue():null;
+											String projectId=element.getProperty("projectId").stringValue();
 											File refFile=resolveFile(relativePath,activeFile,absolutePath);
 											linkRef.setPath(relativePath);
 											linkRef.setAbsolutePath(absolutePath);
@@ -102,7 +102,7 @@ public class ReferenceResolver{
 		}
 		int size=sortedLinks.size();
 		// Returns null rather than an empty array when the file lists no links.
-		return size==0?null:(LinkedProjectEntry[])sortedLinks.toArray(new LinkedProjectEntry[size]);
+		return size==0?null:(LinkedProjectRef[])sortedLinks.toArray(new LinkedProjectRef[size]);
 	}
 	
 	/**
@@ -138,13 +138,13 @@ public class ReferenceResolver{
 			}
 			else{
 				// Add link project failed!
-				Messages messages=Messages.getInstance();
-				Dialogs.showMessageDialog(parent,messages.get("Cannot import referenced project because a cycle is detected"),messages.get("Cycle Detected"),0);
+				MessageCatalog messages=MessageCatalog.getInstance();
+				Dialogs.showMessage(parent,messages.getString("Cannot import referenced project because a cycle is detected"),messages.getString("Cycle Detected"),0);
 			}
 		}
 		else{
-			Messages messages=Messages.getInstance();
-			Dialogs.showMessageDialog(parent,messages.get("Cannot link a project to itself"),messages.get("Error"),0);
+			MessageCatalog messages=MessageCatalog.getInstance();
+			Dialogs.showMessage(parent,messages.getString("Cannot link a project to itself"),messages.getString("Error"),0);
 		}
 		return allow;
 	}
@@ -269,7 +269,7 @@ public class ReferenceResolver{
 						}
 						BaseDialog dialog=BaseDialog.createModalDialog(parse,true);
 						ReferenceRepairer panel=new ReferenceRepairer(this,linkRef,targetFile,targetProject,linkedProjects);
-						dialog.setContent(panel);
+						dialog.setPanel(panel);
 						panel.showProblem(linkFile,refState,true);
 						if(!SwingUtilities.isEventDispatchThread()){
 						}
@@ -1032,12 +1032,12 @@ public class ReferenceResolver{
 		UserSession session=UserSession.getInstance();
 		// The warning is shown only for a linked repository that is not writable.
 		if(session!=null && session.isLinkedRepository() && !session.isWritable()){
-			Messages messages=Messages.getInstance();
+			MessageCatalog messages=MessageCatalog.getInstance();
 			String message=messages.format("Warning: The {0} is coming from referenced project repository."
 			  +
 			  "\nYou are not allow to add child model element to referenced project repository."
 			  ,new String[]{modelElement.getTypeName()});
-			String title=messages.get("Add Child");
+			String title=messages.getString("Add Child");
 			Component frame=parent==null?null:SwingUtilities.getRoot(parent);
 			showMessageIf(frame,message,title,0,true,force);
 		}
@@ -1064,19 +1064,19 @@ public class ReferenceResolver{
 	
 	final void showDialog(Component parent,String message,String title,int type,boolean disableSetting){
 		BaseDialog dialog=BaseDialog.createModalDialog(parent,true);
-		Messages messages=Messages.getInstance();
-		String okLabel=messages.get("OK");
+		MessageCatalog messages=MessageCatalog.getInstance();
+		String okLabel=messages.getString("OK");
 		MessagePanel panel=new MessagePanel(title,message,type,new String[]{okLabel},okLabel,okLabel,new char[]{'o'},new int[]{KeyEvent.VK_O});
 		JCheckBox disableNextTime=panel.getCheckBox();
 		// For forced messages the "Do not show again" box is hidden, so the preference cannot be
 		// turned off from them.
 		if(!disableSetting){
-			disableNextTime.setText(messages.get("Do not show again"));
+			disableNextTime.setText(messages.getString("Do not show again"));
 		}
 		else{
 			disableNextTime.setVisible(false);
 		}
-		dialog.setContent(panel);
+		dialog.setPanel(panel);
 		if(disableSetting){
 			dialog.pack();
 		}

@@ -14,7 +14,7 @@ public class ReferenceWrapper extends ModelWrapper implements ReferenceHolder {
 		return activityBase;
 	}
 
-	public void setReference(ModelObject object) {
+	public void setReference(ModelNode2 object) {
 		checkModifiable();
 		// Null clears the target. Any other object must be a ModelWrapper, and its underlying node
 		// is stored.
@@ -24,7 +24,7 @@ public class ReferenceWrapper extends ModelWrapper implements ReferenceHolder {
 			activityBase.setTarget((ModelNode) null);
 	}
 
-	public ModelObject getReference() {
+	public ModelNode2 getReference() {
 		return create(activityBase.getTarget());
 	}
 

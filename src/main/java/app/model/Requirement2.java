@@ -130,9 +130,9 @@ public class Requirement2
     * Both defaults come from DefaultsProvider when the instance is constructed, not when it is
     * saved.
     */
-   private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-   private String pmCreateDateTime = DefaultsProvider.getInstance().getDateTime();
+   private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
    private String pmLastModified = null;
 
@@ -158,9 +158,9 @@ public class Requirement2
         {
             int old = qualityScore;
             qualityScore = value;
-            beforeChange();
-            firePropertyChange( QUALITY_SCORE_KEY, old, value );
-            afterChange();
+            commitChange();
+            fireChange( QUALITY_SCORE_KEY, old, value );
+            registerChange();
         }
     }
 
@@ -172,7 +172,7 @@ public class Requirement2
      * setAdapter, which is null until that has been called.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor( String key )
+    public PropertyDescriptor getProperty( String key )
     {
         if ( QUALITY_SCORE_KEY.equals( key ) )
             return new IntPropertyDescriptor( this, QUALITY_SCORE_KEY, "Quality Score", true, -1 );
@@ -205,9 +205,9 @@ public class Requirement2
         else if ( PM_DISCIPLINE_KEY.equals( key ) )
             return new EnumPropertyDescriptor( this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"} );
         else if ( PM_AUTHOR_KEY.equals( key ) )
-            return new StringProperty( this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor() );
+            return new StringProperty( this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
         else if ( PM_CREATE_DATE_TIME_KEY.equals( key ) )
-            return new StringProperty( this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDateTime() );
+            return new StringProperty( this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
         else if ( PM_LAST_MODIFIED_KEY.equals( key ) )
             return new StringProperty( this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null );
         else if ( USER_ID_KEY.equals( key ) )
@@ -217,7 +217,7 @@ public class Requirement2
         else if ( ANALYSIS_PROPERTY_NAME_KEY.equals( key ) )
             return new StringProperty( this, ANALYSIS_PROPERTY_NAME_KEY, "Analysis Property Name", true, null );
         else
-            return super.getPropertyDescriptor( key );
+            return super.getProperty( key );
     }
 
     /**
@@ -226,7 +226,7 @@ public class Requirement2
      * listener they attach.
      */
     @Override
-    public ChangeListener2 getChildListener( String key )
+    public ChangeListener2 getReferenceProperty( String key )
     {
         if ( COMMENTS_KEY.equals( key ) )
         {
@@ -244,7 +244,7 @@ public class Requirement2
             return referencesListener;
         }
         else
-            return super.getChildListener( key );
+            return super.getReferenceProperty( key );
     }
 
     /**
@@ -255,21 +255,21 @@ public class Requirement2
      * children to resolveReferences.
      */
     @Override
-    protected XmlElement write( WriteContext context ) throws IOException
+    protected XmlElement buildSaveStateInner( WriteContext context ) throws IOException
     {
-        XmlElement element = super.write( context );
-        if ( qualityScore != -1 ) writeAttribute( element, QUALITY_SCORE_KEY, qualityScore );
-        if ( qualityReason != null ) writeAttribute( element, QUALITY_REASON_KEY, qualityReason );
+        XmlElement element = super.buildSaveStateInner( context );
+        if ( qualityScore != -1 ) writeInt( element, QUALITY_SCORE_KEY, qualityScore );
+        if ( qualityReason != null ) writeString( element, QUALITY_REASON_KEY, qualityReason );
         if ( comments != null ) writeChild( element, context, COMMENTS_KEY, comments, true );
         if ( documentation != null ) writeAttribute( element, DOCUMENTATION_KEY, documentation );
         // documentation_plain has no key constant; read uses the same literal, so both must change
         // together.
         if (documentationPlain==null || !documentationPlain.equals(""))
-            writeAttribute( element, "documentation_plain", documentationPlain );
+            writeString( element, "documentation_plain", documentationPlain );
         if ( voices != null ) writeChild( element, context, VOICES_KEY, voices, true );
         if ( references != null ) writeChild( element, context, REFERENCES_KEY, references, true );
-        if ( transitFrom != null ) writeAttribute( element, TRANSIT_FROM_KEY, transitFrom );
-        if ( transitTo != null ) writeAttribute( element, TRANSIT_TO_KEY, transitTo );
+        if ( transitFrom != null ) writeString( element, TRANSIT_FROM_KEY, transitFrom );
+        if ( transitTo != null ) writeString( element, TRANSIT_TO_KEY, transitTo );
         if ( pmStatus != null ) writeChild( element, context, PM_STATUS_KEY, pmStatus, false );
         if ( pmDifficulty != null ) writeChild( element, context, PM_DIFFICULTY_KEY, pmDifficulty, false );
         if ( pmPriority != null ) writeChild( element, context, PM_PRIORITY_KEY, pmPriority, false );
@@ -277,12 +277,12 @@ public class Requirement2
         if ( pmIteration != null ) writeChild( element, context, PM_ITERATION_KEY, pmIteration, false );
         if ( pmPhase != null ) writeChild( element, context, PM_PHASE_KEY, pmPhase, false );
         if ( pmDiscipline != null ) writeChild( element, context, PM_DISCIPLINE_KEY, pmDiscipline, false );
-        writeAttribute( element, PM_AUTHOR_KEY, pmAuthor );
-        writeAttribute( element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime );
-        if ( pmLastModified != null ) writeAttribute( element, PM_LAST_MODIFIED_KEY, pmLastModified );
-        if ( userId != null ) writeAttribute( element, USER_ID_KEY, userId );
-        if ( userIdLastNumericValue != 0 ) writeAttribute( element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue );
-        if ( analysisPropertyName != null ) writeAttribute( element, ANALYSIS_PROPERTY_NAME_KEY, analysisPropertyName );
+        writeString( element, PM_AUTHOR_KEY, pmAuthor );
+        writeString( element, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime );
+        if ( pmLastModified != null ) writeString( element, PM_LAST_MODIFIED_KEY, pmLastModified );
+        if ( userId != null ) writeString( element, USER_ID_KEY, userId );
+        if ( userIdLastNumericValue != 0 ) writeInt( element, USER_ID_LAST_NUMERIC_VALUE_KEY, userIdLastNumericValue );
+        if ( analysisPropertyName != null ) writeString( element, ANALYSIS_PROPERTY_NAME_KEY, analysisPropertyName );
         return element;
     }
 
@@ -295,8 +295,8 @@ public class Requirement2
     protected void read( XmlElement it, ReadContext context, ReadOptions options ) throws IOException, ParseException
     {
         super.read( it, context, options );
-        setQualityScore( readAttribute( it, QUALITY_SCORE_KEY,qualityScore) );
-        setQualityReason( readAttribute( it, QUALITY_REASON_KEY,qualityReason) );
+        setQualityScore( readInt( it, QUALITY_SCORE_KEY,qualityScore) );
+        setQualityReason( readString( it, QUALITY_REASON_KEY,qualityReason) );
         // A null result clears the list. An empty array still installs an empty list, which write
         // will then emit.
         ModelNode2[] nmas = readChildren( it, context, COMMENTS_KEY,(ModelNode2[]) null, true, options );
@@ -312,7 +312,7 @@ public class Requirement2
             for ( int i = 0; i < count; i++ ) comments.add( nmas[ i ] );
         }
         setDocumentation( readAttribute( it, DOCUMENTATION_KEY,documentation) );
-        setDocumentationPlain( readAttribute( it, "documentation_plain",documentationPlain) );
+        setDocumentationPlain( readString( it, "documentation_plain",documentationPlain) );
         nmas = readChildren( it, context, VOICES_KEY,(ModelNode2[]) null, true, options );
         if ( nmas == null )
             setVoices( (VoiceList)null );
@@ -331,16 +331,16 @@ public class Requirement2
             setReferences( new ReferenceList() );
             for ( int i = 0; i < count; i++ ) references.add( nmas[ i ] );
         }
-        setTransitFrom( readAttribute( it, TRANSIT_FROM_KEY,transitFrom) );
-        setTransitTo( readAttribute( it, TRANSIT_TO_KEY,transitTo) );
+        setTransitFrom( readString( it, TRANSIT_FROM_KEY,transitFrom) );
+        setTransitTo( readString( it, TRANSIT_TO_KEY,transitTo) );
         // The fallback is null rather than the current field, so the construction-time default is
         // not what gets passed on.
-        setPmAuthor( readAttribute( it, PM_AUTHOR_KEY,(String) null ) );
-        setPmCreateDateTime( readAttribute( it, PM_CREATE_DATE_TIME_KEY,(String) null ) );
-        setPmLastModified( readAttribute( it, PM_LAST_MODIFIED_KEY,pmLastModified) );
-        setUserId( readAttribute( it, USER_ID_KEY,userId) );
-        setUserIdLastNumericValue( readAttribute( it, USER_ID_LAST_NUMERIC_VALUE_KEY,userIdLastNumericValue) );
-        setAnalysisPropertyName( readAttribute( it, ANALYSIS_PROPERTY_NAME_KEY,analysisPropertyName) );
+        setPmAuthor( readString( it, PM_AUTHOR_KEY,(String) null ) );
+        setPmCreateDateTime( readString( it, PM_CREATE_DATE_TIME_KEY,(String) null ) );
+        setPmLastModified( readString( it, PM_LAST_MODIFIED_KEY,pmLastModified) );
+        setUserId( readString( it, USER_ID_KEY,userId) );
+        setUserIdLastNumericValue( readInt( it, USER_ID_LAST_NUMERIC_VALUE_KEY,userIdLastNumericValue) );
+        setAnalysisPropertyName( readString( it, ANALYSIS_PROPERTY_NAME_KEY,analysisPropertyName) );
     }
 
     /**
@@ -606,14 +606,14 @@ public class Requirement2
     }
 
     @Override
-    public boolean setHtmlProperty( String key, String value )
+    public boolean setStringPropertyB( String key, String value )
     {
         if ( DOCUMENTATION_KEY.equals( key ) ) {
             setDocumentation( value );
             return true;
         }
         else
-            return super.setHtmlProperty( key, value );
+            return super.setStringPropertyB( key, value );
     }
 
     /**
@@ -621,12 +621,12 @@ public class Requirement2
      * getDocumentation(boolean).
      */
     @Override
-    public String getHtmlProperty( String key, boolean plain )
+    public String getStringPropertyFlag( String key, boolean plain )
     {
         if ( DOCUMENTATION_KEY.equals( key ) )
             return getDocumentation( plain );
         else
-            return super.getHtmlProperty( key, plain );
+            return super.getStringPropertyFlag( key, plain );
     }
 
     /**
@@ -634,7 +634,7 @@ public class Requirement2
      * clears the property.
      */
     @Override
-    public boolean setChild( String key, ModelNode2 child )
+    public boolean setElementProperty( String key, ModelNode2 child )
     {
         if ( PM_STATUS_KEY.equals( key ) ) {
             setPmStatus( (PmStatus) child );
@@ -665,11 +665,11 @@ public class Requirement2
             return true;
         }
         else
-            return super.setChild( key, child );
+            return super.setElementProperty( key, child );
     }
 
     @Override
-    public ModelNode2 getChild( String key )
+    public ModelNode2 getElementProperty( String key )
     {
         if ( PM_STATUS_KEY.equals( key ) )
             return getPmStatus();
@@ -686,7 +686,7 @@ public class Requirement2
         else if ( PM_DISCIPLINE_KEY.equals( key ) )
             return getPmDiscipline();
         else
-            return super.getChild( key );
+            return super.getElementProperty( key );
     }
 
     public void setQualityReason( String value )
@@ -698,9 +698,9 @@ public class Requirement2
         {
             String old = qualityReason;
             qualityReason = value;
-            beforeChange();
-            firePropertyChange( QUALITY_REASON_KEY, (Object) old, (Object) value );
-            afterChange();
+            commitChange();
+            fireChange( QUALITY_REASON_KEY, (Object) old, (Object) value );
+            registerChange();
         }
     }
 
@@ -724,9 +724,9 @@ public class Requirement2
             {
                 ModelNode2[] elements = old.getElements();
                 int count = (elements == null) ? 0 : elements.length;
-                for ( int i = 0; i < count; i++ ) elements[ i ].removeChangeListener( commentsListener );
+                for ( int i = 0; i < count; i++ ) elements[ i ].removeReferencedBy( commentsListener );
             }
-            old.detach();
+            old.release();
         }
         if ( list != null )
         {
@@ -734,10 +734,10 @@ public class Requirement2
             int count = (elements == null) ? 0 : elements.length;
             // The listener is created only when the new list has elements, so an empty list leaves
             // the listener field as it was.
-            if ( count > 0 && commentsListener == null ) commentsListener = getChildListener( COMMENTS_KEY);
+            if ( count > 0 && commentsListener == null ) commentsListener = getReferenceProperty( COMMENTS_KEY);
             for ( int i = 0; i < count; i++ )
             {
-                elements[ i ].addChangeListener( commentsListener );
+                elements[ i ].addReferencedBy( commentsListener );
                 // Elements that already have a change tracker are registered again. Their
                 // subscriptions are saved first and restored in the finally block, so they survive
                 // register even when it throws. If getSubscriptions itself throws, there is
@@ -748,7 +748,7 @@ public class Requirement2
                     Subscription[] sub = null;
                     try
                     {
-                        sub = elements[ i ].getSubscriptions();
+                        sub = elements[ i ].getModelViewArray();
                         tracker.register( elements[ i ], false );
                         elements[ i ].setChangeTracker( tracker );
                     }
@@ -756,22 +756,22 @@ public class Requirement2
                     {
                         if ( sub != null )
                         {
-                            elements[ i ].clearSubscriptions();
-                            for ( int k = 0; k < sub.length; k++ ) elements[ i ].addSubscription( sub[ k ] );
+                            elements[ i ].clearViewsNoCheck();
+                            for ( int k = 0; k < sub.length; k++ ) elements[ i ].addModelView( sub[ k ] );
                         }
                     }
                 }
             }
             // This element becomes the list's owner under COMMENTS_KEY.
-            list.setOwner( this, COMMENTS_KEY, true );
+            list.attach( this, COMMENTS_KEY, true );
         }
         else
             commentsListener = null;
         if ( notify )
         {
-            beforeChange();
-            firePropertyChange( COMMENTS_KEY, old, list );
-            afterChange();
+            commitChange();
+            fireChange( COMMENTS_KEY, old, list );
+            registerChange();
         }
     }
 
@@ -795,10 +795,10 @@ public class Requirement2
         {
             String old = documentation;
             documentation = value;
-            beforeChange();
-            firePropertyChange( DOCUMENTATION_KEY, (Object) old, (Object) value );
-            afterChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            commitChange();
+            fireChange( DOCUMENTATION_KEY, (Object) old, (Object) value );
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
 
@@ -826,10 +826,10 @@ public class Requirement2
       {
          String old = documentationPlain;
          documentationPlain = value;
-         beforeChange();
-         firePropertyChange( DOCUMENTATION_KEY, (Object) old, (Object) value);
-         afterChange();
-         firePropertyChange("htmlDocumentation", false, true);
+         commitChange();
+         fireChange( DOCUMENTATION_KEY, (Object) old, (Object) value);
+         registerChange();
+         fireChange("htmlDocumentation", false, true);
       }
    }
 
@@ -855,26 +855,26 @@ public class Requirement2
             ModelNode2[] elements = old.getElements();
             int count = (elements == null) ? 0 : elements.length;
             for ( int i = 0; i < count; i++ )
-               elements[i].removeChangeListener( voicesListener );
+               elements[i].removeReferencedBy( voicesListener );
          }
-         old.detach();
+         old.release();
       }
       if ( list != null )
       {
          ModelNode2[] elements = list.getElements();
          int count = (elements == null) ? 0 : elements.length;
          if ( count > 0 && voicesListener == null )
-            voicesListener = getChildListener( VOICES_KEY);
+            voicesListener = getReferenceProperty( VOICES_KEY);
          for ( int i = 0; i < count; i++ )
          {
-            elements[i].addChangeListener( voicesListener );
+            elements[i].addReferencedBy( voicesListener );
             ChangeTracker tracker = elements[i].getChangeTracker();
             if ( tracker != null )
             {
                Subscription[] sub = null;
                try
                {
-                  sub = elements[i].getSubscriptions();
+                  sub = elements[i].getModelViewArray();
                   tracker.register( elements[i], false );
                   elements[i].setChangeTracker( tracker );
                }
@@ -882,22 +882,22 @@ public class Requirement2
                {
                   if ( sub != null )
                   {
-                     elements[i].clearSubscriptions();
+                     elements[i].clearViewsNoCheck();
                      for ( int k = 0; k < sub.length; k++ )
-                        elements[i].addSubscription( sub[k] );
+                        elements[i].addModelView( sub[k] );
                   }
                }
             }
          }
-         list.setOwner( this, VOICES_KEY, true );
+         list.attach( this, VOICES_KEY, true );
       }
       else
          voicesListener = null;
       if ( notify )
       {
-         beforeChange();
-         firePropertyChange( VOICES_KEY, old, list );
-         afterChange();
+         commitChange();
+         fireChange( VOICES_KEY, old, list );
+         registerChange();
       }
    }
 
@@ -929,26 +929,26 @@ public class Requirement2
             ModelNode2[] elements = old.getElements();
             int count = (elements == null) ? 0 : elements.length;
             for ( int i = 0; i < count; i++ )
-               elements[i].removeChangeListener( referencesListener );
+               elements[i].removeReferencedBy( referencesListener );
          }
-         old.detach();
+         old.release();
       }
       if ( list != null )
       {
          ModelNode2[] elements = list.getElements();
          int count = (elements == null) ? 0 : elements.length;
          if ( count > 0 && referencesListener == null )
-            referencesListener = getChildListener( REFERENCES_KEY);
+            referencesListener = getReferenceProperty( REFERENCES_KEY);
          for ( int i = 0; i < count; i++ )
          {
-            elements[i].addChangeListener( referencesListener );
+            elements[i].addReferencedBy( referencesListener );
             ChangeTracker tracker = elements[i].getChangeTracker();
             if ( tracker != null )
             {
                Subscription[] sub = null;
                try
                {
-                  sub = elements[i].getSubscriptions();
+                  sub = elements[i].getModelViewArray();
                   tracker.register( elements[i], false );
                   elements[i].setChangeTracker( tracker );
                }
@@ -956,22 +956,22 @@ public class Requirement2
                {
                   if ( sub != null )
                   {
-                     elements[i].clearSubscriptions();
+                     elements[i].clearViewsNoCheck();
                      for ( int k = 0; k < sub.length; k++ )
-                        elements[i].addSubscription( sub[k] );
+                        elements[i].addModelView( sub[k] );
                   }
                }
             }
          }
-         list.setOwner( this, REFERENCES_KEY, true );
+         list.attach( this, REFERENCES_KEY, true );
       }
       else
          referencesListener = null;
       if ( notify )
       {
-         beforeChange();
-         firePropertyChange( REFERENCES_KEY, old, list );
-         afterChange();
+         commitChange();
+         fireChange( REFERENCES_KEY, old, list );
+         registerChange();
       }
    }
 
@@ -991,9 +991,9 @@ public class Requirement2
       {
          String old = transitFrom;
          transitFrom = value;
-         beforeChange();
-         firePropertyChange( TRANSIT_FROM_KEY, (Object) old, (Object) value );
-         afterChange();
+         commitChange();
+         fireChange( TRANSIT_FROM_KEY, (Object) old, (Object) value );
+         registerChange();
       }
    }
 
@@ -1008,9 +1008,9 @@ public class Requirement2
       {
          String old = transitTo;
          transitTo = value;
-         beforeChange();
-         firePropertyChange( TRANSIT_TO_KEY, (Object) old, (Object) value );
-         afterChange();
+         commitChange();
+         fireChange( TRANSIT_TO_KEY, (Object) old, (Object) value );
+         registerChange();
       }
    }
 
@@ -1030,16 +1030,16 @@ public class Requirement2
       {
          PmStatus old = pmStatus;
          pmStatus = value;
-         beforeChange();
-         firePropertyChange( PM_STATUS_KEY, old, value );
-         afterChange();
+         commitChange();
+         fireChange( PM_STATUS_KEY, old, value );
+         registerChange();
          if ( old != null )
-            old.removeChangeListener( pmStatusListener );
+            old.removeReferencedBy( pmStatusListener );
          if ( value != null )
          {
             if ( pmStatusListener == null )
                pmStatusListener = new PmListener( this, PM_STATUS_KEY);
-            value.addChangeListener( pmStatusListener );
+            value.addReferencedBy( pmStatusListener );
          }
          else
             pmStatusListener = null;
@@ -1060,16 +1060,16 @@ public class Requirement2
       {
          PmDifficulty old = pmDifficulty;
          pmDifficulty = value;
-         beforeChange();
-         firePropertyChange( PM_DIFFICULTY_KEY, old, value );
-         afterChange();
+         commitChange();
+         fireChange( PM_DIFFICULTY_KEY, old, value );
+         registerChange();
          if ( old != null )
-            old.removeChangeListener( pmDifficultyListener );
+            old.removeReferencedBy( pmDifficultyListener );
          if ( value != null )
          {
             if ( pmDifficultyListener == null )
                pmDifficultyListener = new PmListener( this, PM_DIFFICULTY_KEY);
-            value.addChangeListener( pmDifficultyListener );
+            value.addReferencedBy( pmDifficultyListener );
          }
          else
             pmDifficultyListener = null;
@@ -1090,16 +1090,16 @@ public class Requirement2
       {
          PmPriority old = pmPriority;
          pmPriority = value;
-         beforeChange();
-         firePropertyChange( PM_PRIORITY_KEY, old, value );
-         afterChange();
+         commitChange();
+         fireChange( PM_PRIORITY_KEY, old, value );
+         registerChange();
          if ( old != null )
-            old.removeChangeListener( pmPriorityListener );
+            old.removeReferencedBy( pmPriorityListener );
          if ( value != null )
          {
             if ( pmPriorityListener == null )
                pmPriorityListener = new PmListener( this, PM_PRIORITY_KEY);
-            value.addChangeListener( pmPriorityListener );
+            value.addReferencedBy( pmPriorityListener );
          }
          else
             pmPriorityListener = null;
@@ -1120,16 +1120,16 @@ public class Requirement2
       {
          PmVersion old = pmVersion;
          pmVersion = value;
-         beforeChange();
-         firePropertyChange( PM_VERSION_KEY, old, value );
-         afterChange();
+         commitChange();
+         fireChange( PM_VERSION_KEY, old, value );
+         registerChange();
          if ( old != null )
-            old.removeChangeListener( pmVersionListener );
+            old.removeReferencedBy( pmVersionListener );
          if ( value != null )
          {
             if ( pmVersionListener == null )
                pmVersionListener = new PmListener( this, PM_VERSION_KEY);
-            value.addChangeListener( pmVersionListener );
+            value.addReferencedBy( pmVersionListener );
          }
          else
             pmVersionListener = null;
@@ -1150,16 +1150,16 @@ public class Requirement2
       {
          PmIteration old = pmIteration;
          pmIteration = value;
-         beforeChange();
-         firePropertyChange( PM_ITERATION_KEY, old, value );
-         afterChange();
+         commitChange();
+         fireChange( PM_ITERATION_KEY, old, value );
+         registerChange();
          if ( old != null )
-            old.removeChangeListener( pmIterationListener );
+            old.removeReferencedBy( pmIterationListener );
          if ( value != null )
          {
             if ( pmIterationListener == null )
                pmIterationListener = new PmListener( this, PM_ITERATION_KEY);
-            value.addChangeListener( pmIterationListener );
+            value.addReferencedBy( pmIterationListener );
          }
          else
             pmIterationListener = null;
@@ -1180,16 +1180,16 @@ public class Requirement2
       {
          PmPhase old = pmPhase;
          pmPhase = value;
-         beforeChange();
-         firePropertyChange( PM_PHASE_KEY, old, value );
-         afterChange();
+         commitChange();
+         fireChange( PM_PHASE_KEY, old, value );
+         registerChange();
          if ( old != null )
-            old.removeChangeListener( pmPhaseListener );
+            old.removeReferencedBy( pmPhaseListener );
          if ( value != null )
          {
             if ( pmPhaseListener == null )
                pmPhaseListener = new PmListener( this, PM_PHASE_KEY);
-            value.addChangeListener( pmPhaseListener );
+            value.addReferencedBy( pmPhaseListener );
          }
          else
             pmPhaseListener = null;
@@ -1210,16 +1210,16 @@ public class Requirement2
       {
          PmDiscipline old = pmDiscipline;
          pmDiscipline = value;
-         beforeChange();
-         firePropertyChange( PM_DISCIPLINE_KEY, old, value );
-         afterChange();
+         commitChange();
+         fireChange( PM_DISCIPLINE_KEY, old, value );
+         registerChange();
          if ( old != null )
-            old.removeChangeListener( pmDisciplineListener );
+            old.removeReferencedBy( pmDisciplineListener );
          if ( value != null )
          {
             if ( pmDisciplineListener == null )
                pmDisciplineListener = new PmListener( this, PM_DISCIPLINE_KEY);
-            value.addChangeListener( pmDisciplineListener );
+            value.addReferencedBy( pmDisciplineListener );
          }
          else
             pmDisciplineListener = null;
@@ -1237,9 +1237,9 @@ public class Requirement2
       {
          String old = pmAuthor;
          pmAuthor = value;
-         beforeChange();
-         firePropertyChange( PM_AUTHOR_KEY, (Object) old, (Object) value );
-         afterChange();
+         commitChange();
+         fireChange( PM_AUTHOR_KEY, (Object) old, (Object) value );
+         registerChange();
       }
    }
 
@@ -1254,9 +1254,9 @@ public class Requirement2
       {
          String old = pmCreateDateTime;
          pmCreateDateTime = value;
-         beforeChange();
-         firePropertyChange( PM_CREATE_DATE_TIME_KEY, (Object) old, (Object) value );
-         afterChange();
+         commitChange();
+         fireChange( PM_CREATE_DATE_TIME_KEY, (Object) old, (Object) value );
+         registerChange();
       }
    }
 
@@ -1271,9 +1271,9 @@ public class Requirement2
       {
          String old = pmLastModified;
          pmLastModified = value;
-         beforeChange();
-         firePropertyChange( PM_LAST_MODIFIED_KEY, (Object) old, (Object) value );
-         // afterChange() is not called for this property
+         commitChange();
+         fireChange( PM_LAST_MODIFIED_KEY, (Object) old, (Object) value );
+         // registerChange() is not called for this property
       }
    }
 
@@ -1292,12 +1292,12 @@ public class Requirement2
         {
             String old = userId;
             userId = value;
-            beforeChange();
-            firePropertyChange( USER_ID_KEY, (Object) old, (Object) value );
-            afterChange();
+            commitChange();
+            fireChange( USER_ID_KEY, (Object) old, (Object) value );
+            registerChange();
 
             // This is for User Id generation
-            ElementIdManager.getInstance().userIdChanged( this );
+            ElementIdManager.getInstance().refreshElement( this );
         }
     }
 
@@ -1312,9 +1312,9 @@ public class Requirement2
         {
             int old = userIdLastNumericValue;
             userIdLastNumericValue = value;
-            beforeChange();
-            firePropertyChange( USER_ID_LAST_NUMERIC_VALUE_KEY, old, value );
-            afterChange();
+            commitChange();
+            fireChange( USER_ID_LAST_NUMERIC_VALUE_KEY, old, value );
+            registerChange();
         }
     }
 
@@ -1326,9 +1326,9 @@ public class Requirement2
         {
             String old = analysisPropertyName;
             analysisPropertyName = value;
-            beforeChange();
-            firePropertyChange( ANALYSIS_PROPERTY_NAME_KEY, (Object) old, (Object) value );
-            afterChange();
+            commitChange();
+            fireChange( ANALYSIS_PROPERTY_NAME_KEY, (Object) old, (Object) value );
+            registerChange();
         }
     }
 

@@ -92,7 +92,7 @@ public class Requirement3 extends ModelElement35 {
         // pmAuthor and pmCreateDateTime start from DefaultsProvider, the same source as their
         // descriptor defaults.
         pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-        pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+        pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         pmLastModified = null;
         userID = null;
         userIDLastNumericValue = 0;
@@ -120,7 +120,7 @@ public class Requirement3 extends ModelElement35 {
      * descriptor already handed out.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String s) {
+    public PropertyDescriptor getProperty(String s) {
         if("qualityScore".equals(s))
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         if("qualityReason".equals(s))
@@ -174,7 +174,7 @@ public class Requirement3 extends ModelElement35 {
         if("pmAuthor".equals(s))
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if("pmCreateDateTime".equals(s))
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if("pmLastModified".equals(s))
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         if("userID".equals(s))
@@ -184,7 +184,7 @@ public class Requirement3 extends ModelElement35 {
         if("analysisModelAddress".equals(s))
             return new StringProperty(this, "analysisModelAddress", "Analysis Model Address", true, null);
         else
-            return super.getPropertyDescriptor(s);
+            return super.getProperty(s);
     }
     
     /**
@@ -218,112 +218,112 @@ public class Requirement3 extends ModelElement35 {
         // A score of -1 is left out. On load, a missing attribute keeps the current value, so -1
         // survives a round trip.
         if(qualityScore != -1)
-            writeIntAttribute(xmlelement, "qualityScore", qualityScore);
+            writeInt(xmlelement, "qualityScore", qualityScore);
         if(qualityReason != null)
-            writeStringAttribute(xmlelement, "qualityReason", qualityReason);
+            writeString(xmlelement, "qualityReason", qualityReason);
         if(comments != null)
             writeElements(xmlelement, writecontext, "comments", comments, true);
         if(documentation != null)
-            writeStringAttribute(xmlelement, "documentation", documentation);
+            writeString(xmlelement, "documentation", documentation);
         // The constructor sets documentationPlain to the empty string, so that value is left out.
         // Any other value is written, null included.
         if(documentationPlain == null || !documentationPlain.equals(""))
-            writeStringAttribute(xmlelement, "documentation_plain", documentationPlain);
+            writeString(xmlelement, "documentation_plain", documentationPlain);
         if(voices != null)
             writeElements(xmlelement, writecontext, "voices", voices, true);
         if(references != null)
             writeElements(xmlelement, writecontext, "references", references, true);
         if(transitFrom != null)
-            writeStringAttribute(xmlelement, "transitFrom", transitFrom);
+            writeString(xmlelement, "transitFrom", transitFrom);
         if(transitTo != null)
-            writeStringAttribute(xmlelement, "transitTo", transitTo);
+            writeString(xmlelement, "transitTo", transitTo);
         if(pmStatus != null)
-            writeElement(xmlelement, writecontext, "pmStatus", pmStatus, false);
+            writeChild(xmlelement, writecontext, "pmStatus", pmStatus, false);
         if(pmDifficulty != null)
-            writeElement(xmlelement, writecontext, "pmDifficulty", pmDifficulty, false);
+            writeChild(xmlelement, writecontext, "pmDifficulty", pmDifficulty, false);
         if(pmPriority != null)
-            writeElement(xmlelement, writecontext, "pmPriority", pmPriority, false);
+            writeChild(xmlelement, writecontext, "pmPriority", pmPriority, false);
         if(pmVersion != null)
-            writeElement(xmlelement, writecontext, "pmVersion", pmVersion, false);
+            writeChild(xmlelement, writecontext, "pmVersion", pmVersion, false);
         if(pmIteration != null)
-            writeElement(xmlelement, writecontext, "pmIteration", pmIteration, false);
+            writeChild(xmlelement, writecontext, "pmIteration", pmIteration, false);
         if(pmPhase != null)
-            writeElement(xmlelement, writecontext, "pmPhase", pmPhase, false);
+            writeChild(xmlelement, writecontext, "pmPhase", pmPhase, false);
         if(pmDiscipline != null)
-            writeElement(xmlelement, writecontext, "pmDiscipline", pmDiscipline, false);
+            writeChild(xmlelement, writecontext, "pmDiscipline", pmDiscipline, false);
         // These two are written even when null, unlike every other attribute here.
-        writeStringAttribute(xmlelement, "pmAuthor", pmAuthor);
-        writeStringAttribute(xmlelement, "pmCreateDateTime", pmCreateDateTime);
+        writeString(xmlelement, "pmAuthor", pmAuthor);
+        writeString(xmlelement, "pmCreateDateTime", pmCreateDateTime);
         if(pmLastModified != null)
-            writeStringAttribute(xmlelement, "pmLastModified", pmLastModified);
+            writeString(xmlelement, "pmLastModified", pmLastModified);
         if(userID != null)
-            writeStringAttribute(xmlelement, "userID", userID);
+            writeString(xmlelement, "userID", userID);
         // 0 is the default and is not written. Loading then falls back to the current value.
         if(userIDLastNumericValue != 0)
-            writeIntAttribute(xmlelement, "userIDLastNumericValue", userIDLastNumericValue);
+            writeInt(xmlelement, "userIDLastNumericValue", userIDLastNumericValue);
         if(analysisModelAddress != null)
-            writeStringAttribute(xmlelement, "analysisModelAddress", analysisModelAddress);
+            writeString(xmlelement, "analysisModelAddress", analysisModelAddress);
         return xmlelement;
     }
     
     @Override
     protected void loadChildren(XmlElement xmlelement, ReadContext readcontext, ReadOptions readoptions) throws IOException, ParseException {
         super.loadChildren(xmlelement, readcontext, readoptions);
-        int i = readIntAttribute(xmlelement, "qualityScore", qualityScore);
+        int i = readInt(xmlelement, "qualityScore", qualityScore);
         setQualityScore(i);
-        String s = readStringAttribute(xmlelement, "qualityReason", qualityReason);
+        String s = readString(xmlelement, "qualityReason", qualityReason);
         setQualityReason(s);
         // A missing "comments" element gives a null list. Otherwise the list is installed empty
         // and then filled. The per-element loop in setComments therefore sees no elements here,
         // and the install still fires a change event.
-        ModelNode2 nodes[] = readElements(xmlelement, readcontext, "comments", (ModelNode2[]) null, true, readoptions);
+        ModelNode2 nodes[] = readChildren(xmlelement, readcontext, "comments", (ModelNode2[]) null, true, readoptions);
         if(nodes == null)
             setComments((CommentList) null);
         else {
             int j = nodes.length;
             setComments(new CommentList());
             for(int k = 0; k < j; k++)
-                comments.addElement(nodes[k]);
+                comments.add(nodes[k]);
         }
-        s = readStringAttribute(xmlelement, "documentation", documentation);
+        s = readString(xmlelement, "documentation", documentation);
         setDocumentation(s);
-        s = readStringAttribute(xmlelement, "documentation_plain", documentationPlain);
+        s = readString(xmlelement, "documentation_plain", documentationPlain);
         setDocumentationPlain(s);
-        nodes = readElements(xmlelement, readcontext, "voices", (ModelNode2[]) null, true, readoptions);
+        nodes = readChildren(xmlelement, readcontext, "voices", (ModelNode2[]) null, true, readoptions);
         if(nodes == null)
             setVoices((VoiceList) null);
         else {
             int l = nodes.length;
             setVoices(new VoiceList());
             for(int i1 = 0; i1 < l; i1++)
-                voices.addElement(nodes[i1]);
+                voices.add(nodes[i1]);
         }
-        nodes = readElements(xmlelement, readcontext, "references", (ModelNode2[]) null, true, readoptions);
+        nodes = readChildren(xmlelement, readcontext, "references", (ModelNode2[]) null, true, readoptions);
         if(nodes == null)
             setReferences((ReferenceList) null);
         else {
             int j1 = nodes.length;
             setReferences(new ReferenceList());
             for(int k1 = 0; k1 < j1; k1++)
-                references.addElement(nodes[k1]);
+                references.add(nodes[k1]);
         }
-        s = readStringAttribute(xmlelement, "transitFrom", transitFrom);
+        s = readString(xmlelement, "transitFrom", transitFrom);
         setTransitFrom(s);
-        s = readStringAttribute(xmlelement, "transitTo", transitTo);
+        s = readString(xmlelement, "transitTo", transitTo);
         setTransitTo(s);
         // pmAuthor and pmCreateDateTime are read with a null default, not the current value. A
         // file without these attributes clears the defaults set in the constructor.
-        s = readStringAttribute(xmlelement, "pmAuthor", (String) null);
+        s = readString(xmlelement, "pmAuthor", (String) null);
         setPmAuthor(s);
-        s = readStringAttribute(xmlelement, "pmCreateDateTime", (String) null);
+        s = readString(xmlelement, "pmCreateDateTime", (String) null);
         setPmCreateDateTime(s);
-        s = readStringAttribute(xmlelement, "pmLastModified", pmLastModified);
+        s = readString(xmlelement, "pmLastModified", pmLastModified);
         setPmLastModified(s);
-        s = readStringAttribute(xmlelement, "userID", userID);
+        s = readString(xmlelement, "userID", userID);
         setUserID(s);
-        i = readIntAttribute(xmlelement, "userIDLastNumericValue", userIDLastNumericValue);
+        i = readInt(xmlelement, "userIDLastNumericValue", userIDLastNumericValue);
         setUserIDLastNumericValue(i);
-        s = readStringAttribute(xmlelement, "analysisModelAddress", analysisModelAddress);
+        s = readString(xmlelement, "analysisModelAddress", analysisModelAddress);
         setAnalysisModelAddress(s);
     }
     
@@ -333,26 +333,26 @@ public class Requirement3 extends ModelElement35 {
     @Override
     protected void loadExtras(XmlElement xmlelement, ReadContext readcontext, ReadOptions readoptions) throws IOException, ParseException {
         super.loadExtras(xmlelement, readcontext, readoptions);
-        PmStatus pmstatus = (PmStatus) readElement(xmlelement, readcontext, "pmStatus", pmStatus, false, readoptions);
+        PmStatus pmstatus = (PmStatus) readChild(xmlelement, readcontext, "pmStatus", pmStatus, false, readoptions);
         // A missing element keeps the current value. The pm* fields are never cleared on load.
         if(pmstatus != null)
             setPmStatus(pmstatus);
-        PmDifficulty pmdifficulty = (PmDifficulty) readElement(xmlelement, readcontext, "pmDifficulty", pmDifficulty, false, readoptions);
+        PmDifficulty pmdifficulty = (PmDifficulty) readChild(xmlelement, readcontext, "pmDifficulty", pmDifficulty, false, readoptions);
         if(pmdifficulty != null)
             setPmDifficulty(pmdifficulty);
-        PmPriority pmpriority = (PmPriority) readElement(xmlelement, readcontext, "pmPriority", pmPriority, false, readoptions);
+        PmPriority pmpriority = (PmPriority) readChild(xmlelement, readcontext, "pmPriority", pmPriority, false, readoptions);
         if(pmpriority != null)
             setPmPriority(pmpriority);
-        PmVersion pmversion = (PmVersion) readElement(xmlelement, readcontext, "pmVersion", pmVersion, false, readoptions);
+        PmVersion pmversion = (PmVersion) readChild(xmlelement, readcontext, "pmVersion", pmVersion, false, readoptions);
         if(pmversion != null)
             setPmVersion(pmversion);
-        PmIteration pmiteration = (PmIteration) readElement(xmlelement, readcontext, "pmIteration", pmIteration, false, readoptions);
+        PmIteration pmiteration = (PmIteration) readChild(xmlelement, readcontext, "pmIteration", pmIteration, false, readoptions);
         if(pmiteration != null)
             setPmIteration(pmiteration);
-        PmPhase pmphase = (PmPhase) readElement(xmlelement, readcontext, "pmPhase", pmPhase, false, readoptions);
+        PmPhase pmphase = (PmPhase) readChild(xmlelement, readcontext, "pmPhase", pmPhase, false, readoptions);
         if(pmphase != null)
             setPmPhase(pmphase);
-        PmDiscipline pmdiscipline = (PmDiscipline) readElement(xmlelement, readcontext, "pmDiscipline", pmDiscipline, false, readoptions);
+        PmDiscipline pmdiscipline = (PmDiscipline) readChild(xmlelement, readcontext, "pmDiscipline", pmDiscipline, false, readoptions);
         if(pmdiscipline != null)
             setPmDiscipline(pmdiscipline);
     }
@@ -544,7 +544,7 @@ public class Requirement3 extends ModelElement35 {
     protected boolean isLocalOnly()
     {
         if(references != null) {
-            for(Iterator iterator = references.elementIterator(); iterator.hasNext();) {
+            for(Iterator iterator = references.iterator(); iterator.hasNext();) {
                 ModelElement35 modelelement = (ModelElement35)iterator.next();
                 if(modelelement.isLocal())
                     return true;
@@ -552,7 +552,7 @@ public class Requirement3 extends ModelElement35 {
 
         }
         if(voices != null) {
-            for(Iterator iterator1 = voices.elementIterator(); iterator1.hasNext();) {
+            for(Iterator iterator1 = voices.iterator(); iterator1.hasNext();) {
                 ModelElement35 modelelement1 = (ModelElement35)iterator1.next();
                 if(modelelement1.isLocal())
                     return true;
@@ -560,7 +560,7 @@ public class Requirement3 extends ModelElement35 {
 
         }
         if(comments != null) {
-            for(Iterator iterator2 = comments.elementIterator(); iterator2.hasNext();) {
+            for(Iterator iterator2 = comments.iterator(); iterator2.hasNext();) {
                 ModelElement35 modelelement2 = (ModelElement35)iterator2.next();
                 if(modelelement2.isLocal())
                     return true;
@@ -571,13 +571,13 @@ public class Requirement3 extends ModelElement35 {
     }
 
     @Override
-    public boolean setStringPropertyC(String s, String s1) {
+    public boolean setStringPropertyB(String s, String s1) {
         // The rich value is set here, and the plain text is left as it was.
         if("documentation".equals(s)) {
             setDocumentation(s1);
             return true;
         } else
-            return super.setStringPropertyC(s, s1);
+            return super.setStringPropertyB(s, s1);
     }
     
     @Override
@@ -685,7 +685,7 @@ public class Requirement3 extends ModelElement35 {
                 ModelNode2 hierarchicalModelElement2s[] = wbscomments1.getElements();
                 int i = hierarchicalModelElement2s != null ? hierarchicalModelElement2s.length : 0;
                 for(int j = 0; j < i; j++)
-                    hierarchicalModelElement2s[j].removeChangeListener(commentsListener);
+                    hierarchicalModelElement2s[j].removeReferencedBy(commentsListener);
                 
             }
             wbscomments1.detach();
@@ -698,7 +698,7 @@ public class Requirement3 extends ModelElement35 {
             if(k > 0 && commentsListener == null)
                 commentsListener = getReferenceProperty("comments");
             for(int l = 0; l < k; l++) {
-                hierarchicalModelElement2s1[l].addChangeListener(commentsListener);
+                hierarchicalModelElement2s1[l].addReferencedBy(commentsListener);
                 ChangeTracker modelchangetracker = hierarchicalModelElement2s1[l].getChangeTracker();
                 if(modelchangetracker != null) {
                     // re-register with the tracker, keeping the element's subscriptions
@@ -708,15 +708,15 @@ public class Requirement3 extends ModelElement35 {
                     // throws. clearSubscriptions() runs first, so the element ends up with exactly
                     // the saved set and no duplicates.
                     try {
-                        subscriptions = hierarchicalModelElement2s1[l].getSubscriptions();
+                        subscriptions = hierarchicalModelElement2s1[l].getModelViewArray();
                         modelchangetracker.track(hierarchicalModelElement2s1[l], false);
                         hierarchicalModelElement2s1[l].setChangeTracker(modelchangetracker);
                     }
                     finally {
                         if(subscriptions != null) {
-                            hierarchicalModelElement2s1[l].clearSubscriptions();
+                            hierarchicalModelElement2s1[l].clearViewsNoCheck();
                             for(int i1 = 0; i1 < subscriptions.length; i1++)
-                                hierarchicalModelElement2s1[l].addSubscription(subscriptions[i1]);
+                                hierarchicalModelElement2s1[l].addModelView(subscriptions[i1]);
                             
                         }
                     }
@@ -817,7 +817,7 @@ public class Requirement3 extends ModelElement35 {
                 ModelNode2 hierarchicalModelElement2s[] = voicelist1.getElements();
                 int i = hierarchicalModelElement2s != null ? hierarchicalModelElement2s.length : 0;
                 for(int j = 0; j < i; j++)
-                    hierarchicalModelElement2s[j].removeChangeListener(voicesListener);
+                    hierarchicalModelElement2s[j].removeReferencedBy(voicesListener);
                 
             }
             voicelist1.detach();
@@ -828,20 +828,20 @@ public class Requirement3 extends ModelElement35 {
             if(k > 0 && voicesListener == null)
                 voicesListener = getReferenceProperty("voices");
             for(int l = 0; l < k; l++) {
-                hierarchicalModelElement2s1[l].addChangeListener(voicesListener);
+                hierarchicalModelElement2s1[l].addReferencedBy(voicesListener);
                 ChangeTracker modelchangetracker = hierarchicalModelElement2s1[l].getChangeTracker();
                 if(modelchangetracker != null) {
                     Subscription subscriptions[] = null;
                     try {
-                        subscriptions = hierarchicalModelElement2s1[l].getSubscriptions();
+                        subscriptions = hierarchicalModelElement2s1[l].getModelViewArray();
                         modelchangetracker.track(hierarchicalModelElement2s1[l], false);
                         hierarchicalModelElement2s1[l].setChangeTracker(modelchangetracker);
                     }
                     finally {
                         if(subscriptions != null) {
-                            hierarchicalModelElement2s1[l].clearSubscriptions();
+                            hierarchicalModelElement2s1[l].clearViewsNoCheck();
                             for(int i1 = 0; i1 < subscriptions.length; i1++)
-                                hierarchicalModelElement2s1[l].addSubscription(subscriptions[i1]);
+                                hierarchicalModelElement2s1[l].addModelView(subscriptions[i1]);
                             
                         }
                     }
@@ -884,7 +884,7 @@ public class Requirement3 extends ModelElement35 {
                 ModelNode2 hierarchicalModelElement2s[] = referencelist1.getElements();
                 int i = hierarchicalModelElement2s != null ? hierarchicalModelElement2s.length : 0;
                 for(int j = 0; j < i; j++)
-                    hierarchicalModelElement2s[j].removeChangeListener(referencesListener);
+                    hierarchicalModelElement2s[j].removeReferencedBy(referencesListener);
                 
             }
             referencelist1.detach();
@@ -895,20 +895,20 @@ public class Requirement3 extends ModelElement35 {
             if(k > 0 && referencesListener == null)
                 referencesListener = getReferenceProperty("references");
             for(int l = 0; l < k; l++) {
-                hierarchicalModelElement2s1[l].addChangeListener(referencesListener);
+                hierarchicalModelElement2s1[l].addReferencedBy(referencesListener);
                 ChangeTracker modelchangetracker = hierarchicalModelElement2s1[l].getChangeTracker();
                 if(modelchangetracker != null) {
                     Subscription subscriptions[] = null;
                     try {
-                        subscriptions = hierarchicalModelElement2s1[l].getSubscriptions();
+                        subscriptions = hierarchicalModelElement2s1[l].getModelViewArray();
                         modelchangetracker.track(hierarchicalModelElement2s1[l], false);
                         hierarchicalModelElement2s1[l].setChangeTracker(modelchangetracker);
                     }
                     finally {
                         if(subscriptions != null) {
-                            hierarchicalModelElement2s1[l].clearSubscriptions();
+                            hierarchicalModelElement2s1[l].clearViewsNoCheck();
                             for(int i1 = 0; i1 < subscriptions.length; i1++)
-                                hierarchicalModelElement2s1[l].addSubscription(subscriptions[i1]);
+                                hierarchicalModelElement2s1[l].addModelView(subscriptions[i1]);
                             
                         }
                     }
@@ -972,13 +972,13 @@ public class Requirement3 extends ModelElement35 {
             // Events fire before the listener moves from the old value to the new one. Listener
             // calls made during fireChange still see the old hookup.
             if(hierarchicalModelElement3_1 != null)
-                hierarchicalModelElement3_1.removeChangeListener(pmStatusListener);
+                hierarchicalModelElement3_1.removeReferencedBy(pmStatusListener);
             if(hierarchicalModelElement3 != null) {
                 if(pmStatusListener == null)
                     pmStatusListener = new PmListener(this, "pmStatus");
                 // One PmListener per field is reused across values. It is only built when none
                 // exists.
-                hierarchicalModelElement3.addChangeListener(pmStatusListener);
+                hierarchicalModelElement3.addReferencedBy(pmStatusListener);
             } else {
                 // Clearing the field drops the listener, so the next non-null value gets a new
                 // one.
@@ -999,11 +999,11 @@ public class Requirement3 extends ModelElement35 {
             fireChange("pmDifficulty", hierarchicalModelElement3_1, hierarchicalModelElement3);
             registerChange();
             if(hierarchicalModelElement3_1 != null)
-                hierarchicalModelElement3_1.removeChangeListener(pmDifficultyListener);
+                hierarchicalModelElement3_1.removeReferencedBy(pmDifficultyListener);
             if(hierarchicalModelElement3 != null) {
                 if(pmDifficultyListener == null)
                     pmDifficultyListener = new PmListener(this, "pmDifficulty");
-                hierarchicalModelElement3.addChangeListener(pmDifficultyListener);
+                hierarchicalModelElement3.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1022,11 +1022,11 @@ public class Requirement3 extends ModelElement35 {
             fireChange("pmPriority", hierarchicalModelElement3_1, hierarchicalModelElement3);
             registerChange();
             if(hierarchicalModelElement3_1 != null)
-                hierarchicalModelElement3_1.removeChangeListener(pmPriorityListener);
+                hierarchicalModelElement3_1.removeReferencedBy(pmPriorityListener);
             if(hierarchicalModelElement3 != null) {
                 if(pmPriorityListener == null)
                     pmPriorityListener = new PmListener(this, "pmPriority");
-                hierarchicalModelElement3.addChangeListener(pmPriorityListener);
+                hierarchicalModelElement3.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1045,11 +1045,11 @@ public class Requirement3 extends ModelElement35 {
             fireChange("pmVersion", hierarchicalModelElement3_1, hierarchicalModelElement3);
             registerChange();
             if(hierarchicalModelElement3_1 != null)
-                hierarchicalModelElement3_1.removeChangeListener(pmVersionListener);
+                hierarchicalModelElement3_1.removeReferencedBy(pmVersionListener);
             if(hierarchicalModelElement3 != null) {
                 if(pmVersionListener == null)
                     pmVersionListener = new PmListener(this, "pmVersion");
-                hierarchicalModelElement3.addChangeListener(pmVersionListener);
+                hierarchicalModelElement3.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1068,11 +1068,11 @@ public class Requirement3 extends ModelElement35 {
             fireChange("pmIteration", hierarchicalModelElement3_1, hierarchicalModelElement3);
             registerChange();
             if(hierarchicalModelElement3_1 != null)
-                hierarchicalModelElement3_1.removeChangeListener(pmIterationListener);
+                hierarchicalModelElement3_1.removeReferencedBy(pmIterationListener);
             if(hierarchicalModelElement3 != null) {
                 if(pmIterationListener == null)
                     pmIterationListener = new PmListener(this, "pmIteration");
-                hierarchicalModelElement3.addChangeListener(pmIterationListener);
+                hierarchicalModelElement3.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1091,11 +1091,11 @@ public class Requirement3 extends ModelElement35 {
             fireChange("pmPhase", hierarchicalModelElement3_1, hierarchicalModelElement3);
             registerChange();
             if(hierarchicalModelElement3_1 != null)
-                hierarchicalModelElement3_1.removeChangeListener(pmPhaseListener);
+                hierarchicalModelElement3_1.removeReferencedBy(pmPhaseListener);
             if(hierarchicalModelElement3 != null) {
                 if(pmPhaseListener == null)
                     pmPhaseListener = new PmListener(this, "pmPhase");
-                hierarchicalModelElement3.addChangeListener(pmPhaseListener);
+                hierarchicalModelElement3.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1114,11 +1114,11 @@ public class Requirement3 extends ModelElement35 {
             fireChange("pmDiscipline", hierarchicalModelElement3_1, hierarchicalModelElement3);
             registerChange();
             if(hierarchicalModelElement3_1 != null)
-                hierarchicalModelElement3_1.removeChangeListener(pmDisciplineListener);
+                hierarchicalModelElement3_1.removeReferencedBy(pmDisciplineListener);
             if(hierarchicalModelElement3 != null) {
                 if(pmDisciplineListener == null)
                     pmDisciplineListener = new PmListener(this, "pmDiscipline");
-                hierarchicalModelElement3.addChangeListener(pmDisciplineListener);
+                hierarchicalModelElement3.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }

@@ -48,15 +48,15 @@ public class Requirement8 extends ModelElement35
   private String qualityReason;
   private CommentList comments;
   private ChangeListener2 commentsListener;
-  private ListHolder commentsHolder;
+  private ElementFactory5 commentsHolder;
   private String documentation;
   private String plainDocumentation;
   private VoiceList voices;
   private ChangeListener2 voicesListener;
-  private ListHolder voicesHolder;
+  private ElementFactory5 voicesHolder;
   private ReferenceList references;
   private ChangeListener2 referencesListener;
-  private ListHolder referencesHolder;
+  private ElementFactory5 referencesHolder;
   private String transitFrom;
   private String transitTo;
   private PmStatus pmStatus;
@@ -107,7 +107,7 @@ public class Requirement8 extends ModelElement35
     pmPhase = null;
     pmDiscipline = null;
     pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     pmLastModified = null;
     userID = null;
     userIDLastNumericValue = 0;
@@ -124,12 +124,12 @@ public class Requirement8 extends ModelElement35
       {
       ValueSpecification oldValue = specification;
       specification = value;
-      beginChange();
+      commitChange();
       fireChange("specification", oldValue, value);
-      endChange();
+      registerChange();
       if (oldValue != null)
         {
-        oldValue.removeListener(specificationListener);
+        oldValue.removeReferencedBy(specificationListener);
         }
       if (value != null)
         {
@@ -137,13 +137,13 @@ public class Requirement8 extends ModelElement35
           {
           specificationListener = (new TaggedValueListener(this, "specification"));
           }
-        value.addListener(specificationListener);
+        value.addReferencedBy(specificationListener);
         // The node is re-registered with its own tracker. A node without a tracker stays
         // unregistered.
         ChangeTracker tracker = value.getTracker();
         if (tracker != null)
           {
-          tracker.register(value, false);
+          tracker.track(value, false);
           value.setTracker(tracker);
           }
         }
@@ -166,7 +166,7 @@ public class Requirement8 extends ModelElement35
    * creation time.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String name)
+  public PropertyDescriptor getProperty(String name)
     {
     if ("specification".equals(name)) return new TaggedValuesDescriptor(this, "specification", "Specification", true, new String[]{"ValueSpecification"}, false);
     else if ("constrainedElements".equals(name)) return new ColumnsProperty(this, "constrainedElements", "Constrained Elements", true, new String[0]);
@@ -189,11 +189,11 @@ public class Requirement8 extends ModelElement35
     else if ("pmPhase".equals(name)) return new EnumPropertyDescriptor(this, "pmPhase", "Pm Phase", true, new String[]{"PMPhase"});
     else if ("pmDiscipline".equals(name)) return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
     else if ("pmAuthor".equals(name)) return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-    else if ("pmCreateDateTime".equals(name)) return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+    else if ("pmCreateDateTime".equals(name)) return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     else if ("pmLastModified".equals(name)) return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     else if ("userID".equals(name)) return new StringProperty(this, "userID", "User ID", true, null);
     else if ("userIDLastNumericValue".equals(name)) return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-    return super.getPropertyDescriptor(name);
+    return super.getProperty(name);
     }
 
   /**
@@ -368,7 +368,7 @@ public class Requirement8 extends ModelElement35
     }
 
   @Override
-  protected void loadChildren(XmlElement input, XmlReader context, ReadOptions options)
+  protected void loadChildren(XmlElement input, ReadContext context, ReadOptions options)
       throws IOException, ParseException
     {
     super.loadChildren(input, context, options);
@@ -452,7 +452,7 @@ public class Requirement8 extends ModelElement35
     }
 
   @Override
-  protected void loadExtras(XmlElement input, XmlReader context, ReadOptions options)
+  protected void loadExtras(XmlElement input, ReadContext context, ReadOptions options)
       throws IOException, ParseException
     {
     super.loadExtras(input, context, options);
@@ -690,7 +690,7 @@ public class Requirement8 extends ModelElement35
    * stereotypes is always wrapped. constrainedElements is stored as given.
    */
   @Override
-  public boolean setCollectionProperty(String name, ElementRef value)
+  public boolean setCollectionProperty(String name, ElementReference value)
     {
     if ("constrainedElements".equals(name))
       {
@@ -721,7 +721,7 @@ public class Requirement8 extends ModelElement35
     }
 
   @Override
-  public ElementRef getCollectionProperty(String name)
+  public ElementReference getCollectionProperty(String name)
     {
     if ("constrainedElements".equals(name)) return getConstrainedElements();
     if ("stereotypes".equals(name)) return getStereotypes();
@@ -855,7 +855,7 @@ public class Requirement8 extends ModelElement35
    * The whole list is replaced by a new typed list built from value, and null clears the property.
    */
   @Override
-  public boolean addCollectionProperty(String name, ElementRef value)
+  public boolean addCollectionProperty(String name, ElementReference value)
     {
     if ("comments".equals(name))
       {
@@ -876,7 +876,7 @@ public class Requirement8 extends ModelElement35
     }
 
   @Override
-  public ElementRef getListProperty(String name)
+  public ElementReference getListProperty(String name)
     {
     if ("comments".equals(name)) return getComments();
     if ("voices".equals(name)) return getVoices();
@@ -889,7 +889,7 @@ public class Requirement8 extends ModelElement35
    * this runs, those descriptors get null.
    */
   @Override
-  public void onChange(String property, ListHolder holder)
+  public void onChange(String property, ElementFactory5 holder)
     {
     if ("comments".equals(property))
       {
@@ -910,14 +910,14 @@ public class Requirement8 extends ModelElement35
     }
 
   @Override
-  public boolean setStringPropertyC(String name, String value)
+  public boolean setStringPropertyB(String name, String value)
     {
     if ("documentation".equals(name))
       {
       setDocumentation(value);
       return true;
       }
-    return super.setStringPropertyC(name, value);
+    return super.setStringPropertyB(name, value);
     }
 
   @Override
@@ -955,7 +955,7 @@ public class Requirement8 extends ModelElement35
         int len = temp == null ? 0 : temp.length;
         for (int i = 0; i < len; i++)
           {
-          temp[i].removeListener(constrainedElementsListener);
+          temp[i].removeReferencedBy(constrainedElementsListener);
           }
         }
       oldValue.release();
@@ -973,9 +973,9 @@ public class Requirement8 extends ModelElement35
         }
       for (int i = 0; i < len; i++)
         {
-        temp[i].addListener(constrainedElementsListener);
+        temp[i].addReferencedBy(constrainedElementsListener);
         }
-      value.setOwner(this, "constrainedElements", false);
+      value.attach(this, "constrainedElements", false);
       }
     else
       {
@@ -983,9 +983,9 @@ public class Requirement8 extends ModelElement35
       }
     if (fire)
       {
-      beginChange();
+      commitChange();
       fireChange("constrainedElements", oldValue, value);
-      endChange();
+      registerChange();
       }
     }
 
@@ -1016,9 +1016,9 @@ public class Requirement8 extends ModelElement35
       value = Visibility.UNSPECIFIED;
       }
     visibility = value;
-    beginChange();
+    commitChange();
     fireChange("visibility", (Object) oldValue.getName(), (Object) value.getName());
-    endChange();
+    registerChange();
     }
 
   public Visibility getVisibility()
@@ -1048,7 +1048,7 @@ public class Requirement8 extends ModelElement35
         int len = temp == null ? 0 : temp.length;
         for (int i = 0; i < len; i++)
           {
-          temp[i].removeListener(stereotypesListener);
+          temp[i].removeReferencedBy(stereotypesListener);
           }
         }
       oldValue.release();
@@ -1066,9 +1066,9 @@ public class Requirement8 extends ModelElement35
         }
       for (int i = 0; i < len; i++)
         {
-        temp[i].addListener(stereotypesListener);
+        temp[i].addReferencedBy(stereotypesListener);
         }
-      value.setOwner(this, "stereotypes", false);
+      value.attach(this, "stereotypes", false);
       }
     else
       {
@@ -1076,9 +1076,9 @@ public class Requirement8 extends ModelElement35
       }
     if (fire)
       {
-      beginChange();
+      commitChange();
       fireChange("stereotypes", oldValue, value);
-      endChange();
+      registerChange();
       }
     }
 
@@ -1104,12 +1104,12 @@ public class Requirement8 extends ModelElement35
       {
       TaggedValueList oldValue = taggedValues;
       taggedValues = value;
-      beginChange();
+      commitChange();
       fireChange("taggedValues", oldValue, value);
-      endChange();
+      registerChange();
       if (oldValue != null)
         {
-        oldValue.removeListener(taggedValuesListener);
+        oldValue.removeReferencedBy(taggedValuesListener);
         }
       if (value != null)
         {
@@ -1117,11 +1117,11 @@ public class Requirement8 extends ModelElement35
           {
           taggedValuesListener = (new TaggedValueListener(this, "taggedValues"));
           }
-        value.addListener(taggedValuesListener);
+        value.addReferencedBy(taggedValuesListener);
         ChangeTracker tracker = value.getTracker();
         if (tracker != null)
           {
-          tracker.register(value, false);
+          tracker.track(value, false);
           value.setTracker(tracker);
           }
         }
@@ -1146,9 +1146,9 @@ public class Requirement8 extends ModelElement35
       {
       int oldValue = qualityScore;
       qualityScore = value;
-      beginChange();
+      commitChange();
       fireIntChange("qualityScore", oldValue, value);
-      endChange();
+      registerChange();
       }
     }
 
@@ -1165,9 +1165,9 @@ public class Requirement8 extends ModelElement35
       {
       String oldValue = qualityReason;
       qualityReason = value;
-      beginChange();
+      commitChange();
       fireChange("qualityReason", (Object) oldValue, (Object) value);
-      endChange();
+      registerChange();
       }
     }
 
@@ -1202,7 +1202,7 @@ public class Requirement8 extends ModelElement35
         int len = temp == null ? 0 : temp.length;
         for (int i = 0; i < len; i++)
           {
-          temp[i].removeListener(commentsListener);
+          temp[i].removeReferencedBy(commentsListener);
           }
         }
       oldValue.release();
@@ -1220,7 +1220,7 @@ public class Requirement8 extends ModelElement35
         }
       for (int i = 0; i < len; i++)
         {
-        temp[i].addListener(commentsListener);
+        temp[i].addReferencedBy(commentsListener);
           {
           // re-register with the tracker, then restore the node's earlier subscriptions
           ChangeTracker tracker = temp[i].getTracker();
@@ -1232,8 +1232,8 @@ public class Requirement8 extends ModelElement35
               // The subscriptions are captured before register runs, so whatever register or
               // setTracker does to them can be undone afterwards. If getSubscriptions itself
               // throws, oldSubs stays null and nothing is restored.
-              oldSubs = temp[i].getSubscriptions();
-              tracker.register(temp[i], false);
+              oldSubs = temp[i].getModelViewArray();
+              tracker.track(temp[i], false);
               temp[i].setTracker(tracker);
               }
             finally
@@ -1242,17 +1242,17 @@ public class Requirement8 extends ModelElement35
               // subscriptions it had before, in the same order.
               if (oldSubs != null)
                 {
-                temp[i].clearSubscriptions();
+                temp[i].clearViewsNoCheck();
                 for (int j = 0; j < oldSubs.length; j++)
                   {
-                  temp[i].addSubscription(oldSubs[j]);
+                  temp[i].addModelView(oldSubs[j]);
                   }
                 }
               }
             }
           }
         }
-      value.setOwner(this, "comments", true);
+      value.attach(this, "comments", true);
       }
     else
       {
@@ -1260,9 +1260,9 @@ public class Requirement8 extends ModelElement35
       }
     if (fire)
       {
-      beginChange();
+      commitChange();
       fireChange("comments", oldValue, value);
-      endChange();
+      registerChange();
       }
     }
 
@@ -1285,9 +1285,9 @@ public class Requirement8 extends ModelElement35
       {
       String oldValue = documentation;
       documentation = value;
-      beginChange();
+      commitChange();
       fireChange("documentation", (Object) oldValue, (Object) value);
-      endChange();
+      registerChange();
       fireBoolChange("htmlDocumentation", false, true);
       }
     }
@@ -1320,9 +1320,9 @@ public class Requirement8 extends ModelElement35
       {
       String oldValue = plainDocumentation;
       plainDocumentation = value;
-      beginChange();
+      commitChange();
       fireChange("documentation", (Object) oldValue, (Object) value);
-      endChange();
+      registerChange();
       fireBoolChange("htmlDocumentation", false, true);
       }
     }
@@ -1354,7 +1354,7 @@ public class Requirement8 extends ModelElement35
         int len = temp == null ? 0 : temp.length;
         for (int i = 0; i < len; i++)
           {
-          temp[i].removeListener(voicesListener);
+          temp[i].removeReferencedBy(voicesListener);
           }
         }
       oldValue.release();
@@ -1372,7 +1372,7 @@ public class Requirement8 extends ModelElement35
         }
       for (int i = 0; i < len; i++)
         {
-        temp[i].addListener(voicesListener);
+        temp[i].addReferencedBy(voicesListener);
           {
           // re-register with the tracker, then restore the node's earlier subscriptions
           ChangeTracker tracker = temp[i].getTracker();
@@ -1382,25 +1382,25 @@ public class Requirement8 extends ModelElement35
             try
               {
               // This is the same capture-and-restore of subscriptions as in setComments.
-              oldSubs = temp[i].getSubscriptions();
-              tracker.register(temp[i], false);
+              oldSubs = temp[i].getModelViewArray();
+              tracker.track(temp[i], false);
               temp[i].setTracker(tracker);
               }
             finally
               {
               if (oldSubs != null)
                 {
-                temp[i].clearSubscriptions();
+                temp[i].clearViewsNoCheck();
                 for (int j = 0; j < oldSubs.length; j++)
                   {
-                  temp[i].addSubscription(oldSubs[j]);
+                  temp[i].addModelView(oldSubs[j]);
                   }
                 }
               }
             }
           }
         }
-      value.setOwner(this, "voices", true);
+      value.attach(this, "voices", true);
       }
     else
       {
@@ -1408,9 +1408,9 @@ public class Requirement8 extends ModelElement35
       }
     if (fire)
       {
-      beginChange();
+      commitChange();
       fireChange("voices", oldValue, value);
-      endChange();
+      registerChange();
       }
     }
 
@@ -1445,7 +1445,7 @@ public class Requirement8 extends ModelElement35
         int len = temp == null ? 0 : temp.length;
         for (int i = 0; i < len; i++)
           {
-          temp[i].removeListener(referencesListener);
+          temp[i].removeReferencedBy(referencesListener);
           }
         }
       oldValue.release();
@@ -1463,7 +1463,7 @@ public class Requirement8 extends ModelElement35
         }
       for (int i = 0; i < len; i++)
         {
-        temp[i].addListener(referencesListener);
+        temp[i].addReferencedBy(referencesListener);
           {
           // re-register with the tracker, then restore the node's earlier subscriptions
           ChangeTracker tracker = temp[i].getTracker();
@@ -1473,25 +1473,25 @@ public class Requirement8 extends ModelElement35
             try
               {
               // This is the same capture-and-restore of subscriptions as in setComments.
-              oldSubs = temp[i].getSubscriptions();
-              tracker.register(temp[i], false);
+              oldSubs = temp[i].getModelViewArray();
+              tracker.track(temp[i], false);
               temp[i].setTracker(tracker);
               }
             finally
               {
               if (oldSubs != null)
                 {
-                temp[i].clearSubscriptions();
+                temp[i].clearViewsNoCheck();
                 for (int j = 0; j < oldSubs.length; j++)
                   {
-                  temp[i].addSubscription(oldSubs[j]);
+                  temp[i].addModelView(oldSubs[j]);
                   }
                 }
               }
             }
           }
         }
-      value.setOwner(this, "references", true);
+      value.attach(this, "references", true);
       }
     else
       {
@@ -1499,9 +1499,9 @@ public class Requirement8 extends ModelElement35
       }
     if (fire)
       {
-      beginChange();
+      commitChange();
       fireChange("references", oldValue, value);
-      endChange();
+      registerChange();
       }
     }
 
@@ -1520,9 +1520,9 @@ public class Requirement8 extends ModelElement35
       {
       String oldValue = transitFrom;
       transitFrom = value;
-      beginChange();
+      commitChange();
       fireChange("transitFrom", (Object) oldValue, (Object) value);
-      endChange();
+      registerChange();
       }
     }
 
@@ -1537,9 +1537,9 @@ public class Requirement8 extends ModelElement35
       {
       String oldValue = transitTo;
       transitTo = value;
-      beginChange();
+      commitChange();
       fireChange("transitTo", (Object) oldValue, (Object) value);
-      endChange();
+      registerChange();
       }
     }
 
@@ -1558,12 +1558,12 @@ public class Requirement8 extends ModelElement35
       {
       PmStatus oldValue = pmStatus;
       pmStatus = value;
-      beginChange();
+      commitChange();
       fireChange("pmStatus", oldValue, value);
-      endChange();
+      registerChange();
       if (oldValue != null)
         {
-        oldValue.removeListener(pmStatusListener);
+        oldValue.removeReferencedBy(pmStatusListener);
         }
       if (value != null)
         {
@@ -1571,7 +1571,7 @@ public class Requirement8 extends ModelElement35
           {
           pmStatusListener = (new PmListener(this, "pmStatus"));
           }
-        value.addListener(pmStatusListener);
+        value.addReferencedBy(pmStatusListener);
         }
       else
         {
@@ -1591,12 +1591,12 @@ public class Requirement8 extends ModelElement35
       {
       PmDifficulty oldValue = pmDifficulty;
       pmDifficulty = value;
-      beginChange();
+      commitChange();
       fireChange("pmDifficulty", oldValue, value);
-      endChange();
+      registerChange();
       if (oldValue != null)
         {
-        oldValue.removeListener(pmDifficultyListener);
+        oldValue.removeReferencedBy(pmDifficultyListener);
         }
       if (value != null)
         {
@@ -1604,7 +1604,7 @@ public class Requirement8 extends ModelElement35
           {
           pmDifficultyListener = (new PmListener(this, "pmDifficulty"));
           }
-        value.addListener(pmDifficultyListener);
+        value.addReferencedBy(pmDifficultyListener);
         }
       else
         {
@@ -1624,12 +1624,12 @@ public class Requirement8 extends ModelElement35
       {
       PmPriority oldValue = pmPriority;
       pmPriority = value;
-      beginChange();
+      commitChange();
       fireChange("pmPriority", oldValue, value);
-      endChange();
+      registerChange();
       if (oldValue != null)
         {
-        oldValue.removeListener(pmPriorityListener);
+        oldValue.removeReferencedBy(pmPriorityListener);
         }
       if (value != null)
         {
@@ -1637,7 +1637,7 @@ public class Requirement8 extends ModelElement35
           {
           pmPriorityListener = (new PmListener(this, "pmPriority"));
           }
-        value.addListener(pmPriorityListener);
+        value.addReferencedBy(pmPriorityListener);
         }
       else
         {
@@ -1657,12 +1657,12 @@ public class Requirement8 extends ModelElement35
       {
       PmVersion oldValue = pmVersion;
       pmVersion = value;
-      beginChange();
+      commitChange();
       fireChange("pmVersion", oldValue, value);
-      endChange();
+      registerChange();
       if (oldValue != null)
         {
-        oldValue.removeListener(pmVersionListener);
+        oldValue.removeReferencedBy(pmVersionListener);
         }
       if (value != null)
         {
@@ -1670,7 +1670,7 @@ public class Requirement8 extends ModelElement35
           {
           pmVersionListener = (new PmListener(this, "pmVersion"));
           }
-        value.addListener(pmVersionListener);
+        value.addReferencedBy(pmVersionListener);
         }
       else
         {
@@ -1690,12 +1690,12 @@ public class Requirement8 extends ModelElement35
       {
       PmIteration oldValue = pmIteration;
       pmIteration = value;
-      beginChange();
+      commitChange();
       fireChange("pmIteration", oldValue, value);
-      endChange();
+      registerChange();
       if (oldValue != null)
         {
-        oldValue.removeListener(pmIterationListener);
+        oldValue.removeReferencedBy(pmIterationListener);
         }
       if (value != null)
         {
@@ -1703,7 +1703,7 @@ public class Requirement8 extends ModelElement35
           {
           pmIterationListener = (new PmListener(this, "pmIteration"));
           }
-        value.addListener(pmIterationListener);
+        value.addReferencedBy(pmIterationListener);
         }
       else
         {
@@ -1723,12 +1723,12 @@ public class Requirement8 extends ModelElement35
       {
       PmPhase oldValue = pmPhase;
       pmPhase = value;
-      beginChange();
+      commitChange();
       fireChange("pmPhase", oldValue, value);
-      endChange();
+      registerChange();
       if (oldValue != null)
         {
-        oldValue.removeListener(pmPhaseListener);
+        oldValue.removeReferencedBy(pmPhaseListener);
         }
       if (value != null)
         {
@@ -1736,7 +1736,7 @@ public class Requirement8 extends ModelElement35
           {
           pmPhaseListener = (new PmListener(this, "pmPhase"));
           }
-        value.addListener(pmPhaseListener);
+        value.addReferencedBy(pmPhaseListener);
         }
       else
         {
@@ -1756,12 +1756,12 @@ public class Requirement8 extends ModelElement35
       {
       PmDiscipline oldValue = pmDiscipline;
       pmDiscipline = value;
-      beginChange();
+      commitChange();
       fireChange("pmDiscipline", oldValue, value);
-      endChange();
+      registerChange();
       if (oldValue != null)
         {
-        oldValue.removeListener(pmDisciplineListener);
+        oldValue.removeReferencedBy(pmDisciplineListener);
         }
       if (value != null)
         {
@@ -1769,7 +1769,7 @@ public class Requirement8 extends ModelElement35
           {
           pmDisciplineListener = (new PmListener(this, "pmDiscipline"));
           }
-        value.addListener(pmDisciplineListener);
+        value.addReferencedBy(pmDisciplineListener);
         }
       else
         {
@@ -1789,9 +1789,9 @@ public class Requirement8 extends ModelElement35
       {
       String oldValue = pmAuthor;
       pmAuthor = value;
-      beginChange();
+      commitChange();
       fireChange("pmAuthor", (Object) oldValue, (Object) value);
-      endChange();
+      registerChange();
       }
     }
 
@@ -1806,9 +1806,9 @@ public class Requirement8 extends ModelElement35
       {
       String oldValue = pmCreateDateTime;
       pmCreateDateTime = value;
-      beginChange();
+      commitChange();
       fireChange("pmCreateDateTime", (Object) oldValue, (Object) value);
-      endChange();
+      registerChange();
       }
     }
 
@@ -1823,7 +1823,7 @@ public class Requirement8 extends ModelElement35
       {
       String oldValue = pmLastModified;
       pmLastModified = value;
-      beginChange();
+      commitChange();
       fireChange("pmLastModified", (Object) oldValue, (Object) value);
       }
     }
@@ -1843,9 +1843,9 @@ public class Requirement8 extends ModelElement35
       {
       String oldValue = userID;
       userID = value;
-      beginChange();
+      commitChange();
       fireChange("userID", (Object) oldValue, (Object) value);
-      endChange();
+      registerChange();
       ElementIdManager.getInstance().refreshElement(this);
       }
     }
@@ -1864,9 +1864,9 @@ public class Requirement8 extends ModelElement35
       {
       int oldValue = userIDLastNumericValue;
       userIDLastNumericValue = value;
-      beginChange();
+      commitChange();
       fireIntChange("userIDLastNumericValue", oldValue, value);
-      endChange();
+      registerChange();
       }
     }
 

@@ -61,7 +61,7 @@ extends ModelElement35
 	 * later replace them with null.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -115,7 +115,7 @@ extends ModelElement35
 	}
 
 	@Override
-	public PropertyDescriptor findProperty(String pName) {
+	public PropertyDescriptor getProperty(String pName) {
 		// Descriptor defaults mirror the field initializers. The author and date defaults are read
 		// from DefaultsProvider at lookup time, not at construction.
 		if (QUALITY_SCORE.equals(pName))
@@ -151,7 +151,7 @@ extends ModelElement35
 		if (PM_AUTHOR.equals(pName))
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if (PM_CREATE_DATE_TIME.equals(pName))
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (PM_LAST_MODIFIED.equals(pName))
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		if (USER_ID.equals(pName))
@@ -162,7 +162,7 @@ extends ModelElement35
 			return new StringProperty(this, VALUE, "Value", true, null);
 		if (TYPE.equals(pName))
 			return new IntPropertyDescriptor(this, TYPE, "Type", false, 0);
-		return super.findProperty(pName);
+		return super.getProperty(pName);
 	}
 	@Override
 	public ChangeListener2 getListenerFor(String property) {
@@ -243,8 +243,8 @@ extends ModelElement35
 		return result;
 	}
 	@Override
-	protected void readFields(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readFields(element, context, options);
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(element, context, options);
 		// Each fallback is the current field value, so an absent attribute keeps what the element
 		// already holds. For a fresh element that is the initializer, for example -1 for
 		// qualityScore.
@@ -261,7 +261,7 @@ extends ModelElement35
 				// The list is assigned while still empty and filled afterwards, so assignComments
 				// sees no nodes here. No listener is created, and no change tracker is re-attached
 				// for these elements.
-				commentList.addElement(nodes[i]);
+				commentList.add(nodes[i]);
 			}
 		}
 		setDocumentation(readString(element, DOCUMENTATION, documentation));
@@ -275,7 +275,7 @@ extends ModelElement35
 			for (int i = 0; i < nodesCount; i++) {
 				// As with comments, the list is assigned empty and filled afterwards, so
 				// assignVoices wires up none of these nodes.
-				voiceList.addElement(nodes[i]);
+				voiceList.add(nodes[i]);
 			}
 		}
 		nodes = readChildren(element, context, REFERENCES, (ModelNode2[])null, true, options);
@@ -287,7 +287,7 @@ extends ModelElement35
 			for (int i = 0; i < nodesCount; i++) {
 				// As with comments, the list is assigned empty and filled afterwards, so
 				// assignReferences wires up none of these nodes.
-				referenceList.addElement(nodes[i]);
+				referenceList.add(nodes[i]);
 			}
 		}
 		setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
@@ -505,29 +505,29 @@ extends ModelElement35
 		super.setChildAdapter(pName, pAdapter);
 	}
 	@Override
-	protected boolean hasDirtyChildren() {
+	protected boolean isLocalOnly() {
 		if (referenceList != null) {
 			// Every element of the three lists must be a ModelElement35, or the cast throws. The
 			// first child owned by a diagram ends the scan with true; otherwise the superclass
 			// decides.
-			Iterator refListEnum = referenceList.elementIterator();
+			Iterator refListEnum = referenceList.iterator();
 			while (refListEnum.hasNext()) 
 				if (((ModelElement35)refListEnum.next()).isOwnedByDiagram())
 					return true;
 		}
 		if (voiceList != null) {
-			Iterator refListEnum = voiceList.elementIterator();
+			Iterator refListEnum = voiceList.iterator();
 			while (refListEnum.hasNext()) 
 				if (((ModelElement35)refListEnum.next()).isOwnedByDiagram())
 					return true;
 		}
 		if (commentList != null) {
-			Iterator refListEnum = commentList.elementIterator();
+			Iterator refListEnum = commentList.iterator();
 			while (refListEnum.hasNext()) 
 				if (((ModelElement35)refListEnum.next()).isOwnedByDiagram())
 					return true;
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 	@Override
 	public boolean setDocumentationString(String property, String doc) {
@@ -639,10 +639,10 @@ extends ModelElement35
 				nodes = oldValue.getElements();
 				nodesCount = (nodes == null) ? 0 : nodes.length;
 				for (i = 0; i < nodesCount; i++) {
-					nodes[i].removeListener(commentsListener);
+					nodes[i].removeReferencedBy(commentsListener);
 				}
 			}
-			oldValue.clearOwner();
+			oldValue.release();
 		}
 		if (__value != null) {
 			nodes = __value.getElements();
@@ -652,7 +652,7 @@ extends ModelElement35
 			if (nodesCount > 0 && commentsListener == null)
 				commentsListener = getListenerFor(COMMENTS);
 			for (i = 0; i < nodesCount; i++) {
-				nodes[i].addListener(commentsListener);
+				nodes[i].addReferencedBy(commentsListener);
 				ChangeTracker changeTracker = nodes[i].getChangeTracker();
 				if (changeTracker != null) {
 					// re-attach the tracker, restoring the node's subscriptions afterwards
@@ -661,15 +661,15 @@ extends ModelElement35
 					// exactly that set even when attach or setChangeTracker throws. If
 					// getSubscriptions itself throws, subs stays null and nothing is restored.
 					try {
-						subs = nodes[i].getSubscriptions();
-						changeTracker.attach(nodes[i], false);
+						subs = nodes[i].getModelViewArray();
+						changeTracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(changeTracker);
 					}
 					finally {
 						if (subs != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								nodes[i].addSubscription(subs[j]);
+								nodes[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -677,7 +677,7 @@ extends ModelElement35
 			}
 			// The owner is set only after every node carries the listener and has had its tracker
 			// re-attached.
-			__value.setOwner(this, COMMENTS, true);
+			__value.attach(this, COMMENTS, true);
 		}
 		else {
 			commentsListener = null;
@@ -726,7 +726,7 @@ extends ModelElement35
 		if (documentation != null) 
 			return documentation;
 		else if (asHtml)
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		else
 			return documentationPlain;
 	}
@@ -772,10 +772,10 @@ extends ModelElement35
 				nodes = oldValue.getElements();
 				nodesCount = (nodes == null) ? 0 : nodes.length;
 				for (i = 0; i < nodesCount; i++) {
-					nodes[i].removeListener(voicesListener);
+					nodes[i].removeReferencedBy(voicesListener);
 				}
 			}
-			oldValue.clearOwner();
+			oldValue.release();
 		}
 		if (__value != null) {
 			nodes = __value.getElements();
@@ -783,27 +783,27 @@ extends ModelElement35
 			if (nodesCount > 0 && voicesListener == null)
 				voicesListener = getListenerFor(VOICES);
 			for (i = 0; i < nodesCount; i++) {
-				nodes[i].addListener(voicesListener);
+				nodes[i].addReferencedBy(voicesListener);
 				ChangeTracker changeTracker = nodes[i].getChangeTracker();
 				if (changeTracker != null) {
 					// re-attach the tracker, restoring the node's subscriptions afterwards
 					subs = null;
 					try {
-						subs = nodes[i].getSubscriptions();
-						changeTracker.attach(nodes[i], false);
+						subs = nodes[i].getModelViewArray();
+						changeTracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(changeTracker);
 					}
 					finally {
 						if (subs != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								nodes[i].addSubscription(subs[j]);
+								nodes[i].addModelView(subs[j]);
 							}
 						}
 					}
 				}
 			}
-			__value.setOwner(this, VOICES, true);
+			__value.attach(this, VOICES, true);
 		}
 		else {
 			voicesListener = null;
@@ -841,10 +841,10 @@ extends ModelElement35
 				nodes = oldValue.getElements();
 				nodesCount = (nodes == null) ? 0 : nodes.length;
 				for (i = 0; i < nodesCount; i++) {
-					nodes[i].removeListener(referencesListener);
+					nodes[i].removeReferencedBy(referencesListener);
 				}
 			}
-			oldValue.clearOwner();
+			oldValue.release();
 		}
 		if (__value != null) {
 			nodes = __value.getElements();
@@ -852,27 +852,27 @@ extends ModelElement35
 			if (nodesCount > 0 && referencesListener == null)
 				referencesListener = getListenerFor(REFERENCES);
 			for (i = 0; i < nodesCount; i++) {
-				nodes[i].addListener(referencesListener);
+				nodes[i].addReferencedBy(referencesListener);
 				ChangeTracker changeTracker = nodes[i].getChangeTracker();
 				if (changeTracker != null) {
 					// re-attach the tracker, restoring the node's subscriptions afterwards
 					subs = null;
 					try {
-						subs = nodes[i].getSubscriptions();
-						changeTracker.attach(nodes[i], false);
+						subs = nodes[i].getModelViewArray();
+						changeTracker.track(nodes[i], false);
 						nodes[i].setChangeTracker(changeTracker);
 					}
 					finally {
 						if (subs != null) {
-							nodes[i].clearSubscriptions();
+							nodes[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								nodes[i].addSubscription(subs[j]);
+								nodes[i].addModelView(subs[j]);
 							}
 						}
 					}
 				}
 			}
-			__value.setOwner(this, REFERENCES, true);
+			__value.attach(this, REFERENCES, true);
 		}
 		else {
 			referencesListener = null;
@@ -939,11 +939,11 @@ extends ModelElement35
 		// The listener is moved only after the change is committed, fired and registered. One
 		// PmListener per property is reused across values and dropped when the value becomes null.
 		if (oldValue != null)
-			oldValue.removeListener(pmStatusListener);
+			oldValue.removeReferencedBy(pmStatusListener);
 		if (pmStatus != null) {
 			if (pmStatusListener == null)
 				pmStatusListener = new PmListener(this, PM_STATUS);
-			pmStatus.addListener(pmStatusListener);
+			pmStatus.addReferencedBy(pmStatusListener);
 		}
 		else
 			pmStatusListener = null;
@@ -964,11 +964,11 @@ extends ModelElement35
 		fireChange(PM_DIFFICULTY, oldValue, this.pmDifficulty);
 		registerChange();
 		if (oldValue != null)
-			oldValue.removeListener(pmDifficultyListener);
+			oldValue.removeReferencedBy(pmDifficultyListener);
 		if (pmDifficulty != null) {
 			if (pmDifficultyListener == null)
 				pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
-			pmDifficulty.addListener(pmDifficultyListener);
+			pmDifficulty.addReferencedBy(pmDifficultyListener);
 		}
 		else
 			pmDifficultyListener = null;
@@ -989,11 +989,11 @@ extends ModelElement35
 		fireChange(PM_PRIORITY, oldValue, this.pmPriority);
 		registerChange();
 		if (oldValue != null)
-			oldValue.removeListener(pmPriorityListener);
+			oldValue.removeReferencedBy(pmPriorityListener);
 		if (pmPriority != null) {
 			if (pmPriorityListener == null)
 				pmPriorityListener = new PmListener(this, PM_PRIORITY);
-			pmPriority.addListener(pmPriorityListener);
+			pmPriority.addReferencedBy(pmPriorityListener);
 		}
 		else
 			pmPriorityListener = null;
@@ -1014,11 +1014,11 @@ extends ModelElement35
 		fireChange(PM_VERSION, oldValue, this.pmVersion);
 		registerChange();
 		if (oldValue != null)
-			oldValue.removeListener(pmVersionListener);
+			oldValue.removeReferencedBy(pmVersionListener);
 		if (pmVersion != null) {
 			if (pmVersionListener == null)
 				pmVersionListener = new PmListener(this, PM_VERSION);
-			pmVersion.addListener(pmVersionListener);
+			pmVersion.addReferencedBy(pmVersionListener);
 		}
 		else
 			pmVersionListener = null;
@@ -1039,11 +1039,11 @@ extends ModelElement35
 		fireChange(PM_ITERATION, oldValue, this.pmIteration);
 		registerChange();
 		if (oldValue != null)
-			oldValue.removeListener(pmIterationListener);
+			oldValue.removeReferencedBy(pmIterationListener);
 		if (pmIteration != null) {
 			if (pmIterationListener == null)
 				pmIterationListener = new PmListener(this, PM_ITERATION);
-			pmIteration.addListener(pmIterationListener);
+			pmIteration.addReferencedBy(pmIterationListener);
 		}
 		else
 			pmIterationListener = null;
@@ -1064,11 +1064,11 @@ extends ModelElement35
 		fireChange(PM_PHASE, oldValue, this.pmPhase);
 		registerChange();
 		if (oldValue != null)
-			oldValue.removeListener(pmPhaseListener);
+			oldValue.removeReferencedBy(pmPhaseListener);
 		if (pmPhase != null) {
 			if (pmPhaseListener == null)
 				pmPhaseListener = new PmListener(this, PM_PHASE);
-			pmPhase.addListener(pmPhaseListener);
+			pmPhase.addReferencedBy(pmPhaseListener);
 		}
 		else
 			pmPhaseListener = null;
@@ -1089,11 +1089,11 @@ extends ModelElement35
 		fireChange(PM_DISCIPLINE, oldValue, this.pmDiscipline);
 		registerChange();
 		if (oldValue != null)
-			oldValue.removeListener(pmDisciplineListener);
+			oldValue.removeReferencedBy(pmDisciplineListener);
 		if (pmDiscipline != null) {
 			if (pmDisciplineListener == null)
 				pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
-			pmDiscipline.addListener(pmDisciplineListener);
+			pmDiscipline.addReferencedBy(pmDisciplineListener);
 		}
 		else
 			pmDisciplineListener = null;

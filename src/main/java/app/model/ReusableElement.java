@@ -74,7 +74,7 @@ public class ReusableElement extends ModelElementBase {
 
     private ElementObserver commentsObserver;
 
-    private ListHolder commentsHolder;
+    private ElementFactory5 commentsHolder;
 
     private String documentation;
 
@@ -88,13 +88,13 @@ public class ReusableElement extends ModelElementBase {
 
     private ElementObserver voicesObserver;
 
-    private ListHolder voicesHolder;
+    private ElementFactory5 voicesHolder;
 
     private ReferenceList references = null;
 
     private ElementObserver referencesObserver;
 
-    private ListHolder referencesHolder;
+    private ElementFactory5 referencesHolder;
 
     private String transitFrom = null;
 
@@ -132,9 +132,9 @@ public class ReusableElement extends ModelElementBase {
      * Author and creation time are taken from DefaultsProvider when the element is built. Loading
      * replaces them, with null if the source lacks them.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getTimestamp();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
     private String pmLastModified = null;
 
@@ -155,13 +155,13 @@ public class ReusableElement extends ModelElementBase {
 
     private ElementObserver inputPropertiesObserver;
 
-    private ListHolder inputPropertiesHolder;
+    private ElementFactory5 inputPropertiesHolder;
 
     private CategoryList outputProperties = null;
 
     private ElementObserver outputPropertiesObserver;
 
-    private ListHolder outputPropertiesHolder;
+    private ElementFactory5 outputPropertiesHolder;
 
     /**
      * Field initializers, including the DefaultsProvider values, run after super returns and
@@ -169,7 +169,7 @@ public class ReusableElement extends ModelElementBase {
      */
     public ReusableElement(ElementType elementType) {
         super(elementType);
-        setTypeName("Reusable");
+        setMetaValue("Reusable");
     }
 
     /**
@@ -196,7 +196,7 @@ public class ReusableElement extends ModelElementBase {
      * The pmAuthor and pmCreateDateTime defaults are read from DefaultsProvider on every call.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         if ("qualityScore".equals(propertyName)) {
             return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
         } else if ("qualityReason".equals(propertyName)) {
@@ -228,9 +228,9 @@ public class ReusableElement extends ModelElementBase {
         } else if ("pmDiscipline".equals(propertyName)) {
             return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true,  new String[] {"PMDiscipline"});
         } else if ("pmAuthor".equals(propertyName)) {
-            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if ("pmCreateDateTime".equals(propertyName)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getTimestamp());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(propertyName)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
         } else if ("userID".equals(propertyName)) {
@@ -246,7 +246,7 @@ public class ReusableElement extends ModelElementBase {
         } else if ("outputProperties".equals(propertyName)) {
             return new ElementCommand(this, "outputProperties", "Output Properties", true, new String[]{"ValueSpecification"}, outputPropertiesHolder);
         } else {
-            return super.getPropertyDescriptor(propertyName);
+            return super.getProperty(propertyName);
         }
     }
 
@@ -294,81 +294,81 @@ public class ReusableElement extends ModelElementBase {
         // userIDLastNumericValue, null for most others. For a freshly built element, the fallbacks
         // in loadChildren give back the same value when the attribute is absent.
         if (qualityScore != -1) {
-            writeAttribute(out, "qualityScore", qualityScore);
+            writeInt(out, "qualityScore", qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(out, "qualityReason", qualityReason);
+            writeString(out, "qualityReason", qualityReason);
         }
         if (comments != null) {
-            writeElement(out, context, "comments", comments, true);
+            writeChild(out, context, "comments", comments, true);
         }
         if (documentation != null) {
-            writeAttribute(out, "documentation", documentation);
+            writeString(out, "documentation", documentation);
         }
         {
             // documentation_plain is skipped only when it equals the empty string the field starts
             // with. A null value is still handed to writeAttribute.
             if (documentationPlain == null || !documentationPlain.equals("")) {
-                writeAttribute(out, "documentation_plain", documentationPlain);
+                writeString(out, "documentation_plain", documentationPlain);
             }
         }
         if (voices != null) {
-            writeElement(out, context, "voices", voices, true);
+            writeChild(out, context, "voices", voices, true);
         }
         if (references != null) {
-            writeElement(out, context, "references", references, true);
+            writeChild(out, context, "references", references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(out, "transitFrom", transitFrom);
+            writeString(out, "transitFrom", transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(out, "transitTo", transitTo);
+            writeString(out, "transitTo", transitTo);
         }
         if (pmStatus != null) {
-            writeElement(out, context, "pmStatus", pmStatus, false);
+            writeChild(out, context, "pmStatus", pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(out, context, "pmDifficulty", pmDifficulty, false);
+            writeChild(out, context, "pmDifficulty", pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(out, context, "pmPriority", pmPriority, false);
+            writeChild(out, context, "pmPriority", pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(out, context, "pmVersion", pmVersion, false);
+            writeChild(out, context, "pmVersion", pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(out, context, "pmIteration", pmIteration, false);
+            writeChild(out, context, "pmIteration", pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(out, context, "pmPhase", pmPhase, false);
+            writeChild(out, context, "pmPhase", pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(out, context, "pmDiscipline", pmDiscipline, false);
+            writeChild(out, context, "pmDiscipline", pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are written every time, with no check against a starting
         // value, unlike every other attribute here.
-        writeAttribute(out, "pmAuthor", pmAuthor);
-        writeAttribute(out, "pmCreateDateTime", pmCreateDateTime);
+        writeString(out, "pmAuthor", pmAuthor);
+        writeString(out, "pmCreateDateTime", pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(out, "pmLastModified", pmLastModified);
+            writeString(out, "pmLastModified", pmLastModified);
         }
         if (userId != null) {
-            writeAttribute(out, "userID", userId);
+            writeString(out, "userID", userId);
         }
         if (userIdLastNumericValue != 0) {
-            writeAttribute(out, "userIDLastNumericValue", userIdLastNumericValue);
+            writeInt(out, "userIDLastNumericValue", userIdLastNumericValue);
         }
         if (diagramRefId != null) {
-            writeAttribute(out, "diagramRefId", diagramRefId);
+            writeString(out, "diagramRefId", diagramRefId);
         }
         if (processRef != null) {
-            writeElement(out, context, "processRef", processRef, false);
+            writeChild(out, context, "processRef", processRef, false);
         }
         if (inputProperties != null) {
-            writeElement(out, context, "inputProperties", inputProperties, true);
+            writeChild(out, context, "inputProperties", inputProperties, true);
         }
         if (outputProperties != null) {
-            writeElement(out, context, "outputProperties", outputProperties, true);
+            writeChild(out, context, "outputProperties", outputProperties, true);
         }
         return (out);
     }
@@ -379,14 +379,14 @@ public class ReusableElement extends ModelElementBase {
         // Each attribute falls back to the field's current value, so an absent attribute leaves it
         // unchanged. A present one goes through the setter and fires a change event only if it
         // differs.
-        setQualityScore(readAttribute(source, "qualityScore", qualityScore));
-        setQualityReason(readAttribute(source, "qualityReason", qualityReason));
+        setQualityScore(readInt(source, "qualityScore", qualityScore));
+        setQualityReason(readString(source, "qualityReason", qualityReason));
         {
             // A null result, which is the default passed in, sets the field to null and drops any
             // list already held. Otherwise an empty list is installed first and the saved nodes
             // are added to it afterwards. Because of that order, the setter's observer and tracker
             // pass runs over no elements.
-            ModelNode[] saved = readElements(source, context, "comments", (ModelNode[]) null, true, options);
+            ModelNode[] saved = readChildren(source, context, "comments", (ModelNode2[]) null, true, options);
             if (saved == null) {
                 setComments((CommentList) null);
             } else {
@@ -397,10 +397,10 @@ public class ReusableElement extends ModelElementBase {
                 }
             }
         }
-        setDocumentation(readAttribute(source, "documentation", documentation));
-        setDocumentationPlain(readAttribute(source, "documentation_plain", documentationPlain));
+        setDocumentation(readString(source, "documentation", documentation));
+        setDocumentationPlain(readString(source, "documentation_plain", documentationPlain));
         {
-            ModelNode[] saved = readElements(source, context, "voices", (ModelNode[]) null, true, options);
+            ModelNode[] saved = readChildren(source, context, "voices", (ModelNode2[]) null, true, options);
             if (saved == null) {
                 setVoices((VoiceList) null);
             } else {
@@ -412,7 +412,7 @@ public class ReusableElement extends ModelElementBase {
             }
         }
         {
-            ModelNode[] saved = readElements(source, context, "references", (ModelNode[]) null, true, options);
+            ModelNode[] saved = readChildren(source, context, "references", (ModelNode2[]) null, true, options);
             if (saved == null) {
                 setReferences((ReferenceList) null);
             } else {
@@ -423,19 +423,19 @@ public class ReusableElement extends ModelElementBase {
                 }
             }
         }
-        setTransitFrom(readAttribute(source, "transitFrom", transitFrom));
-        setTransitTo(readAttribute(source, "transitTo", transitTo));
+        setTransitFrom(readString(source, "transitFrom", transitFrom));
+        setTransitTo(readString(source, "transitTo", transitTo));
         // Unlike the other attributes, pmAuthor and pmCreateDateTime fall back to null rather than
         // to the current value. A source without them clears the author and timestamp taken from
         // DefaultsProvider at construction.
-        setPmAuthor(readAttribute(source, "pmAuthor", (String) null));
-        setPmCreateDateTime(readAttribute(source, "pmCreateDateTime", (String) null));
-        setPmLastModified(readAttribute(source, "pmLastModified", pmLastModified));
-        setUserId(readAttribute(source, "userID", userId));
-        setUserIdLastNumericValue(readAttribute(source, "userIDLastNumericValue", userIdLastNumericValue));
-        setDiagramRefId(readAttribute(source, "diagramRefId", diagramRefId));
+        setPmAuthor(readString(source, "pmAuthor", (String) null));
+        setPmCreateDateTime(readString(source, "pmCreateDateTime", (String) null));
+        setPmLastModified(readString(source, "pmLastModified", pmLastModified));
+        setUserId(readString(source, "userID", userId));
+        setUserIdLastNumericValue(readInt(source, "userIDLastNumericValue", userIdLastNumericValue));
+        setDiagramRefId(readString(source, "diagramRefId", diagramRefId));
         {
-            ModelNode[] saved = readElements(source, context, "inputProperties", (ModelNode[]) null, true, options);
+            ModelNode[] saved = readChildren(source, context, "inputProperties", (ModelNode2[]) null, true, options);
             if (saved == null) {
                 setInputProperties((CategoryList) null);
             } else {
@@ -447,7 +447,7 @@ public class ReusableElement extends ModelElementBase {
             }
         }
         {
-            ModelNode[] saved = readElements(source, context, "outputProperties", (ModelNode[]) null, true, options);
+            ModelNode[] saved = readChildren(source, context, "outputProperties", (ModelNode2[]) null, true, options);
             if (saved == null) {
                 setOutputProperties((CategoryList) null);
             } else {
@@ -467,49 +467,49 @@ public class ReusableElement extends ModelElementBase {
             // The single referenced elements are read here, after loadChildren, not with the
             // lists. A null result leaves the field as it is, so an absent element never clears
             // one that is already set.
-            PmStatus pmStatusVal = (PmStatus) readElement(source, context, "pmStatus", pmStatus, false, options);
+            PmStatus pmStatusVal = (PmStatus) readChild(source, context, "pmStatus", pmStatus, false, options);
             if (pmStatusVal != null) {
                 setPmStatus(pmStatusVal);
             }
         }
         {
-            PmDifficulty pmDifficultyVal = (PmDifficulty) readElement(source, context, "pmDifficulty", pmDifficulty, false, options);
+            PmDifficulty pmDifficultyVal = (PmDifficulty) readChild(source, context, "pmDifficulty", pmDifficulty, false, options);
             if (pmDifficultyVal != null) {
                 setPmDifficulty(pmDifficultyVal);
             }
         }
         {
-            PmPriority pmPriorityVal = (PmPriority) readElement(source, context, "pmPriority", pmPriority, false, options);
+            PmPriority pmPriorityVal = (PmPriority) readChild(source, context, "pmPriority", pmPriority, false, options);
             if (pmPriorityVal != null) {
                 setPmPriority(pmPriorityVal);
             }
         }
         {
-            PmVersion pmVersionVal = (PmVersion) readElement(source, context, "pmVersion", pmVersion, false, options);
+            PmVersion pmVersionVal = (PmVersion) readChild(source, context, "pmVersion", pmVersion, false, options);
             if (pmVersionVal != null) {
                 setPmVersion(pmVersionVal);
             }
         }
         {
-            PmIteration pmIterationVal = (PmIteration) readElement(source, context, "pmIteration", pmIteration, false, options);
+            PmIteration pmIterationVal = (PmIteration) readChild(source, context, "pmIteration", pmIteration, false, options);
             if (pmIterationVal != null) {
                 setPmIteration(pmIterationVal);
             }
         }
         {
-            PmPhase pmPhaseVal = (PmPhase) readElement(source, context, "pmPhase", pmPhase, false, options);
+            PmPhase pmPhaseVal = (PmPhase) readChild(source, context, "pmPhase", pmPhase, false, options);
             if (pmPhaseVal != null) {
                 setPmPhase(pmPhaseVal);
             }
         }
         {
-            PmDiscipline pmDisciplineVal = (PmDiscipline) readElement(source, context, "pmDiscipline", pmDiscipline, false, options);
+            PmDiscipline pmDisciplineVal = (PmDiscipline) readChild(source, context, "pmDiscipline", pmDiscipline, false, options);
             if (pmDisciplineVal != null) {
                 setPmDiscipline(pmDisciplineVal);
             }
         }
         {
-            BPSubProcess processRefVal = (BPSubProcess) readElement(source, context, "processRef", processRef, false, options);
+            BPSubProcess processRefVal = (BPSubProcess) readChild(source, context, "processRef", processRef, false, options);
             if (processRefVal != null) {
                 setProcessRef(processRefVal);
             }
@@ -634,23 +634,23 @@ public class ReusableElement extends ModelElementBase {
     @Override
     public boolean setCollectionProperty(String propertyName, ElementReference newElements) {
         if ("comments".equals(propertyName)) {
-            setComments((newElements == null) ? null : new CommentList((ElementList) newElements));
+            setComments((newElements == null) ? null : new CommentList((ElementList3) newElements));
             return (true);
         }
         if ("voices".equals(propertyName)) {
-            setVoices((newElements == null) ? null : new VoiceList((ElementList) newElements));
+            setVoices((newElements == null) ? null : new VoiceList((ElementList3) newElements));
             return (true);
         }
         if ("references".equals(propertyName)) {
-            setReferences((newElements == null) ? null : new ReferenceList((ElementList) newElements));
+            setReferences((newElements == null) ? null : new ReferenceList((ElementList3) newElements));
             return (true);
         }
         if ("inputProperties".equals(propertyName)) {
-            setInputProperties((newElements == null) ? null : new CategoryList((ElementList) newElements));
+            setInputProperties((newElements == null) ? null : new CategoryList((ElementList3) newElements));
             return (true);
         }
         if ("outputProperties".equals(propertyName)) {
-            setOutputProperties((newElements == null) ? null : new CategoryList((ElementList) newElements));
+            setOutputProperties((newElements == null) ? null : new CategoryList((ElementList3) newElements));
             return (true);
         }
         return (super.setCollectionProperty(propertyName, newElements));
@@ -687,23 +687,23 @@ public class ReusableElement extends ModelElementBase {
     @Override
     public boolean addCollectionProperty(String propertyName, ElementReference newElements) {
         if ("comments".equals(propertyName)) {
-            setComments((newElements == null) ? null : new CommentList((ElementList) newElements));
+            setComments((newElements == null) ? null : new CommentList((ElementList3) newElements));
             return (true);
         }
         if ("voices".equals(propertyName)) {
-            setVoices((newElements == null) ? null : new VoiceList((ElementList) newElements));
+            setVoices((newElements == null) ? null : new VoiceList((ElementList3) newElements));
             return (true);
         }
         if ("references".equals(propertyName)) {
-            setReferences((newElements == null) ? null : new ReferenceList((ElementList) newElements));
+            setReferences((newElements == null) ? null : new ReferenceList((ElementList3) newElements));
             return (true);
         }
         if ("inputProperties".equals(propertyName)) {
-            setInputProperties((newElements == null) ? null : new CategoryList((ElementList) newElements));
+            setInputProperties((newElements == null) ? null : new CategoryList((ElementList3) newElements));
             return (true);
         }
         if ("outputProperties".equals(propertyName)) {
-            setOutputProperties((newElements == null) ? null : new CategoryList((ElementList) newElements));
+            setOutputProperties((newElements == null) ? null : new CategoryList((ElementList3) newElements));
             return (true);
         }
         return (super.addCollectionProperty(propertyName, newElements));
@@ -737,7 +737,7 @@ public class ReusableElement extends ModelElementBase {
      * names go to the superclass.
      */
     @Override
-    public void onChange(String propertyName, ListHolder holder) {
+    public void onChange(String propertyName, ElementFactory5 holder) {
         if ("comments".equals(propertyName)) {
             commentsHolder = holder;
             return;
@@ -807,12 +807,12 @@ public class ReusableElement extends ModelElementBase {
     }
 
     @Override
-    public boolean setHtmlStringProperty(String propertyName, String value) {
+    public boolean setStringPropertyB(String propertyName, String value) {
         if ("documentation".equals(propertyName)) {
             setDocumentation(value);
             return (true);
         }
-        return (super.setHtmlStringProperty(propertyName, value));
+        return (super.setStringPropertyB(propertyName, value));
     }
 
     @Override
@@ -929,7 +929,7 @@ public class ReusableElement extends ModelElementBase {
         // released. This is skipped when the observer was never created.
         if (old != null) {
             if (commentsObserver != null) {
-                ModelNode[] saved = old.getElements();
+                ModelNode2[] saved = old.getElements();
                 int n = (saved == null) ? 0 : saved.length;
                 for (int i = 0; i < n; i++) {
                     saved[i].removeObserver(commentsObserver);
@@ -938,7 +938,7 @@ public class ReusableElement extends ModelElementBase {
             old.release();
         }
         if (c != null) {
-            ModelNode[] saved = c.getElements();
+            ModelNode2[] saved = c.getElements();
             int n = (saved == null) ? 0 : saved.length;
             // The shared observer is fetched only when there is at least one element. An empty
             // list leaves it unset, and the loop below then never uses it.
@@ -954,7 +954,7 @@ public class ReusableElement extends ModelElementBase {
                     // re-attach the node to its tracker, restoring its subscriptions afterwards
                     Subscription[] saved2 = null;
                     try {
-                        saved2 = saved[i].getSubscriptions();
+                        saved2 = saved[i].getModelViewArray();
                         tracker.remove(saved[i], false);
                         saved[i].attachTracker(tracker);
                     } finally {
@@ -964,9 +964,9 @@ public class ReusableElement extends ModelElementBase {
                         // set it had before remove and attachTracker ran, whether or not those
                         // calls threw.
                         if (saved2 != null) {
-                            saved[i].clearSubscriptions();
+                            saved[i].clearViewsNoCheck();
                             for (int j = 0; j < saved2.length; j++) {
-                                saved[i].addSubscription(saved2[j]);
+                                saved[i].addModelView(saved2[j]);
                             }
                         }
                     }
@@ -975,7 +975,7 @@ public class ReusableElement extends ModelElementBase {
             // Ownership is set only after every element is wired, and only for a non-null list. A
             // null list drops the cached observer instead, so the next non-empty list gets a fresh
             // one from getReferenceProperty.
-            c.setOwner(this, "comments", true);
+            c.attach(this, "comments", true);
         } else {
             commentsObserver = null;
         }
@@ -1029,7 +1029,7 @@ public class ReusableElement extends ModelElementBase {
             return (documentation);
         }
         if (copy) {
-            return (TextUtils.plainToHtml(documentationPlain));
+            return (TextUtils.toHtml(documentationPlain));
         }
         return (documentationPlain);
     }
@@ -1070,7 +1070,7 @@ public class ReusableElement extends ModelElementBase {
         voices = v;
         if (old != null) {
             if (voicesObserver != null) {
-                ModelNode[] saved = old.getElements();
+                ModelNode2[] saved = old.getElements();
                 int n = (saved == null) ? 0 : saved.length;
                 for (int i = 0; i < n; i++) {
                     saved[i].removeObserver(voicesObserver);
@@ -1079,7 +1079,7 @@ public class ReusableElement extends ModelElementBase {
             old.release();
         }
         if (v != null) {
-            ModelNode[] saved = v.getElements();
+            ModelNode2[] saved = v.getElements();
             int n = (saved == null) ? 0 : saved.length;
             if (n > 0 && voicesObserver == null) {
                 voicesObserver = getReferenceProperty("voices");
@@ -1091,21 +1091,21 @@ public class ReusableElement extends ModelElementBase {
                     // re-attach the node to its tracker, restoring its subscriptions afterwards
                     Subscription[] saved2 = null;
                     try {
-                        saved2 = saved[i].getSubscriptions();
+                        saved2 = saved[i].getModelViewArray();
                         tracker.remove(saved[i], false);
                         saved[i].attachTracker(tracker);
                     } finally {
                         // Same snapshot and restore of subscriptions as in setComments.
                         if (saved2 != null) {
-                            saved[i].clearSubscriptions();
+                            saved[i].clearViewsNoCheck();
                             for (int j = 0; j < saved2.length; j++) {
-                                saved[i].addSubscription(saved2[j]);
+                                saved[i].addModelView(saved2[j]);
                             }
                         }
                     }
                 }
             }
-            v.setOwner(this, "voices", true);
+            v.attach(this, "voices", true);
         } else {
             voicesObserver = null;
         }
@@ -1143,7 +1143,7 @@ public class ReusableElement extends ModelElementBase {
         references = r;
         if (old != null) {
             if (referencesObserver != null) {
-                ModelNode[] saved = old.getElements();
+                ModelNode2[] saved = old.getElements();
                 int n = (saved == null) ? 0 : saved.length;
                 for (int i = 0; i < n; i++) {
                     saved[i].removeObserver(referencesObserver);
@@ -1152,7 +1152,7 @@ public class ReusableElement extends ModelElementBase {
             old.release();
         }
         if (r != null) {
-            ModelNode[] saved = r.getElements();
+            ModelNode2[] saved = r.getElements();
             int n = (saved == null) ? 0 : saved.length;
             if (n > 0 && referencesObserver == null) {
                 referencesObserver = getReferenceProperty("references");
@@ -1164,21 +1164,21 @@ public class ReusableElement extends ModelElementBase {
                     // re-attach the node to its tracker, restoring its subscriptions afterwards
                     Subscription[] saved2 = null;
                     try {
-                        saved2 = saved[i].getSubscriptions();
+                        saved2 = saved[i].getModelViewArray();
                         tracker.remove(saved[i], false);
                         saved[i].attachTracker(tracker);
                     } finally {
                         // Same snapshot and restore of subscriptions as in setComments.
                         if (saved2 != null) {
-                            saved[i].clearSubscriptions();
+                            saved[i].clearViewsNoCheck();
                             for (int j = 0; j < saved2.length; j++) {
-                                saved[i].addSubscription(saved2[j]);
+                                saved[i].addModelView(saved2[j]);
                             }
                         }
                     }
                 }
             }
-            r.setOwner(this, "references", true);
+            r.attach(this, "references", true);
         } else {
             referencesObserver = null;
         }
@@ -1557,7 +1557,7 @@ public class ReusableElement extends ModelElementBase {
         inputProperties = p;
         if (old != null) {
             if (inputPropertiesObserver != null) {
-                ModelNode[] saved = old.getElements();
+                ModelNode2[] saved = old.getElements();
                 int n = (saved == null) ? 0 : saved.length;
                 for (int i = 0; i < n; i++) {
                     saved[i].removeObserver(inputPropertiesObserver);
@@ -1566,7 +1566,7 @@ public class ReusableElement extends ModelElementBase {
             old.release();
         }
         if (p != null) {
-            ModelNode[] saved = p.getElements();
+            ModelNode2[] saved = p.getElements();
             int n = (saved == null) ? 0 : saved.length;
             if (n > 0 && inputPropertiesObserver == null) {
                 inputPropertiesObserver = getReferenceProperty("inputProperties");
@@ -1578,21 +1578,21 @@ public class ReusableElement extends ModelElementBase {
                     // re-attach the node to its tracker, restoring its subscriptions afterwards
                     Subscription[] saved2 = null;
                     try {
-                        saved2 = saved[i].getSubscriptions();
+                        saved2 = saved[i].getModelViewArray();
                         tracker.remove(saved[i], false);
                         saved[i].attachTracker(tracker);
                     } finally {
                         // Same snapshot and restore of subscriptions as in setComments.
                         if (saved2 != null) {
-                            saved[i].clearSubscriptions();
+                            saved[i].clearViewsNoCheck();
                             for (int j = 0; j < saved2.length; j++) {
-                                saved[i].addSubscription(saved2[j]);
+                                saved[i].addModelView(saved2[j]);
                             }
                         }
                     }
                 }
             }
-            p.setOwner(this, "inputProperties", true);
+            p.attach(this, "inputProperties", true);
         } else {
             inputPropertiesObserver = null;
         }
@@ -1630,7 +1630,7 @@ public class ReusableElement extends ModelElementBase {
         outputProperties = p;
         if (old != null) {
             if (outputPropertiesObserver != null) {
-                ModelNode[] saved = old.getElements();
+                ModelNode2[] saved = old.getElements();
                 int n = (saved == null) ? 0 : saved.length;
                 for (int i = 0; i < n; i++) {
                     saved[i].removeObserver(outputPropertiesObserver);
@@ -1639,7 +1639,7 @@ public class ReusableElement extends ModelElementBase {
             old.release();
         }
         if (p != null) {
-            ModelNode[] saved = p.getElements();
+            ModelNode2[] saved = p.getElements();
             int n = (saved == null) ? 0 : saved.length;
             if (n > 0 && outputPropertiesObserver == null) {
                 outputPropertiesObserver = getReferenceProperty("outputProperties");
@@ -1651,21 +1651,21 @@ public class ReusableElement extends ModelElementBase {
                     // re-attach the node to its tracker, restoring its subscriptions afterwards
                     Subscription[] saved2 = null;
                     try {
-                        saved2 = saved[i].getSubscriptions();
+                        saved2 = saved[i].getModelViewArray();
                         tracker.remove(saved[i], false);
                         saved[i].attachTracker(tracker);
                     } finally {
                         // Same snapshot and restore of subscriptions as in setComments.
                         if (saved2 != null) {
-                            saved[i].clearSubscriptions();
+                            saved[i].clearViewsNoCheck();
                             for (int j = 0; j < saved2.length; j++) {
-                                saved[i].addSubscription(saved2[j]);
+                                saved[i].addModelView(saved2[j]);
                             }
                         }
                     }
                 }
             }
-            p.setOwner(this, "outputProperties", true);
+            p.attach(this, "outputProperties", true);
         } else {
             outputPropertiesObserver = null;
         }

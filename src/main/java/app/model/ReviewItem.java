@@ -72,7 +72,7 @@ public class ReviewItem extends PropertyElement {
 	 * Taken from DefaultsProvider once per instance at construction time.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -107,7 +107,7 @@ public class ReviewItem extends PropertyElement {
 	 * branches pass the factory field as it is at call time, so setFactoryProperty has to run
 	 * first or the command receives null.
 	 */
-	public PropertyDescriptor createProperty(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		PropertyDescriptor result = null;
 		if( qualityScoreKey.equals(key) ) {
 			result = new IntPropertyDescriptor(this, 
@@ -192,7 +192,7 @@ public class ReviewItem extends PropertyElement {
 		else if( pmCreateDateTimeKey.equals(key) ) {
 			result = new StringProperty(this, 
 				pmCreateDateTimeKey, "Pm Create Date Time", 
-				true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+				true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if( pmLastModifiedKey.equals(key) ) {
 			result = new StringProperty(this, 
@@ -210,7 +210,7 @@ public class ReviewItem extends PropertyElement {
 				true, 0);
 		}
 		else {
-			result = super.createProperty(key);
+			result = super.getProperty(key);
 		}
 		return result;
 	}
@@ -248,9 +248,9 @@ public class ReviewItem extends PropertyElement {
 	* Write the state of this element
 	* @param context the save context
 	*/
-	protected XmlElement serialize(WriteContext context) 
+	protected XmlElement buildSaveStateInner(WriteContext context) 
 				throws IOException {
-		XmlElement el = super.serialize(context);
+		XmlElement el = super.buildSaveStateInner(context);
 		// -1 is the unset value in both the field initializer and the descriptor default, so it is
 		// not written. Reading back a missing attribute keeps the current value.
 		if( qualityScore != -1 ) {
@@ -260,7 +260,7 @@ public class ReviewItem extends PropertyElement {
 			addStringAttribute(el, qualityReasonKey, qualityReason);
 		}
 		if( comments != null ) {
-			addChild(el, context, commentsKey, comments, true);
+			writeChild(el, context, commentsKey, comments, true);
 		}
 		if( documentation != null ) {
 			addStringAttribute(el, documentationKey, documentation);
@@ -271,10 +271,10 @@ public class ReviewItem extends PropertyElement {
 			addStringAttribute(el, "documentation_plain", documentationPlain);
 		}
 		if( voices != null ) {
-			addChild(el, context, voicesKey, voices, true);
+			writeChild(el, context, voicesKey, voices, true);
 		}
 		if( references != null ) {
-			addChild(el, context, referencesKey, references, true);
+			writeChild(el, context, referencesKey, references, true);
 		}
 		if( transitFrom != null ) {
 			addStringAttribute(el, transitFromKey, transitFrom);
@@ -283,25 +283,25 @@ public class ReviewItem extends PropertyElement {
 			addStringAttribute(el, transitToKey, transitTo);
 		}
 		if( pmStatus != null ) {
-			addChild(el, context, pmStatusKey, pmStatus, false);
+			writeChild(el, context, pmStatusKey, pmStatus, false);
 		}
 		if( pmDifficulty != null ) {
-			addChild(el, context, pmDifficultyKey, pmDifficulty, false);
+			writeChild(el, context, pmDifficultyKey, pmDifficulty, false);
 		}
 		if( pmPriority != null ) {
-			addChild(el, context, pmPriorityKey, pmPriority, false);
+			writeChild(el, context, pmPriorityKey, pmPriority, false);
 		}
 		if( pmVersion != null ) {
-			addChild(el, context, pmVersionKey, pmVersion, false);
+			writeChild(el, context, pmVersionKey, pmVersion, false);
 		}
 		if( pmIteration != null ) {
-			addChild(el, context, pmIterationKey, pmIteration, false);
+			writeChild(el, context, pmIterationKey, pmIteration, false);
 		}
 		if( pmPhase != null ) {
-			addChild(el, context, pmPhaseKey, pmPhase, false);
+			writeChild(el, context, pmPhaseKey, pmPhase, false);
 		}
 		if( pmDiscipline != null ) {
-			addChild(el, context, pmDisciplineKey, pmDiscipline, false);
+			writeChild(el, context, pmDisciplineKey, pmDiscipline, false);
 		}
 		// Author and create time are written unconditionally, unlike every other string attribute.
 		addStringAttribute(el, pmAuthorKey, pmAuthor);
@@ -334,11 +334,11 @@ public class ReviewItem extends PropertyElement {
 		// Each attribute read passes the current value as its default, so a missing attribute
 		// leaves the field unchanged. Because the setter's equality check passes, no event fires
 		// in that case.
-		setQualityScore(readIntAttribute(el, qualityScoreKey, qualityScore));
-		setQualityReason(readStringAttribute(el, qualityReasonKey, qualityReason));
+		setQualityScore(readInt(el, qualityScoreKey, qualityScore));
+		setQualityReason(readString(el, qualityReasonKey, qualityReason));
 		// A null result clears the comments list. Otherwise a new list is filled with the nodes
 		// that were read.
-		ModelNode[] children = readChildNodes(el, context, commentsKey, (ModelNode[]) null, 
+		ModelNode[] children = readChildNodes(el, context, commentsKey, (ModelNode2[]) null, 
 			true, origin);
 		if( children == null ) {
 			setComments(null);
@@ -353,11 +353,11 @@ public class ReviewItem extends PropertyElement {
 				comments.add(children[i]);
 			}
 		}
-		setDocumentation(readStringAttribute(el, documentationKey, documentation));
-		setDocumentationPlain(readStringAttribute(el, "documentation_plain", documentationPlain));
+		setDocumentation(readString(el, documentationKey, documentation));
+		setDocumentationPlain(readString(el, "documentation_plain", documentationPlain));
 		// Voices are read the same way as comments: null clears the list, and the nodes are added
 		// after assignment, so no observer is wired here.
-		children = readChildNodes(el, context, voicesKey, (ModelNode[]) null, true, origin);
+		children = readChildNodes(el, context, voicesKey, (ModelNode2[]) null, true, origin);
 		if( children == null ) {
 			setVoices(null);
 		}
@@ -370,7 +370,7 @@ public class ReviewItem extends PropertyElement {
 		}
 		// References are read the same way as comments: null clears the list, and the nodes are
 		// added after assignment, so no observer is wired here.
-		children = readChildNodes(el, context, referencesKey, (ModelNode[]) null, true, origin);
+		children = readChildNodes(el, context, referencesKey, (ModelNode2[]) null, true, origin);
 		if( children == null ) {
 			setReferences(null);
 		}
@@ -381,16 +381,16 @@ public class ReviewItem extends PropertyElement {
 				references.add(children[i]);
 			}
 		}
-		setTransitFrom(readStringAttribute(el, transitFromKey, transitFrom));
-		setTransitTo(readStringAttribute(el, transitToKey, transitTo));
+		setTransitFrom(readString(el, transitFromKey, transitFrom));
+		setTransitTo(readString(el, transitToKey, transitTo));
 		// These two reads use null as the default, so an element without the attribute ends with a
 		// null author or create time instead of the DefaultsProvider value set by the field
 		// initializer.
-		setPmAuthor(readStringAttribute(el, pmAuthorKey, null));
-		setPmCreateDateTime(readStringAttribute(el, pmCreateDateTimeKey, null));
-		setPmLastModified(readStringAttribute(el, pmLastModifiedKey, pmLastModified));
-		setUserID(readStringAttribute(el, userIDKey, userID));
-		setUserIDLastNumericValue(readIntAttribute(el, userIDLastNumericValueKey, userIDLastNumericValue));
+		setPmAuthor(readString(el, pmAuthorKey, null));
+		setPmCreateDateTime(readString(el, pmCreateDateTimeKey, null));
+		setPmLastModified(readString(el, pmLastModifiedKey, pmLastModified));
+		setUserID(readString(el, userIDKey, userID));
+		setUserIDLastNumericValue(readInt(el, userIDLastNumericValueKey, userIDLastNumericValue));
 	}
 	
 	/**
@@ -569,13 +569,13 @@ public class ReviewItem extends PropertyElement {
 			// A non-null ref has to be an ElementList, or the cast throws ClassCastException. The
 			// field then holds a new CommentList built from ref, not ref itself. A null ref clears
 			// the list and its observer.
-			setComments(ref == null ? null : new CommentList((ElementList) ref));
+			setComments(ref == null ? null : new CommentList((ElementList3) ref));
 		}
 		else if( voicesKey.equals(key) ) {
-			setVoices(ref == null ? null : new VoiceList((ElementList) ref));
+			setVoices(ref == null ? null : new VoiceList((ElementList3) ref));
 		}
 		else if( referencesKey.equals(key) ) {
-			setReferences(ref == null ? null : new ReferenceList((ElementList) ref));
+			setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
 		}
 		else {
 			result = super.setValueProperty(key, ref);
@@ -614,13 +614,13 @@ public class ReviewItem extends PropertyElement {
 		if( commentsKey.equals(key) ) {
 			// The same rules as setValueProperty apply: the ElementList cast, wrapping ref in a
 			// new list, and null clearing the list.
-			setComments(ref == null ? null : new CommentList((ElementList) ref));
+			setComments(ref == null ? null : new CommentList((ElementList3) ref));
 		}
 		else if( voicesKey.equals(key) ) {
-			setVoices(ref == null ? null : new VoiceList((ElementList) ref));
+			setVoices(ref == null ? null : new VoiceList((ElementList3) ref));
 		}
 		else if( referencesKey.equals(key) ) {
-			setReferences(ref == null ? null : new ReferenceList((ElementList) ref));
+			setReferences(ref == null ? null : new ReferenceList((ElementList3) ref));
 		}
 		else {
 			result = super.setChildValue(key, ref);
@@ -680,7 +680,7 @@ public class ReviewItem extends PropertyElement {
 		if( references != null ) {
 			Iterator iter = references.iterator();
 			while( iter.hasNext() ) {
-				if(((ChildElement) iter.next()).isOwnedByDiagram() ) {
+				if(((ModelElement35) iter.next()).isOwnedByDiagram() ) {
 					return true;
 				}
 			}
@@ -688,7 +688,7 @@ public class ReviewItem extends PropertyElement {
 		if( voices != null ) {
 			Iterator iter = voices.iterator();
 			while( iter.hasNext() ) {
-				if(((ChildElement) iter.next()).isOwnedByDiagram() ) {
+				if(((ModelElement35) iter.next()).isOwnedByDiagram() ) {
 					return true;
 				}
 			}
@@ -696,7 +696,7 @@ public class ReviewItem extends PropertyElement {
 		if( comments != null ) {
 			Iterator iter = comments.iterator();
 			while( iter.hasNext() ) {
-				if(((ChildElement) iter.next()).isOwnedByDiagram() ) {
+				if(((ModelElement35) iter.next()).isOwnedByDiagram() ) {
 					return true;
 				}
 			}
@@ -704,25 +704,25 @@ public class ReviewItem extends PropertyElement {
 		return super.hasChildChanges();
 	}
 	
-	public boolean setDocumentationValue(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if( documentationKey.equals(key) ) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationValue(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 	
 	
 	/**
 	 * Only the documentation key is rendered here. Other keys go to super.
 	 */
-	public String getDocumentationText(String key, boolean html) {
+	public String getStringPropertyFlag(String key, boolean html) {
 		String result = null;
 		if( documentationKey.equals(key) ) {
 			result = renderDocumentation(html);
 		}
 		else {
-			result = super.getDocumentationText(key, html);
+			result = super.getStringPropertyFlag(key, html);
 		}
 		return result;
 	}
@@ -832,7 +832,7 @@ public class ReviewItem extends PropertyElement {
 			oldVal.clear();
 		}
 		if( comments != null ) {
-			ModelNode[] elements = comments.toArray();
+			ModelNode[] elements = comments.getElements();
 			int numElements = elements == null ? 0 : elements.length;
 			// The observer is created only when the new list has elements. An empty list leaves
 			// the field as it was, which may still hold the earlier listener.
@@ -967,7 +967,7 @@ public class ReviewItem extends PropertyElement {
 			oldVal.clear();
 		}
 		if( voices != null ) {
-			ModelNode[] elements = voices.toArray();
+			ModelNode[] elements = voices.getElements();
 			int numElements = elements == null ? 0 : elements.length;
 			if( numElements > 0 ) {
 				if( voicesObserver == null ) {
@@ -1037,7 +1037,7 @@ public class ReviewItem extends PropertyElement {
 			oldVal.clear();
 		}
 		if( references != null ) {
-			ModelNode[] elements = references.toArray();
+			ModelNode[] elements = references.getElements();
 			int numElements = elements == null ? 0 : elements.length;
 			if( numElements > 0 ) {
 				if( referencesObserver == null ) {

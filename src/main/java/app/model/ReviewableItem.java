@@ -90,7 +90,7 @@ public class ReviewableItem
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	private String pmLastModified = null;
 
@@ -134,7 +134,7 @@ public class ReviewableItem
 	}
 	
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if (QUALITY_SCORE.equals(name)) {
 			// The default -1 matches the field's initial value and the value save skips.
 			return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
@@ -187,7 +187,7 @@ public class ReviewableItem
 			return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (PM_CREATE_DATE_TIME.equals(name)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED.equals(name)) {
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -201,7 +201,7 @@ public class ReviewableItem
 		if (HTML.equals(name)) {
 			return new StringProperty(this, HTML, "Html", true, null);
 		}
-		return super.getPropertyDescriptor(name);
+		return super.getProperty(name);
 	}
 	
 	@Override
@@ -263,25 +263,25 @@ public class ReviewableItem
 			writeString(parent, TRANSIT_TO, transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(parent, writeContext, PM_STATUS, pmStatus, false);
+			writeChild(parent, writeContext, PM_STATUS, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(parent, writeContext, PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(parent, writeContext, PM_DIFFICULTY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(parent, writeContext, PM_PRIORITY, pmPriority, false);
+			writeChild(parent, writeContext, PM_PRIORITY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(parent, writeContext, PM_VERSION, pmVersion, false);
+			writeChild(parent, writeContext, PM_VERSION, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(parent, writeContext, PM_ITERATION, pmIteration, false);
+			writeChild(parent, writeContext, PM_ITERATION, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(parent, writeContext, PM_PHASE, pmPhase, false);
+			writeChild(parent, writeContext, PM_PHASE, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(parent, writeContext, PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(parent, writeContext, PM_DISCIPLINE, pmDiscipline, false);
 		}
 		// Author and creation time are written even when null, unlike the optional properties
 		// around them.
@@ -312,7 +312,7 @@ public class ReviewableItem
 		setQualityReason(readString(parent, QUALITY_REASON, qualityReason));
 		// The local array shadows the field, so the list is filled through this.comments.
 		// setComments must run first so the field points at the new, attached list.
-		ModelNode2[] comments = readElements(parent, readContext, COMMENTS,
+		ModelNode2[] comments = readChildren(parent, readContext, COMMENTS,
 			(ModelNode2[]) null, true, readOptions);
 		// A missing tag clears the list to null rather than to an empty list.
 		if (comments == null) {
@@ -326,7 +326,7 @@ public class ReviewableItem
 		}
 		setDocumentation(readString(parent, DOCUMENTATION, documentation));
 		setDocumentationPlain(readString(parent, "documentation_plain", documentationPlain));
-		ModelNode2[] voices = readElements(parent, readContext, VOICES,
+		ModelNode2[] voices = readChildren(parent, readContext, VOICES,
 			(ModelNode2[]) null, true, readOptions);
 		if (voices == null) {
 			setVoices((VoiceList) null);
@@ -337,7 +337,7 @@ public class ReviewableItem
 				this.voices.add(voices[i]);
 			}
 		}
-		ModelNode2[] references = readElements(parent, readContext, REFERENCES,
+		ModelNode2[] references = readChildren(parent, readContext, REFERENCES,
 			(ModelNode2[]) null, true, readOptions);
 		if (references == null) {
 			setReferences((ReferenceList) null);
@@ -370,37 +370,37 @@ public class ReviewableItem
 	protected void loadExtras(XmlElement parent, ReadContext readContext,
 		ReadOptions readOptions) throws IOException, ParseException {
 		super.loadExtras(parent, readContext, readOptions);
-		PmStatus pmStatus = (PmStatus) readElement(parent, readContext,
+		PmStatus pmStatus = (PmStatus) readChild(parent, readContext,
 			PM_STATUS, this.pmStatus, false, readOptions);
 		if (pmStatus != null) {
 			setPmStatus(pmStatus);
 		}
-		PmDifficulty pmDifficulty = (PmDifficulty) readElement(parent, readContext,
+		PmDifficulty pmDifficulty = (PmDifficulty) readChild(parent, readContext,
 			PM_DIFFICULTY, this.pmDifficulty, false, readOptions);
 		if (pmDifficulty != null) {
 			setPmDifficulty(pmDifficulty);
 		}
-		PmPriority pmPriority = (PmPriority) readElement(parent, readContext,
+		PmPriority pmPriority = (PmPriority) readChild(parent, readContext,
 			PM_PRIORITY, this.pmPriority, false, readOptions);
 		if (pmPriority != null) {
 			setPmPriority(pmPriority);
 		}
-		PmVersion pmVersion = (PmVersion) readElement(parent, readContext,
+		PmVersion pmVersion = (PmVersion) readChild(parent, readContext,
 			PM_VERSION, this.pmVersion, false, readOptions);
 		if (pmVersion != null) {
 			setPmVersion(pmVersion);
 		}
-		PmIteration pmIteration = (PmIteration) readElement(parent, readContext,
+		PmIteration pmIteration = (PmIteration) readChild(parent, readContext,
 			PM_ITERATION, this.pmIteration, false, readOptions);
 		if (pmIteration != null) {
 			setPmIteration(pmIteration);
 		}
-		PmPhase pmPhase = (PmPhase) readElement(parent, readContext,
+		PmPhase pmPhase = (PmPhase) readChild(parent, readContext,
 			PM_PHASE, this.pmPhase, false, readOptions);
 		if (pmPhase != null) {
 			setPmPhase(pmPhase);
 		}
-		PmDiscipline pmDiscipline = (PmDiscipline) readElement(parent, readContext,
+		PmDiscipline pmDiscipline = (PmDiscipline) readChild(parent, readContext,
 			PM_DISCIPLINE, this.pmDiscipline, false, readOptions);
 		if (pmDiscipline != null) {
 			setPmDiscipline(pmDiscipline);
@@ -627,12 +627,12 @@ public class ReviewableItem
 	}
 	
 	@Override
-	public boolean setStringPropertyC(String name, String value) {
+	public boolean setStringPropertyB(String name, String value) {
 		if (DOCUMENTATION.equals(name)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(name, value);
+		return super.setStringPropertyB(name, value);
 	}
 	
 	@Override
@@ -773,7 +773,7 @@ public class ReviewableItem
 			oldValue.clear();
 		}
 		if (comments != null) {
-			array = comments.toArray();
+			array = comments.getElements();
 			len = array == null ? 0 : array.length;
 			// The listener is created only when there are elements to point at. An empty list
 			// keeps whatever listener is already present.
@@ -943,7 +943,7 @@ public class ReviewableItem
 			oldValue.clear();
 		}
 		if (voices != null) {
-			array = voices.toArray();
+			array = voices.getElements();
 			len = array == null ? 0 : array.length;
 			// The listener is created only when there are elements to link.
 			if (len > 0 && voicesLink == null) {
@@ -1031,7 +1031,7 @@ public class ReviewableItem
 			oldValue.clear();
 		}
 		if (references != null) {
-			array = references.toArray();
+			array = references.getElements();
 			len = array == null ? 0 : array.length;
 			// The listener is created only when there are elements to link.
 			if (len > 0 && referencesLink == null) {
@@ -1148,7 +1148,7 @@ public class ReviewableItem
 			fireChange(PM_STATUS, oldValue, pmStatus);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmStatusLink);
+				oldValue.removeReferencedBy(pmStatusLink);
 			}
 			if (pmStatus != null) {
 				if (pmStatusLink == null) {
@@ -1156,7 +1156,7 @@ public class ReviewableItem
 				}
 				// One listener instance is reused across successive values and dropped when the
 				// value becomes null. The other PM setters follow the same steps.
-				pmStatus.addListener(pmStatusLink);
+				pmStatus.addReferencedBy(pmStatusLink);
 			} else {
 				pmStatusLink = null;
 			}
@@ -1186,13 +1186,13 @@ public class ReviewableItem
 			fireChange(PM_DIFFICULTY, oldValue, pmDifficulty);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDifficultyLink);
+				oldValue.removeReferencedBy(pmDifficultyLink);
 			}
 			if (pmDifficulty != null) {
 				if (pmDifficultyLink == null) {
 					pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
 				}
-				pmDifficulty.addListener(pmDifficultyLink);
+				pmDifficulty.addReferencedBy(pmDifficultyLink);
 			} else {
 				pmDifficultyLink = null;
 			}
@@ -1222,13 +1222,13 @@ public class ReviewableItem
 			fireChange(PM_PRIORITY, oldValue, pmPriority);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPriorityLink);
+				oldValue.removeReferencedBy(pmPriorityLink);
 			}
 			if (pmPriority != null) {
 				if (pmPriorityLink == null) {
 					pmPriorityLink = new PmListener(this, PM_PRIORITY);
 				}
-				pmPriority.addListener(pmPriorityLink);
+				pmPriority.addReferencedBy(pmPriorityLink);
 			} else {
 				pmPriorityLink = null;
 			}
@@ -1258,13 +1258,13 @@ public class ReviewableItem
 			fireChange(PM_VERSION, oldValue, pmVersion);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmVersionLink);
+				oldValue.removeReferencedBy(pmVersionLink);
 			}
 			if (pmVersion != null) {
 				if (pmVersionLink == null) {
 					pmVersionLink = new PmListener(this, PM_VERSION);
 				}
-				pmVersion.addListener(pmVersionLink);
+				pmVersion.addReferencedBy(pmVersionLink);
 			} else {
 				pmVersionLink = null;
 			}
@@ -1294,13 +1294,13 @@ public class ReviewableItem
 			fireChange(PM_ITERATION, oldValue, pmIteration);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmIterationLink);
+				oldValue.removeReferencedBy(pmIterationLink);
 			}
 			if (pmIteration != null) {
 				if (pmIterationLink == null) {
 					pmIterationLink = new PmListener(this, PM_ITERATION);
 				}
-				pmIteration.addListener(pmIterationLink);
+				pmIteration.addReferencedBy(pmIterationLink);
 			} else {
 				pmIterationLink = null;
 			}
@@ -1330,13 +1330,13 @@ public class ReviewableItem
 			fireChange(PM_PHASE, oldValue, pmPhase);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPhaseLink);
+				oldValue.removeReferencedBy(pmPhaseLink);
 			}
 			if (pmPhase != null) {
 				if (pmPhaseLink == null) {
 					pmPhaseLink = new PmListener(this, PM_PHASE);
 				}
-				pmPhase.addListener(pmPhaseLink);
+				pmPhase.addReferencedBy(pmPhaseLink);
 			} else {
 				pmPhaseLink = null;
 			}
@@ -1366,13 +1366,13 @@ public class ReviewableItem
 			fireChange(PM_DISCIPLINE, oldValue, pmDiscipline);
 			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDisciplineLink);
+				oldValue.removeReferencedBy(pmDisciplineLink);
 			}
 			if (pmDiscipline != null) {
 				if (pmDisciplineLink == null) {
 					pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
 				}
-				pmDiscipline.addListener(pmDisciplineLink);
+				pmDiscipline.addReferencedBy(pmDisciplineLink);
 			} else {
 				pmDisciplineLink = null;
 			}

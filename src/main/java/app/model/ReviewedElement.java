@@ -77,7 +77,7 @@ public class ReviewedElement extends ConnectorEnd {
    * Defaults are taken at construction. A load whose XML lacks these attributes sets them to null.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -107,24 +107,24 @@ public class ReviewedElement extends ConnectorEnd {
     stereotypes = childNode;
     if (oldNode != null) {
       if (stereotypesListener != null) {
-        ModelNode2[] nodes = oldNode.getNodes();
+        ModelNode2[] nodes = oldNode.getElements();
         int numNodes = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < numNodes; i++) {
-          nodes[i].removeListener(stereotypesListener);
+          nodes[i].removeReferencedBy(stereotypesListener);
         }
       } 
-      oldNode.detach();
+      oldNode.release();
     } 
     if (childNode != null) {
-      ModelNode2[] nodes = childNode.getNodes();
+      ModelNode2[] nodes = childNode.getElements();
       int numNodes = nodes == null ? 0 : nodes.length;
       // A listener is fetched only when the new list has nodes. An empty list keeps whatever
       // listener was already there, and a null list drops it so the next non-empty list obtains
       // one again through getListener.
       if (numNodes > 0 && stereotypesListener == null)
-        stereotypesListener = getListener("stereotypes"); 
+        stereotypesListener = getReferenceProperty("stereotypes"); 
       for (int i = 0; i < numNodes; i++)
-        nodes[i].addListener(stereotypesListener); 
+        nodes[i].addReferencedBy(stereotypesListener); 
       // Stereotypes attach with false, while comments, voices and references pass true.
       childNode.attach(this, "stereotypes", false);
     } else {
@@ -155,7 +155,7 @@ public class ReviewedElement extends ConnectorEnd {
    * while the three other lists are only referenced through their providers.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String property) {
+  public PropertyDescriptor getProperty(String property) {
     if ("stereotypes".equals(property))
       return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] { "Stereotype" }, getOrCreateStereotypes(true)); 
     if ("taggedValues".equals(property))
@@ -193,14 +193,14 @@ public class ReviewedElement extends ConnectorEnd {
     if ("pmAuthor".equals(property))
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor()); 
     if ("pmCreateDateTime".equals(property))
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime()); 
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime()); 
     if ("pmLastModified".equals(property))
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null); 
     if ("userID".equals(property))
       return new StringProperty(this, "userID", "User ID", true, null); 
     if ("userIDLastNumericValue".equals(property))
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0); 
-    return super.getPropertyDescriptor(property);
+    return super.getProperty(property);
   }
   
   /**
@@ -209,7 +209,7 @@ public class ReviewedElement extends ConnectorEnd {
    * properties build their listeners in their setters and fall through to the superclass here.
    */
   @Override
-  public ChangeListener2 getListener(String property) {
+  public ChangeListener2 getReferenceProperty(String property) {
     if ("stereotypes".equals(property)) {
       if (this.stereotypesListener == null)
         this.stereotypesListener = new StereotypeListener(this, "stereotypes"); 
@@ -230,7 +230,7 @@ public class ReviewedElement extends ConnectorEnd {
         this.referencesListener = new CollectionListener(this, "references"); 
       return this.referencesListener;
     } 
-    return super.getListener(property);
+    return super.getReferenceProperty(property);
   }
   
   /**
@@ -242,53 +242,53 @@ public class ReviewedElement extends ConnectorEnd {
   protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
     XmlElement elem = super.buildSaveStateInner(ctx);
     if (this.stereotypes != null)
-      writeElement(elem, ctx, "stereotypes", this.stereotypes, false); 
+      writeChild(elem, ctx, "stereotypes", this.stereotypes, false); 
     if (this.taggedValues != null)
-      writeElement(elem, ctx, "taggedValues", this.taggedValues, true); 
+      writeChild(elem, ctx, "taggedValues", this.taggedValues, true); 
     // -1 matches the IntPropertyDescriptor default, so an unscored element leaves no attribute.
     if (this.qualityScore != -1)
-      writeIntAttribute(elem, "qualityScore", this.qualityScore); 
+      writeInt(elem, "qualityScore", this.qualityScore); 
     if (this.qualityReason != null)
-      writeAttribute(elem, "qualityReason", this.qualityReason); 
+      writeString(elem, "qualityReason", this.qualityReason); 
     if (this.comments != null)
-      writeElement(elem, ctx, "comments", this.comments, true); 
+      writeChild(elem, ctx, "comments", this.comments, true); 
     if (this.documentation != null)
-      writeAttribute(elem, "documentation", this.documentation); 
+      writeString(elem, "documentation", this.documentation); 
     // This writes when the plain text is null or non-empty. The empty string is the initial value
     // and is skipped, so "" is not written while "x" is.
     if (this.documentationPlain == null || !this.documentationPlain.equals(""))
-      writeAttribute(elem, "documentation_plain", this.documentationPlain); 
+      writeString(elem, "documentation_plain", this.documentationPlain); 
     if (this.voices != null)
-      writeElement(elem, ctx, "voices", this.voices, true); 
+      writeChild(elem, ctx, "voices", this.voices, true); 
     if (this.references != null)
-      writeElement(elem, ctx, "references", this.references, true); 
+      writeChild(elem, ctx, "references", this.references, true); 
     if (this.transitFrom != null)
-      writeAttribute(elem, "transitFrom", this.transitFrom); 
+      writeString(elem, "transitFrom", this.transitFrom); 
     if (this.transitTo != null)
-      writeAttribute(elem, "transitTo", this.transitTo); 
+      writeString(elem, "transitTo", this.transitTo); 
     if (this.pmStatus != null)
-      writeElement(elem, ctx, "pmStatus", this.pmStatus, false); 
+      writeChild(elem, ctx, "pmStatus", this.pmStatus, false); 
     if (this.pmDifficulty != null)
-      writeElement(elem, ctx, "pmDifficulty", this.pmDifficulty, false); 
+      writeChild(elem, ctx, "pmDifficulty", this.pmDifficulty, false); 
     if (this.pmPriority != null)
-      writeElement(elem, ctx, "pmPriority", this.pmPriority, false); 
+      writeChild(elem, ctx, "pmPriority", this.pmPriority, false); 
     if (this.pmVersion != null)
-      writeElement(elem, ctx, "pmVersion", this.pmVersion, false); 
+      writeChild(elem, ctx, "pmVersion", this.pmVersion, false); 
     if (this.pmIteration != null)
-      writeElement(elem, ctx, "pmIteration", this.pmIteration, false); 
+      writeChild(elem, ctx, "pmIteration", this.pmIteration, false); 
     if (this.pmPhase != null)
-      writeElement(elem, ctx, "pmPhase", this.pmPhase, false); 
+      writeChild(elem, ctx, "pmPhase", this.pmPhase, false); 
     if (this.pmDiscipline != null)
-      writeElement(elem, ctx, "pmDiscipline", this.pmDiscipline, false); 
-    writeAttribute(elem, "pmAuthor", this.pmAuthor);
-    writeAttribute(elem, "pmCreateDateTime", this.pmCreateDateTime);
+      writeChild(elem, ctx, "pmDiscipline", this.pmDiscipline, false); 
+    writeString(elem, "pmAuthor", this.pmAuthor);
+    writeString(elem, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null)
-      writeAttribute(elem, "pmLastModified", this.pmLastModified); 
+      writeString(elem, "pmLastModified", this.pmLastModified); 
     if (this.userID != null)
-      writeAttribute(elem, "userID", this.userID); 
+      writeString(elem, "userID", this.userID); 
     // 0 matches the descriptor default for this property, so it is omitted.
     if (this.userIDLastNumericValue != 0)
-      writeIntAttribute(elem, "userIDLastNumericValue", this.userIDLastNumericValue); 
+      writeInt(elem, "userIDLastNumericValue", this.userIDLastNumericValue); 
     return elem;
   }
   
@@ -301,13 +301,13 @@ public class ReviewedElement extends ConnectorEnd {
   @Override
   protected void loadChildren(XmlElement elem, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
     super.loadChildren(elem, ctx, options);
-    TaggedValueList newList_taggedValues = (TaggedValueList)readElement(elem, ctx, "taggedValues", this.taggedValues, true, options);
+    TaggedValueList newList_taggedValues = (TaggedValueList)readChild(elem, ctx, "taggedValues", this.taggedValues, true, options);
     if (newList_taggedValues != null)
       setTaggedValues(newList_taggedValues); 
     // The current value is the fallback, so a missing attribute leaves the score unchanged.
-    setQualityScore(readIntAttribute(elem, "qualityScore", this.qualityScore));
-    setQualityReason(readAttribute(elem, "qualityReason", this.qualityReason));
-    ModelNode2[] children_comments = readElements(elem, ctx, "comments", (ModelNode2[])null, true, options);
+    setQualityScore(readInt(elem, "qualityScore", this.qualityScore));
+    setQualityReason(readString(elem, "qualityReason", this.qualityReason));
+    ModelNode2[] children_comments = readChildren(elem, ctx, "comments", (ModelNode2[])null, true, options);
     if (children_comments == null) {
       setComments((CommentList)null);
     } else {
@@ -316,11 +316,11 @@ public class ReviewedElement extends ConnectorEnd {
       // tracker loop in replaceComments therefore runs over no nodes for these children.
       setComments(new CommentList());
       for (int i = 0; i < count; i++)
-        this.comments.addNode(children_comments[i]); 
+        this.comments.add(children_comments[i]); 
     } 
-    setDocumentation(readAttribute(elem, "documentation", this.documentation));
-    setDocumentationPlain(readAttribute(elem, "documentation_plain", this.documentationPlain));
-    ModelNode2[] children_voices = readElements(elem, ctx, "voices", (ModelNode2[])null, true, options);
+    setDocumentation(readString(elem, "documentation", this.documentation));
+    setDocumentationPlain(readString(elem, "documentation_plain", this.documentationPlain));
+    ModelNode2[] children_voices = readChildren(elem, ctx, "voices", (ModelNode2[])null, true, options);
     if (children_voices == null) {
       setVoices((VoiceList)null);
     } else {
@@ -329,9 +329,9 @@ public class ReviewedElement extends ConnectorEnd {
       // replaceVoices sees no nodes.
       setVoices(new VoiceList());
       for (int i = 0; i < count; i++)
-        this.voices.addNode(children_voices[i]); 
+        this.voices.add(children_voices[i]); 
     } 
-    ModelNode2[] children_references = readElements(elem, ctx, "references", (ModelNode2[])null, true, options);
+    ModelNode2[] children_references = readChildren(elem, ctx, "references", (ModelNode2[])null, true, options);
     if (children_references == null) {
       setReferences((ReferenceList)null);
     } else {
@@ -340,15 +340,15 @@ public class ReviewedElement extends ConnectorEnd {
       // replaceReferences sees no nodes.
       setReferences(new ReferenceList());
       for (int i = 0; i < count; i++)
-        this.references.addNode(children_references[i]); 
+        this.references.add(children_references[i]); 
     } 
-    setTransitFrom(readAttribute(elem, "transitFrom", this.transitFrom));
-    setTransitTo(readAttribute(elem, "transitTo", this.transitTo));
-    setPmAuthor(readAttribute(elem, "pmAuthor", (String)null));
-    setPmCreateDateTime(readAttribute(elem, "pmCreateDateTime", (String)null));
-    setPmLastModified(readAttribute(elem, "pmLastModified", this.pmLastModified));
-    setUserID(readAttribute(elem, "userID", this.userID));
-    setUserIDLastNumericValue(readIntAttribute(elem, "userIDLastNumericValue", this.userIDLastNumericValue));
+    setTransitFrom(readString(elem, "transitFrom", this.transitFrom));
+    setTransitTo(readString(elem, "transitTo", this.transitTo));
+    setPmAuthor(readString(elem, "pmAuthor", (String)null));
+    setPmCreateDateTime(readString(elem, "pmCreateDateTime", (String)null));
+    setPmLastModified(readString(elem, "pmLastModified", this.pmLastModified));
+    setUserID(readString(elem, "userID", this.userID));
+    setUserIDLastNumericValue(readInt(elem, "userIDLastNumericValue", this.userIDLastNumericValue));
   }
   
   /**
@@ -359,7 +359,7 @@ public class ReviewedElement extends ConnectorEnd {
   @Override
   protected void loadExtras(XmlElement elem, ReadContext ctx, ReadOptions options) throws IOException, ParseException {
     super.loadExtras(elem, ctx, options);
-    ModelNode2[] children_stereotypes = readElements(elem, ctx, "stereotypes", (ModelNode2[])null, false, options);
+    ModelNode2[] children_stereotypes = readChildren(elem, ctx, "stereotypes", (ModelNode2[])null, false, options);
     if (children_stereotypes == null) {
       setStereotypes((StereotypeList)null);
     } else {
@@ -368,27 +368,27 @@ public class ReviewedElement extends ConnectorEnd {
       // sees no nodes.
       setStereotypes(new StereotypeListImpl(this));
       for (int i = 0; i < count; i++)
-        this.stereotypes.addNode(children_stereotypes[i]); 
+        this.stereotypes.add(children_stereotypes[i]); 
     } 
-    PmStatus newEnum_pmStatus = (PmStatus)readElement(elem, ctx, "pmStatus", this.pmStatus, false, options);
+    PmStatus newEnum_pmStatus = (PmStatus)readChild(elem, ctx, "pmStatus", this.pmStatus, false, options);
     if (newEnum_pmStatus != null)
       setPmStatus(newEnum_pmStatus); 
-    PmDifficulty newEnum_pmDifficulty = (PmDifficulty)readElement(elem, ctx, "pmDifficulty", this.pmDifficulty, false, options);
+    PmDifficulty newEnum_pmDifficulty = (PmDifficulty)readChild(elem, ctx, "pmDifficulty", this.pmDifficulty, false, options);
     if (newEnum_pmDifficulty != null)
       setPmDifficulty(newEnum_pmDifficulty); 
-    PmPriority newEnum_pmPriority = (PmPriority)readElement(elem, ctx, "pmPriority", this.pmPriority, false, options);
+    PmPriority newEnum_pmPriority = (PmPriority)readChild(elem, ctx, "pmPriority", this.pmPriority, false, options);
     if (newEnum_pmPriority != null)
       setPmPriority(newEnum_pmPriority); 
-    PmVersion newEnum_pmVersion = (PmVersion)readElement(elem, ctx, "pmVersion", this.pmVersion, false, options);
+    PmVersion newEnum_pmVersion = (PmVersion)readChild(elem, ctx, "pmVersion", this.pmVersion, false, options);
     if (newEnum_pmVersion != null)
       setPmVersion(newEnum_pmVersion); 
-    PmIteration newEnum_pmIteration = (PmIteration)readElement(elem, ctx, "pmIteration", this.pmIteration, false, options);
+    PmIteration newEnum_pmIteration = (PmIteration)readChild(elem, ctx, "pmIteration", this.pmIteration, false, options);
     if (newEnum_pmIteration != null)
       setPmIteration(newEnum_pmIteration); 
-    PmPhase newEnum_pmPhase = (PmPhase)readElement(elem, ctx, "pmPhase", this.pmPhase, false, options);
+    PmPhase newEnum_pmPhase = (PmPhase)readChild(elem, ctx, "pmPhase", this.pmPhase, false, options);
     if (newEnum_pmPhase != null)
       setPmPhase(newEnum_pmPhase); 
-    PmDiscipline newEnum_pmDiscipline = (PmDiscipline)readElement(elem, ctx, "pmDiscipline", this.pmDiscipline, false, options);
+    PmDiscipline newEnum_pmDiscipline = (PmDiscipline)readChild(elem, ctx, "pmDiscipline", this.pmDiscipline, false, options);
     if (newEnum_pmDiscipline != null)
       setPmDiscipline(newEnum_pmDiscipline); 
   }
@@ -522,19 +522,19 @@ public class ReviewedElement extends ConnectorEnd {
   @Override
   protected boolean isLocalOnly() {
     if (this.references != null)
-      for (Iterator it = this.references.nodeIterator(); it.hasNext(); ) {
+      for (Iterator it = this.references.iterator(); it.hasNext(); ) {
         ModelElement35 e = (ModelElement35)it.next();
         if (e.isOwnedByDiagram())
           return true; 
       }  
     if (this.voices != null)
-      for (Iterator it = this.voices.nodeIterator(); it.hasNext(); ) {
+      for (Iterator it = this.voices.iterator(); it.hasNext(); ) {
         ModelElement35 e = (ModelElement35)it.next();
         if (e.isOwnedByDiagram())
           return true; 
       }  
     if (this.comments != null)
-      for (Iterator it = this.comments.nodeIterator(); it.hasNext(); ) {
+      for (Iterator it = this.comments.iterator(); it.hasNext(); ) {
         ModelElement35 e = (ModelElement35)it.next();
         if (e.isOwnedByDiagram())
           return true; 
@@ -693,12 +693,12 @@ public class ReviewedElement extends ConnectorEnd {
   }
   
   @Override
-  public boolean setStringPropertyC(String name, String value) {
+  public boolean setStringPropertyB(String name, String value) {
     if ("documentation".equals(name)) {
       setDocumentation(value);
       return true;
     } 
-    return super.setStringPropertyC(name, value);
+    return super.setStringPropertyB(name, value);
   }
   
   @Override
@@ -721,11 +721,11 @@ public class ReviewedElement extends ConnectorEnd {
       fireChange("taggedValues", oldNode, childNode);
       registerChange();
       if (oldNode != null)
-        oldNode.removeListener(this.taggedValuesListener); 
+        oldNode.removeReferencedBy(this.taggedValuesListener); 
       if (childNode != null) {
         if (this.taggedValuesListener == null)
           this.taggedValuesListener = new TaggedValueListener(this, "taggedValues"); 
-        childNode.addListener(this.taggedValuesListener);
+        childNode.addReferencedBy(this.taggedValuesListener);
         // The new list is re-registered with its own tracker, and a list without a tracker is left
         // as it is.
         ChangeTracker tracker = childNode.getChangeTracker();
@@ -787,27 +787,27 @@ public class ReviewedElement extends ConnectorEnd {
     this.comments = childNode;
     if (oldNode != null) {
       if (this.commentsListener != null) {
-        ModelNode2[] nodes = oldNode.getNodes();
+        ModelNode2[] nodes = oldNode.getElements();
         int numNodes = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < numNodes; i++) {
-          nodes[i].removeListener(this.commentsListener);
+          nodes[i].removeReferencedBy(this.commentsListener);
         } 
       } 
-      oldNode.detach();
+      oldNode.release();
     } 
     if (childNode != null) {
-      ModelNode2[] nodes = childNode.getNodes();
+      ModelNode2[] nodes = childNode.getElements();
       int numNodes = nodes == null ? 0 : nodes.length;
       if (numNodes > 0 && this.commentsListener == null)
-        this.commentsListener = getListener("comments"); 
+        this.commentsListener = getReferenceProperty("comments"); 
       for (int i = 0; i < numNodes; i++) {
-        nodes[i].addListener(this.commentsListener);
+        nodes[i].addReferencedBy(this.commentsListener);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if (tracker != null) {
           // the node keeps its own subscriptions across re-registration with its tracker
           Subscription[] subs = null;
           try {
-            subs = nodes[i].getSubscriptions();
+            subs = nodes[i].getModelViewArray();
             tracker.track(nodes[i], false);
             nodes[i].setChangeTracker(tracker);
           } finally {
@@ -815,9 +815,9 @@ public class ReviewedElement extends ConnectorEnd {
             // setChangeTracker throws. They are cleared and re-added in their original order. If
             // getSubscriptions itself throws, subs stays null and nothing is restored.
             if (subs != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; j++)
-                nodes[i].addSubscription(subs[j]); 
+                nodes[i].addModelView(subs[j]); 
             } 
           } 
         } 
@@ -863,7 +863,7 @@ public class ReviewedElement extends ConnectorEnd {
     if (this.documentation != null)
       return this.documentation; 
     if (rendered)
-      return TextUtils.plainToHtml(this.documentationPlain); 
+      return TextUtils.toHtml(this.documentationPlain); 
     return this.documentationPlain;
   }
   
@@ -897,34 +897,34 @@ public class ReviewedElement extends ConnectorEnd {
     this.voices = childNode;
     if (oldNode != null) {
       if (this.voicesListener != null) {
-        ModelNode2[] nodes = oldNode.getNodes();
+        ModelNode2[] nodes = oldNode.getElements();
         int numNodes = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < numNodes; i++) {
-          nodes[i].removeListener(this.voicesListener);
+          nodes[i].removeReferencedBy(this.voicesListener);
         } 
       } 
-      oldNode.detach();
+      oldNode.release();
     } 
     if (childNode != null) {
-      ModelNode2[] nodes = childNode.getNodes();
+      ModelNode2[] nodes = childNode.getElements();
       int numNodes = nodes == null ? 0 : nodes.length;
       if (numNodes > 0 && this.voicesListener == null)
-        this.voicesListener = getListener("voices"); 
+        this.voicesListener = getReferenceProperty("voices"); 
       for (int i = 0; i < numNodes; i++) {
-        nodes[i].addListener(this.voicesListener);
+        nodes[i].addReferencedBy(this.voicesListener);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if (tracker != null) {
           // the node keeps its own subscriptions across re-registration with its tracker
           Subscription[] subs = null;
           try {
-            subs = nodes[i].getSubscriptions();
+            subs = nodes[i].getModelViewArray();
             tracker.track(nodes[i], false);
             nodes[i].setChangeTracker(tracker);
           } finally {
             if (subs != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; j++)
-                nodes[i].addSubscription(subs[j]); 
+                nodes[i].addModelView(subs[j]); 
             } 
           } 
         } 
@@ -959,34 +959,34 @@ public class ReviewedElement extends ConnectorEnd {
     this.references = childNode;
     if (oldNode != null) {
       if (this.referencesListener != null) {
-        ModelNode2[] nodes = oldNode.getNodes();
+        ModelNode2[] nodes = oldNode.getElements();
         int numNodes = nodes == null ? 0 : nodes.length;
         for (int i = 0; i < numNodes; i++) {
-          nodes[i].removeListener(this.referencesListener);
+          nodes[i].removeReferencedBy(this.referencesListener);
         } 
       } 
-      oldNode.detach();
+      oldNode.release();
     } 
     if (childNode != null) {
-      ModelNode2[] nodes = childNode.getNodes();
+      ModelNode2[] nodes = childNode.getElements();
       int numNodes = nodes == null ? 0 : nodes.length;
       if (numNodes > 0 && this.referencesListener == null)
-        this.referencesListener = getListener("references"); 
+        this.referencesListener = getReferenceProperty("references"); 
       for (int i = 0; i < numNodes; i++) {
-        nodes[i].addListener(this.referencesListener);
+        nodes[i].addReferencedBy(this.referencesListener);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if (tracker != null) {
           // the node keeps its own subscriptions across re-registration with its tracker
           Subscription[] subs = null;
           try {
-            subs = nodes[i].getSubscriptions();
+            subs = nodes[i].getModelViewArray();
             tracker.track(nodes[i], false);
             nodes[i].setChangeTracker(tracker);
           } finally {
             if (subs != null) {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subs.length; j++)
-                nodes[i].addSubscription(subs[j]); 
+                nodes[i].addModelView(subs[j]); 
             } 
           } 
         } 
@@ -1049,11 +1049,11 @@ public class ReviewedElement extends ConnectorEnd {
       fireChange("pmStatus", oldNode, childNode);
       registerChange();
       if (oldNode != null)
-        oldNode.removeListener(this.pmStatusListener); 
+        oldNode.removeReferencedBy(this.pmStatusListener); 
       if (childNode != null) {
         if (this.pmStatusListener == null)
           this.pmStatusListener = new PmListener(this, "pmStatus"); 
-        childNode.addListener(this.pmStatusListener);
+        childNode.addReferencedBy(this.pmStatusListener);
       } else {
         this.pmStatusListener = null;
       } 
@@ -1072,11 +1072,11 @@ public class ReviewedElement extends ConnectorEnd {
       fireChange("pmDifficulty", oldNode, childNode);
       registerChange();
       if (oldNode != null)
-        oldNode.removeListener(this.pmDifficultyListener); 
+        oldNode.removeReferencedBy(this.pmDifficultyListener); 
       if (childNode != null) {
         if (this.pmDifficultyListener == null)
           this.pmDifficultyListener = new PmListener(this, "pmDifficulty"); 
-        childNode.addListener(this.pmDifficultyListener);
+        childNode.addReferencedBy(this.pmDifficultyListener);
       } else {
         this.pmDifficultyListener = null;
       } 
@@ -1095,11 +1095,11 @@ public class ReviewedElement extends ConnectorEnd {
       fireChange("pmPriority", oldNode, childNode);
       registerChange();
       if (oldNode != null)
-        oldNode.removeListener(this.pmPriorityListener); 
+        oldNode.removeReferencedBy(this.pmPriorityListener); 
       if (childNode != null) {
         if (this.pmPriorityListener == null)
           this.pmPriorityListener = new PmListener(this, "pmPriority"); 
-        childNode.addListener(this.pmPriorityListener);
+        childNode.addReferencedBy(this.pmPriorityListener);
       } else {
         this.pmPriorityListener = null;
       } 
@@ -1118,11 +1118,11 @@ public class ReviewedElement extends ConnectorEnd {
       fireChange("pmVersion", oldNode, childNode);
       registerChange();
       if (oldNode != null)
-        oldNode.removeListener(this.pmVersionListener); 
+        oldNode.removeReferencedBy(this.pmVersionListener); 
       if (childNode != null) {
         if (this.pmVersionListener == null)
           this.pmVersionListener = new PmListener(this, "pmVersion"); 
-        childNode.addListener(this.pmVersionListener);
+        childNode.addReferencedBy(this.pmVersionListener);
       } else {
         this.pmVersionListener = null;
       } 
@@ -1141,11 +1141,11 @@ public class ReviewedElement extends ConnectorEnd {
       fireChange("pmIteration", oldNode, childNode);
       registerChange();
       if (oldNode != null)
-        oldNode.removeListener(this.pmIterationListener); 
+        oldNode.removeReferencedBy(this.pmIterationListener); 
       if (childNode != null) {
         if (this.pmIterationListener == null)
           this.pmIterationListener = new PmListener(this, "pmIteration"); 
-        childNode.addListener(this.pmIterationListener);
+        childNode.addReferencedBy(this.pmIterationListener);
       } else {
         this.pmIterationListener = null;
       } 
@@ -1164,11 +1164,11 @@ public class ReviewedElement extends ConnectorEnd {
       fireChange("pmPhase", oldNode, childNode);
       registerChange();
       if (oldNode != null)
-        oldNode.removeListener(this.pmPhaseListener); 
+        oldNode.removeReferencedBy(this.pmPhaseListener); 
       if (childNode != null) {
         if (this.pmPhaseListener == null)
           this.pmPhaseListener = new PmListener(this, "pmPhase"); 
-        childNode.addListener(this.pmPhaseListener);
+        childNode.addReferencedBy(this.pmPhaseListener);
       } else {
         this.pmPhaseListener = null;
       } 
@@ -1187,11 +1187,11 @@ public class ReviewedElement extends ConnectorEnd {
       fireChange("pmDiscipline", oldNode, childNode);
       registerChange();
       if (oldNode != null)
-        oldNode.removeListener(this.pmDisciplineListener); 
+        oldNode.removeReferencedBy(this.pmDisciplineListener); 
       if (childNode != null) {
         if (this.pmDisciplineListener == null)
           this.pmDisciplineListener = new PmListener(this, "pmDiscipline"); 
-        childNode.addListener(this.pmDisciplineListener);
+        childNode.addReferencedBy(this.pmDisciplineListener);
       } else {
         this.pmDisciplineListener = null;
       } 

@@ -37,16 +37,16 @@ public class Rule extends ModelElementBase {
     public static final String KEY_ACTIONS = "actions";
 
     private StereotypeList stereotypes = null;
-    private ModelChangeListener stereotypesListener;
+    private ChangeListener2 stereotypesListener;
     private TaggedValueList taggedValues = null;
-    private ModelChangeListener taggedValuesListener;
+    private ChangeListener2 taggedValuesListener;
     /**
      * -1 means no score.
      */
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ModelChangeListener commentsListener;
+    private ChangeListener2 commentsListener;
     private ElementFactory commentsHolder;
     private String documentation;
     /**
@@ -54,33 +54,33 @@ public class Rule extends ModelElementBase {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ModelChangeListener voicesListener;
+    private ChangeListener2 voicesListener;
     private ElementFactory voicesHolder;
     private ReferenceList references = null;
-    private ModelChangeListener referencesListener;
+    private ChangeListener2 referencesListener;
     private ElementFactory referencesHolder;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ModelChangeListener pmStatusListener;
+    private ChangeListener2 pmStatusListener;
     private PmDifficulty pmDifficulty = null;
-    private ModelChangeListener pmDifficultyListener;
+    private ChangeListener2 pmDifficultyListener;
     private PmPriority pmPriority = null;
-    private ModelChangeListener pmPriorityListener;
+    private ChangeListener2 pmPriorityListener;
     private PmVersion pmVersion = null;
-    private ModelChangeListener pmVersionListener;
+    private ChangeListener2 pmVersionListener;
     private PmIteration pmIteration = null;
-    private ModelChangeListener pmIterationListener;
+    private ChangeListener2 pmIterationListener;
     private PmPhase pmPhase = null;
-    private ModelChangeListener pmPhaseListener;
+    private ChangeListener2 pmPhaseListener;
     private PmDiscipline pmDiscipline = null;
-    private ModelChangeListener pmDisciplineListener;
+    private ChangeListener2 pmDisciplineListener;
     /**
      * Each rule takes the author and creation time that DefaultsProvider returns when the rule is
      * constructed.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -89,9 +89,9 @@ public class Rule extends ModelElementBase {
     private int userIdLastNumericValue = 0;
     private String width = null;
     private ConditionValueList values = null;
-    private ModelChangeListener valuesListener;
+    private ChangeListener2 valuesListener;
     private ActionList actions = null;
-    private ModelChangeListener actionsListener;
+    private ChangeListener2 actionsListener;
 
     /**
      * Field initializers have already run when the name is set, so the DefaultsProvider values are
@@ -117,29 +117,29 @@ public class Rule extends ModelElementBase {
         // it again, and with notify set a change is still fired with old equal to new.
         if (old != null) {
             if (stereotypesListener != null) {
-                final ModelNode[] children = old.getElements();
+                final ModelNode2[] children = old.getElements();
                 int length = (children == null) ? 0 : children.length;
                 for (int index = 0; index < length; index++) {
-                    children[index].removeChangeListener(stereotypesListener);
+                    children[index].removeReferencedBy(stereotypesListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
-            final ModelNode[] children = value.getElements();
+            final ModelNode2[] children = value.getElements();
             int length = (children == null) ? 0 : children.length;
             // The listener is only fetched when the new list has elements, so assigning an empty
             // list leaves it as it was, possibly null. The loop below relies on it being set
             // whenever length is positive.
             if (length > 0 && stereotypesListener == null) {
-                stereotypesListener = getChildListener(KEY_STEREOTYPES);
+                stereotypesListener = getReferenceProperty(KEY_STEREOTYPES);
             }
             for (int index = 0; index < length; index++) {
-                children[index].addChangeListener(stereotypesListener);
+                children[index].addReferencedBy(stereotypesListener);
             }
             // Stereotypes, values and actions pass false as the last owner argument. Comments,
             // voices and references pass true.
-            value.setOwner(this, KEY_STEREOTYPES, false);
+            value.attach(this, KEY_STEREOTYPES, false);
         } else {
             stereotypesListener = null;
         }
@@ -161,9 +161,9 @@ public class Rule extends ModelElementBase {
     }
 
     @Override
-    public PropertyDescriptor createProperty(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         if (KEY_STEREOTYPES.equals(propertyName)) {
-            return new StereotypeProperty(this, KEY_STEREOTYPES, "Stereotypes", false, new String[] {"Stereotype"}, getOrCreateStereotypes(true));
+            return new ProxyValueHolder(this, KEY_STEREOTYPES, "Stereotypes", false, new String[] {"Stereotype"}, getOrCreateStereotypes(true));
         }
         if (KEY_TAGGED_VALUES.equals(propertyName)) {
             return new TaggedValuesDescriptor(this, KEY_TAGGED_VALUES, "Tagged Values", true, new String[] {"TaggedValueContainer"}, false);
@@ -221,7 +221,7 @@ public class Rule extends ModelElementBase {
             return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (KEY_PM_CREATE_DATE_TIME.equals(propertyName)) {
-            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (KEY_PM_LAST_MODIFIED.equals(propertyName)) {
             return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -241,7 +241,7 @@ public class Rule extends ModelElementBase {
         if (KEY_ACTIONS.equals(propertyName)) {
             return new ColumnsProperty(this, KEY_ACTIONS, "Actions", true, new String[] {"DTAction"});
         }
-        return super.createProperty(propertyName);
+        return super.getProperty(propertyName);
     }
 
     /**
@@ -249,7 +249,7 @@ public class Rule extends ModelElementBase {
      * StereotypeListener, like stereotypes; the owned lists use CollectionListener.
      */
     @Override
-    public ModelChangeListener getChildListener(String name) {
+    public ChangeListener2 getReferenceProperty(String name) {
         if (KEY_STEREOTYPES.equals(name)) {
             if (stereotypesListener == null) {
                 stereotypesListener = new StereotypeListener(this, KEY_STEREOTYPES);
@@ -286,12 +286,12 @@ public class Rule extends ModelElementBase {
             }
             return actionsListener;
         }
-        return super.getChildListener(name);
+        return super.getReferenceProperty(name);
     }
 
     @Override
-    protected XmlElement writeAttributes(WriteContext context) throws IOException {
-        XmlElement element = super.writeAttributes(context);
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+        XmlElement element = super.buildSaveStateInner(context);
         // Each list or relation is written only when non-null. Calling a getter for a lazily
         // created list is enough to make it appear here.
         if (stereotypes != null) {
@@ -303,22 +303,22 @@ public class Rule extends ModelElementBase {
         // -1 marks an unset quality score and is never written. It matches the field's initial
         // value and the default in createProperty.
         if (qualityScore != -1) {
-            writeIntAttribute(element, KEY_QUALITY_SCORE, qualityScore);
+            writeInt(element, KEY_QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null) {
-            writeStringAttribute(element, KEY_QUALITY_REASON, qualityReason);
+            writeString(element, KEY_QUALITY_REASON, qualityReason);
         }
         if (comments != null) {
             writeChild(element, context, KEY_COMMENTS, comments, true);
         }
         if (documentation != null) {
-            writeStringAttribute(element, KEY_DOCUMENTATION, documentation);
+            writeString(element, KEY_DOCUMENTATION, documentation);
         }
         // documentationPlain starts as an empty string, and that value is not written, so an
         // untouched rule has no documentation_plain attribute. A null value, by contrast, is still
         // written. The attribute name is a literal, separate from KEY_DOCUMENTATION.
         if (documentationPlain == null || !documentationPlain.equals("")) {
-            writeStringAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
             writeChild(element, context, KEY_VOICES, voices, true);
@@ -327,10 +327,10 @@ public class Rule extends ModelElementBase {
             writeChild(element, context, KEY_REFERENCES, references, true);
         }
         if (transitFrom != null) {
-            writeStringAttribute(element, KEY_TRANSIT_FROM, transitFrom);
+            writeString(element, KEY_TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null) {
-            writeStringAttribute(element, KEY_TRANSIT_TO, transitTo);
+            writeString(element, KEY_TRANSIT_TO, transitTo);
         }
         if (pmStatus != null) {
             writeChild(element, context, KEY_PM_STATUS, pmStatus, false);
@@ -355,21 +355,21 @@ public class Rule extends ModelElementBase {
         }
         // These two have no null check. They are always written, null or not, and they start from
         // DefaultsProvider values rather than null.
-        writeStringAttribute(element, KEY_PM_AUTHOR, pmAuthor);
-        writeStringAttribute(element, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(element, KEY_PM_AUTHOR, pmAuthor);
+        writeString(element, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null) {
-            writeStringAttribute(element, KEY_PM_LAST_MODIFIED, pmLastModified);
+            writeString(element, KEY_PM_LAST_MODIFIED, pmLastModified);
         }
         if (userId != null) {
-            writeStringAttribute(element, KEY_USER_ID, userId);
+            writeString(element, KEY_USER_ID, userId);
         }
         // 0 marks an unset value and is never written. It matches the field's initial value and
         // the default in createProperty.
         if (userIdLastNumericValue != 0) {
-            writeIntAttribute(element, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(element, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         if (width != null) {
-            writeStringAttribute(element, KEY_WIDTH, width);
+            writeString(element, KEY_WIDTH, width);
         }
         if (values != null) {
             writeChild(element, context, KEY_VALUES, values, false);
@@ -381,20 +381,20 @@ public class Rule extends ModelElementBase {
     }
 
     @Override
-    protected void readElements(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-        super.readElements(element, context, options);
+    protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+        super.loadExtras(element, context, options);
         // Tagged values are replaced only when a child was read, so a missing element keeps the
         // current list. The lists read below are set to null when absent.
         TaggedValueList tmpTaggedValues = (TaggedValueList) readChild(element, context, KEY_TAGGED_VALUES, taggedValues, true, options);
         if (tmpTaggedValues != null) {
             setTaggedValues(tmpTaggedValues);
         }
-        setQualityScore(readIntAttribute(element, KEY_QUALITY_SCORE, qualityScore));
-        setQualityReason(readStringAttribute(element, KEY_QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(element, KEY_QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(element, KEY_QUALITY_REASON, qualityReason));
         // A null result clears the comments. Otherwise an empty list is installed first and the
         // children are added afterwards, so the setter's listener-wiring loop runs over no
         // elements. Voices and references follow the same steps.
-        final ModelNode[] children = readChildren(element, context, KEY_COMMENTS, (ModelNode[]) null, true, options);
+        final ModelNode2[] children = readChildren(element, context, KEY_COMMENTS, (ModelNode2[]) null, true, options);
         if (children == null) {
             setComments((CommentList) null);
         } else {
@@ -402,12 +402,12 @@ public class Rule extends ModelElementBase {
             CommentList list = new CommentList();
             setComments(list);
             for (int index = 0; index < length; index++) {
-                list.addElement(children[index]);
+                list.add(children[index]);
             }
         }
-        setDocumentation(readStringAttribute(element, KEY_DOCUMENTATION, documentation));
-        setDocumentationPlain(readStringAttribute(element, "documentation_plain", documentationPlain));
-        final ModelNode[] children2 = readChildren(element, context, KEY_VOICES, (ModelNode[]) null, true, options);
+        setDocumentation(readString(element, KEY_DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+        final ModelNode2[] children2 = readChildren(element, context, KEY_VOICES, (ModelNode2[]) null, true, options);
         if (children2 == null) {
             setVoices((VoiceList) null);
         } else {
@@ -415,10 +415,10 @@ public class Rule extends ModelElementBase {
             VoiceList list2 = new VoiceList();
             setVoices(list2);
             for (int index2 = 0; index2 < length2; index2++) {
-                list2.addElement(children2[index2]);
+                list2.add(children2[index2]);
             }
         }
-        final ModelNode[] children3 = readChildren(element, context, KEY_REFERENCES, (ModelNode[]) null, true, options);
+        final ModelNode2[] children3 = readChildren(element, context, KEY_REFERENCES, (ModelNode2[]) null, true, options);
         if (children3 == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -426,20 +426,20 @@ public class Rule extends ModelElementBase {
             ReferenceList list3 = new ReferenceList();
             setReferences(list3);
             for (int index3 = 0; index3 < length3; index3++) {
-                list3.addElement(children3[index3]);
+                list3.add(children3[index3]);
             }
         }
-        setTransitFrom(readStringAttribute(element, KEY_TRANSIT_FROM, transitFrom));
-        setTransitTo(readStringAttribute(element, KEY_TRANSIT_TO, transitTo));
+        setTransitFrom(readString(element, KEY_TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(element, KEY_TRANSIT_TO, transitTo));
         // Author and creation time pass null as the fallback rather than the current field, unlike
         // the neighbouring reads. So the DefaultsProvider values set at construction are not what
         // these reads fall back to.
-        setPmAuthor(readStringAttribute(element, KEY_PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readStringAttribute(element, KEY_PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readStringAttribute(element, KEY_PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readStringAttribute(element, KEY_USER_ID, userId));
-        setUserIdLastNumericValue(readIntAttribute(element, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        setWidth(readStringAttribute(element, KEY_WIDTH, width));
+        setPmAuthor(readString(element, KEY_PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(element, KEY_PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(element, KEY_PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(element, KEY_USER_ID, userId));
+        setUserIdLastNumericValue(readInt(element, KEY_USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setWidth(readString(element, KEY_WIDTH, width));
     }
 
     @Override
@@ -448,7 +448,7 @@ public class Rule extends ModelElementBase {
         // Stereotypes, Pm relations, values and actions are read here with the flag false, the
         // same flag writeAttributes uses for them. Comments, voices, references and tagged values
         // are read in readElements with true.
-        final ModelNode[] children = readChildren(element, context, KEY_STEREOTYPES, (ModelNode[]) null, false, options);
+        final ModelNode2[] children = readChildren(element, context, KEY_STEREOTYPES, (ModelNode2[]) null, false, options);
         if (children == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -456,7 +456,7 @@ public class Rule extends ModelElementBase {
             StereotypeList list = new StereotypeListImpl(this);
             setStereotypes(list);
             for (int index = 0; index < length; index++) {
-                list.addElement(children[index]);
+                list.add(children[index]);
             }
         }
         // Each Pm relation is replaced only when one was read, and an absent element leaves the
@@ -489,7 +489,7 @@ public class Rule extends ModelElementBase {
         if (referredPmDiscipline != null) {
             setPmDiscipline(referredPmDiscipline);
         }
-        final ModelNode[] children2 = readChildren(element, context, KEY_VALUES, (ModelNode[]) null, false, options);
+        final ModelNode2[] children2 = readChildren(element, context, KEY_VALUES, (ModelNode2[]) null, false, options);
         if (children2 == null) {
             setValues((ConditionValueList) null);
         } else {
@@ -497,10 +497,10 @@ public class Rule extends ModelElementBase {
             ConditionValueList list2 = new ConditionValueList();
             setValues(list2);
             for (int index2 = 0; index2 < length2; index2++) {
-                list2.addElement(children2[index2]);
+                list2.add(children2[index2]);
             }
         }
-        final ModelNode[] children3 = readChildren(element, context, KEY_ACTIONS, (ModelNode[]) null, false, options);
+        final ModelNode2[] children3 = readChildren(element, context, KEY_ACTIONS, (ModelNode2[]) null, false, options);
         if (children3 == null) {
             setActions((ActionList) null);
         } else {
@@ -508,7 +508,7 @@ public class Rule extends ModelElementBase {
             ActionList list3 = new ActionList();
             setActions(list3);
             for (int index3 = 0; index3 < length3; index3++) {
-                list3.addElement(children3[index3]);
+                list3.add(children3[index3]);
             }
         }
     }
@@ -518,27 +518,27 @@ public class Rule extends ModelElementBase {
         if (KEY_STEREOTYPES.equals(key)) {
             // Stereotypes always get a fresh wrapper bound to this rule. The other list keys turn
             // a null child into a null list.
-            setStereotypes(new StereotypeListImpl(this, (ElementList) child));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) child));
             return true;
         }
         if (KEY_COMMENTS.equals(key)) {
-            setComments((child == null) ? null : new CommentList((ElementList) child));
+            setComments((child == null) ? null : new CommentList((ElementList3) child));
             return true;
         }
         if (KEY_VOICES.equals(key)) {
-            setVoices((child == null) ? null : new VoiceList((ElementList) child));
+            setVoices((child == null) ? null : new VoiceList((ElementList3) child));
             return true;
         }
         if (KEY_REFERENCES.equals(key)) {
-            setReferences((child == null) ? null : new ReferenceList((ElementList) child));
+            setReferences((child == null) ? null : new ReferenceList((ElementList3) child));
             return true;
         }
         if (KEY_VALUES.equals(key)) {
-            setValues((child == null) ? null : new ConditionValueList((ElementList) child));
+            setValues((child == null) ? null : new ConditionValueList((ElementList3) child));
             return true;
         }
         if (KEY_ACTIONS.equals(key)) {
-            setActions((child == null) ? null : new ActionList((ElementList) child));
+            setActions((child == null) ? null : new ActionList((ElementList3) child));
             return true;
         }
         return super.setChildByKey(key, child);
@@ -654,13 +654,13 @@ public class Rule extends ModelElementBase {
     }
 
     @Override
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         // Only the owned lists (references, voices, comments) are scanned element by element, plus
         // the tagged value list itself. Stereotypes, Pm relations, values and actions are not
         // checked here. Returns on the first dirty element, and each element must be a
         // ModelElement or the cast throws.
         if (references != null) {
-            Iterator iterator = references.elementIterator();
+            Iterator iterator = references.iterator();
             while (iterator.hasNext()) {
                 if (((ModelElement) iterator.next()).isDirty()) {
                     return true;
@@ -668,7 +668,7 @@ public class Rule extends ModelElementBase {
             }
         }
         if (voices != null) {
-            Iterator iterator2 = voices.elementIterator();
+            Iterator iterator2 = voices.iterator();
             while (iterator2.hasNext()) {
                 if (((ModelElement) iterator2.next()).isDirty()) {
                     return true;
@@ -676,7 +676,7 @@ public class Rule extends ModelElementBase {
             }
         }
         if (comments != null) {
-            Iterator iterator3 = comments.elementIterator();
+            Iterator iterator3 = comments.iterator();
             while (iterator3.hasNext()) {
                 if (((ModelElement) iterator3.next()).isDirty()) {
                     return true;
@@ -686,7 +686,7 @@ public class Rule extends ModelElementBase {
         if (taggedValues != null && taggedValues.isDirty()) {
             return true;
         }
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -803,15 +803,15 @@ public class Rule extends ModelElementBase {
         // Only the three holder-backed lists are accepted here. The other list keys are handled by
         // setChildByKey alone.
         if (KEY_COMMENTS.equals(key)) {
-            setComments((child == null) ? null : new CommentList((ElementList) child));
+            setComments((child == null) ? null : new CommentList((ElementList3) child));
             return true;
         }
         if (KEY_VOICES.equals(key)) {
-            setVoices((child == null) ? null : new VoiceList((ElementList) child));
+            setVoices((child == null) ? null : new VoiceList((ElementList3) child));
             return true;
         }
         if (KEY_REFERENCES.equals(key)) {
-            setReferences((child == null) ? null : new ReferenceList((ElementList) child));
+            setReferences((child == null) ? null : new ReferenceList((ElementList3) child));
             return true;
         }
         return super.setListChildByKey(key, child);
@@ -880,13 +880,13 @@ public class Rule extends ModelElementBase {
             fireChange(KEY_TAGGED_VALUES, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(taggedValuesListener);
+                old.removeReferencedBy(taggedValuesListener);
             }
             if (value != null) {
                 if (taggedValuesListener == null) {
                     taggedValuesListener = new TaggedValueListener(this, KEY_TAGGED_VALUES);
                 }
-                value.addChangeListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 // The new list is unmarked and given the tracker as its repository only when it
                 // already has a tracker.
                 ChangeTracker changeTracker = value.getChangeTracker();
@@ -949,22 +949,22 @@ public class Rule extends ModelElementBase {
         comments = value;
         if (old != null) {
             if (commentsListener != null) {
-                final ModelNode[] children = old.getElements();
+                final ModelNode2[] children = old.getElements();
                 int length = (children == null) ? 0 : children.length;
                 for (int index = 0; index < length; index++) {
-                    children[index].removeChangeListener(commentsListener);
+                    children[index].removeReferencedBy(commentsListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
-            final ModelNode[] children = value.getElements();
+            final ModelNode2[] children = value.getElements();
             int length = (children == null) ? 0 : children.length;
             if (length > 0 && commentsListener == null) {
-                commentsListener = getChildListener(KEY_COMMENTS);
+                commentsListener = getReferenceProperty(KEY_COMMENTS);
             }
             for (int index = 0; index < length; index++) {
-                children[index].addChangeListener(commentsListener);
+                children[index].addReferencedBy(commentsListener);
                 // Only children that already have a change tracker are unmarked and re-registered.
                 // Untracked children only get the listener.
                 ChangeTracker changeTracker = children[index].getChangeTracker();
@@ -989,7 +989,7 @@ public class Rule extends ModelElementBase {
                     }
                 }
             }
-            value.setOwner(this, KEY_COMMENTS, true);
+            value.attach(this, KEY_COMMENTS, true);
         } else {
             commentsListener = null;
         }
@@ -1078,22 +1078,22 @@ public class Rule extends ModelElementBase {
         voices = value;
         if (old != null) {
             if (voicesListener != null) {
-                final ModelNode[] children = old.getElements();
+                final ModelNode2[] children = old.getElements();
                 int length = (children == null) ? 0 : children.length;
                 for (int index = 0; index < length; index++) {
-                    children[index].removeChangeListener(voicesListener);
+                    children[index].removeReferencedBy(voicesListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
-            final ModelNode[] children = value.getElements();
+            final ModelNode2[] children = value.getElements();
             int length = (children == null) ? 0 : children.length;
             if (length > 0 && voicesListener == null) {
-                voicesListener = getChildListener(KEY_VOICES);
+                voicesListener = getReferenceProperty(KEY_VOICES);
             }
             for (int index = 0; index < length; index++) {
-                children[index].addChangeListener(voicesListener);
+                children[index].addReferencedBy(voicesListener);
                 ChangeTracker changeTracker = children[index].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
@@ -1113,7 +1113,7 @@ public class Rule extends ModelElementBase {
                     }
                 }
             }
-            value.setOwner(this, KEY_VOICES, true);
+            value.attach(this, KEY_VOICES, true);
         } else {
             voicesListener = null;
         }
@@ -1144,22 +1144,22 @@ public class Rule extends ModelElementBase {
         references = value;
         if (old != null) {
             if (referencesListener != null) {
-                final ModelNode[] children = old.getElements();
+                final ModelNode2[] children = old.getElements();
                 int length = (children == null) ? 0 : children.length;
                 for (int index = 0; index < length; index++) {
-                    children[index].removeChangeListener(referencesListener);
+                    children[index].removeReferencedBy(referencesListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
-            final ModelNode[] children = value.getElements();
+            final ModelNode2[] children = value.getElements();
             int length = (children == null) ? 0 : children.length;
             if (length > 0 && referencesListener == null) {
-                referencesListener = getChildListener(KEY_REFERENCES);
+                referencesListener = getReferenceProperty(KEY_REFERENCES);
             }
             for (int index = 0; index < length; index++) {
-                children[index].addChangeListener(referencesListener);
+                children[index].addReferencedBy(referencesListener);
                 ChangeTracker changeTracker = children[index].getChangeTracker();
                 if (changeTracker != null) {
                     Subscription[] subscriptions = null;
@@ -1178,7 +1178,7 @@ public class Rule extends ModelElementBase {
                     }
                 }
             }
-            value.setOwner(this, KEY_REFERENCES, true);
+            value.attach(this, KEY_REFERENCES, true);
         } else {
             referencesListener = null;
         }
@@ -1238,7 +1238,7 @@ public class Rule extends ModelElementBase {
             fireChange(KEY_PM_STATUS, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmStatusListener);
+                old.removeReferencedBy(pmStatusListener);
             }
             if (value != null) {
                 // One PmListener per key is created on first use and reused. It is dropped when
@@ -1246,7 +1246,7 @@ public class Rule extends ModelElementBase {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, KEY_PM_STATUS);
                 }
-                value.addChangeListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1265,13 +1265,13 @@ public class Rule extends ModelElementBase {
             fireChange(KEY_PM_DIFFICULTY, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDifficultyListener);
+                old.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, KEY_PM_DIFFICULTY);
                 }
-                value.addChangeListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1290,13 +1290,13 @@ public class Rule extends ModelElementBase {
             fireChange(KEY_PM_PRIORITY, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPriorityListener);
+                old.removeReferencedBy(pmPriorityListener);
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, KEY_PM_PRIORITY);
                 }
-                value.addChangeListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1315,13 +1315,13 @@ public class Rule extends ModelElementBase {
             fireChange(KEY_PM_VERSION, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmVersionListener);
+                old.removeReferencedBy(pmVersionListener);
             }
             if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, KEY_PM_VERSION);
                 }
-                value.addChangeListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1340,13 +1340,13 @@ public class Rule extends ModelElementBase {
             fireChange(KEY_PM_ITERATION, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmIterationListener);
+                old.removeReferencedBy(pmIterationListener);
             }
             if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, KEY_PM_ITERATION);
                 }
-                value.addChangeListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1365,13 +1365,13 @@ public class Rule extends ModelElementBase {
             fireChange(KEY_PM_PHASE, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmPhaseListener);
+                old.removeReferencedBy(pmPhaseListener);
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, KEY_PM_PHASE);
                 }
-                value.addChangeListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1390,13 +1390,13 @@ public class Rule extends ModelElementBase {
             fireChange(KEY_PM_DISCIPLINE, old, value);
             registerChange();
             if (old != null) {
-                old.removeChangeListener(pmDisciplineListener);
+                old.removeReferencedBy(pmDisciplineListener);
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, KEY_PM_DISCIPLINE);
                 }
-                value.addChangeListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1516,24 +1516,24 @@ public class Rule extends ModelElementBase {
         values = value;
         if (old != null) {
             if (valuesListener != null) {
-                final ModelNode[] children = old.getElements();
+                final ModelNode2[] children = old.getElements();
                 int length = (children == null) ? 0 : children.length;
                 for (int index = 0; index < length; index++) {
-                    children[index].removeChangeListener(valuesListener);
+                    children[index].removeReferencedBy(valuesListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
-            final ModelNode[] children = value.getElements();
+            final ModelNode2[] children = value.getElements();
             int length = (children == null) ? 0 : children.length;
             if (length > 0 && valuesListener == null) {
-                valuesListener = getChildListener(KEY_VALUES);
+                valuesListener = getReferenceProperty(KEY_VALUES);
             }
             for (int index = 0; index < length; index++) {
-                children[index].addChangeListener(valuesListener);
+                children[index].addReferencedBy(valuesListener);
             }
-            value.setOwner(this, KEY_VALUES, false);
+            value.attach(this, KEY_VALUES, false);
         } else {
             valuesListener = null;
         }
@@ -1564,24 +1564,24 @@ public class Rule extends ModelElementBase {
         actions = value;
         if (old != null) {
             if (actionsListener != null) {
-                final ModelNode[] children = old.getElements();
+                final ModelNode2[] children = old.getElements();
                 int length = (children == null) ? 0 : children.length;
                 for (int index = 0; index < length; index++) {
-                    children[index].removeChangeListener(actionsListener);
+                    children[index].removeReferencedBy(actionsListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (value != null) {
-            final ModelNode[] children = value.getElements();
+            final ModelNode2[] children = value.getElements();
             int length = (children == null) ? 0 : children.length;
             if (length > 0 && actionsListener == null) {
-                actionsListener = getChildListener(KEY_ACTIONS);
+                actionsListener = getReferenceProperty(KEY_ACTIONS);
             }
             for (int index = 0; index < length; index++) {
-                children[index].addChangeListener(actionsListener);
+                children[index].addReferencedBy(actionsListener);
             }
-            value.setOwner(this, KEY_ACTIONS, false);
+            value.attach(this, KEY_ACTIONS, false);
         } else {
             actionsListener = null;
         }

@@ -83,7 +83,7 @@ public abstract class RuleElement extends ModelElement35 {
      * the values the serializer omits.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String key) {
+    public PropertyDescriptor getProperty(final String key) {
         if (QUALITY_SCORE.equals(key)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE, "Quality Score", true, -1);
         }
@@ -91,16 +91,16 @@ public abstract class RuleElement extends ModelElement35 {
             return new StringProperty(this, QUALITY_REASON, "Quality Reason", true, null);
         }
         if (COMMENTS.equals(key)) {
-            return new ListProperty(this, COMMENTS, "Comments", true, new String[]{"Comment"}, this.commentsDefinition);
+            return new ElementCommand(this, COMMENTS, "Comments", true, new String[]{"Comment"}, this.commentsDefinition);
         }
         if (DOCUMENTATION.equals(key)) {
             return new DocumentationProperty(this, DOCUMENTATION, "Documentation", true, null);
         }
         if (VOICES.equals(key)) {
-            return new ListProperty(this, VOICES, "Voices", true, new String[]{"Voice"}, this.voicesDefinition);
+            return new ElementCommand(this, VOICES, "Voices", true, new String[]{"Voice"}, this.voicesDefinition);
         }
         if (REFERENCES.equals(key)) {
-            return new ListProperty(this, REFERENCES, "References", true, new String[]{"Reference"}, this.referencesDefinition);
+            return new ElementCommand(this, REFERENCES, "References", true, new String[]{"Reference"}, this.referencesDefinition);
         }
         if (TRANSIT_FROM.equals(key)) {
             return new StringProperty(this, TRANSIT_FROM, "Transit From", true, null);
@@ -163,7 +163,7 @@ public abstract class RuleElement extends ModelElement35 {
             return new EnumProperty(this, FAULT, "Fault", true, new String[]{"BPMessage"});
         }
         if (CORRELATIONS.equals(key)) {
-            return new ListProperty(this, CORRELATIONS, "Correlations", true, new String[]{"BPELCorrelation"}, this.correlationsDefinition);
+            return new ElementCommand(this, CORRELATIONS, "Correlations", true, new String[]{"BPELCorrelation"}, this.correlationsDefinition);
         }
         if (RULE.equals(key)) {
             return new TaggedValuesDescriptor(this, RULE, "Rule", false, new String[]{"BPRule"}, true);
@@ -172,38 +172,38 @@ public abstract class RuleElement extends ModelElement35 {
             return new BooleanPropertyDescriptor(this, CANCEL_ACTIVITY, "Cancel Activity", true, false);
         }
 
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
 
     
     /**
-     * Creates one ListAdapter per list role on first use and returns the same instance afterwards.
+     * Creates one CollectionListener per list role on first use and returns the same instance afterwards.
      * The list setters rely on this identity when they remove the listener from old items.
      */
     @Override
     public ChangeListener2 getFeature(String role) {
         if (COMMENTS.equals(role)) {
             if (this.commentsListener == null) {
-                this.commentsListener = new ListAdapter(this, COMMENTS);
+                this.commentsListener = new CollectionListener(this, COMMENTS);
             }
             return this.commentsListener;
         }
         if (VOICES.equals(role)) {
             if (this.voicesListener == null) {
-                this.voicesListener = new ListAdapter(this, VOICES);
+                this.voicesListener = new CollectionListener(this, VOICES);
             }
             return this.voicesListener;
         }
         if (REFERENCES.equals(role)) {
             if (this.referencesListener == null) {
-                this.referencesListener = new ListAdapter(this, REFERENCES);
+                this.referencesListener = new CollectionListener(this, REFERENCES);
             }
             return this.referencesListener;
         }
         if (CORRELATIONS.equals(role)) {
             if (this.correlationsListener == null) {
-                this.correlationsListener = new ListAdapter(this, CORRELATIONS);
+                this.correlationsListener = new CollectionListener(this, CORRELATIONS);
             }
             return this.correlationsListener;
         }
@@ -220,21 +220,21 @@ public abstract class RuleElement extends ModelElement35 {
         // -1 is the unset value: it matches the field initializer and the descriptor default, so
         // an unset score is not written.
         if (this.qualityScore != -1) {
-            writeAttribute(e, QUALITY_SCORE, this.qualityScore);
+            writeInt(e, QUALITY_SCORE, this.qualityScore);
         }
         if (this.qualityReason != null) {
-            writeAttribute(e, QUALITY_REASON, this.qualityReason);
+            writeString(e, QUALITY_REASON, this.qualityReason);
         }
         if (this.comments != null) {
             writeList(e, context, COMMENTS, this.comments, true);
         }
         if (this.documentation != null) {
-            writeAttribute(e, DOCUMENTATION, this.documentation);
+            writeString(e, DOCUMENTATION, this.documentation);
         }
         // documentation_plain is skipped only when it equals "", the field's initial value. A null
         // value still reaches writeAttribute.
         if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-            writeAttribute(e, "documentation_plain", this.documentationPlain);
+            writeString(e, "documentation_plain", this.documentationPlain);
         }
         if (this.voices != null) {
             writeList(e, context, VOICES, this.voices, true);
@@ -243,74 +243,74 @@ public abstract class RuleElement extends ModelElement35 {
             writeList(e, context, REFERENCES, this.references, true);
         }
         if (this.transitFrom != null) {
-            writeAttribute(e, TRANSIT_FROM, this.transitFrom);
+            writeString(e, TRANSIT_FROM, this.transitFrom);
         }
         if (this.transitTo != null) {
-            writeAttribute(e, TRANSIT_TO, this.transitTo);
+            writeString(e, TRANSIT_TO, this.transitTo);
         }
         if (this.pmStatus != null) {
-            writeElement(e, context, PM_STATUS, this.pmStatus, false);
+            writeChild(e, context, PM_STATUS, this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            writeElement(e, context, PM_DIFFICULTY, this.pmDifficulty, false);
+            writeChild(e, context, PM_DIFFICULTY, this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            writeElement(e, context, PM_PRIORITY, this.pmPriority, false);
+            writeChild(e, context, PM_PRIORITY, this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            writeElement(e, context, PM_VERSION, this.pmVersion, false);
+            writeChild(e, context, PM_VERSION, this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            writeElement(e, context, PM_ITERATION, this.pmIteration, false);
+            writeChild(e, context, PM_ITERATION, this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            writeElement(e, context, PM_PHASE, this.pmPhase, false);
+            writeChild(e, context, PM_PHASE, this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            writeElement(e, context, PM_DISCIPLINE, this.pmDiscipline, false);
+            writeChild(e, context, PM_DISCIPLINE, this.pmDiscipline, false);
         }
         // Unlike the other attributes, pmAuthor and pmCreateDateTime are written even when null.
         // The reader falls back to null for them, so the stored values round-trip exactly.
-        writeAttribute(e, PM_AUTHOR, this.pmAuthor);
-        writeAttribute(e, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+        writeString(e, PM_AUTHOR, this.pmAuthor);
+        writeString(e, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
         if (this.pmLastModified != null) {
-            writeAttribute(e, PM_LAST_MODIFIED, this.pmLastModified);
+            writeString(e, PM_LAST_MODIFIED, this.pmLastModified);
         }
         if (this.userId != null) {
-            writeAttribute(e, USER_ID, this.userId);
+            writeString(e, USER_ID, this.userId);
         }
         // 0 is the default here, so only a non-zero value is stored.
         if (this.userIdLastNumericValue != 0) {
-            writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
+            writeInt(e, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue);
         }
         // interrupting defaults to true, so it is written only when false. reply and
         // cancelActivity below default to false and are written only when true.
         if (!this.interrupting) {
-            writeAttribute(e, INTERRUPTING, this.interrupting);
+            writeBoolean(e, INTERRUPTING, this.interrupting);
         }
         if (this.reply) {
-            writeAttribute(e, REPLY, this.reply);
+            writeBoolean(e, REPLY, this.reply);
         }
         if (this.partnerLink != null) {
-            writeElement(e, context, PARTNER_LINK, this.partnerLink, false);
+            writeChild(e, context, PARTNER_LINK, this.partnerLink, false);
         }
         if (this.operation != null) {
-            writeElement(e, context, OPERATION, this.operation, false);
+            writeChild(e, context, OPERATION, this.operation, false);
         }
         if (this.variable != null) {
-            writeElement(e, context, VARIABLE, this.variable, false);
+            writeChild(e, context, VARIABLE, this.variable, false);
         }
         if (this.fault != null) {
-            writeElement(e, context, FAULT, this.fault, false);
+            writeChild(e, context, FAULT, this.fault, false);
         }
         if (this.correlations != null) {
             writeList(e, context, CORRELATIONS, this.correlations, true);
         }
         if (this.rule != null) {
-            writeElement(e, context, RULE, this.rule, true);
+            writeChild(e, context, RULE, this.rule, true);
         }
         if (this.cancelActivity) {
-            writeAttribute(e, CANCEL_ACTIVITY, this.cancelActivity);
+            writeBoolean(e, CANCEL_ACTIVITY, this.cancelActivity);
         }
         return e;
 
@@ -318,19 +318,19 @@ public abstract class RuleElement extends ModelElement35 {
 
     // reads our local data.
     @Override
-    protected void deserializeAttributes(final XmlElement e,final XmlReader xmlReader, final ReadOptions options) throws IOException, ParseException {
+    protected void deserializeAttributes(final XmlElement e,final ReadContext xmlReader, final ReadOptions options) throws IOException, ParseException {
         // The superclass reads its attributes first. The local setters below then fire their own
         // change events in the order they are listed.
         super.deserializeAttributes(e, xmlReader, options);
         // Other attributes fall back to the current field value. A missing attribute keeps
         // whatever the element already holds, which is the field default for a fresh element.
-        setQualityScore(readAttribute(e, QUALITY_SCORE, this.qualityScore));
-        setQualityReason(readAttribute(e, QUALITY_REASON, this.qualityReason));
+        setQualityScore(readInt(e, QUALITY_SCORE, this.qualityScore));
+        setQualityReason(readString(e, QUALITY_REASON, this.qualityReason));
         {
             // A missing COMMENTS element makes the list null. Otherwise an empty list is installed
             // first, firing one change event, and the read items are then added through the list
             // itself. The setter's per-item loop therefore runs over an empty array.
-            final ModelElement3[] list = readElements(e, xmlReader, COMMENTS, (ModelElement3[])null, true, options);
+            final ModelElement3[] list = readChildren(e, xmlReader, COMMENTS, (ModelNode2[]) null, true, options);
             if (list == null) {
                 setComments((CommentList)null);
             } else {
@@ -341,10 +341,10 @@ public abstract class RuleElement extends ModelElement35 {
                 }
             }
         }
-        setDocumentation(readAttribute(e, DOCUMENTATION, this.documentation));
-        setDocumentationPlain(readAttribute(e, "documentation_plain", this.documentationPlain));
+        setDocumentation(readString(e, DOCUMENTATION, this.documentation));
+        setDocumentationPlain(readString(e, "documentation_plain", this.documentationPlain));
         {
-            final ModelElement3[] list = readElements(e, xmlReader, VOICES, (ModelElement3[])null, true, options);
+            final ModelElement3[] list = readChildren(e, xmlReader, VOICES, (ModelNode2[]) null, true, options);
             if (list == null) {
                 setVoices((VoiceList)null);
             } else {
@@ -356,7 +356,7 @@ public abstract class RuleElement extends ModelElement35 {
             }
         }
         {
-            final ModelElement3[] list = readElements(e, xmlReader, REFERENCES, (ModelElement3[])null, true, options);
+            final ModelElement3[] list = readChildren(e, xmlReader, REFERENCES, (ModelNode2[]) null, true, options);
             if (list == null) {
                 setReferences((ReferenceList)null);
             } else {
@@ -367,20 +367,20 @@ public abstract class RuleElement extends ModelElement35 {
                 }
             }
         }
-        setTransitFrom(readAttribute(e, TRANSIT_FROM, this.transitFrom));
-        setTransitTo(readAttribute(e, TRANSIT_TO, this.transitTo));
+        setTransitFrom(readString(e, TRANSIT_FROM, this.transitFrom));
+        setTransitTo(readString(e, TRANSIT_TO, this.transitTo));
         // The fallback here is null, not the current field. A file without this attribute
         // therefore clears the default that DefaultsProvider set at construction. The next line
         // does the same for the create time.
-        setPmAuthor(readAttribute(e, PM_AUTHOR, (String)null));
-        setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME, (String)null));
-        setPmLastModified(readAttribute(e, PM_LAST_MODIFIED, this.pmLastModified));
-        setUserId(readAttribute(e, USER_ID, this.userId));
-        setUserIdLastNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
-        setInterrupting(readAttribute(e, INTERRUPTING, this.interrupting));
-        setReply(readAttribute(e, REPLY, this.reply));
+        setPmAuthor(readString(e, PM_AUTHOR, (String)null));
+        setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME, (String)null));
+        setPmLastModified(readString(e, PM_LAST_MODIFIED, this.pmLastModified));
+        setUserId(readString(e, USER_ID, this.userId));
+        setUserIdLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE, this.userIdLastNumericValue));
+        setInterrupting(readBoolean(e, INTERRUPTING, this.interrupting));
+        setReply(readBoolean(e, REPLY, this.reply));
         {
-            final ModelElement3[] list = readElements(e, xmlReader, CORRELATIONS, (ModelElement3[])null, true, options);
+            final ModelElement3[] list = readChildren(e, xmlReader, CORRELATIONS, (ModelNode2[]) null, true, options);
             if (list == null) {
                 setCorrelations((CorrelationList)null);
             } else {
@@ -394,82 +394,82 @@ public abstract class RuleElement extends ModelElement35 {
         {
             // A rule is set only when one is read. An absent RULE element keeps the current rule
             // rather than clearing it.
-            final ConditionItem2 item = (ConditionItem2)readElement(e, xmlReader, RULE, this.rule, true, options);
+            final ConditionItem2 item = (ConditionItem2)readChild(e, xmlReader, RULE, this.rule, true, options);
             if (item != null) {
                 setRule(item);
             }
         }
-        setCancelActivity(readAttribute(e, CANCEL_ACTIVITY, this.cancelActivity));
+        setCancelActivity(readBoolean(e, CANCEL_ACTIVITY, this.cancelActivity));
     }
 
     
 
     
     @Override
-    protected void deserializeChildren(final XmlElement e,final XmlReader xmlReader, final ReadOptions options) throws IOException ,ParseException {
+    protected void deserializeChildren(final XmlElement e,final ReadContext xmlReader, final ReadOptions options) throws IOException ,ParseException {
         super.deserializeChildren(e, xmlReader, options);
         {
-            final PmStatus child = (PmStatus)readElement(e, xmlReader, PM_STATUS, this.pmStatus, false, options);
+            final PmStatus child = (PmStatus)readChild(e, xmlReader, PM_STATUS, this.pmStatus, false, options);
             if (child != null) {
                 setPmStatus(child);
             }
         }
         {
-            final PmDifficulty child = (PmDifficulty)readElement(e, xmlReader, PM_DIFFICULTY, this.pmDifficulty, false, options);
+            final PmDifficulty child = (PmDifficulty)readChild(e, xmlReader, PM_DIFFICULTY, this.pmDifficulty, false, options);
             if (child != null) {
                 setPmDifficulty(child);
             }
         }
         {
-            final PmPriority child = (PmPriority)readElement(e, xmlReader, PM_PRIORITY, this.pmPriority, false, options);
+            final PmPriority child = (PmPriority)readChild(e, xmlReader, PM_PRIORITY, this.pmPriority, false, options);
             if (child != null) {
                 setPmPriority(child);
             }
         }
         {
-            final PmVersion child = (PmVersion)readElement(e, xmlReader, PM_VERSION, this.pmVersion, false, options);
+            final PmVersion child = (PmVersion)readChild(e, xmlReader, PM_VERSION, this.pmVersion, false, options);
             if (child != null) {
                 setPmVersion(child);
             }
         }
         {
-            final PmIteration child = (PmIteration)readElement(e, xmlReader, PM_ITERATION, this.pmIteration, false, options);
+            final PmIteration child = (PmIteration)readChild(e, xmlReader, PM_ITERATION, this.pmIteration, false, options);
             if (child != null) {
                 setPmIteration(child);
             }
         }
         {
-            final PmPhase child = (PmPhase)readElement(e, xmlReader, PM_PHASE, this.pmPhase, false, options);
+            final PmPhase child = (PmPhase)readChild(e, xmlReader, PM_PHASE, this.pmPhase, false, options);
             if (child != null) {
                 setPmPhase(child);
             }
         }
         {
-            final PmDiscipline child = (PmDiscipline)readElement(e, xmlReader, PM_DISCIPLINE, this.pmDiscipline, false, options);
+            final PmDiscipline child = (PmDiscipline)readChild(e, xmlReader, PM_DISCIPLINE, this.pmDiscipline, false, options);
             if (child != null) {
                 setPmDiscipline(child);
             }
         }
         {
-            final ModelElement3 child = readElement(e, xmlReader, PARTNER_LINK, this.partnerLink, false, options);
+            final ModelElement3 child = readChild(e, xmlReader, PARTNER_LINK, this.partnerLink, false, options);
             if (child != null) {
                 setPartnerLink(child);
             }
         }
         {
-            final ModelElement3 child = readElement(e, xmlReader, OPERATION, this.operation, false, options);
+            final ModelElement3 child = readChild(e, xmlReader, OPERATION, this.operation, false, options);
             if (child != null) {
                 setOperation(child);
             }
         }
         {
-            final Variable child = (Variable)readElement(e, xmlReader, VARIABLE, this.variable, false, options);
+            final Variable child = (Variable)readChild(e, xmlReader, VARIABLE, this.variable, false, options);
             if (child != null) {
                 setVariable(child);
             }
         }
         {
-            final ProcessMessage child = (ProcessMessage)readElement(e, xmlReader, FAULT, this.fault, false, options);
+            final ProcessMessage child = (ProcessMessage)readChild(e, xmlReader, FAULT, this.fault, false, options);
             if (child != null) {
                 setFault(child);
             }
@@ -606,19 +606,19 @@ public abstract class RuleElement extends ModelElement35 {
     @Override
     public boolean setReferenceProperty(String name, ElementRef val) {
         if (COMMENTS.equals(name)) {
-            setComments(val == null ? null : new CommentList((ElementList)val));
+            setComments(val == null ? null : new CommentList((ElementList3)val));
             return true;
         }
         if (VOICES.equals(name)) {
-            setVoices(val == null ? null : new VoiceList((ElementList)val));
+            setVoices(val == null ? null : new VoiceList((ElementList3)val));
             return true;
         }
         if (REFERENCES.equals(name)) {
-            setReferences(val == null ? null : new ReferenceList((ElementList)val));
+            setReferences(val == null ? null : new ReferenceList((ElementList3)val));
             return true;
         }
         if (CORRELATIONS.equals(name)) {
-            setCorrelations(val == null ? null : new CorrelationList((ElementList)val));
+            setCorrelations(val == null ? null : new CorrelationList((ElementList3)val));
             return true;
         }
         return super.setReferenceProperty(name, val);
@@ -653,19 +653,19 @@ public abstract class RuleElement extends ModelElement35 {
     @Override
     public boolean setChildProperty(String name, ElementRef val) {
         if (COMMENTS.equals(name)) {
-            setComments(val == null ? null : new CommentList((ElementList)val));
+            setComments(val == null ? null : new CommentList((ElementList3)val));
             return true;
         }
         if (VOICES.equals(name)) {
-            setVoices(val == null ? null : new VoiceList((ElementList)val));
+            setVoices(val == null ? null : new VoiceList((ElementList3)val));
             return true;
         }
         if (REFERENCES.equals(name)) {
-            setReferences(val == null ? null : new ReferenceList((ElementList)val));
+            setReferences(val == null ? null : new ReferenceList((ElementList3)val));
             return true;
         }
         if (CORRELATIONS.equals(name)) {
-            setCorrelations(val == null ? null : new CorrelationList((ElementList)val));
+            setCorrelations(val == null ? null : new CorrelationList((ElementList3)val));
             return true;
         }
         return super.setChildProperty(name, val);
@@ -768,20 +768,20 @@ public abstract class RuleElement extends ModelElement35 {
      * text.
      */
     @Override
-    public boolean setDocumentationProperty(String name,String val) {
+    public boolean setStringPropertyB(String name,String val) {
         if (DOCUMENTATION.equals(name)) {
             setDocumentation(val);
             return true;
         }
-        return super.setDocumentationProperty(name,val);
+        return super.setStringPropertyB(name,val);
     }
 
     @Override
-    public String getDocumentationProperty(String name,boolean html) {
+    public String getStringPropertyFlag(String name,boolean html) {
         if (DOCUMENTATION.equals(name)) {
             return getDocumentation(html);
         }
-        return super.getDocumentationProperty(name,html);
+        return super.getStringPropertyFlag(name,html);
     }
 
     
@@ -999,7 +999,7 @@ public abstract class RuleElement extends ModelElement35 {
             old.clear();
         }
         if (comments != null) {
-            final ModelElement3[] arr = comments.toArray();
+            final ModelElement3[] arr = comments.getElements();
             // toArray may return null; this is treated as zero items so the loop is skipped.
             final int len = ((arr == null) ? 0 : arr.length);
             // The listener is created only when the new list has at least one item. Assigning an
@@ -1057,7 +1057,7 @@ public abstract class RuleElement extends ModelElement35 {
     private ChangeListener2 commentsListener;
     
     private CommentList comments = null;
-    private ListHolder commentsDefinition;
+    private ElementFactory5 commentsDefinition;
 
 
     /**
@@ -1089,7 +1089,7 @@ public abstract class RuleElement extends ModelElement35 {
             return this.documentation;
         }
         if (createHtml) {
-            return TextUtils.plainToHtml(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }
@@ -1184,7 +1184,7 @@ public abstract class RuleElement extends ModelElement35 {
     private ChangeListener2 voicesListener;
     
     private VoiceList voices = null;
-    private ListHolder voicesDefinition;
+    private ElementFactory5 voicesDefinition;
 
 
     public void setReferences(final ReferenceList references) {
@@ -1255,7 +1255,7 @@ public abstract class RuleElement extends ModelElement35 {
     private ChangeListener2 referencesListener;
     
     private ReferenceList references = null;
-    private ListHolder referencesDefinition;
+    private ElementFactory5 referencesDefinition;
 
 
     public void setTransitFrom(final String transitFrom) {
@@ -1781,7 +1781,7 @@ public abstract class RuleElement extends ModelElement35 {
             old.clear();
         }
         if (correlations != null) {
-            final ModelElement3[] arr = correlations.toArray();
+            final ModelElement3[] arr = correlations.getElements();
             final int len = ((arr == null) ? 0 : arr.length);
             if (len > 0 && this.correlationsListener == null) {
                 this.correlationsListener = getFeature(CORRELATIONS);
@@ -1827,7 +1827,7 @@ public abstract class RuleElement extends ModelElement35 {
     private ChangeListener2 correlationsListener;
 
     private CorrelationList correlations = null;
-    private ListHolder correlationsDefinition;
+    private ElementFactory5 correlationsDefinition;
 
 
     public void setRule(final ConditionItem2 rule) {
@@ -1842,7 +1842,7 @@ public abstract class RuleElement extends ModelElement35 {
             }
             if (rule != null) {
                 if (this.ruleListener == null) {
-                    this.ruleListener = new TaggedValueAdapter(this, RULE);
+                    this.ruleListener = new TaggedValueListener(this, RULE);
                 }
                 rule.addReferencedBy(this.ruleListener);
                 // Besides moving the listener, the new rule is unmarked in its own repository and

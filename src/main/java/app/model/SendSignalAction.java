@@ -119,8 +119,8 @@ public class SendSignalAction extends ModelElement {
 		this.pmIteration = null;
 		this.pmPhase = null;
 		this.pmDiscipline = null;
-		this.pmAuthor = DefaultsProvider.getInstance().getAuthor();
-		this.pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+		this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+		this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		this.pmLastModified = null;
 		this.userID = null;
 		this.userIDLastNumericValue = 0;
@@ -138,13 +138,13 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.actionType;
 			this.actionType = newValue;
 			this.markDirty();
-			this.firePropertyChange("actionType", oldValue, newValue);
+			this.fireChange("actionType", oldValue, newValue);
 			this.updateLastModified();
 			// The old node is detached with the current listener before the else branch below can
 			// clear that field. If the order were reversed, the listener would stay on the old
 			// node.
 			if (oldValue != null) {
-				((ModelNode2)oldValue).removeChangeListener(this.actionTypeListener);
+				((ModelNode2)oldValue).removeReferencedBy(this.actionTypeListener);
 			}
 
 			if (newValue != null) {
@@ -152,7 +152,7 @@ public class SendSignalAction extends ModelElement {
 					this.actionTypeListener = new TaggedValueListener(this, "actionType");
 				}
 
-				((ModelNode2)newValue).addChangeListener(this.actionTypeListener);
+				((ModelNode2)newValue).addReferencedBy(this.actionTypeListener);
 				// A new node that reports a change tracker is tracked and attached to it; a node
 				// without one is left untracked.
 				ChangeTracker tracker = ((ModelNode2)newValue).getChangeTracker();
@@ -177,7 +177,7 @@ public class SendSignalAction extends ModelElement {
 	 * are fetched from DefaultsProvider on each call.
 	 */
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String name) {
+	public PropertyDescriptor getProperty(String name) {
 		if ("actionType".equals(name)) {
 			return new TaggedValuesDescriptor(this, "actionType", "Action Type", false, new String[]{"CallBehaviorAction","CallOperationAction"}, true);
 		} else if ("parameterSets".equals(name)) {
@@ -228,15 +228,15 @@ public class SendSignalAction extends ModelElement {
 		} else if ("pmDiscipline".equals(name)) {
 			return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
 		} else if ("pmAuthor".equals(name)) {
-			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if ("pmCreateDateTime".equals(name)) {
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if ("pmLastModified".equals(name)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		} else if ("userID".equals(name)) {
 			return new StringProperty(this, "userID", "User ID", true, null);
 		} else {
-			return "userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.createPropertyDescriptor(name);
+			return "userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getProperty(name);
 		}
 	}
 
@@ -276,33 +276,33 @@ public class SendSignalAction extends ModelElement {
 	}
 
 	@Override
-	protected XmlElement write(WriteContext context) throws IOException {
-		XmlElement element = super.write(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement element = super.buildSaveStateInner(context);
 		if (this.actionType != null) {
 			// The boolean passed for each element matches the one used to read it back. It is true
 			// for actionType, taggedValues and the four child lists, and false for stereotypes and
 			// the pm elements. Keep each pair in step.
-			this.writeElement(element, context, "actionType", this.actionType, true);
+			this.writeChild(element, context, "actionType", this.actionType, true);
 		}
 
 		// A non-null list is written even when it is empty, and the lazy getters make lists
 		// non-null.
 		if (this.parameterSets != null) {
-			this.writeElement(element, context, "parameterSets", this.parameterSets, true);
+			this.writeChild(element, context, "parameterSets", this.parameterSets, true);
 		}
 
 		if (this.effect != null) {
-			this.writeAttribute(element, "effect", this.effect);
+			this.writeString(element, "effect", this.effect);
 		}
 
 		// Booleans are written only when true. A missing attribute reads back as the current
 		// value, which is false on a new element.
 		if (this.mustIsolate) {
-			this.writeAttribute(element, "mustIsolate", this.mustIsolate);
+			this.writeBoolean(element, "mustIsolate", this.mustIsolate);
 		}
 
 		if (this.leaf) {
-			this.writeAttribute(element, "leaf", this.leaf);
+			this.writeBoolean(element, "leaf", this.leaf);
 		}
 
 		// DEFAULT is left out of the file and a null field is stored as -1. On reading, a missing
@@ -313,109 +313,109 @@ public class SendSignalAction extends ModelElement {
 		}
 
 		if (this.stereotypes != null) {
-			this.writeElement(element, context, "stereotypes", this.stereotypes, false);
+			this.writeChild(element, context, "stereotypes", this.stereotypes, false);
 		}
 
 		if (this.taggedValues != null) {
-			this.writeElement(element, context, "taggedValues", this.taggedValues, true);
+			this.writeChild(element, context, "taggedValues", this.taggedValues, true);
 		}
 
 		// -1 is the unset value from the constructor and is not written. Reading falls back to the
 		// current value, so an omitted score stays -1 on a fresh element.
 		if (this.qualityScore != -1) {
-			this.writeAttribute(element, "qualityScore", this.qualityScore);
+			this.writeInt(element, "qualityScore", this.qualityScore);
 		}
 
 		if (this.qualityReason != null) {
-			this.writeAttribute(element, "qualityReason", this.qualityReason);
+			this.writeString(element, "qualityReason", this.qualityReason);
 		}
 
 		if (this.comments != null) {
-			this.writeElement(element, context, "comments", this.comments, true);
+			this.writeChild(element, context, "comments", this.comments, true);
 		}
 
 		if (this.documentation != null) {
-			this.writeAttribute(element, "documentation", this.documentation);
+			this.writeString(element, "documentation", this.documentation);
 		}
 
 		// This is left out only when it equals the constructor's initial value; a null value is
 		// still written.
 		if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-			this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+			this.writeString(element, "documentation_plain", this.documentationPlain);
 		}
 
 		if (this.voices != null) {
-			this.writeElement(element, context, "voices", this.voices, true);
+			this.writeChild(element, context, "voices", this.voices, true);
 		}
 
 		if (this.references != null) {
-			this.writeElement(element, context, "references", this.references, true);
+			this.writeChild(element, context, "references", this.references, true);
 		}
 
 		if (this.transitFrom != null) {
-			this.writeAttribute(element, "transitFrom", this.transitFrom);
+			this.writeString(element, "transitFrom", this.transitFrom);
 		}
 
 		if (this.transitTo != null) {
-			this.writeAttribute(element, "transitTo", this.transitTo);
+			this.writeString(element, "transitTo", this.transitTo);
 		}
 
 		if (this.pmStatus != null) {
-			this.writeElement(element, context, "pmStatus", this.pmStatus, false);
+			this.writeChild(element, context, "pmStatus", this.pmStatus, false);
 		}
 
 		if (this.pmDifficulty != null) {
-			this.writeElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+			this.writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
 		}
 
 		if (this.pmPriority != null) {
-			this.writeElement(element, context, "pmPriority", this.pmPriority, false);
+			this.writeChild(element, context, "pmPriority", this.pmPriority, false);
 		}
 
 		if (this.pmVersion != null) {
-			this.writeElement(element, context, "pmVersion", this.pmVersion, false);
+			this.writeChild(element, context, "pmVersion", this.pmVersion, false);
 		}
 
 		if (this.pmIteration != null) {
-			this.writeElement(element, context, "pmIteration", this.pmIteration, false);
+			this.writeChild(element, context, "pmIteration", this.pmIteration, false);
 		}
 
 		if (this.pmPhase != null) {
-			this.writeElement(element, context, "pmPhase", this.pmPhase, false);
+			this.writeChild(element, context, "pmPhase", this.pmPhase, false);
 		}
 
 		if (this.pmDiscipline != null) {
-			this.writeElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+			this.writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
 		}
 
 		// These two are always written, even when null. readContent reads them back with a null
 		// default, so a file without them clears the values the constructor took from
 		// DefaultsProvider.
-		this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-		this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+		this.writeString(element, "pmAuthor", this.pmAuthor);
+		this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
 		if (this.pmLastModified != null) {
-			this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+			this.writeString(element, "pmLastModified", this.pmLastModified);
 		}
 
 		if (this.userID != null) {
-			this.writeAttribute(element, "userID", this.userID);
+			this.writeString(element, "userID", this.userID);
 		}
 
 		// 0 is the constructor default and is not stored.
 		if (this.userIDLastNumericValue != 0) {
-			this.writeAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue);
+			this.writeInt(element, "userIDLastNumericValue", this.userIDLastNumericValue);
 		}
 
 		return element;
 	}
 
 	@Override
-	protected void readContent(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readContent(element, context, options);
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(element, context, options);
 		// actionType and taggedValues are applied only when present, so a missing element keeps
 		// the current value. The collections below behave differently: a missing element sets the
 		// list to null.
-		ModelNode2 node = this.readElement(element, context, "actionType", this.actionType, true, options);
+		ModelNode2 node = this.readChild(element, context, "actionType", this.actionType, true, options);
 		if (node != null) {
 			this.setActionType(node);
 		}
@@ -423,7 +423,7 @@ public class SendSignalAction extends ModelElement {
 		// The list is installed empty and filled afterwards, so setParameterSets sees no children.
 		// Its per-child listener and tracker step runs for none of these nodes, and it does not
 		// create the listener; the additions go through the list's addElement.
-		ModelNode2[] nodes = this.readElements(element, context, "parameterSets", (ModelNode2[])null, true, options);
+		ModelNode2[] nodes = this.readChildren(element, context, "parameterSets", (ModelNode2[])null, true, options);
 		if (nodes == null) {
 			this.setParameterSets((ParameterSetList)null);
 		} else {
@@ -431,23 +431,23 @@ public class SendSignalAction extends ModelElement {
 			this.setParameterSets(new ParameterSetList());
 
 			for(int i = 0; i < length; ++i) {
-				this.parameterSets.addElement(nodes[i]);
+				this.parameterSets.add(nodes[i]);
 			}
 		}
 
 		// Attributes are read with the current value as the default, so an absent attribute leaves
 		// the field unchanged.
-		this.setEffect(this.readAttribute(element, "effect", this.effect));
-		this.setMustIsolate(this.readAttribute(element, "mustIsolate", this.mustIsolate));
-		this.setLeaf(this.readAttribute(element, "leaf", this.leaf));
-		TaggedValueList list = (TaggedValueList)this.readElement(element, context, "taggedValues", this.taggedValues, true, options);
+		this.setEffect(this.readString(element, "effect", this.effect));
+		this.setMustIsolate(this.readBoolean(element, "mustIsolate", this.mustIsolate));
+		this.setLeaf(this.readBoolean(element, "leaf", this.leaf));
+		TaggedValueList list = (TaggedValueList)this.readChild(element, context, "taggedValues", this.taggedValues, true, options);
 		if (list != null) {
 			this.setTaggedValues(list);
 		}
 
-		this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-		this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
-		nodes = this.readElements(element, context, "comments", (ModelNode2[])null, true, options);
+		this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+		this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
+		nodes = this.readChildren(element, context, "comments", (ModelNode2[])null, true, options);
 		if (nodes == null) {
 			this.setComments((CommentList)null);
 		} else {
@@ -455,13 +455,13 @@ public class SendSignalAction extends ModelElement {
 			this.setComments(new CommentList());
 
 			for(int i = 0; i < length; ++i) {
-				this.comments.addElement(nodes[i]);
+				this.comments.add(nodes[i]);
 			}
 		}
 
-		this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-		this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
-		nodes = this.readElements(element, context, "voices", (ModelNode2[])null, true, options);
+		this.setDocumentation(this.readString(element, "documentation", this.documentation));
+		this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
+		nodes = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
 		if (nodes == null) {
 			this.setVoices((VoiceList)null);
 		} else {
@@ -469,11 +469,11 @@ public class SendSignalAction extends ModelElement {
 			this.setVoices(new VoiceList());
 
 			for(int i = 0; i < length; ++i) {
-				this.voices.addElement(nodes[i]);
+				this.voices.add(nodes[i]);
 			}
 		}
 
-		nodes = this.readElements(element, context, "references", (ModelNode2[])null, true, options);
+		nodes = this.readChildren(element, context, "references", (ModelNode2[])null, true, options);
 		if (nodes == null) {
 			this.setReferences((ReferenceList)null);
 		} else {
@@ -481,19 +481,19 @@ public class SendSignalAction extends ModelElement {
 			this.setReferences(new ReferenceList());
 
 			for(int i = 0; i < length; ++i) {
-				this.references.addElement(nodes[i]);
+				this.references.add(nodes[i]);
 			}
 		}
 
-		this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-		this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+		this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+		this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
 		// The defaults are null, not the current values: an absent attribute replaces the
 		// constructor's author and creation time with null.
-		this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
-		this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-		this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-		this.setUserID(this.readAttribute(element, "userID", this.userID));
-		this.setUserIDLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIDLastNumericValue));
+		this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+		this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+		this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+		this.setUserID(this.readString(element, "userID", this.userID));
+		this.setUserIDLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIDLastNumericValue));
 	}
 
 	@Override
@@ -501,7 +501,7 @@ public class SendSignalAction extends ModelElement {
 		super.readDeferredContent(element, context, options);
 		// -1 is both the stored marker for null and the default for a missing attribute. The code
 		// is written as an int and cast back to char for fromCode.
-		int intValue = this.readAttribute(element, "visibility", -1);
+		int intValue = this.readInt(element, "visibility", -1);
 		if (intValue == -1) {
 			this.setVisibility((Visibility)null);
 		} else {
@@ -510,7 +510,7 @@ public class SendSignalAction extends ModelElement {
 
 		// The same null-or-rebuild rule as the collections in readContent applies. Stereotypes use
 		// a StereotypeListImpl bound to this element and pass false as the flag, matching write().
-		ModelNode2[] nodes = this.readElements(element, context, "stereotypes", (ModelNode2[])null, false, options);
+		ModelNode2[] nodes = this.readChildren(element, context, "stereotypes", (ModelNode2[])null, false, options);
 		if (nodes == null) {
 			this.setStereotypes((StereotypeList)null);
 		} else {
@@ -518,42 +518,42 @@ public class SendSignalAction extends ModelElement {
 			this.setStereotypes(new StereotypeListImpl(this));
 
 			for(int i = 0; i < length; ++i) {
-				this.stereotypes.addElement(nodes[i]);
+				this.stereotypes.add(nodes[i]);
 			}
 		}
 
 		// Each pm element is applied only when present; a missing one keeps the current value.
-		PmStatus status = (PmStatus)this.readElement(element, context, "pmStatus", this.pmStatus, false, options);
+		PmStatus status = (PmStatus)this.readChild(element, context, "pmStatus", this.pmStatus, false, options);
 		if (status != null) {
 			this.setPmStatus(status);
 		}
 
-		PmDifficulty difficulty = (PmDifficulty)this.readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+		PmDifficulty difficulty = (PmDifficulty)this.readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
 		if (difficulty != null) {
 			this.setPmDifficulty(difficulty);
 		}
 
-		PmPriority priority = (PmPriority)this.readElement(element, context, "pmPriority", this.pmPriority, false, options);
+		PmPriority priority = (PmPriority)this.readChild(element, context, "pmPriority", this.pmPriority, false, options);
 		if (priority != null) {
 			this.setPmPriority(priority);
 		}
 
-		PmVersion version = (PmVersion)this.readElement(element, context, "pmVersion", this.pmVersion, false, options);
+		PmVersion version = (PmVersion)this.readChild(element, context, "pmVersion", this.pmVersion, false, options);
 		if (version != null) {
 			this.setPmVersion(version);
 		}
 
-		PmIteration iteration = (PmIteration)this.readElement(element, context, "pmIteration", this.pmIteration, false, options);
+		PmIteration iteration = (PmIteration)this.readChild(element, context, "pmIteration", this.pmIteration, false, options);
 		if (iteration != null) {
 			this.setPmIteration(iteration);
 		}
 
-		PmPhase phase = (PmPhase)this.readElement(element, context, "pmPhase", this.pmPhase, false, options);
+		PmPhase phase = (PmPhase)this.readChild(element, context, "pmPhase", this.pmPhase, false, options);
 		if (phase != null) {
 			this.setPmPhase(phase);
 		}
 
-		PmDiscipline discipline = (PmDiscipline)this.readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+		PmDiscipline discipline = (PmDiscipline)this.readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
 		if (discipline != null) {
 			this.setPmDiscipline(discipline);
 		}
@@ -652,7 +652,7 @@ public class SendSignalAction extends ModelElement {
 	protected boolean hasDiagramOwnedChild() {
 		Iterator iterator;
 		if (this.references != null) {
-			iterator = this.references.elementIterator();
+			iterator = this.references.iterator();
 
 			while(iterator.hasNext()) {
 				ModelElement35 reference = (ModelElement35)iterator.next();
@@ -663,7 +663,7 @@ public class SendSignalAction extends ModelElement {
 		}
 
 		if (this.voices != null) {
-			iterator = this.voices.elementIterator();
+			iterator = this.voices.iterator();
 
 			while(iterator.hasNext()) {
 				ModelElement35 voice = (ModelElement35)iterator.next();
@@ -674,7 +674,7 @@ public class SendSignalAction extends ModelElement {
 		}
 
 		if (this.comments != null) {
-			iterator = this.comments.elementIterator();
+			iterator = this.comments.iterator();
 
 			while(iterator.hasNext()) {
 				ModelElement35 comment = (ModelElement35)iterator.next();
@@ -688,7 +688,7 @@ public class SendSignalAction extends ModelElement {
 			return true;
 		} else {
 			if (this.parameterSets != null) {
-				iterator = this.parameterSets.elementIterator();
+				iterator = this.parameterSets.iterator();
 
 				while(iterator.hasNext()) {
 					ModelElement35 parameterSet = (ModelElement35)iterator.next();
@@ -711,7 +711,7 @@ public class SendSignalAction extends ModelElement {
 	 * StereotypeListImpl bound to this element.
 	 */
 	@Override
-	public boolean setCollectionProperty(String propertyName, ElementRef list) {
+	public boolean setCollectionProperty(String propertyName, ElementReference list) {
 		if ("parameterSets".equals(propertyName)) {
 			this.setParameterSets(list == null ? null : new ParameterSetList((ElementList3)list));
 			return true;
@@ -733,7 +733,7 @@ public class SendSignalAction extends ModelElement {
 	}
 
 	@Override
-	public ElementRef getCollectionProperty(String propertyName) {
+	public ElementReference getCollectionProperty(String propertyName) {
 		if ("parameterSets".equals(propertyName)) {
 			return this.getParameterSets();
 		} else if ("stereotypes".equals(propertyName)) {
@@ -940,12 +940,12 @@ public class SendSignalAction extends ModelElement {
 	}
 
 	@Override
-	public boolean setRichTextProperty(String propertyName, String value) {
+	public boolean setStringPropertyB(String propertyName, String value) {
 		if ("documentation".equals(propertyName)) {
 			this.setDocumentation(value);
 			return true;
 		} else {
-			return super.setRichTextProperty(propertyName, value);
+			return super.setStringPropertyB(propertyName, value);
 		}
 	}
 
@@ -989,7 +989,7 @@ public class SendSignalAction extends ModelElement {
 				count = childs == null ? 0 : childs.length;
 
 				for(i = 0; i < count; ++i) {
-					childs[i].removeChangeListener(this.parameterSetsListener);
+					childs[i].removeReferencedBy(this.parameterSetsListener);
 				}
 			}
 
@@ -1006,14 +1006,14 @@ public class SendSignalAction extends ModelElement {
 			}
 
 			for(i = 0; i < count; ++i) {
-				childs[i].addChangeListener(this.parameterSetsListener);
+				childs[i].addReferencedBy(this.parameterSetsListener);
 				tracker = childs[i].getChangeTracker();
 				if (tracker != null) {
 					subs = null;
 
 					// re-register with the tracker, then restore the subscriptions held before
 					try {
-						subs = childs[i].getSubscriptions();
+						subs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
 						childs[i].attachChangeTracker(tracker);
 					} finally {
@@ -1022,10 +1022,10 @@ public class SendSignalAction extends ModelElement {
 						// ends with exactly the ones it had before. If getSubscriptions itself
 						// threw, subs is still null and nothing is touched.
 						if (subs != null) {
-							childs[i].clearSubscriptions();
+							childs[i].clearViewsNoCheck();
 
 							for(int j = 0; j < subs.length; ++j) {
-								childs[i].addSubscription(subs[j]);
+								childs[i].addModelView(subs[j]);
 							}
 						}
 
@@ -1034,7 +1034,7 @@ public class SendSignalAction extends ModelElement {
 			}
 
 			// Child lists are owned with true; the stereotype list passes false.
-			newValue.setOwner(this, "parameterSets", true);
+			newValue.attach(this, "parameterSets", true);
 		} else {
 			// With no list the cached listener is dropped, so a later list with children gets a
 			// new one from getCollectionListener.
@@ -1043,7 +1043,7 @@ public class SendSignalAction extends ModelElement {
 
 		if (fire) {
 			this.markDirty();
-			this.firePropertyChange("parameterSets", oldValue, newValue);
+			this.fireChange("parameterSets", oldValue, newValue);
 			this.updateLastModified();
 		}
 
@@ -1073,7 +1073,7 @@ public class SendSignalAction extends ModelElement {
 			String oldValue = this.effect;
 			this.effect = newValue;
 			this.markDirty();
-			this.firePropertyChange("effect", (Object)oldValue, (Object)newValue);
+			this.fireChange("effect", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 		}
 
@@ -1091,7 +1091,7 @@ public class SendSignalAction extends ModelElement {
 			boolean oldValue = this.mustIsolate;
 			this.mustIsolate = newValue;
 			this.markDirty();
-			this.firePropertyChange("mustIsolate", oldValue, newValue);
+			this.fireChange("mustIsolate", oldValue, newValue);
 			this.updateLastModified();
 		}
 
@@ -1106,7 +1106,7 @@ public class SendSignalAction extends ModelElement {
 			boolean oldValue = this.leaf;
 			this.leaf = newValue;
 			this.markDirty();
-			this.firePropertyChange("leaf", oldValue, newValue);
+			this.fireChange("leaf", oldValue, newValue);
 			this.updateLastModified();
 		}
 
@@ -1130,7 +1130,7 @@ public class SendSignalAction extends ModelElement {
 		Visibility oldValue = this.visibility;
 		this.visibility = newValue;
 		this.markDirty();
-		this.firePropertyChange("visibility", (Object)oldValue.getName(), (Object)newValue.getName());
+		this.fireChange("visibility", (Object)oldValue.getName(), (Object)newValue.getName());
 		this.updateLastModified();
 	}
 
@@ -1162,7 +1162,7 @@ public class SendSignalAction extends ModelElement {
 				count = childs == null ? 0 : childs.length;
 
 				for(i = 0; i < count; ++i) {
-					childs[i].removeChangeListener(this.stereotypesListener);
+					childs[i].removeReferencedBy(this.stereotypesListener);
 				}
 			}
 
@@ -1177,17 +1177,17 @@ public class SendSignalAction extends ModelElement {
 			}
 
 			for(i = 0; i < count; ++i) {
-				childs[i].addChangeListener(this.stereotypesListener);
+				childs[i].addReferencedBy(this.stereotypesListener);
 			}
 
-			newValue.setOwner(this, "stereotypes", false);
+			newValue.attach(this, "stereotypes", false);
 		} else {
 			this.stereotypesListener = null;
 		}
 
 		if (fire) {
 			this.markDirty();
-			this.firePropertyChange("stereotypes", oldValue, newValue);
+			this.fireChange("stereotypes", oldValue, newValue);
 			this.updateLastModified();
 		}
 
@@ -1214,10 +1214,10 @@ public class SendSignalAction extends ModelElement {
 			TaggedValueList oldValue = this.taggedValues;
 			this.taggedValues = newValue;
 			this.markDirty();
-			this.firePropertyChange("taggedValues", (Object)oldValue, (Object)newValue);
+			this.fireChange("taggedValues", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 			if (oldValue != null) {
-				oldValue.removeChangeListener(this.taggedValuesListener);
+				oldValue.removeReferencedBy(this.taggedValuesListener);
 			}
 
 			if (newValue != null) {
@@ -1225,7 +1225,7 @@ public class SendSignalAction extends ModelElement {
 					this.taggedValuesListener = new TaggedValueListener(this, "taggedValues");
 				}
 
-				newValue.addChangeListener(this.taggedValuesListener);
+				newValue.addReferencedBy(this.taggedValuesListener);
 				ChangeTracker tracker = newValue.getChangeTracker();
 				if (tracker != null) {
 					tracker.track(newValue, false);
@@ -1247,7 +1247,7 @@ public class SendSignalAction extends ModelElement {
 			int oldValue = this.qualityScore;
 			this.qualityScore = newValue;
 			this.markDirty();
-			this.firePropertyChange("qualityScore", oldValue, newValue);
+			this.fireChange("qualityScore", oldValue, newValue);
 			this.updateLastModified();
 		}
 
@@ -1262,7 +1262,7 @@ public class SendSignalAction extends ModelElement {
 			String oldValue = this.qualityReason;
 			this.qualityReason = newValue;
 			this.markDirty();
-			this.firePropertyChange("qualityReason", (Object)oldValue, (Object)newValue);
+			this.fireChange("qualityReason", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 		}
 
@@ -1294,7 +1294,7 @@ public class SendSignalAction extends ModelElement {
 				count = childs == null ? 0 : childs.length;
 
 				for(i = 0; i < count; ++i) {
-					childs[i].removeChangeListener(this.commentsListener);
+					childs[i].removeReferencedBy(this.commentsListener);
 				}
 			}
 
@@ -1309,7 +1309,7 @@ public class SendSignalAction extends ModelElement {
 			}
 
 			for(i = 0; i < count; ++i) {
-				childs[i].addChangeListener(this.commentsListener);
+				childs[i].addReferencedBy(this.commentsListener);
 				tracker = childs[i].getChangeTracker();
 				if (tracker != null) {
 					subs = null;
@@ -1317,15 +1317,15 @@ public class SendSignalAction extends ModelElement {
 					// The same snapshot-and-restore as in setParameterSets: subscriptions taken
 					// before tracking are put back in the finally block, even if tracking throws.
 					try {
-						subs = childs[i].getSubscriptions();
+						subs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
 						childs[i].attachChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							childs[i].clearSubscriptions();
+							childs[i].clearViewsNoCheck();
 
 							for(int j = 0; j < subs.length; ++j) {
-								childs[i].addSubscription(subs[j]);
+								childs[i].addModelView(subs[j]);
 							}
 						}
 
@@ -1333,14 +1333,14 @@ public class SendSignalAction extends ModelElement {
 				}
 			}
 
-			newValue.setOwner(this, "comments", true);
+			newValue.attach(this, "comments", true);
 		} else {
 			this.commentsListener = null;
 		}
 
 		if (fire) {
 			this.markDirty();
-			this.firePropertyChange("comments", oldValue, newValue);
+			this.fireChange("comments", oldValue, newValue);
 			this.updateLastModified();
 		}
 
@@ -1363,9 +1363,9 @@ public class SendSignalAction extends ModelElement {
 			String oldValue = this.documentation;
 			this.documentation = newValue;
 			this.markDirty();
-			this.firePropertyChange("documentation", (Object)oldValue, (Object)newValue);
+			this.fireChange("documentation", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
-			this.firePropertyChange("htmlDocumentation", false, true);
+			this.fireChange("htmlDocumentation", false, true);
 		}
 
 	}
@@ -1382,7 +1382,7 @@ public class SendSignalAction extends ModelElement {
 		if (this.documentation != null) {
 			return this.documentation;
 		} else {
-			return resolved ? TextUtils.plainToHtml(this.documentationPlain) : this.documentationPlain;
+			return resolved ? TextUtils.toHtml(this.documentationPlain) : this.documentationPlain;
 		}
 	}
 
@@ -1395,9 +1395,9 @@ public class SendSignalAction extends ModelElement {
 			String oldValue = this.documentationPlain;
 			this.documentationPlain = newValue;
 			this.markDirty();
-			this.firePropertyChange("documentation", (Object)oldValue, (Object)newValue);
+			this.fireChange("documentation", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
-			this.firePropertyChange("htmlDocumentation", false, true);
+			this.fireChange("htmlDocumentation", false, true);
 		}
 
 	}
@@ -1428,7 +1428,7 @@ public class SendSignalAction extends ModelElement {
 				count = childs == null ? 0 : childs.length;
 
 				for(i = 0; i < count; ++i) {
-					childs[i].removeChangeListener(this.voicesListener);
+					childs[i].removeReferencedBy(this.voicesListener);
 				}
 			}
 
@@ -1443,22 +1443,22 @@ public class SendSignalAction extends ModelElement {
 			}
 
 			for(i = 0; i < count; ++i) {
-				childs[i].addChangeListener(this.voicesListener);
+				childs[i].addReferencedBy(this.voicesListener);
 				tracker = childs[i].getChangeTracker();
 				if (tracker != null) {
 					subs = null;
 
 					// The same snapshot-and-restore as in setComments.
 					try {
-						subs = childs[i].getSubscriptions();
+						subs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
 						childs[i].attachChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							childs[i].clearSubscriptions();
+							childs[i].clearViewsNoCheck();
 
 							for(int j = 0; j < subs.length; ++j) {
-								childs[i].addSubscription(subs[j]);
+								childs[i].addModelView(subs[j]);
 							}
 						}
 
@@ -1466,14 +1466,14 @@ public class SendSignalAction extends ModelElement {
 				}
 			}
 
-			newValue.setOwner(this, "voices", true);
+			newValue.attach(this, "voices", true);
 		} else {
 			this.voicesListener = null;
 		}
 
 		if (fire) {
 			this.markDirty();
-			this.firePropertyChange("voices", oldValue, newValue);
+			this.fireChange("voices", oldValue, newValue);
 			this.updateLastModified();
 		}
 
@@ -1509,7 +1509,7 @@ public class SendSignalAction extends ModelElement {
 				count = childs == null ? 0 : childs.length;
 
 				for(i = 0; i < count; ++i) {
-					childs[i].removeChangeListener(this.referencesListener);
+					childs[i].removeReferencedBy(this.referencesListener);
 				}
 			}
 
@@ -1524,22 +1524,22 @@ public class SendSignalAction extends ModelElement {
 			}
 
 			for(i = 0; i < count; ++i) {
-				childs[i].addChangeListener(this.referencesListener);
+				childs[i].addReferencedBy(this.referencesListener);
 				tracker = childs[i].getChangeTracker();
 				if (tracker != null) {
 					subs = null;
 
 					// The same snapshot-and-restore as in setComments.
 					try {
-						subs = childs[i].getSubscriptions();
+						subs = childs[i].getModelViewArray();
 						tracker.track(childs[i], false);
 						childs[i].attachChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							childs[i].clearSubscriptions();
+							childs[i].clearViewsNoCheck();
 
 							for(int j = 0; j < subs.length; ++j) {
-								childs[i].addSubscription(subs[j]);
+								childs[i].addModelView(subs[j]);
 							}
 						}
 
@@ -1547,14 +1547,14 @@ public class SendSignalAction extends ModelElement {
 				}
 			}
 
-			newValue.setOwner(this, "references", true);
+			newValue.attach(this, "references", true);
 		} else {
 			this.referencesListener = null;
 		}
 
 		if (fire) {
 			this.markDirty();
-			this.firePropertyChange("references", oldValue, newValue);
+			this.fireChange("references", oldValue, newValue);
 			this.updateLastModified();
 		}
 
@@ -1573,7 +1573,7 @@ public class SendSignalAction extends ModelElement {
 			String oldValue = this.transitFrom;
 			this.transitFrom = newValue;
 			this.markDirty();
-			this.firePropertyChange("transitFrom", (Object)oldValue, (Object)newValue);
+			this.fireChange("transitFrom", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 		}
 
@@ -1588,7 +1588,7 @@ public class SendSignalAction extends ModelElement {
 			String oldValue = this.transitTo;
 			this.transitTo = newValue;
 			this.markDirty();
-			this.firePropertyChange("transitTo", (Object)oldValue, (Object)newValue);
+			this.fireChange("transitTo", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 		}
 
@@ -1608,10 +1608,10 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmStatus;
 			this.pmStatus = newValue;
 			this.markDirty();
-			this.firePropertyChange("pmStatus", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmStatus", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 			if (oldValue != null) {
-				((ModelNode2)oldValue).removeChangeListener(this.pmStatusListener);
+				((ModelNode2)oldValue).removeReferencedBy(this.pmStatusListener);
 			}
 
 			if (newValue != null) {
@@ -1619,7 +1619,7 @@ public class SendSignalAction extends ModelElement {
 					this.pmStatusListener = new PmListener(this, "pmStatus");
 				}
 
-				((ModelNode2)newValue).addChangeListener(this.pmStatusListener);
+				((ModelNode2)newValue).addReferencedBy(this.pmStatusListener);
 			} else {
 				this.pmStatusListener = null;
 			}
@@ -1636,10 +1636,10 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmDifficulty;
 			this.pmDifficulty = newValue;
 			this.markDirty();
-			this.firePropertyChange("pmDifficulty", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmDifficulty", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 			if (oldValue != null) {
-				((ModelNode2)oldValue).removeChangeListener(this.pmDifficultyListener);
+				((ModelNode2)oldValue).removeReferencedBy(this.pmDifficultyListener);
 			}
 
 			if (newValue != null) {
@@ -1647,7 +1647,7 @@ public class SendSignalAction extends ModelElement {
 					this.pmDifficultyListener = new PmListener(this, "pmDifficulty");
 				}
 
-				((ModelNode2)newValue).addChangeListener(this.pmDifficultyListener);
+				((ModelNode2)newValue).addReferencedBy(this.pmDifficultyListener);
 			} else {
 				this.pmDifficultyListener = null;
 			}
@@ -1664,10 +1664,10 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmPriority;
 			this.pmPriority = newValue;
 			this.markDirty();
-			this.firePropertyChange("pmPriority", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmPriority", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 			if (oldValue != null) {
-				((ModelNode2)oldValue).removeChangeListener(this.pmPriorityListener);
+				((ModelNode2)oldValue).removeReferencedBy(this.pmPriorityListener);
 			}
 
 			if (newValue != null) {
@@ -1675,7 +1675,7 @@ public class SendSignalAction extends ModelElement {
 					this.pmPriorityListener = new PmListener(this, "pmPriority");
 				}
 
-				((ModelNode2)newValue).addChangeListener(this.pmPriorityListener);
+				((ModelNode2)newValue).addReferencedBy(this.pmPriorityListener);
 			} else {
 				this.pmPriorityListener = null;
 			}
@@ -1692,10 +1692,10 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmVersion;
 			this.pmVersion = newValue;
 			this.markDirty();
-			this.firePropertyChange("pmVersion", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmVersion", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 			if (oldValue != null) {
-				((ModelNode2)oldValue).removeChangeListener(this.pmVersionListener);
+				((ModelNode2)oldValue).removeReferencedBy(this.pmVersionListener);
 			}
 
 			if (newValue != null) {
@@ -1703,7 +1703,7 @@ public class SendSignalAction extends ModelElement {
 					this.pmVersionListener = new PmListener(this, "pmVersion");
 				}
 
-				((ModelNode2)newValue).addChangeListener(this.pmVersionListener);
+				((ModelNode2)newValue).addReferencedBy(this.pmVersionListener);
 			} else {
 				this.pmVersionListener = null;
 			}
@@ -1720,10 +1720,10 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmIteration;
 			this.pmIteration = newValue;
 			this.markDirty();
-			this.firePropertyChange("pmIteration", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmIteration", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 			if (oldValue != null) {
-				((ModelNode2)oldValue).removeChangeListener(this.pmIterationListener);
+				((ModelNode2)oldValue).removeReferencedBy(this.pmIterationListener);
 			}
 
 			if (newValue != null) {
@@ -1731,7 +1731,7 @@ public class SendSignalAction extends ModelElement {
 					this.pmIterationListener = new PmListener(this, "pmIteration");
 				}
 
-				((ModelNode2)newValue).addChangeListener(this.pmIterationListener);
+				((ModelNode2)newValue).addReferencedBy(this.pmIterationListener);
 			} else {
 				this.pmIterationListener = null;
 			}
@@ -1748,10 +1748,10 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmPhase;
 			this.pmPhase = newValue;
 			this.markDirty();
-			this.firePropertyChange("pmPhase", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmPhase", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 			if (oldValue != null) {
-				((ModelNode2)oldValue).removeChangeListener(this.pmPhaseListener);
+				((ModelNode2)oldValue).removeReferencedBy(this.pmPhaseListener);
 			}
 
 			if (newValue != null) {
@@ -1759,7 +1759,7 @@ public class SendSignalAction extends ModelElement {
 					this.pmPhaseListener = new PmListener(this, "pmPhase");
 				}
 
-				((ModelNode2)newValue).addChangeListener(this.pmPhaseListener);
+				((ModelNode2)newValue).addReferencedBy(this.pmPhaseListener);
 			} else {
 				this.pmPhaseListener = null;
 			}
@@ -1776,10 +1776,10 @@ public class SendSignalAction extends ModelElement {
 			Object oldValue = this.pmDiscipline;
 			this.pmDiscipline = newValue;
 			this.markDirty();
-			this.firePropertyChange("pmDiscipline", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmDiscipline", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 			if (oldValue != null) {
-				((ModelNode2)oldValue).removeChangeListener(this.pmDisciplineListener);
+				((ModelNode2)oldValue).removeReferencedBy(this.pmDisciplineListener);
 			}
 
 			if (newValue != null) {
@@ -1787,7 +1787,7 @@ public class SendSignalAction extends ModelElement {
 					this.pmDisciplineListener = new PmListener(this, "pmDiscipline");
 				}
 
-				((ModelNode2)newValue).addChangeListener(this.pmDisciplineListener);
+				((ModelNode2)newValue).addReferencedBy(this.pmDisciplineListener);
 			} else {
 				this.pmDisciplineListener = null;
 			}
@@ -1804,7 +1804,7 @@ public class SendSignalAction extends ModelElement {
 			String oldValue = this.pmAuthor;
 			this.pmAuthor = newValue;
 			this.markDirty();
-			this.firePropertyChange("pmAuthor", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmAuthor", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 		}
 
@@ -1819,7 +1819,7 @@ public class SendSignalAction extends ModelElement {
 			String oldValue = this.pmCreateDateTime;
 			this.pmCreateDateTime = newValue;
 			this.markDirty();
-			this.firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmCreateDateTime", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 		}
 
@@ -1837,7 +1837,7 @@ public class SendSignalAction extends ModelElement {
 			String oldValue = this.pmLastModified;
 			this.pmLastModified = newValue;
 			this.markDirty();
-			this.firePropertyChange("pmLastModified", (Object)oldValue, (Object)newValue);
+			this.fireChange("pmLastModified", (Object)oldValue, (Object)newValue);
 		}
 
 	}
@@ -1851,7 +1851,7 @@ public class SendSignalAction extends ModelElement {
 			String oldValue = this.userID;
 			this.userID = newValue;
 			this.markDirty();
-			this.firePropertyChange("userID", (Object)oldValue, (Object)newValue);
+			this.fireChange("userID", (Object)oldValue, (Object)newValue);
 			this.updateLastModified();
 			// The id manager is told only when the id actually changes, and only after the field
 			// holds the new id.
@@ -1869,7 +1869,7 @@ public class SendSignalAction extends ModelElement {
 			int oldValue = this.userIDLastNumericValue;
 			this.userIDLastNumericValue = newValue;
 			this.markDirty();
-			this.firePropertyChange("userIDLastNumericValue", oldValue, newValue);
+			this.fireChange("userIDLastNumericValue", oldValue, newValue);
 			this.updateLastModified();
 		}
 

@@ -259,7 +259,7 @@ public class SequenceElement extends ModelElement {
 
 		if (oldValue != null) {
 			if (variablesHandler != null) {
-				ModelNode[] list = oldValue.getElements();
+				ModelNode2[] list = oldValue.getElements();
 				int n = list == null ? 0 : list.length;
 				for (int i = 0; i < n; i++)
 					list[i].removeChangeListener(variablesHandler);
@@ -270,7 +270,7 @@ public class SequenceElement extends ModelElement {
 		}
 
 		if (newValue != null) {
-			ModelNode[] list = newValue.getElements();
+			ModelNode2[] list = newValue.getElements();
 			int n = list == null ? 0 : list.length;
 			// The handler is fetched only when there is at least one item. An empty list leaves
 			// variablesHandler as it was, which may be null.
@@ -469,11 +469,11 @@ public class SequenceElement extends ModelElement {
 	 * reads back as a different value.
 	 */
 	@Override
-	protected XmlElement writeFields(WriteContext context) throws IOException {
-		XmlElement node = super.writeFields(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement node = super.buildSaveStateInner(context);
 
 		if (variables != null)
-			writeElement(node, context, "variables", variables, true);
+			writeChild(node, context, "variables", variables, true);
 
 		if (mustIsolate)
 			writeBoolean(node, "mustIsolate", mustIsolate);
@@ -487,10 +487,10 @@ public class SequenceElement extends ModelElement {
 			writeInt(node, "visibility", visibility == null ? -1 : (int) visibility.code);
 
 		if (stereotypes != null)
-			writeElement(node, context, "stereotypes", stereotypes, false);
+			writeChild(node, context, "stereotypes", stereotypes, false);
 
 		if (taggedValues != null)
-			writeElement(node, context, "taggedValues", taggedValues, true);
+			writeChild(node, context, "taggedValues", taggedValues, true);
 
 		if (qualityScore != -1)
 			writeInt(node, "qualityScore", qualityScore);
@@ -499,7 +499,7 @@ public class SequenceElement extends ModelElement {
 			writeString(node, "qualityReason", qualityReason);
 
 		if (comments != null)
-			writeElement(node, context, "comments", comments, true);
+			writeChild(node, context, "comments", comments, true);
 
 		if (documentation != null)
 			writeString(node, "documentation", documentation);
@@ -509,10 +509,10 @@ public class SequenceElement extends ModelElement {
 			writeString(node, "documentation_plain", plainDocumentation);
 
 		if (voices != null)
-			writeElement(node, context, "voices", voices, true);
+			writeChild(node, context, "voices", voices, true);
 
 		if (references != null)
-			writeElement(node, context, "references", references, true);
+			writeChild(node, context, "references", references, true);
 
 		if (transitFrom != null)
 			writeString(node, "transitFrom", transitFrom);
@@ -521,25 +521,25 @@ public class SequenceElement extends ModelElement {
 			writeString(node, "transitTo", transitTo);
 
 		if (pmStatus != null)
-			writeElement(node, context, "pmStatus", pmStatus, false);
+			writeChild(node, context, "pmStatus", pmStatus, false);
 
 		if (pmDifficulty != null)
-			writeElement(node, context, "pmDifficulty", pmDifficulty, false);
+			writeChild(node, context, "pmDifficulty", pmDifficulty, false);
 
 		if (pmPriority != null)
-			writeElement(node, context, "pmPriority", pmPriority, false);
+			writeChild(node, context, "pmPriority", pmPriority, false);
 
 		if (pmVersion != null)
-			writeElement(node, context, "pmVersion", pmVersion, false);
+			writeChild(node, context, "pmVersion", pmVersion, false);
 
 		if (pmIteration != null)
-			writeElement(node, context, "pmIteration", pmIteration, false);
+			writeChild(node, context, "pmIteration", pmIteration, false);
 
 		if (pmPhase != null)
-			writeElement(node, context, "pmPhase", pmPhase, false);
+			writeChild(node, context, "pmPhase", pmPhase, false);
 
 		if (pmDiscipline != null)
-			writeElement(node, context, "pmDiscipline", pmDiscipline, false);
+			writeChild(node, context, "pmDiscipline", pmDiscipline, false);
 
 		// pmAuthor and pmCreateDateTime are always written because readFields reads them with a
 		// null default, not the provider default. If they were skipped, they would load back as
@@ -562,16 +562,16 @@ public class SequenceElement extends ModelElement {
 	}
 
 	@Override
-	protected void readFields(XmlElement node, XmlReader reader, ReadOptions options) throws IOException,
+	protected void loadChildren(XmlElement node, ReadContext reader, ReadOptions options) throws IOException,
 			ModelReadException {
 		// A value missing from the node keeps its current value, because the current field is
 		// passed as the default. There are two exceptions: each list is set to null when absent,
 		// and pmAuthor and pmCreateDateTime become null. Visibility, stereotypes and the pm
 		// elements are read in readPmFields instead.
-		super.readFields(node, reader, options);
+		super.loadChildren(node, reader, options);
 
 		ModelNode[] elVariables;
-		elVariables = readElements(node, reader, "variables", (ModelNode[]) null, true, options);
+		elVariables = readChildren(node, reader, "variables", (ModelNode2[]) null, true, options);
 		if (elVariables == null)
 			setVariables((VariableSet) null);
 		else {
@@ -588,7 +588,7 @@ public class SequenceElement extends ModelElement {
 		setLeaf(readBoolean(node, "leaf", leaf));
 
 		TaggedValueList elTaggedValues;
-		elTaggedValues = (TaggedValueList) readElement(node, reader, "taggedValues", taggedValues, true, options);
+		elTaggedValues = (TaggedValueList) readChild(node, reader, "taggedValues", taggedValues, true, options);
 		// An absent taggedValues element leaves the current list in place rather than clearing it.
 		if (elTaggedValues != null)
 			setTaggedValues(elTaggedValues);
@@ -598,7 +598,7 @@ public class SequenceElement extends ModelElement {
 		setQualityReason(readString(node, "qualityReason", qualityReason));
 
 		ModelNode[] elComments;
-		elComments = readElements(node, reader, "comments", (ModelNode[]) null, true, options);
+		elComments = readChildren(node, reader, "comments", (ModelNode2[]) null, true, options);
 		if (elComments == null)
 			setComments((CommentList) null);
 		else {
@@ -613,7 +613,7 @@ public class SequenceElement extends ModelElement {
 		setPlainDocumentation(readString(node, "documentation_plain", plainDocumentation));
 
 		ModelNode[] elVoices;
-		elVoices = readElements(node, reader, "voices", (ModelNode[]) null, true, options);
+		elVoices = readChildren(node, reader, "voices", (ModelNode2[]) null, true, options);
 		if (elVoices == null)
 			setVoices((VoiceList) null);
 		else {
@@ -624,7 +624,7 @@ public class SequenceElement extends ModelElement {
 		}
 
 		ModelNode[] elReferences;
-		elReferences = readElements(node, reader, "references", (ModelNode[]) null, true, options);
+		elReferences = readChildren(node, reader, "references", (ModelNode2[]) null, true, options);
 		if (elReferences == null)
 			setReferences((ReferenceList) null);
 		else {
@@ -656,7 +656,7 @@ public class SequenceElement extends ModelElement {
 	 * Reads the fields that writeFields stores but readFields leaves out.
 	 */
 	@Override
-	protected void readPmFields(XmlElement node, XmlReader reader, ReadOptions options) throws IOException,
+	protected void readPmFields(XmlElement node, ReadContext reader, ReadOptions options) throws IOException,
 			ModelReadException {
 		super.readPmFields(node, reader, options);
 
@@ -671,7 +671,7 @@ public class SequenceElement extends ModelElement {
 
 		ModelNode[] elStereotypes;
 		// The false flag matches the one used when stereotypes are written.
-		elStereotypes = readElements(node, reader, "stereotypes", (ModelNode[]) null, false, options);
+		elStereotypes = readChildren(node, reader, "stereotypes", (ModelNode2[]) null, false, options);
 		if (elStereotypes == null)
 			setStereotypes((StereotypeList) null);
 		else {
@@ -682,39 +682,39 @@ public class SequenceElement extends ModelElement {
 		}
 
 		PmStatus elPmStatus;
-		elPmStatus = (PmStatus) readElement(node, reader, "pmStatus", pmStatus, false, options);
+		elPmStatus = (PmStatus) readChild(node, reader, "pmStatus", pmStatus, false, options);
 		// As with taggedValues, an absent pm element keeps the current value. The same holds for
 		// the pm elements below.
 		if (elPmStatus != null)
 			setPmStatus(elPmStatus);
 
 		PmDifficulty elPmDifficulty;
-		elPmDifficulty = (PmDifficulty) readElement(node, reader, "pmDifficulty", pmDifficulty, false, options);
+		elPmDifficulty = (PmDifficulty) readChild(node, reader, "pmDifficulty", pmDifficulty, false, options);
 		if (elPmDifficulty != null)
 			setPmDifficulty(elPmDifficulty);
 
 		PmPriority elPmPriority;
-		elPmPriority = (PmPriority) readElement(node, reader, "pmPriority", pmPriority, false, options);
+		elPmPriority = (PmPriority) readChild(node, reader, "pmPriority", pmPriority, false, options);
 		if (elPmPriority != null)
 			setPmPriority(elPmPriority);
 
 		PmVersion elPmVersion;
-		elPmVersion = (PmVersion) readElement(node, reader, "pmVersion", pmVersion, false, options);
+		elPmVersion = (PmVersion) readChild(node, reader, "pmVersion", pmVersion, false, options);
 		if (elPmVersion != null)
 			setPmVersion(elPmVersion);
 
 		PmIteration elPmIteration;
-		elPmIteration = (PmIteration) readElement(node, reader, "pmIteration", pmIteration, false, options);
+		elPmIteration = (PmIteration) readChild(node, reader, "pmIteration", pmIteration, false, options);
 		if (elPmIteration != null)
 			setPmIteration(elPmIteration);
 
 		PmPhase elPmPhase;
-		elPmPhase = (PmPhase) readElement(node, reader, "pmPhase", pmPhase, false, options);
+		elPmPhase = (PmPhase) readChild(node, reader, "pmPhase", pmPhase, false, options);
 		if (elPmPhase != null)
 			setPmPhase(elPmPhase);
 
 		PmDiscipline elPmDiscipline;
-		elPmDiscipline = (PmDiscipline) readElement(node, reader, "pmDiscipline", pmDiscipline, false, options);
+		elPmDiscipline = (PmDiscipline) readChild(node, reader, "pmDiscipline", pmDiscipline, false, options);
 		if (elPmDiscipline != null)
 			setPmDiscipline(elPmDiscipline);
 
@@ -728,27 +728,27 @@ public class SequenceElement extends ModelElement {
 	public boolean setReference(String property, ElementRef value) {
 
 		if ("variables".equals(property)) {
-			setVariables(value == null ? null : new VariableSet((ElementList) value));
+			setVariables(value == null ? null : new VariableSet((ElementList3) value));
 			return true;
 		}
 
 		else if ("stereotypes".equals(property)) {
-			setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+			setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
 			return true;
 		}
 
 		else if ("comments".equals(property)) {
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 
 		else if ("voices".equals(property)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 
 		else if ("references".equals(property)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 
@@ -786,22 +786,22 @@ public class SequenceElement extends ModelElement {
 	public boolean setSubReference(String property, ElementRef value) {
 
 		if ("variables".equals(property)) {
-			setVariables(value == null ? null : new VariableSet((ElementList) value));
+			setVariables(value == null ? null : new VariableSet((ElementList3) value));
 			return true;
 		}
 
 		else if ("comments".equals(property)) {
-			setComments(value == null ? null : new CommentList((ElementList) value));
+			setComments(value == null ? null : new CommentList((ElementList3) value));
 			return true;
 		}
 
 		else if ("voices".equals(property)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));
 			return true;
 		}
 
 		else if ("references".equals(property)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));
 			return true;
 		}
 
@@ -1175,14 +1175,14 @@ public class SequenceElement extends ModelElement {
 	}
 
 	@Override
-	public boolean setDocumentationValue(String property, String value) {
+	public boolean setStringPropertyB(String property, String value) {
 
 		if ("documentation".equals(property)) {
 			setDocumentation(value);
 			return true;
 		}
 
-		return super.setDocumentationValue(property, value);
+		return super.setStringPropertyB(property, value);
 	}
 
 	/**
@@ -1269,7 +1269,7 @@ public class SequenceElement extends ModelElement {
 
 		if (oldValue != null) {
 			if (stereotypesHandler != null) {
-				ModelNode[] list = oldValue.getElements();
+				ModelNode2[] list = oldValue.getElements();
 				int n = list == null ? 0 : list.length;
 				for (int i = 0; i < n; i++)
 					list[i].removeChangeListener(stereotypesHandler);
@@ -1278,7 +1278,7 @@ public class SequenceElement extends ModelElement {
 		}
 
 		if (newValue != null) {
-			ModelNode[] list = newValue.getElements();
+			ModelNode2[] list = newValue.getElements();
 			int n = list == null ? 0 : list.length;
 			if (n > 0 && stereotypesHandler == null)
 				stereotypesHandler = getFeatureHandler("stereotypes");
@@ -1387,7 +1387,7 @@ public class SequenceElement extends ModelElement {
 
 		if (oldValue != null) {
 			if (commentsHandler != null) {
-				ModelNode[] list = oldValue.getElements();
+				ModelNode2[] list = oldValue.getElements();
 				int n = list == null ? 0 : list.length;
 				for (int i = 0; i < n; i++)
 					list[i].removeChangeListener(commentsHandler);
@@ -1396,7 +1396,7 @@ public class SequenceElement extends ModelElement {
 		}
 
 		if (newValue != null) {
-			ModelNode[] list = newValue.getElements();
+			ModelNode2[] list = newValue.getElements();
 			int n = list == null ? 0 : list.length;
 			if (n > 0 && commentsHandler == null)
 				commentsHandler = getFeatureHandler("comments");
@@ -1505,7 +1505,7 @@ public class SequenceElement extends ModelElement {
 
 		if (oldValue != null) {
 			if (voicesHandler != null) {
-				ModelNode[] list = oldValue.getElements();
+				ModelNode2[] list = oldValue.getElements();
 				int n = list == null ? 0 : list.length;
 				for (int i = 0; i < n; i++)
 					list[i].removeChangeListener(voicesHandler);
@@ -1514,7 +1514,7 @@ public class SequenceElement extends ModelElement {
 		}
 
 		if (newValue != null) {
-			ModelNode[] list = newValue.getElements();
+			ModelNode2[] list = newValue.getElements();
 			int n = list == null ? 0 : list.length;
 			if (n > 0 && voicesHandler == null)
 				voicesHandler = getFeatureHandler("voices");
@@ -1573,7 +1573,7 @@ public class SequenceElement extends ModelElement {
 
 		if (oldValue != null) {
 			if (referencesHandler != null) {
-				ModelNode[] list = oldValue.getElements();
+				ModelNode2[] list = oldValue.getElements();
 				int n = list == null ? 0 : list.length;
 				for (int i = 0; i < n; i++)
 					list[i].removeChangeListener(referencesHandler);
@@ -1582,7 +1582,7 @@ public class SequenceElement extends ModelElement {
 		}
 
 		if (newValue != null) {
-			ModelNode[] list = newValue.getElements();
+			ModelNode2[] list = newValue.getElements();
 			int n = list == null ? 0 : list.length;
 			if (n > 0 && referencesHandler == null)
 				referencesHandler = getFeatureHandler("references");

@@ -99,8 +99,8 @@ public class Signal extends ModelElement35 {
 		pmDiscipline = null;
 		// readFields overwrites this with null when a loaded node has no pmAuthor, so the seeded
 		// value only lasts for elements created in memory.
-		pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-		pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+		pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+		pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 		pmLastModified = null;
 		userID = null;
 		userIDLastNumericValue = 0;
@@ -186,11 +186,11 @@ public class Signal extends ModelElement35 {
 		}
 		if (pmAuthorKey.equals(name)) {
 			return new StringProperty(this, pmAuthorKey, "Pm Author", true,
-					DefaultsProvider.getDefaults().getAuthor());
+					DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (pmCreateDateTimeKey.equals(name)) {
 			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true,
-					DefaultsProvider.getDefaults().getCreateDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (pmLastModifiedKey.equals(name)) {
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -215,7 +215,7 @@ public class Signal extends ModelElement35 {
 	 * call this to get the same listener they later detach from the old items.
 	 */
 	@Override
-	public ChangeListener2 getObserver(String name) {
+	public ChangeListener2 getReferenceProperty(String name) {
 		if (commentsKey.equals(name)) {
 			if (commentsListener == null)
 				commentsListener = new CollectionListener(this, commentsKey);
@@ -237,7 +237,7 @@ public class Signal extends ModelElement35 {
 			return propertiesListener;
 		}
 
-		return super.getObserver(name);
+		return super.getReferenceProperty(name);
 	}
 
 	/**
@@ -245,8 +245,8 @@ public class Signal extends ModelElement35 {
 	 * element serializes to little beyond the super fields.
 	 */
 	@Override
-	protected XmlElement serialize(WriteContext context) throws IOException {
-		XmlElement node = super.serialize(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement node = super.buildSaveStateInner(context);
 
 		if (qualityScore != -1)
 			writeInt(node, "qualityScore", qualityScore);
@@ -269,19 +269,19 @@ public class Signal extends ModelElement35 {
 		if (transitTo != null)
 			writeString(node, "transitTo", transitTo);
 		if (pmStatus != null)
-			writeElement(node, context, "pmStatus", pmStatus, false);
+			writeChild(node, context, "pmStatus", pmStatus, false);
 		if (pmDifficulty != null)
-			writeElement(node, context, "pmDifficulty", pmDifficulty, false);
+			writeChild(node, context, "pmDifficulty", pmDifficulty, false);
 		if (pmPriority != null)
-			writeElement(node, context, "pmPriority", pmPriority, false);
+			writeChild(node, context, "pmPriority", pmPriority, false);
 		if (pmVersion != null)
-			writeElement(node, context, "pmVersion", pmVersion, false);
+			writeChild(node, context, "pmVersion", pmVersion, false);
 		if (pmIteration != null)
-			writeElement(node, context, "pmIteration", pmIteration, false);
+			writeChild(node, context, "pmIteration", pmIteration, false);
 		if (pmPhase != null)
-			writeElement(node, context, "pmPhase", pmPhase, false);
+			writeChild(node, context, "pmPhase", pmPhase, false);
 		if (pmDiscipline != null)
-			writeElement(node, context, "pmDiscipline", pmDiscipline, false);
+			writeChild(node, context, "pmDiscipline", pmDiscipline, false);
 
 		// Written unconditionally, even when null, unlike the optional fields around it.
 		writeString(node,"pmAuthor", pmAuthor);
@@ -305,9 +305,9 @@ public class Signal extends ModelElement35 {
 	 * them.
 	 */
 	@Override
-	protected void readFields(XmlElement node, ReadContext context, ReadOptions options)
+	protected void loadChildren(XmlElement node, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
-		super.readFields(node, context, options);
+		super.loadChildren(node, context, options);
 
 		setQualityScore(readInt(node, "qualityScore", qualityScore));
 		setQualityReason(readString(node, "qualityReason", qualityReason));
@@ -375,43 +375,43 @@ public class Signal extends ModelElement35 {
 		super.readPmFields(node, context, options);
 
 
-		PmStatus lpmStatus = (PmStatus) readElement(node, context, "pmStatus", pmStatus, false, options);
+		PmStatus lpmStatus = (PmStatus) readChild(node, context, "pmStatus", pmStatus, false, options);
 
 		if (lpmStatus != null)
 			setPmStatus(lpmStatus);
 
 
-		PmDifficulty lpmDifficulty = (PmDifficulty) readElement(node, context,"pmDifficulty", pmDifficulty, false, options);
+		PmDifficulty lpmDifficulty = (PmDifficulty) readChild(node, context,"pmDifficulty", pmDifficulty, false, options);
 
 		if (lpmDifficulty != null)
 			setPmDifficulty(lpmDifficulty);
 
 
-		PmPriority lpmPriority = (PmPriority) readElement(node, context,"pmPriority", pmPriority, false, options);
+		PmPriority lpmPriority = (PmPriority) readChild(node, context,"pmPriority", pmPriority, false, options);
 
 		if (lpmPriority != null)
 			setPmPriority(lpmPriority);
 
 
-		PmVersion lpmVersion = (PmVersion) readElement(node, context,"pmVersion", pmVersion, false, options);
+		PmVersion lpmVersion = (PmVersion) readChild(node, context,"pmVersion", pmVersion, false, options);
 
 		if (lpmVersion != null) 
 			setPmVersion(lpmVersion);
 		
 		
-		PmIteration lpmIteration = (PmIteration) readElement(node, context,"pmIteration", pmIteration, false, options);
+		PmIteration lpmIteration = (PmIteration) readChild(node, context,"pmIteration", pmIteration, false, options);
 
 		if (lpmIteration != null)
 			setPmIteration(lpmIteration);
 	
 
-		PmPhase lpmPhase = (PmPhase) readElement(node, context,"pmPhase", pmPhase, false, options);
+		PmPhase lpmPhase = (PmPhase) readChild(node, context,"pmPhase", pmPhase, false, options);
 
 		if (lpmPhase != null)
 			setPmPhase(lpmPhase);
 
 
-		PmDiscipline lpmDiscipline = (PmDiscipline) readElement(node, context,"pmDiscipline", pmDiscipline, false, options);
+		PmDiscipline lpmDiscipline = (PmDiscipline) readChild(node, context,"pmDiscipline", pmDiscipline, false, options);
 
 		if (lpmDiscipline != null)
 			setPmDiscipline(lpmDiscipline);
@@ -770,7 +770,7 @@ public class Signal extends ModelElement35 {
 		// holding that list object sees it emptied.
 		if (oldComments != null) {
 			if (commentsListener != null) {
-				ModelNode2[] array = oldComments.toArray();
+				ModelNode2[] array = oldComments.getElements();
 				// toArray may return null, which is treated as an empty list.
 				int n = array == null ? 0 : array.length;
 				for (int i = 0; i < n; i++)
@@ -779,12 +779,12 @@ public class Signal extends ModelElement35 {
 			oldComments.clear();
 		}
 		if (comments != null) {
-			ModelNode2[] array = comments.toArray();
+			ModelNode2[] array = comments.getElements();
 			int n = array == null ? 0 : array.length;
 			// The listener is created only when there is an item to register it on. An empty list
 			// leaves it null until the first non-empty assignment.
 			if (n > 0 && commentsListener == null)
-				commentsListener = getObserver(commentsKey);
+				commentsListener = getReferenceProperty(commentsKey);
 			for (int i = 0; i < n; i++) {
 				array[i].addReferencedBy(commentsListener);
 				ChangeTracker repository = array[i].getDirectRepository();
@@ -901,7 +901,7 @@ public class Signal extends ModelElement35 {
 		this.voices = voices;
 		if (oldVoices != null) {
 			if (voicesListener != null) {
-				ModelNode2[] array = oldVoices.toArray();
+				ModelNode2[] array = oldVoices.getElements();
 				int n = array == null ? 0 : array.length;
 				for (int i = 0; i < n; i++)
 					array[i].removeReferencedBy(voicesListener);
@@ -909,10 +909,10 @@ public class Signal extends ModelElement35 {
 			oldVoices.clear();
 		}
 		if (voices != null) {
-			ModelNode2[] array = voices.toArray();
+			ModelNode2[] array = voices.getElements();
 			int n = array == null ? 0 : array.length;
 			if (n > 0 && voicesListener == null)
-				voicesListener = getObserver(voicesKey);
+				voicesListener = getReferenceProperty(voicesKey);
 			for (int i = 0; i < n; i++) {
 				array[i].addReferencedBy(voicesListener);
 				ChangeTracker repository = array[i].getDirectRepository();
@@ -964,7 +964,7 @@ public class Signal extends ModelElement35 {
 		this.references = references;
 		if (oldReferences != null) {
 			if (referencesListener != null) {
-				ModelNode2[] array = oldReferences.toArray();
+				ModelNode2[] array = oldReferences.getElements();
 				int n = array == null ? 0 : array.length;
 				for (int i = 0; i < n; i++)
 					array[i].removeReferencedBy(referencesListener);
@@ -972,10 +972,10 @@ public class Signal extends ModelElement35 {
 			oldReferences.clear();
 		}
 		if (references != null) {
-			ModelNode2[] array = references.toArray();
+			ModelNode2[] array = references.getElements();
 			int n = array == null ? 0 : array.length;
 			if (n > 0 && referencesListener == null)
-				referencesListener = getObserver(referencesKey);
+				referencesListener = getReferenceProperty(referencesKey);
 			for (int i = 0; i < n; i++) {
 				array[i].addReferencedBy(referencesListener);
 				ChangeTracker repository = array[i].getDirectRepository();
@@ -1054,11 +1054,11 @@ public class Signal extends ModelElement35 {
 			fireChange(pmStatusKey, oldPmStatus, pmStatus);
 			registerChange();
 			if (oldPmStatus != null)
-				oldPmStatus.removeListener(pmStatusListener);
+				oldPmStatus.removeReferencedBy(pmStatusListener);
 			if (pmStatus != null) {
 				if (pmStatusListener == null)
 					pmStatusListener = new PmListener(this, pmStatusKey);
-				pmStatus.addListener(pmStatusListener);
+				pmStatus.addReferencedBy(pmStatusListener);
 			} else {
 				pmStatusListener = null;
 			}
@@ -1080,11 +1080,11 @@ public class Signal extends ModelElement35 {
 			fireChange(pmDifficultyKey, oldPmDifficulty, pmDifficulty);
 			registerChange();
 			if (oldPmDifficulty != null)
-				oldPmDifficulty.removeListener(pmDifficultyListener);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
 			if (pmDifficulty != null) {
 				if (pmDifficultyListener == null)
 					pmDifficultyListener = new PmListener(this, pmDifficultyKey);
-				pmDifficulty.addListener(pmDifficultyListener);
+				pmDifficulty.addReferencedBy(pmDifficultyListener);
 			} else {
 				pmDifficultyListener = null;
 			}
@@ -1103,11 +1103,11 @@ public class Signal extends ModelElement35 {
 			fireChange(pmPriorityKey, oldPmPriority, pmPriority);
 			registerChange();
 			if (oldPmPriority != null)
-				oldPmPriority.removeListener(pmPriorityListener);
+				oldPmPriority.removeReferencedBy(pmPriorityListener);
 			if (pmPriority != null) {
 				if (pmPriorityListener == null)
 					pmPriorityListener = new PmListener(this, pmPriorityKey);
-				pmPriority.addListener(pmPriorityListener);
+				pmPriority.addReferencedBy(pmPriorityListener);
 			} else {
 				pmPriorityListener = null;
 			}
@@ -1126,11 +1126,11 @@ public class Signal extends ModelElement35 {
 			fireChange(pmVersionKey, oldPmVersion, pmVersion);
 			registerChange();
 			if (oldPmVersion != null)
-				oldPmVersion.removeListener(pmVersionListener);
+				oldPmVersion.removeReferencedBy(pmVersionListener);
 			if (pmVersion != null) {
 				if (pmVersionListener == null)
 					pmVersionListener = new PmListener(this, pmVersionKey);
-				pmVersion.addListener(pmVersionListener);
+				pmVersion.addReferencedBy(pmVersionListener);
 			} else {
 				pmVersionListener = null;
 			}
@@ -1149,11 +1149,11 @@ public class Signal extends ModelElement35 {
 			fireChange(pmIterationKey, oldPmIteration, pmIteration);
 			registerChange();
 			if (oldPmIteration != null)
-				oldPmIteration.removeListener(pmIterationListener);
+				oldPmIteration.removeReferencedBy(pmIterationListener);
 			if (pmIteration != null) {
 				if (pmIterationListener == null)
 					pmIterationListener = new PmListener(this, pmIterationKey);
-				pmIteration.addListener(pmIterationListener);
+				pmIteration.addReferencedBy(pmIterationListener);
 			} else {
 				pmIterationListener = null;
 			}
@@ -1172,11 +1172,11 @@ public class Signal extends ModelElement35 {
 			fireChange(pmPhaseKey, oldPmPhase, pmPhase);
 			registerChange();
 			if (oldPmPhase != null)
-				oldPmPhase.removeListener(pmPhaseListener);
+				oldPmPhase.removeReferencedBy(pmPhaseListener);
 			if (pmPhase != null) {
 				if (pmPhaseListener == null)
 					pmPhaseListener = new PmListener(this, pmPhaseKey);
-				pmPhase.addListener(pmPhaseListener);
+				pmPhase.addReferencedBy(pmPhaseListener);
 			} else {
 				pmPhaseListener = null;
 			}
@@ -1195,11 +1195,11 @@ public class Signal extends ModelElement35 {
 			fireChange(pmDisciplineKey, oldPmDiscipline, pmDiscipline);
 			registerChange();
 			if (oldPmDiscipline != null)
-				oldPmDiscipline.removeListener(pmDisciplineListener);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
 			if (pmDiscipline != null) {
 				if (pmDisciplineListener == null)
 					pmDisciplineListener = new PmListener(this, pmDisciplineKey);
-				pmDiscipline.addListener(pmDisciplineListener);
+				pmDiscipline.addReferencedBy(pmDisciplineListener);
 			} else {
 				pmDisciplineListener = null;
 			}
@@ -1312,7 +1312,7 @@ public class Signal extends ModelElement35 {
 		this.properties = properties;
 		if (oldProperties != null) {
 			if (propertiesListener != null) {
-				ModelNode2[] array = oldProperties.toArray();
+				ModelNode2[] array = oldProperties.getElements();
 				int n = array == null ? 0 : array.length;
 				for (int i = 0; i < n; i++)
 					array[i].removeReferencedBy(propertiesListener);
@@ -1320,10 +1320,10 @@ public class Signal extends ModelElement35 {
 			oldProperties.clear();
 		}
 		if (properties != null) {
-			ModelNode2[] array = properties.toArray();
+			ModelNode2[] array = properties.getElements();
 			int n = array == null ? 0 : array.length;
 			if (n > 0 && propertiesListener == null)
-				propertiesListener = getObserver(propertiesKey);
+				propertiesListener = getReferenceProperty(propertiesKey);
 			for (int i = 0; i < n; i++) {
 				array[i].addReferencedBy(propertiesListener);
 				ChangeTracker repository = array[i].getDirectRepository();

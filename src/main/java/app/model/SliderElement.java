@@ -425,7 +425,7 @@ public abstract class SliderElement extends ModelElement35
         // Author and create date time are the only fields seeded from DefaultsProvider. The
         // PM_AUTHOR and PM_CREATE_DATE_TIME descriptors read the same provider.
         author = DefaultsProvider.getInstance().getDefaultAuthor();
-        createDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+        createDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         lastModified = null;
         userId = null;
         userIdLastNumericValue = 0;
@@ -476,7 +476,7 @@ public abstract class SliderElement extends ModelElement35
      ************************************************************
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String aKey)
+    public PropertyDescriptor getProperty(String aKey)
     {
         // A new descriptor is built on every call. The defaults given match the constructor: -1
         // for the quality score, 0 for the other int properties and false for the booleans.
@@ -578,7 +578,7 @@ public abstract class SliderElement extends ModelElement35
         else if (PM_CREATE_DATE_TIME.equals(aKey))
         {
             propDesc =
-                    new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                    new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if (PM_LAST_MODIFIED.equals(aKey))
         {
@@ -634,7 +634,7 @@ public abstract class SliderElement extends ModelElement35
         else
         {
             // Keys not handled here fall through to the superclass.
-            propDesc = super.getPropertyDescriptor(aKey);
+            propDesc = super.getProperty(aKey);
         }
 
         return propDesc;
@@ -717,12 +717,12 @@ public abstract class SliderElement extends ModelElement35
         // -1 marks the score as unset. A score of 0 is still written, because only -1 is skipped.
         if (score != -1)
         {
-            writeIntAttribute(result, QUALITY_SCORE, score);
+            writeInt(result, QUALITY_SCORE, score);
         }
 
         if (reason != null)
         {
-            writeStringAttribute(result, QUALITY_REASON, reason);
+            writeString(result, QUALITY_REASON, reason);
         }
 
         if (comments != null)
@@ -732,14 +732,14 @@ public abstract class SliderElement extends ModelElement35
 
         if (documentation != null)
         {
-            writeStringAttribute(result, DOCUMENTATION, documentation);
+            writeString(result, DOCUMENTATION, documentation);
         }
 
         // Written when the plain text is null or non-empty. The constructor's empty string is
         // omitted: "" writes nothing, while "abc" writes documentation_plain with that text.
         if (documentationPlain == null || !documentationPlain.equals(""))
         {
-            writeStringAttribute(result, "documentation_plain", documentationPlain);
+            writeString(result, "documentation_plain", documentationPlain);
         }
 
         if (voices != null)
@@ -754,108 +754,108 @@ public abstract class SliderElement extends ModelElement35
 
         if (transitFrom != null)
         {
-            writeStringAttribute(result, TRANSIT_FROM, transitFrom);
+            writeString(result, TRANSIT_FROM, transitFrom);
         }
 
         if (transitTo != null)
         {
-            writeStringAttribute(result, TRANSIT_TO, transitTo);
+            writeString(result, TRANSIT_TO, transitTo);
         }
 
         if (pmStatus != null)
         {
-            writeElement(result, aContext, PM_STATUS, pmStatus, false);
+            writeChild(result, aContext, PM_STATUS, pmStatus, false);
         }
 
         if (pmDifficulty != null)
         {
-            writeElement(result, aContext, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(result, aContext, PM_DIFFICULTY, pmDifficulty, false);
         }
 
         if (pmPriority != null)
         {
-            writeElement(result, aContext, PM_PRIORITY, pmPriority, false);
+            writeChild(result, aContext, PM_PRIORITY, pmPriority, false);
         }
 
         if (pmVersion != null)
         {
-            writeElement(result, aContext, PM_VERSION, pmVersion, false);
+            writeChild(result, aContext, PM_VERSION, pmVersion, false);
         }
 
         if (pmIteration != null)
         {
-            writeElement(result, aContext, PM_ITERATION, pmIteration, false);
+            writeChild(result, aContext, PM_ITERATION, pmIteration, false);
         }
 
         if (pmPhase != null)
         {
-            writeElement(result, aContext, PM_PHASE, pmPhase, false);
+            writeChild(result, aContext, PM_PHASE, pmPhase, false);
         }
 
         if (pmDiscipline != null)
         {
-            writeElement(result, aContext, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(result, aContext, PM_DISCIPLINE, pmDiscipline, false);
         }
 
         // Author and create date time are written unconditionally, even when null. They are the
         // only attributes here without a default check.
-        writeStringAttribute(result, PM_AUTHOR, author);
+        writeString(result, PM_AUTHOR, author);
 
-        writeStringAttribute(result, PM_CREATE_DATE_TIME, createDateTime);
+        writeString(result, PM_CREATE_DATE_TIME, createDateTime);
 
         if (lastModified != null)
         {
-            writeStringAttribute(result, PM_LAST_MODIFIED, lastModified);
+            writeString(result, PM_LAST_MODIFIED, lastModified);
         }
 
         if (userId != null)
         {
-            writeStringAttribute(result, USER_ID, userId);
+            writeString(result, USER_ID, userId);
         }
 
         // 0 is the default and is not written.
         if (userIdLastNumericValue != 0)
         {
-            writeIntAttribute(result, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(result, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
 
         // HORIZONTAL (0) is the default and is not written; VERTICAL is written as 1.
         if (orientation != HORIZONTAL) {
-            writeIntAttribute(result, ORIENTATION, orientation);
+            writeInt(result, ORIENTATION, orientation);
         }
 
         // Each int slider attribute is written only when it is not 0, its constructor value.
         if (minimum != 0) {
-            writeIntAttribute(result, MINIMUM, minimum);
+            writeInt(result, MINIMUM, minimum);
         }
 
         if (maximum != 0) {
-            writeIntAttribute(result, MAXIMUM, maximum);
+            writeInt(result, MAXIMUM, maximum);
         }
 
         if (value != 0) {
-            writeIntAttribute(result, VALUE, value);
+            writeInt(result, VALUE, value);
         }
 
         if (minorTickSpacing != 0) {
-            writeIntAttribute(result, MINOR_TICK_SPACING, minorTickSpacing);
+            writeInt(result, MINOR_TICK_SPACING, minorTickSpacing);
         }
 
         if (majorTickSpacing != 0) {
-            writeIntAttribute(result, MAJOR_TICK_SPACING, majorTickSpacing);
+            writeInt(result, MAJOR_TICK_SPACING, majorTickSpacing);
         }
 
         // Only true is written, since false is the default.
         if (paintTicks != false) {
-            writeBooleanAttribute(result, PAINT_TICKS, paintTicks);
+            writeBoolean(result, PAINT_TICKS, paintTicks);
         }
 
         if (paintTrack != false) {
-            writeBooleanAttribute(result, PAINT_TRACK, paintTrack);
+            writeBoolean(result, PAINT_TRACK, paintTrack);
         }
 
         if (paintLabels != false) {
-            writeBooleanAttribute(result, PAINT_LABELS, paintLabels);
+            writeBoolean(result, PAINT_LABELS, paintLabels);
         }
 
 
@@ -879,7 +879,7 @@ public abstract class SliderElement extends ModelElement35
      *******************************************************************
      */
     @Override
-    protected void loadChildren(XmlElement anElem, XmlReader aReader,
+    protected void loadChildren(XmlElement anElem, ReadContext aReader,
         ReadOptions aOptions) throws IOException,
         ModelParseException
     {
@@ -890,14 +890,14 @@ public abstract class SliderElement extends ModelElement35
         // The current field is passed as the fallback, which pairs with buildSaveStateInner
         // omitting default values, so a missing attribute leaves the constructor value. For
         // example, an omitted quality score stays -1.
-        setQualityScore(readIntAttribute(anElem, QUALITY_SCORE, score));
-        setQualityReason(readStringAttribute(anElem, QUALITY_REASON, reason));
+        setQualityScore(readInt(anElem, QUALITY_SCORE, score));
+        setQualityReason(readString(anElem, QUALITY_REASON, reason));
 
         // The fallback is null, so an absent comments element yields null and the list is cleared
         // rather than kept.
         ModelElement3[] includes =
-                readElements(anElem, aReader, COMMENTS,
-                        (ModelElement3[]) null, true, aOptions);
+                readChildren(anElem, aReader, COMMENTS,
+                        (ModelNode2[]) null, true, aOptions);
 
         if (includes == null)
         {
@@ -916,15 +916,15 @@ public abstract class SliderElement extends ModelElement35
             }
         }
 
-        setDocumentation(readStringAttribute(anElem, DOCUMENTATION, documentation));
+        setDocumentation(readString(anElem, DOCUMENTATION, documentation));
         // The plain text key is the literal documentation_plain, matching the one written in
         // buildSaveStateInner; it has no constant.
-        setDocumentationPlain(readStringAttribute(anElem, "documentation_plain", documentationPlain));
+        setDocumentationPlain(readString(anElem, "documentation_plain", documentationPlain));
 
         // As with comments, an absent voices element clears the list rather than keeping it.
         ModelElement3[] includes2 =
-                readElements(anElem, aReader, VOICES,
-                        (ModelElement3[]) null, true, aOptions);
+                readChildren(anElem, aReader, VOICES,
+                        (ModelNode2[]) null, true, aOptions);
 
         if (includes2 == null)
         {
@@ -945,8 +945,8 @@ public abstract class SliderElement extends ModelElement35
 
         // As with comments, an absent references element clears the list rather than keeping it.
         ModelElement3[] includes3 =
-                readElements(anElem, aReader, REFERENCES,
-                        (ModelElement3[]) null, true, aOptions);
+                readChildren(anElem, aReader, REFERENCES,
+                        (ModelNode2[]) null, true, aOptions);
 
         if (includes3 == null)
         {
@@ -965,42 +965,42 @@ public abstract class SliderElement extends ModelElement35
             }
         }
 
-        setTransitFrom(readStringAttribute(anElem, TRANSIT_FROM, transitFrom));
-        setTransitTo(readStringAttribute(anElem, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(anElem, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(anElem, TRANSIT_TO, transitTo));
 
         // Unlike the other attributes, the fallback here is null rather than the current field. A
         // file without this attribute therefore sets the author to null, replacing the value the
         // constructor took from DefaultsProvider.
-        setAuthor(readStringAttribute(anElem, PM_AUTHOR, (String) null));
+        setAuthor(readString(anElem, PM_AUTHOR, (String) null));
 
         // The fallback is null here too, so a missing attribute sets the create date time to null
         // instead of keeping the constructor's value.
-        setCreateDateTime(readStringAttribute(anElem, PM_CREATE_DATE_TIME, (String) null));
+        setCreateDateTime(readString(anElem, PM_CREATE_DATE_TIME, (String) null));
 
-        setLastModified(readStringAttribute(anElem, PM_LAST_MODIFIED, lastModified));
+        setLastModified(readString(anElem, PM_LAST_MODIFIED, lastModified));
 
-        setUserId(readStringAttribute(anElem, USER_ID, userId));
+        setUserId(readString(anElem, USER_ID, userId));
 
-        setUserIdLastNumericValue(readIntAttribute(anElem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setUserIdLastNumericValue(readInt(anElem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
 
         // Orientation is stored as read: any int is accepted, not only HORIZONTAL or VERTICAL.
-        setOrientation(readIntAttribute(anElem, ORIENTATION, orientation));
+        setOrientation(readInt(anElem, ORIENTATION, orientation));
 
-        setMinimum(readIntAttribute(anElem, MINIMUM, minimum));
+        setMinimum(readInt(anElem, MINIMUM, minimum));
 
-        setMaximum(readIntAttribute(anElem, MAXIMUM, maximum));
+        setMaximum(readInt(anElem, MAXIMUM, maximum));
 
-        setValue(readIntAttribute(anElem, VALUE, value));
+        setValue(readInt(anElem, VALUE, value));
 
-        setMinorTickSpacing(readIntAttribute(anElem, MINOR_TICK_SPACING, minorTickSpacing));
+        setMinorTickSpacing(readInt(anElem, MINOR_TICK_SPACING, minorTickSpacing));
 
-        setMajorTickSpacing(readIntAttribute(anElem, MAJOR_TICK_SPACING, majorTickSpacing));
+        setMajorTickSpacing(readInt(anElem, MAJOR_TICK_SPACING, majorTickSpacing));
 
-        setPaintTicks(readBooleanAttribute(anElem, PAINT_TICKS, paintTicks));
+        setPaintTicks(readBoolean(anElem, PAINT_TICKS, paintTicks));
 
-        setPaintTrack(readBooleanAttribute(anElem, PAINT_TRACK, paintTrack));
+        setPaintTrack(readBoolean(anElem, PAINT_TRACK, paintTrack));
 
-        setPaintLabels(readBooleanAttribute(anElem, PAINT_LABELS, paintLabels));
+        setPaintLabels(readBoolean(anElem, PAINT_LABELS, paintLabels));
     }
 
     /**
@@ -1020,7 +1020,7 @@ public abstract class SliderElement extends ModelElement35
      ****************************************************************
      */
     @Override
-    protected void loadExtras(XmlElement anElem, XmlReader aReader,
+    protected void loadExtras(XmlElement anElem, ReadContext aReader,
         ReadOptions aOptions) throws IOException,
         ModelParseException
     {
@@ -1030,7 +1030,7 @@ public abstract class SliderElement extends ModelElement35
 
         // The current status is passed as the fallback, and a null result leaves the field as it
         // was. Unlike the lists in loadChildren, an absent pm element never clears its field.
-        PmStatus localstatus = (PmStatus) (readElement(anElem, aReader, PM_STATUS, pmStatus, false, aOptions));
+        PmStatus localstatus = (PmStatus) (readChild(anElem, aReader, PM_STATUS, pmStatus, false, aOptions));
 
         if (localstatus != null)
         {
@@ -1038,7 +1038,7 @@ public abstract class SliderElement extends ModelElement35
         }
 
         // Same as status: only a non-null result replaces the current difficulty.
-        PmDifficulty localdifficulty = (PmDifficulty) (readElement(anElem, aReader, PM_DIFFICULTY, pmDifficulty, false, aOptions));
+        PmDifficulty localdifficulty = (PmDifficulty) (readChild(anElem, aReader, PM_DIFFICULTY, pmDifficulty, false, aOptions));
 
         if (localdifficulty != null)
         {
@@ -1046,7 +1046,7 @@ public abstract class SliderElement extends ModelElement35
         }
 
         // Same as status: only a non-null result replaces the current priority.
-        PmPriority localpriority = (PmPriority) (readElement(anElem, aReader, PM_PRIORITY, pmPriority, false, aOptions));
+        PmPriority localpriority = (PmPriority) (readChild(anElem, aReader, PM_PRIORITY, pmPriority, false, aOptions));
 
         if (localpriority != null)
         {
@@ -1054,7 +1054,7 @@ public abstract class SliderElement extends ModelElement35
         }
 
         // Same as status: only a non-null result replaces the current version.
-        PmVersion localversion = (PmVersion) (readElement(anElem, aReader, PM_VERSION, pmVersion, false, aOptions));
+        PmVersion localversion = (PmVersion) (readChild(anElem, aReader, PM_VERSION, pmVersion, false, aOptions));
 
         if (localversion != null)
         {
@@ -1062,7 +1062,7 @@ public abstract class SliderElement extends ModelElement35
         }
 
         // Same as status: only a non-null result replaces the current iteration.
-        PmIteration localiteration = (PmIteration) (readElement(anElem, aReader, PM_ITERATION, pmIteration, false, aOptions));
+        PmIteration localiteration = (PmIteration) (readChild(anElem, aReader, PM_ITERATION, pmIteration, false, aOptions));
 
         if (localiteration != null)
         {
@@ -1070,7 +1070,7 @@ public abstract class SliderElement extends ModelElement35
         }
 
         // Same as status: only a non-null result replaces the current phase.
-        PmPhase localphase = (PmPhase) (readElement(anElem, aReader, PM_PHASE, pmPhase, false, aOptions));
+        PmPhase localphase = (PmPhase) (readChild(anElem, aReader, PM_PHASE, pmPhase, false, aOptions));
 
         if (localphase != null)
         {
@@ -1078,7 +1078,7 @@ public abstract class SliderElement extends ModelElement35
         }
 
         // Same as status: only a non-null result replaces the current discipline.
-        PmDiscipline localdiscipline = (PmDiscipline) (readElement(anElem, aReader, PM_DISCIPLINE, pmDiscipline, false, aOptions));
+        PmDiscipline localdiscipline = (PmDiscipline) (readChild(anElem, aReader, PM_DISCIPLINE, pmDiscipline, false, aOptions));
 
         if (localdiscipline != null)
         {
@@ -1588,7 +1588,7 @@ public abstract class SliderElement extends ModelElement35
      *******************************************************
      */
     @Override
-    public boolean setStringPropertyC(String aKey, String aStringValue)
+    public boolean setStringPropertyB(String aKey, String aStringValue)
     {
         if (DOCUMENTATION.equals(aKey))
         {
@@ -1598,7 +1598,7 @@ public abstract class SliderElement extends ModelElement35
             return true;
         } else
         {
-            return super.setStringPropertyC(aKey, aStringValue);
+            return super.setStringPropertyB(aKey, aStringValue);
         }
     }
 
@@ -1890,7 +1890,7 @@ public abstract class SliderElement extends ModelElement35
             // class added none to these elements.
             if (commentsObserver != null)
             {
-                ModelElement3[] allElement = oldCommentList.getElements();
+                ModelNode2[] allElement = oldCommentList.getElements();
                 // getElements may return null, and that is treated as an empty list.
                 int elemCount = (allElement == null) ? 0 : allElement.length;
 
@@ -1900,12 +1900,12 @@ public abstract class SliderElement extends ModelElement35
                 }
             }
 
-            oldCommentList.detach();
+            oldCommentList.release();
         }
 
         if (aCommentList != null)
         {
-            ModelElement3[] allElement = aCommentList.getElements();
+            ModelNode2[] allElement = aCommentList.getElements();
             int elemCount = (allElement == null) ? 0 : allElement.length;
 
             // The observer is created lazily, only once there is an element to listen to; an empty
@@ -1937,7 +1937,7 @@ public abstract class SliderElement extends ModelElement35
                         // setChangeTracker throws. If getSubscriptions itself throws, subs stays
                         // null and nothing is restored; a null result from it also restores
                         // nothing.
-                        subs = allElement[i].getSubscriptions();
+                        subs = allElement[i].getModelViewArray();
                         tracker.track(allElement[i], false);
                         // The tracker handed back is the one the element already reported, so the
                         // element ends up tied to the same tracker it had before.
@@ -1950,11 +1950,11 @@ public abstract class SliderElement extends ModelElement35
                             // Clearing first and then re-adding leaves each saved subscription
                             // present once, in its original order, rather than appending a second
                             // copy to whatever tracking left behind.
-                            allElement[i].clearSubscriptions();
+                            allElement[i].clearViewsNoCheck();
 
                             for (int j = 0; j < subs.length; j++)
                             {
-                                allElement[i].addSubscription(subs[j]);
+                                allElement[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -2168,7 +2168,7 @@ public abstract class SliderElement extends ModelElement35
         {
             if (voicesObserver != null)
             {
-                ModelElement3[] allElement = oldVoiceList.getElements();
+                ModelNode2[] allElement = oldVoiceList.getElements();
                 int elemCount = (allElement == null) ? 0 : allElement.length;
 
                 for (int i = 0; i < elemCount; i++)
@@ -2177,12 +2177,12 @@ public abstract class SliderElement extends ModelElement35
                 }
             }
 
-            oldVoiceList.detach();
+            oldVoiceList.release();
         }
 
         if (aVoiceList != null)
         {
-            ModelElement3[] allElement = aVoiceList.getElements();
+            ModelNode2[] allElement = aVoiceList.getElements();
             int elemCount = (allElement == null) ? 0 : allElement.length;
 
             // Created only when the new list has elements; getReferenceProperty stores it in
@@ -2208,7 +2208,7 @@ public abstract class SliderElement extends ModelElement35
                         // Same snapshot and restore as in setComments: the subscriptions taken
                         // here are reinstated in order by the finally block, even when track or
                         // setChangeTracker throws.
-                        subs = allElement[i].getSubscriptions();
+                        subs = allElement[i].getModelViewArray();
                         tracker.track(allElement[i], false);
                         allElement[i].setChangeTracker(tracker);
                     }
@@ -2218,11 +2218,11 @@ public abstract class SliderElement extends ModelElement35
                         {
                             // Clear before re-adding so each saved subscription ends up present
                             // exactly once.
-                            allElement[i].clearSubscriptions();
+                            allElement[i].clearViewsNoCheck();
 
                             for (int j = 0; j < subs.length; j++)
                             {
-                                allElement[i].addSubscription(subs[j]);
+                                allElement[i].addModelView(subs[j]);
                             }
                         }
                     }
@@ -2314,7 +2314,7 @@ public abstract class SliderElement extends ModelElement35
         {
             if (referencesObserver != null)
             {
-                ModelElement3[] allElement = oldReferenceList.getElements();
+                ModelNode2[] allElement = oldReferenceList.getElements();
                 int elemCount = (allElement == null) ? 0 : allElement.length;
 
                 for (int i = 0; i < elemCount; i++)
@@ -2323,12 +2323,12 @@ public abstract class SliderElement extends ModelElement35
                 }
             }
 
-            oldReferenceList.detach();
+            oldReferenceList.release();
         }
 
         if (aReferenceList != null)
         {
-            ModelElement3[] allElement = aReferenceList.getElements();
+            ModelNode2[] allElement = aReferenceList.getElements();
             int elemCount = (allElement == null) ? 0 : allElement.length;
 
             // Created only when the new list has elements; getReferenceProperty stores it in
@@ -2354,7 +2354,7 @@ public abstract class SliderElement extends ModelElement35
                         // Same snapshot and restore as in setComments: the subscriptions taken
                         // here are reinstated in order by the finally block, even when track or
                         // setChangeTracker throws.
-                        subs = allElement[i].getSubscriptions();
+                        subs = allElement[i].getModelViewArray();
                         tracker.track(allElement[i], false);
                         allElement[i].setChangeTracker(tracker);
                     }
@@ -2364,11 +2364,11 @@ public abstract class SliderElement extends ModelElement35
                         {
                             // Clear before re-adding so each saved subscription ends up present
                             // exactly once.
-                            allElement[i].clearSubscriptions();
+                            allElement[i].clearViewsNoCheck();
 
                             for (int j = 0; j < subs.length; j++)
                             {
-                                allElement[i].addSubscription(subs[j]);
+                                allElement[i].addModelView(subs[j]);
                             }
                         }
                     }

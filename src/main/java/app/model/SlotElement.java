@@ -35,13 +35,13 @@ public class SlotElement extends AbstractModelElement {
     public static final String VALUES_KEY = "values";
 
     private StereotypeList stereotypes = null;
-    private ElementChangeListener stereotypesAdapter;
+    private ChangeListener2 stereotypesAdapter;
     private TaggedValueList taggedValues = null;
-    private ElementChangeListener taggedValuesAdapter;
+    private ChangeListener2 taggedValuesAdapter;
     private int qualityScore = -1;
     private String qualityReason = null;
     private CommentList comments = null;
-    private ElementChangeListener commentsAdapter;
+    private ChangeListener2 commentsAdapter;
     private ChildElementFactory commentsFactory;
     private String documentation;
     /**
@@ -49,45 +49,45 @@ public class SlotElement extends AbstractModelElement {
      */
     private String documentationPlain = "";
     private VoiceList voices = null;
-    private ElementChangeListener voicesAdapter;
+    private ChangeListener2 voicesAdapter;
     private ChildElementFactory voicesFactory;
     private ReferenceList references = null;
-    private ElementChangeListener referencesAdapter;
+    private ChangeListener2 referencesAdapter;
     private ChildElementFactory referencesFactory;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
-    private ElementChangeListener pmStatusAdapter;
+    private ChangeListener2 pmStatusAdapter;
     private PmDifficulty pmDifficulty = null;
-    private ElementChangeListener pmDifficultyAdapter;
+    private ChangeListener2 pmDifficultyAdapter;
     private PmPriority pmPriority = null;
-    private ElementChangeListener pmPriorityAdapter;
+    private ChangeListener2 pmPriorityAdapter;
     private PmVersion pmVersion = null;
-    private ElementChangeListener pmVersionAdapter;
+    private ChangeListener2 pmVersionAdapter;
     private PmIteration pmIteration = null;
-    private ElementChangeListener pmIterationAdapter;
+    private ChangeListener2 pmIterationAdapter;
     private PmPhase pmPhase = null;
-    private ElementChangeListener pmPhaseAdapter;
+    private ChangeListener2 pmPhaseAdapter;
     private PmDiscipline pmDiscipline = null;
-    private ElementChangeListener pmDisciplineAdapter;
+    private ChangeListener2 pmDisciplineAdapter;
     /**
      * Author and create time are filled from DefaultsProvider when the element is built. Loading a
      * file replaces both, with null if absent.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
     private ModelNode feature = null;
-    private ElementChangeListener featureAdapter;
+    private ChangeListener2 featureAdapter;
     private CategoryList values = null;
-    private ElementChangeListener valuesAdapter;
+    private ChangeListener2 valuesAdapter;
     private ChildElementFactory valuesFactory;
 
     public SlotElement(ElementType elementType) {
         super(elementType);
-        setTypeName("Slot");
+        setMetaValue("Slot");
     }
 
     public void setStereotypes(StereotypeList value) {
@@ -107,7 +107,7 @@ public class SlotElement extends AbstractModelElement {
         stereotypes = value;
         if (oldValue != null) {
             if (stereotypesAdapter != null) {
-                ModelNode[] array = oldValue.toArray();
+                ModelNode[] array = oldValue.getElements();
                 int length = array == null ? 0 : array.length;
                 for (int i = 0; i < length; i++) {
                     array[i].removeReferencedBy(stereotypesAdapter);
@@ -116,10 +116,10 @@ public class SlotElement extends AbstractModelElement {
             oldValue.clear();
         }
         if (value != null) {
-            ModelNode[] array = value.toArray();
+            ModelNode[] array = value.getElements();
             int length = array == null ? 0 : array.length;
             if (length > 0 && stereotypesAdapter == null) {
-                stereotypesAdapter = getAdapter(STEREOTYPES_KEY);
+                stereotypesAdapter = getReferenceProperty(STEREOTYPES_KEY);
             }
             for (int i = 0; i < length; i++) {
                 array[i].addReferencedBy(stereotypesAdapter);
@@ -147,7 +147,7 @@ public class SlotElement extends AbstractModelElement {
     @Override
     public PropertyDescriptor createAttribute(String key) {
         if (STEREOTYPES_KEY.equals(key)) {
-            return new StereotypeProperty(this, STEREOTYPES_KEY, "Stereotypes", false,
+            return new ProxyValueHolder(this, STEREOTYPES_KEY, "Stereotypes", false,
                     new String[]{"Stereotype"},
                     getStereotypesLazy(true));
         } else if (TAGGED_VALUES_KEY.equals(key)) {
@@ -183,7 +183,7 @@ public class SlotElement extends AbstractModelElement {
         } else if (PM_DISCIPLINE_KEY.equals(key)) {
             return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[]{"PMDiscipline"});
         } else if (PM_AUTHOR_KEY.equals(key)) {
-            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
             return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED_KEY.equals(key)) {
@@ -201,7 +201,7 @@ public class SlotElement extends AbstractModelElement {
     }
 
     @Override
-    public ElementChangeListener getAdapter(String attribute) {
+    public ChangeListener2 getReferenceProperty(String attribute) {
         // One listener per collection key is created on first request and cached in its field. The
         // collection setters read it back from there. Tagged values and the pm* nodes build their
         // adapters in their own setters, so those keys fall through to super.
@@ -231,17 +231,17 @@ public class SlotElement extends AbstractModelElement {
             }
             return valuesAdapter;
         }
-        return super.getAdapter(attribute);
+        return super.getReferenceProperty(attribute);
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext ctx) throws IOException {
-        XmlElement xml = super.writeProperties(ctx);
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+        XmlElement xml = super.buildSaveStateInner(ctx);
         if (stereotypes != null) {
-            writeElement(xml, ctx, STEREOTYPES_KEY, stereotypes, false);
+            writeChild(xml, ctx, STEREOTYPES_KEY, stereotypes, false);
         }
         if (taggedValues != null) {
-            writeElement(xml, ctx, TAGGED_VALUES_KEY, taggedValues, true);
+            writeChild(xml, ctx, TAGGED_VALUES_KEY, taggedValues, true);
         }
         // -1 is the "no score" marker. It matches the field initialiser and the createAttribute
         // default, and the three must change together or an unset score gets written out.
@@ -252,7 +252,7 @@ public class SlotElement extends AbstractModelElement {
             writeString(xml, QUALITY_REASON_KEY, qualityReason);
         }
         if (comments != null) {
-            writeElement(xml, ctx, COMMENTS_KEY, comments, true);
+            writeChild(xml, ctx, COMMENTS_KEY, comments, true);
         }
         if (documentation != null) {
             writeString(xml, DOCUMENTATION_KEY, documentation);
@@ -264,10 +264,10 @@ public class SlotElement extends AbstractModelElement {
             writeString(xml, "documentation_plain", documentationPlain);
         }
         if (voices != null) {
-            writeElement(xml, ctx, VOICES_KEY, voices, true);
+            writeChild(xml, ctx, VOICES_KEY, voices, true);
         }
         if (references != null) {
-            writeElement(xml, ctx, REFERENCES_KEY, references, true);
+            writeChild(xml, ctx, REFERENCES_KEY, references, true);
         }
         if (transitFrom != null) {
             writeString(xml, TRANSIT_FROM_KEY, transitFrom);
@@ -276,25 +276,25 @@ public class SlotElement extends AbstractModelElement {
             writeString(xml, TRANSIT_TO_KEY, transitTo);
         }
         if (pmStatus != null) {
-            writeElement(xml, ctx, PM_STATUS_KEY, pmStatus, false);
+            writeChild(xml, ctx, PM_STATUS_KEY, pmStatus, false);
         }
         if (pmDifficulty != null) {
-            writeElement(xml, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false);
+            writeChild(xml, ctx, PM_DIFFICULTY_KEY, pmDifficulty, false);
         }
         if (pmPriority != null) {
-            writeElement(xml, ctx, PM_PRIORITY_KEY, pmPriority, false);
+            writeChild(xml, ctx, PM_PRIORITY_KEY, pmPriority, false);
         }
         if (pmVersion != null) {
-            writeElement(xml, ctx, PM_VERSION_KEY, pmVersion, false);
+            writeChild(xml, ctx, PM_VERSION_KEY, pmVersion, false);
         }
         if (pmIteration != null) {
-            writeElement(xml, ctx, PM_ITERATION_KEY, pmIteration, false);
+            writeChild(xml, ctx, PM_ITERATION_KEY, pmIteration, false);
         }
         if (pmPhase != null) {
-            writeElement(xml, ctx, PM_PHASE_KEY, pmPhase, false);
+            writeChild(xml, ctx, PM_PHASE_KEY, pmPhase, false);
         }
         if (pmDiscipline != null) {
-            writeElement(xml, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
+            writeChild(xml, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
         }
         // Author and create time are written whether or not they are null, unlike the other
         // optional strings.
@@ -311,27 +311,27 @@ public class SlotElement extends AbstractModelElement {
             writeInt(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
         }
         if (feature != null) {
-            writeElement(xml, ctx, FEATURE_KEY, feature, false);
+            writeChild(xml, ctx, FEATURE_KEY, feature, false);
         }
         if (values != null) {
-            writeElement(xml, ctx, VALUES_KEY, values, true);
+            writeChild(xml, ctx, VALUES_KEY, values, true);
         }
         return xml;
     }
 
     @Override
-    protected void readProperties(XmlElement xml, XmlReader rdr, ReadOptions opts) throws IOException, ParseException {
-        super.readProperties(xml, rdr, opts);
+    protected void loadChildren(XmlElement xml, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
+        super.loadChildren(xml, rdr, opts);
         // Tagged values are only replaced when the element is present. An absent element keeps
         // whatever the list already holds.
-        TaggedValueList readTaggedValues = (TaggedValueList) readElement(xml, rdr, TAGGED_VALUES_KEY, taggedValues, true, opts);
+        TaggedValueList readTaggedValues = (TaggedValueList) readChild(xml, rdr, TAGGED_VALUES_KEY, taggedValues, true, opts);
         if (readTaggedValues != null) {
             setTaggedValues(readTaggedValues);
         }
         setQualityScore(readInt(xml, QUALITY_SCORE_KEY, qualityScore));
         setQualityReason(readString(xml, QUALITY_REASON_KEY, qualityReason));
         {
-            ModelNode[] array = readElements(xml, rdr, COMMENTS_KEY, (ModelNode[]) null, true, opts);
+            ModelNode[] array = readChildren(xml, rdr, COMMENTS_KEY, (ModelNode2[]) null, true, opts);
             // For the owned collections an absent element clears the field to null, unlike tagged
             // values and the pm* nodes, which are kept.
             if (array == null) {
@@ -349,7 +349,7 @@ public class SlotElement extends AbstractModelElement {
         setDocumentation(readString(xml, DOCUMENTATION_KEY, documentation));
         setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
         {
-            ModelNode[] array = readElements(xml, rdr, VOICES_KEY, (ModelNode[]) null, true, opts);
+            ModelNode[] array = readChildren(xml, rdr, VOICES_KEY, (ModelNode2[]) null, true, opts);
             if (array == null) {
                 setVoices((VoiceList) null);
             } else {
@@ -361,7 +361,7 @@ public class SlotElement extends AbstractModelElement {
             }
         }
         {
-            ModelNode[] array = readElements(xml, rdr, REFERENCES_KEY, (ModelNode[]) null, true, opts);
+            ModelNode[] array = readChildren(xml, rdr, REFERENCES_KEY, (ModelNode2[]) null, true, opts);
             if (array == null) {
                 setReferences((ReferenceList) null);
             } else {
@@ -383,7 +383,7 @@ public class SlotElement extends AbstractModelElement {
         setUserID(readString(xml, USER_ID_KEY, userID));
         setUserIDLastNumericValue(readInt(xml, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
         {
-            ModelNode[] array = readElements(xml, rdr, VALUES_KEY, (ModelNode[]) null, true, opts);
+            ModelNode[] array = readChildren(xml, rdr, VALUES_KEY, (ModelNode2[]) null, true, opts);
             if (array == null) {
                 setValues((CategoryList) null);
             } else {
@@ -397,13 +397,13 @@ public class SlotElement extends AbstractModelElement {
     }
 
     @Override
-    protected void readSubElements(XmlElement xml, XmlReader rdr, ReadOptions opts) throws IOException, ParseException {
+    protected void readSubElements(XmlElement xml, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
         // Stereotypes, the pm* nodes and the feature are read here rather than in readProperties.
         // An absent stereotypes element sets the field to null, so any lazily created list is
         // dropped.
         super.readSubElements(xml, rdr, opts);
         {
-            ModelNode[] array = readElements(xml, rdr, STEREOTYPES_KEY, (ModelNode[]) null, false, opts);
+            ModelNode[] array = readChildren(xml, rdr, STEREOTYPES_KEY, (ModelNode2[]) null, false, opts);
             if (array == null) {
                 setStereotypes((StereotypeList) null);
             } else {
@@ -416,35 +416,35 @@ public class SlotElement extends AbstractModelElement {
         }
         // Each pm* node and the feature is only set when read non-null, so an absent element
         // leaves the current value in place.
-        PmStatus readStatus = (PmStatus) readElement(xml, rdr, PM_STATUS_KEY, pmStatus, false, opts);
+        PmStatus readStatus = (PmStatus) readChild(xml, rdr, PM_STATUS_KEY, pmStatus, false, opts);
         if (readStatus != null) {
             setPmStatus(readStatus);
         }
-        PmDifficulty readDifficulty = (PmDifficulty) readElement(xml, rdr, PM_DIFFICULTY_KEY, pmDifficulty, false, opts);
+        PmDifficulty readDifficulty = (PmDifficulty) readChild(xml, rdr, PM_DIFFICULTY_KEY, pmDifficulty, false, opts);
         if (readDifficulty != null) {
             setPmDifficulty(readDifficulty);
         }
-        PmPriority readPriority = (PmPriority) readElement(xml, rdr, PM_PRIORITY_KEY, pmPriority, false, opts);
+        PmPriority readPriority = (PmPriority) readChild(xml, rdr, PM_PRIORITY_KEY, pmPriority, false, opts);
         if (readPriority != null) {
             setPmPriority(readPriority);
         }
-        PmVersion readVersion = (PmVersion) readElement(xml, rdr, PM_VERSION_KEY, pmVersion, false, opts);
+        PmVersion readVersion = (PmVersion) readChild(xml, rdr, PM_VERSION_KEY, pmVersion, false, opts);
         if (readVersion != null) {
             setPmVersion(readVersion);
         }
-        PmIteration readIteration = (PmIteration) readElement(xml, rdr, PM_ITERATION_KEY, pmIteration, false, opts);
+        PmIteration readIteration = (PmIteration) readChild(xml, rdr, PM_ITERATION_KEY, pmIteration, false, opts);
         if (readIteration != null) {
             setPmIteration(readIteration);
         }
-        PmPhase readPhase = (PmPhase) readElement(xml, rdr, PM_PHASE_KEY, pmPhase, false, opts);
+        PmPhase readPhase = (PmPhase) readChild(xml, rdr, PM_PHASE_KEY, pmPhase, false, opts);
         if (readPhase != null) {
             setPmPhase(readPhase);
         }
-        PmDiscipline readDiscipline = (PmDiscipline) readElement(xml, rdr, PM_DISCIPLINE_KEY, pmDiscipline, false, opts);
+        PmDiscipline readDiscipline = (PmDiscipline) readChild(xml, rdr, PM_DISCIPLINE_KEY, pmDiscipline, false, opts);
         if (readDiscipline != null) {
             setPmDiscipline(readDiscipline);
         }
-        ModelNode readFeature = readElement(xml, rdr, FEATURE_KEY, feature, false, opts);
+        ModelNode readFeature = readChild(xml, rdr, FEATURE_KEY, feature, false, opts);
         if (readFeature != null) {
             setFeature(readFeature);
         }
@@ -453,19 +453,19 @@ public class SlotElement extends AbstractModelElement {
     @Override
     public boolean setRefByName(String key, ElementRef value) {
         if (STEREOTYPES_KEY.equals(key)) {
-            setStereotypes(new StereotypeListImpl(this, (ElementListData) value));
+            setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         } else if (COMMENTS_KEY.equals(key)) {
-            setComments(value == null ? null : new CommentList((ElementListData) value));
+            setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         } else if (VOICES_KEY.equals(key)) {
-            setVoices(value == null ? null : new VoiceList((ElementListData) value));
+            setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         } else if (REFERENCES_KEY.equals(key)) {
-            setReferences(value == null ? null : new ReferenceList((ElementListData) value));
+            setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         } else if (VALUES_KEY.equals(key)) {
-            setValues(value == null ? null : new CategoryList((ElementListData) value));
+            setValues(value == null ? null : new CategoryList((ElementList3) value));
             return true;
         }
         return super.setRefByName(key, value);
@@ -700,16 +700,16 @@ public class SlotElement extends AbstractModelElement {
     @Override
     public boolean setElementRef(final String attribute, final ElementRef ref) {
         if (COMMENTS_KEY.equals(attribute)) {
-            setComments(ref == null ? (CommentList) null : new CommentList((ElementListData) ref));
+            setComments(ref == null ? (CommentList) null : new CommentList((ElementList3) ref));
             return true;
         } else if (VOICES_KEY.equals(attribute)) {
-            setVoices(ref == null ? (VoiceList) null : new VoiceList((ElementListData) ref));
+            setVoices(ref == null ? (VoiceList) null : new VoiceList((ElementList3) ref));
             return true;
         } else if (REFERENCES_KEY.equals(attribute)) {
-            setReferences(ref == null ? (ReferenceList) null : new ReferenceList((ElementListData) ref));
+            setReferences(ref == null ? (ReferenceList) null : new ReferenceList((ElementList3) ref));
             return true;
         } else if (VALUES_KEY.equals(attribute)) {
-            setValues(ref == null ? (CategoryList) null : new CategoryList((ElementListData) ref));
+            setValues(ref == null ? (CategoryList) null : new CategoryList((ElementList3) ref));
             return true;
         }
         return super.setElementRef(attribute, ref);
@@ -858,7 +858,7 @@ public class SlotElement extends AbstractModelElement {
         comments = value;
         if (oldValue != null) {
             if (commentsAdapter != null) {
-                ModelNode[] array = oldValue.toArray();
+                ModelNode[] array = oldValue.getElements();
                 int length = array == null ? 0 : array.length;
                 for (int i = 0; i < length; i++) {
                     array[i].removeReferencedBy(commentsAdapter);
@@ -867,12 +867,12 @@ public class SlotElement extends AbstractModelElement {
             oldValue.clear();
         }
         if (value != null) {
-            ModelNode[] array = value.toArray();
+            ModelNode[] array = value.getElements();
             int length = array == null ? 0 : array.length;
             // The adapter is fetched only when there is at least one element to hook. An empty
             // list leaves a null adapter in place.
             if (length > 0 && commentsAdapter == null) {
-                commentsAdapter = getAdapter(COMMENTS_KEY);
+                commentsAdapter = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < length; i++) {
                 array[i].addReferencedBy(commentsAdapter);
@@ -981,7 +981,7 @@ public class SlotElement extends AbstractModelElement {
         voices = value;
         if (oldValue != null) {
             if (voicesAdapter != null) {
-                ModelNode[] array = oldValue.toArray();
+                ModelNode[] array = oldValue.getElements();
                 int length = array == null ? 0 : array.length;
                 for (int i = 0; i < length; i++) {
                     array[i].removeReferencedBy(voicesAdapter);
@@ -990,10 +990,10 @@ public class SlotElement extends AbstractModelElement {
             oldValue.clear();
         }
         if (value != null) {
-            ModelNode[] array = value.toArray();
+            ModelNode[] array = value.getElements();
             int length = array == null ? 0 : array.length;
             if (length > 0 && voicesAdapter == null) {
-                voicesAdapter = getAdapter(VOICES_KEY);
+                voicesAdapter = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < length; i++) {
                 array[i].addReferencedBy(voicesAdapter);
@@ -1045,7 +1045,7 @@ public class SlotElement extends AbstractModelElement {
         references = value;
         if (oldValue != null) {
             if (referencesAdapter != null) {
-                ModelNode[] array = oldValue.toArray();
+                ModelNode[] array = oldValue.getElements();
                 int length = array == null ? 0 : array.length;
                 for (int i = 0; i < length; i++) {
                     array[i].removeReferencedBy(referencesAdapter);
@@ -1054,10 +1054,10 @@ public class SlotElement extends AbstractModelElement {
             oldValue.clear();
         }
         if (value != null) {
-            ModelNode[] array = value.toArray();
+            ModelNode[] array = value.getElements();
             int length = array == null ? 0 : array.length;
             if (length > 0 && referencesAdapter == null) {
-                referencesAdapter = getAdapter(REFERENCES_KEY);
+                referencesAdapter = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < length; i++) {
                 array[i].addReferencedBy(referencesAdapter);
@@ -1416,7 +1416,7 @@ public class SlotElement extends AbstractModelElement {
         values = value;
         if (oldValue != null) {
             if (valuesAdapter != null) {
-                ModelNode[] array = oldValue.toArray();
+                ModelNode[] array = oldValue.getElements();
                 int length = array == null ? 0 : array.length;
                 for (int i = 0; i < length; i++) {
                     array[i].removeReferencedBy(valuesAdapter);
@@ -1425,10 +1425,10 @@ public class SlotElement extends AbstractModelElement {
             oldValue.clear();
         }
         if (value != null) {
-            ModelNode[] array = value.toArray();
+            ModelNode[] array = value.getElements();
             int length = array == null ? 0 : array.length;
             if (length > 0 && valuesAdapter == null) {
-                valuesAdapter = getAdapter(VALUES_KEY);
+                valuesAdapter = getReferenceProperty(VALUES_KEY);
             }
             for (int i = 0; i < length; i++) {
                 array[i].addReferencedBy(valuesAdapter);

@@ -18,7 +18,7 @@ import javax.swing.JLabel;
  * return immediately.</P>
  */
 
-public class SplashScreen extends FrameBase {
+public class SplashScreen extends ToolFrame {
 	/**
 	 * Public constant which prevents the splash screen from auto close itself.
 	 */

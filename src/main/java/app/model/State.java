@@ -229,11 +229,11 @@ public class State extends ModelElement {
 	private ChangeListener2 pmDisciplineListener;
 
 	/** PM Author */
-	private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
 	/** PM Create Date/Time */
 	private String pmCreateDateTime =
-			DefaultsProvider.getDefaults().getCreateDateTime();
+			DefaultsProvider.getInstance().getCreateDateTime();
 
 	/** pmLastModified attribute */
 	private String pmLastModified = null;
@@ -293,7 +293,7 @@ public class State extends ModelElement {
 				ModelNode2[] children = existing.getElements();
 				int childCount = children == null ? 0 : children.length;
 				for (int i = 0; i < childCount; i++) {
-					children[i].removeListener(deferrableTriggersListener);
+					children[i].removeReferencedBy(deferrableTriggersListener);
 				}
 			}
 			existing.clear();
@@ -306,10 +306,10 @@ public class State extends ModelElement {
 			// one added here is the one removed later.
 			if (childCount > 0 && deferrableTriggersListener == null) {
 				deferrableTriggersListener
-						= getChangeListener(DEFERRABLE_TRIGGERS_KEY);
+						= getReferenceProperty(DEFERRABLE_TRIGGERS_KEY);
 			}
 			for (int i = 0; i < childCount; i++) {
-				children[i].addListener(deferrableTriggersListener);
+				children[i].addReferencedBy(deferrableTriggersListener);
 			}
 			// attach gets false here and for stereotypes, and true for comments, voices and
 			// references.
@@ -323,9 +323,9 @@ public class State extends ModelElement {
 		// Events fire only after the swap and after the listeners have moved, with the old and new
 		// lists as values.
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(DEFERRABLE_TRIGGERS_KEY, existing, elRef);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -356,7 +356,7 @@ public class State extends ModelElement {
 	 * @return the PropertyDescriptor based on the property name requested
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String propertyName) {
+	public PropertyDescriptor getProperty(String propertyName) {
 		if (DEFERRABLE_TRIGGERS_KEY.equals(propertyName)) {
 			return new ColumnsProperty(this,
 					DEFERRABLE_TRIGGERS_KEY, "Deferrable Triggers", true,
@@ -473,12 +473,12 @@ public class State extends ModelElement {
 		else if (PM_AUTHOR_KEY.equals(propertyName)) {
 			return new StringProperty(this,
 					PM_AUTHOR_KEY, "Pm Author", true,
-					DefaultsProvider.getDefaults().getAuthor());
+					DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		else if (PM_CREATE_DATE_TIME_KEY.equals(propertyName)) {
 			return new StringProperty(this,
 					PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true,
-					DefaultsProvider.getDefaults().getCreateDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if (PM_LAST_MODIFIED_KEY.equals(propertyName)) {
 			return new StringProperty(this,
@@ -493,7 +493,7 @@ public class State extends ModelElement {
 					USER_ID_LAST_NUMERIC_VALUE_KEY,
 					"User IDLast Numeric Value", true, 0);
 		}
-		return super.getPropertyDescriptor(propertyName);
+		return super.getProperty(propertyName);
 	}
 
 	/**
@@ -503,7 +503,7 @@ public class State extends ModelElement {
 	 * @return the ChangeListener for the property requested
 	 */
 	@Override
-	public ChangeListener2 getChangeListener(String propertyName) {
+	public ChangeListener2 getReferenceProperty(String propertyName) {
 		// Listeners are created once and cached, so the instance added to children is the same one
 		// removed later. Deferrable triggers use a StereotypeListener under their own key.
 		if (DEFERRABLE_TRIGGERS_KEY.equals(propertyName)) {
@@ -541,7 +541,7 @@ public class State extends ModelElement {
 			}
 			return referencesListener;
 		}
-		return super.getChangeListener(propertyName);
+		return super.getReferenceProperty(propertyName);
 	}
 
 	/**
@@ -1356,7 +1356,7 @@ public class State extends ModelElement {
 	 * if not
 	 */
 	@Override
-	public boolean setStringPropertyC(String property, String value) {
+	public boolean setStringPropertyB(String property, String value) {
 		// The C variant sets the formatted documentation. setStringProperty with the same key sets
 		// the plain text instead. getPropertyValue returns the plain text, and
 		// getStringPropertyFlag returns the resolved value.
@@ -1364,7 +1364,7 @@ public class State extends ModelElement {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(property, value);
+		return super.setStringPropertyB(property, value);
 	}
 
 	/**
@@ -1400,18 +1400,18 @@ public class State extends ModelElement {
 					"FinalState2".equals(element.getModelType2())) {
 				ModelNode2 existing = redefinedState;
 				redefinedState = element;
-				notifyChanging();
+				commitChange();
 				fireChange(REDEFINED_STATE_KEY, existing, element);
-				fireChanged();
+				registerChange();
 				if (existing != null) {
-					existing.removeListener(redefinedStateListener);
+					existing.removeReferencedBy(redefinedStateListener);
 				}
 				if (element != null) {
 					if (redefinedStateListener == null) {
 						redefinedStateListener
 								= new PmListener(this, REDEFINED_STATE_KEY);
 					}
-					element.addListener(redefinedStateListener);
+					element.addReferencedBy(redefinedStateListener);
 				}
 				else {
 					redefinedStateListener = null;
@@ -1441,9 +1441,9 @@ public class State extends ModelElement {
 			if (stateInvariant == null || !stateInvariant.equals(value)) {
 				String existing = stateInvariant;
 				stateInvariant = value;
-				notifyChanging();
+				commitChange();
 				fireChange(STATE_INVARIANT_KEY, (Object) existing, (Object) value);
-				fireChanged();
+				registerChange();
 			}
 		}
 	}
@@ -1468,18 +1468,18 @@ public class State extends ModelElement {
 			entryActivity = element;
 			// Change events fire before the listeners move. While the events run, the old element
 			// still carries this element's listener and the new one does not have it yet.
-			notifyChanging();
+			commitChange();
 			fireChange(ENTRY_KEY, existing, element);
-			fireChanged();
+			registerChange();
 			if (existing != null) {
-				existing.removeListener(entryActivityListener);
+				existing.removeReferencedBy(entryActivityListener);
 			}
 			if (element != null) {
 				if (entryActivityListener == null) {
 					entryActivityListener
 							= new TaggedValueListener(this, ENTRY_KEY);
 				}
-				element.addListener(entryActivityListener);
+				element.addReferencedBy(entryActivityListener);
 				// If the new activity already has a change tracker, the activity is registered
 				// with it and the tracker is set back on it. An activity without a tracker stays
 				// untracked.
@@ -1513,18 +1513,18 @@ public class State extends ModelElement {
 		if (exitActivity != element) {
 			Activity4 existing = exitActivity;
 			exitActivity = element;
-			notifyChanging();
+			commitChange();
 			fireChange(EXIT_KEY, existing, element);
-			fireChanged();
+			registerChange();
 			if (existing != null) {
-				existing.removeListener(exitActivityListener);
+				existing.removeReferencedBy(exitActivityListener);
 			}
 			if (element != null) {
 				if (exitActivityListener == null) {
 					exitActivityListener
 							= new TaggedValueListener(this, EXIT_KEY);
 				}
-				element.addListener(exitActivityListener);
+				element.addReferencedBy(exitActivityListener);
 				ChangeTracker ct = element.getChangeTracker();
 				if (ct != null) {
 					ct.track(element, false);
@@ -1555,18 +1555,18 @@ public class State extends ModelElement {
 		if (doActivity != element) {
 			Activity4 existing = doActivity;
 			doActivity = element;
-			notifyChanging();
+			commitChange();
 			fireChange(DO_ACTIVITY_KEY, existing, element);
-			fireChanged();
+			registerChange();
 			if (existing != null) {
-				existing.removeListener(doActivityListener);
+				existing.removeReferencedBy(doActivityListener);
 			}
 			if (element != null) {
 				if (doActivityListener == null) {
 					doActivityListener
 							= new TaggedValueListener(this, DO_ACTIVITY_KEY);
 				}
-				element.addListener(doActivityListener);
+				element.addReferencedBy(doActivityListener);
 				ChangeTracker ct = element.getChangeTracker();
 				if (ct != null) {
 					ct.track(element, false);
@@ -1622,7 +1622,7 @@ public class State extends ModelElement {
 				ModelNode2[] children = existing.getElements();
 				int childCount = children == null ? 0 : children.length;
 				for (int i = 0; i < childCount; i++) {
-					children[i].removeListener(stereotypesListener);
+					children[i].removeReferencedBy(stereotypesListener);
 				}
 			}
 			existing.clear();
@@ -1631,10 +1631,10 @@ public class State extends ModelElement {
 			ModelNode2[] children = stereotypes.getElements();
 			int childCount = children == null ? 0 : children.length;
 			if (childCount > 0 && stereotypesListener == null) {
-				stereotypesListener = getChangeListener(STEREOTYPES_KEY);
+				stereotypesListener = getReferenceProperty(STEREOTYPES_KEY);
 			}
 			for (int i = 0; i < childCount; i++) {
-				children[i].addListener(stereotypesListener);
+				children[i].addReferencedBy(stereotypesListener);
 			}
 			stereotypes.attach(this, STEREOTYPES_KEY, false);
 		}
@@ -1642,9 +1642,9 @@ public class State extends ModelElement {
 			stereotypesListener = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(STEREOTYPES_KEY, existing, stereotypes);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1675,18 +1675,18 @@ public class State extends ModelElement {
 		if (taggedValues != element) {
 			TaggedValueList existing = taggedValues;
 			taggedValues = element;
-			notifyChanging();
+			commitChange();
 			fireChange(TAGGED_VALUES_KEY, existing, element);
-			fireChanged();
+			registerChange();
 			if (existing != null) {
-				existing.removeListener(taggedValuesListener);
+				existing.removeReferencedBy(taggedValuesListener);
 			}
 			if (element != null) {
 				if (taggedValuesListener == null) {
 					taggedValuesListener
 							= new TaggedValueListener(this, TAGGED_VALUES_KEY);
 				}
-				element.addListener(taggedValuesListener);
+				element.addReferencedBy(taggedValuesListener);
 				ChangeTracker ct = element.getChangeTracker();
 				if (ct != null) {
 					ct.track(element, false);
@@ -1718,9 +1718,9 @@ public class State extends ModelElement {
 		if (qualityScore != value) {
 			int existing = qualityScore;
 			qualityScore = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(QUALITY_SCORE_KEY, existing, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1743,9 +1743,9 @@ public class State extends ModelElement {
 			if (qualityReason == null || !qualityReason.equals(value)) {
 				String existing = qualityReason;
 				qualityReason = value;
-				notifyChanging();
+				commitChange();
 				fireChange(QUALITY_REASON_KEY, (Object) existing, (Object) value);
-				fireChanged();
+				registerChange();
 			}
 		}
 	}
@@ -1792,7 +1792,7 @@ public class State extends ModelElement {
 				ModelNode2[] children = existing.getElements();
 				int childCount = children == null ? 0 : children.length;
 				for (int i = 0; i < childCount; i++) {
-					children[i].removeListener(commentsListener);
+					children[i].removeReferencedBy(commentsListener);
 				}
 			}
 			existing.clear();
@@ -1801,10 +1801,10 @@ public class State extends ModelElement {
 			ModelNode2[] children = comments.getElements();
 			int childCount = children == null ? 0 : children.length;
 			if (childCount > 0 && commentsListener == null) {
-				commentsListener = getChangeListener(COMMENTS_KEY);
+				commentsListener = getReferenceProperty(COMMENTS_KEY);
 			}
 			for (int i = 0; i < childCount; i++) {
-				children[i].addListener(commentsListener);
+				children[i].addReferencedBy(commentsListener);
 				// Only children that already carry a change tracker are re-tracked. The tracker is
 				// registered with the child and then set back on it. A child without a tracker
 				// gets the listener and nothing more.
@@ -1837,9 +1837,9 @@ public class State extends ModelElement {
 			commentsListener = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(COMMENTS_KEY, existing, comments);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1869,9 +1869,9 @@ public class State extends ModelElement {
 			if (documentation == null || !documentation.equals(value)) {
 				String existing = documentation;
 				documentation = value;
-				notifyChanging();
+				commitChange();
 				fireChange(DOCUMENTATION_KEY, (Object) existing, (Object) value);
-				fireChanged();
+				registerChange();
 				// Both documentation setters fire under DOCUMENTATION_KEY and always report
 				// htmlDocumentation going from false to true, whichever of the two values changed.
 				fireBoolChange("htmlDocumentation", false, true);
@@ -1920,9 +1920,9 @@ public class State extends ModelElement {
 			if (plainDocumentation==null || !plainDocumentation.equals(value)) {
 				String existing = plainDocumentation;
 				plainDocumentation = value;
-				notifyChanging();
+				commitChange();
 				fireChange(DOCUMENTATION_KEY, (Object) existing, (Object) value);
-				fireChanged();
+				registerChange();
 				fireBoolChange("htmlDocumentation", false, true);
 			}
 		}
@@ -1972,7 +1972,7 @@ public class State extends ModelElement {
 				ModelNode2[] children = existing.getElements();
 				int childCount = children == null ? 0 : children.length;
 				for (int i = 0; i < childCount; i++) {
-					children[i].removeListener(voicesListener);
+					children[i].removeReferencedBy(voicesListener);
 				}
 			}
 			existing.clear();
@@ -1981,10 +1981,10 @@ public class State extends ModelElement {
 			ModelNode2[] children = voices.getElements();
 			int childCount = children == null ? 0 : children.length;
 			if (childCount > 0 && voicesListener == null) {
-				voicesListener = getChangeListener(VOICES_KEY);
+				voicesListener = getReferenceProperty(VOICES_KEY);
 			}
 			for (int i = 0; i < childCount; i++) {
-				children[i].addListener(voicesListener);
+				children[i].addReferencedBy(voicesListener);
 				// Same view-preserving tracking as for comments: subscriptions are captured before
 				// tracking and restored afterwards, even if tracking fails.
 				ChangeTracker ct = children[i].getChangeTracker();
@@ -2011,9 +2011,9 @@ public class State extends ModelElement {
 			voicesListener = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(VOICES_KEY, existing, voices);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2067,7 +2067,7 @@ public class State extends ModelElement {
 				ModelNode2[] children = existing.getElements();
 				int childCount = children == null ? 0 : children.length;
 				for (int i = 0; i < childCount; i++) {
-					children[i].removeListener(referencesListener);
+					children[i].removeReferencedBy(referencesListener);
 				}
 			}
 			existing.clear();
@@ -2076,10 +2076,10 @@ public class State extends ModelElement {
 			ModelNode2[] children = references.getElements();
 			int childCount = children == null ? 0 : children.length;
 			if (childCount > 0 && referencesListener == null) {
-				referencesListener = getChangeListener(REFERENCES_KEY);
+				referencesListener = getReferenceProperty(REFERENCES_KEY);
 			}
 			for (int i = 0; i < childCount; i++) {
-				children[i].addListener(referencesListener);
+				children[i].addReferencedBy(referencesListener);
 				// Same view-preserving tracking as for comments and voices: subscriptions are
 				// captured first and restored in the finally block.
 				ChangeTracker ct = children[i].getChangeTracker();
@@ -2106,9 +2106,9 @@ public class State extends ModelElement {
 			referencesListener = null;
 		}
 		if (notify) {
-			notifyChanging();
+			commitChange();
 			fireChange(REFERENCES_KEY, existing, references);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -2140,9 +2140,9 @@ public class State extends ModelElement {
 			if (transitFrom == null || !transitFrom.equals(value)) {
 				String existing = transitFrom;
 				transitFrom = value;
-				notifyChanging();
+				commitChange();
 				fireChange(TRANSIT_FROM_KEY, (Object) existing, (Object) value);
-				fireChanged();
+				registerChange();
 			}
 		}
 	}
@@ -2166,9 +2166,9 @@ public class State extends ModelElement {
 			if (transitTo == null || !transitTo.equals(value)) {
 				String existing = transitTo;
 				transitTo = value;
-				notifyChanging();
+				commitChange();
 				fireChange(TRANSIT_TO_KEY, (Object) existing, (Object) value);
-				fireChanged();
+				registerChange();
 			}
 		}
 	}
@@ -2191,11 +2191,11 @@ public class State extends ModelElement {
 		if (pmStatus != element) {
 			PmStatus existing = pmStatus;
 			pmStatus = element;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_STATUS_KEY, existing, element);
-			fireChanged();
+			registerChange();
 			if (existing != null) {
-				existing.removeListener(pmStatusListener);
+				existing.removeReferencedBy(pmStatusListener);
 			}
 			// Each PM property keeps its own listener. It is created on first use, reused for
 			// later elements and dropped when the value is cleared.
@@ -2203,7 +2203,7 @@ public class State extends ModelElement {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 				}
-				element.addListener(pmStatusListener);
+				element.addReferencedBy(pmStatusListener);
 			}
 			else {
 				pmStatusListener = null;
@@ -2229,18 +2229,18 @@ public class State extends ModelElement {
 		if (pmDifficulty != element) {
 			PmDifficulty existing = pmDifficulty;
 			pmDifficulty = element;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DIFFICULTY_KEY, existing, element);
-			fireChanged();
+			registerChange();
 			if (existing != null) {
-				existing.removeListener(pmDifficultyListener);
+				existing.removeReferencedBy(pmDifficultyListener);
 			}
 			if (element != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this,
 							PM_DIFFICULTY_KEY);
 				}
-				element.addListener(pmDifficultyListener);
+				element.addReferencedBy(pmDifficultyListener);
 			}
 			else {
 				pmDifficultyListener = null;
@@ -2266,18 +2266,18 @@ public class State extends ModelElement {
 		if (pmPriority != element) {
 			PmPriority existing = pmPriority;
 			pmPriority = element;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PRIORITY_KEY, existing, element);
-			fireChanged();
+			registerChange();
 			if (existing != null) {
-				existing.removeListener(pmPriorityListener);
+				existing.removeReferencedBy(pmPriorityListener);
 			}
 			if (element != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener
 							= new PmListener(this, PM_PRIORITY_KEY);
 				}
-				element.addListener(pmPriorityListener);
+				element.addReferencedBy(pmPriorityListener);
 			}
 			else {
 				pmPriorityListener = null;
@@ -2303,18 +2303,18 @@ public class State extends ModelElement {
 		if (pmVersion != element) {
 			PmVersion existing = pmVersion;
 			pmVersion = element;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_VERSION_KEY, existing, element);
-			fireChanged();
+			registerChange();
 			if (existing != null) {
-				existing.removeListener(pmVersionListener);
+				existing.removeReferencedBy(pmVersionListener);
 			}
 			if (element != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener
 							= new PmListener(this, PM_VERSION_KEY);
 				}
-				element.addListener(pmVersionListener);
+				element.addReferencedBy(pmVersionListener);
 			}
 			else {
 				pmVersionListener = null;
@@ -2340,18 +2340,18 @@ public class State extends ModelElement {
 		if (pmIteration != element) {
 			PmIteration existing = pmIteration;
 			pmIteration = element;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_ITERATION_KEY, existing, element);
-			fireChanged();
+			registerChange();
 			if (existing != null) {
-				existing.removeListener(pmIterationListener);
+				existing.removeReferencedBy(pmIterationListener);
 			}
 			if (element != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener
 							= new PmListener(this, PM_ITERATION_KEY);
 				}
-				element.addListener(pmIterationListener);
+				element.addReferencedBy(pmIterationListener);
 			}
 			else {
 				pmIterationListener = null;
@@ -2377,18 +2377,18 @@ public class State extends ModelElement {
 		if (pmPhase != element) {
 			PmPhase existing = pmPhase;
 			pmPhase = element;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PHASE_KEY, existing, element);
-			fireChanged();
+			registerChange();
 			if (existing != null) {
-				existing.removeListener(pmPhaseListener);
+				existing.removeReferencedBy(pmPhaseListener);
 			}
 			if (element != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener
 							= new PmListener(this, PM_PHASE_KEY);
 				}
-				element.addListener(pmPhaseListener);
+				element.addReferencedBy(pmPhaseListener);
 			}
 			else {
 				pmPhaseListener = null;
@@ -2414,18 +2414,18 @@ public class State extends ModelElement {
 		if (pmDiscipline != element) {
 			PmDiscipline existing = pmDiscipline;
 			pmDiscipline = element;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DISCIPLINE_KEY, existing, element);
-			fireChanged();
+			registerChange();
 			if (existing != null) {
-				existing.removeListener(pmDisciplineListener);
+				existing.removeReferencedBy(pmDisciplineListener);
 			}
 			if (element != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener
 							= new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				element.addListener(pmDisciplineListener);
+				element.addReferencedBy(pmDisciplineListener);
 			}
 			else {
 				pmDisciplineListener = null;
@@ -2452,9 +2452,9 @@ public class State extends ModelElement {
 			if (pmAuthor == null || !pmAuthor.equals(value)) {
 				String existing = pmAuthor;
 				pmAuthor = value;
-				notifyChanging();
+				commitChange();
 				fireChange(PM_AUTHOR_KEY, (Object) existing, (Object) value);
-				fireChanged();
+				registerChange();
 			}
 		}
 	}
@@ -2479,9 +2479,9 @@ public class State extends ModelElement {
 					|| !pmCreateDateTime.equals(value)) {
 				String existing = pmCreateDateTime;
 				pmCreateDateTime = value;
-				notifyChanging();
+				commitChange();
 				fireChange(PM_CREATE_DATE_TIME_KEY, (Object) existing, (Object) value);
-				fireChanged();
+				registerChange();
 			}
 		}
 	}
@@ -2505,7 +2505,7 @@ public class State extends ModelElement {
 			if (pmLastModified == null || !pmLastModified.equals(value)) {
 				String existing = pmLastModified;
 				pmLastModified = value;
-				notifyChanging();
+				commitChange();
 				fireChange(PM_LAST_MODIFIED_KEY, (Object) existing, (Object) value);
 			}
 		}
@@ -2530,9 +2530,9 @@ public class State extends ModelElement {
 			if (userID == null || !userID.equals(value)) {
 				String existing = userID;
 				userID = value;
-				notifyChanging();
+				commitChange();
 				fireChange(USER_ID_KEY, (Object) existing, (Object) value);
-				fireChanged();
+				registerChange();
 				// The id manager is refreshed after the change events, so it sees the new userID.
 				// This happens only on a real change.
 				ElementIdManager.getInstance().refreshElement(this);
@@ -2558,9 +2558,9 @@ public class State extends ModelElement {
 		if (userIDLastNumericValue != value) {
 			int existing = userIDLastNumericValue;
 			userIDLastNumericValue = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE_KEY, existing, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 

@@ -105,8 +105,8 @@ public class StateElement extends ModelElement35 {
 	 * Taken from DefaultsProvider when the element is constructed; loading a file without these
 	 * attributes replaces them with null.
 	 */
-	private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -130,11 +130,11 @@ public class StateElement extends ModelElement35 {
             String oldValue = this.pseudoKind;
             String newValue = realPseudoKind;
             this.pseudoKind = realPseudoKind;
-            this.notifyChanging();
+            this.commitChange();
 
             this.fireChange( StateElement.pseudoKindKey, (Object)oldValue, (Object)newValue );
 
-            this.fireChanged();
+            this.registerChange();
         }
     }
 
@@ -147,7 +147,7 @@ public class StateElement extends ModelElement35 {
      * Creates a property descriptor for the property with the given name.
      */
     @Override
-    public PropertyDescriptor createPropertyDescriptor ( String property ) {
+    public PropertyDescriptor getProperty ( String property ) {
         // Descriptor defaults (-1, 0, the DefaultsProvider values and null) mirror the field
         // initializers and the values that saving omits.
         if ( StateElement.pseudoKindKey.equals( property ) )
@@ -217,11 +217,11 @@ public class StateElement extends ModelElement35 {
         // element's field.
         if ( StateElement.pmAuthorKey.equals( property ) )
 			return new StringProperty( this, StateElement.pmAuthorKey,
-				"Pm Author", true, DefaultsProvider.getDefaults().getAuthor() );
+				"Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor() );
         
         if ( StateElement.pmCreateDateTimeKey.equals( property ) )
 			return new StringProperty( this, StateElement.pmCreateDateTimeKey,
-				"Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime() );
+				"Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
         
         if ( StateElement.pmLastModifiedKey.equals( property ) )
 			return new StringProperty( this, StateElement.pmLastModifiedKey,
@@ -233,7 +233,7 @@ public class StateElement extends ModelElement35 {
         if ( StateElement.userIdLastNumericValueKey.equals( property ) )
             return new IntProperty( this, StateElement.userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0 );
 
-        return super.createPropertyDescriptor( property );
+        return super.getProperty( property );
     }
 
     /**
@@ -244,7 +244,7 @@ public class StateElement extends ModelElement35 {
 	 * @return property listener
 	 */
 	@Override
-	public ChangeListener2 getListener( String key ) {
+	public ChangeListener2 getReferenceProperty( String key ) {
 		// Listeners are created on first request and then cached. The instance added to items in
 		// the set...WithFlag methods is the same one removed later, and removal depends on that
 		// identity.
@@ -268,7 +268,7 @@ public class StateElement extends ModelElement35 {
                 this.referencesListener = new CollectionListener( this, StateElement.referencesKey );
             return this.referencesListener;
         }
-        return super.getListener( key );
+        return super.getReferenceProperty( key );
 	}
 
     /**
@@ -376,7 +376,7 @@ public class StateElement extends ModelElement35 {
         super.loadChildren(_state, _context, options);
 
         setPseudoKind(
-			readAttribute( _state, "pseudoKind", this.pseudoKind )
+			readString( _state, "pseudoKind", this.pseudoKind )
             );
 
         // readChild receives the current child, and a null result keeps that child instead of
@@ -402,10 +402,10 @@ public class StateElement extends ModelElement35 {
             setTaggedValues(newTaggedValues);
 
         setQualityScore(
-                readIntAttribute( _state, "qualityScore", this.qualityScore )
+                readInt( _state, "qualityScore", this.qualityScore )
         );
         setQualityReason(
-			readAttribute( _state, "qualityReason", this.qualityReason )
+			readString( _state, "qualityReason", this.qualityReason )
             );
         // Unlike single children, an absent comments element clears the list by setting null. When
         // it is present, a new list is installed first and the items are added to it afterwards,
@@ -420,10 +420,10 @@ public class StateElement extends ModelElement35 {
                 this.comments.add( newComments[i] );
         }
         setDocumentation(
-			readAttribute( _state, "documentation", this.documentation )
+			readString( _state, "documentation", this.documentation )
             );
         setDocumentationPlain(
-			readAttribute( _state, "documentation_plain", this.documentationPlain )
+			readString( _state, "documentation_plain", this.documentationPlain )
             );
         // An absent voices element clears the list. When it is present, the items are added to the
         // newly installed list.
@@ -448,32 +448,32 @@ public class StateElement extends ModelElement35 {
                 this.references.add( newReferences[i] );
         }
         setTransitFrom(
-			readAttribute( _state, "transitFrom", this.transitFrom )
+			readString( _state, "transitFrom", this.transitFrom )
             );
         setTransitTo(
-			readAttribute( _state, "transitTo", this.transitTo )
+			readString( _state, "transitTo", this.transitTo )
             );
        // Read with a null default rather than the current value, so a file without pmAuthor
        // replaces the construction-time default with null.
        setPmAuthor(
-			readAttribute( _state, "pmAuthor", (String)null)
+			readString( _state, "pmAuthor", (String)null)
            );
         // Read with a null default, so a file without pmCreateDateTime replaces the
         // construction-time default with null.
         setPmCreateDateTime(
-			readAttribute( _state, "pmCreateDateTime", (String)null)
+			readString( _state, "pmCreateDateTime", (String)null)
             );
 
        setPmLastModified(
-			readAttribute( _state, "pmLastModified", this.pmLastModified )
+			readString( _state, "pmLastModified", this.pmLastModified )
             );
 
         setUserId(
-                readAttribute( _state, "userID", this.userId )
+                readString( _state, "userID", this.userId )
         );
 
         setUserIdLastNumericValue(
-                readIntAttribute( _state, "userIDLastNumericValue", this.userIdLastNumericValue )
+                readInt( _state, "userIDLastNumericValue", this.userIdLastNumericValue )
         );
     }
     
@@ -998,22 +998,22 @@ public class StateElement extends ModelElement35 {
             ModelNode2 oldValue = this.deferrableEvents;
             ModelNode2 newValue = deferrableEvents;
             this.deferrableEvents = deferrableEvents;
-            this.notifyChanging();
+            this.commitChange();
             
             this.fireChange( StateElement.deferrableEventsKey, oldValue, newValue );
             
-            this.fireChanged();
+            this.registerChange();
             // The listener moves from the old node to the new one only after both change events
             // have fired.
             if ( oldValue!=null )
-                oldValue.removeChangeListener( this.deferrableEventsListener );
+                oldValue.removeReferencedBy( this.deferrableEventsListener );
             if ( newValue!=null ) {
                 // One listener instance is reused, so the object added here is the same one
                 // removed on the next change. It is dropped when the value becomes null and
                 // created again for the next non-null value.
                 if ( this.deferrableEventsListener==null )
                     this.deferrableEventsListener = new TaggedValueListener( this, StateElement.deferrableEventsKey );
-                newValue.addChangeListener( this.deferrableEventsListener );
+                newValue.addReferencedBy( this.deferrableEventsListener );
 			// When the new node already carries a change tracker, the node is registered with it
 			// and the tracker is attached again. A node without a tracker is left as is.
 			ChangeTracker activeTracker = newValue.getChangeTracker();
@@ -1040,17 +1040,17 @@ public class StateElement extends ModelElement35 {
             ModelNode2 oldValue = this.entry;
             ModelNode2 newValue = entry;
             this.entry = entry;
-            this.notifyChanging();
+            this.commitChange();
             
             this.fireChange( StateElement.entryKey, oldValue, newValue );
             
-            this.fireChanged();
+            this.registerChange();
             if ( oldValue!=null )
-                oldValue.removeChangeListener( this.entryListener );
+                oldValue.removeReferencedBy( this.entryListener );
             if ( newValue!=null ) {
                 if ( this.entryListener==null )
                     this.entryListener = new TaggedValueListener( this, StateElement.entryKey );
-                newValue.addChangeListener( this.entryListener );
+                newValue.addReferencedBy( this.entryListener );
 			ChangeTracker activeTracker = newValue.getChangeTracker();
 			if( activeTracker != null ){
 				activeTracker.track( newValue, false );
@@ -1075,17 +1075,17 @@ public class StateElement extends ModelElement35 {
             ModelNode2 oldValue = this.exit;
             ModelNode2 newValue = exit;
             this.exit = exit;
-            this.notifyChanging();
+            this.commitChange();
             
             this.fireChange( StateElement.exitKey, oldValue, newValue );
             
-            this.fireChanged();
+            this.registerChange();
             if ( oldValue!=null )
-                oldValue.removeChangeListener( this.exitListener );
+                oldValue.removeReferencedBy( this.exitListener );
             if ( newValue!=null ) {
                 if ( this.exitListener==null )
                     this.exitListener = new TaggedValueListener( this, StateElement.exitKey );
-                newValue.addChangeListener( this.exitListener );
+                newValue.addReferencedBy( this.exitListener );
 			ChangeTracker activeTracker = newValue.getChangeTracker();
 			if( activeTracker != null ){
 				activeTracker.track( newValue, false );
@@ -1110,17 +1110,17 @@ public class StateElement extends ModelElement35 {
             ModelNode2 oldValue = this.doActivity;
             ModelNode2 newValue = doActivity;
             this.doActivity = doActivity;
-            this.notifyChanging();
+            this.commitChange();
             
             this.fireChange( StateElement.doActivityKey, oldValue, newValue );
             
-            this.fireChanged();
+            this.registerChange();
             if ( oldValue!=null )
-                oldValue.removeChangeListener( this.doActivityListener );
+                oldValue.removeReferencedBy( this.doActivityListener );
             if ( newValue!=null ) {
                 if ( this.doActivityListener==null )
                     this.doActivityListener = new TaggedValueListener( this, StateElement.doActivityKey );
-                newValue.addChangeListener( this.doActivityListener );
+                newValue.addReferencedBy( this.doActivityListener );
 			ChangeTracker activeTracker = newValue.getChangeTracker();
 			if( activeTracker != null ){
 				activeTracker.track( newValue, false );
@@ -1170,12 +1170,12 @@ public class StateElement extends ModelElement35 {
 		stereotypes = value;
 		if ( oldStereotypes != null ){
 			if ( this.stereotypesListener != null ){
-				ModelNode2[] items = oldStereotypes.getItems();
+				ModelNode2[] items = oldStereotypes.getElements();
                 // A list may return null from getItems; that is treated as zero items.
                 int itemCount = (items == null) ? 0 : items.length;
                 for(int i = 0; i < itemCount; i++ ){
 					ModelNode2 item = items[i];
-					item.removeChangeListener( this.stereotypesListener );
+					item.removeReferencedBy( this.stereotypesListener );
 				}
 			}
 			// The old list is emptied after its items lose the listener, so anyone still holding
@@ -1183,16 +1183,16 @@ public class StateElement extends ModelElement35 {
 			oldStereotypes.clear();
 		}
 		if ( value != null ){
-			ModelNode2[] items = value.getItems();
+			ModelNode2[] items = value.getElements();
 			int itemCount = ( items == null) ? 0 : items.length;
 			// The shared listener is created only when the new list has items. An empty list
 			// leaves it null, and its loop adds nothing.
 			if ( itemCount > 0 && this.stereotypesListener == null )
-                this.stereotypesListener = this.getListener( StateElement.stereotypesKey );
+                this.stereotypesListener = this.getReferenceProperty( StateElement.stereotypesKey );
             
             for(int i = 0; i < itemCount; ++i){
 				ModelNode2 item = items[i];
-				item.addChangeListener( this.stereotypesListener );
+				item.addReferencedBy( this.stereotypesListener );
 			}
 
             // attachTo runs even for an empty list. Stereotypes pass false here, while comments,
@@ -1205,9 +1205,9 @@ public class StateElement extends ModelElement35 {
         // With flag false, as ensureStereotypes uses it, the list is replaced without any change
         // notification.
         if( flag ){
-            notifyChanging();
+            commitChange();
 			fireChange( StateElement.stereotypesKey, oldStereotypes, value );
-			fireChanged();
+			registerChange();
         }
     }
 
@@ -1235,17 +1235,17 @@ public class StateElement extends ModelElement35 {
             ModelNode2 oldValue = this.taggedValues;
             ModelNode2 newValue = taggedValues;
             this.taggedValues = taggedValues;
-            this.notifyChanging();
+            this.commitChange();
             
             this.fireChange( StateElement.taggedValuesKey, oldValue, newValue );
             
-            this.fireChanged();
+            this.registerChange();
             if ( oldValue!=null )
-                oldValue.removeChangeListener( this.taggedValuesListener );
+                oldValue.removeReferencedBy( this.taggedValuesListener );
             if ( newValue!=null ) {
                 if ( this.taggedValuesListener==null )
                     this.taggedValuesListener = new TaggedValueListener( this, StateElement.taggedValuesKey );
-                newValue.addChangeListener( this.taggedValuesListener );
+                newValue.addReferencedBy( this.taggedValuesListener );
 			ChangeTracker activeTracker = newValue.getChangeTracker();
 			if( activeTracker != null ){
 				activeTracker.track( newValue, false );
@@ -1269,11 +1269,11 @@ public class StateElement extends ModelElement35 {
 			int oldValue = this.qualityScore;
 			int newValue = qualityScore;
 			this.qualityScore = qualityScore;
-			this.notifyChanging();
+			this.commitChange();
 
 			this.fireIntChange( StateElement.qualityScoreKey, oldValue, newValue );
 
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1289,11 +1289,11 @@ public class StateElement extends ModelElement35 {
 			String oldValue = this.qualityReason;
 			String newValue = qualityReason;
 			this.qualityReason = qualityReason;
-			this.notifyChanging();
+			this.commitChange();
 
 			this.fireChange( StateElement.qualityReasonKey, (Object)oldValue, (Object)newValue );
 
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1336,11 +1336,11 @@ public class StateElement extends ModelElement35 {
 		comments = value;
 		if ( oldComments != null ){
 			if ( this.commentsListener != null ){
-				ModelNode2[] items = oldComments.getItems();
+				ModelNode2[] items = oldComments.getElements();
                 int itemCount = (items == null) ? 0 : items.length;
                 for(int i = 0; i < itemCount; i++ ){
 					ModelNode2 item = items[i];
-					item.removeChangeListener( this.commentsListener );
+					item.removeReferencedBy( this.commentsListener );
 				}
 			}
 			// The old list is emptied after its items lose the listener. A caller holding the
@@ -1348,16 +1348,16 @@ public class StateElement extends ModelElement35 {
 			oldComments.clear();
 		}
 		if ( value != null ){
-			ModelNode2[] items = value.getItems();
+			ModelNode2[] items = value.getElements();
 			int itemCount = ( items == null) ? 0 : items.length;
 			// The listener is created only when the new list has items. It comes from getListener,
 			// so it is the same cached instance that is later removed.
 			if ( itemCount > 0 && this.commentsListener == null )
-				this.commentsListener = this.getListener( StateElement.commentsKey );
+				this.commentsListener = this.getReferenceProperty( StateElement.commentsKey );
 				
 			for(int i = 0; i < itemCount; ++i){
 				ModelNode2 item = items[i];
-				item.addChangeListener( this.commentsListener );
+				item.addReferencedBy( this.commentsListener );
 			
 				// Tracking here is per item, whereas the single-node setters track the node
 				// itself.
@@ -1369,14 +1369,14 @@ public class StateElement extends ModelElement35 {
 					// tracking throws.
 					Subscription[] st = null;
 					try{
-						st = item.getSubscriptions();
+						st = item.getModelViewArray();
 						activeTracker.track( item, false );
 						item.attachChangeTracker( activeTracker );
 					}finally{
 						if( st != null){
-							item.clearSubscriptions();
+							item.clearViewsNoCheck();
 							for( int j=0; j < st.length; j++ ){
-								item.addSubscription( st[j] );
+								item.addModelView( st[j] );
 							}
 						}
 					}
@@ -1390,9 +1390,9 @@ public class StateElement extends ModelElement35 {
 		}
         
         if( flag ){
-            notifyChanging();
+            commitChange();
 			fireChange( StateElement.commentsKey, oldComments, value );
-			fireChanged();
+			registerChange();
         }
     }
 
@@ -1418,11 +1418,11 @@ public class StateElement extends ModelElement35 {
 			String oldValue = this.documentation;
 			String newValue = documentation;
 			this.documentation = documentation;
-			this.notifyChanging();
+			this.commitChange();
 
 			this.fireChange( StateElement.documentationKey, (Object)oldValue, (Object)newValue );
 
-			this.fireChanged();
+			this.registerChange();
 			// Both documentation setters fire this event and report their change under
 			// documentationKey. A listener cannot tell from the key alone which form changed.
 			this.fireBoolChange( "htmlDocumentation", false, true );
@@ -1456,11 +1456,11 @@ public class StateElement extends ModelElement35 {
             String oldValue = this.documentationPlain;
             String newValue = documentationPlain;
             this.documentationPlain = documentationPlain;
-            this.notifyChanging();
+            this.commitChange();
 
             this.fireChange( StateElement.documentationKey, oldValue, newValue );
 
-            this.fireChanged();
+            this.registerChange();
             // The same key and the same htmlDocumentation event are used as in setDocumentation.
             this.fireBoolChange("htmlDocumentation", false, true);
         }
@@ -1505,27 +1505,27 @@ public class StateElement extends ModelElement35 {
 		voices = value;
 		if ( oldVoices != null ){
 			if ( this.voicesListener != null ){
-				ModelNode2[] items = oldVoices.getItems();
+				ModelNode2[] items = oldVoices.getElements();
                 int itemCount = (items == null) ? 0 : items.length;
                 for(int i = 0; i < itemCount; i++ ){
 					ModelNode2 item = items[i];
-					item.removeChangeListener( this.voicesListener );
+					item.removeReferencedBy( this.voicesListener );
 				}
 			}
 			// The old list is emptied after its items lose the listener.
 			oldVoices.clear();
 		}
 		if ( value != null ){
-			ModelNode2[] items = value.getItems();
+			ModelNode2[] items = value.getElements();
 			int itemCount = ( items == null) ? 0 : items.length;
 			// The listener is created only when there are items, and it is taken from the
 			// getListener cache.
 			if ( itemCount > 0 && this.voicesListener == null )
-				this.voicesListener = this.getListener( StateElement.voicesKey );
+				this.voicesListener = this.getReferenceProperty( StateElement.voicesKey );
 				
 			for(int i = 0; i < itemCount; ++i){
 				ModelNode2 item = items[i];
-				item.addChangeListener( this.voicesListener );
+				item.addReferencedBy( this.voicesListener );
 			
 				ChangeTracker activeTracker = item.getChangeTracker();
 				if( activeTracker != null ){
@@ -1533,14 +1533,14 @@ public class StateElement extends ModelElement35 {
 					// each voice keeps its subscriptions even if tracking throws.
 					Subscription[] st = null;
 					try{
-						st = item.getSubscriptions();
+						st = item.getModelViewArray();
 						activeTracker.track( item, false );
 						item.attachChangeTracker( activeTracker );
 					}finally{
 						if( st != null){
-							item.clearSubscriptions();
+							item.clearViewsNoCheck();
 							for( int j=0; j < st.length; j++ ){
-								item.addSubscription( st[j] );
+								item.addModelView( st[j] );
 							}
 						}
 					}
@@ -1553,9 +1553,9 @@ public class StateElement extends ModelElement35 {
 		}
         
         if( flag ){
-            notifyChanging();
+            commitChange();
 			fireChange( StateElement.voicesKey, oldVoices, value );
-			fireChanged();
+			registerChange();
         }
     }
 
@@ -1609,27 +1609,27 @@ public class StateElement extends ModelElement35 {
 		references = value;
 		if ( oldReferences != null ){
 			if ( this.referencesListener != null ){
-				ModelNode2[] items = oldReferences.getItems();
+				ModelNode2[] items = oldReferences.getElements();
                 int itemCount = (items == null) ? 0 : items.length;
                 for(int i = 0; i < itemCount; i++ ){
 					ModelNode2 item = items[i];
-					item.removeChangeListener( this.referencesListener );
+					item.removeReferencedBy( this.referencesListener );
 				}
 			}
 			// The old list is emptied after its items lose the listener.
 			oldReferences.clear();
 		}
 		if ( value != null ){
-			ModelNode2[] items = value.getItems();
+			ModelNode2[] items = value.getElements();
 			int itemCount = ( items == null) ? 0 : items.length;
 			// The listener is created only when there are items, and it is taken from the
 			// getListener cache.
 			if ( itemCount > 0 && this.referencesListener == null )
-				this.referencesListener = this.getListener( StateElement.referencesKey );
+				this.referencesListener = this.getReferenceProperty( StateElement.referencesKey );
 				
 			for(int i = 0; i < itemCount; ++i){
 				ModelNode2 item = items[i];
-				item.addChangeListener( this.referencesListener );
+				item.addReferencedBy( this.referencesListener );
 			
 				ChangeTracker activeTracker = item.getChangeTracker();
 				if( activeTracker != null ){
@@ -1637,14 +1637,14 @@ public class StateElement extends ModelElement35 {
 					// each reference keeps its subscriptions even if tracking throws.
 					Subscription[] st = null;
 					try{
-						st = item.getSubscriptions();
+						st = item.getModelViewArray();
 						activeTracker.track( item, false );
 						item.attachChangeTracker( activeTracker );
 					}finally{
 						if( st != null){
-							item.clearSubscriptions();
+							item.clearViewsNoCheck();
 							for( int j=0; j < st.length; j++ ){
-								item.addSubscription( st[j] );
+								item.addModelView( st[j] );
 							}
 						}
 					}
@@ -1657,9 +1657,9 @@ public class StateElement extends ModelElement35 {
 		}
         
         if( flag ){
-            notifyChanging();
+            commitChange();
 			fireChange( StateElement.referencesKey, oldReferences, value );
-			fireChanged();
+			registerChange();
         }
     }
 
@@ -1686,11 +1686,11 @@ public class StateElement extends ModelElement35 {
 			String oldValue = this.transitFrom;
 			String newValue = transitFrom;
 			this.transitFrom = transitFrom;
-			this.notifyChanging();
+			this.commitChange();
 
 			this.fireChange( StateElement.transitFromKey, (Object)oldValue, (Object)newValue );
 
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1706,11 +1706,11 @@ public class StateElement extends ModelElement35 {
 			String oldValue = this.transitTo;
 			String newValue = transitTo;
 			this.transitTo = transitTo;
-			this.notifyChanging();
+			this.commitChange();
 
 			this.fireChange( StateElement.transitToKey, (Object)oldValue, (Object)newValue );
 
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 
@@ -1726,19 +1726,19 @@ public class StateElement extends ModelElement35 {
 			ModelNode2 oldValue = this.pmStatus;
 			ModelNode2 newValue = pmStatus;
 			this.pmStatus = pmStatus;
-			this.notifyChanging();
+			this.commitChange();
 			
 			this.fireChange( StateElement.pmStatusKey, oldValue, newValue );
 			
-			this.fireChanged();
+			this.registerChange();
 			if ( oldValue!=null )
-				oldValue.removeChangeListener( this.pmStatusListener );
+				oldValue.removeReferencedBy( this.pmStatusListener );
 			// Pm values get a PmListener, and unlike the other single-node properties they skip
 			// the change-tracker step.
 			if ( newValue!=null ){
 				if ( this.pmStatusListener==null )
 					this.pmStatusListener = new PmListener( this, StateElement.pmStatusKey );
-				newValue.addChangeListener( this.pmStatusListener );
+				newValue.addReferencedBy( this.pmStatusListener );
 			}else {
 				pmStatusListener = null;
 			}
@@ -1755,19 +1755,19 @@ public class StateElement extends ModelElement35 {
 			ModelNode2 oldValue = this.pmDifficulty;
 			ModelNode2 newValue = pmDifficulty;
 			this.pmDifficulty = pmDifficulty;
-			this.notifyChanging();
+			this.commitChange();
 			
 			this.fireChange( StateElement.pmDifficultyKey, oldValue, newValue );
 			
-			this.fireChanged();
+			this.registerChange();
 			if ( oldValue!=null )
-				oldValue.removeChangeListener( this.pmDifficultyListener );
+				oldValue.removeReferencedBy( this.pmDifficultyListener );
 			// The listener moves to the new value after the events; it is dropped on null and
 			// created again for the next value.
 			if ( newValue!=null ){
 				if ( this.pmDifficultyListener==null )
 					this.pmDifficultyListener = new PmListener( this, StateElement.pmDifficultyKey );
-				newValue.addChangeListener( this.pmDifficultyListener );
+				newValue.addReferencedBy( this.pmDifficultyListener );
 			}else {
 				pmDifficultyListener = null;
 			}
@@ -1784,19 +1784,19 @@ public class StateElement extends ModelElement35 {
 			ModelNode2 oldValue = this.pmPriority;
 			ModelNode2 newValue = pmPriority;
 			this.pmPriority = pmPriority;
-			this.notifyChanging();
+			this.commitChange();
 			
 			this.fireChange( StateElement.pmPriorityKey, oldValue, newValue );
 			
-			this.fireChanged();
+			this.registerChange();
 			if ( oldValue!=null )
-				oldValue.removeChangeListener( this.pmPriorityListener );
+				oldValue.removeReferencedBy( this.pmPriorityListener );
 			// The listener moves to the new value after the events; it is dropped on null and
 			// created again for the next value.
 			if ( newValue!=null ){
 				if ( this.pmPriorityListener==null )
 					this.pmPriorityListener = new PmListener( this, StateElement.pmPriorityKey );
-				newValue.addChangeListener( this.pmPriorityListener );
+				newValue.addReferencedBy( this.pmPriorityListener );
 			}else {
 				pmPriorityListener = null;
 			}
@@ -1813,19 +1813,19 @@ public class StateElement extends ModelElement35 {
 			ModelNode2 oldValue = this.pmVersion;
 			ModelNode2 newValue = pmVersion;
 			this.pmVersion = pmVersion;
-			this.notifyChanging();
+			this.commitChange();
 			
 			this.fireChange( StateElement.pmVersionKey, oldValue, newValue );
 			
-			this.fireChanged();
+			this.registerChange();
 			if ( oldValue!=null )
-				oldValue.removeChangeListener( this.pmVersionListener );
+				oldValue.removeReferencedBy( this.pmVersionListener );
 			// The listener moves to the new value after the events; it is dropped on null and
 			// created again for the next value.
 			if ( newValue!=null ){
 				if ( this.pmVersionListener==null )
 					this.pmVersionListener = new PmListener( this, StateElement.pmVersionKey );
-				newValue.addChangeListener( this.pmVersionListener );
+				newValue.addReferencedBy( this.pmVersionListener );
 			}else {
 				pmVersionListener = null;
 			}
@@ -1842,19 +1842,19 @@ public class StateElement extends ModelElement35 {
 			ModelNode2 oldValue = this.pmIteration;
 			ModelNode2 newValue = pmIteration;
 			this.pmIteration = pmIteration;
-			this.notifyChanging();
+			this.commitChange();
 			
 			this.fireChange( StateElement.pmIterationKey, oldValue, newValue );
 			
-			this.fireChanged();
+			this.registerChange();
 			if ( oldValue!=null )
-				oldValue.removeChangeListener( this.pmIterationListener );
+				oldValue.removeReferencedBy( this.pmIterationListener );
 			// The listener moves to the new value after the events; it is dropped on null and
 			// created again for the next value.
 			if ( newValue!=null ){
 				if ( this.pmIterationListener==null )
 					this.pmIterationListener = new PmListener( this, StateElement.pmIterationKey );
-				newValue.addChangeListener( this.pmIterationListener );
+				newValue.addReferencedBy( this.pmIterationListener );
 			}else {
 				pmIterationListener = null;
 			}
@@ -1871,19 +1871,19 @@ public class StateElement extends ModelElement35 {
 			ModelNode2 oldValue = this.pmPhase;
 			ModelNode2 newValue = pmPhase;
 			this.pmPhase = pmPhase;
-			this.notifyChanging();
+			this.commitChange();
 			
 			this.fireChange( StateElement.pmPhaseKey, oldValue, newValue );
 			
-			this.fireChanged();
+			this.registerChange();
 			if ( oldValue!=null )
-				oldValue.removeChangeListener( this.pmPhaseListener );
+				oldValue.removeReferencedBy( this.pmPhaseListener );
 			// The listener moves to the new value after the events; it is dropped on null and
 			// created again for the next value.
 			if ( newValue!=null ){
 				if ( this.pmPhaseListener==null )
 					this.pmPhaseListener = new PmListener( this, StateElement.pmPhaseKey );
-				newValue.addChangeListener( this.pmPhaseListener );
+				newValue.addReferencedBy( this.pmPhaseListener );
 			}else {
 				pmPhaseListener = null;
 			}
@@ -1900,19 +1900,19 @@ public class StateElement extends ModelElement35 {
 			ModelNode2 oldValue = this.pmDiscipline;
 			ModelNode2 newValue = pmDiscipline;
 			this.pmDiscipline = pmDiscipline;
-			this.notifyChanging();
+			this.commitChange();
 			
 			this.fireChange( StateElement.pmDisciplineKey, oldValue, newValue );
 			
-			this.fireChanged();
+			this.registerChange();
 			if ( oldValue!=null )
-				oldValue.removeChangeListener( this.pmDisciplineListener );
+				oldValue.removeReferencedBy( this.pmDisciplineListener );
 			// The listener moves to the new value after the events; it is dropped on null and
 			// created again for the next value.
 			if ( newValue!=null ){
 				if ( this.pmDisciplineListener==null )
 					this.pmDisciplineListener = new PmListener( this, StateElement.pmDisciplineKey );
-				newValue.addChangeListener( this.pmDisciplineListener );
+				newValue.addReferencedBy( this.pmDisciplineListener );
 			}else {
 				pmDisciplineListener = null;
 			}
@@ -1929,11 +1929,11 @@ public class StateElement extends ModelElement35 {
 			String oldValue = this.pmAuthor;
 			String newValue = pmAuthor;
 			this.pmAuthor = pmAuthor;
-			this.notifyChanging();
+			this.commitChange();
 			
 			this.fireChange( StateElement.pmAuthorKey, (Object)oldValue, (Object)newValue );
 			
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 	/** Returns pmAuthor of this state element. */
@@ -1947,11 +1947,11 @@ public class StateElement extends ModelElement35 {
 			String oldValue = this.pmCreateDateTime;
 			String newValue = pmCreateDateTime;
 			this.pmCreateDateTime = pmCreateDateTime;
-			this.notifyChanging();
+			this.commitChange();
 			
 			this.fireChange( StateElement.pmCreateDateTimeKey, (Object)oldValue, (Object)newValue );
 			
-			this.fireChanged();
+			this.registerChange();
 		}
 	}
 	/** Returns pmCreateDateTime of this state element. */
@@ -1965,7 +1965,7 @@ public class StateElement extends ModelElement35 {
 			String oldValue = this.pmLastModified;
 			String newValue = pmLastModified;
 			this.pmLastModified = pmLastModified;
-			this.notifyChanging();
+			this.commitChange();
 			
 			this.fireChange( StateElement.pmLastModifiedKey, (Object)oldValue, (Object)newValue );
 			
@@ -1982,11 +1982,11 @@ public class StateElement extends ModelElement35 {
             String oldValue = this.userId;
             String newValue = userId;
             this.userId = userId;
-            this.notifyChanging();
+            this.commitChange();
 
             this.fireChange( StateElement.userIdKey, (Object)oldValue, (Object)newValue );
 
-            this.fireChanged();
+            this.registerChange();
 
             // The id manager is refreshed after the change events, and only when the id really
             // changed, so it sees the new value.
@@ -2006,11 +2006,11 @@ public class StateElement extends ModelElement35 {
             int oldValue = this.userIdLastNumericValue;
             int newValue = userIdLastNumericValue;
             this.userIdLastNumericValue = userIdLastNumericValue;
-            this.notifyChanging();
+            this.commitChange();
 
             this.fireIntChange( StateElement.userIdLastNumericValueKey, oldValue, newValue );
 
-            this.fireChanged();
+            this.registerChange();
         }
     }
     /** Returns userIdLastNumericValue of this state element. */

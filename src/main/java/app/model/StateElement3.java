@@ -92,8 +92,8 @@ public class StateElement3 extends ModelElement35 {
      * Author and creation time are taken from DefaultsProvider once per instance, when it is
      * constructed.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getPmAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getPmCreateDateTime();
+    private String pmAuthor = DefaultsProvider.getInstance().getPmAuthor();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getPmCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -112,7 +112,7 @@ public class StateElement3 extends ModelElement35 {
         super(elementType);
 
         // The type name is fixed, whatever elementType is passed.
-        setTypeName("SynchState");
+        setMetaValue("SynchState");
     }
 
     /**
@@ -126,13 +126,13 @@ public class StateElement3 extends ModelElement35 {
         if (deferrableEvents != value) {
             DeferrableEventContainer oldValue = deferrableEvents;
             deferrableEvents = value;
-            notifyChanging();
+            commitChange();
             fireChange(deferrableEventsKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
                 // Detach from the previous container so its later edits no longer reach this
                 // element.
-                oldValue.removeChangeListener(deferrableEventsListener);
+                oldValue.removeReferencedBy(deferrableEventsListener);
             }
             if (value != null) {
                 // One listener is created lazily and reused for every later non-null value.
@@ -141,7 +141,7 @@ public class StateElement3 extends ModelElement35 {
                         deferrableEventsKey);
                 }
                 
-                value.addChangeListener(deferrableEventsListener);
+                value.addReferencedBy(deferrableEventsListener);
                 ChangeTracker tracker = value.getChangeTracker();
                 
                 // The new container is attached and given a repository only when it already
@@ -172,7 +172,7 @@ public class StateElement3 extends ModelElement35 {
      * @return The created property descriptor.
      */
     @Override
-    public PropertyDescriptor createProperty(String propertyName) {
+    public PropertyDescriptor getProperty(String propertyName) {
         StereotypeList stereotypesValue;
         EnumPropertyDescriptor pmStatusDescriptor;
         EnumPropertyDescriptor pmDifficultyDescriptor;
@@ -269,10 +269,10 @@ public class StateElement3 extends ModelElement35 {
         if (pmAuthorKey.equals(propertyName)) {
             // Defaults come from DefaultsProvider at call time, the same source as the field
             // initializers.
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getPmAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getPmAuthor());
         }
         if (pmCreateDateTimeKey.equals(propertyName)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getPmCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getPmCreateDateTime());
         }
         if (pmLastModifiedKey.equals(propertyName)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -289,7 +289,7 @@ public class StateElement3 extends ModelElement35 {
             return boundDescriptor;
         }
         // Names not matched above go to the superclass.
-        return super.createProperty(propertyName);
+        return super.getProperty(propertyName);
     }
 
     /**
@@ -298,7 +298,7 @@ public class StateElement3 extends ModelElement35 {
      * @return The change listener.
      */
     @Override
-    public ChangeListener2 getChangeListener(String path) {
+    public ChangeListener2 getReferenceProperty(String path) {
         // Listeners are created on first request and cached in the same fields the collection
         // setters read, so those setters reuse them.
         if (stereotypesKey.equals(path)) {
@@ -325,7 +325,7 @@ public class StateElement3 extends ModelElement35 {
             }
             return referencesListener;
         }
-        return super.getChangeListener(path);
+        return super.getReferenceProperty(path);
     }
 
     /**
@@ -498,7 +498,7 @@ public class StateElement3 extends ModelElement35 {
                 // Entries are added to the field directly after the empty list is assigned. They
                 // skip the per-element listener and tracker steps that setComments runs for
                 // elements present at assignment.
-                comments.addElement(commentsChildren[i]);
+                comments.add(commentsChildren[i]);
             }
         }
         setDocumentation(readString(xml, documentationKey, documentation));
@@ -513,7 +513,7 @@ public class StateElement3 extends ModelElement35 {
             for (int i = 0; i < voicesCount; i++) {
                 // Added after setVoices, like the comment entries, so they skip its per-element
                 // listener and tracker steps.
-                voices.addElement(voicesChildren[i]);
+                voices.add(voicesChildren[i]);
             }
         }
         referencesChildren = readChildren(xml, context, referencesKey, (ModelNode2[])null, true, alias);
@@ -525,7 +525,7 @@ public class StateElement3 extends ModelElement35 {
             for (int i = 0; i < referencesCount; i++) {
                 // Added after setReferences, like the comment entries, so they skip its
                 // per-element listener and tracker steps.
-                references.addElement(referencesChildren[i]);
+                references.add(referencesChildren[i]);
             }
         }
         setTransitFrom(readString(xml, transitFromKey, transitFrom));
@@ -572,7 +572,7 @@ public class StateElement3 extends ModelElement35 {
             for (int i = 0; i < stereotypesCount; i++) {
                 // Entries go in after setStereotypes, so its per-element listener step does not
                 // run for them.
-                stereotypes.addElement(stereotypesChildren[i]);
+                stereotypes.add(stereotypesChildren[i]);
             }
         }
         pmStatusValue = (PmStatus) readChild(xml, context, pmStatusKey, pmStatus, false, alias);
@@ -683,7 +683,7 @@ public class StateElement3 extends ModelElement35 {
      * @return The child, or null if not found.
      */
     @Override
-    public ModelNode2 getChild(String path) {
+    public ModelNode2 getElementProperty(String path) {
         // Returns the field as it is, null when unset; no child is created on request.
         if (deferrableEventsKey.equals(path)) {
             return getDeferrableEvents();
@@ -721,7 +721,7 @@ public class StateElement3 extends ModelElement35 {
         if (pmDisciplineKey.equals(path)) {
             return getPmDiscipline();
         }
-        return super.getChild(path);
+        return super.getElementProperty(path);
     }
 
     /**
@@ -884,7 +884,7 @@ public class StateElement3 extends ModelElement35 {
      * @return The collection, or null if not found.
      */
     @Override
-    public ElementReference getCollection(String path) {
+    public ElementReference getCollectionProperty(String path) {
         // These getters create an empty list when none exists, so these four keys never return
         // null from this class. The creation fires no change.
         if (stereotypesKey.equals(path)) {
@@ -899,7 +899,7 @@ public class StateElement3 extends ModelElement35 {
         if (referencesKey.equals(path)) {
             return getReferences();
         }
-        return super.getCollection(path);
+        return super.getCollectionProperty(path);
     }
 
     /**
@@ -1176,11 +1176,11 @@ public class StateElement3 extends ModelElement35 {
         if (entry != value) {
             ActionElement oldValue = entry;
             entry = value;
-            notifyChanging();
+            commitChange();
             fireChange(entryKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(entryListener);
+                oldValue.removeReferencedBy(entryListener);
             }
             if (value != null) {
                 if (entryListener == null) {
@@ -1188,7 +1188,7 @@ public class StateElement3 extends ModelElement35 {
                         entryKey);
                 }
                 
-                value.addChangeListener(entryListener);
+                value.addReferencedBy(entryListener);
                 ChangeTracker tracker = value.getChangeTracker();
                 
                 if (tracker != null) {
@@ -1219,11 +1219,11 @@ public class StateElement3 extends ModelElement35 {
         if (exit != value) {
             ActionElement oldValue = exit;
             exit = value;
-            notifyChanging();
+            commitChange();
             fireChange(exitKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(exitListener);
+                oldValue.removeReferencedBy(exitListener);
             }
             if (value != null) {
                 if (exitListener == null) {
@@ -1231,7 +1231,7 @@ public class StateElement3 extends ModelElement35 {
                         exitKey);
                 }
                 
-                value.addChangeListener(exitListener);
+                value.addReferencedBy(exitListener);
                 ChangeTracker tracker = value.getChangeTracker();
                 
                 if (tracker != null) {
@@ -1262,11 +1262,11 @@ public class StateElement3 extends ModelElement35 {
         if (doActivity != value) {
             ActionElement oldValue = doActivity;
             doActivity = value;
-            notifyChanging();
+            commitChange();
             fireChange(doActivityKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(doActivityListener);
+                oldValue.removeReferencedBy(doActivityListener);
             }
             if (value != null) {
                 if (doActivityListener == null) {
@@ -1274,7 +1274,7 @@ public class StateElement3 extends ModelElement35 {
                         doActivityKey);
                 }
                 
-                value.addChangeListener(doActivityListener);
+                value.addReferencedBy(doActivityListener);
                 ChangeTracker tracker = value.getChangeTracker();
                 
                 if (tracker != null) {
@@ -1328,7 +1328,7 @@ public class StateElement3 extends ModelElement35 {
                 children = oldValue.getElements();
                 count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeChangeListener(stereotypesListener);
+                    children[i].removeReferencedBy(stereotypesListener);
                 }
             }
             oldValue.clear();
@@ -1339,21 +1339,21 @@ public class StateElement3 extends ModelElement35 {
             // As in setComments, the listener is created only for a non-empty list, through
             // getChangeListener.
             if ((count > 0) && (stereotypesListener == null)) {
-                stereotypesListener = getChangeListener(stereotypesKey);
+                stereotypesListener = getReferenceProperty(stereotypesKey);
             }
             for (int i = 0; i < count; i++) {
-                children[i].addChangeListener(stereotypesListener);
+                children[i].addReferencedBy(stereotypesListener);
             }
             // Stereotypes are owned with the third flag false, unlike comments, voices and
             // references.
-            value.setOwner(this, stereotypesKey, false);
+            value.attach(this, stereotypesKey, false);
         } else {
             stereotypesListener = null;
         }
         // Lazy creation passes false here, so building the empty list fires nothing and registers
         // no change.
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(stereotypesKey, oldValue, value);
             registerChange();
         }
@@ -1383,11 +1383,11 @@ public class StateElement3 extends ModelElement35 {
         if (taggedValues != value) {
             TaggedValueList oldValue = taggedValues;
             taggedValues = value;
-            notifyChanging();
+            commitChange();
             fireChange(taggedValuesKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
             if (value != null) {
                 if (taggedValuesListener == null) {
@@ -1395,7 +1395,7 @@ public class StateElement3 extends ModelElement35 {
                         taggedValuesKey);
                 }
                 
-                value.addChangeListener(taggedValuesListener);
+                value.addReferencedBy(taggedValuesListener);
                 ChangeTracker tracker = value.getChangeTracker();
                 
                 if (tracker != null) {
@@ -1425,7 +1425,7 @@ public class StateElement3 extends ModelElement35 {
         if (qualityScore != value) {
             int oldValue = qualityScore;
             qualityScore = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(qualityScoreKey, oldValue, value);
             registerChange();
         }
@@ -1449,7 +1449,7 @@ public class StateElement3 extends ModelElement35 {
         if ((qualityReason != value) && ((qualityReason == null) || !qualityReason.equals(value))) {
             String oldValue = qualityReason;
             qualityReason = value;
-            notifyChanging();
+            commitChange();
             fireChange(qualityReasonKey, oldValue, value);
             registerChange();
         }
@@ -1499,7 +1499,7 @@ public class StateElement3 extends ModelElement35 {
                 children = oldValue.getElements();
                 count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeChangeListener(commentsListener);
+                    children[i].removeReferencedBy(commentsListener);
                 }
             }
             oldValue.clear();
@@ -1511,10 +1511,10 @@ public class StateElement3 extends ModelElement35 {
             // field as it was, null or not. It comes from getChangeListener, so a subclass
             // override decides its type.
             if ((count > 0) && (commentsListener == null)) {
-                commentsListener = getChangeListener(commentsKey);
+                commentsListener = getReferenceProperty(commentsKey);
             }
             for (int i = 0; i < count; i++) {
-                children[i].addChangeListener(commentsListener);
+                children[i].addReferencedBy(commentsListener);
                 // Each child is attached to the tracker it already reports, if any; children
                 // without one stay untracked here.
                 ChangeTracker tracker = children[i].getChangeTracker();
@@ -1545,13 +1545,13 @@ public class StateElement3 extends ModelElement35 {
             }
             // Comments, voices and references are owned with the third flag true; stereotypes pass
             // false.
-            value.setOwner(this, commentsKey, true);
+            value.attach(this, commentsKey, true);
         } else {
             commentsListener = null;
         }
         // With notify false, as in lazy creation, the swap fires no event and registers no change.
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(commentsKey, oldValue, value);
             registerChange();
         }
@@ -1580,7 +1580,7 @@ public class StateElement3 extends ModelElement35 {
         if ((documentation != value) && ((documentation == null) || !documentation.equals(value))) {
             String oldValue = documentation;
             documentation = value;
-            notifyChanging();
+            commitChange();
             fireChange(documentationKey, oldValue, value);
             registerChange();
             // Both documentation setters also report htmlDocumentation going from false to true,
@@ -1623,7 +1623,7 @@ public class StateElement3 extends ModelElement35 {
         if ((documentationPlain != value) && ((documentationPlain == null) || !documentationPlain.equals(value))) {
             String oldValue = documentationPlain;
             documentationPlain = value;
-            notifyChanging();
+            commitChange();
             // Fires under documentationKey, the same key the HTML setter uses, so listeners cannot
             // tell the two apart by key.
             fireChange(documentationKey, oldValue, value);
@@ -1672,7 +1672,7 @@ public class StateElement3 extends ModelElement35 {
                 children = oldValue.getElements();
                 count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeChangeListener(voicesListener);
+                    children[i].removeReferencedBy(voicesListener);
                 }
             }
             oldValue.clear();
@@ -1681,10 +1681,10 @@ public class StateElement3 extends ModelElement35 {
             children = value.getElements();
             count = (children == null) ? 0 : children.length;
             if ((count > 0) && (voicesListener == null)) {
-                voicesListener = getChangeListener(voicesKey);
+                voicesListener = getReferenceProperty(voicesKey);
             }
             for (int i = 0; i < count; i++) {
-                children[i].addChangeListener(voicesListener);
+                children[i].addReferencedBy(voicesListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 
                 if (tracker != null) {
@@ -1706,12 +1706,12 @@ public class StateElement3 extends ModelElement35 {
                     }
                 }
             }
-            value.setOwner(this, voicesKey, true);
+            value.attach(this, voicesKey, true);
         } else {
             voicesListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(voicesKey, oldValue, value);
             registerChange();
         }
@@ -1761,7 +1761,7 @@ public class StateElement3 extends ModelElement35 {
                 children = oldValue.getElements();
                 count = (children == null) ? 0 : children.length;
                 for (int i = 0; i < count; i++) {
-                    children[i].removeChangeListener(referencesListener);
+                    children[i].removeReferencedBy(referencesListener);
                 }
             }
             oldValue.clear();
@@ -1770,10 +1770,10 @@ public class StateElement3 extends ModelElement35 {
             children = value.getElements();
             count = (children == null) ? 0 : children.length;
             if ((count > 0) && (referencesListener == null)) {
-                referencesListener = getChangeListener(referencesKey);
+                referencesListener = getReferenceProperty(referencesKey);
             }
             for (int i = 0; i < count; i++) {
-                children[i].addChangeListener(referencesListener);
+                children[i].addReferencedBy(referencesListener);
                 ChangeTracker tracker = children[i].getChangeTracker();
                 
                 if (tracker != null) {
@@ -1795,12 +1795,12 @@ public class StateElement3 extends ModelElement35 {
                     }
                 }
             }
-            value.setOwner(this, referencesKey, true);
+            value.attach(this, referencesKey, true);
         } else {
             referencesListener = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange(referencesKey, oldValue, value);
             registerChange();
         }
@@ -1826,7 +1826,7 @@ public class StateElement3 extends ModelElement35 {
         if ((transitFrom != value) && ((transitFrom == null) || !transitFrom.equals(value))) {
             String oldValue = transitFrom;
             transitFrom = value;
-            notifyChanging();
+            commitChange();
             fireChange(transitFromKey, oldValue, value);
             registerChange();
         }
@@ -1848,7 +1848,7 @@ public class StateElement3 extends ModelElement35 {
         if ((transitTo != value) && ((transitTo == null) || !transitTo.equals(value))) {
             String oldValue = transitTo;
             transitTo = value;
-            notifyChanging();
+            commitChange();
             fireChange(transitToKey, oldValue, value);
             registerChange();
         }
@@ -1871,17 +1871,17 @@ public class StateElement3 extends ModelElement35 {
         if (pmStatus != value) {
             PmStatus oldValue = pmStatus;
             pmStatus = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmStatusKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
             if (value != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, pmStatusKey);
                 }
-                value.addChangeListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
                 
             } else {
                 pmStatusListener = null;
@@ -1906,17 +1906,17 @@ public class StateElement3 extends ModelElement35 {
         if (pmDifficulty != value) {
             PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmDifficultyKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
             if (value != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, pmDifficultyKey);
                 }
-                value.addChangeListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
                 
             } else {
                 pmDifficultyListener = null;
@@ -1941,17 +1941,17 @@ public class StateElement3 extends ModelElement35 {
         if (pmPriority != value) {
             PmPriority oldValue = pmPriority;
             pmPriority = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmPriorityKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
             if (value != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, pmPriorityKey);
                 }
-                value.addChangeListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
                 
             } else {
                 pmPriorityListener = null;
@@ -1976,17 +1976,17 @@ public class StateElement3 extends ModelElement35 {
         if (pmVersion != value) {
             PmVersion oldValue = pmVersion;
             pmVersion = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmVersionKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
             if (value != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, pmVersionKey);
                 }
-                value.addChangeListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
                 
             } else {
                 pmVersionListener = null;
@@ -2011,17 +2011,17 @@ public class StateElement3 extends ModelElement35 {
         if (pmIteration != value) {
             PmIteration oldValue = pmIteration;
             pmIteration = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmIterationKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
             if (value != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, pmIterationKey);
                 }
-                value.addChangeListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
                 
             } else {
                 pmIterationListener = null;
@@ -2046,17 +2046,17 @@ public class StateElement3 extends ModelElement35 {
         if (pmPhase != value) {
             PmPhase oldValue = pmPhase;
             pmPhase = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmPhaseKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
             if (value != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, pmPhaseKey);
                 }
-                value.addChangeListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
                 
             } else {
                 pmPhaseListener = null;
@@ -2081,17 +2081,17 @@ public class StateElement3 extends ModelElement35 {
         if (pmDiscipline != value) {
             PmDiscipline oldValue = pmDiscipline;
             pmDiscipline = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmDisciplineKey, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeChangeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
             if (value != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, pmDisciplineKey);
                 }
-                value.addChangeListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
                 
             } else {
                 pmDisciplineListener = null;
@@ -2115,7 +2115,7 @@ public class StateElement3 extends ModelElement35 {
         if ((pmAuthor != value) && ((pmAuthor == null) || !pmAuthor.equals(value))) {
             String oldValue = pmAuthor;
             pmAuthor = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmAuthorKey, oldValue, value);
             registerChange();
         }
@@ -2137,7 +2137,7 @@ public class StateElement3 extends ModelElement35 {
         if ((pmCreateDateTime != value) && ((pmCreateDateTime == null) || !pmCreateDateTime.equals(value))) {
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmCreateDateTimeKey, oldValue, value);
             registerChange();
         }
@@ -2160,7 +2160,7 @@ public class StateElement3 extends ModelElement35 {
         if ((pmLastModified != value) && ((pmLastModified == null) || !pmLastModified.equals(value))) {
             String oldValue = pmLastModified;
             pmLastModified = value;
-            notifyChanging();
+            commitChange();
             fireChange(pmLastModifiedKey, oldValue, value);
         }
     }
@@ -2181,7 +2181,7 @@ public class StateElement3 extends ModelElement35 {
         if ((userId != value) && ((userId == null) || !userId.equals(value))) {
             String oldValue = userId;
             userId = value;
-            notifyChanging();
+            commitChange();
             fireChange(userIdKey, oldValue, value);
             registerChange();
             // Runs only when the value actually changed, after the change is registered.
@@ -2206,7 +2206,7 @@ public class StateElement3 extends ModelElement35 {
         if (userIdLastNumericValue != value) {
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = value;
-            notifyChanging();
+            commitChange();
             fireIntChange(userIdLastNumericValueKey, oldValue, value);
             registerChange();
         }
@@ -2234,7 +2234,7 @@ public class StateElement3 extends ModelElement35 {
         // a change. The event carries state names, not state objects.
         SpecifiedState oldValue = bound;
         bound = value;
-        notifyChanging();
+        commitChange();
         fireChange(boundKey, oldValue.getName(), value.getName());
         registerChange();
     }

@@ -56,9 +56,9 @@ public class StateNode
 		{
 			String old = pseudoKind;
 			pseudoKind = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PSEUDO_KIND, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -81,18 +81,18 @@ public class StateNode
 		{
 			DeferrableEventList old = deferrableEvents;
 			deferrableEvents = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DEFERRABLE_EVENTS, old, value);
-			fireChanged();
+			registerChange();
 			if(old != null)
 			{
-				old.removeChangeListener(deferrableEventsListener);
+				old.removeReferencedBy(deferrableEventsListener);
 			}
 			if(value != null)
 			{
 				if(deferrableEventsListener == null)
 					{ deferrableEventsListener = new TaggedValueListener(this, DEFERRABLE_EVENTS); }
-				value.addChangeListener(deferrableEventsListener);
+				value.addReferencedBy(deferrableEventsListener);
 	
 				// The new value is tracked again under the tracker it already carries, and that
 				// tracker is set back on it.
@@ -126,18 +126,18 @@ public class StateNode
 		{
 			ActionElement old = entryAction;
 			entryAction = value;
-			notifyChanging();
+			commitChange();
 			fireChange(ENTRY, old, value);
-			fireChanged();
+			registerChange();
 			if(old != null)
 			{
-				old.removeChangeListener(entryListener);
+				old.removeReferencedBy(entryListener);
 			}
 			if(value != null)
 			{
 				if(entryListener == null)
 					{ entryListener = new TaggedValueListener(this, ENTRY); }
-				value.addChangeListener(entryListener);
+				value.addReferencedBy(entryListener);
 	
 				ChangeTracker tracker = value.getChangeTracker();
 				if(tracker != null)
@@ -168,18 +168,18 @@ public class StateNode
 		{
 			ActionElement old = exitAction;
 			exitAction = value;
-			notifyChanging();
+			commitChange();
 			fireChange(EXIT, old, value);
-			fireChanged();
+			registerChange();
 			if(old != null)
 			{
-				old.removeChangeListener(exitListener);
+				old.removeReferencedBy(exitListener);
 			}
 			if(value != null)
 			{
 				if(exitListener == null)
 					{ exitListener = new TaggedValueListener(this, EXIT); }
-				value.addChangeListener(exitListener);
+				value.addReferencedBy(exitListener);
 	
 				ChangeTracker tracker = value.getChangeTracker();
 				if(tracker != null)
@@ -210,18 +210,18 @@ public class StateNode
 		{
 			ActionElement old = doActivityAction;
 			doActivityAction = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DO_ACTIVITY, old, value);
-			fireChanged();
+			registerChange();
 			if(old != null)
 			{
-				old.removeChangeListener(doActivityListener);
+				old.removeReferencedBy(doActivityListener);
 			}
 			if(value != null)
 			{
 				if(doActivityListener == null)
 					{ doActivityListener = new TaggedValueListener(this, DO_ACTIVITY); }
-				value.addChangeListener(doActivityListener);
+				value.addReferencedBy(doActivityListener);
 	
 				ChangeTracker tracker = value.getChangeTracker();
 				if(tracker != null)
@@ -275,10 +275,10 @@ public class StateNode
 
 				for(int i = 0; i < count; i ++)
 				{
-					items[i].removeChangeListener(stereotypeListener);
+					items[i].removeReferencedBy(stereotypeListener);
 				}
 			}
-			old.detach();
+			old.release();
 		}
 		if(value != null)
 		{
@@ -288,11 +288,11 @@ public class StateNode
 			// it was, possibly null. getChangeListener also stores the listener it creates in this
 			// field.
 			if(count > 0 && stereotypeListener == null)
-				{ stereotypeListener = getChangeListener(STEREOTYPES); }
+				{ stereotypeListener = getReferenceProperty(STEREOTYPES); }
 
 			for(int i = 0; i < count; i ++)
 			{
-				items[i].addChangeListener(stereotypeListener);
+				items[i].addReferencedBy(stereotypeListener);
 			}
 			value.attach(this, STEREOTYPES, false);
 		}
@@ -301,9 +301,9 @@ public class StateNode
 
 		if(notify)
 		{
-			notifyChanging();
+			commitChange();
 			fireChange(STEREOTYPES, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -332,18 +332,18 @@ public class StateNode
 		{
 			TaggedValueList old = taggedValueList;
 			taggedValueList = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TAGGED_VALUES, old, value);
-			fireChanged();
+			registerChange();
 			if(old != null)
 			{
-				old.removeChangeListener(taggedValueListener);
+				old.removeReferencedBy(taggedValueListener);
 			}
 			if(value != null)
 			{
 				if(taggedValueListener == null)
 					{ taggedValueListener = new TaggedValueListener(this, TAGGED_VALUES); }
-				value.addChangeListener(taggedValueListener);
+				value.addReferencedBy(taggedValueListener);
 	
 				ChangeTracker tracker = value.getChangeTracker();
 				if(tracker != null)
@@ -374,9 +374,9 @@ public class StateNode
 		{
 			int old = qualityScore;
 			qualityScore = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(QUALITY_SCORE, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -393,9 +393,9 @@ public class StateNode
 		{
 			String old = qualityReason;
 			qualityReason = value;
-			notifyChanging();
+			commitChange();
 			fireChange(QUALITY_REASON, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -431,21 +431,21 @@ public class StateNode
 
 				for(int i = 0; i < count; i ++)
 				{
-					items[i].removeChangeListener(commentListener);
+					items[i].removeReferencedBy(commentListener);
 				}
 			}
-			old.detach();
+			old.release();
 		}
 		if(value != null)
 		{
 			ModelNode2[] items = value.getElements();
 			int count = items == null ? 0 : items.length;
 			if(count > 0 && commentListener == null)
-				{ commentListener = getChangeListener(COMMENTS); }
+				{ commentListener = getReferenceProperty(COMMENTS); }
 
 			for(int i = 0; i < count; i ++)
 			{
-				items[i].addChangeListener(commentListener);
+				items[i].addReferencedBy(commentListener);
 
 				ChangeTracker tracker = items[i].getChangeTracker();
 				if(tracker != null)
@@ -457,7 +457,7 @@ public class StateNode
 					// getSubscriptions itself throws, nested stays null and nothing is restored.
 					try
 					{
-						nested = items[i].getSubscriptions();
+						nested = items[i].getModelViewArray();
 						tracker.track(items[i], false);
 						items[i].setChangeTracker(tracker);
 					}
@@ -465,10 +465,10 @@ public class StateNode
 					{
 						if(nested != null)
 						{
-							items[i].clearSubscriptions();
+							items[i].clearViewsNoCheck();
 							for(int k = 0; k < nested.length; k ++)
 							{
-								items[i].addSubscription(nested[k]);
+								items[i].addModelView(nested[k]);
 							}
 						}
 					}
@@ -482,9 +482,9 @@ public class StateNode
 
 		if(notify)
 		{
-			notifyChanging();
+			commitChange();
 			fireChange(COMMENTS, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -513,9 +513,9 @@ public class StateNode
 		{
 			String old = documentation;
 			documentation = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION, old, value);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation",
 			               false, true);
 		}
@@ -561,9 +561,9 @@ public class StateNode
 		{
 			String old = documentationPlain;
 			documentationPlain = value;
-			notifyChanging();
+			commitChange();
 			fireChange(DOCUMENTATION, old, value);
-			fireChanged();
+			registerChange();
 			fireBoolChange("htmlDocumentation",
 			               false, true);
 		}
@@ -601,21 +601,21 @@ public class StateNode
 
 				for(int i = 0; i < count; i ++)
 				{
-					items[i].removeChangeListener(voiceListener);
+					items[i].removeReferencedBy(voiceListener);
 				}
 			}
-			old.detach();
+			old.release();
 		}
 		if(value != null)
 		{
 			ModelNode2[] items = value.getElements();
 			int count = items == null ? 0 : items.length;
 			if(count > 0 && voiceListener == null)
-				{ voiceListener = getChangeListener(VOICES); }
+				{ voiceListener = getReferenceProperty(VOICES); }
 
 			for(int i = 0; i < count; i ++)
 			{
-				items[i].addChangeListener(voiceListener);
+				items[i].addReferencedBy(voiceListener);
 
 				ChangeTracker tracker = items[i].getChangeTracker();
 				if(tracker != null)
@@ -624,7 +624,7 @@ public class StateNode
 					Subscription[] nested = null;
 					try
 					{
-						nested = items[i].getSubscriptions();
+						nested = items[i].getModelViewArray();
 						tracker.track(items[i], false);
 						items[i].setChangeTracker(tracker);
 					}
@@ -632,10 +632,10 @@ public class StateNode
 					{
 						if(nested != null)
 						{
-							items[i].clearSubscriptions();
+							items[i].clearViewsNoCheck();
 							for(int k = 0; k < nested.length; k ++)
 							{
-								items[i].addSubscription(nested[k]);
+								items[i].addModelView(nested[k]);
 							}
 						}
 					}
@@ -649,9 +649,9 @@ public class StateNode
 
 		if(notify)
 		{
-			notifyChanging();
+			commitChange();
 			fireChange(VOICES, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -691,21 +691,21 @@ public class StateNode
 
 				for(int i = 0; i < count; i ++)
 				{
-					items[i].removeChangeListener(referenceListener);
+					items[i].removeReferencedBy(referenceListener);
 				}
 			}
-			old.detach();
+			old.release();
 		}
 		if(value != null)
 		{
 			ModelNode2[] items = value.getElements();
 			int count = items == null ? 0 : items.length;
 			if(count > 0 && referenceListener == null)
-				{ referenceListener = getChangeListener(REFERENCES); }
+				{ referenceListener = getReferenceProperty(REFERENCES); }
 
 			for(int i = 0; i < count; i ++)
 			{
-				items[i].addChangeListener(referenceListener);
+				items[i].addReferencedBy(referenceListener);
 
 				ChangeTracker tracker = items[i].getChangeTracker();
 				if(tracker != null)
@@ -714,7 +714,7 @@ public class StateNode
 					Subscription[] nested = null;
 					try
 					{
-						nested = items[i].getSubscriptions();
+						nested = items[i].getModelViewArray();
 						tracker.track(items[i], false);
 						items[i].setChangeTracker(tracker);
 					}
@@ -722,10 +722,10 @@ public class StateNode
 					{
 						if(nested != null)
 						{
-							items[i].clearSubscriptions();
+							items[i].clearViewsNoCheck();
 							for(int k = 0; k < nested.length; k ++)
 							{
-								items[i].addSubscription(nested[k]);
+								items[i].addModelView(nested[k]);
 							}
 						}
 					}
@@ -739,9 +739,9 @@ public class StateNode
 
 		if(notify)
 		{
-			notifyChanging();
+			commitChange();
 			fireChange(REFERENCES, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -762,9 +762,9 @@ public class StateNode
 		{
 			String old = transitFrom;
 			transitFrom = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_FROM, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -781,9 +781,9 @@ public class StateNode
 		{
 			String old = transitTo;
 			transitTo = value;
-			notifyChanging();
+			commitChange();
 			fireChange(TRANSIT_TO, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -804,18 +804,18 @@ public class StateNode
 		{
 			PmStatus old = pmStatus;
 			pmStatus = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_STATUS, old, value);
-			fireChanged();
+			registerChange();
 			if(old != null)
 			{
-				old.removeChangeListener(pmStatusListener);
+				old.removeReferencedBy(pmStatusListener);
 			}
 			if(value != null)
 			{
 				if(pmStatusListener == null)
 					{ pmStatusListener = new PmListener(this, PM_STATUS); }
-				value.addChangeListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			}
 			else
 				{ pmStatusListener = null; }
@@ -835,18 +835,18 @@ public class StateNode
 		{
 			PmDifficulty old = pmDifficulty;
 			pmDifficulty = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DIFFICULTY, old, value);
-			fireChanged();
+			registerChange();
 			if(old != null)
 			{
-				old.removeChangeListener(pmDifficultyListener);
+				old.removeReferencedBy(pmDifficultyListener);
 			}
 			if(value != null)
 			{
 				if(pmDifficultyListener == null)
 					{ pmDifficultyListener = new PmListener(this, PM_DIFFICULTY); }
-				value.addChangeListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			}
 			else
 				{ pmDifficultyListener = null; }
@@ -866,18 +866,18 @@ public class StateNode
 		{
 			PmPriority old = pmPriority;
 			pmPriority = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PRIORITY, old, value);
-			fireChanged();
+			registerChange();
 			if(old != null)
 			{
-				old.removeChangeListener(pmPriorityListener);
+				old.removeReferencedBy(pmPriorityListener);
 			}
 			if(value != null)
 			{
 				if(pmPriorityListener == null)
 					{ pmPriorityListener = new PmListener(this, PM_PRIORITY); }
-				value.addChangeListener(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			}
 			else
 				{ pmPriorityListener = null; }
@@ -897,18 +897,18 @@ public class StateNode
 		{
 			PmVersion old = pmVersion;
 			pmVersion = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_VERSION, old, value);
-			fireChanged();
+			registerChange();
 			if(old != null)
 			{
-				old.removeChangeListener(pmVersionListener);
+				old.removeReferencedBy(pmVersionListener);
 			}
 			if(value != null)
 			{
 				if(pmVersionListener == null)
 					{ pmVersionListener = new PmListener(this, PM_VERSION); }
-				value.addChangeListener(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			}
 			else
 				{ pmVersionListener = null; }
@@ -928,18 +928,18 @@ public class StateNode
 		{
 			PmIteration old = pmIteration;
 			pmIteration = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_ITERATION, old, value);
-			fireChanged();
+			registerChange();
 			if(old != null)
 			{
-				old.removeChangeListener(pmIterationListener);
+				old.removeReferencedBy(pmIterationListener);
 			}
 			if(value != null)
 			{
 				if(pmIterationListener == null)
 					{ pmIterationListener = new PmListener(this, PM_ITERATION); }
-				value.addChangeListener(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			}
 			else
 				{ pmIterationListener = null; }
@@ -959,18 +959,18 @@ public class StateNode
 		{
 			PmPhase old = pmPhase;
 			pmPhase = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_PHASE, old, value);
-			fireChanged();
+			registerChange();
 			if(old != null)
 			{
-				old.removeChangeListener(pmPhaseListener);
+				old.removeReferencedBy(pmPhaseListener);
 			}
 			if(value != null)
 			{
 				if(pmPhaseListener == null)
 					{ pmPhaseListener = new PmListener(this, PM_PHASE); }
-				value.addChangeListener(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			}
 			else
 				{ pmPhaseListener = null; }
@@ -990,18 +990,18 @@ public class StateNode
 		{
 			PmDiscipline old = pmDiscipline;
 			pmDiscipline = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_DISCIPLINE, old, value);
-			fireChanged();
+			registerChange();
 			if(old != null)
 			{
-				old.removeChangeListener(pmDisciplineListener);
+				old.removeReferencedBy(pmDisciplineListener);
 			}
 			if(value != null)
 			{
 				if(pmDisciplineListener == null)
 					{ pmDisciplineListener = new PmListener(this, PM_DISCIPLINE); }
-				value.addChangeListener(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			}
 			else
 				{ pmDisciplineListener = null; }
@@ -1025,9 +1025,9 @@ public class StateNode
 		{
 			String old = pmAuthor;
 			pmAuthor = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_AUTHOR, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1036,7 +1036,7 @@ public class StateNode
 		return pmAuthor;
 	}
 
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	public void setPmCreateDateTime(String value)
 	{
 		if(pmCreateDateTime != value &&
@@ -1044,9 +1044,9 @@ public class StateNode
 		{
 			String old = pmCreateDateTime;
 			pmCreateDateTime = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_CREATE_DATE_TIME, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1063,7 +1063,7 @@ public class StateNode
 		{
 			String old = pmLastModified;
 			pmLastModified = value;
-			notifyChanging();
+			commitChange();
 			fireChange(PM_LAST_MODIFIED, old, value);
 		}
 	}
@@ -1081,9 +1081,9 @@ public class StateNode
 		{
 			String old = userId;
 			userId = value;
-			notifyChanging();
+			commitChange();
 			fireChange(USER_ID, old, value);
-			fireChanged();
+			registerChange();
 			// The refresh runs after the field and its events are updated, so ElementIdManager
 			// sees the new id.
 			ElementIdManager.getInstance().refreshElement(this);
@@ -1105,9 +1105,9 @@ public class StateNode
 		{
 			int old = userIdLastNumericValue;
 			userIdLastNumericValue = value;
-			notifyChanging();
+			commitChange();
 			fireIntChange(USER_ID_LAST_NUMERIC_VALUE, old, value);
-			fireChanged();
+			registerChange();
 		}
 	}
 
@@ -1118,7 +1118,7 @@ public class StateNode
 
 
 	@Override
-	public PropertyDescriptor createPropertyDescriptor(String property)
+	public PropertyDescriptor getProperty(String property)
 	{
 		if(PSEUDO_KIND.equals(property))
 		{
@@ -1217,7 +1217,7 @@ public class StateNode
 		}
 		else if(PM_CREATE_DATE_TIME.equals(property))
 		{
-			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if(PM_LAST_MODIFIED.equals(property))
 		{
@@ -1231,7 +1231,7 @@ public class StateNode
 		{
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
 		}
-		return super.createPropertyDescriptor(property);
+		return super.getProperty(property);
 	}
 
 	/**
@@ -1240,7 +1240,7 @@ public class StateNode
 	 * StereotypeListener; the other lists get a CollectionListener.
 	 */
 	@Override
-	public ChangeListener2 getChangeListener(String property)
+	public ChangeListener2 getReferenceProperty(String property)
 	{
 		if(STEREOTYPES.equals(property))
 		{
@@ -1266,7 +1266,7 @@ public class StateNode
 				{ referenceListener = new CollectionListener(this, REFERENCES); }
 			return referenceListener;
 		}
-		return super.getChangeListener(property);
+		return super.getReferenceProperty(property);
 	}
 
 	/**
@@ -1276,57 +1276,57 @@ public class StateNode
 	 * argument, matching readPmFields; the other elements pass true on both sides.
 	 */
 	@Override
-	protected XmlElement writeFields(WriteContext context)
+	protected XmlElement buildSaveStateInner(WriteContext context)
 		throws IOException
 	{
-		XmlElement root = super.writeFields(context);
+		XmlElement root = super.buildSaveStateInner(context);
 
 		if(pseudoKind != null)
 			{ writeString(root, PSEUDO_KIND, pseudoKind)  ; }
 		if(deferrableEvents != null)
-			{ writeElement(root, context, DEFERRABLE_EVENTS,  deferrableEvents, true); }
+			{ writeChild(root, context, DEFERRABLE_EVENTS,  deferrableEvents, true); }
 		if(entryAction != null)
-			{ writeElement(root, context, ENTRY,  entryAction, true); }
+			{ writeChild(root, context, ENTRY,  entryAction, true); }
 		if(exitAction != null)
-			{ writeElement(root, context, EXIT,  exitAction, true); }
+			{ writeChild(root, context, EXIT,  exitAction, true); }
 		if(doActivityAction != null)
-			{ writeElement(root, context, DO_ACTIVITY,  doActivityAction, true); }
+			{ writeChild(root, context, DO_ACTIVITY,  doActivityAction, true); }
 		if(stereotypeList != null)
-			{ writeElement(root, context, STEREOTYPES, stereotypeList, false); }
+			{ writeChild(root, context, STEREOTYPES, stereotypeList, false); }
 		if(taggedValueList != null)
-			{ writeElement(root, context, TAGGED_VALUES,  taggedValueList, true); }
+			{ writeChild(root, context, TAGGED_VALUES,  taggedValueList, true); }
 		if(qualityScore != -1)
 			{ writeInt(root, QUALITY_SCORE, qualityScore)  ; }
 		if(qualityReason != null)
 			{ writeString(root, QUALITY_REASON, qualityReason)  ; }
 		if(commentList != null)
-			{ writeElement(root, context, COMMENTS,  commentList, true); }
+			{ writeChild(root, context, COMMENTS,  commentList, true); }
 		if(documentation != null)
 			{ writeString(root, DOCUMENTATION, documentation)  ; }
 		if(documentationPlain == null || ! documentationPlain.equals(""))
 			{ writeString(root, "documentation_plain", documentationPlain)  ; }
 		if(voiceList != null)
-			{ writeElement(root, context, VOICES,  voiceList, true); }
+			{ writeChild(root, context, VOICES,  voiceList, true); }
 		if(referenceList != null)
-			{ writeElement(root, context, REFERENCES,  referenceList, true); }
+			{ writeChild(root, context, REFERENCES,  referenceList, true); }
 		if(transitFrom != null)
 			{ writeString(root, TRANSIT_FROM, transitFrom)  ; }
 		if(transitTo != null)
 			{ writeString(root, TRANSIT_TO, transitTo)  ; }
 		if(pmStatus != null)
-			{ writeElement(root, context, PM_STATUS, pmStatus, false); }
+			{ writeChild(root, context, PM_STATUS, pmStatus, false); }
 		if(pmDifficulty != null)
-			{ writeElement(root, context, PM_DIFFICULTY, pmDifficulty, false); }
+			{ writeChild(root, context, PM_DIFFICULTY, pmDifficulty, false); }
 		if(pmPriority != null)
-			{ writeElement(root, context, PM_PRIORITY, pmPriority, false); }
+			{ writeChild(root, context, PM_PRIORITY, pmPriority, false); }
 		if(pmVersion != null)
-			{ writeElement(root, context, PM_VERSION, pmVersion, false); }
+			{ writeChild(root, context, PM_VERSION, pmVersion, false); }
 		if(pmIteration != null)
-			{ writeElement(root, context, PM_ITERATION, pmIteration, false); }
+			{ writeChild(root, context, PM_ITERATION, pmIteration, false); }
 		if(pmPhase != null)
-			{ writeElement(root, context, PM_PHASE, pmPhase, false); }
+			{ writeChild(root, context, PM_PHASE, pmPhase, false); }
 		if(pmDiscipline != null)
-			{ writeElement(root, context, PM_DISCIPLINE, pmDiscipline, false); }
+			{ writeChild(root, context, PM_DISCIPLINE, pmDiscipline, false); }
 		writeString(root, PM_AUTHOR, pmAuthor)  ;
 		writeString(root, PM_CREATE_DATE_TIME, pmCreateDateTime)  ;
 		if(pmLastModified != null)
@@ -1344,30 +1344,30 @@ public class StateNode
 	 * current value as the fallback argument.
 	 */
 	@Override
-	protected void readFields(XmlElement root, ReadContext context, ReadOptions options)
+	protected void loadChildren(XmlElement root, ReadContext context, ReadOptions options)
 		throws IOException, ParseException
 	{
-		super.readFields(root, context, options);
+		super.loadChildren(root, context, options);
 
 		setPseudoKind(readString(root, PSEUDO_KIND,
 			pseudoKind));
-		DeferrableEventList deferrableEventsTmp = (DeferrableEventList) readElement(root, context,
+		DeferrableEventList deferrableEventsTmp = (DeferrableEventList) readChild(root, context,
 			DEFERRABLE_EVENTS, deferrableEvents, true, options);
 		if(deferrableEventsTmp != null)
 			{ setDeferrableEvents(deferrableEventsTmp); }
-		ActionElement entryTmp = (ActionElement) readElement(root, context,
+		ActionElement entryTmp = (ActionElement) readChild(root, context,
 			ENTRY, entryAction, true, options);
 		if(entryTmp != null)
 			{ setEntry(entryTmp); }
-		ActionElement exitTmp = (ActionElement) readElement(root, context,
+		ActionElement exitTmp = (ActionElement) readChild(root, context,
 			EXIT, exitAction, true, options);
 		if(exitTmp != null)
 			{ setExit(exitTmp); }
-		ActionElement doActivityTmp = (ActionElement) readElement(root, context,
+		ActionElement doActivityTmp = (ActionElement) readChild(root, context,
 			DO_ACTIVITY, doActivityAction, true, options);
 		if(doActivityTmp != null)
 			{ setDoActivity(doActivityTmp); }
-		TaggedValueList taggedValuesTmp = (TaggedValueList) readElement(root, context,
+		TaggedValueList taggedValuesTmp = (TaggedValueList) readChild(root, context,
 			TAGGED_VALUES, taggedValueList, true, options);
 		if(taggedValuesTmp != null)
 			{ setTaggedValues(taggedValuesTmp); }
@@ -1376,7 +1376,7 @@ public class StateNode
 		setQualityReason(readString(root, QUALITY_REASON,
 			qualityReason));
 
-		ModelNode2[] commentsTmp = readElements(root, context,
+		ModelNode2[] commentsTmp = readChildren(root, context,
 			COMMENTS, (ModelNode2[]) null, true, options);
 		if(commentsTmp == null)
 		{
@@ -1393,7 +1393,7 @@ public class StateNode
 			setComments(new CommentList());
 			for(int i = 0; i < count; i ++)
 			{
-				commentList.addElement(commentsTmp[i]);
+				commentList.add(commentsTmp[i]);
 			}
 		}
 		setDocumentation(readString(root, DOCUMENTATION,
@@ -1401,7 +1401,7 @@ public class StateNode
 		setDocumentationPlain(readString(root, "documentation_plain",
 			documentationPlain));
 
-		ModelNode2[] voicesTmp = readElements(root, context,
+		ModelNode2[] voicesTmp = readChildren(root, context,
 			VOICES, (ModelNode2[]) null, true, options);
 		if(voicesTmp == null)
 		{
@@ -1416,11 +1416,11 @@ public class StateNode
 			setVoices(new VoiceList());
 			for(int i = 0; i < count; i ++)
 			{
-				voiceList.addElement(voicesTmp[i]);
+				voiceList.add(voicesTmp[i]);
 			}
 		}
 
-		ModelNode2[] referencesTmp = readElements(root, context,
+		ModelNode2[] referencesTmp = readChildren(root, context,
 			REFERENCES, (ModelNode2[]) null, true, options);
 		if(referencesTmp == null)
 		{
@@ -1435,7 +1435,7 @@ public class StateNode
 			setReferences(new ReferenceList());
 			for(int i = 0; i < count; i ++)
 			{
-				referenceList.addElement(referencesTmp[i]);
+				referenceList.add(referencesTmp[i]);
 			}
 		}
 		setTransitFrom(readString(root, TRANSIT_FROM,
@@ -1463,7 +1463,7 @@ public class StateNode
 	{
 		super.readPmFields(element, context, options);
 
-		ModelNode2[] stereotypesTmp = readElements(element, context,
+		ModelNode2[] stereotypesTmp = readChildren(element, context,
 			STEREOTYPES, (ModelNode2[]) null, false, options);
 		if(stereotypesTmp == null)
 		{
@@ -1478,35 +1478,35 @@ public class StateNode
 			setStereotypes(new StereotypeListImpl(this));
 			for(int i = 0; i < count; i ++)
 			{
-				stereotypeList.addElement(stereotypesTmp[i]);
+				stereotypeList.add(stereotypesTmp[i]);
 			}
 		}
 
-		PmStatus pmStatusTmp = (PmStatus) readElement(element, context,
+		PmStatus pmStatusTmp = (PmStatus) readChild(element, context,
 			PM_STATUS, pmStatus, false, options);
 		if(pmStatusTmp != null)
 			{ setPmStatus(pmStatusTmp); }
-		PmDifficulty pmDifficultyTmp = (PmDifficulty) readElement(element, context,
+		PmDifficulty pmDifficultyTmp = (PmDifficulty) readChild(element, context,
 			PM_DIFFICULTY, pmDifficulty, false, options);
 		if(pmDifficultyTmp != null)
 			{ setPmDifficulty(pmDifficultyTmp); }
-		PmPriority pmPriorityTmp = (PmPriority) readElement(element, context,
+		PmPriority pmPriorityTmp = (PmPriority) readChild(element, context,
 			PM_PRIORITY, pmPriority, false, options);
 		if(pmPriorityTmp != null)
 			{ setPmPriority(pmPriorityTmp); }
-		PmVersion pmVersionTmp = (PmVersion) readElement(element, context,
+		PmVersion pmVersionTmp = (PmVersion) readChild(element, context,
 			PM_VERSION, pmVersion, false, options);
 		if(pmVersionTmp != null)
 			{ setPmVersion(pmVersionTmp); }
-		PmIteration pmIterationTmp = (PmIteration) readElement(element, context,
+		PmIteration pmIterationTmp = (PmIteration) readChild(element, context,
 			PM_ITERATION, pmIteration, false, options);
 		if(pmIterationTmp != null)
 			{ setPmIteration(pmIterationTmp); }
-		PmPhase pmPhaseTmp = (PmPhase) readElement(element, context,
+		PmPhase pmPhaseTmp = (PmPhase) readChild(element, context,
 			PM_PHASE, pmPhase, false, options);
 		if(pmPhaseTmp != null)
 			{ setPmPhase(pmPhaseTmp); }
-		PmDiscipline pmDisciplineTmp = (PmDiscipline) readElement(element, context,
+		PmDiscipline pmDisciplineTmp = (PmDiscipline) readChild(element, context,
 			PM_DISCIPLINE, pmDiscipline, false, options);
 		if(pmDisciplineTmp != null)
 			{ setPmDiscipline(pmDisciplineTmp); }
@@ -1985,7 +1985,7 @@ public class StateNode
     }
 
     @Override
-    public void setElementFactory(String property, ElementFactory5 value)
+    public void onChange(String property, ElementFactory5 value)
     {
         if(COMMENTS.equals(property))
         {
@@ -2002,18 +2002,18 @@ public class StateNode
             referenceElements = value;
             return;
         }
-        super.setElementFactory(property, value);
+        super.onChange(property, value);
     }
 
     @Override
-    public boolean setDocumentationProperty(String property, String value)
+    public boolean setStringPropertyB(String property, String value)
     {
         if(DOCUMENTATION.equals(property))
         {
             setDocumentation(value);
             return true;
         }
-        return super.setDocumentationProperty(property, value);
+        return super.setStringPropertyB(property, value);
     }
 
     @Override

@@ -24,10 +24,10 @@ public class StateRestoringDiagram extends ElementData implements StateRestorabl
      * @throws app.model.ParseException
      */
     @Override
-    protected void readElement(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
+    protected void readChild(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException
     {
         // The base element data is read first, and the state node is built on top of it.
-        super.readElement(element, context, options);
+        super.readChild(element, context, options);
         final PropertyValue stateAttr = element.getAttribute("state");
         if (stateAttr != null)
         {

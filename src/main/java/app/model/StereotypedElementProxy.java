@@ -32,7 +32,7 @@ public class StereotypedElementProxy
         checkModifiable();
         // The wrapper is unwrapped to its node, and only the node is stored. The argument must
         // therefore be a non-null ModelElementBase2.
-        model.addElement(((ModelElementBase2) element).getModel2());
+        model.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeXmlModelElement(ProjectModel element)
@@ -114,7 +114,7 @@ public class StereotypedElementProxy
     public void addXmlModelAttribute(XmlModelAttribute element)
     {
         checkModifiable();
-        model.addElement(((ModelElementBase2) element).getModel2());
+        model.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeXmlModelAttribute(XmlModelAttribute element)
@@ -180,7 +180,7 @@ public class StereotypedElementProxy
     public void addXmlModelText(XmlModelText element)
     {
         checkModifiable();
-        model.addElement(((ModelElementBase2) element).getModel2());
+        model.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeXmlModelText(XmlModelText element)
@@ -246,7 +246,7 @@ public class StereotypedElementProxy
     public void addXmlNamespaceAttribute(NamespaceAttribute element)
     {
         checkModifiable();
-        model.addElement(((ModelElementBase2) element).getModel2());
+        model.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeXmlNamespaceAttribute(NamespaceAttribute element)
@@ -312,7 +312,7 @@ public class StereotypedElementProxy
     public void addValueSpecification(ValueSpecification element)
     {
         checkModifiable();
-        model.addElement(((ModelElementBase2) element).getModel2());
+        model.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeValueSpecification(ValueSpecification element)
@@ -378,7 +378,7 @@ public class StereotypedElementProxy
     public void addXsdAnnotation(XsdAnnotation element)
     {
         checkModifiable();
-        model.addElement(((ModelElementBase2) element).getModel2());
+        model.add(((ModelElementBase2) element).getModel2());
     }
 
     public void removeXsdAnnotation(XsdAnnotation element)
@@ -475,7 +475,7 @@ public class StereotypedElementProxy
     @Override
     public void addEffect(String name)
     {
-        Subscription[] subscriptions = model.getSubscriptions();
+        Subscription[] subscriptions = model.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0)
         {
@@ -521,7 +521,7 @@ public class StereotypedElementProxy
         if (!model.getBaseType().equals(element.getCaption()))
             throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
 
-        Subscription[] subscriptions = model.getSubscriptions();
+        Subscription[] subscriptions = model.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0)
         {
@@ -583,7 +583,7 @@ public class StereotypedElementProxy
         // callers see the two cases differently.
         if (list != null)
         {
-            ModelNode2[] array = list.toArray();
+            ModelNode2[] array = list.getElements();
             int count = (array == null ? 0 : array.length);
             String[] names = new String[count];
             for (int index = 0; index < count; index++)
@@ -631,7 +631,7 @@ public class StereotypedElementProxy
      */
     public void addStereotypeByNameRecorded(String name)
     {
-        Subscription[] subscriptions = model.getSubscriptions();
+        Subscription[] subscriptions = model.getModelViewArray();
 
         if (subscriptions == null || subscriptions.length == 0)
         {
@@ -689,7 +689,7 @@ public class StereotypedElementProxy
 
         if (list != null)
         {
-            ModelNode2[] array = list.toArray();
+            ModelNode2[] array = list.getElements();
             int count = (array == null ? 0 : array.length);
             String[] names = new String[count];
             for (int index = 0; index < count; index++)
@@ -1138,7 +1138,7 @@ public class StereotypedElementProxy
         return model.getLocation();
     }
 
-    public void setSource(ModelObject element)
+    public void setSource(ModelNode2 element)
     {
         checkModifiable();
         // The null cast selects the ModelNode2 overload of setSource.
@@ -1148,9 +1148,9 @@ public class StereotypedElementProxy
             model.setSource((ModelNode2) null);
     }
 
-    public ModelObject getSource()
+    public ModelNode2 getSource()
     {
-        // The created wrapper is returned as a ModelObject without a cast.
+        // The created wrapper is returned as a ModelNode2 without a cast.
         return create(model.getSourceNode());
     }
 }

@@ -38,7 +38,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 	{
 		// A null array and an empty array are treated the same: both lead to the direct add in the
 		// else branch.
-		Subscription[] diagramElementRefs = element.getSubscriptions();
+		Subscription[] diagramElementRefs = element.getModelViewArray();
 		if (diagramElementRefs != null && diagramElementRefs.length != 0)
 		{
 			// add the name through the stereotype service.
@@ -97,7 +97,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 		// Same routing as addStereotypeByName: through the service when the node is shown in a
 		// diagram, directly on the list otherwise.
-		Subscription[] diagramElementRefs = element.getSubscriptions();
+		Subscription[] diagramElementRefs = element.getModelViewArray();
 
 		if (diagramElementRefs != null && diagramElementRefs.length != 0)
 		{
@@ -168,7 +168,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		StereotypeList list = element.getStereotypes();
 		if (list != null)
 		{
-			ModelNode2[] nodes = list.getNodes();
+			ModelNode2[] nodes = list.getElements();
 			// A null node array is treated as length 0.
 			int length = nodes == null ? 0 : nodes.length;
 			String[] result = new String[length];
@@ -210,7 +210,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 	 */
 	public ClassifierDescriptor[] getStereotypeArray()
 	{
-		ModelNode2[] nodes = element.getStereotypes().getNodes();
+		ModelNode2[] nodes = element.getStereotypes().getElements();
 		if (nodes == null)
 		{
 			return null;
@@ -231,7 +231,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 	{
 		// Same routing as addStereotypeByName, but with StereotypeNameAction2 as the action handed
 		// to the service.
-		Subscription[] diagramElementRefs = element.getSubscriptions();
+		Subscription[] diagramElementRefs = element.getModelViewArray();
 		if (diagramElementRefs != null && diagramElementRefs.length != 0)
 		{
 			// add the name through the stereotype service.
@@ -290,7 +290,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 		StereotypeList list = element.getStereotypes();
 		if (list != null)
 		{
-			ModelNode2[] nodes = list.getNodes();
+			ModelNode2[] nodes = list.getElements();
 			int length = nodes == null ? 0 : nodes.length;
 			String[] result = new String[length];
 			for (int i = 0; i < length; i++)
@@ -321,7 +321,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public ClassifierDescriptor[] getStereotypeValueArray()
 	{
-		ModelNode2[] nodes = element.getStereotypes().getNodes();
+		ModelNode2[] nodes = element.getStereotypes().getElements();
 		if (nodes == null)
 		{
 			return null;
@@ -426,7 +426,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 	 */
 	public Comment[] getItemArray()
 	{
-		ModelNode2[] nodes = element.getComments().getNodes();
+		ModelNode2[] nodes = element.getComments().getElements();
 		if (nodes == null)
 		{
 			return null;
@@ -718,7 +718,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public Dependency[] portArray()
 	{
-		ModelNode2[] nodes = element.getReferences().getNodes();
+		ModelNode2[] nodes = element.getReferences().getElements();
 		if (nodes == null)
 		{
 			return null;
@@ -767,7 +767,7 @@ public class StereotypedElementWrapper extends ModelElementWrapperBase implement
 
 	public Constraint2[] entryArray()
 	{
-		ModelNode2[] nodes = element.getVoices().getNodes();
+		ModelNode2[] nodes = element.getVoices().getElements();
 		if (nodes == null)
 		{
 			return null;

@@ -115,7 +115,7 @@ public class SubmachineState extends ModelElement
      * and its creation time.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
 
     private String userID = null;
@@ -133,7 +133,7 @@ public class SubmachineState extends ModelElement
         super(entityType);
 
         // Every instance carries the type name "Submachine", whatever entityType is passed.
-        setTypeName("Submachine");
+        setMetaValue("Submachine");
     }
 
     public void setDeferrableEvents(DeferrableEventList deferrableEvents)
@@ -144,13 +144,13 @@ public class SubmachineState extends ModelElement
             // then hook up the new one.
             DeferrableEventList oldDeferrableEvents = this.deferrableEvents;
             this.deferrableEvents = deferrableEvents;
-            beginChange();
-            firePropertyChange(KEY_DEFERRABLE_EVENTS, oldDeferrableEvents, deferrableEvents);
-            endChange();
+            commitChange();
+            fireChange(KEY_DEFERRABLE_EVENTS, oldDeferrableEvents, deferrableEvents);
+            registerChange();
 
             if (oldDeferrableEvents != null)
             {
-                oldDeferrableEvents.removeChangeListener(deferrableEventsListener);
+                oldDeferrableEvents.removeReferencedBy(deferrableEventsListener);
             }
 
             if (deferrableEvents != null)
@@ -158,14 +158,14 @@ public class SubmachineState extends ModelElement
                 if (deferrableEventsListener == null)
                 {
                     deferrableEventsListener
-                        = new TaggedValueAdapter(this, KEY_DEFERRABLE_EVENTS);
+                        = new TaggedValueListener(this, KEY_DEFERRABLE_EVENTS);
                 }
-                deferrableEvents.addChangeListener(deferrableEventsListener);
+                deferrableEvents.addReferencedBy(deferrableEventsListener);
 
                 ChangeTracker tracker = deferrableEvents.getChangeTracker();
                 if (tracker != null)
                 {
-                    tracker.attach(deferrableEvents, false);
+                    tracker.track(deferrableEvents, false);
                     deferrableEvents.setChangeTracker(tracker);
                 }
             }
@@ -182,44 +182,44 @@ public class SubmachineState extends ModelElement
     }
 
     @Override
-    public PropertyDescriptor createPropertyDescriptor(String propertyName)
+    public PropertyDescriptor getProperty(String propertyName)
     {
         if (KEY_DEFERRABLE_EVENTS.equals(propertyName))
         {
-            return new TaggedValuesProperty(this, KEY_DEFERRABLE_EVENTS,
+            return new TaggedValuesDescriptor(this, KEY_DEFERRABLE_EVENTS,
                 "Deferrable Events", true,
                 new String[] { "DeferrableEventContainer" }, false);
         }
 
         if (KEY_ENTRY.equals(propertyName))
         {
-            return new TaggedValuesProperty(this, KEY_ENTRY, "Entry", true,
+            return new TaggedValuesDescriptor(this, KEY_ENTRY, "Entry", true,
                 new String[] { "Action" }, false);
         }
 
         if (KEY_EXIT.equals(propertyName))
         {
-            return new TaggedValuesProperty(this, KEY_EXIT, "Exit", true,
+            return new TaggedValuesDescriptor(this, KEY_EXIT, "Exit", true,
                 new String[] { "Action" }, false);
         }
 
         if (KEY_DO_ACTIVITY.equals(propertyName))
         {
-            return new TaggedValuesProperty(this, KEY_DO_ACTIVITY,
+            return new TaggedValuesDescriptor(this, KEY_DO_ACTIVITY,
                 "Do Activity", true, new String[] { "Action" }, false);
         }
 
         if (KEY_STEREOTYPES.equals(propertyName))
         {
             // Building this descriptor creates an empty stereotype list if none exists.
-            return new StereotypeProperty(this, KEY_STEREOTYPES,
+            return new ProxyValueHolder(this, KEY_STEREOTYPES,
                 "Stereotypes", false, new String[] { "Stereotype" },
                 getStereotypesOrCreate(true));
         }
 
         if (KEY_TAGGED_VALUES.equals(propertyName))
         {
-            return new TaggedValuesProperty(this, KEY_TAGGED_VALUES,
+            return new TaggedValuesDescriptor(this, KEY_TAGGED_VALUES,
                 "Tagged Values", true, new String[] { "TaggedValueContainer" },
                 false);
         }
@@ -241,7 +241,7 @@ public class SubmachineState extends ModelElement
         {
             // The factory is read when the descriptor is built. A factory set later through
             // setElementFactory does not reach descriptors that already exist.
-            return new ListProperty(this, KEY_COMMENTS, "Comments", true,
+            return new ElementCommand(this, KEY_COMMENTS, "Comments", true,
                 new String[]{"Comment"}, commentsFactory);
         }
 
@@ -253,13 +253,13 @@ public class SubmachineState extends ModelElement
 
         if (KEY_VOICES.equals(propertyName))
         {
-            return new ListProperty(this, KEY_VOICES, "Voices", true,
+            return new ElementCommand(this, KEY_VOICES, "Voices", true,
                 new String[]{"Voice"}, voicesProvider);
         }
 
         if (KEY_REFERENCES.equals(propertyName))
         {
-            return new ListProperty(this, KEY_REFERENCES, "References", true,
+            return new ElementCommand(this, KEY_REFERENCES, "References", true,
                 new String[]{"Reference"}, referencesProvider);
         }
 
@@ -329,7 +329,7 @@ public class SubmachineState extends ModelElement
         {
             return new StringProperty(this, KEY_PM_CREATE_DATE_TIME,
                 "Pm Create Date Time", true,
-                DefaultsProvider.getInstance().getCurrentDateTime());
+                DefaultsProvider.getInstance().getCreateDateTime());
         }
 
         if (KEY_PM_LAST_MODIFIED.equals(propertyName))
@@ -352,17 +352,17 @@ public class SubmachineState extends ModelElement
 
         if (KEY_INTERNAL_TRANSITIONS.equals(propertyName))
         {
-            return new ListProperty(this, KEY_INTERNAL_TRANSITIONS,
+            return new ElementCommand(this, KEY_INTERNAL_TRANSITIONS,
                 "Internal Transitions", true,
                 new String[]{"InternalTransition"}, internalTransitionsProvider
             );
         }
 
-        return super.createPropertyDescriptor(propertyName);
+        return super.getProperty(propertyName);
     }
 
     @Override
-    public ChangeListener2 getPropertyListener(String propertyName)
+    public ChangeListener2 getReferenceProperty(String propertyName)
     {
         // Each list key gets one cached listener, created on first request. The list setters reuse
         // it and reset it to null when their list is cleared.
@@ -380,7 +380,7 @@ public class SubmachineState extends ModelElement
         {
             if (commentsListener == null)
             {
-                commentsListener = new ListAdapter(this, KEY_COMMENTS);
+                commentsListener = new CollectionListener(this, KEY_COMMENTS);
             }
             return commentsListener;
         }
@@ -389,7 +389,7 @@ public class SubmachineState extends ModelElement
         {
             if (voicesListener == null)
             {
-                voicesListener = new ListAdapter(this, KEY_VOICES);
+                voicesListener = new CollectionListener(this, KEY_VOICES);
             }
             return voicesListener;
         }
@@ -398,7 +398,7 @@ public class SubmachineState extends ModelElement
         {
             if (referencesListener == null)
             {
-                referencesListener = new ListAdapter(this, KEY_REFERENCES);
+                referencesListener = new CollectionListener(this, KEY_REFERENCES);
             }
             return referencesListener;
         }
@@ -408,52 +408,52 @@ public class SubmachineState extends ModelElement
             if (internalTransitionsListener == null)
             {
                 internalTransitionsListener
-                    = new ListAdapter(this, KEY_INTERNAL_TRANSITIONS);
+                    = new CollectionListener(this, KEY_INTERNAL_TRANSITIONS);
             }
             return internalTransitionsListener;
         }
 
-        return super.getPropertyListener(propertyName);
+        return super.getReferenceProperty(propertyName);
     }
 
     @Override
-    protected XmlElement write(WriteContext context) throws IOException
+    protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
     {
-        XmlElement element = super.write(context);
+        XmlElement element = super.buildSaveStateInner(context);
 
         // The last argument of writeElement distinguishes owned elements (true) from referenced
         // ones (false). Each must match the flag used when reading the same key.
         if (deferrableEvents != null)
         {
-            writeElement(element, context, KEY_DEFERRABLE_EVENTS,
+            writeChild(element, context, KEY_DEFERRABLE_EVENTS,
                 deferrableEvents, true);
         }
 
         if (entryAction != null)
         {
-            writeElement(element, context, KEY_ENTRY, entryAction, true);
+            writeChild(element, context, KEY_ENTRY, entryAction, true);
         }
 
         if (exitAction != null)
         {
-            writeElement(element, context, KEY_EXIT, exitAction, true);
+            writeChild(element, context, KEY_EXIT, exitAction, true);
         }
 
         if (doActivityAction != null)
         {
-            writeElement(element, context, KEY_DO_ACTIVITY,
+            writeChild(element, context, KEY_DO_ACTIVITY,
                 doActivityAction, true);
         }
 
         if (stereotypeContainer != null)
         {
-            writeElement(element, context, KEY_STEREOTYPES,
+            writeChild(element, context, KEY_STEREOTYPES,
                 stereotypeContainer, false);
         }
 
         if (taggedValueContainer != null)
         {
-            writeElement(element, context, KEY_TAGGED_VALUES,
+            writeChild(element, context, KEY_TAGGED_VALUES,
                 taggedValueContainer, true);
         }
 
@@ -461,22 +461,22 @@ public class SubmachineState extends ModelElement
         // fallback, so a missing attribute keeps -1.
         if (qualityScore != -1)
         {
-            writeAttribute(element, KEY_QUALITY_SCORE, qualityScore);
+            writeInt(element, KEY_QUALITY_SCORE, qualityScore);
         }
 
         if (qualityReason != null)
         {
-            writeAttribute(element, KEY_QUALITY_REASON, qualityReason);
+            writeString(element, KEY_QUALITY_REASON, qualityReason);
         }
 
         if (commentList != null)
         {
-            writeElement(element, context, KEY_COMMENTS, commentList, true);
+            writeChild(element, context, KEY_COMMENTS, commentList, true);
         }
 
         if (documentation != null)
         {
-            writeAttribute(element, KEY_DOCUMENTATION, documentation);
+            writeString(element, KEY_DOCUMENTATION, documentation);
         }
 
         // Plain documentation is skipped only when it is exactly "", its initial value; null does
@@ -484,92 +484,92 @@ public class SubmachineState extends ModelElement
         // constant, and must match the literal used in readProperties.
         if (documentationPlain == null || !documentationPlain.equals(""))
         {
-            writeAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         }
 
         if (voiceList != null)
         {
-            writeElement(element, context, KEY_VOICES, voiceList, true);
+            writeChild(element, context, KEY_VOICES, voiceList, true);
         }
 
         if (referenceList != null)
         {
-            writeElement(element, context, KEY_REFERENCES,
+            writeChild(element, context, KEY_REFERENCES,
                 referenceList, true);
         }
 
         if (transitFrom != null)
         {
-            writeAttribute(element, KEY_TRANSIT_FROM, transitFrom);
+            writeString(element, KEY_TRANSIT_FROM, transitFrom);
         }
 
         if (transitTo != null)
         {
-            writeAttribute(element, KEY_TRANSIT_TO, transitTo);
+            writeString(element, KEY_TRANSIT_TO, transitTo);
         }
 
         if (pmStatus != null)
         {
-            writeElement(element, context, KEY_PM_STATUS, pmStatus, false);
+            writeChild(element, context, KEY_PM_STATUS, pmStatus, false);
         }
 
         if (pmDifficulty != null)
         {
-            writeElement(element, context, KEY_PM_DIFFICULTY,
+            writeChild(element, context, KEY_PM_DIFFICULTY,
                 pmDifficulty, false);
         }
 
         if (pmPriority != null)
         {
-            writeElement(element, context, KEY_PM_PRIORITY, pmPriority, false);
+            writeChild(element, context, KEY_PM_PRIORITY, pmPriority, false);
         }
 
         if (pmVersion != null)
         {
-            writeElement(element, context, KEY_PM_VERSION, pmVersion, false);
+            writeChild(element, context, KEY_PM_VERSION, pmVersion, false);
         }
 
         if (pmIteration != null)
         {
-            writeElement(element, context, KEY_PM_ITERATION, pmIteration, false);
+            writeChild(element, context, KEY_PM_ITERATION, pmIteration, false);
         }
 
         if (pmPhase != null)
         {
-            writeElement(element, context, KEY_PM_PHASE, pmPhase, false);
+            writeChild(element, context, KEY_PM_PHASE, pmPhase, false);
         }
 
         if (pmDiscipline != null)
         {
-            writeElement(element, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(element, context, KEY_PM_DISCIPLINE, pmDiscipline, false);
         }
 
         // Author and creation time are written with no null check, unlike every other attribute.
         // They start with values from DefaultsProvider, so normally there is something to write.
-        writeAttribute(element, KEY_PM_AUTHOR, pmAuthor);
+        writeString(element, KEY_PM_AUTHOR, pmAuthor);
 
-        writeAttribute(element, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(element, KEY_PM_CREATE_DATE_TIME, pmCreateDateTime);
 
         if (pmLastModified != null)
         {
-            writeAttribute(element, KEY_PM_LAST_MODIFIED, pmLastModified);
+            writeString(element, KEY_PM_LAST_MODIFIED, pmLastModified);
         }
 
         if (userID != null)
         {
-            writeAttribute(element, KEY_USER_ID, userID);
+            writeString(element, KEY_USER_ID, userID);
         }
 
         // 0 is the unset value and is not written; reading falls back to the current field.
         if (userIDLastNumericValue != 0)
         {
-            writeAttribute(element, KEY_USER_ID_LAST_NUMERIC_VALUE,
+            writeInt(element, KEY_USER_ID_LAST_NUMERIC_VALUE,
                 userIDLastNumericValue);
         }
 
         if (internalTransitionList != null)
         {
-            writeElement(element, context, KEY_INTERNAL_TRANSITIONS,
+            writeChild(element, context, KEY_INTERNAL_TRANSITIONS,
                 internalTransitionList, true);
         }
 
@@ -577,13 +577,13 @@ public class SubmachineState extends ModelElement
     }
 
     @Override
-    protected void readProperties(XmlElement element, XmlReader context,
+    protected void loadChildren(XmlElement element, ReadContext context,
         ReadOptions options) throws IOException, ParseException
     {
-        super.readProperties(element, context, options);
+        super.loadChildren(element, context, options);
 
         DeferrableEventList deferrableEvents
-            = (DeferrableEventList)readElement(element, context, KEY_DEFERRABLE_EVENTS,
+            = (DeferrableEventList)readChild(element, context, KEY_DEFERRABLE_EVENTS,
                 this.deferrableEvents, true, options);
         // Elements are assigned only when found, so an absent element keeps whatever was there
         // before reading.
@@ -592,28 +592,28 @@ public class SubmachineState extends ModelElement
             setDeferrableEvents(deferrableEvents);
         }
 
-        ActionElement entry = (ActionElement)readElement(element,
+        ActionElement entry = (ActionElement)readChild(element,
             context, KEY_ENTRY, entryAction, true, options);
         if (entry != null)
         {
             setEntry(entry);
         }
 
-        ActionElement exit = (ActionElement)readElement(element,
+        ActionElement exit = (ActionElement)readChild(element,
             context, KEY_EXIT, exitAction, true, options);
         if (exit != null)
         {
             setExit(exit);
         }
 
-        ActionElement doActivity = (ActionElement)readElement(element,
+        ActionElement doActivity = (ActionElement)readChild(element,
             context, KEY_DO_ACTIVITY, doActivityAction, true, options);
         if (doActivity != null)
         {
             setDoActivity(doActivity);
         }
 
-        TaggedValueList taggedValues = (TaggedValueList)readElement(element,
+        TaggedValueList taggedValues = (TaggedValueList)readChild(element,
             context, KEY_TAGGED_VALUES, taggedValueContainer, true, options);
         if (taggedValues != null)
         {
@@ -622,13 +622,13 @@ public class SubmachineState extends ModelElement
 
         // The current field is the fallback, so a missing attribute leaves the value unchanged.
         // The setter then finds nothing to change and fires no event.
-        setQualityScore(readAttribute(element, KEY_QUALITY_SCORE, qualityScore));
+        setQualityScore(readInt(element, KEY_QUALITY_SCORE, qualityScore));
 
-        setQualityReason(readAttribute(element, KEY_QUALITY_REASON, qualityReason));
+        setQualityReason(readString(element, KEY_QUALITY_REASON, qualityReason));
 
         // An absent comments element clears the list. Otherwise a fresh list is installed first
         // and then filled through the field, which now refers to that new list.
-        ModelNode2[] commentsData = readElements(element, context, KEY_COMMENTS,
+        ModelNode2[] commentsData = readChildren(element, context, KEY_COMMENTS,
             (ModelNode2[])null, true, options);
         if (commentsData == null)
         {
@@ -645,11 +645,11 @@ public class SubmachineState extends ModelElement
             }
         }
 
-        setDocumentation(readAttribute(element, KEY_DOCUMENTATION, documentation));
+        setDocumentation(readString(element, KEY_DOCUMENTATION, documentation));
 
-        setDocumentationPlain(readAttribute(element, "documentation_plain", documentationPlain));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 
-        ModelNode2[] voicesData = readElements(element, context, KEY_VOICES,
+        ModelNode2[] voicesData = readChildren(element, context, KEY_VOICES,
             (ModelNode2[])null, true, options);
         if (voicesData == null)
         {
@@ -666,7 +666,7 @@ public class SubmachineState extends ModelElement
             }
         }
 
-        ModelNode2[] referencesData = readElements(element, context, KEY_REFERENCES,
+        ModelNode2[] referencesData = readChildren(element, context, KEY_REFERENCES,
             (ModelNode2[])null, true, options);
         if (referencesData == null)
         {
@@ -683,26 +683,26 @@ public class SubmachineState extends ModelElement
             }
         }
 
-        setTransitFrom(readAttribute(element, KEY_TRANSIT_FROM, transitFrom));
+        setTransitFrom(readString(element, KEY_TRANSIT_FROM, transitFrom));
 
-        setTransitTo(readAttribute(element, KEY_TRANSIT_TO, transitTo));
+        setTransitTo(readString(element, KEY_TRANSIT_TO, transitTo));
 
         // The fallback here is null, not the current field. A file without this attribute
         // therefore replaces the author set at construction instead of keeping it.
-        setPmAuthor(readAttribute(element, KEY_PM_AUTHOR, (String)null));
+        setPmAuthor(readString(element, KEY_PM_AUTHOR, (String)null));
 
         // The fallback is null here as well. A missing attribute replaces the creation time taken
         // at construction, unlike the other attributes, which fall back to their current value.
-        setPmCreateDateTime(readAttribute(element, KEY_PM_CREATE_DATE_TIME, (String)null));
+        setPmCreateDateTime(readString(element, KEY_PM_CREATE_DATE_TIME, (String)null));
 
-        setPmLastModified(readAttribute(element, KEY_PM_LAST_MODIFIED, pmLastModified));
+        setPmLastModified(readString(element, KEY_PM_LAST_MODIFIED, pmLastModified));
 
-        setUserID(readAttribute(element, KEY_USER_ID, userID));
+        setUserID(readString(element, KEY_USER_ID, userID));
 
-        setUserIDLastNumericValue(readAttribute(element, KEY_USER_ID_LAST_NUMERIC_VALUE,
+        setUserIDLastNumericValue(readInt(element, KEY_USER_ID_LAST_NUMERIC_VALUE,
             userIDLastNumericValue));
 
-        ModelNode2[] internalTransitionsData = readElements(element, context,
+        ModelNode2[] internalTransitionsData = readChildren(element, context,
             KEY_INTERNAL_TRANSITIONS, (ModelNode2[])null, true, options);
         if (internalTransitionsData == null)
         {
@@ -721,16 +721,16 @@ public class SubmachineState extends ModelElement
     }
 
     @Override
-    protected void readReferences(XmlElement element, XmlReader context,
+    protected void loadExtras(XmlElement element, ReadContext context,
         ReadOptions options) throws IOException, ParseException
     {
         // Stereotypes and the pm values are resolved here rather than in readProperties. They are
         // written with the non-owned flag (false), and this must match the flag used in write.
-        super.readReferences(element, context, options);
+        super.loadExtras(element, context, options);
 
         // A null result clears the stereotypes. Otherwise a new list owned by this state is
         // installed before the items are added.
-        ModelNode2[] stereotypesData = readElements(element, context, KEY_STEREOTYPES,
+        ModelNode2[] stereotypesData = readChildren(element, context, KEY_STEREOTYPES,
             (ModelNode2[])null, false, options);
         if (stereotypesData == null)
         {
@@ -747,49 +747,49 @@ public class SubmachineState extends ModelElement
             }
         }
 
-        PmStatus pmStatus = (PmStatus)readElement(element, context, KEY_PM_STATUS,
+        PmStatus pmStatus = (PmStatus)readChild(element, context, KEY_PM_STATUS,
             this.pmStatus, false, options);
         if (pmStatus != null)
         {
             setPmStatus(pmStatus);
         }
 
-        PmDifficulty pmDifficulty = (PmDifficulty)readElement(element, context, KEY_PM_DIFFICULTY,
+        PmDifficulty pmDifficulty = (PmDifficulty)readChild(element, context, KEY_PM_DIFFICULTY,
             this.pmDifficulty, false, options);
         if (pmDifficulty != null)
         {
             setPmDifficulty(pmDifficulty);
         }
 
-        PmPriority pmPriority = (PmPriority)readElement(element, context, KEY_PM_PRIORITY,
+        PmPriority pmPriority = (PmPriority)readChild(element, context, KEY_PM_PRIORITY,
             this.pmPriority, false, options);
         if (pmPriority != null)
         {
             setPmPriority(pmPriority);
         }
 
-        PmVersion pmVersion = (PmVersion)readElement(element, context, KEY_PM_VERSION,
+        PmVersion pmVersion = (PmVersion)readChild(element, context, KEY_PM_VERSION,
             this.pmVersion, false, options);
         if (pmVersion != null)
         {
             setPmVersion(pmVersion);
         }
 
-        PmIteration pmIteration = (PmIteration)readElement(element, context, KEY_PM_ITERATION,
+        PmIteration pmIteration = (PmIteration)readChild(element, context, KEY_PM_ITERATION,
             this.pmIteration, false, options);
         if (pmIteration != null)
         {
             setPmIteration(pmIteration);
         }
 
-        PmPhase pmPhase = (PmPhase)readElement(element, context, KEY_PM_PHASE,
+        PmPhase pmPhase = (PmPhase)readChild(element, context, KEY_PM_PHASE,
             this.pmPhase, false, options);
         if (pmPhase != null)
         {
             setPmPhase(pmPhase);
         }
 
-        PmDiscipline pmDiscipline = (PmDiscipline)readElement(element, context, KEY_PM_DISCIPLINE,
+        PmDiscipline pmDiscipline = (PmDiscipline)readChild(element, context, KEY_PM_DISCIPLINE,
             this.pmDiscipline, false, options);
         if (pmDiscipline != null)
         {
@@ -1013,7 +1013,7 @@ public class SubmachineState extends ModelElement
     }
 
     @Override
-    protected boolean hasModifiedChildren()
+    protected boolean isLocalOnly()
     {
         // Returns on the first modified child, so the order of the checks does not change the
         // result, only how much is scanned. Every list item must be a ModelElement35, or the cast
@@ -1094,7 +1094,7 @@ public class SubmachineState extends ModelElement
         }
 
         // Own properties of this state are left to the superclass check.
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -1140,7 +1140,7 @@ public class SubmachineState extends ModelElement
     }
 
     @Override
-    public ElementRef getListProperty(String propertyName)
+    public ElementReference getListProperty(String propertyName)
     {
         if (KEY_STEREOTYPES.equals(propertyName))
         {
@@ -1386,7 +1386,7 @@ public class SubmachineState extends ModelElement
     }
 
     @Override
-    public void setElementFactory(String propertyName, ElementFactory5 provider)
+    public void onChange(String propertyName, ElementFactory5 provider)
     {
         // Stores the factories that createPropertyDescriptor passes to the list descriptors. Any
         // other key goes to the superclass.
@@ -1411,12 +1411,12 @@ public class SubmachineState extends ModelElement
         }
         else
         {
-            super.setElementFactory(propertyName, provider);
+            super.onChange(propertyName, provider);
         }
     }
 
     @Override
-    public boolean setHtmlProperty(String propertyName, String value)
+    public boolean setStringPropertyB(String propertyName, String value)
     {
         if (KEY_DOCUMENTATION.equals(propertyName))
         {
@@ -1426,17 +1426,17 @@ public class SubmachineState extends ModelElement
             return true;
         }
 
-        return super.setHtmlProperty(propertyName, value);
+        return super.setStringPropertyB(propertyName, value);
     }
 
     @Override
-    public String getHtmlProperty(String propertyName, boolean keepHtml)
+    public String getStringPropertyFlag(String propertyName, boolean keepHtml)
     {
         if (KEY_DOCUMENTATION.equals(propertyName))
         {
             return getDocumentationHtml(keepHtml);
         }
-        return super.getHtmlProperty(propertyName, keepHtml);
+        return super.getStringPropertyFlag(propertyName, keepHtml);
     }
 
     public void setEntry(ActionElement entry)
@@ -1447,13 +1447,13 @@ public class SubmachineState extends ModelElement
             // new action. The old action loses its listener only after the event.
             ActionElement oldEntry = entryAction;
             entryAction = entry;
-            beginChange();
-            firePropertyChange(KEY_ENTRY, oldEntry, entry);
-            endChange();
+            commitChange();
+            fireChange(KEY_ENTRY, oldEntry, entry);
+            registerChange();
 
             if (oldEntry != null)
             {
-                oldEntry.removeChangeListener(entryListener);
+                oldEntry.removeReferencedBy(entryListener);
             }
 
             if (entry != null)
@@ -1462,9 +1462,9 @@ public class SubmachineState extends ModelElement
                 {
                     // One adapter is created lazily and reused across replacements. It is dropped
                     // when the entry is cleared, so the next non-null entry gets a fresh one.
-                    entryListener = new TaggedValueAdapter(this, KEY_ENTRY);
+                    entryListener = new TaggedValueListener(this, KEY_ENTRY);
                 }
-                entry.addChangeListener(entryListener);
+                entry.addReferencedBy(entryListener);
 
                 // The element is re-attached to its own tracker, if it has one, and the tracker is
                 // set back on it. This keeps change tracking working after the element moves under
@@ -1472,7 +1472,7 @@ public class SubmachineState extends ModelElement
                 ChangeTracker tracker = entry.getChangeTracker();
                 if (tracker != null)
                 {
-                    tracker.attach(entry, false);
+                    tracker.track(entry, false);
                     entry.setChangeTracker(tracker);
                 }
             }
@@ -1491,27 +1491,27 @@ public class SubmachineState extends ModelElement
         {
             ActionElement oldExit = exitAction;
             exitAction = exit;
-            beginChange();
-            firePropertyChange(KEY_EXIT, oldExit, exit);
-            endChange();
+            commitChange();
+            fireChange(KEY_EXIT, oldExit, exit);
+            registerChange();
 
             if (oldExit != null)
             {
-                oldExit.removeChangeListener(exitListener);
+                oldExit.removeReferencedBy(exitListener);
             }
 
             if (exit != null)
             {
                 if (exitListener == null)
                 {
-                    exitListener = new TaggedValueAdapter(this, KEY_EXIT);
+                    exitListener = new TaggedValueListener(this, KEY_EXIT);
                 }
-                exit.addChangeListener(exitListener);
+                exit.addReferencedBy(exitListener);
 
                 ChangeTracker tracker = exit.getChangeTracker();
                 if (tracker != null)
                 {
-                    tracker.attach(exit, false);
+                    tracker.track(exit, false);
                     exit.setChangeTracker(tracker);
                 }
             }
@@ -1530,13 +1530,13 @@ public class SubmachineState extends ModelElement
         {
             ActionElement oldDoActivity = doActivityAction;
             doActivityAction = doActivity;
-            beginChange();
-            firePropertyChange(KEY_DO_ACTIVITY, oldDoActivity, doActivity);
-            endChange();
+            commitChange();
+            fireChange(KEY_DO_ACTIVITY, oldDoActivity, doActivity);
+            registerChange();
 
             if (oldDoActivity != null)
             {
-                oldDoActivity.removeChangeListener(doActivityListener);
+                oldDoActivity.removeReferencedBy(doActivityListener);
             }
 
             if (doActivity != null)
@@ -1544,14 +1544,14 @@ public class SubmachineState extends ModelElement
                 if (doActivityListener == null)
                 {
                     doActivityListener
-                        = new TaggedValueAdapter(this, KEY_DO_ACTIVITY);
+                        = new TaggedValueListener(this, KEY_DO_ACTIVITY);
                 }
-                doActivity.addChangeListener(doActivityListener);
+                doActivity.addReferencedBy(doActivityListener);
 
                 ChangeTracker tracker = doActivity.getChangeTracker();
                 if (tracker != null)
                 {
-                    tracker.attach(doActivity, false);
+                    tracker.track(doActivity, false);
                     doActivity.setChangeTracker(tracker);
                 }
             }
@@ -1583,11 +1583,11 @@ public class SubmachineState extends ModelElement
         {
             if (stereotypesListener != null)
             {
-                ModelNode2[] nodes = oldContainer.getItems();
+                ModelNode2[] nodes = oldContainer.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                 {
-                    nodes[i].removeChangeListener(stereotypesListener);
+                    nodes[i].removeReferencedBy(stereotypesListener);
                 }
             }
             oldContainer.release();
@@ -1595,22 +1595,22 @@ public class SubmachineState extends ModelElement
 
         if (container != null)
         {
-            ModelNode2[] nodes = container.getItems();
+            ModelNode2[] nodes = container.getElements();
             int count = nodes == null ? 0 : nodes.length;
             // The listener is fetched only when there are items. An empty container leaves
             // stereotypesListener as it was.
             if (count > 0 && stereotypesListener == null)
             {
-                stereotypesListener = getPropertyListener(KEY_STEREOTYPES);
+                stereotypesListener = getReferenceProperty(KEY_STEREOTYPES);
             }
             for (int i = 0; i < count; i++)
             {
-                nodes[i].addChangeListener(stereotypesListener);
+                nodes[i].addReferencedBy(stereotypesListener);
             }
             // Stereotypes are set as owned with false, whereas comments, voices, references and
             // internal transitions pass true. Stereotypes are also written and read as references,
             // not owned elements.
-            container.setOwner(this, KEY_STEREOTYPES, false);
+            container.attach(this, KEY_STEREOTYPES, false);
         }
         else
         {
@@ -1621,9 +1621,9 @@ public class SubmachineState extends ModelElement
         // stereotypes fires no property change.
         if (notify)
         {
-            beginChange();
-            firePropertyChange(KEY_STEREOTYPES, oldContainer, container);
-            endChange();
+            commitChange();
+            fireChange(KEY_STEREOTYPES, oldContainer, container);
+            registerChange();
         }
     }
     protected StereotypeList getStereotypesOrCreate(boolean create)
@@ -1643,13 +1643,13 @@ public class SubmachineState extends ModelElement
         {
             TaggedValueList oldTaggedValueContainer = this.taggedValueContainer;
             this.taggedValueContainer = taggedValueContainer;
-            beginChange();
-            firePropertyChange(KEY_TAGGED_VALUES, oldTaggedValueContainer, taggedValueContainer);
-            endChange();
+            commitChange();
+            fireChange(KEY_TAGGED_VALUES, oldTaggedValueContainer, taggedValueContainer);
+            registerChange();
 
             if (oldTaggedValueContainer != null)
             {
-                oldTaggedValueContainer.removeChangeListener(taggedValuesListener);
+                oldTaggedValueContainer.removeReferencedBy(taggedValuesListener);
             }
 
             if (taggedValueContainer != null)
@@ -1657,14 +1657,14 @@ public class SubmachineState extends ModelElement
                 if (taggedValuesListener == null)
                 {
                     taggedValuesListener
-                        = new TaggedValueAdapter(this, KEY_TAGGED_VALUES);
+                        = new TaggedValueListener(this, KEY_TAGGED_VALUES);
                 }
-                taggedValueContainer.addChangeListener(taggedValuesListener);
+                taggedValueContainer.addReferencedBy(taggedValuesListener);
 
                 ChangeTracker tracker = taggedValueContainer.getChangeTracker();
                 if (tracker != null)
                 {
-                    tracker.attach(taggedValueContainer, false);
+                    tracker.track(taggedValueContainer, false);
                     taggedValueContainer.setChangeTracker(tracker);
                 }
             }
@@ -1687,9 +1687,9 @@ public class SubmachineState extends ModelElement
         {
             int oldQualityScore = this.qualityScore;
             this.qualityScore = qualityScore;
-            beginChange();
-            firePropertyChange(KEY_QUALITY_SCORE, oldQualityScore, qualityScore);
-            endChange();
+            commitChange();
+            fireChange(KEY_QUALITY_SCORE, oldQualityScore, qualityScore);
+            registerChange();
         }
     }
 
@@ -1710,9 +1710,9 @@ public class SubmachineState extends ModelElement
             {
                 String oldQualityReason = this.qualityReason;
                 this.qualityReason = qualityReason;
-                beginChange();
-                firePropertyChange(KEY_QUALITY_REASON, (Object)oldQualityReason, (Object)qualityReason);
-                endChange();
+                commitChange();
+                fireChange(KEY_QUALITY_REASON, (Object)oldQualityReason, (Object)qualityReason);
+                registerChange();
             }
         }
     }
@@ -1742,11 +1742,11 @@ public class SubmachineState extends ModelElement
         {
             if (commentsListener != null)
             {
-                ModelNode2[] nodes = oldContainer.getItems();
+                ModelNode2[] nodes = oldContainer.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                 {
-                    nodes[i].removeChangeListener(commentsListener);
+                    nodes[i].removeReferencedBy(commentsListener);
                 }
             }
             oldContainer.release();
@@ -1754,15 +1754,15 @@ public class SubmachineState extends ModelElement
 
         if (container != null)
         {
-            ModelNode2[] nodes = container.getItems();
+            ModelNode2[] nodes = container.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && commentsListener == null)
             {
-                commentsListener = getPropertyListener(KEY_COMMENTS);
+                commentsListener = getReferenceProperty(KEY_COMMENTS);
             }
             for (int i = 0; i < count; i++)
             {
-                nodes[i].addChangeListener(commentsListener);
+                nodes[i].addReferencedBy(commentsListener);
 
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null)
@@ -1775,9 +1775,9 @@ public class SubmachineState extends ModelElement
                     // captured and nothing is restored.
                     try
                     {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
 
-                        tracker.attach(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally
@@ -1787,17 +1787,17 @@ public class SubmachineState extends ModelElement
                             // Clearing before re-adding means each captured subscription ends up
                             // on the node exactly once, whatever attach did to the node's list in
                             // between.
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int n = 0; n < subscriptions.length; n++)
                             {
-                                nodes[i].addSubscription(subscriptions[n]);
+                                nodes[i].addModelView(subscriptions[n]);
                             }
                         }
                     }
                 }
             }
             // Comments are set as owned with true, unlike stereotypes.
-            container.setOwner(this, KEY_COMMENTS, true);
+            container.attach(this, KEY_COMMENTS, true);
         }
         else
         {
@@ -1806,9 +1806,9 @@ public class SubmachineState extends ModelElement
 
         if (notify)
         {
-            beginChange();
-            firePropertyChange(KEY_COMMENTS, oldContainer, container);
-            endChange();
+            commitChange();
+            fireChange(KEY_COMMENTS, oldContainer, container);
+            registerChange();
         }
     }
     protected CommentList getCommentsOrCreate(boolean create)
@@ -1831,13 +1831,13 @@ public class SubmachineState extends ModelElement
             {
                 String oldDocumentation = this.documentation;
                 this.documentation = documentation;
-                beginChange();
-                firePropertyChange(KEY_DOCUMENTATION, (Object)oldDocumentation, (Object)documentation);
-                endChange();
+                commitChange();
+                fireChange(KEY_DOCUMENTATION, (Object)oldDocumentation, (Object)documentation);
+                registerChange();
                 // A second event, outside the beginChange/endChange bracket, tells listeners that
                 // the HTML view may have changed. The false/true pair is fixed and says nothing
                 // about the actual text.
-                firePropertyChange("htmlDocumentation", false, true);
+                fireChange("htmlDocumentation", false, true);
             }
         }
     }
@@ -1869,12 +1869,12 @@ public class SubmachineState extends ModelElement
             {
                 String oldDocumentationPlain = this.documentationPlain;
                 this.documentationPlain = documentationPlain;
-                beginChange();
-                firePropertyChange(KEY_DOCUMENTATION, (Object)oldDocumentationPlain, (Object)documentationPlain);
-                endChange();
+                commitChange();
+                fireChange(KEY_DOCUMENTATION, (Object)oldDocumentationPlain, (Object)documentationPlain);
+                registerChange();
                 // Plain and HTML documentation both report under KEY_DOCUMENTATION. The extra
                 // htmlDocumentation event follows so that HTML views refresh too.
-                firePropertyChange("htmlDocumentation", false, true);
+                fireChange("htmlDocumentation", false, true);
             }
         }
     }
@@ -1904,11 +1904,11 @@ public class SubmachineState extends ModelElement
         {
             if (voicesListener != null)
             {
-                ModelNode2[] nodes = oldContainer.getItems();
+                ModelNode2[] nodes = oldContainer.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                 {
-                    nodes[i].removeChangeListener(voicesListener);
+                    nodes[i].removeReferencedBy(voicesListener);
                 }
             }
             oldContainer.release();
@@ -1916,15 +1916,15 @@ public class SubmachineState extends ModelElement
 
         if (container != null)
         {
-            ModelNode2[] nodes = container.getItems();
+            ModelNode2[] nodes = container.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && voicesListener == null)
             {
-                voicesListener = getPropertyListener(KEY_VOICES);
+                voicesListener = getReferenceProperty(KEY_VOICES);
             }
             for (int i = 0; i < count; i++)
             {
-                nodes[i].addChangeListener(voicesListener);
+                nodes[i].addReferencedBy(voicesListener);
 
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null)
@@ -1935,25 +1935,25 @@ public class SubmachineState extends ModelElement
                     // subscriptions even when attach or setChangeTracker fails.
                     try
                     {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
 
-                        tracker.attach(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int n = 0; n < subscriptions.length; n++)
                             {
-                                nodes[i].addSubscription(subscriptions[n]);
+                                nodes[i].addModelView(subscriptions[n]);
                             }
                         }
                     }
                 }
             }
-            container.setOwner(this, KEY_VOICES, true);
+            container.attach(this, KEY_VOICES, true);
         }
         else
         {
@@ -1962,9 +1962,9 @@ public class SubmachineState extends ModelElement
 
         if (notify)
         {
-            beginChange();
-            firePropertyChange(KEY_VOICES, oldContainer, container);
-            endChange();
+            commitChange();
+            fireChange(KEY_VOICES, oldContainer, container);
+            registerChange();
         }
     }
     protected VoiceList getVoicesOrCreate(boolean create)
@@ -1995,11 +1995,11 @@ public class SubmachineState extends ModelElement
         {
             if (referencesListener != null)
             {
-                ModelNode2[] nodes = oldContainer.getItems();
+                ModelNode2[] nodes = oldContainer.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                 {
-                    nodes[i].removeChangeListener(referencesListener);
+                    nodes[i].removeReferencedBy(referencesListener);
                 }
             }
             oldContainer.release();
@@ -2007,15 +2007,15 @@ public class SubmachineState extends ModelElement
 
         if (container != null)
         {
-            ModelNode2[] nodes = container.getItems();
+            ModelNode2[] nodes = container.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && referencesListener == null)
             {
-                referencesListener = getPropertyListener(KEY_REFERENCES);
+                referencesListener = getReferenceProperty(KEY_REFERENCES);
             }
             for (int i = 0; i < count; i++)
             {
-                nodes[i].addChangeListener(referencesListener);
+                nodes[i].addReferencedBy(referencesListener);
 
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null)
@@ -2026,25 +2026,25 @@ public class SubmachineState extends ModelElement
                     // subscriptions even when attach or setChangeTracker fails.
                     try
                     {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
 
-                        tracker.attach(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int n = 0; n < subscriptions.length; n++)
                             {
-                                nodes[i].addSubscription(subscriptions[n]);
+                                nodes[i].addModelView(subscriptions[n]);
                             }
                         }
                     }
                 }
             }
-            container.setOwner(this, KEY_REFERENCES, true);
+            container.attach(this, KEY_REFERENCES, true);
         }
         else
         {
@@ -2053,9 +2053,9 @@ public class SubmachineState extends ModelElement
 
         if (notify)
         {
-            beginChange();
-            firePropertyChange(KEY_REFERENCES, oldContainer, container);
-            endChange();
+            commitChange();
+            fireChange(KEY_REFERENCES, oldContainer, container);
+            registerChange();
         }
     }
     protected ReferenceList getReferencesOrCreate(boolean create)
@@ -2076,9 +2076,9 @@ public class SubmachineState extends ModelElement
             {
                 String oldTransitFrom = this.transitFrom;
                 this.transitFrom = transitFrom;
-                beginChange();
-                firePropertyChange(KEY_TRANSIT_FROM, (Object)oldTransitFrom, (Object)transitFrom);
-                endChange();
+                commitChange();
+                fireChange(KEY_TRANSIT_FROM, (Object)oldTransitFrom, (Object)transitFrom);
+                registerChange();
             }
         }
     }
@@ -2097,9 +2097,9 @@ public class SubmachineState extends ModelElement
             {
                 String oldTransitTo = this.transitTo;
                 this.transitTo = transitTo;
-                beginChange();
-                firePropertyChange(KEY_TRANSIT_TO, (Object)oldTransitTo, (Object)transitTo);
-                endChange();
+                commitChange();
+                fireChange(KEY_TRANSIT_TO, (Object)oldTransitTo, (Object)transitTo);
+                registerChange();
             }
         }
     }
@@ -2115,13 +2115,13 @@ public class SubmachineState extends ModelElement
         {
             PmStatus oldPmStatus = this.pmStatus;
             this.pmStatus = pmStatus;
-            beginChange();
-            firePropertyChange(KEY_PM_STATUS, oldPmStatus, pmStatus);
-            endChange();
+            commitChange();
+            fireChange(KEY_PM_STATUS, oldPmStatus, pmStatus);
+            registerChange();
 
             if (oldPmStatus != null)
             {
-                oldPmStatus.removeChangeListener(pmStatusListener);
+                oldPmStatus.removeReferencedBy(pmStatusListener);
             }
 
             if (pmStatus != null)
@@ -2132,7 +2132,7 @@ public class SubmachineState extends ModelElement
                     // tagged values, are not re-attached to a change tracker.
                     pmStatusListener = new PmListener(this, KEY_PM_STATUS);
                 }
-                pmStatus.addChangeListener(pmStatusListener);
+                pmStatus.addReferencedBy(pmStatusListener);
             }
             else
             {
@@ -2152,13 +2152,13 @@ public class SubmachineState extends ModelElement
         {
             PmDifficulty oldPmDifficulty = this.pmDifficulty;
             this.pmDifficulty = pmDifficulty;
-            beginChange();
-            firePropertyChange(KEY_PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
-            endChange();
+            commitChange();
+            fireChange(KEY_PM_DIFFICULTY, oldPmDifficulty, pmDifficulty);
+            registerChange();
 
             if (oldPmDifficulty != null)
             {
-                oldPmDifficulty.removeChangeListener(pmDifficultyListener);
+                oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
             }
 
             if (pmDifficulty != null)
@@ -2168,7 +2168,7 @@ public class SubmachineState extends ModelElement
                     pmDifficultyListener
                         = new PmListener(this, KEY_PM_DIFFICULTY);
                 }
-                pmDifficulty.addChangeListener(pmDifficultyListener);
+                pmDifficulty.addReferencedBy(pmDifficultyListener);
             }
             else
             {
@@ -2188,13 +2188,13 @@ public class SubmachineState extends ModelElement
         {
             PmPriority oldPmPriority = this.pmPriority;
             this.pmPriority = pmPriority;
-            beginChange();
-            firePropertyChange(KEY_PM_PRIORITY, oldPmPriority, pmPriority);
-            endChange();
+            commitChange();
+            fireChange(KEY_PM_PRIORITY, oldPmPriority, pmPriority);
+            registerChange();
 
             if (oldPmPriority != null)
             {
-                oldPmPriority.removeChangeListener(pmPriorityListener);
+                oldPmPriority.removeReferencedBy(pmPriorityListener);
             }
 
             if (pmPriority != null)
@@ -2204,7 +2204,7 @@ public class SubmachineState extends ModelElement
                     pmPriorityListener
                         = new PmListener(this, KEY_PM_PRIORITY);
                 }
-                pmPriority.addChangeListener(pmPriorityListener);
+                pmPriority.addReferencedBy(pmPriorityListener);
             }
             else
             {
@@ -2224,13 +2224,13 @@ public class SubmachineState extends ModelElement
         {
             PmVersion oldPmVersion = this.pmVersion;
             this.pmVersion = pmVersion;
-            beginChange();
-            firePropertyChange(KEY_PM_VERSION, oldPmVersion, pmVersion);
-            endChange();
+            commitChange();
+            fireChange(KEY_PM_VERSION, oldPmVersion, pmVersion);
+            registerChange();
 
             if (oldPmVersion != null)
             {
-                oldPmVersion.removeChangeListener(pmVersionListener);
+                oldPmVersion.removeReferencedBy(pmVersionListener);
             }
 
             if (pmVersion != null)
@@ -2239,7 +2239,7 @@ public class SubmachineState extends ModelElement
                 {
                     pmVersionListener = new PmListener(this, KEY_PM_VERSION);
                 }
-                pmVersion.addChangeListener(pmVersionListener);
+                pmVersion.addReferencedBy(pmVersionListener);
             }
             else
             {
@@ -2259,13 +2259,13 @@ public class SubmachineState extends ModelElement
         {
             PmIteration oldPmIteration = this.pmIteration;
             this.pmIteration = pmIteration;
-            beginChange();
-            firePropertyChange(KEY_PM_ITERATION, oldPmIteration, pmIteration);
-            endChange();
+            commitChange();
+            fireChange(KEY_PM_ITERATION, oldPmIteration, pmIteration);
+            registerChange();
 
             if (oldPmIteration != null)
             {
-                oldPmIteration.removeChangeListener(pmIterationListener);
+                oldPmIteration.removeReferencedBy(pmIterationListener);
             }
 
             if (pmIteration != null)
@@ -2275,7 +2275,7 @@ public class SubmachineState extends ModelElement
                     pmIterationListener
                         = new PmListener(this, KEY_PM_ITERATION);
                 }
-                pmIteration.addChangeListener(pmIterationListener);
+                pmIteration.addReferencedBy(pmIterationListener);
             }
             else
             {
@@ -2295,13 +2295,13 @@ public class SubmachineState extends ModelElement
         {
             PmPhase oldPmPhase = this.pmPhase;
             this.pmPhase = pmPhase;
-            beginChange();
-            firePropertyChange(KEY_PM_PHASE, oldPmPhase, pmPhase);
-            endChange();
+            commitChange();
+            fireChange(KEY_PM_PHASE, oldPmPhase, pmPhase);
+            registerChange();
 
             if (oldPmPhase != null)
             {
-                oldPmPhase.removeChangeListener(pmPhaseListener);
+                oldPmPhase.removeReferencedBy(pmPhaseListener);
             }
 
             if (pmPhase != null)
@@ -2310,7 +2310,7 @@ public class SubmachineState extends ModelElement
                 {
                     pmPhaseListener = new PmListener(this, KEY_PM_PHASE);
                 }
-                pmPhase.addChangeListener(pmPhaseListener);
+                pmPhase.addReferencedBy(pmPhaseListener);
             }
             else
             {
@@ -2330,13 +2330,13 @@ public class SubmachineState extends ModelElement
         {
             PmDiscipline oldPmDiscipline = this.pmDiscipline;
             this.pmDiscipline = pmDiscipline;
-            beginChange();
-            firePropertyChange(KEY_PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
-            endChange();
+            commitChange();
+            fireChange(KEY_PM_DISCIPLINE, oldPmDiscipline, pmDiscipline);
+            registerChange();
 
             if (oldPmDiscipline != null)
             {
-                oldPmDiscipline.removeChangeListener(pmDisciplineListener);
+                oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
             }
 
             if (pmDiscipline != null)
@@ -2346,7 +2346,7 @@ public class SubmachineState extends ModelElement
                     pmDisciplineListener
                         = new PmListener(this, KEY_PM_DISCIPLINE);
                 }
-                pmDiscipline.addChangeListener(pmDisciplineListener);
+                pmDiscipline.addReferencedBy(pmDisciplineListener);
             }
             else
             {
@@ -2369,9 +2369,9 @@ public class SubmachineState extends ModelElement
             {
                 String oldPmAuthor = this.pmAuthor;
                 this.pmAuthor = pmAuthor;
-                beginChange();
-                firePropertyChange(KEY_PM_AUTHOR, (Object)oldPmAuthor, (Object)pmAuthor);
-                endChange();
+                commitChange();
+                fireChange(KEY_PM_AUTHOR, (Object)oldPmAuthor, (Object)pmAuthor);
+                registerChange();
             }
         }
     }
@@ -2390,9 +2390,9 @@ public class SubmachineState extends ModelElement
             {
                 String oldPmCreateDateTime = this.pmCreateDateTime;
                 this.pmCreateDateTime = pmCreateDateTime;
-                beginChange();
-                firePropertyChange(KEY_PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
-                endChange();
+                commitChange();
+                fireChange(KEY_PM_CREATE_DATE_TIME, (Object)oldPmCreateDateTime, (Object)pmCreateDateTime);
+                registerChange();
             }
         }
     }
@@ -2411,8 +2411,8 @@ public class SubmachineState extends ModelElement
             {
                 String oldPmLastModified = this.pmLastModified;
                 this.pmLastModified = pmLastModified;
-                beginChange();
-                firePropertyChange(KEY_PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)pmLastModified);
+                commitChange();
+                fireChange(KEY_PM_LAST_MODIFIED, (Object)oldPmLastModified, (Object)pmLastModified);
             }
         }
     }
@@ -2431,9 +2431,9 @@ public class SubmachineState extends ModelElement
             {
                 String oldUserID = this.userID;
                 this.userID = userID;
-                beginChange();
-                firePropertyChange(KEY_USER_ID, (Object)oldUserID, (Object)userID);
-                endChange();
+                commitChange();
+                fireChange(KEY_USER_ID, (Object)oldUserID, (Object)userID);
+                registerChange();
 
                 // Runs only when the id actually changed, and after the change event has fired.
                 // The boolean result is discarded.
@@ -2454,9 +2454,9 @@ public class SubmachineState extends ModelElement
         {
             int oldUserIDLastNumericValue = this.userIDLastNumericValue;
             this.userIDLastNumericValue = userIDLastNumericValue;
-            beginChange();
-            firePropertyChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, userIDLastNumericValue);
-            endChange();
+            commitChange();
+            fireChange(KEY_USER_ID_LAST_NUMERIC_VALUE, oldUserIDLastNumericValue, userIDLastNumericValue);
+            registerChange();
         }
     }
 
@@ -2484,11 +2484,11 @@ public class SubmachineState extends ModelElement
         {
             if (internalTransitionsListener != null)
             {
-                ModelNode2[] nodes = oldContainer.getItems();
+                ModelNode2[] nodes = oldContainer.getElements();
                 int count = nodes == null ? 0 : nodes.length;
                 for (int i = 0; i < count; i++)
                 {
-                    nodes[i].removeChangeListener(internalTransitionsListener);
+                    nodes[i].removeReferencedBy(internalTransitionsListener);
                 }
             }
             oldContainer.release();
@@ -2496,15 +2496,15 @@ public class SubmachineState extends ModelElement
 
         if (container != null)
         {
-            ModelNode2[] nodes = container.getItems();
+            ModelNode2[] nodes = container.getElements();
             int count = nodes == null ? 0 : nodes.length;
             if (count > 0 && internalTransitionsListener == null)
             {
-                internalTransitionsListener = getPropertyListener(KEY_INTERNAL_TRANSITIONS);
+                internalTransitionsListener = getReferenceProperty(KEY_INTERNAL_TRANSITIONS);
             }
             for (int i = 0; i < count; i++)
             {
-                nodes[i].addChangeListener(internalTransitionsListener);
+                nodes[i].addReferencedBy(internalTransitionsListener);
 
                 ChangeTracker tracker = nodes[i].getChangeTracker();
                 if (tracker != null)
@@ -2515,25 +2515,25 @@ public class SubmachineState extends ModelElement
                     // subscriptions even when attach or setChangeTracker fails.
                     try
                     {
-                        subscriptions = nodes[i].getSubscriptions();
+                        subscriptions = nodes[i].getModelViewArray();
 
-                        tracker.attach(nodes[i], false);
+                        tracker.track(nodes[i], false);
                         nodes[i].setChangeTracker(tracker);
                     }
                     finally
                     {
                         if (subscriptions != null)
                         {
-                            nodes[i].clearSubscriptions();
+                            nodes[i].clearViewsNoCheck();
                             for (int n = 0; n < subscriptions.length; n++)
                             {
-                                nodes[i].addSubscription(subscriptions[n]);
+                                nodes[i].addModelView(subscriptions[n]);
                             }
                         }
                     }
                 }
             }
-            container.setOwner(this, KEY_INTERNAL_TRANSITIONS, true);
+            container.attach(this, KEY_INTERNAL_TRANSITIONS, true);
         }
         else
         {
@@ -2542,9 +2542,9 @@ public class SubmachineState extends ModelElement
 
         if (notify)
         {
-            beginChange();
-            firePropertyChange(KEY_INTERNAL_TRANSITIONS, oldContainer, container);
-            endChange();
+            commitChange();
+            fireChange(KEY_INTERNAL_TRANSITIONS, oldContainer, container);
+            registerChange();
         }
     }
     protected InternalTransitionList getInternalTransitionsOrCreate(boolean create)

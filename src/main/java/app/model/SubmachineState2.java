@@ -13,7 +13,7 @@ public class SubmachineState2 extends ModelElement {
 		super(elementType);
 		// The kind string differs from the class name, which is what the redefined-state type
 		// check compares against.
-		setElementKind("SubmachineState");
+		setMetaValue("SubmachineState");
 	}
 
 	/******** DeferrableTriggers **********/
@@ -48,16 +48,16 @@ public class SubmachineState2 extends ModelElement {
 		// when it held no items.
 		if (oldValue != null) {
 			if (deferrableTriggersAdapter != null) {
-				ModelNode2[] old = oldValue.toArray();
+				ModelNode2[] old = oldValue.getElements();
 				int oldLength = (old == null) ? 0 : old.length;
 				for (int i = 0; i < oldLength; i++) {
-					old[i].removeListener(deferrableTriggersAdapter);
+					old[i].removeReferencedBy(deferrableTriggersAdapter);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (newValue != null) {
-			ModelNode2[] newNodes = newValue.toArray();
+			ModelNode2[] newNodes = newValue.getElements();
 			int newLength = (newNodes == null) ? 0 : newNodes.length;
 			// The adapter is created only when there is at least one item. An empty list is
 			// attached with no adapter, and the adapter then stays unset until a later set passes
@@ -68,7 +68,7 @@ public class SubmachineState2 extends ModelElement {
 				deferrableTriggersAdapter = propertyAdapter("deferrableTriggers");
 			}
 			for (int i = 0; i < newLength; i++) {
-				newNodes[i].addListener(deferrableTriggersAdapter);
+				newNodes[i].addReferencedBy(deferrableTriggersAdapter);
 			}
 			// Passes false, like stereotypes. Comments, voices and references pass true. The same
 			// split decides which values readProperties reads and which readAssociations reads.
@@ -79,9 +79,9 @@ public class SubmachineState2 extends ModelElement {
 		// Events fire after all listener wiring is done. This is the reverse of the single-value
 		// setters, which fire first and rewire afterward.
 		if (raiseEvents) {
-			beforeChange();
-			firePropertyChange(deferrableTriggers, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(deferrableTriggers, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -97,7 +97,7 @@ public class SubmachineState2 extends ModelElement {
 	}
 
 	@Override
-	public PropertyDescriptor describeProperty(String property) {
+	public PropertyDescriptor getProperty(String property) {
 		if (deferrableTriggers.equals(property))
 			return new ColumnsProperty(this, deferrableTriggers, "Deferrable Triggers", true, new String[] { "AnyTrigger", "CallTrigger", "ChangeTrigger", "MessageTrigger", "SignalTrigger", "TimeTrigger" });
 		if (redefinedState.equals(property))
@@ -149,7 +149,7 @@ public class SubmachineState2 extends ModelElement {
 		if (pmAuthor.equals(property))
 			return new StringProperty(this, pmAuthor, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if (pmCreateDateTime.equals(property))
-			return new StringProperty(this, pmCreateDateTime, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+			return new StringProperty(this, pmCreateDateTime, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (pmLastModified.equals(property))
 			return new StringProperty(this, pmLastModified, "Pm Last Modified", true, null);
 		if (userId.equals(property))
@@ -158,7 +158,7 @@ public class SubmachineState2 extends ModelElement {
 			return new IntPropertyDescriptor(this, userIdLastNumericValue, "User IDLast Numeric Value", true, 0);
 		if (submachine.equals(property))
 			return new EnumPropertyDescriptor(this, submachine, "Submachine", true, new String[] { "StateMachine" });
-		return super.describeProperty(property);
+		return super.getProperty(property);
 	}
 
 	@Override
@@ -192,114 +192,114 @@ public class SubmachineState2 extends ModelElement {
 	}
 
 	@Override
-	protected XmlElement writeProperties(WriteContext context) throws IOException {
-		XmlElement elem = super.writeProperties(context);
+	protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+		XmlElement elem = super.buildSaveStateInner(context);
 		// The trailing flag follows the same rule throughout: true for values this element
 		// contains (activities, tagged values, comments, voices, references), false for values it
 		// only refers to.
 		if (deferrableTriggerSet != null)
 			writeElements(elem, context, deferrableTriggers, deferrableTriggerSet, false);
 		if (redefinedStateRef != null)
-			writeElement(elem, context, redefinedState, redefinedStateRef, false);
+			writeChild(elem, context, redefinedState, redefinedStateRef, false);
 		// Skipped only when the invariant is the empty string it starts as. A null invariant is
 		// still passed to writeAttribute.
 		if ((stateInvariantText == null) || !(stateInvariantText.equals("")))
-			writeAttribute(elem, stateInvariant, stateInvariantText);
+			writeString(elem, stateInvariant, stateInvariantText);
 		if (entryAction != null)
-			writeElement(elem, context, entry, entryAction, true);
+			writeChild(elem, context, entry, entryAction, true);
 		if (exitAction != null)
-			writeElement(elem, context, exit, exitAction, true);
+			writeChild(elem, context, exit, exitAction, true);
 		if (doActivityAction != null)
-			writeElement(elem, context, doActivity, doActivityAction, true);
+			writeChild(elem, context, doActivity, doActivityAction, true);
 		if (stereotypeSet != null)
 			writeElements(elem, context, stereotypes, stereotypeSet, false);
 		if (taggedValueSet != null)
-			writeElement(elem, context, taggedValues, taggedValueSet, true);
+			writeChild(elem, context, taggedValues, taggedValueSet, true);
 		// -1 is the initial score and the describeProperty default, so an unchanged score is not
 		// written.
 		if (qualityScoreValue != -1)
-			writeAttribute(elem, qualityScore, qualityScoreValue);
+			writeInt(elem, qualityScore, qualityScoreValue);
 		if (qualityReasonText != null)
-			writeAttribute(elem, qualityReason, qualityReasonText);
+			writeString(elem, qualityReason, qualityReasonText);
 		if (commentSet != null)
 			writeElements(elem, context, comments, commentSet, true);
 		if (documentationText != null)
-			writeAttribute(elem, documentation, documentationText);
+			writeString(elem, documentation, documentationText);
 		// Skipped only for the empty string, which is the initial value. A null plain text is
 		// still passed on.
 		if ((plainDocumentationText == null) || !(plainDocumentationText.equals("")))
-			writeAttribute(elem, "documentation_plain", plainDocumentationText);
+			writeString(elem, "documentation_plain", plainDocumentationText);
 		if (voiceSet != null)
 			writeElements(elem, context, voices, voiceSet, true);
 		if (referenceSet != null)
 			writeElements(elem, context, references, referenceSet, true);
 		if (transitFromText != null)
-			writeAttribute(elem, transitFrom, transitFromText);
+			writeString(elem, transitFrom, transitFromText);
 		if (transitToText != null)
-			writeAttribute(elem, transitTo, transitToText);
+			writeString(elem, transitTo, transitToText);
 		if (pmStatusValue != null)
-			writeElement(elem, context, pmStatus, pmStatusValue, false);
+			writeChild(elem, context, pmStatus, pmStatusValue, false);
 		if (pmDifficultyValue != null)
-			writeElement(elem, context, pmDifficulty, pmDifficultyValue, false);
+			writeChild(elem, context, pmDifficulty, pmDifficultyValue, false);
 		if (pmPriorityValue != null)
-			writeElement(elem, context, pmPriority, pmPriorityValue, false);
+			writeChild(elem, context, pmPriority, pmPriorityValue, false);
 		if (pmVersionValue != null)
-			writeElement(elem, context, pmVersion, pmVersionValue, false);
+			writeChild(elem, context, pmVersion, pmVersionValue, false);
 		if (pmIterationValue != null)
-			writeElement(elem, context, pmIteration, pmIterationValue, false);
+			writeChild(elem, context, pmIteration, pmIterationValue, false);
 		if (pmPhaseValue != null)
-			writeElement(elem, context, pmPhase, pmPhaseValue, false);
+			writeChild(elem, context, pmPhase, pmPhaseValue, false);
 		if (pmDisciplineValue != null)
-			writeElement(elem, context, pmDiscipline, pmDisciplineValue, false);
+			writeChild(elem, context, pmDiscipline, pmDisciplineValue, false);
 		// pmAuthor and pmCreateDateTime are written unconditionally, even when null.
-		writeAttribute(elem, pmAuthor, pmAuthorText);
-		writeAttribute(elem, pmCreateDateTime, pmCreateDateTimeText);
+		writeString(elem, pmAuthor, pmAuthorText);
+		writeString(elem, pmCreateDateTime, pmCreateDateTimeText);
 		if (pmLastModifiedText != null)
-			writeAttribute(elem, pmLastModified, pmLastModifiedText);
+			writeString(elem, pmLastModified, pmLastModifiedText);
 		if (userIdText != null)
-			writeAttribute(elem, userId, userIdText);
+			writeString(elem, userId, userIdText);
 		// 0 is the initial value and the describeProperty default, so it is left out of the file.
 		if (userIdNumber != 0)
-			writeAttribute(elem, userIdLastNumericValue, userIdNumber);
+			writeInt(elem, userIdLastNumericValue, userIdNumber);
 		if (submachineValue != null)
-			writeElement(elem, context, submachine, submachineValue, false);
+			writeChild(elem, context, submachine, submachineValue, false);
 		return elem;
 	}
 
 	@Override
-	protected void readProperties(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
-		super.readProperties(element, reader, options);
+	protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
+		super.loadChildren(element, reader, options);
 		// The current field value is the fallback, so a missing attribute keeps what the element
 		// already holds.
-		setStateInvariant(readAttribute(element, stateInvariant, stateInvariantText));
+		setStateInvariant(readString(element, stateInvariant, stateInvariantText));
 		ModelNode2 entryValue;
-		entryValue = readElement(element, reader, entry, entryAction, true, options);
+		entryValue = readChild(element, reader, entry, entryAction, true, options);
 		if (entryValue != null) {
 			setEntry((Activity4) entryValue);
 		}
 		ModelNode2 exitValue;
-		exitValue = readElement(element, reader, exit, exitAction, true, options);
+		exitValue = readChild(element, reader, exit, exitAction, true, options);
 		if (exitValue != null) {
 			setExit((Activity4) exitValue);
 		}
 		ModelNode2 doActivityValue;
-		doActivityValue = readElement(element, reader, doActivity, doActivityAction, true, options);
+		doActivityValue = readChild(element, reader, doActivity, doActivityAction, true, options);
 		if (doActivityValue != null) {
 			setDoActivity((Activity4) doActivityValue);
 		}
 		ModelNode2 taggedValuesValue;
-		taggedValuesValue = readElement(element, reader, taggedValues, taggedValueSet, true, options);
+		taggedValuesValue = readChild(element, reader, taggedValues, taggedValueSet, true, options);
 		if (taggedValuesValue != null) {
 			setTaggedValues((TaggedValueList) taggedValuesValue);
 		}
-		setQualityScore(readAttribute(element, qualityScore, qualityScoreValue));
-		setQualityReason(readAttribute(element, qualityReason, qualityReasonText));
+		setQualityScore(readInt(element, qualityScore, qualityScoreValue));
+		setQualityReason(readString(element, qualityReason, qualityReasonText));
 		ModelNode2 commentsElements[];
 		// The list is set first and then filled through the field. When setComments runs it sees
 		// an empty list, so its per-item listener and tracker wiring does not reach these
 		// elements. A null result from readElements clears the property instead of leaving the old
 		// list.
-		commentsElements = readElements(element, reader, comments, (ModelNode2[]) null, true, options);
+		commentsElements = readChildren(element, reader, comments, (ModelNode2[]) null, true, options);
 		if (commentsElements == null)
 			setComments((CommentList) null);
 		else {
@@ -308,10 +308,10 @@ public class SubmachineState2 extends ModelElement {
 			for (int i = 0; i < l; i++)
 				commentSet.add(commentsElements[i]);
 		}
-		setDocumentation(readAttribute(element, documentation, documentationText));
-		setPlainDocumentation(readAttribute(element, "documentation_plain", plainDocumentationText));
+		setDocumentation(readString(element, documentation, documentationText));
+		setPlainDocumentation(readString(element, "documentation_plain", plainDocumentationText));
 		ModelNode2 voicesElements[];
-		voicesElements = readElements(element, reader, voices, (ModelNode2[]) null, true, options);
+		voicesElements = readChildren(element, reader, voices, (ModelNode2[]) null, true, options);
 		if (voicesElements == null)
 			setVoices((VoiceList) null);
 		else {
@@ -321,7 +321,7 @@ public class SubmachineState2 extends ModelElement {
 				voiceSet.add(voicesElements[i]);
 		}
 		ModelNode2 referencesElements[];
-		referencesElements = readElements(element, reader, references, (ModelNode2[]) null, true, options);
+		referencesElements = readChildren(element, reader, references, (ModelNode2[]) null, true, options);
 		if (referencesElements == null)
 			setReferences((ReferenceList) null);
 		else {
@@ -330,27 +330,27 @@ public class SubmachineState2 extends ModelElement {
 			for (int i = 0; i < l; i++)
 				referenceSet.add(referencesElements[i]);
 		}
-		setTransitFrom(readAttribute(element, transitFrom, transitFromText));
-		setTransitTo(readAttribute(element, transitTo, transitToText));
+		setTransitFrom(readString(element, transitFrom, transitFromText));
+		setTransitTo(readString(element, transitTo, transitToText));
 		// Unlike the other attributes, pmAuthor and pmCreateDateTime fall back to null rather than
 		// to the current value. A file without them replaces the defaults set at construction with
 		// null.
-		setPmAuthor(readAttribute(element, pmAuthor, (String) null));
-		setPmCreateDateTime(readAttribute(element, pmCreateDateTime, (String) null));
-		setPmLastModified(readAttribute(element, pmLastModified, pmLastModifiedText));
-		setUserId(readAttribute(element, userId, userIdText));
-		setUserIdLastNumericValue(readAttribute(element, userIdLastNumericValue, userIdNumber));
+		setPmAuthor(readString(element, pmAuthor, (String) null));
+		setPmCreateDateTime(readString(element, pmCreateDateTime, (String) null));
+		setPmLastModified(readString(element, pmLastModified, pmLastModifiedText));
+		setUserId(readString(element, userId, userIdText));
+		setUserIdLastNumericValue(readInt(element, userIdLastNumericValue, userIdNumber));
 	}
 
 	@Override
-	protected void readAssociations(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+	protected void readAssociations(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
 		super.readAssociations(element, reader, options);
 		ModelNode2 deferrableTriggersElements[];
 		// Read here rather than in readProperties because it is a reference, read with the false
 		// flag, and written with false in writeProperties. Null clears the list, and a present
 		// element rebuilds it through the field after setDeferrableTriggers has run on an empty
 		// list.
-		deferrableTriggersElements = readElements(element, reader, deferrableTriggers, (ModelNode2[]) null, false, options);
+		deferrableTriggersElements = readChildren(element, reader, deferrableTriggers, (ModelNode2[]) null, false, options);
 		if (deferrableTriggersElements == null)
 			setDeferrableTriggers((ElementReference) null);
 		else {
@@ -360,12 +360,12 @@ public class SubmachineState2 extends ModelElement {
 				deferrableTriggerSet.add(deferrableTriggersElements[i]);
 		}
 		ModelNode2 redefinedStateValue;
-		redefinedStateValue = readElement(element, reader, redefinedState, redefinedStateRef, false, options);
+		redefinedStateValue = readChild(element, reader, redefinedState, redefinedStateRef, false, options);
 		if (redefinedStateValue != null) {
 			setRedefinedState(redefinedStateValue);
 		}
 		ModelNode2 stereotypeElements[];
-		stereotypeElements = readElements(element, reader, stereotypes, (ModelNode2[]) null, false, options);
+		stereotypeElements = readChildren(element, reader, stereotypes, (ModelNode2[]) null, false, options);
 		if (stereotypeElements == null)
 			setStereotypes((StereotypeList) null);
 		else {
@@ -379,42 +379,42 @@ public class SubmachineState2 extends ModelElement {
 		ModelNode2 pmStatusValue;
 		// The local shadows the field, hence this.pmStatusValue as the fallback. The same pattern
 		// repeats for each pm value and for submachine below.
-		pmStatusValue = readElement(element, reader, pmStatus, this.pmStatusValue, false, options);
+		pmStatusValue = readChild(element, reader, pmStatus, this.pmStatusValue, false, options);
 		if (pmStatusValue != null) {
 			setPmStatus((PmStatus) pmStatusValue);
 		}
 		ModelNode2 pmDifficultyValue;
-		pmDifficultyValue = readElement(element, reader, pmDifficulty, this.pmDifficultyValue, false, options);
+		pmDifficultyValue = readChild(element, reader, pmDifficulty, this.pmDifficultyValue, false, options);
 		if (pmDifficultyValue != null) {
 			setPmDifficulty((PmDifficulty) pmDifficultyValue);
 		}
 		ModelNode2 pmPriorityValue;
-		pmPriorityValue = readElement(element, reader, pmPriority, this.pmPriorityValue, false, options);
+		pmPriorityValue = readChild(element, reader, pmPriority, this.pmPriorityValue, false, options);
 		if (pmPriorityValue != null) {
 			setPmPriority((PmPriority) pmPriorityValue);
 		}
 		ModelNode2 pmVersionValue;
-		pmVersionValue = readElement(element, reader, pmVersion, this.pmVersionValue, false, options);
+		pmVersionValue = readChild(element, reader, pmVersion, this.pmVersionValue, false, options);
 		if (pmVersionValue != null) {
 			setPmVersion((PmVersion) pmVersionValue);
 		}
 		ModelNode2 pmIterationValue;
-		pmIterationValue = readElement(element, reader, pmIteration, this.pmIterationValue, false, options);
+		pmIterationValue = readChild(element, reader, pmIteration, this.pmIterationValue, false, options);
 		if (pmIterationValue != null) {
 			setPmIteration((PmIteration) pmIterationValue);
 		}
 		ModelNode2 pmPhaseValue;
-		pmPhaseValue = readElement(element, reader, pmPhase, this.pmPhaseValue, false, options);
+		pmPhaseValue = readChild(element, reader, pmPhase, this.pmPhaseValue, false, options);
 		if (pmPhaseValue != null) {
 			setPmPhase((PmPhase) pmPhaseValue);
 		}
 		ModelNode2 pmDisciplineValue;
-		pmDisciplineValue = readElement(element, reader, pmDiscipline, this.pmDisciplineValue, false, options);
+		pmDisciplineValue = readChild(element, reader, pmDiscipline, this.pmDisciplineValue, false, options);
 		if (pmDisciplineValue != null) {
 			setPmDiscipline((PmDiscipline) pmDisciplineValue);
 		}
 		ModelNode2 submachineValue;
-		submachineValue = readElement(element, reader, submachine, this.submachineValue, false, options);
+		submachineValue = readChild(element, reader, submachine, this.submachineValue, false, options);
 		if (submachineValue != null) {
 			setSubmachine((StateMachine) submachineValue);
 		}
@@ -661,7 +661,7 @@ public class SubmachineState2 extends ModelElement {
 	}
 
 	@Override
-	protected boolean hasDirtyChildren() {
+	protected boolean isLocalOnly() {
 		if (referenceSet != null) {
 			Iterator<ModelElement35> it = referenceSet.iterator();
 			while (it.hasNext()) {
@@ -699,7 +699,7 @@ public class SubmachineState2 extends ModelElement {
 			if (entryAction.isDirty())
 				return true;
 		}
-		return super.hasDirtyChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -770,12 +770,12 @@ public class SubmachineState2 extends ModelElement {
 	}
 
 	@Override
-	public boolean setDocumentationText(String property, String value) {
+	public boolean setStringPropertyB(String property, String value) {
 		if (documentation.equals(property)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setDocumentationText(property, value);
+		return super.setStringPropertyB(property, value);
 	}
 
 	@Override
@@ -808,16 +808,16 @@ public class SubmachineState2 extends ModelElement {
 				// The change event fires before the listener moves from the old value to the new
 				// one. Handlers that run during the event will not see the new value's listener
 				// attached yet.
-				beforeChange();
-				firePropertyChange(redefinedState, oldValue, newValue);
-				afterChange();
+				commitChange();
+				fireChange(redefinedState, oldValue, newValue);
+				registerChange();
 				if (oldValue != null) {
-					oldValue.removeListener(redefinedStateAdapter);
+					oldValue.removeReferencedBy(redefinedStateAdapter);
 				}
 				if (newValue != null) {
 					if (redefinedStateAdapter == null)
 						redefinedStateAdapter = new PmListener(this, redefinedState);
-					newValue.addListener(redefinedStateAdapter);
+					newValue.addReferencedBy(redefinedStateAdapter);
 				} else {
 					// Clearing the value drops the adapter. The next non-null value gets a new
 					// listener instance.
@@ -844,9 +844,9 @@ public class SubmachineState2 extends ModelElement {
 			if ((stateInvariantText == null) || !stateInvariantText.equals(newValue)) {
 				String oldValue = stateInvariantText;
 				stateInvariantText = newValue;
-				beforeChange();
-				firePropertyChange(stateInvariant, (Object) oldValue, (Object) newValue);
-				afterChange();
+				commitChange();
+				fireChange(stateInvariant, (Object) oldValue, (Object) newValue);
+				registerChange();
 			}
 		}
 	}
@@ -871,21 +871,21 @@ public class SubmachineState2 extends ModelElement {
 		if (entryAction != newValue) {
 			Activity4 oldValue = entryAction;
 			entryAction = newValue;
-			beforeChange();
-			firePropertyChange(entry, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(entry, oldValue, newValue);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(entryAdapter);
+				oldValue.removeReferencedBy(entryAdapter);
 			}
 			if (newValue != null) {
 				if (entryAdapter == null)
 					entryAdapter = new TaggedValueListener(this, entry);
-				newValue.addListener(entryAdapter);
+				newValue.addReferencedBy(entryAdapter);
 				// The tracker is taken from the new value itself and registered with it again, so
 				// this only applies when the value already has a tracker.
 				ChangeTracker tracker = newValue.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(newValue, false);
+					tracker.track(newValue, false);
 					newValue.setChangeTracker(tracker);
 				}
 			} else {
@@ -909,19 +909,19 @@ public class SubmachineState2 extends ModelElement {
 		if (exitAction != newValue) {
 			Activity4 oldValue = exitAction;
 			exitAction = newValue;
-			beforeChange();
-			firePropertyChange(exit, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(exit, oldValue, newValue);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(exitAdapter);
+				oldValue.removeReferencedBy(exitAdapter);
 			}
 			if (newValue != null) {
 				if (exitAdapter == null)
 					exitAdapter = new TaggedValueListener(this, exit);
-				newValue.addListener(exitAdapter);
+				newValue.addReferencedBy(exitAdapter);
 				ChangeTracker tracker = newValue.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(newValue, false);
+					tracker.track(newValue, false);
 					newValue.setChangeTracker(tracker);
 				}
 			} else {
@@ -945,19 +945,19 @@ public class SubmachineState2 extends ModelElement {
 		if (doActivityAction != newValue) {
 			Activity4 oldValue = doActivityAction;
 			doActivityAction = newValue;
-			beforeChange();
-			firePropertyChange(doActivity, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(doActivity, oldValue, newValue);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(doActivityAdapter);
+				oldValue.removeReferencedBy(doActivityAdapter);
 			}
 			if (newValue != null) {
 				if (doActivityAdapter == null)
 					doActivityAdapter = new TaggedValueListener(this, doActivity);
-				newValue.addListener(doActivityAdapter);
+				newValue.addReferencedBy(doActivityAdapter);
 				ChangeTracker tracker = newValue.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(newValue, false);
+					tracker.track(newValue, false);
 					newValue.setChangeTracker(tracker);
 				}
 			} else {
@@ -994,31 +994,31 @@ public class SubmachineState2 extends ModelElement {
 		stereotypeSet = newValue;
 		if (oldValue != null) {
 			if (stereotypesAdapter != null) {
-				ModelNode2[] old = oldValue.toArray();
+				ModelNode2[] old = oldValue.getElements();
 				int oldLength = (old == null) ? 0 : old.length;
 				for (int i = 0; i < oldLength; i++) {
-					old[i].removeListener(stereotypesAdapter);
+					old[i].removeReferencedBy(stereotypesAdapter);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (newValue != null) {
-			ModelNode2[] newNodes = newValue.toArray();
+			ModelNode2[] newNodes = newValue.getElements();
 			int newLength = (newNodes == null) ? 0 : newNodes.length;
 			if ((newLength > 0) && (stereotypesAdapter == null)) {
 				stereotypesAdapter = propertyAdapter("stereotypes");
 			}
 			for (int i = 0; i < newLength; i++) {
-				newNodes[i].addListener(stereotypesAdapter);
+				newNodes[i].addReferencedBy(stereotypesAdapter);
 			}
 			newValue.attach(this, "stereotypes", false);
 		} else {
 			stereotypesAdapter = null;
 		}
 		if (raiseEvents) {
-			beforeChange();
-			firePropertyChange(stereotypes, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(stereotypes, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1047,19 +1047,19 @@ public class SubmachineState2 extends ModelElement {
 		if (taggedValueSet != newValue) {
 			TaggedValueList oldValue = taggedValueSet;
 			taggedValueSet = newValue;
-			beforeChange();
-			firePropertyChange(taggedValues, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(taggedValues, oldValue, newValue);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(taggedValuesAdapter);
+				oldValue.removeReferencedBy(taggedValuesAdapter);
 			}
 			if (newValue != null) {
 				if (taggedValuesAdapter == null)
 					taggedValuesAdapter = new TaggedValueListener(this, taggedValues);
-				newValue.addListener(taggedValuesAdapter);
+				newValue.addReferencedBy(taggedValuesAdapter);
 				ChangeTracker tracker = newValue.getChangeTracker();
 				if (tracker != null) {
-					tracker.register(newValue, false);
+					tracker.track(newValue, false);
 					newValue.setChangeTracker(tracker);
 				}
 			} else {
@@ -1082,9 +1082,9 @@ public class SubmachineState2 extends ModelElement {
 		if (qualityScoreValue != newValue) {
 			int oldValue = qualityScoreValue;
 			qualityScoreValue = newValue;
-			beforeChange();
-			firePropertyChange(qualityScore, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(qualityScore, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1105,9 +1105,9 @@ public class SubmachineState2 extends ModelElement {
 			if ((qualityReasonText == null) || !qualityReasonText.equals(newValue)) {
 				String oldValue = qualityReasonText;
 				qualityReasonText = newValue;
-				beforeChange();
-				firePropertyChange(qualityReason, (Object) oldValue, (Object) newValue);
-				afterChange();
+				commitChange();
+				fireChange(qualityReason, (Object) oldValue, (Object) newValue);
+				registerChange();
 			}
 		}
 	}
@@ -1141,22 +1141,22 @@ public class SubmachineState2 extends ModelElement {
 		commentSet = newValue;
 		if (oldValue != null) {
 			if (commentsAdapter != null) {
-				ModelNode2[] old = oldValue.toArray();
+				ModelNode2[] old = oldValue.getElements();
 				int oldLength = (old == null) ? 0 : old.length;
 				for (int i = 0; i < oldLength; i++) {
-					old[i].removeListener(commentsAdapter);
+					old[i].removeReferencedBy(commentsAdapter);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (newValue != null) {
-			ModelNode2[] newNodes = newValue.toArray();
+			ModelNode2[] newNodes = newValue.getElements();
 			int newLength = (newNodes == null) ? 0 : newNodes.length;
 			if ((newLength > 0) && (commentsAdapter == null)) {
 				commentsAdapter = propertyAdapter("comments");
 			}
 			for (int i = 0; i < newLength; i++) {
-				newNodes[i].addListener(commentsAdapter);
+				newNodes[i].addReferencedBy(commentsAdapter);
 				// Only items that already carry a change tracker are re-registered. Items with
 				// none get the listener but no tracker work.
 				ChangeTracker tracker = newNodes[i].getChangeTracker();
@@ -1167,14 +1167,14 @@ public class SubmachineState2 extends ModelElement {
 					// the same subscriptions even if registration throws. If getSubscriptions
 					// itself throws, subs stays null and nothing is restored.
 					try {
-						subs = newNodes[i].getSubscriptions();
-						tracker.register(newNodes[i], false);
+						subs = newNodes[i].getModelViewArray();
+						tracker.track(newNodes[i], false);
 						newNodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							newNodes[i].clearSubscriptions();
+							newNodes[i].clearViewsNoCheck();
 							for (int sNum = 0; sNum < subs.length; sNum++) {
-								newNodes[i].addSubscription(subs[sNum]);
+								newNodes[i].addModelView(subs[sNum]);
 							}
 						}
 					}
@@ -1185,9 +1185,9 @@ public class SubmachineState2 extends ModelElement {
 			commentsAdapter = null;
 		}
 		if (raiseEvents) {
-			beforeChange();
-			firePropertyChange(comments, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(comments, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1211,13 +1211,13 @@ public class SubmachineState2 extends ModelElement {
 			if ((documentationText == null) || !documentationText.equals(newValue)) {
 				String oldValue = documentationText;
 				documentationText = newValue;
-				beforeChange();
-				firePropertyChange(documentation, (Object) oldValue, (Object) newValue);
-				afterChange();
+				commitChange();
+				fireChange(documentation, (Object) oldValue, (Object) newValue);
+				registerChange();
 				// Fired after afterChange, outside the change bracket, with differing old and new
 				// values. This lets listeners for the HTML form refresh on every accepted
 				// documentation change.
-				firePropertyChange("htmlDocumentation", false, true);
+				fireChange("htmlDocumentation", false, true);
 			}
 		}
 	}
@@ -1244,12 +1244,12 @@ public class SubmachineState2 extends ModelElement {
 			if ((plainDocumentationText == null) || !plainDocumentationText.equals(newValue)) {
 				String oldValue = plainDocumentationText;
 				plainDocumentationText = newValue;
-				beforeChange();
+				commitChange();
 				// Uses the same property name as setDocumentation. A listener on documentation
 				// cannot tell a plain-text change from a rich-text one.
-				firePropertyChange(documentation, (Object) oldValue, (Object) newValue);
-				afterChange();
-				firePropertyChange("htmlDocumentation", false, true);
+				fireChange(documentation, (Object) oldValue, (Object) newValue);
+				registerChange();
+				fireChange("htmlDocumentation", false, true);
 			}
 		}
 	}
@@ -1279,22 +1279,22 @@ public class SubmachineState2 extends ModelElement {
 		voiceSet = newValue;
 		if (oldValue != null) {
 			if (voicesAdapter != null) {
-				ModelNode2[] old = oldValue.toArray();
+				ModelNode2[] old = oldValue.getElements();
 				int oldLength = (old == null) ? 0 : old.length;
 				for (int i = 0; i < oldLength; i++) {
-					old[i].removeListener(voicesAdapter);
+					old[i].removeReferencedBy(voicesAdapter);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (newValue != null) {
-			ModelNode2[] newNodes = newValue.toArray();
+			ModelNode2[] newNodes = newValue.getElements();
 			int newLength = (newNodes == null) ? 0 : newNodes.length;
 			if ((newLength > 0) && (voicesAdapter == null)) {
 				voicesAdapter = propertyAdapter("voices");
 			}
 			for (int i = 0; i < newLength; i++) {
-				newNodes[i].addListener(voicesAdapter);
+				newNodes[i].addReferencedBy(voicesAdapter);
 				// Same subscription save-and-restore as in setCommentsWithFlag: subscriptions
 				// captured before registration are re-added afterward, even if registration
 				// throws.
@@ -1302,14 +1302,14 @@ public class SubmachineState2 extends ModelElement {
 				if (tracker != null) {
 					Subscription[] subs = null;
 					try {
-						subs = newNodes[i].getSubscriptions();
-						tracker.register(newNodes[i], false);
+						subs = newNodes[i].getModelViewArray();
+						tracker.track(newNodes[i], false);
 						newNodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							newNodes[i].clearSubscriptions();
+							newNodes[i].clearViewsNoCheck();
 							for (int sNum = 0; sNum < subs.length; sNum++) {
-								newNodes[i].addSubscription(subs[sNum]);
+								newNodes[i].addModelView(subs[sNum]);
 							}
 						}
 					}
@@ -1320,9 +1320,9 @@ public class SubmachineState2 extends ModelElement {
 			voicesAdapter = null;
 		}
 		if (raiseEvents) {
-			beforeChange();
-			firePropertyChange(voices, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(voices, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1355,22 +1355,22 @@ public class SubmachineState2 extends ModelElement {
 		referenceSet = newValue;
 		if (oldValue != null) {
 			if (referencesAdapter != null) {
-				ModelNode2[] old = oldValue.toArray();
+				ModelNode2[] old = oldValue.getElements();
 				int oldLength = (old == null) ? 0 : old.length;
 				for (int i = 0; i < oldLength; i++) {
-					old[i].removeListener(referencesAdapter);
+					old[i].removeReferencedBy(referencesAdapter);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (newValue != null) {
-			ModelNode2[] newNodes = newValue.toArray();
+			ModelNode2[] newNodes = newValue.getElements();
 			int newLength = (newNodes == null) ? 0 : newNodes.length;
 			if ((newLength > 0) && (referencesAdapter == null)) {
 				referencesAdapter = propertyAdapter("references");
 			}
 			for (int i = 0; i < newLength; i++) {
-				newNodes[i].addListener(referencesAdapter);
+				newNodes[i].addReferencedBy(referencesAdapter);
 				// Same subscription save-and-restore as in setCommentsWithFlag: subscriptions
 				// captured before registration are re-added afterward, even if registration
 				// throws.
@@ -1378,14 +1378,14 @@ public class SubmachineState2 extends ModelElement {
 				if (tracker != null) {
 					Subscription[] subs = null;
 					try {
-						subs = newNodes[i].getSubscriptions();
-						tracker.register(newNodes[i], false);
+						subs = newNodes[i].getModelViewArray();
+						tracker.track(newNodes[i], false);
 						newNodes[i].setChangeTracker(tracker);
 					} finally {
 						if (subs != null) {
-							newNodes[i].clearSubscriptions();
+							newNodes[i].clearViewsNoCheck();
 							for (int sNum = 0; sNum < subs.length; sNum++) {
-								newNodes[i].addSubscription(subs[sNum]);
+								newNodes[i].addModelView(subs[sNum]);
 							}
 						}
 					}
@@ -1396,9 +1396,9 @@ public class SubmachineState2 extends ModelElement {
 			referencesAdapter = null;
 		}
 		if (raiseEvents) {
-			beforeChange();
-			firePropertyChange(references, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(references, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1421,9 +1421,9 @@ public class SubmachineState2 extends ModelElement {
 			if ((transitFromText == null) || !transitFromText.equals(newValue)) {
 				String oldValue = transitFromText;
 				transitFromText = newValue;
-				beforeChange();
-				firePropertyChange(transitFrom, (Object) oldValue, (Object) newValue);
-				afterChange();
+				commitChange();
+				fireChange(transitFrom, (Object) oldValue, (Object) newValue);
+				registerChange();
 			}
 		}
 	}
@@ -1443,9 +1443,9 @@ public class SubmachineState2 extends ModelElement {
 			if ((transitToText == null) || !transitToText.equals(newValue)) {
 				String oldValue = transitToText;
 				transitToText = newValue;
-				beforeChange();
-				firePropertyChange(transitTo, (Object) oldValue, (Object) newValue);
-				afterChange();
+				commitChange();
+				fireChange(transitTo, (Object) oldValue, (Object) newValue);
+				registerChange();
 			}
 		}
 	}
@@ -1469,16 +1469,16 @@ public class SubmachineState2 extends ModelElement {
 		if (pmStatusValue != newValue) {
 			PmStatus oldValue = pmStatusValue;
 			pmStatusValue = newValue;
-			beforeChange();
-			firePropertyChange(pmStatus, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(pmStatus, oldValue, newValue);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmStatusAdapter);
+				oldValue.removeReferencedBy(pmStatusAdapter);
 			}
 			if (newValue != null) {
 				if (pmStatusAdapter == null)
 					pmStatusAdapter = new PmListener(this, pmStatus);
-				newValue.addListener(pmStatusAdapter);
+				newValue.addReferencedBy(pmStatusAdapter);
 			} else {
 				pmStatusAdapter = null;
 			}
@@ -1500,16 +1500,16 @@ public class SubmachineState2 extends ModelElement {
 		if (pmDifficultyValue != newValue) {
 			PmDifficulty oldValue = pmDifficultyValue;
 			pmDifficultyValue = newValue;
-			beforeChange();
-			firePropertyChange(pmDifficulty, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(pmDifficulty, oldValue, newValue);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDifficultyAdapter);
+				oldValue.removeReferencedBy(pmDifficultyAdapter);
 			}
 			if (newValue != null) {
 				if (pmDifficultyAdapter == null)
 					pmDifficultyAdapter = new PmListener(this, pmDifficulty);
-				newValue.addListener(pmDifficultyAdapter);
+				newValue.addReferencedBy(pmDifficultyAdapter);
 			} else {
 				pmDifficultyAdapter = null;
 			}
@@ -1531,16 +1531,16 @@ public class SubmachineState2 extends ModelElement {
 		if (pmPriorityValue != newValue) {
 			PmPriority oldValue = pmPriorityValue;
 			pmPriorityValue = newValue;
-			beforeChange();
-			firePropertyChange(pmPriority, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(pmPriority, oldValue, newValue);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPriorityAdapter);
+				oldValue.removeReferencedBy(pmPriorityAdapter);
 			}
 			if (newValue != null) {
 				if (pmPriorityAdapter == null)
 					pmPriorityAdapter = new PmListener(this, pmPriority);
-				newValue.addListener(pmPriorityAdapter);
+				newValue.addReferencedBy(pmPriorityAdapter);
 			} else {
 				pmPriorityAdapter = null;
 			}
@@ -1562,16 +1562,16 @@ public class SubmachineState2 extends ModelElement {
 		if (pmVersionValue != newValue) {
 			PmVersion oldValue = pmVersionValue;
 			pmVersionValue = newValue;
-			beforeChange();
-			firePropertyChange(pmVersion, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(pmVersion, oldValue, newValue);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmVersionAdapter);
+				oldValue.removeReferencedBy(pmVersionAdapter);
 			}
 			if (newValue != null) {
 				if (pmVersionAdapter == null)
 					pmVersionAdapter = new PmListener(this, pmVersion);
-				newValue.addListener(pmVersionAdapter);
+				newValue.addReferencedBy(pmVersionAdapter);
 			} else {
 				pmVersionAdapter = null;
 			}
@@ -1593,16 +1593,16 @@ public class SubmachineState2 extends ModelElement {
 		if (pmIterationValue != newValue) {
 			PmIteration oldValue = pmIterationValue;
 			pmIterationValue = newValue;
-			beforeChange();
-			firePropertyChange(pmIteration, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(pmIteration, oldValue, newValue);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmIterationAdapter);
+				oldValue.removeReferencedBy(pmIterationAdapter);
 			}
 			if (newValue != null) {
 				if (pmIterationAdapter == null)
 					pmIterationAdapter = new PmListener(this, pmIteration);
-				newValue.addListener(pmIterationAdapter);
+				newValue.addReferencedBy(pmIterationAdapter);
 			} else {
 				pmIterationAdapter = null;
 			}
@@ -1624,16 +1624,16 @@ public class SubmachineState2 extends ModelElement {
 		if (pmPhaseValue != newValue) {
 			PmPhase oldValue = pmPhaseValue;
 			pmPhaseValue = newValue;
-			beforeChange();
-			firePropertyChange(pmPhase, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(pmPhase, oldValue, newValue);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmPhaseAdapter);
+				oldValue.removeReferencedBy(pmPhaseAdapter);
 			}
 			if (newValue != null) {
 				if (pmPhaseAdapter == null)
 					pmPhaseAdapter = new PmListener(this, pmPhase);
-				newValue.addListener(pmPhaseAdapter);
+				newValue.addReferencedBy(pmPhaseAdapter);
 			} else {
 				pmPhaseAdapter = null;
 			}
@@ -1655,16 +1655,16 @@ public class SubmachineState2 extends ModelElement {
 		if (pmDisciplineValue != newValue) {
 			PmDiscipline oldValue = pmDisciplineValue;
 			pmDisciplineValue = newValue;
-			beforeChange();
-			firePropertyChange(pmDiscipline, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(pmDiscipline, oldValue, newValue);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(pmDisciplineAdapter);
+				oldValue.removeReferencedBy(pmDisciplineAdapter);
 			}
 			if (newValue != null) {
 				if (pmDisciplineAdapter == null)
 					pmDisciplineAdapter = new PmListener(this, pmDiscipline);
-				newValue.addListener(pmDisciplineAdapter);
+				newValue.addReferencedBy(pmDisciplineAdapter);
 			} else {
 				pmDisciplineAdapter = null;
 			}
@@ -1690,9 +1690,9 @@ public class SubmachineState2 extends ModelElement {
 			if ((pmAuthorText == null) || !pmAuthorText.equals(newValue)) {
 				String oldValue = pmAuthorText;
 				pmAuthorText = newValue;
-				beforeChange();
-				firePropertyChange(pmAuthor, (Object) oldValue, (Object) newValue);
-				afterChange();
+				commitChange();
+				fireChange(pmAuthor, (Object) oldValue, (Object) newValue);
+				registerChange();
 			}
 		}
 	}
@@ -1709,16 +1709,16 @@ public class SubmachineState2 extends ModelElement {
 	 * Stamped with the construction time. Loading a file replaces it with the stored value or
 	 * null.
 	 */
-	private String pmCreateDateTimeText = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTimeText = DefaultsProvider.getInstance().getCreateDateTime();
 
 	public void setPmCreateDateTime(String newValue) {
 		if (pmCreateDateTimeText != newValue) {
 			if ((pmCreateDateTimeText == null) || !pmCreateDateTimeText.equals(newValue)) {
 				String oldValue = pmCreateDateTimeText;
 				pmCreateDateTimeText = newValue;
-				beforeChange();
-				firePropertyChange(pmCreateDateTime, (Object) oldValue, (Object) newValue);
-				afterChange();
+				commitChange();
+				fireChange(pmCreateDateTime, (Object) oldValue, (Object) newValue);
+				registerChange();
 			}
 		}
 	}
@@ -1738,8 +1738,8 @@ public class SubmachineState2 extends ModelElement {
 			if ((pmLastModifiedText == null) || !pmLastModifiedText.equals(newValue)) {
 				String oldValue = pmLastModifiedText;
 				pmLastModifiedText = newValue;
-				beforeChange();
-				firePropertyChange(pmLastModified, (Object) oldValue, (Object) newValue);
+				commitChange();
+				fireChange(pmLastModified, (Object) oldValue, (Object) newValue);
 			}
 		}
 	}
@@ -1759,12 +1759,12 @@ public class SubmachineState2 extends ModelElement {
 			if ((userIdText == null) || !userIdText.equals(newValue)) {
 				String oldValue = userIdText;
 				userIdText = newValue;
-				beforeChange();
-				firePropertyChange(userId, (Object) oldValue, (Object) newValue);
-				afterChange();
+				commitChange();
+				fireChange(userId, (Object) oldValue, (Object) newValue);
+				registerChange();
 				// The id manager is told only after a real change and after the change bracket has
 				// closed.
-				ElementIdManager.getInstance().userIdChanged(this);
+				ElementIdManager.getInstance().refreshElement(this);
 			}
 		}
 	}
@@ -1783,9 +1783,9 @@ public class SubmachineState2 extends ModelElement {
 		if (userIdNumber != newValue) {
 			int oldValue = userIdNumber;
 			userIdNumber = newValue;
-			beforeChange();
-			firePropertyChange(userIdLastNumericValue, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(userIdLastNumericValue, oldValue, newValue);
+			registerChange();
 		}
 	}
 
@@ -1808,16 +1808,16 @@ public class SubmachineState2 extends ModelElement {
 		if (submachineValue != newValue) {
 			StateMachine oldValue = submachineValue;
 			submachineValue = newValue;
-			beforeChange();
-			firePropertyChange(submachine, oldValue, newValue);
-			afterChange();
+			commitChange();
+			fireChange(submachine, oldValue, newValue);
+			registerChange();
 			if (oldValue != null) {
-				oldValue.removeListener(submachineAdapter);
+				oldValue.removeReferencedBy(submachineAdapter);
 			}
 			if (newValue != null) {
 				if (submachineAdapter == null)
 					submachineAdapter = new PmListener(this, submachine);
-				newValue.addListener(submachineAdapter);
+				newValue.addReferencedBy(submachineAdapter);
 			} else {
 				submachineAdapter = null;
 			}

@@ -108,7 +108,7 @@ public class TableElement2 extends ModelElement {
       this.pmIteration = null;
       this.pmPhase = null;
       this.pmDiscipline = null;
-      this.pmAuthor = DefaultsProvider.getInstance().getAuthor();
+      this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
       this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
       this.pmLastModified = null;
       this.userId = null;
@@ -148,7 +148,7 @@ public class TableElement2 extends ModelElement {
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int i = 0; i < oldCount; ++i) {
-               oldNodes[i].removeListener(this.stereotypesRef);
+               oldNodes[i].removeReferencedBy(this.stereotypesRef);
             }
          }
 
@@ -161,16 +161,16 @@ public class TableElement2 extends ModelElement {
          // The shared listener is fetched only when the new list has at least one element. An
          // empty list leaves the cached listener as it was, possibly null.
          if (count > 0 && this.stereotypesRef == null) {
-            this.stereotypesRef = this.getChildListener("stereotypes");
+            this.stereotypesRef = this.getReferenceProperty("stereotypes");
          }
 
          for(int i = 0; i < count; ++i) {
-            nodes[i].addListener(this.stereotypesRef);
+            nodes[i].addReferencedBy(this.stereotypesRef);
          }
 
          // Ownership is recorded with false for this list, as for referencedTables and
          // foreignKeys. The contained lists (comments, voices, references, constraints) pass true.
-         newStereotypes.setOwner(this, "stereotypes", false);
+         newStereotypes.attach(this, "stereotypes", false);
       } else {
          // Dropping the list drops the cached listener too, so the next non-empty list gets one
          // from getChildListener.
@@ -178,9 +178,9 @@ public class TableElement2 extends ModelElement {
       }
 
       if (notify) {
-         this.beginChange();
-         this.firePropertyChange("stereotypes", oldStereotypes, newStereotypes);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("stereotypes", oldStereotypes, newStereotypes);
+         this.registerChange();
       }
 
    }
@@ -204,7 +204,7 @@ public class TableElement2 extends ModelElement {
     * for the flag the others set to true.
     */
    @Override
-   public PropertyDescriptor createPropertyDescriptor(String key) {
+   public PropertyDescriptor getProperty(String key) {
       if ("stereotypes".equals(key)) {
          return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, this.ensureStereotypes(true));
       } else if ("taggedValues".equals(key)) {
@@ -240,7 +240,7 @@ public class TableElement2 extends ModelElement {
       } else if ("pmDiscipline".equals(key)) {
          return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
       } else if ("pmAuthor".equals(key)) {
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(key)) {
          return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(key)) {
@@ -258,12 +258,12 @@ public class TableElement2 extends ModelElement {
       } else if ("referencedTables".equals(key)) {
          return new ColumnsProperty(this, "referencedTables", "Referenced Tables", true, new String[]{"Table"});
       } else {
-         return "foreignKeys".equals(key) ? new ColumnsProperty(this, "foreignKeys", "Foreign Keys", true, new String[]{"ForeignKey"}) : super.createPropertyDescriptor(key);
+         return "foreignKeys".equals(key) ? new ColumnsProperty(this, "foreignKeys", "Foreign Keys", true, new String[]{"ForeignKey"}) : super.getProperty(key);
       }
    }
 
    @Override
-   public ChangeListener2 getChildListener(String key) {
+   public ChangeListener2 getReferenceProperty(String key) {
       ChangeListener2 listener;
       if ("stereotypes".equals(key)) {
          if (this.stereotypesRef == null) {
@@ -315,13 +315,13 @@ public class TableElement2 extends ModelElement {
 
          return this.foreignKeysRef;
       } else {
-         return super.getChildListener(key);
+         return super.getReferenceProperty(key);
       }
    }
 
    @Override
-   protected XmlElement writeElement(WriteContext context) throws IOException {
-      XmlElement element = super.writeElement(context);
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+      XmlElement element = super.buildSaveStateInner(context);
       if (this.stereotypes != null) {
          // The last argument is true for contained children (tagged values, comments, voices,
          // references, constraints). It is false for stereotypes, pm nodes, referenced tables and
@@ -337,11 +337,11 @@ public class TableElement2 extends ModelElement {
       // and view false. Reading the element back then keeps the constructor defaults. A score of 5
       // is written as qualityScore="5", and -1 produces no attribute.
       if (this.qualityScore != -1) {
-         this.writeAttribute(element, "qualityScore", this.qualityScore);
+         this.writeInt(element, "qualityScore", this.qualityScore);
       }
 
       if (this.qualityReason != null) {
-         this.writeAttribute(element, "qualityReason", this.qualityReason);
+         this.writeString(element, "qualityReason", this.qualityReason);
       }
 
       if (this.comments != null) {
@@ -349,14 +349,14 @@ public class TableElement2 extends ModelElement {
       }
 
       if (this.documentation != null) {
-         this.writeAttribute(element, "documentation", this.documentation);
+         this.writeString(element, "documentation", this.documentation);
       }
 
       // The plain text is written when it is null or non-empty. The default "" produces no
       // attribute, while "abc" is written as documentation_plain="abc". The stored name has an
       // underscore, unlike the property key.
       if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-         this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+         this.writeString(element, "documentation_plain", this.documentationPlain);
       }
 
       if (this.voices != null) {
@@ -368,11 +368,11 @@ public class TableElement2 extends ModelElement {
       }
 
       if (this.transitFrom != null) {
-         this.writeAttribute(element, "transitFrom", this.transitFrom);
+         this.writeString(element, "transitFrom", this.transitFrom);
       }
 
       if (this.transitTo != null) {
-         this.writeAttribute(element, "transitTo", this.transitTo);
+         this.writeString(element, "transitTo", this.transitTo);
       }
 
       if (this.pmStatus != null) {
@@ -405,18 +405,18 @@ public class TableElement2 extends ModelElement {
 
       // These two attributes are written unconditionally, matching the null fallbacks in
       // readProperties.
-      this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-      this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+      this.writeString(element, "pmAuthor", this.pmAuthor);
+      this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
       if (this.pmLastModified != null) {
-         this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+         this.writeString(element, "pmLastModified", this.pmLastModified);
       }
 
       if (this.userId != null) {
-         this.writeAttribute(element, "userID", this.userId);
+         this.writeString(element, "userID", this.userId);
       }
 
       if (this.userIdLastNumericValue != 0) {
-         this.writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+         this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
       }
 
       if (this.constraints != null) {
@@ -424,11 +424,11 @@ public class TableElement2 extends ModelElement {
       }
 
       if (this.primaryKeyConstraintName != null) {
-         this.writeAttribute(element, "primaryKeyConstraintName", this.primaryKeyConstraintName);
+         this.writeString(element, "primaryKeyConstraintName", this.primaryKeyConstraintName);
       }
 
       if (this.view) {
-         this.writeAttribute(element, "view", this.view);
+         this.writeBoolean(element, "view", this.view);
       }
 
       if (this.referencedTables != null) {
@@ -447,8 +447,8 @@ public class TableElement2 extends ModelElement {
     * tables and foreign keys are read in readReferences.
     */
    @Override
-   protected void readProperties(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.readProperties(element, context, options);
+   protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadChildren(element, context, options);
       // The current list is passed in, and a null result leaves it in place. The element lists
       // below are set to null when their child is absent instead.
       TaggedValueList readTaggedValues = (TaggedValueList)this.readChild(element, context, "taggedValues", this.taggedValues, true, options);
@@ -459,8 +459,8 @@ public class TableElement2 extends ModelElement {
       // Each attribute reader gets the current field value as its fallback, so a missing attribute
       // leaves that field unchanged. For example, an absent qualityScore stays at -1 from the
       // constructor.
-      this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-      this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+      this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+      this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
       ModelNode2[] nodes = this.readChildren(element, context, "comments", (ModelNode2[])null, true, options);
       int count;
       // An absent comments child sets the list to null. This releases any list that was present
@@ -479,8 +479,8 @@ public class TableElement2 extends ModelElement {
          }
       }
 
-      this.setDocumentation(this.readAttribute(element, "documentation", this.documentation));
-      this.setPlainDocumentation(this.readAttribute(element, "documentation_plain", this.documentationPlain));
+      this.setDocumentation(this.readString(element, "documentation", this.documentation));
+      this.setPlainDocumentation(this.readString(element, "documentation_plain", this.documentationPlain));
       nodes = this.readChildren(element, context, "voices", (ModelNode2[])null, true, options);
       if (nodes == null) {
          this.setVoices((VoiceList)null);
@@ -505,16 +505,16 @@ public class TableElement2 extends ModelElement {
          }
       }
 
-      this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-      this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+      this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+      this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
       // pmAuthor and pmCreateDateTime fall back to null, not to the current value. A document
       // without these attributes therefore clears the defaults assigned in the constructor.
       // writeElement always emits both.
-      this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
-      this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-      this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-      this.setUserId(this.readAttribute(element, "userID", this.userId));
-      this.setUserIdLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+      this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+      this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+      this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+      this.setUserId(this.readString(element, "userID", this.userId));
+      this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
       nodes = this.readChildren(element, context, "constraints", (ModelNode2[])null, true, options);
       if (nodes == null) {
          this.setConstraints((ConstraintList)null);
@@ -527,8 +527,8 @@ public class TableElement2 extends ModelElement {
          }
       }
 
-      this.setPrimaryKeyConstraintName(this.readAttribute(element, "primaryKeyConstraintName", this.primaryKeyConstraintName));
-      this.setView(this.readAttribute(element, "view", this.view));
+      this.setPrimaryKeyConstraintName(this.readString(element, "primaryKeyConstraintName", this.primaryKeyConstraintName));
+      this.setView(this.readBoolean(element, "view", this.view));
    }
 
    /**
@@ -536,8 +536,8 @@ public class TableElement2 extends ModelElement {
     * missing pm child keeps the current value, because a null read result is ignored.
     */
    @Override
-   protected void readReferences(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
-      super.readReferences(element, context, options);
+   protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
+      super.loadExtras(element, context, options);
       ModelNode2[] nodes = this.readChildren(element, context, "stereotypes", (ModelNode2[])null, false, options);
       if (nodes == null) {
          this.setStereotypes((StereotypeList)null);
@@ -750,35 +750,35 @@ public class TableElement2 extends ModelElement {
     * one. Stereotypes, pm nodes, referenced tables and foreign keys are not part of this check.
     */
    @Override
-   protected boolean hasDirtyChildren() {
+   protected boolean isLocalOnly() {
       Iterator iterator;
       if (this.constraints != null) {
-         for(iterator = this.constraints.elementIterator(); iterator.hasNext(); ) {
-            if (((ContainedElement)iterator.next()).isDirty()) {
+         for(iterator = this.constraints.iterator(); iterator.hasNext(); ) {
+            if (((ModelElement35)iterator.next()).isDirty()) {
                return true;
             }
          }
       }
 
       if (this.references != null) {
-         for(iterator = this.references.elementIterator(); iterator.hasNext(); ) {
-            if (((ContainedElement)iterator.next()).isDirty()) {
+         for(iterator = this.references.iterator(); iterator.hasNext(); ) {
+            if (((ModelElement35)iterator.next()).isDirty()) {
                return true;
             }
          }
       }
 
       if (this.voices != null) {
-         for(iterator = this.voices.elementIterator(); iterator.hasNext(); ) {
-            if (((ContainedElement)iterator.next()).isDirty()) {
+         for(iterator = this.voices.iterator(); iterator.hasNext(); ) {
+            if (((ModelElement35)iterator.next()).isDirty()) {
                return true;
             }
          }
       }
 
       if (this.comments != null) {
-         for(iterator = this.comments.elementIterator(); iterator.hasNext(); ) {
-            if (((ContainedElement)iterator.next()).isDirty()) {
+         for(iterator = this.comments.iterator(); iterator.hasNext(); ) {
+            if (((ModelElement35)iterator.next()).isDirty()) {
                return true;
             }
          }
@@ -787,7 +787,7 @@ public class TableElement2 extends ModelElement {
       if (this.taggedValues != null && this.taggedValues.isDirty()) {
          return true;
       } else {
-         return super.hasDirtyChildren();
+         return super.isLocalOnly();
       }
    }
 
@@ -920,7 +920,7 @@ public class TableElement2 extends ModelElement {
     * Factories are kept only for the four contained lists. Other keys go to the superclass.
     */
    @Override
-   public void setElementFactory(String key, ElementFactory5 factory) {
+   public void onChange(String key, ElementFactory5 factory) {
       if ("comments".equals(key)) {
          this.commentsFactory = factory;
       } else if ("voices".equals(key)) {
@@ -930,7 +930,7 @@ public class TableElement2 extends ModelElement {
       } else if ("constraints".equals(key)) {
          this.constraintsFactory = factory;
       } else {
-         super.setElementFactory(key, factory);
+         super.onChange(key, factory);
       }
    }
 
@@ -980,11 +980,11 @@ public class TableElement2 extends ModelElement {
          this.taggedValues = newTaggedValues;
          // The event fires before the table's listener moves from the old list to the new one.
          // Anything reacting to the event still sees the listener on the old list.
-         this.beginChange();
-         this.firePropertyChange("taggedValues", oldTaggedValues, newTaggedValues);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("taggedValues", oldTaggedValues, newTaggedValues);
+         this.registerChange();
          if (oldTaggedValues != null) {
-            oldTaggedValues.removeListener(this.taggedValuesRef);
+            oldTaggedValues.removeReferencedBy(this.taggedValuesRef);
          }
 
          if (newTaggedValues != null) {
@@ -992,12 +992,12 @@ public class TableElement2 extends ModelElement {
                this.taggedValuesRef = new TaggedValueListener(this, "taggedValues");
             }
 
-            newTaggedValues.addListener(this.taggedValuesRef);
+            newTaggedValues.addReferencedBy(this.taggedValuesRef);
             // The tagged value list is attached to its own tracker. Unlike the element lists, its
             // subscriptions are not saved and restored around attach.
             ChangeTracker tracker = newTaggedValues.getChangeTracker();
             if (tracker != null) {
-               tracker.attach(newTaggedValues, false);
+               tracker.track(newTaggedValues, false);
                newTaggedValues.setChangeTracker(tracker);
             }
          } else {
@@ -1018,9 +1018,9 @@ public class TableElement2 extends ModelElement {
       if (this.qualityScore != score) {
          int oldScore = this.qualityScore;
          this.qualityScore = score;
-         this.beginChange();
-         this.firePropertyChange("qualityScore", oldScore, score);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("qualityScore", oldScore, score);
+         this.registerChange();
       }
 
    }
@@ -1038,9 +1038,9 @@ public class TableElement2 extends ModelElement {
          if (this.qualityReason == null || !this.qualityReason.equals(reason)) {
             String oldReason = this.qualityReason;
             this.qualityReason = reason;
-            this.beginChange();
-            this.firePropertyChange("qualityReason", (Object)oldReason, (Object)reason);
-            this.endChange();
+            this.commitChange();
+            this.fireChange("qualityReason", (Object)oldReason, (Object)reason);
+            this.registerChange();
          }
       }
    }
@@ -1066,7 +1066,7 @@ public class TableElement2 extends ModelElement {
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int i = 0; i < oldCount; ++i) {
-               oldNodes[i].removeListener(this.commentsRef);
+               oldNodes[i].removeReferencedBy(this.commentsRef);
             }
          }
 
@@ -1077,11 +1077,11 @@ public class TableElement2 extends ModelElement {
          ModelNode2[] nodes = newComments.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.commentsRef == null) {
-            this.commentsRef = this.getChildListener("comments");
+            this.commentsRef = this.getReferenceProperty("comments");
          }
 
          for(int i = 0; i < count; ++i) {
-            nodes[i].addListener(this.commentsRef);
+            nodes[i].addReferencedBy(this.commentsRef);
             ChangeTracker tracker = nodes[i].getChangeTracker();
             if (tracker != null) {
                // A node that already has a change tracker is attached to it again. The
@@ -1091,8 +1091,8 @@ public class TableElement2 extends ModelElement {
 
                // re-attach to the tracker, then restore the node's previous subscriptions
                try {
-                  subscriptions = nodes[i].getSubscriptions();
-                  tracker.attach(nodes[i], false);
+                  subscriptions = nodes[i].getModelViewArray();
+                  tracker.track(nodes[i], false);
                   nodes[i].setChangeTracker(tracker);
                } finally {
                   // Null here means getSubscriptions never returned (or returned null). The node's
@@ -1101,10 +1101,10 @@ public class TableElement2 extends ModelElement {
                      // The node's current subscriptions are cleared before the saved ones are
                      // added back, so the node ends up with exactly the set it had before attach,
                      // with no duplicates.
-                     nodes[i].clearSubscriptions();
+                     nodes[i].clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        nodes[i].addSubscription(subscriptions[j]);
+                        nodes[i].addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1112,15 +1112,15 @@ public class TableElement2 extends ModelElement {
             }
          }
 
-         newComments.setOwner(this, "comments", true);
+         newComments.attach(this, "comments", true);
       } else {
          this.commentsRef = null;
       }
 
       if (notify) {
-         this.beginChange();
-         this.firePropertyChange("comments", oldComments, newComments);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("comments", oldComments, newComments);
+         this.registerChange();
       }
 
    }
@@ -1138,12 +1138,12 @@ public class TableElement2 extends ModelElement {
          if (this.documentation == null || !this.documentation.equals(text)) {
             String oldText = this.documentation;
             this.documentation = text;
-            this.beginChange();
-            this.firePropertyChange("documentation", (Object)oldText, (Object)text);
-            this.endChange();
+            this.commitChange();
+            this.fireChange("documentation", (Object)oldText, (Object)text);
+            this.registerChange();
             // This event is fired outside beginChange/endChange with false to true. The two values
             // always differ, so it is delivered after every documentation change.
-            this.firePropertyChange("htmlDocumentation", false, true);
+            this.fireChange("htmlDocumentation", false, true);
          }
       }
    }
@@ -1171,12 +1171,12 @@ public class TableElement2 extends ModelElement {
          if (this.documentationPlain == null || !this.documentationPlain.equals(text)) {
             String oldText = this.documentationPlain;
             this.documentationPlain = text;
-            this.beginChange();
+            this.commitChange();
             // Plain and rich documentation both report under the "documentation" key. Listeners
             // cannot tell from the key which of the two changed.
-            this.firePropertyChange("documentation", (Object)oldText, (Object)text);
-            this.endChange();
-            this.firePropertyChange("htmlDocumentation", false, true);
+            this.fireChange("documentation", (Object)oldText, (Object)text);
+            this.registerChange();
+            this.fireChange("htmlDocumentation", false, true);
          }
       }
    }
@@ -1206,7 +1206,7 @@ public class TableElement2 extends ModelElement {
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int i = 0; i < oldCount; ++i) {
-               oldNodes[i].removeListener(this.voicesRef);
+               oldNodes[i].removeReferencedBy(this.voicesRef);
             }
          }
 
@@ -1217,11 +1217,11 @@ public class TableElement2 extends ModelElement {
          ModelNode2[] nodes = newVoices.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.voicesRef == null) {
-            this.voicesRef = this.getChildListener("voices");
+            this.voicesRef = this.getReferenceProperty("voices");
          }
 
          for(int i = 0; i < count; ++i) {
-            nodes[i].addListener(this.voicesRef);
+            nodes[i].addReferencedBy(this.voicesRef);
             // This is the same tracker re-attach and subscription restore as in setComments.
             ChangeTracker tracker = nodes[i].getChangeTracker();
             if (tracker != null) {
@@ -1229,15 +1229,15 @@ public class TableElement2 extends ModelElement {
 
                // re-attach to the tracker, then restore the node's previous subscriptions
                try {
-                  subscriptions = nodes[i].getSubscriptions();
-                  tracker.attach(nodes[i], false);
+                  subscriptions = nodes[i].getModelViewArray();
+                  tracker.track(nodes[i], false);
                   nodes[i].setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
-                     nodes[i].clearSubscriptions();
+                     nodes[i].clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        nodes[i].addSubscription(subscriptions[j]);
+                        nodes[i].addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1245,15 +1245,15 @@ public class TableElement2 extends ModelElement {
             }
          }
 
-         newVoices.setOwner(this, "voices", true);
+         newVoices.attach(this, "voices", true);
       } else {
          this.voicesRef = null;
       }
 
       if (notify) {
-         this.beginChange();
-         this.firePropertyChange("voices", oldVoices, newVoices);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("voices", oldVoices, newVoices);
+         this.registerChange();
       }
 
    }
@@ -1283,7 +1283,7 @@ public class TableElement2 extends ModelElement {
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int i = 0; i < oldCount; ++i) {
-               oldNodes[i].removeListener(this.referencesRef);
+               oldNodes[i].removeReferencedBy(this.referencesRef);
             }
          }
 
@@ -1294,11 +1294,11 @@ public class TableElement2 extends ModelElement {
          ModelNode2[] nodes = newReferences.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.referencesRef == null) {
-            this.referencesRef = this.getChildListener("references");
+            this.referencesRef = this.getReferenceProperty("references");
          }
 
          for(int i = 0; i < count; ++i) {
-            nodes[i].addListener(this.referencesRef);
+            nodes[i].addReferencedBy(this.referencesRef);
             // This is the same tracker re-attach and subscription restore as in setComments.
             ChangeTracker tracker = nodes[i].getChangeTracker();
             if (tracker != null) {
@@ -1306,15 +1306,15 @@ public class TableElement2 extends ModelElement {
 
                // re-attach to the tracker, then restore the node's previous subscriptions
                try {
-                  subscriptions = nodes[i].getSubscriptions();
-                  tracker.attach(nodes[i], false);
+                  subscriptions = nodes[i].getModelViewArray();
+                  tracker.track(nodes[i], false);
                   nodes[i].setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
-                     nodes[i].clearSubscriptions();
+                     nodes[i].clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        nodes[i].addSubscription(subscriptions[j]);
+                        nodes[i].addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1322,15 +1322,15 @@ public class TableElement2 extends ModelElement {
             }
          }
 
-         newReferences.setOwner(this, "references", true);
+         newReferences.attach(this, "references", true);
       } else {
          this.referencesRef = null;
       }
 
       if (notify) {
-         this.beginChange();
-         this.firePropertyChange("references", oldReferences, newReferences);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("references", oldReferences, newReferences);
+         this.registerChange();
       }
 
    }
@@ -1348,9 +1348,9 @@ public class TableElement2 extends ModelElement {
          if (this.transitFrom == null || !this.transitFrom.equals(value)) {
             String oldValue = this.transitFrom;
             this.transitFrom = value;
-            this.beginChange();
-            this.firePropertyChange("transitFrom", (Object)oldValue, (Object)value);
-            this.endChange();
+            this.commitChange();
+            this.fireChange("transitFrom", (Object)oldValue, (Object)value);
+            this.registerChange();
          }
       }
    }
@@ -1364,9 +1364,9 @@ public class TableElement2 extends ModelElement {
          if (this.transitTo == null || !this.transitTo.equals(value)) {
             String oldValue = this.transitTo;
             this.transitTo = value;
-            this.beginChange();
-            this.firePropertyChange("transitTo", (Object)oldValue, (Object)value);
-            this.endChange();
+            this.commitChange();
+            this.fireChange("transitTo", (Object)oldValue, (Object)value);
+            this.registerChange();
          }
       }
    }
@@ -1383,11 +1383,11 @@ public class TableElement2 extends ModelElement {
       if (this.pmStatus != status) {
          PmStatus oldStatus = this.pmStatus;
          this.pmStatus = status;
-         this.beginChange();
-         this.firePropertyChange("pmStatus", oldStatus, status);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmStatus", oldStatus, status);
+         this.registerChange();
          if (oldStatus != null) {
-            oldStatus.removeListener(this.pmStatusRef);
+            oldStatus.removeReferencedBy(this.pmStatusRef);
          }
 
          if (status != null) {
@@ -1395,7 +1395,7 @@ public class TableElement2 extends ModelElement {
                this.pmStatusRef = new PmListener(this, "pmStatus");
             }
 
-            status.addListener(this.pmStatusRef);
+            status.addReferencedBy(this.pmStatusRef);
          } else {
             this.pmStatusRef = null;
          }
@@ -1411,11 +1411,11 @@ public class TableElement2 extends ModelElement {
       if (this.pmDifficulty != difficulty) {
          PmDifficulty oldDifficulty = this.pmDifficulty;
          this.pmDifficulty = difficulty;
-         this.beginChange();
-         this.firePropertyChange("pmDifficulty", oldDifficulty, difficulty);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmDifficulty", oldDifficulty, difficulty);
+         this.registerChange();
          if (oldDifficulty != null) {
-            oldDifficulty.removeListener(this.pmDifficultyRef);
+            oldDifficulty.removeReferencedBy(this.pmDifficultyRef);
          }
 
          if (difficulty != null) {
@@ -1423,7 +1423,7 @@ public class TableElement2 extends ModelElement {
                this.pmDifficultyRef = new PmListener(this, "pmDifficulty");
             }
 
-            difficulty.addListener(this.pmDifficultyRef);
+            difficulty.addReferencedBy(this.pmDifficultyRef);
          } else {
             this.pmDifficultyRef = null;
          }
@@ -1439,11 +1439,11 @@ public class TableElement2 extends ModelElement {
       if (this.pmPriority != priority) {
          PmPriority oldPriority = this.pmPriority;
          this.pmPriority = priority;
-         this.beginChange();
-         this.firePropertyChange("pmPriority", oldPriority, priority);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmPriority", oldPriority, priority);
+         this.registerChange();
          if (oldPriority != null) {
-            oldPriority.removeListener(this.pmPriorityRef);
+            oldPriority.removeReferencedBy(this.pmPriorityRef);
          }
 
          if (priority != null) {
@@ -1451,7 +1451,7 @@ public class TableElement2 extends ModelElement {
                this.pmPriorityRef = new PmListener(this, "pmPriority");
             }
 
-            priority.addListener(this.pmPriorityRef);
+            priority.addReferencedBy(this.pmPriorityRef);
          } else {
             this.pmPriorityRef = null;
          }
@@ -1467,11 +1467,11 @@ public class TableElement2 extends ModelElement {
       if (this.pmVersion != version) {
          PmVersion oldVersion = this.pmVersion;
          this.pmVersion = version;
-         this.beginChange();
-         this.firePropertyChange("pmVersion", oldVersion, version);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmVersion", oldVersion, version);
+         this.registerChange();
          if (oldVersion != null) {
-            oldVersion.removeListener(this.pmVersionRef);
+            oldVersion.removeReferencedBy(this.pmVersionRef);
          }
 
          if (version != null) {
@@ -1479,7 +1479,7 @@ public class TableElement2 extends ModelElement {
                this.pmVersionRef = new PmListener(this, "pmVersion");
             }
 
-            version.addListener(this.pmVersionRef);
+            version.addReferencedBy(this.pmVersionRef);
          } else {
             this.pmVersionRef = null;
          }
@@ -1495,11 +1495,11 @@ public class TableElement2 extends ModelElement {
       if (this.pmIteration != iteration) {
          PmIteration oldIteration = this.pmIteration;
          this.pmIteration = iteration;
-         this.beginChange();
-         this.firePropertyChange("pmIteration", oldIteration, iteration);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmIteration", oldIteration, iteration);
+         this.registerChange();
          if (oldIteration != null) {
-            oldIteration.removeListener(this.pmIterationRef);
+            oldIteration.removeReferencedBy(this.pmIterationRef);
          }
 
          if (iteration != null) {
@@ -1507,7 +1507,7 @@ public class TableElement2 extends ModelElement {
                this.pmIterationRef = new PmListener(this, "pmIteration");
             }
 
-            iteration.addListener(this.pmIterationRef);
+            iteration.addReferencedBy(this.pmIterationRef);
          } else {
             this.pmIterationRef = null;
          }
@@ -1523,11 +1523,11 @@ public class TableElement2 extends ModelElement {
       if (this.pmPhase != phase) {
          PmPhase oldPhase = this.pmPhase;
          this.pmPhase = phase;
-         this.beginChange();
-         this.firePropertyChange("pmPhase", oldPhase, phase);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmPhase", oldPhase, phase);
+         this.registerChange();
          if (oldPhase != null) {
-            oldPhase.removeListener(this.pmPhaseRef);
+            oldPhase.removeReferencedBy(this.pmPhaseRef);
          }
 
          if (phase != null) {
@@ -1535,7 +1535,7 @@ public class TableElement2 extends ModelElement {
                this.pmPhaseRef = new PmListener(this, "pmPhase");
             }
 
-            phase.addListener(this.pmPhaseRef);
+            phase.addReferencedBy(this.pmPhaseRef);
          } else {
             this.pmPhaseRef = null;
          }
@@ -1551,11 +1551,11 @@ public class TableElement2 extends ModelElement {
       if (this.pmDiscipline != discipline) {
          PmDiscipline oldDiscipline = this.pmDiscipline;
          this.pmDiscipline = discipline;
-         this.beginChange();
-         this.firePropertyChange("pmDiscipline", oldDiscipline, discipline);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("pmDiscipline", oldDiscipline, discipline);
+         this.registerChange();
          if (oldDiscipline != null) {
-            oldDiscipline.removeListener(this.pmDisciplineRef);
+            oldDiscipline.removeReferencedBy(this.pmDisciplineRef);
          }
 
          if (discipline != null) {
@@ -1563,7 +1563,7 @@ public class TableElement2 extends ModelElement {
                this.pmDisciplineRef = new PmListener(this, "pmDiscipline");
             }
 
-            discipline.addListener(this.pmDisciplineRef);
+            discipline.addReferencedBy(this.pmDisciplineRef);
          } else {
             this.pmDisciplineRef = null;
          }
@@ -1580,9 +1580,9 @@ public class TableElement2 extends ModelElement {
          if (this.pmAuthor == null || !this.pmAuthor.equals(author)) {
             String oldAuthor = this.pmAuthor;
             this.pmAuthor = author;
-            this.beginChange();
-            this.firePropertyChange("pmAuthor", (Object)oldAuthor, (Object)author);
-            this.endChange();
+            this.commitChange();
+            this.fireChange("pmAuthor", (Object)oldAuthor, (Object)author);
+            this.registerChange();
          }
       }
    }
@@ -1596,9 +1596,9 @@ public class TableElement2 extends ModelElement {
          if (this.pmCreateDateTime == null || !this.pmCreateDateTime.equals(dateTime)) {
             String oldDateTime = this.pmCreateDateTime;
             this.pmCreateDateTime = dateTime;
-            this.beginChange();
-            this.firePropertyChange("pmCreateDateTime", (Object)oldDateTime, (Object)dateTime);
-            this.endChange();
+            this.commitChange();
+            this.fireChange("pmCreateDateTime", (Object)oldDateTime, (Object)dateTime);
+            this.registerChange();
          }
       }
    }
@@ -1612,8 +1612,8 @@ public class TableElement2 extends ModelElement {
          if (this.pmLastModified == null || !this.pmLastModified.equals(lastModified)) {
             String oldLastModified = this.pmLastModified;
             this.pmLastModified = lastModified;
-            this.beginChange();
-            this.firePropertyChange("pmLastModified", (Object)oldLastModified, (Object)lastModified);
+            this.commitChange();
+            this.fireChange("pmLastModified", (Object)oldLastModified, (Object)lastModified);
          }
       }
    }
@@ -1627,9 +1627,9 @@ public class TableElement2 extends ModelElement {
          if (this.userId == null || !this.userId.equals(id)) {
             String oldId = this.userId;
             this.userId = id;
-            this.beginChange();
-            this.firePropertyChange("userID", (Object)oldId, (Object)id);
-            this.endChange();
+            this.commitChange();
+            this.fireChange("userID", (Object)oldId, (Object)id);
+            this.registerChange();
             // The id check runs after the change event, so it sees the new id.
             ElementIdManager.getInstance().hasValidName(this);
          }
@@ -1647,9 +1647,9 @@ public class TableElement2 extends ModelElement {
       if (this.userIdLastNumericValue != value) {
          int oldValue = this.userIdLastNumericValue;
          this.userIdLastNumericValue = value;
-         this.beginChange();
-         this.firePropertyChange("userIDLastNumericValue", oldValue, value);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("userIDLastNumericValue", oldValue, value);
+         this.registerChange();
       }
 
    }
@@ -1675,7 +1675,7 @@ public class TableElement2 extends ModelElement {
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int i = 0; i < oldCount; ++i) {
-               oldNodes[i].removeListener(this.constraintsRef);
+               oldNodes[i].removeReferencedBy(this.constraintsRef);
             }
          }
 
@@ -1686,11 +1686,11 @@ public class TableElement2 extends ModelElement {
          ModelNode2[] nodes = newConstraints.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.constraintsRef == null) {
-            this.constraintsRef = this.getChildListener("constraints");
+            this.constraintsRef = this.getReferenceProperty("constraints");
          }
 
          for(int i = 0; i < count; ++i) {
-            nodes[i].addListener(this.constraintsRef);
+            nodes[i].addReferencedBy(this.constraintsRef);
             // This is the same tracker re-attach and subscription restore as in setComments.
             ChangeTracker tracker = nodes[i].getChangeTracker();
             if (tracker != null) {
@@ -1698,15 +1698,15 @@ public class TableElement2 extends ModelElement {
 
                // re-attach to the tracker, then restore the node's previous subscriptions
                try {
-                  subscriptions = nodes[i].getSubscriptions();
-                  tracker.attach(nodes[i], false);
+                  subscriptions = nodes[i].getModelViewArray();
+                  tracker.track(nodes[i], false);
                   nodes[i].setChangeTracker(tracker);
                } finally {
                   if (subscriptions != null) {
-                     nodes[i].clearSubscriptions();
+                     nodes[i].clearViewsNoCheck();
 
                      for(int j = 0; j < subscriptions.length; ++j) {
-                        nodes[i].addSubscription(subscriptions[j]);
+                        nodes[i].addModelView(subscriptions[j]);
                      }
                   }
 
@@ -1714,15 +1714,15 @@ public class TableElement2 extends ModelElement {
             }
          }
 
-         newConstraints.setOwner(this, "constraints", true);
+         newConstraints.attach(this, "constraints", true);
       } else {
          this.constraintsRef = null;
       }
 
       if (notify) {
-         this.beginChange();
-         this.firePropertyChange("constraints", oldConstraints, newConstraints);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("constraints", oldConstraints, newConstraints);
+         this.registerChange();
       }
 
    }
@@ -1740,9 +1740,9 @@ public class TableElement2 extends ModelElement {
          if (this.primaryKeyConstraintName == null || !this.primaryKeyConstraintName.equals(name)) {
             String oldName = this.primaryKeyConstraintName;
             this.primaryKeyConstraintName = name;
-            this.beginChange();
-            this.firePropertyChange("primaryKeyConstraintName", (Object)oldName, (Object)name);
-            this.endChange();
+            this.commitChange();
+            this.fireChange("primaryKeyConstraintName", (Object)oldName, (Object)name);
+            this.registerChange();
          }
       }
    }
@@ -1758,9 +1758,9 @@ public class TableElement2 extends ModelElement {
       if (this.view != isView) {
          boolean oldView = this.view;
          this.view = isView;
-         this.beginChange();
-         this.firePropertyChange("view", oldView, isView);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("view", oldView, isView);
+         this.registerChange();
       }
 
    }
@@ -1790,7 +1790,7 @@ public class TableElement2 extends ModelElement {
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int i = 0; i < oldCount; ++i) {
-               oldNodes[i].removeListener(this.referencedTablesRef);
+               oldNodes[i].removeReferencedBy(this.referencedTablesRef);
             }
          }
 
@@ -1801,22 +1801,22 @@ public class TableElement2 extends ModelElement {
          ModelNode2[] nodes = newTables.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.referencedTablesRef == null) {
-            this.referencedTablesRef = this.getChildListener("referencedTables");
+            this.referencedTablesRef = this.getReferenceProperty("referencedTables");
          }
 
          for(int i = 0; i < count; ++i) {
-            nodes[i].addListener(this.referencedTablesRef);
+            nodes[i].addReferencedBy(this.referencedTablesRef);
          }
 
-         newTables.setOwner(this, "referencedTables", false);
+         newTables.attach(this, "referencedTables", false);
       } else {
          this.referencedTablesRef = null;
       }
 
       if (notify) {
-         this.beginChange();
-         this.firePropertyChange("referencedTables", oldTables, newTables);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("referencedTables", oldTables, newTables);
+         this.registerChange();
       }
 
    }
@@ -1850,7 +1850,7 @@ public class TableElement2 extends ModelElement {
             int oldCount = oldNodes == null ? 0 : oldNodes.length;
 
             for(int i = 0; i < oldCount; ++i) {
-               oldNodes[i].removeListener(this.foreignKeysRef);
+               oldNodes[i].removeReferencedBy(this.foreignKeysRef);
             }
          }
 
@@ -1861,22 +1861,22 @@ public class TableElement2 extends ModelElement {
          ModelNode2[] nodes = newForeignKeys.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.foreignKeysRef == null) {
-            this.foreignKeysRef = this.getChildListener("foreignKeys");
+            this.foreignKeysRef = this.getReferenceProperty("foreignKeys");
          }
 
          for(int i = 0; i < count; ++i) {
-            nodes[i].addListener(this.foreignKeysRef);
+            nodes[i].addReferencedBy(this.foreignKeysRef);
          }
 
-         newForeignKeys.setOwner(this, "foreignKeys", false);
+         newForeignKeys.attach(this, "foreignKeys", false);
       } else {
          this.foreignKeysRef = null;
       }
 
       if (notify) {
-         this.beginChange();
-         this.firePropertyChange("foreignKeys", oldForeignKeys, newForeignKeys);
-         this.endChange();
+         this.commitChange();
+         this.fireChange("foreignKeys", oldForeignKeys, newForeignKeys);
+         this.registerChange();
       }
 
    }

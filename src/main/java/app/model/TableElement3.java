@@ -79,7 +79,7 @@ public class TableElement3 extends ModelElement {
      * fields, even when they still hold the defaults.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
 
     private String userId = null;
@@ -133,28 +133,28 @@ public class TableElement3 extends ModelElement {
         stereotypes = stereotypeList;
         if (oldList != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] oldChildren = oldList.toArray();
+                ModelNode2[] oldChildren = oldList.getElements();
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
                 for (int i = 0; i < oldCount; i++)
-                    oldChildren[i].removeListener(stereotypesAdapter);
+                    oldChildren[i].removeReferencedBy(stereotypesAdapter);
             }
             oldList.clear();
         }
         if (stereotypeList != null) {
-            ModelNode2[] newChildren = stereotypeList.toArray();
+            ModelNode2[] newChildren = stereotypeList.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
             // The adapter is created only when there is a child to listen to. An empty new list
             // leaves it as it was, and a null list drops it.
             if (newCount > 0 && stereotypesAdapter == null) stereotypesAdapter = getFeatureHolder(STEREOTYPES);
-            for (int i = 0; i < newCount; i++) newChildren[i].addListener(stereotypesAdapter);
+            for (int i = 0; i < newCount; i++) newChildren[i].addReferencedBy(stereotypesAdapter);
             stereotypeList.attach(this, STEREOTYPES, false);
         } else stereotypesAdapter = null;
         // With fireEvent false the swap is silent. The lazy getter relies on this so that reading
         // a missing list does not count as a modification.
         if (fireEvent) {
-            notifyChanging();
+            commitChange();
             fireChange(STEREOTYPES, oldList, stereotypeList);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -216,7 +216,7 @@ public class TableElement3 extends ModelElement {
         if (PM_AUTHOR.equals(name))
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (PM_CREATE_DATE_TIME.equals(name))
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED.equals(name))
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         if (USER_ID_KEY.equals(name)) return new StringProperty(this, USER_ID_KEY, "User ID", true, null);
@@ -237,7 +237,7 @@ public class TableElement3 extends ModelElement {
 
     /**
      * Returns the shared listener for a list feature, creating and caching it on first request.
-     * Conditions use the same listener type as stereotypes; the other lists use ListAdapter.
+     * Conditions use the same listener type as stereotypes; the other lists use CollectionListener.
      */
     public ChangeListener2 getFeatureHolder(String feature) {
         if (STEREOTYPES.equals(feature)) {
@@ -245,15 +245,15 @@ public class TableElement3 extends ModelElement {
             return stereotypesAdapter;
         }
         if (COMMENTS.equals(feature)) {
-            if (commentsAdapter == null) commentsAdapter = new ListAdapter(this, COMMENTS);
+            if (commentsAdapter == null) commentsAdapter = new CollectionListener(this, COMMENTS);
             return commentsAdapter;
         }
         if (VOICES.equals(feature)) {
-            if (voicesAdapter == null) voicesAdapter = new ListAdapter(this, VOICES);
+            if (voicesAdapter == null) voicesAdapter = new CollectionListener(this, VOICES);
             return voicesAdapter;
         }
         if (REFERENCES.equals(feature)) {
-            if (referencesAdapter == null) referencesAdapter = new ListAdapter(this, REFERENCES);
+            if (referencesAdapter == null) referencesAdapter = new CollectionListener(this, REFERENCES);
             return referencesAdapter;
         }
         if (CONDITIONS.equals(feature)) {
@@ -261,11 +261,11 @@ public class TableElement3 extends ModelElement {
             return conditionsAdapter;
         }
         if (ACTIONS.equals(feature)) {
-            if (actionsAdapter == null) actionsAdapter = new ListAdapter(this, ACTIONS);
+            if (actionsAdapter == null) actionsAdapter = new CollectionListener(this, ACTIONS);
             return actionsAdapter;
         }
         if (RULES.equals(feature)) {
-            if (rulesAdapter == null) rulesAdapter = new ListAdapter(this, RULES);
+            if (rulesAdapter == null) rulesAdapter = new CollectionListener(this, RULES);
             return rulesAdapter;
         }
         return super.getFeatureHolder(feature);
@@ -278,28 +278,28 @@ public class TableElement3 extends ModelElement {
      */
     protected XmlElement writeState(WriteContext ctxt) throws IOException {
         XmlElement elem = super.writeState(ctxt);
-        if (stereotypes != null) writeElement(elem, ctxt, STEREOTYPES, stereotypes, false);
-        if (taggedValues != null) writeElement(elem, ctxt, TAGGED_VALUES, taggedValues, true);
+        if (stereotypes != null) writeChild(elem, ctxt, STEREOTYPES, stereotypes, false);
+        if (taggedValues != null) writeChild(elem, ctxt, TAGGED_VALUES, taggedValues, true);
         if (qualityScore != -1) writeIntElement(elem, QUALITY_SCORE, qualityScore);
         if (qualityReason != null) writeStringElement(elem, QUALITY_REASON, qualityReason);
-        if (comments != null) writeElement(elem, ctxt, COMMENTS, comments, true);
+        if (comments != null) writeChild(elem, ctxt, COMMENTS, comments, true);
         if (documentation != null) writeStringElement(elem, DOCUMENTATION, documentation);
         // Plain documentation is written under its own key, separate from the HTML text. An empty
         // string is left out.
         if ((plainDocumentation == null) || (!(plainDocumentation.equals("")))) {
             writeStringElement(elem, "documentation_plain", plainDocumentation);
         }
-        if (voices != null) writeElement(elem, ctxt, VOICES, voices, true);
-        if (references != null) writeElement(elem, ctxt, REFERENCES, references, true);
+        if (voices != null) writeChild(elem, ctxt, VOICES, voices, true);
+        if (references != null) writeChild(elem, ctxt, REFERENCES, references, true);
         if (transitFrom != null) writeStringElement(elem, TRANSIT_FROM, transitFrom);
         if (transitTo != null) writeStringElement(elem, TRANSIT_TO, transitTo);
-        if (pmStatus != null) writeElement(elem, ctxt, PM_STATUS, pmStatus, false);
-        if (pmDifficulty != null) writeElement(elem, ctxt, PM_DIFFICULTY, pmDifficulty, false);
-        if (pmPriority != null) writeElement(elem, ctxt, PM_PRIORITY, pmPriority, false);
-        if (pmVersion != null) writeElement(elem, ctxt, PM_VERSION, pmVersion, false);
-        if (pmIteration != null) writeElement(elem, ctxt, PM_ITERATION, pmIteration, false);
-        if (pmPhase != null) writeElement(elem, ctxt, PM_PHASE, pmPhase, false);
-        if (pmDiscipline != null) writeElement(elem, ctxt, PM_DISCIPLINE, pmDiscipline, false);
+        if (pmStatus != null) writeChild(elem, ctxt, PM_STATUS, pmStatus, false);
+        if (pmDifficulty != null) writeChild(elem, ctxt, PM_DIFFICULTY, pmDifficulty, false);
+        if (pmPriority != null) writeChild(elem, ctxt, PM_PRIORITY, pmPriority, false);
+        if (pmVersion != null) writeChild(elem, ctxt, PM_VERSION, pmVersion, false);
+        if (pmIteration != null) writeChild(elem, ctxt, PM_ITERATION, pmIteration, false);
+        if (pmPhase != null) writeChild(elem, ctxt, PM_PHASE, pmPhase, false);
+        if (pmDiscipline != null) writeChild(elem, ctxt, PM_DISCIPLINE, pmDiscipline, false);
         // Written without a null check, unlike the other strings.
         writeStringElement(elem, PM_AUTHOR, pmAuthor);
         writeStringElement(elem, PM_CREATE_DATE_TIME, pmCreateDateTime);
@@ -308,9 +308,9 @@ public class TableElement3 extends ModelElement {
         if (userIdLastNumericValue != 0) writeIntElement(elem, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         if (conditionWidth != null) writeStringElement(elem, CONDITION_WIDTH, conditionWidth);
         if (actionWidth != null) writeStringElement(elem, ACTION_WIDTH, actionWidth);
-        if (conditions != null) writeElement(elem, ctxt, CONDITIONS, conditions, false);
-        if (actions != null) writeElement(elem, ctxt, ACTIONS, actions, true);
-        if (rules != null) writeElement(elem, ctxt, RULES, rules, true);
+        if (conditions != null) writeChild(elem, ctxt, CONDITIONS, conditions, false);
+        if (actions != null) writeChild(elem, ctxt, ACTIONS, actions, true);
+        if (rules != null) writeChild(elem, ctxt, RULES, rules, true);
         return elem;
     }
 
@@ -318,7 +318,7 @@ public class TableElement3 extends ModelElement {
      * Reads the table's own state after the superclass. Stereotypes, the PM enums and conditions
      * are not read here; readStereotypes handles them.
      */
-    protected void readState(XmlElement elem, XmlReader rdr, ReadOptions opts) throws IOException, ParseException {
+    protected void readState(XmlElement elem, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
         super.readState(elem, rdr, opts);
         TaggedValueList t;
         // The current tagged values serve as the default, and only a non-null result replaces
@@ -402,7 +402,7 @@ public class TableElement3 extends ModelElement {
      * Second read pass, for features read apart from readState: stereotypes, the PM enums and
      * conditions. The superclass pass runs first.
      */
-    protected void readStereotypes(XmlElement elem, XmlReader rdr, ReadOptions opts) throws IOException, ParseException {
+    protected void readStereotypes(XmlElement elem, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
         super.readStereotypes(elem, rdr, opts);
         {
             ModelNode2[] children;
@@ -592,7 +592,7 @@ public class TableElement3 extends ModelElement {
      * tagged-value list itself, is owned by a diagram. Stereotypes, conditions and the PM enums
      * are not checked. Every list item must be a ModelElement35, or the cast throws.
      */
-    protected boolean hasModifiedChildren() {
+    protected boolean isLocalOnly() {
         {
             RuleList childList = rules;
             if (childList != null) {
@@ -635,7 +635,7 @@ public class TableElement3 extends ModelElement {
             }
         }
         if (taggedValues != null && taggedValues.isOwnedByDiagram()) return true;
-        return super.hasModifiedChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -791,12 +791,12 @@ public class TableElement3 extends ModelElement {
         super.setSource(name, e);
     }
 
-    public boolean setDocumentationText(String key, String text) {
+    public boolean setStringPropertyB(String key, String text) {
         if (DOCUMENTATION.equals(key)) {
             setDocumentation(text);
             return true;
         }
-        return super.setDocumentationText(key, text);
+        return super.setStringPropertyB(key, text);
     }
 
     /**
@@ -816,19 +816,19 @@ public class TableElement3 extends ModelElement {
         if (this.taggedValues != taggedValuesStateElem) {
             TaggedValueList oldValue = this.taggedValues;
             this.taggedValues = taggedValuesStateElem;
-            notifyChanging();
+            commitChange();
             fireChange(TAGGED_VALUES, oldValue, taggedValuesStateElem);
-            fireChanged();
-            if (oldValue != null) oldValue.removeListener(taggedValuesAdapter);
+            registerChange();
+            if (oldValue != null) oldValue.removeReferencedBy(taggedValuesAdapter);
             if (taggedValuesStateElem != null) {
                 if (taggedValuesAdapter == null)
-                    taggedValuesAdapter = new TaggedValueAdapter(this, TAGGED_VALUES);
-                taggedValuesStateElem.addListener(taggedValuesAdapter);
+                    taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
+                taggedValuesStateElem.addReferencedBy(taggedValuesAdapter);
                 // The new list is registered with its own tracker, with false as the second
                 // argument, and the tracker is set back on it.
                 ChangeTracker ct = taggedValuesStateElem.getChangeTracker();
                 if (ct != null) {
-                    ct.register(taggedValuesStateElem, false);
+                    ct.track(taggedValuesStateElem, false);
                     taggedValuesStateElem.setChangeTracker(ct);
                 }
             } else taggedValuesAdapter = null;
@@ -846,9 +846,9 @@ public class TableElement3 extends ModelElement {
         if (qualityScore != qualityScoreElem) {
             int oldValue = qualityScore;
             qualityScore = qualityScoreElem;
-            notifyChanging();
+            commitChange();
             fireIntChange(QUALITY_SCORE, oldValue, qualityScoreElem);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -863,9 +863,9 @@ public class TableElement3 extends ModelElement {
         if (qualityReason != qualityReasonElem && (qualityReason == null || !qualityReason.equals(qualityReasonElem))) {
             String oldValue = qualityReason;
             qualityReason = qualityReasonElem;
-            notifyChanging();
+            commitChange();
             fireChange(QUALITY_REASON, (Object) oldValue, (Object) qualityReasonElem);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -890,18 +890,18 @@ public class TableElement3 extends ModelElement {
         this.comments = comments;
         if (oldList != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] oldChildren = oldList.toArray();
+                ModelNode2[] oldChildren = oldList.getElements();
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
-                for (int i = 0; i < oldCount; i++) oldChildren[i].removeListener(commentsAdapter);
+                for (int i = 0; i < oldCount; i++) oldChildren[i].removeReferencedBy(commentsAdapter);
             }
             oldList.clear();
         }
         if (comments != null) {
-            ModelNode2[] newChildren = comments.toArray();
+            ModelNode2[] newChildren = comments.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
             if (newCount > 0 && commentsAdapter == null) commentsAdapter = getFeatureHolder(COMMENTS);
             for (int i = 0; i < newCount; i++) {
-                newChildren[i].addListener(commentsAdapter);
+                newChildren[i].addReferencedBy(commentsAdapter);
                 ChangeTracker ct = newChildren[i].getChangeTracker();
                 if (ct != null) {
                     Subscription[] feeds = null;
@@ -911,14 +911,14 @@ public class TableElement3 extends ModelElement {
                         // with its earlier subscriptions even if register throws. If
                         // getSubscriptions itself throws, feeds stays null and nothing is
                         // restored.
-                        feeds = newChildren[i].getSubscriptions();
-                        ct.register(newChildren[i], false);
+                        feeds = newChildren[i].getModelViewArray();
+                        ct.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(ct);
                     } finally {
                         if (feeds != null) {
                             newChildren[i].detach();
                             for (int j = 0; j < feeds.length; j++)
-                                newChildren[i].addSubscription(feeds[j]);
+                                newChildren[i].addModelView(feeds[j]);
                         }
                     }
                 }
@@ -926,9 +926,9 @@ public class TableElement3 extends ModelElement {
             comments.attach(this, COMMENTS, true);
         } else commentsAdapter = null;
         if (fireEvent) {
-            notifyChanging();
+            commitChange();
             fireChange(COMMENTS, oldList, comments);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -944,9 +944,9 @@ public class TableElement3 extends ModelElement {
         if (documentation != str && (documentation == null || !documentation.equals(str))) {
             String oldStr = documentation;
             documentation = str;
-                        notifyChanging();
+                        commitChange();
             fireChange(DOCUMENTATION, (Object) oldStr, (Object) str);
-            fireChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -977,9 +977,9 @@ public class TableElement3 extends ModelElement {
         if (plainDocumentation != str && (plainDocumentation == null || !plainDocumentation.equals(str))) {
             String oldStr = plainDocumentation;
             plainDocumentation = str;
-                        notifyChanging();
+                        commitChange();
             fireChange(DOCUMENTATION, (Object) oldStr, (Object) str);
-            fireChanged();
+            registerChange();
             fireBoolChange("htmlDocumentation", false, true);
         }
     }
@@ -1005,30 +1005,30 @@ public class TableElement3 extends ModelElement {
         this.voices = voices;
         if (oldList != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] oldChildren = oldList.toArray();
+                ModelNode2[] oldChildren = oldList.getElements();
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
-                for (int i = 0; i < oldCount; i++) oldChildren[i].removeListener(voicesAdapter);
+                for (int i = 0; i < oldCount; i++) oldChildren[i].removeReferencedBy(voicesAdapter);
             }
             oldList.clear();
         }
         if (voices != null) {
-            ModelNode2[] newChildren = voices.toArray();
+            ModelNode2[] newChildren = voices.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
             if (newCount > 0 && voicesAdapter == null) voicesAdapter = getFeatureHolder(VOICES);
             for (int i = 0; i < newCount; i++) {
-                newChildren[i].addListener(voicesAdapter);
+                newChildren[i].addReferencedBy(voicesAdapter);
                 ChangeTracker ct = newChildren[i].getChangeTracker();
                 if (ct != null) {
                     Subscription[] feeds = null;
                     try {
-                        feeds = newChildren[i].getSubscriptions();
-                        ct.register(newChildren[i], false);
+                        feeds = newChildren[i].getModelViewArray();
+                        ct.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(ct);
                     } finally {
                         if (feeds != null) {
                             newChildren[i].detach();
                             for (int j = 0; j < feeds.length; j++)
-                                newChildren[i].addSubscription(feeds[j]);
+                                newChildren[i].addModelView(feeds[j]);
                         }
                     }
                 }
@@ -1036,9 +1036,9 @@ public class TableElement3 extends ModelElement {
             voices.attach(this, VOICES, true);
         } else voicesAdapter = null;
         if (fireEvent) {
-            notifyChanging();
+            commitChange();
             fireChange(VOICES, oldList, voices);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1064,30 +1064,30 @@ public class TableElement3 extends ModelElement {
         this.references = references;
         if (oldList != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] oldChildren = oldList.toArray();
+                ModelNode2[] oldChildren = oldList.getElements();
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
-                for (int i = 0; i < oldCount; i++) oldChildren[i].removeListener(referencesAdapter);
+                for (int i = 0; i < oldCount; i++) oldChildren[i].removeReferencedBy(referencesAdapter);
             }
             oldList.clear();
         }
         if (references != null) {
-            ModelNode2[] newChildren = references.toArray();
+            ModelNode2[] newChildren = references.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
             if (newCount > 0 && referencesAdapter == null) referencesAdapter = getFeatureHolder(REFERENCES);
             for (int i = 0; i < newCount; i++) {
-                newChildren[i].addListener(referencesAdapter);
+                newChildren[i].addReferencedBy(referencesAdapter);
                 ChangeTracker ct = newChildren[i].getChangeTracker();
                 if (ct != null) {
                     Subscription[] feeds = null;
                     try {
-                        feeds = newChildren[i].getSubscriptions();
-                        ct.register(newChildren[i], false);
+                        feeds = newChildren[i].getModelViewArray();
+                        ct.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(ct);
                     } finally {
                         if (feeds != null) {
                             newChildren[i].detach();
                             for (int j = 0; j < feeds.length; j++)
-                                newChildren[i].addSubscription(feeds[j]);
+                                newChildren[i].addModelView(feeds[j]);
                         }
                     }
                 }
@@ -1095,9 +1095,9 @@ public class TableElement3 extends ModelElement {
             references.attach(this, REFERENCES, true);
         } else referencesAdapter = null;
         if (fireEvent) {
-            notifyChanging();
+            commitChange();
             fireChange(REFERENCES, oldList, references);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1110,9 +1110,9 @@ public class TableElement3 extends ModelElement {
         if (transitFrom != transitFromElem && (transitFrom == null || !transitFrom.equals(transitFromElem))) {
             String oldValue = transitFrom;
             transitFrom = transitFromElem;
-                        notifyChanging();
+                        commitChange();
             fireChange(TRANSIT_FROM, (Object) oldValue, (Object) transitFromElem);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1124,9 +1124,9 @@ public class TableElement3 extends ModelElement {
         if (transitTo != transitToElem && (transitTo == null || !transitTo.equals(transitToElem))) {
             String oldValue = transitTo;
             transitTo = transitToElem;
-                        notifyChanging();
+                        commitChange();
             fireChange(TRANSIT_TO, (Object) oldValue, (Object) transitToElem);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1136,21 +1136,21 @@ public class TableElement3 extends ModelElement {
 
     /**
      * Compares by identity, not equals. The change fires before the adapter moves from the old
-     * object to the new one. One PmAdapter is reused per feature and is dropped when the value
+     * object to the new one. One PmListener is reused per feature and is dropped when the value
      * becomes null. The other PM setters follow the same pattern.
      */
     public void setPmStatus(PmStatus pmStatusElem) {
         if (pmStatus != pmStatusElem) {
             PmStatus oldValue = pmStatus;
             pmStatus = pmStatusElem;
-                        notifyChanging();
+                        commitChange();
             fireChange(PM_STATUS, oldValue, pmStatusElem);
-            fireChanged();
-            if (oldValue != null) oldValue.removeListener(pmStatusAdapter);
+            registerChange();
+            if (oldValue != null) oldValue.removeReferencedBy(pmStatusAdapter);
             if (pmStatusElem != null) {
                 if (pmStatusAdapter == null)
                     pmStatusAdapter = new PmListener(this, PM_STATUS);
-                pmStatusElem.addListener(pmStatusAdapter);
+                pmStatusElem.addReferencedBy(pmStatusAdapter);
             } else pmStatusAdapter = null;
         }
     }
@@ -1163,14 +1163,14 @@ public class TableElement3 extends ModelElement {
         if (pmDifficulty != pmDifficultyElem) {
             PmDifficulty oldValue = pmDifficulty;
             pmDifficulty = pmDifficultyElem;
-                        notifyChanging();
+                        commitChange();
             fireChange(PM_DIFFICULTY, oldValue, pmDifficultyElem);
-            fireChanged();
-            if (oldValue != null) oldValue.removeListener(pmDifficultyAdapter);
+            registerChange();
+            if (oldValue != null) oldValue.removeReferencedBy(pmDifficultyAdapter);
             if (pmDifficultyElem != null) {
                 if (pmDifficultyAdapter == null)
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
-                pmDifficultyElem.addListener(pmDifficultyAdapter);
+                pmDifficultyElem.addReferencedBy(pmDifficultyAdapter);
             } else pmDifficultyAdapter = null;
         }
     }
@@ -1183,14 +1183,14 @@ public class TableElement3 extends ModelElement {
         if (pmPriority != pmPriorityElem) {
             PmPriority oldValue = pmPriority;
             pmPriority = pmPriorityElem;
-                        notifyChanging();
+                        commitChange();
             fireChange(PM_PRIORITY, oldValue, pmPriorityElem);
-            fireChanged();
-            if (oldValue != null) oldValue.removeListener(pmPriorityAdapter);
+            registerChange();
+            if (oldValue != null) oldValue.removeReferencedBy(pmPriorityAdapter);
             if (pmPriorityElem != null) {
                 if (pmPriorityAdapter == null)
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
-                pmPriorityElem.addListener(pmPriorityAdapter);
+                pmPriorityElem.addReferencedBy(pmPriorityAdapter);
             } else pmPriorityAdapter = null;
         }
     }
@@ -1203,14 +1203,14 @@ public class TableElement3 extends ModelElement {
         if (this.pmVersion != pmVersionElem) {
             PmVersion oldValue = this.pmVersion;
             this.pmVersion = pmVersionElem;
-                        notifyChanging();
+                        commitChange();
             fireChange(PM_VERSION, oldValue, pmVersionElem);
-            fireChanged();
-            if (oldValue != null) oldValue.removeListener(pmVersionAdapter);
+            registerChange();
+            if (oldValue != null) oldValue.removeReferencedBy(pmVersionAdapter);
             if (pmVersionElem != null) {
                 if (pmVersionAdapter == null)
                     pmVersionAdapter = new PmListener(this, PM_VERSION);
-                pmVersionElem.addListener(pmVersionAdapter);
+                pmVersionElem.addReferencedBy(pmVersionAdapter);
             } else pmVersionAdapter = null;
         }
     }
@@ -1223,14 +1223,14 @@ public class TableElement3 extends ModelElement {
         if (this.pmIteration != pmIterationElem) {
             PmIteration oldValue = this.pmIteration;
             this.pmIteration = pmIterationElem;
-                        notifyChanging();
+                        commitChange();
             fireChange(PM_ITERATION, oldValue, pmIterationElem);
-            fireChanged();
-            if (oldValue != null) oldValue.removeListener(pmIterationAdapter);
+            registerChange();
+            if (oldValue != null) oldValue.removeReferencedBy(pmIterationAdapter);
             if (pmIterationElem != null) {
                 if (pmIterationAdapter == null)
                     pmIterationAdapter = new PmListener(this, PM_ITERATION);
-                pmIterationElem.addListener(pmIterationAdapter);
+                pmIterationElem.addReferencedBy(pmIterationAdapter);
             } else pmIterationAdapter = null;
         }
     }
@@ -1243,14 +1243,14 @@ public class TableElement3 extends ModelElement {
         if (this.pmPhase != pmPhaseElem) {
             PmPhase oldValue = this.pmPhase;
             this.pmPhase = pmPhaseElem;
-                        notifyChanging();
+                        commitChange();
             fireChange(PM_PHASE, oldValue, pmPhaseElem);
-            fireChanged();
-            if (oldValue != null) oldValue.removeListener(pmPhaseAdapter);
+            registerChange();
+            if (oldValue != null) oldValue.removeReferencedBy(pmPhaseAdapter);
             if (pmPhaseElem != null) {
                 if (pmPhaseAdapter == null)
                     pmPhaseAdapter = new PmListener(this, PM_PHASE);
-                pmPhaseElem.addListener(pmPhaseAdapter);
+                pmPhaseElem.addReferencedBy(pmPhaseAdapter);
             } else pmPhaseAdapter = null;
         }
     }
@@ -1263,14 +1263,14 @@ public class TableElement3 extends ModelElement {
         if (this.pmDiscipline != pmDisciplineElem) {
             PmDiscipline oldValue = this.pmDiscipline;
             this.pmDiscipline = pmDisciplineElem;
-                        notifyChanging();
+                        commitChange();
             fireChange(PM_DISCIPLINE, oldValue, pmDisciplineElem);
-            fireChanged();
-            if (oldValue != null) oldValue.removeListener(pmDisciplineAdapter);
+            registerChange();
+            if (oldValue != null) oldValue.removeReferencedBy(pmDisciplineAdapter);
             if (pmDisciplineElem != null) {
                 if (pmDisciplineAdapter == null)
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
-                pmDisciplineElem.addListener(pmDisciplineAdapter);
+                pmDisciplineElem.addReferencedBy(pmDisciplineAdapter);
             } else pmDisciplineAdapter = null;
         }
     }
@@ -1283,9 +1283,9 @@ public class TableElement3 extends ModelElement {
         if (pmAuthor != pmAuthorElem && (pmAuthor == null || !pmAuthor.equals(pmAuthorElem))) {
             String oldValue = pmAuthor;
             pmAuthor = pmAuthorElem;
-                        notifyChanging();
+                        commitChange();
             fireChange(PM_AUTHOR, (Object) oldValue, (Object) pmAuthorElem);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1297,9 +1297,9 @@ public class TableElement3 extends ModelElement {
         if (pmCreateDateTime != pmCreateDateTimeElem && (pmCreateDateTime == null || !pmCreateDateTime.equals(pmCreateDateTimeElem))) {
             String oldValue = pmCreateDateTime;
             pmCreateDateTime = pmCreateDateTimeElem;
-                        notifyChanging();
+                        commitChange();
             fireChange(PM_CREATE_DATE_TIME, (Object) oldValue, (Object) pmCreateDateTimeElem);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1314,7 +1314,7 @@ public class TableElement3 extends ModelElement {
         if (pmLastModified != pmLastModifiedElem && (pmLastModified == null || !pmLastModified.equals(pmLastModifiedElem))) {
             String oldValue = pmLastModified;
             pmLastModified = pmLastModifiedElem;
-                        notifyChanging();
+                        commitChange();
             fireChange(PM_LAST_MODIFIED, (Object) oldValue, (Object) pmLastModifiedElem);
         }
     }
@@ -1331,9 +1331,9 @@ public class TableElement3 extends ModelElement {
         if (userId != userIdElement && (userId == null || !userId.equals(userIdElement))) {
             String oldValue = userId;
             userId = userIdElement;
-                        notifyChanging();
+                        commitChange();
             fireChange(USER_ID_KEY, (Object) oldValue, (Object) userIdElement);
-            fireChanged();
+            registerChange();
             ElementIdManager.getInstance().updateCurrentUserId(this);
         }
     }
@@ -1346,9 +1346,9 @@ public class TableElement3 extends ModelElement {
         if (userIdLastNumericValue != numericValueElement) {
             int oldValue = userIdLastNumericValue;
             userIdLastNumericValue = numericValueElement;
-            notifyChanging();
+            commitChange();
             fireIntChange(USER_ID_LAST_NUMERIC_VALUE, oldValue, numericValueElement);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1360,9 +1360,9 @@ public class TableElement3 extends ModelElement {
         if (this.conditionWidth != conditionWidth && (this.conditionWidth == null || !this.conditionWidth.equals(conditionWidth))) {
             String oldValue = this.conditionWidth;
             this.conditionWidth = conditionWidth;
-                        notifyChanging();
+                        commitChange();
             fireChange(CONDITION_WIDTH, (Object) oldValue, (Object) conditionWidth);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1374,9 +1374,9 @@ public class TableElement3 extends ModelElement {
         if (this.actionWidth != actionWidth && (this.actionWidth == null || !this.actionWidth.equals(actionWidth))) {
             String oldValue = this.actionWidth;
             this.actionWidth = actionWidth;
-                        notifyChanging();
+                        commitChange();
             fireChange(ACTION_WIDTH, (Object) oldValue, (Object) actionWidth);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1401,23 +1401,23 @@ public class TableElement3 extends ModelElement {
         this.conditions = conditions;
         if (oldList != null) {
             if (conditionsAdapter != null) {
-                ModelNode2[] oldChildren = oldList.toArray();
+                ModelNode2[] oldChildren = oldList.getElements();
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
-                for (int i = 0; i < oldCount; i++) oldChildren[i].removeListener(conditionsAdapter);
+                for (int i = 0; i < oldCount; i++) oldChildren[i].removeReferencedBy(conditionsAdapter);
             }
             oldList.clear();
         }
         if (conditions != null) {
-            ModelNode2[] newChildren = conditions.toArray();
+            ModelNode2[] newChildren = conditions.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
             if (newCount > 0 && conditionsAdapter == null) conditionsAdapter = getFeatureHolder(CONDITIONS);
-            for (int i = 0; i < newCount; i++) newChildren[i].addListener(conditionsAdapter);
+            for (int i = 0; i < newCount; i++) newChildren[i].addReferencedBy(conditionsAdapter);
             conditions.attach(this, CONDITIONS, false);
         } else conditionsAdapter = null;
         if (fireEvent) {
-            notifyChanging();
+            commitChange();
             fireChange(CONDITIONS, oldList, conditions);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1443,30 +1443,30 @@ public class TableElement3 extends ModelElement {
         this.actions = actions;
         if (oldList != null) {
             if (actionsAdapter != null) {
-                ModelNode2[] oldChildren = oldList.toArray();
+                ModelNode2[] oldChildren = oldList.getElements();
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
-                for (int i = 0; i < oldCount; i++) oldChildren[i].removeListener(actionsAdapter);
+                for (int i = 0; i < oldCount; i++) oldChildren[i].removeReferencedBy(actionsAdapter);
             }
             oldList.clear();
         }
         if (actions != null) {
-            ModelNode2[] newChildren = actions.toArray();
+            ModelNode2[] newChildren = actions.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
             if (newCount > 0 && actionsAdapter == null) actionsAdapter = getFeatureHolder(ACTIONS);
             for (int i = 0; i < newCount; i++) {
-                newChildren[i].addListener(actionsAdapter);
+                newChildren[i].addReferencedBy(actionsAdapter);
                 ChangeTracker ct = newChildren[i].getChangeTracker();
                 if (ct != null) {
                     Subscription[] feeds = null;
                     try {
-                        feeds = newChildren[i].getSubscriptions();
-                        ct.register(newChildren[i], false);
+                        feeds = newChildren[i].getModelViewArray();
+                        ct.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(ct);
                     } finally {
                         if (feeds != null) {
                             newChildren[i].detach();
                             for (int j = 0; j < feeds.length; j++)
-                                newChildren[i].addSubscription(feeds[j]);
+                                newChildren[i].addModelView(feeds[j]);
                         }
                     }
                 }
@@ -1474,9 +1474,9 @@ public class TableElement3 extends ModelElement {
             actions.attach(this, ACTIONS, true);
         } else actionsAdapter = null;
         if (fireEvent) {
-            notifyChanging();
+            commitChange();
             fireChange(ACTIONS, oldList, actions);
-            fireChanged();
+            registerChange();
         }
     }
 
@@ -1502,30 +1502,30 @@ public class TableElement3 extends ModelElement {
         this.rules = rules;
         if (oldList != null) {
             if (rulesAdapter != null) {
-                ModelNode2[] oldChildren = oldList.toArray();
+                ModelNode2[] oldChildren = oldList.getElements();
                 int oldCount = oldChildren == null ? 0 : oldChildren.length;
-                for (int i = 0; i < oldCount; i++) oldChildren[i].removeListener(rulesAdapter);
+                for (int i = 0; i < oldCount; i++) oldChildren[i].removeReferencedBy(rulesAdapter);
             }
             oldList.clear();
         }
         if (rules != null) {
-            ModelNode2[] newChildren = rules.toArray();
+            ModelNode2[] newChildren = rules.getElements();
             int newCount = newChildren == null ? 0 : newChildren.length;
             if (newCount > 0 && rulesAdapter == null) rulesAdapter = getFeatureHolder(RULES);
             for (int i = 0; i < newCount; i++) {
-                newChildren[i].addListener(rulesAdapter);
+                newChildren[i].addReferencedBy(rulesAdapter);
                 ChangeTracker ct = newChildren[i].getChangeTracker();
                 if (ct != null) {
                     Subscription[] feeds = null;
                     try {
-                        feeds = newChildren[i].getSubscriptions();
-                        ct.register(newChildren[i], false);
+                        feeds = newChildren[i].getModelViewArray();
+                        ct.track(newChildren[i], false);
                         newChildren[i].setChangeTracker(ct);
                     } finally {
                         if (feeds != null) {
                             newChildren[i].detach();
                             for (int j = 0; j < feeds.length; j++)
-                                newChildren[i].addSubscription(feeds[j]);
+                                newChildren[i].addModelView(feeds[j]);
                         }
                     }
                 }
@@ -1533,9 +1533,9 @@ public class TableElement3 extends ModelElement {
             rules.attach(this, RULES, true);
         } else rulesAdapter = null;
         if (fireEvent) {
-            notifyChanging();
+            commitChange();
             fireChange(RULES, oldList, rules);
-            fireChanged();
+            registerChange();
         }
     }
 

@@ -12,15 +12,15 @@ public class TaskMetadata extends ModelElement35 {
 	private String qualityReason = null;
 	private CommentList comments = null;
 	private ChangeListener2 commentsBinding;
-	private ListHolder commentsType;
+	private ElementFactory5 commentsType;
 	private String documentation;
 	private String documentationPlain = "";
 	private VoiceList voices = null;
 	private ChangeListener2 voicesBinding;
-	private ListHolder voicesType;
+	private ElementFactory5 voicesType;
 	private ReferenceList references = null;
 	private ChangeListener2 referencesBinding;
-	private ListHolder referencesType;
+	private ElementFactory5 referencesType;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -41,8 +41,8 @@ public class TaskMetadata extends ModelElement35 {
 	 * Seeded from Defaults per instance at construction. readFields may later replace it with
 	 * null.
 	 */
-	private String pmAuthor = Defaults.getInstance().getAuthor();
-	private String pmCreateDateTime = Defaults.getInstance().getCreateDateTime();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	/**
@@ -84,7 +84,7 @@ public class TaskMetadata extends ModelElement35 {
 	 */
 	public TaskMetadata(ElementType theType) {
 		super(theType);
-		setTypeName("Element");
+		setMetaValue("Element");
 	}
 
 
@@ -110,7 +110,7 @@ public class TaskMetadata extends ModelElement35 {
 	 * that call.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String id) {
+	public PropertyDescriptor getProperty(String id) {
 		if ("qualityScore".equals(id)) {
 			return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
 		} else if ("qualityReason".equals(id)) {
@@ -142,9 +142,9 @@ public class TaskMetadata extends ModelElement35 {
 		} else if ("pmDiscipline".equals(id)) {
 			return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
 		} else if ("pmAuthor".equals(id)) {
-			return new StringProperty(this, "pmAuthor", "Pm Author", true, Defaults.getInstance().getAuthor());
+			return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if ("pmCreateDateTime".equals(id)) {
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, Defaults.getInstance().getCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		} else if ("pmLastModified".equals(id)) {
 			return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
 		} else if ("userID".equals(id)) {
@@ -154,7 +154,7 @@ public class TaskMetadata extends ModelElement35 {
 		} else if ("xml".equals(id)) {
 			return new EnumPropertyDescriptor(this, "xml", "Xml", true, new String[]{"BPELXML"});
 		}
-		return super.getPropertyDescriptor(id);
+		return super.getProperty(id);
 	}
 
 	/**
@@ -186,21 +186,21 @@ public class TaskMetadata extends ModelElement35 {
 	protected XmlElement buildNode(WriteContext ctx) throws IOException {
 		XmlElement element = super.buildNode(ctx);
 		if (qualityScore != -1) {
-			writeAttribute(element, "qualityScore", qualityScore);
+			writeInt(element, "qualityScore", qualityScore);
 		}
 		if (qualityReason != null) {
-			writeAttribute(element, "qualityReason", qualityReason);
+			writeString(element, "qualityReason", qualityReason);
 		}
 		if (comments != null) {
 			writeChild(element, ctx, "comments", comments, true);
 		}
 		if (documentation != null) {
-			writeAttribute(element, "documentation", documentation);
+			writeString(element, "documentation", documentation);
 		}
 		// Written when the plain text is null or non-empty. Only the exact empty string, which is
 		// the initial value, is left out.
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeAttribute(element, "documentation_plain", documentationPlain);
+			writeString(element, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
 			writeChild(element, ctx, "voices", voices, true);
@@ -209,10 +209,10 @@ public class TaskMetadata extends ModelElement35 {
 			writeChild(element, ctx, "references", references, true);
 		}
 		if (transitFrom != null) {
-			writeAttribute(element, "transitFrom", transitFrom);
+			writeString(element, "transitFrom", transitFrom);
 		}
 		if (transitTo != null) {
-			writeAttribute(element, "transitTo", transitTo);
+			writeString(element, "transitTo", transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(element, ctx, "pmStatus", pmStatus, false);
@@ -237,16 +237,16 @@ public class TaskMetadata extends ModelElement35 {
 		}
 		// pmAuthor and pmCreateDateTime are written on every save with no null check, unlike the
 		// optional attributes around them.
-		writeAttribute(element, "pmAuthor", pmAuthor);
-		writeAttribute(element, "pmCreateDateTime", pmCreateDateTime);
+		writeString(element, "pmAuthor", pmAuthor);
+		writeString(element, "pmCreateDateTime", pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeAttribute(element, "pmLastModified", pmLastModified);
+			writeString(element, "pmLastModified", pmLastModified);
 		}
 		if (userId != null) {
-			writeAttribute(element, "userID", userId);
+			writeString(element, "userID", userId);
 		}
 		if (userIdLastNumericValue != 0) {
-			writeAttribute(element, "userIDLastNumericValue", userIdLastNumericValue);
+			writeInt(element, "userIDLastNumericValue", userIdLastNumericValue);
 		}
 		if (xmlContent != null) {
 			writeChild(element, ctx, "xml", xmlContent, false);
@@ -258,13 +258,13 @@ public class TaskMetadata extends ModelElement35 {
 	 * Handles attributes and the three lists. Pm values and xml are read in readPmFields.
 	 */
 	@Override
-	protected void readFields(XmlElement nodeElement, ReadContext ctx, ReadOptions opts) throws IOException, ModelParseException {
-		super.readFields(nodeElement, ctx, opts);
+	protected void loadChildren(XmlElement nodeElement, ReadContext ctx, ReadOptions opts) throws IOException, ModelParseException {
+		super.loadChildren(nodeElement, ctx, opts);
 		// The remaining attributes pass the current field as their default. An attribute missing
 		// from the node leaves its field unchanged instead of resetting it.
-		setQualityScore(readAttribute(nodeElement, "qualityScore", qualityScore));
-		setQualityReason(readAttribute(nodeElement, "qualityReason", qualityReason));
-		ModelNode[] commentsNodes = readChildren(nodeElement, ctx, "comments", (ModelNode[])null, true, opts);
+		setQualityScore(readInt(nodeElement, "qualityScore", qualityScore));
+		setQualityReason(readString(nodeElement, "qualityReason", qualityReason));
+		ModelNode2[] commentsNodes = readChildren(nodeElement, ctx, "comments", (ModelNode2[]) null, true, opts);
 		// A null from readChildren means there is no comments child, and it clears the list.
 		if (commentsNodes == null) {
 			setComments((CommentList)null);
@@ -275,12 +275,12 @@ public class TaskMetadata extends ModelElement35 {
 			// through addNode on the list that is already bound.
 			setComments(new CommentList());
 			for (int i = 0; i < length; i++) {
-				comments.addNode(commentsNodes[i]);
+				comments.add(commentsNodes[i]);
 			}
 		}
-		setDocumentation(readAttribute(nodeElement, "documentation", documentation));
-		setDocumentationPlain(readAttribute(nodeElement, "documentation_plain", documentationPlain));
-		ModelNode[] voicesNodes = readChildren(nodeElement, ctx, "voices", (ModelNode[])null, true, opts);
+		setDocumentation(readString(nodeElement, "documentation", documentation));
+		setDocumentationPlain(readString(nodeElement, "documentation_plain", documentationPlain));
+		ModelNode2[] voicesNodes = readChildren(nodeElement, ctx, "voices", (ModelNode2[]) null, true, opts);
 		if (voicesNodes == null) {
 			setVoices((VoiceList)null);
 		} else {
@@ -289,10 +289,10 @@ public class TaskMetadata extends ModelElement35 {
 			// addNode.
 			setVoices(new VoiceList());
 			for (int i = 0; i < length; i++) {
-				voices.addNode(voicesNodes[i]);
+				voices.add(voicesNodes[i]);
 			}
 		}
-		ModelNode[] referencesNodes = readChildren(nodeElement, ctx, "references", (ModelNode[])null, true, opts);
+		ModelNode2[] referencesNodes = readChildren(nodeElement, ctx, "references", (ModelNode2[]) null, true, opts);
 		if (referencesNodes == null) {
 			setReferences((ReferenceList)null);
 		} else {
@@ -301,19 +301,19 @@ public class TaskMetadata extends ModelElement35 {
 			// addNode.
 			setReferences(new ReferenceList());
 			for (int i = 0; i < length; i++) {
-				references.addNode(referencesNodes[i]);
+				references.add(referencesNodes[i]);
 			}
 		}
-		setTransitFrom(readAttribute(nodeElement, "transitFrom", transitFrom));
-		setTransitTo(readAttribute(nodeElement, "transitTo", transitTo));
+		setTransitFrom(readString(nodeElement, "transitFrom", transitFrom));
+		setTransitTo(readString(nodeElement, "transitTo", transitTo));
 		// Unlike the other attributes, pmAuthor and pmCreateDateTime are read with a null default
 		// instead of the current value. A node without them therefore clears the author and
 		// creation time that were seeded from Defaults at construction.
-		setPmAuthor(readAttribute(nodeElement, "pmAuthor", (String)null));
-		setPmCreateDateTime(readAttribute(nodeElement, "pmCreateDateTime", (String)null));
-		setPmLastModified(readAttribute(nodeElement, "pmLastModified", pmLastModified));
-		setUserId(readAttribute(nodeElement, "userID", userId));
-		setUserIdLastNumericValue(readAttribute(nodeElement, "userIDLastNumericValue", userIdLastNumericValue));
+		setPmAuthor(readString(nodeElement, "pmAuthor", (String)null));
+		setPmCreateDateTime(readString(nodeElement, "pmCreateDateTime", (String)null));
+		setPmLastModified(readString(nodeElement, "pmLastModified", pmLastModified));
+		setUserId(readString(nodeElement, "userID", userId));
+		setUserIdLastNumericValue(readInt(nodeElement, "userIDLastNumericValue", userIdLastNumericValue));
 	}
 
 	@Override
@@ -445,13 +445,13 @@ public class TaskMetadata extends ModelElement35 {
 	@Override
 	public boolean setComplexProperty(String propName, ElementRef value) {
 		if ("comments".equals(propName)) {
-			setComments((value == null) ? (CommentList) null : new CommentList((ElementList) value));
+			setComments((value == null) ? (CommentList) null : new CommentList((ElementList3) value));
 			return  true;
 		} else if ("voices".equals(propName)) {
-			setVoices((value == null) ? (VoiceList) null : new VoiceList((ElementList) value));
+			setVoices((value == null) ? (VoiceList) null : new VoiceList((ElementList3) value));
 			return  true;
 		} else if ("references".equals(propName)) {
-			setReferences((value == null) ? (ReferenceList) null : new ReferenceList((ElementList) value));
+			setReferences((value == null) ? (ReferenceList) null : new ReferenceList((ElementList3) value));
 			return  true;
 		}
 		return super.setComplexProperty(propName, value);
@@ -479,13 +479,13 @@ public class TaskMetadata extends ModelElement35 {
 	@Override
 	public boolean assignComplexProperty(String propName, ElementRef value) {
 		if ("comments".equals(propName)) {
-			setComments((value == null) ? (CommentList) null : new CommentList((ElementList) value));
+			setComments((value == null) ? (CommentList) null : new CommentList((ElementList3) value));
 			return  true;
 		} else if ("voices".equals(propName)) {
-			setVoices((value == null) ? (VoiceList) null : new VoiceList((ElementList) value));
+			setVoices((value == null) ? (VoiceList) null : new VoiceList((ElementList3) value));
 			return  true;
 		} else if ("references".equals(propName)) {
-			setReferences((value == null) ? (ReferenceList) null : new ReferenceList((ElementList) value));
+			setReferences((value == null) ? (ReferenceList) null : new ReferenceList((ElementList3) value));
 			return  true;
 		}
 		return super.assignComplexProperty(propName, value);
@@ -529,7 +529,7 @@ public class TaskMetadata extends ModelElement35 {
 	@Override
 	protected boolean hasChildChanges() {
 		if (references != null) {
-			Iterator referencesIter = references.nodeIterator();
+			Iterator referencesIter = references.iterator();
 			while (referencesIter.hasNext()) {
 				if (((ModelElement)referencesIter.next()).isOwnedByDiagram()) {
 					return true;
@@ -537,7 +537,7 @@ public class TaskMetadata extends ModelElement35 {
 			}
 		}
 		if (voices != null) {
-			Iterator voicesIter = voices.nodeIterator();
+			Iterator voicesIter = voices.iterator();
 			while (voicesIter.hasNext()) {
 				if (((ModelElement)voicesIter.next()).isOwnedByDiagram()) {
 					return true;
@@ -545,7 +545,7 @@ public class TaskMetadata extends ModelElement35 {
 			}
 		}
 		if (comments != null) {
-			Iterator commentsIter = comments.nodeIterator();
+			Iterator commentsIter = comments.iterator();
 			while (commentsIter.hasNext()) {
 				if (((ModelElement)commentsIter.next()).isOwnedByDiagram()) {
 					return true;
@@ -556,20 +556,20 @@ public class TaskMetadata extends ModelElement35 {
 	}
 
 	@Override
-	public boolean setDocumentationText(String propName, String docText) {
+	public boolean setStringPropertyB(String propName, String docText) {
 		if ("documentation".equals(propName)) {
 			setDocumentation(docText);
 			return  true;
 		}
-		return super.setDocumentationText(propName, docText);
+		return super.setStringPropertyB(propName, docText);
 	}
 
 	@Override
-	public String getDocumentationProperty(String propName, boolean forDisplay) {
+	public String getStringPropertyFlag(String propName, boolean forDisplay) {
 		if ("documentation".equals(propName)) {
 			return renderDocumentation(forDisplay);
 		}
-		return super.getDocumentationProperty(propName, forDisplay);
+		return super.getStringPropertyFlag(propName, forDisplay);
 	}
 
 	/**
@@ -670,16 +670,16 @@ public class TaskMetadata extends ModelElement35 {
 			// Listeners come off the old nodes only when a binding exists. The old list is unbound
 			// either way.
 			if (commentsBinding != null) {
-				ModelNode[] subscribers = oldComments.getNodes();
+				ModelNode[] subscribers = oldComments.getElements();
 				int length = subscribers == null ? 0 : subscribers.length;
 				for (int i = 0; i < length; i ++){
-					subscribers[i].removeListener(commentsBinding);
+					subscribers[i].removeReferencedBy(commentsBinding);
 				}
 			}
 			oldComments.unbind();
 		}
 		if (newComments != null) {
-			ModelNode[] subscribers = newComments.getNodes();
+			ModelNode[] subscribers = newComments.getElements();
 			int length = subscribers == null ? 0 : subscribers.length;
 			// The binding is created only when the new list has nodes. An empty list leaves it as
 			// it was, possibly null.
@@ -687,7 +687,7 @@ public class TaskMetadata extends ModelElement35 {
 				commentsBinding = getListBinding("comments");
 			}
 			for (int i = 0; i < length; i ++){
-				subscribers[i].addListener(commentsBinding);
+				subscribers[i].addReferencedBy(commentsBinding);
 				ChangeTracker tracker = subscribers[i].getChangeTracker();
 				if (tracker != null) {
 					// re-register with the tracker, then restore the node's previous subscriptions
@@ -696,15 +696,15 @@ public class TaskMetadata extends ModelElement35 {
 					// restored even if track or setChangeTracker throws. If getSubscriptions
 					// itself throws, subs stays null and nothing is restored.
 					try {
-						subs = subscribers[i].getSubscriptions();
+						subs = subscribers[i].getModelViewArray();
 						tracker.track(subscribers[i], false);
 						subscribers[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (subs != null) {
-							subscribers[i].clearSubscriptions();
+							subscribers[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								subscribers[i].addSubscription(subs[j]);
+								subscribers[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -760,7 +760,7 @@ public class TaskMetadata extends ModelElement35 {
 			return documentation;
 		}
 		if (forDisplay) {
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		}
 		return documentationPlain;
 	}
@@ -799,36 +799,36 @@ public class TaskMetadata extends ModelElement35 {
 		voices = newVoices;
 		if (oldVoices != null) {
 			if (voicesBinding != null) {
-				ModelNode[] subscribers = oldVoices.getNodes();
+				ModelNode[] subscribers = oldVoices.getElements();
 				int length = subscribers == null ? 0 : subscribers.length;
 				for (int i = 0; i < length; i ++){
-					subscribers[i].removeListener(voicesBinding);
+					subscribers[i].removeReferencedBy(voicesBinding);
 				}
 			}
 			oldVoices.unbind();
 		}
 		if (newVoices != null) {
-			ModelNode[] subscribers = newVoices.getNodes();
+			ModelNode[] subscribers = newVoices.getElements();
 			int length = subscribers == null ? 0 : subscribers.length;
 			if (length > 0 && voicesBinding == null) {
 				voicesBinding = getListBinding("voices");
 			}
 			for (int i = 0; i < length; i ++){
-				subscribers[i].addListener(voicesBinding);
+				subscribers[i].addReferencedBy(voicesBinding);
 				ChangeTracker tracker = subscribers[i].getChangeTracker();
 				if (tracker != null) {
 					// re-register with the tracker, then restore the node's previous subscriptions
 					Subscription[] subs = null;
 					try {
-						subs = subscribers[i].getSubscriptions();
+						subs = subscribers[i].getModelViewArray();
 						tracker.track(subscribers[i], false);
 						subscribers[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (subs != null) {
-							subscribers[i].clearSubscriptions();
+							subscribers[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								subscribers[i].addSubscription(subs[j]);
+								subscribers[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -872,36 +872,36 @@ public class TaskMetadata extends ModelElement35 {
 		references = newReferences;
 		if (oldReferences != null) {
 			if (referencesBinding != null) {
-				ModelNode[] subscribers = oldReferences.getNodes();
+				ModelNode[] subscribers = oldReferences.getElements();
 				int length = subscribers == null ? 0 : subscribers.length;
 				for (int i = 0; i < length; i ++){
-					subscribers[i].removeListener(referencesBinding);
+					subscribers[i].removeReferencedBy(referencesBinding);
 				}
 			}
 			oldReferences.unbind();
 		}
 		if (newReferences != null) {
-			ModelNode[] subscribers = newReferences.getNodes();
+			ModelNode[] subscribers = newReferences.getElements();
 			int length = subscribers == null ? 0 : subscribers.length;
 			if (length > 0 && referencesBinding == null) {
 				referencesBinding = getListBinding("references");
 			}
 			for (int i = 0; i < length; i ++){
-				subscribers[i].addListener(referencesBinding);
+				subscribers[i].addReferencedBy(referencesBinding);
 				ChangeTracker tracker = subscribers[i].getChangeTracker();
 				if (tracker != null) {
 					// re-register with the tracker, then restore the node's previous subscriptions
 					Subscription[] subs = null;
 					try {
-						subs = subscribers[i].getSubscriptions();
+						subs = subscribers[i].getModelViewArray();
 						tracker.track(subscribers[i], false);
 						subscribers[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (subs != null) {
-							subscribers[i].clearSubscriptions();
+							subscribers[i].clearViewsNoCheck();
 							for (int j = 0; j < subs.length; j++) {
-								subscribers[i].addSubscription(subs[j]);
+								subscribers[i].addModelView(subs[j]);
 							}
 						}
 					}
@@ -967,13 +967,13 @@ public class TaskMetadata extends ModelElement35 {
 			fireChange("pmStatus", oldPmStatus, pmStatus);
 			registerChange();
 			if (oldPmStatus != null) {
-				oldPmStatus.removeListener(pmStatusBinding);
+				oldPmStatus.removeReferencedBy(pmStatusBinding);
 			}
 			if (newPmStatus != null) {
 				if (pmStatusBinding == null) {
 					pmStatusBinding = new PmListener(this, "pmStatus");
 				}
-				newPmStatus.addListener(pmStatusBinding);
+				newPmStatus.addReferencedBy(pmStatusBinding);
 			} else {
 				pmStatusBinding = null;
 			}
@@ -995,13 +995,13 @@ public class TaskMetadata extends ModelElement35 {
 			fireChange("pmDifficulty", oldPmDifficulty, pmDifficulty);
 			registerChange();
 			if (oldPmDifficulty != null) {
-				oldPmDifficulty.removeListener(pmDifficultyBinding);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyBinding);
 			}
 			if (newPmDifficulty != null) {
 				if (pmDifficultyBinding == null) {
 					pmDifficultyBinding = new PmListener(this, "pmDifficulty");
 				}
-				newPmDifficulty.addListener(pmDifficultyBinding);
+				newPmDifficulty.addReferencedBy(pmDifficultyBinding);
 			} else {
 				pmDifficultyBinding = null;
 			}
@@ -1020,13 +1020,13 @@ public class TaskMetadata extends ModelElement35 {
 			fireChange("pmPriority", oldPmPriority, pmPriority);
 			registerChange();
 			if (oldPmPriority != null) {
-				oldPmPriority.removeListener(pmPriorityBinding);
+				oldPmPriority.removeReferencedBy(pmPriorityBinding);
 			}
 			if (newPmPriority != null) {
 				if (pmPriorityBinding == null) {
 					pmPriorityBinding = new PmListener(this, "pmPriority");
 				}
-				newPmPriority.addListener(pmPriorityBinding);
+				newPmPriority.addReferencedBy(pmPriorityBinding);
 			} else {
 				pmPriorityBinding = null;
 			}
@@ -1045,13 +1045,13 @@ public class TaskMetadata extends ModelElement35 {
 			fireChange("pmVersion", oldPmVersion, pmVersion);
 			registerChange();
 			if (oldPmVersion != null) {
-				oldPmVersion.removeListener(pmVersionBinding);
+				oldPmVersion.removeReferencedBy(pmVersionBinding);
 			}
 			if (newPmVersion != null) {
 				if (pmVersionBinding == null) {
 					pmVersionBinding = new PmListener(this, "pmVersion");
 				}
-				newPmVersion.addListener(pmVersionBinding);
+				newPmVersion.addReferencedBy(pmVersionBinding);
 			} else {
 				pmVersionBinding = null;
 			}
@@ -1070,13 +1070,13 @@ public class TaskMetadata extends ModelElement35 {
 			fireChange("pmIteration", oldPmIteration, pmIteration);
 			registerChange();
 			if (oldPmIteration != null) {
-				oldPmIteration.removeListener(pmIterationBinding);
+				oldPmIteration.removeReferencedBy(pmIterationBinding);
 			}
 			if (newPmIteration != null) {
 				if (pmIterationBinding == null) {
 					pmIterationBinding = new PmListener(this, "pmIteration");
 				}
-				newPmIteration.addListener(pmIterationBinding);
+				newPmIteration.addReferencedBy(pmIterationBinding);
 			} else {
 				pmIterationBinding = null;
 			}
@@ -1095,13 +1095,13 @@ public class TaskMetadata extends ModelElement35 {
 			fireChange("pmPhase", oldPmPhase, pmPhase);
 			registerChange();
 			if (oldPmPhase != null) {
-				oldPmPhase.removeListener(pmPhaseBinding);
+				oldPmPhase.removeReferencedBy(pmPhaseBinding);
 			}
 			if (newPmPhase != null) {
 				if (pmPhaseBinding == null) {
 					pmPhaseBinding = new PmListener(this, "pmPhase");
 				}
-				newPmPhase.addListener(pmPhaseBinding);
+				newPmPhase.addReferencedBy(pmPhaseBinding);
 			} else {
 				pmPhaseBinding = null;
 			}
@@ -1120,13 +1120,13 @@ public class TaskMetadata extends ModelElement35 {
 			fireChange("pmDiscipline", oldPmDiscipline, pmDiscipline);
 			registerChange();
 			if (oldPmDiscipline != null) {
-				oldPmDiscipline.removeListener(pmDisciplineBinding);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineBinding);
 			}
 			if (newPmDiscipline != null) {
 				if (pmDisciplineBinding == null) {
 					pmDisciplineBinding = new PmListener(this, "pmDiscipline");
 				}
-				newPmDiscipline.addListener(pmDisciplineBinding);
+				newPmDiscipline.addReferencedBy(pmDisciplineBinding);
 			} else {
 				pmDisciplineBinding = null;
 			}
@@ -1222,13 +1222,13 @@ public class TaskMetadata extends ModelElement35 {
 			fireChange("xml", oldXmlContent, xmlContent);
 			registerChange();
 			if (oldXmlContent != null) {
-				oldXmlContent.removeListener(xmlBinding);
+				oldXmlContent.removeReferencedBy(xmlBinding);
 			}
 			if (newXmlContent != null) {
 				if (xmlBinding == null) {
 					xmlBinding = new PmListener(this, "xml");
 				}
-				newXmlContent.addListener(xmlBinding);
+				newXmlContent.addReferencedBy(xmlBinding);
 			} else {
 				xmlBinding = null;
 			}

@@ -65,7 +65,7 @@ public class TextAreaElement extends ModelElement35 {
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
   public static final String KEY_PM_AUTHOR = "pmAuthor";
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   public static final String KEY_PM_CREATE_DATE_TIME = "pmCreateDateTime";
   private String pmLastModified = null;
   public static final String KEY_PM_LAST_MODIFIED = "pmLastModified";
@@ -125,7 +125,7 @@ public class TextAreaElement extends ModelElement35 {
    * not taken from the field.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if (KEY_QUALITY_SCORE.equals(key)) {
       return new IntPropertyDescriptor(this, KEY_QUALITY_SCORE, "Quality Score", true, -1);
     } else if (KEY_QUALITY_REASON.equals(key)) {
@@ -169,7 +169,7 @@ public class TextAreaElement extends ModelElement35 {
                                 DefaultsProvider.getInstance().getDefaultAuthor());
     } else if (KEY_PM_CREATE_DATE_TIME.equals(key)) {
       return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-                                DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                                DefaultsProvider.getInstance().getCreateDateTime());
     } else if (KEY_PM_LAST_MODIFIED.equals(key)) {
       return new StringProperty(this, KEY_PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 
@@ -185,7 +185,7 @@ public class TextAreaElement extends ModelElement35 {
     } else if (KEY_REQUIRED_FIELD.equals(key)) {
       return new BooleanPropertyDescriptor(this, KEY_REQUIRED_FIELD, "Required Field", true, false);
     }
-    return super.getPropertyDescriptor(key);
+    return super.getProperty(key);
   }
 
   /**
@@ -253,25 +253,25 @@ public class TextAreaElement extends ModelElement35 {
       writeString(state, KEY_TRANSIT_TO, transitTo);
     }
     if (pmStatus != null) {
-      writeElement(state, cxt, KEY_PM_STATUS, pmStatus, false);
+      writeChild(state, cxt, KEY_PM_STATUS, pmStatus, false);
     }
     if (pmDifficulty != null) {
-      writeElement(state, cxt, KEY_PM_DIFFICULTY, pmDifficulty, false);
+      writeChild(state, cxt, KEY_PM_DIFFICULTY, pmDifficulty, false);
     }
     if (pmPriority != null) {
-      writeElement(state, cxt, KEY_PM_PRIORITY, pmPriority, false);
+      writeChild(state, cxt, KEY_PM_PRIORITY, pmPriority, false);
     }
     if (pmVersion != null) {
-      writeElement(state, cxt, KEY_PM_VERSION, pmVersion, false);
+      writeChild(state, cxt, KEY_PM_VERSION, pmVersion, false);
     }
     if (pmIteration != null) {
-      writeElement(state, cxt, KEY_PM_ITERATION, pmIteration, false);
+      writeChild(state, cxt, KEY_PM_ITERATION, pmIteration, false);
     }
     if (pmPhase != null) {
-      writeElement(state, cxt, KEY_PM_PHASE, pmPhase, false);
+      writeChild(state, cxt, KEY_PM_PHASE, pmPhase, false);
     }
     if (pmDiscipline != null) {
-      writeElement(state, cxt, KEY_PM_DISCIPLINE, pmDiscipline, false);
+      writeChild(state, cxt, KEY_PM_DISCIPLINE, pmDiscipline, false);
     }
     // These two have no default check and are written even when null.
     writeString(state, KEY_PM_AUTHOR, pmAuthor);
@@ -317,7 +317,7 @@ public class TextAreaElement extends ModelElement35 {
         int count = values.length;
         setComments(new CommentList());
         for (int i = 0; i < count; i++) {
-          comments.addElement(values[i]);
+          comments.add(values[i]);
         }
       }
     }
@@ -332,7 +332,7 @@ public class TextAreaElement extends ModelElement35 {
         int count = values.length;
         setVoices(new VoiceList());
         for (int i = 0; i < count; i++) {
-          voices.addElement(values[i]);
+          voices.add(values[i]);
         }
       }
     }
@@ -346,7 +346,7 @@ public class TextAreaElement extends ModelElement35 {
         int count = values.length;
         setReferences(new ReferenceList());
         for (int i = 0; i < count; i++) {
-          references.addElement(values[i]);
+          references.add(values[i]);
         }
       }
     }
@@ -371,44 +371,44 @@ public class TextAreaElement extends ModelElement35 {
     // applied, so loading leaves the current element in place instead of clearing it.
     super.loadExtras(state, cxt, options);
     {
-      PmStatus value = (PmStatus) readElement(state, cxt, KEY_PM_STATUS, pmStatus, false, options);
+      PmStatus value = (PmStatus) readChild(state, cxt, KEY_PM_STATUS, pmStatus, false, options);
       if (value != null) {
         setPmStatus(value);
       }
     }
     {
-      PmDifficulty value = (PmDifficulty) readElement(state, cxt, KEY_PM_DIFFICULTY, pmDifficulty, false,
+      PmDifficulty value = (PmDifficulty) readChild(state, cxt, KEY_PM_DIFFICULTY, pmDifficulty, false,
                                                       options);
       if (value != null) {
         setPmDifficulty(value);
       }
     }
     {
-      PmPriority value = (PmPriority) readElement(state, cxt, KEY_PM_PRIORITY, pmPriority, false, options);
+      PmPriority value = (PmPriority) readChild(state, cxt, KEY_PM_PRIORITY, pmPriority, false, options);
       if (value != null) {
         setPmPriority(value);
       }
     }
     {
-      PmVersion value = (PmVersion) readElement(state, cxt, KEY_PM_VERSION, pmVersion, false, options);
+      PmVersion value = (PmVersion) readChild(state, cxt, KEY_PM_VERSION, pmVersion, false, options);
       if (value != null) {
         setPmVersion(value);
       }
     }
     {
-      PmIteration value = (PmIteration) readElement(state, cxt, KEY_PM_ITERATION, pmIteration, false, options);
+      PmIteration value = (PmIteration) readChild(state, cxt, KEY_PM_ITERATION, pmIteration, false, options);
       if (value != null) {
         setPmIteration(value);
       }
     }
     {
-      PmPhase value = (PmPhase) readElement(state, cxt, KEY_PM_PHASE, pmPhase, false, options);
+      PmPhase value = (PmPhase) readChild(state, cxt, KEY_PM_PHASE, pmPhase, false, options);
       if (value != null) {
         setPmPhase(value);
       }
     }
     {
-      PmDiscipline value = (PmDiscipline) readElement(state, cxt, KEY_PM_DISCIPLINE, pmDiscipline, false, options);
+      PmDiscipline value = (PmDiscipline) readChild(state, cxt, KEY_PM_DISCIPLINE, pmDiscipline, false, options);
       if (value != null) {
         setPmDiscipline(value);
       }
@@ -627,14 +627,14 @@ public class TextAreaElement extends ModelElement35 {
   }
 
   @Override
-  public boolean setStringPropertyC(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
     // This is the counterpart of setStringProperty: the same key writes the documentation field
     // instead of the plain text.
     if (KEY_DOCUMENTATION.equals(key)) {
       setDocumentation(value);
       return true;
     }
-    return super.setStringPropertyC(key, value);
+    return super.setStringPropertyB(key, value);
   }
 
   @Override
@@ -784,13 +784,13 @@ public class TextAreaElement extends ModelElement35 {
         ModelNode2[] values = oldValue.toArray();
         int count = (values == null) ? 0 : values.length;
         for (int i = 0; i < count; i++) {
-          values[i].removeListener(commentsBinding);
+          values[i].removeReferencedBy(commentsBinding);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (list != null) {
-      ModelNode2[] values = list.toArray();
+      ModelNode2[] values = list.getElements();
       int count = (values == null) ? 0 : values.length;
       // The binding is created only when the new list has at least one element. An empty list
       // leaves the binding as it was, possibly null, and the loop below then runs zero times.
@@ -800,7 +800,7 @@ public class TextAreaElement extends ModelElement35 {
         }
       }
       for (int i = 0; i < count; i++) {
-        values[i].addListener(commentsBinding);
+        values[i].addReferencedBy(commentsBinding);
         // If the element already has a change tracker, it is registered again with that same
         // tracker and reattached. Its subscriptions are read first. In the finally block they are
         // cleared and added back in array order, so the element ends with the same subscriptions
@@ -810,14 +810,14 @@ public class TextAreaElement extends ModelElement35 {
         if (oldTracker != null) {
           Subscription[] subscriptions = null;
           try {
-            subscriptions = values[i].getSubscriptions();
+            subscriptions = values[i].getModelViewArray();
             oldTracker.register(values[i], false);
             values[i].setChangeTracker(oldTracker);
           } finally {
             if (subscriptions != null) {
-              values[i].clearSubscriptions();
+              values[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                values[i].addSubscription(subscriptions[j]);
+                values[i].addModelView(subscriptions[j]);
               }
             }
           }
@@ -826,7 +826,7 @@ public class TextAreaElement extends ModelElement35 {
       // Ownership is set only after every element has been hooked and retracked, and only for a
       // non-null list. Passing null drops the binding, so the next non-empty list gets a fresh one
       // through getReferenceProperty.
-      list.setOwner(this, KEY_COMMENTS, true);
+      list.attach(this, KEY_COMMENTS, true);
     } else {
       commentsBinding = null;
     }
@@ -978,13 +978,13 @@ public class TextAreaElement extends ModelElement35 {
         ModelNode2[] values = oldValue.toArray();
         int count = (values == null) ? 0 : values.length;
         for (int i = 0; i < count; i++) {
-          values[i].removeListener(voicesBinding);
+          values[i].removeReferencedBy(voicesBinding);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (list != null) {
-      ModelNode2[] values = list.toArray();
+      ModelNode2[] values = list.getElements();
       int count = (values == null) ? 0 : values.length;
       if (count > 0) {
         if (voicesBinding == null) {
@@ -992,25 +992,25 @@ public class TextAreaElement extends ModelElement35 {
         }
       }
       for (int i = 0; i < count; i++) {
-        values[i].addListener(voicesBinding);
+        values[i].addReferencedBy(voicesBinding);
         ChangeTracker oldTracker = values[i].getChangeTracker();
         if (oldTracker != null) {
           Subscription[] subscriptions = null;
           try {
-            subscriptions = values[i].getSubscriptions();
+            subscriptions = values[i].getModelViewArray();
             oldTracker.register(values[i], false);
             values[i].setChangeTracker(oldTracker);
           } finally {
             if (subscriptions != null) {
-              values[i].clearSubscriptions();
+              values[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                values[i].addSubscription(subscriptions[j]);
+                values[i].addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
-      list.setOwner(this, KEY_VOICES, true);
+      list.attach(this, KEY_VOICES, true);
     } else {
       voicesBinding = null;
     }
@@ -1074,13 +1074,13 @@ public class TextAreaElement extends ModelElement35 {
         ModelNode2[] values = oldValue.toArray();
         int count = (values == null) ? 0 : values.length;
         for (int i = 0; i < count; i++) {
-          values[i].removeListener(referencesBinding);
+          values[i].removeReferencedBy(referencesBinding);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (list != null) {
-      ModelNode2[] values = list.toArray();
+      ModelNode2[] values = list.getElements();
       int count = (values == null) ? 0 : values.length;
       if (count > 0) {
         if (referencesBinding == null) {
@@ -1088,25 +1088,25 @@ public class TextAreaElement extends ModelElement35 {
         }
       }
       for (int i = 0; i < count; i++) {
-        values[i].addListener(referencesBinding);
+        values[i].addReferencedBy(referencesBinding);
         ChangeTracker oldTracker = values[i].getChangeTracker();
         if (oldTracker != null) {
           Subscription[] subscriptions = null;
           try {
-            subscriptions = values[i].getSubscriptions();
+            subscriptions = values[i].getModelViewArray();
             oldTracker.register(values[i], false);
             values[i].setChangeTracker(oldTracker);
           } finally {
             if (subscriptions != null) {
-              values[i].clearSubscriptions();
+              values[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                values[i].addSubscription(subscriptions[j]);
+                values[i].addModelView(subscriptions[j]);
               }
             }
           }
         }
       }
-      list.setOwner(this, KEY_REFERENCES, true);
+      list.attach(this, KEY_REFERENCES, true);
     } else {
       referencesBinding = null;
     }
@@ -1210,13 +1210,13 @@ public class TextAreaElement extends ModelElement35 {
       fireChange(KEY_PM_STATUS, oldValue, element);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmStatusBinding);
+        oldValue.removeReferencedBy(pmStatusBinding);
       }
       if (element != null) {
         if (pmStatusBinding == null) {
           pmStatusBinding = new PmListener(this, KEY_PM_STATUS);
         }
-        element.addListener(pmStatusBinding);
+        element.addReferencedBy(pmStatusBinding);
       } else {
         pmStatusBinding = null;
       }
@@ -1252,13 +1252,13 @@ public class TextAreaElement extends ModelElement35 {
       fireChange(KEY_PM_DIFFICULTY, oldValue, element);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmDifficultyBinding);
+        oldValue.removeReferencedBy(pmDifficultyBinding);
       }
       if (element != null) {
         if (pmDifficultyBinding == null) {
           pmDifficultyBinding = new PmListener(this, KEY_PM_DIFFICULTY);
         }
-        element.addListener(pmDifficultyBinding);
+        element.addReferencedBy(pmDifficultyBinding);
       } else {
         pmDifficultyBinding = null;
       }
@@ -1294,13 +1294,13 @@ public class TextAreaElement extends ModelElement35 {
       fireChange(KEY_PM_PRIORITY, oldValue, element);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmPriorityBinding);
+        oldValue.removeReferencedBy(pmPriorityBinding);
       }
       if (element != null) {
         if (pmPriorityBinding == null) {
           pmPriorityBinding = new PmListener(this, KEY_PM_PRIORITY);
         }
-        element.addListener(pmPriorityBinding);
+        element.addReferencedBy(pmPriorityBinding);
       } else {
         pmPriorityBinding = null;
       }
@@ -1335,13 +1335,13 @@ public class TextAreaElement extends ModelElement35 {
       fireChange(KEY_PM_VERSION, oldValue, element);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmVersionBinding);
+        oldValue.removeReferencedBy(pmVersionBinding);
       }
       if (element != null) {
         if (pmVersionBinding == null) {
           pmVersionBinding = new PmListener(this, KEY_PM_VERSION);
         }
-        element.addListener(pmVersionBinding);
+        element.addReferencedBy(pmVersionBinding);
       } else {
         pmVersionBinding = null;
       }
@@ -1376,13 +1376,13 @@ public class TextAreaElement extends ModelElement35 {
       fireChange(KEY_PM_ITERATION, oldValue, element);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmIterationBinding);
+        oldValue.removeReferencedBy(pmIterationBinding);
       }
       if (element != null) {
         if (pmIterationBinding == null) {
           pmIterationBinding = new PmListener(this, KEY_PM_ITERATION);
         }
-        element.addListener(pmIterationBinding);
+        element.addReferencedBy(pmIterationBinding);
       } else {
         pmIterationBinding = null;
       }
@@ -1417,13 +1417,13 @@ public class TextAreaElement extends ModelElement35 {
       fireChange(KEY_PM_PHASE, oldValue, element);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmPhaseBinding);
+        oldValue.removeReferencedBy(pmPhaseBinding);
       }
       if (element != null) {
         if (pmPhaseBinding == null) {
           pmPhaseBinding = new PmListener(this, KEY_PM_PHASE);
         }
-        element.addListener(pmPhaseBinding);
+        element.addReferencedBy(pmPhaseBinding);
       } else {
         pmPhaseBinding = null;
       }
@@ -1458,13 +1458,13 @@ public class TextAreaElement extends ModelElement35 {
       fireChange(KEY_PM_DISCIPLINE, oldValue, element);
       registerChange();
       if (oldValue != null) {
-        oldValue.removeListener(pmDisciplineBinding);
+        oldValue.removeReferencedBy(pmDisciplineBinding);
       }
       if (element != null) {
         if (pmDisciplineBinding == null) {
           pmDisciplineBinding = new PmListener(this, KEY_PM_DISCIPLINE);
         }
-        element.addListener(pmDisciplineBinding);
+        element.addReferencedBy(pmDisciplineBinding);
       } else {
         pmDisciplineBinding = null;
       }

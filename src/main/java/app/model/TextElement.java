@@ -97,7 +97,7 @@ public class TextElement extends ModelElement35 {
 	 * Both come from DefaultsProvider when the element is created.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	private int userIDLastNumericValue = 0;
@@ -108,7 +108,7 @@ public class TextElement extends ModelElement35 {
 	 */
 	public TextElement(ModelElementType elementType) {
 		super(elementType);
-		setTypeName("Text");
+		setMetaValue("Text");
 	}
 
 	public void setElementId(String elementId) {
@@ -132,7 +132,7 @@ public class TextElement extends ModelElement35 {
 	 * A new descriptor is built on each call, and the defaults given match the field initialisers.
 	 */
 	@Override
-	public ModelPropertyDescriptor getPropertyDescriptor(String prop) {
+	public ModelPropertyDescriptor getProperty(String prop) {
 		if ("elementId".equals(prop)){
 			return new StringPropertyDescriptor(this, "elementId", "Element Id", true, null);
 		}
@@ -188,7 +188,7 @@ public class TextElement extends ModelElement35 {
 			return new StringPropertyDescriptor(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if ("pmCreateDateTime".equals(prop)){
-			return new StringPropertyDescriptor(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringPropertyDescriptor(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if ("pmLastModified".equals(prop)){
 			return new StringPropertyDescriptor(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -205,7 +205,7 @@ public class TextElement extends ModelElement35 {
 		if ("requiredField".equals(prop)){
 			return new BooleanPropertyDescriptor(this, "requiredField", "Required Field", true, false);
 		}
-	return super.getPropertyDescriptor(prop);
+	return super.getProperty(prop);
 
 	}
 
@@ -252,27 +252,27 @@ public class TextElement extends ModelElement35 {
 	protected ModelXmlElement buildSaveStateInner(WriteContext context) throws IOException {
 		ModelXmlElement result = super.buildSaveStateInner(context);
 		if (elementId != null) {
-			writeAttribute(result, "elementId", elementId);
+			writeString(result, "elementId", elementId);
 		}
 		if (value != null) {
-			writeAttribute(result, "value", value);
+			writeString(result, "value", value);
 		}
 		if (qualityScore != -1) {
-			writeAttribute(result, "qualityScore", qualityScore);
+			writeInt(result, "qualityScore", qualityScore);
 		}
 		if (qualityReason != null) {
-			writeAttribute(result, "qualityReason", qualityReason);
+			writeString(result, "qualityReason", qualityReason);
 		}
 		if (comments != null) {
 			writeChild(result, context, "comments", comments, true);
 		}
 		if (documentation != null) {
-			writeAttribute(result, "documentation", documentation);
+			writeString(result, "documentation", documentation);
 		}
 		// documentationPlain starts as "" and is left out only when it is exactly "". A null value
 		// is still passed to writeAttribute.
 		if (documentationPlain == null || !documentationPlain.equals("")) {
-			writeAttribute(result, "documentation_plain", documentationPlain);
+			writeString(result, "documentation_plain", documentationPlain);
 		}
 		if (voices != null) {
 			writeChild(result, context, "voices", voices, true);
@@ -281,10 +281,10 @@ public class TextElement extends ModelElement35 {
 			writeChild(result, context, "references", references, true);
 		}
 		if (transitFrom != null) {
-			writeAttribute(result, "transitFrom", transitFrom);
+			writeString(result, "transitFrom", transitFrom);
 		}
 		if (transitTo != null) {
-			writeAttribute(result, "transitTo", transitTo);
+			writeString(result, "transitTo", transitTo);
 		}
 		if (pmStatus != null) {
 			writeChild(result, context, "pmStatus", pmStatus, false);
@@ -308,22 +308,22 @@ public class TextElement extends ModelElement35 {
 			writeChild(result, context, "pmDiscipline", pmDiscipline, false);
 		}
 		// Written unconditionally, even when null.
-		writeAttribute(result, "pmAuthor", pmAuthor);
-		writeAttribute(result, "pmCreateDateTime", pmCreateDateTime);
+		writeString(result, "pmAuthor", pmAuthor);
+		writeString(result, "pmCreateDateTime", pmCreateDateTime);
 		if (pmLastModified != null) {
-			writeAttribute(result, "pmLastModified", pmLastModified);
+			writeString(result, "pmLastModified", pmLastModified);
 		}
 		if (userID != null) {
-			writeAttribute(result, "userID", userID);
+			writeString(result, "userID", userID);
 		}
 		if (userIDLastNumericValue != 0) {
-			writeAttribute(result, "userIDLastNumericValue", userIDLastNumericValue);
+			writeInt(result, "userIDLastNumericValue", userIDLastNumericValue);
 		}
 		if (dataType != 0) {
-			writeAttribute(result, "dataType", dataType);
+			writeInt(result, "dataType", dataType);
 		}
 		if (requiredField != false) {
-			writeAttribute(result, "requiredField", requiredField);
+			writeBoolean(result, "requiredField", requiredField);
 		}
 		return result;
 	}
@@ -332,10 +332,10 @@ public class TextElement extends ModelElement35 {
 	protected void loadChildren(ModelXmlElement elem, ReadContext context, ReadOptions options) throws IOException, ModelParseException {
 		super.loadChildren(elem, context, options);
 		// Each read passes the current field value as its fallback.
-		setElementId(readAttribute(elem, "elementId", elementId));
-		setValue(readAttribute(elem, "value", value));
-		setQualityScore(readAttribute(elem, "qualityScore", qualityScore));
-		setQualityReason(readAttribute(elem, "qualityReason", qualityReason));
+		setElementId(readString(elem, "elementId", elementId));
+		setValue(readString(elem, "value", value));
+		setQualityScore(readInt(elem, "qualityScore", qualityScore));
+		setQualityReason(readString(elem, "qualityReason", qualityReason));
 
 		{
 			ModelNode2[] arr = readChildren(elem, context, "comments", (ModelNode2[]) null, true, options);
@@ -351,7 +351,7 @@ public class TextElement extends ModelElement35 {
 				// list is cleared.
 				setComments(temp);
 				for (int i=0; i<len; i++) {
-					temp.addElement(arr[i]);
+					temp.add(arr[i]);
 				}
 			}
 		}
@@ -360,8 +360,8 @@ public class TextElement extends ModelElement35 {
 
 
 	// The HTML form is set before the plain one, and both setters fire "documentation".
-	setDocumentation(readAttribute(elem, "documentation", documentation));
-	setDocumentationPlain(readAttribute(elem, "documentation_plain", documentationPlain));
+	setDocumentation(readString(elem, "documentation", documentation));
+	setDocumentationPlain(readString(elem, "documentation_plain", documentationPlain));
 
 		{
 			ModelNode2[] arr = readChildren(elem, context, "voices", (ModelNode2[]) null, true, options);
@@ -373,7 +373,7 @@ public class TextElement extends ModelElement35 {
 				VoiceList temp = new VoiceList();
 				setVoices(temp);
 				for (int i=0; i<len; i++) {
-					temp.addElement(arr[i]);
+					temp.add(arr[i]);
 				}
 			}
 		}
@@ -388,22 +388,22 @@ public class TextElement extends ModelElement35 {
 				ReferenceList temp = new ReferenceList();
 				setReferences(temp);
 				for (int i=0; i<len; i++) {
-					temp.addElement(arr[i]);
+					temp.add(arr[i]);
 				}
 			}
 		}
-		setTransitFrom(readAttribute(elem, "transitFrom", transitFrom));
-		setTransitTo(readAttribute(elem, "transitTo", transitTo));
+		setTransitFrom(readString(elem, "transitFrom", transitFrom));
+		setTransitTo(readString(elem, "transitTo", transitTo));
 		// Unlike the other attributes, these two fall back to null rather than the current value.
 		// Loading a file without them therefore replaces the DefaultsProvider values set at
 		// construction.
-		setPmAuthor(readAttribute(elem, "pmAuthor", (String) null));
-		setPmCreateDateTime(readAttribute(elem, "pmCreateDateTime", (String) null));
-		setPmLastModified(readAttribute(elem, "pmLastModified", pmLastModified));
-		setUserID(readAttribute(elem, "userID", userID));
-		setUserIDLastNumericValue(readAttribute(elem, "userIDLastNumericValue", userIDLastNumericValue));
-		setDataType(readAttribute(elem, "dataType", dataType));
-		setRequiredField(readAttribute(elem, "requiredField", requiredField));
+		setPmAuthor(readString(elem, "pmAuthor", (String) null));
+		setPmCreateDateTime(readString(elem, "pmCreateDateTime", (String) null));
+		setPmLastModified(readString(elem, "pmLastModified", pmLastModified));
+		setUserID(readString(elem, "userID", userID));
+		setUserIDLastNumericValue(readInt(elem, "userIDLastNumericValue", userIDLastNumericValue));
+		setDataType(readInt(elem, "dataType", dataType));
+		setRequiredField(readBoolean(elem, "requiredField", requiredField));
 	}
 
 	@Override
@@ -702,12 +702,12 @@ public class TextElement extends ModelElement35 {
 		return super.isLocalOnly();
 	}
 	@Override
-	public boolean setHtmlStringProperty(String prop, String value) {
+	public boolean setStringPropertyB(String prop, String value) {
 		if ("documentation".equals(prop)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setHtmlStringProperty(prop, value);
+		return super.setStringPropertyB(prop, value);
 	}
 	@Override
 	public String getStringPropertyFlag(String prop, boolean flag) {
@@ -854,7 +854,7 @@ public class TextElement extends ModelElement35 {
 				ModelNode2[] arr = oldComments.getElements();
 				int len = arr == null ? 0 : arr.length;
 				for (int i=0; i<len; i++) {
-					arr[i].removeListener(commentsListener);
+					arr[i].removeReferencedBy(commentsListener);
 				}
 			}
 			oldComments.release();
@@ -871,7 +871,7 @@ public class TextElement extends ModelElement35 {
 			}
 
 			for (int i=0; i<len; i++) {
-				arr[i].addListener(commentsListener);
+				arr[i].addReferencedBy(commentsListener);
 				ChangeTracker tracker = arr[i].getChangeTracker();
 				if (tracker != null) {
 					// re-attach to the tracker, then restore the node's previous subscriptions
@@ -881,15 +881,15 @@ public class TextElement extends ModelElement35 {
 					// or setChangeTracker throws. If getSubscriptions itself throws, cache stays
 					// null and nothing is restored.
 					try {
-						cache = arr[i].getSubscriptions();
+						cache = arr[i].getModelViewArray();
 						tracker.track(arr[i], false);
 						arr[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (cache != null) {
-							arr[i].clearSubscriptions();
+							arr[i].clearViewsNoCheck();
 							for (int j=0; j<cache.length; j++) {
-								arr[i].addSubscription(cache[j]);
+								arr[i].addModelView(cache[j]);
 							}
 						}
 					}
@@ -988,7 +988,7 @@ public class TextElement extends ModelElement35 {
 				ModelNode2[] arr = oldVotes.getElements();
 				int len = arr == null ? 0 : arr.length;
 				for (int i=0; i<len; i++) {
-					arr[i].removeListener(votesListener);
+					arr[i].removeReferencedBy(votesListener);
 				}
 			}
 			oldVotes.release();
@@ -1003,22 +1003,22 @@ public class TextElement extends ModelElement35 {
 			}
 
 			for (int i=0; i<len; i++) {
-				arr[i].addListener(votesListener);
+				arr[i].addReferencedBy(votesListener);
 				ChangeTracker tracker = arr[i].getChangeTracker();
 				if (tracker != null) {
 					// re-attach to the tracker, then restore the node's previous subscriptions
 					NodeSubscription[] cache = null;
 					// Same subscription save-and-restore as in setComments.
 					try {
-						cache = arr[i].getSubscriptions();
+						cache = arr[i].getModelViewArray();
 						tracker.track(arr[i], false);
 						arr[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (cache != null) {
-							arr[i].clearSubscriptions();
+							arr[i].clearViewsNoCheck();
 							for (int j=0; j<cache.length; j++) {
-								arr[i].addSubscription(cache[j]);
+								arr[i].addModelView(cache[j]);
 							}
 						}
 					}
@@ -1063,7 +1063,7 @@ public class TextElement extends ModelElement35 {
 				ModelNode2[] arr = oldReferences.getElements();
 				int len = arr == null ? 0 : arr.length;
 				for (int i=0; i<len; i++) {
-					arr[i].removeListener(referencesListener);
+					arr[i].removeReferencedBy(referencesListener);
 				}
 			}
 			oldReferences.release();
@@ -1078,22 +1078,22 @@ public class TextElement extends ModelElement35 {
 			}
 
 			for (int i=0; i<len; i++) {
-				arr[i].addListener(referencesListener);
+				arr[i].addReferencedBy(referencesListener);
 				ChangeTracker tracker = arr[i].getChangeTracker();
 				if (tracker != null) {
 					// re-attach to the tracker, then restore the node's previous subscriptions
 					NodeSubscription[] cache = null;
 					// Same subscription save-and-restore as in setComments.
 					try {
-						cache = arr[i].getSubscriptions();
+						cache = arr[i].getModelViewArray();
 						tracker.track(arr[i], false);
 						arr[i].setChangeTracker(tracker);
 					}
 					finally {
 						if (cache != null) {
-							arr[i].clearSubscriptions();
+							arr[i].clearViewsNoCheck();
 							for (int j=0; j<cache.length; j++) {
-								arr[i].addSubscription(cache[j]);
+								arr[i].addModelView(cache[j]);
 							}
 						}
 					}
@@ -1156,13 +1156,13 @@ public class TextElement extends ModelElement35 {
 			fireChange("pmStatus", oldPmStatus, elem);
 		registerChange();
 			if (oldPmStatus != null) {
-				oldPmStatus.removeListener(pmStatusListener);
+				oldPmStatus.removeReferencedBy(pmStatusListener);
 			}
 			if (elem != null) {
 				if (pmStatusListener == null) {
 					pmStatusListener = new PmListener(this, "pmStatus");
 				}
-				elem.addListener(pmStatusListener);
+				elem.addReferencedBy(pmStatusListener);
 			}
 			else {
 				pmStatusListener = null;
@@ -1183,13 +1183,13 @@ public class TextElement extends ModelElement35 {
 			fireChange("pmDifficulty", oldPmDifficulty, elem);
 		registerChange();
 			if (oldPmDifficulty != null) {
-				oldPmDifficulty.removeListener(pmDifficultyListener);
+				oldPmDifficulty.removeReferencedBy(pmDifficultyListener);
 			}
 			if (elem != null) {
 				if (pmDifficultyListener == null) {
 					pmDifficultyListener = new PmListener(this, "pmDifficulty");
 				}
-				elem.addListener(pmDifficultyListener);
+				elem.addReferencedBy(pmDifficultyListener);
 			}
 			else {
 				pmDifficultyListener = null;
@@ -1210,13 +1210,13 @@ public class TextElement extends ModelElement35 {
 			fireChange("pmPriority", oldPmPriority, elem);
 		registerChange();
 			if (oldPmPriority != null) {
-				oldPmPriority.removeListener(pmPriorityListener);
+				oldPmPriority.removeReferencedBy(pmPriorityListener);
 			}
 			if (elem != null) {
 				if (pmPriorityListener == null) {
 					pmPriorityListener = new PmListener(this, "pmPriority");
 				}
-				elem.addListener(pmPriorityListener);
+				elem.addReferencedBy(pmPriorityListener);
 			}
 			else {
 				pmPriorityListener = null;
@@ -1237,13 +1237,13 @@ public class TextElement extends ModelElement35 {
 			fireChange("pmVersion", oldPmVersion, elem);
 		registerChange();
 			if (oldPmVersion != null) {
-				oldPmVersion.removeListener(pmVersionListener);
+				oldPmVersion.removeReferencedBy(pmVersionListener);
 			}
 			if (elem != null) {
 				if (pmVersionListener == null) {
 					pmVersionListener = new PmListener(this, "pmVersion");
 				}
-				elem.addListener(pmVersionListener);
+				elem.addReferencedBy(pmVersionListener);
 			}
 			else {
 				pmVersionListener = null;
@@ -1264,13 +1264,13 @@ public class TextElement extends ModelElement35 {
 			fireChange("pmIteration", oldPmIteration, elem);
 		registerChange();
 			if (oldPmIteration != null) {
-				oldPmIteration.removeListener(pmIterationListener);
+				oldPmIteration.removeReferencedBy(pmIterationListener);
 			}
 			if (elem != null) {
 				if (pmIterationListener == null) {
 					pmIterationListener = new PmListener(this, "pmIteration");
 				}
-				elem.addListener(pmIterationListener);
+				elem.addReferencedBy(pmIterationListener);
 			}
 			else {
 				pmIterationListener = null;
@@ -1291,13 +1291,13 @@ public class TextElement extends ModelElement35 {
 			fireChange("pmPhase", oldPmPhase, elem);
 		registerChange();
 			if (oldPmPhase != null) {
-				oldPmPhase.removeListener(pmPhaseListener);
+				oldPmPhase.removeReferencedBy(pmPhaseListener);
 			}
 			if (elem != null) {
 				if (pmPhaseListener == null) {
 					pmPhaseListener = new PmListener(this, "pmPhase");
 				}
-				elem.addListener(pmPhaseListener);
+				elem.addReferencedBy(pmPhaseListener);
 			}
 			else {
 				pmPhaseListener = null;
@@ -1318,13 +1318,13 @@ public class TextElement extends ModelElement35 {
 			fireChange("pmDiscipline", oldPmDiscipline, elem);
 		registerChange();
 			if (oldPmDiscipline != null) {
-				oldPmDiscipline.removeListener(pmDisciplineListener);
+				oldPmDiscipline.removeReferencedBy(pmDisciplineListener);
 			}
 			if (elem != null) {
 				if (pmDisciplineListener == null) {
 					pmDisciplineListener = new PmListener(this, "pmDiscipline");
 				}
-				elem.addListener(pmDisciplineListener);
+				elem.addReferencedBy(pmDisciplineListener);
 			}
 			else {
 				pmDisciplineListener = null;

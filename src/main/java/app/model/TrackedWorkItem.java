@@ -76,7 +76,7 @@ public class TrackedWorkItem extends ModelElementBase {
      * default, so an omitted attribute would come back as null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -109,7 +109,7 @@ public class TrackedWorkItem extends ModelElementBase {
         // them.
         if (oldValue != null) {
             if (stereotypeLink != null) {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
                     nodes[i].removePropertyListener(stereotypeLink);
             }
@@ -118,7 +118,7 @@ public class TrackedWorkItem extends ModelElementBase {
         // A null value also drops the link, so the next non-null list gets a link from
         // getPropertyLink, which creates a new listener when none is held.
         if (value != null) {
-            ModelNode2[] nodes = value.getNodes();
+            ModelNode2[] nodes = value.getElements();
             int count = (nodes == null ? 0 : nodes.length);
             // The shared link is created only when the new list has nodes. An empty list leaves it
             // null until a later list brings nodes.
@@ -126,7 +126,7 @@ public class TrackedWorkItem extends ModelElementBase {
                 stereotypeLink = getPropertyLink(stereotypesKey);
             for (int i = 0; i < count; i++)
                 nodes[i].addPropertyListener(stereotypeLink);
-            value.setOwner(this, stereotypesKey, false);
+            value.attach(this, stereotypesKey, false);
         } else
             stereotypeLink = null;
         // ensureStereotypes passes false, so creating the list on demand is not recorded as a
@@ -154,11 +154,11 @@ public class TrackedWorkItem extends ModelElementBase {
      * match the field initializers and the values writeProperties skips.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         // Building this descriptor calls ensureStereotypes(true), which creates an empty
         // stereotype list if none exists.
         if (stereotypesKey.equals(key))
-            return new StereotypeProperty(this, stereotypesKey,
+            return new ProxyValueHolder(this, stereotypesKey,
                     "Stereotypes", false, new String[]{"Stereotype"},
                     ensureStereotypes(true));
         else if (taggedValuesKey.equals(key))
@@ -216,7 +216,7 @@ public class TrackedWorkItem extends ModelElementBase {
         else if (pmCreateDateTimeKey.equals(key))
             return new StringProperty(this, pmCreateDateTimeKey,
                     "Pm Create Date Time", true,
-                    DefaultsProvider.getInstance().getDefaultCreateDateTime());
+                    DefaultsProvider.getInstance().getCreateDateTime());
         else if (pmLastModifiedKey.equals(key))
             return new StringProperty(this, pmLastModifiedKey,
                     "Pm Last Modified", true, null);
@@ -230,7 +230,7 @@ public class TrackedWorkItem extends ModelElementBase {
                     new String[]{"Signal"});
 
         else
-            return super.getPropertyDescriptor(key);
+            return super.getProperty(key);
     }
 
     /**
@@ -260,9 +260,9 @@ public class TrackedWorkItem extends ModelElementBase {
     }
 
     @Override
-    protected XmlElement writeProperties(WriteContext context)
+    protected XmlElement buildSaveStateInner(WriteContext context)
             throws java.io.IOException {
-        XmlElement e = super.writeProperties(context);
+        XmlElement e = super.buildSaveStateInner(context);
         // The field is checked directly rather than through the getter, so writing does not create
         // empty lists. A list created earlier by a getter is non-null and is written even when
         // empty.
@@ -328,10 +328,10 @@ public class TrackedWorkItem extends ModelElementBase {
      * leaves the field unchanged. Each setter fires only on a real change.
      */
     @Override
-    protected void readProperties(XmlElement e, ReadContext context,
+    protected void loadChildren(XmlElement e, ReadContext context,
                                   ReadOptions options) throws java.io.IOException,
             ModelParseException {
-        super.readProperties(e, context, options);
+        super.loadChildren(e, context, options);
         TaggedValueList tvList = (TaggedValueList) readChild(e, context,
                 taggedValuesKey, taggedValueContainer, true, options);
         // Tagged values are replaced only when present in the input. An absent child keeps the
@@ -342,7 +342,7 @@ public class TrackedWorkItem extends ModelElementBase {
         setQualityReason(readString(e, qualityReasonKey, qualityReason));
         // A missing comments child clears the list to null; it does not keep the current comments.
         // Voices and references below follow the same rule.
-        ModelNode2[] array = readChildArray(e, context, commentsKey, (ModelNode2[]) null, true, options);
+        ModelNode2[] array = readChildren(e, context, commentsKey, (ModelNode2[]) null, true, options);
         if (array == null)
             setComments((CommentList) null);
         else {
@@ -356,7 +356,7 @@ public class TrackedWorkItem extends ModelElementBase {
         }
         setDocumentation(readString(e, documentationKey, documentation));
         setDocumentationPlain(readString(e, documentationKey + "_plain", documentationPlain));
-        array = readChildArray(e, context, voicesKey, (ModelNode2[]) null, true, options);
+        array = readChildren(e, context, voicesKey, (ModelNode2[]) null, true, options);
         if (array == null)
             setVoices((VoiceList) null);
         else {
@@ -365,7 +365,7 @@ public class TrackedWorkItem extends ModelElementBase {
             for (int i = 0; i < cnt; i++)
                 voiceList.add(array[i]);
         }
-        array = readChildArray(e, context, referencesKey, (ModelNode2[]) null, true, options);
+        array = readChildren(e, context, referencesKey, (ModelNode2[]) null, true, options);
         if (array == null)
             setReferences((ReferenceList) null);
         else {
@@ -388,13 +388,13 @@ public class TrackedWorkItem extends ModelElementBase {
     }
 
     @Override
-    protected void readChildren(XmlElement e, ReadContext context,
+    protected void loadExtras(XmlElement e, ReadContext context,
                                 ReadOptions options) throws java.io.IOException,
             ModelParseException {
-        super.readChildren(e, context, options);
+        super.loadExtras(e, context, options);
         // Stereotypes are read here rather than in readProperties. A missing stereotypes child
         // sets the list to null.
-        ModelNode2[] array = readChildArray(e, context, stereotypesKey, (ModelNode2[]) null, false, options);
+        ModelNode2[] array = readChildren(e, context, stereotypesKey, (ModelNode2[]) null, false, options);
         if (array == null)
             setStereotypes((StereotypeList) null);
         else {
@@ -443,19 +443,19 @@ public class TrackedWorkItem extends ModelElementBase {
     public boolean setReferenceProperty(String key, ElementReference target) {
         if (stereotypesKey.equals(key)) {
             setStereotypes(new StereotypeListImpl(this,
-                    (ElementListData) target));
+                    (ElementList3) target));
             return true;
         } else if (commentsKey.equals(key)) {
             setComments(target == null ? null
-                    : new CommentList((ElementListData) target));
+                    : new CommentList((ElementList3) target));
             return true;
         } else if (voicesKey.equals(key)) {
             setVoices(target == null ? null : new VoiceList(
-                    (ElementListData) target));
+                    (ElementList3) target));
             return true;
         } else if (referencesKey.equals(key)) {
             setReferences(target == null ? null : new ReferenceList(
-                    (ElementListData) target));
+                    (ElementList3) target));
             return true;
         } else
             return super.setReferenceProperty(key, target);
@@ -684,13 +684,13 @@ public class TrackedWorkItem extends ModelElementBase {
     public boolean setListProperty(String key, ElementReference target) {
         if (commentsKey.equals(key)) {
             setComments(target == null ? null
-                    : new CommentList((ElementListData) target));
+                    : new CommentList((ElementList3) target));
             return true;
         } else if (voicesKey.equals(key)) {
-            setVoices(target == null ? null : new VoiceList((ElementListData) target));
+            setVoices(target == null ? null : new VoiceList((ElementList3) target));
             return true;
         } else if (referencesKey.equals(key)) {
-            setReferences(target == null ? null : new ReferenceList((ElementListData) target));
+            setReferences(target == null ? null : new ReferenceList((ElementList3) target));
             return true;
         } else
             return super.setListProperty(key, target);
@@ -728,23 +728,23 @@ public class TrackedWorkItem extends ModelElementBase {
     }
 
     @Override
-    public boolean setDocumentationProperty(String key, String target) {
+    public boolean setStringPropertyB(String key, String target) {
         if (documentationKey.equals(key)) {
             setDocumentation(target);
             return true;
         } else
-            return super.setDocumentationProperty(key, target);
+            return super.setStringPropertyB(key, target);
     }
 
     /**
      * convertPlain only matters when no HTML documentation is stored.
      */
     @Override
-    public String getDocumentationProperty(String key, boolean convertPlain) {
+    public String getStringPropertyFlag(String key, boolean convertPlain) {
         if (documentationKey.equals(key))
             return getDocumentationText(convertPlain);
         else
-            return super.getDocumentationProperty(key, convertPlain);
+            return super.getStringPropertyFlag(key, convertPlain);
     }
 
     /**
@@ -837,14 +837,14 @@ public class TrackedWorkItem extends ModelElementBase {
         commentList = newCommentList;
         if (oldValue != null) {
             if (commentLink != null) {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
                     nodes[i].removePropertyListener(commentLink);
             }
             oldValue.release();
         }
         if (newCommentList != null) {
-            ModelNode2[] newNodes = newCommentList.getNodes();
+            ModelNode2[] newNodes = newCommentList.getElements();
             int newCount = (newNodes == null ? 0 : newNodes.length);
             if (newCount > 0 && commentLink == null)
                 commentLink = getPropertyLink(commentsKey);
@@ -858,22 +858,22 @@ public class TrackedWorkItem extends ModelElementBase {
                     // throws, s stays null and nothing is restored.
                     Subscription[] s = null;
                     try {
-                        s = newNodes[i].getSubscriptions();
+                        s = newNodes[i].getModelViewArray();
                         lt.track(newNodes[i], false);
                         newNodes[i].setChangeTracker(lt);
                     } finally {
                         // restore the subscriptions that were in place before re-tracking
                         if (s != null) {
-                            newNodes[i].clearSubscriptions();
+                            newNodes[i].clearViewsNoCheck();
                             for (int j = 0; j < s.length; j++)
-                                newNodes[i].addSubscription(s[j]);
+                                newNodes[i].addModelView(s[j]);
                         }
                     }
                 }
             }
             // The owner is set after every node is wired. Stereotypes pass false for the last
             // argument here, while the three listed collections pass true.
-            newCommentList.setOwner(this, commentsKey, true);
+            newCommentList.attach(this, commentsKey, true);
         } else
             commentLink = null;
 
@@ -954,14 +954,14 @@ public class TrackedWorkItem extends ModelElementBase {
         voiceList = newVoiceList;
         if (oldValue != null) {
             if (voiceLink != null) {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
                     nodes[i].removePropertyListener(voiceLink);
             }
             oldValue.release();
         }
         if (newVoiceList != null) {
-            ModelNode2[] newNodes = newVoiceList.getNodes();
+            ModelNode2[] newNodes = newVoiceList.getElements();
             int newCount = (newNodes == null ? 0 : newNodes.length);
             if (newCount > 0 && voiceLink == null)
                 voiceLink = getPropertyLink(voicesKey);
@@ -973,19 +973,19 @@ public class TrackedWorkItem extends ModelElementBase {
                     try {
                         // Same save-and-restore of subscriptions around re-tracking as in
                         // setCommentsAndNotify.
-                        s = newNodes[i].getSubscriptions();
+                        s = newNodes[i].getModelViewArray();
                         lt.track(newNodes[i], false);
                         newNodes[i].setChangeTracker(lt);
                     } finally {
                         if (s != null) {
-                            newNodes[i].clearSubscriptions();
+                            newNodes[i].clearViewsNoCheck();
                             for (int j = 0; j < s.length; j++)
-                                newNodes[i].addSubscription(s[j]);
+                                newNodes[i].addModelView(s[j]);
                         }
                     }
                 }
             }
-            newVoiceList.setOwner(this, voicesKey, true);
+            newVoiceList.attach(this, voicesKey, true);
         } else
             voiceLink = null;
 
@@ -1017,14 +1017,14 @@ public class TrackedWorkItem extends ModelElementBase {
         referenceList = newReferenceList;
         if (oldValue != null) {
             if (referenceLink != null) {
-                ModelNode2[] nodes = oldValue.getNodes();
+                ModelNode2[] nodes = oldValue.getElements();
                 for (int i = 0, count = (nodes == null ? 0 : nodes.length); i < count; i++)
                     nodes[i].removePropertyListener(referenceLink);
             }
             oldValue.release();
         }
         if (newReferenceList != null) {
-            ModelNode2[] newNodes = newReferenceList.getNodes();
+            ModelNode2[] newNodes = newReferenceList.getElements();
             int newCount = (newNodes == null ? 0 : newNodes.length);
             if (newCount > 0 && referenceLink == null)
                 referenceLink = getPropertyLink(referencesKey);
@@ -1036,19 +1036,19 @@ public class TrackedWorkItem extends ModelElementBase {
                     try {
                         // Same save-and-restore of subscriptions around re-tracking as in
                         // setCommentsAndNotify.
-                        s = newNodes[i].getSubscriptions();
+                        s = newNodes[i].getModelViewArray();
                         lt.track(newNodes[i], false);
                         newNodes[i].setChangeTracker(lt);
                     } finally {
                         if (s != null) {
-                            newNodes[i].clearSubscriptions();
+                            newNodes[i].clearViewsNoCheck();
                             for (int j = 0; j < s.length; j++)
-                                newNodes[i].addSubscription(s[j]);
+                                newNodes[i].addModelView(s[j]);
                         }
                     }
                 }
             }
-            newReferenceList.setOwner(this, referencesKey,
+            newReferenceList.attach(this, referencesKey,
                     true);
         } else
             referenceLink = null;
@@ -1316,7 +1316,7 @@ public class TrackedWorkItem extends ModelElementBase {
             registerChange();
             // ElementIdManager is notified after the change event, on every real change including
             // a change to null.
-            app.model.ElementIdManager.getInstance().userIdChanged(
+            app.model.ElementIdManager.getInstance().refreshElement(
                     this);
         }
     }

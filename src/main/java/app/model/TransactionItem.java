@@ -78,7 +78,7 @@ public class TransactionItem extends ModelElement35
 	 * constructed, not when it is saved.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -92,7 +92,7 @@ public class TransactionItem extends ModelElement35
 
 		// Every instance reports the type name Transaction, whatever element type it was built
 		// with.
-		setTypeName("Transaction");
+		setMetaValue("Transaction");
 	}
 
 	public void setQualityScore(int score)
@@ -119,7 +119,7 @@ public class TransactionItem extends ModelElement35
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key)
+	public PropertyDescriptor getProperty(String key)
 	{
 		// Defaults passed here mirror the field initialisers: -1 for the score, 0 for the numeric
 		// fields, null for most strings, and the DefaultsProvider values for author and create
@@ -157,7 +157,7 @@ public class TransactionItem extends ModelElement35
 		else if (PM_AUTHOR_KEY.equals(key))
 			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		else if (PM_CREATE_DATE_TIME_KEY.equals(key))
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		else if (PM_LAST_MODIFIED_KEY.equals(key))
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
 		else if (USER_ID_KEY.equals(key))
@@ -171,34 +171,34 @@ public class TransactionItem extends ModelElement35
 		else if (METHOD_KEY.equals(key))
 			return new IntPropertyDescriptor(this, METHOD_KEY, "Method", false, 0);
 
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	@Override
-	public ChangeListener2 getChangeListener(String key)
+	public ChangeListener2 getReferenceProperty(String key)
 	{
 		if (COMMENTS_KEY.equals(key))
 		{
 			// Built lazily and then reused, so the instance that setComments adds to elements is
 			// the same one it later removes.
 			if (commentsListener == null)
-				commentsListener = new ListAdapter(this, COMMENTS_KEY);
+				commentsListener = new CollectionListener(this, COMMENTS_KEY);
 			return commentsListener;
 		}
 		else if (VOICES_KEY.equals(key))
 		{
 			if (voicesListener == null)
-				voicesListener = new ListAdapter(this, VOICES_KEY);
+				voicesListener = new CollectionListener(this, VOICES_KEY);
 			return voicesListener;
 		}
 		else if (REFERENCES_KEY.equals(key))
 		{
 			if (referencesListener == null)
-				referencesListener = new ListAdapter(this, REFERENCES_KEY);
+				referencesListener = new CollectionListener(this, REFERENCES_KEY);
 			return referencesListener;
 		}
 
-		return super.getChangeListener(key);
+		return super.getReferenceProperty(key);
 	}
 
 	@Override
@@ -301,7 +301,7 @@ public class TransactionItem extends ModelElement35
 			// When the document has no comments entry the list is cleared to null. Otherwise an
 			// empty CommentList is attached first, and the elements are added to it afterwards. So
 			// the per-element listener and tracker loop in setComments runs over nothing here.
-			ModelNode2[] array = readChildArray(object, input, COMMENTS_KEY, (ModelNode2[])null, true, options);
+			ModelNode2[] array = readChildren(object, input, COMMENTS_KEY, (ModelNode2[])null, true, options);
 			if (array == null)
 			{
 				setComments((CommentList)null);
@@ -311,7 +311,7 @@ public class TransactionItem extends ModelElement35
 				int count = array.length;
 				setComments(new CommentList());
 				for(int index = 0; index < count; index++)
-					comments.addElement(array[index]);
+					comments.add(array[index]);
 			}
 		}
 
@@ -319,7 +319,7 @@ public class TransactionItem extends ModelElement35
 		setDocumentationPlain(readString(object, DOCUMENTATION_KEY + "_plain", documentationPlain));
 
 		{
-			ModelNode2[] array = readChildArray(object, input, VOICES_KEY, (ModelNode2[])null, true, options);
+			ModelNode2[] array = readChildren(object, input, VOICES_KEY, (ModelNode2[])null, true, options);
 			if (array == null)
 			{
 				setVoices((VoiceList)null);
@@ -329,12 +329,12 @@ public class TransactionItem extends ModelElement35
 				int count = array.length;
 				setVoices(new VoiceList());
 				for(int index = 0; index < count; index++)
-					voices.addElement(array[index]);
+					voices.add(array[index]);
 			}
 		}
 
 		{
-			ModelNode2[] array = readChildArray(object, input, REFERENCES_KEY, (ModelNode2[])null, true, options);
+			ModelNode2[] array = readChildren(object, input, REFERENCES_KEY, (ModelNode2[])null, true, options);
 			if (array == null)
 			{
 				setReferences((ReferenceList)null);
@@ -344,7 +344,7 @@ public class TransactionItem extends ModelElement35
 				int count = array.length;
 				setReferences(new ReferenceList());
 				for(int index = 0; index < count; index++)
-					references.addElement(array[index]);
+					references.add(array[index]);
 			}
 		}
 
@@ -372,43 +372,43 @@ public class TransactionItem extends ModelElement35
 			// The enumerated children are read here, in loadExtras, rather than in loadChildren. A
 			// null result leaves the current value in place instead of clearing it, unlike the
 			// lists above.
-			PmStatus data = (PmStatus)readChildElement(object, input, PM_STATUS_KEY, pmStatus, false, options);
+			PmStatus data = (PmStatus)readChild(object, input, PM_STATUS_KEY, pmStatus, false, options);
 			if (data != null)
 				setPmStatus(data);
 		}
 
 		{
-			PmDifficulty data = (PmDifficulty)readChildElement(object, input, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
+			PmDifficulty data = (PmDifficulty)readChild(object, input, PM_DIFFICULTY_KEY, pmDifficulty, false, options);
 			if (data != null)
 				setPmDifficulty(data);
 		}
 
 		{
-			PmPriority data = (PmPriority)readChildElement(object, input, PM_PRIORITY_KEY, pmPriority, false, options);
+			PmPriority data = (PmPriority)readChild(object, input, PM_PRIORITY_KEY, pmPriority, false, options);
 			if (data != null)
 				setPmPriority(data);
 		}
 
 		{
-			PmVersion data = (PmVersion)readChildElement(object, input, PM_VERSION_KEY, pmVersion, false, options);
+			PmVersion data = (PmVersion)readChild(object, input, PM_VERSION_KEY, pmVersion, false, options);
 			if (data != null)
 				setPmVersion(data);
 		}
 
 		{
-			PmIteration data = (PmIteration)readChildElement(object, input, PM_ITERATION_KEY, pmIteration, false, options);
+			PmIteration data = (PmIteration)readChild(object, input, PM_ITERATION_KEY, pmIteration, false, options);
 			if (data != null)
 				setPmIteration(data);
 		}
 
 		{
-			PmPhase data = (PmPhase)readChildElement(object, input, PM_PHASE_KEY, pmPhase, false, options);
+			PmPhase data = (PmPhase)readChild(object, input, PM_PHASE_KEY, pmPhase, false, options);
 			if (data != null)
 				setPmPhase(data);
 		}
 
 		{
-			PmDiscipline data = (PmDiscipline)readChildElement(object, input, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
+			PmDiscipline data = (PmDiscipline)readChild(object, input, PM_DISCIPLINE_KEY, pmDiscipline, false, options);
 			if (data != null)
 				setPmDiscipline(data);
 		}
@@ -672,7 +672,7 @@ public class TransactionItem extends ModelElement35
 		// asked only when no element reports changes.
 		if (references != null)
 		{
-			Iterator iterator = references.elementIterator();
+			Iterator iterator = references.iterator();
 			while(iterator.hasNext())
 			{
 				ModelItem item = (ModelItem)iterator.next();
@@ -682,7 +682,7 @@ public class TransactionItem extends ModelElement35
 		}
 		if (voices != null)
 		{
-			Iterator iterator = voices.elementIterator();
+			Iterator iterator = voices.iterator();
 			while(iterator.hasNext())
 			{
 				ModelItem item = (ModelItem)iterator.next();
@@ -692,7 +692,7 @@ public class TransactionItem extends ModelElement35
 		}
 		if (comments != null)
 		{
-			Iterator iterator = comments.elementIterator();
+			Iterator iterator = comments.iterator();
 			while(iterator.hasNext())
 			{
 				ModelItem item = (ModelItem)iterator.next();
@@ -705,7 +705,7 @@ public class TransactionItem extends ModelElement35
 	}
 
 	@Override
-	public boolean setStringPropertyC(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 		if (DOCUMENTATION_KEY.equals(key))
 		{
@@ -714,7 +714,7 @@ public class TransactionItem extends ModelElement35
 			return true;
 		}
 
-		return super.setStringPropertyC(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	@Override
@@ -850,10 +850,10 @@ public class TransactionItem extends ModelElement35
 				// getElements may return null; that is treated as an empty list.
 				int count = array == null ? 0 : array.length;
 				for(int index = 0; index < count; index++)
-					array[index].removeChangeListener(commentsListener);
+					array[index].removeReferencedBy(commentsListener);
 			}
 
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null)
 		{
@@ -863,11 +863,11 @@ public class TransactionItem extends ModelElement35
 			// The listener is created only when the incoming list has elements. An empty list
 			// leaves commentsListener null, so elements added to it later are not hooked here.
 			if (count > 0 && commentsListener == null)
-				commentsListener = getChangeListener(COMMENTS_KEY);
+				commentsListener = getReferenceProperty(COMMENTS_KEY);
 
 			for(int index = 0; index < count; index++)
 			{
-				array[index].addChangeListener(commentsListener);
+				array[index].addReferencedBy(commentsListener);
 
 				ChangeTracker tracker = array[index].getChangeTracker();
 				if (tracker != null)
@@ -901,7 +901,7 @@ public class TransactionItem extends ModelElement35
 		else
 		{
 			// Clearing the listener when the list goes away makes the next getChangeListener call
-			// build a fresh ListAdapter rather than reuse the one removed from the old elements.
+			// build a fresh CollectionListener rather than reuse the one removed from the old elements.
 			commentsListener = null;
 		}
 
@@ -959,7 +959,7 @@ public class TransactionItem extends ModelElement35
 		if (documentation != null)
 			return documentation;
 		else if (visible)
-			return TextUtils.plainToHtml(documentationPlain);
+			return TextUtils.toHtml(documentationPlain);
 		else
 			return documentationPlain;
 	}
@@ -1012,10 +1012,10 @@ public class TransactionItem extends ModelElement35
 				ModelNode2[] array = oldList.getElements();
 				int count = array == null ? 0 : array.length;
 				for(int index = 0; index < count; index++)
-					array[index].removeChangeListener(voicesListener);
+					array[index].removeReferencedBy(voicesListener);
 			}
 
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null)
 		{
@@ -1023,11 +1023,11 @@ public class TransactionItem extends ModelElement35
 			int count = array == null ? 0 : array.length;
 
 			if (count > 0 && voicesListener == null)
-				voicesListener = getChangeListener(VOICES_KEY);
+				voicesListener = getReferenceProperty(VOICES_KEY);
 
 			for(int index = 0; index < count; index++)
 			{
-				array[index].addChangeListener(voicesListener);
+				array[index].addReferencedBy(voicesListener);
 
 				ChangeTracker tracker = array[index].getChangeTracker();
 				if (tracker != null)
@@ -1104,10 +1104,10 @@ public class TransactionItem extends ModelElement35
 				ModelNode2[] array = oldList.getElements();
 				int count = array == null ? 0 : array.length;
 				for(int index = 0; index < count; index++)
-					array[index].removeChangeListener(referencesListener);
+					array[index].removeReferencedBy(referencesListener);
 			}
 
-			oldList.detach();
+			oldList.release();
 		}
 		if (list != null)
 		{
@@ -1115,11 +1115,11 @@ public class TransactionItem extends ModelElement35
 			int count = array == null ? 0 : array.length;
 
 			if (count > 0 && referencesListener == null)
-				referencesListener = getChangeListener(REFERENCES_KEY);
+				referencesListener = getReferenceProperty(REFERENCES_KEY);
 
 			for(int index = 0; index < count; index++)
 			{
-				array[index].addChangeListener(referencesListener);
+				array[index].addReferencedBy(referencesListener);
 
 				ChangeTracker tracker = array[index].getChangeTracker();
 				if (tracker != null)
@@ -1235,12 +1235,12 @@ public class TransactionItem extends ModelElement35
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmStatusListener);
+				oldValue.removeReferencedBy(pmStatusListener);
 			if (value != null)
 			{
 				if (pmStatusListener == null)
 					pmStatusListener = new PmListener(this, PM_STATUS_KEY);
-				value.addChangeListener(pmStatusListener);
+				value.addReferencedBy(pmStatusListener);
 			}
 			else
 			{
@@ -1269,12 +1269,12 @@ public class TransactionItem extends ModelElement35
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmDifficultyListener);
+				oldValue.removeReferencedBy(pmDifficultyListener);
 			if (value != null)
 			{
 				if (pmDifficultyListener == null)
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
-				value.addChangeListener(pmDifficultyListener);
+				value.addReferencedBy(pmDifficultyListener);
 			}
 			else
 			{
@@ -1303,12 +1303,12 @@ public class TransactionItem extends ModelElement35
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmPriorityListener);
+				oldValue.removeReferencedBy(pmPriorityListener);
 			if (value != null)
 			{
 				if (pmPriorityListener == null)
 					pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
-				value.addChangeListener(pmPriorityListener);
+				value.addReferencedBy(pmPriorityListener);
 			}
 			else
 			{
@@ -1337,12 +1337,12 @@ public class TransactionItem extends ModelElement35
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmVersionListener);
+				oldValue.removeReferencedBy(pmVersionListener);
 			if (value != null)
 			{
 				if (pmVersionListener == null)
 					pmVersionListener = new PmListener(this, PM_VERSION_KEY);
-				value.addChangeListener(pmVersionListener);
+				value.addReferencedBy(pmVersionListener);
 			}
 			else
 			{
@@ -1371,12 +1371,12 @@ public class TransactionItem extends ModelElement35
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmIterationListener);
+				oldValue.removeReferencedBy(pmIterationListener);
 			if (value != null)
 			{
 				if (pmIterationListener == null)
 					pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
-				value.addChangeListener(pmIterationListener);
+				value.addReferencedBy(pmIterationListener);
 			}
 			else
 			{
@@ -1405,12 +1405,12 @@ public class TransactionItem extends ModelElement35
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmPhaseListener);
+				oldValue.removeReferencedBy(pmPhaseListener);
 			if (value != null)
 			{
 				if (pmPhaseListener == null)
 					pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
-				value.addChangeListener(pmPhaseListener);
+				value.addReferencedBy(pmPhaseListener);
 			}
 			else
 			{
@@ -1439,12 +1439,12 @@ public class TransactionItem extends ModelElement35
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeChangeListener(pmDisciplineListener);
+				oldValue.removeReferencedBy(pmDisciplineListener);
 			if (value != null)
 			{
 				if (pmDisciplineListener == null)
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
-				value.addChangeListener(pmDisciplineListener);
+				value.addReferencedBy(pmDisciplineListener);
 			}
 			else
 			{

@@ -80,7 +80,7 @@ public class TypeDefinition extends AbstractModelElement {
      * absent.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -93,7 +93,7 @@ public class TypeDefinition extends AbstractModelElement {
 
     public TypeDefinition(ElementType elementType) {
         super(elementType);
-        setElementKind("TypeDef");
+        setMetaValue("TypeDef");
     }
 
     public void setStereotypes(StereotypeList value) {
@@ -119,24 +119,24 @@ public class TypeDefinition extends AbstractModelElement {
             // Listeners are removed only when a proxy exists. If none was ever created, none was
             // added.
             if (stereotypesProxy != null) {
-                ModelItem[] nodes = oldValue.getNodes();
+                ModelItem[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
-                    nodes[j].removeListener(stereotypesProxy);
+                    nodes[j].removeReferencedBy(stereotypesProxy);
 
             }
             // The old list is released whether or not any listener was removed from it.
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] nodes = value.getNodes();
+            ModelItem[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             // The proxy is created only when the new list has nodes. An empty list leaves the
             // proxy as it was.
             if (i > 0 && stereotypesProxy == null)
-                stereotypesProxy = getListener(STEREOTYPES);
+                stereotypesProxy = getReferenceProperty(STEREOTYPES);
             for (int j = 0; j < i; j++)
-                nodes[j].addListener(stereotypesProxy);
+                nodes[j].addReferencedBy(stereotypesProxy);
 
             // Stereotypes are attached with false, unlike the other collections, which pass true.
             value.attach(this, STEREOTYPES, false);
@@ -169,7 +169,7 @@ public class TypeDefinition extends AbstractModelElement {
      * has been called for that key.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String s) {
+    public PropertyDescriptor getProperty(String s) {
         if (STEREOTYPES.equals(s))
             return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, getStereotypes(true));
         if (TAGGED_VALUES.equals(s))
@@ -209,7 +209,7 @@ public class TypeDefinition extends AbstractModelElement {
         if (PM_AUTHOR.equals(s))
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (PM_CREATE_DATE_TIME.equals(s))
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED.equals(s))
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         if (USER_ID.equals(s))
@@ -218,7 +218,7 @@ public class TypeDefinition extends AbstractModelElement {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);
         if (PARAMETERS.equals(s))
             return new ElementCommand(this, PARAMETERS, "Parameters", true, new String[]{"ValueSpecification"}, parametersFeature);
-        return super.getPropertyDescriptor(s);
+        return super.getProperty(s);
     }
 
     /**
@@ -226,7 +226,7 @@ public class TypeDefinition extends AbstractModelElement {
      * on getting the same instance back, so that each removal matches an earlier addition.
      */
     @Override
-    public ChangeListener2 getListener(String s) {
+    public ChangeListener2 getReferenceProperty(String s) {
         if (STEREOTYPES.equals(s)) {
             if (stereotypesProxy == null)
                 stereotypesProxy = new StereotypeListener(this, STEREOTYPES);
@@ -252,7 +252,7 @@ public class TypeDefinition extends AbstractModelElement {
                 parametersProxy = new CollectionListener(this, PARAMETERS);
             return parametersProxy;
         }
-        return super.getListener(s);
+        return super.getReferenceProperty(s);
     }
 
     /**
@@ -269,25 +269,25 @@ public class TypeDefinition extends AbstractModelElement {
         if (taggedValues != null)
             writeChild(element, context, TAGGED_VALUES, taggedValues, true);
         if (qualityScore != -1)
-            writeIntAttribute(element, QUALITY_SCORE, qualityScore);
+            writeInt(element, QUALITY_SCORE, qualityScore);
         if (qualityReason != null)
-            writeStringAttribute(element, QUALITY_REASON, qualityReason);
+            writeString(element, QUALITY_REASON, qualityReason);
         if (comments != null)
             writeChild(element, context, COMMENTS, comments, true);
         if (documentation != null)
-            writeStringAttribute(element, DOCUMENTATION, documentation);
+            writeString(element, DOCUMENTATION, documentation);
         // This attribute name differs from the DOCUMENTATION key, so the HTML text and the plain
         // text are stored side by side.
         if (documentationPlain == null || !documentationPlain.equals(""))
-            writeStringAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         if (voices != null)
             writeChild(element, context, VOICES, voices, true);
         if (references != null)
             writeChild(element, context, REFERENCES, references, true);
         if (transitFrom != null)
-            writeStringAttribute(element, TRANSIT_FROM, transitFrom);
+            writeString(element, TRANSIT_FROM, transitFrom);
         if (transitTo != null)
-            writeStringAttribute(element, TRANSIT_TO, transitTo);
+            writeString(element, TRANSIT_TO, transitTo);
         if (pmStatus != null)
             writeChild(element, context, PM_STATUS, pmStatus, false);
         if (pmDifficulty != null)
@@ -302,14 +302,14 @@ public class TypeDefinition extends AbstractModelElement {
             writeChild(element, context, PM_PHASE, pmPhase, false);
         if (pmDiscipline != null)
             writeChild(element, context, PM_DISCIPLINE, pmDiscipline, false);
-        writeStringAttribute(element, PM_AUTHOR, pmAuthor);
-        writeStringAttribute(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(element, PM_AUTHOR, pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null)
-            writeStringAttribute(element, PM_LAST_MODIFIED, pmLastModified);
+            writeString(element, PM_LAST_MODIFIED, pmLastModified);
         if (userID != null)
-            writeStringAttribute(element, USER_ID, userID);
+            writeString(element, USER_ID, userID);
         if (userIDLastNumericValue != 0)
-            writeIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+            writeInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
         if (parameters != null)
             writeChild(element, context, PARAMETERS, parameters, true);
         return element;
@@ -329,11 +329,11 @@ public class TypeDefinition extends AbstractModelElement {
         TaggedValueList taggedValueList = (TaggedValueList) readChild(element, context, TAGGED_VALUES, taggedValues, true, options);
         if (taggedValueList != null)
             setTaggedValues(taggedValueList);
-        setQualityScore(readIntAttribute(element, QUALITY_SCORE, qualityScore));
-        setQualityReason(readStringAttribute(element, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON, qualityReason));
         // For each collection, an absent child clears the field. A present one installs a new list
         // and fills it node by node.
-        ModelItem[] nodes = readChildren(element, context, COMMENTS, (ModelItem[]) null, true, options);
+        ModelNode2[] nodes = readChildren(element, context, COMMENTS, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setComments((CommentList) null);
         } else {
@@ -344,9 +344,9 @@ public class TypeDefinition extends AbstractModelElement {
 
         }
         // Both setters fire the DOCUMENTATION change, so one load can fire it twice.
-        setDocumentation(readStringAttribute(element, DOCUMENTATION, documentation));
-        setDocumentationPlain(readStringAttribute(element, "documentation_plain", documentationPlain));
-        nodes = readChildren(element, context, VOICES, (ModelItem[]) null, true, options);
+        setDocumentation(readString(element, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
+        nodes = readChildren(element, context, VOICES, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setVoices((VoiceList) null);
         } else {
@@ -356,7 +356,7 @@ public class TypeDefinition extends AbstractModelElement {
                 voices.add(nodes[j]);
 
         }
-        nodes = readChildren(element, context, REFERENCES, (ModelItem[]) null, true, options);
+        nodes = readChildren(element, context, REFERENCES, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -366,16 +366,16 @@ public class TypeDefinition extends AbstractModelElement {
                 references.add(nodes[j]);
 
         }
-        setTransitFrom(readStringAttribute(element, TRANSIT_FROM, transitFrom));
-        setTransitTo(readStringAttribute(element, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO, transitTo));
         // These two fall back to null, not to the current value. A file without them therefore
         // clears the defaults set in the field initialisers.
-        setPmAuthor(readStringAttribute(element, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readStringAttribute(element, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readStringAttribute(element, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readStringAttribute(element, USER_ID, userID));
-        setUserIDLastNumericValue(readIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
-        nodes = readChildren(element, context, PARAMETERS, (ModelItem[]) null, true, options);
+        setPmAuthor(readString(element, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(element, USER_ID, userID));
+        setUserIDLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        nodes = readChildren(element, context, PARAMETERS, (ModelNode2[]) null, true, options);
         if (nodes == null) {
             setParameters((CategoryList) null);
         } else {
@@ -395,7 +395,7 @@ public class TypeDefinition extends AbstractModelElement {
     protected void loadExtras(XmlElement element, ReadContext context, ReadOptions options)
             throws IOException, ParseException {
         super.loadExtras(element, context, options);
-        ModelItem[] nodes = readChildren(element, context, STEREOTYPES, (ModelItem[]) null, false, options);
+        ModelNode2[] nodes = readChildren(element, context, STEREOTYPES, (ModelNode2[]) null, false, options);
         if (nodes == null) {
             setStereotypes((StereotypeList) null);
         } else {
@@ -753,12 +753,12 @@ public class TypeDefinition extends AbstractModelElement {
     }
 
     @Override
-    public boolean setHtmlStringProperty(String s, String s1) {
+    public boolean setStringPropertyB(String s, String s1) {
         if (DOCUMENTATION.equals(s)) {
             setDocumentation(s1);
             return true;
         }
-        return super.setHtmlStringProperty(s, s1);
+        return super.setStringPropertyB(s, s1);
     }
 
     @Override
@@ -780,16 +780,16 @@ public class TypeDefinition extends AbstractModelElement {
             fireChange(TAGGED_VALUES, oldValue, taggedValueList);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(taggedValuesProxy);
+                oldValue.removeReferencedBy(taggedValuesProxy);
             if (taggedValueList != null) {
                 if (taggedValuesProxy == null)
                     taggedValuesProxy = new TaggedValueListener(this, TAGGED_VALUES);
-                taggedValueList.addListener(taggedValuesProxy);
+                taggedValueList.addReferencedBy(taggedValuesProxy);
                 // The list is registered with its own tracker again, and the tracker is set back
                 // on it. Nothing happens when the list has no tracker.
                 ChangeTracker changeTracker = taggedValueList.getChangeTracker();
                 if (changeTracker != null) {
-                    changeTracker.register(taggedValueList, false);
+                    changeTracker.track(taggedValueList, false);
                     taggedValueList.setChangeTracker(changeTracker);
                 }
             } else {
@@ -850,21 +850,21 @@ public class TypeDefinition extends AbstractModelElement {
         comments = value;
         if (oldValue != null) {
             if (commentsProxy != null) {
-                ModelItem[] nodes = oldValue.getNodes();
+                ModelItem[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
-                    nodes[j].removeListener(commentsProxy);
+                    nodes[j].removeReferencedBy(commentsProxy);
 
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] nodes = value.getNodes();
+            ModelItem[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && commentsProxy == null)
-                commentsProxy = getListener(COMMENTS);
+                commentsProxy = getReferenceProperty(COMMENTS);
             for (int j = 0; j < i; j++) {
-                nodes[j].addListener(commentsProxy);
+                nodes[j].addReferencedBy(commentsProxy);
                 // Nodes without a tracker only receive the listener.
                 ChangeTracker changeTracker = nodes[j].getChangeTracker();
                 if (changeTracker != null) {
@@ -874,14 +874,14 @@ public class TypeDefinition extends AbstractModelElement {
                         // Subscriptions are captured before registering. The finally block puts
                         // them back even if registration throws, clearing first so that none is
                         // duplicated. If reading them throws, nothing is restored.
-                        subscriptions = nodes[j].getSubscriptions();
-                        changeTracker.register(nodes[j], false);
+                        subscriptions = nodes[j].getModelViewArray();
+                        changeTracker.track(nodes[j], false);
                         nodes[j].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[j].clearSubscriptions();
+                            nodes[j].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; k++)
-                                nodes[j].addSubscription(subscriptions[k]);
+                                nodes[j].addModelView(subscriptions[k]);
 
                         }
                     }
@@ -925,13 +925,13 @@ public class TypeDefinition extends AbstractModelElement {
     /**
      * The HTML field wins whenever it is set. Only when it is null is the plain text used,
      * converted to HTML when flag is true. Example: with documentation null and plain "a", flag
-     * true gives TextUtils.plainToHtml("a") and flag false gives "a".
+     * true gives TextUtils.toHtml("a") and flag false gives "a".
      */
     public String getDocumentation(boolean flag) {
         if (documentation != null)
             return documentation;
         if (flag)
-            return TextUtils.plainToHtml(documentationPlain);
+            return TextUtils.toHtml(documentationPlain);
         else
             return documentationPlain;
     }
@@ -971,34 +971,34 @@ public class TypeDefinition extends AbstractModelElement {
         voices = value;
         if (oldValue != null) {
             if (voicesProxy != null) {
-                ModelItem[] nodes = oldValue.getNodes();
+                ModelItem[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
-                    nodes[j].removeListener(voicesProxy);
+                    nodes[j].removeReferencedBy(voicesProxy);
 
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] nodes = value.getNodes();
+            ModelItem[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && voicesProxy == null)
-                voicesProxy = getListener(VOICES);
+                voicesProxy = getReferenceProperty(VOICES);
             for (int j = 0; j < i; j++) {
-                nodes[j].addListener(voicesProxy);
+                nodes[j].addReferencedBy(voicesProxy);
                 ChangeTracker changeTracker = nodes[j].getChangeTracker();
                 if (changeTracker != null) {
                     // re-register with the tracker, restoring the node's subscriptions afterwards
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[j].getSubscriptions();
-                        changeTracker.register(nodes[j], false);
+                        subscriptions = nodes[j].getModelViewArray();
+                        changeTracker.track(nodes[j], false);
                         nodes[j].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[j].clearSubscriptions();
+                            nodes[j].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; k++)
-                                nodes[j].addSubscription(subscriptions[k]);
+                                nodes[j].addModelView(subscriptions[k]);
 
                         }
                     }
@@ -1038,34 +1038,34 @@ public class TypeDefinition extends AbstractModelElement {
         references = value;
         if (oldValue != null) {
             if (referencesProxy != null) {
-                ModelItem[] nodes = oldValue.getNodes();
+                ModelItem[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
-                    nodes[j].removeListener(referencesProxy);
+                    nodes[j].removeReferencedBy(referencesProxy);
 
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] nodes = value.getNodes();
+            ModelItem[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && referencesProxy == null)
-                referencesProxy = getListener(REFERENCES);
+                referencesProxy = getReferenceProperty(REFERENCES);
             for (int j = 0; j < i; j++) {
-                nodes[j].addListener(referencesProxy);
+                nodes[j].addReferencedBy(referencesProxy);
                 ChangeTracker changeTracker = nodes[j].getChangeTracker();
                 if (changeTracker != null) {
                     // re-register with the tracker, restoring the node's subscriptions afterwards
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[j].getSubscriptions();
-                        changeTracker.register(nodes[j], false);
+                        subscriptions = nodes[j].getModelViewArray();
+                        changeTracker.track(nodes[j], false);
                         nodes[j].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[j].clearSubscriptions();
+                            nodes[j].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; k++)
-                                nodes[j].addSubscription(subscriptions[k]);
+                                nodes[j].addModelView(subscriptions[k]);
 
                         }
                     }
@@ -1130,11 +1130,11 @@ public class TypeDefinition extends AbstractModelElement {
             fireChange(PM_STATUS, oldValue, pmstatus);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmStatusProxy);
+                oldValue.removeReferencedBy(pmStatusProxy);
             if (pmstatus != null) {
                 if (pmStatusProxy == null)
                     pmStatusProxy = new PmListener(this, PM_STATUS);
-                pmstatus.addListener(pmStatusProxy);
+                pmstatus.addReferencedBy(pmStatusProxy);
             } else {
                 pmStatusProxy = null;
             }
@@ -1153,11 +1153,11 @@ public class TypeDefinition extends AbstractModelElement {
             fireChange(PM_DIFFICULTY, oldValue, pmdifficulty);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmDifficultyProxy);
+                oldValue.removeReferencedBy(pmDifficultyProxy);
             if (pmdifficulty != null) {
                 if (pmDifficultyProxy == null)
                     pmDifficultyProxy = new PmListener(this, PM_DIFFICULTY);
-                pmdifficulty.addListener(pmDifficultyProxy);
+                pmdifficulty.addReferencedBy(pmDifficultyProxy);
             } else {
                 pmDifficultyProxy = null;
             }
@@ -1176,11 +1176,11 @@ public class TypeDefinition extends AbstractModelElement {
             fireChange(PM_PRIORITY, oldValue, pmpriority);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmPriorityProxy);
+                oldValue.removeReferencedBy(pmPriorityProxy);
             if (pmpriority != null) {
                 if (pmPriorityProxy == null)
                     pmPriorityProxy = new PmListener(this, PM_PRIORITY);
-                pmpriority.addListener(pmPriorityProxy);
+                pmpriority.addReferencedBy(pmPriorityProxy);
             } else {
                 pmPriorityProxy = null;
             }
@@ -1199,11 +1199,11 @@ public class TypeDefinition extends AbstractModelElement {
             fireChange(PM_VERSION, oldValue, pmversion);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmVersionProxy);
+                oldValue.removeReferencedBy(pmVersionProxy);
             if (pmversion != null) {
                 if (pmVersionProxy == null)
                     pmVersionProxy = new PmListener(this, PM_VERSION);
-                pmversion.addListener(pmVersionProxy);
+                pmversion.addReferencedBy(pmVersionProxy);
             } else {
                 pmVersionProxy = null;
             }
@@ -1222,11 +1222,11 @@ public class TypeDefinition extends AbstractModelElement {
             fireChange(PM_ITERATION, oldValue, pmIteration2);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmIterationProxy);
+                oldValue.removeReferencedBy(pmIterationProxy);
             if (pmIteration2 != null) {
                 if (pmIterationProxy == null)
                     pmIterationProxy = new PmListener(this, PM_ITERATION);
-                pmIteration2.addListener(pmIterationProxy);
+                pmIteration2.addReferencedBy(pmIterationProxy);
             } else {
                 pmIterationProxy = null;
             }
@@ -1245,11 +1245,11 @@ public class TypeDefinition extends AbstractModelElement {
             fireChange(PM_PHASE, oldValue, pmphase);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmPhaseProxy);
+                oldValue.removeReferencedBy(pmPhaseProxy);
             if (pmphase != null) {
                 if (pmPhaseProxy == null)
                     pmPhaseProxy = new PmListener(this, PM_PHASE);
-                pmphase.addListener(pmPhaseProxy);
+                pmphase.addReferencedBy(pmPhaseProxy);
             } else {
                 pmPhaseProxy = null;
             }
@@ -1268,11 +1268,11 @@ public class TypeDefinition extends AbstractModelElement {
             fireChange(PM_DISCIPLINE, oldValue, pmdiscipline);
             registerChange();
             if (oldValue != null)
-                oldValue.removeListener(pmDisciplineProxy);
+                oldValue.removeReferencedBy(pmDisciplineProxy);
             if (pmdiscipline != null) {
                 if (pmDisciplineProxy == null)
                     pmDisciplineProxy = new PmListener(this, PM_DISCIPLINE);
-                pmdiscipline.addListener(pmDisciplineProxy);
+                pmdiscipline.addReferencedBy(pmDisciplineProxy);
             } else {
                 pmDisciplineProxy = null;
             }
@@ -1337,7 +1337,7 @@ public class TypeDefinition extends AbstractModelElement {
             commitChange();
             fireChange(USER_ID, oldValue, newValue);
             registerChange();
-            ElementIdManager.getInstance().userIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -1378,34 +1378,34 @@ public class TypeDefinition extends AbstractModelElement {
         parameters = value;
         if (oldValue != null) {
             if (parametersProxy != null) {
-                ModelItem[] nodes = oldValue.getNodes();
+                ModelItem[] nodes = oldValue.getElements();
                 int i = nodes == null ? 0 : nodes.length;
                 for (int j = 0; j < i; j++)
-                    nodes[j].removeListener(parametersProxy);
+                    nodes[j].removeReferencedBy(parametersProxy);
 
             }
             oldValue.release();
         }
         if (value != null) {
-            ModelItem[] nodes = value.getNodes();
+            ModelItem[] nodes = value.getElements();
             int i = nodes == null ? 0 : nodes.length;
             if (i > 0 && parametersProxy == null)
-                parametersProxy = getListener(PARAMETERS);
+                parametersProxy = getReferenceProperty(PARAMETERS);
             for (int j = 0; j < i; j++) {
-                nodes[j].addListener(parametersProxy);
+                nodes[j].addReferencedBy(parametersProxy);
                 ChangeTracker changeTracker = nodes[j].getChangeTracker();
                 if (changeTracker != null) {
                     // re-register with the tracker, restoring the node's subscriptions afterwards
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = nodes[j].getSubscriptions();
-                        changeTracker.register(nodes[j], false);
+                        subscriptions = nodes[j].getModelViewArray();
+                        changeTracker.track(nodes[j], false);
                         nodes[j].setChangeTracker(changeTracker);
                     } finally {
                         if (subscriptions != null) {
-                            nodes[j].clearSubscriptions();
+                            nodes[j].clearViewsNoCheck();
                             for (int k = 0; k < subscriptions.length; k++)
-                                nodes[j].addSubscription(subscriptions[k]);
+                                nodes[j].addModelView(subscriptions[k]);
 
                         }
                     }

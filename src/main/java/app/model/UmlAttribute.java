@@ -214,7 +214,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         this.stereotypes = stereotypes;
         if (oldStereotypes != null) {
             if (stereotypesAdapter != null) {
-                ModelNode2[] oldElements = oldStereotypes.toArray();
+                ModelNode2[] oldElements = oldStereotypes.getElements();
                 int oldCount = (oldElements == null ? 0 : oldElements.length);
                 for (int i = 0; i < oldCount; i++) {
                     oldElements[i].removeReferencedBy(stereotypesAdapter);
@@ -223,7 +223,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             oldStereotypes.clear();
         }
         if (stereotypes != null) {
-            ModelNode2[] newElements = stereotypes.toArray();
+            ModelNode2[] newElements = stereotypes.getElements();
             int newCount = (newElements == null ? 0 : newElements.length);
             // The adapter is created only when there is at least one element to listen to. An
             // empty new list leaves the adapter as it was.
@@ -240,7 +240,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             stereotypesAdapter = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange("stereotypes", oldStereotypes, stereotypes);
             registerChange();
         }
@@ -256,7 +256,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String name) {
+    public PropertyDescriptor getProperty(String name) {
         // Building this descriptor forces the stereotype list into existence.
         if ("stereotypes".equals(name)) {
             return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[]{"Stereotype"}, getOrCreateStereotypes(true));
@@ -365,7 +365,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         } else if ("leaf".equals(name)) {
             return new BooleanPropertyDescriptor(this, "leaf", "Leaf", true, false);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     // SUMMARY: get or create the listener adapter for a collection property
@@ -416,21 +416,21 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             writeChild(element, context, "taggedValues", taggedValues, true);
         }
         if (qualityScore != -1) {
-            writeAttribute(element, "qualityScore", qualityScore);
+            writeInt(element, "qualityScore", qualityScore);
         }
         if (qualityReason != null) {
-            writeAttribute(element, "qualityReason", qualityReason);
+            writeString(element, "qualityReason", qualityReason);
         }
         if (comments != null) {
             writeChild(element, context, "comments", comments, true);
         }
         if (documentation != null) {
-            writeAttribute(element, "documentation", documentation);
+            writeString(element, "documentation", documentation);
         }
         // Plain documentation defaults to the empty string and is written only when it differs
         // from that. A null value is still written.
         if (plainDocumentation == null || !plainDocumentation.equals("")) {
-            writeAttribute(element, "documentation_plain", plainDocumentation);
+            writeString(element, "documentation_plain", plainDocumentation);
         }
         if (voices != null) {
             writeChild(element, context, "voices", voices, true);
@@ -439,10 +439,10 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             writeChild(element, context, "references", references, true);
         }
         if (transitFrom != null) {
-            writeAttribute(element, "transitFrom", transitFrom);
+            writeString(element, "transitFrom", transitFrom);
         }
         if (transitTo != null) {
-            writeAttribute(element, "transitTo", transitTo);
+            writeString(element, "transitTo", transitTo);
         }
         if (pmStatus != null) {
             writeChild(element, context, "pmStatus", pmStatus, false);
@@ -467,16 +467,16 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         // Author and creation time are always written, even when they still hold the values taken
         // from Defaults at construction. On load, a missing attribute sets them to null.
-        writeAttribute(element, "pmAuthor", pmAuthor);
-        writeAttribute(element, "pmCreateDateTime", pmCreateDateTime);
+        writeString(element, "pmAuthor", pmAuthor);
+        writeString(element, "pmCreateDateTime", pmCreateDateTime);
         if (pmLastModified != null) {
-            writeAttribute(element, "pmLastModified", pmLastModified);
+            writeString(element, "pmLastModified", pmLastModified);
         }
         if (userID != null) {
-            writeAttribute(element, "userID", userID);
+            writeString(element, "userID", userID);
         }
         if (userIDLastNumericValue != 0) {
-            writeAttribute(element, "userIDLastNumericValue", userIDLastNumericValue);
+            writeInt(element, "userIDLastNumericValue", userIDLastNumericValue);
         }
         if (initialValues != null) {
             writeChild(element, context, "_initialValues", initialValues, true);
@@ -485,13 +485,13 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             writeChild(element, context, "templateTypeBindInfo", templateTypeBindInfo, true);
         }
         if (connectToCodeModel != 1) {
-            writeAttribute(element, "connectToCodeModel", connectToCodeModel);
+            writeInt(element, "connectToCodeModel", connectToCodeModel);
         }
         if (classifier != null) {
             writeChild(element, context, "classifier", classifier, false);
         }
         if (initialValueString != null) {
-            writeAttribute(element, "initialValue_string", initialValueString);
+            writeString(element, "initialValue_string", initialValueString);
         }
         // resolves a pending proxy before writing
         getInitialValue();
@@ -499,15 +499,15 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             writeChild(element, context, "initialValue", initialValue, false);
         }
         if (codeSignature != null) {
-            writeAttribute(element, "codeSignature", codeSignature);
+            writeString(element, "codeSignature", codeSignature);
         }
         if (typeModifier == null || !typeModifier.equals("")) {
-            writeAttribute(element, "typeModifier", typeModifier);
+            writeString(element, "typeModifier", typeModifier);
         }
         // The string form and the element are written independently; the setters keep at most one
         // of them set.
         if (typeString != null) {
-            writeAttribute(element, "type_string", typeString);
+            writeString(element, "type_string", typeString);
         }
         // The call is made for its side effect: a pending type proxy is resolved so the element is
         // written rather than the still unresolved field.
@@ -516,19 +516,19 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             writeChild(element, context, "type", type, false);
         }
         if (allowEmptyName) {
-            writeAttribute(element, "allowEmptyName", allowEmptyName);
+            writeBoolean(element, "allowEmptyName", allowEmptyName);
         }
         if (hasSetter) {
-            writeAttribute(element, "hasSetter", hasSetter);
+            writeBoolean(element, "hasSetter", hasSetter);
         }
         if (hasGetter) {
-            writeAttribute(element, "hasGetter", hasGetter);
+            writeBoolean(element, "hasGetter", hasGetter);
         }
         if (abstractFlag) {
-            writeAttribute(element, "abstract", abstractFlag);
+            writeBoolean(element, "abstract", abstractFlag);
         }
         if (derivedFlag) {
-            writeAttribute(element, "derived", derivedFlag);
+            writeBoolean(element, "derived", derivedFlag);
         }
         // Visibility is stored as the int value of its code character and is omitted when
         // UNSPECIFIED.
@@ -539,7 +539,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             writeChild(element, context, "multiplicityDetail", multiplicityDetail, true);
         }
         if (multiplicity == null || !multiplicity.equals("Unspecified")) {
-            writeAttribute(element, "multiplicity", multiplicity);
+            writeString(element, "multiplicity", multiplicity);
         }
         // Scope is stored like visibility and omitted when it is INSTANCE.
         if (scope == null || !scope.equals(Identifier.INSTANCE)) {
@@ -568,19 +568,19 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         // Visible defaults to true, so only false is written.
         if (!visibleFlag) {
-            writeAttribute(element, "visible", visibleFlag);
+            writeBoolean(element, "visible", visibleFlag);
         }
         if (aggregation != DEFAULT_KIND) {
-            writeAttribute(element, "aggregation", aggregation);
+            writeInt(element, "aggregation", aggregation);
         }
         if (derivedUnionFlag) {
-            writeAttribute(element, "derivedUnion", derivedUnionFlag);
+            writeBoolean(element, "derivedUnion", derivedUnionFlag);
         }
         if (readOnlyFlag) {
-            writeAttribute(element, "readOnly", readOnlyFlag);
+            writeBoolean(element, "readOnly", readOnlyFlag);
         }
         if (leafFlag) {
-            writeAttribute(element, "leaf", leafFlag);
+            writeBoolean(element, "leaf", leafFlag);
         }
         return element;
     }
@@ -598,8 +598,8 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         // Each attribute is read with the current field as its default, so a missing attribute
         // keeps the value. The equality-checking setters then fire nothing.
-        setQualityScore(readAttribute(element, "qualityScore", qualityScore));
-        setQualityReason(readAttribute(element, "qualityReason", qualityReason));
+        setQualityScore(readInt(element, "qualityScore", qualityScore));
+        setQualityReason(readString(element, "qualityReason", qualityReason));
         // A missing comments child resets the list to null rather than keeping it. When the child
         // is present, an empty list is installed first and the loaded elements are then added one
         // by one.
@@ -613,8 +613,8 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 comments.add(commentElements[i]);
             }
         }
-        setDocumentation(readAttribute(element, "documentation", documentation));
-        setPlainDocumentation(readAttribute(element, "documentation_plain", plainDocumentation));
+        setDocumentation(readString(element, "documentation", documentation));
+        setPlainDocumentation(readString(element, "documentation_plain", plainDocumentation));
         ModelNode2[] voiceElements = readChild(element, context, "voices", (ModelNode2[]) null, true, options);
         if (voiceElements == null) {
             setVoices((VoiceList) null);
@@ -635,16 +635,16 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                 references.add(referenceElements[i]);
             }
         }
-        setTransitFrom(readAttribute(element, "transitFrom", transitFrom));
-        setTransitTo(readAttribute(element, "transitTo", transitTo));
+        setTransitFrom(readString(element, "transitFrom", transitFrom));
+        setTransitTo(readString(element, "transitTo", transitTo));
         // Unlike the neighbouring attributes, these are read with a null default. A file lacking
         // them leaves the fields null instead of keeping the author and time filled in at
         // construction.
-        setPmAuthor(readAttribute(element, "pmAuthor", (String) null));
-        setPmCreateDateTime(readAttribute(element, "pmCreateDateTime", (String) null));
-        setPmLastModified(readAttribute(element, "pmLastModified", pmLastModified));
-        setUserID(readAttribute(element, "userID", userID));
-        setUserIDLastNumericValue(readAttribute(element, "userIDLastNumericValue", userIDLastNumericValue));
+        setPmAuthor(readString(element, "pmAuthor", (String) null));
+        setPmCreateDateTime(readString(element, "pmCreateDateTime", (String) null));
+        setPmLastModified(readString(element, "pmLastModified", pmLastModified));
+        setUserID(readString(element, "userID", userID));
+        setUserIDLastNumericValue(readInt(element, "userIDLastNumericValue", userIDLastNumericValue));
         ModelNode2[] initialValueElements = readChild(element, context, "_initialValues", (ModelNode2[]) null, true, options);
         if (initialValueElements == null) {
             setInitialValues((ValueSlot) null);
@@ -659,16 +659,16 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (templateBinding != null) {
             setTemplateTypeBindInfo(templateBinding);
         }
-        setConnectToCodeModel(readAttribute(element, "connectToCodeModel", connectToCodeModel));
-        setInitialValueString(readAttribute(element, "initialValue_string", initialValueString));
-        setCodeSignature(readAttribute(element, "codeSignature", codeSignature));
-        setTypeModifier(readAttribute(element, "typeModifier", typeModifier));
-        setTypeString(readAttribute(element, "type_string", typeString));
-        setAllowEmptyName(readAttribute(element, "allowEmptyName", allowEmptyName));
-        setHasSetter(readAttribute(element, "hasSetter", hasSetter));
-        setHasGetter(readAttribute(element, "hasGetter", hasGetter));
-        setAbstract(readAttribute(element, "abstract", abstractFlag));
-        setDerived(readAttribute(element, "derived", derivedFlag));
+        setConnectToCodeModel(readInt(element, "connectToCodeModel", connectToCodeModel));
+        setInitialValueString(readString(element, "initialValue_string", initialValueString));
+        setCodeSignature(readString(element, "codeSignature", codeSignature));
+        setTypeModifier(readString(element, "typeModifier", typeModifier));
+        setTypeString(readString(element, "type_string", typeString));
+        setAllowEmptyName(readBoolean(element, "allowEmptyName", allowEmptyName));
+        setHasSetter(readBoolean(element, "hasSetter", hasSetter));
+        setHasGetter(readBoolean(element, "hasGetter", hasGetter));
+        setAbstract(readBoolean(element, "abstract", abstractFlag));
+        setDerived(readBoolean(element, "derived", derivedFlag));
         // The multiplicity detail and the code details are replaced only when present; a missing
         // child keeps the current element.
         MultiplicityDetail multiplicityDetail = (MultiplicityDetail) readChild(element, context, "multiplicityDetail", this.multiplicityDetail, true, options);
@@ -677,7 +677,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         // setMultiplicity has no equality check, so this fires a change even when the file matches
         // the current value.
-        setMultiplicity(readAttribute(element, "multiplicity", multiplicity));
+        setMultiplicity(readString(element, "multiplicity", multiplicity));
         LifelineBase ormNode = (LifelineBase) readChild(element, context, "ormDetail", ormDetail, true, options);
         if (ormNode != null) {
             setOrmDetail(ormNode);
@@ -706,11 +706,11 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (cppNode != null) {
             setCppDetail(cppNode);
         }
-        setVisible(readAttribute(element, "visible", visibleFlag));
-        setAggregation(readAttribute(element, "aggregation", aggregation));
-        setDerivedUnion(readAttribute(element, "derivedUnion", derivedUnionFlag));
-        setReadOnly(readAttribute(element, "readOnly", readOnlyFlag));
-        setLeaf(readAttribute(element, "leaf", leafFlag));
+        setVisible(readBoolean(element, "visible", visibleFlag));
+        setAggregation(readInt(element, "aggregation", aggregation));
+        setDerivedUnion(readBoolean(element, "derivedUnion", derivedUnionFlag));
+        setReadOnly(readBoolean(element, "readOnly", readOnlyFlag));
+        setLeaf(readBoolean(element, "leaf", leafFlag));
     }
 
     // SUMMARY: load extras
@@ -819,7 +819,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         // -1 marks a missing attribute, and setVisibility turns the resulting null into
         // UNSPECIFIED. The stored int is narrowed back to char before lookup, matching the (int)
         // widening on save.
-        int visibilityCode = readAttribute(element, "visibility", -1);
+        int visibilityCode = readInt(element, "visibility", -1);
         if (visibilityCode == -1) {
             setVisibility((Visibility) null);
         } else {
@@ -827,7 +827,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         // A missing scope reads as -1 and setScope turns the null into INSTANCE, the value that is
         // omitted on save.
-        int scopeCode = readAttribute(element, "scope", -1);
+        int scopeCode = readInt(element, "scope", -1);
         if (scopeCode == -1) {
             setScope((Identifier) null);
         } else {
@@ -1334,14 +1334,14 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
 
     // SUMMARY: set string property C
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         // This path writes the HTML form, whereas setStringProperty writes the plain one under the
         // same name.
         if ("documentation".equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     // SUMMARY: get string property flag
@@ -1540,7 +1540,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (taggedValues != newTaggedValues) {
             TaggedValueList oldTaggedValues = taggedValues;
             taggedValues = newTaggedValues;
-            notifyChanging();
+            commitChange();
             fireChange("taggedValues", oldTaggedValues, newTaggedValues);
             registerChange();
             if (oldTaggedValues != null) {
@@ -1575,7 +1575,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (qualityScore != newQualityScore) {
             int oldQualityScore = qualityScore;
             qualityScore = newQualityScore;
-            notifyChanging();
+            commitChange();
             fireIntChange("qualityScore", oldQualityScore, newQualityScore);
             registerChange();
         }
@@ -1593,7 +1593,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (qualityReason != newQualityReason && (qualityReason == null || !qualityReason.equals(newQualityReason))) {
             String oldQualityReason = qualityReason;
             qualityReason = newQualityReason;
-            notifyChanging();
+            commitChange();
             fireChange("qualityReason", (Object) oldQualityReason, (Object) newQualityReason);
             registerChange();
         }
@@ -1622,7 +1622,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         // the adapter onto the new elements, creating it only if there are any.
         if (oldComments != null) {
             if (commentsAdapter != null) {
-                ModelNode2[] oldElements = oldComments.toArray();
+                ModelNode2[] oldElements = oldComments.getElements();
                 int oldCount = (oldElements == null ? 0 : oldElements.length);
                 for (int i = 0; i < oldCount; i++) {
                     oldElements[i].removeReferencedBy(commentsAdapter);
@@ -1631,7 +1631,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             oldComments.clear();
         }
         if (comments != null) {
-            ModelNode2[] newElements = comments.toArray();
+            ModelNode2[] newElements = comments.getElements();
             int newCount = (newElements == null ? 0 : newElements.length);
             if (newCount > 0 && commentsAdapter == null) {
                 commentsAdapter = getPropertyAdapter("comments");
@@ -1665,7 +1665,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             commentsAdapter = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange("comments", oldComments, newComments);
             registerChange();
         }
@@ -1689,7 +1689,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (documentation != newDocumentation && (documentation == null || !documentation.equals(newDocumentation))) {
             String oldDocumentation = documentation;
             documentation = newDocumentation;
-            notifyChanging();
+            commitChange();
             fireChange("documentation", (Object) oldDocumentation, (Object) newDocumentation);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
@@ -1721,7 +1721,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (plainDocumentation != newDocumentation && (plainDocumentation == null || !plainDocumentation.equals(newDocumentation))) {
             String oldDocumentation = plainDocumentation;
             plainDocumentation = newDocumentation;
-            notifyChanging();
+            commitChange();
             fireChange("documentation", (Object) oldDocumentation, (Object) newDocumentation);
             registerChange();
             fireBoolChange("htmlDocumentation", false, true);
@@ -1749,7 +1749,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         voices = newVoices;
         if (oldVoices != null) {
             if (voicesAdapter != null) {
-                ModelNode2[] oldElements = oldVoices.toArray();
+                ModelNode2[] oldElements = oldVoices.getElements();
                 int oldCount = (oldElements == null ? 0 : oldElements.length);
                 for (int i = 0; i < oldCount; i++) {
                     oldElements[i].removeReferencedBy(voicesAdapter);
@@ -1758,7 +1758,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             oldVoices.clear();
         }
         if (voices != null) {
-            ModelNode2[] newElements = voices.toArray();
+            ModelNode2[] newElements = voices.getElements();
             int newCount = (newElements == null ? 0 : newElements.length);
             if (newCount > 0 && voicesAdapter == null) {
                 voicesAdapter = getPropertyAdapter("voices");
@@ -1787,7 +1787,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             voicesAdapter = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange("voices", oldVoices, newVoices);
             registerChange();
         }
@@ -1816,7 +1816,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         references = newReferences;
         if (oldReferences != null) {
             if (referencesAdapter != null) {
-                ModelNode2[] oldElements = oldReferences.toArray();
+                ModelNode2[] oldElements = oldReferences.getElements();
                 int oldCount = (oldElements == null ? 0 : oldElements.length);
                 for (int i = 0; i < oldCount; i++) {
                     oldElements[i].removeReferencedBy(referencesAdapter);
@@ -1825,7 +1825,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             oldReferences.clear();
         }
         if (references != null) {
-            ModelNode2[] newElements = references.toArray();
+            ModelNode2[] newElements = references.getElements();
             int newCount = (newElements == null ? 0 : newElements.length);
             if (newCount > 0 && referencesAdapter == null) {
                 referencesAdapter = getPropertyAdapter("references");
@@ -1854,7 +1854,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             referencesAdapter = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange("references", oldReferences, newReferences);
             registerChange();
         }
@@ -1872,7 +1872,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (transitFrom != newTransitFrom && (transitFrom == null || !transitFrom.equals(newTransitFrom))) {
             String oldTransitFrom = transitFrom;
             transitFrom = newTransitFrom;
-            notifyChanging();
+            commitChange();
             fireChange("transitFrom", (Object) oldTransitFrom, (Object) newTransitFrom);
             registerChange();
         }
@@ -1888,7 +1888,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (transitTo != newTransitTo && (transitTo == null || !transitTo.equals(newTransitTo))) {
             String oldTransitTo = transitTo;
             transitTo = newTransitTo;
-            notifyChanging();
+            commitChange();
             fireChange("transitTo", (Object) oldTransitTo, (Object) newTransitTo);
             registerChange();
         }
@@ -1906,7 +1906,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (pmStatus != newPmStatus) {
             PmStatus oldPmStatus = pmStatus;
             pmStatus = newPmStatus;
-            notifyChanging();
+            commitChange();
             fireChange("pmStatus", oldPmStatus, newPmStatus);
             registerChange();
             if (oldPmStatus != null) {
@@ -1933,7 +1933,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (pmDifficulty != newPmDifficulty) {
             PmDifficulty oldPmDifficulty = pmDifficulty;
             pmDifficulty = newPmDifficulty;
-            notifyChanging();
+            commitChange();
             fireChange("pmDifficulty", oldPmDifficulty, newPmDifficulty);
             registerChange();
             if (oldPmDifficulty != null) {
@@ -1960,7 +1960,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (pmPriority != newPmPriority) {
             PmPriority oldPmPriority = pmPriority;
             pmPriority = newPmPriority;
-            notifyChanging();
+            commitChange();
             fireChange("pmPriority", oldPmPriority, newPmPriority);
             registerChange();
             if (oldPmPriority != null) {
@@ -1987,7 +1987,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (pmVersion != newPmVersion) {
             PmVersion oldPmVersion = pmVersion;
             pmVersion = newPmVersion;
-            notifyChanging();
+            commitChange();
             fireChange("pmVersion", oldPmVersion, newPmVersion);
             registerChange();
             if (oldPmVersion != null) {
@@ -2014,7 +2014,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (pmIteration != newPmIteration) {
             PmIteration oldPmIteration = pmIteration;
             pmIteration = newPmIteration;
-            notifyChanging();
+            commitChange();
             fireChange("pmIteration", oldPmIteration, newPmIteration);
             registerChange();
             if (oldPmIteration != null) {
@@ -2041,7 +2041,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (pmPhase != newPmPhase) {
             PmPhase oldPmPhase = pmPhase;
             pmPhase = newPmPhase;
-            notifyChanging();
+            commitChange();
             fireChange("pmPhase", oldPmPhase, newPmPhase);
             registerChange();
             if (oldPmPhase != null) {
@@ -2068,7 +2068,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (pmDiscipline != newPmDiscipline) {
             PmDiscipline oldPmDiscipline = pmDiscipline;
             pmDiscipline = newPmDiscipline;
-            notifyChanging();
+            commitChange();
             fireChange("pmDiscipline", oldPmDiscipline, newPmDiscipline);
             registerChange();
             if (oldPmDiscipline != null) {
@@ -2095,7 +2095,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (pmAuthor != newPmAuthor && (pmAuthor == null || !pmAuthor.equals(newPmAuthor))) {
             String oldPmAuthor = pmAuthor;
             pmAuthor = newPmAuthor;
-            notifyChanging();
+            commitChange();
             fireChange("pmAuthor", (Object) oldPmAuthor, (Object) newPmAuthor);
             registerChange();
         }
@@ -2111,7 +2111,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (pmCreateDateTime != newPmCreateDateTime && (pmCreateDateTime == null || !pmCreateDateTime.equals(newPmCreateDateTime))) {
             String oldPmCreateDateTime = pmCreateDateTime;
             pmCreateDateTime = newPmCreateDateTime;
-            notifyChanging();
+            commitChange();
             fireChange("pmCreateDateTime", (Object) oldPmCreateDateTime, (Object) newPmCreateDateTime);
             registerChange();
         }
@@ -2127,7 +2127,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (pmLastModified != newPmLastModified && (pmLastModified == null || !pmLastModified.equals(newPmLastModified))) {
             String oldPmLastModified = pmLastModified;
             pmLastModified = newPmLastModified;
-            notifyChanging();
+            commitChange();
             fireChange("pmLastModified", (Object) oldPmLastModified, (Object) newPmLastModified);
         }
     }
@@ -2142,7 +2142,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (userID != newUserID && (userID == null || !userID.equals(newUserID))) {
             String oldUserID = userID;
             userID = newUserID;
-            notifyChanging();
+            commitChange();
             fireChange("userID", (Object) oldUserID, (Object) newUserID);
             registerChange();
             // The registry is consulted only after a real change, once the event has fired. Its
@@ -2161,7 +2161,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (userIDLastNumericValue != newUserIDLastNumericValue) {
             int oldUserIDLastNumericValue = userIDLastNumericValue;
             userIDLastNumericValue = newUserIDLastNumericValue;
-            notifyChanging();
+            commitChange();
             fireIntChange("userIDLastNumericValue", oldUserIDLastNumericValue, newUserIDLastNumericValue);
             registerChange();
         }
@@ -2226,7 +2226,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             initialValuesAdapter = null;
         }
         if (notify) {
-            notifyChanging();
+            commitChange();
             fireChange("_initialValues", oldInitialValues, newInitialValues);
             registerChange();
         }
@@ -2246,7 +2246,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (templateTypeBindInfo != newTemplateTypeBindInfo) {
             TemplateTypeBinding oldTemplateTypeBindInfo = templateTypeBindInfo;
             templateTypeBindInfo = newTemplateTypeBindInfo;
-            notifyChanging();
+            commitChange();
             fireChange("templateTypeBindInfo", oldTemplateTypeBindInfo, newTemplateTypeBindInfo);
             registerChange();
             if (oldTemplateTypeBindInfo != null) {
@@ -2278,7 +2278,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (connectToCodeModel != newConnectToCodeModel) {
             int oldConnectToCodeModel = connectToCodeModel;
             connectToCodeModel = newConnectToCodeModel;
-            notifyChanging();
+            commitChange();
             fireIntChange("connectToCodeModel", oldConnectToCodeModel, newConnectToCodeModel);
             registerChange();
         }
@@ -2296,7 +2296,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (classifier != newClassifier) {
             EventBase oldClassifier = classifier;
             classifier = newClassifier;
-            notifyChanging();
+            commitChange();
             fireChange("classifier", oldClassifier, newClassifier);
             registerChange();
             if (oldClassifier != null) {
@@ -2356,7 +2356,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         // Dropping the pending proxy means a later onProxyModelLoaded call finds nothing to match,
         // so it cannot overwrite a value set explicitly here.
         initialValueProxy = null;
-        notifyChanging();
+        commitChange();
         fireChange("initialValue", oldValue, element);
         registerChange();
     }
@@ -2407,7 +2407,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         initialValueString = newInitialValue;
         initialValue = null;
         initialValueProxy = null;
-        notifyChanging();
+        commitChange();
         fireChange("initialValue", oldValue, newInitialValue);
         registerChange();
     }
@@ -2498,7 +2498,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                         }
                         if (value != null) {
                             ChangeRecord newRecord = new ChangeRecord('n', ChangeRecord.ROOT_TYPE, value.getTagName(), nameRef[0], value.getIndex(), ids[0]);
-                            newRecord.setOwner(value.getValue());
+                            newRecord.attach(value.getValue());
                             newRecord.setResolved(true);
                             change.setNewRef(newRecord);
                         }
@@ -2566,7 +2566,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
                         }
                         if (value != null) {
                             ChangeRecord newRecord = new ChangeRecord('n', ChangeRecord.ROOT_TYPE, value.getTagName(), nameRef[0], value.getIndex(), ids[0]);
-                            newRecord.setOwner(value.getValue());
+                            newRecord.attach(value.getValue());
                             newRecord.setResolved(true);
                             change.setNewRef(newRecord);
                         }
@@ -2589,7 +2589,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (codeSignature != newCodeSignature && (codeSignature == null || !codeSignature.equals(newCodeSignature))) {
             String oldCodeSignature = codeSignature;
             codeSignature = newCodeSignature;
-            notifyChanging();
+            commitChange();
             fireChange("codeSignature", (Object) oldCodeSignature, (Object) newCodeSignature);
             registerChange();
         }
@@ -2605,7 +2605,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (typeModifier != newTypeModifier && (typeModifier == null || !typeModifier.equals(newTypeModifier))) {
             String oldTypeModifier = typeModifier;
             typeModifier = newTypeModifier;
-            notifyChanging();
+            commitChange();
             fireChange("typeModifier", (Object) oldTypeModifier, (Object) newTypeModifier);
             registerChange();
         }
@@ -2646,7 +2646,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
             type.addPropertyChangeListener(typePropertyListener);
         }
         typeProxy = null;
-        notifyChanging();
+        commitChange();
         fireChange("type", oldValue, element);
         registerChange();
     }
@@ -2693,7 +2693,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         typeString = newType;
         type = null;
         typeProxy = null;
-        notifyChanging();
+        commitChange();
         fireChange("type", oldValue, newType);
         registerChange();
     }
@@ -2718,7 +2718,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (allowEmptyName != newAllowEmptyName) {
             boolean oldAllowEmptyName = allowEmptyName;
             allowEmptyName = newAllowEmptyName;
-            notifyChanging();
+            commitChange();
             fireBoolChange("allowEmptyName", oldAllowEmptyName, newAllowEmptyName);
             registerChange();
         }
@@ -2734,7 +2734,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (hasSetter != newHasSetter) {
             boolean oldHasSetter = hasSetter;
             hasSetter = newHasSetter;
-            notifyChanging();
+            commitChange();
             fireBoolChange("hasSetter", oldHasSetter, newHasSetter);
             registerChange();
         }
@@ -2750,7 +2750,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (hasGetter != newHasGetter) {
             boolean oldHasGetter = hasGetter;
             hasGetter = newHasGetter;
-            notifyChanging();
+            commitChange();
             fireBoolChange("hasGetter", oldHasGetter, newHasGetter);
             registerChange();
         }
@@ -2766,7 +2766,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (abstractFlag != newAbstract) {
             boolean oldAbstract = abstractFlag;
             abstractFlag = newAbstract;
-            notifyChanging();
+            commitChange();
             fireBoolChange("abstract", oldAbstract, newAbstract);
             registerChange();
         }
@@ -2782,7 +2782,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (derivedFlag != newDerived) {
             boolean oldDerived = derivedFlag;
             derivedFlag = newDerived;
-            notifyChanging();
+            commitChange();
             fireBoolChange("derived", oldDerived, newDerived);
             registerChange();
         }
@@ -2803,7 +2803,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         Visibility oldVisibility = visibility;
         visibility = v;
-        notifyChanging();
+        commitChange();
         fireChange("visibility", (Object) oldVisibility.getName(), (Object) v.getName());
         registerChange();
     }
@@ -2820,7 +2820,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (multiplicityDetail != newMultiplicityDetail) {
             MultiplicityDetail oldMultiplicityDetail = multiplicityDetail;
             multiplicityDetail = newMultiplicityDetail;
-            notifyChanging();
+            commitChange();
             fireChange("multiplicityDetail", oldMultiplicityDetail, newMultiplicityDetail);
             registerChange();
             if (oldMultiplicityDetail != null) {
@@ -2853,7 +2853,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         // buildSaveStateInner writes a null multiplicity because it differs from "Unspecified".
         String oldMultiplicity = multiplicity;
         multiplicity = newMultiplicity;
-        notifyChanging();
+        commitChange();
         fireChange("multiplicity", (Object) oldMultiplicity, (Object) newMultiplicity);
         registerChange();
     }
@@ -2872,7 +2872,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         }
         Identifier oldScope = scope;
         scope = s;
-        notifyChanging();
+        commitChange();
         fireChange("scope", (Object) oldScope.getName(), (Object) s.getName());
         registerChange();
     }
@@ -2887,7 +2887,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (ormDetail != newOrmDetail) {
             LifelineBase oldOrmDetail = ormDetail;
             ormDetail = newOrmDetail;
-            notifyChanging();
+            commitChange();
             fireChange("ormDetail", oldOrmDetail, newOrmDetail);
             registerChange();
             if (oldOrmDetail != null) {
@@ -2919,7 +2919,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (javaDetail != newJavaDetail) {
             MessageBase oldJavaDetail = javaDetail;
             javaDetail = newJavaDetail;
-            notifyChanging();
+            commitChange();
             fireChange("javaDetail", oldJavaDetail, newJavaDetail);
             registerChange();
             if (oldJavaDetail != null) {
@@ -2951,7 +2951,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (ejbCodeDetail != newEjbCodeDetail) {
             TriggerBase oldEjbCodeDetail = ejbCodeDetail;
             ejbCodeDetail = newEjbCodeDetail;
-            notifyChanging();
+            commitChange();
             fireChange("ejbCodeDetail", oldEjbCodeDetail, newEjbCodeDetail);
             registerChange();
             if (oldEjbCodeDetail != null) {
@@ -2983,7 +2983,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (dotnetCodeDetail != newDotnetCodeDetail) {
             ActionBase oldDotnetCodeDetail = dotnetCodeDetail;
             dotnetCodeDetail = newDotnetCodeDetail;
-            notifyChanging();
+            commitChange();
             fireChange("dotnetCodeDetail", oldDotnetCodeDetail, newDotnetCodeDetail);
             registerChange();
             if (oldDotnetCodeDetail != null) {
@@ -3015,7 +3015,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (actionScriptCodeDetail != newActionScriptCodeDetail) {
             MetadataTagElement oldActionScriptCodeDetail = actionScriptCodeDetail;
             actionScriptCodeDetail = newActionScriptCodeDetail;
-            notifyChanging();
+            commitChange();
             fireChange("actionScriptCodeDetail", oldActionScriptCodeDetail, newActionScriptCodeDetail);
             registerChange();
             if (oldActionScriptCodeDetail != null) {
@@ -3047,7 +3047,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (xsDetail != newXsDetail) {
             ActivityBase oldXsDetail = xsDetail;
             xsDetail = newXsDetail;
-            notifyChanging();
+            commitChange();
             fireChange("xsDetail", oldXsDetail, newXsDetail);
             registerChange();
             if (oldXsDetail != null) {
@@ -3079,7 +3079,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (cppDetail != newCppDetail) {
             ParameterBase2 oldCppDetail = cppDetail;
             cppDetail = newCppDetail;
-            notifyChanging();
+            commitChange();
             fireChange("cppDetail", oldCppDetail, newCppDetail);
             registerChange();
             if (oldCppDetail != null) {
@@ -3111,7 +3111,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (visibleFlag != newVisible) {
             boolean oldVisible = visibleFlag;
             visibleFlag = newVisible;
-            notifyChanging();
+            commitChange();
             fireBoolChange("visible", oldVisible, newVisible);
             registerChange();
         }
@@ -3127,7 +3127,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (aggregation != newAggregation) {
             int oldAggregation = aggregation;
             aggregation = newAggregation;
-            notifyChanging();
+            commitChange();
             fireIntChange("aggregation", oldAggregation, newAggregation);
             registerChange();
         }
@@ -3143,7 +3143,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (derivedUnionFlag != newDerivedUnion) {
             boolean oldDerivedUnion = derivedUnionFlag;
             derivedUnionFlag = newDerivedUnion;
-            notifyChanging();
+            commitChange();
             fireBoolChange("derivedUnion", oldDerivedUnion, newDerivedUnion);
             registerChange();
         }
@@ -3159,7 +3159,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (readOnlyFlag != newReadOnly) {
             boolean oldReadOnly = readOnlyFlag;
             readOnlyFlag = newReadOnly;
-            notifyChanging();
+            commitChange();
             fireBoolChange("readOnly", oldReadOnly, newReadOnly);
             registerChange();
         }
@@ -3175,7 +3175,7 @@ public abstract class UmlAttribute extends ModelElement implements ModelProperty
         if (leafFlag != newLeaf) {
             boolean oldLeaf = leafFlag;
             leafFlag = newLeaf;
-            notifyChanging();
+            commitChange();
             fireBoolChange("leaf", oldLeaf, newLeaf);
             registerChange();
         }

@@ -84,7 +84,7 @@ public class UmlElementModel extends ModelElement {
      * is saved. Loading a file that lacks them sets them to null.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdNumericValue = 0;
@@ -107,10 +107,10 @@ public class UmlElementModel extends ModelElement {
             // getReferenceProperty caches one instance per key, so the object added earlier is the
             // same object removed here.
             if (this.stereotypesEnd != null) {
-                ModelNode[] elements = prev.getElements();
+                ModelNode2[] elements = prev.getElements();
                 int elementCount = elements == null ? 0 : elements.length;
                 for (int index = 0; index < elementCount; ++index) {
-                    elements[index].removeListener(this.stereotypesEnd);
+                    elements[index].removeReferencedBy(this.stereotypesEnd);
                 }
             }
             // Detach runs after the listeners are removed and after the field already points at
@@ -118,7 +118,7 @@ public class UmlElementModel extends ModelElement {
             prev.detach();
         }
         if (value != null) {
-            ModelNode[] elements = value.getElements();
+            ModelNode2[] elements = value.getElements();
             int elementCount = elements == null ? 0 : elements.length;
             // The listener is fetched only when the new list has elements. Assigning an empty list
             // leaves stereotypesEnd as it was, possibly null, and the loop below then does
@@ -127,12 +127,12 @@ public class UmlElementModel extends ModelElement {
                 this.stereotypesEnd = this.getReferenceProperty("stereotypes");
             }
             for (int index = 0; index < elementCount; ++index) {
-                elements[index].addListener(this.stereotypesEnd);
+                elements[index].addReferencedBy(this.stereotypesEnd);
             }
             // Ownership is taken with false here, while comments, voices and references pass true.
             // Stereotype elements are also not registered with a change tracker, unlike the
             // elements of those lists.
-            value.setOwner(this, "stereotypes", false);
+            value.attach(this, "stereotypes", false);
         } else {
             // Clearing the list drops the cached listener, so the next non-empty list gets a fresh
             // one from getReferenceProperty.
@@ -158,7 +158,7 @@ public class UmlElementModel extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if ("stereotypes".equals(key)) {
             // Asking for this descriptor creates the stereotypes list if it is absent.
             return new ProxyValueHolder(this, "stereotypes", "Stereotypes", false, new String[] {"Stereotype"}, this.getStereotypesOrCreate(true));
@@ -215,7 +215,7 @@ public class UmlElementModel extends ModelElement {
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(key)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(key)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -226,7 +226,7 @@ public class UmlElementModel extends ModelElement {
         if ("userIDLastNumericValue".equals(key)) {
             return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class UmlElementModel extends ModelElement {
             this.writeCollection(saveElement, context, "stereotypes", this.stereotypes, false);
         }
         if (this.taggedValues != null) {
-            this.writeElement(saveElement, context, "taggedValues", this.taggedValues, true);
+            this.writeChild(saveElement, context, "taggedValues", this.taggedValues, true);
         }
         // -1 is the unset value, matching the field initializer and the descriptor default. 0
         // plays the same role for userIdNumericValue below.
@@ -300,25 +300,25 @@ public class UmlElementModel extends ModelElement {
             this.writeString(saveElement, "transitTo", this.transitTo);
         }
         if (this.pmStatus != null) {
-            this.writeElement(saveElement, context, "pmStatus", this.pmStatus, false);
+            this.writeChild(saveElement, context, "pmStatus", this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            this.writeElement(saveElement, context, "pmDifficulty", this.pmDifficulty, false);
+            this.writeChild(saveElement, context, "pmDifficulty", this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            this.writeElement(saveElement, context, "pmPriority", this.pmPriority, false);
+            this.writeChild(saveElement, context, "pmPriority", this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            this.writeElement(saveElement, context, "pmVersion", this.pmVersion, false);
+            this.writeChild(saveElement, context, "pmVersion", this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            this.writeElement(saveElement, context, "pmIteration", this.pmIteration, false);
+            this.writeChild(saveElement, context, "pmIteration", this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            this.writeElement(saveElement, context, "pmPhase", this.pmPhase, false);
+            this.writeChild(saveElement, context, "pmPhase", this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            this.writeElement(saveElement, context, "pmDiscipline", this.pmDiscipline, false);
+            this.writeChild(saveElement, context, "pmDiscipline", this.pmDiscipline, false);
         }
         // pmAuthor and pmCreateDateTime are always written, even when null. The other scalar
         // fields are skipped at their defaults.
@@ -341,7 +341,7 @@ public class UmlElementModel extends ModelElement {
         super.loadChildren(element, context, options);
         // taggedValues is replaced only when the file holds one; if it is absent, the current list
         // is kept.
-        TaggedValueList loadedTaggedValues = (TaggedValueList) this.readElement(element, context, "taggedValues", this.taggedValues, true, options);
+        TaggedValueList loadedTaggedValues = (TaggedValueList) this.readChild(element, context, "taggedValues", this.taggedValues, true, options);
         if (loadedTaggedValues != null) {
             this.setTaggedValues(loadedTaggedValues);
         }
@@ -351,7 +351,7 @@ public class UmlElementModel extends ModelElement {
         this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
         // A missing comments entry sets the list to null rather than keeping the current one.
         // Voices and references behave the same.
-        ModelNode[] loadedComments = this.readElements(element, context, "comments", (ModelNode[]) null, true, options);
+        ModelNode[] loadedComments = this.readChildren(element, context, "comments", (ModelNode2[]) null, true, options);
         if (loadedComments == null) {
             this.setComments((CommentList) null);
         } else {
@@ -365,7 +365,7 @@ public class UmlElementModel extends ModelElement {
         }
         this.setDocumentation(this.readString(element, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
-        ModelNode[] loadedVoices = this.readElements(element, context, "voices", (ModelNode[]) null, true, options);
+        ModelNode[] loadedVoices = this.readChildren(element, context, "voices", (ModelNode2[]) null, true, options);
         if (loadedVoices == null) {
             this.setVoices((VoiceList) null);
         } else {
@@ -375,7 +375,7 @@ public class UmlElementModel extends ModelElement {
                 this.voices.add(loadedVoices[voicesIndex]);
             }
         }
-        ModelNode[] loadedReferences = this.readElements(element, context, "references", (ModelNode[]) null, true, options);
+        ModelNode[] loadedReferences = this.readChildren(element, context, "references", (ModelNode2[]) null, true, options);
         if (loadedReferences == null) {
             this.setReferences((ReferenceList) null);
         } else {
@@ -401,7 +401,7 @@ public class UmlElementModel extends ModelElement {
         super.loadExtras(element, context, options);
         // Stereotypes and the pm* elements are loaded here, not in loadChildren. A missing
         // stereotypes entry sets the list to null.
-        ModelNode[] loadedStereotypes = this.readElements(element, context, "stereotypes", (ModelNode[]) null, false, options);
+        ModelNode[] loadedStereotypes = this.readChildren(element, context, "stereotypes", (ModelNode2[]) null, false, options);
         if (loadedStereotypes == null) {
             this.setStereotypes((StereotypeList) null);
         } else {
@@ -413,31 +413,31 @@ public class UmlElementModel extends ModelElement {
         }
         // Each pm* element is replaced only when the file holds one; if it is absent, the current
         // value is kept.
-        PmStatus loadedPmStatus = (PmStatus) this.readElement(element, context, "pmStatus", this.pmStatus, false, options);
+        PmStatus loadedPmStatus = (PmStatus) this.readChild(element, context, "pmStatus", this.pmStatus, false, options);
         if (loadedPmStatus != null) {
             this.setPmStatus(loadedPmStatus);
         }
-        PmDifficulty loadedPmDifficulty = (PmDifficulty) this.readElement(element, context, "pmDifficulty", this.pmDifficulty, false, options);
+        PmDifficulty loadedPmDifficulty = (PmDifficulty) this.readChild(element, context, "pmDifficulty", this.pmDifficulty, false, options);
         if (loadedPmDifficulty != null) {
             this.setPmDifficulty(loadedPmDifficulty);
         }
-        PmPriority loadedPmPriority = (PmPriority) this.readElement(element, context, "pmPriority", this.pmPriority, false, options);
+        PmPriority loadedPmPriority = (PmPriority) this.readChild(element, context, "pmPriority", this.pmPriority, false, options);
         if (loadedPmPriority != null) {
             this.setPmPriority(loadedPmPriority);
         }
-        PmVersion loadedPmVersion = (PmVersion) this.readElement(element, context, "pmVersion", this.pmVersion, false, options);
+        PmVersion loadedPmVersion = (PmVersion) this.readChild(element, context, "pmVersion", this.pmVersion, false, options);
         if (loadedPmVersion != null) {
             this.setPmVersion(loadedPmVersion);
         }
-        PmIteration loadedPmIteration = (PmIteration) this.readElement(element, context, "pmIteration", this.pmIteration, false, options);
+        PmIteration loadedPmIteration = (PmIteration) this.readChild(element, context, "pmIteration", this.pmIteration, false, options);
         if (loadedPmIteration != null) {
             this.setPmIteration(loadedPmIteration);
         }
-        PmPhase loadedPmPhase = (PmPhase) this.readElement(element, context, "pmPhase", this.pmPhase, false, options);
+        PmPhase loadedPmPhase = (PmPhase) this.readChild(element, context, "pmPhase", this.pmPhase, false, options);
         if (loadedPmPhase != null) {
             this.setPmPhase(loadedPmPhase);
         }
-        PmDiscipline loadedPmDiscipline = (PmDiscipline) this.readElement(element, context, "pmDiscipline", this.pmDiscipline, false, options);
+        PmDiscipline loadedPmDiscipline = (PmDiscipline) this.readChild(element, context, "pmDiscipline", this.pmDiscipline, false, options);
         if (loadedPmDiscipline != null) {
             this.setPmDiscipline(loadedPmDiscipline);
         }
@@ -447,21 +447,21 @@ public class UmlElementModel extends ModelElement {
     public boolean setCollectionProperty(String key, ElementReference value) {
         if ("stereotypes".equals(key)) {
             // The value is always wrapped in a new StereotypeListImpl owned by this element.
-            this.setStereotypes(new StereotypeListImpl(this, (ElementList) value));
+            this.setStereotypes(new StereotypeListImpl(this, (ElementList3) value));
             return true;
         }
         if ("comments".equals(key)) {
             // A null value clears the list; otherwise the given list is wrapped in a new
             // CommentList. Voices and references follow the same rule.
-            this.setComments(value == null ? null : new CommentList((ElementList) value));
+            this.setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if ("voices".equals(key)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList) value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if ("references".equals(key)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.setCollectionProperty(key, value);
@@ -579,7 +579,7 @@ public class UmlElementModel extends ModelElement {
             // Every element must be a ContainedElement, or the cast throws.
             Iterator elementsIter = this.references.iterator();
             while (elementsIter.hasNext()) {
-                if (((ContainedElement)elementsIter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)elementsIter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -587,7 +587,7 @@ public class UmlElementModel extends ModelElement {
         if (this.voices != null) {
             Iterator elementsIter = this.voices.iterator();
             while (elementsIter.hasNext()) {
-                if (((ContainedElement)elementsIter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)elementsIter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -595,7 +595,7 @@ public class UmlElementModel extends ModelElement {
         if (this.comments != null) {
             Iterator elementsIter = this.comments.iterator();
             while (elementsIter.hasNext()) {
-                if (((ContainedElement)elementsIter.next()).isOwnedByDiagram()) {
+                if (((ModelElement35)elementsIter.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -708,15 +708,15 @@ public class UmlElementModel extends ModelElement {
     @Override
     public boolean addCollectionProperty(String key, ElementReference value) {
         if ("comments".equals(key)) {
-            this.setComments(value == null ? null : new CommentList((ElementList) value));
+            this.setComments(value == null ? null : new CommentList((ElementList3) value));
             return true;
         }
         if ("voices".equals(key)) {
-            this.setVoices(value == null ? null : new VoiceList((ElementList) value));
+            this.setVoices(value == null ? null : new VoiceList((ElementList3) value));
             return true;
         }
         if ("references".equals(key)) {
-            this.setReferences(value == null ? null : new ReferenceList((ElementList) value));
+            this.setReferences(value == null ? null : new ReferenceList((ElementList3) value));
             return true;
         }
         return super.addCollectionProperty(key, value);
@@ -752,12 +752,12 @@ public class UmlElementModel extends ModelElement {
     }
 
     @Override
-    public boolean setHtmlStringProperty(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         if ("documentation".equals(key)) {
             this.setDocumentation(value);
             return true;
         }
-        return super.setHtmlStringProperty(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
@@ -778,18 +778,18 @@ public class UmlElementModel extends ModelElement {
             this.fireChange("taggedValues", prev, value);
             this.registerChange();
             if (prev != null) {
-                prev.removeListener(this.taggedValuesEnd);
+                prev.removeReferencedBy(this.taggedValuesEnd);
             }
             if (value != null) {
                 if (this.taggedValuesEnd == null) {
                     this.taggedValuesEnd = new TaggedValueListener(this, "taggedValues");
                 }
-                value.addListener(this.taggedValuesEnd);
+                value.addReferencedBy(this.taggedValuesEnd);
                 // The tracker is taken from the new list itself, registered with false, then set
                 // back on the list. A list without a tracker is left unregistered.
                 ChangeTracker tracker = value.getChangeTracker();
                 if (tracker != null) {
-                    tracker.register(value, false);
+                    tracker.track(value, false);
                     value.setChangeTracker(tracker);
                 }
             } else {
@@ -854,16 +854,16 @@ public class UmlElementModel extends ModelElement {
         this.comments = value;
         if (prev != null) {
             if (this.commentsEnd != null) {
-                ModelNode[] elements = prev.getElements();
+                ModelNode2[] elements = prev.getElements();
                 int elementCount = elements == null ? 0 : elements.length;
                 for (int index = 0; index < elementCount; ++index) {
-                    elements[index].removeListener(this.commentsEnd);
+                    elements[index].removeReferencedBy(this.commentsEnd);
                 }
             }
             prev.detach();
         }
         if (value != null) {
-            ModelNode[] elements = value.getElements();
+            ModelNode2[] elements = value.getElements();
             int elementCount = elements == null ? 0 : elements.length;
             if (elementCount > 0 && this.commentsEnd == null) {
                 this.commentsEnd = this.getReferenceProperty("comments");
@@ -871,7 +871,7 @@ public class UmlElementModel extends ModelElement {
             // Each element gets the shared commentsEnd listener. If the element carries a tracker,
             // it is then registered with that tracker and has it set back.
             for (int index = 0; index < elementCount; ++index) {
-                elements[index].addListener(this.commentsEnd);
+                elements[index].addReferencedBy(this.commentsEnd);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     Subscription[] regs = null;
@@ -879,21 +879,21 @@ public class UmlElementModel extends ModelElement {
                     // to them, the finally block can then restore exactly the set held beforehand.
                     // If getSubscriptions itself throws, regs stays null and nothing is restored.
                     try {
-                        regs = elements[index].getSubscriptions();
-                        tracker.register(elements[index], false);
+                        regs = elements[index].getModelViewArray();
+                        tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         // restore the subscriptions held before registering with the tracker
                         if (regs != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for (int regIdx = 0; regIdx < regs.length; ++regIdx) {
-                                elements[index].addSubscription(regs[regIdx]);
+                                elements[index].addModelView(regs[regIdx]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, "comments", true);
+            value.attach(this, "comments", true);
         } else {
             this.commentsEnd = null;
         }
@@ -946,7 +946,7 @@ public class UmlElementModel extends ModelElement {
             return this.documentation;
         }
         if (unescape) {
-            return TextUtils.plainToHtml(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }
@@ -985,22 +985,22 @@ public class UmlElementModel extends ModelElement {
         this.voices = value;
         if (prev != null) {
             if (this.voicesEnd != null) {
-                ModelNode[] elements = prev.getElements();
+                ModelNode2[] elements = prev.getElements();
                 int elementCount = elements == null ? 0 : elements.length;
                 for (int index = 0; index < elementCount; ++index) {
-                    elements[index].removeListener(this.voicesEnd);
+                    elements[index].removeReferencedBy(this.voicesEnd);
                 }
             }
             prev.detach();
         }
         if (value != null) {
-            ModelNode[] elements = value.getElements();
+            ModelNode2[] elements = value.getElements();
             int elementCount = elements == null ? 0 : elements.length;
             if (elementCount > 0 && this.voicesEnd == null) {
                 this.voicesEnd = this.getReferenceProperty("voices");
             }
             for (int index = 0; index < elementCount; ++index) {
-                elements[index].addListener(this.voicesEnd);
+                elements[index].addReferencedBy(this.voicesEnd);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     // This is the same capture-and-restore as for comments. register may alter the
@@ -1008,20 +1008,20 @@ public class UmlElementModel extends ModelElement {
                     // before, even when register throws.
                     Subscription[] regs = null;
                     try {
-                        regs = elements[index].getSubscriptions();
-                        tracker.register(elements[index], false);
+                        regs = elements[index].getModelViewArray();
+                        tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         if (regs != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for (int regIdx = 0; regIdx < regs.length; ++regIdx) {
-                                elements[index].addSubscription(regs[regIdx]);
+                                elements[index].addModelView(regs[regIdx]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, "voices", true);
+            value.attach(this, "voices", true);
         } else {
             this.voicesEnd = null;
         }
@@ -1055,41 +1055,41 @@ public class UmlElementModel extends ModelElement {
         this.references = value;
         if (prev != null) {
             if (this.referencesEnd != null) {
-                ModelNode[] elements = prev.getElements();
+                ModelNode2[] elements = prev.getElements();
                 int elementCount = elements == null ? 0 : elements.length;
                 for (int index = 0; index < elementCount; ++index) {
-                    elements[index].removeListener(this.referencesEnd);
+                    elements[index].removeReferencedBy(this.referencesEnd);
                 }
             }
             prev.detach();
         }
         if (value != null) {
-            ModelNode[] elements = value.getElements();
+            ModelNode2[] elements = value.getElements();
             int elementCount = elements == null ? 0 : elements.length;
             if (elementCount > 0 && this.referencesEnd == null) {
                 this.referencesEnd = this.getReferenceProperty("references");
             }
             for (int index = 0; index < elementCount; ++index) {
-                elements[index].addListener(this.referencesEnd);
+                elements[index].addReferencedBy(this.referencesEnd);
                 ChangeTracker tracker = elements[index].getChangeTracker();
                 if (tracker != null) {
                     // This is the same capture-and-restore as for comments and voices.
                     Subscription[] regs = null;
                     try {
-                        regs = elements[index].getSubscriptions();
-                        tracker.register(elements[index], false);
+                        regs = elements[index].getModelViewArray();
+                        tracker.track(elements[index], false);
                         elements[index].setChangeTracker(tracker);
                     } finally {
                         if (regs != null) {
-                            elements[index].clearSubscriptions();
+                            elements[index].clearViewsNoCheck();
                             for (int regIdx = 0; regIdx < regs.length; ++regIdx) {
-                                elements[index].addSubscription(regs[regIdx]);
+                                elements[index].addModelView(regs[regIdx]);
                             }
                         }
                     }
                 }
             }
-            value.setOwner(this, "references", true);
+            value.attach(this, "references", true);
         } else {
             this.referencesEnd = null;
         }
@@ -1151,13 +1151,13 @@ public class UmlElementModel extends ModelElement {
             this.fireChange("pmStatus", prev, value);
             this.registerChange();
             if (prev != null) {
-                prev.removeListener(this.pmStatusEnd);
+                prev.removeReferencedBy(this.pmStatusEnd);
             }
             if (value != null) {
                 if (this.pmStatusEnd == null) {
                     this.pmStatusEnd = new PmListener(this, "pmStatus");
                 }
-                value.addListener(this.pmStatusEnd);
+                value.addReferencedBy(this.pmStatusEnd);
             } else {
                 this.pmStatusEnd = null;
             }
@@ -1176,13 +1176,13 @@ public class UmlElementModel extends ModelElement {
             this.fireChange("pmDifficulty", prev, value);
             this.registerChange();
             if (prev != null) {
-                prev.removeListener(this.pmDifficultyEnd);
+                prev.removeReferencedBy(this.pmDifficultyEnd);
             }
             if (value != null) {
                 if (this.pmDifficultyEnd == null) {
                     this.pmDifficultyEnd = new PmListener(this, "pmDifficulty");
                 }
-                value.addListener(this.pmDifficultyEnd);
+                value.addReferencedBy(this.pmDifficultyEnd);
             } else {
                 this.pmDifficultyEnd = null;
             }
@@ -1201,13 +1201,13 @@ public class UmlElementModel extends ModelElement {
             this.fireChange("pmPriority", prev, value);
             this.registerChange();
             if (prev != null) {
-                prev.removeListener(this.pmPriorityEnd);
+                prev.removeReferencedBy(this.pmPriorityEnd);
             }
             if (value != null) {
                 if (this.pmPriorityEnd == null) {
                     this.pmPriorityEnd = new PmListener(this, "pmPriority");
                 }
-                value.addListener(this.pmPriorityEnd);
+                value.addReferencedBy(this.pmPriorityEnd);
             } else {
                 this.pmPriorityEnd = null;
             }
@@ -1226,13 +1226,13 @@ public class UmlElementModel extends ModelElement {
             this.fireChange("pmVersion", prev, value);
             this.registerChange();
             if (prev != null) {
-                prev.removeListener(this.pmVersionEnd);
+                prev.removeReferencedBy(this.pmVersionEnd);
             }
             if (value != null) {
                 if (this.pmVersionEnd == null) {
                     this.pmVersionEnd = new PmListener(this, "pmVersion");
                 }
-                value.addListener(this.pmVersionEnd);
+                value.addReferencedBy(this.pmVersionEnd);
             } else {
                 this.pmVersionEnd = null;
             }
@@ -1251,13 +1251,13 @@ public class UmlElementModel extends ModelElement {
             this.fireChange("pmIteration", prev, value);
             this.registerChange();
             if (prev != null) {
-                prev.removeListener(this.pmIterationEnd);
+                prev.removeReferencedBy(this.pmIterationEnd);
             }
             if (value != null) {
                 if (this.pmIterationEnd == null) {
                     this.pmIterationEnd = new PmListener(this, "pmIteration");
                 }
-                value.addListener(this.pmIterationEnd);
+                value.addReferencedBy(this.pmIterationEnd);
             } else {
                 this.pmIterationEnd = null;
             }
@@ -1276,13 +1276,13 @@ public class UmlElementModel extends ModelElement {
             this.fireChange("pmPhase", prev, value);
             this.registerChange();
             if (prev != null) {
-                prev.removeListener(this.pmPhaseEnd);
+                prev.removeReferencedBy(this.pmPhaseEnd);
             }
             if (value != null) {
                 if (this.pmPhaseEnd == null) {
                     this.pmPhaseEnd = new PmListener(this, "pmPhase");
                 }
-                value.addListener(this.pmPhaseEnd);
+                value.addReferencedBy(this.pmPhaseEnd);
             } else {
                 this.pmPhaseEnd = null;
             }
@@ -1301,13 +1301,13 @@ public class UmlElementModel extends ModelElement {
             this.fireChange("pmDiscipline", prev, value);
             this.registerChange();
             if (prev != null) {
-                prev.removeListener(this.pmDisciplineEnd);
+                prev.removeReferencedBy(this.pmDisciplineEnd);
             }
             if (value != null) {
                 if (this.pmDisciplineEnd == null) {
                     this.pmDisciplineEnd = new PmListener(this, "pmDiscipline");
                 }
-                value.addListener(this.pmDisciplineEnd);
+                value.addReferencedBy(this.pmDisciplineEnd);
             } else {
                 this.pmDisciplineEnd = null;
             }

@@ -53,7 +53,7 @@ public class UmlElementModel2 extends ModelElement
    private String qualityReasonValue = null;
    private CommentList commentList = null;
    private ChangeListener2 commentsListener;
-   private ListHolder commentsHolder;
+   private ElementFactory5 commentsHolder;
    private String documentationValue;
    /**
     * Starts as "" rather than null. writeElement skips only "", not null.
@@ -61,10 +61,10 @@ public class UmlElementModel2 extends ModelElement
    private String documentationPlain = "";
    private VoiceList voiceList = null;
    private ChangeListener2 voicesListener;
-   private ListHolder voicesHolder;
+   private ElementFactory5 voicesHolder;
    private ReferenceList referenceList = null;
    private ChangeListener2 referencesListener;
-   private ListHolder referencesHolder;
+   private ElementFactory5 referencesHolder;
    private String transitFromValue = null;
    private String transitToValue = null;
    private PmStatus pmStatusValue = null;
@@ -134,7 +134,7 @@ public class UmlElementModel2 extends ModelElement
     * setCollectionListener, and those are null until it has been called.
     */
    @Override
-   public PropertyDescriptor createProperty(String key)
+   public PropertyDescriptor getProperty(String key)
    {
       if (KEY_ABSTRACT.equals(key))
       {
@@ -150,11 +150,11 @@ public class UmlElementModel2 extends ModelElement
       }
       if (KEY_STEREOTYPES.equals(key))
       {
-         return new StereotypeProperty(this, KEY_STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
+         return new ProxyValueHolder(this, KEY_STEREOTYPES, "Stereotypes", false, new String[]{"Stereotype"}, ensureStereotypes(true));
       }
       if (KEY_TAGGED_VALUES.equals(key))
       {
-         return new TaggedValuesProperty(this, KEY_TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
+         return new TaggedValuesDescriptor(this, KEY_TAGGED_VALUES, "Tagged Values", true, new String[]{"TaggedValueContainer"}, false);
       }
       if (KEY_QUALITY_SCORE.equals(key))
       {
@@ -167,7 +167,7 @@ public class UmlElementModel2 extends ModelElement
       }
       if (KEY_COMMENTS.equals(key))
       {
-         return new ListProperty(this, KEY_COMMENTS, "Comments", true, new String[]{"Comment"}, commentsHolder);
+         return new ElementCommand(this, KEY_COMMENTS, "Comments", true, new String[]{"Comment"}, commentsHolder);
       }
       if (KEY_DOCUMENTATION.equals(key))
       {
@@ -175,11 +175,11 @@ public class UmlElementModel2 extends ModelElement
       }
       if (KEY_VOICES.equals(key))
       {
-         return new ListProperty(this, KEY_VOICES, "Voices", true, new String[]{"Voice"}, voicesHolder);
+         return new ElementCommand(this, KEY_VOICES, "Voices", true, new String[]{"Voice"}, voicesHolder);
       }
       if (KEY_REFERENCES.equals(key))
       {
-         return new ListProperty(this, KEY_REFERENCES, "References", true, new String[]{"Reference"}, referencesHolder);
+         return new ElementCommand(this, KEY_REFERENCES, "References", true, new String[]{"Reference"}, referencesHolder);
       }
       if (KEY_TRANSIT_FROM.equals(key))
       {
@@ -242,7 +242,7 @@ public class UmlElementModel2 extends ModelElement
       {
          return new EnumProperty(this, KEY_COMPONENT, "Component", true, new String[]{"Component"});
       }
-      return super.createProperty(key);
+      return super.getProperty(key);
    }
 
    /**
@@ -265,7 +265,7 @@ public class UmlElementModel2 extends ModelElement
       {
          if (commentsListener == null)
          {
-            commentsListener = new ListAdapter(this, KEY_COMMENTS);
+            commentsListener = new CollectionListener(this, KEY_COMMENTS);
          }
          return commentsListener;
       }
@@ -273,7 +273,7 @@ public class UmlElementModel2 extends ModelElement
       {
          if (voicesListener == null)
          {
-            voicesListener = new ListAdapter(this, KEY_VOICES);
+            voicesListener = new CollectionListener(this, KEY_VOICES);
          }
          return voicesListener;
       }
@@ -281,7 +281,7 @@ public class UmlElementModel2 extends ModelElement
       {
          if (referencesListener == null)
          {
-            referencesListener = new ListAdapter(this, KEY_REFERENCES);
+            referencesListener = new CollectionListener(this, KEY_REFERENCES);
          }
          return referencesListener;
       }
@@ -292,9 +292,9 @@ public class UmlElementModel2 extends ModelElement
    }
 
    @Override
-   protected XmlElement writeElement(WriteContext context) throws IOException
+   protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
    {
-      XmlElement element = super.writeElement(context);
+      XmlElement element = super.buildSaveStateInner(context);
       if (abstractFlag)
       {
          writeFlag(element, KEY_ABSTRACT, abstractFlag);
@@ -405,9 +405,9 @@ public class UmlElementModel2 extends ModelElement
    }
 
    @Override
-   protected void readElement(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException
+   protected void readChild(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
    {
-      super.readElement(element, reader, options);
+      super.readChild(element, reader, options);
       // Each read passes the current value as the fallback, and the setters return early on an
       // unchanged value, so an absent or equal attribute causes no change event.
       setAbstract(readFlag(element, KEY_ABSTRACT, this.abstractFlag));
@@ -424,7 +424,7 @@ public class UmlElementModel2 extends ModelElement
       // Unlike tagged values, a missing comments child clears the list. A present one is installed
       // empty first, so the per-member loop in setComments sees nothing, and the members are then
       // added to the list that setComments just stored in the field.
-      ModelElement3[] comments = readChildren(element, reader, KEY_COMMENTS, (ModelElement3[])null, true, options);
+      ModelNode2[] comments = readChildren(element, reader, KEY_COMMENTS, (ModelNode2[]) null, true, options);
       if (comments == null)
       {
          this.setComments((CommentList)null);
@@ -440,7 +440,7 @@ public class UmlElementModel2 extends ModelElement
       }
       setDocumentation(readString(element, KEY_DOCUMENTATION, this.documentationValue));
       setDocumentationPlain(readString(element, KEY_DOCUMENTATION + "_plain", this.documentationPlain));
-      ModelElement3[] voices = readChildren(element, reader, KEY_VOICES, (ModelElement3[])null, true, options);
+      ModelNode2[] voices = readChildren(element, reader, KEY_VOICES, (ModelNode2[]) null, true, options);
       if (voices == null)
       {
          this.setVoices((VoiceList)null);
@@ -454,7 +454,7 @@ public class UmlElementModel2 extends ModelElement
             this.voiceList.add(voices[index]);
          }
       }
-      ModelElement3[] references = readChildren(element, reader, KEY_REFERENCES, (ModelElement3[])null, true, options);
+      ModelNode2[] references = readChildren(element, reader, KEY_REFERENCES, (ModelNode2[]) null, true, options);
       if (references == null)
       {
          this.setReferences((ReferenceList)null);
@@ -485,10 +485,10 @@ public class UmlElementModel2 extends ModelElement
     * absent.
     */
    @Override
-   protected void readExtras(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException
+   protected void readExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException
    {
       super.readExtras(element, reader, options);
-      ModelElement3[] stereotypes = readChildren(element, reader, KEY_STEREOTYPES, (ModelElement3[])null, false, options);
+      ModelNode2[] stereotypes = readChildren(element, reader, KEY_STEREOTYPES, (ModelNode2[]) null, false, options);
       if (stereotypes == null)
       {
          this.setStereotypes((StereotypeList)null);
@@ -646,35 +646,35 @@ public class UmlElementModel2 extends ModelElement
    }
 
    @Override
-   public boolean setCollectionProperty(String key, ElementRef ref)
+   public boolean setCollectionProperty(String key, ElementReference ref)
    {
       if (KEY_STEREOTYPES.equals(key))
       {
-         setStereotypes(new StereotypeListImpl(this, (ElementList)ref));
+         setStereotypes(new StereotypeListImpl(this, (ElementList3)ref));
          return true;
       }
       if (KEY_COMMENTS.equals(key))
       {
          // A null ref clears the list. Any other ref is wrapped in a new list, and a ref that is
          // not an ElementList throws ClassCastException.
-         this.setComments(ref == null ? null : new CommentList((ElementList)ref));
+         this.setComments(ref == null ? null : new CommentList((ElementList3)ref));
          return true;
       }
       if (KEY_VOICES.equals(key))
       {
-         this.setVoices(ref == null ? null : new VoiceList((ElementList)ref));
+         this.setVoices(ref == null ? null : new VoiceList((ElementList3)ref));
          return true;
       }
       if (KEY_REFERENCES.equals(key))
       {
-         this.setReferences(ref == null ? null : new ReferenceList((ElementList)ref));
+         this.setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
          return true;
       }
       return super.setCollectionProperty(key, ref);
    }
 
    @Override
-   public ElementRef getCollectionProperty(String key)
+   public ElementReference getCollectionProperty(String key)
    {
       if (KEY_STEREOTYPES.equals(key))
       {
@@ -824,7 +824,7 @@ public class UmlElementModel2 extends ModelElement
     * creates empty lists the way the getters do.
     */
    @Override
-   protected boolean hasModifiedChildren()
+   protected boolean isLocalOnly()
    {
       if (referenceList != null)
       {
@@ -870,7 +870,7 @@ public class UmlElementModel2 extends ModelElement
          }
       }
 
-      return super.hasModifiedChildren();
+      return super.isLocalOnly();
    }
 
    @Override
@@ -956,17 +956,17 @@ public class UmlElementModel2 extends ModelElement
       // superclass here.
       if (KEY_COMMENTS.equals(key))
       {
-         this.setComments(ref == null ? null : new CommentList((ElementList)ref));
+         this.setComments(ref == null ? null : new CommentList((ElementList3)ref));
          return true;
       }
       if (KEY_VOICES.equals(key))
       {
-         this.setVoices(ref == null ? null : new VoiceList((ElementList)ref));
+         this.setVoices(ref == null ? null : new VoiceList((ElementList3)ref));
          return true;
       }
       if (KEY_REFERENCES.equals(key))
       {
-         this.setReferences(ref == null ? null : new ReferenceList((ElementList)ref));
+         this.setReferences(ref == null ? null : new ReferenceList((ElementList3)ref));
          return true;
       }
       return super.setCollectionPropertyReplace(key, ref);
@@ -1015,24 +1015,24 @@ public class UmlElementModel2 extends ModelElement
    }
 
    @Override
-   public boolean setDocumentationProperty(String key, String value)
+   public boolean setStringPropertyB(String key, String value)
    {
       if (KEY_DOCUMENTATION.equals(key))
       {
          setDocumentation(value);
          return true;
       }
-      return super.setDocumentationProperty(key, value);
+      return super.setStringPropertyB(key, value);
    }
 
    @Override
-   public String getDocumentationProperty(String key, boolean resolve)
+   public String getStringPropertyFlag(String key, boolean resolve)
    {
       if (KEY_DOCUMENTATION.equals(key))
       {
          return getDocumentation(resolve);
       }
-      return super.getDocumentationProperty(key, resolve);
+      return super.getStringPropertyFlag(key, resolve);
    }
 
    public void setLeaf(boolean value)
@@ -1096,7 +1096,7 @@ public class UmlElementModel2 extends ModelElement
       {
          if (stereotypesListener != null)
          {
-            ModelElement3[] elements = oldStereotypes.toArray();
+            ModelElement3[] elements = oldStereotypes.getElements();
             // A null from toArray is treated as a list with no members.
             int count = elements == null ? 0 : elements.length;
             for (int i = 0; i < count; i++)
@@ -1110,7 +1110,7 @@ public class UmlElementModel2 extends ModelElement
       }
       if (newStereotypes != null)
       {
-         ModelElement3[] elements = newStereotypes.toArray();
+         ModelElement3[] elements = newStereotypes.getElements();
          int count = elements == null ? 0 : elements.length;
          // A listener is made only when the new list has members. An empty list is attached
          // without one, and members added to it later do not pass through this loop.
@@ -1159,7 +1159,7 @@ public class UmlElementModel2 extends ModelElement
 
    /**
     * Unlike the list setters, this one fires and registers the change before moving its listener.
-    * It creates a TaggedValueAdapter directly instead of going through getContainerListener.
+    * It creates a TaggedValueListener directly instead of going through getContainerListener.
     * Passing the same list again does nothing. When the new list has its own repository, it is
     * unmarked in that tracker and then set to use it.
     */
@@ -1180,7 +1180,7 @@ public class UmlElementModel2 extends ModelElement
          {
             if (taggedValuesListener == null)
             {
-               taggedValuesListener = new TaggedValueAdapter(this, KEY_TAGGED_VALUES);
+               taggedValuesListener = new TaggedValueListener(this, KEY_TAGGED_VALUES);
             }
             newTaggedValues.addReferencedBy(taggedValuesListener);
             ChangeTracker tracker = newTaggedValues.getDirectRepository();
@@ -1267,7 +1267,7 @@ public class UmlElementModel2 extends ModelElement
       {
          if (commentsListener != null)
          {
-            ModelElement3[] elements = oldComments.toArray();
+            ModelElement3[] elements = oldComments.getElements();
             int count = elements == null ? 0 : elements.length;
             for (int i = 0; i < count; i++)
             {
@@ -1278,7 +1278,7 @@ public class UmlElementModel2 extends ModelElement
       }
       if (newComments != null)
       {
-         ModelElement3[] elements = newComments.toArray();
+         ModelElement3[] elements = newComments.getElements();
          int count = elements == null ? 0 : elements.length;
          if (count > 0)
          {
@@ -1444,7 +1444,7 @@ public class UmlElementModel2 extends ModelElement
       {
          if (voicesListener != null)
          {
-            ModelElement3[] elements = oldVoices.toArray();
+            ModelElement3[] elements = oldVoices.getElements();
             int count = elements == null ? 0 : elements.length;
             for (int i = 0; i < count; i++)
             {
@@ -1455,7 +1455,7 @@ public class UmlElementModel2 extends ModelElement
       }
       if (newVoices != null)
       {
-         ModelElement3[] elements = newVoices.toArray();
+         ModelElement3[] elements = newVoices.getElements();
          int count = elements == null ? 0 : elements.length;
          if (count > 0)
          {
@@ -1537,7 +1537,7 @@ public class UmlElementModel2 extends ModelElement
       {
          if (referencesListener != null)
          {
-            ModelElement3[] elements = oldReferences.toArray();
+            ModelElement3[] elements = oldReferences.getElements();
             int count = elements == null ? 0 : elements.length;
             for (int i = 0; i < count; i++)
             {
@@ -1548,7 +1548,7 @@ public class UmlElementModel2 extends ModelElement
       }
       if (newReferences != null)
       {
-         ModelElement3[] elements = newReferences.toArray();
+         ModelElement3[] elements = newReferences.getElements();
          int count = elements == null ? 0 : elements.length;
          if (count > 0)
          {
@@ -1652,7 +1652,7 @@ public class UmlElementModel2 extends ModelElement
 
    /**
     * Values are compared by identity. The change is fired and registered before the listener moves
-    * from the old value to the new. The PmAdapter is created on first use and dropped when the
+    * from the old value to the new. The PmListener is created on first use and dropped when the
     * value becomes null, so a later value gets a fresh one.
     */
    public void setPmStatus(PmStatus newStatus)
@@ -1994,7 +1994,7 @@ public class UmlElementModel2 extends ModelElement
    }
 
    /**
-    * Follows the same pattern as the PM setters, including the PmAdapter listener.
+    * Follows the same pattern as the PM setters, including the PmListener listener.
     */
    public void setComponent(ComponentModel newComponent)
    {

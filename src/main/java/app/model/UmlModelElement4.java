@@ -252,11 +252,11 @@ public class UmlModelElement4 extends ModelElement35 {
         // Items written with false here are read back in readAttributes (stereotypes and the
         // project management values). Those written with true are read in readChildren.
         if (stereotypes != null) {
-            writeElement(ele, context, stereotypesKey, stereotypes, false);
+            writeChild(ele, context, stereotypesKey, stereotypes, false);
         }
 
         if (taggedValues != null) {
-            writeElement(ele, context, taggedValuesKey, taggedValues, true);
+            writeChild(ele, context, taggedValuesKey, taggedValues, true);
         }
 
         // -1 is the "no score" default and is not written.
@@ -269,7 +269,7 @@ public class UmlModelElement4 extends ModelElement35 {
         }
 
         if (comments != null) {
-            writeElement(ele, context, commentsKey, comments, true);
+            writeChild(ele, context, commentsKey, comments, true);
         }
 
         if (documentation != null) {
@@ -283,11 +283,11 @@ public class UmlModelElement4 extends ModelElement35 {
         }
 
         if (voices != null) {
-            writeElement(ele, context, voicesKey, voices, true);
+            writeChild(ele, context, voicesKey, voices, true);
         }
 
         if (references != null) {
-            writeElement(ele, context, referencesKey, references, true);
+            writeChild(ele, context, referencesKey, references, true);
         }
 
         if (transitFrom != null) {
@@ -299,31 +299,31 @@ public class UmlModelElement4 extends ModelElement35 {
         }
 
         if (pmStatus != null) {
-            writeElement(ele, context, pmStatusKey, pmStatus, false);
+            writeChild(ele, context, pmStatusKey, pmStatus, false);
         }
 
         if (pmDifficulty != null) {
-            writeElement(ele, context, pmDifficultyKey, pmDifficulty, false);
+            writeChild(ele, context, pmDifficultyKey, pmDifficulty, false);
         }
 
         if (pmPriority != null) {
-            writeElement(ele, context, pmPriorityKey, pmPriority, false);
+            writeChild(ele, context, pmPriorityKey, pmPriority, false);
         }
 
         if (pmVersion != null) {
-            writeElement(ele, context, pmVersionKey, pmVersion, false);
+            writeChild(ele, context, pmVersionKey, pmVersion, false);
         }
 
         if (pmIteration != null) {
-            writeElement(ele, context, pmIterationKey, pmIteration, false);
+            writeChild(ele, context, pmIterationKey, pmIteration, false);
         }
 
         if (pmPhase != null) {
-            writeElement(ele, context, pmPhaseKey, pmPhase, false);
+            writeChild(ele, context, pmPhaseKey, pmPhase, false);
         }
 
         if (pmDiscipline != null) {
-            writeElement(ele, context, pmDisciplineKey, pmDiscipline, false);
+            writeChild(ele, context, pmDisciplineKey, pmDiscipline, false);
         }
 
         // Author and creation time are written unconditionally, unlike the optional values around
@@ -348,7 +348,7 @@ public class UmlModelElement4 extends ModelElement35 {
     }
 
     @Override
-    protected void readChildren(XmlElement ele, ReadContext context, ReadOptions options) throws IOException,
+    protected void loadExtras(XmlElement ele, ReadContext context, ReadOptions options) throws IOException,
             ParseException {
         ModelNode2 child;
         String s;
@@ -356,11 +356,11 @@ public class UmlModelElement4 extends ModelElement35 {
         ModelNode2[] children;
         int len;
 
-        super.readChildren(ele, context, options);
+        super.loadExtras(ele, context, options);
 
         // Tagged values are replaced only when the element is present. If it is absent, the
         // current list stays.
-        child = readElement(ele, context, taggedValuesKey, taggedValues, true, options);
+        child = readChild(ele, context, taggedValuesKey, taggedValues, true, options);
 
         if (child != null) {
             setTaggedValues((TaggedValueList) child);
@@ -374,7 +374,7 @@ public class UmlModelElement4 extends ModelElement35 {
 
         // An absent collection clears the field. Otherwise an empty list is installed first and
         // the children are added to it through the field, so they go into the attached list.
-        children = readElements(ele, context, commentsKey, null, true, options);
+        children = readChildren(ele, context, commentsKey, null, true, options);
 
         if (children == null) {
             setComments((CommentList) null);
@@ -393,7 +393,7 @@ public class UmlModelElement4 extends ModelElement35 {
         s = readString(ele, "documentation_plain", documentationPlain);
         setDocumentationPlain(s);
 
-        children = readElements(ele, context, voicesKey, null, true, options);
+        children = readChildren(ele, context, voicesKey, null, true, options);
 
         if (children == null) {
             setVoices((VoiceList) null);
@@ -406,7 +406,7 @@ public class UmlModelElement4 extends ModelElement35 {
             }
         }
 
-        children = readElements(ele, context, referencesKey, null, true, options);
+        children = readChildren(ele, context, referencesKey, null, true, options);
 
         if (children == null) {
             setReferences((ReferenceList) null);
@@ -444,14 +444,14 @@ public class UmlModelElement4 extends ModelElement35 {
     }
 
     @Override
-    protected void readAttributes(XmlElement ele, ReadContext context, ReadOptions options) throws IOException,
+    protected void loadChildren(XmlElement ele, ReadContext context, ReadOptions options) throws IOException,
             ParseException {
         ModelNode2 child;
         int i;
         ModelNode2[] children;
         int len;
 
-        super.readAttributes(ele, context, options);
+        super.loadChildren(ele, context, options);
 
         // -1 marks a missing attribute and maps to UNSPECIFIED through setVisibility(null). Other
         // values are narrowed to char for fromCode.
@@ -465,7 +465,7 @@ public class UmlModelElement4 extends ModelElement35 {
 
         // Stereotypes follow the same pattern as comments: absent means null, present means a
         // fresh list filled after it is installed.
-        children = readElements(ele, context, stereotypesKey, null, false, options);
+        children = readChildren(ele, context, stereotypesKey, null, false, options);
 
         if (children == null) {
             setStereotypes((StereotypeList) null);
@@ -480,43 +480,43 @@ public class UmlModelElement4 extends ModelElement35 {
 
         // Each project management value is replaced only when present. An absent element leaves
         // the current value in place.
-        child = readElement(ele, context, pmStatusKey, pmStatus, false, options);
+        child = readChild(ele, context, pmStatusKey, pmStatus, false, options);
 
         if (child != null) {
             setPmStatus((PmStatus) child);
         }
 
-        child = readElement(ele, context, pmDifficultyKey, pmDifficulty, false, options);
+        child = readChild(ele, context, pmDifficultyKey, pmDifficulty, false, options);
 
         if (child != null) {
             setPmDifficulty((PmDifficulty) child);
         }
 
-        child = readElement(ele, context, pmPriorityKey, pmPriority, false, options);
+        child = readChild(ele, context, pmPriorityKey, pmPriority, false, options);
 
         if (child != null) {
             setPmPriority((PmPriority) child);
         }
 
-        child = readElement(ele, context, pmVersionKey, pmVersion, false, options);
+        child = readChild(ele, context, pmVersionKey, pmVersion, false, options);
 
         if (child != null) {
             setPmVersion((PmVersion) child);
         }
 
-        child = readElement(ele, context, pmIterationKey, pmIteration, false, options);
+        child = readChild(ele, context, pmIterationKey, pmIteration, false, options);
 
         if (child != null) {
             setPmIteration((PmIteration) child);
         }
 
-        child = readElement(ele, context, pmPhaseKey, pmPhase, false, options);
+        child = readChild(ele, context, pmPhaseKey, pmPhase, false, options);
 
         if (child != null) {
             setPmPhase((PmPhase) child);
         }
 
-        child = readElement(ele, context, pmDisciplineKey, pmDiscipline, false, options);
+        child = readChild(ele, context, pmDisciplineKey, pmDiscipline, false, options);
 
         if (child != null) {
             setPmDiscipline((PmDiscipline) child);
@@ -935,13 +935,13 @@ public class UmlModelElement4 extends ModelElement35 {
     }
 
     @Override
-    public String getDocumentationText(String field, boolean strip) {
+    public String getStringPropertyFlag(String field, boolean strip) {
         String value;
 
         if (documentationKey.equals(field)) {
             value = getDocumentationText(strip);
         } else {
-            value = super.getDocumentationText(field, strip);
+            value = super.getStringPropertyFlag(field, strip);
         }
 
         return value;

@@ -10,6 +10,7 @@ import java.util.Set;
 public class UmlProject {
 	private static UmlProject activeProject;
 	private final ChangeTracker repository = new ChangeTracker(this);
+	private final SearchIndex searchIndex = new SearchIndex();
 	private UmlProject sourceProject;
 	private final Set modified = new LinkedHashSet();
 	private final Set deleted = new LinkedHashSet();
@@ -30,6 +31,10 @@ public class UmlProject {
 
 	public ChangeTracker getChangeTracker() {
 		return repository;
+	}
+
+	public SearchIndex getSearchIndex() {
+		return searchIndex;
 	}
 
 	public UmlProject getSourceProject() {

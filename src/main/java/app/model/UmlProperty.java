@@ -56,15 +56,15 @@ public class UmlProperty extends ModelElement35 {
     private String qualityReasonValue = null;
     private CommentList commentsValue = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsFactory;
+    private ElementFactory5 commentsFactory;
     private String documentationValue = null;
     private String documentationPlainValue = "";
     private VoiceList voicesValue = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesFactory;
+    private ElementFactory5 voicesFactory;
     private ReferenceList referencesValue = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesFactory;
+    private ElementFactory5 referencesFactory;
     private String transitFromValue = null;
     private String transitToValue = null;
     private PmStatus pmStatusValue = null;
@@ -86,7 +86,7 @@ public class UmlProperty extends ModelElement35 {
      * time of its creation. Loading can replace both with null.
      */
     private String pmAuthorValue = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModifiedValue = null;
     private String userIdValue = null;
     /**
@@ -95,7 +95,7 @@ public class UmlProperty extends ModelElement35 {
     private int userIdLastNumericValue = 0;
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String name) {
+    public PropertyDescriptor getProperty(final String name) {
         // A new descriptor is built on every call. Names not listed here fall through to super.
         if ("type".equals(name)) {
             return new EnumPropertyDescriptor(this, "type", "Type", true,
@@ -185,7 +185,7 @@ public class UmlProperty extends ModelElement35 {
         } else if ("pmCreateDateTime".equals(name)) {
             return new StringProperty(this, "pmCreateDateTime",
                 "Pm Create Date Time", true,
-                DefaultsProvider.getInstance().getCurrentDateTime());
+                DefaultsProvider.getInstance().getCreateDateTime());
         } else if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified",
                 "Pm Last Modified", true, null);
@@ -196,11 +196,11 @@ public class UmlProperty extends ModelElement35 {
                 "User IDLast Numeric Value", true, 0);
         }
 
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
 
     @Override
-    public ChangeListener2 getListener(final String listenerName) {
+    public ChangeListener2 getReferenceProperty(final String listenerName) {
         // Each listener is created on first request and cached. The list setters fetch it through
         // here, so one instance is attached to every element of that list. redefinedConnectors
         // uses the same listener type as stereotypes.
@@ -238,7 +238,7 @@ public class UmlProperty extends ModelElement35 {
             return referencesListener;
         }
 
-        return super.getListener(listenerName);
+        return super.getReferenceProperty(listenerName);
     }
 
     @Override
@@ -247,11 +247,11 @@ public class UmlProperty extends ModelElement35 {
         XmlElement el = super.buildSaveStateInner(ctx);
 
         if (typeRef != null) {
-            writeReference(el, ctx, "type", typeRef, false);
+            writeChild(el, ctx, "type", typeRef, false);
         }
 
         if (redefinedConnectorsValue != null) {
-            writeReference(el, ctx, "redefinedConnectors", redefinedConnectorsValue,
+            writeChild(el, ctx, "redefinedConnectors", redefinedConnectorsValue,
                 false);
         }
 
@@ -272,11 +272,11 @@ public class UmlProperty extends ModelElement35 {
         }
 
         if (stereotypesValue != null) {
-            writeReference(el, ctx, "stereotypes", stereotypesValue, false);
+            writeChild(el, ctx, "stereotypes", stereotypesValue, false);
         }
 
         if (taggedValuesValue != null) {
-            writeReference(el, ctx, "taggedValues", taggedValuesValue, true);
+            writeChild(el, ctx, "taggedValues", taggedValuesValue, true);
         }
 
         if (qualityScoreValue != (-1)) {
@@ -288,7 +288,7 @@ public class UmlProperty extends ModelElement35 {
         }
 
         if (commentsValue != null) {
-            writeReference(el, ctx, "comments", commentsValue, true);
+            writeChild(el, ctx, "comments", commentsValue, true);
         }
 
         if (documentationValue != null) {
@@ -303,11 +303,11 @@ public class UmlProperty extends ModelElement35 {
         }
 
         if (voicesValue != null) {
-            writeReference(el, ctx, "voices", voicesValue, true);
+            writeChild(el, ctx, "voices", voicesValue, true);
         }
 
         if (referencesValue != null) {
-            writeReference(el, ctx, "references", referencesValue, true);
+            writeChild(el, ctx, "references", referencesValue, true);
         }
 
         if (transitFromValue != null) {
@@ -319,31 +319,31 @@ public class UmlProperty extends ModelElement35 {
         }
 
         if (pmStatusValue != null) {
-            writeReference(el, ctx, "pmStatus", pmStatusValue, false);
+            writeChild(el, ctx, "pmStatus", pmStatusValue, false);
         }
 
         if (pmDifficultyValue != null) {
-            writeReference(el, ctx, "pmDifficulty", pmDifficultyValue, false);
+            writeChild(el, ctx, "pmDifficulty", pmDifficultyValue, false);
         }
 
         if (pmPriorityValue != null) {
-            writeReference(el, ctx, "pmPriority", pmPriorityValue, false);
+            writeChild(el, ctx, "pmPriority", pmPriorityValue, false);
         }
 
         if (pmVersionValue != null) {
-            writeReference(el, ctx, "pmVersion", pmVersionValue, false);
+            writeChild(el, ctx, "pmVersion", pmVersionValue, false);
         }
 
         if (pmIterationValue != null) {
-            writeReference(el, ctx, "pmIteration", pmIterationValue, false);
+            writeChild(el, ctx, "pmIteration", pmIterationValue, false);
         }
 
         if (pmPhaseValue != null) {
-            writeReference(el, ctx, "pmPhase", pmPhaseValue, false);
+            writeChild(el, ctx, "pmPhase", pmPhaseValue, false);
         }
 
         if (pmDisciplineValue != null) {
-            writeReference(el, ctx, "pmDiscipline", pmDisciplineValue, false);
+            writeChild(el, ctx, "pmDiscipline", pmDisciplineValue, false);
         }
 
         // Written unconditionally, with no default check. A missing entry would load as null
@@ -379,7 +379,7 @@ public class UmlProperty extends ModelElement35 {
 
         // Read with the flag true, the same value buildSaveStateInner uses. A missing entry keeps
         // the current container rather than clearing it.
-        TaggedValueList taggedValuesEl = (TaggedValueList) readReference(el,
+        TaggedValueList taggedValuesEl = (TaggedValueList) readChild(el,
                 ctx, "taggedValues", taggedValuesValue, true, opt);
 
         if (taggedValuesEl != null) {
@@ -393,7 +393,7 @@ public class UmlProperty extends ModelElement35 {
         // empty. Otherwise an empty list is installed first, which fires a change because resolve
         // is true, and the elements are appended afterwards. The setter's per-element listener and
         // tracker wiring therefore runs over an empty list here.
-        ModelNode[] commentsEl = readReferences(el, ctx, "comments", (ModelNode[]) null,
+        ModelNode[] commentsEl = readReferences(el, ctx, "comments", (ModelNode2[]) null,
                 true, opt);
 
         if (commentsEl == null) {
@@ -404,7 +404,7 @@ public class UmlProperty extends ModelElement35 {
             setComments(new CommentList());
 
             for (int i = 0; i < count; i++) {
-                commentsValue.addElement(commentsEl[i]);
+                commentsValue.add(commentsEl[i]);
             }
         }
 
@@ -412,7 +412,7 @@ public class UmlProperty extends ModelElement35 {
         setDocumentationPlain(readString(el, "documentation_plain",
                 documentationPlainValue));
 
-        ModelNode[] voicesEl = readReferences(el, ctx, "voices", (ModelNode[]) null,
+        ModelNode[] voicesEl = readReferences(el, ctx, "voices", (ModelNode2[]) null,
                 true, opt);
 
         if (voicesEl == null) {
@@ -423,12 +423,12 @@ public class UmlProperty extends ModelElement35 {
             setVoices(new VoiceList());
 
             for (int i = 0; i < count; i++) {
-                voicesValue.addElement(voicesEl[i]);
+                voicesValue.add(voicesEl[i]);
             }
         }
 
         ModelNode[] referencesEl = readReferences(el, ctx, "references",
-                (ModelNode[]) null, true, opt);
+                (ModelNode2[]) null, true, opt);
 
         if (referencesEl == null) {
             setReferences((ReferenceList) null);
@@ -438,7 +438,7 @@ public class UmlProperty extends ModelElement35 {
             setReferences(new ReferenceList());
 
             for (int i = 0; i < count; i++) {
-                referencesValue.addElement(referencesEl[i]);
+                referencesValue.add(referencesEl[i]);
             }
         }
 
@@ -464,7 +464,7 @@ public class UmlProperty extends ModelElement35 {
         // stereotypes and the pm references. Those written with true are read in loadChildren. A
         // reference moved between the two groups must change both the write flag and the method
         // that reads it.
-        AssociationElement typeEl = (AssociationElement) readReference(el, ctx,
+        AssociationElement typeEl = (AssociationElement) readChild(el, ctx,
                 "type", typeRef, false, opt);
 
         // Only set when present; a missing entry keeps the current type.
@@ -473,7 +473,7 @@ public class UmlProperty extends ModelElement35 {
         }
 
         ModelNode[] redefinedConnectorsEl = readReferences(el, ctx,
-                "redefinedConnectors", (ModelNode[]) null, false, opt);
+                "redefinedConnectors", (ModelNode2[]) null, false, opt);
 
         // A missing entry clears the list. getRedefinedConnectors() then recreates it empty.
         if (redefinedConnectorsEl == null) {
@@ -484,7 +484,7 @@ public class UmlProperty extends ModelElement35 {
             setRedefinedConnectors(new ConnectorList());
 
             for (int i = 0; i < count; i++) {
-                redefinedConnectorsValue.addElement(redefinedConnectorsEl[i]);
+                redefinedConnectorsValue.add(redefinedConnectorsEl[i]);
             }
         }
 
@@ -499,7 +499,7 @@ public class UmlProperty extends ModelElement35 {
         }
 
         ModelNode[] stereotypesEl = readReferences(el, ctx, "stereotypes",
-                (ModelNode[]) null, false, opt);
+                (ModelNode2[]) null, false, opt);
 
         if (stereotypesEl == null) {
             setStereotypes((StereotypeList) null);
@@ -510,53 +510,53 @@ public class UmlProperty extends ModelElement35 {
             setStereotypes(new StereotypeListImpl(this));
 
             for (int i = 0; i < count; i++) {
-                stereotypesValue.addElement(stereotypesEl[i]);
+                stereotypesValue.add(stereotypesEl[i]);
             }
         }
 
-        PmStatus pmStatusEl = (PmStatus) readReference(el, ctx,
+        PmStatus pmStatusEl = (PmStatus) readChild(el, ctx,
                 "pmStatus", pmStatusValue, false, opt);
 
         if (pmStatusEl != null) {
             setPmStatus(pmStatusEl);
         }
 
-        PmDifficulty pmDifficultyEl = (PmDifficulty) readReference(el, ctx,
+        PmDifficulty pmDifficultyEl = (PmDifficulty) readChild(el, ctx,
                 "pmDifficulty", pmDifficultyValue, false, opt);
 
         if (pmDifficultyEl != null) {
             setPmDifficulty(pmDifficultyEl);
         }
 
-        PmPriority pmPriorityEl = (PmPriority) readReference(el, ctx,
+        PmPriority pmPriorityEl = (PmPriority) readChild(el, ctx,
                 "pmPriority", pmPriorityValue, false, opt);
 
         if (pmPriorityEl != null) {
             setPmPriority(pmPriorityEl);
         }
 
-        PmVersion pmVersionEl = (PmVersion) readReference(el, ctx, "pmVersion",
+        PmVersion pmVersionEl = (PmVersion) readChild(el, ctx, "pmVersion",
                 pmVersionValue, false, opt);
 
         if (pmVersionEl != null) {
             setPmVersion(pmVersionEl);
         }
 
-        PmIteration pmIterationEl = (PmIteration) readReference(el, ctx,
+        PmIteration pmIterationEl = (PmIteration) readChild(el, ctx,
                 "pmIteration", pmIterationValue, false, opt);
 
         if (pmIterationEl != null) {
             setPmIteration(pmIterationEl);
         }
 
-        PmPhase pmPhaseEl = (PmPhase) readReference(el, ctx, "pmPhase", pmPhaseValue,
+        PmPhase pmPhaseEl = (PmPhase) readChild(el, ctx, "pmPhase", pmPhaseValue,
                 false, opt);
 
         if (pmPhaseEl != null) {
             setPmPhase(pmPhaseEl);
         }
 
-        PmDiscipline pmDisciplineEl = (PmDiscipline) readReference(el,
+        PmDiscipline pmDisciplineEl = (PmDiscipline) readChild(el,
                 ctx, "pmDiscipline", pmDisciplineValue, false, opt);
 
         if (pmDisciplineEl != null) {
@@ -963,14 +963,14 @@ public class UmlProperty extends ModelElement35 {
     }
 
     @Override
-    public boolean setRichTextProperty(final String key, final String value) {
+    public boolean setStringPropertyB(final String key, final String value) {
         if ("documentation".equals(key)) {
             setDocumentation(value);
 
             return true;
         }
 
-        return super.setRichTextProperty(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     @Override
@@ -997,7 +997,7 @@ public class UmlProperty extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(typeListener);
+                oldValue.removeReferencedBy(typeListener);
             }
 
             if (typeEl != null) {
@@ -1005,7 +1005,7 @@ public class UmlProperty extends ModelElement35 {
                     typeListener = new PmListener(this, "type");
                 }
 
-                typeEl.addListener(typeListener);
+                typeEl.addReferencedBy(typeListener);
             } else {
                 typeListener = null;
             }
@@ -1036,11 +1036,11 @@ public class UmlProperty extends ModelElement35 {
         // with at least one element has been installed.
         if (oldValue != null) {
             if (redefinedConnectorsListener != null) {
-                ModelNode[] el = oldValue.getElements();
+                ModelNode2[] el = oldValue.getElements();
                 int count = (el == null) ? 0 : el.length;
 
                 for (int i = 0; i < count; i++) {
-                    el[i].removeListener(redefinedConnectorsListener);
+                    el[i].removeReferencedBy(redefinedConnectorsListener);
                 }
             }
 
@@ -1048,24 +1048,24 @@ public class UmlProperty extends ModelElement35 {
         }
 
         if (ref != null) {
-            ModelNode[] el = ref.getElements();
+            ModelNode2[] el = ref.getElements();
             int count = (el == null) ? 0 : el.length;
 
             // The listener is fetched only when there are elements to attach it to. An empty list
             // leaves the field as it was, and a null list clears it.
             if ((count > 0) && (redefinedConnectorsListener == null)) {
-                redefinedConnectorsListener = getListener(
+                redefinedConnectorsListener = getReferenceProperty(
                         "redefinedConnectors");
             }
 
             for (int i = 0; i < count; i++) {
-                el[i].addListener(redefinedConnectorsListener);
+                el[i].addReferencedBy(redefinedConnectorsListener);
             }
 
             // The owner flag is false for redefinedConnectors and stereotypes and true for
             // comments, voices and references. This matches the flag each uses in
             // buildSaveStateInner.
-            ref.setOwner(this, "redefinedConnectors", false);
+            ref.attach(this, "redefinedConnectors", false);
         } else {
             redefinedConnectorsListener = null;
         }
@@ -1151,11 +1151,11 @@ public class UmlProperty extends ModelElement35 {
 
         if (oldValue != null) {
             if (stereotypesListener != null) {
-                ModelNode[] c = oldValue.getElements();
+                ModelNode2[] c = oldValue.getElements();
                 int count = (c == null) ? 0 : c.length;
 
                 for (int i = 0; i < count; i++) {
-                    c[i].removeListener(stereotypesListener);
+                    c[i].removeReferencedBy(stereotypesListener);
                 }
             }
 
@@ -1163,18 +1163,18 @@ public class UmlProperty extends ModelElement35 {
         }
 
         if (el != null) {
-            ModelNode[] c = el.getElements();
+            ModelNode2[] c = el.getElements();
             int count = (c == null) ? 0 : c.length;
 
             if ((count > 0) && (stereotypesListener == null)) {
-                stereotypesListener = getListener("stereotypes");
+                stereotypesListener = getReferenceProperty("stereotypes");
             }
 
             for (int i = 0; i < count; i++) {
-                c[i].addListener(stereotypesListener);
+                c[i].addReferencedBy(stereotypesListener);
             }
 
-            el.setOwner(this, "stereotypes", false);
+            el.attach(this, "stereotypes", false);
         } else {
             stereotypesListener = null;
         }
@@ -1210,7 +1210,7 @@ public class UmlProperty extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(taggedValuesListener);
+                oldValue.removeReferencedBy(taggedValuesListener);
             }
 
             if (taggedValueContainer != null) {
@@ -1219,12 +1219,12 @@ public class UmlProperty extends ModelElement35 {
                             "taggedValues");
                 }
 
-                taggedValueContainer.addListener(taggedValuesListener);
+                taggedValueContainer.addReferencedBy(taggedValuesListener);
 
                 ChangeTracker tracker = taggedValueContainer.getChangeTracker();
 
                 if (tracker != null) {
-                    tracker.register(taggedValueContainer, false);
+                    tracker.track(taggedValueContainer, false);
                     taggedValueContainer.attachTracker(tracker);
                 }
             } else {
@@ -1288,11 +1288,11 @@ public class UmlProperty extends ModelElement35 {
 
         if (oldValue != null) {
             if (commentsListener != null) {
-                ModelNode[] c = oldValue.getElements();
+                ModelNode2[] c = oldValue.getElements();
                 int count = (c == null) ? 0 : c.length;
 
                 for (int i = 0; i < count; i++) {
-                    c[i].removeListener(commentsListener);
+                    c[i].removeReferencedBy(commentsListener);
                 }
             }
 
@@ -1300,15 +1300,15 @@ public class UmlProperty extends ModelElement35 {
         }
 
         if (el != null) {
-            ModelNode[] c = el.getElements();
+            ModelNode2[] c = el.getElements();
             int count = (c == null) ? 0 : c.length;
 
             if ((count > 0) && (commentsListener == null)) {
-                commentsListener = getListener("comments");
+                commentsListener = getReferenceProperty("comments");
             }
 
             for (int i = 0; i < count; i++) {
-                c[i].addListener(commentsListener);
+                c[i].addReferencedBy(commentsListener);
 
                 ChangeTracker tracker = c[i].getChangeTracker();
 
@@ -1322,22 +1322,22 @@ public class UmlProperty extends ModelElement35 {
                     Subscription[] subs = null;
 
                     try {
-                        subs = c[i].getSubscriptions();
-                        tracker.register(c[i], false);
+                        subs = c[i].getModelViewArray();
+                        tracker.track(c[i], false);
                         c[i].attachTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            c[i].clearSubscriptions();
+                            c[i].clearViewsNoCheck();
 
                             for (int j = 0; j < subs.length; j++) {
-                                c[i].addSubscription(subs[j]);
+                                c[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
 
-            el.setOwner(this, "comments", true);
+            el.attach(this, "comments", true);
         } else {
             commentsListener = null;
         }
@@ -1391,7 +1391,7 @@ public class UmlProperty extends ModelElement35 {
             return documentationValue;
         } else {
             if (convert) {
-                return TextUtils.plainToHtml(documentationPlainValue);
+                return TextUtils.toHtml(documentationPlainValue);
             } else {
                 return documentationPlainValue;
             }
@@ -1431,11 +1431,11 @@ public class UmlProperty extends ModelElement35 {
 
         if (oldValue != null) {
             if (voicesListener != null) {
-                ModelNode[] c = oldValue.getElements();
+                ModelNode2[] c = oldValue.getElements();
                 int count = (c == null) ? 0 : c.length;
 
                 for (int i = 0; i < count; i++) {
-                    c[i].removeListener(voicesListener);
+                    c[i].removeReferencedBy(voicesListener);
                 }
             }
 
@@ -1443,15 +1443,15 @@ public class UmlProperty extends ModelElement35 {
         }
 
         if (el != null) {
-            ModelNode[] c = el.getElements();
+            ModelNode2[] c = el.getElements();
             int count = (c == null) ? 0 : c.length;
 
             if ((count > 0) && (voicesListener == null)) {
-                voicesListener = getListener("voices");
+                voicesListener = getReferenceProperty("voices");
             }
 
             for (int i = 0; i < count; i++) {
-                c[i].addListener(voicesListener);
+                c[i].addReferencedBy(voicesListener);
 
                 ChangeTracker tracker = c[i].getChangeTracker();
 
@@ -1461,22 +1461,22 @@ public class UmlProperty extends ModelElement35 {
                     Subscription[] subs = null;
 
                     try {
-                        subs = c[i].getSubscriptions();
-                        tracker.register(c[i], false);
+                        subs = c[i].getModelViewArray();
+                        tracker.track(c[i], false);
                         c[i].attachTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            c[i].clearSubscriptions();
+                            c[i].clearViewsNoCheck();
 
                             for (int j = 0; j < subs.length; j++) {
-                                c[i].addSubscription(subs[j]);
+                                c[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
 
-            el.setOwner(this, "voices", true);
+            el.attach(this, "voices", true);
         } else {
             voicesListener = null;
         }
@@ -1512,11 +1512,11 @@ public class UmlProperty extends ModelElement35 {
 
         if (oldValue != null) {
             if (referencesListener != null) {
-                ModelNode[] c = oldValue.getElements();
+                ModelNode2[] c = oldValue.getElements();
                 int count = (c == null) ? 0 : c.length;
 
                 for (int i = 0; i < count; i++) {
-                    c[i].removeListener(referencesListener);
+                    c[i].removeReferencedBy(referencesListener);
                 }
             }
 
@@ -1524,15 +1524,15 @@ public class UmlProperty extends ModelElement35 {
         }
 
         if (el != null) {
-            ModelNode[] c = el.getElements();
+            ModelNode2[] c = el.getElements();
             int count = (c == null) ? 0 : c.length;
 
             if ((count > 0) && (referencesListener == null)) {
-                referencesListener = getListener("references");
+                referencesListener = getReferenceProperty("references");
             }
 
             for (int i = 0; i < count; i++) {
-                c[i].addListener(referencesListener);
+                c[i].addReferencedBy(referencesListener);
 
                 ChangeTracker tracker = c[i].getChangeTracker();
 
@@ -1542,22 +1542,22 @@ public class UmlProperty extends ModelElement35 {
                     Subscription[] subs = null;
 
                     try {
-                        subs = c[i].getSubscriptions();
-                        tracker.register(c[i], false);
+                        subs = c[i].getModelViewArray();
+                        tracker.track(c[i], false);
                         c[i].attachTracker(tracker);
                     } finally {
                         if (subs != null) {
-                            c[i].clearSubscriptions();
+                            c[i].clearViewsNoCheck();
 
                             for (int j = 0; j < subs.length; j++) {
-                                c[i].addSubscription(subs[j]);
+                                c[i].addModelView(subs[j]);
                             }
                         }
                     }
                 }
             }
 
-            el.setOwner(this, "references", true);
+            el.attach(this, "references", true);
         } else {
             referencesListener = null;
         }
@@ -1624,7 +1624,7 @@ public class UmlProperty extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             }
 
             if (value != null) {
@@ -1632,7 +1632,7 @@ public class UmlProperty extends ModelElement35 {
                     pmStatusListener = new PmListener(this, "pmStatus");
                 }
 
-                value.addListener(pmStatusListener);
+                value.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1653,7 +1653,7 @@ public class UmlProperty extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             }
 
             if (value != null) {
@@ -1661,7 +1661,7 @@ public class UmlProperty extends ModelElement35 {
                     pmDifficultyListener = new PmListener(this, "pmDifficulty");
                 }
 
-                value.addListener(pmDifficultyListener);
+                value.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1682,7 +1682,7 @@ public class UmlProperty extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             }
 
             if (value != null) {
@@ -1690,7 +1690,7 @@ public class UmlProperty extends ModelElement35 {
                     pmPriorityListener = new PmListener(this, "pmPriority");
                 }
 
-                value.addListener(pmPriorityListener);
+                value.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1711,7 +1711,7 @@ public class UmlProperty extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             }
 
             if (value != null) {
@@ -1719,7 +1719,7 @@ public class UmlProperty extends ModelElement35 {
                     pmVersionListener = new PmListener(this, "pmVersion");
                 }
 
-                value.addListener(pmVersionListener);
+                value.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1740,7 +1740,7 @@ public class UmlProperty extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             }
 
             if (value != null) {
@@ -1748,7 +1748,7 @@ public class UmlProperty extends ModelElement35 {
                     pmIterationListener = new PmListener(this, "pmIteration");
                 }
 
-                value.addListener(pmIterationListener);
+                value.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1769,7 +1769,7 @@ public class UmlProperty extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             }
 
             if (value != null) {
@@ -1777,7 +1777,7 @@ public class UmlProperty extends ModelElement35 {
                     pmPhaseListener = new PmListener(this, "pmPhase");
                 }
 
-                value.addListener(pmPhaseListener);
+                value.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1798,7 +1798,7 @@ public class UmlProperty extends ModelElement35 {
             registerChange();
 
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             }
 
             if (value != null) {
@@ -1806,7 +1806,7 @@ public class UmlProperty extends ModelElement35 {
                     pmDisciplineListener = new PmListener(this, "pmDiscipline");
                 }
 
-                value.addListener(pmDisciplineListener);
+                value.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1901,7 +1901,7 @@ public class UmlProperty extends ModelElement35 {
         return userIdLastNumericValue;
     }
 
-    public UmlProperty(ModelContext modelContext) {
+    public UmlProperty(ElementType modelContext) {
         super(modelContext);
     }
 }

@@ -159,7 +159,7 @@ public class UmlState3 extends ModelElement
 		super(type);
 		// The type name is fixed to "State" after the base constructor runs, whatever type is
 		// passed.
-		this.setTypeName("State");
+		setMetaValue("State");
 	}
 
 	/**
@@ -174,9 +174,9 @@ public class UmlState3 extends ModelElement
 			// The field is assigned before the event, so listeners already see the new value.
 			this.deferrableEvents = value;
 			// beforeChange and afterChange bracket the event.
-			this.beforeChange();
-			this.firePropertyChange("deferrableEvents", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("deferrableEvents", oldValue, value);
+			this.registerChange();
 			// The listener moves from the old value to the new one only after listeners have been
 			// notified.
 			if (oldValue != null)
@@ -311,7 +311,7 @@ public class UmlState3 extends ModelElement
 		}
 		else if ("pmCreateDateTime".equals(subID))
 		{
-			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		else if ("pmLastModified".equals(subID))
 		{
@@ -421,11 +421,11 @@ public class UmlState3 extends ModelElement
 		// field's -1.
 		if (this.qualityScore != -1)
 		{
-			this.writeAttribute(elem, "qualityScore", this.qualityScore);
+			this.writeInt(elem, "qualityScore", this.qualityScore);
 		}
 		if (this.qualityReason  != null)
 		{
-			this.writeAttribute(elem, "qualityReason", this.qualityReason);
+			this.writeString(elem, "qualityReason", this.qualityReason);
 		}
 		if (this.comments != null)
 		{
@@ -433,14 +433,14 @@ public class UmlState3 extends ModelElement
 		}
 		if (this.documentation != null)
 		{
-			this.writeAttribute(elem, "documentation", this.documentation);
+			this.writeString(elem, "documentation", this.documentation);
 		}
 		// documentationPlain starts as "", so a new element omits this attribute; null and any
 		// non-empty text are written. The attribute is named "documentation_plain", not the
 		// property key.
 		if (this.documentationPlain == null || !this.documentationPlain.equals(""))
 		{
-			this.writeAttribute(elem, "documentation_plain", this.documentationPlain);
+			this.writeString(elem, "documentation_plain", this.documentationPlain);
 		}
 		if (this.voices != null)
 		{
@@ -452,11 +452,11 @@ public class UmlState3 extends ModelElement
 		}
 		if (this.transitFrom != null)
 		{
-			this.writeAttribute(elem, "transitFrom", this.transitFrom);
+			this.writeString(elem, "transitFrom", this.transitFrom);
 		}
 		if (this.transitTo != null)
 		{
-			this.writeAttribute(elem, "transitTo", this.transitTo);
+			this.writeString(elem, "transitTo", this.transitTo);
 		}
 		if (this.pmStatus != null)
 		{
@@ -488,20 +488,20 @@ public class UmlState3 extends ModelElement
 		}
 		// pmAuthor and pmCreateDateTime are written unconditionally, even when null. Every other
 		// attribute here is skipped at its unset value.
-		this.writeAttribute(elem, "pmAuthor", this.pmAuthor);
-		this.writeAttribute(elem, "pmCreateDateTime", this.pmCreateDateTime);
+		this.writeString(elem, "pmAuthor", this.pmAuthor);
+		this.writeString(elem, "pmCreateDateTime", this.pmCreateDateTime);
 		if (this.pmLastModified != null)
 		{
-			this.writeAttribute(elem, "pmLastModified", this.pmLastModified);
+			this.writeString(elem, "pmLastModified", this.pmLastModified);
 		}
 		if (this.userId != null)
 		{
-			writeAttribute(elem, "userID", this.userId);
+			writeString(elem, "userID", this.userId);
 		}
 		// 0 is the unset value and is not written; on load the current field is the fallback.
 		if (this.userIdLastNumericValue != 0)
 		{
-			this.writeAttribute(elem, "userIDLastNumericValue", this.userIdLastNumericValue);
+			this.writeInt(elem, "userIDLastNumericValue", this.userIdLastNumericValue);
 		}
 		if (this.internalTransitions != null)
 		{
@@ -559,11 +559,11 @@ public class UmlState3 extends ModelElement
 		{
 			// The current field is the fallback. An absent attribute therefore yields the same
 			// value, and the setter does nothing because the value is unchanged.
-			int prop = this.readAttribute(elem, "qualityScore", this.qualityScore);
+			int prop = this.readInt(elem, "qualityScore", this.qualityScore);
 			this.setQualityScore(prop);
 		}
 		{
-			String  prop = this.readAttribute(elem, "qualityReason", this.qualityReason);
+			String  prop = this.readString(elem, "qualityReason", this.qualityReason);
 			this.setQualityReason(prop);
 		}
 		{
@@ -583,16 +583,16 @@ public class UmlState3 extends ModelElement
 				this.setComments(new CommentList());
 				for (int i = 0; i < count; i++)
 				{
-					this.comments.addElement(children[i]);
+					this.comments.add(children[i]);
 				}
 			}
 		}
 		{
-			String  prop = this.readAttribute(elem, "documentation", this.documentation);
+			String  prop = this.readString(elem, "documentation", this.documentation);
 			this.setDocumentation(prop);
 		}
 		{
-			String  prop = this.readAttribute(elem, "documentation_plain", this.documentationPlain);
+			String  prop = this.readString(elem, "documentation_plain", this.documentationPlain);
 			this.setDocumentationPlain(prop);
 		}
 		{
@@ -609,7 +609,7 @@ public class UmlState3 extends ModelElement
 				this.setVoices(new VoiceList());
 				for (int i = 0; i < count; i++)
 				{
-					this.voices.addElement(children[i]);
+					this.voices.add(children[i]);
 				}
 			}
 		}
@@ -627,16 +627,16 @@ public class UmlState3 extends ModelElement
 				this.setReferences(new ReferenceList());
 				for (int i = 0; i < count; i++)
 				{
-					this.references.addElement(children[i]);
+					this.references.add(children[i]);
 				}
 			}
 		}
 		{
-			String  prop = this.readAttribute(elem, "transitFrom", this.transitFrom);
+			String  prop = this.readString(elem, "transitFrom", this.transitFrom);
 			this.setTransitFrom(prop);
 		}
 		{
-			String  prop = this.readAttribute(elem, "transitTo", this.transitTo);
+			String  prop = this.readString(elem, "transitTo", this.transitTo);
 			this.setTransitTo(prop);
 		}
 		{
@@ -651,15 +651,15 @@ public class UmlState3 extends ModelElement
 			this.setPmCreateDateTime(prop);
 		}
 		{
-			String  prop = this.readAttribute(elem, "pmLastModified", this.pmLastModified);
+			String  prop = this.readString(elem, "pmLastModified", this.pmLastModified);
 			this.setPmLastModified(prop);
 		}
 		{
-			String  prop = this.readAttribute(elem, "userID", this.userId);
+			String  prop = this.readString(elem, "userID", this.userId);
 			this.setUserId(prop);
 		}
 		{
-			int prop = this.readAttribute(elem, "userIDLastNumericValue", this.userIdLastNumericValue);
+			int prop = this.readInt(elem, "userIDLastNumericValue", this.userIdLastNumericValue);
 			this.setUserIdLastNumericValue(prop);
 		}
 		{
@@ -676,7 +676,7 @@ public class UmlState3 extends ModelElement
 				this.setInternalTransitions(new InternalTransitionList());
 				for (int i = 0; i < count; i++)
 				{
-					this.internalTransitions.addElement(children[i]);
+					this.internalTransitions.add(children[i]);
 				}
 			}
 		}
@@ -701,7 +701,7 @@ public class UmlState3 extends ModelElement
 				this.setStereotypes(new StereotypeListImpl(this));
 				for (int i = 0; i < count; i++)
 				{
-					this.stereotypes.addElement(children[i]);
+					this.stereotypes.add(children[i]);
 				}
 			}
 		}
@@ -767,7 +767,7 @@ public class UmlState3 extends ModelElement
 	* given node
 	*/
 	@Override
-	public boolean setChild(String id, ModelNode2 node)
+	public boolean setElementProperty(String id, ModelNode2 node)
 	{
 		// Returns true when the key is handled here. A node of the wrong type for its key makes
 		// the cast throw ClassCastException.
@@ -834,7 +834,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			set = super.setChild(id, node);
+			set = super.setElementProperty(id, node);
 		}
 		return(set);
 	}
@@ -842,7 +842,7 @@ public class UmlState3 extends ModelElement
 	* getChild with key
 	*/
 	@Override
-	public ModelNode2 getChild(String id)
+	public ModelNode2 getElementProperty(String id)
 	{
 		ModelNode2 ret = null;
 		if ("deferrableEvents".equals(id))
@@ -895,7 +895,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			ret = super.getChild(id);
+			ret = super.getElementProperty(id);
 		}
 		return(ret);
 	}
@@ -1051,7 +1051,7 @@ public class UmlState3 extends ModelElement
 	* Set the collection property identified by the given sub ID
 	*/
 	@Override
-	public boolean setCollection(String id, ElementReference ref)
+	public boolean setCollectionProperty(String id, ElementReference ref)
 	{
 		boolean set = false;
 		if ("stereotypes".equals(id))
@@ -1083,7 +1083,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			set = super.setCollection(id, ref);
+			set = super.setCollectionProperty(id, ref);
 		}
 		return(set);
 	}
@@ -1091,7 +1091,7 @@ public class UmlState3 extends ModelElement
 	* Return the collection property identified by the given sub ID
 	*/
 	@Override
-	public ElementReference getCollection(String id)
+	public ElementReference getCollectionProperty(String id)
 	{
 		ElementReference ret = null;
 		if ("stereotypes".equals(id))
@@ -1118,7 +1118,7 @@ public class UmlState3 extends ModelElement
 		}
 		else
 		{
-			ret = super.getCollection(id);
+			ret = super.getCollectionProperty(id);
 		}
 		return(ret);
 	}
@@ -1412,9 +1412,9 @@ public class UmlState3 extends ModelElement
 		{
 			ActionElement oldValue = this.entry;
 			this.entry = value;
-			this.beforeChange();
-			this.firePropertyChange("entry", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("entry", oldValue, value);
+			this.registerChange();
 			if (oldValue != null)
 				oldValue.removeChangeListener(this.entryHandler);
 			if (value != null)
@@ -1453,9 +1453,9 @@ public class UmlState3 extends ModelElement
 		{
 			ActionElement oldValue = this.exit;
 			this.exit = value;
-			this.beforeChange();
-			this.firePropertyChange("exit", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("exit", oldValue, value);
+			this.registerChange();
 			if (oldValue != null)
 				oldValue.removeChangeListener(this.exitHandler);
 			if (value != null)
@@ -1494,9 +1494,9 @@ public class UmlState3 extends ModelElement
 		{
 			ActionElement oldValue = this.doActivity;
 			this.doActivity = value;
-			this.beforeChange();
-			this.firePropertyChange("doActivity", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("doActivity", oldValue, value);
+			this.registerChange();
 			if (oldValue != null)
 				oldValue.removeChangeListener(this.doActivityHandler);
 			if (value != null)
@@ -1566,7 +1566,7 @@ public class UmlState3 extends ModelElement
 					children[i].removeChangeListener(this.stereotypesHandler);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null)
 		{
@@ -1595,9 +1595,9 @@ public class UmlState3 extends ModelElement
 		}
 		if (firePropertyChanged)
 		{
-			this.beforeChange();
-			this.firePropertyChange("stereotypes", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("stereotypes", oldValue, value);
+			this.registerChange();
 		}
 	}
 
@@ -1622,9 +1622,9 @@ public class UmlState3 extends ModelElement
 		{
 			TaggedValueList oldValue = this.taggedValues;
 			this.taggedValues = value;
-			this.beforeChange();
-			this.firePropertyChange("taggedValues", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("taggedValues", oldValue, value);
+			this.registerChange();
 			if (oldValue != null)
 				oldValue.removeChangeListener(this.taggedValuesHandler);
 			if (value != null)
@@ -1662,9 +1662,9 @@ public class UmlState3 extends ModelElement
 		{
 			int oldValue = this.qualityScore;
 			this.qualityScore = value;
-			this.beforeChange();
-			this.firePropertyChange("qualityScore", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("qualityScore", oldValue, value);
+			this.registerChange();
 		}
 	}
 	/**
@@ -1688,9 +1688,9 @@ public class UmlState3 extends ModelElement
 			{
 				String oldValue = this.qualityReason;
 				this.qualityReason = value;
-				this.beforeChange();
-				this.firePropertyChange("qualityReason", (Object)oldValue, (Object)value);
-				this.afterChange();
+				this.commitChange();
+				this.fireChange("qualityReason", (Object)oldValue, (Object)value);
+				this.registerChange();
 			}
 		}
 	}
@@ -1741,7 +1741,7 @@ public class UmlState3 extends ModelElement
 					children[i].removeChangeListener(this.commentsHandler);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null)
 		{
@@ -1765,7 +1765,7 @@ public class UmlState3 extends ModelElement
 					Subscription[] oldSubs = null;
 					try
 					{
-						oldSubs = children[i].getSubscriptions();
+						oldSubs = children[i].getModelViewArray();
 						tracker.track(children[i], false);
 						children[i].attachTracker(tracker);
 
@@ -1774,10 +1774,10 @@ public class UmlState3 extends ModelElement
 					{
 						if (oldSubs != null)
 						{
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < oldSubs.length; j++)
 							{
-								children[i].addSubscription(oldSubs[j]);
+								children[i].addModelView(oldSubs[j]);
 							}
 						}
 					}
@@ -1792,9 +1792,9 @@ public class UmlState3 extends ModelElement
 		}
 		if (firePropertyChanged)
 		{
-			this.beforeChange();
-			this.firePropertyChange("comments", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("comments", oldValue, value);
+			this.registerChange();
 		}
 	}
 
@@ -1818,12 +1818,12 @@ public class UmlState3 extends ModelElement
 			{
 				String oldValue = this.documentation;
 				this.documentation = value;
-				this.beforeChange();
-				this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
-				this.afterChange();
+				this.commitChange();
+				this.fireChange("documentation", (Object)oldValue, (Object)value);
+				this.registerChange();
 				// A second event, "htmlDocumentation" from false to true, fires after afterChange,
 				// outside the bracket.
-				this.firePropertyChange("htmlDocumentation", false, true);
+				this.fireChange("htmlDocumentation", false, true);
 			}
 		}
 	}
@@ -1866,12 +1866,12 @@ public class UmlState3 extends ModelElement
 			{
 				String oldValue = this.documentationPlain;
 				this.documentationPlain = value;
-				this.beforeChange();
+				this.commitChange();
 				// Plain text fires under the same "documentation" name as the rich text, so a
 				// listener cannot tell from the name which field changed.
-				this.firePropertyChange("documentation", (Object)oldValue, (Object)value);
-				this.afterChange();
-				this.firePropertyChange("htmlDocumentation", false, true);
+				this.fireChange("documentation", (Object)oldValue, (Object)value);
+				this.registerChange();
+				this.fireChange("htmlDocumentation", false, true);
 			}
 		}
 	}
@@ -1920,7 +1920,7 @@ public class UmlState3 extends ModelElement
 					children[i].removeChangeListener(this.voicesHandler);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null)
 		{
@@ -1940,7 +1940,7 @@ public class UmlState3 extends ModelElement
 					Subscription[] oldSubs = null;
 					try
 					{
-						oldSubs = children[i].getSubscriptions();
+						oldSubs = children[i].getModelViewArray();
 						tracker.track(children[i], false);
 						children[i].attachTracker(tracker);
 
@@ -1949,10 +1949,10 @@ public class UmlState3 extends ModelElement
 					{
 						if (oldSubs != null)
 						{
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < oldSubs.length; j++)
 							{
-								children[i].addSubscription(oldSubs[j]);
+								children[i].addModelView(oldSubs[j]);
 							}
 						}
 					}
@@ -1966,9 +1966,9 @@ public class UmlState3 extends ModelElement
 		}
 		if (firePropertyChanged)
 		{
-			this.beforeChange();
-			this.firePropertyChange("voices", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("voices", oldValue, value);
+			this.registerChange();
 		}
 	}
 
@@ -2018,7 +2018,7 @@ public class UmlState3 extends ModelElement
 					children[i].removeChangeListener(this.referencesHandler);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null)
 		{
@@ -2038,7 +2038,7 @@ public class UmlState3 extends ModelElement
 					Subscription[] oldSubs = null;
 					try
 					{
-						oldSubs = children[i].getSubscriptions();
+						oldSubs = children[i].getModelViewArray();
 						tracker.track(children[i], false);
 						children[i].attachTracker(tracker);
 
@@ -2047,10 +2047,10 @@ public class UmlState3 extends ModelElement
 					{
 						if (oldSubs != null)
 						{
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < oldSubs.length; j++)
 							{
-								children[i].addSubscription(oldSubs[j]);
+								children[i].addModelView(oldSubs[j]);
 							}
 						}
 					}
@@ -2064,9 +2064,9 @@ public class UmlState3 extends ModelElement
 		}
 		if (firePropertyChanged)
 		{
-			this.beforeChange();
-			this.firePropertyChange("references", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("references", oldValue, value);
+			this.registerChange();
 		}
 	}
 
@@ -2090,9 +2090,9 @@ public class UmlState3 extends ModelElement
 			{
 				String oldValue = this.transitFrom;
 				this.transitFrom = value;
-				this.beforeChange();
-				this.firePropertyChange("transitFrom", (Object)oldValue, (Object)value);
-				this.afterChange();
+				this.commitChange();
+				this.fireChange("transitFrom", (Object)oldValue, (Object)value);
+				this.registerChange();
 			}
 		}
 	}
@@ -2114,9 +2114,9 @@ public class UmlState3 extends ModelElement
 			{
 				String oldValue = this.transitTo;
 				this.transitTo = value;
-				this.beforeChange();
-				this.firePropertyChange("transitTo", (Object)oldValue, (Object)value);
-				this.afterChange();
+				this.commitChange();
+				this.fireChange("transitTo", (Object)oldValue, (Object)value);
+				this.registerChange();
 			}
 		}
 	}
@@ -2144,9 +2144,9 @@ public class UmlState3 extends ModelElement
 		{
 			PmStatus oldValue = this.pmStatus;
 			this.pmStatus = value;
-			this.beforeChange();
-			this.firePropertyChange("pmStatus", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmStatus", oldValue, value);
+			this.registerChange();
 			if (oldValue != null)
 				oldValue.removeChangeListener(this.pmStatusHandler);
 			if (value != null)
@@ -2184,9 +2184,9 @@ public class UmlState3 extends ModelElement
 		{
 			PmDifficulty oldValue = this.pmDifficulty;
 			this.pmDifficulty = value;
-			this.beforeChange();
-			this.firePropertyChange("pmDifficulty", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmDifficulty", oldValue, value);
+			this.registerChange();
 			if (oldValue != null)
 				oldValue.removeChangeListener(this.pmDifficultyHandler);
 			if (value != null)
@@ -2224,9 +2224,9 @@ public class UmlState3 extends ModelElement
 		{
 			PmPriority oldValue = this.pmPriority;
 			this.pmPriority = value;
-			this.beforeChange();
-			this.firePropertyChange("pmPriority", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmPriority", oldValue, value);
+			this.registerChange();
 			if (oldValue != null)
 				oldValue.removeChangeListener(this.pmPriorityHandler);
 			if (value != null)
@@ -2264,9 +2264,9 @@ public class UmlState3 extends ModelElement
 		{
 			PmVersion oldValue = this.pmVersion;
 			this.pmVersion = value;
-			this.beforeChange();
-			this.firePropertyChange("pmVersion", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmVersion", oldValue, value);
+			this.registerChange();
 			if (oldValue != null)
 				oldValue.removeChangeListener(this.pmVersionHandler);
 			if (value != null)
@@ -2304,9 +2304,9 @@ public class UmlState3 extends ModelElement
 		{
 			PmIteration oldValue = this.pmIteration;
 			this.pmIteration = value;
-			this.beforeChange();
-			this.firePropertyChange("pmIteration", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmIteration", oldValue, value);
+			this.registerChange();
 			if (oldValue != null)
 				oldValue.removeChangeListener(this.pmIterationHandler);
 			if (value != null)
@@ -2344,9 +2344,9 @@ public class UmlState3 extends ModelElement
 		{
 			PmPhase oldValue = this.pmPhase;
 			this.pmPhase = value;
-			this.beforeChange();
-			this.firePropertyChange("pmPhase", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmPhase", oldValue, value);
+			this.registerChange();
 			if (oldValue != null)
 				oldValue.removeChangeListener(this.pmPhaseHandler);
 			if (value != null)
@@ -2384,9 +2384,9 @@ public class UmlState3 extends ModelElement
 		{
 			PmDiscipline oldValue = this.pmDiscipline;
 			this.pmDiscipline = value;
-			this.beforeChange();
-			this.firePropertyChange("pmDiscipline", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("pmDiscipline", oldValue, value);
+			this.registerChange();
 			if (oldValue != null)
 				oldValue.removeChangeListener(this.pmDisciplineHandler);
 			if (value != null)
@@ -2425,9 +2425,9 @@ public class UmlState3 extends ModelElement
 			{
 				String oldValue = this.pmAuthor;
 				this.pmAuthor = value;
-				this.beforeChange();
-				this.firePropertyChange("pmAuthor", (Object)oldValue, (Object)value);
-				this.afterChange();
+				this.commitChange();
+				this.fireChange("pmAuthor", (Object)oldValue, (Object)value);
+				this.registerChange();
 			}
 		}
 	}
@@ -2442,7 +2442,7 @@ public class UmlState3 extends ModelElement
 	/*
 	 * The pm create date time value
 	 */
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
 	/**
 	* Set the value of the pmCreateDateTime property
@@ -2455,9 +2455,9 @@ public class UmlState3 extends ModelElement
 			{
 				String oldValue = this.pmCreateDateTime;
 				this.pmCreateDateTime = value;
-				this.beforeChange();
-				this.firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)value);
-				this.afterChange();
+				this.commitChange();
+				this.fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
+				this.registerChange();
 			}
 		}
 	}
@@ -2485,8 +2485,8 @@ public class UmlState3 extends ModelElement
 			{
 				String oldValue = this.pmLastModified;
 				this.pmLastModified = value;
-				this.beforeChange();
-				this.firePropertyChange("pmLastModified", (Object)oldValue, (Object)value);
+				this.commitChange();
+				this.fireChange("pmLastModified", (Object)oldValue, (Object)value);
 			}
 		}
 	}
@@ -2515,13 +2515,13 @@ public class UmlState3 extends ModelElement
 			{
 				String oldValue = this.userId;
 				this.userId = id;
-				this.beforeChange();
-				this.firePropertyChange("userID", (Object)oldValue, (Object)id);
-				this.afterChange();
+				this.commitChange();
+				this.fireChange("userID", (Object)oldValue, (Object)id);
+				this.registerChange();
 
 				// The id manager is told after the change event, and only when the id actually
 				// changed.
-				ElementIdManager.getInstance().userIdChanged(this);
+				ElementIdManager.getInstance().refreshElement(this);
 			}
 		}
 	}
@@ -2550,9 +2550,9 @@ public class UmlState3 extends ModelElement
 		{
 			int oldValue = this.userIdLastNumericValue;
 			this.userIdLastNumericValue = lastNumValue;
-			this.beforeChange();
-			this.firePropertyChange("userIDLastNumericValue", oldValue, lastNumValue);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("userIDLastNumericValue", oldValue, lastNumValue);
+			this.registerChange();
 		}
 	}
 	/**
@@ -2601,7 +2601,7 @@ public class UmlState3 extends ModelElement
 					children[i].removeChangeListener(this.internalTransitionsHandler);
 				}
 			}
-			oldValue.detach();
+			oldValue.release();
 		}
 		if (value != null)
 		{
@@ -2621,7 +2621,7 @@ public class UmlState3 extends ModelElement
 					Subscription[] oldSubs = null;
 					try
 					{
-						oldSubs = children[i].getSubscriptions();
+						oldSubs = children[i].getModelViewArray();
 						tracker.track(children[i], false);
 						children[i].attachTracker(tracker);
 
@@ -2630,10 +2630,10 @@ public class UmlState3 extends ModelElement
 					{
 						if (oldSubs != null)
 						{
-							children[i].clearSubscriptions();
+							children[i].clearViewsNoCheck();
 							for (int j = 0; j < oldSubs.length; j++)
 							{
-								children[i].addSubscription(oldSubs[j]);
+								children[i].addModelView(oldSubs[j]);
 							}
 						}
 					}
@@ -2647,9 +2647,9 @@ public class UmlState3 extends ModelElement
 		}
 		if (firePropertyChanged)
 		{
-			this.beforeChange();
-			this.firePropertyChange("internalTransitions", oldValue, value);
-			this.afterChange();
+			this.commitChange();
+			this.fireChange("internalTransitions", oldValue, value);
+			this.registerChange();
 		}
 	}
 

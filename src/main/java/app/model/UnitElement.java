@@ -40,15 +40,15 @@ public class UnitElement extends ModelElement {
     private String qualityReason = null;
     private CommentList comments = null;
     private ChangeListener2 commentsListener;
-    private ListHolder commentsRelation;
+    private ElementFactory5 commentsRelation;
     private String documentation;
     private String plainDocumentation = "";
     private VoiceList voices = null;
     private ChangeListener2 voicesListener;
-    private ListHolder voicesRelation;
+    private ElementFactory5 voicesRelation;
     private ReferenceList references = null;
     private ChangeListener2 referencesListener;
-    private ListHolder referencesRelation;
+    private ElementFactory5 referencesRelation;
     private String transitFrom = null;
     private String transitTo = null;
     private PmStatus pmStatus = null;
@@ -69,7 +69,7 @@ public class UnitElement extends ModelElement {
      * Author and creation time are taken from DefaultsProvider when the element is created, not
      * when it is saved.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
@@ -78,7 +78,7 @@ public class UnitElement extends ModelElement {
     public UnitElement(ElementType elementType) {
         super(elementType);
         // The type name is fixed to "Unit" whatever elementType is passed in.
-        setTypeName("Unit");
+        setMetaValue("Unit");
     }
 
     public void setStereotypes(StereotypeList v) {
@@ -94,32 +94,32 @@ public class UnitElement extends ModelElement {
         int len;
         if (old != null) {
             if (stereotypesListener != null) {
-                ModelNode2[] o = old.getItems();
+                ModelNode2[] o = old.getElements();
                 len = o == null ? 0 : o.length;
                 for (int i = 0; i < len; i++) {
-                    o[i].removeChangeListener(stereotypesListener);
+                    o[i].removeReferencedBy(stereotypesListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (v != null) {
-            ModelNode2[] o = v.getItems();
+            ModelNode2[] o = v.getElements();
             len = o == null ? 0 : o.length;
             // A listener is created only when the new list has items. An empty list installed
             // while no listener exists leaves the listener null. A listener that already exists is
             // kept and reused.
             if (len > 0 && stereotypesListener == null) {stereotypesListener = listenerFor(STEREOTYPES);}
             for (int i = 0; i < len; i++) {
-                o[i].addChangeListener(stereotypesListener);
+                o[i].addReferencedBy(stereotypesListener);
             }
             v.attach(this, STEREOTYPES, false);
         } else {stereotypesListener = null;}
         // doListen is false for the lazy empty list made by getStereotypesLazy, so a plain getter
         // call never fires a change event or the before/after hooks.
         if (doListen) {
-            beforeChange();
-            firePropertyChange(STEREOTYPES, old, v);
-            afterChange();
+            commitChange();
+            fireChange(STEREOTYPES, old, v);
+            registerChange();
         }
     }
     
@@ -135,7 +135,7 @@ public class UnitElement extends ModelElement {
     }
 
     @Override
-    public PropertyDescriptor describeProperty(String propName) {
+    public PropertyDescriptor getProperty(String propName) {
         // This forces the stereotype list into existence, so describing the property installs an
         // empty list if none was set.
         if (STEREOTYPES.equals(propName)) {return new ProxyValueHolder(this, STEREOTYPES, "Stereotypes", false, new String[] {"Stereotype"}, getStereotypesLazy(true));}
@@ -155,12 +155,12 @@ public class UnitElement extends ModelElement {
         if (PM_ITERATION.equals(propName)) {return new EnumPropertyDescriptor(this, PM_ITERATION, "Pm Iteration", true, new String[] {"PMIteration"});}
         if (PM_PHASE.equals(propName)) {return new EnumPropertyDescriptor(this, PM_PHASE, "Pm Phase", true, new String[] {"PMPhase"});}
         if (PM_DISCIPLINE.equals(propName)) {return new EnumPropertyDescriptor(this, PM_DISCIPLINE, "Pm Discipline", true, new String[] {"PMDiscipline"});}
-        if (PM_AUTHOR.equals(propName)) {return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());}
+        if (PM_AUTHOR.equals(propName)) {return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());}
         if (PM_CREATE_DATE_TIME.equals(propName)) {return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());}
         if (PM_LAST_MODIFIED.equals(propName)) {return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);}
         if (USER_ID.equals(propName)) {return new StringProperty(this, USER_ID, "User ID", true, null);}
         if (USER_ID_LAST_NUMERIC_VALUE.equals(propName)) {return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE, "User IDLast Numeric Value", true, 0);}
-        return super.describeProperty(propName);
+        return super.getProperty(propName);
     }
     @Override
     public ChangeListener2 listenerFor(String attr) {
@@ -188,23 +188,23 @@ public class UnitElement extends ModelElement {
      * the pm items become child elements, and scalars become attributes.
      */
     @Override
-    protected XmlElement toXml(WriteContext wc) throws IOException {
-        XmlElement el = super.toXml(wc);
+    protected XmlElement buildSaveStateInner(WriteContext wc) throws IOException {
+        XmlElement el = super.buildSaveStateInner(wc);
         if (stereotypes != null) {writeChild(el, wc, STEREOTYPES, stereotypes, false);}
         if (taggedValues != null) {writeChild(el, wc, TAGGED_VALUES, taggedValues, true);}
         // -1 is the "unset" value here, matching the field initializer and the describeProperty
         // default, so an unset score is left out of the XML.
-        if (qualityScore != -1) {writeAttribute(el, QUALITY_SCORE, qualityScore);}
-        if (qualityReason != null) {writeAttribute(el, QUALITY_REASON, qualityReason);}
+        if (qualityScore != -1) {writeInt(el, QUALITY_SCORE, qualityScore);}
+        if (qualityReason != null) {writeString(el, QUALITY_REASON, qualityReason);}
         if (comments != null) {writeChild(el, wc, COMMENTS, comments, true);}
-        if (documentation != null) {writeAttribute(el, DOCUMENTATION, documentation);}
+        if (documentation != null) {writeString(el, DOCUMENTATION, documentation);}
         // This is skipped only when the value is the empty string, which is the field's initial
         // value. A null value is still written.
-        if (plainDocumentation == null || !plainDocumentation.equals("")) {writeAttribute(el, "documentation_plain", plainDocumentation);}
+        if (plainDocumentation == null || !plainDocumentation.equals("")) {writeString(el, "documentation_plain", plainDocumentation);}
         if (voices != null) {writeChild(el, wc, VOICES, voices, true);}
         if (references != null) {writeChild(el, wc, REFERENCES, references, true);}
-        if (transitFrom != null) {writeAttribute(el, TRANSIT_FROM, transitFrom);}
-        if (transitTo != null) {writeAttribute(el, TRANSIT_TO, transitTo);}
+        if (transitFrom != null) {writeString(el, TRANSIT_FROM, transitFrom);}
+        if (transitTo != null) {writeString(el, TRANSIT_TO, transitTo);}
         if (pmStatus != null) {writeChild(el, wc, PM_STATUS, pmStatus, false);}
         if (pmDifficulty != null) {writeChild(el, wc, PM_DIFFICULTY, pmDifficulty, false);}
         if (pmPriority != null) {writeChild(el, wc, PM_PRIORITY, pmPriority, false);}
@@ -214,28 +214,28 @@ public class UnitElement extends ModelElement {
         if (pmDiscipline != null) {writeChild(el, wc, PM_DISCIPLINE, pmDiscipline, false);}
         // Author and creation time are always written, even when null, unlike the optional
         // attributes around them.
-        writeAttribute(el, PM_AUTHOR, pmAuthor);
-        writeAttribute(el, PM_CREATE_DATE_TIME, pmCreateDateTime);
-        if (pmLastModified != null) {writeAttribute(el, PM_LAST_MODIFIED, pmLastModified);}
-        if (userID != null) {writeAttribute(el, USER_ID, userID);}
+        writeString(el, PM_AUTHOR, pmAuthor);
+        writeString(el, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        if (pmLastModified != null) {writeString(el, PM_LAST_MODIFIED, pmLastModified);}
+        if (userID != null) {writeString(el, USER_ID, userID);}
         // 0 is the initial value and the describeProperty default, so it is omitted. A value of 0
         // therefore cannot be told apart from an absent attribute on read.
-        if (userIDLastNumericValue != 0) {writeAttribute(el, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);}
+        if (userIDLastNumericValue != 0) {writeInt(el, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);}
         return el;
     }
 
     @Override
-    protected void readChildren(XmlElement el, XmlReader rdr, ReadOptions opts) throws IOException, ParseException {
-        super.readChildren(el, rdr, opts);
+    protected void loadExtras(XmlElement el, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
+        super.loadExtras(el, rdr, opts);
         // The current value is the default, and only a non-null result is applied. A missing
         // element therefore leaves the tagged values unchanged.
         TaggedValueList tmpTaggedValues = (TaggedValueList)readChild(el, rdr, TAGGED_VALUES, taggedValues, true, opts);
         if (tmpTaggedValues != null) {setTaggedValues(tmpTaggedValues);}
-        setQualityScore(readAttribute(el, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(el, QUALITY_REASON, qualityReason));
+        setQualityScore(readInt(el, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(el, QUALITY_REASON, qualityReason));
         // Unlike tagged values, a missing comments element clears the field to null rather than
         // keeping the current list. The list is installed first and then filled.
-        ModelNode2[] tmpComments = readChildArray(el, rdr, COMMENTS, (ModelNode2[])null, true, opts);
+        ModelNode2[] tmpComments = readChildren(el, rdr, COMMENTS, (ModelNode2[])null, true, opts);
         int len;
         if (tmpComments == null) {
             setComments((CommentList)null);
@@ -246,11 +246,11 @@ public class UnitElement extends ModelElement {
                 comments.add(tmpComments[i]);
             }
         }
-        setDocumentation(readAttribute(el, DOCUMENTATION, documentation));
+        setDocumentation(readString(el, DOCUMENTATION, documentation));
         // The current value is the default. A missing attribute leaves the plain text unchanged,
         // which covers the empty string that toXml omits.
-        setPlainDocumentation(readAttribute(el, "documentation_plain", plainDocumentation));
-        ModelNode2[] tmpVoices = readChildArray(el, rdr, VOICES, (ModelNode2[])null, true, opts);
+        setPlainDocumentation(readString(el, "documentation_plain", plainDocumentation));
+        ModelNode2[] tmpVoices = readChildren(el, rdr, VOICES, (ModelNode2[])null, true, opts);
         if (tmpVoices == null) {
             setVoices((VoiceList)null);
         } else {
@@ -260,7 +260,7 @@ public class UnitElement extends ModelElement {
                 voices.add(tmpVoices[i]);
             }
         }
-        ModelNode2[] tmpReferences = readChildArray(el, rdr, REFERENCES, (ModelNode2[])null, true, opts);
+        ModelNode2[] tmpReferences = readChildren(el, rdr, REFERENCES, (ModelNode2[])null, true, opts);
         if (tmpReferences == null) {
             setReferences((ReferenceList)null);
         } else {
@@ -270,25 +270,25 @@ public class UnitElement extends ModelElement {
                 references.add(tmpReferences[i]);
             }
         }
-        setTransitFrom(readAttribute(el, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(el, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(el, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(el, TRANSIT_TO, transitTo));
         // This uses a null default rather than the current value. A file without the attribute
         // clears the author set from DefaultsProvider at construction.
-        setPmAuthor(readAttribute(el, PM_AUTHOR, (String)null));
+        setPmAuthor(readString(el, PM_AUTHOR, (String)null));
         // Same as the author: a missing attribute clears the creation time instead of keeping the
         // construction default.
-        setPmCreateDateTime(readAttribute(el, PM_CREATE_DATE_TIME, (String)null));
-        setPmLastModified(readAttribute(el, PM_LAST_MODIFIED, pmLastModified));
-        setUserID(readAttribute(el, USER_ID, userID));
+        setPmCreateDateTime(readString(el, PM_CREATE_DATE_TIME, (String)null));
+        setPmLastModified(readString(el, PM_LAST_MODIFIED, pmLastModified));
+        setUserID(readString(el, USER_ID, userID));
         // The current value is the read default, so an omitted attribute, meaning 0 on write,
         // keeps whatever value is already set.
-        setUserIDLastNumericValue(readAttribute(el, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+        setUserIDLastNumericValue(readInt(el, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
     }
     
     @Override
-    protected void readPmProperties(XmlElement el, XmlReader rdr, ReadOptions opts) throws IOException, ParseException {
+    protected void readPmProperties(XmlElement el, ReadContext rdr, ReadOptions opts) throws IOException, ParseException {
         super.readPmProperties(el, rdr, opts);
-        ModelNode2[] tmpStereotypes = readChildArray(el, rdr, STEREOTYPES, (ModelNode2[])null, false, opts);
+        ModelNode2[] tmpStereotypes = readChildren(el, rdr, STEREOTYPES, (ModelNode2[])null, false, opts);
         int len;
         if (tmpStereotypes == null) {
             setStereotypes((StereotypeList)null);
@@ -413,7 +413,7 @@ public class UnitElement extends ModelElement {
     }
 
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         Iterator childIter;
         if (references != null) {
             childIter = references.iterator();
@@ -442,7 +442,7 @@ public class UnitElement extends ModelElement {
         if (taggedValues != null && taggedValues.isDirty()) {
             return true;
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -569,9 +569,9 @@ public class UnitElement extends ModelElement {
         return super.setDocumentation(documentationName, docStr);
     }
     @Override
-    public String getDocumentationText(String name, boolean formatted) {
+    public String getStringPropertyFlag(String name, boolean formatted) {
         if (DOCUMENTATION.equals(name)) {return getDocumentationValue(formatted);}
-        return super.getDocumentationText(name, formatted);
+        return super.getStringPropertyFlag(name, formatted);
     }
 
     /**
@@ -583,19 +583,19 @@ public class UnitElement extends ModelElement {
         if (taggedValues != v) {
             TaggedValueList old = taggedValues;
             taggedValues = v;
-            beforeChange();
-            firePropertyChange(TAGGED_VALUES, old, v);
-            afterChange();
-            if (old != null) {old.removeChangeListener(taggedValuesListener);}
+            commitChange();
+            fireChange(TAGGED_VALUES, old, v);
+            registerChange();
+            if (old != null) {old.removeReferencedBy(taggedValuesListener);}
             if (v != null) {
                 if (taggedValuesListener == null) {taggedValuesListener = new TaggedValueListener(this, TAGGED_VALUES);}
-                v.addChangeListener(taggedValuesListener);
+                v.addReferencedBy(taggedValuesListener);
                 {
                     // The list's current tracker, if any, re-registers the new list and is set on
                     // it again.
                     ChangeTracker tracker = v.getChangeTracker();
                     if (tracker != null) {
-                        tracker.register(v, false);
+                        tracker.track(v, false);
                         v.setChangeTracker(tracker);
                     }
                 }
@@ -607,9 +607,9 @@ public class UnitElement extends ModelElement {
         if (qualityScore != v) {
             int old = qualityScore;
             qualityScore = v;
-            beforeChange();
-            firePropertyChange(QUALITY_SCORE, old, v);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_SCORE, old, v);
+            registerChange();
         }
     }
     public int getQualityScore() {return qualityScore;}
@@ -619,9 +619,9 @@ public class UnitElement extends ModelElement {
         if (qualityReason != v && (qualityReason == null || !qualityReason.equals(v))) {
             String old = qualityReason;
             qualityReason = v;
-            beforeChange();
-            firePropertyChange(QUALITY_REASON, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(QUALITY_REASON, (Object) old, (Object) v);
+            registerChange();
         }
     }
     public String getQualityReason() {return qualityReason;}
@@ -639,20 +639,20 @@ public class UnitElement extends ModelElement {
         int len;
         if (old != null) {
             if (commentsListener != null) {
-                ModelNode2[] o = old.getItems();
+                ModelNode2[] o = old.getElements();
                 len = o == null ? 0 : o.length;
                 for (int i = 0; i < len; i++) {
-                    o[i].removeChangeListener(commentsListener);
+                    o[i].removeReferencedBy(commentsListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (v != null) {
-            ModelNode2[] o = v.getItems();
+            ModelNode2[] o = v.getElements();
             len = o == null ? 0 : o.length;
             if (len > 0 && commentsListener == null) {commentsListener = listenerFor(COMMENTS);}
             for (int i = 0; i < len; i++) {
-                o[i].addChangeListener(commentsListener);
+                o[i].addReferencedBy(commentsListener);
                 {
                     ChangeTracker tracker = o[i].getChangeTracker();
                     if (tracker != null) {
@@ -660,16 +660,16 @@ public class UnitElement extends ModelElement {
                         // An item is re-registered with a tracker only if it already has one.
                         // Items without a tracker get just the change listener.
                         try {
-                            subs = o[i].getSubscriptions();
-                            tracker.register(o[i], false);
+                            subs = o[i].getModelViewArray();
+                            tracker.track(o[i], false);
                             o[i].setChangeTracker(tracker);
                         } finally {
                             // restore the subscriptions the item had before re-registering
                             if (subs != null) {
-                                o[i].clearSubscriptions();
+                                o[i].clearViewsNoCheck();
                                 int j = 0;
                                 while (j < subs.length) {
-                                    o[i].addSubscription(subs[j]);
+                                    o[i].addModelView(subs[j]);
                                     j++;
                                 }
                             }
@@ -680,9 +680,9 @@ public class UnitElement extends ModelElement {
             v.attach(this, COMMENTS, true);
         } else {commentsListener = null;}
         if (doListen) {
-            beforeChange();
-            firePropertyChange(COMMENTS, old, v);
-            afterChange();
+            commitChange();
+            fireChange(COMMENTS, old, v);
+            registerChange();
         }
     }
     
@@ -696,12 +696,12 @@ public class UnitElement extends ModelElement {
         if (documentation != v && (documentation == null || !documentation.equals(v))) {
             String old = documentation;
             documentation = v;
-            beforeChange();
-            firePropertyChange(DOCUMENTATION, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(DOCUMENTATION, (Object) old, (Object) v);
+            registerChange();
             // The extra event is fired only after a real change. It always carries false to true,
             // so listeners should treat it as a signal rather than read its values.
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange("htmlDocumentation", false, true);
         }
     }
     public String getDocumentation() {return getDocumentationValue(true);}
@@ -711,19 +711,19 @@ public class UnitElement extends ModelElement {
      */
     public String getDocumentationValue(boolean formatted) {
         if (documentation != null) {return documentation;}
-        if (formatted) {return TextUtils.plainToHtml(plainDocumentation);}
+        if (formatted) {return TextUtils.toHtml(plainDocumentation);}
         return plainDocumentation;
     }
     public void setPlainDocumentation(String v) {
         if (plainDocumentation != v && (plainDocumentation == null || !plainDocumentation.equals(v))) {
             String old = plainDocumentation;
             plainDocumentation = v;
-            beforeChange();
+            commitChange();
             // This fires under the DOCUMENTATION name, the same name setDocumentation uses, so a
             // listener cannot tell from the name which of the two fields changed.
-            firePropertyChange(DOCUMENTATION, (Object) old, (Object) v);
-            afterChange();
-            firePropertyChange("htmlDocumentation", false, true);
+            fireChange(DOCUMENTATION, (Object) old, (Object) v);
+            registerChange();
+            fireChange("htmlDocumentation", false, true);
         }
     }
     public String getPlainDocumentation() {return plainDocumentation;}
@@ -740,35 +740,35 @@ public class UnitElement extends ModelElement {
         int len;
         if (old != null) {
             if (voicesListener != null) {
-                ModelNode2[] o = old.getItems();
+                ModelNode2[] o = old.getElements();
                 len = o == null ? 0 : o.length;
                 for (int i = 0; i < len; i++) {
-                    o[i].removeChangeListener(voicesListener);
+                    o[i].removeReferencedBy(voicesListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (v != null) {
-            ModelNode2[] o = v.getItems();
+            ModelNode2[] o = v.getElements();
             len = o == null ? 0 : o.length;
             if (len > 0 && voicesListener == null) {voicesListener = listenerFor(VOICES);}
             for (int i = 0; i < len; i++) {
-                o[i].addChangeListener(voicesListener);
+                o[i].addReferencedBy(voicesListener);
                 {
                     ChangeTracker tracker = o[i].getChangeTracker();
                     if (tracker != null) {
                         Subscription[] subs = null;
                         try {
-                            subs = o[i].getSubscriptions();
-                            tracker.register(o[i], false);
+                            subs = o[i].getModelViewArray();
+                            tracker.track(o[i], false);
                             o[i].setChangeTracker(tracker);
                         } finally {
                             // restore the subscriptions the item had before re-registering
                             if (subs != null) {
-                                o[i].clearSubscriptions();
+                                o[i].clearViewsNoCheck();
                                 int j = 0;
                                 while (j < subs.length) {
-                                    o[i].addSubscription(subs[j]);
+                                    o[i].addModelView(subs[j]);
                                     j++;
                                 }
                             }
@@ -779,9 +779,9 @@ public class UnitElement extends ModelElement {
             v.attach(this, VOICES, true);
         } else {voicesListener = null;}
         if (doListen) {
-            beforeChange();
-            firePropertyChange(VOICES, old, v);
-            afterChange();
+            commitChange();
+            fireChange(VOICES, old, v);
+            registerChange();
         }
     }
     
@@ -804,35 +804,35 @@ public class UnitElement extends ModelElement {
         int len;
         if (old != null) {
             if (referencesListener != null) {
-                ModelNode2[] o = old.getItems();
+                ModelNode2[] o = old.getElements();
                 len = o == null ? 0 : o.length;
                 for (int i = 0; i < len; i++) {
-                    o[i].removeChangeListener(referencesListener);
+                    o[i].removeReferencedBy(referencesListener);
                 }
             }
-            old.detach();
+            old.release();
         }
         if (v != null) {
-            ModelNode2[] o = v.getItems();
+            ModelNode2[] o = v.getElements();
             len = o == null ? 0 : o.length;
             if (len > 0 && referencesListener == null) {referencesListener = listenerFor(REFERENCES);}
             for (int i = 0; i < len; i++) {
-                o[i].addChangeListener(referencesListener);
+                o[i].addReferencedBy(referencesListener);
                 {
                     ChangeTracker tracker = o[i].getChangeTracker();
                     if (tracker != null) {
                         Subscription[] subs = null;
                         try {
-                            subs = o[i].getSubscriptions();
-                            tracker.register(o[i], false);
+                            subs = o[i].getModelViewArray();
+                            tracker.track(o[i], false);
                             o[i].setChangeTracker(tracker);
                         } finally {
                             // restore the subscriptions the item had before re-registering
                             if (subs != null) {
-                                o[i].clearSubscriptions();
+                                o[i].clearViewsNoCheck();
                                 int j = 0;
                                 while (j < subs.length) {
-                                    o[i].addSubscription(subs[j]);
+                                    o[i].addModelView(subs[j]);
                                     j++;
                                 }
                             }
@@ -843,9 +843,9 @@ public class UnitElement extends ModelElement {
             v.attach(this, REFERENCES, true);
         } else {referencesListener = null;}
         if (doListen) {
-            beforeChange();
-            firePropertyChange(REFERENCES, old, v);
-            afterChange();
+            commitChange();
+            fireChange(REFERENCES, old, v);
+            registerChange();
         }
     }
     
@@ -859,9 +859,9 @@ public class UnitElement extends ModelElement {
         if (transitFrom != v && (transitFrom == null || !transitFrom.equals(v))) {
             String old = transitFrom;
             transitFrom = v;
-            beforeChange();
-            firePropertyChange(TRANSIT_FROM, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_FROM, (Object) old, (Object) v);
+            registerChange();
         }
     }
     public String getTransitFrom() {return transitFrom;}
@@ -869,9 +869,9 @@ public class UnitElement extends ModelElement {
         if (transitTo != v && (transitTo == null || !transitTo.equals(v))) {
             String old = transitTo;
             transitTo = v;
-            beforeChange();
-            firePropertyChange(TRANSIT_TO, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(TRANSIT_TO, (Object) old, (Object) v);
+            registerChange();
         }
     }
     public String getTransitTo() {return transitTo;}
@@ -883,13 +883,13 @@ public class UnitElement extends ModelElement {
         if (pmStatus != v) {
             PmStatus old = pmStatus;
             pmStatus = v;
-            beforeChange();
-            firePropertyChange(PM_STATUS, old, v);
-            afterChange();
-            if (old != null) {old.removeChangeListener(pmStatusListener);}
+            commitChange();
+            fireChange(PM_STATUS, old, v);
+            registerChange();
+            if (old != null) {old.removeReferencedBy(pmStatusListener);}
             if (v != null) {
                 if (pmStatusListener == null) {pmStatusListener = new PmListener(this, PM_STATUS);}
-                v.addChangeListener(pmStatusListener);
+                v.addReferencedBy(pmStatusListener);
             } else {pmStatusListener = null;}
         }
     }
@@ -898,13 +898,13 @@ public class UnitElement extends ModelElement {
         if (pmDifficulty != v) {
             PmDifficulty old = pmDifficulty;
             pmDifficulty = v;
-            beforeChange();
-            firePropertyChange(PM_DIFFICULTY, old, v);
-            afterChange();
-            if (old != null) {old.removeChangeListener(pmDifficultyListener);}
+            commitChange();
+            fireChange(PM_DIFFICULTY, old, v);
+            registerChange();
+            if (old != null) {old.removeReferencedBy(pmDifficultyListener);}
             if (v != null) {
                 if (pmDifficultyListener == null) {pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);}
-                v.addChangeListener(pmDifficultyListener);
+                v.addReferencedBy(pmDifficultyListener);
             } else {pmDifficultyListener = null;}
         }
     }
@@ -913,13 +913,13 @@ public class UnitElement extends ModelElement {
         if (pmPriority != v) {
             PmPriority old = pmPriority;
             pmPriority = v;
-            beforeChange();
-            firePropertyChange(PM_PRIORITY, old, v);
-            afterChange();
-            if (old != null) {old.removeChangeListener(pmPriorityListener);}
+            commitChange();
+            fireChange(PM_PRIORITY, old, v);
+            registerChange();
+            if (old != null) {old.removeReferencedBy(pmPriorityListener);}
             if (v != null) {
                 if (pmPriorityListener == null) {pmPriorityListener = new PmListener(this, PM_PRIORITY);}
-                v.addChangeListener(pmPriorityListener);
+                v.addReferencedBy(pmPriorityListener);
             } else {pmPriorityListener = null;}
         }
     }
@@ -928,13 +928,13 @@ public class UnitElement extends ModelElement {
         if (pmVersion != v) {
             PmVersion old = pmVersion;
             pmVersion = v;
-            beforeChange();
-            firePropertyChange(PM_VERSION, old, v);
-            afterChange();
-            if (old != null) {old.removeChangeListener(pmVersionListener);}
+            commitChange();
+            fireChange(PM_VERSION, old, v);
+            registerChange();
+            if (old != null) {old.removeReferencedBy(pmVersionListener);}
             if (v != null) {
                 if (pmVersionListener == null) {pmVersionListener = new PmListener(this, PM_VERSION);}
-                v.addChangeListener(pmVersionListener);
+                v.addReferencedBy(pmVersionListener);
             } else {pmVersionListener = null;}
         }
     }
@@ -943,13 +943,13 @@ public class UnitElement extends ModelElement {
         if (pmIteration != v) {
             PmIteration old = pmIteration;
             pmIteration = v;
-            beforeChange();
-            firePropertyChange(PM_ITERATION, old, v);
-            afterChange();
-            if (old != null) {old.removeChangeListener(pmIterationListener);}
+            commitChange();
+            fireChange(PM_ITERATION, old, v);
+            registerChange();
+            if (old != null) {old.removeReferencedBy(pmIterationListener);}
             if (v != null) {
                 if (pmIterationListener == null) {pmIterationListener = new PmListener(this, PM_ITERATION);}
-                v.addChangeListener(pmIterationListener);
+                v.addReferencedBy(pmIterationListener);
             } else {pmIterationListener = null;}
         }
     }
@@ -958,13 +958,13 @@ public class UnitElement extends ModelElement {
         if (pmPhase != v) {
             PmPhase old = pmPhase;
             pmPhase = v;
-            beforeChange();
-            firePropertyChange(PM_PHASE, old, v);
-            afterChange();
-            if (old != null) {old.removeChangeListener(pmPhaseListener);}
+            commitChange();
+            fireChange(PM_PHASE, old, v);
+            registerChange();
+            if (old != null) {old.removeReferencedBy(pmPhaseListener);}
             if (v != null) {
                 if (pmPhaseListener == null) {pmPhaseListener = new PmListener(this, PM_PHASE);}
-                v.addChangeListener(pmPhaseListener);
+                v.addReferencedBy(pmPhaseListener);
             } else {pmPhaseListener = null;}
         }
     }
@@ -973,13 +973,13 @@ public class UnitElement extends ModelElement {
         if (pmDiscipline != v) {
             PmDiscipline old = pmDiscipline;
             pmDiscipline = v;
-            beforeChange();
-            firePropertyChange(PM_DISCIPLINE, old, v);
-            afterChange();
-            if (old != null) {old.removeChangeListener(pmDisciplineListener);}
+            commitChange();
+            fireChange(PM_DISCIPLINE, old, v);
+            registerChange();
+            if (old != null) {old.removeReferencedBy(pmDisciplineListener);}
             if (v != null) {
                 if (pmDisciplineListener == null) {pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);}
-                v.addChangeListener(pmDisciplineListener);
+                v.addReferencedBy(pmDisciplineListener);
             } else {pmDisciplineListener = null;}
         }
     }
@@ -988,9 +988,9 @@ public class UnitElement extends ModelElement {
         if (pmAuthor != v && (pmAuthor == null || !pmAuthor.equals(v))) {
             String old = pmAuthor;
             pmAuthor = v;
-            beforeChange();
-            firePropertyChange(PM_AUTHOR, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(PM_AUTHOR, (Object) old, (Object) v);
+            registerChange();
         }
     }
     public String getPmAuthor() {return pmAuthor;}
@@ -998,9 +998,9 @@ public class UnitElement extends ModelElement {
         if (pmCreateDateTime != v && (pmCreateDateTime == null || !pmCreateDateTime.equals(v))) {
             String old = pmCreateDateTime;
             pmCreateDateTime = v;
-            beforeChange();
-            firePropertyChange(PM_CREATE_DATE_TIME, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(PM_CREATE_DATE_TIME, (Object) old, (Object) v);
+            registerChange();
         }
     }
     public String getPmCreateDateTime() {return pmCreateDateTime;}
@@ -1008,8 +1008,8 @@ public class UnitElement extends ModelElement {
         if (pmLastModified != v && (pmLastModified == null || !pmLastModified.equals(v))) {
             String old = pmLastModified;
             pmLastModified = v;
-            beforeChange();
-            firePropertyChange(PM_LAST_MODIFIED, (Object) old, (Object) v);
+            commitChange();
+            fireChange(PM_LAST_MODIFIED, (Object) old, (Object) v);
         }
     }
     public String getPmLastModified() {return pmLastModified;}
@@ -1017,9 +1017,9 @@ public class UnitElement extends ModelElement {
         if (userID != v && (userID == null || !userID.equals(v))) {
             String old = userID;
             userID = v;
-            beforeChange();
-            firePropertyChange(USER_ID, (Object) old, (Object) v);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID, (Object) old, (Object) v);
+            registerChange();
     
             // The ID manager is told after the change events have fired, and only when the ID
             // actually changed.
@@ -1031,9 +1031,9 @@ public class UnitElement extends ModelElement {
         if (userIDLastNumericValue != v) {
             int old = userIDLastNumericValue;
             userIDLastNumericValue = v;
-            beforeChange();
-            firePropertyChange(USER_ID_LAST_NUMERIC_VALUE, old, v);
-            afterChange();
+            commitChange();
+            fireChange(USER_ID_LAST_NUMERIC_VALUE, old, v);
+            registerChange();
         }
     }
     public int getUserIDLastNumericValue() {return userIDLastNumericValue;}

@@ -87,7 +87,7 @@ public class UseCaseExtension extends ModelElement35 {
 	 * missing.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = NO_VALUE;
@@ -130,7 +130,7 @@ public class UseCaseExtension extends ModelElement35 {
 	 * through to the superclass.
 	 */
 	@Override
-	public PropertyDescriptor createDescriptor(String propNm) {
+	public PropertyDescriptor getProperty(String propNm) {
 		if (qualityScoreKey.equals(propNm))
 			return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
 		if (qualityReasonKey.equals(propNm))
@@ -166,7 +166,7 @@ public class UseCaseExtension extends ModelElement35 {
 		if (pmAuthorKey.equals(propNm))
 			return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		if (pmCreateDateTimeKey.equals(propNm))
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		if (pmLastModifiedKey.equals(propNm))
 			return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
 		if (userIdKey.equals(propNm))
@@ -181,7 +181,7 @@ public class UseCaseExtension extends ModelElement35 {
 			return new EnumPropertyDescriptor(this, extensionPointKey, "Extension Point", true, new String[]{"UseCase"});
 		if (typeKey.equals(propNm))
 			return new IntPropertyDescriptor(this, typeKey, "Type", true, NO_VALUE);
-		return super.createDescriptor(propNm);
+		return super.getProperty(propNm);
 	}
 
 	/**
@@ -190,7 +190,7 @@ public class UseCaseExtension extends ModelElement35 {
 	 * call here makes a new listener.
 	 */
 	@Override
-	public ChangeListener2 getObserver(String propNm) {
+	public ChangeListener2 getReferenceProperty(String propNm) {
 		if (commentsKey.equals(propNm)) {
 			if (commentsBinding == null) {
 				commentsBinding = new CollectionListener(this, commentsKey);
@@ -221,7 +221,7 @@ public class UseCaseExtension extends ModelElement35 {
 			}
 			return subStepsBinding;
 		}
-		return super.getObserver(propNm);
+		return super.getReferenceProperty(propNm);
 	}
 
 	@Override
@@ -291,11 +291,11 @@ public class UseCaseExtension extends ModelElement35 {
 	}
 
 	@Override
-	protected void readElement(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
+	protected void readChild(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
 		// Values are applied through the public setters, so loading commits and fires a change for
 		// each field that differs from its current value. Scalars missing from the node keep their
 		// current value, because that value is passed as the default.
-		super.readElement(node, context, options);
+		super.readChild(node, context, options);
 		setQualityScore(readInt(node, qualityScoreKey, this.qualityScore));
 		setQualityReason(readString(node, qualityReasonKey, this.qualityReason));
 		// A missing collection sets the field to null and drops any list that was there. A present
@@ -368,8 +368,8 @@ public class UseCaseExtension extends ModelElement35 {
 	 * clears these fields.
 	 */
 	@Override
-	protected void readReferences(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
-		super.readReferences(node, context, options);
+	protected void loadExtras(XmlElement node, ReadContext context, ReadOptions options) throws IOException, ParseException {
+		super.loadExtras(node, context, options);
 		PmStatus pmStatus;
 		pmStatus = (PmStatus)readChild(node, context, pmStatusKey, this.pmStatus, false, options);
 		if (pmStatus != null)
@@ -677,12 +677,12 @@ public class UseCaseExtension extends ModelElement35 {
 	 * Sets the HTML form only; the plain form is left unchanged.
 	 */
 	@Override
-	public boolean setDocumentationProperty(String propNm, String html) {
+	public boolean setStringPropertyB(String propNm, String html) {
 		if (documentationKey.equals(propNm)) {
 			setDocumentation(html);
 			return true;
 		}
-		return super.setDocumentationProperty(propNm, html);
+		return super.setStringPropertyB(propNm, html);
 	}
 
 	/**
@@ -799,7 +799,7 @@ public class UseCaseExtension extends ModelElement35 {
 		this.comments = nValue;
 		if (cValue != null) {
 			if (this.commentsBinding != null) {
-				ModelNode2[] refs = cValue.toArray();
+				ModelNode2[] refs = cValue.getElements();
 				int nRefs = refs == null ? 0 : refs.length;
 				for (int i = 0; i < nRefs; i++) {
 					refs[i].removeReferencedBy(this.commentsBinding);
@@ -808,12 +808,12 @@ public class UseCaseExtension extends ModelElement35 {
 			cValue.clear();
 		}
 		if (nValue != null) {
-			ModelNode2[] refs = nValue.toArray();
+			ModelNode2[] refs = nValue.getElements();
 			int nRefs = refs == null ? 0 : refs.length;
 			// The binding is created only when there is at least one element, so setting an empty
 			// list leaves it null until it is needed.
 			if (nRefs > 0 && this.commentsBinding == null)
-				this.commentsBinding = getObserver(commentsKey);
+				this.commentsBinding = getReferenceProperty(commentsKey);
 			for (int i = 0; i < nRefs; i++) {
 				refs[i].addReferencedBy(this.commentsBinding);
 				ChangeTracker repository = refs[i].getDirectRepository();
@@ -921,7 +921,7 @@ public class UseCaseExtension extends ModelElement35 {
 		this.voices = nValue;
 		if (cValue != null) {
 			if (this.voicesBinding != null) {
-				ModelNode2[] refs = cValue.toArray();
+				ModelNode2[] refs = cValue.getElements();
 				int nRefs = refs == null ? 0 : refs.length;
 				for (int i = 0; i < nRefs; i++) {
 					refs[i].removeReferencedBy(this.voicesBinding);
@@ -930,10 +930,10 @@ public class UseCaseExtension extends ModelElement35 {
 			cValue.clear();
 		}
 		if (nValue != null) {
-			ModelNode2[] refs = nValue.toArray();
+			ModelNode2[] refs = nValue.getElements();
 			int nRefs = refs == null ? 0 : refs.length;
 			if (nRefs > 0 && this.voicesBinding == null)
-				this.voicesBinding = getObserver(voicesKey);
+				this.voicesBinding = getReferenceProperty(voicesKey);
 			for (int i = 0; i < nRefs; i++) {
 				refs[i].addReferencedBy(this.voicesBinding);
 				ChangeTracker repository = refs[i].getDirectRepository();
@@ -985,7 +985,7 @@ public class UseCaseExtension extends ModelElement35 {
 		this.references = nValue;
 		if (cValue != null) {
 			if (this.referencesBinding != null) {
-				ModelNode2[] refs = cValue.toArray();
+				ModelNode2[] refs = cValue.getElements();
 				int nRefs = refs == null ? 0 : refs.length;
 				for (int i = 0; i < nRefs; i++) {
 					refs[i].removeReferencedBy(this.referencesBinding);
@@ -994,10 +994,10 @@ public class UseCaseExtension extends ModelElement35 {
 			cValue.clear();
 		}
 		if (nValue != null) {
-			ModelNode2[] refs = nValue.toArray();
+			ModelNode2[] refs = nValue.getElements();
 			int nRefs = refs == null ? 0 : refs.length;
 			if (nRefs > 0 && this.referencesBinding == null)
-				this.referencesBinding = getObserver(referencesKey);
+				this.referencesBinding = getReferenceProperty(referencesKey);
 			for (int i = 0; i < nRefs; i++) {
 				refs[i].addReferencedBy(this.referencesBinding);
 				ChangeTracker repository = refs[i].getDirectRepository();
@@ -1313,7 +1313,7 @@ public class UseCaseExtension extends ModelElement35 {
 		this.testingProcedures = nValue;
 		if (cValue != null) {
 			if (this.testingProceduresBinding != null) {
-				ModelNode2[] refs = cValue.toArray();
+				ModelNode2[] refs = cValue.getElements();
 				int nRefs = refs == null ? 0 : refs.length;
 				for (int i = 0; i < nRefs; i++) {
 					refs[i].removeReferencedBy(this.testingProceduresBinding);
@@ -1322,10 +1322,10 @@ public class UseCaseExtension extends ModelElement35 {
 			cValue.clear();
 		}
 		if (nValue != null) {
-			ModelNode2[] refs = nValue.toArray();
+			ModelNode2[] refs = nValue.getElements();
 			int nRefs = refs == null ? 0 : refs.length;
 			if (nRefs > 0 && this.testingProceduresBinding == null)
-				this.testingProceduresBinding = getObserver(testingProceduresKey);
+				this.testingProceduresBinding = getReferenceProperty(testingProceduresKey);
 			for (int i = 0; i < nRefs; i++) {
 				refs[i].addReferencedBy(this.testingProceduresBinding);
 				ChangeTracker repository = refs[i].getDirectRepository();
@@ -1377,7 +1377,7 @@ public class UseCaseExtension extends ModelElement35 {
 		this.subSteps = nValue;
 		if (cValue != null) {
 			if (this.subStepsBinding != null) {
-				ModelNode2[] refs = cValue.toArray();
+				ModelNode2[] refs = cValue.getElements();
 				int nRefs = refs == null ? 0 : refs.length;
 				for (int i = 0; i < nRefs; i++) {
 					refs[i].removeReferencedBy(this.subStepsBinding);
@@ -1386,10 +1386,10 @@ public class UseCaseExtension extends ModelElement35 {
 			cValue.clear();
 		}
 		if (nValue != null) {
-			ModelNode2[] refs = nValue.toArray();
+			ModelNode2[] refs = nValue.getElements();
 			int nRefs = refs == null ? 0 : refs.length;
 			if (nRefs > 0 && this.subStepsBinding == null)
-				this.subStepsBinding = getObserver(subStepsKey);
+				this.subStepsBinding = getReferenceProperty(subStepsKey);
 			for (int i = 0; i < nRefs; i++) {
 				refs[i].addReferencedBy(this.subStepsBinding);
 				ChangeTracker repository = refs[i].getDirectRepository();

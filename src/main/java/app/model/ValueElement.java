@@ -158,7 +158,7 @@ public abstract class ValueElement extends ModelElementBase {
 	// Author and timestamp come from DefaultsProvider at construction time. loadFields overwrites
 	// both, with null if the file lacks them.
 	this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	this.pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	this.pmLastModified = null;
 	this.userID = null;
 	this.userIDLastNumericValue = 0;
@@ -192,29 +192,29 @@ public abstract class ValueElement extends ModelElementBase {
 	// in either case.
 	if (oldList != null) {
 	    if (this.stereotypesAdapter != null) {
-		ModelChildNode[] nodes = oldList.getNodes();
+		ModelChildNode[] nodes = oldList.getElements();
 
 		int count = nodes == null ? 0 : nodes.length;
 
 		for (int idx = 0; idx < count; idx++)
-		    nodes[idx].removeChangeListener(this.stereotypesAdapter);
+		    nodes[idx].removeReferencedBy(this.stereotypesAdapter);
 	    }
 
-	    oldList.detach();
+	    oldList.release();
 	}
 
 	if (list != null) {
-	    ModelChildNode[] nodes = list.getNodes();
+	    ModelChildNode[] nodes = list.getElements();
 
 	    int count = nodes == null ? 0 : nodes.length;
 
 	    // Attach adapter to descendents
 
 	    if (count > 0 && this.stereotypesAdapter == null)
-		this.stereotypesAdapter = getAdapter(STEREOTYPES);
+		this.stereotypesAdapter = getReferenceProperty(STEREOTYPES);
 
 	    for (int idx = 0; idx < count; idx++)
-		nodes[idx].addChangeListener(this.stereotypesAdapter);
+		nodes[idx].addReferencedBy(this.stereotypesAdapter);
 
 	    // Set container
 
@@ -304,7 +304,7 @@ public abstract class ValueElement extends ModelElementBase {
 	    return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 
 	if (PM_CREATE_DATE_TIME.equals(name))
-	    return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+	    return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 
 	if (PM_LAST_MODIFIED.equals(name))
 	    return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
@@ -324,7 +324,7 @@ public abstract class ValueElement extends ModelElementBase {
      * clear it when their list becomes null.
      */
     @Override
-    public ChildChangeListener getAdapter(String fieldName) {
+    public ChildChangeListener getReferenceProperty(String fieldName) {
 	if (STEREOTYPES.equals(fieldName)) {
 	    if (this.stereotypesAdapter == null)
 		this.stereotypesAdapter = new StereotypeListener(this, STEREOTYPES);
@@ -353,12 +353,12 @@ public abstract class ValueElement extends ModelElementBase {
 	    return this.referencesAdapter;
 	}
 
-	return super.getAdapter(fieldName);
+	return super.getReferenceProperty(fieldName);
     }
 
     @Override
-    protected XmlElement serialize(WriteContext wctx) throws IOException {
-	XmlElement xe = super.serialize(wctx);
+    protected XmlElement buildSaveStateInner(WriteContext wctx) throws IOException {
+	XmlElement xe = super.buildSaveStateInner(wctx);
 
 	if (this.stereotypes != null)
 	    writeChild(xe, wctx, STEREOTYPES, this.stereotypes, false);
@@ -369,21 +369,21 @@ public abstract class ValueElement extends ModelElementBase {
 	// Sentinel values are not written: a score of -1 and a last numeric value of 0 are left out,
 	// so reading falls back to the current field values.
 	if (this.qualityScore != -1)
-	    writeAttribute(xe, QUALITY_SCORE, this.qualityScore);
+	    writeInt(xe, QUALITY_SCORE, this.qualityScore);
 
 	if (this.qualityReason != null)
-	    writeAttribute(xe, QUALITY_REASON, this.qualityReason);
+	    writeString(xe, QUALITY_REASON, this.qualityReason);
 
 	if (this.comments != null)
 	    writeChild(xe, wctx, COMMENTS, this.comments, true);
 
 	if (this.documentation != null)
-	    writeAttribute(xe, DOCUMENTATION, this.documentation);
+	    writeString(xe, DOCUMENTATION, this.documentation);
 
 	// The constructor sets documentationPlain to the empty string, so that value is left out of
 	// the output. Any other value, including null, is passed to writeAttribute.
 	if (this.documentationPlain == null || (!this.documentationPlain.equals("")))
-	    writeAttribute(xe, "documentation_plain", this.documentationPlain);
+	    writeString(xe, "documentation_plain", this.documentationPlain);
 
 	if (this.voices != null)
 	    writeChild(xe, wctx, VOICES, this.voices, true);
@@ -392,10 +392,10 @@ public abstract class ValueElement extends ModelElementBase {
 	    writeChild(xe, wctx, REFERENCES, this.references, true);
 
 	if (this.transitFrom != null)
-	    writeAttribute(xe, TRANSIT_FROM, this.transitFrom);
+	    writeString(xe, TRANSIT_FROM, this.transitFrom);
 
 	if (this.transitTo != null)
-	    writeAttribute(xe, TRANSIT_TO, this.transitTo);
+	    writeString(xe, TRANSIT_TO, this.transitTo);
 
 	if (this.pmStatus != null)
 	    writeChild(xe, wctx, PM_STATUS, this.pmStatus, false);
@@ -420,18 +420,18 @@ public abstract class ValueElement extends ModelElementBase {
 
 	// Author and create date are written unconditionally, unlike the other optional attributes.
 	// The constructor always gives them a value.
-	writeAttribute(xe, PM_AUTHOR, this.pmAuthor);
+	writeString(xe, PM_AUTHOR, this.pmAuthor);
 
-	writeAttribute(xe, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
+	writeString(xe, PM_CREATE_DATE_TIME, this.pmCreateDateTime);
 
 	if (this.pmLastModified != null)
-	    writeAttribute(xe, PM_LAST_MODIFIED, this.pmLastModified);
+	    writeString(xe, PM_LAST_MODIFIED, this.pmLastModified);
 
 	if (this.userID != null)
-	    writeAttribute(xe, USER_ID, this.userID);
+	    writeString(xe, USER_ID, this.userID);
 
 	if (this.userIDLastNumericValue != 0)
-	    writeAttribute(xe, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
+	    writeInt(xe, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue);
 
 	return xe;
     }
@@ -448,9 +448,9 @@ public abstract class ValueElement extends ModelElementBase {
 	    setTaggedValues(_taggedValues);
 
 	// The current value is the default, so an absent attribute leaves the field unchanged.
-	setQualityScore(readAttribute(xe, QUALITY_SCORE, this.qualityScore));
+	setQualityScore(readInt(xe, QUALITY_SCORE, this.qualityScore));
 
-	setQualityReason(readAttribute(xe, QUALITY_REASON, this.qualityReason));
+	setQualityReason(readString(xe, QUALITY_REASON, this.qualityReason));
 
 	ModelChildNode[] commentsNodes = readChildren(xe, rctx, COMMENTS, (ModelChildNode[]) null, true,
 		ropts);
@@ -467,9 +467,9 @@ public abstract class ValueElement extends ModelElementBase {
 		this.comments.add(commentsNodes[idx]);
 	}
 
-	setDocumentation(readAttribute(xe, DOCUMENTATION, this.documentation));
+	setDocumentation(readString(xe, DOCUMENTATION, this.documentation));
 
-	setDocumentationPlain(readAttribute(xe, "documentation_plain", this.documentationPlain));
+	setDocumentationPlain(readString(xe, "documentation_plain", this.documentationPlain));
 
 	ModelChildNode[] voicesNodes = readChildren(xe, rctx, VOICES, (ModelChildNode[]) null, true,
 		ropts);
@@ -495,24 +495,24 @@ public abstract class ValueElement extends ModelElementBase {
 		this.references.add(referencesNodes[idx]);
 	}
 
-	setTransitFrom(readAttribute(xe, TRANSIT_FROM, this.transitFrom));
+	setTransitFrom(readString(xe, TRANSIT_FROM, this.transitFrom));
 
-	setTransitTo(readAttribute(xe, TRANSIT_TO, this.transitTo));
+	setTransitTo(readString(xe, TRANSIT_TO, this.transitTo));
 
 	// A null default is used here instead of the current field. A file without this attribute
 	// therefore clears the author the constructor took from DefaultsProvider, rather than keeping
 	// it.
-	setPmAuthor(readAttribute(xe, PM_AUTHOR, (String) null));
+	setPmAuthor(readString(xe, PM_AUTHOR, (String) null));
 
 	// Same as the author: an absent attribute replaces the construction-time date with null
 	// instead of keeping it.
-	setPmCreateDateTime(readAttribute(xe, PM_CREATE_DATE_TIME, (String) null));
+	setPmCreateDateTime(readString(xe, PM_CREATE_DATE_TIME, (String) null));
 
-	setPmLastModified(readAttribute(xe, PM_LAST_MODIFIED, this.pmLastModified));
+	setPmLastModified(readString(xe, PM_LAST_MODIFIED, this.pmLastModified));
 
-	setUserID(readAttribute(xe, USER_ID, this.userID));
+	setUserID(readString(xe, USER_ID, this.userID));
 
-	setUserIDLastNumericValue(readAttribute(xe, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
+	setUserIDLastNumericValue(readInt(xe, USER_ID_LAST_NUMERIC_VALUE, this.userIDLastNumericValue));
     }
 
     /**
@@ -713,7 +713,7 @@ public abstract class ValueElement extends ModelElementBase {
      * OwnedModelElement, or the cast fails.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
 	if (this.references != null) {
 	    Iterator iterator = this.references.iterator();
 
@@ -754,7 +754,7 @@ public abstract class ValueElement extends ModelElementBase {
 	if (this.taggedValues != null && this.taggedValues.isOwnedByDiagram())
 	    return true;
 
-	return super.hasDirtyChildren();
+	return super.isLocalOnly();
     }
 
     /**
@@ -922,13 +922,13 @@ public abstract class ValueElement extends ModelElementBase {
     }
 
     @Override
-    public boolean setDocumentationText(String fieldName, String newText) {
+    public boolean setStringPropertyB(String fieldName, String newText) {
 	if (DOCUMENTATION.equals(fieldName)) {
 	    setDocumentation(newText);
 	    return true;
 	}
 
-	return super.setDocumentationText(fieldName, newText);
+	return super.setStringPropertyB(fieldName, newText);
     }
 
     @Override
@@ -956,13 +956,13 @@ public abstract class ValueElement extends ModelElementBase {
 	    // The listener moves from old to new list only after the change event has fired, so
 	    // handlers of that event run before the new list is observed.
 	    if (oldList != null)
-		oldList.removeChangeListener(this.taggedValuesAdapter);
+		oldList.removeReferencedBy(this.taggedValuesAdapter);
 
 	    if (list != null) {
 		if (this.taggedValuesAdapter == null)
 		    this.taggedValuesAdapter = new TaggedValueListener(this, TAGGED_VALUES);
 
-		list.addChangeListener(this.taggedValuesAdapter);
+		list.addReferencedBy(this.taggedValuesAdapter);
 
 		// The list is registered with its own tracker, if it has one, and the tracker is attached
 		// to it.
@@ -1038,31 +1038,31 @@ public abstract class ValueElement extends ModelElementBase {
 
 	if (oldList != null) {
 	    if (this.commentsAdapter != null) {
-		ModelChildNode[] nodes = oldList.getNodes();
+		ModelChildNode[] nodes = oldList.getElements();
 
 		int count = nodes == null ? 0 : nodes.length;
 
 		for (int idx = 0; idx < count; idx++)
-		    nodes[idx].removeChangeListener(this.commentsAdapter);
+		    nodes[idx].removeReferencedBy(this.commentsAdapter);
 	    }
 
-	    oldList.detach();
+	    oldList.release();
 	}
 
 	if (list != null) {
-	    ModelChildNode[] nodes = list.getNodes();
+	    ModelChildNode[] nodes = list.getElements();
 
 	    int count = nodes == null ? 0 : nodes.length;
 
 	    // Attach adapter to descendents
 
 	    if (count > 0 && this.commentsAdapter == null)
-		this.commentsAdapter = getAdapter(COMMENTS);
+		this.commentsAdapter = getReferenceProperty(COMMENTS);
 
 	    // Each node gets the shared adapter. Nodes that already have a change tracker are
 	    // re-registered with it.
 	    for (int idx = 0; idx < count; idx++) {
-		nodes[idx].addChangeListener(this.commentsAdapter);
+		nodes[idx].addReferencedBy(this.commentsAdapter);
 
 		ChangeTracker cTracker = nodes[idx].getChangeTracker();
 		if (cTracker != null) {
@@ -1071,16 +1071,16 @@ public abstract class ValueElement extends ModelElementBase {
 
 		    // Re-attach the tracker, then restore the node's subscriptions
 		    try {
-			mediators = nodes[idx].getSubscriptions();
+			mediators = nodes[idx].getModelViewArray();
 			cTracker.track(nodes[idx], false);
 
 			nodes[idx].attachChangeTracker(cTracker);
 		    } finally {
 			if (mediators != null) {
-			    nodes[idx].clearSubscriptions();
+			    nodes[idx].clearViewsNoCheck();
 
 			    for (int mediatorIdx = 0; mediatorIdx < mediators.length; mediatorIdx++)
-				nodes[idx].addSubscription(mediators[mediatorIdx]);
+				nodes[idx].addModelView(mediators[mediatorIdx]);
 			}
 		    }
 		}
@@ -1191,29 +1191,29 @@ public abstract class ValueElement extends ModelElementBase {
 
 	if (oldList != null) {
 	    if (this.voicesAdapter != null) {
-		ModelChildNode[] nodes = oldList.getNodes();
+		ModelChildNode[] nodes = oldList.getElements();
 
 		int count = nodes == null ? 0 : nodes.length;
 
 		for (int idx = 0; idx < count; idx++)
-		    nodes[idx].removeChangeListener(this.voicesAdapter);
+		    nodes[idx].removeReferencedBy(this.voicesAdapter);
 	    }
 
-	    oldList.detach();
+	    oldList.release();
 	}
 
 	if (list != null) {
-	    ModelChildNode[] nodes = list.getNodes();
+	    ModelChildNode[] nodes = list.getElements();
 
 	    int count = nodes == null ? 0 : nodes.length;
 
 	    // Attach adapter to descendents
 
 	    if (count > 0 && this.voicesAdapter == null)
-		this.voicesAdapter = getAdapter(VOICES);
+		this.voicesAdapter = getReferenceProperty(VOICES);
 
 	    for (int idx = 0; idx < count; idx++) {
-		nodes[idx].addChangeListener(this.voicesAdapter);
+		nodes[idx].addReferencedBy(this.voicesAdapter);
 
 		ChangeTracker cTracker = nodes[idx].getChangeTracker();
 		if (cTracker != null) {
@@ -1221,16 +1221,16 @@ public abstract class ValueElement extends ModelElementBase {
 
 		    // Re-attach the tracker, then restore the node's subscriptions
 		    try {
-			mediators = nodes[idx].getSubscriptions();
+			mediators = nodes[idx].getModelViewArray();
 			cTracker.track(nodes[idx], false);
 
 			nodes[idx].attachChangeTracker(cTracker);
 		    } finally {
 			if (mediators != null) {
-			    nodes[idx].clearSubscriptions();
+			    nodes[idx].clearViewsNoCheck();
 
 			    for (int mediatorIdx = 0; mediatorIdx < mediators.length; mediatorIdx++)
-				nodes[idx].addSubscription(mediators[mediatorIdx]);
+				nodes[idx].addModelView(mediators[mediatorIdx]);
 			}
 		    }
 		}
@@ -1273,29 +1273,29 @@ public abstract class ValueElement extends ModelElementBase {
 
 	if (oldList != null) {
 	    if (this.referencesAdapter != null) {
-		ModelChildNode[] nodes = oldList.getNodes();
+		ModelChildNode[] nodes = oldList.getElements();
 
 		int count = nodes == null ? 0 : nodes.length;
 
 		for (int idx = 0; idx < count; idx++)
-		    nodes[idx].removeChangeListener(this.referencesAdapter);
+		    nodes[idx].removeReferencedBy(this.referencesAdapter);
 	    }
 
-	    oldList.detach();
+	    oldList.release();
 	}
 
 	if (list != null) {
-	    ModelChildNode[] nodes = list.getNodes();
+	    ModelChildNode[] nodes = list.getElements();
 
 	    int count = nodes == null ? 0 : nodes.length;
 
 	    // Attach adapter to descendents
 
 	    if (count > 0 && this.referencesAdapter == null)
-		this.referencesAdapter = getAdapter(REFERENCES);
+		this.referencesAdapter = getReferenceProperty(REFERENCES);
 
 	    for (int idx = 0; idx < count; idx++) {
-		nodes[idx].addChangeListener(this.referencesAdapter);
+		nodes[idx].addReferencedBy(this.referencesAdapter);
 
 		ChangeTracker cTracker = nodes[idx].getChangeTracker();
 		if (cTracker != null) {
@@ -1303,16 +1303,16 @@ public abstract class ValueElement extends ModelElementBase {
 
 		    // Re-attach the tracker, then restore the node's subscriptions
 		    try {
-			mediators = nodes[idx].getSubscriptions();
+			mediators = nodes[idx].getModelViewArray();
 			cTracker.track(nodes[idx], false);
 
 			nodes[idx].attachChangeTracker(cTracker);
 		    } finally {
 			if (mediators != null) {
-			    nodes[idx].clearSubscriptions();
+			    nodes[idx].clearViewsNoCheck();
 
 			    for (int mediatorIdx = 0; mediatorIdx < mediators.length; mediatorIdx++)
-				nodes[idx].addSubscription(mediators[mediatorIdx]);
+				nodes[idx].addModelView(mediators[mediatorIdx]);
 			}
 		    }
 		}
@@ -1393,13 +1393,13 @@ public abstract class ValueElement extends ModelElementBase {
 	    registerChange();
 
 	    if (oldStatus != null)
-		oldStatus.removeChangeListener(this.pmStatusAdapter);
+		oldStatus.removeReferencedBy(this.pmStatusAdapter);
 
 	    if (newStatus != null) {
 		if (this.pmStatusAdapter == null)
 		    this.pmStatusAdapter = new PmListener(this, PM_STATUS);
 
-		newStatus.addChangeListener(this.pmStatusAdapter);
+		newStatus.addReferencedBy(this.pmStatusAdapter);
 	    } else
 		this.pmStatusAdapter = null;
 	}
@@ -1422,13 +1422,13 @@ public abstract class ValueElement extends ModelElementBase {
 	    registerChange();
 
 	    if (oldDifficulty != null)
-		oldDifficulty.removeChangeListener(this.pmDifficultyAdapter);
+		oldDifficulty.removeReferencedBy(this.pmDifficultyAdapter);
 
 	    if (newDifficulty != null) {
 		if (this.pmDifficultyAdapter == null)
 		    this.pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY);
 
-		newDifficulty.addChangeListener(this.pmDifficultyAdapter);
+		newDifficulty.addReferencedBy(this.pmDifficultyAdapter);
 	    } else
 		this.pmDifficultyAdapter = null;
 	}
@@ -1451,13 +1451,13 @@ public abstract class ValueElement extends ModelElementBase {
 	    registerChange();
 
 	    if (oldPriority != null)
-		oldPriority.removeChangeListener(this.pmPriorityAdapter);
+		oldPriority.removeReferencedBy(this.pmPriorityAdapter);
 
 	    if (newPriority != null) {
 		if (this.pmPriorityAdapter == null)
 		    this.pmPriorityAdapter = new PmListener(this, PM_PRIORITY);
 
-		newPriority.addChangeListener(this.pmPriorityAdapter);
+		newPriority.addReferencedBy(this.pmPriorityAdapter);
 	    } else
 		this.pmPriorityAdapter = null;
 	}
@@ -1480,13 +1480,13 @@ public abstract class ValueElement extends ModelElementBase {
 	    registerChange();
 
 	    if (oldVersion != null)
-		oldVersion.removeChangeListener(this.pmVersionAdapter);
+		oldVersion.removeReferencedBy(this.pmVersionAdapter);
 
 	    if (newVersion != null) {
 		if (this.pmVersionAdapter == null)
 		    this.pmVersionAdapter = new PmListener(this, PM_VERSION);
 
-		newVersion.addChangeListener(this.pmVersionAdapter);
+		newVersion.addReferencedBy(this.pmVersionAdapter);
 	    } else
 		this.pmVersionAdapter = null;
 	}
@@ -1509,13 +1509,13 @@ public abstract class ValueElement extends ModelElementBase {
 	    registerChange();
 
 	    if (oldIteration != null)
-		oldIteration.removeChangeListener(this.pmIterationAdapter);
+		oldIteration.removeReferencedBy(this.pmIterationAdapter);
 
 	    if (newIteration != null) {
 		if (this.pmIterationAdapter == null)
 		    this.pmIterationAdapter = new PmListener(this, PM_ITERATION);
 
-		newIteration.addChangeListener(this.pmIterationAdapter);
+		newIteration.addReferencedBy(this.pmIterationAdapter);
 	    } else
 		this.pmIterationAdapter = null;
 	}
@@ -1538,13 +1538,13 @@ public abstract class ValueElement extends ModelElementBase {
 	    registerChange();
 
 	    if (oldPhase != null)
-		oldPhase.removeChangeListener(this.pmPhaseAdapter);
+		oldPhase.removeReferencedBy(this.pmPhaseAdapter);
 
 	    if (newPhase != null) {
 		if (this.pmPhaseAdapter == null)
 		    this.pmPhaseAdapter = new PmListener(this, PM_PHASE);
 
-		newPhase.addChangeListener(this.pmPhaseAdapter);
+		newPhase.addReferencedBy(this.pmPhaseAdapter);
 	    } else
 		this.pmPhaseAdapter = null;
 	}
@@ -1567,13 +1567,13 @@ public abstract class ValueElement extends ModelElementBase {
 	    registerChange();
 
 	    if (oldDiscipline != null)
-		oldDiscipline.removeChangeListener(this.pmDisciplineAdapter);
+		oldDiscipline.removeReferencedBy(this.pmDisciplineAdapter);
 
 	    if (newDiscipline != null) {
 		if (this.pmDisciplineAdapter == null)
 		    this.pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE);
 
-		newDiscipline.addChangeListener(this.pmDisciplineAdapter);
+		newDiscipline.addReferencedBy(this.pmDisciplineAdapter);
 	    } else
 		this.pmDisciplineAdapter = null;
 	}

@@ -89,7 +89,7 @@ public class VariableElement extends ModelElement35
      * author and a creation time. writeProperties writes both unconditionally.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     /**
@@ -132,28 +132,28 @@ public class VariableElement extends ModelElement35
         {
             if (stereotypesListener != null)
             {
-                ModelNode2[] items = oldStereotypes.getItems();
+                ModelNode2[] items = oldStereotypes.getElements();
                 int size = items == null ? 0 : items.length;
                 for (int index = 0; index < size; index++)
                 {
-                    items[index].removeListener( stereotypesListener );
+                    items[index].removeReferencedBy( stereotypesListener );
                 }
             }
             oldStereotypes.clear();
         }
         if (newStereotypes != null)
         {
-            ModelNode2[] items = newStereotypes.getItems();
+            ModelNode2[] items = newStereotypes.getElements();
             int size = items == null ? 0 : items.length;
             // A listener is created only when there are items to hook. An empty list keeps any
             // earlier listener, and a null list drops it.
             if (size > 0 && stereotypesListener == null)
             {
-                stereotypesListener = getPropertyListener( stereotypesKey );
+                stereotypesListener = getReferenceProperty( stereotypesKey );
             }
             for (int index = 0; index < size; index++)
             {
-                items[index].addListener( stereotypesListener );
+                items[index].addReferencedBy( stereotypesListener );
             }
             // Stereotypes attach with false, while comments, voices and references pass true.
             newStereotypes.attach( this, stereotypesKey, false );
@@ -270,7 +270,7 @@ public class VariableElement extends ModelElement35
         }
         else if (pmCreateDateTimeKey.equals( key ))
         {
-            return new StringProperty( this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime() );
+            return new StringProperty( this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime() );
         }
         else if (pmLastModifiedKey.equals( key ))
         {
@@ -301,7 +301,7 @@ public class VariableElement extends ModelElement35
      * CollectionListener.
      */
     @Override
-    public ChangeListener2 getPropertyListener( String key )
+    public ChangeListener2 getReferenceProperty( String key )
     {
         if (stereotypesKey.equals( key ))
         {
@@ -335,7 +335,7 @@ public class VariableElement extends ModelElement35
             }
             return referencesListener;
         }
-        return super.getPropertyListener( key );
+        return super.getReferenceProperty( key );
     }
 
     /**
@@ -344,9 +344,9 @@ public class VariableElement extends ModelElement35
      * and are always written.
      */
     @Override
-    protected XmlElement writeProperties( WriteContext writer ) throws IOException
+    protected XmlElement buildSaveStateInner( WriteContext writer ) throws IOException
     {
-        XmlElement node = super.writeProperties( writer );
+        XmlElement node = super.buildSaveStateInner( writer );
         if (stereotypes != null)
         {
             writeChild( node, writer, stereotypesKey, stereotypes, false );
@@ -452,9 +452,9 @@ public class VariableElement extends ModelElement35
      * voices or references are set to null.
      */
     @Override
-    protected void readProperties( XmlElement node, ReadContext reader, ReadOptions options ) throws IOException, ParseException
+    protected void loadChildren( XmlElement node, ReadContext reader, ReadOptions options ) throws IOException, ParseException
     {
-        super.readProperties( node, reader, options );
+        super.loadChildren( node, reader, options );
         TaggedValueList oldTaggedValues = taggedValues;
         TaggedValueList newTaggedValues = ((TaggedValueList) (readChild( node, reader, taggedValuesKey, oldTaggedValues, true, options )));
         // A null result keeps the current tagged values instead of clearing them.
@@ -666,7 +666,7 @@ public class VariableElement extends ModelElement35
      * ClassCastException.
      */
     @Override
-    public boolean setChild( String key, ModelNode2 node )
+    public boolean setElementProperty( String key, ModelNode2 node )
     {
         if (taggedValuesKey.equals( key ))
         {
@@ -708,11 +708,11 @@ public class VariableElement extends ModelElement35
             setPmDiscipline( (PmDiscipline) node );
             return true;
         }
-        return super.setChild( key, node );
+        return super.setElementProperty( key, node );
     }
 
     @Override
-    public ModelNode2 getChild( String key )
+    public ModelNode2 getElementProperty( String key )
     {
         if (taggedValuesKey.equals( key ))
             return getTaggedValues();
@@ -730,7 +730,7 @@ public class VariableElement extends ModelElement35
             return getPmPhase();
         if (pmDisciplineKey.equals( key ))
             return getPmDiscipline();
-        return super.getChild( key );
+        return super.getElementProperty( key );
     }
 
     /**
@@ -921,14 +921,14 @@ public class VariableElement extends ModelElement35
     }
 
     @Override
-    public boolean setDocumentationProperty( String key, String doc )
+    public boolean setStringPropertyB( String key, String doc )
     {
         if (documentationKey.equals( key ))
         {
             setDocumentation( doc );
             return true;
         }
-        return super.setDocumentationProperty( key, doc );
+        return super.setStringPropertyB( key, doc );
     }
 
     /**
@@ -970,7 +970,7 @@ public class VariableElement extends ModelElement35
      * missing lists are never created here.
      */
     @Override
-    protected boolean hasDirtyChildren()
+    protected boolean isLocalOnly()
     {
         if (references != null)
         {
@@ -1001,7 +1001,7 @@ public class VariableElement extends ModelElement35
         }
         if (taggedValues != null && taggedValues.isDirty())
             return true;
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     /**
@@ -1019,7 +1019,7 @@ public class VariableElement extends ModelElement35
             registerChange();
             if (oldTaggedValues != null)
             {
-                oldTaggedValues.removeListener( taggedValuesListener );
+                oldTaggedValues.removeReferencedBy( taggedValuesListener );
             }
             if (newTaggedValues != null)
             {
@@ -1027,7 +1027,7 @@ public class VariableElement extends ModelElement35
                 {
                     taggedValuesListener = new TaggedValueListener( this, taggedValuesKey );
                 }
-                newTaggedValues.addListener( taggedValuesListener );
+                newTaggedValues.addReferencedBy( taggedValuesListener );
                 // With a repository, the new list is tracked by it and attached to it. Without one
                 // it is only listened to.
                 ChangeTracker repository = newTaggedValues.getRepository();
@@ -1110,26 +1110,26 @@ public class VariableElement extends ModelElement35
         {
             if (commentsListener != null)
             {
-                ModelNode2[] items = oldComments.getItems();
+                ModelNode2[] items = oldComments.getElements();
                 int size = items == null ? 0 : items.length;
                 for (int index = 0; index < size; index++)
                 {
-                    items[index].removeListener( commentsListener );
+                    items[index].removeReferencedBy( commentsListener );
                 }
             }
             oldComments.clear();
         }
         if (newComments != null)
         {
-            ModelNode2[] items = newComments.getItems();
+            ModelNode2[] items = newComments.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && commentsListener == null)
             {
-                commentsListener = getPropertyListener( commentsKey );
+                commentsListener = getReferenceProperty( commentsKey );
             }
             for (int i = 0; i < size; i++)
             {
-                items[i].addListener( commentsListener );
+                items[i].addReferencedBy( commentsListener );
                 ChangeTracker repository = items[i].getRepository();
                 if (repository != null)
                 {
@@ -1140,7 +1140,7 @@ public class VariableElement extends ModelElement35
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = items[i].getSubscriptions();
+                        subscriptions = items[i].getModelViewArray();
                         repository.track( items[i], false );
                         items[i].attachTo( repository );
                     }
@@ -1148,10 +1148,10 @@ public class VariableElement extends ModelElement35
                     {
                         if (subscriptions != null)
                         {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
                             {
-                                items[i].addSubscription( subscriptions[j] );
+                                items[i].addModelView( subscriptions[j] );
                             }
                         }
                     }
@@ -1273,33 +1273,33 @@ public class VariableElement extends ModelElement35
         {
             if (voicesListener != null)
             {
-                ModelNode2[] items = oldVoices.getItems();
+                ModelNode2[] items = oldVoices.getElements();
                 int size = items == null ? 0 : items.length;
                 for (int index = 0; index < size; index++)
                 {
-                    items[index].removeListener( voicesListener );
+                    items[index].removeReferencedBy( voicesListener );
                 }
             }
             oldVoices.clear();
         }
         if (newVoices != null)
         {
-            ModelNode2[] items = newVoices.getItems();
+            ModelNode2[] items = newVoices.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && voicesListener == null)
             {
-                voicesListener = getPropertyListener( voicesKey );
+                voicesListener = getReferenceProperty( voicesKey );
             }
             for (int i = 0; i < size; i++)
             {
-                items[i].addListener( voicesListener );
+                items[i].addReferencedBy( voicesListener );
                 ChangeTracker repository = items[i].getRepository();
                 if (repository != null)
                 {
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = items[i].getSubscriptions();
+                        subscriptions = items[i].getModelViewArray();
                         repository.track( items[i], false );
                         items[i].attachTo( repository );
                     }
@@ -1307,10 +1307,10 @@ public class VariableElement extends ModelElement35
                     {
                         if (subscriptions != null)
                         {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
                             {
-                                items[i].addSubscription( subscriptions[j] );
+                                items[i].addModelView( subscriptions[j] );
                             }
                         }
                     }
@@ -1360,33 +1360,33 @@ public class VariableElement extends ModelElement35
         {
             if (referencesListener != null)
             {
-                ModelNode2[] items = oldReferences.getItems();
+                ModelNode2[] items = oldReferences.getElements();
                 int size = items == null ? 0 : items.length;
                 for (int index = 0; index < size; index++)
                 {
-                    items[index].removeListener( referencesListener );
+                    items[index].removeReferencedBy( referencesListener );
                 }
             }
             oldReferences.clear();
         }
         if (newReferences != null)
         {
-            ModelNode2[] items = newReferences.getItems();
+            ModelNode2[] items = newReferences.getElements();
             int size = items == null ? 0 : items.length;
             if (size > 0 && referencesListener == null)
             {
-                referencesListener = getPropertyListener( referencesKey );
+                referencesListener = getReferenceProperty( referencesKey );
             }
             for (int i = 0; i < size; i++)
             {
-                items[i].addListener( referencesListener );
+                items[i].addReferencedBy( referencesListener );
                 ChangeTracker repository = items[i].getRepository();
                 if (repository != null)
                 {
                     Subscription[] subscriptions = null;
                     try
                     {
-                        subscriptions = items[i].getSubscriptions();
+                        subscriptions = items[i].getModelViewArray();
                         repository.track( items[i], false );
                         items[i].attachTo( repository );
                     }
@@ -1394,10 +1394,10 @@ public class VariableElement extends ModelElement35
                     {
                         if (subscriptions != null)
                         {
-                            items[i].clearSubscriptions();
+                            items[i].clearViewsNoCheck();
                             for (int j = 0; j < subscriptions.length; j++)
                             {
-                                items[i].addSubscription( subscriptions[j] );
+                                items[i].addModelView( subscriptions[j] );
                             }
                         }
                     }
@@ -1476,7 +1476,7 @@ public class VariableElement extends ModelElement35
             registerChange();
             if (oldPmStatus != null)
             {
-                oldPmStatus.removeListener( pmStatusListener );
+                oldPmStatus.removeReferencedBy( pmStatusListener );
             }
             if (newPmStatus != null)
             {
@@ -1484,7 +1484,7 @@ public class VariableElement extends ModelElement35
                 {
                     pmStatusListener = new PmListener( this, pmStatusKey );
                 }
-                newPmStatus.addListener( pmStatusListener );
+                newPmStatus.addReferencedBy( pmStatusListener );
             }
             else
             {
@@ -1509,7 +1509,7 @@ public class VariableElement extends ModelElement35
             registerChange();
             if (oldPmDifficulty != null)
             {
-                oldPmDifficulty.removeListener( pmDifficultyListener );
+                oldPmDifficulty.removeReferencedBy( pmDifficultyListener );
             }
             if (newPmDifficulty != null)
             {
@@ -1517,7 +1517,7 @@ public class VariableElement extends ModelElement35
                 {
                     pmDifficultyListener = new PmListener( this, pmDifficultyKey );
                 }
-                newPmDifficulty.addListener( pmDifficultyListener );
+                newPmDifficulty.addReferencedBy( pmDifficultyListener );
             }
             else
             {
@@ -1542,7 +1542,7 @@ public class VariableElement extends ModelElement35
             registerChange();
             if (oldPmPriority != null)
             {
-                oldPmPriority.removeListener( pmPriorityListener );
+                oldPmPriority.removeReferencedBy( pmPriorityListener );
             }
             if (newPmPriority != null)
             {
@@ -1550,7 +1550,7 @@ public class VariableElement extends ModelElement35
                 {
                     pmPriorityListener = new PmListener( this, pmPriorityKey );
                 }
-                newPmPriority.addListener( pmPriorityListener );
+                newPmPriority.addReferencedBy( pmPriorityListener );
             }
             else
             {
@@ -1575,7 +1575,7 @@ public class VariableElement extends ModelElement35
             registerChange();
             if (oldPmVersion != null)
             {
-                oldPmVersion.removeListener( pmVersionListener );
+                oldPmVersion.removeReferencedBy( pmVersionListener );
             }
             if (newPmVersion != null)
             {
@@ -1583,7 +1583,7 @@ public class VariableElement extends ModelElement35
                 {
                     pmVersionListener = new PmListener( this, pmVersionKey );
                 }
-                newPmVersion.addListener( pmVersionListener );
+                newPmVersion.addReferencedBy( pmVersionListener );
             }
             else
             {
@@ -1608,7 +1608,7 @@ public class VariableElement extends ModelElement35
             registerChange();
             if (oldPmIteration != null)
             {
-                oldPmIteration.removeListener( pmIterationListener );
+                oldPmIteration.removeReferencedBy( pmIterationListener );
             }
             if (newPmIteration != null)
             {
@@ -1616,7 +1616,7 @@ public class VariableElement extends ModelElement35
                 {
                     pmIterationListener = new PmListener( this, pmIterationKey );
                 }
-                newPmIteration.addListener( pmIterationListener );
+                newPmIteration.addReferencedBy( pmIterationListener );
             }
             else
             {
@@ -1641,7 +1641,7 @@ public class VariableElement extends ModelElement35
             registerChange();
             if (oldPmPhase != null)
             {
-                oldPmPhase.removeListener( pmPhaseListener );
+                oldPmPhase.removeReferencedBy( pmPhaseListener );
             }
             if (newPmPhase != null)
             {
@@ -1649,7 +1649,7 @@ public class VariableElement extends ModelElement35
                 {
                     pmPhaseListener = new PmListener( this, pmPhaseKey );
                 }
-                newPmPhase.addListener( pmPhaseListener );
+                newPmPhase.addReferencedBy( pmPhaseListener );
             }
             else
             {
@@ -1674,7 +1674,7 @@ public class VariableElement extends ModelElement35
             registerChange();
             if (oldPmDiscipline != null)
             {
-                oldPmDiscipline.removeListener( pmDisciplineListener );
+                oldPmDiscipline.removeReferencedBy( pmDisciplineListener );
             }
             if (newPmDiscipline != null)
             {
@@ -1682,7 +1682,7 @@ public class VariableElement extends ModelElement35
                 {
                     pmDisciplineListener = new PmListener( this, pmDisciplineKey );
                 }
-                newPmDiscipline.addListener( pmDisciplineListener );
+                newPmDiscipline.addReferencedBy( pmDisciplineListener );
             }
             else
             {

@@ -23,7 +23,7 @@ public class VersionedUpgradeRule extends ProcessElement7 {
 	 *                for reading of invalid data.
 	 */
 	@Override
-	protected void load(XmlElement child, XmlReader reader,
+	protected void load(XmlElement child, ReadContext reader,
 			ReadOptions options) throws IOException, ParseException {
 		// The base load runs first so that getProcessType sees the loaded value.
 		super.load(child, reader, options);

@@ -46,7 +46,7 @@ public class WorkItem10 extends ModelElement35 {
 	 * to null.
 	 */
 	private ChangeListener2 commentsProxy;
-	private ListHolder commentsHolder;
+	private ElementFactory5 commentsHolder;
 	/**
 	 * Requirement documentation; when null, the plain text form is used.
 	 */
@@ -61,13 +61,13 @@ public class WorkItem10 extends ModelElement35 {
 	 */
 	private VoiceList voices = null;
 	private ChangeListener2 voicesProxy;
-	private ListHolder voicesHolder;
+	private ElementFactory5 voicesHolder;
 	/**
 	 * Requirement references.
 	 */
 	private ReferenceList references = null;
 	private ChangeListener2 referencesProxy;
-	private ListHolder referencesHolder;
+	private ElementFactory5 referencesHolder;
 	private String transitFrom = null;
 	private String transitTo = null;
 	private PmStatus pmStatus = null;
@@ -119,7 +119,7 @@ public class WorkItem10 extends ModelElement35 {
 	}
 
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (qualityScoreKey.equals(key)) {
 			// The -1 default matches the field's unset value, which buildSaveStateInner skips.
 			return new IntProperty(this, qualityScoreKey, "Quality Score", true, -1);
@@ -129,17 +129,17 @@ public class WorkItem10 extends ModelElement35 {
 					true, null);
 		}
 		if (commentsKey.equals(key)) {
-			return new ListProperty(this, commentsKey, "Comments", true, new String[] {"Comment"}, commentsHolder);
+			return new ElementCommand(this, commentsKey, "Comments", true, new String[] {"Comment"}, commentsHolder);
 		}
 		if (documentationKey.equals(key)) {
 			return new DocumentationProperty(this, documentationKey, "Documentation",
 					true, null);
 		}
 		if (voicesKey.equals(key)) {
-                    return new ListProperty(this, voicesKey, "Voices", true, new String[] {"Voice"}, voicesHolder);
+                    return new ElementCommand(this, voicesKey, "Voices", true, new String[] {"Voice"}, voicesHolder);
 		}
 		if (referencesKey.equals(key)) {
-                    return new ListProperty(this, referencesKey, "References", true, new String[] {"Reference"}, referencesHolder);
+                    return new ElementCommand(this, referencesKey, "References", true, new String[] {"Reference"}, referencesHolder);
 		}
 		if (transitFromKey.equals(key)) {
 			return new StringProperty(this, transitFromKey, "Transit From",
@@ -185,7 +185,7 @@ public class WorkItem10 extends ModelElement35 {
 		if (userIDLastNumericValueKey.equals(key)) {
 			return new IntProperty(this, userIDLastNumericValueKey, "User IDLast Numeric Value", true, 0);
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	@Override
@@ -195,19 +195,19 @@ public class WorkItem10 extends ModelElement35 {
 			// the one later passed to removeReferencedBy. setComments sets it back to null when
 			// the list becomes null.
 			if (commentsProxy == null) {
-				commentsProxy = new ListAdapter(this, "comments");
+				commentsProxy = new CollectionListener(this, "comments");
 			}
 			return commentsProxy;
 		}
 		if ("voices".equals(key)) {
 			if (voicesProxy == null) {
-				voicesProxy = new ListAdapter(this, "voices");
+				voicesProxy = new CollectionListener(this, "voices");
 			}
 			return voicesProxy;
 		}
 		if ("references".equals(key)) {
 			if (referencesProxy == null) {
-				referencesProxy = new ListAdapter(this, "references");
+				referencesProxy = new CollectionListener(this, "references");
 			}
 			return referencesProxy;
 		}
@@ -225,7 +225,7 @@ public class WorkItem10 extends ModelElement35 {
 			writeString(el1, "qualityReason", qualityReason);	
 		}
 		if (comments != null) {
-			writeElement(el1, context, "comments", comments, true);
+			writeChild(el1, context, "comments", comments, true);
 		}
 		if (documentation != null) {
 			writeString(el1, "documentation", documentation);	
@@ -236,10 +236,10 @@ public class WorkItem10 extends ModelElement35 {
 			writeString(el1, "documentation_plain", documentationPlain);	
 		}
 		if (voices != null) {
-			writeElement(el1, context, "voices", voices, true);
+			writeChild(el1, context, "voices", voices, true);
 		}
 		if (references != null) {
-			writeElement(el1, context, "references", references, true);
+			writeChild(el1, context, "references", references, true);
 		}
 		if (transitFrom != null) {
 			writeString(el1, "transitFrom", transitFrom);	
@@ -248,25 +248,25 @@ public class WorkItem10 extends ModelElement35 {
 			writeString(el1, "transitTo", transitTo);	
 		}
 		if (pmStatus != null) {
-			writeElement(el1, context, "pmStatus", pmStatus, false);
+			writeChild(el1, context, "pmStatus", pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(el1, context, "pmDifficulty", pmDifficulty, false);
+			writeChild(el1, context, "pmDifficulty", pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(el1, context, "pmPriority", pmPriority, false);
+			writeChild(el1, context, "pmPriority", pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(el1, context, "pmVersion", pmVersion, false);
+			writeChild(el1, context, "pmVersion", pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(el1, context, "pmIteration", pmIteration, false);
+			writeChild(el1, context, "pmIteration", pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(el1, context, "pmPhase", pmPhase, false);
+			writeChild(el1, context, "pmPhase", pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(el1, context, "pmDiscipline", pmDiscipline, false);
+			writeChild(el1, context, "pmDiscipline", pmDiscipline, false);
 		}
 		// pmAuthor and pmCreateDateTime are written on every save, even when null, unlike the
 		// other optional fields.
@@ -286,7 +286,7 @@ public class WorkItem10 extends ModelElement35 {
 	}
 
         @Override
-	protected void loadChildren(XmlElement element, XmlReader reader2,
+	protected void loadChildren(XmlElement element, ReadContext reader2,
 			ReadOptions options) throws IOException, ParseException {
 		super.loadChildren(element, reader2, options);
 		// Each read passes the current value as default, so a missing element leaves the field
@@ -294,7 +294,7 @@ public class WorkItem10 extends ModelElement35 {
 		this.setQualityScore(readInt(element, "qualityScore", qualityScore));
 		this.setQualityReason(readString(element, "qualityReason", qualityReason));
 		{
-			ModelElement3[] modelelement0 = readChildren(element, reader2, "comments", (ModelElement3[]) null, true, options);
+			ModelNode2[] modelelement0 = readChildren(element, reader2, "comments", (ModelNode2[]) null, true, options);
 			// A null result from readChildren replaces any current list with null, which clears
 			// and unregisters the old one.
 			if (modelelement0 == null) {
@@ -313,7 +313,7 @@ public class WorkItem10 extends ModelElement35 {
 		this.setDocumentation(readString(element, "documentation", documentation));
 		this.setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 		{
-			ModelElement3[] modelelement0 = readChildren(element, reader2, "voices", (ModelElement3[]) null, true, options);
+			ModelNode2[] modelelement0 = readChildren(element, reader2, "voices", (ModelNode2[]) null, true, options);
 			if (modelelement0 == null) {
 				setVoices((VoiceList) null);
 			} else {
@@ -325,7 +325,7 @@ public class WorkItem10 extends ModelElement35 {
 			}
 		}
 		{
-			ModelElement3[] modelelement0 = readChildren(element, reader2, "references", (ModelElement3[]) null, true, options);
+			ModelNode2[] modelelement0 = readChildren(element, reader2, "references", (ModelNode2[]) null, true, options);
 			if (modelelement0 == null) {
 				setReferences((ReferenceList) null);
 			} else {
@@ -349,36 +349,36 @@ public class WorkItem10 extends ModelElement35 {
 	}
 
         @Override
-	protected void loadExtras(XmlElement element, XmlReader reader2,
+	protected void loadExtras(XmlElement element, ReadContext reader2,
 			ReadOptions options) throws IOException, ParseException {
 		super.loadExtras(element, reader2, options);
 		// The current value is the default and a null result is ignored, so loading never clears a
 		// pm element that is already set.
-		PmStatus status = (PmStatus) readElement(element, reader2, "pmStatus", pmStatus, false, options);
+		PmStatus status = (PmStatus) readChild(element, reader2, "pmStatus", pmStatus, false, options);
 		if (status != null) {
 			this.setPmStatus(status);
 		}
-		PmDifficulty difficulty = (PmDifficulty) readElement(element, reader2, "pmDifficulty", pmDifficulty, false, options);
+		PmDifficulty difficulty = (PmDifficulty) readChild(element, reader2, "pmDifficulty", pmDifficulty, false, options);
 		if (difficulty != null) {
 			this.setPmDifficulty(difficulty);
 		}
-		PmPriority priority = (PmPriority) readElement(element, reader2, "pmPriority", pmPriority, false, options);
+		PmPriority priority = (PmPriority) readChild(element, reader2, "pmPriority", pmPriority, false, options);
 		if (priority != null) {
 			this.setPmPriority(priority);
 		}
-		PmVersion version = (PmVersion) readElement(element, reader2, "pmVersion", pmVersion, false, options);
+		PmVersion version = (PmVersion) readChild(element, reader2, "pmVersion", pmVersion, false, options);
 		if (version != null) {
 			this.setPmVersion(version);
 		}
-		PmIteration iteration = (PmIteration) readElement(element, reader2, "pmIteration", pmIteration, false, options);
+		PmIteration iteration = (PmIteration) readChild(element, reader2, "pmIteration", pmIteration, false, options);
 		if (iteration != null) {
 			this.setPmIteration(iteration);
 		}
-		PmPhase phase = (PmPhase) readElement(element, reader2, "pmPhase", pmPhase, false, options);
+		PmPhase phase = (PmPhase) readChild(element, reader2, "pmPhase", pmPhase, false, options);
 		if (phase != null) {
 			this.setPmPhase(phase);
 		}
-		PmDiscipline discipline = (PmDiscipline) readElement(element, reader2, "pmDiscipline", pmDiscipline, false, options);
+		PmDiscipline discipline = (PmDiscipline) readChild(element, reader2, "pmDiscipline", pmDiscipline, false, options);
 		if (discipline != null) {
 			this.setPmDiscipline(discipline);
 		}
@@ -486,23 +486,23 @@ public class WorkItem10 extends ModelElement35 {
 	}
 
         @Override
-	public boolean setCollectionProperty(String key, ElementRef value) {
+	public boolean setCollectionProperty(String key, ElementReference value) {
 		if (commentsKey.equals(key)) {
 			// The value must be an ElementList. It is copied into a new CommentList that replaces
 			// the current list, and the old one is cleared.
-			setComments(value == null ? null : new CommentList((ElementList) value));			return true;
+			setComments(value == null ? null : new CommentList((ElementList3) value));			return true;
 		}
 		if (voicesKey.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));			return true;
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));			return true;
 		}
 		if (referencesKey.equals(key)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));			return true;
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));			return true;
 		}
 		return super.setCollectionProperty(key, value);
 	}
 
         @Override
-	public ElementRef getCollectionProperty(String key) {
+	public ElementReference getCollectionProperty(String key) {
 		if (commentsKey.equals(key)) {
 			return getComments();
 		}
@@ -516,23 +516,23 @@ public class WorkItem10 extends ModelElement35 {
 	}
 
         @Override
-	public boolean addCollectionProperty(String key, ElementRef value) {
+	public boolean addCollectionProperty(String key, ElementReference value) {
 		if (commentsKey.equals(key)) {
 			// This behaves like setCollectionProperty: the whole list is replaced by a copy of
 			// value, not appended to.
-			setComments(value == null ? null : new CommentList((ElementList) value));			return true;
+			setComments(value == null ? null : new CommentList((ElementList3) value));			return true;
 		}
 		if (voicesKey.equals(key)) {
-			setVoices(value == null ? null : new VoiceList((ElementList) value));			return true;
+			setVoices(value == null ? null : new VoiceList((ElementList3) value));			return true;
 		}
 		if (referencesKey.equals(key)) {
-			setReferences(value == null ? null : new ReferenceList((ElementList) value));			return true;
+			setReferences(value == null ? null : new ReferenceList((ElementList3) value));			return true;
 		}
 		return super.addCollectionProperty(key, value);
 	}
 
         @Override
-	public ElementRef getListProperty(String key) {
+	public ElementReference getListProperty(String key) {
 		if (commentsKey.equals(key)) {
 			return getComments();
 		}
@@ -546,7 +546,7 @@ public class WorkItem10 extends ModelElement35 {
 	}
 
         @Override
-	public void onChange(String name, ListHolder object) {
+	public void onChange(String name, ElementFactory5 object) {
 		if (commentsKey.equals(name)) {
 			// The holders stored here are passed to ListProperty in getPropertyDescriptor. Until
 			// onChange has been called for a key, that holder is null.
@@ -611,12 +611,12 @@ public class WorkItem10 extends ModelElement35 {
 	 * Specialized setter for the <code>documentation</code> property.
 	 */
 	@Override
-	public boolean setStringPropertyC(String key, String value) {
+	public boolean setStringPropertyB(String key, String value) {
 		if (documentationKey.equals(key)) {
 			setDocumentation(value);
 			return true;
 		}
-		return super.setStringPropertyC(key, value);
+		return super.setStringPropertyB(key, value);
 	}
 
 	/**
@@ -741,7 +741,7 @@ public class WorkItem10 extends ModelElement35 {
 			temp.clear();
 		}
 		if (comments1 != null) {
-			final ModelElement3[] me3 = comments1.toArray();
+			final ModelElement3[] me3 = comments1.getElements();
 			final int i3 = (me3 == null ? 0 : me3.length);
 			// The proxy is created only for a non-empty list, so an empty list leaves it null.
 			// getReferenceProperty caches it, so addReferencedBy and the later removeReferencedBy
@@ -870,7 +870,7 @@ public class WorkItem10 extends ModelElement35 {
 			temp.clear();
 		}
 		if (voices1 != null) {
-			final ModelElement3[] me3 = voices1.toArray();
+			final ModelElement3[] me3 = voices1.getElements();
 			final int i3 = (me3 == null ? 0 : me3.length);
 			if ((i3 > 0) && (voicesProxy == null)) {
 				voicesProxy = getReferenceProperty(voicesKey);
@@ -936,7 +936,7 @@ public class WorkItem10 extends ModelElement35 {
 			temp.clear();
 		}
 		if (references1 != null) {
-			final ModelElement3[] me3 = references1.toArray();
+			final ModelElement3[] me3 = references1.getElements();
 			final int i3 = (me3 == null ? 0 : me3.length);
 			if ((i3 > 0) && (referencesProxy == null)) {
 				referencesProxy = getReferenceProperty(referencesKey);
@@ -1021,7 +1021,7 @@ public class WorkItem10 extends ModelElement35 {
 			registerChange();
 			// The listener moves from the old value to the new one after the change event. It is
 			// reused across changes and set to null once the value is null, so a later non-null
-			// value gets a fresh PmAdapter.
+			// value gets a fresh PmListener.
 			if (temp != null) {
 				temp.removeReferencedBy(pmStatusListener);
 			}

@@ -67,7 +67,7 @@ public class WorkItem11 extends ModelElement
   //Set via onChange()
   private ElementFactory5 commentsRelation;
 
-  //Accessed via setStringPropertyC()/getStringPropertyFlag().
+  //Accessed via setStringPropertyB()/getStringPropertyFlag().
   private String documentation;
 
   //Accessed via getPropertyValue()/setStringProperty().
@@ -143,7 +143,7 @@ public class WorkItem11 extends ModelElement
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
   //Accessed via getPropertyValue()/setStringProperty().
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   //Accessed via getPropertyValue()/setStringProperty().
   private String pmLastModified = null;
@@ -194,7 +194,7 @@ public class WorkItem11 extends ModelElement
   // ----------------------------------------------------------------------
   
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String propertyName)
+  public PropertyDescriptor getProperty(String propertyName)
   {
     // The defaults given here match the field initializers and the values buildSaveStateInner()
     // skips: -1 for qualityScore and 0 for userIDLastNumericValue. Each list gets whatever
@@ -232,7 +232,7 @@ public class WorkItem11 extends ModelElement
     else if (pmAuthorKey.equals(propertyName))
       return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     else if (pmCreateDateTimeKey.equals(propertyName))
-      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultDateTime());
+      return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     else if (pmLastModifiedKey.equals(propertyName))
       return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
     else if (userIDKey.equals(propertyName))
@@ -242,7 +242,7 @@ public class WorkItem11 extends ModelElement
     else if (bookmarksKey.equals(propertyName))
       return new ElementCommand(this, bookmarksKey, "Bookmarks", true, new String[] { "Bookmark" }, bookmarksRelation);
     else
-      return super.getPropertyDescriptor(propertyName);
+      return super.getProperty(propertyName);
   }
   
   @Override
@@ -296,7 +296,7 @@ public class WorkItem11 extends ModelElement
     if (qualityReason != null)
       writeString(e, qualityReasonKey, qualityReason);
     if (comments != null)
-      writeReference(e, wc, commentsKey, comments, true);
+      writeChild(e, wc, commentsKey, comments, true);
     if (documentation != null)
       writeString(e, "documentation", documentation);
     // Written when null or non-empty, so only "" is skipped. The name "documentation_plain" has no
@@ -304,9 +304,9 @@ public class WorkItem11 extends ModelElement
     if (documentationPlain == null || !documentationPlain.equals(""))
       writeString(e, "documentation_plain", documentationPlain);
     if (voices != null)
-      writeReference(e, wc, voicesKey, voices, true);
+      writeChild(e, wc, voicesKey, voices, true);
     if (references != null)
-      writeReference(e, wc, referencesKey, references, true);
+      writeChild(e, wc, referencesKey, references, true);
     if (transitFrom != null)
       writeString(e, transitFromKey, transitFrom);
     if (transitTo != null)
@@ -314,19 +314,19 @@ public class WorkItem11 extends ModelElement
     // Pm references are written with false and the lists with true. loadExtras() and
     // loadChildren() read them back with the same flags.
     if (pmStatus != null)
-      writeReference(e, wc, pmStatusKey, pmStatus, false);
+      writeChild(e, wc, pmStatusKey, pmStatus, false);
     if (pmDifficulty != null)
-      writeReference(e, wc, pmDifficultyKey, pmDifficulty, false);
+      writeChild(e, wc, pmDifficultyKey, pmDifficulty, false);
     if (pmPriority != null)
-      writeReference(e, wc, pmPriorityKey, pmPriority, false);
+      writeChild(e, wc, pmPriorityKey, pmPriority, false);
     if (pmVersion != null)
-      writeReference(e, wc, pmVersionKey, pmVersion, false);
+      writeChild(e, wc, pmVersionKey, pmVersion, false);
     if (pmIteration != null)
-      writeReference(e, wc, pmIterationKey, pmIteration, false);
+      writeChild(e, wc, pmIterationKey, pmIteration, false);
     if (pmPhase != null)
-      writeReference(e, wc, pmPhaseKey, pmPhase, false);
+      writeChild(e, wc, pmPhaseKey, pmPhase, false);
     if (pmDiscipline != null)
-      writeReference(e, wc, pmDisciplineKey, pmDiscipline, false);
+      writeChild(e, wc, pmDisciplineKey, pmDiscipline, false);
     // pmAuthor and pmCreateDateTime are written even when null, because loadChildren() reads them
     // with a null fallback. Skipping them would not bring back the provider default on reload.
     writeString(e, pmAuthorKey, pmAuthor);
@@ -338,7 +338,7 @@ public class WorkItem11 extends ModelElement
     if (userIDLastNumericValue != 0)
       writeInt(e, userIDLastNumericValueKey, userIDLastNumericValue);
     if (bookmarks != null)
-      writeReference(e, wc, bookmarksKey, bookmarks, true);
+      writeChild(e, wc, bookmarksKey, bookmarks, true);
     
     return e;
   }
@@ -353,7 +353,7 @@ public class WorkItem11 extends ModelElement
     setQualityScore(readInt(e, qualityScoreKey, qualityScore));
     setQualityReason(readString(e, qualityReasonKey, qualityReason));
     
-    ModelNode2[] nodes = readElements(e, rc, commentsKey, (ModelNode2[])null, true, options);
+    ModelNode2[] nodes = readChildren(e, rc, commentsKey, (ModelNode2[])null, true, options);
     if (nodes == null) 
       setComments((CommentList)null);
     else
@@ -365,14 +365,14 @@ public class WorkItem11 extends ModelElement
       // addElement() calls.
       setComments(new CommentList());
       for (int i = 0; i < count; i++)
-        comments.addElement(nodes[i]);
+        comments.add(nodes[i]);
     }
     
     // Uses the same literal names that buildSaveStateInner() writes.
     setDocumentation(readString(e, "documentation", documentation));
     setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
     
-    ModelNode2[] nodes1 = readElements(e, rc, voicesKey, (ModelNode2[])null, true, options);
+    ModelNode2[] nodes1 = readChildren(e, rc, voicesKey, (ModelNode2[])null, true, options);
     if (nodes1 == null) 
       setVoices((VoiceList)null);
     else
@@ -380,10 +380,10 @@ public class WorkItem11 extends ModelElement
       int count = nodes1.length;
       setVoices(new VoiceList());
       for (int i = 0; i < count; i++)
-        voices.addElement(nodes1[i]);
+        voices.add(nodes1[i]);
     }
     
-    ModelNode2[] nodes2 = readElements(e, rc, referencesKey, (ModelNode2[])null, true, options);
+    ModelNode2[] nodes2 = readChildren(e, rc, referencesKey, (ModelNode2[])null, true, options);
     if (nodes2 == null) 
       setReferences((ReferenceList)null);
     else
@@ -391,7 +391,7 @@ public class WorkItem11 extends ModelElement
       int count = nodes2.length;
       setReferences(new ReferenceList());
       for (int i = 0; i < count; i++)
-        references.addElement(nodes2[i]);
+        references.add(nodes2[i]);
     }
     
     setTransitFrom(readString(e, transitFromKey, transitFrom));
@@ -404,7 +404,7 @@ public class WorkItem11 extends ModelElement
     setUserID(readString(e, userIDKey, userID));
     setUserIDLastNumericValue(readInt(e, userIDLastNumericValueKey, userIDLastNumericValue));
     
-    ModelNode2[] nodes3 = readElements(e, rc, bookmarksKey, (ModelNode2[])null, true, options);
+    ModelNode2[] nodes3 = readChildren(e, rc, bookmarksKey, (ModelNode2[])null, true, options);
     if (nodes3 == null) 
       setBookmarks((BookmarkList)null);
     else
@@ -412,7 +412,7 @@ public class WorkItem11 extends ModelElement
       int count = nodes3.length;
       setBookmarks(new BookmarkList());
       for (int i = 0; i < count; i++)
-        bookmarks.addElement(nodes3[i]);
+        bookmarks.add(nodes3[i]);
     }
   }
   
@@ -424,31 +424,31 @@ public class WorkItem11 extends ModelElement
     // entry never clears these fields. The value read is cast to the field type, so an element of
     // another type under the same key throws ClassCastException.
     super.loadExtras(e, rc, options);
-    PmStatus status = (PmStatus)readElement(e, rc , pmStatusKey, pmStatus, false, options);
+    PmStatus status = (PmStatus)readChild(e, rc , pmStatusKey, pmStatus, false, options);
     if (status != null)
       setPmStatus(status);
     
-    PmDifficulty difficulty = (PmDifficulty)readElement(e, rc , pmDifficultyKey, pmDifficulty, false, options);
+    PmDifficulty difficulty = (PmDifficulty)readChild(e, rc , pmDifficultyKey, pmDifficulty, false, options);
     if (difficulty != null)
       setPmDifficulty(difficulty);
     
-    PmPriority priority = (PmPriority)readElement(e, rc , pmPriorityKey, pmPriority, false, options);
+    PmPriority priority = (PmPriority)readChild(e, rc , pmPriorityKey, pmPriority, false, options);
     if (priority != null)
       setPmPriority(priority);
     
-    PmVersion version = (PmVersion)readElement(e, rc , pmVersionKey, pmVersion, false, options);
+    PmVersion version = (PmVersion)readChild(e, rc , pmVersionKey, pmVersion, false, options);
     if (version != null)
       setPmVersion(version);
     
-    PmIteration iteration = (PmIteration)readElement(e, rc , pmIterationKey, pmIteration, false, options);
+    PmIteration iteration = (PmIteration)readChild(e, rc , pmIterationKey, pmIteration, false, options);
     if (iteration != null)
       setPmIteration(iteration);
     
-    PmPhase phase = (PmPhase)readElement(e, rc , pmPhaseKey, pmPhase, false, options);
+    PmPhase phase = (PmPhase)readChild(e, rc , pmPhaseKey, pmPhase, false, options);
     if (phase != null)
       setPmPhase(phase);
     
-    PmDiscipline discipline = (PmDiscipline)readElement(e, rc , pmDisciplineKey, pmDiscipline, false, options);
+    PmDiscipline discipline = (PmDiscipline)readChild(e, rc , pmDisciplineKey, pmDiscipline, false, options);
     if (discipline != null)
       setPmDiscipline(discipline);
   }
@@ -517,7 +517,7 @@ public class WorkItem11 extends ModelElement
   @Override
   public boolean setStringProperty(String propertyId, String propertyValue)
   {
-    // documentationKey sets the plain text here, while setStringPropertyC() sets the other field
+    // documentationKey sets the plain text here, while setStringPropertyB() sets the other field
     // under the same key.
     if (qualityReasonKey.equals(propertyId))
     {
@@ -654,7 +654,7 @@ public class WorkItem11 extends ModelElement
   @Override
   public void onChange(String s, ElementFactory5 relation)
   {
-    // Stores the relation for a list key. getPropertyDescriptor() passes it to the ElementCommand
+    // Stores the relation for a list key. getProperty() passes it to the ElementCommand
     // for that list.
     if (commentsKey.equals(s))
       commentsRelation = relation;
@@ -677,7 +677,7 @@ public class WorkItem11 extends ModelElement
     Iterator it;
     if (bookmarks != null)
     {
-      it = bookmarks.elementIterator();
+      it = bookmarks.iterator();
       while(it.hasNext())
       {
         if (((ModelElement35) it.next()).isOwnedByDiagram())
@@ -687,7 +687,7 @@ public class WorkItem11 extends ModelElement
     
     if (references != null)
     {
-      it = references.elementIterator();
+      it = references.iterator();
       while(it.hasNext())
       {
         if (((ModelElement35) it.next()).isOwnedByDiagram())
@@ -697,7 +697,7 @@ public class WorkItem11 extends ModelElement
     
     if (voices != null)
     {
-      it = voices.elementIterator();
+      it = voices.iterator();
       while(it.hasNext())
       {
         if (((ModelElement35) it.next()).isOwnedByDiagram())
@@ -707,7 +707,7 @@ public class WorkItem11 extends ModelElement
     
     if (comments != null)
     {
-      it = comments.elementIterator();
+      it = comments.iterator();
       while(it.hasNext())
       {
         if (((ModelElement35) it.next()).isOwnedByDiagram())
@@ -722,7 +722,7 @@ public class WorkItem11 extends ModelElement
   // ----------------------------------------------------------------------
 
   @Override
-  public boolean setStringPropertyC(String propertyId, String propertyValue)
+  public boolean setStringPropertyB(String propertyId, String propertyValue)
   {
     // Paired with getStringPropertyFlag(), this reaches the documentation field. The plain text
     // goes through getPropertyValue() and setStringProperty() instead.
@@ -731,7 +731,7 @@ public class WorkItem11 extends ModelElement
       setDocumentation(propertyValue);
       return true;
     }
-    return super.setStringPropertyC(propertyId, propertyValue);
+    return super.setStringPropertyB(propertyId, propertyValue);
   }
   
   @Override
@@ -866,10 +866,10 @@ public class WorkItem11 extends ModelElement
         int count = (nodes == null) ? 0 : nodes.length;
         for (int i = 0; i < count; i++)
         {
-          nodes[i].removeListener(commentsListener);
+          nodes[i].removeReferencedBy(commentsListener);
         }
       }
-      oldValue.clearOwner();
+      oldValue.release();
     }
     
     if (newValue != null)
@@ -883,7 +883,7 @@ public class WorkItem11 extends ModelElement
       
       for (int i = 0; i < count; i++)
       {
-        nodes[i].addListener(commentsListener);
+        nodes[i].addReferencedBy(commentsListener);
         ChangeTracker ct = nodes[i].getChangeTracker();
         if (ct != null)
         {
@@ -893,7 +893,7 @@ public class WorkItem11 extends ModelElement
             // The node's subscriptions are copied before the change tracker update and put back
             // afterwards, even if update() throws, so update() and setChangeTracker() cannot leave
             // the node with a different subscription set. A null snapshot skips the restore.
-            snapshot = nodes[i].getSubscriptions();
+            snapshot = nodes[i].getModelViewArray();
             ct.update(nodes[i], false);
             nodes[i].setChangeTracker(ct);
 
@@ -902,15 +902,15 @@ public class WorkItem11 extends ModelElement
           {
             if (snapshot != null)
             {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < snapshot.length; j++)
-                nodes[i].addSubscription(snapshot[j]);
+                nodes[i].addModelView(snapshot[j]);
             }
           }
         }
       }
       // Ownership is set only after every node carries the listener.
-      newValue.setOwner(this, commentsKey, true);
+      newValue.attach(this, commentsKey, true);
     }
     else
     {
@@ -1031,10 +1031,10 @@ public class WorkItem11 extends ModelElement
         int count = (nodes == null) ? 0 : nodes.length;
         for (int i = 0; i < count; i++)
         {
-          nodes[i].removeListener(voicesListener);
+          nodes[i].removeReferencedBy(voicesListener);
         }
       }
-      oldValue.clearOwner();
+      oldValue.release();
     }
     
     if (newValue != null)
@@ -1046,14 +1046,14 @@ public class WorkItem11 extends ModelElement
       
       for (int i = 0; i < count; i++)
       {
-        nodes[i].addListener(voicesListener);
+        nodes[i].addReferencedBy(voicesListener);
         ChangeTracker ct = nodes[i].getChangeTracker();
         if (ct != null)
         {
           Subscription[] snapshot = null;
           try
           {
-            snapshot = nodes[i].getSubscriptions();
+            snapshot = nodes[i].getModelViewArray();
             ct.update(nodes[i], false);
             nodes[i].setChangeTracker(ct);
 
@@ -1062,14 +1062,14 @@ public class WorkItem11 extends ModelElement
           {
             if (snapshot != null)
             {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < snapshot.length; j++)
-                nodes[i].addSubscription(snapshot[j]);
+                nodes[i].addModelView(snapshot[j]);
             }
           }
         }
       }
-      newValue.setOwner(this, voicesKey, true);
+      newValue.attach(this, voicesKey, true);
     }
     else
     {
@@ -1123,10 +1123,10 @@ public class WorkItem11 extends ModelElement
         int count = (nodes == null) ? 0 : nodes.length;
         for (int i = 0; i < count; i++)
         {
-          nodes[i].removeListener(referencesListener);
+          nodes[i].removeReferencedBy(referencesListener);
         }
       }
-      oldValue.clearOwner();
+      oldValue.release();
     }
     
     if (newValue != null)
@@ -1138,14 +1138,14 @@ public class WorkItem11 extends ModelElement
       
       for (int i = 0; i < count; i++)
       {
-        nodes[i].addListener(referencesListener);
+        nodes[i].addReferencedBy(referencesListener);
         ChangeTracker ct = nodes[i].getChangeTracker();
         if (ct != null)
         {
           Subscription[] snapshot = null;
           try
           {
-            snapshot = nodes[i].getSubscriptions();
+            snapshot = nodes[i].getModelViewArray();
             ct.update(nodes[i], false);
             nodes[i].setChangeTracker(ct);
 
@@ -1154,14 +1154,14 @@ public class WorkItem11 extends ModelElement
           {
             if (snapshot != null)
             {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < snapshot.length; j++)
-                nodes[i].addSubscription(snapshot[j]);
+                nodes[i].addModelView(snapshot[j]);
             }
           }
         }
       }
-      newValue.setOwner(this, referencesKey, true);
+      newValue.attach(this, referencesKey, true);
     }
     else
     {
@@ -1245,12 +1245,12 @@ public class WorkItem11 extends ModelElement
       registerChange();
       
       if (oldValue != null)
-        oldValue.removeListener(pmStatusListener);
+        oldValue.removeReferencedBy(pmStatusListener);
       if (newValue != null)
       {
         if (pmStatusListener == null)
           pmStatusListener = new PmListener(this, pmStatusKey);
-        newValue.addListener(pmStatusListener);
+        newValue.addReferencedBy(pmStatusListener);
       } else
         pmStatusListener = null;
     }
@@ -1280,12 +1280,12 @@ public class WorkItem11 extends ModelElement
       registerChange();
       
       if (oldValue != null)
-        oldValue.removeListener(pmDifficultyListener);
+        oldValue.removeReferencedBy(pmDifficultyListener);
       if (newValue != null)
       {
         if (pmDifficultyListener == null)
           pmDifficultyListener = new PmListener(this, pmDifficultyKey);
-        newValue.addListener(pmDifficultyListener);
+        newValue.addReferencedBy(pmDifficultyListener);
       } else
         pmDifficultyListener = null;
     }
@@ -1313,12 +1313,12 @@ public class WorkItem11 extends ModelElement
       registerChange();
       
       if (oldValue != null)
-        oldValue.removeListener(pmPriorityListener);
+        oldValue.removeReferencedBy(pmPriorityListener);
       if (newValue != null)
       {
         if (pmPriorityListener == null)
           pmPriorityListener = new PmListener(this, pmPriorityKey);
-        newValue.addListener(pmPriorityListener);
+        newValue.addReferencedBy(pmPriorityListener);
       } else
         pmPriorityListener = null;
     }
@@ -1346,12 +1346,12 @@ public class WorkItem11 extends ModelElement
       registerChange();
       
       if (oldValue != null)
-        oldValue.removeListener(pmVersionListener);
+        oldValue.removeReferencedBy(pmVersionListener);
       if (newValue != null)
       {
         if (pmVersionListener == null)
           pmVersionListener = new PmListener(this, pmVersionKey);
-        newValue.addListener(pmVersionListener);
+        newValue.addReferencedBy(pmVersionListener);
       } else
         pmVersionListener = null;
     }
@@ -1381,12 +1381,12 @@ public class WorkItem11 extends ModelElement
       registerChange();
       
       if (oldValue != null)
-        oldValue.removeListener(pmIterationListener);
+        oldValue.removeReferencedBy(pmIterationListener);
       if (newValue != null)
       {
         if (pmIterationListener == null)
           pmIterationListener = new PmListener(this, pmIterationKey);
-        newValue.addListener(pmIterationListener);
+        newValue.addReferencedBy(pmIterationListener);
       } else
         pmIterationListener = null;
     }
@@ -1414,12 +1414,12 @@ public class WorkItem11 extends ModelElement
       registerChange();
       
       if (oldValue != null)
-        oldValue.removeListener(pmPhaseListener);
+        oldValue.removeReferencedBy(pmPhaseListener);
       if (newValue != null)
       {
         if (pmPhaseListener == null)
           pmPhaseListener = new PmListener(this, pmPhaseKey);
-        newValue.addListener(pmPhaseListener);
+        newValue.addReferencedBy(pmPhaseListener);
       } else
         pmPhaseListener = null;
     }
@@ -1447,12 +1447,12 @@ public class WorkItem11 extends ModelElement
       registerChange();
       
       if (oldValue != null)
-        oldValue.removeListener(pmDisciplineListener);
+        oldValue.removeReferencedBy(pmDisciplineListener);
       if (newValue != null)
       {
         if (pmDisciplineListener == null)
           pmDisciplineListener = new PmListener(this, pmDisciplineKey);
-        newValue.addListener(pmDisciplineListener);
+        newValue.addReferencedBy(pmDisciplineListener);
       } else
         pmDisciplineListener = null;
     }
@@ -1606,10 +1606,10 @@ public class WorkItem11 extends ModelElement
         int count = (nodes == null) ? 0 : nodes.length;
         for (int i = 0; i < count; i++)
         {
-          nodes[i].removeListener(bookmarksListener);
+          nodes[i].removeReferencedBy(bookmarksListener);
         }
       }
-      oldValue.clearOwner();
+      oldValue.release();
     }
     
     if (newValue != null)
@@ -1621,14 +1621,14 @@ public class WorkItem11 extends ModelElement
       
       for (int i = 0; i < count; i++)
       {
-        nodes[i].addListener(bookmarksListener);
+        nodes[i].addReferencedBy(bookmarksListener);
         ChangeTracker ct = nodes[i].getChangeTracker();
         if (ct != null)
         {
           Subscription[] snapshot = null;
           try
           {
-            snapshot = nodes[i].getSubscriptions();
+            snapshot = nodes[i].getModelViewArray();
             ct.update(nodes[i], false);
             nodes[i].setChangeTracker(ct);
 
@@ -1637,14 +1637,14 @@ public class WorkItem11 extends ModelElement
           {
             if (snapshot != null)
             {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < snapshot.length; j++)
-                nodes[i].addSubscription(snapshot[j]);
+                nodes[i].addModelView(snapshot[j]);
             }
           }
         }
       }
-      newValue.setOwner(this, bookmarksKey, true);
+      newValue.attach(this, bookmarksKey, true);
     }
     else
     {

@@ -201,7 +201,7 @@ public class WorkItem17 extends ModelElement35
   private String              pmAuthor           = DefaultsProvider.getInstance().getDefaultAuthor();
 
   /** Storage for the pmCreateDateTime property */
-  private String              pmCreateDateTime   = DefaultsProvider.getInstance().getCurrentDateTime();
+  private String              pmCreateDateTime   = DefaultsProvider.getInstance().getCreateDateTime();
 
   /** Storage for the pmLastModified property */
   private String              pmLastModified     = null;
@@ -264,12 +264,12 @@ public class WorkItem17 extends ModelElement35
   }
 
   // -----------------------------------------------------------------------
-  // getPropertyDescriptor(String)
+  // getProperty(String)
   // -----------------------------------------------------------------------
 
   /** {@inheritDoc} */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String key)
+  public PropertyDescriptor getProperty(String key)
   {
     // The key constants are the receivers of equals, so a null key matches nothing here and goes
     // to the superclass. The defaults of -1 for the score, 0 for the numeric user id and null for
@@ -381,7 +381,7 @@ public class WorkItem17 extends ModelElement35
     {
       // String Property : PmCreateDateTime
       return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance()
-          .getCurrentDateTime());
+          .getCreateDateTime());
     }
     else if (PM_LAST_MODIFIED_KEY.equals(key))
     {
@@ -399,7 +399,7 @@ public class WorkItem17 extends ModelElement35
       return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
     }
 
-    return super.getPropertyDescriptor(key);
+    return super.getProperty(key);
   }
 
   /** {@inheritDoc} */
@@ -440,12 +440,12 @@ public class WorkItem17 extends ModelElement35
   }
 
   @Override
-  protected XmlElement writeFields(WriteContext context) throws IOException
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException
   {
     // The superclass fields are written first, then this class's fields in a fixed order. pmAuthor
     // and pmCreateDateTime are written unconditionally, while every other field is written only
     // when set.
-    XmlElement xml = super.writeFields(context);
+    XmlElement xml = super.buildSaveStateInner(context);
 
     // write "qualityScore" element.
     if (qualityScore != -1)
@@ -466,7 +466,7 @@ public class WorkItem17 extends ModelElement35
     {
       // The list is written whenever it exists, even when empty. Calling getComments creates an
       // empty list, so afterwards writeElement is called for it.
-      writeElement(xml, context, COMMENTS_KEY, 
+      writeChild(xml, context, COMMENTS_KEY, 
           comments, true);
     }
 
@@ -487,14 +487,14 @@ public class WorkItem17 extends ModelElement35
     // write "voices" element.
     if (voices != null)
     {
-      writeElement(xml, context, VOICES_KEY, 
+      writeChild(xml, context, VOICES_KEY, 
           voices, true);
     }
 
     // write "references" element.
     if (references != null)
     {
-      writeElement(xml, context, REFERENCES_KEY, 
+      writeChild(xml, context, REFERENCES_KEY, 
           references, true);
     }
 
@@ -513,49 +513,49 @@ public class WorkItem17 extends ModelElement35
     // write "pm status" element.
     if (pmStatus != null)
     {
-      writeElement(xml, context, PM_STATUS_KEY, 
+      writeChild(xml, context, PM_STATUS_KEY, 
           pmStatus, false);
     }
 
     // write "pm difficulty" element.
     if (pmDifficulty != null)
     {
-      writeElement(xml, context, PM_DIFFICULTY_KEY, 
+      writeChild(xml, context, PM_DIFFICULTY_KEY, 
           pmDifficulty, false);
     }
 
     // write "pm priority" element.
     if (pmPriority != null)
     {
-      writeElement(xml, context, PM_PRIORITY_KEY, 
+      writeChild(xml, context, PM_PRIORITY_KEY, 
           pmPriority, false);
     }
 
     // write "pm version" element.
     if (pmVersion != null)
     {
-      writeElement(xml, context, PM_VERSION_KEY, 
+      writeChild(xml, context, PM_VERSION_KEY, 
           pmVersion, false);
     }
 
     // write "pm iteration" element.
     if (pmIteration != null)
     {
-      writeElement(xml, context, PM_ITERATION_KEY, 
+      writeChild(xml, context, PM_ITERATION_KEY, 
           pmIteration, false);
     }
 
     // write "pm phase" element.
     if (pmPhase != null)
     {
-      writeElement(xml, context, PM_PHASE_KEY, 
+      writeChild(xml, context, PM_PHASE_KEY, 
           pmPhase, false);
     }
 
     // write "pm discipline" element.
     if (pmDiscipline != null)
     {
-      writeElement(xml, context, PM_DISCIPLINE_KEY,
+      writeChild(xml, context, PM_DISCIPLINE_KEY,
           pmDiscipline, false);
     }
 
@@ -588,14 +588,14 @@ public class WorkItem17 extends ModelElement35
   }
 
   @Override
-  protected void readFields(XmlElement xml, ReadContext context,
+  protected void loadChildren(XmlElement xml, ReadContext context,
       ReadOptions options) throws IOException, ParseException
   {
     // Most fields pass their current value as the default, so an element missing from the file
     // keeps what the object already holds. pmAuthor and pmCreateDateTime pass null instead, so a
     // file without them clears the author and creation time set at construction. The pm elements
     // are read in readPmFields, not here.
-    super.readFields(xml, context, options);
+    super.loadChildren(xml, context, options);
 
     // read "qualityScore" element.
     setQualityScore(readInt(xml, QUALITY_SCORE_KEY, qualityScore));
@@ -604,7 +604,7 @@ public class WorkItem17 extends ModelElement35
     setQualityReason(readString(xml, QUALITY_REASON_KEY, qualityReason));
 
     // read "comments" element.
-    ModelNode2[] temp = readElements(xml, context, COMMENTS_KEY, 
+    ModelNode2[] temp = readChildren(xml, context, COMMENTS_KEY, 
         (ModelNode2[]) null, true, options);
 
     // A missing comments element gives null and clears the list. Otherwise a fresh list replaces
@@ -620,7 +620,7 @@ public class WorkItem17 extends ModelElement35
       {
         // After setComments the field refers to the new list, so the elements are added to the
         // list just installed.
-        comments.addElement(temp[i]);
+        comments.add(temp[i]);
       }
     }
 
@@ -631,7 +631,7 @@ public class WorkItem17 extends ModelElement35
     setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
 
     // read "voices" element.
-    ModelNode2[] temp2 = readElements(xml, context, VOICES_KEY, 
+    ModelNode2[] temp2 = readChildren(xml, context, VOICES_KEY, 
         (ModelNode2[]) null, true, options);
 
     // Same handling as the comments list above.
@@ -644,12 +644,12 @@ public class WorkItem17 extends ModelElement35
 
       for (int i = 0; i < count; i++)
       {
-        voices.addElement(temp2[i]);
+        voices.add(temp2[i]);
       }
     }
 
     // read "references" element.
-    ModelNode2[] temp3 = readElements(xml, context, REFERENCES_KEY, 
+    ModelNode2[] temp3 = readChildren(xml, context, REFERENCES_KEY, 
         (ModelNode2[]) null, true, options);
 
     // Same handling as the comments list above.
@@ -662,7 +662,7 @@ public class WorkItem17 extends ModelElement35
 
       for (int i = 0; i < count; i++)
       {
-        references.addElement(temp3[i]);
+        references.add(temp3[i]);
       }
     }
 
@@ -700,7 +700,7 @@ public class WorkItem17 extends ModelElement35
     super.readPmFields(xml, context, options);
 
     // read "pmStatus" element.
-    PmStatus temp4 = (PmStatus) readElement(xml, context, PM_STATUS_KEY, 
+    PmStatus temp4 = (PmStatus) readChild(xml, context, PM_STATUS_KEY, 
         pmStatus, false, options);
 
     // Only a non-null result reaches the setter. The same rule applies to each pm field below.
@@ -708,42 +708,42 @@ public class WorkItem17 extends ModelElement35
       setPmStatus(temp4);
 
     // read "pmDifficulty" element.
-    PmDifficulty temp5 = (PmDifficulty) readElement(xml, context, PM_DIFFICULTY_KEY, 
+    PmDifficulty temp5 = (PmDifficulty) readChild(xml, context, PM_DIFFICULTY_KEY, 
         pmDifficulty, false, options);
 
     if (temp5 != null)
       setPmDifficulty(temp5);
 
     // read "pmPriority" element.
-    PmPriority temp6 = (PmPriority) readElement(xml, context, PM_PRIORITY_KEY, 
+    PmPriority temp6 = (PmPriority) readChild(xml, context, PM_PRIORITY_KEY, 
         pmPriority, false, options);
 
     if (temp6 != null)
       setPmPriority(temp6);
 
     // read "pmVersion" element.
-    PmVersion temp7 = (PmVersion) readElement(xml, context, PM_VERSION_KEY, 
+    PmVersion temp7 = (PmVersion) readChild(xml, context, PM_VERSION_KEY, 
         pmVersion, false, options);
 
     if (temp7 != null)
       setPmVersion(temp7);
 
     // read "pmIteration" element.
-    PmIteration temp8 = (PmIteration) readElement(xml, context, PM_ITERATION_KEY, 
+    PmIteration temp8 = (PmIteration) readChild(xml, context, PM_ITERATION_KEY, 
         pmIteration, false, options);
 
     if (temp8 != null)
       setPmIteration(temp8);
 
     // read "pmPhase" element.
-    PmPhase temp9 = (PmPhase) readElement(xml, context, PM_PHASE_KEY, 
+    PmPhase temp9 = (PmPhase) readChild(xml, context, PM_PHASE_KEY, 
         pmPhase, false, options);
 
     if (temp9 != null)
       setPmPhase(temp9);
 
     // read "pmDiscipline" element.
-    PmDiscipline temp10 = (PmDiscipline) readElement(xml, context, PM_DISCIPLINE_KEY,
+    PmDiscipline temp10 = (PmDiscipline) readChild(xml, context, PM_DISCIPLINE_KEY,
         pmDiscipline, false, options);
 
     if (temp10 != null)
@@ -1050,7 +1050,7 @@ public class WorkItem17 extends ModelElement35
     // comments, then the superclass.
     if (references != null)
     {
-      Iterator<ModelElement35> it = references.elementIterator();
+      Iterator<ModelElement35> it = references.iterator();
       while (it.hasNext())
       {
         if (it.next().isOwnedByDiagram())
@@ -1060,7 +1060,7 @@ public class WorkItem17 extends ModelElement35
 
     if (voices != null)
     {
-      Iterator<ModelElement35> it = voices.elementIterator();
+      Iterator<ModelElement35> it = voices.iterator();
       while (it.hasNext())
       {
         if (it.next().isOwnedByDiagram())
@@ -1070,7 +1070,7 @@ public class WorkItem17 extends ModelElement35
 
     if (comments != null)
     {
-      Iterator<ModelElement35> it = comments.elementIterator();
+      Iterator<ModelElement35> it = comments.iterator();
       while (it.hasNext())
       {
         if (it.next().isOwnedByDiagram())
@@ -1082,12 +1082,12 @@ public class WorkItem17 extends ModelElement35
   }
 
   // -----------------------------------------------------------------------
-  // setDocumentationValue(String, String)
+  // setStringPropertyB(String, String)
   // -----------------------------------------------------------------------
 
   /** {@inheritDoc} */
   @Override
-  public boolean setDocumentationValue(String key, String value)
+  public boolean setStringPropertyB(String key, String value)
   {
     if (DOCUMENTATION_KEY.equals(key))
     {
@@ -1095,7 +1095,7 @@ public class WorkItem17 extends ModelElement35
       return true;
     }
     else
-      return super.setDocumentationValue(key, value);
+      return super.setStringPropertyB(key, value);
   }
 
   // -----------------------------------------------------------------------
@@ -1300,11 +1300,11 @@ public class WorkItem17 extends ModelElement35
         int count = elems == null ? 0 : elems.length;
 
         for (int i = 0; i < count; i++)
-          elems[i].removeListener(commentsHandler);
+          elems[i].removeReferencedBy(commentsHandler);
       }
 
       // detach is called on every replaced list, whether or not a handler existed.
-      oldColl.detach();
+      oldColl.release();
     }
 
     // Setting a null list also drops the cached handler, and a later non-empty list gets one again
@@ -1321,7 +1321,7 @@ public class WorkItem17 extends ModelElement35
 
       for (int i = 0; i < count; i++)
       {
-        elems[i].addListener(commentsHandler);
+        elems[i].addReferencedBy(commentsHandler);
 
         ChangeTracker tracker = elems[i].getTracker();
 
@@ -1333,7 +1333,7 @@ public class WorkItem17 extends ModelElement35
           {
             // If getSubscriptions throws, subscribers stays null and the finally block leaves the
             // element's subscriptions as they are.
-            subscribers = elems[i].getSubscriptions();
+            subscribers = elems[i].getModelViewArray();
 
             // Removing the element from its tracker and then setting the same tracker back
             // re-registers it. The subscriptions are read just before this and put back in the
@@ -1348,10 +1348,10 @@ public class WorkItem17 extends ModelElement35
             {
               // The subscriptions are cleared first, so the element ends with exactly the saved
               // set, whatever remove or setTracker left on it.
-              elems[i].clearSubscriptions();
+              elems[i].clearViewsNoCheck();
 
               for (int j = 0; j < subscribers.length; j++)
-                elems[i].addSubscription(subscribers[j]);
+                elems[i].addModelView(subscribers[j]);
             }
           }
         }
@@ -1359,7 +1359,7 @@ public class WorkItem17 extends ModelElement35
 
       // Ownership is set even for an empty list, after the listeners and trackers of its elements
       // are in place.
-      value.setOwner(this, COMMENTS_KEY, true);
+      value.attach(this, COMMENTS_KEY, true);
     }
     else
       commentsHandler = null;
@@ -1574,10 +1574,10 @@ public class WorkItem17 extends ModelElement35
         int count = elems == null ? 0 : elems.length;
 
         for (int i = 0; i < count; i++)
-          elems[i].removeListener(voicesHandler);
+          elems[i].removeReferencedBy(voicesHandler);
       }
 
-      oldColl.detach();
+      oldColl.release();
     }
 
     if (value != null)
@@ -1590,7 +1590,7 @@ public class WorkItem17 extends ModelElement35
 
       for (int i = 0; i < count; i++)
       {
-        elems[i].addListener(voicesHandler);
+        elems[i].addReferencedBy(voicesHandler);
 
         ChangeTracker tracker = elems[i].getTracker();
 
@@ -1600,7 +1600,7 @@ public class WorkItem17 extends ModelElement35
 
           try
           {
-            subscribers = elems[i].getSubscriptions();
+            subscribers = elems[i].getModelViewArray();
 
             tracker.remove(elems[i], false);
             elems[i].setTracker(tracker);
@@ -1610,16 +1610,16 @@ public class WorkItem17 extends ModelElement35
             // Restore the element's original subscriptions.
             if (subscribers != null)
             {
-              elems[i].clearSubscriptions();
+              elems[i].clearViewsNoCheck();
 
               for (int j = 0; j < subscribers.length; j++)
-                elems[i].addSubscription(subscribers[j]);
+                elems[i].addModelView(subscribers[j]);
             }
           }
         }
       }
 
-      value.setOwner(this, VOICES_KEY, true);
+      value.attach(this, VOICES_KEY, true);
     }
     else
       voicesHandler = null;
@@ -1703,10 +1703,10 @@ public class WorkItem17 extends ModelElement35
         int count = elems == null ? 0 : elems.length;
 
         for (int i = 0; i < count; i++)
-          elems[i].removeListener(referencesHandler);
+          elems[i].removeReferencedBy(referencesHandler);
       }
 
-      oldColl.detach();
+      oldColl.release();
     }
 
     if (value != null)
@@ -1719,7 +1719,7 @@ public class WorkItem17 extends ModelElement35
 
       for (int i = 0; i < count; i++)
       {
-        elems[i].addListener(referencesHandler);
+        elems[i].addReferencedBy(referencesHandler);
 
         ChangeTracker tracker = elems[i].getTracker();
 
@@ -1729,7 +1729,7 @@ public class WorkItem17 extends ModelElement35
 
           try
           {
-            subscribers = elems[i].getSubscriptions();
+            subscribers = elems[i].getModelViewArray();
 
             tracker.remove(elems[i], false);
             elems[i].setTracker(tracker);
@@ -1739,16 +1739,16 @@ public class WorkItem17 extends ModelElement35
             // Restore the element's original subscriptions.
             if (subscribers != null)
             {
-              elems[i].clearSubscriptions();
+              elems[i].clearViewsNoCheck();
 
               for (int j = 0; j < subscribers.length; j++)
-                elems[i].addSubscription(subscribers[j]);
+                elems[i].addModelView(subscribers[j]);
             }
           }
         }
       }
 
-      value.setOwner(this, REFERENCES_KEY, true);
+      value.attach(this, REFERENCES_KEY, true);
     }
     else
       referencesHandler = null;
@@ -1889,7 +1889,7 @@ public class WorkItem17 extends ModelElement35
       // One cached handler is shared. It is removed from the old value here and added to the new
       // one below.
       if (oldValue != null)
-        oldValue.removeListener(pmStatusHandler);
+        oldValue.removeReferencedBy(pmStatusHandler);
 
       // Setting null drops the handler, and the next non-null value gets a new PmListener.
       if (value != null)
@@ -1897,7 +1897,7 @@ public class WorkItem17 extends ModelElement35
         if (pmStatusHandler == null)
           pmStatusHandler = new PmListener(this, PM_STATUS_KEY);
 
-        value.addListener(pmStatusHandler);
+        value.addReferencedBy(pmStatusHandler);
       }
       else
         pmStatusHandler = null;
@@ -1941,14 +1941,14 @@ public class WorkItem17 extends ModelElement35
       registerChange();
 
       if (oldValue != null)
-        oldValue.removeListener(pmDifficultyHandler);
+        oldValue.removeReferencedBy(pmDifficultyHandler);
 
       if (value != null)
       {
         if (pmDifficultyHandler == null)
           pmDifficultyHandler = new PmListener(this, PM_DIFFICULTY_KEY);
 
-        value.addListener(pmDifficultyHandler);
+        value.addReferencedBy(pmDifficultyHandler);
       }
       else
         pmDifficultyHandler = null;
@@ -1992,14 +1992,14 @@ public class WorkItem17 extends ModelElement35
       registerChange();
 
       if (oldValue != null)
-        oldValue.removeListener(pmPriorityHandler);
+        oldValue.removeReferencedBy(pmPriorityHandler);
 
       if (value != null)
       {
         if (pmPriorityHandler == null)
           pmPriorityHandler = new PmListener(this, PM_PRIORITY_KEY);
 
-        value.addListener(pmPriorityHandler);
+        value.addReferencedBy(pmPriorityHandler);
       }
       else
         pmPriorityHandler = null;
@@ -2043,14 +2043,14 @@ public class WorkItem17 extends ModelElement35
       registerChange();
 
       if (oldValue != null)
-        oldValue.removeListener(pmVersionHandler);
+        oldValue.removeReferencedBy(pmVersionHandler);
 
       if (value != null)
       {
         if (pmVersionHandler == null)
           pmVersionHandler = new PmListener(this, PM_VERSION_KEY);
 
-        value.addListener(pmVersionHandler);
+        value.addReferencedBy(pmVersionHandler);
       }
       else
         pmVersionHandler = null;
@@ -2094,14 +2094,14 @@ public class WorkItem17 extends ModelElement35
       registerChange();
 
       if (oldValue != null)
-        oldValue.removeListener(pmIterationHandler);
+        oldValue.removeReferencedBy(pmIterationHandler);
 
       if (value != null)
       {
         if (pmIterationHandler == null)
           pmIterationHandler = new PmListener(this, PM_ITERATION_KEY);
 
-        value.addListener(pmIterationHandler);
+        value.addReferencedBy(pmIterationHandler);
       }
       else
         pmIterationHandler = null;
@@ -2145,14 +2145,14 @@ public class WorkItem17 extends ModelElement35
       registerChange();
 
       if (oldValue != null)
-        oldValue.removeListener(pmPhaseHandler);
+        oldValue.removeReferencedBy(pmPhaseHandler);
 
       if (value != null)
       {
         if (pmPhaseHandler == null)
           pmPhaseHandler = new PmListener(this, PM_PHASE_KEY);
 
-        value.addListener(pmPhaseHandler);
+        value.addReferencedBy(pmPhaseHandler);
       }
       else
         pmPhaseHandler = null;
@@ -2196,14 +2196,14 @@ public class WorkItem17 extends ModelElement35
       registerChange();
 
       if (oldValue != null)
-        oldValue.removeListener(pmDisciplineHandler);
+        oldValue.removeReferencedBy(pmDisciplineHandler);
 
       if (value != null)
       {
         if (pmDisciplineHandler == null)
           pmDisciplineHandler = new PmListener(this, PM_DISCIPLINE_KEY);
 
-        value.addListener(pmDisciplineHandler);
+        value.addReferencedBy(pmDisciplineHandler);
       }
       else
         pmDisciplineHandler = null;

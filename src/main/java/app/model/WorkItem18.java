@@ -132,7 +132,7 @@ public class WorkItem18 extends ModelElement
     }
 
   @Override
-  public PropertyDescriptor describeProperty(String prop)
+  public PropertyDescriptor getProperty(String prop)
     {
     if (QUALITY_SCORE_KEY.equals(prop))
       {
@@ -220,7 +220,7 @@ public class WorkItem18 extends ModelElement
       }
 
     else
-      return super.describeProperty(prop);
+      return super.getProperty(prop);
     }
 
   @Override
@@ -258,9 +258,9 @@ public class WorkItem18 extends ModelElement
     }
 
   @Override
-  protected XmlElement serialize(WriteContext imp) throws IOException
+  protected XmlElement buildSaveStateInner(WriteContext imp) throws IOException
     {
-    XmlElement elem = super.serialize(imp);
+    XmlElement elem = super.buildSaveStateInner(imp);
 
     // Each field is skipped when it equals its initial value: -1 here, 0 for
     // userIdLastNumericValue, null elsewhere. These match the defaults given in describeProperty.
@@ -683,7 +683,7 @@ public class WorkItem18 extends ModelElement
     }
 
   @Override
-  public boolean setDocumentationProperty(String property, java.lang.String doc)
+  public boolean setStringPropertyB(String property, java.lang.String doc)
     {
     if (DOCUMENTATION_KEY.equals(property))
       {
@@ -691,7 +691,7 @@ public class WorkItem18 extends ModelElement
       return true;
       }
     else
-      return super.setDocumentationProperty(property, doc);
+      return super.setStringPropertyB(property, doc);
     }
 
   @Override
@@ -825,7 +825,7 @@ public class WorkItem18 extends ModelElement
         // toArray may return null; that is treated as no elements.
         int n = (nodes == null ? 0 : nodes.length);
         for (int i = 0; i != n; i++)
-          nodes[i].removeChangeListener(commentsAdapter);
+          nodes[i].removeReferencedBy(commentsAdapter);
         }
       old.dispose();
       }
@@ -842,7 +842,7 @@ public class WorkItem18 extends ModelElement
 
       for (int i = 0; i != n; i++)
         {
-        elems[i].addChangeListener(commentsAdapter);
+        elems[i].addReferencedBy(commentsAdapter);
 
       // An element arriving here may still carry another change tracker. Its subscriptions are
       // captured before the detach and put back in the finally block, so they survive the detach
@@ -855,7 +855,7 @@ public class WorkItem18 extends ModelElement
         Subscription[] subscriptions = null;
         try
         {
-              subscriptions = elems[i].getSubscriptions();
+              subscriptions = elems[i].getModelViewArray();
               prevTracker.detach(elems[i], false);
               elems[i].detachChangeTracker(prevTracker);
               }
@@ -863,16 +863,16 @@ public class WorkItem18 extends ModelElement
             {
               if (subscriptions != null)
                 {
-              elems[i].clearSubscriptions();
+              elems[i].clearViewsNoCheck();
               for (int j = 0; j != subscriptions.length; j++)
-                elems[i].addSubscription(subscriptions[j]);
+                elems[i].addModelView(subscriptions[j]);
                 }
               }
             }
           }
 
       // Ownership is claimed only after every element has its listener.
-      v.setOwner(this, COMMENTS_KEY, true);
+      v.attach(this, COMMENTS_KEY, true);
       }
     else
       commentsAdapter = null;
@@ -986,7 +986,7 @@ public class WorkItem18 extends ModelElement
         ModelNode2[] nodes = old.toArray();
         int n = (nodes == null ? 0 : nodes.length);
         for (int i = 0; i != n; i++)
-          nodes[i].removeChangeListener(voicesAdapter);
+          nodes[i].removeReferencedBy(voicesAdapter);
         }
       old.dispose();
       }
@@ -1001,7 +1001,7 @@ public class WorkItem18 extends ModelElement
 
       for (int i = 0; i != n; i++)
         {
-        elems[i].addChangeListener(voicesAdapter);
+        elems[i].addReferencedBy(voicesAdapter);
 
       // Same tracker hand-over as in assignComments, subscriptions restored in finally.
       ChangeTracker prevTracker = elems[i].getChangeTracker();
@@ -1011,7 +1011,7 @@ public class WorkItem18 extends ModelElement
         Subscription[] subscriptions = null;
         try
         {
-              subscriptions = elems[i].getSubscriptions();
+              subscriptions = elems[i].getModelViewArray();
               prevTracker.detach(elems[i], false);
               elems[i].detachChangeTracker(prevTracker);
               }
@@ -1019,15 +1019,15 @@ public class WorkItem18 extends ModelElement
             {
               if (subscriptions != null)
                 {
-              elems[i].clearSubscriptions();
+              elems[i].clearViewsNoCheck();
               for (int j = 0; j != subscriptions.length; j++)
-                elems[i].addSubscription(subscriptions[j]);
+                elems[i].addModelView(subscriptions[j]);
                 }
               }
             }
           }
 
-      v.setOwner(this, VOICES_KEY, true);
+      v.attach(this, VOICES_KEY, true);
       }
     else
       voicesAdapter = null;
@@ -1075,7 +1075,7 @@ public class WorkItem18 extends ModelElement
         ModelNode2[] nodes = old.toArray();
         int n = (nodes == null ? 0 : nodes.length);
         for (int i = 0; i != n; i++)
-          nodes[i].removeChangeListener(referencesAdapter);
+          nodes[i].removeReferencedBy(referencesAdapter);
         }
       old.dispose();
       }
@@ -1090,7 +1090,7 @@ public class WorkItem18 extends ModelElement
 
       for (int i = 0; i != n; i++)
         {
-        elems[i].addChangeListener(referencesAdapter);
+        elems[i].addReferencedBy(referencesAdapter);
 
       // Same tracker hand-over as in assignComments, subscriptions restored in finally.
       ChangeTracker prevTracker = elems[i].getChangeTracker();
@@ -1100,7 +1100,7 @@ public class WorkItem18 extends ModelElement
         Subscription[] subscriptions = null;
         try
         {
-              subscriptions = elems[i].getSubscriptions();
+              subscriptions = elems[i].getModelViewArray();
               prevTracker.detach(elems[i], false);
               elems[i].detachChangeTracker(prevTracker);
               }
@@ -1108,15 +1108,15 @@ public class WorkItem18 extends ModelElement
             {
               if (subscriptions != null)
                 {
-              elems[i].clearSubscriptions();
+              elems[i].clearViewsNoCheck();
               for (int j = 0; j != subscriptions.length; j++)
-                elems[i].addSubscription(subscriptions[j]);
+                elems[i].addModelView(subscriptions[j]);
                 }
               }
             }
           }
 
-      v.setOwner(this, REFERENCES_KEY, true);
+      v.attach(this, REFERENCES_KEY, true);
       }
     else
       referencesAdapter = null;
@@ -1196,7 +1196,7 @@ public class WorkItem18 extends ModelElement
       registerChange();
       if (old != null)
         {
-      old.removeChangeListener(pmStatusAdapter);
+      old.removeReferencedBy(pmStatusAdapter);
         }
       if (v != null)
         {
@@ -1204,7 +1204,7 @@ public class WorkItem18 extends ModelElement
         {
         pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
             }
-      v.addChangeListener(pmStatusAdapter);
+      v.addReferencedBy(pmStatusAdapter);
           }
       else
         pmStatusAdapter = null;
@@ -1228,7 +1228,7 @@ public class WorkItem18 extends ModelElement
       registerChange();
       if (old != null)
         {
-      old.removeChangeListener(pmDifficultyAdapter);
+      old.removeReferencedBy(pmDifficultyAdapter);
         }
       if (v != null)
         {
@@ -1236,7 +1236,7 @@ public class WorkItem18 extends ModelElement
         {
         pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
             }
-      v.addChangeListener(pmDifficultyAdapter);
+      v.addReferencedBy(pmDifficultyAdapter);
           }
       else
         pmDifficultyAdapter = null;
@@ -1260,7 +1260,7 @@ public class WorkItem18 extends ModelElement
       registerChange();
       if (old != null)
         {
-      old.removeChangeListener(pmPriorityAdapter);
+      old.removeReferencedBy(pmPriorityAdapter);
         }
       if (v != null)
         {
@@ -1268,7 +1268,7 @@ public class WorkItem18 extends ModelElement
         {
         pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
             }
-      v.addChangeListener(pmPriorityAdapter);
+      v.addReferencedBy(pmPriorityAdapter);
           }
       else
         pmPriorityAdapter = null;
@@ -1292,7 +1292,7 @@ public class WorkItem18 extends ModelElement
       registerChange();
       if (old != null)
         {
-      old.removeChangeListener(pmVersionAdapter);
+      old.removeReferencedBy(pmVersionAdapter);
         }
       if (v != null)
         {
@@ -1300,7 +1300,7 @@ public class WorkItem18 extends ModelElement
         {
         pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
             }
-      v.addChangeListener(pmVersionAdapter);
+      v.addReferencedBy(pmVersionAdapter);
           }
       else
         pmVersionAdapter = null;
@@ -1324,7 +1324,7 @@ public class WorkItem18 extends ModelElement
       registerChange();
       if (old != null)
         {
-      old.removeChangeListener(pmIterationAdapter);
+      old.removeReferencedBy(pmIterationAdapter);
         }
       if (v != null)
         {
@@ -1332,7 +1332,7 @@ public class WorkItem18 extends ModelElement
         {
         pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
             }
-      v.addChangeListener(pmIterationAdapter);
+      v.addReferencedBy(pmIterationAdapter);
           }
       else
         pmIterationAdapter = null;
@@ -1355,7 +1355,7 @@ public class WorkItem18 extends ModelElement
       registerChange();
       if (old != null)
         {
-      old.removeChangeListener(pmPhaseAdapter);
+      old.removeReferencedBy(pmPhaseAdapter);
         }
       if (v != null)
         {
@@ -1363,7 +1363,7 @@ public class WorkItem18 extends ModelElement
         {
         pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
             }
-      v.addChangeListener(pmPhaseAdapter);
+      v.addReferencedBy(pmPhaseAdapter);
           }
       else
         pmPhaseAdapter = null;
@@ -1387,7 +1387,7 @@ public class WorkItem18 extends ModelElement
       registerChange();
       if (old != null)
         {
-      old.removeChangeListener(pmDisciplineAdapter);
+      old.removeReferencedBy(pmDisciplineAdapter);
         }
       if (v != null)
         {
@@ -1395,7 +1395,7 @@ public class WorkItem18 extends ModelElement
         {
         pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
             }
-      v.addChangeListener(pmDisciplineAdapter);
+      v.addReferencedBy(pmDisciplineAdapter);
           }
       else
         pmDisciplineAdapter = null;

@@ -45,7 +45,7 @@ public class WorkItem22 extends ModelElement35 {
     */
    private CommentList comments = null;
    private ChangeListener2 commentsAdapter;
-   private ListHolder commentsRef;
+   private ElementFactory5 commentsRef;
    /**
     * null means there is no HTML form; readers then fall back to documentationPlain.
     */
@@ -53,10 +53,10 @@ public class WorkItem22 extends ModelElement35 {
    private String documentationPlain = "";
    private VoiceList voices = null;
    private ChangeListener2 voicesAdapter;
-   private ListHolder voicesRef;
+   private ElementFactory5 voicesRef;
    private ReferenceList references = null;
    private ChangeListener2 referencesAdapter;
-   private ListHolder referencesRef;
+   private ElementFactory5 referencesRef;
    private String transitFrom = null;
    private String transitTo = null;
    private PmStatus pmStatus = null;
@@ -77,13 +77,13 @@ public class WorkItem22 extends ModelElement35 {
     * Both are taken from DefaultsProvider when the object is constructed. loadChildren overwrites
     * them.
     */
-   private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
    private String pmLastModified = null;
    private String userID = null;
    private int userIdLastNumericValue = 0;
 
-   public WorkItem22(ModelContext context) {
+   public WorkItem22(ElementType context) {
       super(context);
    }
 
@@ -103,7 +103,7 @@ public class WorkItem22 extends ModelElement35 {
    }
 
    @Override
-   public PropertyDescriptor getPropertyDescriptor(String name) {
+   public PropertyDescriptor getProperty(String name) {
       if ("qualityScore".equals(name)) {
          return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
       } else if ("qualityReason".equals(name)) {
@@ -136,7 +136,7 @@ public class WorkItem22 extends ModelElement35 {
       } else if ("pmDiscipline".equals(name)) {
          return new EnumPropertyDescriptor(this, "pmDiscipline", "Pm Discipline", true, new String[]{"PMDiscipline"});
       } else if ("pmAuthor".equals(name)) {
-         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+         return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
       } else if ("pmCreateDateTime".equals(name)) {
          return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
       } else if ("pmLastModified".equals(name)) {
@@ -145,7 +145,7 @@ public class WorkItem22 extends ModelElement35 {
          return new StringProperty(this, "userID", "User ID", true, (String)null);
       } else {
          // The default 0 matches the field's initial value and the save rule.
-         return "userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getPropertyDescriptor(name);
+         return "userIDLastNumericValue".equals(name) ? new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0) : super.getProperty(name);
       }
    }
 
@@ -154,7 +154,7 @@ public class WorkItem22 extends ModelElement35 {
     * instance that went to addReferencedBy.
     */
    @Override
-   public ChangeListener2 getChangeListener(String name) {
+   public ChangeListener2 getReferenceProperty(String name) {
       if ("comments".equals(name)) {
          if (this.commentsAdapter == null) {
             this.commentsAdapter = new CollectionListener(this, "comments");
@@ -174,7 +174,7 @@ public class WorkItem22 extends ModelElement35 {
 
          return this.referencesAdapter;
       } else {
-         return super.getChangeListener(name);
+         return super.getReferenceProperty(name);
       }
    }
 
@@ -184,11 +184,11 @@ public class WorkItem22 extends ModelElement35 {
       // -1 is the unset marker, matching the field's initial value and the descriptor default, so
       // it is left out.
       if (this.qualityScore != -1) {
-         this.writeAttribute(element, "qualityScore", this.qualityScore);
+         this.writeInt(element, "qualityScore", this.qualityScore);
       }
 
       if (this.qualityReason != null) {
-         this.writeAttribute(element, "qualityReason", this.qualityReason);
+         this.writeString(element, "qualityReason", this.qualityReason);
       }
 
       if (this.comments != null) {
@@ -198,13 +198,13 @@ public class WorkItem22 extends ModelElement35 {
       // HTML and plain documentation go to separate attributes, "documentation" and
       // "documentation_plain", and both may be present.
       if (this.documentationHtml != null) {
-         this.writeAttribute(element, "documentation", this.documentationHtml);
+         this.writeString(element, "documentation", this.documentationHtml);
       }
 
       // Plain documentation is written whenever it is not exactly the empty string, its initial
       // value, and that includes null.
       if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-         this.writeAttribute(element, "documentation_plain", this.documentationPlain);
+         this.writeString(element, "documentation_plain", this.documentationPlain);
       }
 
       if (this.voices != null) {
@@ -216,11 +216,11 @@ public class WorkItem22 extends ModelElement35 {
       }
 
       if (this.transitFrom != null) {
-         this.writeAttribute(element, "transitFrom", this.transitFrom);
+         this.writeString(element, "transitFrom", this.transitFrom);
       }
 
       if (this.transitTo != null) {
-         this.writeAttribute(element, "transitTo", this.transitTo);
+         this.writeString(element, "transitTo", this.transitTo);
       }
 
       if (this.pmStatus != null) {
@@ -252,32 +252,32 @@ public class WorkItem22 extends ModelElement35 {
       }
 
       // These two are written unconditionally, unlike every other attribute here.
-      this.writeAttribute(element, "pmAuthor", this.pmAuthor);
-      this.writeAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+      this.writeString(element, "pmAuthor", this.pmAuthor);
+      this.writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
       if (this.pmLastModified != null) {
-         this.writeAttribute(element, "pmLastModified", this.pmLastModified);
+         this.writeString(element, "pmLastModified", this.pmLastModified);
       }
 
       if (this.userID != null) {
-         this.writeAttribute(element, "userID", this.userID);
+         this.writeString(element, "userID", this.userID);
       }
 
       // 0 is the initial and descriptor default and is omitted.
       if (this.userIdLastNumericValue != 0) {
-         this.writeAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue);
+         this.writeInt(element, "userIDLastNumericValue", this.userIdLastNumericValue);
       }
 
       return element;
    }
 
    @Override
-   protected void loadChildren(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+   protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
       super.loadChildren(element, reader, options);
       // Most attributes pass the current value as the fallback, so an absent attribute keeps what
       // the object already holds. Loading goes through the public setters, so every value that
       // differs fires change events.
-      this.setQualityScore(this.readAttribute(element, "qualityScore", this.qualityScore));
-      this.setQualityReason(this.readAttribute(element, "qualityReason", this.qualityReason));
+      this.setQualityScore(this.readInt(element, "qualityScore", this.qualityScore));
+      this.setQualityReason(this.readString(element, "qualityReason", this.qualityReason));
       ModelNode2[] nodes = this.readChildren(element, reader, "comments", (ModelNode2[])null, true, options);
       // When readChildren yields null, the list is set to null, not kept.
       if (nodes == null) {
@@ -293,8 +293,8 @@ public class WorkItem22 extends ModelElement35 {
          }
       }
 
-      this.setDocumentation(this.readAttribute(element, "documentation", this.documentationHtml));
-      this.setDocumentationPlain(this.readAttribute(element, "documentation_plain", this.documentationPlain));
+      this.setDocumentation(this.readString(element, "documentation", this.documentationHtml));
+      this.setDocumentationPlain(this.readString(element, "documentation_plain", this.documentationPlain));
       nodes = this.readChildren(element, reader, "voices", (ModelNode2[])null, true, options);
       if (nodes == null) {
          this.setVoices((VoiceList)null);
@@ -319,20 +319,20 @@ public class WorkItem22 extends ModelElement35 {
          }
       }
 
-      this.setTransitFrom(this.readAttribute(element, "transitFrom", this.transitFrom));
-      this.setTransitTo(this.readAttribute(element, "transitTo", this.transitTo));
+      this.setTransitFrom(this.readString(element, "transitFrom", this.transitFrom));
+      this.setTransitTo(this.readString(element, "transitTo", this.transitTo));
       // Unlike the other attributes, these two pass null rather than the current value as the
       // fallback. The DefaultsProvider value set at construction is therefore not what an absent
       // attribute falls back to.
-      this.setPmAuthor(this.readAttribute(element, "pmAuthor", (String)null));
-      this.setPmCreateDateTime(this.readAttribute(element, "pmCreateDateTime", (String)null));
-      this.setPmLastModified(this.readAttribute(element, "pmLastModified", this.pmLastModified));
-      this.setUserID(this.readAttribute(element, "userID", this.userID));
-      this.setUserIdLastNumericValue(this.readAttribute(element, "userIDLastNumericValue", this.userIdLastNumericValue));
+      this.setPmAuthor(this.readString(element, "pmAuthor", (String)null));
+      this.setPmCreateDateTime(this.readString(element, "pmCreateDateTime", (String)null));
+      this.setPmLastModified(this.readString(element, "pmLastModified", this.pmLastModified));
+      this.setUserID(this.readString(element, "userID", this.userID));
+      this.setUserIdLastNumericValue(this.readInt(element, "userIDLastNumericValue", this.userIdLastNumericValue));
    }
 
    @Override
-   protected void loadExtras(XmlElement element, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+   protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options) throws IOException, ParseException {
       super.loadExtras(element, reader, options);
       // The Pm values are read here, not in loadChildren. A null result leaves the current value
       // untouched, so loading never clears them.
@@ -522,7 +522,7 @@ public class WorkItem22 extends ModelElement35 {
    }
 
    @Override
-   public void onChange(String name, ListHolder holder) {
+   public void onChange(String name, ElementFactory5 holder) {
       if ("comments".equals(name)) {
          this.commentsRef = holder;
       } else if ("voices".equals(name)) {
@@ -577,12 +577,12 @@ public class WorkItem22 extends ModelElement35 {
    }
 
    @Override
-   public boolean setStringPropertyC(String name, String value) {
+   public boolean setStringPropertyB(String name, String value) {
       if ("documentation".equals(name)) {
          this.setDocumentation(value);
          return true;
       } else {
-         return super.setStringPropertyC(name, value);
+         return super.setStringPropertyB(name, value);
       }
    }
 
@@ -681,7 +681,7 @@ public class WorkItem22 extends ModelElement35 {
          // Back-references are removed only when an adapter exists. The instance passed must be
          // the same one given to addReferencedBy.
          if (this.commentsAdapter != null) {
-            ModelNode2[] nodes = oldComments.toArray();
+            ModelNode2[] nodes = oldComments.getElements();
             int count = nodes == null ? 0 : nodes.length;
 
             for(int i = 0; i < count; ++i) {
@@ -693,12 +693,12 @@ public class WorkItem22 extends ModelElement35 {
       }
 
       if (comments != null) {
-         ModelNode2[] nodes = comments.toArray();
+         ModelNode2[] nodes = comments.getElements();
          int count = nodes == null ? 0 : nodes.length;
          // The adapter is made only when the new list has at least one node. An empty list leaves
          // the adapter as it was, possibly null.
          if (count > 0 && this.commentsAdapter == null) {
-            this.commentsAdapter = this.getChangeListener("comments");
+            this.commentsAdapter = this.getReferenceProperty("comments");
          }
 
          for(int i = 0; i < count; ++i) {
@@ -821,7 +821,7 @@ public class WorkItem22 extends ModelElement35 {
       this.voices = voices;
       if (oldVoices != null) {
          if (this.voicesAdapter != null) {
-            ModelNode2[] nodes = oldVoices.toArray();
+            ModelNode2[] nodes = oldVoices.getElements();
             int count = nodes == null ? 0 : nodes.length;
 
             for(int i = 0; i < count; ++i) {
@@ -833,10 +833,10 @@ public class WorkItem22 extends ModelElement35 {
       }
 
       if (voices != null) {
-         ModelNode2[] nodes = voices.toArray();
+         ModelNode2[] nodes = voices.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.voicesAdapter == null) {
-            this.voicesAdapter = this.getChangeListener("voices");
+            this.voicesAdapter = this.getReferenceProperty("voices");
          }
 
          for(int i = 0; i < count; ++i) {
@@ -898,7 +898,7 @@ public class WorkItem22 extends ModelElement35 {
       this.references = references;
       if (oldReferences != null) {
          if (this.referencesAdapter != null) {
-            ModelNode2[] nodes = oldReferences.toArray();
+            ModelNode2[] nodes = oldReferences.getElements();
             int count = nodes == null ? 0 : nodes.length;
 
             for(int i = 0; i < count; ++i) {
@@ -910,10 +910,10 @@ public class WorkItem22 extends ModelElement35 {
       }
 
       if (references != null) {
-         ModelNode2[] nodes = references.toArray();
+         ModelNode2[] nodes = references.getElements();
          int count = nodes == null ? 0 : nodes.length;
          if (count > 0 && this.referencesAdapter == null) {
-            this.referencesAdapter = this.getChangeListener("references");
+            this.referencesAdapter = this.getReferenceProperty("references");
          }
 
          for(int i = 0; i < count; ++i) {

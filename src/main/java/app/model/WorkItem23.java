@@ -81,7 +81,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 	 * Both PM defaults come from DefaultsProvider when the instance is built, and buildNode always
 	 * writes them.
 	 */
-	private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
@@ -156,7 +156,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 		} else if (KEY_PM_AUTHOR.equals(propertyName)) {
 			// DefaultsProvider is queried on each call. The descriptor's default can therefore
 			// differ from the value this instance stored at construction.
-			return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+			return new StringProperty(this, KEY_PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		} else if (KEY_PM_CREATE_DATE_TIME.equals(propertyName)) {
 			return new StringProperty(this, KEY_PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
 					DefaultsProvider.getInstance().getCreateDateTime());
@@ -176,17 +176,17 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 		// Each adapter is created on first request and kept until its list is set to null.
 		if (KEY_COMMENTS.equals(propertyName)) {
 			if (commentsLink == null) {
-				commentsLink = new ListAdapter(this, KEY_COMMENTS);
+				commentsLink = new CollectionListener(this, KEY_COMMENTS);
 			}
 			return commentsLink;
 		} else if (KEY_VOICES.equals(propertyName)) {
 			if (voicesLink == null) {
-				voicesLink = new ListAdapter(this, KEY_VOICES);
+				voicesLink = new CollectionListener(this, KEY_VOICES);
 			}
 			return voicesLink;
 		} else if (KEY_REFERENCES.equals(propertyName)) {
 			if (referencesLink == null) {
-				referencesLink = new ListAdapter(this, KEY_REFERENCES);
+				referencesLink = new CollectionListener(this, KEY_REFERENCES);
 			}
 			return referencesLink;
 		}
@@ -231,25 +231,25 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			writeString(element, KEY_TRANSIT_TO, transitTo);
 		}
 		if (pmStatus != null) {
-			writeElement(element, writer, KEY_PM_STATUS, pmStatus, false);
+			writeChild(element, writer, KEY_PM_STATUS, pmStatus, false);
 		}
 		if (pmDifficulty != null) {
-			writeElement(element, writer, KEY_PM_DIFFICULTY, pmDifficulty, false);
+			writeChild(element, writer, KEY_PM_DIFFICULTY, pmDifficulty, false);
 		}
 		if (pmPriority != null) {
-			writeElement(element, writer, KEY_PM_PRIORITY, pmPriority, false);
+			writeChild(element, writer, KEY_PM_PRIORITY, pmPriority, false);
 		}
 		if (pmVersion != null) {
-			writeElement(element, writer, KEY_PM_VERSION, pmVersion, false);
+			writeChild(element, writer, KEY_PM_VERSION, pmVersion, false);
 		}
 		if (pmIteration != null) {
-			writeElement(element, writer, KEY_PM_ITERATION, pmIteration, false);
+			writeChild(element, writer, KEY_PM_ITERATION, pmIteration, false);
 		}
 		if (pmPhase != null) {
-			writeElement(element, writer, KEY_PM_PHASE, pmPhase, false);
+			writeChild(element, writer, KEY_PM_PHASE, pmPhase, false);
 		}
 		if (pmDiscipline != null) {
-			writeElement(element, writer, KEY_PM_DISCIPLINE, pmDiscipline, false);
+			writeChild(element, writer, KEY_PM_DISCIPLINE, pmDiscipline, false);
 		}
 		// Written unconditionally, even when null, unlike the optional fields around it.
 		writeString(element, KEY_PM_AUTHOR, pmAuthor);
@@ -275,9 +275,9 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 	 * @throws ParseException
 	 */
 	@Override
-	protected void readFields(XmlElement element, ReadContext context, ReadOptions options)
+	protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options)
 			throws IOException, ParseException {
-		super.readFields(element, context, options);
+		super.loadChildren(element, context, options);
 		// Most reads default to the current value, so a missing attribute leaves the field
 		// unchanged. The setter then sees no change and fires nothing.
 		setQualityScore(readInt(element, KEY_QUALITY_SCORE, qualityScore));
@@ -286,7 +286,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 
 		// A null result means the element has no comments entry. That clears the list through
 		// setComments, which fires a change event.
-		ModelNode2[] commentsList = readElements(element, context, KEY_COMMENTS, (ModelNode2[]) null, true, options);
+		ModelNode2[] commentsList = readChildren(element, context, KEY_COMMENTS, (ModelNode2[]) null, true, options);
 		if (commentsList == null) {
 			setComments((CommentList) null);
 		} else {
@@ -304,7 +304,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 
 		setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 
-		ModelNode2[] voicesList = readElements(element, context, KEY_VOICES, (ModelNode2[]) null, true, options);
+		ModelNode2[] voicesList = readChildren(element, context, KEY_VOICES, (ModelNode2[]) null, true, options);
 		if (voicesList == null) {
 			setVoices((VoiceList) null);
 		} else {
@@ -315,7 +315,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			}
 		}
 
-		ModelNode2[] referencesList = readElements(element, context, KEY_REFERENCES, (ModelNode2[]) null, true, options);
+		ModelNode2[] referencesList = readChildren(element, context, KEY_REFERENCES, (ModelNode2[]) null, true, options);
 		if (referencesList == null) {
 			setReferences((ReferenceList) null);
 		} else {
@@ -359,32 +359,32 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 		// PM fields are read in this separate pass. A missing or null entry keeps the current
 		// value, whereas a missing list in readFields clears it.
 		super.readPmFields(element, context, options);
-		PmStatus pmStatus1 = (PmStatus) readElement(element, context, KEY_PM_STATUS, pmStatus, false, options);
+		PmStatus pmStatus1 = (PmStatus) readChild(element, context, KEY_PM_STATUS, pmStatus, false, options);
 		if (pmStatus1 != null)
 			setPmStatus(pmStatus1);
 
-		PmDifficulty pmDifficulty1 = (PmDifficulty) readElement(element, context, KEY_PM_DIFFICULTY, pmDifficulty, false,
+		PmDifficulty pmDifficulty1 = (PmDifficulty) readChild(element, context, KEY_PM_DIFFICULTY, pmDifficulty, false,
 				options);
 		if (pmDifficulty1 != null)
 			setPmDifficulty(pmDifficulty1);
 
-		PmPriority pmPriority1 = (PmPriority) readElement(element, context, KEY_PM_PRIORITY, pmPriority, false, options);
+		PmPriority pmPriority1 = (PmPriority) readChild(element, context, KEY_PM_PRIORITY, pmPriority, false, options);
 		if (pmPriority1 != null)
 			setPmPriority(pmPriority1);
 
-		PmVersion pmVersion1 = (PmVersion) readElement(element, context, KEY_PM_VERSION, pmVersion, false, options);
+		PmVersion pmVersion1 = (PmVersion) readChild(element, context, KEY_PM_VERSION, pmVersion, false, options);
 		if (pmVersion1 != null)
 			setPmVersion(pmVersion1);
 
-		PmIteration pmIteration1 = (PmIteration) readElement(element, context, KEY_PM_ITERATION, pmIteration, false, options);
+		PmIteration pmIteration1 = (PmIteration) readChild(element, context, KEY_PM_ITERATION, pmIteration, false, options);
 		if (pmIteration1 != null)
 			setPmIteration(pmIteration1);
 
-		PmPhase pmPhase1 = (PmPhase) readElement(element, context, KEY_PM_PHASE, pmPhase, false, options);
+		PmPhase pmPhase1 = (PmPhase) readChild(element, context, KEY_PM_PHASE, pmPhase, false, options);
 		if (pmPhase1 != null)
 			setPmPhase(pmPhase1);
 
-		PmDiscipline pmDiscipline1 = (PmDiscipline) readElement(element, context, KEY_PM_DISCIPLINE, pmDiscipline, false,
+		PmDiscipline pmDiscipline1 = (PmDiscipline) readChild(element, context, KEY_PM_DISCIPLINE, pmDiscipline, false,
 				options);
 		if (pmDiscipline1 != null)
 			setPmDiscipline(pmDiscipline1);
@@ -549,7 +549,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 	}
 
 	@Override
-	protected boolean hasModifiedChildren() {
+	protected boolean isLocalOnly() {
 		// Reads the fields directly, so the check never creates empty lists. It stops at the first
 		// modified child. Every child must be a ModelElement35, or the cast throws.
 		if (references != null) {
@@ -573,7 +573,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 					return true;
 			}
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 
 	@Override
@@ -706,7 +706,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 				kids = oldValue.getElements();
 				count = kids == null ? 0 : kids.length;
 				for (int i0 = 0; i0 < count; ++i0) {
-					kids[i0].removeListener(commentsLink);
+					kids[i0].removeReferencedBy(commentsLink);
 				}
 			}
 			oldValue.dispose();
@@ -723,7 +723,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 				commentsLink = getRelationList(KEY_COMMENTS);
 			}
 			for (int i0 = 0; i0 < count; ++i0) {
-				kids[i0].addListener(commentsLink);
+				kids[i0].addReferencedBy(commentsLink);
 
 				ChangeTracker tracker = kids[i0].getChangeTracker();
 				if (tracker != null) {
@@ -735,21 +735,21 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 					// duplicates. If getSubscriptions itself throws, subs stays null and nothing
 					// is cleared or restored.
 					try {
-						subs = kids[i0].getSubscriptions();
-						tracker.detach(kids[i0], false);
+						subs = kids[i0].getModelViewArray();
+						tracker.track(kids[i0], false);
 						kids[i0].attachTracker(tracker);
 					} finally {
 						if (subs != null) {
-							kids[i0].clearSubscriptions();
+							kids[i0].clearViewsNoCheck();
 							for (int j0 = 0; j0 < subs.length; ++j0) {
-								kids[i0].addSubscription(subs[j0]);
+								kids[i0].addModelView(subs[j0]);
 							}
 						}
 					}
 				}
 			}
 			// The owner is set only after every child has its listener and tracker wiring.
-			commentList.setOwner(this, KEY_COMMENTS, true);
+			commentList.attach(this, KEY_COMMENTS, true);
 		} else
 			commentsLink = null;
 
@@ -879,7 +879,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 				kids = oldValue.getElements();
 				count = kids == null ? 0 : kids.length;
 				for (int i0 = 0; i0 < count; ++i0) {
-					kids[i0].removeListener(voicesLink);
+					kids[i0].removeReferencedBy(voicesLink);
 				}
 			}
 			oldValue.dispose();
@@ -892,27 +892,27 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 				voicesLink = getRelationList(KEY_VOICES);
 			}
 			for (int i0 = 0; i0 < count; ++i0) {
-				kids[i0].addListener(voicesLink);
+				kids[i0].addReferencedBy(voicesLink);
 
 				ChangeTracker tracker = kids[i0].getChangeTracker();
 				if (tracker != null) {
 					// re-attach to the tracker, restoring the existing subscriptions afterwards
 					Subscription[] subs = null;
 					try {
-						subs = kids[i0].getSubscriptions();
-						tracker.detach(kids[i0], false);
+						subs = kids[i0].getModelViewArray();
+						tracker.track(kids[i0], false);
 						kids[i0].attachTracker(tracker);
 					} finally {
 						if (subs != null) {
-							kids[i0].clearSubscriptions();
+							kids[i0].clearViewsNoCheck();
 							for (int j0 = 0; j0 < subs.length; ++j0) {
-								kids[i0].addSubscription(subs[j0]);
+								kids[i0].addModelView(subs[j0]);
 							}
 						}
 					}
 				}
 			}
-			voiceList.setOwner(this, KEY_VOICES, true);
+			voiceList.attach(this, KEY_VOICES, true);
 		} else
 			voicesLink = null;
 
@@ -972,7 +972,7 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 				kids = oldValue.getElements();
 				count = kids == null ? 0 : kids.length;
 				for (int i0 = 0; i0 < count; ++i0) {
-					kids[i0].removeListener(referencesLink);
+					kids[i0].removeReferencedBy(referencesLink);
 				}
 			}
 			oldValue.dispose();
@@ -985,27 +985,27 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 				referencesLink = getRelationList(KEY_REFERENCES);
 			}
 			for (int i0 = 0; i0 < count; ++i0) {
-				kids[i0].addListener(referencesLink);
+				kids[i0].addReferencedBy(referencesLink);
 
 				ChangeTracker tracker = kids[i0].getChangeTracker();
 				if (tracker != null) {
 					// re-attach to the tracker, restoring the existing subscriptions afterwards
 					Subscription[] subs = null;
 					try {
-						subs = kids[i0].getSubscriptions();
-						tracker.detach(kids[i0], false);
+						subs = kids[i0].getModelViewArray();
+						tracker.track(kids[i0], false);
 						kids[i0].attachTracker(tracker);
 					} finally {
 						if (subs != null) {
-							kids[i0].clearSubscriptions();
+							kids[i0].clearViewsNoCheck();
 							for (int j0 = 0; j0 < subs.length; ++j0) {
-								kids[i0].addSubscription(subs[j0]);
+								kids[i0].addModelView(subs[j0]);
 							}
 						}
 					}
 				}
 			}
-			referenceList.setOwner(this, KEY_REFERENCES, true);
+			referenceList.attach(this, KEY_REFERENCES, true);
 		} else
 			referencesLink = null;
 
@@ -1089,11 +1089,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 
 			// The old value loses the listener only after the change event has gone out.
 			if (oldValue != null)
-				oldValue.removeListener(pmStatusLink);
+				oldValue.removeReferencedBy(pmStatusLink);
 			if (pmStatus != null) {
 				if (pmStatusLink == null)
 					pmStatusLink = new PmListener(this, KEY_PM_STATUS);
-				pmStatus.addListener(pmStatusLink);
+				pmStatus.addReferencedBy(pmStatusLink);
 			} else
 				pmStatusLink = null;
 		}
@@ -1120,11 +1120,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmDifficultyLink);
+				oldValue.removeReferencedBy(pmDifficultyLink);
 			if (pmDifficulty != null) {
 				if (pmDifficultyLink == null)
 					pmDifficultyLink = new PmListener(this, KEY_PM_DIFFICULTY);
-				pmDifficulty.addListener(pmDifficultyLink);
+				pmDifficulty.addReferencedBy(pmDifficultyLink);
 			} else
 				pmDifficultyLink = null;
 		}
@@ -1151,11 +1151,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmPriorityLink);
+				oldValue.removeReferencedBy(pmPriorityLink);
 			if (pmPriority != null) {
 				if (pmPriorityLink == null)
 					pmPriorityLink = new PmListener(this, KEY_PM_PRIORITY);
-				pmPriority.addListener(pmPriorityLink);
+				pmPriority.addReferencedBy(pmPriorityLink);
 			} else
 				pmPriorityLink = null;
 		}
@@ -1182,11 +1182,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmVersionLink);
+				oldValue.removeReferencedBy(pmVersionLink);
 			if (pmVersion != null) {
 				if (pmVersionLink == null)
 					pmVersionLink = new PmListener(this, KEY_PM_VERSION);
-				pmVersion.addListener(pmVersionLink);
+				pmVersion.addReferencedBy(pmVersionLink);
 			} else
 				pmVersionLink = null;
 		}
@@ -1213,11 +1213,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmIterationLink);
+				oldValue.removeReferencedBy(pmIterationLink);
 			if (pmIteration != null) {
 				if (pmIterationLink == null)
 					pmIterationLink = new PmListener(this, KEY_PM_ITERATION);
-				pmIteration.addListener(pmIterationLink);
+				pmIteration.addReferencedBy(pmIterationLink);
 			} else
 				pmIterationLink = null;
 		}
@@ -1244,11 +1244,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmPhaseLink);
+				oldValue.removeReferencedBy(pmPhaseLink);
 			if (pmPhase != null) {
 				if (pmPhaseLink == null)
 					pmPhaseLink = new PmListener(this, KEY_PM_PHASE);
-				pmPhase.addListener(pmPhaseLink);
+				pmPhase.addReferencedBy(pmPhaseLink);
 			} else
 				pmPhaseLink = null;
 		}
@@ -1275,11 +1275,11 @@ public abstract class WorkItem23 extends AbstractModelElement2 {
 			registerChange();
 
 			if (oldValue != null)
-				oldValue.removeListener(pmDisciplineLink);
+				oldValue.removeReferencedBy(pmDisciplineLink);
 			if (pmDiscipline != null) {
 				if (pmDisciplineLink == null)
 					pmDisciplineLink = new PmListener(this, KEY_PM_DISCIPLINE);
-				pmDiscipline.addListener(pmDisciplineLink);
+				pmDiscipline.addReferencedBy(pmDisciplineLink);
 			} else
 				pmDisciplineLink = null;
 		}

@@ -132,7 +132,7 @@ public class WorkItem28 extends ModelElement {
 				}
 			}
 			// Ownership is set only after every element is linked.
-			list.setOwner(this, commentsKey, true);
+			list.attach(this, commentsKey, true);
 		} else {
 			// A null list also drops the adapter, so the next non-empty list gets a fresh one from
 			// getListAdapter.
@@ -244,7 +244,7 @@ public class WorkItem28 extends ModelElement {
 					}
 				}
 			}
-			list.setOwner(this, voicesKey, true);
+			list.attach(this, voicesKey, true);
 		} else {
 			voicesAdapter = null;
 		}
@@ -307,7 +307,7 @@ public class WorkItem28 extends ModelElement {
 					}
 				}
 			}
-			list.setOwner(this, referencesKey, true);
+			list.attach(this, referencesKey, true);
 		} else {
 			referencesAdapter = null;
 		}
@@ -534,7 +534,7 @@ public class WorkItem28 extends ModelElement {
 	/**
 	 * Set to the construction time, and always written by serialize.
 	 */
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	public void setPmCreateDateTime(String s) {
 		if ((pmCreateDateTime == s) || ((pmCreateDateTime != null) && pmCreateDateTime.equals(s))) return;
 		String o = pmCreateDateTime;
@@ -591,10 +591,10 @@ public class WorkItem28 extends ModelElement {
 	}
 	
 	@Override
-	protected XmlElement serialize(WriteContext cs) throws java.io.IOException {
+	protected XmlElement buildSaveStateInner(WriteContext cs) throws java.io.IOException {
 		// Each optional field is written only when it differs from its initial value, so reading a
 		// file that lacks it leaves that value in place.
-		XmlElement e = super.serialize(cs);
+		XmlElement e = super.buildSaveStateInner(cs);
 		if (qualityScore != -1) writeInt(e, qualityScoreKey, qualityScore);
 		if (qualityReason != null) writeString(e, qualityReasonKey, qualityReason);
 		// A list that is non-null but empty is still written. Because getComments creates an empty
@@ -607,13 +607,13 @@ public class WorkItem28 extends ModelElement {
 		if (references != null) writeList(e, cs, referencesKey, references, true);
 		if (transitFrom != null) writeString(e, transitFromKey, transitFrom);
 		if (transitTo != null) writeString(e, transitToKey, transitTo);
-		if (pmStatus != null) writeElement(e, cs, pmStatusKey, pmStatus, false);
-		if (pmDifficulty != null) writeElement(e, cs, pmDifficultyKey, pmDifficulty, false);
-		if (pmPriority != null) writeElement(e, cs, pmPriorityKey, pmPriority, false);
-		if (pmVersion != null) writeElement(e, cs, pmVersionKey, pmVersion, false);
-		if (pmIteration != null) writeElement(e, cs, pmIterationKey, pmIteration, false);
-		if (pmPhase != null) writeElement(e, cs, pmPhaseKey, pmPhase, false);
-		if (pmDiscipline != null) writeElement(e, cs, pmDisciplineKey, pmDiscipline, false);
+		if (pmStatus != null) writeChild(e, cs, pmStatusKey, pmStatus, false);
+		if (pmDifficulty != null) writeChild(e, cs, pmDifficultyKey, pmDifficulty, false);
+		if (pmPriority != null) writeChild(e, cs, pmPriorityKey, pmPriority, false);
+		if (pmVersion != null) writeChild(e, cs, pmVersionKey, pmVersion, false);
+		if (pmIteration != null) writeChild(e, cs, pmIterationKey, pmIteration, false);
+		if (pmPhase != null) writeChild(e, cs, pmPhaseKey, pmPhase, false);
+		if (pmDiscipline != null) writeChild(e, cs, pmDisciplineKey, pmDiscipline, false);
 		// Author and create time are always written, even when null.
 		writeString(e, pmAuthorKey, pmAuthor);
 		writeString(e, pmCreateDateTimeKey, pmCreateDateTime);
@@ -624,15 +624,15 @@ public class WorkItem28 extends ModelElement {
 	}
 
 	@Override
-	protected void readFields(XmlElement e, ReadContext cs, ReadOptions ris) throws java.io.IOException, ModelReadException {
-		super.readFields(e, cs, ris);
+	protected void loadChildren(XmlElement e, ReadContext cs, ReadOptions ris) throws java.io.IOException, ModelReadException {
+		super.loadChildren(e, cs, ris);
 		// Each read uses the current value as its fallback, so an absent attribute keeps what the
 		// element already holds.
 		setQualityScore(readInt(e, qualityScoreKey, qualityScore));
 		setQualityReason(readString(e, qualityReasonKey, qualityReason));
 		// A missing list clears the field. A present one is installed empty through the setter, so
 		// the change event fires once, and is then filled through the list's own add.
-		ModelNode2[] thisList = readElements(e, cs, commentsKey, (ModelNode2[])null, true, ris);
+		ModelNode2[] thisList = readChildren(e, cs, commentsKey, (ModelNode2[])null, true, ris);
 		if (thisList == null) setComments((CommentList)null);
 		 else {
 		 	int m = thisList.length;
@@ -641,14 +641,14 @@ public class WorkItem28 extends ModelElement {
 		 }
 		setDocumentation(readString(e, documentationKey, documentation));
 		setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
-		thisList = readElements(e, cs, voicesKey, (ModelNode2[])null, true, ris);
+		thisList = readChildren(e, cs, voicesKey, (ModelNode2[])null, true, ris);
 		if (thisList == null) setVoices((VoiceList)null);
 		 else {
 		 	int m = thisList.length;
 		 	setVoices(new VoiceList());
 		 	for (int i = 0; i < m; i++) voices.add(thisList[i]);
 		 }
-		thisList = readElements(e, cs, referencesKey, (ModelNode2[])null, true, ris);
+		thisList = readChildren(e, cs, referencesKey, (ModelNode2[])null, true, ris);
 		if (thisList == null) setReferences((ReferenceList)null);
 		 else {
 		 	int m = thisList.length;
@@ -667,24 +667,24 @@ public class WorkItem28 extends ModelElement {
 	}
 
 	@Override
-	protected void readChildren(XmlElement e, ReadContext cs, ReadOptions ris) throws java.io.IOException, ModelReadException {
-		super.readChildren(e, cs, ris);
+	protected void loadExtras(XmlElement e, ReadContext cs, ReadOptions ris) throws java.io.IOException, ModelReadException {
+		super.loadExtras(e, cs, ris);
 		ModelNode2 m;
 		// Associations are read after the fields, and only a found element replaces the current
 		// one. An absent entry never clears an association.
-		m = readElement(e, cs, pmStatusKey, pmStatus, false, ris);
+		m = readChild(e, cs, pmStatusKey, pmStatus, false, ris);
 		if (m != null) setPmStatus((PmStatus)m);
-		m = readElement(e, cs, pmDifficultyKey, pmDifficulty, false, ris);
+		m = readChild(e, cs, pmDifficultyKey, pmDifficulty, false, ris);
 		if (m != null) setPmDifficulty((PmDifficulty)m);
-		m = readElement(e, cs, pmPriorityKey, pmPriority, false, ris);
+		m = readChild(e, cs, pmPriorityKey, pmPriority, false, ris);
 		if (m != null) setPmPriority((PmPriority)m);
-		m = readElement(e, cs, pmVersionKey, pmVersion, false, ris);
+		m = readChild(e, cs, pmVersionKey, pmVersion, false, ris);
 		if (m != null) setPmVersion((PmVersion)m);
-		m = readElement(e, cs, pmIterationKey, pmIteration, false, ris);
+		m = readChild(e, cs, pmIterationKey, pmIteration, false, ris);
 		if (m != null) setPmIteration((PmIteration)m);
-		m = readElement(e, cs, pmPhaseKey, pmPhase, false, ris);
+		m = readChild(e, cs, pmPhaseKey, pmPhase, false, ris);
 		if (m != null) setPmPhase((PmPhase)m);
-		m = readElement(e, cs, pmDisciplineKey, pmDiscipline, false, ris);
+		m = readChild(e, cs, pmDisciplineKey, pmDiscipline, false, ris);
 		if (m != null) setPmDiscipline((PmDiscipline)m);
 	}
 
@@ -862,12 +862,12 @@ public class WorkItem28 extends ModelElement {
 	}
 
 	@Override
-	public boolean setDocumentationText(String field, String text) {
+	public boolean setStringPropertyB(String field, String text) {
 		if (documentationKey.equals(field)) {
 			setDocumentation(text);
 			return true;
 		}
-		return super.setDocumentationText(field, text);
+		return super.setStringPropertyB(field, text);
 	}
 
 	@Override
@@ -1017,7 +1017,7 @@ public class WorkItem28 extends ModelElement {
         if ("pmCreateDateTime".equals(field)) {
             // Evaluated each time the descriptor is created, so it can differ from the element's
             // stored create time.
-            return new StringProperty(element, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(element, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         
         if ("pmLastModified".equals(field)) {

@@ -69,7 +69,7 @@ public class WorkItem29 extends ModelElement35
 	private ChangeListener2 pmDisciplineObserver;
 	// Author and creation date/time start with the provider's defaults
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userId = null;
 	private int userIdLastNumericValue = 0;
@@ -86,7 +86,7 @@ public class WorkItem29 extends ModelElement35
 	
 	
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key)
+	public PropertyDescriptor getProperty(String key)
 	{
 		// Keys not matched here fall through to the superclass. A key added here also needs
 		// handling in the matching accessors and in save and load.
@@ -176,7 +176,7 @@ public class WorkItem29 extends ModelElement35
 		}
 		if (pmCreateDateTimeKey.equals(key))
 		{
-			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (pmLastModifiedKey.equals(key))
 		{
@@ -203,7 +203,7 @@ public class WorkItem29 extends ModelElement35
 		}
 		
 		
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 	
 	
@@ -631,7 +631,7 @@ public class WorkItem29 extends ModelElement35
 	
 	
 	@Override
-	public boolean setCollectionProperty(String key, ElementRef value)
+	public boolean setCollectionProperty(String key, ElementReference value)
 	{
 		if (commentsKey.equals(key))
 		{
@@ -658,7 +658,7 @@ public class WorkItem29 extends ModelElement35
 	
 	
 	@Override
-	public ElementRef getCollectionProperty(String key)
+	public ElementReference getCollectionProperty(String key)
 	{
 		if (commentsKey.equals(key))
 		{
@@ -681,7 +681,7 @@ public class WorkItem29 extends ModelElement35
 	
 	
 	@Override
-	public boolean addCollectionProperty(String key, ElementRef value)
+	public boolean addCollectionProperty(String key, ElementReference value)
 	{
 		if (commentsKey.equals(key))
 		{
@@ -707,7 +707,7 @@ public class WorkItem29 extends ModelElement35
 	
 	
 	@Override
-	public ElementRef getListProperty(String key)
+	public ElementReference getListProperty(String key)
 	{
 		if (commentsKey.equals(key))
 		{
@@ -811,7 +811,7 @@ public class WorkItem29 extends ModelElement35
 	
 	
 	@Override
-	public boolean setStringPropertyC(String id, String value)
+	public boolean setStringPropertyB(String id, String value)
 	{
 		if (documentationKey.equals(id))
 		{
@@ -819,7 +819,7 @@ public class WorkItem29 extends ModelElement35
 			return true;
 		}
 		
-		return super.setStringPropertyC(id, value);
+		return super.setStringPropertyB(id, value);
 	}
 	
 	
@@ -1025,20 +1025,20 @@ public class WorkItem29 extends ModelElement35
 		{
 			if (commentsObserver != null)
 			{
-				ModelNode2[] oldNodes = old_comments.getNodes();
+				ModelNode2[] oldNodes = old_comments.getElements();
 				int oldCount = (oldNodes == null ? 0 : oldNodes.length);
 				ChangeListener2 observer;
 				for (int i1 = 0; i1 < oldCount; i1++)
 				{
 					observer = commentsObserver;
-					oldNodes[i1].removeListener(observer);
+					oldNodes[i1].removeReferencedBy(observer);
 				}
 			}
-			old_comments.releaseOwner();
+			old_comments.release();
 		}
 		if (comments != null)
 		{
-			ModelNode2[] nodes = comments.getNodes();
+			ModelNode2[] nodes = comments.getElements();
 			int nodesCount = (nodes == null ? 0 : nodes.length);
 			// The observer is created only when the new list has nodes and none is cached.
 			// getReferenceProperty returns the cached CollectionListener, so the instance added
@@ -1054,7 +1054,7 @@ public class WorkItem29 extends ModelElement35
 			for (int i1 = 0; i1 < nodesCount; i1++)
 			{
 				observer1 = commentsObserver;
-				nodes[i1].addListener(observer1);
+				nodes[i1].addReferencedBy(observer1);
 				tracker = nodes[i1].getChangeTracker();
 				if (tracker != null)
 				{
@@ -1065,8 +1065,8 @@ public class WorkItem29 extends ModelElement35
 					// itself throws, the array stays null and nothing is restored.
 					try
 					{
-						registeredPropertySubscriptions = nodes[i1].getSubscriptions();
-						tracker.register(nodes[i1], false);
+						registeredPropertySubscriptions = nodes[i1].getModelViewArray();
+						tracker.track(nodes[i1], false);
 						nodes[i1].setChangeTracker(tracker);
 					}
 					finally
@@ -1074,19 +1074,19 @@ public class WorkItem29 extends ModelElement35
 						// Restore the node's subscriptions after re-tracking
 						if (registeredPropertySubscriptions != null)
 						{
-							nodes[i1].clearSubscriptions();
+							nodes[i1].clearViewsNoCheck();
 							for (int i2 = 0; 
 								 i2 < registeredPropertySubscriptions.length; 
 								 i2++)
 							{
-								nodes[i1].addSubscription(registeredPropertySubscriptions[i2]);
+								nodes[i1].addModelView(registeredPropertySubscriptions[i2]);
 							}
 						}
 					}
 				}
 			}
 			// Ownership is taken only after every node has the observer attached.
-			comments.setOwner(this, commentsKey, true);
+			comments.attach(this, commentsKey, true);
 		}
 		else
 		{
@@ -1237,20 +1237,20 @@ public class WorkItem29 extends ModelElement35
 		{
 			if (voicesObserver != null)
 			{
-				ModelNode2[] oldNodes = old_voices.getNodes();
+				ModelNode2[] oldNodes = old_voices.getElements();
 				int oldCount = (oldNodes == null ? 0 : oldNodes.length);
 				ChangeListener2 observer;
 				for (int i1 = 0; i1 < oldCount; i1++)
 				{
 					observer = voicesObserver;
-					oldNodes[i1].removeListener(observer);
+					oldNodes[i1].removeReferencedBy(observer);
 				}
 			}
-			old_voices.releaseOwner();
+			old_voices.release();
 		}
 		if (voices != null)
 		{
-			ModelNode2[] nodes = voices.getNodes();
+			ModelNode2[] nodes = voices.getElements();
 			int nodesCount = (nodes == null ? 0 : nodes.length);
 			if ((nodesCount > 0) &&
 				(voicesObserver == null))
@@ -1263,33 +1263,33 @@ public class WorkItem29 extends ModelElement35
 			for (int i1 = 0; i1 < nodesCount; i1++)
 			{
 				observer1 = voicesObserver;
-				nodes[i1].addListener(observer1);
+				nodes[i1].addReferencedBy(observer1);
 				tracker = nodes[i1].getChangeTracker();
 				if (tracker != null)
 				{
 					registeredPropertySubscriptions = null;
 					try
 					{
-						registeredPropertySubscriptions = nodes[i1].getSubscriptions();
-						tracker.register(nodes[i1], false);
+						registeredPropertySubscriptions = nodes[i1].getModelViewArray();
+						tracker.track(nodes[i1], false);
 						nodes[i1].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if (registeredPropertySubscriptions != null)
 						{
-							nodes[i1].clearSubscriptions();
+							nodes[i1].clearViewsNoCheck();
 							for (int i2 = 0; 
 								 i2 < registeredPropertySubscriptions.length; 
 								 i2++)
 							{
-								nodes[i1].addSubscription(registeredPropertySubscriptions[i2]);
+								nodes[i1].addModelView(registeredPropertySubscriptions[i2]);
 							}
 						}
 					}
 				}
 			}
-			voices.setOwner(this, voicesKey, true);
+			voices.attach(this, voicesKey, true);
 		}
 		else
 		{
@@ -1343,20 +1343,20 @@ public class WorkItem29 extends ModelElement35
 		{
 			if (referencesObserver != null)
 			{
-				ModelNode2[] oldNodes = old_references.getNodes();
+				ModelNode2[] oldNodes = old_references.getElements();
 				int oldCount = (oldNodes == null ? 0 : oldNodes.length);
 				ChangeListener2 observer;
 				for (int i1 = 0; i1 < oldCount; i1++)
 				{
 					observer = referencesObserver;
-					oldNodes[i1].removeListener(observer);
+					oldNodes[i1].removeReferencedBy(observer);
 				}
 			}
-			old_references.releaseOwner();
+			old_references.release();
 		}
 		if (references != null)
 		{
-			ModelNode2[] nodes = references.getNodes();
+			ModelNode2[] nodes = references.getElements();
 			int nodesCount = (nodes == null ? 0 : nodes.length);
 			if ((nodesCount > 0) &&
 				(referencesObserver == null))
@@ -1369,33 +1369,33 @@ public class WorkItem29 extends ModelElement35
 			for (int i1 = 0; i1 < nodesCount; i1++)
 			{
 				observer1 = referencesObserver;
-				nodes[i1].addListener(observer1);
+				nodes[i1].addReferencedBy(observer1);
 				tracker = nodes[i1].getChangeTracker();
 				if (tracker != null)
 				{
 					registeredPropertySubscriptions = null;
 					try
 					{
-						registeredPropertySubscriptions = nodes[i1].getSubscriptions();
-						tracker.register(nodes[i1], false);
+						registeredPropertySubscriptions = nodes[i1].getModelViewArray();
+						tracker.track(nodes[i1], false);
 						nodes[i1].setChangeTracker(tracker);
 					}
 					finally
 					{
 						if (registeredPropertySubscriptions != null)
 						{
-							nodes[i1].clearSubscriptions();
+							nodes[i1].clearViewsNoCheck();
 							for (int i2 = 0; 
 								 i2 < registeredPropertySubscriptions.length; 
 								 i2++)
 							{
-								nodes[i1].addSubscription(registeredPropertySubscriptions[i2]);
+								nodes[i1].addModelView(registeredPropertySubscriptions[i2]);
 							}
 						}
 					}
 				}
 			}
-			references.setOwner(this, referencesKey, true);
+			references.attach(this, referencesKey, true);
 		}
 		else
 		{
@@ -1507,7 +1507,7 @@ public class WorkItem29 extends ModelElement35
 			{
 				// Every assignment of pmStatus in this class goes through this setter, so the
 				// observer exists whenever the old value is non-null.
-				old_pmStatus.removeListener(pmStatusObserver);
+				old_pmStatus.removeReferencedBy(pmStatusObserver);
 			}
 			if (pmStatus != null)
 			{
@@ -1517,7 +1517,7 @@ public class WorkItem29 extends ModelElement35
 					// Clearing the value discards it.
 					pmStatusObserver = new PmListener(this, pmStatusKey);
 				}
-				pmStatus.addListener(pmStatusObserver);
+				pmStatus.addReferencedBy(pmStatusObserver);
 			}
 			else
 			{
@@ -1554,7 +1554,7 @@ public class WorkItem29 extends ModelElement35
 
 			if (old_pmDifficulty != null)
 			{
-				old_pmDifficulty.removeListener(pmDifficultyObserver);
+				old_pmDifficulty.removeReferencedBy(pmDifficultyObserver);
 			}
 			if (pmDifficulty != null)
 			{
@@ -1562,7 +1562,7 @@ public class WorkItem29 extends ModelElement35
 				{
 					pmDifficultyObserver = new PmListener(this, pmDifficultyKey);
 				}
-				pmDifficulty.addListener(pmDifficultyObserver);
+				pmDifficulty.addReferencedBy(pmDifficultyObserver);
 			}
 			else
 			{
@@ -1598,7 +1598,7 @@ public class WorkItem29 extends ModelElement35
 
 			if (old_pmPriority != null)
 			{
-				old_pmPriority.removeListener(pmPriorityObserver);
+				old_pmPriority.removeReferencedBy(pmPriorityObserver);
 			}
 			if (pmPriority != null)
 			{
@@ -1606,7 +1606,7 @@ public class WorkItem29 extends ModelElement35
 				{
 					pmPriorityObserver = new PmListener(this, pmPriorityKey);
 				}
-				pmPriority.addListener(pmPriorityObserver);
+				pmPriority.addReferencedBy(pmPriorityObserver);
 			}
 			else
 			{
@@ -1642,7 +1642,7 @@ public class WorkItem29 extends ModelElement35
 
 			if (old_pmVersion != null)
 			{
-				old_pmVersion.removeListener(pmVersionObserver);
+				old_pmVersion.removeReferencedBy(pmVersionObserver);
 			}
 			if (pmVersion != null)
 			{
@@ -1650,7 +1650,7 @@ public class WorkItem29 extends ModelElement35
 				{
 					pmVersionObserver = new PmListener(this, pmVersionKey);
 				}
-				pmVersion.addListener(pmVersionObserver);
+				pmVersion.addReferencedBy(pmVersionObserver);
 			}
 			else
 			{
@@ -1686,7 +1686,7 @@ public class WorkItem29 extends ModelElement35
 
 			if (old_pmIteration != null)
 			{
-				old_pmIteration.removeListener(pmIterationObserver);
+				old_pmIteration.removeReferencedBy(pmIterationObserver);
 			}
 			if (pmIteration != null)
 			{
@@ -1694,7 +1694,7 @@ public class WorkItem29 extends ModelElement35
 				{
 					pmIterationObserver = new PmListener(this, pmIterationKey);
 				}
-				pmIteration.addListener(pmIterationObserver);
+				pmIteration.addReferencedBy(pmIterationObserver);
 			}
 			else
 			{
@@ -1730,7 +1730,7 @@ public class WorkItem29 extends ModelElement35
 
 			if (old_pmPhase != null)
 			{
-				old_pmPhase.removeListener(pmPhaseObserver);
+				old_pmPhase.removeReferencedBy(pmPhaseObserver);
 			}
 			if (pmPhase != null)
 			{
@@ -1738,7 +1738,7 @@ public class WorkItem29 extends ModelElement35
 				{
 					pmPhaseObserver = new PmListener(this, pmPhaseKey);
 				}
-				pmPhase.addListener(pmPhaseObserver);
+				pmPhase.addReferencedBy(pmPhaseObserver);
 			}
 			else
 			{
@@ -1774,7 +1774,7 @@ public class WorkItem29 extends ModelElement35
 
 			if (old_pmDiscipline != null)
 			{
-				old_pmDiscipline.removeListener(pmDisciplineObserver);
+				old_pmDiscipline.removeReferencedBy(pmDisciplineObserver);
 			}
 			if (pmDiscipline != null)
 			{
@@ -1782,7 +1782,7 @@ public class WorkItem29 extends ModelElement35
 				{
 					pmDisciplineObserver = new PmListener(this, pmDisciplineKey);
 				}
-				pmDiscipline.addListener(pmDisciplineObserver);
+				pmDiscipline.addReferencedBy(pmDisciplineObserver);
 			}
 			else
 			{
@@ -1955,7 +1955,7 @@ public class WorkItem29 extends ModelElement35
 
 			if (old_foreignKey != null)
 			{
-				old_foreignKey.removeListener(foreignKeyObserver);
+				old_foreignKey.removeReferencedBy(foreignKeyObserver);
 			}
 			if (foreignKey != null)
 			{
@@ -1963,7 +1963,7 @@ public class WorkItem29 extends ModelElement35
 				{
 					foreignKeyObserver = new PmListener(this, foreignKeyName);
 				}
-				foreignKey.addListener(foreignKeyObserver);
+				foreignKey.addReferencedBy(foreignKeyObserver);
 			}
 			else
 			{
@@ -1998,7 +1998,7 @@ public class WorkItem29 extends ModelElement35
 
 			if (old_dbTable != null)
 			{
-				old_dbTable.removeListener(dbTableObserver);
+				old_dbTable.removeReferencedBy(dbTableObserver);
 			}
 			if (dbTable != null)
 			{
@@ -2006,7 +2006,7 @@ public class WorkItem29 extends ModelElement35
 				{
 					dbTableObserver = new PmListener(this, dbTableName);
 				}
-				dbTable.addListener(dbTableObserver);
+				dbTable.addReferencedBy(dbTableObserver);
 			}
 			else
 			{

@@ -35,15 +35,15 @@ public class WorkItem37 extends ModelElement35 {
     private String qualityReason;
     private CommentList comments;
     private ChangeListener2 commentsCache;
-    private ListHolder commentsType;
+    private ElementFactory5 commentsType;
     private String documentationText;
     private String documentationPlain;
     private VoiceList voices;
     private ChangeListener2 voicesCache;
-    private ListHolder voicesType;
+    private ElementFactory5 voicesType;
     private ReferenceList references;
     private ChangeListener2 referencesCache;
-    private ListHolder referencesType;
+    private ElementFactory5 referencesType;
     private String transitFrom;
     private String transitTo;
     private PmStatus pmStatus;
@@ -91,7 +91,7 @@ public class WorkItem37 extends ModelElement35 {
         // these attributes replaces them with null, because loadChildren reads them with a null
         // default.
         this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-        this.pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+        this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         this.pmLastModified = null;
         this.userId = null;
         // 0 means no counter value yet and, like -1 for the score, is not written on save.
@@ -117,7 +117,7 @@ public class WorkItem37 extends ModelElement35 {
      * and the DefaultsProvider values for author and creation time.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (qualityScoreKey.equals(key)) {
             return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
         }
@@ -169,7 +169,7 @@ public class WorkItem37 extends ModelElement35 {
             return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if (pmCreateDateTimeKey.equals(key)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if (pmLastModifiedKey.equals(key)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
@@ -180,7 +180,7 @@ public class WorkItem37 extends ModelElement35 {
         if (userIdLastNumericValueKey.equals(key)) {
             return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
         }
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -245,25 +245,25 @@ public class WorkItem37 extends ModelElement35 {
             addStringAttribute(inner, transitToKey, this.transitTo);
         }
         if (this.pmStatus != null) {
-            writeElement(inner, context, pmStatusKey, this.pmStatus, false);
+            writeChild(inner, context, pmStatusKey, this.pmStatus, false);
         }
         if (this.pmDifficulty != null) {
-            writeElement(inner, context, pmDifficultyKey, this.pmDifficulty, false);
+            writeChild(inner, context, pmDifficultyKey, this.pmDifficulty, false);
         }
         if (this.pmPriority != null) {
-            writeElement(inner, context, pmPriorityKey, this.pmPriority, false);
+            writeChild(inner, context, pmPriorityKey, this.pmPriority, false);
         }
         if (this.pmVersion != null) {
-            writeElement(inner, context, pmVersionKey, this.pmVersion, false);
+            writeChild(inner, context, pmVersionKey, this.pmVersion, false);
         }
         if (this.pmIteration != null) {
-            writeElement(inner, context, pmIterationKey, this.pmIteration, false);
+            writeChild(inner, context, pmIterationKey, this.pmIteration, false);
         }
         if (this.pmPhase != null) {
-            writeElement(inner, context, pmPhaseKey, this.pmPhase, false);
+            writeChild(inner, context, pmPhaseKey, this.pmPhase, false);
         }
         if (this.pmDiscipline != null) {
-            writeElement(inner, context, pmDisciplineKey, this.pmDiscipline, false);
+            writeChild(inner, context, pmDisciplineKey, this.pmDiscipline, false);
         }
         // Author and creation time are written unconditionally, even when null.
         addStringAttribute(inner, pmAuthorKey, this.pmAuthor);
@@ -287,7 +287,7 @@ public class WorkItem37 extends ModelElement35 {
         setQualityReason(readString(xmlElement, qualityReasonKey, this.qualityReason));
         // A missing comments element gives null and clears the list. Any result that is not null,
         // including an empty array, installs a list.
-        ModelNode2[] children = readElements(xmlElement, readContext, commentsKey, (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] children = readChildren(xmlElement, readContext, commentsKey, (ModelNode2[]) null, true, readOptions);
         if (children == null) {
             setComments((CommentList) null);
         } else {
@@ -301,9 +301,9 @@ public class WorkItem37 extends ModelElement35 {
         }
         // Most values are read with the current value as the default, so an absent attribute
         // leaves that value unchanged.
-        setDocumentationText(readString(xmlElement, documentationKey, this.documentationText));
+        setStringPropertyB(readString(xmlElement, documentationKey, this.documentationText));
         setDocumentationPlain(readString(xmlElement, "documentation_plain", this.documentationPlain));
-        ModelNode2[] children2 = readElements(xmlElement, readContext, voicesKey, (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] children2 = readChildren(xmlElement, readContext, voicesKey, (ModelNode2[]) null, true, readOptions);
         if (children2 == null) {
             setVoices((VoiceList) null);
         } else {
@@ -313,7 +313,7 @@ public class WorkItem37 extends ModelElement35 {
                 this.voices.add(children2[i2]);
             }
         }
-        ModelNode2[] children3 = readElements(xmlElement, readContext, referencesKey, (ModelNode2[]) null, true, readOptions);
+        ModelNode2[] children3 = readChildren(xmlElement, readContext, referencesKey, (ModelNode2[]) null, true, readOptions);
         if (children3 == null) {
             setReferences((ReferenceList) null);
         } else {
@@ -341,31 +341,31 @@ public class WorkItem37 extends ModelElement35 {
     @Override
     protected void loadExtras(XmlElement xmlElement, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException {
         super.loadExtras(xmlElement, readContext, readOptions);
-        PmStatus child = (PmStatus) readElement(xmlElement, readContext, pmStatusKey, this.pmStatus, false, readOptions);
+        PmStatus child = (PmStatus) readChild(xmlElement, readContext, pmStatusKey, this.pmStatus, false, readOptions);
         if (child != null) {
             setPmStatus(child);
         }
-        PmDifficulty child2 = (PmDifficulty) readElement(xmlElement, readContext, pmDifficultyKey, this.pmDifficulty, false, readOptions);
+        PmDifficulty child2 = (PmDifficulty) readChild(xmlElement, readContext, pmDifficultyKey, this.pmDifficulty, false, readOptions);
         if (child2 != null) {
             setPmDifficulty(child2);
         }
-        PmPriority child3 = (PmPriority) readElement(xmlElement, readContext, pmPriorityKey, this.pmPriority, false, readOptions);
+        PmPriority child3 = (PmPriority) readChild(xmlElement, readContext, pmPriorityKey, this.pmPriority, false, readOptions);
         if (child3 != null) {
             setPmPriority(child3);
         }
-        PmVersion child4 = (PmVersion) readElement(xmlElement, readContext, pmVersionKey, this.pmVersion, false, readOptions);
+        PmVersion child4 = (PmVersion) readChild(xmlElement, readContext, pmVersionKey, this.pmVersion, false, readOptions);
         if (child4 != null) {
             setPmVersion(child4);
         }
-        PmIteration child5 = (PmIteration) readElement(xmlElement, readContext, pmIterationKey, this.pmIteration, false, readOptions);
+        PmIteration child5 = (PmIteration) readChild(xmlElement, readContext, pmIterationKey, this.pmIteration, false, readOptions);
         if (child5 != null) {
             setPmIteration(child5);
         }
-        PmPhase child6 = (PmPhase) readElement(xmlElement, readContext, pmPhaseKey, this.pmPhase, false, readOptions);
+        PmPhase child6 = (PmPhase) readChild(xmlElement, readContext, pmPhaseKey, this.pmPhase, false, readOptions);
         if (child6 != null) {
             setPmPhase(child6);
         }
-        PmDiscipline child7 = (PmDiscipline) readElement(xmlElement, readContext, pmDisciplineKey, this.pmDiscipline, false, readOptions);
+        PmDiscipline child7 = (PmDiscipline) readChild(xmlElement, readContext, pmDisciplineKey, this.pmDiscipline, false, readOptions);
         if (child7 != null) {
             setPmDiscipline(child7);
         }
@@ -540,7 +540,7 @@ public class WorkItem37 extends ModelElement35 {
      * Stores the holder that getPropertyDescriptor hands to the ElementCommand for this list.
      */
     @Override
-    public void onChange(String key, ListHolder holder) {
+    public void onChange(String key, ElementFactory5 holder) {
         if (commentsKey.equals(key)) {
             this.commentsType = holder;
         } else if (voicesKey.equals(key)) {
@@ -591,12 +591,12 @@ public class WorkItem37 extends ModelElement35 {
      * plain text.
      */
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         if (documentationKey.equals(name)) {
-            setDocumentationText(value);
+            setStringPropertyB(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -732,7 +732,7 @@ public class WorkItem37 extends ModelElement35 {
                     // rebind the element to its tracker, then restore its previous subscriptions
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements2[i2].getSubscriptions();
+                        subscriptions = elements2[i2].getModelViewArray();
                         ownerTracker.detach(elements2[i2], false);
                         elements2[i2].setChangeTracker(ownerTracker);
                     } finally {
@@ -740,15 +740,15 @@ public class WorkItem37 extends ModelElement35 {
                         // detaching or rebinding throws. If getSubscriptions itself throws,
                         // nothing was captured and nothing is restored.
                         if (subscriptions != null) {
-                            elements2[i2].clearSubscriptions();
+                            elements2[i2].clearViewsNoCheck();
                             for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; subscriptionIndex++) {
-                                elements2[i2].addSubscription(subscriptions[subscriptionIndex]);
+                                elements2[i2].addModelView(subscriptions[subscriptionIndex]);
                             }
                         }
                     }
                 }
             }
-            value.attachOwner(this, commentsKey, true);
+            value.attach(this, commentsKey, true);
         } else {
             // Clearing the list drops the listener, so the next list that is not empty gets a
             // fresh one from getReferenceProperty.
@@ -773,7 +773,7 @@ public class WorkItem37 extends ModelElement35 {
      * setDocumentationPlain, so listeners cannot tell the two apart by key. The extra
      * htmlDocumentation event is always sent as false to true.
      */
-    public void setDocumentationText(String value) {
+    public void setStringPropertyB(String value) {
         if (this.documentationText != value) {
             if (this.documentationText == null || !this.documentationText.equals(value)) {
                 String saved = this.documentationText;
@@ -800,7 +800,7 @@ public class WorkItem37 extends ModelElement35 {
             return this.documentationText;
         }
         if (force) {
-            return TextUtils.plainToHtml(this.documentationPlain);
+            return TextUtils.toHtml(this.documentationPlain);
         }
         return this.documentationPlain;
     }
@@ -863,20 +863,20 @@ public class WorkItem37 extends ModelElement35 {
                     // rebind the element to its tracker, then restore its previous subscriptions
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements2[i2].getSubscriptions();
+                        subscriptions = elements2[i2].getModelViewArray();
                         ownerTracker.detach(elements2[i2], false);
                         elements2[i2].setChangeTracker(ownerTracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements2[i2].clearSubscriptions();
+                            elements2[i2].clearViewsNoCheck();
                             for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; subscriptionIndex++) {
-                                elements2[i2].addSubscription(subscriptions[subscriptionIndex]);
+                                elements2[i2].addModelView(subscriptions[subscriptionIndex]);
                             }
                         }
                     }
                 }
             }
-            value.attachOwner(this, voicesKey, true);
+            value.attach(this, voicesKey, true);
         } else {
             this.voicesCache = null;
         }
@@ -932,20 +932,20 @@ public class WorkItem37 extends ModelElement35 {
                     // rebind the element to its tracker, then restore its previous subscriptions
                     Subscription[] subscriptions = null;
                     try {
-                        subscriptions = elements2[i2].getSubscriptions();
+                        subscriptions = elements2[i2].getModelViewArray();
                         ownerTracker.detach(elements2[i2], false);
                         elements2[i2].setChangeTracker(ownerTracker);
                     } finally {
                         if (subscriptions != null) {
-                            elements2[i2].clearSubscriptions();
+                            elements2[i2].clearViewsNoCheck();
                             for (int subscriptionIndex = 0; subscriptionIndex < subscriptions.length; subscriptionIndex++) {
-                                elements2[i2].addSubscription(subscriptions[subscriptionIndex]);
+                                elements2[i2].addModelView(subscriptions[subscriptionIndex]);
                             }
                         }
                     }
                 }
             }
-            value.attachOwner(this, referencesKey, true);
+            value.attach(this, referencesKey, true);
         } else {
             this.referencesCache = null;
         }
@@ -1006,13 +1006,13 @@ public class WorkItem37 extends ModelElement35 {
             // The listener is moved only after the change is fired. It is taken off the old value
             // and put on the new one, and the same instance is reused across values.
             if (saved != null) {
-                saved.removeChangeListener(this.pmStatusLink);
+                saved.removeReferencedBy(this.pmStatusLink);
             }
             if (value != null) {
                 if (this.pmStatusLink == null) {
                     this.pmStatusLink = new PmListener(this, pmStatusKey);
                 }
-                value.addChangeListener(this.pmStatusLink);
+                value.addReferencedBy(this.pmStatusLink);
                 return;
             }
             // Setting null drops the listener, so the next value that is not null gets a new
@@ -1033,13 +1033,13 @@ public class WorkItem37 extends ModelElement35 {
             fireChange(pmDifficultyKey, saved, value);
             registerChange();
             if (saved != null) {
-                saved.removeChangeListener(this.pmDifficultyLink);
+                saved.removeReferencedBy(this.pmDifficultyLink);
             }
             if (value != null) {
                 if (this.pmDifficultyLink == null) {
                     this.pmDifficultyLink = new PmListener(this, pmDifficultyKey);
                 }
-                value.addChangeListener(this.pmDifficultyLink);
+                value.addReferencedBy(this.pmDifficultyLink);
                 return;
             }
             this.pmDifficultyLink = null;
@@ -1058,13 +1058,13 @@ public class WorkItem37 extends ModelElement35 {
             fireChange(pmPriorityKey, saved, value);
             registerChange();
             if (saved != null) {
-                saved.removeChangeListener(this.pmPriorityLink);
+                saved.removeReferencedBy(this.pmPriorityLink);
             }
             if (value != null) {
                 if (this.pmPriorityLink == null) {
                     this.pmPriorityLink = new PmListener(this, pmPriorityKey);
                 }
-                value.addChangeListener(this.pmPriorityLink);
+                value.addReferencedBy(this.pmPriorityLink);
                 return;
             }
             this.pmPriorityLink = null;
@@ -1083,13 +1083,13 @@ public class WorkItem37 extends ModelElement35 {
             fireChange(pmVersionKey, saved, value);
             registerChange();
             if (saved != null) {
-                saved.removeChangeListener(this.pmVersionLink);
+                saved.removeReferencedBy(this.pmVersionLink);
             }
             if (value != null) {
                 if (this.pmVersionLink == null) {
                     this.pmVersionLink = new PmListener(this, pmVersionKey);
                 }
-                value.addChangeListener(this.pmVersionLink);
+                value.addReferencedBy(this.pmVersionLink);
                 return;
             }
             this.pmVersionLink = null;
@@ -1108,13 +1108,13 @@ public class WorkItem37 extends ModelElement35 {
             fireChange(pmIterationKey, saved, value);
             registerChange();
             if (saved != null) {
-                saved.removeChangeListener(this.pmIterationLink);
+                saved.removeReferencedBy(this.pmIterationLink);
             }
             if (value != null) {
                 if (this.pmIterationLink == null) {
                     this.pmIterationLink = new PmListener(this, pmIterationKey);
                 }
-                value.addChangeListener(this.pmIterationLink);
+                value.addReferencedBy(this.pmIterationLink);
                 return;
             }
             this.pmIterationLink = null;
@@ -1133,13 +1133,13 @@ public class WorkItem37 extends ModelElement35 {
             fireChange(pmPhaseKey, saved, value);
             registerChange();
             if (saved != null) {
-                saved.removeChangeListener(this.pmPhaseLink);
+                saved.removeReferencedBy(this.pmPhaseLink);
             }
             if (value != null) {
                 if (this.pmPhaseLink == null) {
                     this.pmPhaseLink = new PmListener(this, pmPhaseKey);
                 }
-                value.addChangeListener(this.pmPhaseLink);
+                value.addReferencedBy(this.pmPhaseLink);
                 return;
             }
             this.pmPhaseLink = null;
@@ -1158,13 +1158,13 @@ public class WorkItem37 extends ModelElement35 {
             fireChange(pmDisciplineKey, saved, value);
             registerChange();
             if (saved != null) {
-                saved.removeChangeListener(this.pmDisciplineLink);
+                saved.removeReferencedBy(this.pmDisciplineLink);
             }
             if (value != null) {
                 if (this.pmDisciplineLink == null) {
                     this.pmDisciplineLink = new PmListener(this, pmDisciplineKey);
                 }
-                value.addChangeListener(this.pmDisciplineLink);
+                value.addReferencedBy(this.pmDisciplineLink);
                 return;
             }
             this.pmDisciplineLink = null;

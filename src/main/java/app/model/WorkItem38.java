@@ -86,7 +86,7 @@ public class WorkItem38 extends ModelElement
      * Captured once, when the element is constructed. getPropertyDescriptor asks DefaultsProvider
      * again each time, so the two defaults can differ if the provider's answer changes.
      */
-    private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
@@ -130,20 +130,20 @@ public class WorkItem38 extends ModelElement
      * different default.
      */
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String key)
+    public PropertyDescriptor getProperty(String key)
     {
         if (qualityScoreKey.equals(key))
             return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
         if (qualityReasonKey.equals(key))
             return new StringProperty(this, qualityReasonKey, "Quality Reason", true, null);
         if (commentsKey.equals(key))
-            return new ListProperty(this, commentsKey, "Comments", true, new String[]{"Comment"}, commentsRelation);
+            return new ElementCommand(this, commentsKey, "Comments", true, new String[]{"Comment"}, commentsRelation);
         if (documentationKey.equals(key))
             return new DocumentationProperty(this, documentationKey, "Documentation", true, null);
         if (voicesKey.equals(key))
-            return new ListProperty(this, voicesKey, "Voices", true, new String[]{"Voice"}, voicesRelation);
+            return new ElementCommand(this, voicesKey, "Voices", true, new String[]{"Voice"}, voicesRelation);
         if (referencesKey.equals(key))
-            return new ListProperty(this, referencesKey, "References", true, new String[]{"Reference"}, referencesRelation);
+            return new ElementCommand(this, referencesKey, "References", true, new String[]{"Reference"}, referencesRelation);
         if (transitFromKey.equals(key))
             return new StringProperty(this, transitFromKey, "Transit From", true, null);
         if (transitToKey.equals(key))
@@ -163,7 +163,7 @@ public class WorkItem38 extends ModelElement
         if (pmDisciplineKey.equals(key))
             return new EnumPropertyDescriptor(this, pmDisciplineKey, "Pm Discipline", true, new String[]{"PMDiscipline"});
         if (pmAuthorKey.equals(key))
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         if (pmCreateDateTimeKey.equals(key))
             return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (pmLastModifiedKey.equals(key))
@@ -178,7 +178,7 @@ public class WorkItem38 extends ModelElement
             return new IntPropertyDescriptor(this, columnTypeKey, "Column Type", true, NO_COLUMN_TYPE);
         if (columnValueKey.equals(key))
             return new StringProperty(this, columnValueKey, "Column Value", true, null);
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
     /**
@@ -219,25 +219,25 @@ public class WorkItem38 extends ModelElement
     {
         XmlElement element = super.buildSaveStateInner(writeContext);
         if (qualityScore != -1)
-            writeIntAttribute(element, qualityScoreKey, qualityScore);
+            writeInt(element, qualityScoreKey, qualityScore);
         if (qualityReason != null)
-            writeStringAttribute(element, qualityReasonKey, qualityReason);
+            writeString(element, qualityReasonKey, qualityReason);
         if (comments != null)
             writeChild(element, writeContext, commentsKey, comments, true);
         if (documentation != null)
-            writeStringAttribute(element, documentationKey, documentation);
+            writeString(element, documentationKey, documentation);
         // Written when null or non-empty; only the empty string is skipped. A saved "" and the
         // initial value look the same.
         if (documentationPlain == null || !documentationPlain.equals(""))
-            writeStringAttribute(element, "documentation_plain", documentationPlain);
+            writeString(element, "documentation_plain", documentationPlain);
         if (voices != null)
             writeChild(element, writeContext, voicesKey, voices, true);
         if (references != null)
             writeChild(element, writeContext, referencesKey, references, true);
         if (transitFrom != null)
-            writeStringAttribute(element, transitFromKey, transitFrom);
+            writeString(element, transitFromKey, transitFrom);
         if (transitTo != null)
-            writeStringAttribute(element, transitToKey, transitTo);
+            writeString(element, transitToKey, transitTo);
         if (pmStatus != null)
             writeChild(element, writeContext, pmStatusKey, pmStatus, false);
         if (pmDifficulty != null)
@@ -253,20 +253,20 @@ public class WorkItem38 extends ModelElement
         if (pmDiscipline != null)
             writeChild(element, writeContext, pmDisciplineKey, pmDiscipline, false);
         // Written even when null.
-        writeStringAttribute(element, pmAuthorKey, pmAuthor);
-        writeStringAttribute(element, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(element, pmAuthorKey, pmAuthor);
+        writeString(element, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null)
-            writeStringAttribute(element, pmLastModifiedKey, pmLastModified);
+            writeString(element, pmLastModifiedKey, pmLastModified);
         if (userId != null)
-            writeStringAttribute(element, userIdKey, userId);
+            writeString(element, userIdKey, userId);
         if (userIdLastNumericValue != 0)
-            writeIntAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue);
+            writeInt(element, userIdLastNumericValueKey, userIdLastNumericValue);
         if (columnWidth != 100)
-            writeIntAttribute(element, columnWidthKey, columnWidth);
+            writeInt(element, columnWidthKey, columnWidth);
         if (columnType != NO_COLUMN_TYPE)
-            writeIntAttribute(element, columnTypeKey, columnType);
+            writeInt(element, columnTypeKey, columnType);
         if (columnValue != null)
-            writeStringAttribute(element, columnValueKey, columnValue);
+            writeString(element, columnValueKey, columnValue);
         return element;
     }
 
@@ -278,8 +278,8 @@ public class WorkItem38 extends ModelElement
     protected void loadChildren(XmlElement element, ReadContext readContext, ReadOptions readOptions) throws IOException, ParseException
     {
         super.loadChildren(element, readContext, readOptions);
-        setQualityScore(readIntAttribute(element, qualityScoreKey, qualityScore));
-        setQualityReason(readStringAttribute(element, qualityReasonKey, qualityReason));
+        setQualityScore(readInt(element, qualityScoreKey, qualityScore));
+        setQualityReason(readString(element, qualityReasonKey, qualityReason));
 
         ModelNode2[] commentsArray = readChildren(element, readContext, commentsKey, (ModelNode2[]) null, true, readOptions);
         // No saved list element leaves the list null rather than empty. This keeps the difference
@@ -296,8 +296,8 @@ public class WorkItem38 extends ModelElement
             for (int i = 0; i < j; i++)
                 comments.add(commentsArray[i]);
         }
-        setDocumentation(readStringAttribute(element, documentationKey, documentation));
-        setDocumentationPlain(readStringAttribute(element, "documentation_plain", documentationPlain));
+        setDocumentation(readString(element, documentationKey, documentation));
+        setDocumentationPlain(readString(element, "documentation_plain", documentationPlain));
 
         ModelNode2[] voicesArray = readChildren(element, readContext, voicesKey, (ModelNode2[]) null, true, readOptions);
         if (voicesArray == null)
@@ -321,18 +321,18 @@ public class WorkItem38 extends ModelElement
             for (int i = 0; i < j; i++)
                 references.add(referencesArray[i]);
         }
-        setTransitFrom(readStringAttribute(element, transitFromKey, transitFrom));
-        setTransitTo(readStringAttribute(element, transitToKey, transitTo));
+        setTransitFrom(readString(element, transitFromKey, transitFrom));
+        setTransitTo(readString(element, transitToKey, transitTo));
         // With null as the fallback, these two do not fall back to the DefaultsProvider values the
         // fields were constructed with.
-        setPmAuthor(readStringAttribute(element, pmAuthorKey, null));
-        setPmCreateDateTime(readStringAttribute(element, pmCreateDateTimeKey, null));
-        setPmLastModified(readStringAttribute(element, pmLastModifiedKey, pmLastModified));
-        setUserId(readStringAttribute(element, userIdKey, userId));
-        setUserIdLastNumericValue(readIntAttribute(element, userIdLastNumericValueKey, userIdLastNumericValue));
-        setColumnWidth(readIntAttribute(element, columnWidthKey, columnWidth));
-        setColumnType(readIntAttribute(element, columnTypeKey, columnType));
-        setColumnValue(readStringAttribute(element, columnValueKey, columnValue));
+        setPmAuthor(readString(element, pmAuthorKey, null));
+        setPmCreateDateTime(readString(element, pmCreateDateTimeKey, null));
+        setPmLastModified(readString(element, pmLastModifiedKey, pmLastModified));
+        setUserId(readString(element, userIdKey, userId));
+        setUserIdLastNumericValue(readInt(element, userIdLastNumericValueKey, userIdLastNumericValue));
+        setColumnWidth(readInt(element, columnWidthKey, columnWidth));
+        setColumnType(readInt(element, columnTypeKey, columnType));
+        setColumnValue(readString(element, columnValueKey, columnValue));
     }
 
     /**
@@ -629,14 +629,14 @@ public class WorkItem38 extends ModelElement
      * The only string property with a separate HTML setter is documentation.
      */
     @Override
-    public boolean setStringPropertyC(String key, String value)
+    public boolean setStringPropertyB(String key, String value)
     {
         if (documentationKey.equals(key))
         {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     /**
@@ -758,7 +758,7 @@ public class WorkItem38 extends ModelElement
         {
             if (commentsListener != null)
             {
-                ModelNode2 toRemove[] = oldList.toArray();
+                ModelNode2 toRemove[] = oldList.getElements();
                 int len = toRemove == null ? 0 : toRemove.length;
                 for (int i = 0; i < len; i++)
                     toRemove[i].removeReferencedBy(commentsListener);
@@ -767,7 +767,7 @@ public class WorkItem38 extends ModelElement
         }
         if (newList != null)
         {
-            ModelNode2 toAdd[] = newList.toArray();
+            ModelNode2 toAdd[] = newList.getElements();
             int len = toAdd == null ? 0 : toAdd.length;
             // The listener is created lazily, and only when the new list has members. An empty
             // list keeps whatever listener is already there.
@@ -913,7 +913,7 @@ public class WorkItem38 extends ModelElement
         {
             if (voicesListener != null)
             {
-                ModelNode2 toRemove[] = oldList.toArray();
+                ModelNode2 toRemove[] = oldList.getElements();
                 int len = toRemove == null ? 0 : toRemove.length;
                 for (int i = 0; i < len; i++)
                     toRemove[i].removeReferencedBy(voicesListener);
@@ -922,7 +922,7 @@ public class WorkItem38 extends ModelElement
         }
         if (newList != null)
         {
-            ModelNode2 toAdd[] = newList.toArray();
+            ModelNode2 toAdd[] = newList.getElements();
             int len = toAdd == null ? 0 : toAdd.length;
             if (len > 0 && voicesListener == null)
                 voicesListener = getReferenceProperty(voicesKey);
@@ -997,7 +997,7 @@ public class WorkItem38 extends ModelElement
         {
             if (referencesListener != null)
             {
-                ModelNode2 toRemove[] = oldList.toArray();
+                ModelNode2 toRemove[] = oldList.getElements();
                 int len = toRemove == null ? 0 : toRemove.length;
                 for (int i = 0; i < len; i++)
                     toRemove[i].removeReferencedBy(referencesListener);
@@ -1006,7 +1006,7 @@ public class WorkItem38 extends ModelElement
         }
         if (newList != null)
         {
-            ModelNode2 toAdd[] = newList.toArray();
+            ModelNode2 toAdd[] = newList.getElements();
             int len = toAdd == null ? 0 : toAdd.length;
             if (len > 0 && referencesListener == null)
                 referencesListener = getReferenceProperty(referencesKey);
@@ -1108,14 +1108,14 @@ public class WorkItem38 extends ModelElement
             fireChange(pmStatusKey, oldValue, pmStatusElm);
             notifyPropertyChanged();
             if (oldValue != null)
-                oldValue.removeListener(pmStatusListener);
+                oldValue.removeReferencedBy(pmStatusListener);
             if (pmStatusElm != null)
             {
                 // One PmListener is reused across successive elements. It is created on first need
                 // and dropped when the link is cleared, so the next element gets a fresh one.
                 if (pmStatusListener == null)
                     pmStatusListener = new PmListener(this, pmStatusKey);
-                pmStatusElm.addListener(pmStatusListener);
+                pmStatusElm.addReferencedBy(pmStatusListener);
             } else
             {
                 pmStatusListener = null;
@@ -1141,12 +1141,12 @@ public class WorkItem38 extends ModelElement
             fireChange(pmDifficultyKey, oldValue, pmDifficultyElm);
             notifyPropertyChanged();
             if (oldValue != null)
-                oldValue.removeListener(pmDifficultyListener);
+                oldValue.removeReferencedBy(pmDifficultyListener);
             if (pmDifficultyElm != null)
             {
                 if (pmDifficultyListener == null)
                     pmDifficultyListener = new PmListener(this, pmDifficultyKey);
-                pmDifficultyElm.addListener(pmDifficultyListener);
+                pmDifficultyElm.addReferencedBy(pmDifficultyListener);
             } else
             {
                 pmDifficultyListener = null;
@@ -1172,12 +1172,12 @@ public class WorkItem38 extends ModelElement
             fireChange(pmPriorityKey, oldValue, pmPriorityElm);
             notifyPropertyChanged();
             if (oldValue != null)
-                oldValue.removeListener(pmPriorityListener);
+                oldValue.removeReferencedBy(pmPriorityListener);
             if (pmPriorityElm != null)
             {
                 if (pmPriorityListener == null)
                     pmPriorityListener = new PmListener(this, pmPriorityKey);
-                pmPriorityElm.addListener(pmPriorityListener);
+                pmPriorityElm.addReferencedBy(pmPriorityListener);
             } else
             {
                 pmPriorityListener = null;
@@ -1203,12 +1203,12 @@ public class WorkItem38 extends ModelElement
             fireChange(pmVersionKey, oldValue, pmVersionElm);
             notifyPropertyChanged();
             if (oldValue != null)
-                oldValue.removeListener(pmVersionListener);
+                oldValue.removeReferencedBy(pmVersionListener);
             if (pmVersionElm != null)
             {
                 if (pmVersionListener == null)
                     pmVersionListener = new PmListener(this, pmVersionKey);
-                pmVersionElm.addListener(pmVersionListener);
+                pmVersionElm.addReferencedBy(pmVersionListener);
             } else
             {
                 pmVersionListener = null;
@@ -1234,12 +1234,12 @@ public class WorkItem38 extends ModelElement
             fireChange(pmIterationKey, oldValue, pmIterationElm);
             notifyPropertyChanged();
             if (oldValue != null)
-                oldValue.removeListener(pmIterationListener);
+                oldValue.removeReferencedBy(pmIterationListener);
             if (pmIterationElm != null)
             {
                 if (pmIterationListener == null)
                     pmIterationListener = new PmListener(this, pmIterationKey);
-                pmIterationElm.addListener(pmIterationListener);
+                pmIterationElm.addReferencedBy(pmIterationListener);
             } else
             {
                 pmIterationListener = null;
@@ -1265,12 +1265,12 @@ public class WorkItem38 extends ModelElement
             fireChange(pmPhaseKey, oldValue, pmPhaseElm);
             notifyPropertyChanged();
             if (oldValue != null)
-                oldValue.removeListener(pmPhaseListener);
+                oldValue.removeReferencedBy(pmPhaseListener);
             if (pmPhaseElm != null)
             {
                 if (pmPhaseListener == null)
                     pmPhaseListener = new PmListener(this, pmPhaseKey);
-                pmPhaseElm.addListener(pmPhaseListener);
+                pmPhaseElm.addReferencedBy(pmPhaseListener);
             } else
             {
                 pmPhaseListener = null;
@@ -1296,12 +1296,12 @@ public class WorkItem38 extends ModelElement
             fireChange(pmDisciplineKey, oldValue, pmDisciplineElm);
             notifyPropertyChanged();
             if (oldValue != null)
-                oldValue.removeListener(pmDisciplineListener);
+                oldValue.removeReferencedBy(pmDisciplineListener);
             if (pmDisciplineElm != null)
             {
                 if (pmDisciplineListener == null)
                     pmDisciplineListener = new PmListener(this, pmDisciplineKey);
-                pmDisciplineElm.addListener(pmDisciplineListener);
+                pmDisciplineElm.addReferencedBy(pmDisciplineListener);
             } else
             {
                 pmDisciplineListener = null;

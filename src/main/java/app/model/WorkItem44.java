@@ -48,7 +48,7 @@ public class WorkItem44 extends ModelElement35 {
      * DefaultsProvider again on every call instead of reading this field.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     private int userIDLastNumericValue = 0;
@@ -92,7 +92,7 @@ public class WorkItem44 extends ModelElement35 {
     }
     
     @Override
-    public PropertyDescriptor getPropertyDescriptor( String propertyID ) {
+    public PropertyDescriptor getProperty( String propertyID ) {
         if ( QUALITY_SCORE_KEY.equals(propertyID) ) {
             // This default must match the field's initial value and the value that save omits.
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, ( 0xFFFFFFFF ));
@@ -144,7 +144,7 @@ public class WorkItem44 extends ModelElement35 {
             return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         else if ( PM_CREATE_DATE_TIME_KEY.equals(propertyID) ) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         else if ( PM_LAST_MODIFIED_KEY.equals(propertyID) ) {
             return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -157,7 +157,7 @@ public class WorkItem44 extends ModelElement35 {
             return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
         }
         else {
-            return super.getPropertyDescriptor(propertyID);
+            return super.getProperty(propertyID);
         }
     }
 
@@ -571,12 +571,12 @@ public class WorkItem44 extends ModelElement35 {
     }   
 
     @Override
-    public boolean setStringPropertyC( String id, String value ) {
+    public boolean setStringPropertyB( String id, String value ) {
 		if ( DOCUMENTATION_KEY.equals(id) ) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC( id, value );
+        return super.setStringPropertyB( id, value );
     }
 
     @Override
@@ -721,7 +721,7 @@ public class WorkItem44 extends ModelElement35 {
 		if (oldComments != null) {
 			// Items are unlinked only if an adapter exists. The old list is cleared either way.
 			if (commentsAdapter != null) {
-				ModelNode2[] items = oldComments.getItems();
+				ModelNode2[] items = oldComments.getElements();
 				int count = items == null ? 0 : items.length;
                 for ( int j = 0; j < count; j++ ) {
 					items[j].removeReferencedBy(commentsAdapter);
@@ -730,7 +730,7 @@ public class WorkItem44 extends ModelElement35 {
 			oldComments.clear();
 		}
 		if (comments != null) {
-			ModelNode2[] items = comments.getItems();
+			ModelNode2[] items = comments.getElements();
 			int count = items == null ? 0 : items.length;
             // The adapter is created only when the list holds items. An empty list leaves it null,
             // and the loop below then never uses it.
@@ -902,7 +902,7 @@ public class WorkItem44 extends ModelElement35 {
         this.voices = voices;
 		if (oldVoices != null) {
 			if (voicesAdapter != null) {
-				ModelNode2[] items = oldVoices.getItems();
+				ModelNode2[] items = oldVoices.getElements();
 				int count = items == null ? 0 : items.length;
                 for ( int j = 0; j < count; j++ ) {
 					items[j].removeReferencedBy(voicesAdapter);
@@ -911,7 +911,7 @@ public class WorkItem44 extends ModelElement35 {
 			oldVoices.clear();
 		}
 		if (voices != null) {
-			ModelNode2[] items = voices.getItems();
+			ModelNode2[] items = voices.getElements();
 			int count = items == null ? 0 : items.length;
             if ( count > 0 && voicesAdapter == null ) {
                 voicesAdapter = getCollectionListener( VOICES_KEY );
@@ -998,7 +998,7 @@ public class WorkItem44 extends ModelElement35 {
         this.references = references;
 		if (oldReferences != null) {
 			if (referencesAdapter != null) {
-				ModelNode2[] items = oldReferences.getItems();
+				ModelNode2[] items = oldReferences.getElements();
 				int count = items == null ? 0 : items.length;
                 for ( int j = 0; j < count; j++ ) {
 					items[j].removeReferencedBy(referencesAdapter);
@@ -1007,7 +1007,7 @@ public class WorkItem44 extends ModelElement35 {
 			oldReferences.clear();
 		}
 		if (references != null) {
-			ModelNode2[] items = references.getItems();
+			ModelNode2[] items = references.getElements();
 			int count = items == null ? 0 : items.length;
             if ( count > 0 && referencesAdapter == null ) {
                 referencesAdapter = getCollectionListener( REFERENCES_KEY );
@@ -1134,13 +1134,13 @@ public class WorkItem44 extends ModelElement35 {
 			fireChange(PM_STATUS_KEY, oldPmStatus, pmStatus);
 			registerChange();
 			if ( oldPmStatus != null ) {
-				oldPmStatus.removeListener( pmStatusAdapter );
+				oldPmStatus.removeReferencedBy( pmStatusAdapter );
 			}
 			if ( pmStatus != null ) {
 				if ( pmStatusAdapter == null ) {
 					pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
 				}
-				pmStatus.addListener( pmStatusAdapter );
+				pmStatus.addReferencedBy( pmStatusAdapter );
 			}
 			else {
 				pmStatusAdapter = null;
@@ -1174,13 +1174,13 @@ public class WorkItem44 extends ModelElement35 {
 			fireChange(PM_DIFFICULTY_KEY, oldPmDifficulty, pmDifficulty);
 			registerChange();
 			if ( oldPmDifficulty != null ) {
-				oldPmDifficulty.removeListener( pmDifficultyAdapter );
+				oldPmDifficulty.removeReferencedBy( pmDifficultyAdapter );
 			}
 			if ( pmDifficulty != null ) {
 				if ( pmDifficultyAdapter == null ) {
 					pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
 				}
-				pmDifficulty.addListener( pmDifficultyAdapter );
+				pmDifficulty.addReferencedBy( pmDifficultyAdapter );
 			}
 			else {
 				pmDifficultyAdapter = null;
@@ -1214,13 +1214,13 @@ public class WorkItem44 extends ModelElement35 {
 			fireChange(PM_PRIORITY_KEY, oldPmPriority, pmPriority);
 			registerChange();
 			if ( oldPmPriority != null ) {
-				oldPmPriority.removeListener( pmPriorityAdapter );
+				oldPmPriority.removeReferencedBy( pmPriorityAdapter );
 			}
 			if ( pmPriority != null ) {
 				if ( pmPriorityAdapter == null ) {
 					pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				pmPriority.addListener( pmPriorityAdapter );
+				pmPriority.addReferencedBy( pmPriorityAdapter );
 			}
 			else {
 				pmPriorityAdapter = null;
@@ -1253,13 +1253,13 @@ public class WorkItem44 extends ModelElement35 {
 			fireChange(PM_VERSION_KEY, oldPmVersion, pmVersion);
 			registerChange();
 			if ( oldPmVersion != null ) {
-				oldPmVersion.removeListener( pmVersionAdapter );
+				oldPmVersion.removeReferencedBy( pmVersionAdapter );
 			}
 			if ( pmVersion != null ) {
 				if ( pmVersionAdapter == null ) {
 					pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
 				}
-				pmVersion.addListener( pmVersionAdapter );
+				pmVersion.addReferencedBy( pmVersionAdapter );
 			}
 			else {
 				pmVersionAdapter = null;
@@ -1292,13 +1292,13 @@ public class WorkItem44 extends ModelElement35 {
 			fireChange(PM_ITERATION_KEY, oldPmIteration, pmIteration);
 			registerChange();
 			if ( oldPmIteration != null ) {
-				oldPmIteration.removeListener( pmIterationAdapter );
+				oldPmIteration.removeReferencedBy( pmIterationAdapter );
 			}
 			if ( pmIteration != null ) {
 				if ( pmIterationAdapter == null ) {
 					pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
 				}
-				pmIteration.addListener( pmIterationAdapter );
+				pmIteration.addReferencedBy( pmIterationAdapter );
 			}
 			else {
 				pmIterationAdapter = null;
@@ -1331,13 +1331,13 @@ public class WorkItem44 extends ModelElement35 {
 			fireChange(PM_PHASE_KEY, oldPmPhase, pmPhase);
 			registerChange();
 			if ( oldPmPhase != null ) {
-				oldPmPhase.removeListener( pmPhaseAdapter );
+				oldPmPhase.removeReferencedBy( pmPhaseAdapter );
 			}
 			if ( pmPhase != null ) {
 				if ( pmPhaseAdapter == null ) {
 					pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
 				}
-				pmPhase.addListener( pmPhaseAdapter );
+				pmPhase.addReferencedBy( pmPhaseAdapter );
 			}
 			else {
 				pmPhaseAdapter = null;
@@ -1370,13 +1370,13 @@ public class WorkItem44 extends ModelElement35 {
 			fireChange(PM_DISCIPLINE_KEY, oldPmDiscipline, pmDiscipline);
 			registerChange();
 			if ( oldPmDiscipline != null ) {
-				oldPmDiscipline.removeListener( pmDisciplineAdapter );
+				oldPmDiscipline.removeReferencedBy( pmDisciplineAdapter );
 			}
 			if ( pmDiscipline != null ) {
 				if ( pmDisciplineAdapter == null ) {
 					pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				pmDiscipline.addListener( pmDisciplineAdapter );
+				pmDiscipline.addReferencedBy( pmDisciplineAdapter );
 			}
 			else {
 				pmDisciplineAdapter = null;

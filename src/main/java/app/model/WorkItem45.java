@@ -42,7 +42,7 @@ public class WorkItem45 extends ModelElement35 {
 
     private ChangeListener2 commentsAdapter;
 
-    private ListHolder commentsSource;
+    private ElementFactory5 commentsSource;
 
     private String documentation;
 
@@ -56,13 +56,13 @@ public class WorkItem45 extends ModelElement35 {
 
     private ChangeListener2 voicesAdapter;
 
-    private ListHolder voicesSource;
+    private ElementFactory5 voicesSource;
 
     private ReferenceList references = null;
 
     private ChangeListener2 referencesAdapter;
 
-    private ListHolder referencesSource;
+    private ElementFactory5 referencesSource;
 
     private String transitFrom = null;
 
@@ -139,7 +139,7 @@ public class WorkItem45 extends ModelElement35 {
         return qualityScore;
     }
 
-    public PropertyDescriptor getPropertyDescriptor(String key) {
+    public PropertyDescriptor getProperty(String key) {
         if (QUALITY_SCORE_KEY.equals(key)) {
             return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
         } else if (QUALITY_REASON_KEY.equals(key)) {
@@ -188,10 +188,10 @@ public class WorkItem45 extends ModelElement35 {
         }
         // Keys not handled here are passed on to the superclass. Each key-dispatch method below
         // follows the same pattern.
-        return super.getPropertyDescriptor(key);
+        return super.getProperty(key);
     }
 
-    public ChangeListener2 getAdapter(String key) {
+    public ChangeListener2 getReferenceProperty(String key) {
         if (COMMENTS_KEY.equals(key)) {
             // One listener per collection key is created on first request and reused afterwards.
             // setComments, setVoices and setReferences clear it when their list becomes null.
@@ -210,7 +210,7 @@ public class WorkItem45 extends ModelElement35 {
             }
             return referencesAdapter;
         }
-        return super.getAdapter(key);
+        return super.getReferenceProperty(key);
     }
 
     protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
@@ -289,7 +289,7 @@ public class WorkItem45 extends ModelElement35 {
         return state;
     }
 
-    protected void loadChildren(XmlElement state, XmlReader reader, ReadOptions opts) throws IOException, ParseException {
+    protected void loadChildren(XmlElement state, ReadContext reader, ReadOptions opts) throws IOException, ParseException {
         super.loadChildren(state, reader, opts);
         // The current value is the fallback for missing keys. An absent key leaves the field
         // unchanged, and the setter then fires nothing.
@@ -354,7 +354,7 @@ public class WorkItem45 extends ModelElement35 {
         setType(readString(state, TYPE_KEY, type));
     }
 
-    protected void loadExtras(XmlElement state, XmlReader reader, ReadOptions opts) throws IOException, ParseException {
+    protected void loadExtras(XmlElement state, ReadContext reader, ReadOptions opts) throws IOException, ParseException {
         super.loadExtras(state, reader, opts);
         {
             // A child that is missing or unreadable yields null and is skipped, so the current pm
@@ -549,7 +549,7 @@ public class WorkItem45 extends ModelElement35 {
      * The stored holder is passed as the source to the ElementCommand descriptors. A descriptor
      * built before this call receives a null source.
      */
-    public void onChange(String key, ListHolder source) {
+    public void onChange(String key, ElementFactory5 source) {
         if (COMMENTS_KEY.equals(key)) {
             commentsSource = source;
         } else if (VOICES_KEY.equals(key)) {
@@ -585,14 +585,14 @@ protected boolean isLocalOnly() {
    return super.isLocalOnly();
 }
 
-    public boolean setStringPropertyC(String key, String value) {
+    public boolean setStringPropertyB(String key, String value) {
         // This is the path that sets the HTML documentation, as opposed to setStringProperty,
         // which sets the plain text.
         if (DOCUMENTATION_KEY.equals(key)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(key, value);
+        return super.setStringPropertyB(key, value);
     }
 
     public String getStringPropertyFlag(String key, boolean flag) {
@@ -694,7 +694,7 @@ protected boolean isLocalOnly() {
             // The adapter is created only when the new list has children. An empty list keeps
             // whatever adapter already exists, and a null list drops it in the else branch below.
             if (n > 0 && commentsAdapter == null) {
-                commentsAdapter = getAdapter(COMMENTS_KEY);
+                commentsAdapter = getReferenceProperty(COMMENTS_KEY);
             }
             for (int i = 0; i < n; i++) {
                 children[i].addReferencedBy(commentsAdapter);
@@ -815,7 +815,7 @@ protected boolean isLocalOnly() {
             ModelNode2[] children = value.toArray();
             int n = children == null ? 0 : children.length;
             if (n > 0 && voicesAdapter == null) {
-                voicesAdapter = getAdapter(VOICES_KEY);
+                voicesAdapter = getReferenceProperty(VOICES_KEY);
             }
             for (int i = 0; i < n; i++) {
                 children[i].addReferencedBy(voicesAdapter);
@@ -880,7 +880,7 @@ protected boolean isLocalOnly() {
             ModelNode2[] children = value.toArray();
             int n = children == null ? 0 : children.length;
             if (n > 0 && referencesAdapter == null) {
-                referencesAdapter = getAdapter(REFERENCES_KEY);
+                referencesAdapter = getReferenceProperty(REFERENCES_KEY);
             }
             for (int i = 0; i < n; i++) {
                 children[i].addReferencedBy(referencesAdapter);
@@ -960,13 +960,13 @@ protected boolean isLocalOnly() {
             // committed, fired and registered. The same PmListener instance is reused across
             // values and is dropped when the value becomes null.
             if (oldValue != null) {
-                oldValue.removeListener(pmStatusAdapter);
+                oldValue.removeReferencedBy(pmStatusAdapter);
             }
             if (value != null) {
                 if (pmStatusAdapter == null) {
                     pmStatusAdapter = new PmListener(this, PM_STATUS_KEY);
                 }
-                value.addListener(pmStatusAdapter);
+                value.addReferencedBy(pmStatusAdapter);
             } else {
                 pmStatusAdapter = null;
             }
@@ -985,13 +985,13 @@ protected boolean isLocalOnly() {
             fireChange(PM_DIFFICULTY_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDifficultyAdapter);
+                oldValue.removeReferencedBy(pmDifficultyAdapter);
             }
             if (value != null) {
                 if (pmDifficultyAdapter == null) {
                     pmDifficultyAdapter = new PmListener(this, PM_DIFFICULTY_KEY);
                 }
-                value.addListener(pmDifficultyAdapter);
+                value.addReferencedBy(pmDifficultyAdapter);
             } else {
                 pmDifficultyAdapter = null;
             }
@@ -1010,13 +1010,13 @@ protected boolean isLocalOnly() {
             fireChange(PM_PRIORITY_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPriorityAdapter);
+                oldValue.removeReferencedBy(pmPriorityAdapter);
             }
             if (value != null) {
                 if (pmPriorityAdapter == null) {
                     pmPriorityAdapter = new PmListener(this, PM_PRIORITY_KEY);
                 }
-                value.addListener(pmPriorityAdapter);
+                value.addReferencedBy(pmPriorityAdapter);
             } else {
                 pmPriorityAdapter = null;
             }
@@ -1035,13 +1035,13 @@ protected boolean isLocalOnly() {
             fireChange(PM_VERSION_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmVersionAdapter);
+                oldValue.removeReferencedBy(pmVersionAdapter);
             }
             if (value != null) {
                 if (pmVersionAdapter == null) {
                     pmVersionAdapter = new PmListener(this, PM_VERSION_KEY);
                 }
-                value.addListener(pmVersionAdapter);
+                value.addReferencedBy(pmVersionAdapter);
             } else {
                 pmVersionAdapter = null;
             }
@@ -1060,13 +1060,13 @@ protected boolean isLocalOnly() {
             fireChange(PM_ITERATION_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmIterationAdapter);
+                oldValue.removeReferencedBy(pmIterationAdapter);
             }
             if (value != null) {
                 if (pmIterationAdapter == null) {
                     pmIterationAdapter = new PmListener(this, PM_ITERATION_KEY);
                 }
-                value.addListener(pmIterationAdapter);
+                value.addReferencedBy(pmIterationAdapter);
             } else {
                 pmIterationAdapter = null;
             }
@@ -1085,13 +1085,13 @@ protected boolean isLocalOnly() {
             fireChange(PM_PHASE_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmPhaseAdapter);
+                oldValue.removeReferencedBy(pmPhaseAdapter);
             }
             if (value != null) {
                 if (pmPhaseAdapter == null) {
                     pmPhaseAdapter = new PmListener(this, PM_PHASE_KEY);
                 }
-                value.addListener(pmPhaseAdapter);
+                value.addReferencedBy(pmPhaseAdapter);
             } else {
                 pmPhaseAdapter = null;
             }
@@ -1110,13 +1110,13 @@ protected boolean isLocalOnly() {
             fireChange(PM_DISCIPLINE_KEY, oldValue, value);
             registerChange();
             if (oldValue != null) {
-                oldValue.removeListener(pmDisciplineAdapter);
+                oldValue.removeReferencedBy(pmDisciplineAdapter);
             }
             if (value != null) {
                 if (pmDisciplineAdapter == null) {
                     pmDisciplineAdapter = new PmListener(this, PM_DISCIPLINE_KEY);
                 }
-                value.addListener(pmDisciplineAdapter);
+                value.addReferencedBy(pmDisciplineAdapter);
             } else {
                 pmDisciplineAdapter = null;
             }

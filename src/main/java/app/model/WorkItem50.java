@@ -68,7 +68,7 @@ public class WorkItem50 extends ModelElement35
      * defaults in force at that moment.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -94,9 +94,9 @@ public class WorkItem50 extends ModelElement35
         {
             int old = qualityScore;
             qualityScore = value;
-            beforeChange();
+            commitChange();
             fireIntPropertyChange(qualityScoreKey, old, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -195,7 +195,7 @@ public class WorkItem50 extends ModelElement35
 
         if (pmCreateDateTimeKey.equals(key))
         {
-            return new StringProperty (this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty (this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
 
         if (pmLastModifiedKey.equals(key))
@@ -272,24 +272,24 @@ public class WorkItem50 extends ModelElement35
      * returned.
      */
     @Override
-    protected XmlElement writeFields(WriteContext ctx) throws IOException 
+    protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException 
     {
-        XmlElement e = super.writeFields(ctx);
+        XmlElement e = super.buildSaveStateInner(ctx);
         if (qualityScore != -1)
         {
-            writeIntAttribute(e, qualityScoreKey, qualityScore);
+            writeInt(e, qualityScoreKey, qualityScore);
         }
         if (qualityReason != null)
         {
-            writeAttribute(e, qualityReasonKey, qualityReason);
+            writeString(e, qualityReasonKey, qualityReason);
         }
         if (comments != null)
         {
-            writeElement(e, ctx, commentsKey, comments, true);
+            writeChild(e, ctx, commentsKey, comments, true);
         }
         if(documentation != null)
         {
-            writeAttribute(e, documentationKey, documentation);
+            writeString(e, documentationKey, documentation);
         }
         // An empty string is the unset value for the plain text. Anything else, null included, is
         // written under documentationKey + "_plain".
@@ -299,84 +299,84 @@ public class WorkItem50 extends ModelElement35
         }
         if (voices != null)
         {
-            writeElement(e, ctx, voicesKey, voices, true);
+            writeChild(e, ctx, voicesKey, voices, true);
         }
         if (references != null)
         {
-            writeElement(e, ctx, referencesKey, references, true);
+            writeChild(e, ctx, referencesKey, references, true);
         }
         if (transitFrom != null)
         {
-            writeAttribute(e, transitFromKey, transitFrom);
+            writeString(e, transitFromKey, transitFrom);
         }
         if (transitTo != null)
         {
-            writeAttribute(e, transitToKey, transitTo);
+            writeString(e, transitToKey, transitTo);
         }
         if (pmStatus != null)
         {
-            writeElement(e, ctx, pmStatusKey, pmStatus, false);
+            writeChild(e, ctx, pmStatusKey, pmStatus, false);
         }
         if (pmDifficulty != null)
         {
-            writeElement(e, ctx, pmDifficultyKey, pmDifficulty, false);
+            writeChild(e, ctx, pmDifficultyKey, pmDifficulty, false);
         }
         if (pmPriority != null)
         {
-            writeElement(e, ctx, pmPriorityKey, pmPriority, false);
+            writeChild(e, ctx, pmPriorityKey, pmPriority, false);
         }
         if (pmVersion != null)
         {
-            writeElement(e, ctx, pmVersionKey, pmVersion, false);
+            writeChild(e, ctx, pmVersionKey, pmVersion, false);
         }
         if (pmIteration != null)
         {
-            writeElement(e, ctx, pmIterationKey, pmIteration, false);
+            writeChild(e, ctx, pmIterationKey, pmIteration, false);
         }
         if (pmPhase != null)
         {
-            writeElement(e, ctx, pmPhaseKey, pmPhase, false);
+            writeChild(e, ctx, pmPhaseKey, pmPhase, false);
         }
         if (pmDiscipline != null)
         {
-            writeElement(e, ctx, pmDisciplineKey, pmDiscipline, false);
+            writeChild(e, ctx, pmDisciplineKey, pmDiscipline, false);
         }
         // Author and create date are written unconditionally, null included. The other attributes
         // are skipped when they hold their unset value.
-        writeAttribute(e, pmAuthorKey, pmAuthor);
-        writeAttribute(e, pmCreateDateTimeKey, pmCreateDateTime);
+        writeString(e, pmAuthorKey, pmAuthor);
+        writeString(e, pmCreateDateTimeKey, pmCreateDateTime);
         if (pmLastModified != null)
         {
-            writeAttribute(e, pmLastModifiedKey, pmLastModified);
+            writeString(e, pmLastModifiedKey, pmLastModified);
         }
         if (userID != null)
         {
-            writeAttribute(e, userIDKey, userID);
+            writeString(e, userIDKey, userID);
         }
         if (userIDLastNumericValue != 0)
         {
-            writeIntAttribute(e, userIDLastNumericValueKey, userIDLastNumericValue);
+            writeInt(e, userIDLastNumericValueKey, userIDLastNumericValue);
         }
         if (columns != null)
         {
-            writeElement(e, ctx, columnsKey, columns, false);
+            writeChild(e, ctx, columnsKey, columns, false);
         }
         return e;
     }
 
 
     @Override
-    protected void readFields(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException
+    protected void loadChildren(XmlElement e, ReadContext ctx, ReadOptions options) throws IOException, ParseException
     {
-        super.readFields(e, ctx, options);
+        super.loadChildren(e, ctx, options);
         // Each attribute read falls back to the field's current value, so an absent attribute
         // leaves the field unchanged.
-        setQualityScore(readIntAttribute(e, qualityScoreKey, qualityScore));
-        setQualityReason(readAttribute(e, qualityReasonKey, qualityReason));
+        setQualityScore(readInt(e, qualityScoreKey, qualityScore));
+        setQualityReason(readString(e, qualityReasonKey, qualityReason));
         {
             // A null result means no element was present, and the list is cleared to null.
             // Otherwise a new list replaces the old one even when it holds no children.
-            ModelNode2[] tmpChildren1 = readElements(e, ctx, commentsKey, (ModelNode2[])null, true, options);
+            ModelNode2[] tmpChildren1 = readChildren(e, ctx, commentsKey, (ModelNode2[])null, true, options);
             if (tmpChildren1 == null)
             {
                 setComments((CommentList) null);
@@ -394,10 +394,10 @@ public class WorkItem50 extends ModelElement35
 
             }
         }
-        setDocumentation(readAttribute(e, documentationKey, documentation));
+        setDocumentation(readString(e, documentationKey, documentation));
         setDocumentationPlain(readAttribute(e, documentationKey + "_plain", documentationPlain));
         {
-            ModelNode2[] tmpChildren1 = readElements(e, ctx, voicesKey, (ModelNode2[])null, true, options);
+            ModelNode2[] tmpChildren1 = readChildren(e, ctx, voicesKey, (ModelNode2[])null, true, options);
             if (tmpChildren1 == null)
             {
                 setVoices((VoiceList) null);
@@ -414,7 +414,7 @@ public class WorkItem50 extends ModelElement35
             }
         }
         {
-            ModelNode2[] tmpChildren1 = readElements(e, ctx, referencesKey, (ModelNode2[])null, true, options);
+            ModelNode2[] tmpChildren1 = readChildren(e, ctx, referencesKey, (ModelNode2[])null, true, options);
             if (tmpChildren1 == null)
             {
                 setReferences((ReferenceList) null);
@@ -430,16 +430,16 @@ public class WorkItem50 extends ModelElement35
 
             }
         }
-        setTransitFrom(readAttribute(e, transitFromKey, transitFrom));
-        setTransitTo(readAttribute(e, transitToKey, transitTo));
+        setTransitFrom(readString(e, transitFromKey, transitFrom));
+        setTransitTo(readString(e, transitToKey, transitTo));
         // The fallback here is null rather than the current field, unlike the neighbouring reads.
         // This is how the constructor defaults for author and create date can be replaced by null
         // during a read.
-        setPmAuthor(readAttribute(e, pmAuthorKey, (String)null));
-        setPmCreateDateTime(readAttribute(e, pmCreateDateTimeKey, (String)null));
-        setPmLastModified(readAttribute(e, pmLastModifiedKey, pmLastModified));
-        setUserID(readAttribute(e, userIDKey, userID));
-        setUserIDLastNumericValue(readIntAttribute(e, userIDLastNumericValueKey, userIDLastNumericValue));
+        setPmAuthor(readString(e, pmAuthorKey, (String)null));
+        setPmCreateDateTime(readString(e, pmCreateDateTimeKey, (String)null));
+        setPmLastModified(readString(e, pmLastModifiedKey, pmLastModified));
+        setUserID(readString(e, userIDKey, userID));
+        setUserIDLastNumericValue(readInt(e, userIDLastNumericValueKey, userIDLastNumericValue));
     }
 
     /**
@@ -452,44 +452,44 @@ public class WorkItem50 extends ModelElement35
         super.readPmFields(e, ctx, options);
         // The current value is passed as the fallback, and a null result is ignored, so reading
         // never clears a status that is already set.
-        PmStatus st = (PmStatus)readElement(e, ctx, pmStatusKey, pmStatus, false, options);
+        PmStatus st = (PmStatus)readChild(e, ctx, pmStatusKey, pmStatus, false, options);
         if (st != null)
         {
             setPmStatus(st);
         }
-        PmDifficulty dbty = (PmDifficulty)readElement(e, ctx, pmDifficultyKey, pmDifficulty, false, options);
+        PmDifficulty dbty = (PmDifficulty)readChild(e, ctx, pmDifficultyKey, pmDifficulty, false, options);
         if (dbty != null)
         {
             setPmDifficulty(dbty);
         }
-        PmPriority prty = (PmPriority)readElement(e, ctx, pmPriorityKey, pmPriority, false, options);
+        PmPriority prty = (PmPriority)readChild(e, ctx, pmPriorityKey, pmPriority, false, options);
         if (prty != null)
         {
             setPmPriority(prty);
         }
-        PmVersion vsn = (PmVersion)readElement(e, ctx, pmVersionKey, pmVersion, false, options);
+        PmVersion vsn = (PmVersion)readChild(e, ctx, pmVersionKey, pmVersion, false, options);
         if (vsn != null)
         {
             setPmVersion(vsn);
         }
-        PmIteration itn = (PmIteration)readElement(e, ctx, pmIterationKey, pmIteration, false, options);
+        PmIteration itn = (PmIteration)readChild(e, ctx, pmIterationKey, pmIteration, false, options);
         if (itn != null)
         {
             setPmIteration(itn);
         }
-        PmPhase phse = (PmPhase)readElement(e, ctx, pmPhaseKey, pmPhase, false, options);
+        PmPhase phse = (PmPhase)readChild(e, ctx, pmPhaseKey, pmPhase, false, options);
         if (phse != null)
         {
             setPmPhase(phse);
         }
-        PmDiscipline dscl = (PmDiscipline)readElement(e, ctx, pmDisciplineKey, pmDiscipline, false, options);
+        PmDiscipline dscl = (PmDiscipline)readChild(e, ctx, pmDisciplineKey, pmDiscipline, false, options);
         if (dscl != null)
         {
             setPmDiscipline(dscl);
         }
         {
             // The columns are read with the same false flag they are written with.
-            ModelNode2[] tmpChildren1 = readElements(e, ctx, columnsKey, (ModelNode2[])null, false, options);
+            ModelNode2[] tmpChildren1 = readChildren(e, ctx, columnsKey, (ModelNode2[])null, false, options);
             if (tmpChildren1 == null)
             {
                 setColumns((ColumnList) null);
@@ -802,7 +802,7 @@ public class WorkItem50 extends ModelElement35
             java.util.Iterator iter = references.iterator();
             while (iter.hasNext())
             {
-                ChildElement small = (ChildElement)iter.next();
+                ModelElement35 small = (ModelElement35)iter.next();
                 if (small.isOwnedByDiagram())
                 {
                     return true;
@@ -814,7 +814,7 @@ public class WorkItem50 extends ModelElement35
             java.util.Iterator iter = voices.iterator();
             while (iter.hasNext())
             {
-                ChildElement small = (ChildElement)iter.next();
+                ModelElement35 small = (ModelElement35)iter.next();
                 if (small.isOwnedByDiagram())
                 {
                     return true;
@@ -826,7 +826,7 @@ public class WorkItem50 extends ModelElement35
             java.util.Iterator iter = comments.iterator();
             while (iter.hasNext())
             {
-                ChildElement small = (ChildElement)iter.next();
+                ModelElement35 small = (ModelElement35)iter.next();
                 if (small.isOwnedByDiagram())
                 {
                     return true;
@@ -954,9 +954,9 @@ public class WorkItem50 extends ModelElement35
         {
             String old = qualityReason;
             qualityReason = value;
-            beforeChange();
-            firePropertyChange(qualityReasonKey, (Object) old, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(qualityReasonKey, (Object) old, (Object) value);
+            registerChange();
         }
     }
 
@@ -1000,10 +1000,10 @@ public class WorkItem50 extends ModelElement35
                 int i, count =  (old1 == null ? 0 : old1.length);
                 for (i=0; i<count; i++)
                 {
-                    old1[i].removeListener(commentsBinding);
+                    old1[i].removeReferencedBy(commentsBinding);
                 }
             }
-            old.detach();
+            old.release();
         }
 
         // now glue new tree to this node from above
@@ -1021,7 +1021,7 @@ public class WorkItem50 extends ModelElement35
             for (i=0; i<count; i++)
             {
                 // act as if a new object
-                value1[i].addListener(commentsBinding);
+                value1[i].addReferencedBy(commentsBinding);
                 ChangeTracker ct = value1[i].getChangeTracker();
                 if (ct != null)
                 {
@@ -1032,7 +1032,7 @@ public class WorkItem50 extends ModelElement35
                     Subscription[] s = null;
                     try
                     {
-                        s = value1[i].getSubscriptions();
+                        s = value1[i].getModelViewArray();
                         // Unregistering and registering again makes the tracker treat each
                         // incoming child as newly added to this element.
                         ct.unregister(value1[i], false);
@@ -1042,10 +1042,10 @@ public class WorkItem50 extends ModelElement35
                     {
                         if (s != null)
                         {
-                            value1[i].clearSubscriptions();
+                            value1[i].clearViewsNoCheck();
                             for (int j=0; j<s.length; j++)
                             {
-                                value1[i].addSubscription(s[j]);
+                                value1[i].addModelView(s[j]);
                             }
                         }
                     }
@@ -1067,9 +1067,9 @@ public class WorkItem50 extends ModelElement35
         // fires no event and calls neither beforeChange nor afterChange.
         if (fireEvent)
         {
-            beforeChange();
-            firePropertyChange(commentsKey, old, value);
-            afterChange();
+            commitChange();
+            fireChange(commentsKey, old, value);
+            registerChange();
         }
     }
 
@@ -1088,9 +1088,9 @@ public class WorkItem50 extends ModelElement35
         {
             String old = documentation;
             documentation = value;
-            beforeChange();
-            firePropertyChange(documentationKey, (Object) old, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(documentationKey, (Object) old, (Object) value);
+            registerChange();
             // Every change also fires "htmlDocumentation" as false to true, after afterChange has
             // run.
             fireBooleanPropertyChange("htmlDocumentation", false, true);
@@ -1128,11 +1128,11 @@ public class WorkItem50 extends ModelElement35
         {
             String old = documentationPlain;
             documentationPlain = value;
-            beforeChange();
+            commitChange();
             // Plain and formatted documentation both report changes under documentationKey, so a
             // listener cannot tell from the key which of the two changed.
-            firePropertyChange(documentationKey, (Object) old, (Object) value);
-            afterChange();
+            fireChange(documentationKey, (Object) old, (Object) value);
+            registerChange();
             fireBooleanPropertyChange("htmlDocumentation", false, true);
         }
     }
@@ -1166,10 +1166,10 @@ public class WorkItem50 extends ModelElement35
                 int i, count =  (old1 == null ? 0 : old1.length);
                 for (i=0; i<count; i++)
                 {
-                    old1[i].removeListener(voicesBinding);
+                    old1[i].removeReferencedBy(voicesBinding);
                 }
             }
-            old.detach();
+            old.release();
         }
 
         // now glue new tree to this node from above
@@ -1184,14 +1184,14 @@ public class WorkItem50 extends ModelElement35
             for (i=0; i<count; i++)
             {
                 // act as if a new object
-                value1[i].addListener(voicesBinding);
+                value1[i].addReferencedBy(voicesBinding);
                 ChangeTracker ct = value1[i].getChangeTracker();
                 if (ct != null)
                 {
                     Subscription[] s = null;
                     try
                     {
-                        s = value1[i].getSubscriptions();
+                        s = value1[i].getModelViewArray();
                         ct.unregister(value1[i], false);
                         value1[i].registerWith(ct);
                     }
@@ -1199,10 +1199,10 @@ public class WorkItem50 extends ModelElement35
                     {
                         if (s != null)
                         {
-                            value1[i].clearSubscriptions();
+                            value1[i].clearViewsNoCheck();
                             for (int j=0; j<s.length; j++)
                             {
-                                value1[i].addSubscription(s[j]);
+                                value1[i].addModelView(s[j]);
                             }
                         }
                     }
@@ -1220,9 +1220,9 @@ public class WorkItem50 extends ModelElement35
 
         if (fireEvent)
         {
-            beforeChange();
-            firePropertyChange(voicesKey, old, value);
-            afterChange();
+            commitChange();
+            fireChange(voicesKey, old, value);
+            registerChange();
         }
     }
 
@@ -1259,10 +1259,10 @@ public class WorkItem50 extends ModelElement35
                 int i, count =  (old1 == null ? 0 : old1.length);
                 for (i=0; i<count; i++)
                 {
-                    old1[i].removeListener(referencesBinding);
+                    old1[i].removeReferencedBy(referencesBinding);
                 }
             }
-            old.detach();
+            old.release();
         }
 
         // now glue new tree to this node from above
@@ -1277,14 +1277,14 @@ public class WorkItem50 extends ModelElement35
             for (i=0; i<count; i++)
             {
                 // act as if a new object
-                value1[i].addListener(referencesBinding);
+                value1[i].addReferencedBy(referencesBinding);
                 ChangeTracker ct = value1[i].getChangeTracker();
                 if (ct != null)
                 {
                     Subscription[] s = null;
                     try
                     {
-                        s = value1[i].getSubscriptions();
+                        s = value1[i].getModelViewArray();
                         ct.unregister(value1[i], false);
                         value1[i].registerWith(ct);
                     }
@@ -1292,10 +1292,10 @@ public class WorkItem50 extends ModelElement35
                     {
                         if (s != null)
                         {
-                            value1[i].clearSubscriptions();
+                            value1[i].clearViewsNoCheck();
                             for (int j=0; j<s.length; j++)
                             {
-                                value1[i].addSubscription(s[j]);
+                                value1[i].addModelView(s[j]);
                             }
                         }
                     }
@@ -1313,9 +1313,9 @@ public class WorkItem50 extends ModelElement35
 
         if (fireEvent)
         {
-            beforeChange();
-            firePropertyChange(referencesKey, old, value);
-            afterChange();
+            commitChange();
+            fireChange(referencesKey, old, value);
+            registerChange();
         }
     }
 
@@ -1334,9 +1334,9 @@ public class WorkItem50 extends ModelElement35
         {
             String old = transitFrom;
             transitFrom = value;
-            beforeChange();
-            firePropertyChange(transitFromKey, (Object) old, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(transitFromKey, (Object) old, (Object) value);
+            registerChange();
         }
     }
 
@@ -1351,9 +1351,9 @@ public class WorkItem50 extends ModelElement35
         {
             String old = transitTo;
             transitTo = value;
-            beforeChange();
-            firePropertyChange(transitToKey, (Object) old, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(transitToKey, (Object) old, (Object) value);
+            registerChange();
         }
     }
 
@@ -1368,16 +1368,16 @@ public class WorkItem50 extends ModelElement35
         {
             PmStatus old = pmStatus;
             pmStatus = value;
-            beforeChange();
-            firePropertyChange(pmStatusKey, old, value);
-            afterChange();
+            commitChange();
+            fireChange(pmStatusKey, old, value);
+            registerChange();
             // The value is compared by identity, so an equal but distinct object still fires. The
             // listener is moved only after the events fire: it is removed from the old value and
             // added to the new one, and one PmListener instance is reused for the life of the
             // binding.
             if (old != null)
             {
-                old.removeListener(pmStatusBinding);
+                old.removeReferencedBy(pmStatusBinding);
             }
             if (pmStatus != null)
             {
@@ -1385,7 +1385,7 @@ public class WorkItem50 extends ModelElement35
                 {
                     pmStatusBinding = new PmListener(this, pmStatusKey);
                 }
-                pmStatus.addListener(pmStatusBinding);
+                pmStatus.addReferencedBy(pmStatusBinding);
             } 
             else 
             {
@@ -1407,12 +1407,12 @@ public class WorkItem50 extends ModelElement35
         {
             PmDifficulty old = pmDifficulty;
             pmDifficulty = value;
-            beforeChange();
-            firePropertyChange(pmDifficultyKey, old, value);
-            afterChange();
+            commitChange();
+            fireChange(pmDifficultyKey, old, value);
+            registerChange();
             if (old != null)
             {
-                old.removeListener(pmDifficultyBinding);
+                old.removeReferencedBy(pmDifficultyBinding);
             }
             if (pmDifficulty != null)
             {
@@ -1420,7 +1420,7 @@ public class WorkItem50 extends ModelElement35
                 {
                     pmDifficultyBinding = new PmListener(this, pmDifficultyKey);
                 }
-                pmDifficulty.addListener(pmDifficultyBinding);
+                pmDifficulty.addReferencedBy(pmDifficultyBinding);
             } 
             else 
             {
@@ -1440,12 +1440,12 @@ public class WorkItem50 extends ModelElement35
         {
             PmPriority old = pmPriority;
             pmPriority = value;
-            beforeChange();
-            firePropertyChange(pmPriorityKey, old, value);
-            afterChange();
+            commitChange();
+            fireChange(pmPriorityKey, old, value);
+            registerChange();
             if (old != null)
             {
-                old.removeListener(pmPriorityBinding);
+                old.removeReferencedBy(pmPriorityBinding);
             }
             if (pmPriority != null)
             {
@@ -1453,7 +1453,7 @@ public class WorkItem50 extends ModelElement35
                 {
                     pmPriorityBinding = new PmListener(this, pmPriorityKey);
                 }
-                pmPriority.addListener(pmPriorityBinding);
+                pmPriority.addReferencedBy(pmPriorityBinding);
             } 
             else 
             {
@@ -1473,12 +1473,12 @@ public class WorkItem50 extends ModelElement35
         {
             PmVersion old = pmVersion;
             pmVersion = value;
-            beforeChange();
-            firePropertyChange(pmVersionKey, old, value);
-            afterChange();
+            commitChange();
+            fireChange(pmVersionKey, old, value);
+            registerChange();
             if (old != null)
             {
-                old.removeListener(pmVersionBinding);
+                old.removeReferencedBy(pmVersionBinding);
             }
             if (pmVersion != null)
             {
@@ -1486,7 +1486,7 @@ public class WorkItem50 extends ModelElement35
                 {
                     pmVersionBinding = new PmListener(this, pmVersionKey);
                 }
-                pmVersion.addListener(pmVersionBinding);
+                pmVersion.addReferencedBy(pmVersionBinding);
             } 
             else 
             {
@@ -1506,12 +1506,12 @@ public class WorkItem50 extends ModelElement35
         {
             PmIteration old = pmIteration;
             pmIteration = value;
-            beforeChange();
-            firePropertyChange(pmIterationKey, old, value);
-            afterChange();
+            commitChange();
+            fireChange(pmIterationKey, old, value);
+            registerChange();
             if (old != null)
             {
-                old.removeListener(pmIterationBinding);
+                old.removeReferencedBy(pmIterationBinding);
             }
             if (pmIteration != null)
             {
@@ -1519,7 +1519,7 @@ public class WorkItem50 extends ModelElement35
                 {
                     pmIterationBinding = new PmListener(this, pmIterationKey);
                 }
-                pmIteration.addListener(pmIterationBinding);
+                pmIteration.addReferencedBy(pmIterationBinding);
             } 
             else 
             {
@@ -1539,12 +1539,12 @@ public class WorkItem50 extends ModelElement35
         {
             PmPhase old = pmPhase;
             pmPhase = value;
-            beforeChange();
-            firePropertyChange(pmPhaseKey, old, value);
-            afterChange();
+            commitChange();
+            fireChange(pmPhaseKey, old, value);
+            registerChange();
             if (old != null)
             {
-                old.removeListener(pmPhaseBinding);
+                old.removeReferencedBy(pmPhaseBinding);
             }
             if (pmPhase != null)
             {
@@ -1552,7 +1552,7 @@ public class WorkItem50 extends ModelElement35
                 {
                     pmPhaseBinding = new PmListener(this, pmPhaseKey);
                 }
-                pmPhase.addListener(pmPhaseBinding);
+                pmPhase.addReferencedBy(pmPhaseBinding);
             } 
             else 
             {
@@ -1572,12 +1572,12 @@ public class WorkItem50 extends ModelElement35
         {
             PmDiscipline old = pmDiscipline;
             pmDiscipline = value;
-            beforeChange();
-            firePropertyChange(pmDisciplineKey, old, value);
-            afterChange();
+            commitChange();
+            fireChange(pmDisciplineKey, old, value);
+            registerChange();
             if (old != null)
             {
-                old.removeListener(pmDisciplineBinding);
+                old.removeReferencedBy(pmDisciplineBinding);
             }
             if (pmDiscipline != null)
             {
@@ -1585,7 +1585,7 @@ public class WorkItem50 extends ModelElement35
                 {
                     pmDisciplineBinding = new PmListener(this, pmDisciplineKey);
                 }
-                pmDiscipline.addListener(pmDisciplineBinding);
+                pmDiscipline.addReferencedBy(pmDisciplineBinding);
             } 
             else 
             {
@@ -1605,9 +1605,9 @@ public class WorkItem50 extends ModelElement35
         {
             String old = pmAuthor;
             pmAuthor = value;
-            beforeChange();
-            firePropertyChange(pmAuthorKey, (Object) old, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(pmAuthorKey, (Object) old, (Object) value);
+            registerChange();
         }
     }
 
@@ -1622,9 +1622,9 @@ public class WorkItem50 extends ModelElement35
         {
             String old = pmCreateDateTime;
             pmCreateDateTime = value;
-            beforeChange();
-            firePropertyChange(pmCreateDateTimeKey, (Object) old, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(pmCreateDateTimeKey, (Object) old, (Object) value);
+            registerChange();
         }
     }
 
@@ -1634,7 +1634,7 @@ public class WorkItem50 extends ModelElement35
     }
 
     /**
-     * Unlike the other setters, this one does not call afterChange().
+     * Unlike the other setters, this one does not call registerChange().
      */
     public void setPmLastModified(String value)
     {
@@ -1642,8 +1642,8 @@ public class WorkItem50 extends ModelElement35
         {
             String old = pmLastModified;
             pmLastModified = value;
-            beforeChange();
-            firePropertyChange(pmLastModifiedKey, (Object) old, (Object) value);
+            commitChange();
+            fireChange(pmLastModifiedKey, (Object) old, (Object) value);
         }
     }
 
@@ -1658,12 +1658,12 @@ public class WorkItem50 extends ModelElement35
         {
             String old = userID;
             userID = value;
-            beforeChange();
-            firePropertyChange(userIDKey, (Object) old, (Object) value);
-            afterChange();
+            commitChange();
+            fireChange(userIDKey, (Object) old, (Object) value);
+            registerChange();
             // The id manager is told after afterChange, on every real change including a change to
             // or from null.
-            ElementIdManager.getInstance().userIdChanged(this);
+            ElementIdManager.getInstance().refreshElement(this);
         }
     }
 
@@ -1678,9 +1678,9 @@ public class WorkItem50 extends ModelElement35
         {
             int old = userIDLastNumericValue;
             userIDLastNumericValue = value;
-            beforeChange();
+            commitChange();
             fireIntPropertyChange(userIDLastNumericValueKey, old, value);
-            afterChange();
+            registerChange();
         }
     }
 
@@ -1713,10 +1713,10 @@ public class WorkItem50 extends ModelElement35
                 int i, count =  (old1 == null ? 0 : old1.length);
                 for (i=0; i<count; i++)
                 {
-                    old1[i].removeListener(columnsBinding);
+                    old1[i].removeReferencedBy(columnsBinding);
                 }
             }
-            old.detach();
+            old.release();
         }
 
         // now glue new tree to this node from above
@@ -1733,7 +1733,7 @@ public class WorkItem50 extends ModelElement35
             for (i=0; i<count; i++)
             {
                 // act as if a new object
-                value1[i].addListener(columnsBinding);
+                value1[i].addReferencedBy(columnsBinding);
             }
 
 
@@ -1747,9 +1747,9 @@ public class WorkItem50 extends ModelElement35
 
         if (fireEvent)
         {
-            beforeChange();
-            firePropertyChange(columnsKey, old, value);
-            afterChange();
+            commitChange();
+            fireChange(columnsKey, old, value);
+            registerChange();
         }
     }
 

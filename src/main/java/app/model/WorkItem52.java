@@ -113,7 +113,7 @@ public class WorkItem52 extends ModelElement35 {
      */
     private int userIDLastNumericValue = 0;
 
-    public WorkItem52(ModelContext context) {
+    public WorkItem52(ElementType context) {
         super(context);
     }
      /**
@@ -286,7 +286,7 @@ public class WorkItem52 extends ModelElement35 {
      * Most scalar fallbacks are the current field values, so an absent entry keeps what is set. Pm
      * enum values are read separately in b(XmlElement, XmlReader, ReadOptions).
      */
-    protected @Override void a (XmlElement element, XmlReader reader, ReadOptions readOptions) throws java.io.IOException,ParseException {
+    protected @Override void a (XmlElement element, ReadContext reader, ReadOptions readOptions) throws java.io.IOException,ParseException {
         super.a (element, reader, readOptions);
         setQualityScore (b(element, qualityScoreKey, qualityScore));
         setQualityReason (b(element, qualityReasonKey, qualityReason));
@@ -341,7 +341,7 @@ public class WorkItem52 extends ModelElement35 {
      * A Pm value is applied only when the read returns non-null. A missing entry leaves the
      * current value and its listener untouched.
      */
-    protected @Override void b (XmlElement element, XmlReader reader, ReadOptions readOptions) throws java.io.IOException,ParseException {
+    protected @Override void b (XmlElement element, ReadContext reader, ReadOptions readOptions) throws java.io.IOException,ParseException {
         super.b (element, reader, readOptions);
         PmStatus newPmStatus = (PmStatus)a(element, reader, pmStatusKey, pmStatus, false, readOptions);
         if (newPmStatus != null) {

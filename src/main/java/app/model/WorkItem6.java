@@ -96,7 +96,7 @@ public class WorkItem6
     this.pmPhase = null;
     this.pmDiscipline = null;
     this.pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    this.pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    this.pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     this.pmLastModified = null;
     this.userId = null;
     this.userIdNumericValue = 0;
@@ -109,9 +109,9 @@ public class WorkItem6
     {
       int oldValue = this.qualityScore;
       this.qualityScore = value;
-      beforeChange();
+      commitChange();
       fireIntPropertyChange("qualityScore", oldValue, value);
-      afterChange();
+      registerChange();
     }
   }
 
@@ -121,7 +121,7 @@ public class WorkItem6
   }
 
   @Override
-  public PropertyDescriptor createPropertyDescriptor(String name)
+  public PropertyDescriptor getProperty(String name)
   {
     if ("qualityScore".equals(name))
       return new IntPropertyDescriptor(this, "qualityScore", "Quality Score", true, -1);
@@ -156,18 +156,18 @@ public class WorkItem6
     if ("pmAuthor".equals(name))
       return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     if ("pmCreateDateTime".equals(name))
-      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+      return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     if ("pmLastModified".equals(name))
       return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
     if ("userID".equals(name))
       return new StringProperty(this, "userID", "User ID", true, null);
     if ("userIDLastNumericValue".equals(name))
       return new IntPropertyDescriptor(this, "userIDLastNumericValue", "User IDLast Numeric Value", true, 0);
-    return super.createPropertyDescriptor(name);
+    return super.getProperty(name);
   }
 
   @Override
-  public ChangeListener2 getPropertyListener(String name)
+  public ChangeListener2 getReferenceProperty(String name)
   {
     if ("comments".equals(name))
     {
@@ -189,75 +189,75 @@ public class WorkItem6
         this.referencesBinding = new CollectionListener(this, "references");
       return this.referencesBinding;
     }
-    return super.getPropertyListener(name);
+    return super.getReferenceProperty(name);
   }
 
   @Override
-  protected XmlElement writeXml(WriteContext context)
+  protected XmlElement buildSaveStateInner(WriteContext context)
     throws IOException
   {
-    XmlElement element = super.writeXml(context);
+    XmlElement element = super.buildSaveStateInner(context);
     // -1 is the unset value used by the constructor and by the descriptor default. It is not
     // written, and readXml keeps the current value when the attribute is absent, so -1 survives a
     // round trip.
     if (this.qualityScore != -1)
-      writeIntAttribute(element, "qualityScore", this.qualityScore);
+      writeInt(element, "qualityScore", this.qualityScore);
     if (this.qualityReason != null)
-      writeStringAttribute(element, "qualityReason", this.qualityReason);
+      writeString(element, "qualityReason", this.qualityReason);
     // Lists are written with the flag true and pm nodes with false. readXml and readXmlReferences
     // pass the same flag for each name, and the two sides have to stay matched.
     if (this.comments != null)
-      writeChildElement(element, context, "comments", this.comments, true);
+      writeChild(element, context, "comments", this.comments, true);
     if (this.documentation != null)
-      writeStringAttribute(element, "documentation", this.documentation);
+      writeString(element, "documentation", this.documentation);
     // Skipped only when the plain text equals the constructor's default.
     if ((this.documentationPlain == null) || (!this.documentationPlain.equals("")))
-      writeStringAttribute(element, "documentation_plain", this.documentationPlain);
+      writeString(element, "documentation_plain", this.documentationPlain);
     if (this.voices != null)
-      writeChildElement(element, context, "voices", this.voices, true);
+      writeChild(element, context, "voices", this.voices, true);
     if (this.references != null)
-      writeChildElement(element, context, "references", this.references, true);
+      writeChild(element, context, "references", this.references, true);
     if (this.transitFrom != null)
-      writeStringAttribute(element, "transitFrom", this.transitFrom);
+      writeString(element, "transitFrom", this.transitFrom);
     if (this.transitTo != null)
-      writeStringAttribute(element, "transitTo", this.transitTo);
+      writeString(element, "transitTo", this.transitTo);
     if (this.pmStatus != null)
-      writeChildElement(element, context, "pmStatus", this.pmStatus, false);
+      writeChild(element, context, "pmStatus", this.pmStatus, false);
     if (this.pmDifficulty != null)
-      writeChildElement(element, context, "pmDifficulty", this.pmDifficulty, false);
+      writeChild(element, context, "pmDifficulty", this.pmDifficulty, false);
     if (this.pmPriority != null)
-      writeChildElement(element, context, "pmPriority", this.pmPriority, false);
+      writeChild(element, context, "pmPriority", this.pmPriority, false);
     if (this.pmVersion != null)
-      writeChildElement(element, context, "pmVersion", this.pmVersion, false);
+      writeChild(element, context, "pmVersion", this.pmVersion, false);
     if (this.pmIteration != null)
-      writeChildElement(element, context, "pmIteration", this.pmIteration, false);
+      writeChild(element, context, "pmIteration", this.pmIteration, false);
     if (this.pmPhase != null)
-      writeChildElement(element, context, "pmPhase", this.pmPhase, false);
+      writeChild(element, context, "pmPhase", this.pmPhase, false);
     if (this.pmDiscipline != null)
-      writeChildElement(element, context, "pmDiscipline", this.pmDiscipline, false);
+      writeChild(element, context, "pmDiscipline", this.pmDiscipline, false);
     // Author and creation time are written unconditionally, with no null check.
-    writeStringAttribute(element, "pmAuthor", this.pmAuthor);
-    writeStringAttribute(element, "pmCreateDateTime", this.pmCreateDateTime);
+    writeString(element, "pmAuthor", this.pmAuthor);
+    writeString(element, "pmCreateDateTime", this.pmCreateDateTime);
     if (this.pmLastModified != null)
-      writeStringAttribute(element, "pmLastModified", this.pmLastModified);
+      writeString(element, "pmLastModified", this.pmLastModified);
     if (this.userId != null)
-      writeStringAttribute(element, "userID", this.userId);
+      writeString(element, "userID", this.userId);
     // Zero is the constructor and descriptor default and is not written.
     if (this.userIdNumericValue != 0)
-      writeIntAttribute(element, "userIDLastNumericValue", this.userIdNumericValue);
+      writeInt(element, "userIDLastNumericValue", this.userIdNumericValue);
     return element;
   }
 
   @Override
-  protected void readXml(XmlElement element, XmlReader reader, ReadOptions options)
+  protected void loadChildren(XmlElement element, ReadContext reader, ReadOptions options)
     throws IOException, ParseException
   {
-    super.readXml(element, reader, options);
+    super.loadChildren(element, reader, options);
     // Most attributes are read with the current value as default, so an absent attribute leaves
     // the field unchanged. The setters fire events only when the value actually differs.
-    setQualityScore(readIntAttribute(element, "qualityScore", this.qualityScore));
-    setQualityReason(readStringAttribute(element, "qualityReason", this.qualityReason));
-    ModelNode2[] commentNodes = readChildElements(element, reader, "comments", (ModelNode2[])null, true, options);
+    setQualityScore(readInt(element, "qualityScore", this.qualityScore));
+    setQualityReason(readString(element, "qualityReason", this.qualityReason));
+    ModelNode2[] commentNodes = readChildren(element, reader, "comments", (ModelNode2[])null, true, options);
     // A missing comments element sets the list to null rather than to an empty list. This matches
     // writeXml, which writes the element only for a non-null list.
     if (commentNodes == null)
@@ -274,9 +274,9 @@ public class WorkItem6
       for (int i = 0; i < count; i++)
         this.comments.add(commentNodes[i]);
     }
-    setDocumentation(readStringAttribute(element, "documentation", this.documentation));
-    setDocumentationPlain(readStringAttribute(element, "documentation_plain", this.documentationPlain));
-    ModelNode2[] voiceNodes = readChildElements(element, reader, "voices", (ModelNode2[])null, true, options);
+    setDocumentation(readString(element, "documentation", this.documentation));
+    setDocumentationPlain(readString(element, "documentation_plain", this.documentationPlain));
+    ModelNode2[] voiceNodes = readChildren(element, reader, "voices", (ModelNode2[])null, true, options);
     if (voiceNodes == null)
     {
       setVoices((VoiceList)null);
@@ -288,7 +288,7 @@ public class WorkItem6
       for (int i = 0; i < count; i++)
         this.voices.add(voiceNodes[i]);
     }
-    ModelNode2[] referenceNodes = readChildElements(element, reader, "references", (ModelNode2[])null, true, options);
+    ModelNode2[] referenceNodes = readChildren(element, reader, "references", (ModelNode2[])null, true, options);
     if (referenceNodes == null)
     {
       setReferences((ReferenceList)null);
@@ -300,45 +300,45 @@ public class WorkItem6
       for (int i = 0; i < count; i++)
         this.references.add(referenceNodes[i]);
     }
-    setTransitFrom(readStringAttribute(element, "transitFrom", this.transitFrom));
-    setTransitTo(readStringAttribute(element, "transitTo", this.transitTo));
+    setTransitFrom(readString(element, "transitFrom", this.transitFrom));
+    setTransitTo(readString(element, "transitTo", this.transitTo));
     // Unlike the other attributes, author and creation time are read with a null default rather
     // than the current value. A file without them therefore clears the values the constructor took
     // from DefaultsProvider. writeXml always writes both, so files it produces carry them.
-    setPmAuthor(readStringAttribute(element, "pmAuthor", (String)null));
-    setPmCreateDateTime(readStringAttribute(element, "pmCreateDateTime", (String)null));
-    setPmLastModified(readStringAttribute(element, "pmLastModified", this.pmLastModified));
-    setUserId(readStringAttribute(element, "userID", this.userId));
-    setUserIdNumericValue(readIntAttribute(element, "userIDLastNumericValue", this.userIdNumericValue));
+    setPmAuthor(readString(element, "pmAuthor", (String)null));
+    setPmCreateDateTime(readString(element, "pmCreateDateTime", (String)null));
+    setPmLastModified(readString(element, "pmLastModified", this.pmLastModified));
+    setUserId(readString(element, "userID", this.userId));
+    setUserIdNumericValue(readInt(element, "userIDLastNumericValue", this.userIdNumericValue));
   }
 
   @Override
-  protected void readXmlReferences(XmlElement element, XmlReader reader, ReadOptions options)
+  protected void loadExtras(XmlElement element, ReadContext reader, ReadOptions options)
     throws IOException, ParseException
   {
-    super.readXmlReferences(element, reader, options);
+    super.loadExtras(element, reader, options);
     // The pm* nodes are read in this separate reference pass, not in readXml. Each is applied only
     // when found, so a missing element leaves the current value, and this pass can never clear
     // one.
-    PmStatus status = (PmStatus)readChildElement(element, reader, "pmStatus", this.pmStatus, false, options);
+    PmStatus status = (PmStatus)readChild(element, reader, "pmStatus", this.pmStatus, false, options);
     if (status != null)
       setPmStatus(status);
-    PmDifficulty difficulty = (PmDifficulty)readChildElement(element, reader, "pmDifficulty", this.pmDifficulty, false, options);
+    PmDifficulty difficulty = (PmDifficulty)readChild(element, reader, "pmDifficulty", this.pmDifficulty, false, options);
     if (difficulty != null)
       setPmDifficulty(difficulty);
-    PmPriority priority = (PmPriority)readChildElement(element, reader, "pmPriority", this.pmPriority, false, options);
+    PmPriority priority = (PmPriority)readChild(element, reader, "pmPriority", this.pmPriority, false, options);
     if (priority != null)
       setPmPriority(priority);
-    PmVersion version = (PmVersion)readChildElement(element, reader, "pmVersion", this.pmVersion, false, options);
+    PmVersion version = (PmVersion)readChild(element, reader, "pmVersion", this.pmVersion, false, options);
     if (version != null)
       setPmVersion(version);
-    PmIteration iteration = (PmIteration)readChildElement(element, reader, "pmIteration", this.pmIteration, false, options);
+    PmIteration iteration = (PmIteration)readChild(element, reader, "pmIteration", this.pmIteration, false, options);
     if (iteration != null)
       setPmIteration(iteration);
-    PmPhase phase = (PmPhase)readChildElement(element, reader, "pmPhase", this.pmPhase, false, options);
+    PmPhase phase = (PmPhase)readChild(element, reader, "pmPhase", this.pmPhase, false, options);
     if (phase != null)
       setPmPhase(phase);
-    PmDiscipline discipline = (PmDiscipline)readChildElement(element, reader, "pmDiscipline", this.pmDiscipline, false, options);
+    PmDiscipline discipline = (PmDiscipline)readChild(element, reader, "pmDiscipline", this.pmDiscipline, false, options);
     if (discipline != null)
       setPmDiscipline(discipline);
   }
@@ -471,7 +471,7 @@ public class WorkItem6
   }
 
   @Override
-  public ElementRef getListProperty(String name)
+  public ElementReference getListProperty(String name)
   {
     // Never null for these names, since each getter creates an empty list on its first call.
     if ("comments".equals(name))
@@ -517,7 +517,7 @@ public class WorkItem6
   }
 
   @Override
-  public void setElementFactory(String name, ElementFactory5 factory)
+  public void onChange(String name, ElementFactory5 factory)
   {
     if ("comments".equals(name))
     {
@@ -534,7 +534,7 @@ public class WorkItem6
       this.referencesDescriptor = factory;
       return;
     }
-    super.setElementFactory(name, factory);
+    super.onChange(name, factory);
   }
 
   @Override
@@ -566,26 +566,26 @@ public class WorkItem6
   }
 
   @Override
-  public boolean setHtmlProperty(String name, String value)
+  public boolean setStringPropertyB(String name, String value)
   {
     if ("documentation".equals(name))
     {
       setDocumentation(value);
       return true;
     }
-    return super.setHtmlProperty(name, value);
+    return super.setStringPropertyB(name, value);
   }
 
   @Override
-  public String getHtmlProperty(String name, boolean asHtml)
+  public String getStringPropertyFlag(String name, boolean asHtml)
   {
     if ("documentation".equals(name))
       return resolveDocumentation(asHtml);
-    return super.getHtmlProperty(name, asHtml);
+    return super.getStringPropertyFlag(name, asHtml);
   }
 
   @Override
-  public boolean setNodeProperty(String name, ModelNode2 node)
+  public boolean setElementProperty(String name, ModelNode2 node)
   {
     if ("pmStatus".equals(name))
     {
@@ -622,11 +622,11 @@ public class WorkItem6
       setPmDiscipline((PmDiscipline)node);
       return true;
     }
-    return super.setNodeProperty(name, node);
+    return super.setElementProperty(name, node);
   }
 
   @Override
-  public ModelNode2 getNodeProperty(String name)
+  public ModelNode2 getElementProperty(String name)
   {
     if ("pmStatus".equals(name))
       return getPmStatus();
@@ -642,7 +642,7 @@ public class WorkItem6
       return getPmPhase();
     if ("pmDiscipline".equals(name))
       return getPmDiscipline();
-    return super.getNodeProperty(name);
+    return super.getElementProperty(name);
   }
 
   public void setQualityReason(String value)
@@ -653,9 +653,9 @@ public class WorkItem6
     {
       String oldValue = this.qualityReason;
       this.qualityReason = value;
-      beforeChange();
-      firePropertyChange("qualityReason", (Object)oldValue, (Object)value);
-      afterChange();
+      commitChange();
+      fireChange("qualityReason", (Object)oldValue, (Object)value);
+      registerChange();
     }
   }
 
@@ -692,9 +692,9 @@ public class WorkItem6
         ModelNode2[] oldNodes = oldList.getElements();
         int count = oldNodes == null ? 0 : oldNodes.length;
         for (int i = 0; i < count; i++)
-          oldNodes[i].removeListener(this.commentsBinding);
+          oldNodes[i].removeReferencedBy(this.commentsBinding);
       }
-      oldList.detach();
+      oldList.release();
     }
     if (list != null)
     {
@@ -703,10 +703,10 @@ public class WorkItem6
       // A binding is created only when there is at least one node to hook. getPropertyListener
       // caches the instance, so the listener removed later is the same one added here.
       if ((count > 0) && (this.commentsBinding == null))
-        this.commentsBinding = getPropertyListener("comments");
+        this.commentsBinding = getReferenceProperty("comments");
       for (int i = 0; i < count; i++)
       {
-        nodes[i].addListener(this.commentsBinding);
+        nodes[i].addReferencedBy(this.commentsBinding);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if (tracker != null)
         {
@@ -718,17 +718,17 @@ public class WorkItem6
           // restored.
           try
           {
-            subscriptions = nodes[i].getSubscriptions();
-            tracker.register(nodes[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            tracker.track(nodes[i], false);
             nodes[i].setChangeTracker(tracker);
           }
           finally
           {
             if (subscriptions != null)
             {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
             }
           }
         }
@@ -745,9 +745,9 @@ public class WorkItem6
     // ensureComments passes false, so creating an empty list on demand never fires an event.
     if (fireEvents)
     {
-      beforeChange();
-      firePropertyChange("comments", oldList, list);
-      afterChange();
+      commitChange();
+      fireChange("comments", oldList, list);
+      registerChange();
     }
   }
 
@@ -764,9 +764,9 @@ public class WorkItem6
     {
       String oldValue = this.documentation;
       this.documentation = value;
-      beforeChange();
-      firePropertyChange("documentation", (Object)oldValue, (Object)value);
-      afterChange();
+      commitChange();
+      fireChange("documentation", (Object)oldValue, (Object)value);
+      registerChange();
       // htmlDocumentation is always reported as a change from false to true, whatever the previous
       // state, on every documentation change.
       fireBooleanPropertyChange("htmlDocumentation", false, true);
@@ -796,11 +796,11 @@ public class WorkItem6
     {
       String oldValue = this.documentationPlain;
       this.documentationPlain = value;
-      beforeChange();
+      commitChange();
       // Fires under the name "documentation", the same name setDocumentation uses, so a listener
       // on that name hears changes to either field.
-      firePropertyChange("documentation", (Object)oldValue, (Object)value);
-      afterChange();
+      fireChange("documentation", (Object)oldValue, (Object)value);
+      registerChange();
       fireBooleanPropertyChange("htmlDocumentation", false, true);
     }
   }
@@ -831,19 +831,19 @@ public class WorkItem6
         ModelNode2[] oldNodes = oldList.getElements();
         int count = oldNodes == null ? 0 : oldNodes.length;
         for (int i = 0; i < count; i++)
-          oldNodes[i].removeListener(this.voicesBinding);
+          oldNodes[i].removeReferencedBy(this.voicesBinding);
       }
-      oldList.detach();
+      oldList.release();
     }
     if (list != null)
     {
       ModelNode2[] nodes = list.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if ((count > 0) && (this.voicesBinding == null))
-        this.voicesBinding = getPropertyListener("voices");
+        this.voicesBinding = getReferenceProperty("voices");
       for (int i = 0; i < count; i++)
       {
-        nodes[i].addListener(this.voicesBinding);
+        nodes[i].addReferencedBy(this.voicesBinding);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if (tracker != null)
         {
@@ -851,17 +851,17 @@ public class WorkItem6
           Subscription[] subscriptions = null;
           try
           {
-            subscriptions = nodes[i].getSubscriptions();
-            tracker.register(nodes[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            tracker.track(nodes[i], false);
             nodes[i].setChangeTracker(tracker);
           }
           finally
           {
             if (subscriptions != null)
             {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
             }
           }
         }
@@ -873,9 +873,9 @@ public class WorkItem6
     }
     if (fireEvents)
     {
-      beforeChange();
-      firePropertyChange("voices", oldList, list);
-      afterChange();
+      commitChange();
+      fireChange("voices", oldList, list);
+      registerChange();
     }
   }
 
@@ -907,19 +907,19 @@ public class WorkItem6
         ModelNode2[] oldNodes = oldList.getElements();
         int count = oldNodes == null ? 0 : oldNodes.length;
         for (int i = 0; i < count; i++)
-          oldNodes[i].removeListener(this.referencesBinding);
+          oldNodes[i].removeReferencedBy(this.referencesBinding);
       }
-      oldList.detach();
+      oldList.release();
     }
     if (list != null)
     {
       ModelNode2[] nodes = list.getElements();
       int count = nodes == null ? 0 : nodes.length;
       if ((count > 0) && (this.referencesBinding == null))
-        this.referencesBinding = getPropertyListener("references");
+        this.referencesBinding = getReferenceProperty("references");
       for (int i = 0; i < count; i++)
       {
-        nodes[i].addListener(this.referencesBinding);
+        nodes[i].addReferencedBy(this.referencesBinding);
         ChangeTracker tracker = nodes[i].getChangeTracker();
         if (tracker != null)
         {
@@ -927,17 +927,17 @@ public class WorkItem6
           Subscription[] subscriptions = null;
           try
           {
-            subscriptions = nodes[i].getSubscriptions();
-            tracker.register(nodes[i], false);
+            subscriptions = nodes[i].getModelViewArray();
+            tracker.track(nodes[i], false);
             nodes[i].setChangeTracker(tracker);
           }
           finally
           {
             if (subscriptions != null)
             {
-              nodes[i].clearSubscriptions();
+              nodes[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++)
-                nodes[i].addSubscription(subscriptions[j]);
+                nodes[i].addModelView(subscriptions[j]);
             }
           }
         }
@@ -949,9 +949,9 @@ public class WorkItem6
     }
     if (fireEvents)
     {
-      beforeChange();
-      firePropertyChange("references", oldList, list);
-      afterChange();
+      commitChange();
+      fireChange("references", oldList, list);
+      registerChange();
     }
   }
 
@@ -968,9 +968,9 @@ public class WorkItem6
     {
       String oldValue = this.transitFrom;
       this.transitFrom = value;
-      beforeChange();
-      firePropertyChange("transitFrom", (Object)oldValue, (Object)value);
-      afterChange();
+      commitChange();
+      fireChange("transitFrom", (Object)oldValue, (Object)value);
+      registerChange();
     }
   }
 
@@ -985,9 +985,9 @@ public class WorkItem6
     {
       String oldValue = this.transitTo;
       this.transitTo = value;
-      beforeChange();
-      firePropertyChange("transitTo", (Object)oldValue, (Object)value);
-      afterChange();
+      commitChange();
+      fireChange("transitTo", (Object)oldValue, (Object)value);
+      registerChange();
     }
   }
 
@@ -1004,11 +1004,11 @@ public class WorkItem6
     {
       PmStatus oldValue = this.pmStatus;
       this.pmStatus = value;
-      beforeChange();
-      firePropertyChange("pmStatus", oldValue, value);
-      afterChange();
+      commitChange();
+      fireChange("pmStatus", oldValue, value);
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(this.pmStatusBinding);
+        oldValue.removeReferencedBy(this.pmStatusBinding);
       if (value != null)
       {
         // One binding instance is kept while any value is set and is reused when the value
@@ -1016,7 +1016,7 @@ public class WorkItem6
         // once the value becomes null. The other pm* setters follow the same pattern.
         if (this.pmStatusBinding == null)
           this.pmStatusBinding = new PmListener(this, "pmStatus");
-        value.addListener(this.pmStatusBinding);
+        value.addReferencedBy(this.pmStatusBinding);
       }
       else
       {
@@ -1036,16 +1036,16 @@ public class WorkItem6
     {
       PmDifficulty oldValue = this.pmDifficulty;
       this.pmDifficulty = value;
-      beforeChange();
-      firePropertyChange("pmDifficulty", oldValue, value);
-      afterChange();
+      commitChange();
+      fireChange("pmDifficulty", oldValue, value);
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(this.pmDifficultyBinding);
+        oldValue.removeReferencedBy(this.pmDifficultyBinding);
       if (value != null)
       {
         if (this.pmDifficultyBinding == null)
           this.pmDifficultyBinding = new PmListener(this, "pmDifficulty");
-        value.addListener(this.pmDifficultyBinding);
+        value.addReferencedBy(this.pmDifficultyBinding);
       }
       else
       {
@@ -1065,16 +1065,16 @@ public class WorkItem6
     {
       PmPriority oldValue = this.pmPriority;
       this.pmPriority = value;
-      beforeChange();
-      firePropertyChange("pmPriority", oldValue, value);
-      afterChange();
+      commitChange();
+      fireChange("pmPriority", oldValue, value);
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(this.pmPriorityBinding);
+        oldValue.removeReferencedBy(this.pmPriorityBinding);
       if (value != null)
       {
         if (this.pmPriorityBinding == null)
           this.pmPriorityBinding = new PmListener(this, "pmPriority");
-        value.addListener(this.pmPriorityBinding);
+        value.addReferencedBy(this.pmPriorityBinding);
       }
       else
       {
@@ -1094,16 +1094,16 @@ public class WorkItem6
     {
       PmVersion oldValue = this.pmVersion;
       this.pmVersion = value;
-      beforeChange();
-      firePropertyChange("pmVersion", oldValue, value);
-      afterChange();
+      commitChange();
+      fireChange("pmVersion", oldValue, value);
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(this.pmVersionBinding);
+        oldValue.removeReferencedBy(this.pmVersionBinding);
       if (value != null)
       {
         if (this.pmVersionBinding == null)
           this.pmVersionBinding = new PmListener(this, "pmVersion");
-        value.addListener(this.pmVersionBinding);
+        value.addReferencedBy(this.pmVersionBinding);
       }
       else
       {
@@ -1123,16 +1123,16 @@ public class WorkItem6
     {
       PmIteration oldValue = this.pmIteration;
       this.pmIteration = value;
-      beforeChange();
-      firePropertyChange("pmIteration", oldValue, value);
-      afterChange();
+      commitChange();
+      fireChange("pmIteration", oldValue, value);
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(this.pmIterationBinding);
+        oldValue.removeReferencedBy(this.pmIterationBinding);
       if (value != null)
       {
         if (this.pmIterationBinding == null)
           this.pmIterationBinding = new PmListener(this, "pmIteration");
-        value.addListener(this.pmIterationBinding);
+        value.addReferencedBy(this.pmIterationBinding);
       }
       else
       {
@@ -1152,16 +1152,16 @@ public class WorkItem6
     {
       PmPhase oldValue = this.pmPhase;
       this.pmPhase = value;
-      beforeChange();
-      firePropertyChange("pmPhase", oldValue, value);
-      afterChange();
+      commitChange();
+      fireChange("pmPhase", oldValue, value);
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(this.pmPhaseBinding);
+        oldValue.removeReferencedBy(this.pmPhaseBinding);
       if (value != null)
       {
         if (this.pmPhaseBinding == null)
           this.pmPhaseBinding = new PmListener(this, "pmPhase");
-        value.addListener(this.pmPhaseBinding);
+        value.addReferencedBy(this.pmPhaseBinding);
       }
       else
       {
@@ -1181,16 +1181,16 @@ public class WorkItem6
     {
       PmDiscipline oldValue = this.pmDiscipline;
       this.pmDiscipline = value;
-      beforeChange();
-      firePropertyChange("pmDiscipline", oldValue, value);
-      afterChange();
+      commitChange();
+      fireChange("pmDiscipline", oldValue, value);
+      registerChange();
       if (oldValue != null)
-        oldValue.removeListener(this.pmDisciplineBinding);
+        oldValue.removeReferencedBy(this.pmDisciplineBinding);
       if (value != null)
       {
         if (this.pmDisciplineBinding == null)
           this.pmDisciplineBinding = new PmListener(this, "pmDiscipline");
-        value.addListener(this.pmDisciplineBinding);
+        value.addReferencedBy(this.pmDisciplineBinding);
       }
       else
       {
@@ -1210,9 +1210,9 @@ public class WorkItem6
     {
       String oldValue = this.pmAuthor;
       this.pmAuthor = value;
-      beforeChange();
-      firePropertyChange("pmAuthor", (Object)oldValue, (Object)value);
-      afterChange();
+      commitChange();
+      fireChange("pmAuthor", (Object)oldValue, (Object)value);
+      registerChange();
     }
   }
 
@@ -1227,9 +1227,9 @@ public class WorkItem6
     {
       String oldValue = this.pmCreateDateTime;
       this.pmCreateDateTime = value;
-      beforeChange();
-      firePropertyChange("pmCreateDateTime", (Object)oldValue, (Object)value);
-      afterChange();
+      commitChange();
+      fireChange("pmCreateDateTime", (Object)oldValue, (Object)value);
+      registerChange();
     }
   }
 
@@ -1244,8 +1244,8 @@ public class WorkItem6
     {
       String oldValue = this.pmLastModified;
       this.pmLastModified = value;
-      beforeChange();
-      firePropertyChange("pmLastModified", (Object)oldValue, (Object)value);
+      commitChange();
+      fireChange("pmLastModified", (Object)oldValue, (Object)value);
     }
   }
 
@@ -1260,9 +1260,9 @@ public class WorkItem6
     {
       String oldValue = this.userId;
       this.userId = value;
-      beforeChange();
-      firePropertyChange("userID", (Object)oldValue, (Object)value);
-      afterChange();
+      commitChange();
+      fireChange("userID", (Object)oldValue, (Object)value);
+      registerChange();
       // Runs only after a real change and after the event, so ElementIdManager is updated with
       // this element whenever its userID changes. Setting the same ID again does not reach it.
       ElementIdManager.getInstance().update(this);
@@ -1280,9 +1280,9 @@ public class WorkItem6
     {
       int oldValue = this.userIdNumericValue;
       this.userIdNumericValue = value;
-      beforeChange();
+      commitChange();
       fireIntPropertyChange("userIDLastNumericValue", oldValue, value);
-      afterChange();
+      registerChange();
     }
   }
 

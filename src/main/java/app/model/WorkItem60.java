@@ -92,12 +92,12 @@ public class WorkItem60 extends ModelElement35 {
      * Taken from DefaultsProvider when each instance is built. deserializeFields overwrites this
      * value, with null when the stored element lacks it.
      */
-    private String pmAuthor = DefaultsProvider.getDefaults().getAuthor();
+    private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     /**
      * Same as pmAuthor: a construction-time default that deserializeFields overwrites, with null
      * when the value is absent.
      */
-    private String pmCreateDateTime = DefaultsProvider.getDefaults().getCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -166,9 +166,9 @@ public class WorkItem60 extends ModelElement35 {
         } else if (pmAuthorKey.equals(name)) {
             // The default is read from DefaultsProvider each time a descriptor is built. It is not
             // taken from this instance's initial pmAuthor.
-            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getDefaults().getAuthor());
+            return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (pmCreateDateTimeKey.equals(name)) {
-            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getDefaults().getCreateDateTime());
+            return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (pmLastModifiedKey.equals(name)) {
             return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
         } else if (userIdKey.equals(name)) {
@@ -706,7 +706,7 @@ public class WorkItem60 extends ModelElement35 {
             // Old entries carry a back reference only while a holder exists. With no holder, the
             // old list is cleared without unlinking.
             if (commentsCollection != null) {
-                ModelNode2[] entries = oldList.toArray();
+                ModelNode2[] entries = oldList.getElements();
                 int elemCount = (entries == null) ? 0 : entries.length;
 
                 for (int i = 0; i < elemCount; i++) {
@@ -844,7 +844,7 @@ public class WorkItem60 extends ModelElement35 {
         voices = newVal;
         if (oldList != null) {
             if (voicesCollection != null) {
-                ModelNode2[] entries = oldList.toArray();
+                ModelNode2[] entries = oldList.getElements();
                 int elemCount = (entries == null) ? 0 : entries.length;
 
                 for (int i = 0; i < elemCount; i++) {
@@ -919,7 +919,7 @@ public class WorkItem60 extends ModelElement35 {
         references = newVal;
         if (oldList != null) {
             if (referencesCollection != null) {
-                ModelNode2[] entries = oldList.toArray();
+                ModelNode2[] entries = oldList.getElements();
                 int elemCount = (entries == null) ? 0 : entries.length;
 
                 for (int i = 0; i < elemCount; i++) {
@@ -1022,13 +1022,13 @@ public class WorkItem60 extends ModelElement35 {
             // One listener object is reused while a node is set. It is dropped on null, so a later
             // node gets a new one.
             if (oldVal != null) {
-                oldVal.removeListener(pmStatusListener);
+                oldVal.removeReferencedBy(pmStatusListener);
             }
             if (newVal != null) {
                 if (pmStatusListener == null) {
                     pmStatusListener = new PmListener(this, pmStatusKey);
                 }
-                newVal.addListener(pmStatusListener);
+                newVal.addReferencedBy(pmStatusListener);
             } else {
                 pmStatusListener = null;
             }
@@ -1049,13 +1049,13 @@ public class WorkItem60 extends ModelElement35 {
             fireChange(pmDifficultyKey, oldVal, newVal);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmDifficultyListener);
+                oldVal.removeReferencedBy(pmDifficultyListener);
             }
             if (newVal != null) {
                 if (pmDifficultyListener == null) {
                     pmDifficultyListener = new PmListener(this, pmDifficultyKey);
                 }
-                newVal.addListener(pmDifficultyListener);
+                newVal.addReferencedBy(pmDifficultyListener);
             } else {
                 pmDifficultyListener = null;
             }
@@ -1076,13 +1076,13 @@ public class WorkItem60 extends ModelElement35 {
             fireChange(pmPriorityKey, oldVal, newVal);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmPriorityListener);
+                oldVal.removeReferencedBy(pmPriorityListener);
             }
             if (newVal != null) {
                 if (pmPriorityListener == null) {
                     pmPriorityListener = new PmListener(this, pmPriorityKey);
                 }
-                newVal.addListener(pmPriorityListener);
+                newVal.addReferencedBy(pmPriorityListener);
             } else {
                 pmPriorityListener = null;
             }
@@ -1103,13 +1103,13 @@ public class WorkItem60 extends ModelElement35 {
             fireChange(pmVersionKey, oldVal, newVal);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmVersionListener);
+                oldVal.removeReferencedBy(pmVersionListener);
             }
             if (newVal != null) {
                 if (pmVersionListener == null) {
                     pmVersionListener = new PmListener(this, pmVersionKey);
                 }
-                newVal.addListener(pmVersionListener);
+                newVal.addReferencedBy(pmVersionListener);
             } else {
                 pmVersionListener = null;
             }
@@ -1130,13 +1130,13 @@ public class WorkItem60 extends ModelElement35 {
             fireChange(pmIterationKey, oldVal, newVal);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmIterationListener);
+                oldVal.removeReferencedBy(pmIterationListener);
             }
             if (newVal != null) {
                 if (pmIterationListener == null) {
                     pmIterationListener = new PmListener(this, pmIterationKey);
                 }
-                newVal.addListener(pmIterationListener);
+                newVal.addReferencedBy(pmIterationListener);
             } else {
                 pmIterationListener = null;
             }
@@ -1157,13 +1157,13 @@ public class WorkItem60 extends ModelElement35 {
             fireChange(pmPhaseKey, oldVal, newVal);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmPhaseListener);
+                oldVal.removeReferencedBy(pmPhaseListener);
             }
             if (newVal != null) {
                 if (pmPhaseListener == null) {
                     pmPhaseListener = new PmListener(this, pmPhaseKey);
                 }
-                newVal.addListener(pmPhaseListener);
+                newVal.addReferencedBy(pmPhaseListener);
             } else {
                 pmPhaseListener = null;
             }
@@ -1184,13 +1184,13 @@ public class WorkItem60 extends ModelElement35 {
             fireChange(pmDisciplineKey, oldVal, newVal);
             registerChange();
             if (oldVal != null) {
-                oldVal.removeListener(pmDisciplineListener);
+                oldVal.removeReferencedBy(pmDisciplineListener);
             }
             if (newVal != null) {
                 if (pmDisciplineListener == null) {
                     pmDisciplineListener = new PmListener(this, pmDisciplineKey);
                 }
-                newVal.addListener(pmDisciplineListener);
+                newVal.addReferencedBy(pmDisciplineListener);
             } else {
                 pmDisciplineListener = null;
             }
@@ -1277,7 +1277,7 @@ public class WorkItem60 extends ModelElement35 {
         return userIdLastNumericValue;
     }
 
-    public WorkItem60(ModelContext modCtxt) {
+    public WorkItem60(ElementType modCtxt) {
         super(modCtxt);
     }
 }

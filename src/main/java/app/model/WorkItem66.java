@@ -63,7 +63,7 @@ public class WorkItem66 extends ModelElement35 {
 	 * the attributes are absent.
 	 */
 	private	String				pmAuthor		= DefaultsProvider.getInstance().getDefaultAuthor();
-	private	String				pmCreateDateTime	= DefaultsProvider.getInstance().getDefaultDateTime();
+	private	String				pmCreateDateTime	= DefaultsProvider.getInstance().getCreateDateTime();
 	private	String				pmLastModified	= null;
 	private	String				userID		= null;
 	private	int				userIDLastNumericValue	= 0;
@@ -87,7 +87,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	int	oldValue = qualityScore;
 	    	qualityScore = value;
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	QUALITY_SCORE_KEY,
 		    	oldValue,
 		    	value
@@ -108,7 +108,7 @@ public class WorkItem66 extends ModelElement35 {
 	 * descriptors take the provider set by setListHolder, which is null until that call.
 	 */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (QUALITY_SCORE_KEY.equals(key)) {
 			return new IntPropertyDescriptor(
 				this,
@@ -262,7 +262,7 @@ public class WorkItem66 extends ModelElement35 {
 				PM_CREATE_DATE_TIME_KEY,
 				"Pm Create Date Time",
 				true,
-				DefaultsProvider.getInstance().getDefaultDateTime()
+				DefaultsProvider.getInstance().getCreateDateTime()
 			);
 		}
 		if (PM_LAST_MODIFIED_KEY.equals(key)) {
@@ -301,7 +301,7 @@ public class WorkItem66 extends ModelElement35 {
 				null
 			);
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 	/**
 	 * One CollectionListener per collection key is created on first request and cached, so the
@@ -336,17 +336,17 @@ public class WorkItem66 extends ModelElement35 {
 	 * stay matched.
 	 */
 	@Override
-	protected XmlElement writeXml(WriteContext ctx) throws IOException {
-		XmlElement	xe = super.writeXml(ctx);
+	protected XmlElement buildSaveStateInner(WriteContext ctx) throws IOException {
+		XmlElement	xe = super.buildSaveStateInner(ctx);
 		// ATTRIBUTES
 		if (qualityScore != -1) {
 			// -1 is the unset score, also the descriptor default, and is not written; when the
 			// attribute is absent on read, the current score is kept.
-			writeAttribute(xe, QUALITY_SCORE_KEY, qualityScore);
+			writeInt(xe, QUALITY_SCORE_KEY, qualityScore);
 
 		}
 		if (qualityReason != null) {
-			writeAttribute(xe, QUALITY_REASON_KEY, qualityReason);
+			writeString(xe, QUALITY_REASON_KEY, qualityReason);
 
 		}
 		// COLLECTIONS
@@ -356,7 +356,7 @@ public class WorkItem66 extends ModelElement35 {
 		// property documentation
 		
 		if (documentation != null) {
-			writeAttribute(xe, DOCUMENTATION_KEY, documentation);
+			writeString(xe, DOCUMENTATION_KEY, documentation);
 		}
 		
 		// The empty-string default is not written, but a null plain text is still passed to
@@ -373,11 +373,11 @@ public class WorkItem66 extends ModelElement35 {
 			writeChild(xe, ctx, REFERENCES_KEY, references, true);
 		}
 		if (transitFrom != null) {
-			writeAttribute(xe, TRANSIT_FROM_KEY, transitFrom);
+			writeString(xe, TRANSIT_FROM_KEY, transitFrom);
 
 		}
 		if (transitTo != null) {
-			writeAttribute(xe, TRANSIT_TO_KEY, transitTo);
+			writeString(xe, TRANSIT_TO_KEY, transitTo);
 
 		}
 		// REFERENCES
@@ -409,41 +409,41 @@ public class WorkItem66 extends ModelElement35 {
 			writeChild(xe, ctx, PM_DISCIPLINE_KEY, pmDiscipline, false);
 
 		}
-		writeAttribute(xe, PM_AUTHOR_KEY, pmAuthor);
+		writeString(xe, PM_AUTHOR_KEY, pmAuthor);
 
-		writeAttribute(xe, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
+		writeString(xe, PM_CREATE_DATE_TIME_KEY, pmCreateDateTime);
 
 		if (pmLastModified != null) {
-			writeAttribute(xe, PM_LAST_MODIFIED_KEY, pmLastModified);
+			writeString(xe, PM_LAST_MODIFIED_KEY, pmLastModified);
 
 		}
 		if (userID != null) {
-			writeAttribute(xe, USER_ID_KEY, userID);
+			writeString(xe, USER_ID_KEY, userID);
 
 		}
 		// 0 is the unset value of the counter, as in its descriptor, and is not written.
 		if (userIDLastNumericValue != 0) {
-			writeAttribute(xe, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
+			writeInt(xe, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue);
 
 		}
 		if (expression != null) {
-			writeAttribute(xe, EXPRESSION_KEY, expression);
+			writeString(xe, EXPRESSION_KEY, expression);
 		}
 		return xe;
 	}
 
 	@Override
-	protected void readXml(
+	protected void loadChildren(
 	    XmlElement xe,
 	    ReadContext ctx,
 	    ReadOptions options) throws IOException, ParseException	{
-		super.readXml(
+		super.loadChildren(
     		xe,
     		ctx,
     		options);
 		// ATTRIBUTES
-		setQualityScore(readAttribute(xe, QUALITY_SCORE_KEY, qualityScore));
-		setQualityReason(readAttribute(xe, QUALITY_REASON_KEY, qualityReason));
+		setQualityScore(readInt(xe, QUALITY_SCORE_KEY, qualityScore));
+		setQualityReason(readString(xe, QUALITY_REASON_KEY, qualityReason));
 		// An absent collection child yields null and clears the list; a present one, even with no
 		// elements, yields a fresh list. The list is installed empty and filled afterwards, so the
 		// per-element listener and container loop in setCommentsList does not run for these
@@ -458,7 +458,7 @@ public class WorkItem66 extends ModelElement35 {
 				comments.add(v[x]);
 			}
 		}
-		setDocumentation(readAttribute(xe, DOCUMENTATION_KEY, documentation));
+		setDocumentation(readString(xe, DOCUMENTATION_KEY, documentation));
 
 		setDocumentationPlain(readAttribute(xe, DOCUMENTATION_KEY + "_plain", documentationPlain));
 
@@ -482,23 +482,23 @@ public class WorkItem66 extends ModelElement35 {
 				references.add(v[x]);
 			}
 		}
-		setTransitFrom(readAttribute(xe, TRANSIT_FROM_KEY, transitFrom));
+		setTransitFrom(readString(xe, TRANSIT_FROM_KEY, transitFrom));
 
-		setTransitTo(readAttribute(xe, TRANSIT_TO_KEY, transitTo));
+		setTransitTo(readString(xe, TRANSIT_TO_KEY, transitTo));
 
 
 	    // Author and creation time are read with a null default rather than the current value. A
 	    // file without these attributes therefore clears the construction-time defaults instead of
 	    // keeping them. writeXml always writes both, so an element saved by this class round-trips
 	    // them.
-	    setPmAuthor(readAttribute(xe, PM_AUTHOR_KEY, (String) null));
-	    setPmCreateDateTime(readAttribute(xe, PM_CREATE_DATE_TIME_KEY, (String) null));
-		setPmLastModified(readAttribute(xe, PM_LAST_MODIFIED_KEY, pmLastModified));
+	    setPmAuthor(readString(xe, PM_AUTHOR_KEY, (String) null));
+	    setPmCreateDateTime(readString(xe, PM_CREATE_DATE_TIME_KEY, (String) null));
+		setPmLastModified(readString(xe, PM_LAST_MODIFIED_KEY, pmLastModified));
 
-		setUserID(readAttribute(xe, USER_ID_KEY, userID));
+		setUserID(readString(xe, USER_ID_KEY, userID));
 
-	    setUserIDLastNumericValue(readAttribute(xe, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
-	    setExpression(readAttribute(xe, EXPRESSION_KEY, expression));
+	    setUserIDLastNumericValue(readInt(xe, USER_ID_LAST_NUMERIC_VALUE_KEY, userIDLastNumericValue));
+	    setExpression(readString(xe, EXPRESSION_KEY, expression));
 	}
 
 	/**
@@ -506,11 +506,11 @@ public class WorkItem66 extends ModelElement35 {
 	 * null result is ignored, so a missing child never clears an existing reference.
 	 */
 	@Override
-	protected void readReferences(
+	protected void loadExtras(
 	    XmlElement xe,
 	    ReadContext ctx,
 	    ReadOptions options) throws IOException, ParseException	{
-		super.readReferences(
+		super.loadExtras(
     		xe,
     		ctx,
     		options);
@@ -818,7 +818,7 @@ public class WorkItem66 extends ModelElement35 {
 	 * ModelElement30, or the cast throws.
 	 */
 	@Override
-	protected boolean hasModifiedChildren() {
+	protected boolean isLocalOnly() {
 		if (references != null) {
 			for (Iterator li = references.elements(); li.hasNext();) {
 				if (((ModelElement30) li.next()).isModified()) {
@@ -840,17 +840,17 @@ public class WorkItem66 extends ModelElement35 {
 				}
 			}
 		}
-		return super.hasModifiedChildren();
+		return super.isLocalOnly();
 	}
 	@Override
-	public boolean setRichTextProperty(
+	public boolean setStringPropertyB(
 	    String key,
 	    String newValue) {
 		if (DOCUMENTATION_KEY.equals(key)) {
 			setDocumentation(newValue);
 			return true;
 		}
-		return super.setRichTextProperty(
+		return super.setStringPropertyB(
 	    	key,
 	    	newValue);
 	}
@@ -937,7 +937,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	String	oldValue = qualityReason;
 	    	qualityReason = value;
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	QUALITY_REASON_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
@@ -1022,7 +1022,7 @@ public class WorkItem66 extends ModelElement35 {
     	}
     	if (notify) {
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	COMMENTS_KEY,
 		    	oldValue,
 		    	value
@@ -1050,7 +1050,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	String	oldValue = documentation;
 	    	documentation = value;
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	DOCUMENTATION_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
@@ -1058,7 +1058,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	didChange();
 	    	// The fixed false/true pair gives "htmlDocumentation" listeners differing old and new
 	    	// values on every documentation change, whatever the text.
-	    	firePropertyChange("htmlDocumentation", false, true);
+	    	fireChange("htmlDocumentation", false, true);
 		}
     }
 	public String getRenderedDocumentation() { return getDocumentation(true); }
@@ -1081,7 +1081,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	String	oldValue = documentationPlain;
 	    	documentationPlain = value;
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	DOCUMENTATION_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
@@ -1089,7 +1089,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	didChange();
 	    	// Both documentation setters fire under DOCUMENTATION_KEY, so listeners cannot tell
 	    	// from the key alone which of the two changed.
-	    	firePropertyChange("htmlDocumentation", false, true);
+	    	fireChange("htmlDocumentation", false, true);
 		}
     }
 
@@ -1156,7 +1156,7 @@ public class WorkItem66 extends ModelElement35 {
     	}
     	if (notify) {
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	VOICES_KEY,
 		    	oldValue,
 		    	value
@@ -1236,7 +1236,7 @@ public class WorkItem66 extends ModelElement35 {
     	}
     	if (notify) {
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	REFERENCES_KEY,
 		    	oldValue,
 		    	value
@@ -1262,7 +1262,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	String	oldValue = transitFrom;
 	    	transitFrom = value;
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	TRANSIT_FROM_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
@@ -1277,7 +1277,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	String	oldValue = transitTo;
 	    	transitTo = value;
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	TRANSIT_TO_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
@@ -1296,7 +1296,7 @@ public class WorkItem66 extends ModelElement35 {
 			PmStatus	oldPmStatus = pmStatus;
 			pmStatus = newPmStatus;
 			willChange();
-			firePropertyChange(
+			fireChange(
 				PM_STATUS_KEY,
 				oldPmStatus,
 				newPmStatus);
@@ -1332,7 +1332,7 @@ public class WorkItem66 extends ModelElement35 {
 			PmDifficulty	oldPmDifficulty = pmDifficulty;
 			pmDifficulty = newPmDifficulty;
 			willChange();
-			firePropertyChange(
+			fireChange(
 				PM_DIFFICULTY_KEY,
 				oldPmDifficulty,
 				newPmDifficulty);
@@ -1363,7 +1363,7 @@ public class WorkItem66 extends ModelElement35 {
 			PmPriority	oldPmPriority = pmPriority;
 			pmPriority = newPmPriority;
 			willChange();
-			firePropertyChange(
+			fireChange(
 				PM_PRIORITY_KEY,
 				oldPmPriority,
 				newPmPriority);
@@ -1394,7 +1394,7 @@ public class WorkItem66 extends ModelElement35 {
 			PmVersion	oldPmVersion = pmVersion;
 			pmVersion = newPmVersion;
 			willChange();
-			firePropertyChange(
+			fireChange(
 				PM_VERSION_KEY,
 				oldPmVersion,
 				newPmVersion);
@@ -1425,7 +1425,7 @@ public class WorkItem66 extends ModelElement35 {
 			PmIteration	oldPmIteration = pmIteration;
 			pmIteration = newPmIteration;
 			willChange();
-			firePropertyChange(
+			fireChange(
 				PM_ITERATION_KEY,
 				oldPmIteration,
 				newPmIteration);
@@ -1456,7 +1456,7 @@ public class WorkItem66 extends ModelElement35 {
 			PmPhase	oldPmPhase = pmPhase;
 			pmPhase = newPmPhase;
 			willChange();
-			firePropertyChange(
+			fireChange(
 				PM_PHASE_KEY,
 				oldPmPhase,
 				newPmPhase);
@@ -1487,7 +1487,7 @@ public class WorkItem66 extends ModelElement35 {
 			PmDiscipline	oldPmDiscipline = pmDiscipline;
 			pmDiscipline = newPmDiscipline;
 			willChange();
-			firePropertyChange(
+			fireChange(
 				PM_DISCIPLINE_KEY,
 				oldPmDiscipline,
 				newPmDiscipline);
@@ -1519,7 +1519,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	String	oldValue = pmAuthor;
 	    	pmAuthor = value;
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	PM_AUTHOR_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
@@ -1534,7 +1534,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	String	oldValue = pmCreateDateTime;
 	    	pmCreateDateTime = value;
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	PM_CREATE_DATE_TIME_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
@@ -1549,7 +1549,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	String	oldValue = pmLastModified;
 	    	pmLastModified = value;
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	PM_LAST_MODIFIED_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
@@ -1563,7 +1563,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	String	oldValue = userID;
 	    	userID = value;
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	USER_ID_KEY,
 		    	(Object) oldValue,
 		    	(Object) value
@@ -1584,7 +1584,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	int	oldValue = userIDLastNumericValue;
 	    	userIDLastNumericValue = value;
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	USER_ID_LAST_NUMERIC_VALUE_KEY,
 		    	oldValue,
 		    	value
@@ -1599,7 +1599,7 @@ public class WorkItem66 extends ModelElement35 {
 	    	String	oldValue = expression;
 	    	expression = value;
 	    	willChange();
-	    	firePropertyChange(
+	    	fireChange(
 		    	EXPRESSION_KEY,
 		    	(Object) oldValue,
 		    	(Object) value

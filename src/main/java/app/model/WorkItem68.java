@@ -71,7 +71,7 @@ public class WorkItem68 extends ModelElement35 {
 	 * without the attribute leaves null here, not this default.
 	 */
 	private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-	private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+	private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 	private String pmLastModified = null;
 	private String userID = null;
 	/**
@@ -106,7 +106,7 @@ public class WorkItem68 extends ModelElement35 {
 
 	// Find property descriptor for created property
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String n) {
+	public PropertyDescriptor getProperty(String n) {
 		// A new descriptor is built on every call. Collection descriptors capture the binding
 		// current at that moment, so a binding set later through onChange reaches only descriptors
 		// built after it.
@@ -155,7 +155,7 @@ public class WorkItem68 extends ModelElement35 {
 					.getDefaultAuthor());
 		else if (PM_CREATE_DATE_TIME.equals(n))
 			return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true,
-					DefaultsProvider.getInstance().getCurrentDateTime());
+					DefaultsProvider.getInstance().getCreateDateTime());
 		else if (PM_LAST_MODIFIED.equals(n))
 			return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
 		else if (USER_ID.equals(n))
@@ -167,7 +167,7 @@ public class WorkItem68 extends ModelElement35 {
 			return new ElementCommand(this, GATES, "Gates", true, new String[] { "BPGate" },
 					gatesBinding);
 		else
-			return super.getPropertyDescriptor(n);
+			return super.getProperty(n);
 	}
 
 	// Find named reference listener for created reference property
@@ -205,38 +205,38 @@ public class WorkItem68 extends ModelElement35 {
 		// Each skip condition matches the field's initial value. For example, a score of -1 is not
 		// written and reload falls back to -1, while 5 is written and read back as 5.
 		if (qualityScore != -1)
-			writeAttribute(em, QUALITY_SCORE, qualityScore);
+			writeInt(em, QUALITY_SCORE, qualityScore);
 		if (qualityReason != null)
-			writeAttribute(em, QUALITY_REASON, qualityReason);
-		if (comments != null) writeReference(em, context, COMMENTS, comments, true);
+			writeString(em, QUALITY_REASON, qualityReason);
+		if (comments != null) writeChild(em, context, COMMENTS, comments, true);
 		if (documentation != null)
-			writeAttribute(em, DOCUMENTATION, documentation);
+			writeString(em, DOCUMENTATION, documentation);
 		if (documentationPlain == null || !documentationPlain.equals(""))
-			writeAttribute(em, "documentation_plain", documentationPlain);
-		if (voices != null) writeReference(em, context, VOICES, voices, true);
-		if (references != null) writeReference(em, context, REFERENCES, references, true);
+			writeString(em, "documentation_plain", documentationPlain);
+		if (voices != null) writeChild(em, context, VOICES, voices, true);
+		if (references != null) writeChild(em, context, REFERENCES, references, true);
 		if (transitFrom != null)
-			writeAttribute(em, TRANSIT_FROM, transitFrom);
+			writeString(em, TRANSIT_FROM, transitFrom);
 		if (transitTo != null)
-			writeAttribute(em, TRANSIT_TO, transitTo);
-		if (pmStatus != null) writeReference(em, context, PM_STATUS, pmStatus, false);
-		if (pmDifficulty != null) writeReference(em, context, PM_DIFFICULTY, pmDifficulty, false);
-		if (pmPriority != null) writeReference(em, context, PM_PRIORITY, pmPriority, false);
-		if (pmVersion != null) writeReference(em, context, PM_VERSION, pmVersion, false);
-		if (pmIteration != null) writeReference(em, context, PM_ITERATION, pmIteration, false);
-		if (pmPhase != null) writeReference(em, context, PM_PHASE, pmPhase, false);
-		if (pmDiscipline != null) writeReference(em, context, PM_DISCIPLINE, pmDiscipline, false);
+			writeString(em, TRANSIT_TO, transitTo);
+		if (pmStatus != null) writeChild(em, context, PM_STATUS, pmStatus, false);
+		if (pmDifficulty != null) writeChild(em, context, PM_DIFFICULTY, pmDifficulty, false);
+		if (pmPriority != null) writeChild(em, context, PM_PRIORITY, pmPriority, false);
+		if (pmVersion != null) writeChild(em, context, PM_VERSION, pmVersion, false);
+		if (pmIteration != null) writeChild(em, context, PM_ITERATION, pmIteration, false);
+		if (pmPhase != null) writeChild(em, context, PM_PHASE, pmPhase, false);
+		if (pmDiscipline != null) writeChild(em, context, PM_DISCIPLINE, pmDiscipline, false);
 		// Always written, because load treats a missing attribute as null rather than as the
 		// construction default.
-		writeAttribute(em, PM_AUTHOR, pmAuthor);
-		writeAttribute(em, PM_CREATE_DATE_TIME, pmCreateDateTime);
+		writeString(em, PM_AUTHOR, pmAuthor);
+		writeString(em, PM_CREATE_DATE_TIME, pmCreateDateTime);
 		if (pmLastModified != null)
-			writeAttribute(em, PM_LAST_MODIFIED, pmLastModified);
+			writeString(em, PM_LAST_MODIFIED, pmLastModified);
 		if (userID != null)
-			writeAttribute(em, USER_ID, userID);
+			writeString(em, USER_ID, userID);
 		if (userIDLastNumericValue != 0)
-			writeAttribute(em, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
-		if (gates != null) writeReference(em, context, GATES, gates, true);
+			writeInt(em, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue);
+		if (gates != null) writeChild(em, context, GATES, gates, true);
 		return em;
 	}
 
@@ -248,12 +248,12 @@ public class WorkItem68 extends ModelElement35 {
 		// Attributes are read with the current value as fallback, so a missing attribute keeps
 		// what the object already holds. On a fresh object that is the field default, which save
 		// omitted.
-		setQualityScore(readAttribute(source, QUALITY_SCORE, qualityScore));
-		setQualityReason(readAttribute(source, QUALITY_REASON, qualityReason));
+		setQualityScore(readInt(source, QUALITY_SCORE, qualityScore));
+		setQualityReason(readString(source, QUALITY_REASON, qualityReason));
 		{
 			// A null result clears the list. Otherwise a new empty list is installed first and
 			// then filled, so the loop appends to the list that is now in the field.
-			ModelNode2[] cps = readElements(source, context, COMMENTS, null,
+			ModelNode2[] cps = readChildren(source, context, COMMENTS, null,
 					true, options);
 			if (cps == null)
 				setComments((CommentList) null);
@@ -261,13 +261,13 @@ public class WorkItem68 extends ModelElement35 {
 				int n = cps.length;
 				setComments(new CommentList());
 				for (int i = 0; i < n; i++)
-					comments.addElement(cps[i]);
+					comments.add(cps[i]);
 			}
 		}
-		setDocumentation(readAttribute(source, DOCUMENTATION, documentation));
-		setDocumentationPlain(readAttribute(source, "documentation_plain", documentationPlain));
+		setDocumentation(readString(source, DOCUMENTATION, documentation));
+		setDocumentationPlain(readString(source, "documentation_plain", documentationPlain));
 		{
-			ModelNode2[] cps = readElements(source, context, VOICES, null,
+			ModelNode2[] cps = readChildren(source, context, VOICES, null,
 					true, options);
 			if (cps == null)
 				setVoices((VoiceList) null);
@@ -275,11 +275,11 @@ public class WorkItem68 extends ModelElement35 {
 				int n = cps.length;
 				setVoices(new VoiceList());
 				for (int i = 0; i < n; i++)
-					voices.addElement(cps[i]);
+					voices.add(cps[i]);
 			}
 		}
 		{
-			ModelNode2[] cps = readElements(source, context, REFERENCES, null,
+			ModelNode2[] cps = readChildren(source, context, REFERENCES, null,
 					true, options);
 			if (cps == null)
 				setReferences((ReferenceList) null);
@@ -287,20 +287,20 @@ public class WorkItem68 extends ModelElement35 {
 				int n = cps.length;
 				setReferences(new ReferenceList());
 				for (int i = 0; i < n; i++)
-					references.addElement(cps[i]);
+					references.add(cps[i]);
 			}
 		}
-		setTransitFrom(readAttribute(source, TRANSIT_FROM, transitFrom));
-		setTransitTo(readAttribute(source, TRANSIT_TO, transitTo));
+		setTransitFrom(readString(source, TRANSIT_FROM, transitFrom));
+		setTransitTo(readString(source, TRANSIT_TO, transitTo));
 		// Unlike the other attributes, these two fall back to null, not to the current value. A
 		// file without them clears the construction-time defaults.
-		setPmAuthor(readAttribute(source, PM_AUTHOR, (String) null));
-		setPmCreateDateTime(readAttribute(source, PM_CREATE_DATE_TIME, (String) null));
-		setPmLastModified(readAttribute(source, PM_LAST_MODIFIED, pmLastModified));
-		setUserID(readAttribute(source, USER_ID, userID));
-		setUserIDLastNumericValue(readAttribute(source, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
+		setPmAuthor(readString(source, PM_AUTHOR, (String) null));
+		setPmCreateDateTime(readString(source, PM_CREATE_DATE_TIME, (String) null));
+		setPmLastModified(readString(source, PM_LAST_MODIFIED, pmLastModified));
+		setUserID(readString(source, USER_ID, userID));
+		setUserIDLastNumericValue(readInt(source, USER_ID_LAST_NUMERIC_VALUE, userIDLastNumericValue));
 		{
-			ModelNode2[] cps = readElements(source, context, GATES, null,
+			ModelNode2[] cps = readChildren(source, context, GATES, null,
 					true, options);
 			if (cps == null)
 				setGates((GateList) null);
@@ -308,7 +308,7 @@ public class WorkItem68 extends ModelElement35 {
 				int n = cps.length;
 				setGates(new GateList());
 				for (int i = 0; i < n; i++)
-					gates.addElement(cps[i]);
+					gates.add(cps[i]);
 			}
 		}
 	}
@@ -321,25 +321,25 @@ public class WorkItem68 extends ModelElement35 {
 		// leaves the current reference unchanged, while a missing collection in loadChildren
 		// clears it.
 		super.loadExtras(source, context, options);
-		PmStatus pmStatus = (PmStatus) readElement(source,
+		PmStatus pmStatus = (PmStatus) readChild(source,
 				context, PM_STATUS, this.pmStatus, false, options);
 		if (pmStatus != null) setPmStatus(pmStatus);
-		PmDifficulty pmDifficulty = (PmDifficulty) readElement(source,
+		PmDifficulty pmDifficulty = (PmDifficulty) readChild(source,
 				context, PM_DIFFICULTY, this.pmDifficulty, false, options);
 		if (pmDifficulty != null) setPmDifficulty(pmDifficulty);
-		PmPriority pmPriority = (PmPriority) readElement(source,
+		PmPriority pmPriority = (PmPriority) readChild(source,
 				context, PM_PRIORITY, this.pmPriority, false, options);
 		if (pmPriority != null) setPmPriority(pmPriority);
-		PmVersion pmVersion = (PmVersion) readElement(source,
+		PmVersion pmVersion = (PmVersion) readChild(source,
 				context, PM_VERSION, this.pmVersion, false, options);
 		if (pmVersion != null) setPmVersion(pmVersion);
-		PmIteration pmIteration = (PmIteration) readElement(source,
+		PmIteration pmIteration = (PmIteration) readChild(source,
 				context, PM_ITERATION, this.pmIteration, false, options);
 		if (pmIteration != null) setPmIteration(pmIteration);
-		PmPhase pmPhase = (PmPhase) readElement(source,
+		PmPhase pmPhase = (PmPhase) readChild(source,
 				context, PM_PHASE, this.pmPhase, false, options);
 		if (pmPhase != null) setPmPhase(pmPhase);
-		PmDiscipline pmDiscipline = (PmDiscipline) readElement(source,
+		PmDiscipline pmDiscipline = (PmDiscipline) readChild(source,
 				context, PM_DISCIPLINE, this.pmDiscipline, false, options);
 		if (pmDiscipline != null) setPmDiscipline(pmDiscipline);
 	}
@@ -575,12 +575,12 @@ public class WorkItem68 extends ModelElement35 {
 
 	// Set string property in its HTML form
 	@Override
-	public boolean setStringPropertyC(String n, String s) {
+	public boolean setStringPropertyB(String n, String s) {
 		if (DOCUMENTATION.equals(n)) {
 			setDocumentation(s);
 			return true;
 		}
-		return super.setStringPropertyC(n, s);
+		return super.setStringPropertyB(n, s);
 	}
 
 	// Return string property, optionally converted to HTML
@@ -691,7 +691,7 @@ public class WorkItem68 extends ModelElement35 {
 				ModelNode2[] ce = old.getElements();
 				int n = ce == null ? 0 : ce.length;
 				for (int i = 0; i < n; i++)
-					ce[i].removeListener(commentsListener);
+					ce[i].removeReferencedBy(commentsListener);
 			}
 			old.release();
 		}
@@ -703,7 +703,7 @@ public class WorkItem68 extends ModelElement35 {
 			if (n > 0 && commentsListener == null)
 				commentsListener = getReferenceProperty(COMMENTS);
 			for (int i = 0; i < n; i++) {
-				ce[i].addListener(commentsListener);
+				ce[i].addReferencedBy(commentsListener);
 				// Forward change tracking
 				ChangeTracker ct = ce[i].getChangeTracker();
 				if (ct != null) {
@@ -712,21 +712,21 @@ public class WorkItem68 extends ModelElement35 {
 					// throws.
 					Subscription[] sl = null;
 					try {
-						sl = ce[i].getSubscriptions();
+						sl = ce[i].getModelViewArray();
 						ct.reset(ce[i], false);
 						ce[i].setChangeTracker(ct);
 					} finally {
 						if (sl != null) {
 							// Clear first so the restored set holds exactly the captured
 							// subscriptions with no duplicates.
-							ce[i].clearSubscriptions();
+							ce[i].clearViewsNoCheck();
 							for (int si = 0; si < sl.length; si++)
-								ce[i].addSubscription(sl[si]);
+								ce[i].addModelView(sl[si]);
 						}
 					}
 				}
 			}
-			t.setOwner(this, COMMENTS, true);
+			t.attach(this, COMMENTS, true);
 		} else
 			commentsListener = null;
 		// ensureComments passes false so lazy creation of an empty list raises no change event.
@@ -818,7 +818,7 @@ public class WorkItem68 extends ModelElement35 {
 				ModelNode2[] ce = old.getElements();
 				int n = ce == null ? 0 : ce.length;
 				for (int i = 0; i < n; i++)
-					ce[i].removeListener(voicesListener);
+					ce[i].removeReferencedBy(voicesListener);
 			}
 			old.release();
 		}
@@ -828,25 +828,25 @@ public class WorkItem68 extends ModelElement35 {
 			if (n > 0 && voicesListener == null)
 				voicesListener = getReferenceProperty(VOICES);
 			for (int i = 0; i < n; i++) {
-				ce[i].addListener(voicesListener);
+				ce[i].addReferencedBy(voicesListener);
 				// Forward change tracking
 				ChangeTracker ct = ce[i].getChangeTracker();
 				if (ct != null) {
 					Subscription[] sl = null;
 					try {
-						sl = ce[i].getSubscriptions();
+						sl = ce[i].getModelViewArray();
 						ct.reset(ce[i], false);
 						ce[i].setChangeTracker(ct);
 					} finally {
 						if (sl != null) {
-							ce[i].clearSubscriptions();
+							ce[i].clearViewsNoCheck();
 							for (int si = 0; si < sl.length; si++)
-								ce[i].addSubscription(sl[si]);
+								ce[i].addModelView(sl[si]);
 						}
 					}
 				}
 			}
-			t.setOwner(this, VOICES, true);
+			t.attach(this, VOICES, true);
 		} else
 			voicesListener = null;
 		if (fireChange) {
@@ -882,7 +882,7 @@ public class WorkItem68 extends ModelElement35 {
 				ModelNode2[] ce = old.getElements();
 				int n = ce == null ? 0 : ce.length;
 				for (int i = 0; i < n; i++)
-					ce[i].removeListener(referencesListener);
+					ce[i].removeReferencedBy(referencesListener);
 			}
 			old.release();
 		}
@@ -892,25 +892,25 @@ public class WorkItem68 extends ModelElement35 {
 			if (n > 0 && referencesListener == null)
 				referencesListener = getReferenceProperty(REFERENCES);
 			for (int i = 0; i < n; i++) {
-				ce[i].addListener(referencesListener);
+				ce[i].addReferencedBy(referencesListener);
 				// Forward change tracking
 				ChangeTracker ct = ce[i].getChangeTracker();
 				if (ct != null) {
 					Subscription[] sl = null;
 					try {
-						sl = ce[i].getSubscriptions();
+						sl = ce[i].getModelViewArray();
 						ct.reset(ce[i], false);
 						ce[i].setChangeTracker(ct);
 					} finally {
 						if (sl != null) {
-							ce[i].clearSubscriptions();
+							ce[i].clearViewsNoCheck();
 							for (int si = 0; si < sl.length; si++)
-								ce[i].addSubscription(sl[si]);
+								ce[i].addModelView(sl[si]);
 						}
 					}
 				}
 			}
-			t.setOwner(this, REFERENCES, true);
+			t.attach(this, REFERENCES, true);
 		} else
 			referencesListener = null;
 		if (fireChange) {
@@ -968,11 +968,11 @@ public class WorkItem68 extends ModelElement35 {
 			fireChange(PM_STATUS, old, t);
 			registerChange();
 			if (old != null)
-				old.removeListener(pmStatusListener);
+				old.removeReferencedBy(pmStatusListener);
 			if (t != null) {
 				if (pmStatusListener == null)
 					pmStatusListener = new PmListener(this, PM_STATUS);
-				t.addListener(pmStatusListener);
+				t.addReferencedBy(pmStatusListener);
 			} else
 				pmStatusListener = null;
 		}
@@ -991,11 +991,11 @@ public class WorkItem68 extends ModelElement35 {
 			fireChange(PM_DIFFICULTY, old, t);
 			registerChange();
 			if (old != null)
-				old.removeListener(pmDifficultyListener);
+				old.removeReferencedBy(pmDifficultyListener);
 			if (t != null) {
 				if (pmDifficultyListener == null)
 					pmDifficultyListener = new PmListener(this, PM_DIFFICULTY);
-				t.addListener(pmDifficultyListener);
+				t.addReferencedBy(pmDifficultyListener);
 			} else
 				pmDifficultyListener = null;
 		}
@@ -1014,11 +1014,11 @@ public class WorkItem68 extends ModelElement35 {
 			fireChange(PM_PRIORITY, old, t);
 			registerChange();
 			if (old != null)
-				old.removeListener(pmPriorityListener);
+				old.removeReferencedBy(pmPriorityListener);
 			if (t != null) {
 				if (pmPriorityListener == null)
 					pmPriorityListener = new PmListener(this, PM_PRIORITY);
-				t.addListener(pmPriorityListener);
+				t.addReferencedBy(pmPriorityListener);
 			} else
 				pmPriorityListener = null;
 		}
@@ -1037,11 +1037,11 @@ public class WorkItem68 extends ModelElement35 {
 			fireChange(PM_VERSION, old, t);
 			registerChange();
 			if (old != null)
-				old.removeListener(pmVersionListener);
+				old.removeReferencedBy(pmVersionListener);
 			if (t != null) {
 				if (pmVersionListener == null)
 					pmVersionListener = new PmListener(this, PM_VERSION);
-				t.addListener(pmVersionListener);
+				t.addReferencedBy(pmVersionListener);
 			} else
 				pmVersionListener = null;
 		}
@@ -1060,11 +1060,11 @@ public class WorkItem68 extends ModelElement35 {
 			fireChange(PM_ITERATION, old, t);
 			registerChange();
 			if (old != null)
-				old.removeListener(pmIterationListener);
+				old.removeReferencedBy(pmIterationListener);
 			if (t != null) {
 				if (pmIterationListener == null)
 					pmIterationListener = new PmListener(this, PM_ITERATION);
-				t.addListener(pmIterationListener);
+				t.addReferencedBy(pmIterationListener);
 			} else
 				pmIterationListener = null;
 		}
@@ -1083,11 +1083,11 @@ public class WorkItem68 extends ModelElement35 {
 			fireChange(PM_PHASE, old, t);
 			registerChange();
 			if (old != null)
-				old.removeListener(pmPhaseListener);
+				old.removeReferencedBy(pmPhaseListener);
 			if (t != null) {
 				if (pmPhaseListener == null)
 					pmPhaseListener = new PmListener(this, PM_PHASE);
-				t.addListener(pmPhaseListener);
+				t.addReferencedBy(pmPhaseListener);
 			} else
 				pmPhaseListener = null;
 		}
@@ -1106,11 +1106,11 @@ public class WorkItem68 extends ModelElement35 {
 			fireChange(PM_DISCIPLINE, old, t);
 			registerChange();
 			if (old != null)
-				old.removeListener(pmDisciplineListener);
+				old.removeReferencedBy(pmDisciplineListener);
 			if (t != null) {
 				if (pmDisciplineListener == null)
 					pmDisciplineListener = new PmListener(this, PM_DISCIPLINE);
-				t.addListener(pmDisciplineListener);
+				t.addReferencedBy(pmDisciplineListener);
 			} else
 				pmDisciplineListener = null;
 		}
@@ -1216,7 +1216,7 @@ public class WorkItem68 extends ModelElement35 {
 				ModelNode2[] ce = old.getElements();
 				int n = ce == null ? 0 : ce.length;
 				for (int i = 0; i < n; i++)
-					ce[i].removeListener(gatesListener);
+					ce[i].removeReferencedBy(gatesListener);
 			}
 			old.release();
 		}
@@ -1226,25 +1226,25 @@ public class WorkItem68 extends ModelElement35 {
 			if (n > 0 && gatesListener == null)
 				gatesListener = getReferenceProperty(GATES);
 			for (int i = 0; i < n; i++) {
-				ce[i].addListener(gatesListener);
+				ce[i].addReferencedBy(gatesListener);
 				// Forward change tracking
 				ChangeTracker ct = ce[i].getChangeTracker();
 				if (ct != null) {
 					Subscription[] sl = null;
 					try {
-						sl = ce[i].getSubscriptions();
+						sl = ce[i].getModelViewArray();
 						ct.reset(ce[i], false);
 						ce[i].setChangeTracker(ct);
 					} finally {
 						if (sl != null) {
-							ce[i].clearSubscriptions();
+							ce[i].clearViewsNoCheck();
 							for (int si = 0; si < sl.length; si++)
-								ce[i].addSubscription(sl[si]);
+								ce[i].addModelView(sl[si]);
 						}
 					}
 				}
 			}
-			t.setOwner(this, GATES, true);
+			t.attach(this, GATES, true);
 		} else
 			gatesListener = null;
 		if (fireChange) {

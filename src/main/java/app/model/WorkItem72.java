@@ -239,7 +239,7 @@ public class WorkItem72 extends ModelElement35 {
 	/**
 	* Pm Create Date Time
 	*/
-	private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+	private String pmCreateDateTimeValue = DefaultsProvider.getInstance().getCreateDateTime();
 
 	/**
 	* Pm Last Modified
@@ -260,7 +260,7 @@ public class WorkItem72 extends ModelElement35 {
 	* Construct a new WorkItem72 instance with
 	* the specified ModelContext
 	*/
-	public WorkItem72(ModelContext context) {
+	public WorkItem72(ElementType context) {
 		super(context);
 	}
 
@@ -292,7 +292,7 @@ public class WorkItem72 extends ModelElement35 {
 
 	/** {@inheritDoc} */
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key) {
+	public PropertyDescriptor getProperty(String key) {
 		if (QUALITY_SCORE_KEY.equals(key)) {
 			// The descriptor default of -1 matches the field initializer and the value skipped on
 			// save.
@@ -348,7 +348,7 @@ public class WorkItem72 extends ModelElement35 {
 			return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
 		}
 		if (PM_CREATE_DATE_TIME_KEY.equals(key)) {
-			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+			return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
 		}
 		if (PM_LAST_MODIFIED_KEY.equals(key)) {
 			return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -361,7 +361,7 @@ public class WorkItem72 extends ModelElement35 {
 			// skipped on save.
 			return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
 		}
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 
 	/** {@inheritDoc} */
@@ -397,21 +397,21 @@ public class WorkItem72 extends ModelElement35 {
 		// -1 is the unset value, shared with the field initializer and the descriptor default. It
 		// is left out of the file, and a reload then keeps the initial -1.
 		if (this.qualityScoreValue != -1) {
-			writeIntAttribute(e, QUALITY_SCORE_KEY, this.qualityScoreValue);
+			writeInt(e, QUALITY_SCORE_KEY, this.qualityScoreValue);
 		}
 		if (this.qualityReasonText != null) {
-			writeStringAttribute(e, QUALITY_REASON_KEY, this.qualityReasonText);
+			writeString(e, QUALITY_REASON_KEY, this.qualityReasonText);
 		}
 		if (commentList != null) {
 			writeChild(e, c, COMMENTS_KEY, commentList, true);
 		}
 		if (this.documentationHtml != null) {
-			writeStringAttribute(e, DOCUMENTATION_KEY, this.documentationHtml);
+			writeString(e, DOCUMENTATION_KEY, this.documentationHtml);
 		}
 		// Plain documentation is left out only when it equals the empty-string initial value. A
 		// null value still goes to writeStringAttribute.
 		if (this.documentationPlain == null || !this.documentationPlain.equals("")) {
-			writeStringAttribute(e, "documentation_plain", this.documentationPlain);
+			writeString(e, "documentation_plain", this.documentationPlain);
 		}
 		if (voiceList != null) {
 			writeChild(e, c, VOICES_KEY, voiceList, true);
@@ -420,10 +420,10 @@ public class WorkItem72 extends ModelElement35 {
 			writeChild(e, c, REFERENCES_KEY, referenceList, true);
 		}
 		if (this.transitFromValue != null) {
-			writeStringAttribute(e, TRANSIT_FROM_KEY, this.transitFromValue);
+			writeString(e, TRANSIT_FROM_KEY, this.transitFromValue);
 		}
 		if (this.transitToValue != null) {
-			writeStringAttribute(e, TRANSIT_TO_KEY, this.transitToValue);
+			writeString(e, TRANSIT_TO_KEY, this.transitToValue);
 		}
 		if (pmStatusValue != null) {
 			writeChild(e, c, PM_STATUS_KEY, pmStatusValue, false);
@@ -448,18 +448,18 @@ public class WorkItem72 extends ModelElement35 {
 		}
 		// Author and create date are written on every save, even when null. Every other string
 		// here is written only when non-null.
-		writeStringAttribute(e, PM_AUTHOR_KEY, this.pmAuthorValue);
-		writeStringAttribute(e, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTimeValue);
+		writeString(e, PM_AUTHOR_KEY, this.pmAuthorValue);
+		writeString(e, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTimeValue);
 		if (this.pmLastModifiedValue != null) {
-			writeStringAttribute(e, PM_LAST_MODIFIED_KEY, this.pmLastModifiedValue);
+			writeString(e, PM_LAST_MODIFIED_KEY, this.pmLastModifiedValue);
 		}
 		if (this.userIDValue != null) {
-			writeStringAttribute(e, USER_ID_KEY, this.userIDValue);
+			writeString(e, USER_ID_KEY, this.userIDValue);
 		}
 		// 0 is the initial value and the descriptor default, so it is not written. Loading then
 		// falls back to the current field.
 		if (this.userIDLastNumericValue != 0) {
-			writeIntAttribute(e, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue);
+			writeInt(e, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue);
 		}
 		return e;
 	}
@@ -470,8 +470,8 @@ public class WorkItem72 extends ModelElement35 {
 		super.loadChildren(ele, c, opt);
 		// Each attribute is read with the current field as the default. A missing attribute
 		// therefore resolves to the same value, and the setter fires nothing.
-		setQualityScore(readIntAttribute(ele, QUALITY_SCORE_KEY, this.qualityScoreValue));
-		setQualityReason(readStringAttribute(ele, QUALITY_REASON_KEY, this.qualityReasonText));
+		setQualityScore(readInt(ele, QUALITY_SCORE_KEY, this.qualityScoreValue));
+		setQualityReason(readString(ele, QUALITY_REASON_KEY, this.qualityReasonText));
 		ModelNode2[] nodes;
 		int size;
 		nodes = readChildren(ele, c, COMMENTS_KEY, (ModelNode2[]) null, true, opt);
@@ -485,11 +485,11 @@ public class WorkItem72 extends ModelElement35 {
 			// elements. The nodes read from the file are added afterwards through addElement.
 			setComments(new CommentList());
 			for(int i=0; i < size; i++) {
-				this.commentList.addElement(nodes[i]);
+				this.commentList.add(nodes[i]);
 			}
 		}
-		setDocumentationHtml(readStringAttribute(ele, DOCUMENTATION_KEY, this.documentationHtml));
-		setDocumentationPlain(readStringAttribute(ele, "documentation_plain", this.documentationPlain));
+		setDocumentationHtml(readString(ele, DOCUMENTATION_KEY, this.documentationHtml));
+		setDocumentationPlain(readString(ele, "documentation_plain", this.documentationPlain));
 		nodes = readChildren(ele, c, VOICES_KEY, (ModelNode2[]) null, true, opt);
 		if (nodes == null) {
 			setVoices((VoiceList) null);
@@ -497,7 +497,7 @@ public class WorkItem72 extends ModelElement35 {
 			size = nodes.length;
 			setVoices(new VoiceList());
 			for(int i=0; i < size; i++) {
-				this.voiceList.addElement(nodes[i]);
+				this.voiceList.add(nodes[i]);
 			}
 		}
 		nodes = readChildren(ele, c, REFERENCES_KEY, (ModelNode2[]) null, true, opt);
@@ -507,18 +507,18 @@ public class WorkItem72 extends ModelElement35 {
 			size = nodes.length;
 			setReferences(new ReferenceList());
 			for(int i=0; i < size; i++) {
-				this.referenceList.addElement(nodes[i]);
+				this.referenceList.add(nodes[i]);
 			}
 		}
-		setTransitFrom(readStringAttribute(ele, TRANSIT_FROM_KEY, this.transitFromValue));
-		setTransitTo(readStringAttribute(ele, TRANSIT_TO_KEY, this.transitToValue));
+		setTransitFrom(readString(ele, TRANSIT_FROM_KEY, this.transitFromValue));
+		setTransitTo(readString(ele, TRANSIT_TO_KEY, this.transitToValue));
 		// Author and create date are read with a null default. A missing attribute replaces the
 		// DefaultsProvider values set by the field initializers with null.
-		setPmAuthor(readStringAttribute(ele, PM_AUTHOR_KEY, (String) null));
-		setPmCreateDateTime(readStringAttribute(ele, PM_CREATE_DATE_TIME_KEY, (String) null));
-		setPmLastModified(readStringAttribute(ele, PM_LAST_MODIFIED_KEY, this.pmLastModifiedValue));
-		setUserID(readStringAttribute(ele, USER_ID_KEY, this.userIDValue));
-		setUserIDLastNumericValue(readIntAttribute(ele, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue));
+		setPmAuthor(readString(ele, PM_AUTHOR_KEY, (String) null));
+		setPmCreateDateTime(readString(ele, PM_CREATE_DATE_TIME_KEY, (String) null));
+		setPmLastModified(readString(ele, PM_LAST_MODIFIED_KEY, this.pmLastModifiedValue));
+		setUserID(readString(ele, USER_ID_KEY, this.userIDValue));
+		setUserIDLastNumericValue(readInt(ele, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue));
 	}
 
 	/** {@inheritDoc} */
@@ -783,12 +783,12 @@ public class WorkItem72 extends ModelElement35 {
 
 	/** {@inheritDoc} */
 	@Override
-	public boolean setStringPropertyC(String key, String val) {
+	public boolean setStringPropertyB(String key, String val) {
 		if (DOCUMENTATION_KEY.equals(key)) {
 			setDocumentationHtml(val);
 			return true;
 		}
-		return super.setStringPropertyC(key, val);
+		return super.setStringPropertyB(key, val);
 	}
 
 	/** {@inheritDoc} */
@@ -929,7 +929,7 @@ public class WorkItem72 extends ModelElement35 {
 				// A null element array from getElements is treated as an empty list.
 				int size = (nodes == null) ? 0 : nodes.length;
 				for(int i=0; i < size; i++) {
-					nodes[i].removeListener(this.commentListener);
+					nodes[i].removeReferencedBy(this.commentListener);
 				}
 			}
 			// The old list is released only after its children have lost this element's listener.
@@ -944,7 +944,7 @@ public class WorkItem72 extends ModelElement35 {
 				this.commentListener = getReferenceProperty(COMMENTS_KEY);
 			}
 			for(int i=0; i < size; i++) {
-				nodes[i].addListener(this.commentListener);
+				nodes[i].addReferencedBy(this.commentListener);
 				// Each child that already has a change tracker is detached from it and then handed
 				// back to the same tracker through setRepository. The model views are captured
 				// first so they can be put back afterwards; detach may drop them.
@@ -969,7 +969,7 @@ public class WorkItem72 extends ModelElement35 {
 				}
 			}
 			// Ownership is set once, after every child has been hooked up.
-			value.setOwner(this, COMMENTS_KEY, true);
+			value.attach(this, COMMENTS_KEY, true);
 		} else {
 			// Clearing the list also drops the cached listener. The next non-empty list then gets
 			// a fresh one from getReferenceProperty.
@@ -1111,7 +1111,7 @@ public class WorkItem72 extends ModelElement35 {
 				ModelNode2[] nodes = oldList.getElements();
 				int size = (nodes == null) ? 0 : nodes.length;
 				for(int i=0; i < size; i++) {
-					nodes[i].removeListener(this.voiceListener);
+					nodes[i].removeReferencedBy(this.voiceListener);
 				}
 			}
 			oldList.release();
@@ -1123,7 +1123,7 @@ public class WorkItem72 extends ModelElement35 {
 				this.voiceListener = getReferenceProperty(VOICES_KEY);
 			}
 			for(int i=0; i < size; i++) {
-				nodes[i].addListener(this.voiceListener);
+				nodes[i].addReferencedBy(this.voiceListener);
 				ChangeTracker subject = nodes[i].getChangeTracker();
 				if (subject != null) {
 					Subscription[] subs = null;
@@ -1141,7 +1141,7 @@ public class WorkItem72 extends ModelElement35 {
 					}
 				}
 			}
-			value.setOwner(this, VOICES_KEY, true);
+			value.attach(this, VOICES_KEY, true);
 		} else {
 			this.voiceListener = null;
 		}
@@ -1200,7 +1200,7 @@ public class WorkItem72 extends ModelElement35 {
 				ModelNode2[] nodes = oldList.getElements();
 				int size = (nodes == null) ? 0 : nodes.length;
 				for(int i=0; i < size; i++) {
-					nodes[i].removeListener(this.referenceListener);
+					nodes[i].removeReferencedBy(this.referenceListener);
 				}
 			}
 			oldList.release();
@@ -1212,7 +1212,7 @@ public class WorkItem72 extends ModelElement35 {
 				this.referenceListener = getReferenceProperty(REFERENCES_KEY);
 			}
 			for(int i=0; i < size; i++) {
-				nodes[i].addListener(this.referenceListener);
+				nodes[i].addReferencedBy(this.referenceListener);
 				ChangeTracker subject = nodes[i].getChangeTracker();
 				if (subject != null) {
 					Subscription[] subs = null;
@@ -1230,7 +1230,7 @@ public class WorkItem72 extends ModelElement35 {
 					}
 				}
 			}
-			value.setOwner(this, REFERENCES_KEY, true);
+			value.attach(this, REFERENCES_KEY, true);
 		} else {
 			this.referenceListener = null;
 		}
@@ -1330,7 +1330,7 @@ public class WorkItem72 extends ModelElement35 {
 			// can only be non-null after an earlier call here created the listener, so the field
 			// is set at this point.
 			if (oldElem != null) {
-				oldElem.removeListener(this.pmStatusListener);
+				oldElem.removeReferencedBy(this.pmStatusListener);
 			}
 			if (value != null) {
 				// One listener instance is reused across successive values. It is dropped only
@@ -1338,7 +1338,7 @@ public class WorkItem72 extends ModelElement35 {
 				if (this.pmStatusListener == null) {
 					this.pmStatusListener = new PmListener(this, PM_STATUS_KEY);
 				}
-				value.addListener(this.pmStatusListener);
+				value.addReferencedBy(this.pmStatusListener);
 			} else {
 				this.pmStatusListener = null;
 			}
@@ -1367,13 +1367,13 @@ public class WorkItem72 extends ModelElement35 {
 			fireChange(PM_DIFFICULTY_KEY, oldElem, value);
 			registerChange();
 			if (oldElem != null) {
-				oldElem.removeListener(this.pmDifficultyListener);
+				oldElem.removeReferencedBy(this.pmDifficultyListener);
 			}
 			if (value != null) {
 				if (this.pmDifficultyListener == null) {
 					this.pmDifficultyListener = new PmListener(this, PM_DIFFICULTY_KEY);
 				}
-				value.addListener(this.pmDifficultyListener);
+				value.addReferencedBy(this.pmDifficultyListener);
 			} else {
 				this.pmDifficultyListener = null;
 			}
@@ -1402,13 +1402,13 @@ public class WorkItem72 extends ModelElement35 {
 			fireChange(PM_PRIORITY_KEY, oldElem, value);
 			registerChange();
 			if (oldElem != null) {
-				oldElem.removeListener(this.pmPriorityListener);
+				oldElem.removeReferencedBy(this.pmPriorityListener);
 			}
 			if (value != null) {
 				if (this.pmPriorityListener == null) {
 					this.pmPriorityListener = new PmListener(this, PM_PRIORITY_KEY);
 				}
-				value.addListener(this.pmPriorityListener);
+				value.addReferencedBy(this.pmPriorityListener);
 			} else {
 				this.pmPriorityListener = null;
 			}
@@ -1437,13 +1437,13 @@ public class WorkItem72 extends ModelElement35 {
 			fireChange(PM_VERSION_KEY, oldElem, value);
 			registerChange();
 			if (oldElem != null) {
-				oldElem.removeListener(this.pmVersionListener);
+				oldElem.removeReferencedBy(this.pmVersionListener);
 			}
 			if (value != null) {
 				if (this.pmVersionListener == null) {
 					this.pmVersionListener = new PmListener(this, PM_VERSION_KEY);
 				}
-				value.addListener(this.pmVersionListener);
+				value.addReferencedBy(this.pmVersionListener);
 			} else {
 				this.pmVersionListener = null;
 			}
@@ -1472,13 +1472,13 @@ public class WorkItem72 extends ModelElement35 {
 			fireChange(PM_ITERATION_KEY, oldElem, value);
 			registerChange();
 			if (oldElem != null) {
-				oldElem.removeListener(this.pmIterationListener);
+				oldElem.removeReferencedBy(this.pmIterationListener);
 			}
 			if (value != null) {
 				if (this.pmIterationListener == null) {
 					this.pmIterationListener = new PmListener(this, PM_ITERATION_KEY);
 				}
-				value.addListener(this.pmIterationListener);
+				value.addReferencedBy(this.pmIterationListener);
 			} else {
 				this.pmIterationListener = null;
 			}
@@ -1507,13 +1507,13 @@ public class WorkItem72 extends ModelElement35 {
 			fireChange(PM_PHASE_KEY, oldElem, value);
 			registerChange();
 			if (oldElem != null) {
-				oldElem.removeListener(this.pmPhaseListener);
+				oldElem.removeReferencedBy(this.pmPhaseListener);
 			}
 			if (value != null) {
 				if (this.pmPhaseListener == null) {
 					this.pmPhaseListener = new PmListener(this, PM_PHASE_KEY);
 				}
-				value.addListener(this.pmPhaseListener);
+				value.addReferencedBy(this.pmPhaseListener);
 			} else {
 				this.pmPhaseListener = null;
 			}
@@ -1542,13 +1542,13 @@ public class WorkItem72 extends ModelElement35 {
 			fireChange(PM_DISCIPLINE_KEY, oldElem, value);
 			registerChange();
 			if (oldElem != null) {
-				oldElem.removeListener(this.pmDisciplineListener);
+				oldElem.removeReferencedBy(this.pmDisciplineListener);
 			}
 			if (value != null) {
 				if (this.pmDisciplineListener == null) {
 					this.pmDisciplineListener = new PmListener(this, PM_DISCIPLINE_KEY);
 				}
-				value.addListener(this.pmDisciplineListener);
+				value.addReferencedBy(this.pmDisciplineListener);
 			} else {
 				this.pmDisciplineListener = null;
 			}

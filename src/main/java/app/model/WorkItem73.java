@@ -174,7 +174,7 @@ public class WorkItem73 extends ModelElement35 {
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
 
   /** Pm Create DateTime. */
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
 
   /** Pm Last Modified. */
   private String pmLastModified = null;
@@ -200,7 +200,7 @@ public class WorkItem73 extends ModelElement35 {
   public WorkItem73(ElementType type) {
     super(type);
     // The type name is set after the superclass constructor has run.
-    setTypeName("Entity");
+    setMetaValue("Entity");
   }
 
   // ------------------------------------------------------------------------
@@ -235,7 +235,7 @@ public class WorkItem73 extends ModelElement35 {
 
   /** {@inheritDoc} */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String key) {
+  public PropertyDescriptor getProperty(String key) {
     if (qualityScoreKey.equals(key)) {
       // The -1 default matches the field initializer and the write skip in writeFields.
       return new IntPropertyDescriptor(this, qualityScoreKey, "Quality Score", true, -1);
@@ -284,7 +284,7 @@ public class WorkItem73 extends ModelElement35 {
           DefaultsProvider.getInstance().getDefaultAuthor());
     } else if (pmCreateDateTimeKey.equals(key)) {
       return new StringProperty(this, pmCreateDateTimeKey, "Pm Create Date Time", true,
-          DefaultsProvider.getInstance().getDefaultCreateDateTime());
+          DefaultsProvider.getInstance().getCreateDateTime());
     } else if (pmLastModifiedKey.equals(key)) {
       return new StringProperty(this, pmLastModifiedKey, "Pm Last Modified", true, null);
     } else if (userIDKey.equals(key)) {
@@ -296,7 +296,7 @@ public class WorkItem73 extends ModelElement35 {
     } else if (dfIdKey.equals(key)) {
       return new StringProperty(this, dfIdKey, "Df Id", true, null);
     } else {
-      return super.getPropertyDescriptor(key);
+      return super.getProperty(key);
     }
   }
 
@@ -335,76 +335,76 @@ public class WorkItem73 extends ModelElement35 {
    * @throws IOException if an IO-error occurs
    */
   @Override
-  protected XmlElement writeFields(WriteContext context) throws IOException {
-    XmlElement xml = super.writeFields(context);
+  protected XmlElement buildSaveStateInner(WriteContext context) throws IOException {
+    XmlElement xml = super.buildSaveStateInner(context);
     // -1 is the unset marker, matching the field initializer and the descriptor default, so an
     // unset score is not written.
     if (qualityScore != -1) {
-      writeIntAttribute(xml, qualityScoreKey, qualityScore);
+      writeInt(xml, qualityScoreKey, qualityScore);
     }
     if (qualityReason != null) {
-      writeAttribute(xml, qualityReasonKey, qualityReason);
+      writeString(xml, qualityReasonKey, qualityReason);
     }
     if (comments != null) {
-      writeElement(xml, context, commentsKey, comments, true);
+      writeChild(xml, context, commentsKey, comments, true);
     }
     if (documentation != null) {
-      writeAttribute(xml, documentationKey, documentation);
+      writeString(xml, documentationKey, documentation);
     }
     // The attribute is skipped only when the plain text equals its initial value. A null plain
     // text still reaches writeAttribute.
     if (documentationPlain == null || !documentationPlain.equals("")) {
-      writeAttribute(xml, "documentation_plain", documentationPlain);
+      writeString(xml, "documentation_plain", documentationPlain);
     }
     if (voices != null) {
-      writeElement(xml, context, voicesKey, voices, true);
+      writeChild(xml, context, voicesKey, voices, true);
     }
     if (references != null) {
-      writeElement(xml, context, referencesKey, references, true);
+      writeChild(xml, context, referencesKey, references, true);
     }
     if (transitFrom != null) {
-      writeAttribute(xml, transitFromKey, transitFrom);
+      writeString(xml, transitFromKey, transitFrom);
     }
     if (transitTo != null) {
-      writeAttribute(xml, transitToKey, transitTo);
+      writeString(xml, transitToKey, transitTo);
     }
     if (pmStatus != null) {
-      writeElement(xml, context, pmStatusKey, pmStatus, false);
+      writeChild(xml, context, pmStatusKey, pmStatus, false);
     }
     if (pmDifficulty != null) {
-      writeElement(xml, context, pmDifficultyKey, pmDifficulty, false);
+      writeChild(xml, context, pmDifficultyKey, pmDifficulty, false);
     }
     if (pmPriority != null) {
-      writeElement(xml, context, pmPriorityKey, pmPriority, false);
+      writeChild(xml, context, pmPriorityKey, pmPriority, false);
     }
     if (pmVersion != null) {
-      writeElement(xml, context, pmVersionKey, pmVersion, false);
+      writeChild(xml, context, pmVersionKey, pmVersion, false);
     }
     if (pmIteration != null) {
-      writeElement(xml, context, pmIterationKey, pmIteration, false);
+      writeChild(xml, context, pmIterationKey, pmIteration, false);
     }
     if (pmPhase != null) {
-      writeElement(xml, context, pmPhaseKey, pmPhase, false);
+      writeChild(xml, context, pmPhaseKey, pmPhase, false);
     }
     if (pmDiscipline != null) {
-      writeElement(xml, context, pmDisciplineKey, pmDiscipline, false);
+      writeChild(xml, context, pmDisciplineKey, pmDiscipline, false);
     }
     // Author and creation time are written unconditionally. Every other field is skipped when it
     // holds its default.
-    writeAttribute(xml, pmAuthorKey, pmAuthor);
-    writeAttribute(xml, pmCreateDateTimeKey, pmCreateDateTime);
+    writeString(xml, pmAuthorKey, pmAuthor);
+    writeString(xml, pmCreateDateTimeKey, pmCreateDateTime);
     if (pmLastModified != null) {
-      writeAttribute(xml, pmLastModifiedKey, pmLastModified);
+      writeString(xml, pmLastModifiedKey, pmLastModified);
     }
     if (userID != null) {
-      writeAttribute(xml, userIDKey, userID);
+      writeString(xml, userIDKey, userID);
     }
     // 0 is the default here, as in the field initializer and the descriptor, so it is not written.
     if (userIDLastNumericValue != 0) {
-      writeIntAttribute(xml, userIDLastNumericValueKey, userIDLastNumericValue);
+      writeInt(xml, userIDLastNumericValueKey, userIDLastNumericValue);
     }
     if (dfId != null) {
-      writeAttribute(xml, dfIdKey, dfId);
+      writeString(xml, dfIdKey, dfId);
     }
 
     return xml;
@@ -422,17 +422,17 @@ public class WorkItem73 extends ModelElement35 {
    *           required by this object
    */
   @Override
-  protected void readFields(XmlElement xml, ReadContext context, ReadOptions options)
+  protected void loadChildren(XmlElement xml, ReadContext context, ReadOptions options)
       throws IOException, ParseException {
-    super.readFields(xml, context, options);
+    super.loadChildren(xml, context, options);
     // Each read passes the field's current value as the default argument.
-    setQualityScore(readIntAttribute(xml, qualityScoreKey, qualityScore));
-    setQualityReason(readAttribute(xml, qualityReasonKey, qualityReason));
+    setQualityScore(readInt(xml, qualityScoreKey, qualityScore));
+    setQualityReason(readString(xml, qualityReasonKey, qualityReason));
     ModelNode2[] children = null;
     // A null result clears the comments field with a change event. Otherwise setComments runs on
     // an empty CommentList, so its listener and tracker loop sees zero elements and creates no
     // relation listener. The read children are then added through addElement.
-    children = readElements(xml, context, commentsKey, children, true, options);
+    children = readChildren(xml, context, commentsKey, children, true, options);
 
     if (children == null)
       setComments((CommentList) null);
@@ -441,14 +441,14 @@ public class WorkItem73 extends ModelElement35 {
       setComments(new CommentList());
 
       for (int i = 0; i < count; i++)
-        comments.addElement(children[i]);
+        comments.add(children[i]);
     }
 
-    setDocumentation(readAttribute(xml, documentationKey, documentation));
-    setDocumentationPlain(readAttribute(xml, "documentation_plain", documentationPlain));
+    setDocumentation(readString(xml, documentationKey, documentation));
+    setDocumentationPlain(readString(xml, "documentation_plain", documentationPlain));
     // Reset so the comments result is not passed to readElements as the default for voices.
     children = null;
-    children = readElements(xml, context, voicesKey, children, true, options);
+    children = readChildren(xml, context, voicesKey, children, true, options);
 
     if (children == null)
       setVoices((VoiceList) null);
@@ -457,12 +457,12 @@ public class WorkItem73 extends ModelElement35 {
       setVoices(new VoiceList());
 
       for (int i = 0; i < count; i++)
-        voices.addElement(children[i]);
+        voices.add(children[i]);
     }
 
     // Reset so the voices result is not passed to readElements as the default for references.
     children = null;
-    children = readElements(xml, context, referencesKey, children, true, options);
+    children = readChildren(xml, context, referencesKey, children, true, options);
 
     if (children == null)
       setReferences((ReferenceList) null);
@@ -471,20 +471,20 @@ public class WorkItem73 extends ModelElement35 {
       setReferences(new ReferenceList());
 
       for (int i = 0; i < count; i++)
-        references.addElement(children[i]);
+        references.add(children[i]);
     }
 
-    setTransitFrom(readAttribute(xml, transitFromKey, transitFrom));
-    setTransitTo(readAttribute(xml, transitToKey, transitTo));
+    setTransitFrom(readString(xml, transitFromKey, transitFrom));
+    setTransitTo(readString(xml, transitToKey, transitTo));
     // Author and creation time pass null as the default, not the current value as the other
     // attributes do. The constructor defaults from DefaultsProvider are therefore not what a
     // missing attribute falls back to.
-    setPmAuthor(readAttribute(xml, pmAuthorKey, (String) null));
-    setPmCreateDateTime(readAttribute(xml, pmCreateDateTimeKey, (String) null));
-    setPmLastModified(readAttribute(xml, pmLastModifiedKey, pmLastModified));
-    setUserID(readAttribute(xml, userIDKey, userID));
-    setUserIDLastNumericValue(readIntAttribute(xml, userIDLastNumericValueKey, userIDLastNumericValue));
-    setDfId(readAttribute(xml, dfIdKey, dfId));
+    setPmAuthor(readString(xml, pmAuthorKey, (String) null));
+    setPmCreateDateTime(readString(xml, pmCreateDateTimeKey, (String) null));
+    setPmLastModified(readString(xml, pmLastModifiedKey, pmLastModified));
+    setUserID(readString(xml, userIDKey, userID));
+    setUserIDLastNumericValue(readInt(xml, userIDLastNumericValueKey, userIDLastNumericValue));
+    setDfId(readString(xml, dfIdKey, dfId));
   }
 
   /**
@@ -492,43 +492,43 @@ public class WorkItem73 extends ModelElement35 {
    * all element references of its parents.
    */
   @Override
-  protected void readReferences(XmlElement xml, ReadContext context, ReadOptions options)
+  protected void loadExtras(XmlElement xml, ReadContext context, ReadOptions options)
       throws IOException, ParseException {
-    super.readReferences(xml, context, options);
+    super.loadExtras(xml, context, options);
     ModelNode2 element = null;
     // The pm relations are resolved here, not in readFields. A setter runs only when an element is
     // returned, so a null result leaves the current relation in place rather than clearing it.
-    element = readElement(xml, context, pmStatusKey, pmStatus, false, options);
+    element = readChild(xml, context, pmStatusKey, pmStatus, false, options);
 
     if (element != null)
       setPmStatus((PmStatus) element);
 
-    element = readElement(xml, context, pmDifficultyKey, pmDifficulty, false, options);
+    element = readChild(xml, context, pmDifficultyKey, pmDifficulty, false, options);
 
     if (element != null)
       setPmDifficulty((PmDifficulty) element);
 
-    element = readElement(xml, context, pmPriorityKey, pmPriority, false, options);
+    element = readChild(xml, context, pmPriorityKey, pmPriority, false, options);
 
     if (element != null)
       setPmPriority((PmPriority) element);
 
-    element = readElement(xml, context, pmVersionKey, pmVersion, false, options);
+    element = readChild(xml, context, pmVersionKey, pmVersion, false, options);
 
     if (element != null)
       setPmVersion((PmVersion) element);
 
-    element = readElement(xml, context, pmIterationKey, pmIteration, false, options);
+    element = readChild(xml, context, pmIterationKey, pmIteration, false, options);
 
     if (element != null)
       setPmIteration((PmIteration) element);
 
-    element = readElement(xml, context, pmPhaseKey, pmPhase, false, options);
+    element = readChild(xml, context, pmPhaseKey, pmPhase, false, options);
 
     if (element != null)
       setPmPhase((PmPhase) element);
 
-    element = readElement(xml, context, pmDisciplineKey, pmDiscipline, false, options);
+    element = readChild(xml, context, pmDisciplineKey, pmDiscipline, false, options);
 
     if (element != null)
       setPmDiscipline((PmDiscipline) element);
@@ -721,7 +721,7 @@ public class WorkItem73 extends ModelElement35 {
     // Checked in the order references, voices, comments, stopping at the first child owned by a
     // diagram. Every child must be a ModelElement35, or the cast throws.
     if (references != null) {
-      Iterator itr = references.elementIterator();
+      Iterator itr = references.iterator();
       while (itr.hasNext()) {
         ModelElement35 element = (ModelElement35) itr.next();
         if (element.isOwnedByDiagram()) {
@@ -730,7 +730,7 @@ public class WorkItem73 extends ModelElement35 {
       }
     }
     if (voices != null) {
-      Iterator itr = voices.elementIterator();
+      Iterator itr = voices.iterator();
       while (itr.hasNext()) {
         ModelElement35 element = (ModelElement35) itr.next();
         if (element.isOwnedByDiagram()) {
@@ -739,7 +739,7 @@ public class WorkItem73 extends ModelElement35 {
       }
     }
     if (comments != null) {
-      Iterator itr = comments.elementIterator();
+      Iterator itr = comments.iterator();
       while (itr.hasNext()) {
         ModelElement35 element = (ModelElement35) itr.next();
         if (element.isOwnedByDiagram()) {
@@ -753,12 +753,12 @@ public class WorkItem73 extends ModelElement35 {
 
   /** {@inheritDoc} */
   @Override
-  public boolean setDocumentationProperty(String key, String value) {
+  public boolean setStringPropertyB(String key, String value) {
     if (documentationKey.equals(key)) {
       setDocumentation(value);
       return true;
     } else {
-      return super.setDocumentationProperty(key, value);
+      return super.setStringPropertyB(key, value);
     }
   }
 
@@ -903,7 +903,7 @@ public class WorkItem73 extends ModelElement35 {
           oldList[i].removeChangeListener(commentsRelation);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (comments != null) {
       final ModelNode2[] newList = comments.getElements();
@@ -925,14 +925,14 @@ public class WorkItem73 extends ModelElement35 {
           // re-added.
           Subscription[] subscriptions = null;
           try {
-            subscriptions = newList[i].getSubscriptions();
-            tracker.register(newList[i], false);
+            subscriptions = newList[i].getModelViewArray();
+            tracker.track(newList[i], false);
             newList[i].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              newList[i].clearSubscriptions();
+              newList[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                newList[i].addSubscription(subscriptions[j]);
+                newList[i].addModelView(subscriptions[j]);
               }
             }
           }
@@ -1088,7 +1088,7 @@ public class WorkItem73 extends ModelElement35 {
           oldList[i].removeChangeListener(voicesRelation);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (voices != null) {
       final ModelNode2[] newList = voices.getElements();
@@ -1105,14 +1105,14 @@ public class WorkItem73 extends ModelElement35 {
           // in setComments.
           Subscription[] subscriptions = null;
           try {
-            subscriptions = newList[i].getSubscriptions();
-            tracker.register(newList[i], false);
+            subscriptions = newList[i].getModelViewArray();
+            tracker.track(newList[i], false);
             newList[i].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              newList[i].clearSubscriptions();
+              newList[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                newList[i].addSubscription(subscriptions[j]);
+                newList[i].addModelView(subscriptions[j]);
               }
             }
           }
@@ -1183,7 +1183,7 @@ public class WorkItem73 extends ModelElement35 {
           oldList[i].removeChangeListener(referencesRelation);
         }
       }
-      oldValue.detach();
+      oldValue.release();
     }
     if (references != null) {
       final ModelNode2[] newList = references.getElements();
@@ -1200,14 +1200,14 @@ public class WorkItem73 extends ModelElement35 {
           // in setComments.
           Subscription[] subscriptions = null;
           try {
-            subscriptions = newList[i].getSubscriptions();
-            tracker.register(newList[i], false);
+            subscriptions = newList[i].getModelViewArray();
+            tracker.track(newList[i], false);
             newList[i].setChangeTracker(tracker);
           } finally {
             if (subscriptions != null) {
-              newList[i].clearSubscriptions();
+              newList[i].clearViewsNoCheck();
               for (int j = 0; j < subscriptions.length; j++) {
-                newList[i].addSubscription(subscriptions[j]);
+                newList[i].addModelView(subscriptions[j]);
               }
             }
           }

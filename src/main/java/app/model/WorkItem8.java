@@ -79,7 +79,7 @@ import java.util.Iterator;
          * this and pmCreateDateTime, even when null, and loadChildren resets both to null when the
          * key is missing.
          */
-        private String pmAuthor = DefaultsProvider.getInstance().getAuthor();
+        private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
         private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
         private String pmLastModified = null;
         private String userId = null;
@@ -114,7 +114,7 @@ import java.util.Iterator;
 
 
         @Override
-        public ChangeListener2 getBinding(String bindingId)
+        public ChangeListener2 getReferenceProperty(String bindingId)
         {
             // Each collection key gets one CollectionListener, made on first request and reused.
             // The collection setters depend on getting the same instance back so that removal
@@ -144,7 +144,7 @@ import java.util.Iterator;
                 }
                 return referencesBinding;
             }
-            return super.getBinding(bindingId);
+            return super.getReferenceProperty(bindingId);
         }
 
         /**
@@ -152,7 +152,7 @@ import java.util.Iterator;
          * initialisers and the values save skips: -1, null and 0.
          */
         @Override
-        public PropertyDescriptor getPropertyDescriptor(String s)
+        public PropertyDescriptor getProperty(String s)
         {
             if (qualityScoreKey.equals(s))
             {
@@ -216,7 +216,7 @@ import java.util.Iterator;
             }
             if (pmAuthorKey.equals(s))
             {
-                return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getAuthor());
+                return new StringProperty(this, pmAuthorKey, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
             }
             if (pmCreateDateTimeKey.equals(s))
             {
@@ -234,7 +234,7 @@ import java.util.Iterator;
             {
                 return new IntPropertyDescriptor(this, userIdLastNumericValueKey, "User IDLast Numeric Value", true, 0);
             }
-            return super.getPropertyDescriptor(s);
+            return super.getProperty(s);
         }
 
         @Override
@@ -275,7 +275,7 @@ import java.util.Iterator;
         }
 
         @Override
-        protected void loadChildren(XmlElement e, XmlReader r, ReadOptions opt) throws IOException, ParseException
+        protected void loadChildren(XmlElement e, ReadContext r, ReadOptions opt) throws IOException, ParseException
         {
             super.loadChildren(e, r, opt);
             // Each setter gets the current value as its default, so a missing key keeps it. A
@@ -342,7 +342,7 @@ import java.util.Iterator;
         }
 
         @Override
-        protected void loadExtras(XmlElement e, XmlReader r, ReadOptions opt) throws IOException, ParseException
+        protected void loadExtras(XmlElement e, ReadContext r, ReadOptions opt) throws IOException, ParseException
         {
             super.loadExtras(e, r, opt);
             // The pm values are read here, not in loadChildren, and only a non-null result is
@@ -673,7 +673,7 @@ import java.util.Iterator;
          * instead.
          */
         @Override
-        public boolean setStringPropertyC(String prop, String val)
+        public boolean setStringPropertyB(String prop, String val)
         {
             if (documentationKey.equals(prop))
             {
@@ -682,7 +682,7 @@ import java.util.Iterator;
             }
             else
             {
-                return super.setStringPropertyC(prop, val);
+                return super.setStringPropertyB(prop, val);
             }
         }
 
@@ -844,13 +844,13 @@ import java.util.Iterator;
             }
             if (comments != null)
             {
-                ModelNode2[] nodes = comments.toArray();
+                ModelNode2[] nodes = comments.getElements();
                 int len = nodes == null ? 0 : nodes.length;
                 // A binding is made only when there is at least one node. An empty list keeps
                 // whatever binding already exists, and a null list drops it below.
                 if (len > 0 && commentsBinding == null)
                 {
-                    commentsBinding = getBinding(commentsKey);
+                    commentsBinding = getReferenceProperty(commentsKey);
                 }
                 for (int i = 0; i < len; i++)
                 {
@@ -1005,11 +1005,11 @@ import java.util.Iterator;
             }
             if (voices != null)
             {
-                ModelNode2[] nodes = voices.toArray();
+                ModelNode2[] nodes = voices.getElements();
                 int len = nodes == null ? 0 : nodes.length;
                 if (len > 0 && voicesBinding == null)
                 {
-                    voicesBinding = getBinding(voicesKey);
+                    voicesBinding = getReferenceProperty(voicesKey);
                 }
                 for (int i = 0; i < len; i++)
                 {
@@ -1093,11 +1093,11 @@ import java.util.Iterator;
             }
             if (references != null)
             {
-                ModelNode2[] nodes = references.toArray();
+                ModelNode2[] nodes = references.getElements();
                 int len = nodes == null ? 0 : nodes.length;
                 if (len > 0 && referencesBinding == null)
                 {
-                    referencesBinding = getBinding(referencesKey);
+                    referencesBinding = getReferenceProperty(referencesKey);
                 }
                 for (int i = 0; i < len; i++)
                 {

@@ -124,7 +124,7 @@ public class WorkItem81 extends ModelElement35
 	}
 	
 	@Override
-	public PropertyDescriptor getPropertyDescriptor(String key)
+	public PropertyDescriptor getProperty(String key)
 	{
 		// Builds a new descriptor on every call. The four collection descriptors carry the factory
 		// last stored by onChange for that key, which is null until onChange has run.
@@ -171,7 +171,7 @@ public class WorkItem81 extends ModelElement35
 		else if (resultsKey.equals(key))
 			return new ElementCommand(this, resultsKey, "Results", true, new String[]{"BPMessageResult", "BPErrorResult", "BPCancelResult", "BPCompensationResult", "BPSignalResult", "BPTerminateResult", "BPLinkResult"}, resultsDefinition);
 		// Keys not handled here fall through to the superclass.
-		return super.getPropertyDescriptor(key);
+		return super.getProperty(key);
 	}
 	
 	@Override
@@ -237,19 +237,19 @@ public class WorkItem81 extends ModelElement35
 		if (transitTo != null)
 			writeString(attributeRoot, transitToKey, transitTo);
 		if (pmStatus != null)
-			writeElement(attributeRoot, context, pmStatusKey, pmStatus, false);
+			writeChild(attributeRoot, context, pmStatusKey, pmStatus, false);
 		if (pmDifficulty != null)
-			writeElement(attributeRoot, context, pmDifficultyKey, pmDifficulty, false);
+			writeChild(attributeRoot, context, pmDifficultyKey, pmDifficulty, false);
 		if (pmPriority != null)
-			writeElement(attributeRoot, context, pmPriorityKey, pmPriority, false);
+			writeChild(attributeRoot, context, pmPriorityKey, pmPriority, false);
 		if (pmVersion != null)
-			writeElement(attributeRoot, context, pmVersionKey, pmVersion, false);
+			writeChild(attributeRoot, context, pmVersionKey, pmVersion, false);
 		if (pmIteration != null)
-			writeElement(attributeRoot, context, pmIterationKey, pmIteration, false);
+			writeChild(attributeRoot, context, pmIterationKey, pmIteration, false);
 		if (pmPhase != null)
-			writeElement(attributeRoot, context, pmPhaseKey, pmPhase, false);
+			writeChild(attributeRoot, context, pmPhaseKey, pmPhase, false);
 		if (pmDiscipline != null)
-			writeElement(attributeRoot, context, pmDisciplineKey, pmDiscipline, false);
+			writeChild(attributeRoot, context, pmDisciplineKey, pmDiscipline, false);
 		writeString(attributeRoot, pmAuthorKey, pmAuthor);
 		writeString(attributeRoot, pmCreateDateTimeKey, pmCreateDateTime);
 		if (pmLastModified != null)
@@ -338,25 +338,25 @@ public class WorkItem81 extends ModelElement35
 	protected void loadExtras(XmlElement installedRoot, ReadContext context, ReadOptions rc) throws IOException,ParseException
 	{
 		super.loadExtras(installedRoot, context, rc);
-		PmStatus newPmStatus = (PmStatus)readElement(installedRoot, context, pmStatusKey, pmStatus, false, rc);
+		PmStatus newPmStatus = (PmStatus)readChild(installedRoot, context, pmStatusKey, pmStatus, false, rc);
 		if (newPmStatus != null)
 			setPmStatus(newPmStatus);
-		PmDifficulty newPmDifficulty = (PmDifficulty)readElement(installedRoot, context, pmDifficultyKey, pmDifficulty, false, rc);
+		PmDifficulty newPmDifficulty = (PmDifficulty)readChild(installedRoot, context, pmDifficultyKey, pmDifficulty, false, rc);
 		if (newPmDifficulty != null)
 			setPmDifficulty(newPmDifficulty);
-		PmPriority newPmPriority = (PmPriority)readElement(installedRoot, context, pmPriorityKey, pmPriority, false, rc);
+		PmPriority newPmPriority = (PmPriority)readChild(installedRoot, context, pmPriorityKey, pmPriority, false, rc);
 		if (newPmPriority != null)
 			setPmPriority(newPmPriority);
-		PmVersion newPmVersion = (PmVersion)readElement(installedRoot, context, pmVersionKey, pmVersion, false, rc);
+		PmVersion newPmVersion = (PmVersion)readChild(installedRoot, context, pmVersionKey, pmVersion, false, rc);
 		if (newPmVersion != null)
 			setPmVersion(newPmVersion);
-		PmIteration newPmIteration = (PmIteration)readElement(installedRoot, context, pmIterationKey, pmIteration, false, rc);
+		PmIteration newPmIteration = (PmIteration)readChild(installedRoot, context, pmIterationKey, pmIteration, false, rc);
 		if (newPmIteration != null)
 			setPmIteration(newPmIteration);
-		PmPhase newPmPhase = (PmPhase)readElement(installedRoot, context, pmPhaseKey, pmPhase, false, rc);
+		PmPhase newPmPhase = (PmPhase)readChild(installedRoot, context, pmPhaseKey, pmPhase, false, rc);
 		if (newPmPhase != null)
 			setPmPhase(newPmPhase);
-		PmDiscipline newPmDiscipline = (PmDiscipline)readElement(installedRoot, context, pmDisciplineKey, pmDiscipline, false, rc);
+		PmDiscipline newPmDiscipline = (PmDiscipline)readChild(installedRoot, context, pmDisciplineKey, pmDiscipline, false, rc);
 		if (newPmDiscipline != null)
 			setPmDiscipline(newPmDiscipline);
 	}
@@ -595,11 +595,11 @@ public class WorkItem81 extends ModelElement35
 	}
 	
 	@Override
-	public boolean setStringPropertyC(String key, String value)
+	public boolean setStringPropertyB(String key, String value)
 	{
 		if (documentationKey.equals(key))
 			setDocumentation(value);
-		else return super.setStringPropertyC(key, value);
+		else return super.setStringPropertyB(key, value);
 		return true;
 	}
 	
@@ -705,7 +705,7 @@ public class WorkItem81 extends ModelElement35
 		{
 			if (commentsBinding != null)
 			{
-				ModelNode2[] oldValues = currentValue.toArray();
+				ModelNode2[] oldValues = currentValue.getElements();
 				int count = oldValues == null ? 0 : oldValues.length;
 				for (int i = 0; i < count; ++i)
 					oldValues[i].removeReferencedBy(commentsBinding);
@@ -847,7 +847,7 @@ public class WorkItem81 extends ModelElement35
 		{
 			if (voicesBinding != null)
 			{
-				ModelNode2[] oldValues = currentValue.toArray();
+				ModelNode2[] oldValues = currentValue.getElements();
 				int count = oldValues == null ? 0 : oldValues.length;
 				for (int i = 0; i < count; ++i)
 					oldValues[i].removeReferencedBy(voicesBinding);
@@ -927,7 +927,7 @@ public class WorkItem81 extends ModelElement35
 		{
 			if (referencesBinding != null)
 			{
-				ModelNode2[] oldValues = currentValue.toArray();
+				ModelNode2[] oldValues = currentValue.getElements();
 				int count = oldValues == null ? 0 : oldValues.length;
 				for (int i = 0; i < count; ++i)
 					oldValues[i].removeReferencedBy(referencesBinding);
@@ -1348,7 +1348,7 @@ public class WorkItem81 extends ModelElement35
 		{
 			if (resultsBinding != null)
 			{
-				ModelNode2[] oldValues = currentValue.toArray();
+				ModelNode2[] oldValues = currentValue.getElements();
 				int count = oldValues == null ? 0 : oldValues.length;
 				for (int i = 0; i < count; ++i)
 					oldValues[i].removeReferencedBy(resultsBinding);

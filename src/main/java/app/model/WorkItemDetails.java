@@ -73,7 +73,7 @@ public class WorkItemDetails extends ModelElement35
      * own author and creation time.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getCurrentDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userId = null;
     private int userIdLastNumericValue = 0;
@@ -103,7 +103,7 @@ public class WorkItemDetails extends ModelElement35
     }
 
     @Override
-    public PropertyDescriptor getPropertyDescriptor(String propName) {
+    public PropertyDescriptor getProperty(String propName) {
         if (RECURRENCE_CONDITION.equals(propName)) {
             return new StringProperty(this, RECURRENCE_CONDITION, "Recurrence Condition", true, null);
         } else if (SCRIPT.equals(propName)) {
@@ -147,7 +147,7 @@ public class WorkItemDetails extends ModelElement35
         } else if (PM_AUTHOR.equals(propName)) {
             return new StringProperty(this, PM_AUTHOR, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         } else if (PM_CREATE_DATE_TIME.equals(propName)) {
-            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCurrentDateTime());
+            return new StringProperty(this, PM_CREATE_DATE_TIME, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         } else if (PM_LAST_MODIFIED.equals(propName)) {
             return new StringProperty(this, PM_LAST_MODIFIED, "Pm Last Modified", true, null);
         } else if (USER_ID.equals(propName)) {
@@ -157,7 +157,7 @@ public class WorkItemDetails extends ModelElement35
         } else if (TARGET.equals(propName)) {
             return new StringProperty(this, TARGET, "Target", true, null);
         }
-        return super.getPropertyDescriptor(propName);
+        return super.getProperty(propName);
     }
 
     @Override
@@ -187,106 +187,106 @@ public class WorkItemDetails extends ModelElement35
     protected XmlElement createRecord(WriteContext context) throws IOException {
         XmlElement e = super.createRecord(context);
         if (recurrenceCondition != null)  {
-            writeAttribute(e, RECURRENCE_CONDITION, recurrenceCondition);
+            writeString(e, RECURRENCE_CONDITION, recurrenceCondition);
         }
         if (script != null)  {
-            writeAttribute(e, SCRIPT, script);
+            writeString(e, SCRIPT, script);
         }
         // Defaults are skipped: false flags, quality score -1, userIdLastNumericValue 0, and null
         // strings or nodes. Each matches the field initializer and the descriptor default, so a
         // fresh element reading the record ends with the same values.
         if (iteration)  {
-            writeAttribute(e, ITERATION, iteration);
+            writeBoolean(e, ITERATION, iteration);
         }
         if (asynchronous)  {
-            writeAttribute(e, ASYNCHRONOUS, asynchronous);
+            writeBoolean(e, ASYNCHRONOUS, asynchronous);
         }
         if (qualityScore != -1)  {
-            writeAttribute(e, QUALITY_SCORE, qualityScore);
+            writeInt(e, QUALITY_SCORE, qualityScore);
         }
         if (qualityReason != null)  {
-            writeAttribute(e, QUALITY_REASON, qualityReason);
+            writeString(e, QUALITY_REASON, qualityReason);
         }
         if (comments != null)  {
-            writeElement(e, context, COMMENTS, comments, true);
+            writeChild(e, context, COMMENTS, comments, true);
         }
         if (documentation != null)  {
-            writeAttribute(e, DOCUMENTATION, documentation);
+            writeString(e, DOCUMENTATION, documentation);
         }
         // documentationPlain starts as "", and only that value is left out of the record. On
         // reading, the missing attribute keeps the current field, because readFrom uses the
         // current value as the fallback.
         if (documentationPlain == null || !documentationPlain.equals(""))  {
-            writeAttribute(e, "documentation_plain", documentationPlain);
+            writeString(e, "documentation_plain", documentationPlain);
         }
         if (voices != null)  {
-            writeElement(e, context, VOICES, voices, true);
+            writeChild(e, context, VOICES, voices, true);
         }
         if (references != null)  {
-            writeElement(e, context, REFERENCES, references, true);
+            writeChild(e, context, REFERENCES, references, true);
         }
         if (transitFrom != null)  {
-            writeAttribute(e, TRANSIT_FROM, transitFrom);
+            writeString(e, TRANSIT_FROM, transitFrom);
         }
         if (transitTo != null)  {
-            writeAttribute(e, TRANSIT_TO, transitTo);
+            writeString(e, TRANSIT_TO, transitTo);
         }
         if (pmStatus != null)  {
-            writeElement(e, context, PM_STATUS, pmStatus, false);
+            writeChild(e, context, PM_STATUS, pmStatus, false);
         }
         if (pmDifficulty != null)  {
-            writeElement(e, context, PM_DIFFICULTY, pmDifficulty, false);
+            writeChild(e, context, PM_DIFFICULTY, pmDifficulty, false);
         }
         if (pmPriority != null)  {
-            writeElement(e, context, PM_PRIORITY, pmPriority, false);
+            writeChild(e, context, PM_PRIORITY, pmPriority, false);
         }
         if (pmVersion != null)  {
-            writeElement(e, context, PM_VERSION, pmVersion, false);
+            writeChild(e, context, PM_VERSION, pmVersion, false);
         }
         if (pmIteration != null)  {
-            writeElement(e, context, PM_ITERATION, pmIteration, false);
+            writeChild(e, context, PM_ITERATION, pmIteration, false);
         }
         if (pmPhase != null)  {
-            writeElement(e, context, PM_PHASE, pmPhase, false);
+            writeChild(e, context, PM_PHASE, pmPhase, false);
         }
         if (pmDiscipline != null)  {
-            writeElement(e, context, PM_DISCIPLINE, pmDiscipline, false);
+            writeChild(e, context, PM_DISCIPLINE, pmDiscipline, false);
         }
         // Written unconditionally, unlike every other attribute. readFrom reads these two with a
         // null fallback, so leaving them out of the record would null them on the next load.
-        writeAttribute(e, PM_AUTHOR, pmAuthor);
-        writeAttribute(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
+        writeString(e, PM_AUTHOR, pmAuthor);
+        writeString(e, PM_CREATE_DATE_TIME, pmCreateDateTime);
         if (pmLastModified != null)  {
-            writeAttribute(e, PM_LAST_MODIFIED, pmLastModified);
+            writeString(e, PM_LAST_MODIFIED, pmLastModified);
         }
         if (userId != null)  {
-            writeAttribute(e, USER_ID, userId);
+            writeString(e, USER_ID, userId);
         }
         if (userIdLastNumericValue != 0)  {
-            writeAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
+            writeInt(e, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue);
         }
         if (target != null)  {
-            writeAttribute(e, TARGET, target);
+            writeString(e, TARGET, target);
         }
         return e;
     }
 
     @Override
-    protected void readFrom(XmlElement e, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void readFrom(XmlElement e, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.readFrom(e, reader, options);
         // Every other attribute is read with its current value as the fallback. An attribute
         // absent from the record leaves the field unchanged rather than resetting it to the
         // initializer.
-        setRecurrenceCondition(readAttribute(e, RECURRENCE_CONDITION, recurrenceCondition));
-        setScript(readAttribute(e, SCRIPT, script));
-        setIteration(readAttribute(e, ITERATION, iteration));
-        setAsynchronous(readAttribute(e, ASYNCHRONOUS, asynchronous));
-        setQualityScore(readAttribute(e, QUALITY_SCORE, qualityScore));
-        setQualityReason(readAttribute(e, QUALITY_REASON, qualityReason));
+        setRecurrenceCondition(readString(e, RECURRENCE_CONDITION, recurrenceCondition));
+        setScript(readString(e, SCRIPT, script));
+        setIteration(readBoolean(e, ITERATION, iteration));
+        setAsynchronous(readBoolean(e, ASYNCHRONOUS, asynchronous));
+        setQualityScore(readInt(e, QUALITY_SCORE, qualityScore));
+        setQualityReason(readString(e, QUALITY_REASON, qualityReason));
         // A missing comments element clears the list to null. A present one, even with no
         // children, installs a fresh empty list through setComments before the nodes are added, so
         // the add calls go into the list this element now owns.
-        ModelNode2[] nodes = readElements(e, reader, COMMENTS, (ModelNode2[]) null, true, options);
+        ModelNode2[] nodes = readChildren(e, reader, COMMENTS, (ModelNode2[]) null, true, options);
         if (nodes == null)  {
             setComments((CommentList) null);
         } else {
@@ -296,9 +296,9 @@ public class WorkItemDetails extends ModelElement35
                 comments.add(nodes[i]);
             }
         }
-        setDocumentation(readAttribute(e, DOCUMENTATION, documentation));
-        setDocumentationPlain(readAttribute(e, "documentation_plain", documentationPlain));
-        nodes = readElements(e, reader, VOICES, (ModelNode2[]) null, true, options);
+        setDocumentation(readString(e, DOCUMENTATION, documentation));
+        setDocumentationPlain(readString(e, "documentation_plain", documentationPlain));
+        nodes = readChildren(e, reader, VOICES, (ModelNode2[]) null, true, options);
         if (nodes == null)  {
             setVoices((VoiceList) null);
         } else {
@@ -308,7 +308,7 @@ public class WorkItemDetails extends ModelElement35
                 voices.add(nodes[i]);
             }
         }
-        nodes = readElements(e, reader, REFERENCES, (ModelNode2[]) null, true, options);
+        nodes = readChildren(e, reader, REFERENCES, (ModelNode2[]) null, true, options);
         if (nodes == null)  {
             setReferences((ReferenceList) null);
         } else {
@@ -318,48 +318,48 @@ public class WorkItemDetails extends ModelElement35
                 references.add(nodes[i]);
             }
         }
-        setTransitFrom(readAttribute(e, TRANSIT_FROM, transitFrom));
-        setTransitTo(readAttribute(e, TRANSIT_TO, transitTo));
+        setTransitFrom(readString(e, TRANSIT_FROM, transitFrom));
+        setTransitTo(readString(e, TRANSIT_TO, transitTo));
         // Author and create time fall back to null, not to the current field. A record lacking
         // them therefore discards the values the field initializers gave this instance.
-        setPmAuthor(readAttribute(e, PM_AUTHOR, (String) null));
-        setPmCreateDateTime(readAttribute(e, PM_CREATE_DATE_TIME, (String) null));
-        setPmLastModified(readAttribute(e, PM_LAST_MODIFIED, pmLastModified));
-        setUserId(readAttribute(e, USER_ID, userId));
-        setUserIdLastNumericValue(readAttribute(e, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
-        setTarget(readAttribute(e, TARGET, target));
+        setPmAuthor(readString(e, PM_AUTHOR, (String) null));
+        setPmCreateDateTime(readString(e, PM_CREATE_DATE_TIME, (String) null));
+        setPmLastModified(readString(e, PM_LAST_MODIFIED, pmLastModified));
+        setUserId(readString(e, USER_ID, userId));
+        setUserIdLastNumericValue(readInt(e, USER_ID_LAST_NUMERIC_VALUE, userIdLastNumericValue));
+        setTarget(readString(e, TARGET, target));
     }
 
     @Override
-    protected void readPmFields(XmlElement e, XmlReader reader, ReadOptions options) throws IOException, ParseException {
+    protected void readPmFields(XmlElement e, ReadContext reader, ReadOptions options) throws IOException, ParseException {
         super.readPmFields(e, reader, options);
         // PM nodes are read here, not in readFrom. A null result leaves the current node in place,
         // so an absent element never clears a PM field.
-        PmStatus node1 = (PmStatus) readElement(e, reader, PM_STATUS, pmStatus, false, options);
+        PmStatus node1 = (PmStatus) readChild(e, reader, PM_STATUS, pmStatus, false, options);
         if (node1 != null)  {
             setPmStatus(node1);
         }
-        PmDifficulty node2 = (PmDifficulty) readElement(e, reader, PM_DIFFICULTY, pmDifficulty, false, options);
+        PmDifficulty node2 = (PmDifficulty) readChild(e, reader, PM_DIFFICULTY, pmDifficulty, false, options);
         if (node2 != null)  {
             setPmDifficulty(node2);
         }
-        PmPriority node3 = (PmPriority) readElement(e, reader, PM_PRIORITY, pmPriority, false, options);
+        PmPriority node3 = (PmPriority) readChild(e, reader, PM_PRIORITY, pmPriority, false, options);
         if (node3 != null)  {
             setPmPriority(node3);
         }
-        PmVersion node4 = (PmVersion) readElement(e, reader, PM_VERSION, pmVersion, false, options);
+        PmVersion node4 = (PmVersion) readChild(e, reader, PM_VERSION, pmVersion, false, options);
         if (node4 != null)  {
             setPmVersion(node4);
         }
-        PmIteration node5 = (PmIteration) readElement(e, reader, PM_ITERATION, pmIteration, false, options);
+        PmIteration node5 = (PmIteration) readChild(e, reader, PM_ITERATION, pmIteration, false, options);
         if (node5 != null)  {
             setPmIteration(node5);
         }
-        PmPhase node6 = (PmPhase) readElement(e, reader, PM_PHASE, pmPhase, false, options);
+        PmPhase node6 = (PmPhase) readChild(e, reader, PM_PHASE, pmPhase, false, options);
         if (node6 != null)  {
             setPmPhase(node6);
         }
-        PmDiscipline node7 = (PmDiscipline) readElement(e, reader, PM_DISCIPLINE, pmDiscipline, false, options);
+        PmDiscipline node7 = (PmDiscipline) readChild(e, reader, PM_DISCIPLINE, pmDiscipline, false, options);
         if (node7 != null)  {
             setPmDiscipline(node7);
         }
@@ -569,7 +569,7 @@ public class WorkItemDetails extends ModelElement35
      * dirty. Every child must be a ModelElement35, or the cast throws ClassCastException.
      */
     @Override
-    protected boolean hasDirtyChildren() {
+    protected boolean isLocalOnly() {
         Iterator iterator;
         if (references != null) {
             iterator = references.iterator();
@@ -595,7 +595,7 @@ public class WorkItemDetails extends ModelElement35
                 }
             }
         }
-        return super.hasDirtyChildren();
+        return super.isLocalOnly();
     }
 
     @Override
@@ -767,10 +767,10 @@ public class WorkItemDetails extends ModelElement35
                 ModelNode2[] removed = old.getElements();
                 int count = removed == null ? 0 : removed.length;
                 for (int i = 0; i < count; i++) {
-                    removed[i].removeListener(commentsLink);
+                    removed[i].removeReferencedBy(commentsLink);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
         if (newComments != null) {
             ModelNode2[] added = newComments.getElements();
@@ -781,7 +781,7 @@ public class WorkItemDetails extends ModelElement35
                 commentsLink = getCollectionBinding("comments");
             }
             for (int i = 0; i < count; i++) {
-                added[i].addListener(commentsLink);
+                added[i].addReferencedBy(commentsLink);
                 ChangeTracker t = added[i].getChangeTracker();
                 if (t != null) {
                     // re-register with the tracker, then restore the node's own subscriptions
@@ -791,20 +791,20 @@ public class WorkItemDetails extends ModelElement35
                     // being added twice. If getSubscriptions itself throws, ss stays null and the
                     // node's subscriptions are left as they were.
                     try {
-                        ss = added[i].getSubscriptions();
+                        ss = added[i].getModelViewArray();
                         t.unregister(added[i], false);
                         added[i].setChangeTracker(t);
                     } finally {
                         if (ss != null) {
-                            added[i].clearSubscriptions();
+                            added[i].clearViewsNoCheck();
                             for (int j = 0; j < ss.length; j++) {
-                                added[i].addSubscription(ss[j]);
+                                added[i].addModelView(ss[j]);
                             }
                         }
                     }
                 }
             }
-            newComments.setOwner(this, "comments", true);
+            newComments.attach(this, "comments", true);
         } else {
             // Dropping the link when the list is cleared means the next non-empty list gets a new
             // CollectionListener from getCollectionBinding.
@@ -897,10 +897,10 @@ public class WorkItemDetails extends ModelElement35
                 ModelNode2[] removed = old.getElements();
                 int count = removed == null ? 0 : removed.length;
                 for (int i = 0; i < count; i++) {
-                    removed[i].removeListener(voicesLink);
+                    removed[i].removeReferencedBy(voicesLink);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
         if (newVoices != null) {
             ModelNode2[] added = newVoices.getElements();
@@ -909,7 +909,7 @@ public class WorkItemDetails extends ModelElement35
                 voicesLink = getCollectionBinding("voices");
             }
             for (int i = 0; i < count; i++) {
-                added[i].addListener(voicesLink);
+                added[i].addReferencedBy(voicesLink);
                 ChangeTracker t = added[i].getChangeTracker();
                 if (t != null) {
                     Subscription[] ss = null;
@@ -917,20 +917,20 @@ public class WorkItemDetails extends ModelElement35
                     // and restored in finally, so none is lost or doubled even if unregister or
                     // setChangeTracker throws.
                     try {
-                        ss = added[i].getSubscriptions();
+                        ss = added[i].getModelViewArray();
                         t.unregister(added[i], false);
                         added[i].setChangeTracker(t);
                     } finally {
                         if (ss != null) {
-                            added[i].clearSubscriptions();
+                            added[i].clearViewsNoCheck();
                             for (int j = 0; j < ss.length; j++) {
-                                added[i].addSubscription(ss[j]);
+                                added[i].addModelView(ss[j]);
                             }
                         }
                     }
                 }
             }
-            newVoices.setOwner(this, "voices", true);
+            newVoices.attach(this, "voices", true);
         } else {
             voicesLink = null;
         }
@@ -964,10 +964,10 @@ public class WorkItemDetails extends ModelElement35
                 ModelNode2[] removed = old.getElements();
                 int count = removed == null ? 0 : removed.length;
                 for (int i = 0; i < count; i++) {
-                    removed[i].removeListener(referencesLink);
+                    removed[i].removeReferencedBy(referencesLink);
                 }
             }
-            old.clearOwner();
+            old.release();
         }
         if (newReferences != null) {
             ModelNode2[] added = newReferences.getElements();
@@ -976,7 +976,7 @@ public class WorkItemDetails extends ModelElement35
                 referencesLink = getCollectionBinding("references");
             }
             for (int i = 0; i < count; i++) {
-                added[i].addListener(referencesLink);
+                added[i].addReferencedBy(referencesLink);
                 ChangeTracker t = added[i].getChangeTracker();
                 if (t != null) {
                     Subscription[] ss = null;
@@ -984,20 +984,20 @@ public class WorkItemDetails extends ModelElement35
                     // and restored in finally, so none is lost or doubled even if unregister or
                     // setChangeTracker throws.
                     try {
-                        ss = added[i].getSubscriptions();
+                        ss = added[i].getModelViewArray();
                         t.unregister(added[i], false);
                         added[i].setChangeTracker(t);
                     } finally {
                         if (ss != null) {
-                            added[i].clearSubscriptions();
+                            added[i].clearViewsNoCheck();
                             for (int j = 0; j < ss.length; j++) {
-                                added[i].addSubscription(ss[j]);
+                                added[i].addModelView(ss[j]);
                             }
                         }
                     }
                 }
             }
-            newReferences.setOwner(this, "references", true);
+            newReferences.attach(this, "references", true);
         } else {
             referencesLink = null;
         }
@@ -1057,13 +1057,13 @@ public class WorkItemDetails extends ModelElement35
             fireChange(PM_STATUS, old, newPmStatus);
             registerChange();
             if (old != null) {
-                old.removeListener(pmStatusLink);
+                old.removeReferencedBy(pmStatusLink);
             }
             if (newPmStatus != null) {
                 if (pmStatusLink == null)  {
                     pmStatusLink = new PmListener(this, PM_STATUS);
                 }
-                newPmStatus.addListener(pmStatusLink);
+                newPmStatus.addReferencedBy(pmStatusLink);
             } else {
                 pmStatusLink = null;
             }
@@ -1085,13 +1085,13 @@ public class WorkItemDetails extends ModelElement35
             fireChange(PM_DIFFICULTY, old, newPmDifficulty);
             registerChange();
             if (old != null) {
-                old.removeListener(pmDifficultyLink);
+                old.removeReferencedBy(pmDifficultyLink);
             }
             if (newPmDifficulty != null) {
                 if (pmDifficultyLink == null)  {
                     pmDifficultyLink = new PmListener(this, PM_DIFFICULTY);
                 }
-                newPmDifficulty.addListener(pmDifficultyLink);
+                newPmDifficulty.addReferencedBy(pmDifficultyLink);
             } else {
                 pmDifficultyLink = null;
             }
@@ -1113,13 +1113,13 @@ public class WorkItemDetails extends ModelElement35
             fireChange(PM_PRIORITY, old, newPmPriority);
             registerChange();
             if (old != null) {
-                old.removeListener(pmPriorityLink);
+                old.removeReferencedBy(pmPriorityLink);
             }
             if (newPmPriority != null) {
                 if (pmPriorityLink == null)  {
                     pmPriorityLink = new PmListener(this, PM_PRIORITY);
                 }
-                newPmPriority.addListener(pmPriorityLink);
+                newPmPriority.addReferencedBy(pmPriorityLink);
             } else {
                 pmPriorityLink = null;
             }
@@ -1141,13 +1141,13 @@ public class WorkItemDetails extends ModelElement35
             fireChange(PM_VERSION, old, newPmVersion);
             registerChange();
             if (old != null) {
-                old.removeListener(pmVersionLink);
+                old.removeReferencedBy(pmVersionLink);
             }
             if (newPmVersion != null) {
                 if (pmVersionLink == null)  {
                     pmVersionLink = new PmListener(this, PM_VERSION);
                 }
-                newPmVersion.addListener(pmVersionLink);
+                newPmVersion.addReferencedBy(pmVersionLink);
             } else {
                 pmVersionLink = null;
             }
@@ -1169,13 +1169,13 @@ public class WorkItemDetails extends ModelElement35
             fireChange(PM_ITERATION, old, newPmIteration);
             registerChange();
             if (old != null) {
-                old.removeListener(pmIterationLink);
+                old.removeReferencedBy(pmIterationLink);
             }
             if (newPmIteration != null) {
                 if (pmIterationLink == null) {
                     pmIterationLink = new PmListener(this, PM_ITERATION);
                 }
-                newPmIteration.addListener(pmIterationLink);
+                newPmIteration.addReferencedBy(pmIterationLink);
             } else {
                 pmIterationLink = null;
             }
@@ -1197,13 +1197,13 @@ public class WorkItemDetails extends ModelElement35
             fireChange(PM_PHASE, old, newPmPhase);
             registerChange();
             if (old != null) {
-                old.removeListener(pmPhaseLink);
+                old.removeReferencedBy(pmPhaseLink);
             }
             if (newPmPhase != null) {
                 if (pmPhaseLink == null) {
                     pmPhaseLink = new PmListener(this, PM_PHASE);
                 }
-                newPmPhase.addListener(pmPhaseLink);
+                newPmPhase.addReferencedBy(pmPhaseLink);
             } else {
                 pmPhaseLink = null;
             }
@@ -1225,13 +1225,13 @@ public class WorkItemDetails extends ModelElement35
             fireChange(PM_DISCIPLINE, old, newPmDiscipline);
             registerChange();
             if (old != null) {
-                old.removeListener(pmDisciplineLink);
+                old.removeReferencedBy(pmDisciplineLink);
             }
             if (newPmDiscipline != null) {
                 if (pmDisciplineLink == null) {
                     pmDisciplineLink = new PmListener(this, PM_DISCIPLINE);
                 }
-                newPmDiscipline.addListener(pmDisciplineLink);
+                newPmDiscipline.addReferencedBy(pmDisciplineLink);
             } else {
                 pmDisciplineLink = null;
             }

@@ -41,7 +41,7 @@ public class WorkItemElement extends ModelElement35 {
   private String qualityReason = null;
   private CommentList comments = null;
   private ChangeListener2 commentsHandler;
-  private ListHolder commentsProxy;
+  private ElementFactory5 commentsProxy;
   private String documentationHtml;
   /**
    * Plain text, empty by default. documentationHtml, when non-null, takes precedence over it in
@@ -50,10 +50,10 @@ public class WorkItemElement extends ModelElement35 {
   private String documentation = "";
   private VoiceList voices = null;
   private ChangeListener2 voicesHandler;
-  private ListHolder voicesProxy;
+  private ElementFactory5 voicesProxy;
   private ReferenceList references = null;
   private ChangeListener2 referencesHandler;
-  private ListHolder referencesProxy;
+  private ElementFactory5 referencesProxy;
   private String transitFrom = null;
   private String transitTo = null;
   private PmStatus pmStatus = null;
@@ -75,7 +75,7 @@ public class WorkItemElement extends ModelElement35 {
    * without the attribute sets it to null rather than keeping this value.
    */
   private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-  private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+  private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
   private String pmLastModified = null;
   private String userID = null;
   /**
@@ -104,7 +104,7 @@ public class WorkItemElement extends ModelElement35 {
    * proxy last stored by onChange, which is null until onChange has run for that key.
    */
   @Override
-  public PropertyDescriptor getPropertyDescriptor(String string) {
+  public PropertyDescriptor getProperty(String string) {
     if (QUALITY_SCORE_KEY.equals(string)) {
       return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
     }
@@ -154,7 +154,7 @@ public class WorkItemElement extends ModelElement35 {
       return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
     }
     if (PM_CREATE_DATE_TIME_KEY.equals(string)) {
-      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+      return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
     }
     if (PM_LAST_MODIFIED_KEY.equals(string)) {
       return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
@@ -174,7 +174,7 @@ public class WorkItemElement extends ModelElement35 {
     if (TYPE_MODIFIER_KEY.equals(string)) {
       return new EnumDescriptor(this, TYPE_MODIFIER_KEY, "Type Modifier", true, "", new String[]{"", "&", "*", "[]"}, true);
     }
-    return super.getPropertyDescriptor(string);
+    return super.getProperty(string);
   }
 
   public WorkItemElement(ElementType modelElementType) {
@@ -235,20 +235,20 @@ public class WorkItemElement extends ModelElement35 {
   protected XmlElement buildSaveStateInner(WriteContext writeContext) throws IOException {
     XmlElement xmlElement = super.buildSaveStateInner(writeContext);
     if (this.qualityScore != -1) {
-      this.writeIntAttribute(xmlElement, QUALITY_SCORE_KEY, this.qualityScore);
+      this.writeInt(xmlElement, QUALITY_SCORE_KEY, this.qualityScore);
     }
     if (this.qualityReason != null) {
-      this.writeAttribute(xmlElement, QUALITY_REASON_KEY, this.qualityReason);
+      this.writeString(xmlElement, QUALITY_REASON_KEY, this.qualityReason);
     }
     if (this.comments != null) {
       this.writeChildList(xmlElement, writeContext, COMMENTS_KEY, this.comments, true);
     }
     if (this.documentationHtml != null) {
-      this.writeAttribute(xmlElement, DOCUMENTATION_KEY, this.documentationHtml);
+      this.writeString(xmlElement, DOCUMENTATION_KEY, this.documentationHtml);
     }
     // Writes when null or non-empty; only the empty default is skipped.
     if (this.documentation == null || !this.documentation.equals("")) {
-      this.writeAttribute(xmlElement, "documentation_plain", this.documentation);
+      this.writeString(xmlElement, "documentation_plain", this.documentation);
     }
     if (this.voices != null) {
       this.writeChildList(xmlElement, writeContext, VOICES_KEY, this.voices, true);
@@ -257,10 +257,10 @@ public class WorkItemElement extends ModelElement35 {
       this.writeChildList(xmlElement, writeContext, REFERENCES_KEY, this.references, true);
     }
     if (this.transitFrom != null) {
-      this.writeAttribute(xmlElement, TRANSIT_FROM_KEY, this.transitFrom);
+      this.writeString(xmlElement, TRANSIT_FROM_KEY, this.transitFrom);
     }
     if (this.transitTo != null) {
-      this.writeAttribute(xmlElement, TRANSIT_TO_KEY, this.transitTo);
+      this.writeString(xmlElement, TRANSIT_TO_KEY, this.transitTo);
     }
     if (this.pmStatus != null) {
       this.writeChild(xmlElement, writeContext, PM_STATUS_KEY, this.pmStatus, false);
@@ -283,16 +283,16 @@ public class WorkItemElement extends ModelElement35 {
     if (this.pmDiscipline != null) {
       this.writeChild(xmlElement, writeContext, PM_DISCIPLINE_KEY, this.pmDiscipline, false);
     }
-    this.writeAttribute(xmlElement, PM_AUTHOR_KEY, this.pmAuthor);
-    this.writeAttribute(xmlElement, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
+    this.writeString(xmlElement, PM_AUTHOR_KEY, this.pmAuthor);
+    this.writeString(xmlElement, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
     if (this.pmLastModified != null) {
-      this.writeAttribute(xmlElement, PM_LAST_MODIFIED_KEY, this.pmLastModified);
+      this.writeString(xmlElement, PM_LAST_MODIFIED_KEY, this.pmLastModified);
     }
     if (this.userID != null) {
-      this.writeAttribute(xmlElement, USER_ID_KEY, this.userID);
+      this.writeString(xmlElement, USER_ID_KEY, this.userID);
     }
     if (this.userIDLastNumericValue != 0) {
-      this.writeIntAttribute(xmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue);
+      this.writeInt(xmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue);
     }
     if (this.templateTypeBindInfo != null) {
       this.writeChild(xmlElement, writeContext, TEMPLATE_TYPE_BIND_INFO_KEY, this.templateTypeBindInfo, true);
@@ -300,13 +300,13 @@ public class WorkItemElement extends ModelElement35 {
     // setType and setTypeString keep at most one of these two non-null, so normally only one is
     // written.
     if (this.typeString != null) {
-      this.writeAttribute(xmlElement, "type_string", this.typeString);
+      this.writeString(xmlElement, "type_string", this.typeString);
     }
     if (this.type != null) {
       this.writeChild(xmlElement, writeContext, TYPE_KEY, this.type, false);
     }
     if (this.typeModifier == null || !this.typeModifier.equals("")) {
-      this.writeAttribute(xmlElement, TYPE_MODIFIER_KEY, this.typeModifier);
+      this.writeString(xmlElement, TYPE_MODIFIER_KEY, this.typeModifier);
     }
     return xmlElement;
   }
@@ -316,9 +316,9 @@ public class WorkItemElement extends ModelElement35 {
     super.loadChildren(xmlElement, readContext, readOptions);
     // Each read falls back to the field's current value, so an absent attribute leaves it
     // unchanged. Setters fire change events during loading as well.
-    this.setQualityScore(this.readIntAttribute(xmlElement, QUALITY_SCORE_KEY, this.qualityScore));
-    this.setQualityReason(this.readAttribute(xmlElement, QUALITY_REASON_KEY, this.qualityReason));
-    ModelNode[] arrmodelNode = this.readChildren(xmlElement, readContext, COMMENTS_KEY, (ModelNode[])null, true, readOptions);
+    this.setQualityScore(this.readInt(xmlElement, QUALITY_SCORE_KEY, this.qualityScore));
+    this.setQualityReason(this.readString(xmlElement, QUALITY_REASON_KEY, this.qualityReason));
+    ModelNode[] arrmodelNode = this.readChildren(xmlElement, readContext, COMMENTS_KEY, (ModelNode2[]) null, true, readOptions);
     // A null result means the file has no comments list, and the field is cleared. An empty array
     // still yields an empty list.
     if (arrmodelNode == null) {
@@ -329,40 +329,40 @@ public class WorkItemElement extends ModelElement35 {
       // change-tracker loop in setCommentsList therefore runs over no elements here.
       this.setComments(new CommentList());
       for (int i = 0; i < n; ++i) {
-        this.comments.addElement(arrmodelNode[i]);
+        this.comments.add(arrmodelNode[i]);
       }
     }
     // HTML and plain documentation are read separately; both setters fire DOCUMENTATION_KEY.
-    this.setDocumentation(this.readAttribute(xmlElement, DOCUMENTATION_KEY, this.documentationHtml));
-    this.setDocumentationPlain(this.readAttribute(xmlElement, "documentation_plain", this.documentation));
-    arrmodelNode = this.readChildren(xmlElement, readContext, VOICES_KEY, (ModelNode[])null, true, readOptions);
+    this.setDocumentation(this.readString(xmlElement, DOCUMENTATION_KEY, this.documentationHtml));
+    this.setDocumentationPlain(this.readString(xmlElement, "documentation_plain", this.documentation));
+    arrmodelNode = this.readChildren(xmlElement, readContext, VOICES_KEY, (ModelNode2[]) null, true, readOptions);
     if (arrmodelNode == null) {
       this.setVoices((VoiceList)null);
     } else {
       int n = arrmodelNode.length;
       this.setVoices(new VoiceList());
       for (int i = 0; i < n; ++i) {
-        this.voices.addElement(arrmodelNode[i]);
+        this.voices.add(arrmodelNode[i]);
       }
     }
-    arrmodelNode = this.readChildren(xmlElement, readContext, REFERENCES_KEY, (ModelNode[])null, true, readOptions);
+    arrmodelNode = this.readChildren(xmlElement, readContext, REFERENCES_KEY, (ModelNode2[]) null, true, readOptions);
     if (arrmodelNode == null) {
       this.setReferences((ReferenceList)null);
     } else {
       int n = arrmodelNode.length;
       this.setReferences(new ReferenceList());
       for (int i = 0; i < n; ++i) {
-        this.references.addElement(arrmodelNode[i]);
+        this.references.add(arrmodelNode[i]);
       }
     }
-    this.setTransitFrom(this.readAttribute(xmlElement, TRANSIT_FROM_KEY, this.transitFrom));
-    this.setTransitTo(this.readAttribute(xmlElement, TRANSIT_TO_KEY, this.transitTo));
+    this.setTransitFrom(this.readString(xmlElement, TRANSIT_FROM_KEY, this.transitFrom));
+    this.setTransitTo(this.readString(xmlElement, TRANSIT_TO_KEY, this.transitTo));
     // Null default: an absent attribute clears the constructor's DefaultsProvider value.
-    this.setPmAuthor(this.readAttribute(xmlElement, PM_AUTHOR_KEY, (String)null));
-    this.setPmCreateDateTime(this.readAttribute(xmlElement, PM_CREATE_DATE_TIME_KEY, (String)null));
-    this.setPmLastModified(this.readAttribute(xmlElement, PM_LAST_MODIFIED_KEY, this.pmLastModified));
-    this.setUserID(this.readAttribute(xmlElement, USER_ID_KEY, this.userID));
-    this.setUserIDLastNumericValue(this.readIntAttribute(xmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue));
+    this.setPmAuthor(this.readString(xmlElement, PM_AUTHOR_KEY, (String)null));
+    this.setPmCreateDateTime(this.readString(xmlElement, PM_CREATE_DATE_TIME_KEY, (String)null));
+    this.setPmLastModified(this.readString(xmlElement, PM_LAST_MODIFIED_KEY, this.pmLastModified));
+    this.setUserID(this.readString(xmlElement, USER_ID_KEY, this.userID));
+    this.setUserIDLastNumericValue(this.readInt(xmlElement, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIDLastNumericValue));
     // Unlike the lists, an absent binding leaves the current one in place instead of clearing it.
     TemplateTypeBinding templateTypeBinding = (TemplateTypeBinding)this.readChild(xmlElement, readContext, TEMPLATE_TYPE_BIND_INFO_KEY, this.templateTypeBindInfo, true, readOptions);
     if (templateTypeBinding != null) {
@@ -370,8 +370,8 @@ public class WorkItemElement extends ModelElement35 {
     }
     // setType clears typeString and this clears type. Of this read and the type child read in
     // loadExtras, whichever is applied last decides the result.
-    this.setTypeString(this.readAttribute(xmlElement, "type_string", this.typeString));
-    this.setTypeModifier(this.readAttribute(xmlElement, TYPE_MODIFIER_KEY, this.typeModifier));
+    this.setTypeString(this.readString(xmlElement, "type_string", this.typeString));
+    this.setTypeModifier(this.readString(xmlElement, TYPE_MODIFIER_KEY, this.typeModifier));
   }
 
   /**
@@ -534,15 +534,15 @@ public class WorkItemElement extends ModelElement35 {
   @Override
   public boolean setCollectionProperty(String string, ElementReference elementReference) {
     if (COMMENTS_KEY.equals(string)) {
-      this.setComments(elementReference == null ? null : new CommentList((ElementList)elementReference));
+      this.setComments(elementReference == null ? null : new CommentList((ElementList3)elementReference));
       return true;
     }
     if (VOICES_KEY.equals(string)) {
-      this.setVoices(elementReference == null ? null : new VoiceList((ElementList)elementReference));
+      this.setVoices(elementReference == null ? null : new VoiceList((ElementList3)elementReference));
       return true;
     }
     if (REFERENCES_KEY.equals(string)) {
-      this.setReferences(elementReference == null ? null : new ReferenceList((ElementList)elementReference));
+      this.setReferences(elementReference == null ? null : new ReferenceList((ElementList3)elementReference));
       return true;
     }
     return super.setCollectionProperty(string, elementReference);
@@ -572,15 +572,15 @@ public class WorkItemElement extends ModelElement35 {
   @Override
   public boolean addCollectionProperty(String string, ElementReference elementReference) {
     if (COMMENTS_KEY.equals(string)) {
-      this.setComments(elementReference == null ? null : new CommentList((ElementList)elementReference));
+      this.setComments(elementReference == null ? null : new CommentList((ElementList3)elementReference));
       return true;
     }
     if (VOICES_KEY.equals(string)) {
-      this.setVoices(elementReference == null ? null : new VoiceList((ElementList)elementReference));
+      this.setVoices(elementReference == null ? null : new VoiceList((ElementList3)elementReference));
       return true;
     }
     if (REFERENCES_KEY.equals(string)) {
-      this.setReferences(elementReference == null ? null : new ReferenceList((ElementList)elementReference));
+      this.setReferences(elementReference == null ? null : new ReferenceList((ElementList3)elementReference));
       return true;
     }
     return super.addCollectionProperty(string, elementReference);
@@ -604,7 +604,7 @@ public class WorkItemElement extends ModelElement35 {
    * Stores the proxies that getPropertyDescriptor passes to the collection descriptors.
    */
   @Override
-  public void onChange(String string, ListHolder listHolder) {
+  public void onChange(String string, ElementFactory5 listHolder) {
     if (COMMENTS_KEY.equals(string)) {
       this.commentsProxy = listHolder;
       return;
@@ -657,12 +657,12 @@ public class WorkItemElement extends ModelElement35 {
   }
 
   @Override
-  public boolean setStringPropertyC(String string, String string2) {
+  public boolean setStringPropertyB(String string, String string2) {
     if (DOCUMENTATION_KEY.equals(string)) {
       this.setDocumentation(string2);
       return true;
     }
-    return super.setStringPropertyC(string, string2);
+    return super.setStringPropertyB(string, string2);
   }
 
   @Override
@@ -844,7 +844,7 @@ public class WorkItemElement extends ModelElement35 {
     this.comments = commentList;
     if (commentList2 != null) {
       if (this.commentsHandler != null) {
-        ModelNode[] arrmodelNode = commentList2.getElements();
+        ModelNode2[] arrmodelNode = commentList2.getElements();
         int n = arrmodelNode == null ? 0 : arrmodelNode.length;
         for (int i = 0; i < n; ++i) {
           arrmodelNode[i].removeElementListener(this.commentsHandler);
@@ -853,7 +853,7 @@ public class WorkItemElement extends ModelElement35 {
       commentList2.release();
     }
     if (commentList != null) {
-      ModelNode[] arrmodelNode = commentList.getElements();
+      ModelNode2[] arrmodelNode = commentList.getElements();
       int n = arrmodelNode == null ? 0 : arrmodelNode.length;
       // The handler is created only when there is an element to attach it to. An empty list leaves
       // it null.
@@ -870,23 +870,23 @@ public class WorkItemElement extends ModelElement35 {
           // Subscriptions are copied before attach and restored in the finally block. Whatever
           // attach does to them is undone, even if attach throws. The continue still runs the
           // finally block.
-          arrsubscription = arrmodelNode[i].getSubscriptions();
-          changeTracker.attach(arrmodelNode[i], false);
+          arrsubscription = arrmodelNode[i].getModelViewArray();
+          changeTracker.track(arrmodelNode[i], false);
           arrmodelNode[i].setChangeTracker(changeTracker);
           continue;
         }
         finally {
           if (arrsubscription != null) {
-            arrmodelNode[i].clearSubscriptions();
+            arrmodelNode[i].clearViewsNoCheck();
             int n2 = 0;
             while (n2 < arrsubscription.length) {
-              arrmodelNode[i].addSubscription(arrsubscription[n2]);
+              arrmodelNode[i].addModelView(arrsubscription[n2]);
               ++n2;
             }
           }
         }
       }
-      commentList.setOwner(this, COMMENTS_KEY, true);
+      commentList.attach(this, COMMENTS_KEY, true);
     } else {
       // Dropped with the list, so the next non-empty list gets a fresh handler from
       // getReferenceProperty.
@@ -974,7 +974,7 @@ public class WorkItemElement extends ModelElement35 {
     this.voices = voiceList;
     if (voiceList2 != null) {
       if (this.voicesHandler != null) {
-        ModelNode[] arrmodelNode = voiceList2.getElements();
+        ModelNode2[] arrmodelNode = voiceList2.getElements();
         int n = arrmodelNode == null ? 0 : arrmodelNode.length;
         for (int i = 0; i < n; ++i) {
           arrmodelNode[i].removeElementListener(this.voicesHandler);
@@ -983,7 +983,7 @@ public class WorkItemElement extends ModelElement35 {
       voiceList2.release();
     }
     if (voiceList != null) {
-      ModelNode[] arrmodelNode = voiceList.getElements();
+      ModelNode2[] arrmodelNode = voiceList.getElements();
       int n = arrmodelNode == null ? 0 : arrmodelNode.length;
       if (n > 0 && this.voicesHandler == null) {
         this.voicesHandler = this.getReferenceProperty(VOICES_KEY);
@@ -994,23 +994,23 @@ public class WorkItemElement extends ModelElement35 {
         if (changeTracker == null) continue;
         Subscription[] arrsubscription = null;
         try {
-          arrsubscription = arrmodelNode[i].getSubscriptions();
-          changeTracker.attach(arrmodelNode[i], false);
+          arrsubscription = arrmodelNode[i].getModelViewArray();
+          changeTracker.track(arrmodelNode[i], false);
           arrmodelNode[i].setChangeTracker(changeTracker);
           continue;
         }
         finally {
           if (arrsubscription != null) {
-            arrmodelNode[i].clearSubscriptions();
+            arrmodelNode[i].clearViewsNoCheck();
             int n2 = 0;
             while (n2 < arrsubscription.length) {
-              arrmodelNode[i].addSubscription(arrsubscription[n2]);
+              arrmodelNode[i].addModelView(arrsubscription[n2]);
               ++n2;
             }
           }
         }
       }
-      voiceList.setOwner(this, VOICES_KEY, true);
+      voiceList.attach(this, VOICES_KEY, true);
     } else {
       this.voicesHandler = null;
     }
@@ -1044,7 +1044,7 @@ public class WorkItemElement extends ModelElement35 {
     this.references = referenceList;
     if (referenceList2 != null) {
       if (this.referencesHandler != null) {
-        ModelNode[] arrmodelNode = referenceList2.getElements();
+        ModelNode2[] arrmodelNode = referenceList2.getElements();
         int n = arrmodelNode == null ? 0 : arrmodelNode.length;
         for (int i = 0; i < n; ++i) {
           arrmodelNode[i].removeElementListener(this.referencesHandler);
@@ -1053,7 +1053,7 @@ public class WorkItemElement extends ModelElement35 {
       referenceList2.release();
     }
     if (referenceList != null) {
-      ModelNode[] arrmodelNode = referenceList.getElements();
+      ModelNode2[] arrmodelNode = referenceList.getElements();
       int n = arrmodelNode == null ? 0 : arrmodelNode.length;
       if (n > 0 && this.referencesHandler == null) {
         this.referencesHandler = this.getReferenceProperty(REFERENCES_KEY);
@@ -1064,23 +1064,23 @@ public class WorkItemElement extends ModelElement35 {
         if (changeTracker == null) continue;
         Subscription[] arrsubscription = null;
         try {
-          arrsubscription = arrmodelNode[i].getSubscriptions();
-          changeTracker.attach(arrmodelNode[i], false);
+          arrsubscription = arrmodelNode[i].getModelViewArray();
+          changeTracker.track(arrmodelNode[i], false);
           arrmodelNode[i].setChangeTracker(changeTracker);
           continue;
         }
         finally {
           if (arrsubscription != null) {
-            arrmodelNode[i].clearSubscriptions();
+            arrmodelNode[i].clearViewsNoCheck();
             int n2 = 0;
             while (n2 < arrsubscription.length) {
-              arrmodelNode[i].addSubscription(arrsubscription[n2]);
+              arrmodelNode[i].addModelView(arrsubscription[n2]);
               ++n2;
             }
           }
         }
       }
-      referenceList.setOwner(this, REFERENCES_KEY, true);
+      referenceList.attach(this, REFERENCES_KEY, true);
     } else {
       this.referencesHandler = null;
     }
@@ -1358,7 +1358,7 @@ public class WorkItemElement extends ModelElement35 {
       fireChange(USER_ID_KEY, string2, string);
       registerChange();
       // Notified after the change events, with the new ID already stored.
-      ElementIdManager.getInstance().userIdChanged(this);
+      ElementIdManager.getInstance().refreshElement(this);
     }
   }
 
@@ -1401,7 +1401,7 @@ public class WorkItemElement extends ModelElement35 {
         templateTypeBinding.addElementListener(this.templateTypeBindInfoHandler);
         ChangeTracker changeTracker = templateTypeBinding.getChangeTracker();
         if (changeTracker != null) {
-          changeTracker.attach(templateTypeBinding, false);
+          changeTracker.track(templateTypeBinding, false);
           templateTypeBinding.setChangeTracker(changeTracker);
         }
       } else {

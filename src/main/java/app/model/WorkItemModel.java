@@ -72,7 +72,7 @@ public class WorkItemModel
      * do not reach existing items.
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     private String pmLastModified = null;
     private String userID = null;
     /**
@@ -107,7 +107,7 @@ public class WorkItemModel
     }
     
     @Override
-    public PropertyDescriptor getPropertyDescriptor(final String name) {
+    public PropertyDescriptor getProperty(final String name) {
         if ("qualityScore".equals(name)) {
             // The default -1 here must match the field's initial value and the check in
             // buildSaveStateInner.
@@ -163,7 +163,7 @@ public class WorkItemModel
             return new StringProperty(this, "pmAuthor", "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
         }
         if ("pmCreateDateTime".equals(name)) {
-            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+            return new StringProperty(this, "pmCreateDateTime", "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         }
         if ("pmLastModified".equals(name)) {
             return new StringProperty(this, "pmLastModified", "Pm Last Modified", true, null);
@@ -180,7 +180,7 @@ public class WorkItemModel
         if ("expression".equals(name)) {
             return new StringProperty(this, "expression", "Expression", true, null);
         }
-        return super.getPropertyDescriptor(name);
+        return super.getProperty(name);
     }
     
     /**
@@ -188,7 +188,7 @@ public class WorkItemModel
      * callers share one instance per list.
      */
     @Override
-    public ChangeListener2 getChangeListener(final String key) {
+    public ChangeListener2 getReferenceProperty(final String key) {
         if ("comments".equals(key)) {
             if (this.commentsListener == null) {
                 this.commentsListener = new CollectionListener(this, "comments");
@@ -207,7 +207,7 @@ public class WorkItemModel
             }
             return this.referencesListener;
         }
-        return super.getChangeListener(key);
+        return super.getReferenceProperty(key);
     }
     
     /**
@@ -297,7 +297,7 @@ public class WorkItemModel
         // A missing element gives null and clears the list. Otherwise a fresh list is set first
         // and the elements are then appended through the field, so an empty element still leaves a
         // non-null, empty list.
-        final ModelNode2[] commentElements = this.readElements(xel, rcx, "comments", (ModelNode2[])null, true, options);
+        final ModelNode2[] commentElements = this.readChildren(xel, rcx, "comments", (ModelNode2[])null, true, options);
         if (commentElements == null) {
             this.setComments((CommentList)null);
         }
@@ -310,7 +310,7 @@ public class WorkItemModel
         }
         this.setDocumentation(this.readString(xel, "documentation", this.documentation));
         this.setDocumentationPlain(this.readString(xel, "documentation_plain", this.documentationPlain));
-        final ModelNode2[] voiceElements = this.readElements(xel, rcx, "voices", (ModelNode2[])null, true, options);
+        final ModelNode2[] voiceElements = this.readChildren(xel, rcx, "voices", (ModelNode2[])null, true, options);
         if (voiceElements == null) {
             this.setVoices((VoiceList)null);
         }
@@ -321,7 +321,7 @@ public class WorkItemModel
                 this.voices.add(voiceElements[i]);
             }
         }
-        final ModelNode2[] referenceElements = this.readElements(xel, rcx, "references", (ModelNode2[])null, true, options);
+        final ModelNode2[] referenceElements = this.readChildren(xel, rcx, "references", (ModelNode2[])null, true, options);
         if (referenceElements == null) {
             this.setReferences((ReferenceList)null);
         }
@@ -577,7 +577,7 @@ public class WorkItemModel
         if (this.references != null) {
             final Iterator iterator = this.references.iterator();
             while (iterator.hasNext()) {
-                if (((ModelObject)iterator.next()).isOwnedByDiagram()) {
+                if (((ModelNode2)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -585,7 +585,7 @@ public class WorkItemModel
         if (this.voices != null) {
             final Iterator iterator = this.voices.iterator();
             while (iterator.hasNext()) {
-                if (((ModelObject)iterator.next()).isOwnedByDiagram()) {
+                if (((ModelNode2)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -593,7 +593,7 @@ public class WorkItemModel
         if (this.comments != null) {
             final Iterator iterator = this.comments.iterator();
             while (iterator.hasNext()) {
-                if (((ModelObject)iterator.next()).isOwnedByDiagram()) {
+                if (((ModelNode2)iterator.next()).isOwnedByDiagram()) {
                     return true;
                 }
             }
@@ -602,12 +602,12 @@ public class WorkItemModel
     }
     
     @Override
-    public boolean setStringPropertyC(final String name, final String val) {
+    public boolean setStringPropertyB(final String name, final String val) {
         if ("documentation".equals(name)) {
             this.setDocumentation(val);
             return true;
         }
-        return super.setStringPropertyC(name, val);
+        return super.setStringPropertyB(name, val);
     }
     
     @Override
@@ -748,7 +748,7 @@ public class WorkItemModel
             // The listener is only created once there is a child to register it on. An empty list
             // leaves it null, and addReferencedBy below never runs.
             if (len > 0 && this.commentsListener == null) {
-                this.commentsListener = this.getChangeListener("comments");
+                this.commentsListener = this.getReferenceProperty("comments");
             }
             for (int i = 0; i < len; ++i) {
                 children[i].addReferencedBy(this.commentsListener);
@@ -887,7 +887,7 @@ public class WorkItemModel
             final ModelNode2[] children = val.toArray();
             int len = (children == null) ? 0 : children.length;
             if (len > 0 && this.voicesListener == null) {
-                this.voicesListener = this.getChangeListener("voices");
+                this.voicesListener = this.getReferenceProperty("voices");
             }
             for (int i = 0; i < len; ++i) {
                 children[i].addReferencedBy(this.voicesListener);
@@ -957,7 +957,7 @@ public class WorkItemModel
             final ModelNode2[] children = val.toArray();
             int len = (children == null) ? 0 : children.length;
             if (len > 0 && this.referencesListener == null) {
-                this.referencesListener = this.getChangeListener("references");
+                this.referencesListener = this.getReferenceProperty("references");
             }
             for (int i = 0; i < len; ++i) {
                 children[i].addReferencedBy(this.referencesListener);

@@ -27,7 +27,7 @@ public class WorkItemPanel extends ModelElement {
      * Stored by onChange and handed to the list descriptor, so it is null until onChange has run
      * for this key.
      */
-    private ListHolder commentsProvider;
+    private ElementFactory5 commentsProvider;
     public static final String DOCUMENTATION_KEY = "documentation";
     private String documentation;
     /**
@@ -37,11 +37,11 @@ public class WorkItemPanel extends ModelElement {
     public static final String VOICES_KEY = "voices";
     private VoiceList voices = null;
     private ChangeListener2 voicesObserver;
-    private ListHolder voicesProvider;
+    private ElementFactory5 voicesProvider;
     public static final String REFERENCES_KEY = "references";
     private ReferenceList references = null;
     private ChangeListener2 referencesObserver;
-    private ListHolder referencesProvider;
+    private ElementFactory5 referencesProvider;
     public static final String TRANSIT_FROM_KEY = "transitFrom";
     private String transitFrom = null;
     public static final String TRANSIT_TO_KEY = "transitTo";
@@ -76,7 +76,7 @@ public class WorkItemPanel extends ModelElement {
      */
     private String pmAuthor = DefaultsProvider.getInstance().getDefaultAuthor();
     public static final String PM_CREATE_DATE_TIME_KEY = "pmCreateDateTime";
-    private String pmCreateDateTime = DefaultsProvider.getInstance().getDefaultCreateDateTime();
+    private String pmCreateDateTime = DefaultsProvider.getInstance().getCreateDateTime();
     public static final String PM_LAST_MODIFIED_KEY = "pmLastModified";
     private String pmLastModified = null;
     public static final String USER_ID_KEY = "userID";
@@ -109,7 +109,7 @@ public class WorkItemPanel extends ModelElement {
     }
 
     @Override
-    public Plot getPropertyDescriptor(String propName) {
+    public Plot getProperty(String propName) {
         // Descriptor defaults match the field initialisers and the values that save skips, e.g. -1
         // for the score and 0 for the last numeric value.
         if (QUALITY_SCORE_KEY.equals(propName)) return new IntPropertyDescriptor(this, QUALITY_SCORE_KEY, "Quality Score", true, -1);
@@ -128,11 +128,11 @@ public class WorkItemPanel extends ModelElement {
         if (PM_PHASE_KEY.equals(propName)) return new EnumPropertyDescriptor(this, PM_PHASE_KEY, "Pm Phase", true, new String[] { "PMPhase" });
         if (PM_DISCIPLINE_KEY.equals(propName)) return new EnumPropertyDescriptor(this, PM_DISCIPLINE_KEY, "Pm Discipline", true, new String[] { "PMDiscipline" });
         if (PM_AUTHOR_KEY.equals(propName)) return new StringProperty(this, PM_AUTHOR_KEY, "Pm Author", true, DefaultsProvider.getInstance().getDefaultAuthor());
-        if (PM_CREATE_DATE_TIME_KEY.equals(propName)) return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getDefaultCreateDateTime());
+        if (PM_CREATE_DATE_TIME_KEY.equals(propName)) return new StringProperty(this, PM_CREATE_DATE_TIME_KEY, "Pm Create Date Time", true, DefaultsProvider.getInstance().getCreateDateTime());
         if (PM_LAST_MODIFIED_KEY.equals(propName)) return new StringProperty(this, PM_LAST_MODIFIED_KEY, "Pm Last Modified", true, null);
         if (USER_ID_KEY.equals(propName)) return new StringProperty(this, USER_ID_KEY, "User ID", true, null);
         if (USER_ID_LAST_NUMERIC_VALUE_KEY.equals(propName)) return new IntPropertyDescriptor(this, USER_ID_LAST_NUMERIC_VALUE_KEY, "User IDLast Numeric Value", true, 0);
-        return super.getPropertyDescriptor(propName);
+        return super.getProperty(propName);
     }
 
     @Override
@@ -159,16 +159,16 @@ public class WorkItemPanel extends ModelElement {
         XmlElement element = super.buildSaveStateInner(context);
         // Values equal to their defaults are left out. On load each read falls back to the current
         // field value, so an omitted attribute leaves the field as it is.
-        if (this.qualityScore != -1) writeIntAttribute(element, QUALITY_SCORE_KEY, this.qualityScore);
-        if (this.qualityReason != null) writeAttribute(element, QUALITY_REASON_KEY, this.qualityReason);
+        if (this.qualityScore != -1) writeInt(element, QUALITY_SCORE_KEY, this.qualityScore);
+        if (this.qualityReason != null) writeString(element, QUALITY_REASON_KEY, this.qualityReason);
         if (this.comments != null) writeChildList(element, context, COMMENTS_KEY, this.comments, true);
-        if (this.documentation != null) writeAttribute(element, DOCUMENTATION_KEY, this.documentation);
+        if (this.documentation != null) writeString(element, DOCUMENTATION_KEY, this.documentation);
         // Skipped only for the empty default. A null value still reaches writeAttribute.
         if (this.plainDocumentation == null || !this.plainDocumentation.equals("")) writeAttribute(element, DOCUMENTATION_KEY + "_plain", this.plainDocumentation);
         if (this.voices != null) writeChildList(element, context, VOICES_KEY, this.voices, true);
         if (this.references != null) writeChildList(element, context, REFERENCES_KEY, this.references, true);
-        if (this.transitFrom != null) writeAttribute(element, TRANSIT_FROM_KEY, this.transitFrom);
-        if (this.transitTo != null) writeAttribute(element, TRANSIT_TO_KEY, this.transitTo);
+        if (this.transitFrom != null) writeString(element, TRANSIT_FROM_KEY, this.transitFrom);
+        if (this.transitTo != null) writeString(element, TRANSIT_TO_KEY, this.transitTo);
         if (this.pmStatus != null) writeChild(element, context, PM_STATUS_KEY, this.pmStatus, false);
         if (this.pmDifficulty != null) writeChild(element, context, PM_DIFFICULTY_KEY, this.pmDifficulty, false);
         if (this.pmPriority != null) writeChild(element, context, PM_PRIORITY_KEY, this.pmPriority, false);
@@ -178,11 +178,11 @@ public class WorkItemPanel extends ModelElement {
         if (this.pmDiscipline != null) writeChild(element, context, PM_DISCIPLINE_KEY, this.pmDiscipline, false);
         // Author and creation time are written unconditionally. loadChildren reads both with a
         // null default.
-        writeAttribute(element, PM_AUTHOR_KEY, this.pmAuthor);
-        writeAttribute(element, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
-        if (this.pmLastModified != null) writeAttribute(element, PM_LAST_MODIFIED_KEY, this.pmLastModified);
-        if (this.userId != null) writeAttribute(element, USER_ID_KEY, this.userId);
-        if (this.userIdLastNumericValue != 0) writeIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue);
+        writeString(element, PM_AUTHOR_KEY, this.pmAuthor);
+        writeString(element, PM_CREATE_DATE_TIME_KEY, this.pmCreateDateTime);
+        if (this.pmLastModified != null) writeString(element, PM_LAST_MODIFIED_KEY, this.pmLastModified);
+        if (this.userId != null) writeString(element, USER_ID_KEY, this.userId);
+        if (this.userIdLastNumericValue != 0) writeInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue);
         return element;
     }
 
@@ -190,8 +190,8 @@ public class WorkItemPanel extends ModelElement {
     protected void loadChildren(XmlElement element, ReadContext context, ReadOptions options) throws IOException, ParseException {
         super.loadChildren(element, context, options);
         // Missing attributes fall back to the value already set, so they change nothing.
-        setQualityScore(readIntAttribute(element, QUALITY_SCORE_KEY, this.qualityScore));
-        setQualityReason(readAttribute(element, QUALITY_REASON_KEY, this.qualityReason));
+        setQualityScore(readInt(element, QUALITY_SCORE_KEY, this.qualityScore));
+        setQualityReason(readString(element, QUALITY_REASON_KEY, this.qualityReason));
         // A missing child list gives null and clears the list. A present one, even with no items,
         // installs a new list.
         ModelNode2[] comments = readChildren(element, context, COMMENTS_KEY, (ModelNode2[]) null, true, options);
@@ -201,9 +201,9 @@ public class WorkItemPanel extends ModelElement {
             int length = comments.length;
             // The list is installed first and then filled through this.comments with addItem.
             setComments(new CommentList());
-            for (int t = 0; t < length; t++) this.comments.addItem(comments[t]);
+            for (int t = 0; t < length; t++) this.comments.add(comments[t]);
         }
-        setDocumentation(readAttribute(element, DOCUMENTATION_KEY, this.documentation));
+        setDocumentation(readString(element, DOCUMENTATION_KEY, this.documentation));
         setPlainDocumentation(readAttribute(element, DOCUMENTATION_KEY + "_plain", this.plainDocumentation));
         ModelNode2[] voices = readChildren(element, context, VOICES_KEY, (ModelNode2[]) null, true, options);
         if (voices == null) {
@@ -211,7 +211,7 @@ public class WorkItemPanel extends ModelElement {
         } else {
             int length = voices.length;
             setVoices(new VoiceList());
-            for (int t = 0; t < length; t++) this.voices.addItem(voices[t]);
+            for (int t = 0; t < length; t++) this.voices.add(voices[t]);
         }
         ModelNode2[] references = readChildren(element, context, REFERENCES_KEY, (ModelNode2[]) null, true, options);
         if (references == null) {
@@ -219,17 +219,17 @@ public class WorkItemPanel extends ModelElement {
         } else {
             int length = references.length;
             setReferences(new ReferenceList());
-            for (int t = 0; t < length; t++) this.references.addItem(references[t]);
+            for (int t = 0; t < length; t++) this.references.add(references[t]);
         }
-        setTransitFrom(readAttribute(element, TRANSIT_FROM_KEY, this.transitFrom));
-        setTransitTo(readAttribute(element, TRANSIT_TO_KEY, this.transitTo));
+        setTransitFrom(readString(element, TRANSIT_FROM_KEY, this.transitFrom));
+        setTransitTo(readString(element, TRANSIT_TO_KEY, this.transitTo));
         // These two are read with a null default, not the current value. A file without them
         // leaves both null instead of keeping the constructor defaults.
-        setPmAuthor(readAttribute(element, PM_AUTHOR_KEY, (String) null));
-        setPmCreateDateTime(readAttribute(element, PM_CREATE_DATE_TIME_KEY, (String) null));
-        setPmLastModified(readAttribute(element, PM_LAST_MODIFIED_KEY, this.pmLastModified));
-        setUserId(readAttribute(element, USER_ID_KEY, this.userId));
-        setUserIdLastNumericValue(readIntAttribute(element, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue));
+        setPmAuthor(readString(element, PM_AUTHOR_KEY, (String) null));
+        setPmCreateDateTime(readString(element, PM_CREATE_DATE_TIME_KEY, (String) null));
+        setPmLastModified(readString(element, PM_LAST_MODIFIED_KEY, this.pmLastModified));
+        setUserId(readString(element, USER_ID_KEY, this.userId));
+        setUserIdLastNumericValue(readInt(element, USER_ID_LAST_NUMERIC_VALUE_KEY, this.userIdLastNumericValue));
     }
 
     @Override
@@ -385,7 +385,7 @@ public class WorkItemPanel extends ModelElement {
     }
 
     @Override
-    public void onChange(String name, ListHolder provider) {
+    public void onChange(String name, ElementFactory5 provider) {
         if (COMMENTS_KEY.equals(name)) {
             // Used only by the descriptors built in getPropertyDescriptor.
             this.commentsProvider = provider;
@@ -423,13 +423,13 @@ public class WorkItemPanel extends ModelElement {
     }
 
     @Override
-    public boolean setStringPropertyC(String name, String value) {
+    public boolean setStringPropertyB(String name, String value) {
         // This path sets the rich text, unlike setStringProperty, which sets the plain text.
         if (DOCUMENTATION_KEY.equals(name)) {
             setDocumentation(value);
             return true;
         }
-        return super.setStringPropertyC(name, value);
+        return super.setStringPropertyB(name, value);
     }
 
     @Override
@@ -526,14 +526,14 @@ public class WorkItemPanel extends ModelElement {
         // otherwise. The old list is then emptied.
         if (oldComments != null) {
             if (this.commentsObserver != null) {
-                ModelNode2[] items = oldComments.getItems();
+                ModelNode2[] items = oldComments.getElements();
                 int length = items == null ? 0 : items.length;
                 for (int t = 0; t < length; t++) items[t].removeReferencedBy(this.commentsObserver);
             }
             oldComments.clear();
         }
         if (newComments != null) {
-            ModelNode2[] items = newComments.getItems();
+            ModelNode2[] items = newComments.getElements();
             int length = items == null ? 0 : items.length;
             // Obtained only when there is at least one item, and through getReferenceProperty, so
             // the cached listener is shared. An empty list leaves the observer as it was.
@@ -561,7 +561,7 @@ public class WorkItemPanel extends ModelElement {
                 }
             }
             // The new list gets this panel as its owner under its key, after its items are hooked.
-            newComments.attachOwner(this, COMMENTS_KEY, true);
+            newComments.attach(this, COMMENTS_KEY, true);
         } else {
             // A null list also drops the observer, so the next non-empty list gets a fresh one.
             this.commentsObserver = null;
@@ -639,14 +639,14 @@ public class WorkItemPanel extends ModelElement {
         this.voices = newVoices;
         if (oldVoices != null) {
             if (this.voicesObserver != null) {
-                ModelNode2[] items = oldVoices.getItems();
+                ModelNode2[] items = oldVoices.getElements();
                 int length = items == null ? 0 : items.length;
                 for (int t = 0; t < length; t++) items[t].removeReferencedBy(this.voicesObserver);
             }
             oldVoices.clear();
         }
         if (newVoices != null) {
-            ModelNode2[] items = newVoices.getItems();
+            ModelNode2[] items = newVoices.getElements();
             int length = items == null ? 0 : items.length;
             if (length > 0 && this.voicesObserver == null) this.voicesObserver = getReferenceProperty(VOICES_KEY);
             for (int t = 0; t < length; t++) {
@@ -667,7 +667,7 @@ public class WorkItemPanel extends ModelElement {
                     }
                 }
             }
-            newVoices.attachOwner(this, VOICES_KEY, true);
+            newVoices.attach(this, VOICES_KEY, true);
         } else {
             this.voicesObserver = null;
         }
@@ -701,14 +701,14 @@ public class WorkItemPanel extends ModelElement {
         this.references = newReferences;
         if (oldReferences != null) {
             if (this.referencesObserver != null) {
-                ModelNode2[] items = oldReferences.getItems();
+                ModelNode2[] items = oldReferences.getElements();
                 int length = items == null ? 0 : items.length;
                 for (int t = 0; t < length; t++) items[t].removeReferencedBy(this.referencesObserver);
             }
             oldReferences.clear();
         }
         if (newReferences != null) {
-            ModelNode2[] items = newReferences.getItems();
+            ModelNode2[] items = newReferences.getElements();
             int length = items == null ? 0 : items.length;
             if (length > 0 && this.referencesObserver == null) this.referencesObserver = getReferenceProperty(REFERENCES_KEY);
             for (int t = 0; t < length; t++) {
@@ -729,7 +729,7 @@ public class WorkItemPanel extends ModelElement {
                     }
                 }
             }
-            newReferences.attachOwner(this, REFERENCES_KEY, true);
+            newReferences.attach(this, REFERENCES_KEY, true);
         } else {
             this.referencesObserver = null;
         }

@@ -666,7 +666,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     // With no subscriptions, the stereotype is added directly by name within the element's
     // project. Otherwise it goes to StereotypeService as an AddEffectAction, along with the
     // diagram element, property holder and change tracker.
-    Subscription[] subscriptions = this.element.getSubscriptions();
+    Subscription[] subscriptions = this.element.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0)
     {
       this.element.getStereotypes().addByName(stereotypeName, this.element.getProject());
@@ -717,7 +717,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
       throw new IllegalArgumentException("This model type does not match with the base type of the stereotype.");
     }
 
-    Subscription[] subscriptions = this.element.getSubscriptions();
+    Subscription[] subscriptions = this.element.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0)
     {
       // The stereotype wrapper's underlying node is added, not the wrapper.
@@ -786,7 +786,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     StereotypeList stereotypes = this.element.getStereotypes();
     if (stereotypes != null)
     {
-      return new StereotypeIterator(stereotypes.elementIterator());
+      return new StereotypeIterator(stereotypes.iterator());
     }
     else
     {
@@ -800,7 +800,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
   {
     // Yields the same stereotype elements as stereotypeIterator, but wrapped by ElementIterator
     // instead of StereotypeIterator.
-    return new ElementIterator(this.element.getStereotypes().elementIterator());
+    return new ElementIterator(this.element.getStereotypes().iterator());
   }
 
   @Override
@@ -826,7 +826,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
    */
   public void addTag(String stereotypeName)
   {
-    Subscription[] subscriptions = this.element.getSubscriptions();
+    Subscription[] subscriptions = this.element.getModelViewArray();
     if (subscriptions == null || subscriptions.length == 0)
     {
       this.element.getStereotypes().addByName(stereotypeName, this.element.getProject());
@@ -891,7 +891,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
     StereotypeList stereotypes = this.element.getStereotypes();
     if (stereotypes != null)
     {
-      return new StereotypeIterator(stereotypes.elementIterator());
+      return new StereotypeIterator(stereotypes.iterator());
     }
     else
     {
@@ -901,7 +901,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
 
   public Iterator tagValueIterator()
   {
-    return new ElementIterator(this.element.getStereotypes().elementIterator());
+    return new ElementIterator(this.element.getStereotypes().iterator());
   }
 
   public ClassifierDescriptor[] getTags()
@@ -927,7 +927,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
 
   public Iterator commentIterator()
   {
-    return new ElementIterator(this.element.getComments().elementIterator());
+    return new ElementIterator(this.element.getComments().iterator());
   }
 
   public Comment[] getComments()
@@ -954,7 +954,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
 
   public Iterator voiceIterator()
   {
-    return new ElementIterator(this.element.getVoices().elementIterator());
+    return new ElementIterator(this.element.getVoices().iterator());
   }
 
   public Constraint2[] getVoices()
@@ -980,7 +980,7 @@ public class XmlModelContainer extends ModelElementBase2 implements StereotypedE
 
   public Iterator referenceIterator()
   {
-    return new ElementIterator(this.element.getReferences().elementIterator());
+    return new ElementIterator(this.element.getReferences().iterator());
   }
 
   public Dependency[] getReferences()

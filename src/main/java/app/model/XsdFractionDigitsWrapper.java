@@ -492,7 +492,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 */
 	@Override
 	public void addStereotype(String name) {
-		Subscription[] subscriptions = this.model.getSubscriptions();
+		Subscription[] subscriptions = this.model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
 			this.model.getStereotypeList().add(name,
 					this.model.getListenerRef());
@@ -532,7 +532,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 			throw new IllegalArgumentException(
 					"This model type does not match with the base type of the stereotype.");
 		}
-		Subscription[] subscriptions = this.model.getSubscriptions();
+		Subscription[] subscriptions = this.model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
 			// Same direct-or-dispatched split as the name variant, but the stereotype's node is
 			// added here.
@@ -577,7 +577,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public String[] getStereotypeNames() {
 		StereotypeList stereotypes = this.model.getStereotypeList();
 		if (stereotypes != null) {
-			ModelNode[] array = stereotypes.toArray();
+			ModelNode[] array = stereotypes.getElements();
 			int length = array == null ? 0 : array.length;
 			String[] names = new String[length];
 			for (int i = 0; i < length; i++) {
@@ -621,7 +621,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	 * StereotypeAddNameCommand.
 	 */
 	public void addStereotypeName(String element) {
-		Subscription[] subscriptions = this.model.getSubscriptions();
+		Subscription[] subscriptions = this.model.getModelViewArray();
 		if (subscriptions == null || subscriptions.length == 0) {
 			this.model.getStereotypeList().add(element,
 					this.model.getListenerRef());
@@ -662,7 +662,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 	public String[] getStereotypeNamesArray() {
 		StereotypeList stereotypes = this.model.getStereotypeList();
 		if (stereotypes != null) {
-			ModelNode[] array = stereotypes.toArray();
+			ModelNode[] array = stereotypes.getElements();
 			int length = array == null ? 0 : array.length;
 			String[] names = new String[length];
 			for (int i = 0; i < length; i++) {
@@ -1032,7 +1032,7 @@ public class XsdFractionDigitsWrapper extends ModelWrapper implements XmlModel {
 
 	public void setOwner(String element) {
 		checkModifiable();
-		this.model.setOwner(element);
+		this.model.attach(element);
 	}
 
 	public String getOwner() {

@@ -1,0 +1,11 @@
+package app.model;
+
+/**
+ * The result a dialog closes with.
+ */
+public interface DialogState {
+
+  void setResult(int status);
+
+  int getResult();
+}

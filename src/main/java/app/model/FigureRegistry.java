@@ -1,0 +1,46 @@
+package app.model;
+
+import java.awt.Component;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Which views (components) show which elements of a repository.
+ */
+public class FigureRegistry {
+	private final ChangeTracker repository;
+	/** element -> list of views */
+	private final Map views = new IdentityHashMap();
+
+	public FigureRegistry(ChangeTracker repository) {
+		this.repository = repository;
+	}
+
+	public void addView(ModelElement35 element, Component view) {
+		List list = (List) views.get(element);
+		if (list == null)
+			views.put(element, list = new ArrayList());
+		if (!list.contains(view))
+			list.add(view);
+	}
+
+	public void removeView(ModelElement35 element, Component view) {
+		List list = (List) views.get(element);
+		if (list != null) {
+			list.remove(view);
+			if (list.isEmpty())
+				views.remove(element);
+		}
+	}
+
+	public boolean isInView(ModelElement35 element, Component view) {
+		List list = (List) views.get(element);
+		return list != null && list.contains(view);
+	}
+
+	public boolean isRegistered(ModelElement35 element) {
+		return repository.owns(element);
+	}
+}
